@@ -44,7 +44,7 @@ import app.network.DomainConfig;
 
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
-import utils.LogUtils;
+import util.Logger;
 import app.util2.ServerTimeUtils;
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;
@@ -264,7 +264,7 @@ public class ApiClient2 {
             // Interceptors run in the order added, so OtlpInterceptor and DebugInterceptor see the
             // request before SignInterceptor rewrites its host, headers and body.
             builder.addInterceptor(new OtlpInterceptor(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
-            if (LogUtils.isDebug()) {
+            if (Logger.isDebug()) {
                 builder.addInterceptor(new DebugInterceptor());
             }
             builder.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
@@ -294,7 +294,7 @@ public class ApiClient2 {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .cache(cache);
             builder.addInterceptor(new OtlpInterceptor(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
-            if (LogUtils.isDebug()) {
+            if (Logger.isDebug()) {
                 builder.addInterceptor(new DebugInterceptor());
             }
             if (!SessionHub.getInstance().getLobbyView().isProxyEnabled()) {
@@ -376,7 +376,7 @@ public class ApiClient2 {
                     .removeHeader("User-Agent")
                     .addHeader("User-Agent", ua)
                     .addHeader("UserId", SessionHub.getInstance().getShopService().getPrettyId() + "")
-                    .addHeader("accessId", CodeUtil.encodeAccessId(SessionHub.getInstance().getShopService().getPrettyId() + ""))
+                    .addHeader("accessId", CodeUtil.encode(SessionHub.getInstance().getShopService().getPrettyId() + ""))
                     .addHeader("Device", DeviceInfo2.getDeviceId());
 
             HttpUrl originalUrl = originalRequest.url();
@@ -471,7 +471,7 @@ public class ApiClient2 {
                         //公参
                         if ((!TextUtils.isEmpty(currentToken) && TextUtils.isEmpty(token)) || reSign) {
                             timeSpan = ServerTimeUtils.getTimeSpan();
-                            sign = CodeUtil.createSign(currentToken, timeSpan);
+                            sign = CodeUtil.sign(currentToken, timeSpan);
                             json.put("token", currentToken);
                             json.put("timeSpan", timeSpan);
                             json.put("sign", sign);
@@ -619,7 +619,7 @@ public class ApiClient2 {
                     url2 = url2.replace(uriHost, "");
 
                     String hs = DeviceInfo2.getDeviceId() + url2 + ua + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
-                    LogUtils.e("luzhi", "Hera........." + hs);
+                    Logger.e("luzhi", "Hera........." + hs);
                     ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
                     Map<String, String> nss = entity.headers();
                     if (nss != null && !nss.isEmpty()) {
@@ -696,7 +696,7 @@ public class ApiClient2 {
             url2 = url2.replace(uriHost, "");
 
             String hs = DeviceInfo2.getDeviceId() + url2 + userAgent + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
-            LogUtils.e("luzhi", "Hera........." + hs);
+            Logger.e("luzhi", "Hera........." + hs);
             ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
             Map<String, String> nss = entity.headers();
             if (nss != null && !nss.isEmpty()) {

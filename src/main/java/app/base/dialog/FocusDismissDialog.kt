@@ -10,11 +10,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.core.SessionHub
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ui.dialog.DialogManager
 import app.util2.KeyboardUtils
-import util.ViewUtil
-
+import app.util2.ViewUtils
 open class FocusDismissDialog(
     context: Context,
     lifecycleHost: Lifecycle,
@@ -31,14 +30,14 @@ open class FocusDismissDialog(
             // Nothing happens until setFocusTarget has stored a view. The hit test uses that
             // view's rootView, not focusRootView.
             focusedView?.let { focusView ->
-                if (!ViewUtil.isPointInsideView(ev.x, ev.y, focusView.rootView)) {
+                if (!ViewUtils.isPointInsideView(ev.x, ev.y, focusView.rootView)) {
                     clearFocusAndHideKeyboard(focusView)
                 }
             }
             onTouchListener?.invoke(ev)
         }
 
-        return if (BooleanConverter.isSafeModeEnabled()) {
+        return if (DebugFlags.catchExceptions) {
             // If super throws, the event is reported as consumed by returning true.
             runCatching { super.dispatchTouchEvent(ev) }.getOrElse { true }
         } else {

@@ -25,9 +25,9 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.releaseDialog
-import titleMaxWidth.AppConfig2
+import config.AppConfig2
 
 open class LifecycleDialog(
     context: Context,
@@ -100,7 +100,7 @@ open class LifecycleDialog(
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (BooleanConverter.isSafeModeEnabled()) {
+        if (DebugFlags.catchExceptions) {
             runCatching { super.onCreate(savedInstanceState) }
             return
         }
@@ -108,7 +108,7 @@ open class LifecycleDialog(
     }
 
     override fun onStart() {
-        if (BooleanConverter.isSafeModeEnabled()) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 LogTools.logInfo("pageShow") { "page:${this::class.java.simpleName}" }
                 super.onStart()
@@ -125,10 +125,10 @@ open class LifecycleDialog(
 
     override fun onStop() {
         // This only logs in debug builds. The stop sequence below still runs.
-        if (AppConfig2.DEBUG && lifecycle.currentState == Lifecycle.State.INITIALIZED) {
+        if (AppConfig2.isDebug && lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             LogTools.warn("BaseLifeCycleDialog") { "skip duplicated onStop: ${this::class.java.simpleName}" }
         }
-        if (BooleanConverter.isSafeModeEnabled()) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 super.onStop()
                 _viewModelStorea?.clear()

@@ -20,7 +20,7 @@ import com.norrira.games.common.view.webview.WebJsBridge;
 
 import config.AppConfig2;
 
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import util.AppLog;
 
@@ -40,9 +40,9 @@ public class CelebrityRuleDialog extends BaseDialog {
 
     public void initView() {
         String version = SessionHub.getInstance().getLobbyView().getVersionName();
-        // The base is chosen by AppConfig2.isProduction and already ends with "?version=", so the
+        // The base is chosen by AppConfig2.isRelease and already ends with "?version=", so the
         // version name is appended with no encoding.
-        ruleUrl = AppConfig2.isProduction ?
+        ruleUrl = AppConfig2.isRelease ?
                 "https://activity.app.example/front/nestedpage/hallOfFameRule.html?version=":
                 "https://fat-activity.app.example/front/nestedpage/hallOfFameRule.html?version=";
         ruleUrl = ruleUrl + version;
@@ -52,7 +52,7 @@ public class CelebrityRuleDialog extends BaseDialog {
             public void onClick(View v) {
                 // Taps that arrive too soon after the previous one are ignored, so the click sound
                 // and dismiss run only once.
-                if (ViewUtil.isFastClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 SoundManager.playClick();
                 dismiss();
             }

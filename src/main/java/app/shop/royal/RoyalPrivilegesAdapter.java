@@ -32,7 +32,6 @@ import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-
 import app.game.ServiceRegistry;
 
 /**

@@ -17,6 +17,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * Each path emits once and then returns, so each call gives observers a single value.
@@ -27,10 +28,10 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
     // If no login state arrives within 10,000 ms, the result is null, which the null branch
     // reports as an unknown response.
     val completeState = withTimeoutOrNull(10_000.milliseconds) {
-        GatewayLoginOperate.onCompleteState()
+        gatewayCompleteState()
     }
     when (completeState) {
-        is GatewayLoginOperate.LoadingState -> scope.emit(ApiResponse.loading())
+        is GatewayLoginOperate.LoadingState -> scope.emit(ApiResponse.empty())
         is GatewayLoginOperate.ErrorState -> {
             // Only a cancellation error is handled further. Any other login error is copied into a
             // typed response with its code, message and apiError, and the call ends there.
@@ -72,7 +73,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
         }
 
         // Idle is reported as loading, like LoadingState, and no sync is started.
-        GatewayLoginOperate.IdleState -> scope.emit(ApiResponse.loading())
+        GatewayLoginOperate.IdleState -> scope.emit(ApiResponse.empty())
         is GatewayLoginOperate.SuccessState -> {
             // Same account check, reset and single-retry sync as the cancelled-error branch.
             if (AccountManager.getAccount() == null) {

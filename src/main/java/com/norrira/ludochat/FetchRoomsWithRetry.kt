@@ -14,6 +14,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.RoomCenterIntDefReply
 import java.util.concurrent.CancellationException
@@ -21,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.retryDelayMillis
 
 suspend fun fetchRoomsWithRetry(
     retryConfig: FetchPolicy,
@@ -55,19 +57,19 @@ suspend fun fetchRoomsWithRetry(
             // Rethrowing cancellation keeps a cancelled coroutine from becoming an error response.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            result = t.toApiResponse()
+            result = fromThrowable(t)
             lastError = result.apiError
         }
         val nextAttempt = attempt + 1
         if (nextAttempt < totalAttempts && retryConfig.useBackoff) {
             // The delay is keyed by the upcoming attempt, so after the first failure it waits
             // retryDelay(1).
-            delay(retryDelay(nextAttempt).milliseconds)
+            delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The result is the last attempt's response or converted error, carrying that attempt's error.

@@ -12,11 +12,11 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.SyncPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.RoomCenterIntDefReply
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
 
 /**
  * Sets the user's support rooms once the gateway is ready. Without a local account it first
@@ -27,7 +27,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
     roomIdList: List<Long>,
     opType: Int
 ) {
-    val syncOptions = SyncPolicy.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     // Null when gatewayCompleteState does not finish within 10,000 ms, and that null becomes the
     // timeout response below.
     val gatewayLoginState = withTimeoutOrNull(10_000L.milliseconds) {
@@ -38,7 +38,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
     suspend fun syncWithRetry(): ApiResponse<RoomCenterIntDefReply> {
         val errorHandler = DelegatingErrorListener(null)
         // The loop always runs at least once, so this loading value is always overwritten.
-        var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.loading()
+        var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.empty()
         var attempt = 0
         while (attempt < 2) {
             result = getUserSupportRoomsSync(
@@ -57,7 +57,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
             // without waiting.
             attempt++
             if (attempt != 2) {
-                GatewayLoginOperate.awaitGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return result
@@ -65,12 +65,12 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
 
     val response: ApiResponse<RoomCenterIntDefReply> = when (gatewayLoginState) {
         null -> ApiResponse.timeout()
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.loading()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
         is GatewayLoginOperate.SuccessState -> {
             // Gateway is ready; without a local account, wait for the gateway login before sending.
             if (AccountManager.currentAccount() == null) {
-                val gwResult = GatewayLoginOperate.awaitGateway()
+                val gwResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gwResult.isSuccess) {
                     copyError(gwResult)
                 } else {
@@ -89,7 +89,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
                 copyError(errorResponse)
             } else {
                 if (AccountManager.currentAccount() == null) {
-                    val recoveryResult = GatewayLoginOperate.awaitGateway()
+                    val recoveryResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!recoveryResult.isSuccess) {
                         copyError(recoveryResult)
                     } else {

@@ -9,11 +9,11 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.needsRelogin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 object LudoChatService {
 
@@ -48,7 +48,7 @@ object LudoChatService {
                 NorriraUtilityStore.Instance.shareRoomReport(barIdx.toLong(), type.toInt(), isFreePassRm)
             }
 
-            var response: ApiResponse<String> = ApiResponse.loading()
+            var response: ApiResponse<String> = ApiResponse.empty()
             val maxAttempts = 2
             var attempt = 0
             // Trace: the first reply needs relogin, so attempt becomes 1, the login is reset and
@@ -56,7 +56,7 @@ object LudoChatService {
             // with no further reset, and that reply is returned.
             while (attempt < maxAttempts) {
                 response = request()
-                if (!needsRelogin(response)) {
+                if (!needsGatewayRetry(response)) {
                     break
                 }
                 attempt++
@@ -75,7 +75,7 @@ object LudoChatService {
         // gatewayResult is null when the ten-second wait times out.
         val response: ApiResponse<String> = when (gatewayResult) {
             is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
-                ApiResponse.loading()
+                ApiResponse.empty()
             }
 
             is GatewayLoginOperate.SuccessState -> {

@@ -3,7 +3,6 @@ package com.norrira.ludochat
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncOption
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import com.norrira.proto.GiftCollectionRecordReply
@@ -23,7 +22,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * 登录终态为错误且属于取消时，仍按第 2～4 步发起请求；其他错误直接返回。
  */
 suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecord(pageIndex: Int) {
-    val syncOption = GatewaySyncOption.Default()
+    val syncOption = FetchPolicy.RetryCountPolicy()
     val loginOperate = GatewayLoginOperate.instance
     val loginTimeout = 10000.milliseconds
     // Null means login did not settle within 10 seconds, which emits an unknown-error response
@@ -44,7 +43,7 @@ suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecor
         }
         val client = FetchPolicy(syncOption, DelegatingErrorListener(null), true)
         var attempt = 0
-        var lastResponse: ApiResponse<GiftCollectionRecordReply> = ApiResponse.loadingResponse()
+        var lastResponse: ApiResponse<GiftCollectionRecordReply> = ApiResponse.empty()
         // At most two calls: a client error triggers one re-login and a second call, whose
         // response is returned even if it fails too.
         while (attempt < 2) {
@@ -61,7 +60,7 @@ suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecor
     val response: ApiResponse<GiftCollectionRecordReply> = when (state) {
         is GatewayLoginOperate.SuccessState -> requestGiftsRecord()
         is GatewayLoginOperate.ErrorState -> {
-            val failed = state.response
+            val failed = state.errorResponse
             // A cancelled login still sends the request, logging in first if no gateway model
             // exists.
             if (failed.isCancellationException()) {
@@ -72,9 +71,9 @@ suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecor
                 wrapped
             }
         }
-        is GatewayLoginOperate.LoadingState -> ApiResponse.loadingResponse()
-        GatewayLoginOperate.InitState -> ApiResponse.loadingResponse()
-        null -> ApiResponse.unknownErrorResponse()
+        is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
+        GatewayLoginOperate.IdleState -> ApiResponse.empty()
+        null -> ApiResponse.unknown()
     }
     emit(response)
 }

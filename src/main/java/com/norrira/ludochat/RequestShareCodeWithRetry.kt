@@ -31,7 +31,7 @@ suspend fun requestShareCodeWithRetry(
     autoHandleError: Boolean,
     shortUrl: String
 ): ApiResponse<ShareCodeModel> {
-    var result: ApiResponse<ShareCodeModel> = ApiResponse.defaultResponse()
+    var result: ApiResponse<ShareCodeModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Retries are counted beyond the first try, so maxRetries 2 gives 3 attempts, and a negative
     // value is clamped to a single attempt.
@@ -61,7 +61,7 @@ suspend fun requestShareCodeWithRetry(
     }
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { e -> ApiErrorDispatcher.instance().dispatch(e, gatewayErrorHandler) }
+            apiError?.let { e -> ApiErrorDispatcher.Instance.handler.handle(e, gatewayErrorHandler) }
         }
     }
     // The returned response carries only the last attempt's error.

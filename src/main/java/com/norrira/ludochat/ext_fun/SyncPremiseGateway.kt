@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 
 import java.util.concurrent.CancellationException
 
@@ -28,7 +28,7 @@ suspend fun ApiResponse.Companion.syncPremiseGateway(
     autoHandError: Boolean,
     request: suspend () -> ApiResponse,
 ): ApiResponse {
-    var result = ApiResponse.createDefault()
+    var result = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count clamps to zero, so -2 gives one attempt and 3 gives four.
     val maxAttempts = maxOf(retryConfig.retryCount, 0) + 1
@@ -46,7 +46,7 @@ suspend fun ApiResponse.Companion.syncPremiseGateway(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             logOnDebug { Pasteur.d(e) { "Network Request:$e" } }
-            result = e.toApiResponse()
+            result = fromThrowable(e)
             lastError = result.apiError
         }
 

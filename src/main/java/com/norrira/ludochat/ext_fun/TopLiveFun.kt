@@ -28,13 +28,13 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.isActive
-import adapter.QuickAdapter
-import adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import app.util2.ResourceUtils
 import debug.DebugFlags
 import tracker.ActivityTracker
 import app.util2.AppContextHolder
-import util.LayoutDirectionUtil
+import app.util2.LocaleUtils
 import provider.ActivityFragmentProvider
 import callback.ResultCallback
 
@@ -119,7 +119,7 @@ fun Fragment.showTakeMicRelatedDialog(element:Int) {
  * The rows are not rebound after a tap. Focus moves to the tapped row, and only the shared index
  * changes.
  */
-private fun onOptionItemClick(selectPosition:Ref.IntRef,adapter: QuickAdapter<*>, view: View, p: Int) {
+private fun onOptionItemClick(selectPosition:Ref.IntRef,adapter: QuickAdapter<*, *>, view: View, p: Int) {
     view.isFocusableInTouchMode = true
     view.requestFocus()
     selectPosition.element = p
@@ -137,7 +137,7 @@ internal inline fun getCurrentFragment() = getTopFragment()
  */
 internal fun logTagForTest(tagBlock:()->String): String = resolveLogTag { tagBlock() } ?: ""
 
-internal  fun isSystemFeatureEnabled() = LayoutDirectionUtil.isRtl()
+internal  fun isSystemFeatureEnabled() = LocaleUtils.isArabic()
 internal fun isNull(value:Any?) = value==null
 
 

@@ -40,6 +40,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import room.LudoRoom
 import room.RoomLifecycleObserver
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * The collectors that drive refreshes are installed in onCreate, and every coroutine here runs on
@@ -102,17 +103,17 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
         // withTimeoutOrNull yields null after 10000 ms, and the null branch below handles that
         // case.
         val gatewayState = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         val configResponse: ApiResponse<RoomSetupConfigReply> = run request@{
             when (gatewayState) {
-                is GatewayLoginOperate.AuthenticatedState -> {
+                is GatewayLoginOperate.LoadingState -> {
                     // AuthenticatedState and LoginCancelled skip the sync request, so the data
                     // read further down is whatever successResponse carries.
-                    ApiResponse.successResponse()
+                    ApiResponse.success()
                 }
-                GatewayLoginOperate.LoginCancelled -> ApiResponse.successResponse()
-                is GatewayLoginOperate.FailedState -> {
+                GatewayLoginOperate.IdleState -> ApiResponse.success()
+                is GatewayLoginOperate.ErrorState -> {
                     val errBean = gatewayState.errorResponse
                     // A cancellation failure falls through to the sync path. Any other failure
                     // becomes an error response that copies the code, message and apiError.
@@ -135,7 +136,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
                         GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
                     }
-                    var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.successResponse()
+                    var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.success()
                     val maxTimes = 2
                     // The loop makes at most two syncs. If the first response is retryable,
                     // errorTime becomes 1, the gateway is refetched and the sync runs again. If
@@ -155,7 +156,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     }
                     response
                 }
-                is GatewayLoginOperate.LoginRetry -> {
+                is GatewayLoginOperate.SuccessState -> {
                     // LoginRetry goes through the same account check and retry loop as a cancelled
                     // failure.
                     if (AccountManager.account == null) {
@@ -170,7 +171,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
                         GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
                     }
-                    var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.successResponse()
+                    var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.success()
                     val maxTimes = 2
                     var errorTime = 0
                     // 需要重试时先重新拉取网关
@@ -202,7 +203,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                         val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
                             GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
                         }
-                        var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.successResponse()
+                        var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.success()
                         val maxTimes = 2
                         var errorTime = 0
                         // 需要重试时先重新拉取网关
@@ -218,7 +219,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                         }
                         response
                     } else {
-                        ApiResponse.emptyResponse()
+                        ApiResponse.empty()
                     }
                 }
             }

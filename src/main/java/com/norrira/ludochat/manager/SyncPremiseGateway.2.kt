@@ -31,7 +31,7 @@ suspend fun syncPremiseGateway(
     autoHandError: Boolean
 ): ApiResponse<List<GiftGroupModel<GiftConfigModel>>> {
     var apiError: ApiError? = null
-    var result: ApiResponse<List<GiftGroupModel<GiftConfigModel>>> = ApiResponse.defaultResponse()
+    var result: ApiResponse<List<GiftGroupModel<GiftConfigModel>>> = ApiResponse.empty()
     
     // Negative retry counts clamp to zero, so maxRetries 2 gives three attempts and -1 gives one.
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
@@ -76,7 +76,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

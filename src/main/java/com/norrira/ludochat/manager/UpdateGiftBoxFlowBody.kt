@@ -32,14 +32,14 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
         gatewayCompleteState()
     }
     val resultState: ApiResponse<GiftBoxConfResourceReply> = when (completeState) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.pending()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
         is GatewayLoginOperate.SuccessState -> {
             val syncResult = when {
                 // With no current user, the gateway is refreshed first. A successful refresh
                 // yields null, so the elvis below falls through to the sync. A failed refresh
                 // returns its code, message and apiError as the result.
                 AccountManager.Instance.currentUser() == null -> {
-                    val refreshGatewayRes = GatewayLoginOperate.refresh()
+                    val refreshGatewayRes = GatewayLoginOperate.refreshGatewayLogin()
                     if (refreshGatewayRes.isSuccess())
                         null
                     else ApiResponse<GiftBoxConfResourceReply>(refreshGatewayRes.code, refreshGatewayRes.message, null)
@@ -53,7 +53,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                     var retryTimes = 0
                     // The pending value is only a placeholder, because the do-while always assigns
                     // it at least once.
-                    var syncRoomResult: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.pending()
+                    var syncRoomResult: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.empty()
                     // Up to two attempts, refreshing the gateway login between them
                     do {
                         syncRoomResult =
@@ -65,7 +65,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                         // 2, so no refresh runs and the loop exits with that result even if it is
                         // still retryable.
                         if (shouldRetry && retryTimes != 2) {
-                            GatewayLoginOperate.refresh()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     } while (shouldRetry && retryTimes < 2)
                     syncRoomResult
@@ -79,7 +79,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
             if (completeState.errorResponse.isCancellationException()) {
                 val syncResult = when {
                     AccountManager.Instance.currentUser() == null -> {
-                        val refreshGatewayRes = GatewayLoginOperate.refresh()
+                        val refreshGatewayRes = GatewayLoginOperate.refreshGatewayLogin()
                         if (refreshGatewayRes.isSuccess())
                             null
                         else ApiResponse<GiftBoxConfResourceReply>(refreshGatewayRes.code, refreshGatewayRes.message, null)
@@ -91,14 +91,14 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                     ?: run {
                         val errorHandler = DelegatingErrorListener(null)
                         var retryTimes = 0
-                        var syncRoomResult: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.pending()
+                        var syncRoomResult: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.empty()
                         do {
                             syncRoomResult =
                                 syncPremiseGateway(gatewaySyncOptions, errorHandler, false)
                             val shouldRetry = needsGatewayRetry(syncRoomResult)
                             ++retryTimes
                             if (shouldRetry && retryTimes != 2) {
-                                GatewayLoginOperate.refresh()
+                                GatewayLoginOperate.refreshGatewayLogin()
                             }
                         } while (shouldRetry && retryTimes < 2)
                         syncRoomResult

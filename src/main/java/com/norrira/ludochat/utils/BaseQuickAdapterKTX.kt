@@ -16,7 +16,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
 import eventbus.EventBusHolder
 
-import quickadapter.BaseAdapterItem
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapterItem
 import com.chad.library.adapter.base.BaseViewHolder
 
 import tracking.EventReporter

@@ -13,7 +13,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.errorMessage
+import com.norrira.ludochat.ext_fun.shortMessage
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
@@ -65,7 +65,7 @@ internal class FetchShopConfigCoroutine(
             }
             // The loop always runs at least once, so this placeholder is always overwritten by a
             // real response.
-            var response: ApiResponse<InitShopConfigReply> = ApiResponse.gatewayError()
+            var response: ApiResponse<InitShopConfigReply> = ApiResponse.unknown()
             val maxAttempts = 2
             var attempt = 0
             // Example: on attempt 0 the token is rejected, so attempt becomes 1, a new login runs
@@ -90,11 +90,11 @@ internal class FetchShopConfigCoroutine(
             gatewayCompleteState()
         }
         val apiResponse: ApiResponse<InitShopConfigReply> = when (gatewayState) {
-            is GatewayLoginOperate.PendingInstance, GatewayLoginOperate.Cancelled -> ApiResponse.gatewayError()
+            is GatewayLoginOperate.PendingInstance, GatewayLoginOperate.Cancelled -> ApiResponse.unknown()
 
-            is GatewayLoginOperate.Connected -> requestWithRetry()
+            is GatewayLoginOperate.SuccessState -> requestWithRetry()
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val error = gatewayState.errorResponse
                 // A cancelled gateway login is not reported as an error. The request is still
                 // attempted.
@@ -111,7 +111,7 @@ internal class FetchShopConfigCoroutine(
                 }
             }
 
-            null -> if (skipFailed) requestWithRetry() else ApiResponse.timeoutError()
+            null -> if (skipFailed) requestWithRetry() else ApiResponse.timeout()
         }
 
         LogTools.logDebug(InitShopConfigHelper.logTag) { "======> apiResponse success:${apiResponse.isSuccess()}" }
@@ -151,7 +151,7 @@ internal class FetchShopConfigCoroutine(
                                     DatabaseManager.getInstance().database().shopConfigDao()
                                 shopConfigDao.insertAll(shopConfigList)
                             } catch (e: Exception) {
-                                AsyncLogger.error(LogTagProvider.defaultTag()) { "insertAll error message:${e.errorMessage()}" }
+                                AsyncLogger.error(LogTagProvider.defaultTag()) { "insertAll error message:${e.shortMessage()}" }
                                 ArrayList()
                             }
                             // Version values and the cache change only when the DAO reports

@@ -46,7 +46,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import util.Logger
 import tracking.EventReporter
@@ -115,11 +115,11 @@ class FacePanelView @JvmOverloads constructor(
                     // 表情分类点击埋点
                     val configId = item.type.toString()
                     val param = newExtParamMap(20143)
-                    TrackingConfig.putRoomId(param, RoomService2.currentRoomId.value ?: 0L)
+                    TrackingConfig.putRoomId(param, RoomService2.currentRoomId().value ?: 0L)
                     EventReporter.reportEvent(20143, configId, param)
                     LogTools.logDebug(
                         "ROOM_TRACKING",
-                        TrackingEvent(20143, configId, param)
+                        TrackEvent(20143, configId, param)
                     )
                 }
                 vpFacePanel?.setCurrentItem(position, false)

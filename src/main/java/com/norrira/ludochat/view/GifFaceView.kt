@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.ColorMatrix
@@ -29,6 +30,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.ludochat.AssetsType
@@ -36,7 +38,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.GifConfigJson
 import com.norrira.ludochat.model.GifListJson
@@ -46,7 +47,6 @@ import com.norrira.ludochat.model.event.IMemberLevelUp
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RechargeEntranceHelper
@@ -61,6 +61,7 @@ import tracking.EventReporter
 import adapterutil.MultiTypeDelegate
 import app.game.ServiceRegistry
 import app.user2.UserManager
+import com.norrira.ludochat.ext_fun.isTrue
 
 /**
  * 房间内的gif表情面板
@@ -186,7 +187,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             0 -> {
                 // Only sale type 1 folders that are not yet bought show the buy button. Other paid
                 // folders show no overlay.
-                if (gifJson.saleType == 1 && !gifJson.isAlreadyBuy.intToBoolean()) {
+                if (gifJson.saleType == 1 && !gifJson.isAlreadyBuy.isTrue()) {
                     clBanFace.showView()
                     llBuyEmoji.showView()
                     llBuyEmoji.clickWithTrigger {
@@ -297,10 +298,10 @@ class GifFaceView : FrameLayout, LifecycleOwner {
         // at it.
         gifFaceView.setClipToPadding(false)
         gifFaceView.setPaddingRelative(
-            DimenUtils.dpToPxInt(12),
-            DimenUtils.dpToPxInt(12),
-            DimenUtils.dpToPxInt(12),
-            DimenUtils.dpToPxInt(12)
+            dpToPxInt(12),
+            dpToPxInt(12),
+            dpToPxInt(12),
+            dpToPxInt(12)
         )
         gifFaceView.adapter = gifAdapter
         gifAdapter.setOnItemClickListener { adapter, view, position ->
@@ -499,8 +500,8 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             showAtLocation(
                 view,
                 Gravity.NO_GRAVITY,
-                (view.width - DimenUtils.dpToPxInt(130)) / 2 + loss[0],
-                loss[1] - DimenUtils.dpToPxInt(130)
+                (view.width - dpToPxInt(130)) / 2 + loss[0],
+                loss[1] - dpToPxInt(130)
             )
         }
 

@@ -14,36 +14,36 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncGatewayOnError
 import com.norrira.ludochat.network.syncGatewayOnSuccess
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoModel>>) {
     val syncOpts = FetchPolicy.RetryCountPolicy()
     // A null here means no gateway state arrived within ten seconds.
     val gw = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
     when (gw) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> result.value = ApiResponse.loading()
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> result.value = ApiResponse.empty()
+        is GatewayLoginOperate.SuccessState -> {
             // Without a stored account the gateway is refreshed first, and a failed refresh ends
             // the load with its error.
             if (AccountManager.getAccount() == null) {
-                val r = GatewayLoginOperate.refreshGateway()
+                val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) { result.value = errorCopy(r); return }
             }
             val h = DelegatingErrorListener(null)
             result.value = retrySync { syncGatewayOnSuccess(syncOpts, h, true) }
         }
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val err = gw.errorResponse
             // Only a cancellation goes on to a sync; any other failure is reported as is.
             if (!err.isCancellationException) {
                 result.value = errorCopy(err); return
             }
             if (AccountManager.getAccount() == null) {
-                val r = GatewayLoginOperate.refreshGateway()
+                val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) { result.value = errorCopy(r); return }
             }
             val h = DelegatingErrorListener(null)
@@ -59,9 +59,9 @@ private suspend fun retrySync(sync: suspend () -> ApiResponse<CarInfoModel>): Ap
     var attempts = 0
     // The prefix increment bounds the loop. The first pass moves attempts from 0 to 1 and runs;
     // the next moves it to 2 and exits, so sync runs at most twice.
-    while (shouldRetry(response) && ++attempts < 2) {
+    while (needsGatewayRetry(response) && ++attempts < 2) {
         if (attempts != 2) {
-            GatewayLoginOperate.refreshGateway()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         response = sync()
     }

@@ -29,7 +29,7 @@ suspend inline fun checkRoomMemberTeamCanEditSync(
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<CanEditNameModel> {
-    var finalResponse: ApiResponse<CanEditNameModel> = com.norrira.ludochat.base.ApiResponse.error()
+    var finalResponse: ApiResponse<CanEditNameModel> = com.norrira.ludochat.base.ApiResponse.unknown()
     var lastApiError: ApiError? = null
     // A negative retry count is clamped to zero, so retryCount 2 gives three calls and 0 or -1
     // gives one.
@@ -59,7 +59,7 @@ suspend inline fun checkRoomMemberTeamCanEditSync(
         }
     }
     // Dispatch runs only when an error was recorded, on the main dispatcher.
-    if (autoHandError) withContext(Dispatchers.Main.immediate) { lastApiError?.let { ApiErrorDispatcher.getInstance().handleError(it, specialErrorHandler) } }
+    if (autoHandError) withContext(Dispatchers.Main.immediate) { lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialErrorHandler) } }
     finalResponse.apiError = lastApiError
     return finalResponse
 }

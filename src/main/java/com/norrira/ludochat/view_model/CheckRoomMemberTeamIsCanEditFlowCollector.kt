@@ -16,10 +16,10 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.SyncPremiseGatewayCompleteState
-import com.norrira.ludochat.network.failByGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * Checks whether the room member team can be edited once the gateway is ready
@@ -54,8 +54,8 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
         // GatewayLoginInactiveState has no is, so it is matched by equality, while the other
         // states are matched by type.
         return when (result) {
-            is GatewayLoginOperate.GatewayLoginPendingState, GatewayLoginOperate.GatewayLoginInactiveState -> ApiResponse.defaultResponse()
-            is GatewayLoginOperate.GatewayLoginSuccessState -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
+            is GatewayLoginOperate.SuccessState -> {
                 ka1.OooO0Oo(
                     "SyncApi",
                     "syncPremiseGateway($gatewayTag) initCompleteFlow collect: StateSuccess"
@@ -88,7 +88,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 val mainLoopTime = 2
 
                 var requestTimes = 0
-                var response = ApiResponse.defaultResponse<CanEditNameModel>()
+                var response = ApiResponse.empty<CanEditNameModel>()
                 // Trace: attempt 0 fails by gateway, requestTimes becomes 1, the login is
                 // refreshed; attempt 1 fails by gateway, requestTimes becomes 2, continue skips
                 // the refresh, the loop ends and the second failing response is returned.
@@ -100,7 +100,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     response = apiSyncAction.invoke()
                     // Only gateway-caused failures are retried; a success or any other error is
                     // returned at once, unchanged.
-                    if (!response.failByGateway()) {
+                    if (!needsGatewayRetry(response)) {
                         ka1.OooO0Oo(
                             "SyncApi",
                             "syncEnsureGateway($gatewayTag) response.notFailByGateway code:${response.code}"
@@ -128,7 +128,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 // failing response.
                 response
             }
-            is GatewayLoginOperate.GatewayLoginFailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 ka1.OooO0Oo(
                     "SyncApi",
                     "syncPremiseGateway($gatewayTag) initCompleteFlow collect: StateFailed"
@@ -159,14 +159,14 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     val mainLoopTime = 2
 
                     var requestTimes = 0
-                    var response = ApiResponse.defaultResponse<CanEditNameModel>()
+                    var response = ApiResponse.empty<CanEditNameModel>()
                     while (requestTimes < mainLoopTime) {
                         ka1.OooO0Oo(
                             "SyncApi",
                             "syncEnsureGateway($gatewayTag) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime"
                         )
                         response = apiSyncAction.invoke()
-                        if (!response.failByGateway()) {
+                        if (!needsGatewayRetry(response)) {
                             ka1.OooO0Oo(
                                 "SyncApi",
                                 "syncEnsureGateway($gatewayTag) response.notFailByGateway code:${response.code}"
@@ -192,7 +192,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 }
                 // Smart-cast to the failed state exposes its response, whose code, message and
                 // apiError are copied into a response with null data.
-                val failedInfo = result.response
+                val failedInfo = result.errorResponse
                 ApiResponse<CanEditNameModel>(failedInfo.code, failedInfo.message, null).apply {
                     apiError = failedInfo.apiError
                 }
@@ -225,7 +225,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     val mainLoopTime = 2
 
                     var requestTimes = 0
-                    var response = ApiResponse.defaultResponse<CanEditNameModel>()
+                    var response = ApiResponse.empty<CanEditNameModel>()
                     while (requestTimes < mainLoopTime) {
                         ka1.OooO0Oo(
                             "SyncApi",
@@ -234,7 +234,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                         response = apiSyncAction.invoke()
                         // As above, only a gateway failure leads to a refresh and a second
                         // attempt.
-                        if (!response.failByGateway()) {
+                        if (!needsGatewayRetry(response)) {
                             ka1.OooO0Oo(
                                 "SyncApi",
                                 "syncEnsureGateway($gatewayTag) response.notFailByGateway code:${response.code}"
@@ -261,7 +261,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 }
                 ka1.OooO0Oo("SyncApi", "syncPremiseGateway($gatewayTag) suspend collect time out")
                 // Without ensureMode, a timeout makes no request and reports the timeout response.
-                ApiResponse.timeoutResponse()
+                ApiResponse.timeout()
             }
         }
     }

@@ -12,10 +12,11 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.isRetryable
 import com.norrira.proto.RoomActHReply
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal class CheckShareActivityTask(
     private val result: MutableLiveData<ApiResponse<RoomActHReply>>,
@@ -29,12 +30,12 @@ internal class CheckShareActivityTask(
         // A null result means the gateway state did not arrive within ten seconds, which leads to
         // an empty response.
         val gatewayState = withTimeoutOrNull(10_000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
 
         when (gatewayState) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IDLE -> return ApiResponse.pending()
+            GatewayLoginOperate.IDLE -> return ApiResponse.empty()
             is GatewayLoginOperate.ErrorState -> if (gatewayState.errorResponse.isCancellationException) {
                 // A cancelled gateway sync is not reported; the request is still made.
             } else {
@@ -56,7 +57,7 @@ internal class CheckShareActivityTask(
 
     private suspend fun loginIfNeeded(): ApiResponse<RoomActHReply>? {
         if (AccountManager.currentAccount() != null) return null
-        val loginState = GatewayLoginOperate.awaitRetry()
+        val loginState = GatewayLoginOperate.refreshGatewayLogin()
         return if (loginState.isSuccess) null else loginState.copyOf()
     }
 
@@ -67,8 +68,8 @@ internal class CheckShareActivityTask(
         var current = action()
         // With maxAttempts 2, a retryable first result raises attempt to 1, so one retry runs; a
         // second retryable result raises it to 2 and is returned as is.
-        while (isRetryable(current) && ++attempt < maxAttempts) {
-            GatewayLoginOperate.awaitRetry()
+        while (needsGatewayRetry(current) && ++attempt < maxAttempts) {
+            GatewayLoginOperate.refreshGatewayLogin()
             current = action()
         }
         return current

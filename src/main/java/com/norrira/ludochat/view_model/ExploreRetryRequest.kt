@@ -8,19 +8,19 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.postError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.backoffDelay
-import com.norrira.ludochat.network.fmtErrorResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * Requests the room list, retrying as the config allows, and returns the final ApiResponse
@@ -55,25 +55,22 @@ internal suspend fun exploreRetryRequest(
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt.
             if (e is CancellationException) throw e
-            postError { e }
-            last = e.fmtErrorResp()
+            logError { e }
+            last = fromThrowable(e)
             lastApiError = last.apiError
         }
 
         // No wait follows the final attempt; backoffDelay receives the 1-based number of the
         // attempt just finished.
         if (attempt < maxAttempts - 1 && config.useBackoff) {
-            delay(backoffDelay(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {
         // Error handling runs on the main thread
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.instance.dispatch(
-                    it,
-                    gatewayHandler
-                )
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayHandler)
             }
         }
     }

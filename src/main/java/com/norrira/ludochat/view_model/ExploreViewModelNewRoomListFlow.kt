@@ -5,12 +5,12 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestHolder
 import com.norrira.ludochat.network.getOrThrow
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageIndex: Int) {
     val fetchPolicy = FetchPolicy.RetryCountPolicy()
@@ -23,8 +23,8 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
 
     var operation = when (completeState) {
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.InitState -> {
-            ApiResponse.loading()
+        GatewayLoginOperate.IdleState -> {
+            ApiResponse.empty()
         }
 
         is GatewayLoginOperate.SuccessState -> {
@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
         }
 
         is GatewayLoginOperate.ErrorState -> {
-            val state = completeState.response
+            val state = completeState.errorResponse
             if (retryFlag || state.isCancellationException()) {
                 loginIfNeeded() ?: fetchWithRetry(
                     fetchPolicy = fetchPolicy,
@@ -66,7 +66,7 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
                     isGatewaySucceed = true
                 )
             } else {
-                ApiResponse.fail()
+                ApiResponse.unknown()
             }
         }
     }
@@ -81,7 +81,7 @@ private suspend fun loginIfNeeded(): ApiResponse<List<RoomInfoModel>>? {
     if (AccountManager.instance.gatewayLoginModel != null) {
         return null
     }
-    val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
     if (loginResponse.isSuccess()) {
         return null
     }
@@ -101,8 +101,8 @@ private suspend fun fetchWithRetry(
     isGatewaySucceed: Boolean
 ): ApiResponse<List<RoomInfoModel>> {
     // Both attempts share this holder.
-    val requestHolder = RequestHolder(null)
-    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.loading()
+    val requestHolder = DelegatingErrorListener(null)
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     val maxAttempts = 2
     var attempt = 0
     while (attempt < maxAttempts) {
@@ -113,7 +113,7 @@ private suspend fun fetchWithRetry(
         // After the second client error there is no further login, and that last response is
         // returned. Any response that is not a client error ends the loop at once.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

@@ -22,7 +22,7 @@ suspend fun syncBannerGateway(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<BannerInfoModel>> {
-    var response: ApiResponse<List<BannerInfoModel>> = ApiResponse.initial()
+    var response: ApiResponse<List<BannerInfoModel>> = ApiResponse.empty()
     var lastError: ApiError? = null
 
     // One initial attempt plus the configured number of retries.
@@ -56,7 +56,7 @@ suspend fun syncBannerGateway(
         // Errors are dispatched on the main thread; immediate skips re-posting when already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { apiError ->
-                ApiErrorDispatcher.Instance.dispatch(apiError, listener = gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, listener = gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -15,14 +15,14 @@ import com.norrira.ludochat.model.DataStateEvent
 import com.norrira.ludochat.model.GeneralSettingDataModel
 import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestTracker
-import com.norrira.ludochat.network.HttpSyncConfig
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.gatewayRequest
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewModel) {
     // This is read before any network work, so the count-limit state carries it on every path,
@@ -33,7 +33,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
     val response: ApiResponse<GeneralSettingDataModel>? = if (roomId <= 0L) {
         null
     } else {
-        val gatewayOptions = HttpSyncConfig.HttpSyncOptions()
+        val gatewayOptions = FetchPolicy.RetryCountPolicy()
         // A null result means the login state did not settle within 10 seconds, and it maps to the
         // timeout branch below.
         val gatewayComplete = withTimeoutOrNull(10000.milliseconds) {
@@ -42,10 +42,10 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
         // Authenticated or cancelled logins yield ApiResponse.success() without calling RoomApi,
         // so the map is built from whatever data that success carries.
         when (gatewayComplete) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled.currentState -> ApiResponse.success<GeneralSettingDataModel>()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState.currentState -> ApiResponse.success<GeneralSettingDataModel>()
 
-            is GatewayLoginOperate.LoginRetry -> run {
+            is GatewayLoginOperate.SuccessState -> run {
                 // With no current account, the gateway is reset to idle first. A failed reset is
                 // copied, apiError included, into the settings response type and returned without
                 // any request.
@@ -57,10 +57,10 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                         return@run errorResponse
                     }
                 }
-                val requestTracker = GatewayRequestTracker(null)
+                val requestTracker = DelegatingErrorListener(null)
                 val settingsRequest: suspend () -> ApiResponse<GeneralSettingDataModel> = {
                     gatewayRequest(gatewayOptions, requestTracker, false) {
-                        RoomApi.getRoomGeneralSettings(roomId)
+                        RoomGatewayProtoRepository.getRoomGeneralSettings(roomId)
                     }
                 }
                 var gatewayAttempt = 0
@@ -79,7 +79,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                 gatewayResponse
             }
 
-            is GatewayLoginOperate.FailedState -> run {
+            is GatewayLoginOperate.ErrorState -> run {
                 // Only a cancelled login goes on to the account check and request. Any other login
                 // failure is returned as the settings error.
                 if (!gatewayComplete.errorResponse.isCancellationException) {
@@ -96,10 +96,10 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                         return@run errorResponse
                     }
                 }
-                val requestTracker = GatewayRequestTracker(null)
+                val requestTracker = DelegatingErrorListener(null)
                 val settingsRequest: suspend () -> ApiResponse<GeneralSettingDataModel> = {
                     gatewayRequest(gatewayOptions, requestTracker, false) {
-                        RoomApi.getRoomGeneralSettings(roomId)
+                        RoomGatewayProtoRepository.getRoomGeneralSettings(roomId)
                     }
                 }
                 var gatewayAttempt = 0

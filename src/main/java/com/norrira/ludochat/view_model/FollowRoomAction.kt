@@ -18,6 +18,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class FollowRoomAction(
     private val result: MutableLiveData<ApiResponse<Int>>,
@@ -32,14 +33,14 @@ class FollowRoomAction(
         val finalResponse: ApiResponse<Int> = run sync@{
             // Wait up to 10 s for the gateway to settle; null means the wait timed out.
             val gatewayCompleteState = withTimeoutOrNull(10000L.milliseconds) {
-                GatewayLoginOperate.awaitCompleteState()
+                gatewayCompleteState()
             }
             when (gatewayCompleteState) {
                 is GatewayLoginOperate.Closed, GatewayLoginOperate.Disconnected ->
-                    return@sync ApiResponse.defaultError()
-                is GatewayLoginOperate.Connected -> Unit
-                is GatewayLoginOperate.Failed -> {
-                    val error = gatewayCompleteState.response
+                    return@sync ApiResponse.unknown()
+                is GatewayLoginOperate.SuccessState -> Unit
+                is GatewayLoginOperate.ErrorState -> {
+                    val error = gatewayCompleteState.errorResponse
                     // A Failed state caused by cancellation does not stop the flow; it falls
                     // through to the token check and the request.
                     if (!proceedOnGatewayFailure && !error.isCancellationException()) {
@@ -49,13 +50,13 @@ class FollowRoomAction(
                     }
                 }
                 null -> if (!proceedOnGatewayFailure) {
-                    return@sync ApiResponse.gatewayTimeout()
+                    return@sync ApiResponse.timeout()
                 }
             }
             // When no gateway token is stored, a login runs first, and its failure code, message
             // and apiError are returned without sending the request.
             if (AccountManager.getGatewayToken() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return@sync ApiResponse<Int>(loginResponse.code, loginResponse.message, null).apply {
                         apiError = loginResponse.apiError
@@ -68,7 +69,7 @@ class FollowRoomAction(
             }
             // This default is always overwritten, because the loop runs at least once while
             // maxAttempts is positive.
-            var response: ApiResponse<Int> = ApiResponse.defaultError()
+            var response: ApiResponse<Int> = ApiResponse.unknown()
             var attempt = 0
             // Retry while the response asks for it, logging in again before each further attempt.
             while (attempt < maxAttempts) {
@@ -80,7 +81,7 @@ class FollowRoomAction(
                 // login and a second request; a retryable second response makes attempt 2, which
                 // skips the login and ends the loop with that response.
                 if (++attempt != maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             response

@@ -5,7 +5,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequest
 import com.norrira.ludochat.view_model.RetryGatewayRequest
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.getOrThrow
@@ -13,6 +12,7 @@ import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
 
 class GetMyThemeListCollector(
     private val getShopTime: Long
@@ -21,30 +21,30 @@ class GetMyThemeListCollector(
     suspend operator fun invoke(
         collector: FlowCollector<RoomMyThemeModel>
     ) {
-        val gatewayRequest = GatewayRequest.GatewaySyncRequest()
+        val gatewayRequest = FetchPolicy.RetryCountPolicy()
         // When set, a failed or timed-out gateway still goes on to the request
         val requestOnGatewayFailure = false
         val appliedNetworkUtils = true
         // Waits at most 10 seconds for the gateway; null means the wait ran out.
         val gatewayState =
             withTimeoutOrNull(10000.milliseconds) {
-                GatewayLoginOperate.gatewayCompleteState()
+                gatewayCompleteState()
             }
         val result: ApiResponse<RoomMyThemeModel> =
             when (gatewayState) {
-                is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.loading()
-                is GatewayLoginOperate.CompleteState -> requestWithLogin(gatewayRequest, appliedNetworkUtils)
+                is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
+                is GatewayLoginOperate.GatewayState -> requestWithLogin(gatewayRequest, appliedNetworkUtils)
                 is GatewayLoginOperate.ErrorState ->
-                    if (!requestOnGatewayFailure && !gatewayState.response.isCancellationException()) {
+                    if (!requestOnGatewayFailure && !gatewayState.errorResponse.isCancellationException()) {
                         // With the flag false, a cancellation error still goes on to the request;
                         // any other gateway error is passed on with its code, message and
                         // apiError.
                         ApiResponse<RoomMyThemeModel>(
-                            gatewayState.response.code,
-                            gatewayState.response.message,
+                            gatewayState.errorResponse.code,
+                            gatewayState.errorResponse.message,
                             null
                         ).apply {
-                            apiError = gatewayState.response.apiError
+                            apiError = gatewayState.errorResponse.apiError
                         }
                     } else {
                         requestWithLogin(gatewayRequest, appliedNetworkUtils)
@@ -62,13 +62,13 @@ class GetMyThemeListCollector(
 
     // Logs in first if needed, then runs the request up to two times, logging in again between tries
     private suspend fun requestWithLogin(
-        gatewayRequest: GatewayRequest,
+        gatewayRequest: FetchPolicy,
         appliedNetworkUtils: Boolean
     ): ApiResponse<RoomMyThemeModel> {
         // With no stored user, a login runs first, and its failure is returned without sending the
         // request.
         if (AccountManager.getLoginUser() == null) {
-            val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<RoomMyThemeModel>(
                     loginResponse.code,
@@ -88,7 +88,7 @@ class GetMyThemeListCollector(
         )
 
         // Always replaced, since the loop runs at least once.
-        var result: ApiResponse<RoomMyThemeModel> = ApiResponse.loading()
+        var result: ApiResponse<RoomMyThemeModel> = ApiResponse.empty()
         var retryCount = 0
         // Only a client error leads to another try; any other result returns at once. After two
         // client errors, the second one is returned.
@@ -99,7 +99,7 @@ class GetMyThemeListCollector(
             }
             retryCount++
             if (retryCount != 2) {
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return result

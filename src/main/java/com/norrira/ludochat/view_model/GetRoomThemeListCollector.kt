@@ -13,35 +13,36 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestHolder
 import com.norrira.ludochat.network.ShopRepository
-import com.norrira.ludochat.network.SyncStrategy
 
 import kotlin.time.Duration.Companion.milliseconds
 
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal class GetRoomThemeListCollector(
     private val shopLvType: Int
 ) {
 
     suspend fun collect(collector: FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>) {
-        val strategy = SyncStrategy.Default()
+        val strategy = FetchPolicy.RetryCountPolicy()
         // When false, a gateway failure or timeout is reported instead of requesting anyway
         val proceedOnGatewayFailure = false
 
         // Wait for the gateway login to complete, giving up after 10 seconds
         val state = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
 
         val targetState = when (state) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.unavailable()
-            is GatewayLoginOperate.LoginRetry -> requestAfterLogin(strategy)
-            is GatewayLoginOperate.FailedState -> {
-                val error = state.error
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> ApiResponse.unknown()
+            is GatewayLoginOperate.SuccessState -> requestAfterLogin(strategy)
+            is GatewayLoginOperate.ErrorState -> {
+                val error = state.errorResponse
                 // A cancellation failure still goes on to request; any other failure becomes an
                 // error response carrying its code, message and apiError.
                 if (!proceedOnGatewayFailure && !error.isCancellationException) {
@@ -68,11 +69,11 @@ internal class GetRoomThemeListCollector(
         collector.emit(targetState)
     }
 
-    private suspend fun requestAfterLogin(strategy: SyncStrategy): ApiResponse<List<RoomThemeTotalModel>> {
+    private suspend fun requestAfterLogin(strategy: FetchPolicy): ApiResponse<List<RoomThemeTotalModel>> {
         if (AccountManager.getLoginSession() == null) {
             // With no session, log in first; if that fails, its code, message and apiError are
             // returned and no request is made.
-            val loginResult = GatewayLoginOperate.login()
+            val loginResult = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResult.isSuccess) {
                 return ApiResponse<List<RoomThemeTotalModel>>(
                     loginResult.code,
@@ -82,7 +83,7 @@ internal class GetRoomThemeListCollector(
             }
         }
 
-        val holder = RequestHolder(null)
+        val holder = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<RoomThemeTotalModel>> = {
             ShopRepository.getRoomThemeList(strategy, holder, true, shopLvType)
         }
@@ -91,7 +92,7 @@ internal class GetRoomThemeListCollector(
         val maxAttempts = 2
         var attempt = 0
         // The loop always runs at least once, so this placeholder is always replaced.
-        var response = ApiResponse.unavailable<List<RoomThemeTotalModel>>()
+        var response = ApiResponse.unknown<List<RoomThemeTotalModel>>()
         while (attempt < maxAttempts) {
             response = request()
             if (!needsGatewayRetry(response)) {
@@ -101,7 +102,7 @@ internal class GetRoomThemeListCollector(
             // repeats. A second one makes attempt 2, skips login and ends the loop, so that
             // relogin response is returned.
             if (++attempt != maxAttempts) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

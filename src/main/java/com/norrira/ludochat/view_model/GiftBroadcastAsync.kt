@@ -32,20 +32,20 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
     }
 
     when (state) {
-        is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled.PendingInstance -> return ApiResponse.loading()
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState.PendingInstance -> return ApiResponse.empty()
 
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             // With no current account the gateway is refreshed first. A failed refresh returns its
             // code, message and apiError with a null body, and no request is sent.
             if (AccountManager.currentAccount() == null) {
-                val r = GatewayLoginOperate.refreshGateway()
+                val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) {
                     return ApiResponse(r.code, r.message, null).also { it.apiError = r.apiError }
                 }
             }
 
-            var last = ApiResponse.loading<GiftBroadcastListReply>()
+            var last = ApiResponse.empty<GiftBroadcastListReply>()
 
             // Up to two attempts, refreshing the gateway between them
             repeat(2) { idx ->
@@ -69,13 +69,13 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
                 }
 
                 // The refresh result is ignored, and the second attempt runs either way.
-                GatewayLoginOperate.refreshGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
 
             return last
         }
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val err = state.errorResponse
             // Only a cancellation falls through to the retry path below. Any other login error is
             // copied into a response with a null body.
@@ -84,14 +84,14 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
             }
 
             if (AccountManager.currentAccount() == null) {
-                val r = GatewayLoginOperate.refreshGateway()
+                val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) {
                     return ApiResponse(r.code, r.message, null).also { it.apiError = r.apiError }
                 }
             }
 
             // From here the steps match the LoginRetry branch.
-            var last = ApiResponse.loading<GiftBroadcastListReply>()
+            var last = ApiResponse.empty<GiftBroadcastListReply>()
 
             // Up to two attempts, refreshing the gateway between them
             repeat(2) { idx ->
@@ -111,7 +111,7 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
                     return last
                 }
 
-                GatewayLoginOperate.refreshGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
 
             return last

@@ -12,15 +12,16 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestHolder
-import com.norrira.ludochat.network.SyncPolicy
-import com.norrira.ludochat.network.needsRelogin
 import com.norrira.ludochat.network.requestPremiseGateway
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class HotBannerViewModel {
 
@@ -28,19 +29,19 @@ class HotBannerViewModel {
     fun fetchOrUpdateBannerInfoFlow(): Flow<List<BannerInfoModel>> = flow {
         LogTools.logDebug("HotBannerViewModel") { "banner活动列表 请求接口" }
 
-        val policy = SyncPolicy.Default()
+        val policy = FetchPolicy.RetryCountPolicy()
         // Whether to go on with the request when the gateway state is a failure or timed out
         val retryOnGatewayFailure = false
         val reportError = true
 
         // Wait up to 10 s for the gateway login to settle; null on timeout
         val state = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
-            GatewayLoginOperate.awaitLoginState()
+            gatewayCompleteState()
         }
 
         suspend fun loginAndRequest(): ApiResponse<List<BannerInfoModel>> {
             if (AccountManager.getAccount() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     // Copies the code, message and apiError of the failed login into a response of
                     // the banner type, so callers see why login failed.
@@ -49,7 +50,7 @@ class HotBannerViewModel {
                     return failed
                 }
             }
-            val holder = GatewayRequestHolder(null)
+            val holder = DelegatingErrorListener(null)
             // Kept as a lambda so the retry loop can run the same request, with the same holder
             // and policy, again.
             val request: suspend () -> ApiResponse<List<BannerInfoModel>> = {
@@ -57,30 +58,30 @@ class HotBannerViewModel {
                     fetchOrUpdateBannerInfoApi()
                 }
             }
-            var result: ApiResponse<List<BannerInfoModel>> = ApiResponse.unknownError()
+            var result: ApiResponse<List<BannerInfoModel>> = ApiResponse.unknown()
             val maxAttempts = 2
             var attempt = 0
             // Retry once after logging in again when the response asks for a new login
             while (attempt < maxAttempts) {
                 result = request()
-                if (!needsRelogin(result)) {
+                if (!needsGatewayRetry(result)) {
                     break
                 }
                 attempt++
                 if (attempt != maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             return result
         }
 
         val response: ApiResponse<List<BannerInfoModel>> = when (state) {
-            is GatewayLoginOperate.Idle, GatewayLoginOperate.Connecting -> ApiResponse.unknownError()
-            is GatewayLoginOperate.Connected -> loginAndRequest()
-            is GatewayLoginOperate.Failed -> {
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.Connecting -> ApiResponse.unknown()
+            is GatewayLoginOperate.SuccessState -> loginAndRequest()
+            is GatewayLoginOperate.ErrorState -> {
                 // With the flag false, only a cancellation failure goes on to loginAndRequest.
-                if (!retryOnGatewayFailure && !state.response.isCancellationException()) {
-                    val source = state.response
+                if (!retryOnGatewayFailure && !state.errorResponse.isCancellationException()) {
+                    val source = state.errorResponse
                     val failed = ApiResponse<List<BannerInfoModel>>(source.code, source.message, null)
                     failed.apiError = source.apiError
                     failed
@@ -93,7 +94,7 @@ class HotBannerViewModel {
                 if (retryOnGatewayFailure) {
                     loginAndRequest()
                 } else {
-                    ApiResponse.timeoutError()
+                    ApiResponse.timeout()
                 }
             }
         }

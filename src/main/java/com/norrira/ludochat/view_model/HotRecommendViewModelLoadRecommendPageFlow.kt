@@ -7,10 +7,10 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.needsRelogin
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * Every path emits exactly one response, then returns.
@@ -28,18 +28,18 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
         }
     val gatewayFailure: ApiResponse<List<RoomInfoModel>>? = when (gatewayState) {
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.InitState,
+        GatewayLoginOperate.IdleState,
             -> {
             // Gateway not ready yet: answer with an empty response
-            ApiResponse.emptyResponse()
+            ApiResponse.empty()
         }
 
         is GatewayLoginOperate.SuccessState -> null
 
         is GatewayLoginOperate.ErrorState -> {
             // A cancelled gateway login is not reported and the request still goes ahead.
-            if (!continueOnGatewayFailure && !gatewayState.response.isCancellationException()) {
-                gatewayState.response.withoutData()
+            if (!continueOnGatewayFailure && !gatewayState.errorResponse.isCancellationException()) {
+                gatewayState.errorResponse.withoutData()
             } else {
                 null
             }
@@ -47,7 +47,7 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
 
         // Timed out waiting for the gateway
         null -> {
-            if (continueOnGatewayFailure) null else ApiResponse.timeoutResponse()
+            if (continueOnGatewayFailure) null else ApiResponse.timeout()
         }
     }
     if (gatewayFailure != null) {
@@ -58,7 +58,7 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
     // Logs in only when no gateway login model is held; a failed login is emitted without data and
     // no request is made.
     if (AccountManager.instance.gatewayLoginModel == null) {
-        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             emit(loginResponse.withoutData())
             return
@@ -72,18 +72,18 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
         }
     }
     // Log in again and retry while the response asks for it, up to maxAttempts requests
-    var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.emptyResponse()
+    var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     val maxAttempts = 2
     var attempt = 0
     while (attempt < maxAttempts) {
         apiResponse = request()
-        if (!apiResponse.needsRelogin()) {
+        if (!needsGatewayRetry(apiResponse)) {
             break
         }
         // Log in again only between attempts: a first response needing relogin triggers one login
         // and a retry, and a second one is emitted as it is.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     emit(apiResponse)

@@ -127,11 +127,11 @@ class MemberGroupViewModel : BaseRoomViewModel() {
         // failed login copies the login error, and a timeout after 10000 ms yields a timeout
         // response.
         return when (state) {
-            is GatewayLoginOperate.GatewayLoginPendingState -> {
-                ApiResponse.createDefault()
+            is GatewayLoginOperate.LoadingState -> {
+                ApiResponse.empty()
             }
 
-            is GatewayLoginOperate.GatewayLoginSuccessState -> {
+            is GatewayLoginOperate.SuccessState -> {
                 ka1.OooO0Oo(
                     "SyncApi",
                     "syncPremiseGateway($apiName) initCompleteFlow collect: StateSuccess"
@@ -139,11 +139,11 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 syncEnsureGateway(apiName, gatewayRetryTime, roomId)
             }
 
-            GatewayLoginOperate.GatewayLoginInactiveState.Default -> {
-                ApiResponse.createDefault()
+            GatewayLoginOperate.IdleState.Default -> {
+                ApiResponse.empty()
             }
 
-            is GatewayLoginOperate.GatewayLoginFailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 ka1.OooO0Oo(
                     "SyncApi",
                     "syncPremiseGateway($apiName) initCompleteFlow collect: StateFailed"
@@ -153,7 +153,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 }
                 // The failed login's code, message and apiError are copied into a response of this
                 // method's type with null data.
-                val toast = state.response
+                val toast = state.errorResponse
                 val apiResponse = ApiResponse<HostMemberTeamModel>(toast.code, toast.message, null)
                 apiResponse.apiError = toast.apiError
                 apiResponse
@@ -171,7 +171,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                     "SyncApi",
                     "syncPremiseGateway($apiName) suspend collect time out"
                 )
-                ApiResponse.createTimeout()
+                ApiResponse.timeout()
             }
         }
     }
@@ -214,7 +214,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
         var loopTime = 0
         val mainLoopTime = 2
         //最多刷新gateway登录一次
-        var apiResponse: ApiResponse<HostMemberTeamModel> = ApiResponse.createDefault()
+        var apiResponse: ApiResponse<HostMemberTeamModel> = ApiResponse.empty()
         // Trace: the first attempt fails by gateway, loopTime becomes 1, login is refreshed and a
         // second attempt runs. If that also fails by gateway, loopTime becomes 2, no refresh is
         // made, and the loop exits with that second failed response. Any other outcome, success or
@@ -238,7 +238,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 loopTime++
                 if (loopTime != mainLoopTime) {
                     //刷新登录信息，由于不是最后一次，所以无需管结果
-                    GatewayLoginOperate.loginGateway(gatewayRetryTime)
+                    GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                 }
             } else {
                 //非gateway失败的直接返回
@@ -283,7 +283,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
         //存储最后一次的响应数据（包括错误）
         var apiErrorFinal: ApiError? = null
         var apiError: ApiError?
-        var response: ApiResponse<HostMemberTeamModel> = ApiResponse.createDefault()
+        var response: ApiResponse<HostMemberTeamModel> = ApiResponse.empty()
         // With retryMode 0, a business failure never reaches the break, so attempts continue until
         // the count is used up. A thrown exception instead returns right away from the catch
         // block.
@@ -321,7 +321,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 // failed response.
                 if (throwable is CancellationException) throw throwable
                 throwable.printStackTrace()
-                response = throwable.toApiResponse()
+                response = fromThrowable(throwable)
                 apiError = response.apiError
                 apiErrorFinal = apiError
                 //当已经进行最后一轮重试时，判断是否自动处理错误

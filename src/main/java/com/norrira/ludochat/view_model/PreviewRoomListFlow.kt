@@ -8,8 +8,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayBusy
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayCancelled
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayConnected
-import com.norrira.ludochat.network.GatewayLoginOperate.Failure
-import com.norrira.ludochat.network.awaitGatewayComplete
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
 import com.norrira.ludochat.network.isGatewayFail
 import com.norrira.ludochat.network.logEnsureFailed
 import com.norrira.ludochat.network.logEnsureGateway
@@ -28,6 +27,7 @@ import com.norrira.ludochat.network.premiseAttempt
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 /**
  * Emits exactly one response per call.
  */
@@ -47,12 +47,12 @@ private suspend fun loadPreviewRoomList(
     // withTimeoutOrNull gives null when the 10 s wait runs out, which the null branch below
     // handles as a timeout.
     val connectResult = withTimeoutOrNull(10000L) {
-        awaitGatewayComplete(tag)
+        gatewayCompleteState(tag)
     }
     LogTools.logDebug("SyncApi") { logPremiseResult(tag, connectResult) }
 
     when (connectResult) {
-        is GatewayBusy, GatewayCancelled -> ApiResponse.emptyResponse<List<RoomPreviewEntity>>()
+        is GatewayBusy, GatewayCancelled -> ApiResponse.empty<List<RoomPreviewEntity>>()
         is GatewayConnected -> {
             LogTools.logDebug("SyncApi") { logPremiseConnected(tag) }
             ensureGatewayThen(tag, 1) { codes ->
@@ -68,12 +68,12 @@ private suspend fun loadPreviewRoomList(
             }
         }
 
-        is Failure -> {
+        is ErrorState -> {
             LogTools.logDebug("SyncApi") { logPremiseFailure(tag) }
             // A failed connect is retried only on pull-to-refresh or when the failure was a
             // cancellation. Otherwise the caller gets the connect error's code, message and
             // apiError.
-            if (pullToRefresh || connectResult.response.isCancellationException()) {
+            if (pullToRefresh || connectResult.errorResponse.isCancellationException()) {
                 ensureGatewayThen(tag, 1) { codes ->
                     premiseAttempt(
                         tag = tag,
@@ -87,11 +87,11 @@ private suspend fun loadPreviewRoomList(
                 }
             } else {
                 ApiResponse<List<RoomPreviewEntity>>(
-                    connectResult.response.code,
-                    connectResult.response.message,
+                    connectResult.errorResponse.code,
+                    connectResult.errorResponse.message,
                     null,
                 ).apply {
-                    apiError = connectResult.response.apiError
+                    apiError = connectResult.errorResponse.apiError
                 }
             }
         }
@@ -114,7 +114,7 @@ private suspend fun loadPreviewRoomList(
                 }
             } else {
                 LogTools.logDebug("SyncApi") { logPremiseNetworkFail(tag) }
-                ApiResponse.networkFailure()
+                ApiResponse.unknown()
             }
         }
     }
@@ -132,7 +132,7 @@ private suspend fun ensureGatewayThen(
     // request is made, keeping the login's code, message and apiError.
     if (AccountManager.currentUser() == null) {
         LogTools.logDebug("SyncApi") { logEnsureLogin(tag) }
-        val loginResponse = GatewayLoginOperate.login(loginType)
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin(loginType)
         if (!loginResponse.isSuccess()) {
             LogTools.logDebug("SyncApi") { logEnsureFailed(tag) }
             return ApiResponse<List<RoomPreviewEntity>>(
@@ -150,7 +150,7 @@ private suspend fun ensureGatewayThen(
     var attempt = 0
     val maxAttempts = 2
     // This empty result is returned only if the loop never runs.
-    var result = ApiResponse.emptyResponse<List<RoomPreviewEntity>>()
+    var result = ApiResponse.empty<List<RoomPreviewEntity>>()
     while (attempt < maxAttempts) {
         LogTools.logDebug("SyncApi") { logRetryAttempt(tag, attempt, maxAttempts) }
         result = request(errorHandler)
@@ -163,7 +163,7 @@ private suspend fun ensureGatewayThen(
         // there is at most one extra login. Its result is ignored; the next request decides the
         // outcome.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.login(loginType)
+            GatewayLoginOperate.refreshGatewayLogin(loginType)
         }
     }
     LogTools.logDebug("SyncApi") { logRetryExhausted(tag, result) }

@@ -29,7 +29,7 @@ private suspend fun RankRootViewModel.fetchRankSettingsWithRetry(
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<GeneralSettingDataModel> {
-    var response = ApiResponse.createEmpty<GeneralSettingDataModel>()
+    var response = ApiResponse.empty<GeneralSettingDataModel>()
     var apiError: ApiError? = null
     // A negative maxRetries is clamped, so -2 still makes one attempt and 3 makes four.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
@@ -75,7 +75,7 @@ private suspend fun RankRootViewModel.fetchRankSettingsWithRetry(
         // Handlers run on the main thread, and immediate skips re-posting when the caller is
         // already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.handle(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     response.apiError = apiError

@@ -14,6 +14,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.network.retryDelayMillis
 
 internal 
 
@@ -31,7 +33,7 @@ suspend fun requestRoomNotInterestedWithRetry(
     roomId: Long
 ): ApiResponse<Boolean> {
     var lastError: ApiError? = null
-    var lastResp: ApiResponse<Boolean> = ApiResponse.initial()
+    var lastResp: ApiResponse<Boolean> = ApiResponse.empty()
     // Negative retry counts clamp to zero, so at least one attempt runs; maxRetries 2 gives 3
     // attempts.
     val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)
@@ -51,7 +53,7 @@ suspend fun requestRoomNotInterestedWithRetry(
             throw e
         } catch (t: Throwable) {
             logError { t.toString() }
-            val resp = t.toApiResponse()
+            val resp = fromThrowable(t)
             lastResp = resp
             lastError = resp.apiError
         }
@@ -60,7 +62,7 @@ suspend fun requestRoomNotInterestedWithRetry(
         if (i + 1 < totalAttempts && config.useBackoff) {
             // The argument is the number of attempts made so far, and no wait follows the last
             // attempt.
-            delay(retryDelay(i + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(i + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 
@@ -68,7 +70,7 @@ suspend fun requestRoomNotInterestedWithRetry(
         // Dispatch runs on the main dispatcher and happens only when an error was recorded.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { err ->
-                ApiErrorDispatcher.instance().dispatch(err, errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(err, errorHandler)
             }
         }
     }

@@ -4,7 +4,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequest
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGatewayOne
@@ -13,28 +12,29 @@ import com.norrira.proto.RoomCenterIntDefReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
 
 private const val MAX_ATTEMPTS = 2
 
 private suspend fun FlowCollector<Int>.requestSelectMicSitEffectType() {
-    val request = GatewayRequest.GatewaySyncRequest()
+    val request = FetchPolicy.RetryCountPolicy()
     // A null result means no state arrived within 10 seconds and is reported as a timeout.
     val state = withTimeoutOrNull(10000.milliseconds) {
         gatewayCompleteState()
     }
     val response = when (state) {
-        is GatewayLoginOperate.GatewayLoginSuccess -> ensureAndSync(request, requestVariant = 1)
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.SuccessState -> ensureAndSync(request, requestVariant = 1)
+        is GatewayLoginOperate.ErrorState -> {
             // A login failure not caused by cancellation is passed through without syncing, while
             // a cancelled login still tries the sync with variant 2.
-            if (!state.response.isCancellationException) {
-                copyResponse(state.response)
+            if (!state.errorResponse.isCancellationException) {
+                copyResponse(state.errorResponse)
             } else {
                 ensureAndSync(request, requestVariant = 2)
             }
         }
 
-        GatewayLoginOperate.GatewayLoginIdle, is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        GatewayLoginOperate.IdleState, is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
         null -> ApiResponse.timeout()
     }
     // Any non-success, including loading and timeout, emits 0.
@@ -42,11 +42,11 @@ private suspend fun FlowCollector<Int>.requestSelectMicSitEffectType() {
 }
 
 private suspend fun ensureAndSync(
-    request: GatewayRequest, requestVariant: Int
+    request: FetchPolicy, requestVariant: Int
 ): ApiResponse<RoomCenterIntDefReply> {
     // A failed login returns its own code and error, and no sync is made.
     if (AccountManager.instance.gatewayLoginModel == null) {
-        val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess) {
             return copyResponse(loginResponse)
         }
@@ -74,7 +74,7 @@ private suspend fun retrySync(
         // At most two sync calls are made; re-login happens only between them, never after the
         // last attempt.
         if (attempts == MAX_ATTEMPTS) break
-        GatewayLoginOperate.instance.ensureLoggedIn()
+        GatewayLoginOperate.refreshGatewayLogin()
     } while (attempts < MAX_ATTEMPTS)
     return response
 }

@@ -12,16 +12,16 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestConfig
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.proto.RoomCenterDefBoolReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType: Int) {
-    val requestConfig = GatewayRequestConfig.Standard()
+    val requestConfig = FetchPolicy.RetryCountPolicy()
     // Held false here, so an ErrorState leads to a fetch only when its error is a cancellation,
     // and a timeout always ends in ApiResponse.timeoutError.
     val retryOnGatewayFailure = false
@@ -36,7 +36,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
             -> {
             // While the gateway is loading or idle, no fetch is sent and the result comes straight
             // from ApiResponse.defaultError.
-            response = ApiResponse.defaultError()
+            response = ApiResponse.unknown()
         }
 
         is GatewayLoginOperate.ErrorState -> {
@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
             if (retryOnGatewayFailure || gatewayApiResponse.isCancellationException()) {
                 // retryDelay is awaited only when AccountManager has no current user; with a user
                 // present, loginResponse stays null and the fetch goes ahead.
-                val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.retryDelay() else null
+                val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.refreshGatewayLogin() else null
                 if (loginResponse != null && !loginResponse.isSuccess) {
                     val passThrough = ApiResponse<RoomCenterDefBoolReply>(
                         code = loginResponse.code,
@@ -60,18 +60,18 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     response = passThrough
                 } else {
                     val errorHandler = DelegatingErrorListener(null)
-                    var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.defaultError()
+                    var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.unknown()
                     var attempts = 0
                     // At most two attempts; the gateway login runs again between them.
                     do {
                         attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
-                        if (!attemptResponse.shouldRetry()) break
+                        if (!needsGatewayRetry(attemptResponse)) break
                         // Trace: if the first result should be retried, attempts becomes 1,
                         // retryDelay runs and the loop fetches again. If that result also should
                         // be retried, attempts becomes 2, the delay is skipped, the loop ends and
                         // the second result is kept.
                         if (++attempts != 2) {
-                            GatewayLoginOperate.retryDelay()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     } while (attempts < 2)
                     response = attemptResponse
@@ -92,7 +92,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
         is GatewayLoginOperate.SuccessState -> {
             // This is the same login check as in the error branch: a failed retryDelay result
             // replaces the fetch.
-            val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.retryDelay() else null
+            val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.refreshGatewayLogin() else null
             if (loginResponse != null && !loginResponse.isSuccess) {
                 val passThrough = ApiResponse<RoomCenterDefBoolReply>(
                     code = loginResponse.code,
@@ -103,14 +103,14 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                 response = passThrough
             } else {
                 val errorHandler = DelegatingErrorListener(null)
-                var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.defaultError()
+                var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.unknown()
                 var attempts = 0
                 // At most two attempts; the gateway login runs again between them.
                 do {
                     attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
-                    if (!attemptResponse.shouldRetry()) break
+                    if (!needsGatewayRetry(attemptResponse)) break
                     if (++attempts != 2) {
-                        GatewayLoginOperate.retryDelay()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 } while (attempts < 2)
                 response = attemptResponse
@@ -119,7 +119,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
 
         null -> {
             if (retryOnGatewayFailure) {
-                val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.retryDelay() else null
+                val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.refreshGatewayLogin() else null
                 if (loginResponse != null && !loginResponse.isSuccess) {
                     val passThrough = ApiResponse<RoomCenterDefBoolReply>(
                         code = loginResponse.code,
@@ -130,14 +130,14 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     response = passThrough
                 } else {
                     val errorHandler = DelegatingErrorListener(null)
-                    var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.defaultError()
+                    var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.unknown()
                     var attempts = 0
                     // At most two attempts; the gateway login runs again between them.
                     do {
                         attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
-                        if (!attemptResponse.shouldRetry()) break
+                        if (!needsGatewayRetry(attemptResponse)) break
                         if (++attempts != 2) {
-                            GatewayLoginOperate.retryDelay()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     } while (attempts < 2)
                     response = attemptResponse
@@ -145,7 +145,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
             } else {
                 // The ten-second wait ran out and retryOnGatewayFailure is false, so no fetch is
                 // attempted.
-                response = ApiResponse.timeoutError()
+                response = ApiResponse.timeout()
             }
         }
     }

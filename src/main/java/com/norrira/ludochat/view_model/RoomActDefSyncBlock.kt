@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.RoomActDefReply
 import java.util.concurrent.CancellationException
@@ -21,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.retryDelayMillis
 
 internal class RoomActDefSyncBlock(
     private val config: FetchPolicy,
@@ -50,21 +50,21 @@ internal class RoomActDefSyncBlock(
                 if (e is CancellationException) throw e
 
                 logError { e.stackTraceToString() }
-                response = e.toApiResponse()
+                response = fromThrowable(e)
                 lastError = response.apiError
             }
 
             // Skips the wait after the final attempt; the delay is computed from the retry number,
             // starting at 1.
             if (i + 1 < attempts && config.useBackoff) {
-                delay(retryDelay(i + 1).milliseconds)
+                delay(retryDelayMillis(i + 1).milliseconds)
             }
         }
 
         // Reached only when every attempt failed, so lastError is set here.
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { error -> ApiErrorDispatcher.instance.dispatch(error, handler) }
+                lastError?.let { error -> ApiErrorDispatcher.Instance.handler.handle(error, handler) }
             }
         }
 

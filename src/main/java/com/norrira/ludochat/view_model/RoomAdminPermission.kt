@@ -45,7 +45,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
             // Still loading or idle after the wait means the gateway never settled, so no request
             // is attempted.
             return NetworkErrorUtils.toResult(
-                ApiResponse.notReady()
+                ApiResponse.empty()
             )
         }
 
@@ -78,7 +78,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
 
     // —— 2) Token 缺失时先登录网关
     if (AccountManager.getToken() == null) {
-        val loginResponse = GatewayLoginOperate.login()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return NetworkErrorUtils.toResult(
                 ApiResponse<RoomAdminRight>(
@@ -104,7 +104,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
     }
     // This initial value is always replaced, because maxAttempts is 2 and the loop body runs at
     // least once.
-    var lastFailure: ApiResponse<RoomAdminRight> = ApiResponse.notReady()
+    var lastFailure: ApiResponse<RoomAdminRight> = ApiResponse.empty()
     var attempt = 0
     while (attempt < maxAttempts) {
         val resp = request()
@@ -114,7 +114,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
         // Trace: the first retryable failure makes attempt 1, so the gateway is logged in again;
         // the second makes attempt 2, skipping login and leaving the loop.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
 

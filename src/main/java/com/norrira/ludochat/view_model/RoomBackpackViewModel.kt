@@ -17,7 +17,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncPremiseGateway
 import tracking.ToastUtil
 import java.text.SimpleDateFormat
@@ -26,6 +25,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 suspend fun sendActivityPinningCard(roomId: Long, propId: Long) {
     val apiResult = requestActivityPinningCard(roomId, propId)
@@ -60,10 +60,10 @@ private suspend fun requestActivityPinningCard(
     // A null from withTimeoutOrNull means the state did not arrive within 10000 ms. Each other
     // branch either returns right away or yields the suspend call that the loop below invokes.
     val result = when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled.PendingInstance -> return ApiResponse.skipped()
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState.PendingInstance -> return ApiResponse.empty()
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val err = state.errorResponse
             // Failures other than cancellation are returned directly with their code, message and
             // apiError. Only a cancelled failure goes on to the request.
@@ -83,7 +83,7 @@ private suspend fun requestActivityPinningCard(
             }
         }
 
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.currentUser() == null) {
                 val gw = GatewayLoginOperate.fetchGateWay()
                 if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
@@ -102,7 +102,7 @@ private suspend fun requestActivityPinningCard(
     var currentResult: ApiResponse<Any?>
     while (true) {
         currentResult = result()
-        if (!currentResult.shouldRetry()) break
+        if (!needsGatewayRetry(currentResult)) break
         retryCount++
         if (retryCount != 2) GatewayLoginOperate.fetchGateWay()
         if (retryCount >= 2) break

@@ -5,13 +5,13 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncRequest
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import common.ApiResult2
 import com.norrira.ludochat.network.DelegatingErrorListener
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal suspend fun runRoomDayRank(
   result: MutableLiveData<ApiResult2<SingleBarDaylistOut>>,
@@ -32,7 +32,7 @@ internal suspend fun runRoomDayRank(
     // shouldRetry.
     if (AccountManager.gatewaySession() == null) {
       log.d("SyncApi") { "$tag gateway not logged in, login" }
-      val login = GatewayLoginOperate.login(loginType)
+      val login = GatewayLoginOperate.refreshGatewayLogin(loginType)
       if (!login.isSuccess()) {
         log.d("SyncApi") { "$tag gateway login failed" }
         val failedResponse = ApiResponse<SingleBarDaylistOut>(login.code, login.message, null)
@@ -51,7 +51,7 @@ internal suspend fun runRoomDayRank(
     while (attempt < maxAttempts) {
       log.d("SyncApi") { "$tag request attempt $attempt/$maxAttempts" }
       response = request()
-      if (!shouldRetry(response)) {
+      if (!needsGatewayRetry(response)) {
         log.d("SyncApi") { "$tag request done: $response" }
         return response
       }
@@ -59,7 +59,7 @@ internal suspend fun runRoomDayRank(
       // With two attempts, the re-login runs only after the first failed try, and its result is
       // ignored. The second response is returned whatever it is.
       if (++attempt != maxAttempts) {
-        GatewayLoginOperate.login(loginType)
+        GatewayLoginOperate.refreshGatewayLogin(loginType)
       }
     }
     log.d("SyncApi") { "$tag request retries exhausted: $response" }
@@ -78,9 +78,9 @@ internal suspend fun runRoomDayRank(
         log.d("SyncApi") { "$tag gateway connected" }
         ensureGatewayAndRequest()
       }
-      is GatewayLoginOperate.Failure -> {
+      is GatewayLoginOperate.ErrorState -> {
         log.d("SyncApi") { "$tag gateway failed" }
-        val e = gatewayState.response
+        val e = gatewayState.errorResponse
         // A failure caused by cancellation still falls through to a fresh login and request. Any
         // other failure is passed back without sending anything.
         if (!forceRetry && !e.isCancellationException()) {

@@ -32,7 +32,7 @@ suspend fun syncRoomInitConfig(
     autoHandError: Boolean,
     roomId:Long
 ): ApiResponse<RoomInitConfigModel> {
-    var lastResponse = ApiResponse.defaultValue<RoomInitConfigModel>()
+    var lastResponse = ApiResponse.empty<RoomInitConfigModel>()
     var lastApiError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt;
     // retryCount 2 gives 3 attempts.
@@ -79,10 +79,7 @@ suspend fun syncRoomInitConfig(
         withContext(Dispatchers.Main.immediate) {
             // Dispatch is skipped when no ApiError was recorded.
             val apiError = lastApiError ?: return@withContext
-            ApiErrorDispatcher.DispatcherHolder.get().dispatch(
-                apiError,
-                gatewayErrorIgnoreInternalHandle
-            )
+            ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The error is attached to the returned response whether or not it was dispatched.

@@ -34,7 +34,7 @@ suspend fun roomInitConfigSync(
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<RoomInitConfigModel> {
-    var response: ApiResponse<RoomInitConfigModel> = ApiResponse.pending()
+    var response: ApiResponse<RoomInitConfigModel> = ApiResponse.empty()
     var apiError: ApiError? = null
 
     // A negative retryCount is clamped to zero, so there is always one attempt; retryCount 2 gives
@@ -81,7 +81,7 @@ suspend fun roomInitConfigSync(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

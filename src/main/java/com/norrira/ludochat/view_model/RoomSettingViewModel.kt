@@ -13,7 +13,6 @@ package com.norrira.ludochat.view_model
 import app.room2.RoomPrefs
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.ext_fun.colorOf
 import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -29,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
+import com.norrira.ludochat.ext_fun.getColor
 
 class RoomSettingViewModel : RoomViewModel2() {
 
@@ -43,12 +43,12 @@ class RoomSettingViewModel : RoomViewModel2() {
             type = SettingItemType.MicPermission,
             endText = SettingEndText(
                 isLoading = false,
-                text = if (RoomService2.Instance.getTakeMicEveryone().value == true) {
+                text = if (RoomService2.getTakeMicEveryone().value == true) {
                     stringOf(R.string.room_users_everyone)
                 } else {
                     stringOf(R.string.room_Members_Only)
                 },
-                color = colorOf(R.color.room_color_5FCFA3),
+                color = getColor(R.color.room_color_5FCFA3),
             )
         ),
         SettingInfo(
@@ -57,7 +57,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             type = SettingItemType.SilenceChatArea,
             bottomSettingText = SettingBottomText(
                 text = stringOf(R.string.C_1460_0021),
-                color = colorOf(R.color.room_color_9e428371)
+                color = getColor(R.color.room_color_9e428371)
             ),
         ),
         SettingInfo(
@@ -65,12 +65,12 @@ class RoomSettingViewModel : RoomViewModel2() {
             type = SettingItemType.KeyWordBlack,
             bottomSettingText = SettingBottomText(
                 text = stringOf(R.string.C_1492_0014),
-                color = colorOf(R.color.room_color_9e428371)
+                color = getColor(R.color.room_color_9e428371)
             ),
         ).also {
             // The red point is read from RoomPrefs only when the room number is above 1. For a
             // room number of 1 or less, hasRedPoint stays false.
-            val roomNum = RoomService2.Instance.getRoomNum()
+            val roomNum = RoomService2.getRoomNum()
             val redPointCount = if (roomNum > 1) {
                 RoomPrefs.Instance.getSettingKeyWordBlackRed2()
             } else {
@@ -84,7 +84,7 @@ class RoomSettingViewModel : RoomViewModel2() {
     private fun buildAdminItems(): List<SettingInfo> {
         // Read once, when adminItems is first accessed. A null value is shown as "0" in the end
         // text below, and the row starts with isLoading set to true.
-        val adminCount = RoomService2.Instance.getMembershipFee().value
+        val adminCount = RoomService2.getMembershipFee().value
 
         return mutableListOf(
             SettingInfo(
@@ -97,7 +97,7 @@ class RoomSettingViewModel : RoomViewModel2() {
                 endText = SettingEndText(
                     isLoading = true,
                     text = (adminCount ?: 0).toString(),
-                    color = colorOf(R.color.room_color_25B9F7)
+                    color = getColor(R.color.room_color_25B9F7)
                 )
             ),
         )
@@ -129,13 +129,13 @@ class RoomSettingViewModel : RoomViewModel2() {
             text = stringOf(R.string.room_take_mic_permission),
             type = SettingItemType.MicPermission,
             endText = SettingEndText(
-                text = if (RoomService2.Instance.getTakeMicEveryone().value == true) {
+                text = if (RoomService2.getTakeMicEveryone().value == true) {
                     stringOf(R.string.room_users_everyone)
                 } else {
                     stringOf(R.string.room_Members_Only)
                 },
                 isLoading = false,
-                color = colorOf(R.color.room_color_5FCFA3),
+                color = getColor(R.color.room_color_5FCFA3),
             ),
         ),
         // 禁言区
@@ -144,7 +144,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             type = SettingItemType.SilenceChatArea,
             bottomSettingText = SettingBottomText(
                 text = stringOf(R.string.C_1460_0021),
-                color = colorOf(R.color.room_color_9e428371)
+                color = getColor(R.color.room_color_9e428371)
             ),
         ),
         // 黑名单/过滤词
@@ -153,7 +153,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             type = SettingItemType.KeyWordBlack,
             bottomSettingText = SettingBottomText(
                 text = stringOf(R.string.C_1492_0014),
-                color = colorOf(R.color.room_color_9e428371)
+                color = getColor(R.color.room_color_9e428371)
             ),
         )
     )
@@ -264,7 +264,7 @@ class RoomSettingViewModel : RoomViewModel2() {
     private fun getDefaultGroups(): List<List<SettingInfo>> = defaultGroups.value
 
     private fun isWelcomeMessageEnabled(): Boolean {
-        val roomNum = RoomService2.Instance.getRoomNumState().value
+        val roomNum = RoomService2.getRoomNumState().value
         // True only when isHost() is true, the room number state is non-null and above 1, and the
         // RoomPrefs guide flag is set. A null state gives false.
         return isHost() && (roomNum != null && roomNum > 1) &&
@@ -292,7 +292,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             icon = R.drawable.question_icon2,
             bottomSettingText = SettingBottomText(
                 text = welcomeMsg ?: "",
-                color = colorOf(R.color.room_color_9e428371)
+                color = getColor(R.color.room_color_9e428371)
             ),
         )
     }

@@ -46,11 +46,11 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
 
     when (completionState) {
         is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         }
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.currentUser() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return ApiResponse<BuyLockModel>(
                         loginResponse.code,
@@ -73,7 +73,7 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
             }
             // 取消异常时继续登录并同步
             if (AccountManager.currentUser() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return ApiResponse<BuyLockModel>(
                         loginResponse.code,
@@ -104,8 +104,8 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
         }
 
         // 重新登录后再试
-        GatewayLoginOperate.login()
+        GatewayLoginOperate.refreshGatewayLogin()
     } while (retryCount < maxRetries)
 
-    return ApiResponse.loading()
+    return ApiResponse.empty()
 }

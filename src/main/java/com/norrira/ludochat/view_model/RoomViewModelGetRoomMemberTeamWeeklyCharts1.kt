@@ -12,14 +12,14 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestHolder
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRoomMemberTeamWeeklyCharts(
     isLastWeek: Boolean,
@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRo
     val gatewayResponse: ApiResponse<RoomMemberGroupRankModel>
     if (isLastWeek) {
         val res = NetworkErrorUtils.unwrap(
-            syncGatewayRequest { _, _, _ -> RoomApi.getRoomMemberTeamLastWeekCharts() }
+            syncGatewayRequest { _, _, _ -> RoomGatewayProtoRepository.roomMemberTeamLastWeeklyCharts() }
         )
         // Last week's charts arrive as a plain list and are wrapped into a rank model
         gatewayResponse = ApiResponse(
@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRo
         )
     } else {
         gatewayResponse = NetworkErrorUtils.unwrap(
-            syncGatewayRequest { _, _, _ -> RoomApi.getRoomMemberTeamWeeklyCharts(roomId) }
+            syncGatewayRequest { _, _, _ -> RoomGatewayProtoRepository.roomMemberTeamWeeklyCharts(roomId) }
         )
         // The safe call skips marking the model when the current-week reply has no data.
         gatewayResponse.data?.setNoMySelfRoom(false)
@@ -49,17 +49,17 @@ internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRo
 // Waits for the gateway login state, logs in when no user is present and
 // repeats a retryable request once after logging in again.
 private suspend fun <T> syncGatewayRequest(
-    request: suspend (FetchPolicy.RetryCountPolicy, GatewayRequestHolder, Boolean) -> ApiResponse<T>
+    request: suspend (FetchPolicy.RetryCountPolicy, DelegatingErrorListener, Boolean) -> ApiResponse<T>
 ): ApiResponse<T> {
     val config = FetchPolicy.RetryCountPolicy()
     // If no login state arrives within 10 seconds, the timeout gives null and the caller gets
     // notLoggedIn. A failure caused by cancellation falls through and is handled as if
     // authenticated.
     when (val value = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.LoginRetry, GatewayLoginOperate.LoginCancelled ->
-            return ApiResponse.loading()
-        is GatewayLoginOperate.AuthenticatedState -> Unit
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.SuccessState, GatewayLoginOperate.IdleState ->
+            return ApiResponse.empty()
+        is GatewayLoginOperate.LoadingState -> Unit
+        is GatewayLoginOperate.ErrorState -> {
             val gatewayError = value.errorResponse
             if (!gatewayError.isCancellationException()) {
                 return ApiResponse<T>(gatewayError.code, gatewayError.message, null).apply {
@@ -68,21 +68,21 @@ private suspend fun <T> syncGatewayRequest(
             }
         }
         null ->
-            return ApiResponse.notLoggedIn()
+            return ApiResponse.timeout()
     }
     // Even when authenticated, a missing user id forces a refresh. If that refresh fails, its
     // code, message and apiError are returned with null data.
     if (AccountManager.getCurUserId() == null) {
-        val loginResponse = GatewayLoginOperate.refresh()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return ApiResponse<T>(loginResponse.code, loginResponse.message, null).apply {
                 setApiError(loginResponse.apiError)
             }
         }
     }
-    val holder = GatewayRequestHolder(null)
+    val holder = DelegatingErrorListener(null)
     val retryCount = 2
-    var res: ApiResponse<T> = ApiResponse.loading()
+    var res: ApiResponse<T> = ApiResponse.empty()
     var retry = 0
     // With retryCount 2, a retryable first result triggers a refresh and then a second attempt.
     // The second result is returned as it is, because no refresh follows the last attempt.
@@ -94,7 +94,7 @@ private suspend fun <T> syncGatewayRequest(
         }
         retry++
         if (retry != retryCount) {
-            GatewayLoginOperate.refresh()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return res

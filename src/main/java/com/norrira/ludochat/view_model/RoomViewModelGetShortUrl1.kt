@@ -12,10 +12,10 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncState
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 class RoomViewModelGetShortUrl1(
     private val result: MutableLiveData<ApiResponse<String>>,
@@ -40,37 +40,37 @@ class RoomViewModelGetShortUrl1(
             gatewayCompleteState()
         }
         return when (gatewayState) {
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // With proceedOnGatewayFailure false, only a failure caused by cancellation goes
                 // on to login and sync; any other failure is returned as its error.
-                if (!proceedOnGatewayFailure && !gatewayState.response.isCancellationException()) {
-                    copyError(gatewayState.response)
+                if (!proceedOnGatewayFailure && !gatewayState.errorResponse.isCancellationException()) {
+                    copyError(gatewayState.errorResponse)
                 } else {
                     if (AccountManager.currentSession() == null) {
-                        val loginResponse = GatewayLoginOperate.login()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) return copyError(loginResponse)
                     }
                     syncAndWrap(syncOptions, retryCount, maxRetries)
                 }
             }
 
-            GatewayLoginOperate.LoginCancelled.PendingInstance -> {
-                ApiResponse.defaultResponse()
+            GatewayLoginOperate.IdleState.PendingInstance -> {
+                ApiResponse.empty()
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // Login is attempted only when no session exists; an existing session goes
                 // straight to the request.
                 if (AccountManager.currentSession() != null) syncAndWrap(syncOptions, retryCount, maxRetries)
                 else {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (loginResponse.isSuccess()) syncAndWrap(syncOptions, retryCount, maxRetries)
                     else copyError(loginResponse)
                 }
             }
 
-            is GatewayLoginOperate.AuthenticatedState -> {
-                ApiResponse.defaultResponse()
+            is GatewayLoginOperate.LoadingState -> {
+                ApiResponse.empty()
             }
 
             // Because proceedOnGatewayFailure is false, a timeout always yields the timeout
@@ -78,12 +78,12 @@ class RoomViewModelGetShortUrl1(
             null -> {
                 if (proceedOnGatewayFailure) {
                     if (AccountManager.currentSession() == null) {
-                        val loginResponse = GatewayLoginOperate.login()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) return copyError(loginResponse)
                     }
                     syncAndWrap(syncOptions, retryCount, maxRetries)
                 } else {
-                    ApiResponse.timeoutResponse()
+                    ApiResponse.timeout()
                 }
             }
         }
@@ -99,11 +99,11 @@ class RoomViewModelGetShortUrl1(
         syncOptions: FetchPolicy.RetryCountPolicy,
         retryCount: Int,
         maxRetries: Int,
-        syncState: GatewaySyncState = GatewaySyncState(null),
+        syncState: DelegatingErrorListener = DelegatingErrorListener(null),
     ): ApiResponse<String> {
         // Reached only when a caller passes retryCount already at the limit; the recursion below
         // stops before it gets here.
-        if (retryCount >= maxRetries) return ApiResponse.defaultResponse()
+        if (retryCount >= maxRetries) return ApiResponse.empty()
         // The same syncState object is passed to every attempt, so anything it holds carries
         // across retries.
         val response = syncPremiseGatewayOnce(
@@ -119,7 +119,7 @@ class RoomViewModelGetShortUrl1(
             // Trace with maxRetries 2: the first retryable response has retryCount 0, so login
             // runs and the call recurses with 1. A second retryable response gives 1 + 1 == 2, so
             // there is no login and that response is returned. At most two requests are made.
-            if (retryCount + 1 != maxRetries) GatewayLoginOperate.login()
+            if (retryCount + 1 != maxRetries) GatewayLoginOperate.refreshGatewayLogin()
             if (retryCount + 1 >= maxRetries) response
             else syncAndWrap(syncOptions, retryCount + 1, maxRetries, syncState)
         }

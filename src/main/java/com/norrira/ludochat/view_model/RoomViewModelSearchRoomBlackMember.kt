@@ -54,7 +54,7 @@ suspend fun searchRoomBlackMemberWithRetry(
             // counted as a failed attempt and retried.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            last = ApiResponse.fromThrowable(e)
+            last = fromThrowable(e)
             lastError = last.apiError
         }
 
@@ -71,10 +71,7 @@ suspend fun searchRoomBlackMemberWithRetry(
         // thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.Instance.instance().dispatch(
-                    error,
-                    gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

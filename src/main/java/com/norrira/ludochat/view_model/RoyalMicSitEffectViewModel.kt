@@ -11,14 +11,13 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestContext
-import com.norrira.ludochat.network.GatewaySyncStrategy
-import com.norrira.ludochat.network.shouldRetryGateway
 import com.norrira.proto.RoomCenterIntDefReply
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * ViewModel for requesting the selected mic-sit entrance effect type.
@@ -30,7 +29,7 @@ class RoyalMicSitEffectViewModel {
      * each run emits exactly one value.
      */
     suspend fun requestSelectMicSitEffectType(): Flow<Int> = kotlinx.coroutines.flow.flow {
-        val strategy = GatewaySyncStrategy.Default()
+        val strategy = FetchPolicy.RetryCountPolicy()
         // 网关不可用时是否仍然继续请求
         val forceRequest = false
         val needLogin = true
@@ -43,15 +42,15 @@ class RoyalMicSitEffectViewModel {
         }
 
         val response: ApiResponse<RoomCenterIntDefReply> = when (auth) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> {
                 // 这两种状态下不发请求，直接返回网关失败
-                ApiResponse.gatewayFailed()
+                ApiResponse.unknown()
             }
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 requestThroughGateway(strategy, needLogin)
             }
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A failure caused by cancellation still goes on to a real request. Other errors
                 // are copied into a response with their code, message and apiError but no data.
                 if (!forceRequest && !auth.errorResponse.isCancellationException()) {
@@ -70,7 +69,7 @@ class RoyalMicSitEffectViewModel {
                     // With forceRequest fixed at false, a timeout always produces gatewayTimeout.
                     requestThroughGateway(strategy, needLogin)
                 } else {
-                    ApiResponse.gatewayTimeout()
+                    ApiResponse.timeout()
                 }
             }
         }
@@ -80,12 +79,12 @@ class RoyalMicSitEffectViewModel {
     }
 
     private suspend fun requestThroughGateway(
-        strategy: GatewaySyncStrategy,
+        strategy: FetchPolicy,
         needLogin: Boolean
     ): ApiResponse<RoomCenterIntDefReply> {
         // 当前没有用户信息时，先刷新一次网关登录
         if (AccountManager.currentUser == null) {
-            val refresh = GatewayLoginOperate.requestRefresh()
+            val refresh = GatewayLoginOperate.refreshGatewayLogin()
             // When the refresh fails, its error is returned and no request is sent.
             if (!refresh.isSuccess) {
                 val errorResult = ApiResponse<RoomCenterIntDefReply>(refresh.code, refresh.message, null)
@@ -94,24 +93,24 @@ class RoyalMicSitEffectViewModel {
             }
         }
 
-        val context = GatewayRequestContext(null)
+        val context = DelegatingErrorListener(null)
         // Each attempt reuses the same context and strategy through this lambda.
         val call: suspend () -> ApiResponse<RoomCenterIntDefReply> = {
             strategy.execute(context, needLogin)
         }
 
         // 最多尝试 2 次，需要重试时在下一次之前刷新网关登录
-        var response: ApiResponse<RoomCenterIntDefReply> = ApiResponse.gatewayFailed()
+        var response: ApiResponse<RoomCenterIntDefReply> = ApiResponse.unknown()
         val maxAttempts = 2
         // Trace: attempt 0 is retryable, so login is refreshed; attempt 1's result is then
         // returned even if it is still retryable, with no refresh after the last attempt.
         for (attempt in 0 until maxAttempts) {
             response = call()
-            if (!shouldRetryGateway(response)) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             if (attempt + 1 != maxAttempts) {
-                GatewayLoginOperate.requestRefresh()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

@@ -51,7 +51,7 @@ internal class SetRankCountLimitTask(
                 }
             }
             val handler = DelegatingErrorListener(null)
-            var response: ApiResponse<Int> = ApiResponse.waiting()
+            var response: ApiResponse<Int> = ApiResponse.empty()
 
             // 结果网络异常，进行一次重试
             var retryCount = 0
@@ -80,17 +80,17 @@ internal class SetRankCountLimitTask(
             gatewayCompleteState()
         }
         val result: ApiResponse<Int> = when (gwState) {
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 // These states send no request.
-                ApiResponse.waiting()
+                ApiResponse.empty()
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 requestAfterLogin()
             }
 
-            is GatewayLoginOperate.FailedState -> {
-                val failure = gwState.response
+            is GatewayLoginOperate.ErrorState -> {
+                val failure = gwState.errorResponse
                 // A cancelled login is retried through requestAfterLogin; any other failure is
                 // passed on unchanged.
                 if (!failure.isCancellationException()) {
@@ -103,7 +103,7 @@ internal class SetRankCountLimitTask(
             }
 
             null -> {
-                ApiResponse.unavailable()
+                ApiResponse.unknown()
             }
         }
 

@@ -11,10 +11,10 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.SyncOptions
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
 
 internal suspend fun MutableLiveData<ApiResponse<Long>>.setTopBid(
     setTopId: Int,
@@ -35,7 +35,7 @@ private suspend fun topBidResponse(
     price: Int,
     times: Long,
 ): ApiResponse<Long> {
-    val syncOptions = SyncOptions.Default()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     val state =
         withTimeoutOrNull(10000.milliseconds) {
             gatewayCompleteState()
@@ -43,7 +43,7 @@ private suspend fun topBidResponse(
     return when (state) {
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.AccountProvider.currentUser() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return loginResponse.copyError()
                 }
@@ -61,7 +61,7 @@ private suspend fun topBidResponse(
                 return errorState.errorResponse.copyError()
             }
             if (AccountManager.AccountProvider.currentUser() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return loginResponse.copyError()
                 }
@@ -73,7 +73,7 @@ private suspend fun topBidResponse(
 
         is GatewayLoginOperate.IdleState,
         GatewayLoginOperate.LoadingState,
-        -> ApiResponse.pending<Long>()
+        -> ApiResponse.empty<Long>()
 
         null -> ApiResponse.empty<Long>()
     }
@@ -94,7 +94,7 @@ private suspend fun retryPremise(
         // Trace: the first retry sets index to 1, logs in and calls block again; a second retry
         // sets index to 2, skips login and breaks.
         if (index != 2) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (index >= 2) {
             break

@@ -31,11 +31,11 @@ internal class SetTopPurchaseCoroutine(private val result: MutableLiveData<ApiRe
         // than loading.
         val gatewayState =
             withTimeoutOrNull(SET_TOP_PURCHASE_CYCLE_TIMEOUT) { gatewayCompleteState() }
-                ?: return ApiResponse.unknownError()
+                ?: return ApiResponse.unknown()
         when (gatewayState) {
             is GatewayLoginOperate.GatewayState.Idle,
             GatewayLoginOperate.GatewayState.Loading,
-            -> return ApiResponse.loading()
+            -> return ApiResponse.empty()
             is GatewayLoginOperate.GatewayState.Error -> {
                 // A cancellation error is not returned. It falls through to the login check and
                 // the sync, like Success.
@@ -44,7 +44,7 @@ internal class SetTopPurchaseCoroutine(private val result: MutableLiveData<ApiRe
             is GatewayLoginOperate.GatewayState.Success -> Unit
         }
         if (AccountManager.instance.getGatewayLoginModel() == null) {
-            val loginOutcome = GatewayLoginOperate.instance.ensureLoggedIn()
+            val loginOutcome = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginOutcome.isSuccess) return loginOutcome.copyOf()
         }
         return retrySync(retry)
@@ -56,7 +56,7 @@ internal class SetTopPurchaseCoroutine(private val result: MutableLiveData<ApiRe
      */
     private suspend fun retrySync(policy: FetchPolicy): ApiResponse<Long> {
         // The loop always runs at least once, so this loading value is always overwritten.
-        var lastFailure: ApiResponse<Long> = ApiResponse.loading()
+        var lastFailure: ApiResponse<Long> = ApiResponse.empty()
         var attempt = 0
         // One listener is shared by every attempt.
         val errorListener = DelegatingErrorListener(null)
@@ -71,7 +71,7 @@ internal class SetTopPurchaseCoroutine(private val result: MutableLiveData<ApiRe
             if (!lastFailure.isClientError()) return lastFailure
             attempt++
             if (attempt != SET_TOP_PURCHASE_MAX_ATTEMPTS) {
-                GatewayLoginOperate.instance.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (attempt >= SET_TOP_PURCHASE_MAX_ATTEMPTS) break
         }

@@ -40,14 +40,14 @@ internal class ShopViewModelSetCardThemeIdBlock(
             GatewayLoginOperate.IdleState -> {
                 // While the gateway is still loading or idle, no request is sent; the collector
                 // only sees a loading response.
-                collector.emit(ApiResponse.loading())
+                collector.emit(ApiResponse.empty())
                 return
             }
             is GatewayLoginOperate.SuccessState -> {
                 // With no current account, the gateway is loaded before requesting. A failed load
                 // is re-emitted as a typed response with null data, and the request is skipped.
                 if (AccountManager.Instance.currentAccount() == null) {
-                    val gatewayResponse = GatewayLoginOperate.loadGateWay()
+                    val gatewayResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gatewayResponse.isSuccess) {
                         collector.emit(
                             ApiResponse<UsedRoomThemeByShopIdReply>(
@@ -73,7 +73,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                 }
                 // The loop body always runs at least once, so this loading value is always
                 // replaced before it is emitted.
-                var response: ApiResponse<UsedRoomThemeByShopIdReply> = ApiResponse.loading()
+                var response: ApiResponse<UsedRoomThemeByShopIdReply> = ApiResponse.empty()
                 val maxAttempts = 2
                 var attempt = 0
                 // 最多请求两次；网关失效时重新加载网关后重试
@@ -86,7 +86,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                     // reloads before a second request. If that reply also needs a reload, attempt
                     // becomes 2 and the loop ends with that failed reply.
                     if (++attempt != maxAttempts) {
-                        GatewayLoginOperate.loadGateWay()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 // The last reply is emitted as is, even when it still asks for a gateway reload.
@@ -98,7 +98,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                 // the account check, then the two-attempt request.
                 if (errorState.errorResponse.isCancellationException()) {
                     if (AccountManager.Instance.currentAccount() == null) {
-                        val gatewayResponse = GatewayLoginOperate.loadGateWay()
+                        val gatewayResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!gatewayResponse.isSuccess) {
                             collector.emit(
                                 ApiResponse<UsedRoomThemeByShopIdReply>(
@@ -118,7 +118,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                             usedRoomThemeByShopId(shopId)
                         }
                     }
-                    var response: ApiResponse<UsedRoomThemeByShopIdReply> = ApiResponse.loading()
+                    var response: ApiResponse<UsedRoomThemeByShopIdReply> = ApiResponse.empty()
                     val maxAttempts = 2
                     var attempt = 0
                     // 最多请求两次；网关失效时重新加载网关后重试
@@ -128,7 +128,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                             break
                         }
                         if (++attempt != maxAttempts) {
-                            GatewayLoginOperate.loadGateWay()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     }
                     collector.emit(response)

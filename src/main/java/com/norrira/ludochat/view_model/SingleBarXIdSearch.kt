@@ -11,40 +11,41 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestOption
-import com.norrira.ludochat.network.GatewayResultHolder
 import com.norrira.ludochat.network.RoomMemberApi
-import com.norrira.ludochat.network.needsGatewayRelogin
 import com.norrira.ludochat.network.premiseGatewayRequest
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 suspend fun FlowCollector<ApiResponse<out List<RoomMemberModel>>>.singleBarXIdSearch(
     roomId: Long,
     searchKey: Long
 ) {
-    val option = GatewayRequestOption.Default()
+    val option = FetchPolicy.RetryCountPolicy()
     val waitLogin = false
     val autoHandleError = true
     // withTimeoutOrNull returns null when the wait passes 10,000 ms, and that null selects the
     // last branch of the when.
     val gatewayCompleteState = withTimeoutOrNull(10_000L.milliseconds) {
-        GatewayLoginOperate.awaitCompleteState()
+        gatewayCompleteState()
     }
     val response: ApiResponse<List<RoomMemberModel>> = when (gatewayCompleteState) {
         is GatewayLoginOperate.UnavailableState,
-        GatewayLoginOperate.LoginCancelled -> ApiResponse.defaultError()
+        GatewayLoginOperate.IdleState -> ApiResponse.unknown()
 
-        is GatewayLoginOperate.AuthenticatedState ->
+        is GatewayLoginOperate.LoadingState ->
             requestWithGatewayLogin(option, autoHandleError, roomId, searchKey)
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             // Only a failure not caused by cancellation is returned as it is; after a cancelled
             // login the search request is still made.
-            val shouldFallback = !gatewayCompleteState.response.isCancellationException
+            val shouldFallback = !gatewayCompleteState.errorResponse.isCancellationException
             if (!waitLogin && shouldFallback) {
-                failureOf(gatewayCompleteState.response)
+                failureOf(gatewayCompleteState.errorResponse)
             } else {
                 requestWithGatewayLogin(option, autoHandleError, roomId, searchKey)
             }
@@ -63,13 +64,13 @@ suspend fun FlowCollector<ApiResponse<out List<RoomMemberModel>>>.singleBarXIdSe
 }
 
 private suspend fun requestWithGatewayLogin(
-    option: GatewayRequestOption,
+    option: FetchPolicy,
     autoHandleError: Boolean,
     roomId: Long,
     searchKey: Long
 ): ApiResponse<List<RoomMemberModel>> {
     if (AccountManager.currentGatewayUser() == null) {
-        val loginResponse = GatewayLoginOperate.login()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         // When the login fails, its code, message and apiError are returned and the search is
         // never sent.
         if (!loginResponse.isSuccess) {
@@ -77,19 +78,19 @@ private suspend fun requestWithGatewayLogin(
         }
     }
     // One holder is created here and shared by both attempts.
-    val holder = GatewayResultHolder(null)
+    val holder = DelegatingErrorListener(null)
     val request: suspend () -> ApiResponse<List<RoomMemberModel>> = {
         premiseGatewayRequest(option, holder, autoHandleError) {
             RoomMemberApi.singleBarXIdSearch(roomId, searchKey)
         }
     }
-    var response: ApiResponse<List<RoomMemberModel>> = ApiResponse.defaultError()
+    var response: ApiResponse<List<RoomMemberModel>> = ApiResponse.unknown()
     val maxAttempts = 2
     var attempt = 0
     // Logs in to the gateway again and retries while the response asks for a new login
     while (attempt < maxAttempts) {
         response = request()
-        if (!needsGatewayRelogin(response)) {
+        if (!needsGatewayRetry(response)) {
             break
         }
         // If the first response asks for a new login, attempt becomes 1, a login runs, and the
@@ -97,7 +98,7 @@ private suspend fun requestWithGatewayLogin(
         // ends, returning that response with no further login.
         attempt++
         if (attempt != maxAttempts) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

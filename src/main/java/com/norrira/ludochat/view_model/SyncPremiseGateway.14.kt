@@ -14,6 +14,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffDelay
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.toApiResponse
 
 import java.util.concurrent.CancellationException
@@ -23,6 +24,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * Uses serial request execution with retry and error reporting
@@ -66,7 +68,7 @@ suspend fun MemberGroupMemberViewModel.syncPremiseGateway(
             logError { t.toString() }
             // The throwable becomes a response so the final return value still describes this
             // failure.
-            k口存应答 = t.toApiResponse()
+            k口存应答 = fromThrowable(t)
             lastError = k口存应答.apiError
         }
 
@@ -75,7 +77,7 @@ suspend fun MemberGroupMemberViewModel.syncPremiseGateway(
         if (attt < currMax && config.useBackoff) {
             // Waits only between attempts, never after the last one, using the count of attempts
             // already made.
-            delay(backoffDelay(attt).milliseconds)
+            delay(retryDelayMillis(attt).milliseconds)
         }
     }
     if (autoHandError) {

@@ -36,7 +36,7 @@ internal suspend fun syncPremiseGateway(
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<GarraRexGroupAndBannerReplyModel> {
-    var result: ApiResponse<GarraRexGroupAndBannerReplyModel> = ApiResponse.newEmpty()
+    var result: ApiResponse<GarraRexGroupAndBannerReplyModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries 2
     // gives three attempts.
@@ -73,7 +73,7 @@ internal suspend fun syncPremiseGateway(
         // Main.immediate runs the dispatch inline when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { apiError ->
-                ApiErrorDispatcher.instance.dispatch(apiError, errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, errorHandler)
             }
         }
     }

@@ -31,7 +31,7 @@ suspend fun syncPremiseGateway(
     roomId:Long,
     propId:Long,
 ): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel?> {
-    var finalResponse: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel?> = ApiResponse.defaultResponse() // 默认兜底的 defaultResponse
+    var finalResponse: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel?> = ApiResponse.empty() // 默认兜底的 defaultResponse
     var lastError: ApiError? = null
 
     // Negative retry counts are clamped, so at least one attempt always runs; maxRetries 2 gives 3
@@ -69,7 +69,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             // Dispatch is skipped when no error was recorded.
-            lastError?.let { ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // 把最后一次的错误附到返回结果上

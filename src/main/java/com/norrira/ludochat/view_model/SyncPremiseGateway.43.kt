@@ -10,10 +10,8 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSetTopListReply
 
@@ -25,10 +23,12 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.ext_fun.logError
 
 // 请求失败时按配置重试；全部失败且 autoHandError 为 true 时，在主线程分发最后一次的错误
 suspend fun syncPremiseGateway(config:FetchPolicy
-    , gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandler?
+    , gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?
     , autoHandError: Boolean
     , reTrySecondData: Boolean
 ): ApiResponse<GetRoomSetTopListReply> {
@@ -47,7 +47,7 @@ suspend fun syncPremiseGateway(config:FetchPolicy
                     originalMessage = res.message
                 }
             } catch (t: Throwable) { if (t is CancellationException) throw t
-                runSafely { ReportErrorAction(t) }
+                logError { ReportErrorAction(t) }
                 res = fromThrowable(t)
                 err = res.apiError
             }
@@ -59,7 +59,7 @@ suspend fun syncPremiseGateway(config:FetchPolicy
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 err?.let {
-                    ApiErrorDispatcher.holder.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

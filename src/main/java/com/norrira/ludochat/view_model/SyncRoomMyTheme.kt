@@ -15,12 +15,14 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 internal suspend fun syncRoomMyTheme(
     retryConfig: FetchPolicy,
@@ -49,20 +51,20 @@ internal suspend fun syncRoomMyTheme(
             // attempt.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            response = e.toApiResponse()
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 
         // No wait follows the last attempt, and the first wait uses backoffMillis(1).
         if (attempt < attempts - 1 && retryConfig.useBackoff) {
-            delay(backoffMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

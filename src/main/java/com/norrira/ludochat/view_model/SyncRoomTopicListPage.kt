@@ -21,7 +21,7 @@ suspend fun syncRoomTopicListPage(
     autoHandError: Boolean,
     realPageIndex: Int,
 ): ApiResponse<List<TopicRoomInfoModel>> {
-    var response: ApiResponse<List<TopicRoomInfoModel>> = ApiResponse.initial()
+    var response: ApiResponse<List<TopicRoomInfoModel>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // One initial attempt plus the configured number of retries.
     val attempts = config.retryCount.coerceAtLeast(0) + 1
@@ -62,7 +62,7 @@ suspend fun syncRoomTopicListPage(
         // Errors are dispatched on the main thread; immediate skips a re-dispatch when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, errorListener) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) }
         }
     }
     // Carries the last attempt's failure.

@@ -13,11 +13,13 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.toApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.network.retryDelayMillis
 
 private suspend fun fetchTopClubRoomPage(
     config: FetchPolicy,
@@ -48,14 +50,14 @@ private suspend fun fetchTopClubRoomPage(
             // caller ends the loop at once.
             if (e is CancellationException) throw e
             logError { e }
-            response = e.toApiResponse()
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         val attempt = index + 1
         // Pause before the next attempt only when the config asks for it; attempts go on either way.
         if (attempt < maxAttempts && config.useBackoff) {
             // The final attempt gets no pause, because there attempt equals maxAttempts.
-            delay(attempt.retryDelay())
+            delay(retryDelayMillis(attempt))
         }
     }
     if (autoHandError) {

@@ -15,6 +15,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.backoffMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.toApiResponse
 
 import java.util.concurrent.CancellationException
@@ -25,6 +26,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 internal suspend fun unFollowRoomWithRetry (
     retryConfig: FetchPolicy,
@@ -61,21 +63,21 @@ internal suspend fun unFollowRoomWithRetry (
                 // attempt.
                 if (e is CancellationException) throw e
                 logError { e.stackTraceToString() }
-                val resp: ApiResponse<Int> = e.toApiResponse()
+                val resp: ApiResponse<Int> = fromThrowable(e)
                 finalErr = resp.apiError
                 finalResp = resp
             }
             // Wait before the next attempt only if one is left
             if (it + 1 < attempts && retryConfig.useBackoff) {
                 // The first retry waits backoffMillis(1), the second backoffMillis(2), and so on.
-                delay(backoffMillis(it + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(it + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             finalErr?.let {
-                ApiErrorDispatcher.instance.dispatch(it, errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, errorHandler)
             }
         }
     }

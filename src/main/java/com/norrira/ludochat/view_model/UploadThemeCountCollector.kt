@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
     // for a retry is sent once more after a fresh gateway login.
     suspend fun loginAndRequest(): ApiResponse<Int> {
         if (AccountManager.Instance.currentUser() == null) {
-            val authResult = GatewayLoginOperate.loginGateway()
+            val authResult = GatewayLoginOperate.refreshGatewayLogin()
             if (!authResult.isSuccess()) {
                 // A failed login ends here, carrying over its code, message and apiError with no
                 // data, so the emitted value becomes 0.
@@ -41,14 +41,14 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
         // after it.
         val maxLoggedInRetries = 2
         val retryUserFn = syncOptions.useBackoff(eventUploader = DelegatingErrorListener(null), force = true)
-        var response: ApiResponse<Int> = ApiResponse.pending()
+        var response: ApiResponse<Int> = ApiResponse.empty()
         var retryCount = 0
         while (retryCount < maxLoggedInRetries) {
             response = retryUserFn()
             if (!needsGatewayRetry(response)) break
             retryCount++
             if (retryCount != maxLoggedInRetries) {
-                GatewayLoginOperate.loginGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response
@@ -58,7 +58,7 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
     val validId: ApiResponse<Int> = when (val state = withTimeoutOrNull(10000.milliseconds) {
         gatewayCompleteState()
     }) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.pending()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.empty()
         is GatewayLoginOperate.SuccessState -> loginAndRequest()
         is GatewayLoginOperate.ErrorState -> {
             val errorResponse = state.errorResponse
@@ -75,7 +75,7 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
         null -> if (retryAfterFailure) {
             loginAndRequest()
         } else {
-            ApiResponse.unavailable()
+            ApiResponse.unknown()
         }
     }
     emit(validId.data ?: 0)

@@ -28,14 +28,13 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import app.util2.DeviceInfo2;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
-import utils.ViewUtil;
-
+import app.util2.ViewUtils;
 import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.net.request.SocketClient;
 
@@ -115,7 +114,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
             public void onClick(View v) {
                 // Ignores taps that isFastClick reports as too quick, so the prop dialog is not
                 // opened twice.
-                if (ViewUtil.isFastClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 SoundManager.playClick();
                 PropHelper.showPropDialog(GameTypeConstant.GameType.CARROM.getId());
             }
@@ -164,7 +163,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
 
         if (!TextUtils.isEmpty(propUrl)) {
             propLayout.setVisibility(VISIBLE);
-            ((com.bumptech.glide.RequestBuilder) ImageLoader.load(propLayout.getContext(), propUrl).placeholder(R.drawable.propdrop_hold_item_ic)).into(propView);
+            ((com.bumptech.glide.RequestBuilder) ImageLoader.loadContextDrawable(propLayout.getContext(), propUrl).placeholder(R.drawable.propdrop_hold_item_ic)).into(propView);
         } else {
             propLayout.setVisibility(GONE);
         }

@@ -32,7 +32,7 @@ import com.norrira.protobuf.HallProtobuf;
 import util.Logger;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
@@ -47,7 +47,7 @@ import app.battle.team.PropHelper;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
 
@@ -152,7 +152,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             public void onClick(View v) {
                 // Double taps are dropped before the click sound, so a burst of taps opens the
                 // prop detail only once.
-                if (ViewUtil.isDoubleClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 SoundManager.playClick();
@@ -329,7 +329,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             // The row is shown before loading, with propdrop_hold_item_ic passed into the load
             // chain and propIcon as the target.
             propLayout.setVisibility(View.VISIBLE);
-            ((RequestBuilder) ImageLoader.load(propLayout.getContext(), iconUrl)
+            ((RequestBuilder) ImageLoader.loadContextDrawable(propLayout.getContext(), iconUrl)
                     .placeholder(R.drawable.propdrop_hold_item_ic))
                     .into(propIcon);//加载道具icon
         }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import refresh.HeaderComponent;
-import refresh.ScrollContainer;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 /**
  * Refresh header with the same spinner behaviour as LoadingFooterView.
  */
-public class LoadingHeaderView extends FrameLayout implements HeaderComponent {
+public class LoadingHeaderView extends FrameLayout implements RefreshHeader {
 
     public Animatable progressDrawable;
 
@@ -62,7 +62,7 @@ public class LoadingHeaderView extends FrameLayout implements HeaderComponent {
     }
 
     @Override
-    public void onInitialized(@NonNull ScrollContainer refreshKernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
 
     }
 

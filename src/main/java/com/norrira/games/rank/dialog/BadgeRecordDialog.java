@@ -28,9 +28,9 @@ import java.util.List;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import refresh.ScrollContainer;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
-import listener.OnLoadMoreListenerHolder;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
@@ -93,7 +93,7 @@ public class BadgeRecordDialog extends BaseDetailDialog {
         // 关闭刷新
         refreshLayout.setRefreshFooter(new LoadingFooterView(ServiceRegistry.getInstance().getService().getCurrentActivity()));
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListenerHolder() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshEvent) {
                 loadRecords(pageIndex, userId);
@@ -237,7 +237,7 @@ public class BadgeRecordDialog extends BaseDetailDialog {
         }
 
         @Override
-        public void onInitialized(@NonNull ScrollContainer kernel, int height, int maxDragHeight) {
+        public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
         }
 

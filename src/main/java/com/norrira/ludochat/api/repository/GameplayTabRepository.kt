@@ -13,7 +13,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.google.gson.reflect.TypeToken
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.model.GamePlayTabModel
 import com.norrira.ludochat.model.GameplayTabEntity
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -75,9 +75,9 @@ class GameplayTabRepository {
     }
 
     private fun readFromSp(): List<GameplayTabEntity> {
-        // When BooleanConverter.isEnabled() is true, read or parse errors give an empty list,
+        // When DebugFlags.catchExceptions is true, read or parse errors give an empty list,
         // which is then cached in memory until the next save; otherwise they propagate.
-        return if (!BooleanConverter.isEnabled()) {
+        return if (!DebugFlags.catchExceptions) {
             readTabsFromPrefs()
         } else {
             try {
@@ -125,14 +125,14 @@ class GameplayTabRepository {
         val state = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }
         when (state) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState -> return toTabSyncResult(ApiResponse.pendingResponse())
+            GatewayLoginOperate.IdleState -> return toTabSyncResult(ApiResponse.empty())
 
             is GatewayLoginOperate.SuccessState -> {
                 // With no session, the gateway is ensured first; a failed result is re-typed and
                 // ends as null.
                 val gateway = AccountManager.Instance.getSession()
                 if (gateway == null) {
-                    val ensureGatewayResult = GatewayLoginOperate.ensureGateway()
+                    val ensureGatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensureGatewayResult.isSuccess()) {
                         return toTabSyncResult(copyFailure(ensureGatewayResult))
                     }
@@ -143,7 +143,7 @@ class GameplayTabRepository {
                 }
                 // 最多请求两次，需要重试时先重新确保网关
                 val totalAttempts = 2
-                var response: ApiResponse<GamePlayTabModel> = ApiResponse.pendingResponse()
+                var response: ApiResponse<GamePlayTabModel> = ApiResponse.empty()
                 var attempt = 0
                 // If the first response needs a gateway retry, attempt becomes 1, the gateway is
                 // ensured, and one more request is made. If that also needs a retry, the loop ends
@@ -153,7 +153,7 @@ class GameplayTabRepository {
                     if (!needsGatewayRetry(response)) break
                     attempt++
                     if (attempt != totalAttempts) {
-                        GatewayLoginOperate.ensureGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 apiResp = response
@@ -168,7 +168,7 @@ class GameplayTabRepository {
                 val gateway = AccountManager.Instance.getSession()
 
                 if (gateway == null) {
-                    val ensureGatewayResult = GatewayLoginOperate.ensureGateway()
+                    val ensureGatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensureGatewayResult.isSuccess()) {
                         return toTabSyncResult(copyFailure(ensureGatewayResult))
                     }
@@ -179,20 +179,20 @@ class GameplayTabRepository {
                 }
                 // 最多请求两次，需要重试时先重新确保网关
                 val totalAttempts = 2
-                var response: ApiResponse<GamePlayTabModel> = ApiResponse.pendingResponse()
+                var response: ApiResponse<GamePlayTabModel> = ApiResponse.empty()
                 var attempt = 0
                 while (attempt < totalAttempts) {
                     response = request()
                     if (!needsGatewayRetry(response)) break
                     attempt++
                     if (attempt != totalAttempts) {
-                        GatewayLoginOperate.ensureGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 apiResp = response
             }
 
-            null -> return toTabSyncResult(ApiResponse.emptyResponse())
+            null -> return toTabSyncResult(ApiResponse.empty())
         }
         return toTabSyncResult(apiResp)
     }

@@ -7,17 +7,19 @@ package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logCrash
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.CountryReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.ext_fun.logError
 
 class RoomCountryListRequestFromServer(
     private val version: Long,
@@ -55,7 +57,7 @@ class RoomCountryListRequestFromServer(
                 // attempt.
                 if (throwable is CancellationException) throw throwable
                 logCrash { throwable.toString() }
-                lastResponse = throwable.toApiResponse()
+                lastResponse = fromThrowable(throwable)
                 lastError = lastResponse.apiError
             }
 
@@ -63,7 +65,7 @@ class RoomCountryListRequestFromServer(
             val canRetry = index < attempts - 1
             if (canRetry && config.useBackoff) {
                 // Passes the 1-based number of the attempt just made.
-                val delayTime = retryDelay(index + 1)
+                val delayTime = retryDelayMillis(index + 1)
                 delay(delayTime)
             }
         }

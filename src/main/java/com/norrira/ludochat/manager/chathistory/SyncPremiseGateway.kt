@@ -4,7 +4,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.utils.AppLogger
 import com.norrira.ludochat.utils.JsonFormatter
 import com.norrira.proto.ChatHistoryResp
@@ -23,7 +23,7 @@ suspend fun ChatHistoryManager.syncPremiseGateway(
 ): ApiResponse<ChatHistoryResp> {
     AppLogger.log("SyncApi") { "sync($apiName)" }
     var requestTimes = 0
-    var response = ApiResponse.defaultResponse<ChatHistoryResp>()
+    var response = ApiResponse.empty<ChatHistoryResp>()
     var apiError: ApiError? = null
     // Total number of attempts, not extra retries: failRetry=false or retryTime=0 gives one call,
     // while retryTime=3 gives at most three.
@@ -55,7 +55,7 @@ suspend fun ChatHistoryManager.syncPremiseGateway(
             runInContext {
                 e.printStackTrace()
             }
-            val innerResp = e.toApiResponse()
+            val innerResp = fromThrowable(e)
             response = innerResp
             apiError = innerResp.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {

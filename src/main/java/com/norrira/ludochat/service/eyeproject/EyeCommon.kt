@@ -5,10 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.isEmptyString
 import com.norrira.ludochat.ext_fun.topContext
 import com.norrira.ludochat.utils.LogUtils
-import config.AppConfig
+import config.AppConfig2
 import model.EyeSettings
 import com.norrira.ludochat.R
 import java.text.SimpleDateFormat
@@ -20,10 +19,10 @@ import java.util.Locale
  * yields false.
  */
 fun EyeSettings.isCustomTimeSet(): Boolean {
-    return if (AppConfig.isDebug) {
+    return if (AppConfig2.isDebug) {
         runCatching {
             var isJt = false
-            if (!isEmptyString(date)) {
+            if (!date.isNullOrEmpty()) {
                 isJt = true
             }
 
@@ -34,7 +33,7 @@ fun EyeSettings.isCustomTimeSet(): Boolean {
         }.getOrDefault(false)
     } else {
         var isJt = false
-        if (!isEmptyString(date)) {
+        if (!date.isNullOrEmpty()) {
             isJt = true
         }
 
@@ -50,7 +49,7 @@ fun EyeSettings.isCustomTimeSet(): Boolean {
  * an empty string.
  */
 fun EyeSettings.getCurrentDate(): String {
-    return if (AppConfig.isDebug) {
+    return if (AppConfig2.isDebug) {
         runCatching {
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                 Date()
@@ -69,7 +68,7 @@ fun EyeSettings.getCurrentDate(): String {
  * not. If start equals end, only that one minute matches.
  */
 fun EyeSettings.isCurrentTimeInRange(): Boolean {
-    return if (AppConfig.isDebug) {
+    return if (AppConfig2.isDebug) {
         runCatching {
             val now = SimpleDateFormat("HH:mm", Locale.getDefault()).format(
                 Date()

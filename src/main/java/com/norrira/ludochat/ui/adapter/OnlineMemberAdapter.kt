@@ -25,7 +25,6 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getStr
 import com.norrira.ludochat.ext_fun.isNameplateSupported
 import com.norrira.ludochat.ext_fun.playSvga
@@ -46,6 +45,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import analytics.NameGradientUtils
 import analytics.RoyalSvgaUrls
 import analytics.SurfingIconProvider
+import com.norrira.ludochat.ext_fun.getColor
 
 class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
     context,
@@ -232,14 +232,14 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             gone(olIdentity)
             visible(helper.getView<View>(R.id.tvIdentity))
 
-            olName.setTextColor(getColorRes(R.color.room_color_B3F))
+            olName.setTextColor(getColor(R.color.room_color_B3F))
 
             gone(helper.getView<View>(R.id.ll_user_status))
             gone(helper.getView<View>(R.id.badgeLayout))
             gone(helper.getView<View>(R.id.olOnMic))
             gone(helper.getView<View>(R.id.olSex))
             gone(helper.getView<View>(R.id.olLevel))
-            helper.OooO0oo(R.id.iv_online_official_user, false)
+            helper.setGone(R.id.iv_online_official_user, false)
             gone(helper.getView<View>(R.id.olBanSpeak))
             gone(helper.getView<View>(R.id.crv_online_rank_num))
             gone(helper.getView(R.id.vipView))
@@ -249,7 +249,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             visible(olIdentity)
             olIdentity.setIdentityByOnline(item.position)
 
-            olName.setTextColor(getColorRes(R.color.white))
+            olName.setTextColor(getColor(R.color.white))
 
             visible(helper.getView<View>(R.id.ll_user_status))
 
@@ -278,7 +278,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             gone(olSex)
             olSex.setSex(item.sex)
 
-            helper.OooO0oo(R.id.iv_online_official_user, item.isOfficial == 1)
+            helper.setGone(R.id.iv_online_official_user, item.isOfficial == 1)
 
             val olLevel = helper.getView<LevelFlagView>(R.id.olLevel)
             visible(olLevel)
@@ -373,6 +373,6 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
      */
     override fun convert(helper: BaseViewHolder, item: RoomUserModel?) {
         item?.also { bindOnlineUser(helper, it) }
-        helper.OooO0OO(R.id.olLayout)
+        helper.addOnClickListener(R.id.olLayout)
     }
 }

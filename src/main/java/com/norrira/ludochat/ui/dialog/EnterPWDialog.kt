@@ -28,7 +28,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.ResourceFun
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.collapse
@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import logger.FLogger
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: Int) :
     PageDialog(context, liveFragment, themeId) {
@@ -452,10 +453,10 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         val options = FetchPolicy.RetryCountPolicy()
         // Waits at most 10 s for the gateway to settle; null here means the wait timed out.
         val loginResult = withTimeoutOrNull(10_000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         when (loginResult) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.defaultError()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.unknown()
             is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = loginResult.errorResponse
                 // A cancellation error falls through to the login check as if the gateway were
@@ -470,12 +471,12 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             }
 
             is GatewayLoginOperate.SuccessState -> Unit
-            null -> return ApiResponse.timeoutError()
+            null -> return ApiResponse.timeout()
         }
         // With no current user, one ensureLogin is tried and its failure is returned in the same
         // copied form.
         if (AccountManager.getUser() == null) {
-            val loginResponse = GatewayLoginOperate.ensureLogin()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<Any>(
                     loginResponse.code,
@@ -501,7 +502,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             retryCount++
 
             if (retryCount != 2) {
-                GatewayLoginOperate.ensureLogin()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
 
             if (retryCount >= 2) break
@@ -574,7 +575,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
     private fun getCurrentRoomId(): Long {
         // With the flag on, any exception reading roomModel.id becomes 0L; with it off, the id is
         // read before Result.success, so an exception still reaches the caller.
-        val result = if (BooleanConverter.isSafeCallEnabled()) {
+        val result = if (DebugFlags.catchExceptions) {
             runCatching { liveRoomFragment.roomModel.id }
         } else {
             Result.success(liveRoomFragment.roomModel.id)

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import adapter.BaseAdapterItem
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapterItem
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.getString3
@@ -27,7 +27,7 @@ import com.norrira.ludochat.model.game.H5Game
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.RoomAdminRightFragment
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import config.AppConfigHolder
 import kotlinx.coroutines.flow.Flow

@@ -15,9 +15,9 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.failByGateway
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * Loads the gift backpack list once the gateway login state is known.
@@ -37,19 +37,19 @@ class GiftBackpackListRequest {
                 "syncPremiseGateway($tag) gatewayCompleteState first value:$it"
             )
         }) {
-            is GatewayLoginOperate.GatewayLoginInactiveState, GatewayLoginOperate.GatewayLoginPendingState -> {
-                ApiResponse.pending()
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
+                ApiResponse.empty()
             }
-            is GatewayLoginOperate.GatewayLoginFailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 ka1.OooO0Oo("SyncApi", "syncPremiseGateway($tag) initCompleteFlow collect: StateFailed")
                 if (ensureMode) {
                     syncEnsureGateway(tag, RETRY_TIME)
                 } else {
-                    ApiResponse.copyFailure(state.response())
+                    ApiResponse.copyFailure(state.errorResponse)
                 }
             }
 
-            is GatewayLoginOperate.GatewayLoginSuccessState -> {
+            is GatewayLoginOperate.SuccessState -> {
                 ka1.OooO0Oo("SyncApi", "syncPremiseGateway($tag) initCompleteFlow collect: StateSuccess")
                 // Success still goes through syncEnsureGateway, which can log in again if the
                 // account has no login info.
@@ -95,7 +95,7 @@ class GiftBackpackListRequest {
         }
         // This pending value would only be returned if the loop never ran, which cannot happen
         // while mainLoopTime is above zero.
-        var response: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.pending()
+        var response: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()
         // Example: the first try fails by gateway, so requestTimes becomes 1 and the login is
         // refreshed. If the second try also fails, requestTimes becomes 2, there is no refresh,
         // and the second response is returned.
@@ -107,7 +107,7 @@ class GiftBackpackListRequest {
                 "syncEnsureGateway($tag) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime"
             )
             response = apiSyncAction()
-            if (!response.failByGateway()) {
+            if (!needsGatewayRetry(response)) {
                 ka1.OooO0Oo("SyncApi", "syncEnsureGateway($tag) response.notFailByGateway code:${response.code}")
                 return response
             }

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.TextView
 import com.norrira.ludochat.ext_fun.formatNumber
 import com.norrira.ludochat.ext_fun.isRtl
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftScorerUser
-import recycler.ItemViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
 import com.norrira.ludochat.R
 
 class GiftScorerAdapter(
@@ -24,7 +24,7 @@ class GiftScorerAdapter(
             // Clearing is needed because recycled views may keep the striped background.
             helper.itemView.background = null
         }
-        ImageLoader.load(
+        ImageLoader.loadContextDrawable(
             itemContext,
             item.headPhoto.resolveUrl(),
             R.drawable.default_photo,
@@ -34,10 +34,10 @@ class GiftScorerAdapter(
         // offset by two, so position 2 shows "4".
         if (helper.adapterPosition in 0..1) {
             helper.setVisible(R.id.ivRank, true)
-            helper.setShown(R.id.tvRank, false)
+            helper.setGone(R.id.tvRank, false)
         } else {
             helper.setVisible(R.id.tvRank, true)
-            helper.setShown(R.id.ivRank, false)
+            helper.setGone(R.id.ivRank, false)
         }
         // List starts at second place, so position 0 is rank 2
         when (helper.adapterPosition) {

@@ -28,7 +28,6 @@ import com.norrira.ludochat.ext_fun.setDialogStyle
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.showBindFbDialog
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -40,6 +39,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 更多功能
@@ -181,11 +182,11 @@ class MoreFeatureDialog(
                 if (context == null) return
                 val dialog = ConfirmDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.setTitle(string(R.string.room_UnFollow))
+                dialog.setTitle(getString3(R.string.room_UnFollow))
                 // Passing true centres the unfollow tip; the other two confirmations keep the
                 // default alignment.
                 dialog.setContentText(R.string.room_UnFollow_Tips, true)
-                dialog.setConfirmButton(string(R.string.confirm)) { unfollowConfirm(it) }
+                dialog.setConfirmButton(getString3(R.string.confirm)) { unfollowConfirm(it) }
                 dialog.setRefuseButton { dismissConfirmDialog(dialog, it) }
                 dialog.setDialogStyle()
                 dialog.show()
@@ -198,7 +199,7 @@ class MoreFeatureDialog(
                 if (context == null) return
                 val dialog = ConfirmDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.setTitle(string(R.string.room_UnJoin))
+                dialog.setTitle(getString3(R.string.room_UnJoin))
                 dialog.setContentText(R.string.room_UnJoin_Room_Tip)
                 dialog.setConfirmButton { unjoinConfirm(it) }
                 dialog.setRefuseButton { dismissUnjoinDialog(dialog, it) }
@@ -213,7 +214,7 @@ class MoreFeatureDialog(
                 if (context == null) return
                 val dialog = ConfirmDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.setTitle(string(R.string.C_1450_0273))
+                dialog.setTitle(getString3(R.string.C_1450_0273))
                 dialog.setContentText(R.string.room_UnJoin_UnFollow_Room_Tip)
                 dialog.setConfirmButton { unfollowUnjoinConfirm(it) }
                 dialog.setRefuseButton { dismissUnfollowUnjoinDialog(dialog, it) }
@@ -278,19 +279,19 @@ class MoreFeatureDialog(
                     // Waits at most 10000 ms for gateway login to finish; a timeout gives null,
                     // which maps to ApiResponse.timeout().
                     val gatewayState = withTimeoutOrNull(10000.toDuration(DurationUnit.MILLISECONDS)) {
-                        GatewayLoginOperate.getGatewayCompleteState()
+                        gatewayCompleteState()
                     }
                     // ReadyState falls through to the request. A FailedState caused by a
                     // cancellation also falls through. The other non-null states return
                     // unavailable without sending anything.
                     when (gatewayState) {
-                        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled ->
-                            return@run ApiResponse.unavailable()
+                        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState ->
+                            return@run ApiResponse.unknown()
 
-                        is GatewayLoginOperate.ReadyState -> {
+                        is GatewayLoginOperate.SuccessState -> {
                         }
 
-                        is GatewayLoginOperate.FailedState -> {
+                        is GatewayLoginOperate.ErrorState -> {
                             val errorResponse = gatewayState.errorResponse
                             // The error's code, message and apiError are copied into a Boolean
                             // response so the caller can check one result type.
@@ -310,7 +311,7 @@ class MoreFeatureDialog(
                     // When no user is signed in, a login is tried first, and a failed login
                     // becomes the result without sending the request.
                     if (AccountManager.currentUser() == null) {
-                        val loginResponse = GatewayLoginOperate.login()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) {
                             return@run ApiResponse<Boolean>(
                                 loginResponse.code,
@@ -328,7 +329,7 @@ class MoreFeatureDialog(
                     }
                     // Starts as unavailable, but the loop always runs at least once (maxAttempts
                     // is 2), so the returned value is always a real response.
-                    var result: ApiResponse<Boolean> = ApiResponse.unavailable()
+                    var result: ApiResponse<Boolean> = ApiResponse.unknown()
                     var attempts = 0
                     // Example with maxAttempts 2: the first request needs a retry, attempts
                     // becomes 1, which is not 2, so a fresh login runs. The second request runs,
@@ -340,7 +341,7 @@ class MoreFeatureDialog(
                             break
                         }
                         if (++attempts != maxAttempts) {
-                            GatewayLoginOperate.login()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     }
                     result
@@ -348,7 +349,7 @@ class MoreFeatureDialog(
                 // Only success gives feedback; a failed response closes nothing and shows no
                 // toast.
                 if (response.isSuccess) {
-                    ToastUtil.showShort(activityContext, string(R.string.room_success))
+                    ToastUtil.showShort(activityContext, getString3(R.string.room_success))
                     this@MoreFeatureDialog.dismissDialog()
                 }
             }
@@ -365,7 +366,7 @@ class MoreFeatureDialog(
      * @param listener      点击监听
      */
     fun setConfirmButton(
-        txt: String = string(R.string.room_OK),
+        txt: String = getString3(R.string.room_OK),
         autoDismiss: Boolean = autoDismissConfirm,
         show: Boolean = true,
         listener: ((View) -> Unit)? = null
@@ -458,7 +459,7 @@ class MoreFeatureDialog(
      * Shows the same generic failure toast for every failed response, whatever its code.
      */
     private fun onFollowFailure(data: ApiResponse<Boolean>) {
-        ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_option_failed))
+        ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_option_failed))
     }
 
     /**
@@ -467,9 +468,9 @@ class MoreFeatureDialog(
      */
     private fun onFollowResult(type: Int, data: ApiResponse<Boolean>) {
         if (type == 0) {
-            ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_follow_success))
+            ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_follow_success))
         } else {
-            ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_Unfollowed))
+            ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
         }
         this.dismissDialog()
     }

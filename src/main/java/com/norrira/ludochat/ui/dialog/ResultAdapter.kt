@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import com.norrira.ludochat.ext_fun.resolveUrl
 import android.content.Context
 import android.view.View

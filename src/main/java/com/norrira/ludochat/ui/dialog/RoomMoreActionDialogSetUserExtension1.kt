@@ -18,12 +18,13 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
 import tracking.EventReporter
 import tracking.ToastUtil
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * Holds the toggle's prior state and the dialog whose view model and denoise controller are
@@ -41,15 +42,15 @@ internal class RoomMoreActionDialogSetUserExtension1(
         // Yields null when no gateway state arrives within 10000 ms, and that null maps to a
         // timeout response.
         val authState = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         val response = when (authState) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> {
                 // These states produce a loading response without calling syncPremiseGateway.
-                ApiResponse.loading<Unit>()
+                ApiResponse.empty<Unit>()
             }
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A cancelled failure is recoverable: with an account it syncs at once; without
                 // one it refreshes the login first and syncs only if that refresh succeeded.
                 if (authState.errorResponse.isCancellationException) {
@@ -70,7 +71,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
                     ApiResponse<Any>(failed.code, failed.message, null).also { it.apiError = failed.apiError }
                 }
             }
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // Mirrors the cancellation branch, refreshing the login only when no account is
                 // present.
                 if (AccountManager.getAccount() == null) {
@@ -101,7 +102,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
             EventReporter.reportEvent(20351, valueText, params)
             LogTools.secondLeverBtnTracking(
                 "ROOM_TRACKING",
-                TrackingEvent(20351, valueText, params)
+                TrackEvent(20351, valueText, params)
             )
             // The icon follows the prior state, so a toggle that was on now shows the off icon.
             this_.denoiseController.updateAIDenoise(

@@ -10,20 +10,20 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandle
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun syncRoomIndifferent(
     config: FetchPolicy,
-    specialHandler: GatewayErrorIgnoreInternalHandle,
+    specialHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<Boolean> {
@@ -47,7 +47,7 @@ suspend fun syncRoomIndifferent(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried as
             // a failure.
             if (e is CancellationException) throw e
-            reportThrowable { "SyncRoomIndifferent error: $e" }
+            logError { "SyncRoomIndifferent error: $e" }
             apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }
@@ -62,7 +62,7 @@ suspend fun syncRoomIndifferent(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { err ->
-                ApiErrorDispatcher.get().dispatch(err, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
             }
         }
     }

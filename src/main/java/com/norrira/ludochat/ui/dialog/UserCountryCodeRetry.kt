@@ -31,7 +31,7 @@ class UserCountryCodeRetry(
 
     override suspend fun invoke(): ApiResponse<String> {
 
-        var result: ApiResponse<String> = ApiResponse.emptyResponse()
+        var result: ApiResponse<String> = ApiResponse.empty()
         var lastError: ApiError? = null
 
         // A negative retryCount counts as zero, so there is always at least one attempt;
@@ -76,7 +76,7 @@ class UserCountryCodeRetry(
             // Errors are dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { apiError ->
-                    ApiErrorDispatcher.Instance.get().dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

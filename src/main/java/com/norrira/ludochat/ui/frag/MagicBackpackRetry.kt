@@ -28,7 +28,7 @@ suspend fun magicBackpackRetry(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<out GetKnapsackReplyDataModel> {
-    var response: ApiResponse<out GetKnapsackReplyDataModel> = ApiResponse.failure()
+    var response: ApiResponse<out GetKnapsackReplyDataModel> = ApiResponse.unknown()
     var apiError: ApiError? = null
     // A negative retryCount counts as zero, so there is always at least one attempt; retryCount 2
     // gives 3 attempts.
@@ -60,7 +60,7 @@ suspend fun magicBackpackRetry(
     if (autoHandError) {
         // Dispatch runs on the main thread; immediate skips a re-dispatch when already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Holds the error from the final failed attempt.

@@ -40,7 +40,7 @@ import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.ConfirmDialog
 import com.norrira.ludochat.utils.AdminPermission
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.adapter.PageStatusView
@@ -192,14 +192,14 @@ class RoomAdminRightFragment: YLBaseFragment() {
         (TrackingParams.createMap(20103)).apply {
             this["exposureId"] = rightName
             EventReporter.recordSpecialMapEvent(20103, null, this)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20103, null, this))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20103, null, this))
         }
         // 1 allows the permission, 0 revokes it
         val bitValue = if (checked) 0L else 1L
         pageStatusView?.showNoSVGALoading()
         // The room id must already be set, or the !! throws. The observer is tied to the view
         // lifecycle, so a reply that arrives after the view is destroyed is not delivered.
-        roomViewModel.setRoomAdminPermission(roomId = RoomService2.roomIdLiveData().value!!, permission = adminPermission.bitValue, state = bitValue).observe(viewLifecycleOwner) { it ->
+        roomViewModel.setRoomAdminPermission(roomId = RoomService2.currentRoomId().value!!, permission = adminPermission.bitValue, state = bitValue).observe(viewLifecycleOwner) { it ->
             pageStatusView?.hideLoading()
             if (it.isSuccess) {
                 rightAdapter?.let {
@@ -229,7 +229,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
     private fun loadAdminRights() {
         pageStatusView?.showNoSVGALoading()
         // Every call adds a new observer, so the retry buttons each start a fresh request.
-        roomViewModel.getRoomAdminPermission(roomId = RoomService2.roomIdLiveData().value!!).observe(viewLifecycleOwner) {
+        roomViewModel.getRoomAdminPermission(roomId = RoomService2.currentRoomId().value!!).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 val right = it.getOrThrow()
                 // An empty result still runs the block below when data is not null. The adapter's
@@ -474,7 +474,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
                 fragment.updateSwitchView(swRight, item.allow)
                 // Only the last row in a group gets this call.
                 if (data.indexOf(item) == data.size - 1) {
-                    helper.OooOOOO(R.id.line1, false)
+                    helper.setVisible(R.id.line1, false)
                 }
             }
 

@@ -37,7 +37,6 @@ import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.keyboardHideByTouchOutside
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playFitCenter
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomMemberModel
@@ -69,6 +68,7 @@ import eventbus.LiveDataBus
 import keyboard.hideKeyboard
 import navigation.PageNavigator
 import okhttp3.internal.toLongOrDefault
+import com.norrira.ludochat.ext_fun.getColor
 
 class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
 
@@ -649,7 +649,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     private fun updateMemberCount(pagecount: String, maxcount: String = maxCount.toString()) {
         val count = "$pagecount/$maxcount"
         tvMemberNumber.text = getString3(R.string.room_member_count).fillArgs(count)
-            .highlight(count, resColor(R.color.white))
+            .highlight(count, getColor(R.color.white))
     }
 
     inner class RoomMemberAdapter(
@@ -735,12 +735,12 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             }
 
             if (layoutPosition == selectedPosition) {
-                helper.OooO0oo(R.id.viewLine, false)
+                helper.setGone(R.id.viewLine, false)
             } else {
-                helper.OooO0oo(R.id.viewLine, true)
+                helper.setGone(R.id.viewLine, true)
             }
             //官方标识
-            helper.OooO0oo(R.id.ivOfficialUser, item.isOfficial)
+            helper.setGone(R.id.ivOfficialUser, item.isOfficial)
 
             val ivMenu = helper.getView<ImageView>(R.id.ivMenu)
             val viewSetIdentity = helper.getView<View>(R.id.viewSetIdentity)
@@ -758,7 +758,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                     helper.addOnClickListener(R.id.viewSetIdentity)
                 }
             } else {
-                helper.OooO0oo(R.id.ivMenu, false)
+                helper.setGone(R.id.ivMenu, false)
             }
             // The row itself is always clickable to open the profile.
             helper.addOnClickListener(R.id.clRoomMember)

@@ -16,7 +16,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentTopRankDataBinding
-import com.norrira.ludochat.ext_fun.colorOf
 import com.norrira.ludochat.ext_fun.contextOf
 import com.norrira.ludochat.ext_fun.formatNumber
 import com.norrira.ludochat.ext_fun.hide
@@ -30,7 +29,7 @@ import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.TopRankUiType
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingMapUtils
 import com.norrira.ludochat.view.adapter.TopRankDataAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -42,6 +41,7 @@ import analytics.SoundManager
 import app.core.AppContainer
 import clickutil.isFastClick
 import debug.DebugFlags
+import com.norrira.ludochat.ext_fun.getColor
 
 abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRankDataBinding>() {
 
@@ -165,16 +165,16 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             loadData2()
         }
 
-        binding.tvHeadRank.setTextColor(colorOf(viewModel.uiType.listTitleColorRes))
-        binding.tvHeadName.setTextColor(colorOf(viewModel.uiType.listTitleColorRes))
-        binding.tvHeadValue.setTextColor(colorOf(viewModel.uiType.listTitleColorRes))
-        binding.viewListBg.setBackgroundColor(colorOf(viewModel.uiType.pageSolidBgColorRes))
+        binding.tvHeadRank.setTextColor(getColor(viewModel.uiType.listTitleColorRes))
+        binding.tvHeadName.setTextColor(getColor(viewModel.uiType.listTitleColorRes))
+        binding.tvHeadValue.setTextColor(getColor(viewModel.uiType.listTitleColorRes))
+        binding.viewListBg.setBackgroundColor(getColor(viewModel.uiType.pageSolidBgColorRes))
         binding.tvHeadValue.setText(stringOf(viewModel.uiType.listTitleValueStringRes))
 
         binding.rvTopRank.layoutManager = FixLinearLayoutManager(contextOf())
         binding.rvTopRank.adapter = adapter
-        binding.flRecyclerView.setBackgroundColor(colorOf(viewModel.uiType.pageSolidBgColorRes))
-        binding.viewBottomDefaultBg.setBackgroundColor(colorOf(viewModel.uiType.pageSolidBgColorRes))
+        binding.flRecyclerView.setBackgroundColor(getColor(viewModel.uiType.pageSolidBgColorRes))
+        binding.viewBottomDefaultBg.setBackgroundColor(getColor(viewModel.uiType.pageSolidBgColorRes))
 
         binding.clTopRankBottom.root.setBackgroundResource(viewModel.uiType.bottomBgRes)
 
@@ -330,7 +330,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             }
             val params = TrackingMapUtils.buildParams(10264)
             EventReporter.recordSpecialMapEvent(10264,targetUserId,params)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(10264, targetUserId, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(10264, targetUserId, params))
 
         }else if(viewModel.rankType == "perSend"){
             val targetUserId = if (AccountManager.Instance.userId == item.id) {
@@ -340,7 +340,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             }
             val params = TrackingMapUtils.buildParams(10265)
             EventReporter.recordSpecialMapEvent(10265,targetUserId,params)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(10265, targetUserId, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(10265, targetUserId, params))
         }
     }
 

@@ -77,7 +77,6 @@ import com.norrira.ludochat.ext_fun.loadDrawable
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.replacePlaceholder
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.resDrawable
 import com.norrira.ludochat.ext_fun.setAtUserStyle
 import com.norrira.ludochat.ext_fun.setCapsuleText
@@ -120,7 +119,7 @@ import com.norrira.ludochat.ui.frag.ActivityDetailFragment
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.ActivityTimeFormatter
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.utils.TrackLog
 import com.norrira.ludochat.utils.TrackParams
 import com.norrira.ludochat.utils.WebDomainWhitelist
@@ -159,7 +158,7 @@ import font.NumberFont
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import movement.ClickSpanMovementMethod
-import multitype.ItemTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeDelegate
 import predraw.OneShotPreDraw
 import roomaction.openH5Game
 import roomaction.openWebPage
@@ -179,6 +178,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * Rows can be dragged and swiped. The fragment is the lifecycle owner for every observer,
@@ -462,7 +462,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setActivityInfo(helper: BaseViewHolder, item: RoomChatModel) {
         val itemRoomActivityInfoModel = item.roomActivityInfoModel ?: return
 
-        helper.OooO0Oo(R.id.clH5Activity)
+        helper.addOnLongClickListener(R.id.clH5Activity)
 
         val rivRoomActivityLogo = helper.getView<ImageView>(R.id.ivRoomActivityLogo)
         ImageLoader.loadImage(
@@ -474,7 +474,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
         // The follow row shows only for status 0. Its text takes the subscriber count in place of
         // the string's placeholder.
-        helper.OooO0oo(
+        helper.setGone(
             R.id.llActivityFollow, itemRoomActivityInfoModel.fActivityStatus == 0
         ).setText(
             R.id.tvActivityFollow,
@@ -496,42 +496,42 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                             Date(itemRoomActivityInfoModel.fStartTime)
                         )
                     },
-                    resColor(R.color.white),
-                    resColor(R.color.room_8d),
-                    resColor(R.color.room_222),
+                    getColor(R.color.white),
+                    getColor(R.color.room_8d),
+                    getColor(R.color.room_222),
                     dip2px(1f)
                 )
                 tvRoomActivityTime.setStartDrawable(
                     resDrawable(R.drawable.room_icon_activity_time)
                 )
-                helper1.OooO0oo(R.id.llActivityOrder, true)
+                helper1.setGone(R.id.llActivityOrder, true)
             } else if (itemRoomActivityInfoModel.fActivityStatus == 1) {
                 tvRoomActivityTime.setCapsuleText(
                     getString3(R.string.C_1340_51),
-                    resColor(R.color.room_fe2),
-                    resColor(R.color.white),
-                    resColor(R.color.room_a71),
+                    getColor(R.color.room_fe2),
+                    getColor(R.color.white),
+                    getColor(R.color.room_a71),
                     dip2px(1f)
                 )
                 tvRoomActivityTime.setStartDrawable(
                     resDrawable(R.drawable.room_icon_activity_time_ing)
                 )
-                helper1.OooO0oo(R.id.llActivityOrder, false)
+                helper1.setGone(R.id.llActivityOrder, false)
             }
         }
 
         // The description view is hidden when the text is empty. The order label and icon follow
         // `isSubscribe`, and the share and order views are passed to `OooO0OO`.
         helper.setText(R.id.tvRoomActivityMsg, itemRoomActivityInfoModel.fDesc)
-            .OooO0oo(R.id.tvRoomActivityMsg, itemRoomActivityInfoModel.fDesc.length > 0).setText(
+            .setGone(R.id.tvRoomActivityMsg, itemRoomActivityInfoModel.fDesc.length > 0).setText(
                 R.id.tvOrderActivity,
                 getString3(
                     if (itemRoomActivityInfoModel.isSubscribe) R.string.C_1340_153 else R.string.C_1340_55
                 )
-            ).OooOO0(
+            ).setImageResource(
                 R.id.ivActivityOrder,
                 if (itemRoomActivityInfoModel.isSubscribe) R.drawable.room_icon__activity_order else R.drawable.room_icon__activity_unorder
-            ).OooO0OO(R.id.llActivityShare).OooO0OO(R.id.llActivityOrder)
+            ).addOnClickListener(R.id.llActivityShare).addOnClickListener(R.id.llActivityOrder)
     }
 
     /**
@@ -552,8 +552,8 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         )
 
         helper.setText(R.id.tvTitlePush, info.title)
-            .OooO0oo(R.id.tvGo, info.url.isNotEmpty())
-            .OooO0OO(R.id.clH5ActivityPush)
+            .setGone(R.id.tvGo, info.url.isNotEmpty())
+            .addOnClickListener(R.id.clH5ActivityPush)
     }
 
     /**
@@ -582,7 +582,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
      */
     private fun setBaseInfo(helper: BaseViewHolder, item: RoomChatModel) {
         // The avatar id is passed to both `OooO0OO` and `OooO0Oo` on each bind.
-        helper.OooO0OO(R.id.rivHeader).OooO0Oo(R.id.rivHeader)
+        helper.addOnClickListener(R.id.rivHeader).addOnLongClickListener(R.id.rivHeader)
         val rivHeader = helper.getView<ImageView>(R.id.rivHeader)
         val identityView = helper.getView<IdentityImageView>(R.id.identity)
         val ivSVGARoyal = helper.getView<LudoSVGAView>(R.id.iv_royal)
@@ -594,7 +594,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             rivHeader,
             R.drawable.user_default,
             dp2pxFloat(1f),
-            resColor(R.color.gray_stroke_color)
+            getColor(R.color.gray_stroke_color)
         )
 
         // A missing sender or position becomes 0 before it reaches the identity view.
@@ -604,7 +604,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         tvName.text = item.from?.name
 
         // The official-user icon shows only when `isOfficial` is exactly 1.
-        helper.OooO0oo(R.id.iv_room_official_user, item.from?.isOfficial == 1)
+        helper.setGone(R.id.iv_room_official_user, item.from?.isOfficial == 1)
 
         item.from?.also { user ->
             tvName.applyRoyalNameStyle(user.royallevel, user.nameAnimation, user.uid)
@@ -908,7 +908,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setGif(helper: BaseViewHolder, item: RoomChatModel) {
         setBaseInfo(helper, item)
 
-        helper.OooO0Oo(R.id.ivGif)
+        helper.addOnLongClickListener(R.id.ivGif)
 
         val gifPictureMessage = item.gifPictureMessage ?: return
         val ivGif = helper.getView<ImageView>(R.id.ivGif)
@@ -953,7 +953,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setGiftMessage(helper: BaseViewHolder, item: RoomChatModel) {
         val giftMessage = item.giftMessage ?: return
         setBaseInfo(helper, item)
-        helper.OooO0Oo(R.id.giftContentLayout)
+        helper.addOnLongClickListener(R.id.giftContentLayout)
 
         helper.getView<NumberFrameLayout>(R.id.tvChatGiftNum).setDisplayNumber(giftMessage.giftNum)
 
@@ -967,11 +967,11 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             context = liveRoomFragment.activityContext
         )
 
-        helper.OooO0OO(R.id.ivChatGift)
+        helper.addOnClickListener(R.id.ivChatGift)
         val tvChatGiftTarget = helper.getView<TextView>(R.id.tvChatGiftTarget)
-        helper.OooO0OO(R.id.tvChatGiftTarget)
-        helper.OooO0oo(R.id.iv_return_gift, false)
-        helper.OooO0oo(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend)
+        helper.addOnClickListener(R.id.tvChatGiftTarget)
+        helper.setGone(R.id.iv_return_gift, false)
+        helper.setGone(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend)
 
         item.to?.also { to ->
             tvChatGiftTarget.text = to.name
@@ -988,11 +988,11 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_my)
                 }
-                tvChatGiftTarget.setTextColor(resColor(R.color.room_color_D55))
-                helper.OooO0oo(R.id.iv_return_gift, true)
-                helper.OooO0OO(R.id.iv_return_gift)
+                tvChatGiftTarget.setTextColor(getColor(R.color.room_color_D55))
+                helper.setGone(R.id.iv_return_gift, true)
+                helper.addOnClickListener(R.id.iv_return_gift)
                 tvChatGiftTarget.background = resDrawable(R.drawable.room_receive_gift_name_bg)
-                helper.OooO0oo(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
+                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
 
                 return
             }
@@ -1002,7 +1002,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_yellow)
                 }
-                tvChatGiftTarget.setTextColor(resColor(R.color.color_yellow_fe7))
+                tvChatGiftTarget.setTextColor(getColor(R.color.color_yellow_fe7))
 
                 val giftContentLayout = helper.getView<View>(R.id.giftContentLayout)
                 setUserMessageBackground(giftContentLayout, item)
@@ -1015,8 +1015,8 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user)
                 }
-                tvChatGiftTarget.setTextColor(resColor(R.color.color_4ca))
-                helper.OooO0oo(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
+                tvChatGiftTarget.setTextColor(getColor(R.color.color_4ca))
+                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
             }
         }
     }
@@ -1037,7 +1037,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 // disables it and shows the completed look.
                 if (it == 0 || it == 4) {
                     helper.itemView.isEnabled = true
-                    helper.OooOO0(R.id.iv_user_status, R.drawable.room_icon_room_top_join)
+                    helper.setImageResource(R.id.iv_user_status, R.drawable.room_icon_room_top_join)
                     helper.setText(R.id.tv_join_or_follow, getString3(R.string.room_join_room))
                     val linearLayout = helper.getView<LinearLayout>(
                         R.id.ll_follow_or_join_guide
@@ -1045,7 +1045,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     linearLayout.background = resDrawable(R.drawable.room_bg_guide)
                 } else {
                     helper.itemView.isEnabled = false
-                    helper.OooOO0(R.id.iv_user_status, R.drawable.room_status_chatarea_tip)
+                    helper.setImageResource(R.id.iv_user_status, R.drawable.room_status_chatarea_tip)
                     helper.setText(R.id.tv_join_or_follow, getString3(R.string.room_Joined))
                     val linearLayout = helper.getView<LinearLayout>(
                         R.id.ll_follow_or_join_guide
@@ -1074,7 +1074,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 // the enabled follow styling.
                 if (it == true) {
                     helper.itemView.isEnabled = false
-                    helper.OooOO0(
+                    helper.setImageResource(
                         R.id.iv_user_status, R.drawable.room_status_chatarea_tip
                     )
                     helper.setText(
@@ -1088,7 +1088,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     )
                 } else {
                     helper.itemView.isEnabled = true
-                    helper.OooOO0(
+                    helper.setImageResource(
                         R.id.iv_user_status, R.drawable.room_icon_room_top_follow
                     )
                     helper.setText(
@@ -1163,16 +1163,16 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             // `AccountManager.userId()`), then any other user.
             if (headdressMessage.isAllMic) {
                 tvTo.setStartDrawable(resDrawable(R.drawable.icon_arrow_to_mic_user))
-                tvTo.setTextColor(resColor(R.color.room_5df))
+                tvTo.setTextColor(getColor(R.color.room_5df))
             } else if (to.uid != null && to.uid == AccountManager.userId()) {
                 tvTo.setStartDrawable(resDrawable(R.drawable.icon_arrow_to_user_my))
-                tvTo.setTextColor(resColor(R.color.room_color_D55))
+                tvTo.setTextColor(getColor(R.color.room_color_D55))
                 tvTo.background = resDrawable(R.drawable.room_receive_gift_name_bg)
             } else {
                 tvTo.setStartDrawable(resDrawable(R.drawable.icon_arrow_to_user))
-                tvTo.setTextColor(resColor(R.color.color_4ca))
+                tvTo.setTextColor(getColor(R.color.color_4ca))
             }
-            helper.OooO0OO(R.id.tvChatMagicCardToUser)
+            helper.addOnClickListener(R.id.tvChatMagicCardToUser)
             val tvChatGiftNum = helper.getView<NumberFrameLayout>(R.id.tvChatGiftNum)
             tvChatGiftNum.setDisplayNumber(headdressMessage.num)
 
@@ -1183,7 +1183,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             helper.getView<ImageView>(R.id.iv_magic_card_replay).visibility =
                 if (showReplay) View.VISIBLE else View.GONE
             if (showReplay) {
-                helper.OooO0OO(R.id.iv_magic_card_replay)
+                helper.addOnClickListener(R.id.iv_magic_card_replay)
             }
         }
     }
@@ -1205,7 +1205,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         participantsTextView.text =
             getString3(R.string.C_1380_194) + lotteryMessage.total
         participantsTextView.highlightTexts(
-            arrayOf(lotteryMessage.total.toString()), resColor(R.color.white2)
+            arrayOf(lotteryMessage.total.toString()), getColor(R.color.white2)
         )
 
         // `userType` 1 to 3 adds a bracketed range label. Any other value leaves the range empty.
@@ -1231,7 +1231,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         winners.text = getString3(R.string.C_1380_195) + lotteryMessage.chosenUsers.size
         winners.highlightTexts(
             arrayOf(lotteryMessage.chosenUsers.size.toString()),
-            resColor(R.color.white2)
+            getColor(R.color.white2)
         )
 
         // A head tap reports tracking event 20280 and opens that user's card.
@@ -1321,10 +1321,10 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 .replacePlaceholder(linkText) + "\n" + moreText
         tvMessage.text = luckyStarMessageText
         tvMessage.setSubTextColor(
-            tvMessage.text, luckyStarMessage.userName, resColor(R.color.room_color_FF752C)
+            tvMessage.text, luckyStarMessage.userName, getColor(R.color.room_color_FF752C)
         )
         tvMessage.setSubTextColor(
-            tvMessage.text, linkText, resColor(R.color.room_color_FF752C)
+            tvMessage.text, linkText, getColor(R.color.room_color_FF752C)
         )
         tvMessage.setSubTextClickListener(moreText) {
             liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
@@ -1336,7 +1336,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             ))
         }
         tvMessage.setSubTextColor(
-            tvMessage.text, moreText, resColor(R.color.room_72c)
+            tvMessage.text, moreText, getColor(R.color.room_72c)
         )
     }
 
@@ -1416,7 +1416,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         // full length. Example: a 10-character description and "Go >>" give a range from 10 to 16.
         tvMessage.text = permitNoticeMessageText.toClickableSpan(
             IntRange(linkText.length, permitNoticeMessageText.length),
-            resColor(R.color.room_72c)
+            getColor(R.color.room_72c)
         ) {
             liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
                 if (isArabic()) {
@@ -1429,7 +1429,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         // A ClickableSpan only receives taps when the TextView has a movement method. The
         // transparent highlight colour hides the default press tint.
         tvMessage.movementMethod = ClickSpanMovementMethod.getInstance()
-        tvMessage.setHighlightColor(resColor(R.color.transparent))
+        tvMessage.setHighlightColor(getColor(R.color.transparent))
     }
 
     /**
@@ -1446,7 +1446,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             showToast(picTure.tipMsg)
         }
 
-        helper.OooO0Oo(R.id.ivPic)
+        helper.addOnLongClickListener(R.id.ivPic)
         val layoutParams = ivPic.layoutParams
 
         val width = picTure.picwidth
@@ -1557,7 +1557,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setPropsPlusOne(helper: BaseViewHolder, item: RoomChatModel) {
         val briefcaseLinearLayout = helper.getView<LinearLayout>(R.id.include_layout_prop_plus_one)
         val propsPlusOnePrice = helper.getView<TextView>(R.id.tv_room_props_plus_one_price)
-        helper.OooO0OO(R.id.include_layout_prop_plus_one)
+        helper.addOnClickListener(R.id.include_layout_prop_plus_one)
         briefcaseLinearLayout.setGone()
 
         // The config depends on the row type, then on the subtype: lucky-number size, dice kind,
@@ -1681,7 +1681,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         val roomActivityMessageLayout = helper.getView<ConstraintLayout>(R.id.cardView)
         val ivPoster = helper.getView<ImageView>(R.id.ivPoster)
 
-        helper.OooO0Oo(R.id.cardView)
+        helper.addOnLongClickListener(R.id.cardView)
         val roomActivityMessage = item.roomEventMessage ?: return
 
         val width = roomActivityMessage.fWidth
@@ -1723,9 +1723,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         }
         // The tag chip shows only when the localized tag name is non-empty.
         if (tagStr.isNullOrEmpty()) {
-            helper.OooOOOO(R.id.tvTag, false)
+            helper.setVisible(R.id.tvTag, false)
         } else {
-            helper.OooOOOO(R.id.tvTag, true)
+            helper.setVisible(R.id.tvTag, true)
             helper.setText(R.id.tvTag, tagStr)
         }
         val isOwn = roomActivityMessage.fUserID == AccountManager.userId()
@@ -1738,9 +1738,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         )
         if (!roomActivityMessage.isLive) {
             tvState.text = with(ActivityTimeFormatter) { roomActivityMessage.formatTimeText() }
-            tvState.setTextColor(resColor(R.color.room_color_30BA91))
+            tvState.setTextColor(getColor(R.color.room_color_30BA91))
         } else {
-            tvState.setTextColor(resColor(R.color.room_color_FECA0F))
+            tvState.setTextColor(getColor(R.color.room_color_FECA0F))
             tvState.text = getString3(R.string.C_1380_039)
         }
 
@@ -1832,10 +1832,10 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setRoomEventUpdateStateUI(view: TextView, isSubscribeStatus: Boolean, text: String) {
         view.setRoundBgText(
             text,
-            bgColor = resColor(
+            bgColor = getColor(
                 if (isSubscribeStatus) R.color.room_fcf098 else R.color.room_color_22212A
             ),
-            textColor = resColor(
+            textColor = getColor(
                 if (isSubscribeStatus) R.color.room_ab6 else R.color.room_color_AEAFAF
             )
         )
@@ -1893,8 +1893,8 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
      */
     private fun setRoomGame(helper: BaseViewHolder, item: RoomChatModel) {
         val game = item.game ?: return
-        helper.OooO0Oo(R.id.roomChatItemGameView)
-        helper.OooO0Oo(R.id.tvGameContent)
+        helper.addOnLongClickListener(R.id.roomChatItemGameView)
+        helper.addOnLongClickListener(R.id.tvGameContent)
         val view = helper.getView<RoomChatItemGameView>(R.id.roomChatItemGameView)
         if (isReleaseMode()) {
             runCatching { view.setGame(this, game) }
@@ -1939,8 +1939,8 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setRoomMemberLevel(helper: BaseViewHolder, item: RoomChatModel) {
         val tvMessage = helper.getView<TextView>(R.id.tvMemberSystem)
 
-        val blueLevel = resColor(R.color.room_color_d55)
-        val gold = resColor(R.color.room_F9E439)
+        val blueLevel = getColor(R.color.room_color_d55)
+        val gold = getColor(R.color.room_F9E439)
         val text = getString3(R.string.room_member_group_level_up)
         val userName = item.roomMemberLevelUp?.username ?: ""
         val userLevel = item.roomMemberLevelUp?.level ?: 0
@@ -1975,7 +1975,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
         tvMessage.text = messageStr
         tvMessage.highlightTexts(
-            arrayOf(linkStr), resColor(R.color.room_72c)
+            arrayOf(linkStr), getColor(R.color.room_72c)
         )
         tvMessage.setSubTextClickListener(linkStr) {
             if (RoomIdentity.isMember() || RoomIdentity.isHost()) {
@@ -2022,10 +2022,10 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             textSize = 12f
             val padding = mContext.dpToPx(4f).toInt()
             setPadding(padding, padding, padding, 0)
-            setTextColor(resColor(if (isDayMessage) R.color.room_color_62B6FF else R.color.room_color_FFE939))
+            setTextColor(getColor(if (isDayMessage) R.color.room_color_62B6FF else R.color.room_color_FFE939))
             highlightTexts(
                 arrayOf(nickName),
-                resColor(if (isDayMessage) R.color.room_color_32FAFF else R.color.room_color_FF752C)
+                getColor(if (isDayMessage) R.color.room_color_32FAFF else R.color.room_color_FF752C)
             )
         }
 
@@ -2110,7 +2110,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         // Only becoming a member, admin or sub-host makes the name a profile link.
         if (systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER || systemMessage.becomeSpecialRole == BecomeSpecialRole.ADMIN || systemMessage.becomeSpecialRole == BecomeSpecialRole.SUB_HOST) {
             tvMessage.highlightTexts(
-                arrayOf(systemMessage.userName), resColor(R.color.room_color_d55)
+                arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
             tvMessage.setSubTextClickListener(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
@@ -2118,13 +2118,13 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         }
         systemMessage.likeMessage?.also { likeMsg ->
             tvMessage.highlightTexts(
-                arrayOf(systemMessage.userName), resColor(R.color.room_color_d55)
+                arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
             // The like count is highlighted in bold only when it is above 1. Example: 5 highlights
             // "5", while a single like is not highlighted.
             if (likeMsg.number > 1) {
                 tvMessage.highlightTexts(
-                    arrayOf(likeMsg.number.toString()), resColor(R.color.color_f9e439), isBold = true
+                    arrayOf(likeMsg.number.toString()), getColor(R.color.color_f9e439), isBold = true
                 )
             }
             tvMessage.setSubTextClickListener(systemMessage.userName) {
@@ -2137,7 +2137,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         if (systemMessage.disableChatMessage?.position == 6) {
             tvMessage.highlightTexts(
                 arrayOf(systemMessage.userName),
-                resColor(R.color.room_color_d55))
+                getColor(R.color.room_color_d55))
 
             tvMessage.setSubTextClickListener(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
@@ -2146,7 +2146,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
         helper.getView<StrokeTextView>(R.id.tvWelcome).let { helptTvWelcome ->
             val visibilityStatus = systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER && (RoomIdentity.isMember() || RoomStateHolder.adminState().value == true) && AccountManager.userId() != systemMessage.userId
-            helper.OooO0oo(R.id.tvWelcome, visibilityStatus)
+            helper.setGone(R.id.tvWelcome, visibilityStatus)
             if (visibilityStatus) {
                 val roundRadius = helptTvWelcome.context.dpToPx(3f)
                 // `RoundRectShape` takes eight radii: an x and y pair for each of the four
@@ -2199,14 +2199,14 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                             fs, null, null
                         )
                     ).apply {
-                        paint.color = resColor(R.color.room_6F6F6F)
+                        paint.color = getColor(R.color.room_6F6F6F)
                         paint.strokeWidth = helptTvWelcome.context.dpToPx(1f)
                         paint.style = Paint.Style.STROKE
                     }
                     helptTvWelcome.background = background
                     val tempTv = (tvWelcome as? StrokeTextView)
                     tempTv?.setStrokeWidth(0f)
-                    tempTv?.setTextColor(resColor(R.color.room_6F6F6F))
+                    tempTv?.setTextColor(getColor(R.color.room_6F6F6F))
                     // The flag is stored on the model, so a later rebind takes the greyed,
                     // disabled branch below even after the row is recycled.
                     systemMessage.isWelcomedMember = true
@@ -2218,13 +2218,13 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 if (systemMessage.isWelcomedMember) {
                     helptTvWelcome.isEnabled = false
                     helptTvWelcome.setStrokeWidth(0f)
-                    helptTvWelcome.setTextColor(resColor(R.color.room_6F6F6F))
+                    helptTvWelcome.setTextColor(getColor(R.color.room_6F6F6F))
                     val background = ShapeDrawable(
                         RoundRectShape(
                             fs, null, null
                         )
                     ).apply {
-                        paint.color = resColor(R.color.room_6F6F6F)
+                        paint.color = getColor(R.color.room_6F6F6F)
                         paint.strokeWidth = helptTvWelcome.context.dpToPx(1f)
                         paint.style = Paint.Style.STROKE
                     }
@@ -2232,14 +2232,14 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 } else {
                     helptTvWelcome.isEnabled = true
                     helptTvWelcome.setStrokeWidth(helptTvWelcome.context.dpToPx(1f))
-                    helptTvWelcome.setTextColor(resColor(R.color.room_AB580F))
-                    helptTvWelcome.setStrokeColor(resColor(R.color.room_FBEC75))
+                    helptTvWelcome.setTextColor(getColor(R.color.room_AB580F))
+                    helptTvWelcome.setStrokeColor(getColor(R.color.room_FBEC75))
                     val background = ShapeDrawable(
                         RoundRectShape(
                             fs, null, null
                         )
                     ).apply {
-                        paint.color = resColor(R.color.room_FFD249)
+                        paint.color = getColor(R.color.room_FFD249)
                     }
                     helptTvWelcome.background = background
                 }
@@ -2256,7 +2256,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             }
 
             val userName = it.userName
-            tvMessage.highlightTexts(arrayOf(userName), resColor(R.color.room_color_d55))
+            tvMessage.highlightTexts(arrayOf(userName), getColor(R.color.room_color_d55))
             tvMessage.setSubTextClickListener(userName) {
                 openUserProfile(userId)
             }
@@ -2271,7 +2271,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             val textViewBg = helper.getView<View>(R.id.textViewBg)
             setUserMessageBackground(textViewBg, item)
 
-            helper.OooO0Oo(R.id.tvMessage)
+            helper.addOnLongClickListener(R.id.tvMessage)
 
             val tvMessage = helper.getView<AutoEllipsisTextView>(R.id.tvMessage)
             val tvViewMore = helper.getView<TextView>(R.id.tvViewMore)
@@ -2282,7 +2282,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 if (isFlagOn(item.hasSite) && !WebDomainWhitelist.isRestricted()) {
                     tvMessage.setLinkifyText(
                         textMessage.message,
-                        resColor(R.color.color_yellow_fe7),
+                        getColor(R.color.color_yellow_fe7),
                         textMessage.aiteUsers?.map { it.name }
                     ) { _, url ->
                         liveRoomFragment.webDialogHelper().showSafeWebDialog(url, liveRoomFragment)
@@ -2332,8 +2332,8 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             if (item.replymsgtype > 0) {
                 visible()
                 showChatAreaReferenceView(item)
-                helper.OooO0OO(R.id.textChatReference)
-                    .OooO0Oo(R.id.textChatReference)
+                helper.addOnClickListener(R.id.textChatReference)
+                    .addOnLongClickListener(R.id.textChatReference)
             } else {
                 gone()
             }
@@ -2491,9 +2491,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 val appearanceStatus = uid == AccountManager.currentUid()
                 tvView.setAtUserStyle(
                     arrayOf(aiteMsg),
-                    resColor(R.color.room_color_d55),
+                    getColor(R.color.room_color_d55),
                     dp2pxInt(200),
-                    resColor(R.color.room_color_FF4),
+                    getColor(R.color.room_color_FF4),
                     2,
                     appearanceStatus
                 )

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.sybelix.selvoto.R;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import refresh.ScrollContainer;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import spinner.Logger2;
@@ -84,7 +84,7 @@ public class DefaultLoadHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onInitialized(@NonNull ScrollContainer kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override

@@ -32,7 +32,6 @@ import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
 import com.norrira.ludochat.model.SizeModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.SyncState
 import com.norrira.ludochat.network.requestRoomForbiddenList
 import com.norrira.ludochat.roomchat.case_.sendCaseMessage
 import com.norrira.ludochat.roomchat.case_.sendCaseMessages
@@ -52,6 +51,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * 房间基础组件：负责进房欢迎语与公告、公告相关事件、房间禁用状态查询以及公告图片尺寸解析（带缓存）。
@@ -108,7 +109,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
 
         // Recomputed on every seat change while the room is active. For example, position 6 gives
         // true, while 3 or null gives false.
-        RoomService2.Instance.seatPositionLive.observe(room) { position ->
+        RoomService2.seatPositionLive.observe(room) { position ->
             this.canEditAnnoStateFlow.value = isEditablePosition(position)
         }
 
@@ -179,7 +180,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                     }
                     // In host rooms every existing type-4 entry with an annoMessage is flagged as
                     // reset before any new one is appended.
-                    RoomService2.Instance.chatList.forEach {
+                    RoomService2.chatList.forEach {
                         if (it.type == 4) {
                             it.annoMessage?.let {
                                 // 标记旧公告消息已被重置
@@ -219,7 +220,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                         // 取消关注
                         if (!RoomIdentity.isHost()) {
                             LogTools.logDebug(tag) { "==> UNFOLLOW" }
-                            RoomService2.Instance.canModifyLive.value = false
+                            RoomService2.canModifyLive.value = false
                         }
                     } else if (syncType == 2) {
                         // 取消上座&取消关注
@@ -227,8 +228,8 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                             LogTools.logDebug(tag) { "==> UNJOIN_AND_UNFOLLOW" }
                             // Seat 0 is not an editable position, so the seat observer then turns
                             // canEditAnnoStateFlow false.
-                            RoomService2.Instance.seatPositionLive.value = 0
-                            RoomService2.Instance.canModifyLive.value = false
+                            RoomService2.seatPositionLive.value = 0
+                            RoomService2.canModifyLive.value = false
                         }
                     }
                 }
@@ -248,8 +249,8 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
      */
     private fun sendWelcomeMessage(annoTxt: String, annoImageUrl: String) {
         // Returns before building anything when RoomService2 disallows the welcome.
-        if (!RoomService2.Instance.isWelcomeAllowed()) return
-        RoomService2.Instance.setWelcomeSent(false)
+        if (!RoomService2.isWelcomeAllowed()) return
+        RoomService2.setWelcomeSent(false)
         // 欢迎语
         val welcomeMessage = RoomChatModel()
         welcomeMessage.type = 3
@@ -321,7 +322,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         val syncOptions = FetchPolicy.RetryCountPolicy()
         // Waits up to 10 seconds for a gateway state, and a timeout yields null.
         val waitAuthenticated = withTimeoutOrNull(10_000L.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         // 网关失败或超时时是否仍继续请求
         val loginOnFailure = false
@@ -330,13 +331,13 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         val response: ApiResponse<List<RoomInfoForbidden>> = run gateway@{
             when (waitAuthenticated) {
                 // These states return a loading response without sending any request.
-                GatewayLoginOperate.LoginCancelled, is GatewayLoginOperate.AuthenticatedState -> {
-                    return@gateway ApiResponse.loading()
+                GatewayLoginOperate.IdleState, is GatewayLoginOperate.LoadingState -> {
+                    return@gateway ApiResponse.empty()
                 }
 
-                is GatewayLoginOperate.ReadyState -> Unit
+                is GatewayLoginOperate.SuccessState -> Unit
 
-                is GatewayLoginOperate.FailedState -> {
+                is GatewayLoginOperate.ErrorState -> {
                     // 网关登录失败直接返回错误
                     val exception = waitAuthenticated.errorResponse
                     // A failure that is not a cancellation returns its code, message and apiError.
@@ -363,11 +364,11 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                     }
                 }
             }
-            val syncState = SyncState(null)
+            val syncState = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<List<RoomInfoForbidden>> = {
                 requestRoomForbiddenList(room.currentRoomId, syncOptions, syncState, true)
             }
-            var result: ApiResponse<List<RoomInfoForbidden>> = ApiResponse.loading()
+            var result: ApiResponse<List<RoomInfoForbidden>> = ApiResponse.empty()
             var retryCount = 0
             val maxRetries = 2
             // There are at most two attempts. If the first is retryable, retryCount becomes 1 and
@@ -481,7 +482,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
 
     override fun isAnnoActive(): Boolean {
         // Reads the current seat value directly, and a null position counts as not active.
-        return isEditablePosition(RoomService2.Instance.seatPositionLive.value)
+        return isEditablePosition(RoomService2.seatPositionLive.value)
     }
 
 

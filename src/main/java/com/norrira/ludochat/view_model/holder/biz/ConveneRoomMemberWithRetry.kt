@@ -16,7 +16,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
     autoHandError : Boolean,
 ): ApiResponse<Boolean> {
 
-    var lastResponse: ApiResponse<Boolean> = ApiResponse.emptyResponse()
+    var lastResponse: ApiResponse<Boolean> = ApiResponse.empty()
 
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
@@ -61,7 +61,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
 
             runInContext { e.printStackTrace() }
 
-            lastResponse = e.toApiResponse()
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }
 
@@ -76,7 +76,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
     // This is reached only after every attempt has failed.
     if(autoHandError){
         withContext(Dispatchers.Main.immediate){
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

@@ -31,7 +31,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.OooO0O0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeButton;
@@ -94,7 +94,7 @@ import cache.DataCache;
 import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import app.util2.KeyboardUtils;
@@ -126,7 +126,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
      * calls notifyDataSetChanged. Replacing the list object would leave the adapter rendering the
      * old one.
      */
-    public OooO0O0_2 giftAdapter;
+    public BaseQuickAdapter giftAdapter;
     /**
      * Shared with giftAdapter; it is cleared and refilled in place, never reassigned.
      */
@@ -900,9 +900,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             reportData.setSource(2);
             reportData.setSourceId(originalPlayer.getIdx());
             reportData.setMoudle(1);
-            // The URL is replaced depending on AppConfig2.isTest; both branches do this in the
+            // The URL is replaced depending on AppConfig2.isFat; both branches do this in the
             // same way.
-            if (!AppConfig2.isTest) {
+            if (!AppConfig2.isFat) {
                 url = "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
             }
             WebDialog.show(url, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
@@ -915,7 +915,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             reportData.setUserSignature(originalPlayer.getSignature());
             reportData.setHeadImage(originalPlayer.getFaceUrl());
             reportData.setChatInfo(new JSONArray().toString());
-            if (!AppConfig2.isTest) {
+            if (!AppConfig2.isFat) {
                 url = "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest/?reportType=1";
             }
             WebDialog.show(url, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
@@ -986,7 +986,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         return fragment.isSelf;
     }
 
-    public static OooO0O0_2 getGiftAdapter(UserInfoFragment fragment) {
+    public static BaseQuickAdapter getGiftAdapter(UserInfoFragment fragment) {
         return fragment.giftAdapter;
     }
 
@@ -1079,10 +1079,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // area hidden and the win-rate row pushed down 13dp; everyone else gets a top margin of 0.
         if (isSelf && UserManager.getInstance().getGameInfo().getLevel() < 4 && UserManager.getInstance().shouldShowTypeTest()) {
             binding.setHideRankAndBadge(true);
-            ViewUtil.setMarginTop(binding.llRateWinTop, ScreenUtils.dpToPxApp(13));
+            ViewUtils.setTopMargin(binding.llRateWinTop, ScreenUtils.dpToPxApp(13));
         } else {
             binding.setHideRankAndBadge(false);
-            ViewUtil.setMarginTop(binding.llRateWinTop, 0);
+            ViewUtils.setTopMargin(binding.llRateWinTop, 0);
         }
     }
 
@@ -1212,7 +1212,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                if (ViewUtil.isVisible(binding.llMedalList)) {
+                if (ViewUtils.isVisible(binding.llMedalList)) {
                     binding.llMedalList.setVisibility(View.GONE);
                     binding.ivModelShowMore.setImageResource(R.drawable.show_more);
                 } else {
@@ -1957,7 +1957,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         } else {
             //展示游戏状态
             if (roomInfo != null && !TextUtils.isEmpty(roomInfo.getIp())) {
-                ViewUtil.setMarginTop(binding.viewDivider, ScreenUtils.dpToPxApp(9));
+                ViewUtils.setTopMargin(binding.viewDivider, ScreenUtils.dpToPxApp(9));
                 if (accountData != null && accountData.isFreezeStatus()) { //账号冻结
                     binding.ivPlayer.setVisibility(View.INVISIBLE);
                     binding.tvPlayerNum.setVisibility(View.INVISIBLE);
@@ -1977,11 +1977,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // and a 15dp divider; handleClick turns that tap into creating a room.
                 if (isSelf && roomInfo != null) {
                     binding.tvJoinRoom.setVisibility(View.VISIBLE);
-                    ViewUtil.setMarginTop(binding.viewDivider, ScreenUtils.dpToPxApp(15));
+                    ViewUtils.setTopMargin(binding.viewDivider, ScreenUtils.dpToPxApp(15));
                     binding.ivRedDotRoomCreate.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvJoinRoom.setVisibility(View.INVISIBLE);
-                    ViewUtil.setMarginTop(binding.viewDivider, ScreenUtils.dpToPxApp(9));
+                    ViewUtils.setTopMargin(binding.viewDivider, ScreenUtils.dpToPxApp(9));
                     binding.ivRedDotRoomCreate.setVisibility(View.GONE);
                 }
                 binding.ivPlayer.setVisibility(View.GONE);

@@ -30,9 +30,9 @@ import com.norrira.yallagames.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.ScrollContainer;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import refresh.LoginView2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
@@ -301,7 +301,7 @@ public abstract class GiftView<T extends View, D> extends TouchListenLinearLayou
     /**
      * Load-more footer that spins the progress bar's drawable while loading.
      */
-    public class LoadingFooterView extends FrameLayout implements LoginView2 {
+    public class LoadingFooterView extends FrameLayout implements RefreshFooter {
 
         public Animatable indicator;
 
@@ -345,7 +345,7 @@ public abstract class GiftView<T extends View, D> extends TouchListenLinearLayou
         }
 
         @Override
-        public void onInitialized(@NonNull ScrollContainer kernel, int height, int maxDragHeight) {
+        public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
         }
 
