@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norrira.games.common.dialog.BaseDialog;
 import com.norrira.yallagames.R;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 
 import app.core.SessionHub;
 
@@ -29,7 +29,7 @@ public class TouristBindDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.tourist_bind_title_p10);
+        return ResourceUtils.getString(R.string.tourist_bind_title_p10);
     }
 
     @Override
