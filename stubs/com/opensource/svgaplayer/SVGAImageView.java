@@ -1,0 +1,240 @@
+// Replacement of SVGAPlayer (SVGAImageView), written from the project's calls: an ImageView that plays an SVGAVideoEntity:
+// it steps through the frames at the animation's frame rate for the given number of loops (0 or less: for ever), tells its
+// SVGACallback of each step, repeat, pause and end, and then keeps the first or last frame or clears itself.
+package com.opensource.svgaplayer;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.animation.LinearInterpolator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.opensource.svgaplayer.utils.SVGARange;
+
+public class SVGAImageView extends AppCompatImageView {
+    private int loops;
+    private boolean clearsAfterStop = true;
+    private boolean clearsAfterDetached = true;
+    private FillMode fillMode = FillMode.Forward;
+    private SVGACallback callback;
+    private ValueAnimator animator;
+    private boolean animating;
+    private int startFrame;
+    private int endFrame;
+
+    public enum FillMode {
+        Backward,
+        Forward,
+        Clear
+    }
+
+    public SVGAImageView(Context context) {
+        super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public int getLoops() {
+        return loops;
+    }
+
+    public void setLoops(int loops) {
+        this.loops = loops;
+    }
+
+    public boolean getClearsAfterStop() {
+        return clearsAfterStop;
+    }
+
+    public void setClearsAfterStop(boolean clearsAfterStop) {
+        this.clearsAfterStop = clearsAfterStop;
+    }
+
+    public boolean getClearsAfterDetached() {
+        return clearsAfterDetached;
+    }
+
+    public void setClearsAfterDetached(boolean clearsAfterDetached) {
+        this.clearsAfterDetached = clearsAfterDetached;
+    }
+
+    public FillMode getFillMode() {
+        return fillMode;
+    }
+
+    public void setFillMode(FillMode fillMode) {
+        this.fillMode = fillMode;
+    }
+
+    public SVGACallback getCallback() {
+        return callback;
+    }
+
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
+
+    public boolean isAnimating() {
+        return animating;
+    }
+
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        setVideoItem(videoItem, new SVGADynamicEntity());
+    }
+
+    public void setVideoItem(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
+        if (videoItem == null) {
+            setImageDrawable(null);
+            return;
+        }
+        SVGADrawable drawable = new SVGADrawable(videoItem, dynamicItem == null ? new SVGADynamicEntity() : dynamicItem);
+        drawable.setCleared(clearsAfterStop);
+        setImageDrawable(drawable);
+    }
+
+    private SVGADrawable svgaDrawable() {
+        Drawable drawable = getDrawable();
+        return drawable instanceof SVGADrawable ? (SVGADrawable) drawable : null;
+    }
+
+    public void startAnimation() {
+        startAnimation(null, false);
+    }
+
+    /** Plays the frames of range (all when null), backwards when reverse is set. */
+    public void startAnimation(SVGARange range, boolean reverse) {
+        stopAnimation(false);
+        SVGADrawable drawable = svgaDrawable();
+        if (drawable == null) {
+            return;
+        }
+        SVGAVideoEntity videoItem = drawable.getVideoItem();
+        int frames = videoItem.getFrames();
+        if (frames <= 0) {
+            return;
+        }
+        drawable.setCleared(false);
+        startFrame = Math.max(0, range == null ? 0 : range.getLocation());
+        endFrame = Math.min(frames - 1, range == null ? frames - 1 : range.getLocation() + range.getLength() - 1);
+        if (endFrame < startFrame) {
+            return;
+        }
+        ValueAnimator anim = reverse ? ValueAnimator.ofInt(endFrame, startFrame) : ValueAnimator.ofInt(startFrame, endFrame);
+        anim.setInterpolator(new LinearInterpolator());
+        anim.setDuration((long) ((endFrame - startFrame + 1) * (1000.0 / Math.max(1, videoItem.getFPS()))));
+        anim.setRepeatCount(loops <= 0 ? ValueAnimator.INFINITE : loops - 1);
+        anim.addUpdateListener(a -> {
+            int frame = (Integer) a.getAnimatedValue();
+            drawable.setCurrentFrame(frame);
+            if (callback != null) {
+                callback.onStep(frame, (double) (frame + 1) / frames);
+            }
+        });
+        anim.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+                if (callback != null) {
+                    callback.onRepeat();
+                }
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                animating = false;
+                if (canceled) {
+                    return;
+                }
+                stopAnimation(clearsAfterStop);
+                if (!clearsAfterStop) {
+                    if (fillMode == FillMode.Backward) {
+                        drawable.setCurrentFrame(startFrame);
+                    } else if (fillMode == FillMode.Clear) {
+                        drawable.setCleared(true);
+                    }
+                }
+                if (callback != null) {
+                    callback.onFinished();
+                }
+            }
+        });
+        animator = anim;
+        animating = true;
+        anim.start();
+    }
+
+    public void pauseAnimation() {
+        stopAnimation(false);
+        if (callback != null) {
+            callback.onPause();
+        }
+    }
+
+    public void stopAnimation() {
+        stopAnimation(clearsAfterStop);
+    }
+
+    public void stopAnimation(boolean clear) {
+        if (animator != null) {
+            ValueAnimator anim = animator;
+            animator = null;
+            anim.cancel();
+            anim.removeAllListeners();
+            anim.removeAllUpdateListeners();
+        }
+        animating = false;
+        SVGADrawable drawable = svgaDrawable();
+        if (drawable != null) {
+            drawable.setCleared(clear);
+        }
+    }
+
+    /** Shows frame, and plays on from it when andPlay is set. */
+    public void stepToFrame(int frame, boolean andPlay) {
+        pauseAnimation();
+        SVGADrawable drawable = svgaDrawable();
+        if (drawable == null) {
+            return;
+        }
+        int frames = drawable.getVideoItem().getFrames();
+        if (frame < 0 || frame >= frames) {
+            return;
+        }
+        drawable.setCleared(false);
+        drawable.setCurrentFrame(frame);
+        if (andPlay) {
+            startAnimation(new SVGARange(frame, frames - frame), false);
+        }
+    }
+
+    public void stepToPercentage(double percentage, boolean andPlay) {
+        SVGADrawable drawable = svgaDrawable();
+        if (drawable == null) {
+            return;
+        }
+        int frames = drawable.getVideoItem().getFrames();
+        stepToFrame((int) Math.min(frames - 1, Math.max(0, frames * percentage)), andPlay);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopAnimation(clearsAfterDetached);
+    }
+}
