@@ -67,6 +67,11 @@ public class SVGAParser {
         });
     }
 
+    /** The older name of decodeFromAssets. */
+    public void parse(String assetsName, ParseCompletion callback) {
+        decodeFromAssets(assetsName, callback);
+    }
+
     public void decodeFromFile(File file, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
         EXECUTOR.execute(() -> {
             try (InputStream in = new FileInputStream(file)) {

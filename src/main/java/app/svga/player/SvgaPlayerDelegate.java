@@ -258,7 +258,7 @@ public class SvgaPlayerDelegate {
     public final void releaseVideoItem(o000000_2 videoItem) {
         this.videoItem = null;
 
-        if (videoItem != null && videoItem.OooOOO() == 2) {
+        if (videoItem != null && videoItem.getFrames() == 2) {
             videoItem.Oooo0oo(1);
         }
     }

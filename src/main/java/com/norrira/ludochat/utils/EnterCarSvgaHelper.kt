@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.text.TextPaint
 import android.util.TypedValue
 import com.raldelor.logtools.LogTools
-import com.opensource.svgaplayer.OooO00o_2
+import com.opensource.svgaplayer.SVGADynamicEntity
 import fonts.AppFonts
 
 /**
@@ -36,8 +36,8 @@ class EnterCarSvgaHelper(private val resources: Resources) {
         paint.textSize = pixelSize
     }
 
-    fun createDynamicEntity(idStr: String): OooO00o_2 {
-        val dynamicEntity = OooO00o_2()
+    fun createDynamicEntity(idStr: String): SVGADynamicEntity {
+        val dynamicEntity = SVGADynamicEntity()
         val drawRect = Rect()
         var recordTextSize = 0f
 

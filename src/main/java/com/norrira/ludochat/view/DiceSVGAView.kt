@@ -11,10 +11,10 @@ package com.norrira.ludochat.view
 import android.content.Context
 import android.util.AttributeSet
 
-import com.hihonor.iap.sdk.jt2
+import com.opensource.svgaplayer.utils.SVGARange
 import com.hihonor.iap.sdk.ls2
 import com.hihonor.iap.sdk.ms2
-import com.hihonor.iap.sdk.ps2
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.ext_fun.OooOOO0
@@ -68,18 +68,18 @@ class DiceSVGAView(context: Context, attrs: AttributeSet) : LudoSVGAView(context
         }
     }
 
-    inner class DiceParseCompletion(private val decodeFromURL: Boolean) : SVGAParser.OooO0O0 {
+    inner class DiceParseCompletion(private val decodeFromURL: Boolean) : SVGAParser.ParseCompletion {
         var url = ""
 
         override fun onComplete(videoItem: com.opensource.svgaplayer.SVGAVideoEntity) {
-            // An entity whose OooOOO() is 0 is not drawn; the default file is loaded instead.
-            if (videoItem.OooOOO() == 0) {
+            // An entity whose frames is 0 is not drawn; the default file is loaded instead.
+            if (videoItem.frames == 0) {
                 loadAssets()
             } else {
                 if (url.isNotEmpty()) {
                     ls2.OooO0oO().OooOO0(url, videoItem)
                 }
-                setDiceDrawable(ps2(videoItem))
+                setDiceDrawable(SVGADrawable(videoItem))
             }
         }
 
@@ -103,7 +103,7 @@ class DiceSVGAView(context: Context, attrs: AttributeSet) : LudoSVGAView(context
         // parsing continues.
         ls2.OooO0oO().OooO0o(diceMessage.diceUrl)?.let {
             if (!it.OooOOO0()) {
-                setDiceDrawable(ps2(it))
+                setDiceDrawable(SVGADrawable(it))
                 return
             }
         }
@@ -114,7 +114,7 @@ class DiceSVGAView(context: Context, attrs: AttributeSet) : LudoSVGAView(context
             // The !! holds because the empty check above has already returned when the URL is
             // null.
             decodeFromURLCompletion.url = diceMessage.diceUrl!!
-            svgaParser.OooOoO(it, decodeFromURLCompletion)
+            svgaParser.decodeFromURL(it, decodeFromURLCompletion)
         }.onFailure {
             loadAssets()
         }
@@ -123,11 +123,11 @@ class DiceSVGAView(context: Context, attrs: AttributeSet) : LudoSVGAView(context
     private fun loadAssets() {
         ls2.OooO0oO().OooO0o(defaultDiceUrl)?.let {
             if (!it.OooOOO0()) {
-                setDiceDrawable(ps2(it))
+                setDiceDrawable(SVGADrawable(it))
                 return
             }
         }
-        svgaParser.OooOOo(defaultDiceUrl, decodeFromAssetsCompletion)
+        svgaParser.decodeFromAssets(defaultDiceUrl, decodeFromAssetsCompletion)
     }
 
     override fun onAttachedToWindow() {
@@ -137,15 +137,15 @@ class DiceSVGAView(context: Context, attrs: AttributeSet) : LudoSVGAView(context
         }
     }
 
-    fun setDiceDrawable(drawable: ps2) {
+    fun setDiceDrawable(drawable: SVGADrawable) {
         setImageDrawable(drawable)
         diceMessage?.let {
             if (it.showAnimal) {
                 // 摇骰子动画，从第六帧播放到结尾
-                startAnimation(jt2(6, drawable.OooO0Oo().OooOOO() - 6), false)
+                startAnimation(SVGARange(6, drawable.videoItem.frames - 6), false)
             } else {
                 if (dicevlaue in 1..6) { // 根据骰子点数播放相应帧
-                    startAnimation(jt2(dicevlaue, 1), false)
+                    startAnimation(SVGARange(dicevlaue, 1), false)
                     stopAnimation()
                 }
                 // Values outside 1..6, such as 7, skip the frame call but still clear showAnimal
@@ -173,11 +173,11 @@ class DiceSVGAView(context: Context, attrs: AttributeSet) : LudoSVGAView(context
         this.diceMessage=diceMessage
     }
     private fun showResult(dicevlaue: Int) {
-        // The value is shifted down by one, so a 3 becomes OooO0oO(2). A drawable that is not a
-        // ps2 is left unchanged.
+        // The value is shifted down by one, so a 3 becomes setCurrentFrame(2). A drawable that is not a
+        // SVGADrawable is left unchanged.
         if (dicevlaue in 1..6) {
-            val ps=drawable as? ps2
-            ps?.OooO0oO(dicevlaue - 1)
+            val ps=drawable as? SVGADrawable
+            ps?.setCurrentFrame(dicevlaue - 1)
         }
 
     }

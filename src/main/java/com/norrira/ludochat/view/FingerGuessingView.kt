@@ -10,10 +10,10 @@ package com.norrira.ludochat.view
 import android.content.Context
 import android.util.AttributeSet
 
-import com.hihonor.iap.sdk.jt2
+import com.opensource.svgaplayer.utils.SVGARange
 import com.hihonor.iap.sdk.ls2
 import com.hihonor.iap.sdk.ms2
-import com.hihonor.iap.sdk.ps2
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.ext_fun.OooOOO0
@@ -31,7 +31,7 @@ class FingerGuessingView : LudoSVGAView {
             fingerGuessingMessage?.showAnimal = false
             fingerGuessingMessage?.let {
                 val firstFrame = convertFrame(it.type)
-                (drawable as? ps2)?.OooO0oO(firstFrame)
+                (drawable as? SVGADrawable)?.setCurrentFrame(firstFrame)
             }
         }
 
@@ -60,16 +60,16 @@ class FingerGuessingView : LudoSVGAView {
     private fun decode() {
         ls2.OooO0oO().OooO0o(fingerGuessingUrl)?.let {
             if (!it.OooOOO0()) {
-                setFingerGuessingDrawable(ps2(it))
+                setFingerGuessingDrawable(SVGADrawable(it))
                 return
             }
         }
-        svgaParser.OooOOo(fingerGuessingUrl, object : SVGAParser.OooO0O0 {
+        svgaParser.decodeFromAssets(fingerGuessingUrl, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: com.opensource.svgaplayer.SVGAVideoEntity) {
                 // Only successful parses are passed to OooOO0; onError leaves the view without a
                 // new drawable.
                 ls2.OooO0oO().OooOO0(fingerGuessingUrl, videoItem)
-                setFingerGuessingDrawable(ps2(videoItem))
+                setFingerGuessingDrawable(SVGADrawable(videoItem))
             }
 
             override fun onError() {
@@ -79,15 +79,15 @@ class FingerGuessingView : LudoSVGAView {
     }
 
 
-    private fun setFingerGuessingDrawable(drawable: ps2) {
+    private fun setFingerGuessingDrawable(drawable: SVGADrawable) {
         setImageDrawable(drawable)
         fingerGuessingMessage?.let {
             if (it.showAnimal) {
                 startAnimation()
             } else {
-                // For example, a ROCK message gives convertFrame 2, so jt2(2, 1) is started and
+                // For example, a ROCK message gives convertFrame 2, so SVGARange(2, 1) is started and
                 // then stopped at once.
-                startAnimation(jt2(convertFrame(it.type), 1), false)
+                startAnimation(SVGARange(convertFrame(it.type), 1), false)
                 stopAnimation()
             }
         }

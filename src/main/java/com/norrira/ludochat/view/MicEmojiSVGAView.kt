@@ -12,9 +12,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.hihonor.iap.sdk.jt2
+import com.opensource.svgaplayer.utils.SVGARange
 import com.hihonor.iap.sdk.ls2
-import com.hihonor.iap.sdk.ps2
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.norrira.games.common.view.svga.LudoSVGAView
@@ -41,7 +41,7 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
      * still a dice.
      */
     private val parseCompletion by lazy {
-        object : SVGAParser.OooO0O0 {
+        object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 if (!micEmojiSVGA?.url.isNullOrEmpty()) {
                     ls2.OooO0oO().OooOO0(micEmojiSVGA?.url, videoItem)
@@ -89,11 +89,11 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
         diceSVGAView.clearsAfterStop = false
         diceSVGAView.callback = object: SimpleSVGACallback() {
             override fun onFinished() {
-                // A non-dice emoji yields 0 here. A dice value of 4 passes 3 to OooO0oO on the
+                // A non-dice emoji yields 0 here. A dice value of 4 passes 3 to setCurrentFrame on the
                 // current drawable.
                 val dicevlaue = (micEmojiSVGA as? DiceSVGA)?.dicevlaue ?: 0
-                (diceSVGAView.drawable as? ps2)?.also {
-                    it.OooO0oO(dicevlaue - 1)
+                (diceSVGAView.drawable as? SVGADrawable)?.also {
+                    it.setCurrentFrame(dicevlaue - 1)
                 }
                 // Removing the earlier runnable first leaves only one hide pending, so the latest
                 // finish sets when the view hides.
@@ -108,11 +108,11 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
         fingerGuessingSVGAView.callback = object: SimpleSVGACallback() {
             override fun onFinished() {
                 // Type defaults to 1 when the current emoji is not finger-guessing, and
-                // FingerGuessingSVGA.convertFrame turns it into the value passed to OooO0oO.
+                // FingerGuessingSVGA.convertFrame turns it into the value passed to setCurrentFrame.
                 val type = (micEmojiSVGA as? FingerGuessingSVGA)?.type ?: 1
                 val frame = FingerGuessingSVGA.convertFrame(type)
-                (fingerGuessingSVGAView.drawable as? ps2)?.also {
-                    it.OooO0oO(frame)
+                (fingerGuessingSVGAView.drawable as? SVGADrawable)?.also {
+                    it.setCurrentFrame(frame)
                 }
                 fingerGuessingSVGAView.removeCallbacks(hideResultCallback)
                 fingerGuessingSVGAView.postDelayed(hideResultCallback, 1500)
@@ -131,11 +131,11 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
      * 从第6帧开始播放到最后一帧
      */
     private fun setDiceSVGADrawable(videoItem: SVGAVideoEntity) {
-        val drawable = ps2(videoItem)
+        val drawable = SVGADrawable(videoItem)
         diceSVGAView.setImageDrawable(drawable)
 
-        // If OooOOO() returns 30, jt2 receives 6 and 24.
-        diceSVGAView.startAnimation(jt2(6, videoItem.OooOOO() - 6), false)
+        // If frames is 30, SVGARange receives 6 and 24.
+        diceSVGAView.startAnimation(SVGARange(6, videoItem.frames - 6), false)
     }
 
     /**
@@ -186,12 +186,12 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
                         runCatching {
                             URL(micEmojiSVGA.url)
                         }.onSuccess {
-                            svgaParser.OooOoO(it, parseCompletion)
+                            svgaParser.decodeFromURL(it, parseCompletion)
                         }.onFailure {
-                            svgaParser.OooOOo(filename, parseCompletion)
+                            svgaParser.decodeFromAssets(filename, parseCompletion)
                         }
                     } else {
-                        svgaParser.OooOOo(filename, parseCompletion)
+                        svgaParser.decodeFromAssets(filename, parseCompletion)
                     }
                 }
 

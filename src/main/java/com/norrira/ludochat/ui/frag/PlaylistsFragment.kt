@@ -361,7 +361,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                 // The animated icon loads only while playing; otherwise the static mirrored
                 // drawable stays and the animation is stopped.
                 if (MusicController.playerStateLive.value == MusicPlayerState.STATE_PLAYING) {
-                    SVGAParser(mContext).OooOo0("room_music.svga", object : SVGAParser.ParseCompletion {
+                    SVGAParser(mContext).decodeFromAssets("room_music.svga", object : SVGAParser.ParseCompletion {
                         override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                             // Parsing completes asynchronously, so a detached adapter must not
                             // start animating a recycled view.
