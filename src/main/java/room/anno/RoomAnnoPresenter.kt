@@ -130,21 +130,21 @@ class RoomAnnoPresenter(attachFragment: YLBaseFragment)
         // Hands the image info, the PreviewImageActivity class with a bundle setting noNeedSave to
         // true, the PreviewImageFragment class, the current RTL state and no indicator to
         // GPreviewBuilder, starting from the host fragment.
-        GPreviewBuilder.OooO00o(fragment)
-            .OooOOO0(
+        GPreviewBuilder.from(fragment)
+            .to(
                 PreviewImageActivity::class.java,
                 Bundle().apply { putBoolean("noNeedSave", true) }
             )
-            .OooO(PreviewImageFragment::class.java)
-            .OooO0o(imageViewInfo)
-            .OooO0O0(0)
-            .OooO0oO(true)
-            .OooO0OO(true)
-            .OooOO0(false)
-            .OooO0o0(true)
-            .OooO0Oo(RtlUtils.isRtl())
-            .OooO0oo(GPreviewBuilder.IndicatorType.None)
-            .OooOO0O()
+            .setUserFragment(PreviewImageFragment::class.java)
+            .setSingleData(imageViewInfo)
+            .setCurrentIndex(0)
+            .setSingleFling(true)
+            .setDrag(true)
+            .setIsScale(false)
+            .setFullscreen(true)
+            .setRtl(RtlUtils.isRtl())
+            .setType(GPreviewBuilder.IndicatorType.None)
+            .start()
     }
 
     /**

@@ -123,24 +123,24 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
             this.height = height
         }
 
-        GPreviewBuilder.OooO00o(fragment)
-            .OooOOO0(
+        GPreviewBuilder.from(fragment)
+            .to(
                 PreviewImageActivity::class.java,
                 Bundle().apply {
                     // Extra passed to PreviewImageActivity.
                     putBoolean("noNeedSave", true)
                 }
             )
-            .OooO(PreviewImageFragment::class.java)
-            .OooO0o(transactInfo)
-            .OooO0O0(0)
-            .OooO0oO(true)
-            .OooO0OO(true)
-            .OooOO0(false)
-            .OooO0o0(true)
-            .OooO0Oo(LocaleUtils.isArabic())
-            .OooO0oo(GPreviewBuilder.IndicatorType.None)
-            .OooOO0O()
+            .setUserFragment(PreviewImageFragment::class.java)
+            .setSingleData(transactInfo)
+            .setCurrentIndex(0)
+            .setSingleFling(true)
+            .setDrag(true)
+            .setIsScale(false)
+            .setFullscreen(true)
+            .setRtl(LocaleUtils.isArabic())
+            .setType(GPreviewBuilder.IndicatorType.None)
+            .start()
     }
 
     /**

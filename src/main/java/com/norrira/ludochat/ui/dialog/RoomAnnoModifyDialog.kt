@@ -366,21 +366,21 @@ class RoomAnnoModifyDialog private constructor(
             this.height = height
         }
 
-        GPreviewBuilder.OooO00o(attachFragment)
-            .OooOOO0(PreviewImageActivity::class.java, Bundle().apply {
+        GPreviewBuilder.from(attachFragment)
+            .to(PreviewImageActivity::class.java, Bundle().apply {
                 // Tells the preview screen that saving is not needed.
                 putBoolean("noNeedSave", true)
             })
-            .OooO(PreviewImageFragment::class.java)
-            .OooO0o(imageViewInfo)
-            .OooO0O0(0)
-            .OooO0oO(true)
-            .OooO0OO(true)
-            .OooOO0(false)
-            .OooO0o0(true)
-            .OooO0Oo(LocaleUtils.isArabic())
-            .OooO0oo(GPreviewBuilder.IndicatorType.None)
-            .OooOO0O()
+            .setUserFragment(PreviewImageFragment::class.java)
+            .setSingleData(imageViewInfo)
+            .setCurrentIndex(0)
+            .setSingleFling(true)
+            .setDrag(true)
+            .setIsScale(false)
+            .setFullscreen(true)
+            .setRtl(LocaleUtils.isArabic())
+            .setType(GPreviewBuilder.IndicatorType.None)
+            .start()
     }
 
     private fun requestEditFocus() {

@@ -234,7 +234,7 @@ class PreviewImageFragment : BasePhotoFragment() {
         // With another host activity this defaults to false, so saving stays enabled.
         val noNeedSave = (activity as? PreviewImageActivity)?.isNoNeedSave ?: false
         if (!noNeedSave) {
-            propImage.setOnLongClickListener { view ->
+            imageView.setOnLongClickListener { view ->
                 onImageLongClick(this, view)
             }
         }

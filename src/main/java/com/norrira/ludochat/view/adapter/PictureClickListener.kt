@@ -43,18 +43,18 @@ class PictureClickListener(private val pictureMessage: RoomChatModel.PictureMess
         }
         // The preview is launched from the adapter's room fragment, using the custom activity and
         // fragment classes with this single image.
-        GPreviewBuilder.OooO00o(adapter.liveRoomFragment)
-                .OooOOO0(PreviewImageActivity::class.java, bundle)
-                .OooO(PreviewImageFragment::class.java)
-                .OooO0o(imageInfo)
-                .OooO0O0(0)
-                .OooO0oO(true)
-                .OooO0OO(true)
-                .OooOO0(false)
-                .OooO0o0(true)
-                .OooO0Oo(LocaleUtils.isArabic())
-                .OooO0oo(GPreviewBuilder.IndicatorType.None)
-                .OooOO0O()
+        GPreviewBuilder.from(adapter.liveRoomFragment)
+                .to(PreviewImageActivity::class.java, bundle)
+                .setUserFragment(PreviewImageFragment::class.java)
+                .setSingleData(imageInfo)
+                .setCurrentIndex(0)
+                .setSingleFling(true)
+                .setDrag(true)
+                .setIsScale(false)
+                .setFullscreen(true)
+                .setRtl(LocaleUtils.isArabic())
+                .setType(GPreviewBuilder.IndicatorType.None)
+                .start()
     }
 
 }

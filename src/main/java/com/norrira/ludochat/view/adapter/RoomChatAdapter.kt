@@ -1536,16 +1536,16 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             val info = ImageViewInfo(picTure.imageurl)
             info.setBounds(rect)
 
-            GPreviewBuilder.OooO00o(liveRoomFragment)
-                .OooOO0o(PreviewImageActivity::class.java)
-                .OooO(PreviewImageFragment::class.java).OooO0o(info)
-                .OooO0O0(0)
-                .OooO0oO(true)
-                .OooOO0(false)
-                .OooO0OO(true).OooO0o0(true).OooO0Oo(
+            GPreviewBuilder.from(liveRoomFragment)
+                .to(PreviewImageActivity::class.java)
+                .setUserFragment(PreviewImageFragment::class.java).setSingleData(info)
+                .setCurrentIndex(0)
+                .setSingleFling(true)
+                .setIsScale(false)
+                .setDrag(true).setFullscreen(true).setRtl(
                     isRtl()
-                ).OooO0oo(GPreviewBuilder.IndicatorType.None)
-                .OooOO0O()
+                ).setType(GPreviewBuilder.IndicatorType.None)
+                .start()
         }
     }
 
@@ -2396,23 +2396,23 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             imageIv.getGlobalVisibleRect(location)
             val imageViewInfo = ImageViewInfo(imageUrl)
             imageViewInfo.setBounds(location)
-            GPreviewBuilder.OooO00o(liveRoomFragment).OooOO0o(PreviewImageActivity::class.java)
-                .OooO(PreviewImageFragment::class.java)
-                .OooO0o(
+            GPreviewBuilder.from(liveRoomFragment).to(PreviewImageActivity::class.java)
+                .setUserFragment(PreviewImageFragment::class.java)
+                .setSingleData(
                     imageViewInfo
                 )
-                .OooO0O0(0)
-                .OooO0oO(true)
-                .OooOO0(
+                .setCurrentIndex(0)
+                .setSingleFling(true)
+                .setIsScale(
                     false
                 )
-                .OooO0OO(true)
-                .OooO0o0(true)
-                .OooO0Oo(
+                .setDrag(true)
+                .setFullscreen(true)
+                .setRtl(
                     isRtl()
                 )
-                .OooO0oo(GPreviewBuilder.IndicatorType.None)
-                .OooOO0O()
+                .setType(GPreviewBuilder.IndicatorType.None)
+                .start()
         }
         // Two leading spaces: the first is covered by the ribbon `ImageSpan` (range 0 to 1), and
         // the second stays as a gap. The count replaces the text's placeholder.

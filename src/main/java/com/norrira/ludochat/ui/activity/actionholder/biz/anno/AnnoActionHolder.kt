@@ -124,20 +124,20 @@ class AnnoActionHolder(attachFragment: YLBaseFragment) :
             height = imageHeight
         }
         val activityClass = PreviewImageActivity::class.java
-        GPreviewBuilder.OooO00o(attachFragment)
-            .OooOOO0(activityClass, Bundle().apply {
+        GPreviewBuilder.from(attachFragment)
+            .to(activityClass, Bundle().apply {
                 // The preview activity receives noNeedSave=true in its extras.
                 putBoolean("noNeedSave", true)
             })
-            .OooO(PreviewImageFragment::class.java)
-            .OooO0o(previewImageInfo)
-            .OooO0O0(0)
-            .OooO0oO(true)
-            .OooO0OO(true)
-            .OooOO0(true)
-            .OooO0o0(true)
-            .OooO0Oo(LayoutDirectionUtil.isRtl())
-            .OooO0oo(GPreviewBuilder.IndicatorType.None)
-            .OooOO0O()
+            .setUserFragment(PreviewImageFragment::class.java)
+            .setSingleData(previewImageInfo)
+            .setCurrentIndex(0)
+            .setSingleFling(true)
+            .setDrag(true)
+            .setIsScale(true)
+            .setFullscreen(true)
+            .setRtl(LayoutDirectionUtil.isRtl())
+            .setType(GPreviewBuilder.IndicatorType.None)
+            .start()
     }
 }
