@@ -4,13 +4,13 @@
  */
 package com.hihonor.gamecenter.gcjointoperationsdk.download
 
-import com.hihonor.gamesdk.okdownload.OooO00o_2
+import com.hihonor.gamesdk.okdownload.DownloadTask
 
 abstract class DownloadListener {
     abstract fun success(filePath: String)
     abstract fun error()
-    open fun taskStart(task: OooO00o_2) { }
-    open fun progress(task: OooO00o_2, progress: Int) { }
+    open fun taskStart(task: DownloadTask) { }
+    open fun progress(task: DownloadTask, progress: Int) { }
 
     open fun cancel() { }
 }

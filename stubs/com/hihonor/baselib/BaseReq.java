@@ -1,0 +1,6 @@
+// Replacement of Honor's baselib BaseReq, written from the project's calls: the base of the request beans the vendored Honor
+// clients send (they add their own fields).
+package com.hihonor.baselib;
+
+public class BaseReq {
+}
