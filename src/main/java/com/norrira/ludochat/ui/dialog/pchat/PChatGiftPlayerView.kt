@@ -12,9 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import animconfig.VideoConfig
-import animplayer.FrameResourceFetcher
-import animplayer.PlayerAnimListener
+import com.yy.yyeva.EvaAnimConfig
+import com.yy.yyeva.inter.IEvaFetchResource
+import com.yy.yyeva.inter.IEvaAnimListener
 import com.bumptech.glide.Glide
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
@@ -28,10 +28,9 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ChatIM
 import com.yy.yyeva.mix.EvaSrc
-import com.yy.yyeva.mix.OooO0o_2
+import com.yy.yyeva.mix.EvaResource
 import com.yy.yyeva.util.ScaleType
 import com.yy.yyeva.view.EvaAnimViewV3
-import com.yy.yyeva.view.o0OoOo0_2
 import common.DisplayUtils
 import tracking.EventReporter
 import app.font.AppFonts
@@ -90,7 +89,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         animView.setScaleType(ScaleType.CENTER_CROP)
-        animView.setAnimListener(object : PlayerAnimListener {
+        animView.setAnimListener(object : IEvaAnimListener {
             override fun onVideoStart(isRestart: Boolean) {
                 // Read when each video starts, so showThanksView and thanked must be set before
                 // playback begins.
@@ -122,8 +121,8 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
             }
 
 
-            override fun onVideoRender(frameIndex: Int, config: VideoConfig) { }
-            override fun onVideoConfigReady(config: VideoConfig): Boolean = super.onVideoConfigReady(config)
+            override fun onVideoRender(frameIndex: Int, config: EvaAnimConfig) { }
+            override fun onVideoConfigReady(config: EvaAnimConfig): Boolean = super.onVideoConfigReady(config)
             override fun onVideoComplete(lastFrame: Boolean) { }
             override fun onVideoStop() { }
         })
@@ -176,7 +175,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun setVideoKeyFrame(giftInfos: List<ChatIM.CustomGiftInfo>) {
-        animView.setFetchResource(object : FrameResourceFetcher {
+        animView.setFetchResource(object : IEvaFetchResource {
             private val pendingFutures = ArrayList<SubmitResult<Bitmap>>()
 
             private fun loadBitmap(url: String): Bitmap? {
@@ -204,27 +203,27 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
                 }
             }
 
-            override fun fetchImage(resource: OooO0o_2, result: (Bitmap?, EvaSrc.FitType) -> Unit) {
+            override fun fetchImage(resource: EvaResource, result: (Bitmap?, EvaSrc.FitType) -> Unit) {
                 // The first entry whose key matches the resource tag wins; with no match, the
                 // default avatar bitmap is drawn in that slot.
-                val info = giftInfos.firstOrNull { it.key == resource.OooO0O0() }
+                val info = giftInfos.firstOrNull { it.key == resource.tag }
                 if (info is ChatIM.CustomGiftInfo) {
                     result(loadBitmap(info.value), EvaSrc.FitType.CENTER_FULL)
                 } else {
                     GiftPrefix.log("PGiftVideoEffect") {
-                        "私聊-定制礼物 ：图片加载异常：no matching frame for tag=${resource.OooO0O0()}"
+                        "私聊-定制礼物 ：图片加载异常：no matching frame for tag=${resource.tag}"
                     }
                     result(ImageUtils.drawableToBitmap(RoomDialogHelper.getMirroredDrawable(R.drawable.user_default)), EvaSrc.FitType.CENTER_FULL)
                 }
             }
 
-            override fun fetchText(resource: OooO0o_2, result: (OooO0o_2) -> Unit) {
+            override fun fetchText(resource: EvaResource, result: (EvaResource) -> Unit) {
                 runCatching {
                     // first() throws when no key matches; onFailure still calls result with the
                     // resource unchanged, so every request gets an answer.
-                    val info = giftInfos.first { it.key == resource.OooO0O0() }
-                    info.value.let { resource.OooO0oO(it.trim()) }
-                    resource.OooO0oo(AppFonts.boldTypeface)
+                    val info = giftInfos.first { it.key == resource.tag }
+                    info.value.let { resource.text = it.trim() }
+                    resource.typeface = AppFonts.boldTypeface
                     result(resource)
                 }.onFailure { e ->
                     GiftPrefix.log("PGiftVideoEffect") {
@@ -234,7 +233,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
                 }
             }
 
-            override fun releaseResources(resources: List<OooO0o_2>) {
+            override fun releaseResources(resources: List<EvaResource>) {
                 // Copy then clear so this batch can be cleared later on the main thread while
                 // loads started after this point are tracked apart and not cleared with it.
                 val snapshot = pendingFutures.toList()
@@ -248,18 +247,18 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun playFromFile(file: File, gift: ChatIM.PrivateChatGift) {
         configureGift(gift)
-        animView.OooOoOO(file)
+        animView.startPlay(file)
     }
 
     fun playFromAsset(assetPath: String, gift: ChatIM.PrivateChatGift) {
         configureGift(gift)
         val source = context.assets
-        animView.OooOoO(source, assetPath)
+        animView.startPlay(source, assetPath)
     }
 
     fun configureGift(gift: ChatIM.PrivateChatGift) {
         // The same call is made in dismiss and on detach.
-        o0OoOo0_2.OooO00o_2.OooO0O0(animView, null, 1, null)
+        animView.stopPlay()
         // The animation repeats gift.num times.
         animView.setLoop(gift.num)
         showView(animView)
@@ -282,7 +281,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun dismiss() {
-        o0OoOo0_2.OooO00o_2.OooO0O0(animView, null, 1, null)
+        animView.stopPlay()
         setPlayViewGroupActive(false)
     }
 
@@ -292,7 +291,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
         // last gift list after detach.
         animView.setAnimListener(null)
         animView.setFetchResource(null)
-        o0OoOo0_2.OooO00o_2.OooO0O0(animView, null, 1, null)
+        animView.stopPlay()
     }
 
     companion object {
