@@ -23,7 +23,6 @@ import com.norrira.ludochat.model.RoomInfoForbidden
 import com.norrira.ludochat.R
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
@@ -52,7 +51,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
                 mForbiddenTipDialog?.dismissChatDialogSafely()
             }
         }
-        mForbiddenTipDialog = ConfirmDialog.Companion.buildDialog(
+        mForbiddenTipDialog = GeneralTipsDialog.Companion.buildDialog(
             fragment.fragmentSafeContext,
             fragment,
             content = infoForbidden.reason,

@@ -28,7 +28,7 @@ import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomInfoForbidden
 import com.norrira.ludochat.model.info
 import com.norrira.ludochat.model.isForbidden
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import app.chat.anno.RoomAnnoListener
@@ -259,7 +259,7 @@ class ChatAnnoView  @JvmOverloads constructor(
                 NoMultiTouchClickUtil.noMultiTouchClick(
                     onClick = {
                         val safeContext = attacheFragment.fragmentSafeContext()
-                        ConfirmDialog.showCopyDialog(safeContext, attacheFragment, url)
+                        GeneralTipsDialog.showCopyDialog(safeContext, attacheFragment, url)
                     }
                 )
             }

@@ -31,7 +31,7 @@ import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.SingingGame
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.view.adapter.mic.SingingQueueAdapter
 import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -122,7 +122,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
         // 结束
         bind.ivEnd.clickWithTrigger {
             topFragment()?.let {
-                ConfirmDialog.buildDialog(
+                GeneralTipsDialog.buildDialog(
                     context,
                     it,
                     getString3(R.string.tips),
@@ -385,7 +385,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 ToastUtil.showShort(getString3(R.string.C_1500_0058))
             } else {
                 topFragment()?.let {
-                    ConfirmDialog.buildDialog(
+                    GeneralTipsDialog.buildDialog(
                         context,
                         it,
                         getString3(R.string.tips),

@@ -60,7 +60,7 @@ import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.resetCombo
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.CarResourceHelper
 import com.norrira.ludochat.utils.EffectFileCache
@@ -962,15 +962,15 @@ class RoomRunwayUiController(
         }
     }
 
-    private fun createJumpDialog(liveRoomFragment: LiveRoomFragment): ConfirmDialog =
+    private fun createJumpDialog(liveRoomFragment: LiveRoomFragment): GeneralTipsDialog =
         showJumpRoom(liveRoomFragment)
 
     /**
      * Title, message and cancel text are set once here; the confirm action is supplied per request
      * by changeRoom.
      */
-    private fun showJumpRoom(liveRoomFragment: LiveRoomFragment): ConfirmDialog {
-        return ConfirmDialog(liveRoomFragment.activityContext, liveRoomFragment).apply {
+    private fun showJumpRoom(liveRoomFragment: LiveRoomFragment): GeneralTipsDialog {
+        return GeneralTipsDialog(liveRoomFragment.activityContext, liveRoomFragment).apply {
             setTitle(stringRes(R.string.tips))
             setMsgTxt(stringRes(R.string.room_jump_room))
             setCancelText(stringRes(R.string.cancel))
@@ -1013,7 +1013,7 @@ class RoomRunwayUiController(
 
     private fun resourceHelper(): CarResourceHelper = resourceHelperLazy.value
 
-    fun toastDialog(): ConfirmDialog = toastDialogLazy.value
+    fun toastDialog(): GeneralTipsDialog = toastDialogLazy.value
 
     /**
      * The first lane is preferred. INVISIBLE marks a lane as free; if neither lane is INVISIBLE,

@@ -3,7 +3,7 @@
  * All of these lead toward leaving the room. The dialog registers itself as the click listener for
  * its views, and `onContentClick` branches on the view id. Follow and unfollow go through
  * `requestFollow`, which on success shows a toast and exits. Unfollow first asks for confirmation
- * in a separate `ConfirmDialog`. When a Facebook bind is required, report and More run the bind
+ * in a separate `GeneralTipsDialog`. When a Facebook bind is required, report and More run the bind
  * flow first, and each handles it differently.
  */
 package com.norrira.ludochat.ui.dialog
@@ -125,7 +125,7 @@ class EnterMemberTipDialog(
             // This dialog is already dismissed, so if the fragment has no context, nothing else
             // appears.
             liveFragment.context?.let { ctx ->
-                ConfirmDialog(ctx, liveFragment).apply {
+                GeneralTipsDialog(ctx, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
                     setTitle(getString3(R.string.room_UnFollow))
                     setMessage(R.string.room_UnFollow_Tips, true)

@@ -5,7 +5,7 @@
  * confirm button, guarded by loginState, passes the password on through savePassword. Showing the
  * dialog resets loginState and subscribes to two EventBus2 channels whose observers move it to
  * success or error for the current room id. Dismissing unsubscribes them and hides the keyboard.
- * Membership buttons open a ConfirmDialog whose negative choice exits the room and whose positive
+ * Membership buttons open a GeneralTipsDialog whose negative choice exits the room and whose positive
  * choice calls the follow API or the unjoin gateway request.
  */
 package com.norrira.ludochat.ui.dialog
@@ -312,7 +312,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                 // context, nothing more is shown.
                 this.dismiss()
                 liveRoomFragment.context?.let { ctx ->
-                    val dialog = ConfirmDialog(
+                    val dialog = GeneralTipsDialog(
                         ctx,
                         liveRoomFragment
                     )
@@ -338,7 +338,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                 AnalyticsReporter.reportSimpleEvent("InRoom_enterpassword_unjoinroom")
                 this.dismiss()
                 liveRoomFragment.context?.let { ctx ->
-                    val dialog = ConfirmDialog(
+                    val dialog = GeneralTipsDialog(
                         ctx,
                         liveRoomFragment
                     )
@@ -364,7 +364,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                 AnalyticsReporter.reportSimpleEvent("InRoom_enterpassword_unjoin_unfollow")
                 this.dismiss()
                 liveRoomFragment.context?.let { ctx ->
-                    val dialog = ConfirmDialog(
+                    val dialog = GeneralTipsDialog(
                         ctx,
                         liveRoomFragment
                     )

@@ -3,7 +3,7 @@
  * refuse buttons, and a collapsible panel with actions to unfollow the room, leave it, or do both.
  * Callers set it up with the setter methods and bindFollowState, which chooses which room actions
  * are shown. Every click goes through onContentClick. Each room action closes this dialog and
- * opens a ConfirmDialog whose confirm button calls followOrUnfollowRoom or unJoinRoom. A
+ * opens a GeneralTipsDialog whose confirm button calls followOrUnfollowRoom or unJoinRoom. A
  * successful result shows a toast and closes this dialog.
  */
 package com.norrira.ludochat.ui.dialog
@@ -171,7 +171,7 @@ class MoreFeatureDialog(
 
 
             // The three room actions share one pattern: report an analytics event, close this
-            // dialog, then open a ConfirmDialog that cannot be cancelled by touching outside. If
+            // dialog, then open a GeneralTipsDialog that cannot be cancelled by touching outside. If
             // the fragment has no context, the flow stops after the dismiss and no confirmation
             // appears.
             R.id.tv_unfollow_pw_room -> {
@@ -179,7 +179,7 @@ class MoreFeatureDialog(
                 dismiss()
                 val context = liveFragment.context
                 if (context == null) return
-                val dialog = ConfirmDialog(context, liveFragment)
+                val dialog = GeneralTipsDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setTitle(string(R.string.room_UnFollow))
                 // Passing true centres the unfollow tip; the other two confirmations keep the
@@ -196,7 +196,7 @@ class MoreFeatureDialog(
                 dismiss()
                 val context = liveFragment.context
                 if (context == null) return
-                val dialog = ConfirmDialog(context, liveFragment)
+                val dialog = GeneralTipsDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setTitle(string(R.string.room_UnJoin))
                 dialog.setContentText(R.string.room_UnJoin_Room_Tip)
@@ -211,7 +211,7 @@ class MoreFeatureDialog(
                 dismiss()
                 val context = liveFragment.context
                 if (context == null) return
-                val dialog = ConfirmDialog(context, liveFragment)
+                val dialog = GeneralTipsDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setTitle(string(R.string.C_1450_0273))
                 dialog.setContentText(R.string.room_UnJoin_UnFollow_Room_Tip)
@@ -232,7 +232,7 @@ class MoreFeatureDialog(
         followOrUnfollowRoom(liveFragment.roomModel.id, 1)
     }
 
-    private fun dismissConfirmDialog(dialog: ConfirmDialog, it: View) {
+    private fun dismissConfirmDialog(dialog: GeneralTipsDialog, it: View) {
         dialog.dismissDialog()
     }
 
@@ -245,7 +245,7 @@ class MoreFeatureDialog(
         unJoinRoom(liveFragment.roomModel.id, 0)
     }
 
-    private fun dismissUnjoinDialog(dialog: ConfirmDialog, it: View) {
+    private fun dismissUnjoinDialog(dialog: GeneralTipsDialog, it: View) {
         dialog.dismissDialog()
     }
 
@@ -256,7 +256,7 @@ class MoreFeatureDialog(
         unJoinRoom(liveFragment.roomModel.id, 1)
     }
 
-    private fun dismissUnfollowUnjoinDialog(dialog: ConfirmDialog, it: View) {
+    private fun dismissUnfollowUnjoinDialog(dialog: GeneralTipsDialog, it: View) {
         dialog.dismissDialog()
     }
 

@@ -3,7 +3,7 @@
  * remaining time) and lets the user leave, report the room, or follow, unfollow or unjoin it
  * through a collapsible section. Callers fill it through showBanInfo and updateFollowJoinButtons.
  * Clicks on the action views go to onContentClick. Each action either calls followRoom directly or
- * opens a ConfirmDialog whose confirm runs followRoom or unJoinRoom and whose cancel exits the
+ * opens a GeneralTipsDialog whose confirm runs followRoom or unJoinRoom and whose cancel exits the
  * room. Every request reads the room id from liveFragment.roomModel and runs in the fragment's
  * lifecycleScope.
  */
@@ -137,7 +137,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 // If the fragment has no context, the method returns here with this dialog already
                 // dismissed, so nothing is left on screen.
                 val context = liveFragment.context ?: return
-                ConfirmDialog(context, liveFragment).apply {
+                GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
                     title = getString(R.string.room_UnFollow)
                     setContent(R.string.room_UnFollow_Tips, true)
@@ -156,7 +156,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
             R.id.tvUnjoinPwRoom -> {
                 dismiss()
                 val context = liveFragment.context ?: return
-                ConfirmDialog(context, liveFragment).apply {
+                GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
                     title = getString(R.string.room_UnJoin)
                     setContent(R.string.room_UnJoin_Room_Tip)
@@ -177,7 +177,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
             R.id.tvUnfollowUnjoinPwRoom -> {
                 dismiss()
                 val context = liveFragment.context ?: return
-                ConfirmDialog(context, liveFragment).apply {
+                GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
                     title = getString(R.string.C_1450_0273)
                     setContent(R.string.room_UnJoin_UnFollow_Room_Tip)

@@ -45,7 +45,7 @@ import com.norrira.ludochat.network.NetworkHelper
 import com.norrira.ludochat.service.RoomBackgroundState
 import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.service.RoomServiceWaiter
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.EnterMemberTipDialog
 import com.norrira.ludochat.ui.dialog.EnterPWDialog
 import com.norrira.ludochat.ui.dialog.MoreFeatureDialog
@@ -204,7 +204,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // the room is already torn down while the user reads the message.
                 RoomTaskManger.cancelAllTaskJobs()
                 dispatchRoomRepoActionDefault(fragment, null, 1, null)
-                val dialog = ConfirmDialog(context, fragment)
+                val dialog = GeneralTipsDialog(context, fragment)
                 dialog.setTitle(getString3(R.string.tips))
                 dialog.initLayout()
                 dialog.setMessage(message = getString3(R.string.room_cannot_enter_room), resetMessage = true)
@@ -230,7 +230,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         private fun describeDestroyRoom(): String = "~~~~~~~~~~~销毁房间"
 
         @JvmStatic
-        fun onReportConfirm(dialog: ConfirmDialog, fragment: LiveRoomFragment) {
+        fun onReportConfirm(dialog: GeneralTipsDialog, fragment: LiveRoomFragment) {
             // The confirm dialog closes before either branch starts, so it never stays under the
             // bind-Fb screen or the report dialog.
             dialog.dismiss()
@@ -495,7 +495,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         @JvmStatic
-        fun dismissConfirmDialog(dialog: ConfirmDialog, view: View) {
+        fun dismissConfirmDialog(dialog: GeneralTipsDialog, view: View) {
             dialog.dismiss()
         }
 

@@ -54,7 +54,7 @@ import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.jalmerio.DownloadGiftVideoManager
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import com.norrira.ludochat.ui.activity.controller.UiControllerMediator
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.ui.dialog.EnterPWDialog
 import com.norrira.ludochat.ui.dialog.GiftDialogHolder
@@ -527,7 +527,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         /**
          * Dismisses the given dialog in response to a click on the view.
          */
-        fun dismissConfirmDialog(dialog: ConfirmDialog, it: View) {
+        fun dismissConfirmDialog(dialog: GeneralTipsDialog, it: View) {
             dialog.dismiss()
         }
 

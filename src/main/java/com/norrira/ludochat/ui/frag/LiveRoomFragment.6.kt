@@ -43,7 +43,7 @@ import com.norrira.ludochat.service.RoomSession
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import com.norrira.ludochat.ui.activity.RoomRunwayUiController
 import com.norrira.ludochat.ui.activity.controller.UiControllerMediator
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
@@ -320,7 +320,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // The reset placeholder event is ignored, so no dialog opens for it.
         if (event == MeaninglessForResetEvent) return
         val errorMsg: String? = event.value
-        val roomDialog = ConfirmDialog(context, this)
+        val roomDialog = GeneralTipsDialog(context, this)
         roomDialog.setDialogCancelable(false)
         var roomButtontext = getString3(R.string.room_OK)
         // Matches on the localized message text: only the 1036 error text changes the button label

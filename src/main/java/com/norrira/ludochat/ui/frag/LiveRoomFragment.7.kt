@@ -41,7 +41,7 @@ import com.norrira.ludochat.service.RoomThemeState
 import com.norrira.ludochat.service.TopicSuitState
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import com.norrira.ludochat.ui.activity.controller.UiControllerMediator
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.ui.dialog.MoreFeatureDialog
 import com.norrira.ludochat.ui.dialog.MyGiftRecordBottomSheetDialog
@@ -183,7 +183,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun showReconnectFailDialog(context: Context, exitEvent: ExitByReconnectFail) {
         val tipMessage = exitEvent.tipMessage
-        val dialog = ConfirmDialog(context, this)
+        val dialog = GeneralTipsDialog(context, this)
         // The dialog can only be closed through a button. The negative button calls
         // reconnectRoomOnClick and the positive one calls onInfoClicked.
         dialog.setTouchOutsideCancelable(false)

@@ -46,7 +46,7 @@ import com.norrira.ludochat.model.RoomTopCardDataWrapper
 import com.norrira.ludochat.model.RoomTopCardModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.ui.dialog.BidTopCardDialog
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.TopCardResultDialog
 import com.norrira.ludochat.ui.dialog.TopCardRuleDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -546,7 +546,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
     }
 
     private fun showPurchaseConfirmDialog(item: RoomTopCardData) {
-        ConfirmDialog(requireContext(), this).apply {
+        GeneralTipsDialog(requireContext(), this).apply {
             setDialogCancelable(false)
             setContent(
                 stringRes(R.string.C_1392_039).formatArgs(item.price.toString()),
@@ -641,7 +641,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         content: String,
         confirmBlock: () -> Unit
     ) {
-        ConfirmDialog(safeContext(), this)
+        GeneralTipsDialog(safeContext(), this)
             .apply {
                 setDialogCancelable(false)
                 setContent(content, true)
@@ -658,7 +658,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
     }
 
     private fun showInsufficientDiamondsDialog() {
-        ConfirmDialog(requireContext(), this)
+        GeneralTipsDialog(requireContext(), this)
             .apply {
                 setContent(stringRes(R.string.room_Insufficient_diamonds), true)
                 setCancelButton {

@@ -38,7 +38,7 @@ import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.model.StopWatchState
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingParams
@@ -76,7 +76,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
      * with its buttons.
      */
     private val dialog by lazy {
-        ConfirmDialog(requireContext(), this).apply {
+        GeneralTipsDialog(requireContext(), this).apply {
             isCancelable = false
             setMessage(R.string.room_admin_game_right_tip)
             setNegativeButton(getString3(R.string.room_Cancel)) {

@@ -28,7 +28,7 @@ import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.model.RoomLockListModel
 import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.view.RoomLockTypeView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomViewModel
@@ -84,7 +84,7 @@ class RoomLockFragment : YLBaseFragment() {
             R.id.tv_purchase_lock -> {
                 // Skipped when the fragment has no context, so no dialog appears.
                 context?.let {
-                    ConfirmDialog(it, this).apply {
+                    GeneralTipsDialog(it, this).apply {
                         setContentText(getString3(R.string.room_sure_buy_lock))
                         setConfirmButton(getString3(R.string.ok)) {
                             EventReporter.reportEvent("InRoom_roomlock_purchase", null)

@@ -79,7 +79,7 @@ import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.CustomContentDialog
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
@@ -146,8 +146,8 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     private var annoForbidDialog: RoomForbidDialog? = null
     private var nameForbidDialog: RoomForbidDialog? = null
 
-    private var unjoinDialog: ConfirmDialog? = null
-    private var unfollowDialog: ConfirmDialog? = null
+    private var unjoinDialog: GeneralTipsDialog? = null
+    private var unfollowDialog: GeneralTipsDialog? = null
 
     /**
      * Captured once in initViews and not refreshed afterwards. The announcement hint,
@@ -610,11 +610,11 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     }
 
     /**
-     * Declared inner so the ConfirmDialog can take the fragment's context and the fragment itself
+     * Declared inner so the GeneralTipsDialog can take the fragment's context and the fragment itself
      * as owner.
      */
     inner class RoomForbidDialog :
-        ConfirmDialog(this@RoomProfileFragment.obtainContext(), this@RoomProfileFragment) {
+        GeneralTipsDialog(this@RoomProfileFragment.obtainContext(), this@RoomProfileFragment) {
 
         fun bindForbidden(roomInfoForbidden: RoomInfoForbidden) {
             // Without a reason, the message is left unchanged. Every restType the code knows gets
@@ -1089,7 +1089,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 EventReporter.logEvent("InRoom_roomProfile_unfollow")
                 val context = context
                 if (context != null) {
-                    val dialog = ConfirmDialog(context, liveRoomFragment)
+                    val dialog = GeneralTipsDialog(context, liveRoomFragment)
                     dialog.setTitle(getString3(R.string.room_UnFollow))
                     dialog.setContentRes(R.string.C_1450_0274, true)
                     dialog.setPositiveButton(getString3(R.string.confirm)) {
@@ -1276,7 +1276,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     fun showUnjoinDialog() {
         val context = context
         if (context != null) {
-            val dialog = ConfirmDialog(context, liveRoomFragment)
+            val dialog = GeneralTipsDialog(context, liveRoomFragment)
             dialog.setTitle(getString3(R.string.room_UnJoin))
             dialog.setMessageRes(R.string.C_1450_0290)
             // Plain unjoin sends 0 in the socket request, and the unfollow variant sends 1. The
@@ -1293,7 +1293,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     fun showUnfollowDialog() {
         val context = context
         if (context != null) {
-            val dialog = ConfirmDialog(context, liveRoomFragment)
+            val dialog = GeneralTipsDialog(context, liveRoomFragment)
             dialog.setTitle(getString3(R.string.C_1450_0273))
             dialog.setMessageRes(R.string.C_1450_0291)
             dialog.setPositiveButton { SocketManager.getInstance().requestUnjoin(1) }

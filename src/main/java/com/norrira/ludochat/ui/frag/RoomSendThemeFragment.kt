@@ -24,7 +24,7 @@ import com.norrira.ludochat.ext_fun.launchWithHandler
 import com.norrira.ludochat.ext_fun.replacePlaceholder
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.model.RoomShopThemeModel
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomThemeBuyDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.CouponPriceUtil
@@ -77,7 +77,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
      * is built, so it always buys the most recent pick.
      */
     private val confirmDialog by lazy {
-        ConfirmDialog(activityContext, this@RoomSendThemeFragment).apply {
+        GeneralTipsDialog(activityContext, this@RoomSendThemeFragment).apply {
             setConfirmButton(
                 getString3(R.string.confirm)
             ) {

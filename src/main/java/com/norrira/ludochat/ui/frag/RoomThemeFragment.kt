@@ -37,7 +37,7 @@ import com.norrira.ludochat.ext_fun.isEmptyText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.model.RoomThemeTotalModel
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.CouponDialog
 import com.norrira.ludochat.ui.dialog.ThemeRecommendDialog
 import com.norrira.ludochat.utils.ClickEvent
@@ -466,8 +466,8 @@ class RoomThemeFragment : YLBaseFragment() {
         }
     }
 
-    private fun createBuyConfirmDialog(): ConfirmDialog {
-        return ConfirmDialog(
+    private fun createBuyConfirmDialog(): GeneralTipsDialog {
+        return GeneralTipsDialog(
             getActivityContext(),
             this,
         ).apply {
@@ -480,7 +480,7 @@ class RoomThemeFragment : YLBaseFragment() {
         }
     }
 
-    fun getBuyConfirmDialog(): ConfirmDialog {
+    fun getBuyConfirmDialog(): GeneralTipsDialog {
         return buyConfirmDialogLazy.value
     }
 
