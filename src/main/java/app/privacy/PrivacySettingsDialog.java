@@ -179,7 +179,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                         }
                     }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_132)).setTextSize(15)
                         .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
-                        .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136))
+                        .setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136))
                         .show();
                 }else{
                     //关闭
@@ -229,7 +229,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                         }
                     }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.no_spector_dialog)).setTextSize(15)
                             .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136))
+                            .setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136))
                             .show();
                 }else{
                     //关闭
@@ -276,7 +276,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                         }
                     }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1400_123)).setTextSize(13)
                             .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                            .setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
                     //关闭
                     ApiClient.createApiPrimary(ApiService.class)
@@ -322,7 +322,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.no_trailing_dialog)).setTextSize(15)
                             .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
                             .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                            .setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
                     //关闭
                     ApiClient.createApiPrimary(ApiService.class)
@@ -370,7 +370,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1390_24)).setTextSize(15)
                             .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
                             .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                            .setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
                 }else{
                     //关闭
@@ -429,7 +429,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_122)).setTextSize(15)
                         .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
                         .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
-                        .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                        .setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
                 } else {
                     //关闭
@@ -484,7 +484,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1470_0104)).setTextSize(15)
                             .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
                             .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                            .setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
                 } else {
                     //关闭

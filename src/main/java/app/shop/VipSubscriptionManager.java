@@ -42,7 +42,7 @@ import app.game.chat.ChatUtils;
 import app.permission.api.MessageCallback;
 import app.permission.api.PermissionFactory;
 import app.permission.api.PermissionSink;
-import app.shop.dialog.ConfirmDialog;
+import com.norrira.games.common.dialog.ConfirmDialog;
 import app.state.ActivityStack;
 import app.state.DataCache;
 import app.user2.UserManager;

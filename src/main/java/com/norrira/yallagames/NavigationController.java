@@ -77,7 +77,7 @@ import com.norrira.yallagames.manage.GameJoinManager;
 import com.norrira.yallagames.manage.LocalStateManager;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.accountcenter.AccountCenterFragment;
-import com.norrira.yallagames.ui.dialog.ConfirmDialog;
+import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.yallagames.ui.dialog.SelectGameRoomDialog;
 import com.norrira.yallagames.ui.dice.DiceDetailFragment;
 import com.norrira.yallagames.ui.helpcenter.HelpCenterFragment;

@@ -651,12 +651,12 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         if (activity == null) {
                             return;
                         }
-                        new ConfirmDialog(activity, new ConfirmDialog.ConfirmListener() {
+                        new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                             }
                         }).setCancelable(true)
-                                .setOnConfirm(new ConfirmDialog.ConfirmListener() {
+                                .setOnConfirm(new ConfirmDialog.OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         // Re-initializes ActivityTracker with the application
@@ -683,7 +683,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                     }
                                 }).setTouchOutside(false)
                                 .setShowTitle(false)
-                                .setPositiveText(ResourceUtils.getString(R.string.confirm))
+                                .setConfirmText(ResourceUtils.getString(R.string.confirm))
                                 .setMessage(ResourceUtils.getString(R.string.res_load_faild)).show();
                     }
                 });

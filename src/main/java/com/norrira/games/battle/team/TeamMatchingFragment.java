@@ -360,7 +360,7 @@ public class TeamMatchingFragment extends BaseFragment
             // already visible dialog is not created a second time.
             if (failDialog == null || !failDialog.isShowing()) {
                 failDialog = new ConfirmDialog(getActivityContext(),
-                        new ConfirmDialog.ConfirmListener() {
+                        new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // if top fragment is TeamMatchingFrag

@@ -1187,7 +1187,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 }
                 // The dialog is kept in disbandDialog so the room-state listener set in initViews
                 // can close it when the room state changes.
-                disbandDialog = new ConfirmDialog(getActivityContext(), new ConfirmDialog.ConfirmListener() {
+                disbandDialog = new ConfirmDialog(getActivityContext(), new ConfirmDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 getPresenter().exitRoom(gameId, 0L);
@@ -1319,7 +1319,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         // Both the 30-second mainHandler task and the reconnect countdown call this method, so the
         // isShowing check keeps a second dialog from stacking.
         if (timeoutDialog != null && timeoutDialog.isShowing()) return;
-        timeoutDialog = new ConfirmDialog(getActivityContext(), new ConfirmDialog.ConfirmListener() {
+        timeoutDialog = new ConfirmDialog(getActivityContext(), new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof VipRoomFragment) {
@@ -1445,7 +1445,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     @Override
     public void showLudoTipDialog() {
         if (gameId == GameType.LUDO.getId()) {
-            new ConfirmDialog(getActivityContext(), new ConfirmDialog.ConfirmListener() {
+            new ConfirmDialog(getActivityContext(), new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             finish();

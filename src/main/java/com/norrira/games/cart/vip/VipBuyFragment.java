@@ -98,7 +98,7 @@ public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements 
                 // The click is recorded before the fast-click check, so suppressed taps are
                 // recorded too.
                 if (ClickGuard.isFast()) return;
-                final ConfirmDialog dialog = new ConfirmDialog(view.getContext(), new ConfirmDialog.ConfirmListener() {
+                final ConfirmDialog dialog = new ConfirmDialog(view.getContext(), new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         getPresenter().buy(item);

@@ -177,7 +177,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                     // the dialog without a call.
                     new ConfirmDialog(
                             getActivityContext(),
-                            new ConfirmDialog.ConfirmListener() {
+                            new ConfirmDialog.OnConfirmListener() {
                               @Override
                               public void onAction() {
                                 getPresenter()
@@ -189,7 +189,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                               }
                             })
                         .setNegativeListener(
-                            new ConfirmDialog.ConfirmListener() {
+                            new ConfirmDialog.OnConfirmListener() {
                               @Override
                               public void onAction() {
                                 // do nothing

@@ -820,7 +820,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		}
 
 		if (confirmDialog == null || !confirmDialog.isShowing()) {
-			confirmDialog = new ConfirmDialog(getActivityContext(), new ConfirmDialog.ConfirmListener() {
+			confirmDialog = new ConfirmDialog(getActivityContext(), new ConfirmDialog.OnConfirmListener() {
 				@Override
 				public void onConfirm() {
 					if (!(AppContainer.getInstance().getLobbyView().getTopFragment() instanceof SingleMatchingFragment)) {

@@ -143,7 +143,7 @@ public class UpgradeChestDialog extends BaseDialog {
                 // less than one day left: ask for confirmation first
                 if (endTime < 24 * 60 * 60) {
                     String sb = ResourceUtils.getString(R.string.G_1370_152);
-                    new ConfirmDialog(AppManager.getInstance().getPageManager().getCurrentActivity(), new ConfirmDialog.ConfirmListener() {
+                    new ConfirmDialog(AppManager.getInstance().getPageManager().getCurrentActivity(), new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             requestUnlock();

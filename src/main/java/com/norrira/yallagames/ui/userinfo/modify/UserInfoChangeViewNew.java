@@ -776,7 +776,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
             confirmDialog.setCancelable(true);
             confirmDialog.setCanceledOnTouchOutside(true);
             confirmDialog.setNegativeText(ResourceHelper.getString(2131886252));
-            confirmDialog.setPositiveText(ResourceHelper.getString(R.string.setting));
+            confirmDialog.setConfirmText(ResourceHelper.getString(R.string.setting));
             confirmDialog.show();
         }
     }
@@ -807,7 +807,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
                         ActivityTracker.getInstance().getNavigator().openGoldStore();
                     }
                 });
-                dialog.setPositiveText(ResourceHelper.getString(R.string.get_more_golds));
+                dialog.setConfirmText(ResourceHelper.getString(R.string.get_more_golds));
                 dialog.setShowCancel(true);
                 dialog.setShowConfirm(true);
                 dialog.setCanceledOnTouchOutside(false);
@@ -827,7 +827,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
                         ActivityTracker.getInstance().getNavigator().openDiamondStore();
                     }
                 });
-                dialog.setPositiveText(ResourceHelper.getString(R.string.get_more_diamonds_button));
+                dialog.setConfirmText(ResourceHelper.getString(R.string.get_more_diamonds_button));
                 dialog.setShowCancel(true);
                 dialog.setShowConfirm(true);
                 dialog.setCanceledOnTouchOutside(false);

@@ -1542,7 +1542,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     sendAddFriendRequest(player.getIdx());
                 } else {
                     EventReporter.reportEvent("Me_profile_delete", null);
-                    new ConfirmDialog(getActivityContext(), new ConfirmDialog.ConfirmListener() {
+                    new ConfirmDialog(getActivityContext(), new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             if (isFromFbFriendListFor(UserInfoFragment.this)) {
