@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -148,13 +148,13 @@ class CreateCardWishRequest(
         result += """requesterAccountId=$requesterAccountId"""
         result += """targetAccountId=$targetAccountId"""
         result += """cardId=$cardId"""
-        result += """clientVersion=${Internal.sanitize(clientVersion)}"""
+        result += """clientVersion=${sanitize(clientVersion)}"""
         // The token appears in full in this text, so logging toString output exposes it.
-        result += """token=${Internal.sanitize(token)}"""
+        result += """token=${sanitize(token)}"""
         result += """star=$star"""
-        result += """nameEn=${Internal.sanitize(nameEn)}"""
-        result += """nameAr=${Internal.sanitize(nameAr)}"""
-        result += """icon=${Internal.sanitize(icon)}"""
+        result += """nameEn=${sanitize(nameEn)}"""
+        result += """nameAr=${sanitize(nameAr)}"""
+        result += """icon=${sanitize(icon)}"""
         return result.joinToString(prefix = "CreateCardWishRequest{", separator = ", ", postfix =
                 "}")
     }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -18,7 +18,7 @@ import okio.ByteString
  * receiver therefore cannot tell a zero status or empty tips from an absent field. Tags other than
  * 1 to 4 are kept in unknownFields and written back out on encode.
  */
-data class CreateCardWishResponse(
+class CreateCardWishResponse(
     @field:WireField(
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#INT32",
@@ -58,6 +58,14 @@ data class CreateCardWishResponse(
      */
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
+    fun copy(
+        status: Int = this.status,
+        tips: String = this.tips,
+        result: CreateWishResult? = this.result,
+        arTips: String = this.arTips,
+        unknownFields: ByteString = this.unknownFields,
+    ): CreateCardWishResponse = CreateCardWishResponse(status, tips, result, arTips, unknownFields)
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CreateCardWishResponse) return false
@@ -89,10 +97,10 @@ data class CreateCardWishResponse(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += "status=$status"
-        result += "tips=${Internal.sanitize(tips)}"
+        result += "tips=${sanitize(tips)}"
         // A null result is left out of the text rather than printed as null.
         if (this.result != null) result += "result=${this.result}"
-        result += "arTips=${Internal.sanitize(arTips)}"
+        result += "arTips=${sanitize(arTips)}"
         return result.joinToString(prefix = "CreateCardWishResponse{", separator = ", ", postfix = "}")
     }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -18,7 +18,7 @@ import okio.ByteString
  * default, so a zero time and a missing one look the same. Tags other than 1 to 4 survive a decode
  * and re-encode in unknownFields.
  */
-data class CreateWishResult(
+class CreateWishResult(
     @field:WireField(
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#INT64",
@@ -58,6 +58,14 @@ data class CreateWishResult(
      */
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
+    fun copy(
+        wishCooldownEnd: Long = this.wishCooldownEnd,
+        serverNow: Long = this.serverNow,
+        wishId: String = this.wishId,
+        wishExpireTime: Long = this.wishExpireTime,
+        unknownFields: ByteString = this.unknownFields,
+    ): CreateWishResult = CreateWishResult(wishCooldownEnd, serverNow, wishId, wishExpireTime, unknownFields)
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CreateWishResult) return false
@@ -93,7 +101,7 @@ data class CreateWishResult(
         result += "wishCooldownEnd=$wishCooldownEnd"
         result += "serverNow=$serverNow"
         // Only wishId goes through Internal.sanitize; the three numbers are printed as they are.
-        result += "wishId=${Internal.sanitize(wishId)}"
+        result += "wishId=${sanitize(wishId)}"
         result += "wishExpireTime=$wishExpireTime"
         return result.joinToString(prefix = "CreateWishResult{", separator = ", ", postfix = "}")
     }

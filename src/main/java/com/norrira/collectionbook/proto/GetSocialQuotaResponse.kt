@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.WireField.Label.OMIT_IDENTITY
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import okio.ByteString
 
@@ -96,11 +96,11 @@ class GetSocialQuotaResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """status=$status"""
-    result += """tips=${Internal.sanitize(tips)}"""
+    result += """tips=${sanitize(tips)}"""
     // Quota is left out of the text when null. Both tip strings are always listed, even when
     // empty.
     if (quota != null) result += """quota=$quota"""
-    result += """arTips=${Internal.sanitize(arTips)}"""
+    result += """arTips=${sanitize(arTips)}"""
     return result.joinToString(prefix = "GetSocialQuotaResponse{", separator = ", ", postfix = "}")
   }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import kotlin.DeprecationLevel
 
@@ -108,10 +108,10 @@ class GiftCardToFriendResponse(
     val result = mutableListOf<String>()
     result += """status=$status"""
     // sanitize escapes the string before it is logged.
-    result += """tips=${Internal.sanitize(tips)}"""
+    result += """tips=${sanitize(tips)}"""
     if (giftResult != null) result += """giftResult=$giftResult"""
     if (sentCard != null) result += """sentCard=$sentCard"""
-    result += """arTips=${Internal.sanitize(arTips)}"""
+    result += """arTips=${sanitize(arTips)}"""
     if (targetCard != null) result += """targetCard=$targetCard"""
     return result.joinToString(prefix = "GiftCardToFriendResponse{", separator = ", ", postfix = "}")
   }

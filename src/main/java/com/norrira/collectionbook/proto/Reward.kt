@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -229,20 +229,20 @@ class Reward(
         result += """type=$type"""
         result += """num=$num"""
         result += """rewardId=$rewardId"""
-        result += """enName=${Internal.sanitize(enName)}"""
-        result += """arName=${Internal.sanitize(arName)}"""
-        result += """url=${Internal.sanitize(url)}"""
-        result += """gifUrl=${Internal.sanitize(gifUrl)}"""
-        result += """videoUrl=${Internal.sanitize(videoUrl)}"""
+        result += """enName=${sanitize(enName)}"""
+        result += """arName=${sanitize(arName)}"""
+        result += """url=${sanitize(url)}"""
+        result += """gifUrl=${sanitize(gifUrl)}"""
+        result += """videoUrl=${sanitize(videoUrl)}"""
         result += """days=$days"""
         result += """quality=$quality"""
-        result += """enContent=${Internal.sanitize(enContent)}"""
-        result += """arContent=${Internal.sanitize(arContent)}"""
+        result += """enContent=${sanitize(enContent)}"""
+        result += """arContent=${sanitize(arContent)}"""
         result += """ActivityId=$ActivityId"""
         result += """mirror=$mirror"""
-        result += """gifAr=${Internal.sanitize(gifAr)}"""
-        result += """fragmentImageUrl=${Internal.sanitize(fragmentImageUrl)}"""
-        result += """urlAr=${Internal.sanitize(urlAr)}"""
+        result += """gifAr=${sanitize(gifAr)}"""
+        result += """fragmentImageUrl=${sanitize(fragmentImageUrl)}"""
+        result += """urlAr=${sanitize(urlAr)}"""
         result += """sort=$sort"""
         result += """skinType=$skinType"""
         return result.joinToString(prefix = "Reward{", separator = ", ", postfix = "}")
