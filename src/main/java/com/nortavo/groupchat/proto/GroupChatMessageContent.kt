@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -36,7 +36,7 @@ public class GroupChatMessageContent(
   init {
     // Keeps the content oneof exclusive: supplying both text and image throws
     // IllegalArgumentException, and this check also runs for copy and decode.
-    require(Internal.countNonNull(text, image) <= 1) {
+    require(countNonNull(text, image) <= 1) {
       "At most one of text, image may be non-null"
     }
   }

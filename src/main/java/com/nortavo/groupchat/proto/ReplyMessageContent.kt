@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -124,10 +124,10 @@ class ReplyMessageContent(
     result += "sender_id=$sender_id"
     // Strings go through Internal.sanitize before printing. The content bytes are printed through
     // ByteString's own toString.
-    result += "sender_name=${Internal.sanitize(sender_name)}"
+    result += "sender_name=${sanitize(sender_name)}"
     result += "msg_type=$msg_type"
     result += "content=$content"
-    result += "client_msg_id=${Internal.sanitize(client_msg_id)}"
+    result += "client_msg_id=${sanitize(client_msg_id)}"
     return result.joinToString(prefix = "ReplyMessageContent{", separator = ", ", postfix = "}")
   }
 
