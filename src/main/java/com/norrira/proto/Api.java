@@ -25,1379 +25,1390 @@ public  final class Api{
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\020roomWebApi.proto\022\nroomWebApi\032\016roomuser" +
-      ".proto\032\036google/protobuf/wrappers.proto\"g" +
-      "\n\023InitResultCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0221\n\004data\030\003 \003(\0132#.roomWebApi." +
-      "InitResultCodeReplyData\"K\n\027InitResultCod" +
-      "eReplyData\022\014\n\004code\030\001 \001(\005\022\020\n\010messgeEn\030\002 \001" +
-      "(\t\022\020\n\010messgeME\030\003 \001(\t\"0\n\020EmptyDataRequest" +
-      "\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\004Page\022\021" +
-      "\n\tpageIndex\030\001 \001(\005\022\020\n\010pageSize\030\002 \001(\005\022\013\n\003v" +
-      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"8\n\tBoolReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\010\":\n\013StringReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\022\n\020BarStreamRequ" +
-      "est\"j\n\016BarStreamReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"S\n\020BarSe" +
-      "archRequest\022\016\n\006search\030\001 \001(\005\022\021\n\tpageindex" +
-      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"]\n\016" +
-      "BarSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.BarSear" +
-      "chReplyData\"\353\003\n\022BarSearchReplyData\022\r\n\005ba" +
-      "rid\030\001 \001(\t\022\016\n\006baridx\030\002 \001(\t\022\017\n\007bartype\030\003 \001" +
-      "(\t\022\017\n\007barname\030\004 \001(\t\022\020\n\010barlevel\030\005 \001(\t\022\020\n" +
-      "\010barimage\030\006 \001(\t\022\024\n\014roomserverip\030\007 \001(\t\022\021\n" +
-      "\tonlinenum\030\010 \001(\t\022\016\n\006notice\030\t \001(\t\022\r\n\005isto" +
-      "p\030\n \001(\t\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tcountryid\030" +
-      "\014 \001(\t\022\022\n\nisofficial\030\r \001(\005\022\021\n\tisencrypt\030\016" +
-      " \001(\t\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010markType\030\020 " +
-      "\001(\005\022\021\n\townMedals\030\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022" +
-      "\022\n\ntenMicType\030\023 \001(\005\022\017\n\007themeId\030\024 \001(\005\022.\n\t" +
-      "medalData\030\025 \003(\0132\033.roomWebApi.SearchMedal" +
-      "Data\022\023\n\013themeSource\030\026 \001(\005\022\023\n\013isTopicSuit" +
-      "\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\"!\n\017SearchMedal" +
-      "Data\022\016\n\006return\030\001 \001(\005\"T\n\021UserSearchReques" +
-      "t\022\016\n\006search\030\001 \001(\005\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003" +
-      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n\017UserSearch" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004" +
-      "data\030\003 \001(\0132\037.roomWebApi.UserSearchReplyD" +
-      "ata\"\025\n\023UserSearchReplyData\",\n\014EmptyReque" +
-      "st\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\021\n\017Shop" +
-      "TypeRequest\"z\n\036GetKnapsackPropListByUser" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"{\n\037CancelKnapsackRedHodB" +
-      "yUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"x\n\034GetKnapsackRedHo" +
-      "dByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\222\003\n\036GetRoomKnapsa" +
-      "ckCommonReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010sho" +
-      "pName\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017\n\007shopNum\030" +
-      "\004 \001(\005\022\033\n\023expirationTimeStamp\030\005 \001(\003\022\026\n\016ex" +
-      "pirationTime\030\006 \001(\t\022\022\n\ncreateTime\030\007 \001(\t\022\022" +
-      "\n\nshopSource\030\010 \001(\005\022\021\n\tshopPrice\030\t \001(\005\022\020\n" +
-      "\010shopType\030\n \001(\005\022\025\n\rpreviewSfxUrl\030\013 \001(\t\022\020" +
-      "\n\010propType\030\014 \001(\005\022\021\n\tarbicName\030\r \001(\t\022\017\n\007i" +
-      "sCombo\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001(\005\022\021\n\tfG" +
-      "iftType\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n\006arDesc\030" +
-      "\022 \001(\t\022\024\n\014roomPropType\030\023 \001(\005\"~\n\"GetKnapsa" +
-      "ckHeadWearListByUserReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"\026\n\024G" +
-      "etKnapsackReplyData\"\037\n\035GetShopPurchaseEx" +
-      "pDaysRequest\"w\n\033GetShopPurchaseExpDaysRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"F\n\026BuyShopUnitItemRequest\022" +
-      "\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
-      "\003 \001(\005\"i\n\024BuyShopUnitItemReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roo" +
-      "mWebApi.BuyShopUnitItemReplyData\"\032\n\030BuyS" +
-      "hopUnitItemReplyData\"H\n\026GetShopUnitListR" +
-      "equest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"i\n\024GetShopUnitListReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 " +
-      "\001(\0132$.roomWebApi.GetShopUnitListReplyDat" +
-      "a\"\032\n\030GetShopUnitListReplyItem\"\032\n\030GetShop" +
-      "UnitListReplyData\"\033\n\031GetShopUnitListRepl" +
-      "yData1\"I\n\031BuyRoomCarByUserIdRequest\022\016\n\006s" +
-      "hopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
-      "\005\"o\n\027BuyRoomCarByUserIdReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.room" +
-      "WebApi.BuyRoomCarByUserIdReplyData\"@\n\033Bu" +
-      "yRoomCarByUserIdReplyData\022\017\n\007balance\030\001 \001" +
-      "(\003\022\020\n\010leftDays\030\002 \001(\005\"9\n\031GetUserRoomCarLi" +
-      "stRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"" +
-      "o\n\027GetUserRoomCarListReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWe" +
-      "bApi.GetUserRoomCarListReplyData\"\035\n\033GetU" +
-      "serRoomCarListReplyItem\"\304\003\n\033GetUserRoomC" +
-      "arListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopN" +
-      "ame\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t" +
-      "\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016pr" +
-      "omotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010sh" +
-      "opType\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007" +
-      "quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelN" +
-      "ame\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030" +
-      "\017 \001(\005\022\017\n\007enabled\030\020 \001(\005\022\021\n\tlimitDays\030\021 \001(" +
-      "\005\022\r\n\005state\030\022 \001(\005\022\033\n\023activityCopywriting\030" +
-      "\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010isMirror\030\025 \001" +
-      "(\005\022\020\n\010arGIFUrl\030\026 \001(\t\022\020\n\010activeId\030\027 \001(\005\"J" +
-      "\n\032UsedRoomCarByUserIdRequest\022\016\n\006shopId\030\001" +
-      " \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030Us" +
-      "edRoomCarByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi" +
-      ".UsedRoomCarByUserIdReplyData\"\036\n\034UsedRoo" +
-      "mCarByUserIdReplyData\"B\n\020SetTopBidReques" +
-      "t\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId\030\001 \001(\005\022\r\n\005ti" +
-      "mes\030\003 \001(\003\"j\n\016SetTopBidReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\026\n" +
-      "\024GetSetTopListRequest\"n\n\022GetSetTopListRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"\030\n\026GetSetTopListReplyItem\"" +
-      "\376\001\n\027GetSetTopListReplyItem1\022\020\n\010setTopId\030" +
-      "\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDateTime\030\003" +
-      " \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurchaseStat" +
-      "e\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014setTopU" +
-      "serid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022\020\n\010nic" +
-      "kName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003idx\030\013 \001(" +
-      "\003\022\r\n\005times\030\014 \001(\003\"\031\n\027GetSetTopListReplyIt" +
-      "em2\"\027\n\025SetTopPurchaseRequest\"o\n\023SetTopPu" +
-      "rchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"Q\n\030GetRoomSetTopLi" +
-      "stRequest\022\027\n\017reTrySecondData\030\001 \001(\005\022\013\n\003va" +
-      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\026GetRoomSetTo" +
-      "pListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"\322\001\n\032GetRoomSetTopLi" +
-      "stReplyItem\022?\n\016additionalData\030\003 \001(\0132\'.ro" +
-      "omWebApi.GetRoomSetTopListReplyItem2\0225\n\004" +
-      "data\030\001 \003(\0132\'.roomWebApi.GetRoomSetTopLis" +
-      "tReplyItem1\022<\n\nsecondData\030\002 \003(\0132(.roomWe" +
-      "bApi.GetRoomSetTopRecordReplyData\"\035\n\033Get" +
-      "RoomSetTopListReplyItem1\"\036\n\034GetRoomSetTo" +
-      "pRecordReplyData\"\035\n\033GetRoomSetTopListRep" +
-      "lyItem2\"K\n\031RoomSetTopPurchaseRequest\022\020\n\010" +
-      "setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"s\n\027RoomSetTopPurchaseReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"F\n\024RoomSetTopBidRequest\022\020\n\010setTopId\030\001 " +
-      "\001(\005\022\r\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"n\n\022Roo" +
-      "mSetTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"L\n\032GetRoomSetT" +
-      "opRecordRequest\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030GetRoomSetTop" +
-      "RecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetRoomSet" +
-      "TopRecordReplyData\";\n\014BooleanReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"" +
-      "n\n\022GetBannerListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"\025\n\023Banne" +
-      "rListReplyData\"r\n\026GetPropConfigTeamReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\031\n\027PropConfigTeamReplyData\"r\n" +
-      "\026GetPropConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"\266\003\n\027Pr" +
-      "opConfigListReplyData\022\016\n\006propId\030\001 \001(\005\022\014\n" +
-      "\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005price\030\004 \001(\005" +
-      "\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\014\n\004sor" +
-      "t\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001(\005\022\020\n\010pr" +
-      "opType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001v\030\014 \001(\005\022" +
-      "\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUrl\030\016 \001(\t\022" +
-      "\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl\030\020 \001(\t\022\021" +
-      "\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010\022\r\n\005mo" +
-      "nth\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\nenBanne" +
-      "rId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\tisMicPr" +
-      "op\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t\"p\n\024Ge" +
-      "tMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "\n\020roomWebApi.proto\022\nroomWebApi\032\014chatim.p" +
+      "roto\032 enums/EnumUpLoadBucketType.proto\032\016" +
+      "roomuser.proto\032\036google/protobuf/wrappers" +
+      ".proto\"g\n\023InitResultCodeReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \003(\0132#.roo" +
+      "mWebApi.InitResultCodeReplyData\"K\n\027InitR" +
+      "esultCodeReplyData\022\014\n\004code\030\001 \001(\005\022\020\n\010mess" +
+      "geEn\030\002 \001(\t\022\020\n\010messgeME\030\003 \001(\t\"0\n\020EmptyDat" +
+      "aRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I" +
+      "\n\004Page\022\021\n\tpageIndex\030\001 \001(\005\022\020\n\010pageSize\030\002 " +
+      "\001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"8\n\tBoo" +
+      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \001(\010\":\n\013StringReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\022\n\020BarSt" +
+      "reamRequest\"j\n\016BarStreamReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "S\n\020BarSearchRequest\022\016\n\006search\030\001 \001(\t\022\021\n\tp" +
+      "ageindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
+      " \001(\005\"]\n\016BarSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi" +
+      ".BarSearchReplyData\"\353\003\n\022BarSearchReplyDa" +
+      "ta\022\r\n\005barid\030\001 \001(\t\022\016\n\006baridx\030\002 \001(\t\022\017\n\007bar" +
+      "type\030\003 \001(\t\022\017\n\007barname\030\004 \001(\t\022\020\n\010barlevel\030" +
+      "\005 \001(\t\022\020\n\010barimage\030\006 \001(\t\022\024\n\014roomserverip\030" +
+      "\007 \001(\t\022\021\n\tonlinenum\030\010 \001(\t\022\016\n\006notice\030\t \001(\t" +
+      "\022\r\n\005istop\030\n \001(\t\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tco" +
+      "untryid\030\014 \001(\t\022\022\n\nisofficial\030\r \001(\005\022\021\n\tise" +
+      "ncrypt\030\016 \001(\t\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010mar" +
+      "kType\030\020 \001(\005\022\021\n\townMedals\030\021 \001(\t\022\017\n\007micTyp" +
+      "e\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\017\n\007themeId\030\024" +
+      " \001(\005\022.\n\tmedalData\030\025 \003(\0132\033.roomWebApi.Sea" +
+      "rchMedalData\022\023\n\013themeSource\030\026 \001(\005\022\023\n\013isT" +
+      "opicSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\"!\n\017Sea" +
+      "rchMedalData\022\016\n\006return\030\001 \001(\005\"T\n\021UserSear" +
+      "chRequest\022\016\n\006search\030\001 \001(\t\022\021\n\tpageindex\030\002" +
+      " \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n\017Us" +
+      "erSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.UserSear" +
+      "chReplyData\"\025\n\023UserSearchReplyData\",\n\014Em" +
+      "ptyRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005" +
+      "\"\021\n\017ShopTypeRequest\"z\n\036GetKnapsackPropLi" +
+      "stByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"{\n\037CancelKnapsac" +
+      "kRedHodByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
       "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\307\001\n\025MicEmoj" +
-      "iListReplyData\022\024\n\014currencyType\030\006 \001(\005\022\022\n\n" +
-      "folderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005\022\022\n\nfo" +
-      "lderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001(\005\022\'\n\004" +
-      "item\030\003 \003(\0132\031.roomWebApi.EmojiListItem\022\r\n" +
-      "\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023GetEmo" +
-      "jiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006userid\030" +
-      "\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(\010\022\013\n\003v" +
-      "al\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetEmojiLis" +
-      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"\233\002\n\023EmojiListFolderItem" +
-      "\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGroupLevel" +
-      "\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi.EmojiL" +
-      "istItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005price\030\007 \001(\005" +
-      "\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlreadyBuy\030\t" +
-      " \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folderId\030\013 \001" +
-      "(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderIcon\030\002 \001" +
-      "(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiListItem\"" +
-      "#\n!BuyShopWithUserIdAndShopIdRequest\"{\n\037" +
-      "BuyShopWithUserIdAndShopIdReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"e\n GetRoomThemeByRoomManagerRequest\022\016\n" +
-      "\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003\022\013\n\003va" +
-      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcquireRo" +
-      "omThemebyUserIdRequest\022\023\n\013getShopTime\030\001 " +
-      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n Get" +
-      "AcquireRoomThemebyUserIdReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "&\n$GetAcquireRoomThemebyUserIdReplyItem\"" +
-      "\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId\030\001 \001(\005\022" +
-      "\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount" +
-      "\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponId\030\005 \001(\005" +
-      "\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021BuyRoo" +
-      "mThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.BuyRoomThe" +
-      "meReplyData\"\027\n\025BuyRoomThemeReplyData\"\'\n%" +
-      "GetNotAcquireRoomThemeByUserIdRequest\"\202\001" +
-      "\n#GetNotAcquireRoomThemeByUserIdReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \001" +
-      "(\0132..roomWebApi.GetNotAcquireRoomThemeBy" +
-      "UserIdData\"$\n\"GetNotAcquireRoomThemeByUs" +
-      "erIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006shopId\030" +
-      "\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\026" +
-      "\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(" +
-      "\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl\030\007 \001(\t\022" +
-      "\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005\022\016\n\006can" +
-      "Buy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007labelId\030\014" +
-      " \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(" +
-      "\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013isTopicSu" +
-      "it\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n\024discou" +
-      "ntExpTimestamp\030\022 \001(\003\022\023\n\013getShopTime\030\023 \001(" +
-      "\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003va" +
-      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedRoomThem" +
-      "eByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.UsedRoo" +
-      "mThemeByShopIdReplyData\" \n\036UsedRoomTheme" +
-      "ByShopIdReplyData\"\035\n\033UserConsumDetailsNe" +
-      "wRequest\"\213\001\n\031UserConsumDetailsNewReply\022\026" +
-      "\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001(\005\0227\n\004" +
-      "data\030\003 \003(\0132).roomWebApi.UserConsumDetail" +
-      "sNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001\n\035UserC" +
-      "onsumDetailsNewReplyData\022\021\n\ttradeTime\030\001 " +
-      "\001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCount\030\003 \001" +
-      "(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\r\n\005" +
-      "fName\030\006 \001(\t\"f\n\024UserPropHonorRequest\022\020\n\010t" +
-      "ouserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roomWebApi" +
-      ".Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"e\n\022U" +
-      "serPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.User" +
-      "PropHonorReplyData\"\302\001\n\026UserPropHonorRepl" +
-      "yData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(\005\022\022\n\nu" +
-      "nlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010imageUr" +
-      "l\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t\022\023\n\013ski" +
-      "nQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030\010 \001(\005\022\017" +
-      "\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrderReque" +
-      "st\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpageIndex" +
-      "\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030" +
-      "SendPropUserRankingReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWebA" +
-      "pi.GetSendPropUserRankingReplyData\"\271\001\n\037G" +
-      "etSendPropUserRankingReplyData\022\016\n\006userId" +
-      "\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010userName\030" +
-      "\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006skinId\030\005 \001" +
-      "(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country\030\007 \001(\005\022" +
-      "\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCollection" +
-      "RecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.GiftCollec" +
-      "tionRecordData\"\275\001\n\030GiftCollectionRecordD" +
-      "ata\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002 \001(\t\022\017\n" +
-      "\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n\007gif" +
-      "tNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\taccountI" +
-      "d\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013userHeadUrl" +
-      "\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n\005barId\030" +
-      "\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInformation" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004" +
-      "data\030\003 \001(\0132\".roomWebApi.HeInformationRep" +
-      "lyData\"\030\n\026HeInformationReplyData\"i\n\024User" +
-      "InformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.UserI" +
-      "nformationReplyData\"\247\002\n\030UserInformationR" +
-      "eplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030\002 \001(\t\022\021" +
-      "\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 \001(\005\022\016\n\006" +
-      "region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010birthda" +
-      "y\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022\017\n\007reg" +
-      "Time\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004coin\030\014 \001(" +
-      "\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser\030\016 \001(\005\022" +
-      "\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020 \001(\010\"\223\002" +
-      "\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022\020\n\010sour" +
-      "ceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007content\030\004 \001(" +
-      "\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001(\t\022\022\n\na" +
-      "ctivityId\030\007 \001(\003\022\026\n\016officialPoster\030\010 \001(\005\022" +
-      "\030\n\020activityDescribe\030\t \001(\t\022\024\n\014posterImgUr" +
-      "l\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\tvideoin" +
-      "fo\030\014 \001(\0132\031.roomWebApi.VideoInfoData\"v\n\rV" +
-      "ideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021\n\ttimeP" +
-      "oint\030\002 \001(\005\022\020\n\010category\030\003 \001(\005\022\016\n\006topics\030\004" +
-      " \003(\005\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001(\005\"g\n\013R" +
-      "eportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"\203\001\n\031FeedBackMicProb" +
-      "lemRequest\0229\n\004data\030\001 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\022\r\n\005barId\030\002" +
-      " \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027Fe" +
-      "edBackMicProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"\036\n\034BarRe" +
-      "centlyOnlineInfoRequest\"u\n\032BarRecentlyOn" +
-      "lineInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.BarRecen" +
-      "tlyOnlineInfoReplyData\"\267\003\n\036BarRecentlyOn" +
-      "lineInfoReplyData\022\031\n\021activityTagNameAr\030\n" +
-      " \001(\t\022\031\n\021activityTagNameEn\030\t \001(\t\022\016\n\006barid" +
-      "x\030\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRating\030\022 \001" +
-      "(\005\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCenterPicUr" +
-      "l\030\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n\tisencry" +
-      "pt\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010markTyp" +
-      "e\030\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roomWebApi." +
-      "MedalData\022\017\n\007micType\030\014 \001(\005\022\021\n\tonlineNum\030" +
-      "\004 \001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roomSignType" +
-      "\030\010 \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007themeId\030\016 " +
-      "\001(\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030RapidIntoRoo" +
-      "mInfoRequest\022\021\n\tlabelType\030\001 \001(\005\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidIntoRoomIn" +
-      "foReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224" +
-      "\n\004data\030\003 \001(\0132&.roomWebApi.RapidIntoRoomI" +
-      "nfoReplyData\"\372\001\n\032RapidIntoRoomInfoReplyD" +
-      "ata\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007ba" +
-      "rName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\tsession" +
-      "Id\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021\n\tonline" +
-      "Num\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType" +
-      "\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013" +
-      " \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023GetGuideRoo" +
-      "mRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"c" +
-      "\n\021GetGuideRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.Ge" +
-      "tGuideRoomReplyData\"o\n\025GetGuideRoomReply" +
-      "Data\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007b" +
-      "arName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomSe" +
-      "rverIP\030\005 \001(\t\"M\n\023ActivityListRequest\022\t\n\001s" +
-      "\030\001 \001(\005\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
-      "belid\030\004 \001(\005\"c\n\021ActivityListReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!." +
-      "roomWebApi.ActivityListReplyData\"\366\001\n\025Act" +
-      "ivityListReplyData\0222\n\007dataTop\030\001 \003(\0132!.ro" +
-      "omWebApi.ActivityListReplyItem\0224\n\tdataRi" +
-      "ght\030\002 \003(\0132!.roomWebApi.ActivityListReply" +
-      "Item\022<\n\021dataRightCarousel\030\003 \003(\0132!.roomWe" +
-      "bApi.ActivityListReplyItem\0225\n\npermitIcon" +
-      "\030\004 \001(\0132!.roomWebApi.ActivityListReplyIte" +
-      "m\"%\n\025ActivityListReplyItem\022\014\n\004from\030\001 \001(\005" +
-      "\";\n\033RecommendedAttentionRequest\022\013\n\003val\030\001" +
-      " \001(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInListMeRequ" +
-      "est\"a\n\020BarInListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebAp" +
-      "i.BarInListMeReplyData\"\026\n\024BarInListMeRep" +
-      "lyData\"s\n\031RecommendedAttentionReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\013" +
-      "2).roomWebApi.RecommendedAttentionReplyD" +
-      "ata\"\037\n\035RecommendedAttentionReplyData\"\035\n\033" +
-      "RoomHandleListHealthRequest\"u\n\031RoomHandl" +
-      "eListHealthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"]\n\025RoomHandle" +
-      "ListRequest\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpagein" +
-      "dex\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(" +
-      "\003\"o\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"\337\006\n\031R" +
-      "oomHandleListDetailReply\022\r\n\005barId\030\001 \001(\003\022" +
-      "\016\n\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barN" +
-      "ame\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030" +
-      "\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisEncrypt\030\010 " +
-      "\001(\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r" +
-      "\n\005isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountr" +
-      "yId\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tlabelNa" +
-      "me\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022\021\n\tsessio" +
-      "nId\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n\tsubsc" +
-      "ript\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\townMedal" +
-      "s\030\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031\n\021activit" +
-      "yTagNameEn\030\027 \001(\t\022\031\n\021activityTagNameAr\030\030 " +
-      "\001(\t\022*\n\nfriendList\030\031 \003(\0132\026.roomWebApi.Fri" +
-      "endInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020gameCente" +
-      "rPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022\n\ntenMic" +
-      "Type\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nrecallNam" +
-      "e\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022(\n\tmedal" +
-      "Data\030! \003(\0132\025.roomWebApi.MedalData\022\023\n\013the" +
-      "meSource\030\" \001(\005\022\023\n\013isTopicSuit\030# \001(\005\022,\n\013r" +
-      "oomTagData\030$ \001(\0132\027.roomWebApi.RoomTagDat" +
-      "a\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLockType\030& \001(\005" +
-      "\022\022\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagData\"\014\n\nF" +
-      "riendInfo\"o\n\027GetRoomBlackByUserReply\022\014\n\004" +
+      "UserProfileCardListReplyData\"x\n\034GetKnaps" +
+      "ackRedHodByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"\222\003\n\036GetRo" +
+      "omKnapsackCommonReplyData\022\016\n\006shopId\030\001 \001(" +
+      "\005\022\020\n\010shopName\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017\n\007" +
+      "shopNum\030\004 \001(\005\022\033\n\023expirationTimeStamp\030\005 \001" +
+      "(\003\022\026\n\016expirationTime\030\006 \001(\t\022\022\n\ncreateTime" +
+      "\030\007 \001(\t\022\022\n\nshopSource\030\010 \001(\005\022\021\n\tshopPrice\030" +
+      "\t \001(\005\022\020\n\010shopType\030\n \001(\005\022\025\n\rpreviewSfxUrl" +
+      "\030\013 \001(\t\022\020\n\010propType\030\014 \001(\005\022\021\n\tarbicName\030\r " +
+      "\001(\t\022\017\n\007isCombo\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001" +
+      "(\005\022\021\n\tfGiftType\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n" +
+      "\006arDesc\030\022 \001(\t\022\024\n\014roomPropType\030\023 \001(\005\"~\n\"G" +
+      "etKnapsackHeadWearListByUserReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\026\n\024GetKnapsackReplyData\"\037\n\035GetShopPu" +
+      "rchaseExpDaysRequest\"w\n\033GetShopPurchaseE" +
+      "xpDaysReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"F\n\026BuyShopUnitItem" +
+      "Request\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"i\n\024BuyShopUnitItemReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001" +
+      "(\0132$.roomWebApi.BuyShopUnitItemReplyData" +
+      "\"\032\n\030BuyShopUnitItemReplyData\"H\n\026GetShopU" +
+      "nitListRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"i\n\024GetShopUnitLis" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n" +
+      "\004data\030\003 \001(\0132$.roomWebApi.GetShopUnitList" +
+      "ReplyData\"\032\n\030GetShopUnitListReplyItem\"\032\n" +
+      "\030GetShopUnitListReplyData\"\033\n\031GetShopUnit" +
+      "ListReplyData1\"I\n\031BuyRoomCarByUserIdRequ" +
+      "est\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"o\n\027BuyRoomCarByUserIdReply\022\014\n\004" +
       "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(" +
-      "\0132\'.roomWebApi.GetRoomBlackByUserReplyDa" +
-      "ta\"\035\n\033GetRoomBlackByUserReplyData\"\227\001\n!Se" +
-      "archRoomManageRecordLogsRequest\022\r\n\005barId" +
-      "\030\001 \001(\003\022\021\n\tfprettyId\030\002 \001(\005\022\022\n\noptionType\030" +
-      "\003 \001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n" +
-      "\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoo",
-      "mManageRecordLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWebApi" +
-      ".SearchRoomManageRecordLogsReplyData\"\251\001\n" +
-      "#SearchRoomManageRecordLogsReplyData\022\022\n\n" +
-      "fHeaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030" +
-      "\005 \001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfT" +
-      "imestamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016\n\006opty" +
-      "pe\030\010 \001(\005\"L\n\035GetRoomAdminPermissionReques" +
-      "t\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
-      "\030\003 \001(\005\"w\n\033GetRoomAdminPermissionReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetRoomAdminPermissionRe" +
-      "plyData\"!\n\037GetRoomAdminPermissionReplyDa" +
-      "ta\"s\n!RoomAdminPermissionSettingRequest\022" +
-      "\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\005\022\017\n\007enab" +
-      "led\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"" +
-      "!\n\037GetRoomLangConfigListReplybytes\"v\n\032Ge" +
-      "tRoomLangConfigListReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"=\n\035Ge" +
-      "tRoomSuperStarStatusRequest\022\013\n\003val\030\001 \001(\005" +
-      "\022\017\n\007labelid\030\002 \001(\005\"w\n\033GetRoomSuperStarSta" +
-      "tusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"M\n\035InterposeRoomSuper" +
-      "StarRequest\022\016\n\006status\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"J\n\033InterposeRoomSuperS" +
-      "tarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "\014\n\004data\030\003 \001(\005\"Y\n$DeleteRoomBlackMemberBy" +
-      "UserIdRequest\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003va" +
-      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"~\n\"DeleteRoomBl" +
-      "ackMemberByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"R\n\034Sear" +
-      "chRoomBlackMemberRequest\022\024\n\014searchNumber" +
-      "\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032" +
-      "SearchRoomBlackMemberReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWe" +
-      "bApi.SearchRoomBlackMemberReplyData\" \n\036S" +
-      "earchRoomBlackMemberReplyData\"D\n\025GetRoom" +
-      "ForbideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomForbideRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004dat" +
-      "a\030\003 \001(\0132#.roomWebApi.GetRoomForbideReply" +
-      "Data\"\254\001\n\027GetRoomForbideReplyData\022\031\n\021forb" +
-      "ideExpireTime\030\001 \001(\t\022\036\n\026forbideExpireTime" +
-      "Stamp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022" +
-      "\020\n\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020ser" +
-      "viceTimeStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r" +
-      "\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.R" +
-      "oomInfoReplyData\"\250\005\n\021RoomInfoReplyData\022\r" +
-      "\n\005barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhos" +
-      "tid\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 " +
-      "\001(\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022" +
-      "\020\n\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006n" +
-      "otice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(" +
-      "\005\022\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022" +
-      "\021\n\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030" +
-      "\021 \001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001" +
-      "(\005\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022" +
-      "\n\nexperience\030\026 \001(\t\022\031\n\021experiencePercent\030" +
-      "\027 \001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurfi" +
-      "ng\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals\030" +
-      "\033 \001(\t\0220\n\010langData\030\034 \003(\0132\036.roomWebApi.Roo" +
-      "mLangDetailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tm" +
-      "edalData\030\036 \003(\0132\031.roomWebApi.RoomMedalDat" +
-      "a\022\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023" +
-      "\n\013noticeImage\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022" +
-      "RoomLangDetailData\"(\n\026BarOneKeyFollowReq" +
-      "uest\022\016\n\006barids\030\001 \001(\t\"p\n\024BarOneKeyFollowR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"M\n\020BarFollowRequest\022\r\n\005ba" +
-      "rid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
-      "labelid\030\004 \001(\005\"j\n\016BarFollowReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"\023\n\021BarWageGetRequest\"k\n\017BarWageGetRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"Q\n\024BarUpgradeBarRequest\022\r\n\005b" +
-      "arid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n" +
-      "\007labelid\030\004 \001(\005\"n\n\022BarUpgradeBarReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"I\n\032BarUpgradeBarBeforeRequest\022\r\n\005" +
-      "barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
-      "\005\"q\n\030BarUpgradeBarBeforeReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roo" +
-      "mWebApi.BarUpgradeBarBeforeReplyData\"\036\n\034" +
-      "BarUpgradeBarBeforeReplyData\"\037\n\035BarUpgra" +
-      "deBarBeforeReplyData2\"\037\n\035BarUpgradeBarBe" +
-      "foreReplyData1\"W\n\026QuickCreateRoomRequest" +
-      "\022\017\n\007barname\030\001 \001(\t\022\016\n\006notice\030\002 \001(\t\022\013\n\003val" +
-      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"i\n\024QuickCreateRo" +
-      "omReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222" +
-      "\n\004data\030\003 \001(\0132$.roomWebApi.QuickCreateRoo" +
-      "mReplyData\"\032\n\030QuickCreateRoomReplyData\"z" +
-      "\n\024CreateBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi" +
-      ".CreateBarBeforeReplyData\022\017\n\007diamond\030\004 \001" +
-      "(\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002id\030\001 \001" +
-      "(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026B" +
-      "arCreateBarCheckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"a\n\020Perso" +
-      "nalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.PersonalBa" +
-      "rReplyData\"\321\003\n\024PersonalBarReplyData\022\r\n\005b" +
-      "arId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 " +
-      "\001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020" +
-      "\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014r" +
-      "oomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006" +
-      "notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOff" +
-      "icial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncr" +
-      "ypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021activity" +
-      "TagNameEn\030\020 \001(\t\022\031\n\021activityTagNameAr\030\021 \001" +
-      "(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022" +
-      "\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(" +
-      "\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" " +
-      "\n\036GetRoomThemeManagerAuthRequest\"Q\n!GetR" +
-      "oomPropGroupCenterListRequest\022\016\n\006roomId\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030R" +
-      "oomPropGroupCenterReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"x\n\034Roo" +
-      "mPropGroupCenterDataReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"~\n\"R" +
-      "oomPropGroupCenterDataBannerReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\177\n\037GetRoomPropGroupCenterListReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 " +
-      "\001(\0132/.roomWebApi.GetRoomPropGroupCenterL" +
-      "istReplyData\"%\n#GetRoomPropGroupCenterLi" +
-      "stReplyData\"-\n+GetRoomPropGroupCenterLis" +
-      "tReplyDataChildren\"G\n\025RoomInfoOfUserRequ" +
-      "est\022\020\n\010touserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"g\n\023RoomInfoOfUserReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132" +
-      "#.roomWebApi.RoomInfoOfUserReplyData\"\207\001\n" +
-      "\027RoomInfoOfUserReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n" +
-      "\002id\030\002 \001(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010barLevel\030" +
-      "\004 \001(\005\022\020\n\010roomName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001" +
-      "(\005\022\n\n\002ip\030\007 \001(\t\"\\\n\037SetRoomIndifferentByUs" +
-      "erRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"y\n\035SetRoomI" +
-      "ndifferentByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"N\n\037GetRo" +
-      "omIndifferentByUserRequest\022\r\n\005barId\030\001 \001(" +
-      "\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRo" +
-      "omIndifferentByUserReply\022\014\n\004code\030\001 \001(\005\022\014" +
-      "\n\004data\030\003 \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInf" +
-      "oEditRequest\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002" +
-      " \001(\0132\034.google.protobuf.StringValue\022\017\n\007la" +
-      "ngIds\030\004 \003(\005\022,\n\006notice\030\003 \001(\0132\034.google.pro" +
-      "tobuf.StringValue\"l\n\020BarInfoEditReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"q\n\030GetCreateRoomRewardReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\013" +
-      "2(.roomWebApi.GetCreateRoomRewardReplyDa" +
-      "ta\"\205\001\n\034GetCreateRoomRewardReplyData\022\025\n\rr" +
-      "ewardGiftUrl\030\001 \001(\t\022\027\n\017rewardGiftCount\030\002 " +
-      "\001(\005\022\031\n\021firstRewardImgUrl\030\003 \001(\t\022\032\n\022second" +
-      "RewardImgUrl\030\004 \001(\t\"4\n\024RoomNoticeDefReque" +
-      "st\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNi" +
-      "uUploadRly\"n\n\022RoomNoticeDefReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"r\n\026RoomNoticeLongDefReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"v" +
-      "\n\032GetActivityNoticeCardReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"s" +
-      "\n\027ActivityNoticePageReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"\035\n\033A" +
-      "ctivityNoticePageOutputRly\"\205\003\n\034ActivityN" +
-      "oticeBasicOutputRly\022\013\n\003fid\030\001 \001(\003\022\021\n\tfLan" +
-      "guage\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030" +
-      "\004 \001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030" +
-      "\006 \001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t" +
-      "\022\025\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStartTime\030\n " +
-      "\001(\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 " +
-      "\001(\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t" +
-      "\022\030\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nserverTime" +
-      "\030\020 \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(" +
-      "\005\022\017\n\007fHeight\030\023 \001(\005\"z\n\036ActivityNoticePart" +
-      "icularsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"$\n\"ActivityNotice" +
-      "ParticularsOutputRly\"\313\001\n\013UserMoleRly\022\017\n\007" +
-      "fUserID\030\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUse" +
-      "rHeadImage\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalL" +
-      "evel\030\005 \001(\005\022\022\n\nvisibility\030\006 \001(\005\022\021\n\tfVipLe" +
-      "vel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAnimation" +
-      "\030\t \001(\005\022\022\n\nvipVisible\030\n \001(\005\"Q\n\034RoomNotice" +
-      "ParticularsRequest\022\023\n\013factivityid\030\001 \001(\003\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNot" +
-      "icePageDefRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpag" +
-      "eindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\"\260\001\n\033CreateActivityNoticeRequest\022\016\n\006ro" +
-      "omid\030\001 \001(\003\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010posteri" +
-      "d\030\003 \001(\005\022\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022" +
-      "\016\n\006fhours\030\006 \001(\005\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010" +
-      " \001(\005\022\017\n\007labelid\030\t \001(\005\"F\n\027RoomNoticeCount" +
-      "DefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "\014\n\004data\030\003 \001(\005\"I\n\024RoomNoticeSubRequest\022\023\n" +
-      "\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
-      "id\030\003 \001(\005\"F\n\026RoomNoticeBasicRequest\022\016\n\006ro" +
-      "omid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"L\n\033RoomNoticeVerifyTextRequest\022\017\n\007msgte" +
-      "xt\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N" +
-      "\n\036RoomNoticeVerifyPictureRequest\022\016\n\006picu" +
-      "rl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"x" +
-      "\n\034ActivityNoticeOptConfigReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"\232\001\n\026ActivityBasicConfigRly\022<\n\017activityP" +
-      "osters\030\001 \003(\0132#.roomWebApi.ActivityPoster" +
-      "OutputRly\022B\n\022activityNoticeTags\030\002 \003(\0132&." +
-      "roomWebApi.ActivityNoticeTagOutputRly\"\275\001" +
-      "\n\027ActivityPosterOutputRly\022\013\n\003fID\030\001 \001(\003\022\016" +
-      "\n\006fTitle\030\002 \001(\t\022\021\n\tfImageUrl\030\003 \001(\t\022\016\n\006fTa" +
-      "gId\030\004 \001(\005\022A\n\021activityNoticeTag\030\005 \001(\0132&.r" +
-      "oomWebApi.ActivityNoticeTagOutputRly\022\016\n\006" +
-      "fWidth\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(\005\"*\n\032Activit" +
-      "yNoticeTagOutputRly\022\014\n\004from\030\001 \001(\005\"\024\n\022Ran" +
-      "kingListRequest\"\362\002\n\013RankingList\022\020\n\010barle" +
-      "vel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030" +
-      "\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020" +
-      "\n\010imageurl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoS" +
-      "urfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWe" +
-      "bApi.MedalData\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n" +
-      "\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005" +
-      "\022\024\n\014roomserverip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001" +
-      "(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003v" +
-      "ip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"\013\n\tMedalDat" +
-      "a\"a\n\020RankingListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi." +
-      "RankingListReplyData\"\262\002\n\024RankingListRepl" +
-      "yData\022\021\n\tpernumber\030\001 \001(\005\022\013\n\003str\030\002 \001(\t\022\014\n" +
-      "\004type\030\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t\022\016\n\006roomid\030" +
-      "\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022\024\n\014roomserverip\030\007" +
-      " \001(\t\022%\n\004data\030\010 \003(\0132\027.roomWebApi.RankingL" +
-      "ist\022\021\n\tcountryId\030\t \001(\005\022\017\n\007goldNum\030\n \001(\005\022" +
-      "(\n\tmedalData\030\013 \003(\0132\025.roomWebApi.MedalDat" +
-      "a\022.\n\014lastHourData\030\014 \003(\0132\030.roomWebApi.Las" +
-      "tHourData\"U\n\022RankingDataRequest\022\016\n\006roomI" +
-      "D\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020" +
-      "\n\010cycleStr\030\004 \001(\t\"l\n\020RankingDataReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"\271\001\n\026RankingDetailDataReply\022+\n\006bot" +
-      "tom\030\001 \001(\0132\033.roomWebApi.RankingItemInfo\022*" +
-      "\n\005items\030\002 \003(\0132\033.roomWebApi.RankingItemIn" +
-      "fo\0222\n\rlastHourItems\030\003 \003(\0132\033.roomWebApi.R" +
-      "ankingItemInfo\022\022\n\nrankingLen\030\004 \001(\005\"\324\003\n\017R" +
-      "ankingItemInfo\022\020\n\010barLevel\030\r \001(\005\022\021\n\tcoun" +
-      "tryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headfram" +
-      "eId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022" +
-      "\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tm" +
-      "edalData\030\020 \003(\0132\025.roomWebApi.MedalData\022\017\n" +
-      "\007micType\030\024 \001(\005\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n" +
-      "\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005" +
-      "\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001" +
-      "(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007t" +
-      "hemeId\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n\ttop" +
-      "icSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030" +
-      "\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"[\n\014TopRankRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data" +
-      "\030\003 \003(\0132\036.roomWebApi.TopRankDetailReply\"e" +
-      "\n\022TopRankDetailReply\022\021\n\tfRankType\030\001 \001(\005\022" +
-      "+\n\005ranks\030\002 \003(\0132\034.roomWebApi.TopRankInfoR" +
-      "eply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfoRepl" +
-      "y\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030" +
-      "\002 \001(\t\"l\n\020GamePlayTabReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"Y\n\026G" +
-      "amePlayTabDetailReply\022\017\n\007version\030\001 \001(\003\022." +
-      "\n\004data\030\002 \003(\0132 .roomWebApi.GamePlayTabInf" +
-      "oReply\"]\n\024GamePlayTabInfoReply\022\021\n\tfGameP" +
-      "lay\030\001 \001(\005\022\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabArNam" +
-      "e\030\003 \001(\t\022\014\n\004sort\030\004 \001(\005\"u\n\027GamePlayRoomLis" +
-      "tRequest\022\016\n\006userid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005" +
-      "\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024" +
-      "\n\014gamePlayType\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022" +
-      "RankingTopAllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.Ran" +
-      "kingTopAllReplyData\"\327\003\n\026RankingTopAllRep" +
-      "lyData\022/\n\016dayPerSendData\030\001 \003(\0132\027.roomWeb" +
-      "Api.RankingList\022.\n\rdayPerGetData\030\002 \003(\0132\027" +
-      ".roomWebApi.RankingList\022/\n\016dayBarSendDat" +
-      "a\030\003 \003(\0132\027.roomWebApi.RankingList\0220\n\017week" +
-      "PerSendData\030\004 \003(\0132\027.roomWebApi.RankingLi" +
-      "st\022/\n\016weekPerGetData\030\005 \003(\0132\027.roomWebApi." +
-      "RankingList\0220\n\017weekBarSendData\030\006 \003(\0132\027.r" +
-      "oomWebApi.RankingList\0221\n\020monthPerSendDat" +
-      "a\030\007 \003(\0132\027.roomWebApi.RankingList\0220\n\017mont" +
-      "hPerGetData\030\010 \003(\0132\027.roomWebApi.RankingLi" +
-      "st\0221\n\020monthBarSendData\030\t \003(\0132\027.roomWebAp" +
-      "i.RankingList\"_\n\017InitConfigReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037." +
-      "roomWebApi.InitConfigReplyData\"\223\007\n\023InitC" +
-      "onfigReplyData\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n" +
-      "\017topMessagePrice\030\002 \001(\005\0223\n\013refreshData\030\003 " +
-      "\003(\0132\036.roomWebApi.RefreshCdReplyData\022\031\n\021m" +
-      "uteMonitInterval\030\004 \001(\001\022\027\n\017suggestRoomHou" +
-      "r\030\005 \001(\005\022\023\n\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDenois" +
-      "eIsOpen\030\007 \001(\005\022\031\n\021aiDenoiseIfCanSet\030\010 \001(\005" +
-      "\022\035\n\025permitNoticeUserLevel\030\t \001(\005\022\027\n\017micPk" +
-      "ModelLevel\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023" +
-      "waterFallWaitSecond\030\014 \001(\005\022\027\n\017waterFallIs" +
-      "Open\030\r \001(\005\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032roomTh" +
-      "emeRecommendInterval\030\017 \001(\005\022\033\n\023isSupportB" +
-      "attleHost\030\020 \001(\005\022\027\n\017muteAuditSwitch\030\021 \001(\005" +
-      "\022\037\n\027isOpenPrivateGiftGiving\030\022 \001(\005\022 \n\030sen" +
-      "dRoomThemeMemberLevel\030\023 \001(\005\022\032\n\022soundVers" +
-      "ionSwitch\030\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005" +
-      "\022\027\n\017notRoomRecharge\030\026 \001(\005\022?\n\023punishThres" +
-      "holdData\030\027 \003(\0132\".roomWebApi.MessagePunis" +
-      "hThreshold\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017lockA" +
-      "llMicPrice\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtc" +
-      "QualityReportDelay\030\033 \001(\005\022\030\n\020optimization" +
-      "Code\030\034 \001(\003\022A\n\024roomGameLevelConfigs\030\035 \003(\013" +
-      "2#.roomWebApi.RoomGamePlayLevelConfig\022\035\n" +
-      "\025rankCountLimitOptions\030\036 \003(\005\"\031\n\027RoomGame" +
-      "PlayLevelConfig\"B\n\026MessagePunishThreshol" +
-      "d\022\024\n\014messageCount\030\001 \001(\005\022\022\n\ntimeWindow\030\002 " +
-      "\001(\005\"\024\n\022RefreshCdReplyData\"g\n\023GetPropSfxL" +
-      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "1\n\004data\030\003 \001(\0132#.roomWebApi.GetPropSfxLis" +
-      "tReplyData\"\031\n\027GetPropSfxListReplyItem\"\031\n" +
-      "\027GetPropSfxListReplyData\"\032\n\030GetPropSfxLi" +
-      "stReplyData1\"a\n\020GetHatsListReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 ." +
-      "roomWebApi.GetHatsListReplyData\"\026\n\024GetHa" +
-      "tsListReplyData\"\013\n\tSkillCard\"6\n\026MemberCe" +
-      "nterDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
-      " \001(\005\"I\n\032MemberCenterRoomDefRequest\022\r\n\005ba" +
-      "rId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "r\n\036MemberCenterRoomPageDefRequest\022\r\n\005bar" +
-      "Id\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030" +
-      "\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"p\n\024M" +
-      "emberCenterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"G\n\030MemberC" +
-      "enterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n&SetRoomMemberA" +
-      "utoCleanOperationRequest\022\r\n\005barId\030\001 \001(\003\022" +
-      "\024\n\014operationVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
-      "belid\030\004 \001(\005\"\204\001\n\034GetRoomCirclePageListReq" +
-      "uest\022\r\n\005barId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022" +
-      "\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003" +
-      "val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDelet" +
-      "eRoomMemberRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007use" +
-      "rIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005" +
-      "\"\212\001\n%BatchDelRoomMemberUserPageListReque" +
-      "st\022\r\n\005barId\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpa" +
-      "geIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005" +
-      " \001(\005\022\017\n\007labelid\030\006 \001(\005\"Z\n\035EditRoomMemberT" +
-      "eamNameRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 " +
-      "\001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#Ro" +
-      "omMemberWeeklyUserPageListRequest\022\r\n\005bar" +
-      "Id\030\001 \001(\003\022\022\n\nisLastWeek\030\002 \001(\010\022\021\n\tpageInde" +
-      "x\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017" +
-      "\n\007labelid\030\006 \001(\005\"m\n\030BarMemberPageListRequ" +
-      "est\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n" +
-      "\tlastScore\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
-      "\030\005 \001(\005\":\n\026SingleBarSearchRequest\022\r\n\005barI" +
-      "d\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\t\"r\n\026RoomCircle" +
-      "PageDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\340\001\n\020CircleInfoDto" +
-      "Rly\022\017\n\007roomIdx\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023" +
-      "\n\013roomHeadImg\030\003 \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006" +
-      "region\030\005 \001(\005\022\017\n\007isTopdy\030\006 \001(\005\022\022\n\ncircleT" +
-      "ype\030\007 \001(\005\022\021\n\tcircleImg\030\010 \001(\t\022\022\n\nlikeNumb" +
-      "er\030\t \001(\005\022\025\n\rtransmitCount\030\n \001(\005\022\020\n\010sendT" +
-      "ime\030\013 \001(\003\"\177\n#BatchDelRoomMemberUserPageL" +
-      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\200\002\n\017BarMemberDtoRly\022\022" +
-      "\n\nfTimestamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npo" +
-      "sitionid\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuser" +
-      "level\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(" +
-      "\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvi" +
-      "sibility\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rna" +
-      "meAnimation\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(\005\"q\n" +
-      "\025TeamWeeklyDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\361\001\n\026Tea" +
-      "mWeeklyDetailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006room" +
-      "Id\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barImage\030\004",
-      " \001(\t\022\023\n\013fTotalScore\030\005 \001(\003\022\024\n\014roomServerI" +
-      "P\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n" +
-      "\ntenMicType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013th" +
-      "emeSource\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"s\n\027" +
-      "TeamWeeklyChartDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"\027\n\025Tea" +
-      "mWeeklyChartDtoRly\"r\n!RoomMemberTeamHost" +
-      "edHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.RoomHo" +
-      "stedPageDtoRly\"\251\003\n\024RoomHostedPageDtoRly\022" +
-      "\023\n\013memberCount\030\001 \001(\005\022<\n\021finishMemberCoun" +
-      "t\030\002 \003(\0132!.roomWebApi.TeamGrownFinishDtoR" +
-      "ly\022E\n\032yesterdayFinishMemberCount\030\003 \003(\0132!" +
-      ".roomWebApi.TeamGrownFinishDtoRly\022\027\n\017isO" +
-      "penChallenge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001" +
-      "(\005\022?\n\024finishChallengeCount\030\006 \003(\0132!.roomW" +
-      "ebApi.TeamGrownFinishDtoRly\022G\n\034lastWeekF" +
-      "inishChallengeCount\030\007 \003(\0132!.roomWebApi.T" +
-      "eamGrownFinishDtoRly\022<\n\020weeklyClubRating" +
-      "\030\010 \001(\0132\".roomWebApi.WeeklyClubRatingDtoR" +
-      "ly\"\027\n\025TeamGrownFinishDtoRly\"\030\n\026WeeklyClu" +
-      "bRatingDtoRly\"w\n\033RoomMemberTeamHomePageR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\263\003\n\030RoomMemberTeamPageDto" +
-      "Rly\022\027\n\017grownTotalScore\030\001 \001(\003\022\016\n\006fLevel\030\002" +
-      " \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025\n\rdayTotalScore" +
-      "\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001(\003\0225\n\ndetailDto" +
-      "s\030\006 \003(\0132!.roomWebApi.TeamGrownDetailDtoR" +
-      "ly\022\027\n\017isOpenChallenge\030\007 \001(\010\0225\n\016challenge" +
-      "Model\030\010 \001(\0132\035.roomWebApi.ChallengeModelR" +
-      "ly\022\023\n\013isShowFlame\030\t \001(\010\022-\n\naccelerate\030\n " +
-      "\001(\0132\031.roomWebApi.AccelerateRly\022\022\n\nclubRa" +
-      "ting\030\013 \001(\005\022 \n\030userRoomLevelDisplayType\030\014" +
-      " \001(\005\022\024\n\014displayScore\030\r \001(\005\022\030\n\020displayInc" +
-      "rScore\030\016 \001(\005\"\027\n\025TeamGrownDetailDtoRly\"\262\001" +
-      "\n\021ChallengeModelRly\022\026\n\016challengeState\030\001 " +
-      "\001(\005\022\021\n\tcountDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t" +
-      "\022\022\n\ntaskImgUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005 " +
-      "\001(\005\0225\n\010levelDto\030\006 \003(\0132#.roomWebApi.Chall" +
-      "engeModelDetailRly\"\031\n\027ChallengeModelDeta" +
-      "ilRly\"\035\n\rAccelerateRly\022\014\n\004from\030\001 \001(\005\"}\n!" +
-      "CheckRoomMemberTeamIsCanEditReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\025\n\023IsCanEditMessageRly\"w\n\033RoomMember" +
-      "TeamUserListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"\034\n\032TeamGrown" +
-      "MemberChartDtoRly\"\030\n\026TeamGrownMemberDtos" +
-      "Rly\"r\n\026BarMemberPageListReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "\024\n\022BarMemberEntityRly\"\275\002\n\017MemberEntityRl" +
-      "y\022\016\n\006userId\030\001 \001(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n" +
-      "\010nickName\030\003 \001(\t\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuser" +
-      "Level\030\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n" +
-      "\nisOfficial\030\010 \001(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n" +
-      "\nroyalLevel\030\n \001(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013" +
-      "ludoSurfing\030\014 \001(\005\022\025\n\rnameAnimation\030\r \001(\005" +
-      "\022\022\n\njoinedDays\030\016 \001(\005\022\023\n\013memberLevel\030\017 \001(" +
-      "\005\022\022\n\nvipVisible\030\020 \001(\005\"v\n\032BarMemberSingle" +
-      "SearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"[\n\031SingleBarXIdSea" +
-      "rchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002" +
-      " \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026Ro" +
-      "omNoticeBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeL" +
-      "angDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"\370\003\n\031GradeLevelProp" +
-      "ConfigReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(" +
-      "\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005s" +
-      "tate\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewS" +
-      "fxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t " +
-      "\001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMs" +
-      "g\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001" +
-      "(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001" +
-      "(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType" +
-      "\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030" +
-      "\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType" +
-      "\030\026 \001(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerN" +
-      "um\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChan" +
-      "ge\030\032 \001(\005\"\026\n\024MineLorDomainRequest\"n\n\022Mine" +
-      "LorDomainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"P\n\016MicWaveReque" +
-      "st\022\014\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003" +
-      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenter" +
-      "DefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n" +
-      "\005value\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003v" +
-      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterD" +
-      "efRequest\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCenterIntDefR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004d" +
-      "ata\030\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rRoomActH" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"k\n\017RoomActDefReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"B\n\023RoomActDefBoolReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021Room" +
-      "ActSubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r" +
-      "\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"k\n\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\224\003\n\023Roo" +
-      "mActMsgDataReply\022\034\n\024roomIsCreateActivity" +
-      "\030\001 \001(\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID" +
-      "\030\003 \001(\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005" +
-      " \001(\003\022\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007" +
-      " \001(\005\022\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n" +
-      "\006fImage\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 " +
-      "\001(\005\022\020\n\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005" +
-      "\022\020\n\010barImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014ro" +
-      "omServerIP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(" +
-      "\005\022\017\n\007ownerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"" +
-      "/\n\017RoomHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
-      "id\030\002 \001(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"K\n\030R" +
-      "oomHallSessionIdRequest\022\021\n\tsessionId\030\001 \001" +
-      "(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022Room" +
-      "HallPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"\237\001\n\026RoomHallPoi" +
-      "ntItemReply\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessionId" +
-      "\030\002 \001(\t\022\024\n\014isShowRedDot\030\003 \001(\010\022\026\n\016regressA" +
-      "ctType\030\004 \001(\005\0224\n\nregressAct\030\005 \001(\0132 .roomW" +
-      "ebApi.RegressActivityReply\"\216\001\n\024RegressAc" +
-      "tivityReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\022\014\n\004from\030\004 \001(\005\022\016\n\006r" +
-      "eturn\030\005 \001(\005\"w\n\033RoomHallRedPointDialogRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"{\n\037RoomHallRedPointDialogIt" +
-      "emReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\205\001\n\030HallUserFlyBackRoo" +
-      "mReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n" +
-      "\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014room" +
-      "ServerIp\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024Ha" +
-      "llUserFlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010pr" +
-      "opName\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTim" +
-      "eLong\030\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030" +
-      "\006 \001(\t\022\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t" +
-      "\".\n\016RoomComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
-      "id\030\002 \001(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"\017\n\rRo" +
-      "omIdRequest\"W\n\026RoomComShortUrlRequest\022\017\n" +
-      "\007eventId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 " +
-      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"R\n\037RoomComRoomMsgBy" +
-      "ShareUrlRequest\022\021\n\tshareCode\030\001 \001(\005\022\013\n\003va" +
-      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBo" +
-      "olReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
-      "\n\004data\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"L\n\035RoomComRoomMsgByShareUrlReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"" +
-      "P\n!RoomComRoomMsgByShareUrlItemReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(" +
-      "\t\"\027\n\025RoomHandleListReplyV2\"Y\n\016RoomListDe" +
-      "tail\022\016\n\006isLast\030\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%" +
-      ".roomWebApi.RoomHandleListDetailReply\"\207\001" +
-      "\n\024RoomRecommendRequest\022\016\n\006roomId\030\001 \001(\003\0227" +
-      "\n\006opType\030\002 \001(\0132\'.roomWebApi.RoomRecommen" +
-      "dRequest.OpType\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\032\010\n\006OpType\"`\n\022RoomRecommendReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022+\n\004data\030\003 \001" +
-      "(\0132\035.roomWebApi.RoomRecommendData\"\023\n\021Roo" +
-      "mRecommendData\"Y\n\034MemberCenterUnJoinBarR" +
-      "equest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003v" +
-      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027UserFollowe" +
-      "dOrJoinReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"w\n\033UserFollowedOr" +
-      "JoinDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"R\n\037RoomComInquir" +
-      "eUserInRoomRequest\022\021\n\tfriendUid\030\001 \001(\003\022\013\n" +
-      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomComIn" +
-      "quireUserInRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"}\n!RoomCo" +
-      "mInquireUserInRoomDataReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\030\n" +
-      "\026PicQiniuUpTokenRequest\"\025\n\023PicQiniuUpTok" +
-      "enData\"\021\n\017PicQiNiuRequest\"i\n\rPicQiNiuRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"H\n\031RecommendCountryHeatRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
-      "\030\003 \001(\005\"\021\n\017CountryHotSortM\"f\n\023RoomComShar" +
-      "eRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n" +
-      "\014isFreePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labe" +
-      "lid\030\005 \001(\005\"s\n\027RoomComPropSfxListReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"w\n\033RoomComPropSfxListDataReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"u\n\031RoomComDetailPropSfxReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"P\n\037RoomComDetailPropSfxStatusRepl" +
-      "y\022\030\n\020isLaunchDownload\030\001 \001(\010\022\023\n\013propVersi" +
-      "on\030\002 \001(\005\"9\n\031GetUserCountryCodeRequest\022\013\n" +
-      "\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUserCo" +
-      "untryCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDefBar" +
-      "IdRequest\"z\n\036RoomServiceMgCardRedPointRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"~\n\"RoomServiceMgCardRedPoi" +
-      "ntDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"r\n\026TagPropConfigLi" +
-      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\220\001\n\026TagPropConfigDataR" +
-      "eply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 " +
-      "\001(\t\022\022\n\ntagArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003" +
-      "(\0132(.roomWebApi.TagPropConfigListDetailR" +
-      "eply\"\302\004\n\034TagPropConfigListDetailReply\022\016\n" +
-      "\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName" +
-      "\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010" +
-      "imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n" +
-      "\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030" +
-      "\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010lab" +
-      "elUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBanner" +
-      "Id\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPrevi" +
-      "ewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010gift" +
-      "Type\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLoc" +
-      "kLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngrad" +
-      "eProps\030\027 \003(\0132%.roomWebApi.GradeLevelProp" +
-      "ConfigReply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorC" +
-      "hange\030\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030" +
-      "\033 \001(\005\022\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireT" +
-      "hemeRequest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotAcquireTheme" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004" +
-      "data\030\003 \003(\0132\037.roomWebApi.NotAcquireThemeD" +
-      "ata\"t\n\023NotAcquireThemeData\022\030\n\020classifica" +
-      "teName\030\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010" +
-      "dataList\030\003 \003(\0132\031.roomWebApi.RoomThemeDat" +
-      "a\"\335\003\n\rRoomThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n" +
-      "\tactiveUrl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024" +
-      "\n\014activityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024" +
-      "discountExpTimestamp\030\016 \001(\003\022\023\n\013getShopTim" +
-      "e\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivitySho" +
-      "p\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030" +
-      "\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001" +
-      "(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n" +
-      "\031royalDiscountExpTimestamp\030\023 \001(\003\022+\n\010shop" +
-      "Data\030\022 \003(\0132\031.roomWebApi.shopPriceData\022\030\n" +
-      "\020shopLvTypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(" +
-      "\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(" +
-      "\t\"\017\n\rshopPriceData\"=\n\035GetUserProfileCard" +
-      "ListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(" +
-      "\005\"y\n\034GetNUserProfileCardListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132," +
-      ".roomWebApi.GetNUserProfileCardListReply" +
-      "Data\"u\n GetNUserProfileCardListReplyData" +
-      "\022\026\n\016additionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\203\004\n\037GetUserProfileCardListReplyData\022" +
-      "\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005pri" +
-      "ce\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t" +
-      "\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001" +
-      "(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016" +
-      "shopTypeExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n" +
-      "\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010lab" +
-      "elUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020" +
-      " \001(\005\022\034\n\024discountExpTimestamp\030\021 \001(\003\022\021\n\tli" +
-      "mitDays\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tac" +
-      "tiveUrl\030\024 \001(\t\022!\n\031royalDiscountExpTimesta" +
-      "mp\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCo" +
-      "uponCanBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(" +
-      "\t\"K\n\031GetShopLabelConfigRequest\022\020\n\010shopTy" +
-      "pe\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o" +
-      "\n\027GetShopLabelConfigReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWeb" +
-      "Api.GetShopLabelConfigReplyData\"\035\n\033GetSh" +
-      "opLabelConfigReplyData\"\022\n\020RoomDefIdReque" +
-      "st\"u\n\031RoomPermitTaskExpectReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"y\n\035RoomPermitTaskExpectDataReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"\020\n\016RoomExtRequest\"7\n\010IntReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"" +
-      "l\n\020RoomSettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"S\n\022RoomSet" +
-      "tingRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002" +
-      " \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026R" +
-      "oomSettingDetailReply\022\033\n\023roomMemberAutoC" +
-      "lean\030\001 \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\tw" +
-      "aterfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017we" +
-      "lcomeMsgState\030\005 \001(\005\022\"\n\032welcomeMsgNextEdi" +
-      "tableTime\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006" +
-      "roomId\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005v" +
-      "alue\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005" +
-      "\"k\n\025SetSupportRoomRequest\022\016\n\006userId\030\001 \001(" +
-      "\003\022\017\n\007roomIds\030\002 \003(\005\022\023\n\013operateType\030\003 \001(\005\022" +
-      "\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUser" +
-      "SupportRoomInfosRequest\022\016\n\006userId\030\001 \001(\003\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"w\n\033GetUser" +
-      "SupportRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"\211\001\n\032GetUs" +
-      "erSupportRoomInfoData\022\016\n\006roomId\030\001 \001(\003\022\017\n" +
-      "\007roomIdx\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\022\n\nroom" +
-      "Online\030\004 \001(\005\022\021\n\troomImage\030\005 \001(\t\022\021\n\troomL" +
-      "evel\030\006 \001(\005\"c\n\022UploadTokenRequest\022\014\n\004type" +
-      "\030\001 \001(\005\022\016\n\006userId\030\002 \001(\003\022\021\n\timageType\030\003 \001(" +
-      "\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020Uploa" +
-      "dTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.UploadToke" +
-      "nData\"\021\n\017UploadTokenData\"c\n\037GetBarRecent" +
-      "lyOnlineInfoRequest\022\021\n\tpageIndex\030\001 \001(\005\022\017" +
-      "\n\007roomIds\030\002 \003(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"w\n\033RecommendedPreviewListReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"}\n!RecommendedPreviewDetailListRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\";\n\033GetINRoomSpecialListReq" +
-      "uest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"s\n\031Ge" +
-      "tINRoomSpecialListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWebAp" +
-      "i.GetINRoomSpecialListReplyData\"\037\n\035GetIN" +
-      "RoomSpecialListReplyItem\"\037\n\035GetINRoomSpe" +
-      "cialListReplyData\"r\n\037BuyINRoomSpecialByU" +
-      "serIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDisco" +
-      "unt\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010c" +
-      "ouponId\030\004 \001(\005\"{\n\035BuyINRoomSpecialByUserI" +
-      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n" +
-      "\004data\030\003 \001(\0132-.roomWebApi.BuyINRoomSpecia" +
-      "lByUserIdReplyData\"#\n!BuyINRoomSpecialBy" +
-      "UserIdReplyData\"P\n UsedINRoomSpecialByUs" +
-      "erIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINRoomSpecialBy" +
-      "UserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"V\n\027RoomPlacementOp" +
-      "tRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001(\005\022" +
-      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027EmptyCu" +
-      "stomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
-      "\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeListbyUserI" +
-      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n" +
-      "\004data\030\003 \003(\0132..roomWebApi.GetRoomCustomTh" +
-      "emeListbyUserIdData\"y\n\"GetRoomCustomThem" +
-      "eListbyUserIdData\022\021\n\timgStatus\030\004 \001(\005\022\016\n\006" +
-      "isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopId\030\001" +
-      " \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"CommonRoomCust" +
-      "omThemeShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n CommonRoom" +
-      "CustomThemeShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"g\n\031Uplo" +
-      "adFinishHandleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006upT" +
-      "ype\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 \001(\005" +
-      "\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopConfigReque" +
-      "st\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023InitSh" +
-      "opConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.InitShop" +
-      "ConfigReplyData\"}\n\027InitShopConfigReplyDa" +
-      "ta\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003" +
-      "\022<\n\013versionData\030\003 \003(\0132\'.roomWebApi.InitS" +
-      "hopConfigReplyDataItem\"\325\001\n\033InitShopConfi" +
-      "gReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006picUrl" +
-      "\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLvType\030\004 \001" +
-      "(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010shopType" +
-      "\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMirror\030\010 \001" +
-      "(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(\t\"g" +
-      "\n\023RoomGiftPageRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\t" +
-      "pageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val" +
-      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021RoomGiftListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\336\001\n\025RoomGiftListItemReply" +
-      "\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nickNa" +
-      "me\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007send" +
-      "Num\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type\030\007 " +
-      "\001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022\022\n\n" +
-      "visibility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001(\005\"" +
-      "Z\n*GetRoomCustomThemeListbyRoomManagerRe",
-      "quest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022\013\n\003" +
-      "rid\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "o\n\023RoomInitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"x\n\034GoIn" +
-      "RoomGetCommonDetailReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"r\n\026Pr" +
-      "opTagHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"[\n\027RoomBu" +
-      "ryingPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n\tto" +
-      "picType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
-      "\001(\005\"K\n\032RoomGiftDownLoadLogRequest\022\017\n\007msg" +
-      "info\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"P\n\034SetRoomWelcomeMessageRequest\022\022\n\nwelc" +
-      "omeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"u\n\032SetRoomWelcomeMessageReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*." +
-      "roomWebApi.SetRoomWelcomeMessageReplyDat" +
-      "a\" \n\036SetRoomWelcomeMessageReplyData\"{\n\035I" +
-      "nitRoomProductRedPpointReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.room" +
-      "WebApi.InitRoomProductRedPpointReplyData" +
-      "\"#\n!InitRoomProductRedPpointReplyData\"p\n" +
-      "\024RoomSetupConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"\277\002\n\032Room" +
-      "SetupConfigDetailReply\0228\n\014iconResource\030\001" +
-      " \001(\0132\".roomWebApi.LikesIconResourceReply" +
-      "\0229\n\017giftBoxResource\030\002 \001(\0132 .roomWebApi.G" +
-      "iftBoxResourceReply\022@\n\017clubEntryEffect\030\003" +
-      " \003(\0132\'.roomWebApi.ClubEntrySpecialEffect" +
-      "Reply\022;\n\020pelnoVelResource\030\004 \003(\0132!.roomWe" +
-      "bApi.PelnoVelResourceReply\022-\n\013sponsorLis" +
-      "t\030\005 \003(\0132\030.roomWebApi.SponsorReply\"\201\001\n\014Sp" +
-      "onsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
-      "\004 \001(\010\"\212\001\n\025PelnoVelResourceReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\022\027\n\017hasIconResource\030\004 \001(\010\"\231\001\n\026LikesIcon" +
-      "ResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n" +
-      "\017hasIconResource\030\005 \001(\010\"M\n\035GetGivingRoomT" +
-      "hemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResourc" +
-      "eReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\022\025\n\rboxResourceId\030\004 \001(\005\022" +
-      "\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSor" +
-      "t\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027" +
-      "\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBoxConfRe" +
-      "sourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"\220\001\n\033ClubEntrySpeci" +
-      "alEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\022\027\n\017hasIconResour" +
-      "ce\030\004 \001(\010\"s\n\027RoomDelayStatusMsgReply\022\014\n\004c" +
+      "\0132\'.roomWebApi.BuyRoomCarByUserIdReplyDa" +
+      "ta\"@\n\033BuyRoomCarByUserIdReplyData\022\017\n\007bal" +
+      "ance\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"9\n\031GetUserR" +
+      "oomCarListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labeli" +
+      "d\030\002 \001(\005\"o\n\027GetUserRoomCarListReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132" +
+      "\'.roomWebApi.GetUserRoomCarListReplyData" +
+      "\"\035\n\033GetUserRoomCarListReplyItem\"\304\003\n\033GetU" +
+      "serRoomCarListReplyData\022\016\n\006shopId\030\001 \001(\005\022" +
+      "\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picU" +
+      "rl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001" +
+      "(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001" +
+      "(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTypeExtend\030\n" +
+      " \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021" +
+      "\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010i" +
+      "sObtain\030\017 \001(\005\022\017\n\007enabled\030\020 \001(\005\022\021\n\tlimitD" +
+      "ays\030\021 \001(\005\022\r\n\005state\030\022 \001(\005\022\033\n\023activityCopy" +
+      "writing\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010isMi" +
+      "rror\030\025 \001(\005\022\020\n\010arGIFUrl\030\026 \001(\t\022\020\n\010activeId" +
+      "\030\027 \001(\005\"J\n\032UsedRoomCarByUserIdRequest\022\016\n\006" +
+      "shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"q\n\030UsedRoomCarByUserIdReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.ro" +
+      "omWebApi.UsedRoomCarByUserIdReplyData\"\036\n" +
+      "\034UsedRoomCarByUserIdReplyData\"B\n\020SetTopB" +
+      "idRequest\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId\030\001 \001" +
+      "(\005\022\r\n\005times\030\003 \001(\003\"j\n\016SetTopBidReply\022\014\n\004c" +
       "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
       "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"y\n\035RoomDelayStatusMsgDetailReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"x\n\034RoomMemberTaskBonusCardReply" +
+      "yData\"\026\n\024GetSetTopListRequest\"n\n\022GetSetT" +
+      "opListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"\030\n\026GetSetTopListRe" +
+      "plyItem\"\376\001\n\027GetSetTopListReplyItem1\022\020\n\010s" +
+      "etTopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDa" +
+      "teTime\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurc" +
+      "haseState\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n" +
+      "\014setTopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(" +
+      "\003\022\020\n\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003" +
+      "idx\030\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\031\n\027GetSetTopLis" +
+      "tReplyItem2\"\027\n\025SetTopPurchaseRequest\"o\n\023" +
+      "SetTopPurchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"Q\n\030GetRoom" +
+      "SetTopListRequest\022\027\n\017reTrySecondData\030\001 \001" +
+      "(\010\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\026GetR" +
+      "oomSetTopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\322\001\n\032GetRoom" +
+      "SetTopListReplyItem\022?\n\016additionalData\030\003 " +
+      "\001(\0132\'.roomWebApi.GetRoomSetTopListReplyI" +
+      "tem2\0225\n\004data\030\001 \003(\0132\'.roomWebApi.GetRoomS" +
+      "etTopListReplyItem1\022<\n\nsecondData\030\002 \003(\0132" +
+      "(.roomWebApi.GetRoomSetTopRecordReplyDat" +
+      "a\"\035\n\033GetRoomSetTopListReplyItem1\"\036\n\034GetR" +
+      "oomSetTopRecordReplyData\"\035\n\033GetRoomSetTo" +
+      "pListReplyItem2\"K\n\031RoomSetTopPurchaseReq" +
+      "uest\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"s\n\027RoomSetTopPurchaseReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"F\n\024RoomSetTopBidRequest\022\020\n\010set" +
+      "TopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(" +
+      "\003\"n\n\022RoomSetTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"L\n\032Get" +
+      "RoomSetTopRecordRequest\022\020\n\010setTopId\030\001 \001(" +
+      "\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030GetRo" +
+      "omSetTopRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.Ge" +
+      "tRoomSetTopRecordReplyData\";\n\014BooleanRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
+      "a\030\003 \001(\010\"n\n\022GetBannerListReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "\025\n\023BannerListReplyData\"r\n\026GetPropConfigT" +
+      "eamReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\031\n\027PropConfigTeamRepl" +
+      "yData\"r\n\026GetPropConfigListReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"\266\003\n\027PropConfigListReplyData\022\016\n\006propId\030" +
+      "\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005pri" +
+      "ce\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(" +
+      "\t\022\014\n\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001" +
+      "(\005\022\020\n\010propType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001" +
+      "v\030\014 \001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUr" +
+      "l\030\016 \001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl" +
+      "\030\020 \001(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001" +
+      "(\010\022\r\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n" +
+      "\nenBannerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n" +
+      "\tisMicProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001" +
+      "(\t\"p\n\024GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"\307\001\n" +
+      "\025MicEmojiListReplyData\022\024\n\014currencyType\030\006" +
+      " \001(\005\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001" +
+      "(\005\022\022\n\nfolderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007" +
+      " \001(\005\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiLis" +
+      "tItem\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q" +
+      "\n\023GetEmojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n" +
+      "\006userid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 " +
+      "\001(\010\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021Get" +
+      "EmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"\233\002\n\023EmojiListFo" +
+      "lderItem\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGr" +
+      "oupLevel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebAp" +
+      "i.EmojiListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005pri" +
+      "ce\030\007 \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlre" +
+      "adyBuy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010fold" +
+      "erId\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolder" +
+      "Icon\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiL" +
+      "istItem\"#\n!BuyShopWithUserIdAndShopIdReq" +
+      "uest\"{\n\037BuyShopWithUserIdAndShopIdReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"e\n GetRoomThemeByRoomManagerRe" +
+      "quest\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001" +
+      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetA" +
+      "cquireRoomThemebyUserIdRequest\022\023\n\013getSho" +
+      "pTime\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"|\n GetAcquireRoomThemebyUserIdReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"&\n$GetAcquireRoomThemebyUserIdRe" +
+      "plyItem\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopI" +
+      "d\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyal" +
+      "Discount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010coupon" +
+      "Id\030\005 \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c" +
+      "\n\021BuyRoomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.Bu" +
+      "yRoomThemeReplyData\"\027\n\025BuyRoomThemeReply" +
+      "Data\"\'\n%GetNotAcquireRoomThemeByUserIdRe" +
+      "quest\"\202\001\n#GetNotAcquireRoomThemeByUserId" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004" +
+      "data\030\003 \001(\0132..roomWebApi.GetNotAcquireRoo" +
+      "mThemeByUserIdData\"$\n\"GetNotAcquireRoomT" +
+      "hemeByUserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n" +
+      "\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price" +
+      "\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitD" +
+      "ays\030\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUr" +
+      "l\030\007 \001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(" +
+      "\005\022\016\n\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007l" +
+      "abelId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010label" +
+      "Url\030\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013i" +
+      "sTopicSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034" +
+      "\n\024discountExpTimestamp\030\022 \001(\003\022\023\n\013getShopT" +
+      "ime\030\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001" +
+      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032Used" +
+      "RoomThemeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi" +
+      ".UsedRoomThemeByShopIdReplyData\" \n\036UsedR" +
+      "oomThemeByShopIdReplyData\"\035\n\033UserConsumD" +
+      "etailsNewRequest\"\213\001\n\031UserConsumDetailsNe" +
+      "wReply\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001" +
+      " \001(\005\0227\n\004data\030\003 \003(\0132).roomWebApi.UserCons" +
+      "umDetailsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212" +
+      "\001\n\035UserConsumDetailsNewReplyData\022\021\n\ttrad" +
+      "eTime\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeC" +
+      "ount\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005" +
+      " \001(\005\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorRequ" +
+      "est\022\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.ro" +
+      "omWebApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
+      "\001(\005\"e\n\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWeb" +
+      "Api.UserPropHonorReplyData\"\302\001\n\026UserPropH" +
+      "onorReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 " +
+      "\001(\005\022\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n" +
+      "\010imageUrl\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(" +
+      "\t\022\023\n\013skinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel" +
+      "\030\010 \001(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOr" +
+      "derRequest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tp" +
+      "ageIndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"t\n\030SendPropUserRankingReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+." +
+      "roomWebApi.GetSendPropUserRankingReplyDa" +
+      "ta\"\271\001\n\037GetSendPropUserRankingReplyData\022\016" +
+      "\n\006userId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010u" +
+      "serName\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006sk" +
+      "inId\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007countr" +
+      "y\030\007 \001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCo" +
+      "llectionRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.Gi" +
+      "ftCollectionRecordData\"\275\001\n\030GiftCollectio" +
+      "nRecordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030" +
+      "\002 \001(\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(" +
+      "\005\022\017\n\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\t" +
+      "accountId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013use" +
+      "rHeadUrl\030\t \001(\t\"7\n\024HeInformationRequest\022\r" +
+      "\n\005barId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInf" +
+      "ormationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.HeInform" +
+      "ationReplyData\"\030\n\026HeInformationReplyData" +
+      "\"i\n\024UserInformationReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebA" +
+      "pi.UserInformationReplyData\"\247\002\n\030UserInfo" +
+      "rmationReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname" +
+      "\030\002 \001(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004" +
+      " \001(\005\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n" +
+      "\010birthday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(" +
+      "\005\022\017\n\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004c" +
+      "oin\030\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuse" +
+      "r\030\016 \001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030" +
+      "\020 \001(\010\"\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005" +
+      "\022\020\n\010sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007cont" +
+      "ent\030\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 " +
+      "\001(\t\022\022\n\nactivityId\030\007 \001(\003\022\026\n\016officialPoste" +
+      "r\030\010 \001(\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014pos" +
+      "terImgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n" +
+      "\tvideoinfo\030\014 \001(\0132\031.roomWebApi.VideoInfoD" +
+      "ata\"v\n\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022" +
+      "\021\n\ttimePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\005\022\016\n\006" +
+      "topics\030\004 \003(\005\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 " +
+      "\001(\005\"g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\203\001\n\031FeedBac" +
+      "kMicProblemRequest\0229\n\004data\030\001 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\022\r\n" +
+      "\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
+      "(\005\"s\n\027FeedBackMicProblemReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "\036\n\034BarRecentlyOnlineInfoRequest\"u\n\032BarRe" +
+      "centlyOnlineInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi." +
+      "BarRecentlyOnlineInfoReplyData\"\267\003\n\036BarRe" +
+      "centlyOnlineInfoReplyData\022\031\n\021activityTag" +
+      "NameAr\030\n \001(\t\022\031\n\021activityTagNameEn\030\t \001(\t\022" +
+      "\016\n\006baridx\030\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRa" +
+      "ting\030\022 \001(\005\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCen" +
+      "terPicUrl\030\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n" +
+      "\tisencrypt\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n" +
+      "\010markType\030\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roo" +
+      "mWebApi.MedalData\022\017\n\007micType\030\014 \001(\005\022\021\n\ton" +
+      "lineNum\030\004 \001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014room" +
+      "SignType\030\010 \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007th" +
+      "emeId\030\016 \001(\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030Rapi" +
+      "dIntoRoomInfoRequest\022\021\n\tlabelType\030\001 \001(\005\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidIn" +
+      "toRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.RapidI" +
+      "ntoRoomInfoReplyData\"\372\001\n\032RapidIntoRoomIn" +
+      "foReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001" +
+      "(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n" +
+      "\tsessionId\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021" +
+      "\n\tonlineNum\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\nte" +
+      "nMicType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013theme" +
+      "Source\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023Get" +
+      "GuideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
+      "\030\002 \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomW" +
+      "ebApi.GetGuideRoomReplyData\"o\n\025GetGuideR" +
+      "oomReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 " +
+      "\001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024" +
+      "\n\014roomServerIP\030\005 \001(\t\"M\n\023ActivityListRequ" +
+      "est\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityListReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030" +
+      "\003 \001(\0132!.roomWebApi.ActivityListReplyData" +
+      "\"\366\001\n\025ActivityListReplyData\0222\n\007dataTop\030\001 " +
+      "\003(\0132!.roomWebApi.ActivityListReplyItem\0224" +
+      "\n\tdataRight\030\002 \003(\0132!.roomWebApi.ActivityL" +
+      "istReplyItem\022<\n\021dataRightCarousel\030\003 \003(\0132" +
+      "!.roomWebApi.ActivityListReplyItem\0225\n\npe" +
+      "rmitIcon\030\004 \001(\0132!.roomWebApi.ActivityList" +
+      "ReplyItem\"%\n\025ActivityListReplyItem\022\014\n\004fr" +
+      "om\030\001 \001(\005\";\n\033RecommendedAttentionRequest\022" +
+      "\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInLi" +
+      "stMeRequest\"a\n\020BarInListMeReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .r" +
+      "oomWebApi.BarInListMeReplyData\"\026\n\024BarInL" +
+      "istMeReplyData\"s\n\031RecommendedAttentionRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004da" +
+      "ta\030\003 \001(\0132).roomWebApi.RecommendedAttenti" +
+      "onReplyData\"\037\n\035RecommendedAttentionReply" +
+      "Data\"\035\n\033RoomHandleListHealthRequest\"u\n\031R" +
+      "oomHandleListHealthReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"]\n\025Ro" +
+      "omHandleListRequest\022\021\n\tcountryid\030\003 \001(\005\022\021" +
+      "\n\tpageindex\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006use" +
+      "rid\030\001 \001(\003\"o\n\023RoomHandleListReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"\337\006\n\031RoomHandleListDetailReply\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005" +
+      "\022\017\n\007barName\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010b" +
+      "arImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisEn" +
+      "crypt\030\010 \001(\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice" +
+      "\030\n \001(\t\022\r\n\005isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021" +
+      "\n\tcountryId\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n" +
+      "\tlabelName\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022\021" +
+      "\n\tsessionId\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022" +
+      "\021\n\tsubscript\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\t" +
+      "ownMedals\030\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031\n" +
+      "\021activityTagNameEn\030\027 \001(\t\022\031\n\021activityTagN" +
+      "ameAr\030\030 \001(\t\022*\n\nfriendList\030\031 \003(\0132\026.roomWe" +
+      "bApi.FriendInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020g" +
+      "ameCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022" +
+      "\n\ntenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nr" +
+      "ecallName\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022" +
+      "(\n\tmedalData\030! \003(\0132\025.roomWebApi.MedalDat" +
+      "a\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopicSuit\030# " +
+      "\001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWebApi.Ro" +
+      "omTagData\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLockTy" +
+      "pe\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagD" +
+      "ata\"\014\n\nFriendInfo\"o\n\027GetRoomBlackByUserR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
+      "ata\030\003 \001(\0132\'.roomWebApi.GetRoomBlackByUse" +
+      "rReplyData\"\035\n\033GetRoomBlackByUserReplyDat" +
+      "a\"\227\001\n!SearchRoomManageRecordLogsRequest\022" +
+      "\r\n\005barId\030\001 \001(\003\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\nopt" +
+      "ionType\030\003 \001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi",
+      ".Page\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037S" +
+      "earchRoomManageRecordLogsReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.ro" +
+      "omWebApi.SearchRoomManageRecordLogsReply" +
+      "Data\"\251\001\n#SearchRoomManageRecordLogsReply" +
+      "Data\022\022\n\nfHeaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n" +
+      "\006fLevel\030\005 \001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001" +
+      "(\005\022\022\n\nfTimestamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t" +
+      "\022\016\n\006optype\030\010 \001(\005\"L\n\035GetRoomAdminPermissi" +
+      "onRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"w\n\033GetRoomAdminPermission" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetRoomAdminPerm" +
+      "issionReplyData\"!\n\037GetRoomAdminPermissio" +
+      "nReplyData\"s\n!RoomAdminPermissionSetting" +
+      "Request\022\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003" +
+      "\022\017\n\007enabled\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labeli" +
+      "d\030\005 \001(\005\"!\n\037GetRoomLangConfigListReplybyt" +
+      "es\"v\n\032GetRoomLangConfigListReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"=\n\035GetRoomSuperStarStatusRequest\022\013\n\003v" +
+      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"w\n\033GetRoomSupe" +
+      "rStarStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"M\n\035InterposeR" +
+      "oomSuperStarRequest\022\016\n\006status\030\001 \001(\005\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"J\n\033InterposeRo" +
+      "omSuperStarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"Y\n$DeleteRoomBlack" +
+      "MemberByUserIdRequest\022\023\n\013blackUserId\030\001 \001" +
+      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"~\n\"Dele" +
+      "teRoomBlackMemberByUserIdReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"R\n\034SearchRoomBlackMemberRequest\022\024\n\014sear" +
+      "chNumber\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"u\n\032SearchRoomBlackMemberReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132" +
+      "*.roomWebApi.SearchRoomBlackMemberReplyD" +
+      "ata\" \n\036SearchRoomBlackMemberReplyData\"D\n" +
+      "\025GetRoomForbideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n" +
+      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomFo" +
+      "rbideReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.GetRoomForb" +
+      "ideReplyData\"\254\001\n\027GetRoomForbideReplyData" +
+      "\022\031\n\021forbideExpireTime\030\001 \001(\t\022\036\n\026forbideEx" +
+      "pireTimeStamp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reaso" +
+      "n\030\004 \001(\t\022\020\n\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(" +
+      "\005\022\030\n\020serviceTimeStamp\030\007 \001(\003\">\n\017RoomInfoR" +
+      "equest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.room" +
+      "WebApi.RoomInfoReplyData\"\250\005\n\021RoomInfoRep" +
+      "lyData\022\r\n\005barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n" +
+      "\nuserhostid\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007la" +
+      "belid\030\005 \001(\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barnam" +
+      "e\030\007 \001(\t\022\020\n\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t " +
+      "\001(\t\022\016\n\006notice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suf" +
+      "fer\030\014 \001(\005\022\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdroo" +
+      "m\030\016 \001(\005\022\021\n\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022" +
+      "\014\n\004wage\030\021 \001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembe" +
+      "rnum\030\023 \001(\005\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficial" +
+      "\030\025 \001(\005\022\022\n\nexperience\030\026 \001(\t\022\031\n\021experience" +
+      "Percent\030\027 \001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013l" +
+      "udosurfing\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\tow" +
+      "nMedals\030\033 \001(\t\0220\n\010langData\030\034 \003(\0132\036.roomWe" +
+      "bApi.RoomLangDetailData\022\022\n\nhiMaiLevel\030\035 " +
+      "\001(\005\022,\n\tmedalData\030\036 \003(\0132\031.roomWebApi.Room" +
+      "MedalData\022\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVal" +
+      "\030  \001(\t\022\023\n\013noticeImage\030! \001(\t\"\017\n\rRoomMedal" +
+      "Data\"\024\n\022RoomLangDetailData\"(\n\026BarOneKeyF" +
+      "ollowRequest\022\016\n\006barids\030\001 \001(\t\"p\n\024BarOneKe" +
+      "yFollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"M\n\020BarFollowReque" +
+      "st\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"j\n\016BarFollowReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"\023\n\021BarWageGetRequest\"k\n\017BarWag" +
+      "eGetReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"Q\n\024BarUpgradeBarRequ" +
+      "est\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"n\n\022BarUpgradeBarR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"I\n\032BarUpgradeBarBeforeReq" +
+      "uest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"q\n\030BarUpgradeBarBeforeReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001" +
+      "(\0132(.roomWebApi.BarUpgradeBarBeforeReply" +
+      "Data\"\036\n\034BarUpgradeBarBeforeReplyData\"\037\n\035" +
+      "BarUpgradeBarBeforeReplyData2\"\037\n\035BarUpgr" +
+      "adeBarBeforeReplyData1\"W\n\026QuickCreateRoo" +
+      "mRequest\022\017\n\007barname\030\001 \001(\t\022\016\n\006notice\030\002 \001(" +
+      "\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"i\n\024Quick" +
+      "CreateRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.QuickC" +
+      "reateRoomReplyData\"\032\n\030QuickCreateRoomRep" +
+      "lyData\"z\n\024CreateBarBeforeReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.ro" +
+      "omWebApi.CreateBarBeforeReplyData\022\017\n\007dia" +
+      "mond\030\004 \001(\003\"G\n\030CreateBarBeforeReplyData\022\n" +
+      "\n\002id\030\001 \001(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 " +
+      "\001(\t\"r\n\026BarCreateBarCheckReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "a\n\020PersonalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Pe" +
+      "rsonalBarReplyData\"\321\003\n\024PersonalBarReplyD" +
+      "ata\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007ba" +
+      "rName\030\003 \001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel" +
+      "\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 " +
+      "\001(\005\022\024\n\014roomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t" +
+      " \001(\005\022\016\n\006notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022" +
+      "\022\n\nisOfficial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021" +
+      "\n\tisEncrypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021" +
+      "activityTagNameEn\030\020 \001(\t\022\031\n\021activityTagNa" +
+      "meAr\030\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicTyp" +
+      "e\030\023 \001(\005\022\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicS" +
+      "uit\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating" +
+      "\030\027 \001(\005\" \n\036GetRoomThemeManagerAuthRequest" +
+      "\"Q\n!GetRoomPropGroupCenterListRequest\022\016\n" +
+      "\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"t\n\030RoomPropGroupCenterReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"x\n\034RoomPropGroupCenterDataReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"~\n\"RoomPropGroupCenterDataBannerRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\177\n\037GetRoomPropGroupCenterLis" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n" +
+      "\004data\030\003 \001(\0132/.roomWebApi.GetRoomPropGrou" +
+      "pCenterListReplyData\"%\n#GetRoomPropGroup" +
+      "CenterListReplyData\"-\n+GetRoomPropGroupC" +
+      "enterListReplyDataChildren\"G\n\025RoomInfoOf" +
+      "UserRequest\022\020\n\010touserid\030\001 \001(\003\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023RoomInfoOfUserRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004dat" +
+      "a\030\003 \001(\0132#.roomWebApi.RoomInfoOfUserReply" +
+      "Data\"\207\001\n\027RoomInfoOfUserReplyData\022\013\n\003idx\030" +
+      "\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010b" +
+      "arLevel\030\004 \001(\005\022\020\n\010roomName\030\005 \001(\t\022\021\n\tmembe" +
+      "rNum\030\006 \001(\005\022\n\n\002ip\030\007 \001(\t\"\\\n\037SetRoomIndiffe" +
+      "rentByUserRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type" +
+      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"y\n\035" +
+      "SetRoomIndifferentByUserReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "N\n\037GetRoomIndifferentByUserRequest\022\r\n\005ba" +
+      "rId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "L\n\035GetRoomIndifferentByUserReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\014\n\004data\030\003 \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001" +
+      "\n\022BarInfoEditRequest\022\r\n\005barid\030\001 \001(\003\022-\n\007b" +
+      "arname\030\002 \001(\0132\034.google.protobuf.StringVal" +
+      "ue\022\017\n\007langIds\030\004 \003(\005\022,\n\006notice\030\003 \001(\0132\034.go" +
+      "ogle.protobuf.StringValue\"l\n\020BarInfoEdit" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"q\n\030GetCreateRoomRewardRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004da" +
+      "ta\030\003 \001(\0132(.roomWebApi.GetCreateRoomRewar" +
+      "dReplyData\"\205\001\n\034GetCreateRoomRewardReplyD" +
+      "ata\022\025\n\rrewardGiftUrl\030\001 \001(\t\022\027\n\017rewardGift" +
+      "Count\030\002 \001(\005\022\031\n\021firstRewardImgUrl\030\003 \001(\t\022\032" +
+      "\n\022secondRewardImgUrl\030\004 \001(\t\"4\n\024RoomNotice" +
+      "DefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005" +
+      "\"\020\n\016QiNiuUploadRly\"n\n\022RoomNoticeDefReply" +
       "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
       "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\200\001\n$GetKnaspsackRoomPropsList" +
-      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"4\n\024RoomPermitDefRe" +
-      "quest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022R" +
-      "oomPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"Y\n\016RoomPasse" +
-      "ssReq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n" +
-      "\006taskId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\003\"l" +
-      "\n\020RoomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\021\n\017PassessT" +
-      "askList\"\r\n\013PassessTask\"N\n\036UsedProfileCar" +
-      "dByShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCar" +
-      "dByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedPro" +
-      "fileCardByShopIdReplyData\"\"\n UsedProfile" +
-      "CardByShopIdReplyData\"w\n\033BuyProfileCardB" +
-      "yUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfil" +
-      "eCardByUserIdReplyData\"!\n\037BuyProfileCard" +
-      "ByUserIdReplyData\"p\n\035BuyProfileCardByUse" +
-      "rIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscoun" +
-      "t\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010cou" +
-      "ponId\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsList" +
-      "ByUserRequest\022\016\n\006propId\030\001 \001(\005\022\016\n\006roomId\030" +
-      "\002 \001(\003\"\201\001\n ShowRoomInternettrafficInfoRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004dat" +
-      "a\030\003 \001(\01320.roomWebApi.ShowRoomInternettra" +
-      "fficInfoReplyData\"&\n$ShowRoomInternettra" +
-      "fficInfoReplyData\"c\n\021MyRoomIncomeReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 " +
-      "\001(\0132!.roomWebApi.MyRoomIncomeReplyData\"d" +
-      "\n\025MyRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%." +
-      "roomWebApi.MyRoomIncomeReplyDataItem\022\026\n\016" +
-      "additionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeRep" +
-      "lyDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014income" +
-      "RoomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013in" +
-      "comeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032Room" +
-      "GeneralSettingsRequest\022\023\n\013settingType\030\001 " +
-      "\001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGene" +
-      "ralSettingsRequest\022\023\n\013settingType\030\001 \001(\005\022" +
-      "\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004" +
+      "tReplyData\"r\n\026RoomNoticeLongDefReply\022\014\n\004" +
       "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetRoomGeneralSettingsRep" +
-      "lyData\"!\n\037GetRoomGeneralSettingsReplyDat" +
-      "a\"\031\n\027RoomGeneralSettingsInfo\"k\n\025GetLinkw" +
-      "hitelistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkw" +
-      "hitelistReplyData\"\033\n\031GetLinkwhitelistRep" +
-      "lyData\"u\n#GeneralUseKnaspsackRoomPropsRe" +
-      "quest\022\016\n\006propId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n" +
-      "\010propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
-      "\005 \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebAp" +
-      "i.ClassDataReplyData\"\024\n\022ClassDataReplyDa" +
-      "ta\"\032\n\030ClassDataReplyDataSetTop\"p\n\024RoomTo" +
-      "picSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"v\n\032RoomTopicSqu" +
-      "areDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"m\n%ImagecSynchr" +
-      "onizationDetectionRequest\022\024\n\014businessTyp" +
-      "e\030\001 \001(\005\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017" +
-      "\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007ver" +
-      "sion\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\";\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"R\n\022CountryDetailRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004da" +
-      "ta\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\"z\n\020CountryInfo" +
-      "Reply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountryId" +
-      "\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030\004 " +
-      "\001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"s\n\027RoomGif" +
-      "tDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"v\n\032GetActivityNoticeCardReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"s\n\027ActivityNoticePageReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\035\n\033ActivityNoticePageOutputRly\"\205\003\n\034A" +
+      "ctivityNoticeBasicOutputRly\022\013\n\003fid\030\001 \001(\003" +
+      "\022\021\n\tfLanguage\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007" +
+      "fUserID\030\004 \001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEn" +
+      "TagName\030\006 \001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDe" +
+      "sc\030\010 \001(\t\022\025\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStar" +
+      "tTime\030\n \001(\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubsc" +
+      "ribed\030\014 \001(\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomNa" +
+      "me\030\016 \001(\t\022\030\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nse" +
+      "rverTime\030\020 \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWi" +
+      "dth\030\022 \001(\005\022\017\n\007fHeight\030\023 \001(\005\"z\n\036ActivityNo" +
+      "ticeParticularsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"$\n\"Activi" +
+      "tyNoticeParticularsOutputRly\"\313\001\n\013UserMol" +
+      "eRly\022\017\n\007fUserID\030\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t" +
+      "\022\026\n\016fUserHeadImage\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022" +
+      "\n\nroyalLevel\030\005 \001(\005\022\022\n\nvisibility\030\006 \001(\005\022\021" +
+      "\n\tfVipLevel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameA" +
+      "nimation\030\t \001(\005\022\022\n\nvipVisible\030\n \001(\005\"Q\n\034Ro" +
+      "omNoticeParticularsRequest\022\023\n\013factivityi" +
+      "d\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"l\n" +
+      "\030RoomNoticePageDefRequest\022\037\n\006roomid\030\001 \001(" +
+      "\0132\017.chatim.Message\022\021\n\tpageindex\030\002 \001(\005\022\013\n" +
+      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\301\001\n\033CreateAc" +
+      "tivityNoticeRequest\022\037\n\006roomid\030\001 \001(\0132\017.ch" +
+      "atim.Message\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010poste" +
+      "rid\030\003 \001(\005\022\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(" +
+      "\t\022\016\n\006fhours\030\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val" +
+      "\030\010 \001(\005\022\017\n\007labelid\030\t \001(\005\"F\n\027RoomNoticeCou" +
+      "ntDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022\014\n\004data\030\003 \001(\005\"I\n\024RoomNoticeSubRequest\022" +
+      "\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"W\n\026RoomNoticeBasicRequest\022\037\n\006" +
+      "roomid\030\001 \001(\0132\017.chatim.Message\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNoticeVerifyT" +
+      "extRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNoticeVerifyPic" +
+      "tureRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"x\n\034ActivityNoticeOptCo" +
+      "nfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"\232\001\n\026ActivityBasicCon" +
+      "figRly\022<\n\017activityPosters\030\001 \003(\0132#.roomWe" +
+      "bApi.ActivityPosterOutputRly\022B\n\022activity" +
+      "NoticeTags\030\002 \003(\0132&.roomWebApi.ActivityNo" +
+      "ticeTagOutputRly\"\275\001\n\027ActivityPosterOutpu" +
+      "tRly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfIm" +
+      "ageUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activity" +
+      "NoticeTag\030\005 \001(\0132&.roomWebApi.ActivityNot" +
+      "iceTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeig" +
+      "ht\030\007 \001(\005\"*\n\032ActivityNoticeTagOutputRly\022\014" +
+      "\n\004from\030\001 \001(\003\"\024\n\022RankingListRequest\"\362\002\n\013R" +
+      "ankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tcountryI" +
+      "d\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030" +
+      "\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(\t\022\r\n\005l" +
+      "evel\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedal" +
+      "Data\030\020 \003(\0132\025.roomWebApi.MedalData\022\025\n\rnam" +
+      "eAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number" +
+      "\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserverip\030\014 \001(" +
+      "\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvi" +
+      "pVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibilit" +
+      "y\030\n \001(\005\"\013\n\tMedalData\"a\n\020RankingListReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
+      "\003 \001(\0132 .roomWebApi.RankingListReplyData\"" +
+      "\262\002\n\024RankingListReplyData\022\021\n\tpernumber\030\001 " +
+      "\001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageu" +
+      "rl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(" +
+      "\t\022\024\n\014roomserverip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027." +
+      "roomWebApi.RankingList\022\021\n\tcountryId\030\t \001(" +
+      "\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025." +
+      "roomWebApi.MedalData\022.\n\014lastHourData\030\014 \003" +
+      "(\0132\030.roomWebApi.LastHourData\"U\n\022RankingD" +
+      "ataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(" +
+      "\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"l\n\020R" +
+      "ankingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"\271\001\n\026RankingDet" +
+      "ailDataReply\022+\n\006bottom\030\001 \001(\0132\033.roomWebAp" +
+      "i.RankingItemInfo\022*\n\005items\030\002 \003(\0132\033.roomW" +
+      "ebApi.RankingItemInfo\0222\n\rlastHourItems\030\003" +
+      " \003(\0132\033.roomWebApi.RankingItemInfo\022\022\n\nran" +
+      "kingLen\030\004 \001(\005\"\324\003\n\017RankingItemInfo\022\020\n\010bar" +
+      "Level\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNu" +
+      "m\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003" +
+      "\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013lud" +
+      "oSurfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.room" +
+      "WebApi.MedalData\022\017\n\007micType\030\024 \001(\005\022\025\n\rnam" +
+      "eAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number" +
+      "\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomServerip\030\014 \001(" +
+      "\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsu" +
+      "bMicType\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n\013theme" +
+      "Source\030\030 \001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n\nvipVi" +
+      "sible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n" +
+      " \001(\005\"[\n\014TopRankReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi.T" +
+      "opRankDetailReply\"e\n\022TopRankDetailReply\022" +
+      "\021\n\tfRankType\030\001 \001(\005\022+\n\005ranks\030\002 \003(\0132\034.room" +
+      "WebApi.TopRankInfoReply\022\017\n\007linkUrl\030\003 \001(\t" +
+      "\">\n\020TopRankInfoReply\022\r\n\005fName\030\001 \001(\t\022\r\n\005f" +
+      "Rank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020GamePlayTabR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"Y\n\026GamePlayTabDetailReply" +
+      "\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 .roomWe" +
+      "bApi.GamePlayTabInfoReply\"]\n\024GamePlayTab" +
+      "InfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\ttabEnNam" +
+      "e\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n\004sort\030\004 \001(\005" +
+      "\"u\n\027GamePlayRoomListRequest\022\016\n\006userid\030\001 " +
+      "\001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcountryid\030\003 \001(\005\022\021" +
+      "\n\tpageindex\030\004 \001(\005\022\024\n\014gamePlayType\030\005 \001(\005\"" +
+      "\016\n\014LastHourData\"e\n\022RankingTopAllReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001" +
+      "(\0132\".roomWebApi.RankingTopAllReplyData\"\327" +
+      "\003\n\026RankingTopAllReplyData\022/\n\016dayPerSendD" +
+      "ata\030\001 \003(\0132\027.roomWebApi.RankingList\022.\n\rda" +
+      "yPerGetData\030\002 \003(\0132\027.roomWebApi.RankingLi" +
+      "st\022/\n\016dayBarSendData\030\003 \003(\0132\027.roomWebApi." +
+      "RankingList\0220\n\017weekPerSendData\030\004 \003(\0132\027.r" +
+      "oomWebApi.RankingList\022/\n\016weekPerGetData\030" +
+      "\005 \003(\0132\027.roomWebApi.RankingList\0220\n\017weekBa" +
+      "rSendData\030\006 \003(\0132\027.roomWebApi.RankingList" +
+      "\0221\n\020monthPerSendData\030\007 \003(\0132\027.roomWebApi." +
+      "RankingList\0220\n\017monthPerGetData\030\010 \003(\0132\027.r" +
+      "oomWebApi.RankingList\0221\n\020monthBarSendDat" +
+      "a\030\t \003(\0132\027.roomWebApi.RankingList\"_\n\017Init" +
+      "ConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.InitConfig" +
+      "ReplyData\"\223\007\n\023InitConfigReplyData\022\025\n\rhot" +
+      "RecmdLimit\030\001 \001(\005\022\027\n\017topMessagePrice\030\002 \001(" +
+      "\005\0223\n\013refreshData\030\003 \003(\0132\036.roomWebApi.Refr" +
+      "eshCdReplyData\022\031\n\021muteMonitInterval\030\004 \001(" +
+      "\001\022\027\n\017suggestRoomHour\030\005 \001(\005\022\023\n\013jsonMicMod" +
+      "e\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022\031\n\021aiDe" +
+      "noiseIfCanSet\030\010 \001(\005\022\035\n\025permitNoticeUserL" +
+      "evel\030\t \001(\005\022\027\n\017micPkModelLevel\030\n \001(\005\022\022\n\nu" +
+      "pLoadType\030\013 \001(\005\022\033\n\023waterFallWaitSecond\030\014" +
+      " \001(\005\022\027\n\017waterFallIsOpen\030\r \001(\005\022\022\n\nisAllOn" +
+      "Mic\030\016 \001(\010\022\"\n\032roomThemeRecommendInterval\030" +
+      "\017 \001(\005\022\033\n\023isSupportBattleHost\030\020 \001(\005\022\027\n\017mu" +
+      "teAuditSwitch\030\021 \001(\005\022\037\n\027isOpenPrivateGift" +
+      "Giving\030\022 \001(\005\022 \n\030sendRoomThemeMemberLevel" +
+      "\030\023 \001(\005\022\032\n\022soundVersionSwitch\030\024 \001(\005\022\027\n\017h5" +
+      "BrowserSwitch\030\025 \001(\005\022\027\n\017notRoomRecharge\030\026" +
+      " \001(\005\022?\n\023punishThresholdData\030\027 \003(\0132\".room" +
+      "WebApi.MessagePunishThreshold\022\023\n\013feature" +
+      "Code\030\030 \001(\003\022\027\n\017lockAllMicPrice\030\031 \001(\005\022\017\n\007b" +
+      "itRate\030\032 \001(\005\022\035\n\025rtcQualityReportDelay\030\033 " +
+      "\001(\005\022\030\n\020optimizationCode\030\034 \001(\003\022A\n\024roomGam" +
+      "eLevelConfigs\030\035 \003(\0132#.roomWebApi.RoomGam" +
+      "ePlayLevelConfig\022\035\n\025rankCountLimitOption" +
+      "s\030\036 \003(\005\"\031\n\027RoomGamePlayLevelConfig\"B\n\026Me" +
+      "ssagePunishThreshold\022\024\n\014messageCount\030\001 \001" +
+      "(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n\022RefreshCdReply" +
+      "Data\"g\n\023GetPropSfxListReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomW" +
+      "ebApi.GetPropSfxListReplyData\"\031\n\027GetProp" +
+      "SfxListReplyItem\"\031\n\027GetPropSfxListReplyD" +
+      "ata\"\032\n\030GetPropSfxListReplyData1\"a\n\020GetHa" +
+      "tsListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetHatsLis" +
+      "tReplyData\"\026\n\024GetHatsListReplyData\"\013\n\tSk" +
+      "illCard\"6\n\026MemberCenterDefRequest\022\013\n\003val" +
+      "\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\032MemberCenterR" +
+      "oomDefRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036MemberCenterRoomPa" +
+      "geDefRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex" +
+      "\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n" +
+      "\007labelid\030\005 \001(\005\"p\n\024MemberCenterDefReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"G\n\030MemberCenterDefBoolReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(" +
+      "\010\"k\n&SetRoomMemberAutoCleanOperationRequ" +
+      "est\022\r\n\005barId\030\001 \001(\003\022\024\n\014operationVal\030\002 \001(\005" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\204\001\n\034GetRo" +
+      "omCirclePageListRequest\022\r\n\005barId\030\001 \001(\003\022\022" +
+      "\n\ncircleType\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n" +
+      "\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030" +
+      "\006 \001(\005\"\\\n\034BatchDeleteRoomMemberRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%BatchDelRoomMemb" +
+      "erUserPageListRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007" +
+      "orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010page" +
+      "Size\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005" +
+      "\"Z\n\035EditRoomMemberTeamNameRequest\022\r\n\005bar" +
+      "Id\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
+      "abelid\030\004 \001(\005\"\213\001\n#RoomMemberWeeklyUserPag" +
+      "eListRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\nisLastWee" +
+      "k\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004" +
+      " \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\030Ba" +
+      "rMemberPageListRequest\022\r\n\005barId\030\001 \001(\003\022\021\n" +
+      "\tpageIndex\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022\013\n\003v" +
+      "al\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026SingleBarSe" +
+      "archRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030" +
+      "\002 \001(\t\"r\n\026RoomCirclePageDtoReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"\340\001\n\020CircleInfoDtoRly\022\017\n\007roomIdx\030\001 \001(\003\022" +
+      "\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003 \001(\t\022\017" +
+      "\n\007content\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n\007isTop" +
+      "dy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tcircleIm" +
+      "g\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtransmitC" +
+      "ount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"\177\n#BatchDel" +
+      "RoomMemberUserPageListReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"\200\002" +
+      "\n\017BarMemberDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n" +
+      "\006userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nic" +
+      "kname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 " +
+      "\001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010" +
+      "\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroy" +
+      "alLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\n" +
+      "vipVisible\030\r \001(\005\"q\n\025TeamWeeklyDetailRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi",
+      "stReplyData\"\361\001\n\026TeamWeeklyDetailDtoRly\022\013" +
+      "\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roomName\030" +
+      "\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fTotalScore\030\005" +
+      " \001(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022" +
+      "\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007" +
+      "themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013is" +
+      "TopicSuit\030\014 \001(\005\"s\n\027TeamWeeklyChartDtoRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"\027\n\025TeamWeeklyChartDtoRly\"r\n" +
+      "!RoomMemberTeamHostedHomePageReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132" +
+      " .roomWebApi.RoomHostedPageDtoRly\"\251\003\n\024Ro" +
+      "omHostedPageDtoRly\022\023\n\013memberCount\030\001 \001(\005\022" +
+      "<\n\021finishMemberCount\030\002 \003(\0132!.roomWebApi." +
+      "TeamGrownFinishDtoRly\022E\n\032yesterdayFinish" +
+      "MemberCount\030\003 \003(\0132!.roomWebApi.TeamGrown" +
+      "FinishDtoRly\022\027\n\017isOpenChallenge\030\004 \001(\010\022\026\n" +
+      "\016challengeState\030\005 \001(\005\022?\n\024finishChallenge" +
+      "Count\030\006 \003(\0132!.roomWebApi.TeamGrownFinish" +
+      "DtoRly\022G\n\034lastWeekFinishChallengeCount\030\007" +
+      " \003(\0132!.roomWebApi.TeamGrownFinishDtoRly\022" +
+      "<\n\020weeklyClubRating\030\010 \001(\0132\".roomWebApi.W" +
+      "eeklyClubRatingDtoRly\"\027\n\025TeamGrownFinish" +
+      "DtoRly\"\030\n\026WeeklyClubRatingDtoRly\"w\n\033Room" +
+      "MemberTeamHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"\263\003\n\030Ro" +
+      "omMemberTeamPageDtoRly\022\027\n\017grownTotalScor" +
+      "e\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedScore\030\003 \001" +
+      "(\003\022\025\n\rdayTotalScore\030\004 \001(\003\022\023\n\013dayMaxScore" +
+      "\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(\0132!.roomWebApi." +
+      "TeamGrownDetailDtoRly\022\027\n\017isOpenChallenge" +
+      "\030\007 \001(\010\0225\n\016challengeModel\030\010 \001(\0132\035.roomWeb" +
+      "Api.ChallengeModelRly\022\023\n\013isShowFlame\030\t \001" +
+      "(\010\022-\n\naccelerate\030\n \001(\0132\031.roomWebApi.Acce" +
+      "lerateRly\022\022\n\nclubRating\030\013 \001(\005\022 \n\030userRoo" +
+      "mLevelDisplayType\030\014 \001(\005\022\024\n\014displayScore\030" +
+      "\r \001(\005\022\030\n\020displayIncrScore\030\016 \001(\005\"\027\n\025TeamG" +
+      "rownDetailDtoRly\"\262\001\n\021ChallengeModelRly\022\026" +
+      "\n\016challengeState\030\001 \001(\005\022\021\n\tcountDown\030\002 \001(" +
+      "\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskImgUrl\030\004 \001(\t\022" +
+      "\025\n\rprogressValue\030\005 \001(\005\0225\n\010levelDto\030\006 \003(\013" +
+      "2#.roomWebApi.ChallengeModelDetailRly\"\031\n" +
+      "\027ChallengeModelDetailRly\"\035\n\rAccelerateRl" +
+      "y\022\014\n\004from\030\001 \001(\003\"}\n!CheckRoomMemberTeamIs" +
+      "CanEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\025\n\023IsCanEditMessa" +
+      "geRly\"w\n\033RoomMemberTeamUserListReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"\034\n\032TeamGrownMemberChartDtoRly\"\030\n\026" +
+      "TeamGrownMemberDtosRly\"r\n\026BarMemberPageL" +
+      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\024\n\022BarMemberEntityRly" +
+      "\"\275\002\n\017MemberEntityRly\022\016\n\006userId\030\001 \001(\003\022\022\n\n" +
+      "positionId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t\022\017\n\007he" +
+      "adUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003vip\030\006 " +
+      "\001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001(\010\022\022\n\n" +
+      "visibility\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\021\n\t" +
+      "rowNumber\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001(\005\022\025\n\r" +
+      "nameAnimation\030\r \001(\005\022\022\n\njoinedDays\030\016 \001(\005\022" +
+      "\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVisible\030\020 \001(\005" +
+      "\"v\n\032BarMemberSingleSearchReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"[\n\031SingleBarXIdSearchRequest\022\r\n\005barId\030\001" +
+      " \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
+      "labelid\030\004 \001(\005\"E\n\026RoomNoticeBoolDefReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003" +
+      " \001(\010\"r\n\026RoomNoticeLangDefReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"\370\003\n\031GradeLevelPropConfigReply\022\016\n\006propId" +
+      "\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022" +
+      "\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUr" +
+      "l\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010" +
+      " \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t" +
+      "\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r" +
+      " \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(" +
+      "\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxUr" +
+      "l\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023 " +
+      "\001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel\030" +
+      "\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013fGradeLevel" +
+      "\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001(\005\022\020\n\010fThemeId\030" +
+      "\031 \001(\005\022\024\n\014fColorChange\030\032 \001(\005\"\026\n\024MineLorDo" +
+      "mainRequest\"n\n\022MineLorDomainReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"P\n\016MicWaveRequest\022\014\n\004type\030\001 \001(\005\022\022\n\ne" +
+      "ffectType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"E\n\026RoomCenterDefBoolReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020" +
+      "ExtensionRequest\022\r\n\005value\030\001 \001(\005\022\025\n\rexten" +
+      "sionType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
+      " \001(\005\"H\n\024RoomCenterDefRequest\022\022\n\neffectTy" +
+      "pe\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"D" +
+      "\n\025RoomCenterIntDefReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017RoomActH" +
+      "Request\"i\n\rRoomActHReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"k\n\017Ro" +
+      "omActDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"B\n\023RoomActDefBoo" +
+      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \001(\010\"=\n\021RoomActSubRequest\022\n\n\002id\030\001" +
+      " \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023Ro" +
+      "omActBarIdRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"k\n\017RoomActMsgRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\224\003\n\023RoomActMsgDataReply\022\034\n\024r" +
+      "oomIsCreateActivity\030\001 \001(\010\022\021\n\tisNoticed\030\002" +
+      " \001(\010\022\023\n\013fActivityID\030\003 \001(\003\022\020\n\010fEndTime\030\004 " +
+      "\001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017\n\007fTypeID\030\006 \001(\005" +
+      "\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017\n\007fRoomId\030\010 \001(\003" +
+      "\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImage\030\n \001(\t\022\r\n\005fDes" +
+      "c\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n\010fBarName\030\r \001(\t" +
+      "\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010barImage\030\017 \001(\t\022\016\n" +
+      "\006barIdx\030\020 \001(\003\022\024\n\014roomServerIP\030\021 \001(\t\022\027\n\017f" +
+      "ActivityStatus\030\022 \001(\005\022\017\n\007ownerID\030\023 \001(\003\022\023\n" +
+      "\013isSubscribe\030\024 \001(\010\"/\n\017RoomHallRequest\022\013\n" +
+      "\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"i\n\rRoomHallR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"K\n\030RoomHallSessionIdReque" +
+      "st\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"n\n\022RoomHallPointReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\237\001\n\026RoomHallPointItemReply\022\016\n\006userid" +
+      "\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014isShowRedDo" +
+      "t\030\003 \001(\010\022\026\n\016regressActType\030\004 \001(\005\0224\n\nregre" +
+      "ssAct\030\005 \001(\0132 .roomWebApi.RegressActivity" +
+      "Reply\"\216\001\n\024RegressActivityReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\"w\n\033RoomHa" +
+      "llRedPointDialogReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"{\n\037RoomH" +
+      "allRedPointDialogItemReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"\205\001\n" +
+      "\030HallUserFlyBackRoomReply\022\r\n\005barId\030\001 \001(\003" +
+      "\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010bar" +
+      "Level\030\004 \001(\005\022\024\n\014roomServerIp\030\005 \001(\t\022\021\n\tses" +
+      "sionId\030\006 \001(\t\"\244\001\n\024HallUserFlyBackReply\022\016\n" +
+      "\006propId\030\001 \001(\003\022\020\n\010propName\030\002 \001(\t\022\017\n\007propN" +
+      "um\030\003 \001(\005\022\024\n\014propTimeLong\030\004 \001(\003\022\017\n\007textMs" +
+      "g\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022\016\n\006region\030\007 \001(\005" +
+      "\022\021\n\ttextTitle\030\010 \001(\t\".\n\016RoomComRequest\022\013\n" +
+      "\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"h\n\014RoomComRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"\017\n\rRoomIdRequest\"W\n\026RoomCo" +
+      "mShortUrlRequest\022\017\n\007eventId\030\001 \001(\005\022\016\n\006roo" +
+      "mId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "R\n\037RoomComRoomMsgByShareUrlRequest\022\021\n\tsh" +
+      "areCode\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"B\n\023RoomComDefBoolReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n\017RoomC" +
+      "omDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"L\n\035RoomComRoomMsgBy" +
+      "ShareUrlReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!RoomComRoomMsgBySh" +
+      "areUrlItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025RoomHandleListRe" +
+      "plyV2\"Y\n\016RoomListDetail\022\016\n\006isLast\030\002 \001(\010\022" +
+      "7\n\010roomList\030\001 \003(\0132%.roomWebApi.RoomHandl" +
+      "eListDetailReply\"\207\001\n\024RoomRecommendReques" +
+      "t\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0132\'.room" +
+      "WebApi.RoomRecommendRequest.OpType\022\013\n\003va" +
+      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\032\010\n\006OpType\"`\n\022Ro" +
+      "omRecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomR" +
+      "ecommendData\"\023\n\021RoomRecommendData\"Y\n\034Mem" +
+      "berCenterUnJoinBarRequest\022\r\n\005barId\030\001 \001(\003" +
+      "\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
+      " \001(\005\"s\n\027UserFollowedOrJoinReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"w\n\033UserFollowedOrJoinDataReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"R\n\037RoomComInquireUserInRoomRequest\022\021\n" +
+      "\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
+      "\030\003 \001(\005\"y\n\035RoomComInquireUserInRoomReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"}\n!RoomComInquireUserInRoomDat" +
+      "aReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"\030\n\026PicQiniuUpTokenReque" +
+      "st\"\025\n\023PicQiniuUpTokenData\"\021\n\017PicQiNiuReq" +
+      "uest\"i\n\rPicQiNiuReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"H\n\031Recom" +
+      "mendCountryHeatReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017CountryHotS" +
+      "ortM\"f\n\023RoomComShareRequest\022\r\n\005barId\030\001 \001" +
+      "(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013" +
+      "\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"s\n\027RoomComP" +
+      "ropSfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"w\n\033RoomComProp" +
+      "SfxListDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
       "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"H\n\033RoomGiftDi" +
-      "alogInitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomWe" +
-      "bApi.GiftExtendReply\"M\n\017GiftExtendReply\022" +
-      "\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.room" +
-      "WebApi.RankingReply\"Q\n\014RankingReply\022\016\n\006a" +
-      "vatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002" +
-      " \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWord" +
-      "ListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordListR" +
+      "erProfileCardListReplyData\"u\n\031RoomComDet" +
+      "ailPropSfxReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"P\n\037RoomComDeta" +
+      "ilPropSfxStatusReply\022\030\n\020isLaunchDownload" +
+      "\030\001 \001(\010\022\023\n\013propVersion\030\002 \001(\005\"9\n\031GetUserCo" +
+      "untryCodeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
+      "\030\002 \001(\005\"F\n\027GetUserCountryCodeReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034" +
+      "\n\032RoomServiceDefBarIdRequest\"z\n\036RoomServ" +
+      "iceMgCardRedPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"~\n\"Room" +
+      "ServiceMgCardRedPointDataReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"r\n\026TagPropConfigListReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"\220\001\n" +
+      "\026TagPropConfigDataReply\022\022\n\nconfigType\030\001 " +
+      "\001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n\ntagArbName\030\003 \001" +
+      "(\t\022;\n\tpropConfs\030\004 \003(\0132(.roomWebApi.TagPr" +
+      "opConfigListDetailReply\"\302\004\n\034TagPropConfi" +
+      "gListDetailReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name" +
+      "\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005" +
+      "\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpre" +
+      "viewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propTy" +
+      "pe\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007h" +
+      "intMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isComb" +
+      "o\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerI" +
+      "d\030\020 \001(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010ico" +
+      "nType\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effects" +
+      "Type\030\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfi" +
+      "gType\030\026 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWe" +
+      "bApi.GradeLevelPropConfigReply\022\020\n\010fTheme" +
+      "Id\030\030 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fExtTy" +
+      "pe\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022\022\n\nfHeadCount\030\034" +
+      " \001(\005\"J\n\026NotAcquireThemeRequest\022\022\n\nshopLv" +
+      "Type\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"d\n\024NotAcquireThemeReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022-\n\004data\030\003 \003(\0132\037.roomWebA" +
+      "pi.NotAcquireThemeData\"t\n\023NotAcquireThem" +
+      "eData\022\030\n\020classificateName\030\001 \001(\t\022\026\n\016class" +
+      "ificateId\030\002 \001(\005\022+\n\010dataList\030\003 \003(\0132\031.room" +
+      "WebApi.RoomThemeData\"\335\003\n\rRoomThemeData\022\020" +
+      "\n\010activeId\030\025 \001(\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014a" +
+      "ctivityDesc\030\021 \001(\t\022\024\n\014activityName\030\003 \001(\t\022" +
+      "\016\n\006canBuy\030\006 \001(\005\022\034\n\024discountExpTimestamp\030" +
+      "\016 \001(\003\022\023\n\013getShopTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001" +
+      "(\t\022\026\n\016isActivityShop\030\017 \001(\010\022\023\n\013isTopicSui" +
+      "t\030\014 \001(\005\022\017\n\007labelId\030\010 \001(\005\022\021\n\tlabelName\030\t " +
+      "\001(\t\022\020\n\010labelUrl\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005" +
+      "\022\016\n\006picUrl\030\004 \001(\t\022!\n\031royalDiscountExpTime" +
+      "stamp\030\023 \001(\003\022+\n\010shopData\030\022 \003(\0132\031.roomWebA" +
+      "pi.shopPriceData\022\030\n\020shopLvTypeExtend\030\013 \001" +
+      "(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001" +
+      "(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rshopPriceData\"=\n" +
+      "\035GetUserProfileCardListRequest\022\013\n\003val\030\001 " +
+      "\001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034GetNUserProfileC" +
+      "ardListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.GetNUserP" +
+      "rofileCardListReplyData\"u\n GetNUserProfi" +
+      "leCardListReplyData\022\026\n\016additionalData\030\002 " +
+      "\001(\005\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\203\004\n\037GetUserProfil" +
+      "eCardListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010sh" +
+      "opName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 " +
+      "\001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n" +
+      "\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n" +
+      "\010shopType\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022" +
+      "\017\n\007quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlab" +
+      "elName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObta" +
+      "in\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034\n\024discountExpTi" +
+      "mestamp\030\021 \001(\003\022\021\n\tlimitDays\030\022 \001(\005\022\023\n\013desc" +
+      "ription\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022!\n\031roya" +
+      "lDiscountExpTimestamp\030\025 \001(\003\022\020\n\010activeId\030" +
+      "\026 \001(\005\022\037\n\027activityCouponCanBeUsed\030\027 \001(\010\022\024" +
+      "\n\014shopTabLabel\030\030 \001(\t\"K\n\031GetShopLabelConf" +
+      "igRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetShopLabelConfigR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
-      "ata\030\003 \001(\0132\'.roomWebApi.GetRoomKeyWordLis" +
-      "tReplyData\"\035\n\033GetRoomKeyWordListReplyDat" +
-      "a\"\221\001\n\037GetRoomKeyWordListReplyDataItem\022\n\n" +
-      "\002id\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityTy" +
-      "pe\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t\022" +
-      "\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKey" +
-      "WordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002" +
-      " \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023Se" +
-      "tRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetR" +
-      "oomKeyWordReplyData\"\031\n\027SetRoomKeyWordRep" +
+      "ata\030\003 \001(\0132\'.roomWebApi.GetShopLabelConfi" +
+      "gReplyData\"\035\n\033GetShopLabelConfigReplyDat" +
+      "a\"\022\n\020RoomDefIdRequest\"u\n\031RoomPermitTaskE" +
+      "xpectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"y\n\035RoomPermitTaskEx" +
+      "pectDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"\020\n\016RoomExtReques" +
+      "t\"7\n\010IntReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022\014\n\004data\030\003 \001(\005\"l\n\020RoomSettingReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"S\n\022RoomSettingRequest\022\016\n\006roomId" +
+      "\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
+      "labelid\030\004 \001(\005\"\262\001\n\026RoomSettingDetailReply" +
+      "\022\033\n\023roomMemberAutoClean\030\001 \001(\005\022\027\n\017fMessag" +
+      "eTracing\030\002 \001(\005\022\021\n\twaterfall\030\003 \001(\005\022\022\n\nwel" +
+      "comeMsg\030\004 \001(\t\022\027\n\017welcomeMsgState\030\005 \001(\005\022\"" +
+      "\n\032welcomeMsgNextEditableTime\030\006 \001(\003\"g\n\021Ro" +
+      "omExtOptRequest\022\016\n\006roomId\030\001 \001(\003\022\025\n\rexten" +
+      "sionType\030\002 \001(\005\022\r\n\005value\030\003 \001(\005\022\013\n\003val\030\004 \001" +
+      "(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025SetSupportRoomReq" +
+      "uest\022\016\n\006userId\030\001 \001(\003\022\017\n\007roomIds\030\002 \003(\005\022\023\n" +
+      "\013operateType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007label" +
+      "id\030\005 \001(\005\"N\n\036GetUserSupportRoomInfosReque" +
+      "st\022\016\n\006userId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"w\n\033GetUserSupportRoomInfoDeply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \003(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"\211\001\n\032GetUserSupportRoomInfoData" +
+      "\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roomName\030\002 \001(\t\022\021" +
+      "\n\troomImage\030\003 \001(\t\022\021\n\troomLevel\030\004 \001(\005\022\016\n\006" +
+      "roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"c\n\022UploadT" +
+      "okenRequest\022\014\n\004type\030\001 \001(\005\022\016\n\006userId\030\002 \001(" +
+      "\003\022\021\n\timageType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007lab" +
+      "elid\030\005 \001(\005\"\\\n\020UploadTokenReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.ro" +
+      "omWebApi.UploadTokenData\"\021\n\017UploadTokenD" +
+      "ata\"c\n\037GetBarRecentlyOnlineInfoRequest\022\021" +
+      "\n\tpageIndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\t\022\013\n\003va" +
+      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedP" +
+      "reviewListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"}\n!Recommended" +
+      "PreviewDetailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\";\n\033GetI" +
+      "NRoomSpecialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007" +
+      "labelid\030\002 \001(\005\"s\n\031GetINRoomSpecialListRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004dat" +
+      "a\030\003 \001(\0132).roomWebApi.GetINRoomSpecialLis" +
+      "tReplyData\"\037\n\035GetINRoomSpecialListReplyI" +
+      "tem\"\037\n\035GetINRoomSpecialListReplyData\"r\n\037" +
+      "BuyINRoomSpecialByUserIdRequest\022\016\n\006shopI" +
+      "d\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyal" +
+      "Discount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyI" +
+      "NRoomSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWeb" +
+      "Api.BuyINRoomSpecialByUserIdReplyData\"#\n" +
+      "!BuyINRoomSpecialByUserIdReplyData\"P\n Us" +
+      "edINRoomSpecialByUserIdRequest\022\016\n\006shopId" +
+      "\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036" +
+      "UsedINRoomSpecialByUserIdReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"V\n\027RoomPlacementOptRequest\022\r\n\005barId\030\001 \001" +
+      "(\003\022\016\n\006optVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007label" +
+      "id\030\004 \001(\005\"7\n\027EmptyCustomThemeRequest\022\013\n\003v" +
+      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCus" +
+      "tomThemeListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWeb" +
+      "Api.GetRoomCustomThemeListbyUserIdData\"y" +
+      "\n\"GetRoomCustomThemeListbyUserIdData\022\021\n\t" +
+      "imgStatus\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUr" +
+      "l\030\002 \001(\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(" +
+      "\003\"R\n\"CommonRoomCustomThemeShopIdRequest\022" +
+      "\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
+      "\003 \001(\005\"|\n CommonRoomCustomThemeShopIdRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"g\n\031UploadFinishHandleRequest" +
+      "\022\n\n\002id\030\001 \001(\005\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl" +
+      "\030\003 \001(\t\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025" +
+      "InitShopConfigRequest\022\017\n\007version\030\001 \001(\003\022\023" +
+      "\n\013versionTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labe" +
+      "lid\030\004 \001(\005\"g\n\023InitShopConfigReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#." +
+      "roomWebApi.InitShopConfigReplyData\"}\n\027In" +
+      "itShopConfigReplyData\022\017\n\007version\030\001 \001(\003\022\023" +
+      "\n\013versionTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\013" +
+      "2\'.roomWebApi.InitShopConfigReplyDataIte" +
+      "m\"\325\001\n\033InitShopConfigReplyDataItem\022\016\n\006sho" +
+      "pId\030\001 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(" +
+      "\t\022\022\n\nshopLvType\030\004 \001(\005\022\030\n\020shopLvTypeExten" +
+      "d\030\005 \001(\005\022\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 " +
+      "\001(\t\022\020\n\010isMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022" +
+      "\020\n\010arPicUrl\030\n \001(\t\"g\n\023RoomGiftPageRequest" +
+      "\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pa" +
+      "geSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001" +
+      "(\005\"m\n\021RoomGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"\336\001\n\025Ro" +
+      "omGiftListItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007head" +
+      "Img\030\002 \001(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeD" +
+      "iffer\030\004 \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLev" +
+      "el\030\006 \001(\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022",
+      "\016\n\006propId\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rn" +
+      "ameAnimation\030\013 \001(\005\"Z\n*GetRoomCustomTheme" +
+      "ListbyRoomManagerRequest\022\016\n\006roomId\030\001 \001(\003" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomIn" +
+      "itConfigRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"o\n\023RoomInitConfigRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"x\n\034GoInRoomGetCommonDetailRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"r\n\026PropTagHallStatusReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"[\n\027RoomBuryingPointRequest\022\017\n\007" +
+      "message\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLo" +
+      "adLogRequest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"P\n\034SetRoomWelcomeMes" +
+      "sageRequest\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeM" +
+      "essageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.SetRoomWel" +
+      "comeMessageReplyData\"q\n\036SetRoomWelcomeMe" +
+      "ssageReplyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017we" +
+      "lcomeMsgState\030\002 \001(\005\022\"\n\032welcomeMsgNextEdi" +
+      "tableTime\030\003 \001(\003\"{\n\035InitRoomProductRedPpo" +
+      "intReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      ";\n\004data\030\003 \001(\0132-.roomWebApi.InitRoomProdu" +
+      "ctRedPpointReplyData\"#\n!InitRoomProductR" +
+      "edPpointReplyData\"p\n\024RoomSetupConfigRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\277\002\n\032RoomSetupConfigDetailRep" +
+      "ly\0228\n\014iconResource\030\001 \001(\0132\".roomWebApi.Li" +
+      "kesIconResourceReply\0229\n\017giftBoxResource\030" +
+      "\002 \001(\0132 .roomWebApi.GiftBoxResourceReply\022" +
+      "@\n\017clubEntryEffect\030\003 \003(\0132\'.roomWebApi.Cl" +
+      "ubEntrySpecialEffectReply\022;\n\020pelnoVelRes" +
+      "ource\030\004 \003(\0132!.roomWebApi.PelnoVelResourc" +
+      "eReply\022-\n\013sponsorList\030\005 \003(\0132\030.roomWebApi" +
+      ".SponsorReply\"\201\001\n\014SponsorReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\022\027\n\017hasIconResource\030\004 \001(\010\"\212\001\n\025PelnoVelRe" +
+      "sourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\022\027\n\017hasIconResource" +
+      "\030\004 \001(\010\"\253\001\n\026LikesIconResourceReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResource\030\005 \001" +
+      "(\010\022\020\n\010iconUrls\030\006 \003(\005\"M\n\035GetGivingRoomThe" +
+      "meListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResourceR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n" +
+      "\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030" +
+      "\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017" +
+      "hasIconResource\030\n \001(\010\"t\n\030GiftBoxConfReso" +
+      "urceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"\220\001\n\033ClubEntrySpecial" +
+      "EffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\022\027\n\017hasIconResource" +
+      "\030\004 \001(\010\"s\n\027RoomDelayStatusMsgReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"y\n\035RoomDelayStatusMsgDetailReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"x\n\034RoomMemberTaskBonusCardReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"\200\001\n$GetKnaspsackRoomPropsListBy" +
+      "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"4\n\024RoomPermitDefRequ" +
+      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022Roo" +
+      "mPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"Y\n\016RoomPassess" +
+      "Req\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006t" +
+      "askId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020" +
+      "RoomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"\021\n\017PassessTas" +
+      "kList\"\r\n\013PassessTask\"N\n\036UsedProfileCardB" +
+      "yShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 " +
+      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCardB" +
+      "yShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedProfi" +
+      "leCardByShopIdReplyData\"\"\n UsedProfileCa" +
+      "rdByShopIdReplyData\"w\n\033BuyProfileCardByU" +
+      "serIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfileC" +
+      "ardByUserIdReplyData\"!\n\037BuyProfileCardBy" +
+      "UserIdReplyData\"p\n\035BuyProfileCardByUserI" +
+      "dRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030" +
+      "\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010coupo" +
+      "nId\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsListBy" +
+      "UserRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 " +
+      "\001(\003\"\201\001\n ShowRoomInternettrafficInfoReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030" +
+      "\003 \001(\01320.roomWebApi.ShowRoomInternettraff" +
+      "icInfoReplyData\"&\n$ShowRoomInternettraff" +
+      "icInfoReplyData\"c\n\021MyRoomIncomeReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(" +
+      "\0132!.roomWebApi.MyRoomIncomeReplyData\"d\n\025" +
+      "MyRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%.ro" +
+      "omWebApi.MyRoomIncomeReplyDataItem\022\026\n\016ad" +
+      "ditionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReply" +
+      "DataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRo" +
+      "omId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013inco" +
+      "meState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGe" +
+      "neralSettingsRequest\022\023\n\013settingType\030\001 \001(" +
+      "\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGenera" +
+      "lSettingsRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n" +
+      "\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
+      "\001(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetRoomGeneralSettingsReply" +
+      "Data\"!\n\037GetRoomGeneralSettingsReplyData\"" +
+      "\031\n\027RoomGeneralSettingsInfo\"k\n\025GetLinkwhi" +
+      "telistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkwhi" +
+      "telistReplyData\"\033\n\031GetLinkwhitelistReply" +
+      "Data\"u\n#GeneralUseKnaspsackRoomPropsRequ" +
+      "est\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010p" +
+      "ropType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 " +
+      "\001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi." +
+      "ClassDataReplyData\"\024\n\022ClassDataReplyData" +
+      "\"\032\n\030ClassDataReplyDataSetTop\"p\n\024RoomTopi" +
+      "cSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"v\n\032RoomTopicSquar" +
+      "eDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\242\001\n%ImagecSynchro" +
+      "nizationDetectionRequest\022I\n\014businessType" +
+      "\030\001 \001(\01623.roomenum.EnumUpLoadBucketType.E" +
+      "numUpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n" +
+      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRe" +
+      "quest\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\";\n\014CountryReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022Cou" +
+      "ntryDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022\014\n\004data\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n" +
+      "\004list\030\005 \001(\005\"z\n\020CountryInfoReply\022\024\n\014belon" +
+      "gRegion\030\006 \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013coun" +
+      "tryName\030\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(" +
+      "\005\022\014\n\004sort\030\005 \001(\005\"s\n\027RoomGiftDialogInitRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"H\n\033RoomGiftDialogInitDataRe" +
+      "ply\022)\n\004tops\030\001 \003(\0132\033.roomWebApi.GiftExten" +
+      "dReply\"M\n\017GiftExtendReply\022\016\n\006giftId\030\001 \001(" +
+      "\005\022*\n\010rankings\030\002 \003(\0132\030.roomWebApi.Ranking" +
+      "Reply\"Q\n\014RankingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n" +
+      "\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010userna" +
+      "me\030\001 \001(\t\"I\n\031GetRoomKeyWordListRequest\022\016\n" +
+      "\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"o\n\027GetRoomKeyWordListReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.ro" +
+      "omWebApi.GetRoomKeyWordListReplyData\"\217\001\n" +
+      "\033GetRoomKeyWordListReplyData\0229\n\004data\030\001 \003" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\022\014\n\004list\030\002 \001(\005\022\026\n\016additionalData\030" +
+      "\003 \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001\n\037GetRoomKeyWor" +
+      "dListReplyDataItem\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWor" +
+      "d\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022\013\n\003idx\030\004 \001" +
+      "(\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004" +
+      "list\030\007 \001(\005\"S\n\022RoomKeyWordRequest\022\016\n\006room" +
+      "Id\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017" +
+      "\n\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyWordReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 " +
+      "\001(\0132#.roomWebApi.SetRoomKeyWordReplyData" +
+      "\"T\n\027SetRoomKeyWordReplyData\0229\n\004data\030\001 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
       "lyData\"T\n\030DeleteRoomKeyWordRequest\022\016\n\006ro" +
-      "omId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
+      "omId\030\001 \001(\003\022\n\n\002id\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
       "abelid\030\004 \001(\005\"v\n\032PrivateTagPropConfigsRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
       "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
@@ -1412,33 +1423,37 @@ public  final class Api{
       "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 " +
       "\001(\0132*.roomWebApi.GetGiftRedPacketListByU" +
       "serData\" \n\036GetGiftRedPacketListByUserDat" +
-      "a\"\021\n\017ExRedPacketInfo\"\021\n\017ExRedPacketGift\"" +
-      "p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n" +
-      "\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promot" +
-      "ionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031Pr" +
-      "opConfigListReplyDataV2\022\022\n\narBannerId\030\020 " +
-      "\001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001" +
-      "(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 " +
-      "\001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 " +
-      "\001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(" +
-      "\0132%.roomWebApi.GradeLevelPropConfigReply" +
-      "\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010i" +
-      "mageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelU" +
-      "rl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004na" +
-      "me\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price" +
-      "\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005" +
-      "\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030" +
-      "\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032" +
-      " \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n" +
-      "\030RoomMoreSettingReplyData\022A\n\017assembleMem" +
-      "bers\030\001 \001(\0132(.roomuser.RoomMoreSettingAss" +
-      "embleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser" +
-      ".RoomMoreSettingPwdRoomB\032\n\021com.norrira.p" +
-      "rotoB\003ApiP\001b\006proto3"
+      "a\"\021\n\017ExRedPacketInfo\"W\n\017ExRedPacketGift\022" +
+      "\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n" +
+      "\006enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomS" +
+      "pecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001" +
+      "(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004" +
+      " \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031PropConfigLi" +
+      "stReplyDataV2\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarb" +
+      "icName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013effe" +
+      "ctsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fCo" +
+      "lorChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010gif" +
+      "tType\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWe" +
+      "bApi.GradeLevelPropConfigReply\022\017\n\007hintMs" +
+      "g\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010imageUrl\030\006 " +
+      "\001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030" +
+      "\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025" +
+      "\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006" +
+      "propId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region" +
+      "\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\nt" +
+      "agArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013un" +
+      "LockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreS" +
+      "ettingReplyData\022A\n\017assembleMembers\030\001 \001(\013" +
+      "2(.roomuser.RoomMoreSettingAssembleMembe" +
+      "rs\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser.RoomMoreS" +
+      "ettingPwdRoomB\032\n\021com.norrira.protoB\003ApiP" +
+      "\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.norrira.proto.ChatIM.getDescriptor(),
+          com.norrira.proto.EnumUpLoadBucketTypeProto.getDescriptor(),
           com.norrira.proto.Room.getDescriptor(),
           com.google.protobuf.WrappersProto.getDescriptor(),
         });
@@ -6386,7 +6401,7 @@ public  final class Api{
     internal_static_roomWebApi_GetUserSupportRoomInfoData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetUserSupportRoomInfoData_descriptor,
-        new java.lang.String[] { "RoomId", "RoomIdx", "RoomName", "RoomOnline", "RoomImage", "RoomLevel", });
+        new java.lang.String[] { "RoomOnline", "RoomName", "RoomImage", "RoomLevel", "RoomId", "RoomIdx", });
     internal_static_roomWebApi_UploadTokenRequest_descriptor =
       getDescriptor().getMessageTypes().get(396);
     internal_static_roomWebApi_UploadTokenRequest_fieldAccessorTable = new
@@ -6620,7 +6635,7 @@ public  final class Api{
     internal_static_roomWebApi_SetRoomWelcomeMessageReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetRoomWelcomeMessageReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "WelcomeMsg", "WelcomeMsgState", "WelcomeMsgNextEditableTime", });
     internal_static_roomWebApi_InitRoomProductRedPpointReply_descriptor =
       getDescriptor().getMessageTypes().get(435);
     internal_static_roomWebApi_InitRoomProductRedPpointReply_fieldAccessorTable = new
@@ -6662,7 +6677,7 @@ public  final class Api{
     internal_static_roomWebApi_LikesIconResourceReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_LikesIconResourceReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", "From", "HasIconResource", });
+        new java.lang.String[] { "Code", "Message", "Data", "From", "HasIconResource", "IconUrls", });
     internal_static_roomWebApi_GetGivingRoomThemeListRequest_descriptor =
       getDescriptor().getMessageTypes().get(442);
     internal_static_roomWebApi_GetGivingRoomThemeListRequest_fieldAccessorTable = new
@@ -6920,7 +6935,7 @@ public  final class Api{
     internal_static_roomWebApi_CountryDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CountryDetailReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", "Version", });
+        new java.lang.String[] { "Code", "Message", "Data", "Version", "List", });
     internal_static_roomWebApi_CountryInfoReply_descriptor =
       getDescriptor().getMessageTypes().get(485);
     internal_static_roomWebApi_CountryInfoReply_fieldAccessorTable = new
@@ -6968,7 +6983,7 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomKeyWordListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomKeyWordListReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Data", "List", "AdditionalData", "Current", });
     internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_descriptor =
       getDescriptor().getMessageTypes().get(493);
     internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_fieldAccessorTable = new
@@ -6992,7 +7007,7 @@ public  final class Api{
     internal_static_roomWebApi_SetRoomKeyWordReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetRoomKeyWordReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Data", });
     internal_static_roomWebApi_DeleteRoomKeyWordRequest_descriptor =
       getDescriptor().getMessageTypes().get(497);
     internal_static_roomWebApi_DeleteRoomKeyWordRequest_fieldAccessorTable = new
@@ -7040,7 +7055,7 @@ public  final class Api{
     internal_static_roomWebApi_ExRedPacketGift_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ExRedPacketGift_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Num", "Url", "EnName", "ArName", });
     internal_static_roomWebApi_INRoomSpecialPriceData_descriptor =
       getDescriptor().getMessageTypes().get(505);
     internal_static_roomWebApi_INRoomSpecialPriceData_fieldAccessorTable = new
@@ -7059,6 +7074,8 @@ public  final class Api{
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMoreSettingReplyData_descriptor,
         new java.lang.String[] { "AssembleMembers", "PwdRoom", });
+    com.norrira.proto.ChatIM.getDescriptor();
+    com.norrira.proto.EnumUpLoadBucketTypeProto.getDescriptor();
     com.norrira.proto.Room.getDescriptor();
     com.google.protobuf.WrappersProto.getDescriptor();
   }
