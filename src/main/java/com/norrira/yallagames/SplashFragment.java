@@ -62,9 +62,8 @@ import app.achievement.AchievementCallback;
 import config.AppConfig2;
 import app.engine.EngineFacade;
 
-import http.ResultCallback;
+import register.RegisterRequest;
 
-import privacy.PrivacyHelper;
 
 import app.core.SessionHub;
 
@@ -273,13 +272,12 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             fetchLudoGameList();
         }
 
-        // Writes language type 1 to preferences and to PrivacyHelper when LocaleUtils says a language
-        // must be set.
-        if (LocaleUtils.isNeedSetLanguage()) {
-            Sputils.putInt("language", 1);
-            PrivacyHelper.setLanguageType(1);
+        // Writes language type 1 to preferences and to LocaleUtils when no language is set yet.
+        if (LocaleUtils.isLanguageUnset()) {
+            Sputils.putEncodedApply("language", 1);
+            LocaleUtils.setLanguageIndex(1);
         }
-        GameCenter.instance.setReady(true);
+        GameCenter.INSTANCE.initialize(getApplicationContext());
         // A logged-out user goes straight to login home; the tourist option is shown only when
         // hasLoggedIn() is false.
         if (UserManager.getInstance().isLoggedOut()) {
@@ -490,13 +488,13 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         Logger.log("deviceId:" + deviceId);
         String deviceName = deviceId;
         int type = loginType;
-        int languageType = LocaleUtils.getCurrentLanguageCode();
+        int languageType = LocaleUtils.getCurrentLanguageIndex();
         // Built with argument 0 and sent as-is in the request.
         String bankCardBin = NavigationController.getInstance().buildRiskJson(0);
         ApiClient.createApiPrimary(ApiService.class)
                 .touristLogin(deviceName, type, SessionHub.getInstance().getLobbyView().getItemCount(), languageType,
                         ProxyDomainManager.getInstance().getHostsJson(), bankCardBin, true)
-                .enqueue(new ResultCallback<LoginInfo>() {
+                .enqueue(new RegisterRequest<LoginInfo>() {
                     @Override
                     public void onSuccess(LoginInfo data) {
                         super.onSuccess(data);
