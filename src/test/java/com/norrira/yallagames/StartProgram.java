@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import localserver.LocalServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -31,9 +33,11 @@ import java.util.List;
 /**
  * Starts the program as Android would: Robolectric creates the Application the manifest names,
  * the launcher activity is looked up by its MAIN/LAUNCHER filter and started, and the start then
- * runs on its own against whatever servers the app is pointed at. Each screen it reaches (the
- * fragment shown on top) is printed and saved as target/screens/NN-Name.png. Not part of the test
- * suite; run it with mvn -Dtest=StartProgram test (README).
+ * runs on its own against the stand-in servers (LocalServer, answering from the data folder
+ * start.data, by default the one whose tourist login succeeds), unless server.http already points
+ * the app elsewhere. Each screen it reaches (the fragment shown on top) is printed and saved as
+ * target/screens/NN-Name.png. Not part of the test suite; run it with mvn -Dtest=StartProgram test
+ * (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi")
@@ -44,6 +48,23 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         long seconds = Long.getLong("start.seconds", 90);
+        boolean ownServer = System.getProperty("server.http", "").isEmpty();
+        if (ownServer) {
+            File data = new File(System.getProperty("start.data", "src/test/resources/start/tourist"));
+            int port = LocalServer.start(data);
+            System.out.println("[start] stand-in servers on 127.0.0.1: http port " + port + ", ws port "
+                    + LocalServer.wsPort() + ", answering from " + data.getPath());
+        }
+        try {
+            run(seconds);
+        } finally {
+            if (ownServer) {
+                LocalServer.stop();
+            }
+        }
+    }
+
+    void run(long seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
 
