@@ -32,7 +32,7 @@ import java.lang.reflect.Field;
 
 import app.util2.DialogHelper;
 import app.util2.Logger2;
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.MainHandler;
 import app.util2.ResourceUtils;
 

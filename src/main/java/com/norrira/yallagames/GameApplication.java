@@ -36,6 +36,7 @@ import app.rank.settle.RankNavigator;
 import app.shop.ui.ShopRouter;
 import app.user.UserSessionInfo;
 import app.user.info.UserInfoProvider;
+import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import login.sdk.LoginSdkInitializer;
 import login2.LoginInitializer;
@@ -52,6 +53,7 @@ public class GameApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.init(this);
         // Login timing and the splash's refresh check count from here.
         NavigationController.getInstance().setTimestamp2(System.currentTimeMillis());
         ActivityTracker.getInstance().init(this);

@@ -102,7 +102,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import tracker.ActivityTracker;
-import env.AppConfig2;
+import config.AppConfig2;
 import device.DeviceInfoHelper;
 import app.stats.EventPoster;
 import app.battle.team.PropHelper;

@@ -168,15 +168,15 @@ import team.HomeReporter;
 
 import tips.FloatTipView;
 
-import util.AppStateUtil;
+import app.util2.AppContextHolder;
 import util.ClickUtil;
 import app.util2.DeviceInfo2;
-import util.GsonUtil;
-import util.LogUtil;
-import util.MainThreadUtil;
+import app.util2.JsonUtils;
+import util.Logger;
+import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
-import util.SafeHandler;
+import util.MainHandler;
 import util.ScreenUtil;
 import app.util2.ViewUtils;
 import org.json.JSONObject;
@@ -514,7 +514,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     String lastLoginToken = loginInfo.getToken();
                     String deviceId = task.getResult();
 
-                    LogUtil.logTag("mainlog", "firebase token " + deviceId);
+                    Logger.i("mainlog", "firebase token " + deviceId);
 
                     // The signature covers the login token and the locally derived device id; the
                     // Firebase token itself is sent as the last argument and is not signed.
@@ -542,8 +542,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
         // Initialize Game Hub with last cached config
         String configJson = (String) Sputils.get("game_hub_config_","");
-        LogUtil.debug("小游戏数据。。"+configJson);
-        GameHubRespDto resp = GsonUtil.fromJson(configJson, GameHubRespDto.class);
+        Logger.log("小游戏数据。。"+configJson);
+        GameHubRespDto resp = JsonUtils.fromJson(configJson, GameHubRespDto.class);
         if (resp == null) {
             resp = new GameHubRespDto();
         }
@@ -708,7 +708,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         if (lastAccountId > 0) {
             if (delayMinutes > 0) {
                 if (guideHandler == null) {
-                    guideHandler = new SafeHandler();
+                    guideHandler = new MainHandler();
                     guideHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -984,7 +984,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         // Also deferred. It reports the page, marks the launch, clears the guide-pending flag,
         // runs a one-time language sync when one is flagged, and then asks for notification
         // permission.
-        MainThreadUtil.post(new Runnable() {
+        MainThreadHelper.post(new Runnable() {
             @Override
             public void run() {
                 StatReporter.reportPage(30001);
@@ -1366,7 +1366,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil.logTag("mainlog", "MainFragment onDestroy");
+        Logger.i("mainlog", "MainFragment onDestroy");
     }
 
     /**
@@ -1378,7 +1378,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LogUtil.logTag("mainlog", "MainFragment onDestroyView");
+        Logger.i("mainlog", "MainFragment onDestroyView");
         NetworkMonitor.removeListener(this);
         if (orderCheckTask != null) {
             orderCheckTask.setListener(null);
@@ -1396,7 +1396,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         DialogManager2.getInstance().clear();
         OverlayManager.getInstance().pause();
         PollingManager.getInstance().removeListener(this);
-        MainThreadUtil.remove(visibilityCheckTask);
+        MainThreadHelper.removeCallbacks(visibilityCheckTask);
     }
 
     /**
@@ -1532,7 +1532,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             case 48:
                 boolean enable = (Boolean) messageEvent.obj;
                 if (!enable) {
-                    LogUtil.logTag("mainlog", "禁用点击");
+                    Logger.i("mainlog", "禁用点击");
                     getActivityWindow().setFlags(
                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -1544,13 +1544,13 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         }
                     }, 2000);
                 } else {
-                    LogUtil.logTag("mainlog", "恢复点击");
+                    Logger.i("mainlog", "恢复点击");
                     getActivityWindow().clearFlags(
                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 }
                 break;
             case 56:
-                LogUtil.logTag("mainlog", "刷新金币");
+                Logger.i("mainlog", "刷新金币");
                 getPresenter().refreshUserAssets();
                 break;
             case 58:
@@ -1585,7 +1585,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 getPresenter().requestDiceInfo();
                 break;
             case 101:
-                LogUtil.logTag("mainlog", "刷新欠款");
+                Logger.i("mainlog", "刷新欠款");
                 getPresenter().refreshDebt();
                 break;
             case 105:
@@ -1683,7 +1683,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                     @Override
                     public void onFailure(Call<AssociateLeagueListResult> call, Throwable t) {
-                        LogUtil.debug("onFailure");
+                        Logger.log("onFailure");
                     }
                 });
     }
@@ -2119,7 +2119,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * goodsByProductId also marks the user as recharged and shows a result dialog for that item.
      */
     public final void checkPendingOrders() {
-        LogUtil.logTag("mainlog", "checkUnUpdateOrder.........");
+        Logger.i("mainlog", "checkUnUpdateOrder.........");
 
         orderCheckTask = BillingFactory.create();
         orderCheckTask.setListener(new PayListener() {
@@ -2229,12 +2229,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         if (headerView != null) {
             headerView.setShowState(false);
         }
-        MainThreadUtil.remove(visibilityCheckTask);
+        MainThreadHelper.removeCallbacks(visibilityCheckTask);
         if (DialogManager2.getInstance().isTypeActive(24)) {
-            MainThreadUtil.post(new Runnable() {
+            MainThreadHelper.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (AppStateUtil.isForeground()) {
+                    if (AppContextHolder.isAppForeground()) {
                         if (ServiceHub.getInstance().getAppService().isMainVisible()) {
                             DialogManager2.getInstance().showType(24);
                         }
@@ -2299,7 +2299,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void onPause() {
         super.onPause();
-        LogUtil.info("onPause");
+        Logger.log("onPause");
     }
 
     /**
@@ -2332,15 +2332,15 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         HomeReporter.report();
         PendingTaskManager.getInstance().check();
         PendingTaskManager.getInstance().flush();
-        MainThreadUtil.post(visibilityCheckTask);
+        MainThreadHelper.post(visibilityCheckTask);
         if (!UserManager.getInstance().isLogin()) {
             EventPoster.post(64);
             ServiceHub.getInstance().getAppService().toLogin();
             return;
         }
-        LogUtil.logTag("mainlog", "MainFragment...展示");
+        Logger.i("mainlog", "MainFragment...展示");
         isShowing = true;
-        LogUtil.info("onResume");
+        Logger.log("onResume");
         // The first show skips the asset refresh; every later show refreshes.
         if (!firstShow) {
             getPresenter().refreshUserAssets();
@@ -2461,7 +2461,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * Non-null only while a guide timer is armed; stopGuideAnimation clears it and removes its
      * pending runnable.
      */
-    public SafeHandler guideHandler;
+    public MainHandler guideHandler;
 
     /**
      * Tab buttons in pager order, filled in initViews and indexed by onPageSelected.
@@ -2485,6 +2485,6 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * Holds the posted page switch, the touch unblock and the finger re-centring; onDestroyView
      * removes all of them at once.
      */
-    public SafeHandler mainHandler = new SafeHandler();
+    public MainHandler mainHandler = new MainHandler();
 
 }

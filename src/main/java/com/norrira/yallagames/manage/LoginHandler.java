@@ -28,7 +28,6 @@ import java.util.List;
 
 import activation.AccountActivationDialog;
 import app.collection.view.CollectionViewUtils;
-import connection.LoginStateListener;
 import app.state.ActivityStack;
 import core.KeyValueStore;
 import event.MessageBus;
@@ -316,7 +315,7 @@ public class LoginHandler {
 
             } else {
                 // 添加长链接的状态监听
-                GameLoginManager.getInstance().addListener(new LoginStateListener() {
+                GameLoginManager.getInstance().addListener(new app.collection.view.LoginCallback() {
                     @Override
                     public void handleLoginSuccess(HallProtobuf.LoginResponse response) {
                         LoadingDialog.dismissLoading();
