@@ -32,6 +32,7 @@ import app.friend.chat.FriendsPresenter;
 import app.friends.FriendsManager;
 import app.game.ServiceRegistry;
 import app.game.bridge.GarreVoController;
+import app.garrevo.GarreVoPresenter;
 import app.rank.settle.RankNavigator;
 import app.shop.ui.ShopRouter;
 import app.user.UserSessionInfo;
@@ -115,6 +116,7 @@ public class GameApplication extends Application {
         hub.setWalletController(FriendsPresenter.getInstance());
         hub.setInviteController(new GameServiceImpl());
         hub.setRoomManager(new app.garrevo.GameNavigator());
+        hub.setAvatarController(new GarreVoPresenter());
         hub.setGameState(new RankNavigator());
         hub.setRankController(new ShopNavigator());
         hub.setMailBox(new ShopRouter());
