@@ -32,10 +32,12 @@ import app.friend.chat.FriendsPresenter;
 import app.friends.FriendsManager;
 import app.game.ServiceRegistry;
 import app.game.bridge.GarreVoController;
+import app.garrevo.GarreVoPresenter;
 import app.rank.settle.RankNavigator;
 import app.shop.ui.ShopRouter;
 import app.user.UserSessionInfo;
 import app.user.info.UserInfoProvider;
+import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import login.sdk.LoginSdkInitializer;
 import login2.LoginInitializer;
@@ -52,6 +54,7 @@ public class GameApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.init(this);
         // Login timing and the splash's refresh check count from here.
         NavigationController.getInstance().setTimestamp2(System.currentTimeMillis());
         ActivityTracker.getInstance().init(this);
@@ -113,6 +116,7 @@ public class GameApplication extends Application {
         hub.setWalletController(FriendsPresenter.getInstance());
         hub.setInviteController(new GameServiceImpl());
         hub.setRoomManager(new app.garrevo.GameNavigator());
+        hub.setAvatarController(new GarreVoPresenter());
         hub.setGameState(new RankNavigator());
         hub.setRankController(new ShopNavigator());
         hub.setMailBox(new ShopRouter());
