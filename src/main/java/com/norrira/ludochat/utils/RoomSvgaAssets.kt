@@ -71,28 +71,28 @@ object RoomSvgaAssets {
         if (isDebugBuild()) {
             // A failing evict ends the block, so later keys in the list are not evicted.
             runCatching {
-                SvgaCachePool.getInstance().evict(memberClubGloryHaloUp)
-                SvgaCachePool.getInstance().evict(memberClubGloryHaloDown)
-                SvgaCachePool.getInstance().evict(memberClubGlorySweepLight)
-                SvgaCachePool.getInstance().evict(memberClubAdvancedHaloUp)
-                SvgaCachePool.getInstance().evict(memberClubAdvancedHaloDown)
-                SvgaCachePool.getInstance().evict(memberClubAdvancedSweepLight)
-                SvgaCachePool.getInstance().evict(memberClubDiamond)
-                SvgaCachePool.getInstance().evict(memberSmallLevel3)
-                SvgaCachePool.getInstance().evict(memberSmallLevel4)
-                SvgaCachePool.getInstance().evict(memberSmallLevel5)
+                SvgaCachePool.getInstance().recycleKey(memberClubGloryHaloUp)
+                SvgaCachePool.getInstance().recycleKey(memberClubGloryHaloDown)
+                SvgaCachePool.getInstance().recycleKey(memberClubGlorySweepLight)
+                SvgaCachePool.getInstance().recycleKey(memberClubAdvancedHaloUp)
+                SvgaCachePool.getInstance().recycleKey(memberClubAdvancedHaloDown)
+                SvgaCachePool.getInstance().recycleKey(memberClubAdvancedSweepLight)
+                SvgaCachePool.getInstance().recycleKey(memberClubDiamond)
+                SvgaCachePool.getInstance().recycleKey(memberSmallLevel3)
+                SvgaCachePool.getInstance().recycleKey(memberSmallLevel4)
+                SvgaCachePool.getInstance().recycleKey(memberSmallLevel5)
             }
         } else {
-            SvgaCachePool.getInstance().evict(memberClubGloryHaloUp)
-            SvgaCachePool.getInstance().evict(memberClubGloryHaloDown)
-            SvgaCachePool.getInstance().evict(memberClubGlorySweepLight)
-            SvgaCachePool.getInstance().evict(memberClubAdvancedHaloUp)
-            SvgaCachePool.getInstance().evict(memberClubAdvancedHaloDown)
-            SvgaCachePool.getInstance().evict(memberClubAdvancedSweepLight)
-            SvgaCachePool.getInstance().evict(memberClubDiamond)
-            SvgaCachePool.getInstance().evict(memberSmallLevel3)
-            SvgaCachePool.getInstance().evict(memberSmallLevel4)
-            SvgaCachePool.getInstance().evict(memberSmallLevel5)
+            SvgaCachePool.getInstance().recycleKey(memberClubGloryHaloUp)
+            SvgaCachePool.getInstance().recycleKey(memberClubGloryHaloDown)
+            SvgaCachePool.getInstance().recycleKey(memberClubGlorySweepLight)
+            SvgaCachePool.getInstance().recycleKey(memberClubAdvancedHaloUp)
+            SvgaCachePool.getInstance().recycleKey(memberClubAdvancedHaloDown)
+            SvgaCachePool.getInstance().recycleKey(memberClubAdvancedSweepLight)
+            SvgaCachePool.getInstance().recycleKey(memberClubDiamond)
+            SvgaCachePool.getInstance().recycleKey(memberSmallLevel3)
+            SvgaCachePool.getInstance().recycleKey(memberSmallLevel4)
+            SvgaCachePool.getInstance().recycleKey(memberSmallLevel5)
         }
     }
 
@@ -118,16 +118,16 @@ object RoomSvgaAssets {
     fun releaseClubSvgas() {
         if (isDebugBuild()) {
             runCatching {
-                SvgaCachePool.getInstance().evict(clubLogoGold)
-                SvgaCachePool.getInstance().evict(clubLogoDiamond)
-                SvgaCachePool.getInstance().evict(clubLogoStarlight)
-                SvgaCachePool.getInstance().evict(clubNameplateFrame)
+                SvgaCachePool.getInstance().recycleKey(clubLogoGold)
+                SvgaCachePool.getInstance().recycleKey(clubLogoDiamond)
+                SvgaCachePool.getInstance().recycleKey(clubLogoStarlight)
+                SvgaCachePool.getInstance().recycleKey(clubNameplateFrame)
             }
         } else {
-            SvgaCachePool.getInstance().evict(clubLogoGold)
-            SvgaCachePool.getInstance().evict(clubLogoDiamond)
-            SvgaCachePool.getInstance().evict(clubLogoStarlight)
-            SvgaCachePool.getInstance().evict(clubNameplateFrame)
+            SvgaCachePool.getInstance().recycleKey(clubLogoGold)
+            SvgaCachePool.getInstance().recycleKey(clubLogoDiamond)
+            SvgaCachePool.getInstance().recycleKey(clubLogoStarlight)
+            SvgaCachePool.getInstance().recycleKey(clubNameplateFrame)
         }
     }
 
@@ -148,10 +148,10 @@ object RoomSvgaAssets {
     fun releaseRedPacketSvga() {
         if (isDebugBuild()) {
             runCatching {
-                SvgaCachePool.getInstance().evict(redPacketCatch)
+                SvgaCachePool.getInstance().recycleKey(redPacketCatch)
             }
         } else {
-            SvgaCachePool.getInstance().evict(redPacketCatch)
+            SvgaCachePool.getInstance().recycleKey(redPacketCatch)
         }
     }
 
@@ -171,10 +171,10 @@ object RoomSvgaAssets {
     fun releaseGiftRedPacketEntrance() {
         if (isDebugBuild()) {
             runCatching {
-                SvgaCachePool.getInstance().evict(giftRedPacketEntrance)
+                SvgaCachePool.getInstance().recycleKey(giftRedPacketEntrance)
             }
         } else {
-            SvgaCachePool.getInstance().evict(giftRedPacketEntrance)
+            SvgaCachePool.getInstance().recycleKey(giftRedPacketEntrance)
         }
     }
 }

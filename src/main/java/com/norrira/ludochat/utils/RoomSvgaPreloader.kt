@@ -1,5 +1,5 @@
 /*
- * Preloads and removes groups of room SVGA animations in the shared SvgaCache, using fixed asset
+ * Preloads and removes groups of room SVGA animations in the shared SvgaCachePool, using fixed asset
  * file names. The groups are the club logos with the nameplate frame, two red-packet animations
  * each handled alone, and the member-club effects. Each group has a preload method and a remove
  * method over the same names, called as a pair so that cached entries do not outlive the feature
@@ -10,7 +10,7 @@
 package com.norrira.ludochat.utils
 
 import debug.DebugFlags
-import svga.SvgaCache
+import svga.cache.SvgaCachePool
 
 /**
  * 房间内 SVGA 资源的预加载与移除。
@@ -39,10 +39,10 @@ object RoomSvgaPreloader {
             try {
                 // If one name throws, the names after it in this group are skipped silently. For
                 // example, a failure on the gold logo leaves the other three not preloaded.
-                SvgaCache.getInstance().preload(clubLogoGoldSvga)
-                SvgaCache.getInstance().preload(clubLogoDiamondSvga)
-                SvgaCache.getInstance().preload(clubLogoStarlightSvga)
-                SvgaCache.getInstance().preload(clubNameplateFrameSvga)
+                SvgaCachePool.getInstance().pinKey(clubLogoGoldSvga)
+                SvgaCachePool.getInstance().pinKey(clubLogoDiamondSvga)
+                SvgaCachePool.getInstance().pinKey(clubLogoStarlightSvga)
+                SvgaCachePool.getInstance().pinKey(clubNameplateFrameSvga)
             } catch (_: Throwable) {
                 // ignore
             }
@@ -51,10 +51,10 @@ object RoomSvgaPreloader {
         }
         // In this path an exception propagates to the caller, and the names after the failing one
         // are skipped.
-        SvgaCache.getInstance().preload(clubLogoGoldSvga)
-        SvgaCache.getInstance().preload(clubLogoDiamondSvga)
-        SvgaCache.getInstance().preload(clubLogoStarlightSvga)
-        SvgaCache.getInstance().preload(clubNameplateFrameSvga)
+        SvgaCachePool.getInstance().pinKey(clubLogoGoldSvga)
+        SvgaCachePool.getInstance().pinKey(clubLogoDiamondSvga)
+        SvgaCachePool.getInstance().pinKey(clubLogoStarlightSvga)
+        SvgaCachePool.getInstance().pinKey(clubNameplateFrameSvga)
     }
 
     /**
@@ -65,20 +65,20 @@ object RoomSvgaPreloader {
         // both methods, or its cache entry will stay.
         if (DebugFlags.catchExceptions) {
             try {
-                SvgaCache.getInstance().remove(clubLogoGoldSvga)
-                SvgaCache.getInstance().remove(clubLogoDiamondSvga)
-                SvgaCache.getInstance().remove(clubLogoStarlightSvga)
-                SvgaCache.getInstance().remove(clubNameplateFrameSvga)
+                SvgaCachePool.getInstance().recycleKey(clubLogoGoldSvga)
+                SvgaCachePool.getInstance().recycleKey(clubLogoDiamondSvga)
+                SvgaCachePool.getInstance().recycleKey(clubLogoStarlightSvga)
+                SvgaCachePool.getInstance().recycleKey(clubNameplateFrameSvga)
             } catch (_: Throwable) {
                 // ignore
             }
             // The return keeps the unguarded removes from repeating the removes above.
             return
         }
-        SvgaCache.getInstance().remove(clubLogoGoldSvga)
-        SvgaCache.getInstance().remove(clubLogoDiamondSvga)
-        SvgaCache.getInstance().remove(clubLogoStarlightSvga)
-        SvgaCache.getInstance().remove(clubNameplateFrameSvga)
+        SvgaCachePool.getInstance().recycleKey(clubLogoGoldSvga)
+        SvgaCachePool.getInstance().recycleKey(clubLogoDiamondSvga)
+        SvgaCachePool.getInstance().recycleKey(clubLogoStarlightSvga)
+        SvgaCachePool.getInstance().recycleKey(clubNameplateFrameSvga)
     }
 
     // ==================== 红包（全局）====================
@@ -96,13 +96,13 @@ object RoomSvgaPreloader {
         // name.
         if (DebugFlags.catchExceptions) {
             try {
-                SvgaCache.getInstance().preload(giftRedPacketEntranceSvga)
+                SvgaCachePool.getInstance().pinKey(giftRedPacketEntranceSvga)
             } catch (_: Throwable) {
                 // ignore
             }
             return
         }
-        SvgaCache.getInstance().preload(giftRedPacketEntranceSvga)
+        SvgaCachePool.getInstance().pinKey(giftRedPacketEntranceSvga)
     }
 
     /**
@@ -112,13 +112,13 @@ object RoomSvgaPreloader {
     fun removeGiftRedPacketEntranceSvga() {
         if (DebugFlags.catchExceptions) {
             try {
-                SvgaCache.getInstance().remove(giftRedPacketEntranceSvga)
+                SvgaCachePool.getInstance().recycleKey(giftRedPacketEntranceSvga)
             } catch (_: Throwable) {
                 // ignore
             }
             return
         }
-        SvgaCache.getInstance().remove(giftRedPacketEntranceSvga)
+        SvgaCachePool.getInstance().recycleKey(giftRedPacketEntranceSvga)
     }
 
     /**
@@ -129,13 +129,13 @@ object RoomSvgaPreloader {
         // It follows the same single-name pattern as the gift red-packet entrance methods.
         if (DebugFlags.catchExceptions) {
             try {
-                SvgaCache.getInstance().preload(redPacketCatchSvga)
+                SvgaCachePool.getInstance().pinKey(redPacketCatchSvga)
             } catch (_: Throwable) {
                 // ignore
             }
             return
         }
-        SvgaCache.getInstance().preload(redPacketCatchSvga)
+        SvgaCachePool.getInstance().pinKey(redPacketCatchSvga)
     }
 
     /**
@@ -144,13 +144,13 @@ object RoomSvgaPreloader {
     fun removeRedPacketCatchSvga() {
         if (DebugFlags.catchExceptions) {
             try {
-                SvgaCache.getInstance().remove(redPacketCatchSvga)
+                SvgaCachePool.getInstance().recycleKey(redPacketCatchSvga)
             } catch (_: Throwable) {
                 // ignore
             }
             return
         }
-        SvgaCache.getInstance().remove(redPacketCatchSvga)
+        SvgaCachePool.getInstance().recycleKey(redPacketCatchSvga)
     }
 
     // ==================== 会员组件 ====================
@@ -178,16 +178,16 @@ object RoomSvgaPreloader {
             try {
                 // In catching mode, one failure here skips every later name, up to the three
                 // small-level animations.
-                SvgaCache.getInstance().preload(memberClubGloryHaloUpSvga)
-                SvgaCache.getInstance().preload(memberClubGloryHaloDownSvga)
-                SvgaCache.getInstance().preload(memberClubGlorySweepLightSvga)
-                SvgaCache.getInstance().preload(memberClubAdvancedHaloUpSvga)
-                SvgaCache.getInstance().preload(memberClubAdvancedHaloDownSvga)
-                SvgaCache.getInstance().preload(memberClubAdvancedSweepLightSvga)
-                SvgaCache.getInstance().preload(memberClubDiamondSvga)
-                SvgaCache.getInstance().preload(memberSmallLevel3Svga)
-                SvgaCache.getInstance().preload(memberSmallLevel4Svga)
-                SvgaCache.getInstance().preload(memberSmallLevel5Svga)
+                SvgaCachePool.getInstance().pinKey(memberClubGloryHaloUpSvga)
+                SvgaCachePool.getInstance().pinKey(memberClubGloryHaloDownSvga)
+                SvgaCachePool.getInstance().pinKey(memberClubGlorySweepLightSvga)
+                SvgaCachePool.getInstance().pinKey(memberClubAdvancedHaloUpSvga)
+                SvgaCachePool.getInstance().pinKey(memberClubAdvancedHaloDownSvga)
+                SvgaCachePool.getInstance().pinKey(memberClubAdvancedSweepLightSvga)
+                SvgaCachePool.getInstance().pinKey(memberClubDiamondSvga)
+                SvgaCachePool.getInstance().pinKey(memberSmallLevel3Svga)
+                SvgaCachePool.getInstance().pinKey(memberSmallLevel4Svga)
+                SvgaCachePool.getInstance().pinKey(memberSmallLevel5Svga)
             } catch (_: Throwable) {
                 // ignore
             }
@@ -195,16 +195,16 @@ object RoomSvgaPreloader {
         }
         // The unguarded path processes the names in the same order as the guarded one, so a
         // failure leaves the same prefix cached.
-        SvgaCache.getInstance().preload(memberClubGloryHaloUpSvga)
-        SvgaCache.getInstance().preload(memberClubGloryHaloDownSvga)
-        SvgaCache.getInstance().preload(memberClubGlorySweepLightSvga)
-        SvgaCache.getInstance().preload(memberClubAdvancedHaloUpSvga)
-        SvgaCache.getInstance().preload(memberClubAdvancedHaloDownSvga)
-        SvgaCache.getInstance().preload(memberClubAdvancedSweepLightSvga)
-        SvgaCache.getInstance().preload(memberClubDiamondSvga)
-        SvgaCache.getInstance().preload(memberSmallLevel3Svga)
-        SvgaCache.getInstance().preload(memberSmallLevel4Svga)
-        SvgaCache.getInstance().preload(memberSmallLevel5Svga)
+        SvgaCachePool.getInstance().pinKey(memberClubGloryHaloUpSvga)
+        SvgaCachePool.getInstance().pinKey(memberClubGloryHaloDownSvga)
+        SvgaCachePool.getInstance().pinKey(memberClubGlorySweepLightSvga)
+        SvgaCachePool.getInstance().pinKey(memberClubAdvancedHaloUpSvga)
+        SvgaCachePool.getInstance().pinKey(memberClubAdvancedHaloDownSvga)
+        SvgaCachePool.getInstance().pinKey(memberClubAdvancedSweepLightSvga)
+        SvgaCachePool.getInstance().pinKey(memberClubDiamondSvga)
+        SvgaCachePool.getInstance().pinKey(memberSmallLevel3Svga)
+        SvgaCachePool.getInstance().pinKey(memberSmallLevel4Svga)
+        SvgaCachePool.getInstance().pinKey(memberSmallLevel5Svga)
     }
 
     /**
@@ -214,16 +214,16 @@ object RoomSvgaPreloader {
     fun removeMemberClubSvgas() {
         if (DebugFlags.catchExceptions) {
             try {
-                SvgaCache.getInstance().remove(memberClubGloryHaloUpSvga)
-                SvgaCache.getInstance().remove(memberClubGloryHaloDownSvga)
-                SvgaCache.getInstance().remove(memberClubGlorySweepLightSvga)
-                SvgaCache.getInstance().remove(memberClubAdvancedHaloUpSvga)
-                SvgaCache.getInstance().remove(memberClubAdvancedHaloDownSvga)
-                SvgaCache.getInstance().remove(memberClubAdvancedSweepLightSvga)
-                SvgaCache.getInstance().remove(memberClubDiamondSvga)
-                SvgaCache.getInstance().remove(memberSmallLevel3Svga)
-                SvgaCache.getInstance().remove(memberSmallLevel4Svga)
-                SvgaCache.getInstance().remove(memberSmallLevel5Svga)
+                SvgaCachePool.getInstance().recycleKey(memberClubGloryHaloUpSvga)
+                SvgaCachePool.getInstance().recycleKey(memberClubGloryHaloDownSvga)
+                SvgaCachePool.getInstance().recycleKey(memberClubGlorySweepLightSvga)
+                SvgaCachePool.getInstance().recycleKey(memberClubAdvancedHaloUpSvga)
+                SvgaCachePool.getInstance().recycleKey(memberClubAdvancedHaloDownSvga)
+                SvgaCachePool.getInstance().recycleKey(memberClubAdvancedSweepLightSvga)
+                SvgaCachePool.getInstance().recycleKey(memberClubDiamondSvga)
+                SvgaCachePool.getInstance().recycleKey(memberSmallLevel3Svga)
+                SvgaCachePool.getInstance().recycleKey(memberSmallLevel4Svga)
+                SvgaCachePool.getInstance().recycleKey(memberSmallLevel5Svga)
             } catch (_: Throwable) {
                 // ignore
             }
@@ -231,16 +231,16 @@ object RoomSvgaPreloader {
         }
         // In this path a throw leaves the later entries in the cache and passes the exception to
         // the caller.
-        SvgaCache.getInstance().remove(memberClubGloryHaloUpSvga)
-        SvgaCache.getInstance().remove(memberClubGloryHaloDownSvga)
-        SvgaCache.getInstance().remove(memberClubGlorySweepLightSvga)
-        SvgaCache.getInstance().remove(memberClubAdvancedHaloUpSvga)
-        SvgaCache.getInstance().remove(memberClubAdvancedHaloDownSvga)
-        SvgaCache.getInstance().remove(memberClubAdvancedSweepLightSvga)
-        SvgaCache.getInstance().remove(memberClubDiamondSvga)
-        SvgaCache.getInstance().remove(memberSmallLevel3Svga)
-        SvgaCache.getInstance().remove(memberSmallLevel4Svga)
-        SvgaCache.getInstance().remove(memberSmallLevel5Svga)
+        SvgaCachePool.getInstance().recycleKey(memberClubGloryHaloUpSvga)
+        SvgaCachePool.getInstance().recycleKey(memberClubGloryHaloDownSvga)
+        SvgaCachePool.getInstance().recycleKey(memberClubGlorySweepLightSvga)
+        SvgaCachePool.getInstance().recycleKey(memberClubAdvancedHaloUpSvga)
+        SvgaCachePool.getInstance().recycleKey(memberClubAdvancedHaloDownSvga)
+        SvgaCachePool.getInstance().recycleKey(memberClubAdvancedSweepLightSvga)
+        SvgaCachePool.getInstance().recycleKey(memberClubDiamondSvga)
+        SvgaCachePool.getInstance().recycleKey(memberSmallLevel3Svga)
+        SvgaCachePool.getInstance().recycleKey(memberSmallLevel4Svga)
+        SvgaCachePool.getInstance().recycleKey(memberSmallLevel5Svga)
     }
 
 }
