@@ -5,7 +5,7 @@ import com.common.support.firebreak.http.FireBreakInterceptor
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.logInfo
 import com.norrira.ludochat.storage.sp.RoomSp
-import proxy.ProxyManager
+import com.norrira.games.common.manager.ProxyHostManager
 import gateway.GatewayDomainManager
 import com.norrira.ludochat.R
 import okhttp3.Interceptor
@@ -52,9 +52,9 @@ class DomainSwitchInterceptor : Interceptor {
         try {
             // Proxy mode is checked before every attempt. Any failure in that check returns the
             // synthetic 403 instead of throwing.
-            if (ProxyManager.getInstance().isProxyEnabled(2006)) {
+            if (ProxyHostManager.getInstance().isBizProxied(2006)) {
                 LogTools.logDebug("DomainSwitch") { "代理开启中 ，直接代理发起 api 请求" }
-                logError { ProxyManager.getInstance().logError(2006, "网关API 域名列表失效，开启代理模式") }
+                logError { ProxyHostManager.getInstance().logDomainDetail(2006, "网关API 域名列表失效，开启代理模式") }
                 return fireBreakInterceptor.intercept(chain, request)
             }
         } catch (e: Throwable) {
@@ -79,18 +79,18 @@ class DomainSwitchInterceptor : Interceptor {
                     RoomSp.setGatewayApiSp(host)
                     LogTools.logDebug("DomainSwitch"){"保存到SP domainName:${RoomSp.getGatewayApiSp2()}"}
                 }
-                ProxyManager.getInstance().markHostAvailable(
+                ProxyHostManager.getInstance().onAddressConnected(
                     2006,
                     domainUrl.scheme + "://" + domainUrl.host
                 )
             } else {
-                ProxyManager.getInstance()
-                    .logError(
+                ProxyHostManager.getInstance()
+                    .logDomainDetail(
                         2006,
                         "域名请求失败，code:" + response.code + "， host:" + request.url.scheme + "://" + request.url.host
                     )
                 val domainUrl = request.url
-                ProxyManager.getInstance().markHostUnavailable(
+                ProxyHostManager.getInstance().onAddressFailed(
                     2006,
                     domainUrl.scheme + "://" + domainUrl.host
                 )
@@ -102,11 +102,11 @@ class DomainSwitchInterceptor : Interceptor {
         } catch (e: IOException) {
             throwable = e
             val domainUrl = request.url
-            ProxyManager.getInstance().logError(
+            ProxyHostManager.getInstance().logDomainDetail(
                 2006,
                 "域名请求失败, msg:" + e.message + ", host:" + domainUrl.scheme + "://" + domainUrl.host
             )
-            ProxyManager.getInstance().markHostUnavailable(
+            ProxyHostManager.getInstance().onAddressFailed(
                 2006,
                 domainUrl.scheme + "://" + domainUrl.host
             )
@@ -124,9 +124,9 @@ class DomainSwitchInterceptor : Interceptor {
         // Proxy state is read again once the attempts are done. If it is enabled, the request goes
         // through the proxy instead of returning the last response.
         return try {
-            if (ProxyManager.getInstance().isProxyEnabled(2006)) {
+            if (ProxyHostManager.getInstance().isBizProxied(2006)) {
                 LogTools.logDebug("DomainSwitch"){"代理发起 api 请求"}
-                logError { ProxyManager.getInstance().logError(2006, "网关API 域名列表失效，开启代理模式") }
+                logError { ProxyHostManager.getInstance().logDomainDetail(2006, "网关API 域名列表失效，开启代理模式") }
                 fireBreakInterceptor.intercept(chain, request)
             } else {
                 // response is null only when the last attempt threw, and then the synthetic 403 is
@@ -145,7 +145,7 @@ class DomainSwitchInterceptor : Interceptor {
         // If the backup host is empty, the request is returned unchanged, so the next attempt
         // reuses the same URL.
         val newDomain =  GatewayDomainManager.getBackupHost(2006, oldDomain)
-        logError { ProxyManager.getInstance().logError(
+        logError { ProxyHostManager.getInstance().logDomainDetail(
             2006,
             "网关API请求失败，域名：$oldDomain\n" +
                     "重新发起请求，新域名：$newDomain"

@@ -3,7 +3,7 @@ package com.norrira.ludochat.utils
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.YLBaseFragment
 import org.json.JSONObject
-import proxy.ProxyManager
+import com.norrira.games.common.manager.ProxyHostManager
 import tracking.EventReporter
 
     // 页面访问时长
@@ -61,7 +61,7 @@ import tracking.EventReporter
         if (pageStayTime <= 0 || getPageStartTime() <= 0) return
         val returnTypeValue = JSONObject().apply {
             put("durNum", pageStayTime)
-            put("isProxy", (ProxyManager.getInstance().isProxy(proxyId)))
+            put("isProxy", (ProxyHostManager.getInstance().isBizProxied(proxyId)))
         }.toString()
         val extParam = newParamMap(eventId)
         lastPageUrl?.let {
