@@ -2,7 +2,7 @@ package com.norrira.ludochat.network
 
 import com.common.support.zeus.Zeus
 import com.norrira.games.service.entity.ApiNetLogEntity
-import com.norrira.ludochat.modulelog.ApiLog
+import app.log2.ApiLogger
 import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.Interceptor
@@ -37,7 +37,7 @@ class JsonLogInterceptor private constructor(
     }
 
     private fun logApi(gatewayAttached: Boolean, request: Request, response: Response) {
-        ApiLog.log {
+        ApiLogger.logApi {
 
             val url = request.url.toString()
             val method = request.method

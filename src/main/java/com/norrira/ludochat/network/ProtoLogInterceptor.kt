@@ -7,7 +7,7 @@ import com.google.protobuf.MessageOrBuilder
 import com.google.protobuf.Parser
 import com.google.protobuf.util.JsonFormat
 import com.norrira.games.service.entity.ApiNetLogEntity
-import com.norrira.ludochat.modulelog.ApiLog
+import app.log2.ApiLogger
 import DeviceMetrics.Logger
 import protoapi.ProtoType
 import debug.DebugFlags
@@ -103,7 +103,7 @@ class ProtoLogInterceptor private constructor() : Interceptor {
             val responseBody = codeAndBody?.second.orEmpty()
 
             
-            ApiLog.log {
+            ApiLogger.logApi {
                 ApiNetLogEntity().apply {
                     httpCode = response.code
                     setApiCode(code)
