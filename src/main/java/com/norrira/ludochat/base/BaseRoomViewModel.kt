@@ -41,7 +41,7 @@ import liveevent.LiveEvent
 import account.AccountManager2
 import roomevent.PackageUtils
 import roomservice.RoomContext
-import roomservice.RoomServiceController
+import app.room.RoomRepo
 
 /**
  * description ：房间内 service有关的都放这里
@@ -299,15 +299,15 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
     fun getRoomConfigComponent(): FragmentUtils? {
         // Every accessor looks the platform up again on each call. Nothing is cached, so results
         // follow whichever platform is current and are null when there is none.
-        return RoomServiceController.currentPlatform()?.getFragmentUtils()
+        return RoomRepo.platform?.getFragmentUtils()
     }
 
     fun getRoomComponent(): RoomContext? {
-        return RoomServiceController.currentPlatform()?.getRoomContext()
+        return RoomRepo.platform?.getRoomContext()
     }
 
     fun getGiftComponent(): GiftComponent? {
-        return RoomServiceController.currentPlatform()?.getGiftComponent()
+        return RoomRepo.platform?.getGiftComponent()
     }
 
     fun getRoomEventComponent(): PackageUtils? {

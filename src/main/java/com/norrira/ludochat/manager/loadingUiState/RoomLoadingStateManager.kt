@@ -4,7 +4,7 @@ import com.norrira.ludochat.lifecycle.LudoRoomLifecycleHook
 import com.norrira.ludochat.lifecycle.LudoRoomPlatform
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import roomservice.RoomServiceController
+import app.room.RoomRepo
 
 /**
  * Holds the loading UI state for one platform, starting at DEFAULT.
@@ -40,7 +40,7 @@ class RoomLoadingStateManager(
          * Whether loading (CONNECTING or LOADING) was in progress when this class was initialized
          */
         val isLoading: Boolean =
-            RoomServiceController.currentPlatform()
+            RoomRepo.platform
                 ?.getLoadingStateManager()
                 ?.getState()
                 ?.value
@@ -51,7 +51,7 @@ class RoomLoadingStateManager(
          */
         fun setLoadingState(state: RoomLoadingUiState) {
             // Does nothing when there is no current platform.
-            RoomServiceController.currentPlatform()
+            RoomRepo.platform
                 ?.getLoadingStateManager()
                 ?.updateState(state)
         }

@@ -15,7 +15,7 @@ import com.norrira.ludochat.utils.RoomLoginStack
 import com.norrira.ludochat.utils.RoomVolumeReport
 import com.norrira.ludochat.view.HookView
 import DeviceMetrics.AppContextHolder
-import roomservice.RoomServiceController
+import app.room.RoomRepo
 import com.norrira.ludochat.ext_fun.getCurrentContext
 
 /**
@@ -39,7 +39,7 @@ object HookManager {
         this.hookIntent = intent
 
         hooked = true
-        RoomServiceController.prepareRoomService()
+        RoomRepo.hookRoom()
         refreshHookView()
     }
 
@@ -94,7 +94,7 @@ object HookManager {
                 }
 
                 val context = getCurrentContext()
-                RoomServiceController.stopRoomService()
+                RoomRepo.leaveRoom()
                 // Stops the service with the intent it was started with, if there was one.
                 if (hookIntent != null) {
                     context.stopService(hookIntent!!)
