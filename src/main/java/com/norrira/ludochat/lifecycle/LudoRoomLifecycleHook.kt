@@ -2,15 +2,15 @@ package com.norrira.ludochat.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import ludoroom.RoomLifecycle
+import app.room.RoomLifecycleOwner
 
-abstract class LudoRoomLifecycleHook(roomLifecycle: RoomLifecycle) : DefaultLifecycleObserver {
+abstract class LudoRoomLifecycleHook(roomLifecycle: RoomLifecycleOwner) : DefaultLifecycleObserver {
     /**
      * Registration runs in this base constructor, before any subclass property is set, so a
      * callback delivered during register would see those properties unset.
      */
     init {
-        roomLifecycle.register(this)
+        roomLifecycle.registerObserver(this)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
