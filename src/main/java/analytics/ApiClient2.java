@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import config.AppConfig2;
 
-import dispatch.RequestProceeder;
+import net.rallaro.ProxyRetryInterceptor;
 
 import app.core.SessionHub;
 
@@ -74,7 +74,7 @@ public class ApiClient2 {
      * Shared by every SignInterceptor; the final rewritten request is handed to it together with
      * the chain instead of calling chain.proceed directly.
      */
-    public static RequestProceeder executor = new RequestProceeder();
+    public static ProxyRetryInterceptor executor = new ProxyRetryInterceptor();
 
     /**
      * Only used as the Retrofit base; for paths found in endpointRoutes SignInterceptor replaces
@@ -662,7 +662,7 @@ public class ApiClient2 {
                     .url(newUrl)
                     .build();
 
-            return executor.proceed(chain, newRequest);
+            return executor.proceedRequest(chain, newRequest);
         }
     }
 

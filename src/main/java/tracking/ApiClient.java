@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -31,6 +32,8 @@ import app.util2.ServerTimeUtils;
 
 import net.rallaro.ProxyRetryInterceptor;
 
+import app.account.HostConfig2;
+
 import app.game.ServiceRegistry;
 
 import app.user2.UserManager;
@@ -40,6 +43,7 @@ import ui.FeatureFlags;
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -57,6 +61,11 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+/**
+ * HTTP 客户端管理类
+ * <p>
+ * 提供 OkHttpClient、Retrofit Service，以及按请求路径路由域名并签名的 Header 拦截器
+ */
 public class ApiClient {
 
     /**
@@ -138,6 +147,70 @@ public class ApiClient {
 
 
 
+    /**
+     * featureC is checked first, so when both flags are set the first host wins. HeaderInterceptor
+     * replaces the host of routed requests, so this host only reaches the wire for paths with no
+     * route.
+     */
+    public static final String SERVICE_BASE_URL = FeatureFlags.featureC ? "https://api.games.example" : (FeatureFlags.featureA ? "https://fat-api.games.example" : "https://dev-api.games.example");
+    /**
+     * A single instance is shared by every HeaderInterceptor, and routed requests are sent through
+     * it instead of chain.proceed.
+     */
+    public static ProxyRetryInterceptor sessionStore = new ProxyRetryInterceptor();
+
+    // ==================== 公共 API ====================
+    
+    public static ApiRoute findRoute(String path) {
+        // Returns null for an empty URL or for one that contains no registered path.
+        return matchRoute(path);
+    }
+
+    public static ApiRoute getMainRoute() {
+        return mainRoute;
+    }
+
+    /**
+     * 获取默认 HTTP 客户端（带 Header 拦截器）
+     */
+    public static OkHttpClient getDefaultClient() {
+        return HttpClients.defaultClient;
+    }
+
+    /**
+     * 获取公共 HTTP 客户端（不带 Header 拦截器）
+     */
+    public static OkHttpClient getCommonClient() {
+        return HttpClients.commonClient;
+    }
+    public static OkHttpClient getPlainClient() {
+        return HttpClients.plainClient;
+    }
+
+    /**
+     * Adds the Zeus signature headers without changing the request URL or body.
+     */
+    public static void addSignHeaders(HttpUrl url, Request.Builder builder, String app_name) {
+        addSignedHeaders(url, builder, app_name);
+    }
+
+    /**
+     * 创建 Service
+     * <p>
+     * 使用默认客户端
+     */
+    public static <T> T createService(Class<T> clazz) {
+        // Builds a new Retrofit on each call. All services share defaultClient, so their requests
+        // pass through HeaderInterceptor.
+        return new Retrofit.Builder()
+                .baseUrl(SERVICE_BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(HttpClients.defaultClient)
+                .build()
+                .create(clazz);
+    }
+
     public static class HttpClients {
 
         /**
@@ -178,6 +251,96 @@ public class ApiClient {
             return builder.addInterceptor(new SignInterceptor(interceptor))
                     .connectionPool(new ConnectionPool(5, 5L, TimeUnit.SECONDS))
                     .retryOnConnectionFailure(true)
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(20, TimeUnit.SECONDS)
+                    .readTimeout(20, TimeUnit.SECONDS)
+                    .addInterceptor(ServerOverride.INSTANCE)
+                    .build();
+        }
+
+        // 默认客户端
+        public static final OkHttpClient defaultClient = buildDefaultClient();
+        // 公共客户端
+        public static final OkHttpClient commonClient = buildCommonClient();
+
+        /**
+         * Built by the same method as commonClient, so it has the same settings and cache
+         * directory.
+         */
+        public static final OkHttpClient plainClient = buildCommonClient();
+
+        /**
+         * 构建默认 OkHttpClient（带 Header 拦截器）
+         */
+        public static OkHttpClient buildDefaultClient() {
+            // Touching any client initialises the whole class and builds all three, so the
+            // application context and ServiceRegistry preferences must be ready by then. The cache
+            // holds 10 * 1024 * 1024 = 10485760 bytes.
+            Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCache"), 10 * 1024 * 1024);
+            
+            // 构建 OkHttpClient.Builder
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                    .cache(cache);
+
+            clientBuilder.addInterceptor(new OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getOtlpConfig()));
+            // 日志拦截器
+            if (Logger2.isEnabled()) {
+                // Application interceptors run in the order they are added, so this logger sees
+                // the request before HeaderInterceptor rewrites its host, body and headers.
+                clientBuilder.addInterceptor(new HttpLogInterceptor());
+            }
+            // 禁用代理
+            if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
+                // This is read once at build time, so changing the proxy preference later does not
+                // affect clients already built.
+                clientBuilder.proxy(Proxy.NO_PROXY);
+            }
+            clientBuilder.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(ServiceRegistry.getInstance().getPreferences().getOtlpConfig()));
+            // HeaderInterceptor is added after the Otlp and logging interceptors. The pool keeps
+            // up to 5 idle connections for at most 5 seconds each.
+            return clientBuilder
+                    // Header 拦截器（认证、签名等）
+                    .addInterceptor(new HeaderInterceptor())
+                    // 连接池
+                    .connectionPool(new ConnectionPool(5, 5, TimeUnit.SECONDS))
+                    .retryOnConnectionFailure(true)
+                    // 超时配置
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(20, TimeUnit.SECONDS)
+                    .readTimeout(20, TimeUnit.SECONDS)
+                    .addInterceptor(ServerOverride.INSTANCE)
+                    .build();
+        }
+
+        /**
+         * 构建公共 OkHttpClient（不带 Header 拦截器）
+         */
+        public static OkHttpClient buildCommonClient() {
+            // Same as buildDefaultClient but without HeaderInterceptor, and with its own cache
+            // directory.
+            Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCacheCommon"), 10 * 1024 * 1024);
+
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                    .cache(cache);
+
+            clientBuilder.addInterceptor(new OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getOtlpConfig()));
+            
+            // 日志拦截器
+            if (Logger2.isEnabled()) {
+                clientBuilder.addInterceptor(new HttpLogInterceptor());
+            }
+            // 禁用代理
+            if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
+                clientBuilder.proxy(Proxy.NO_PROXY);
+            }
+            
+            clientBuilder.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(ServiceRegistry.getInstance().getPreferences().getOtlpConfig()));
+            
+            return clientBuilder
+                    // 连接池
+                    .connectionPool(new ConnectionPool(5, 5, TimeUnit.SECONDS))
+                    .retryOnConnectionFailure(true)
+                    // 超时配置
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
@@ -514,4 +677,479 @@ public class ApiClient {
 
 
 
+
+
+
+    // ==================== 拦截器 ====================
+    
+    /**
+     * Header 拦截器 - 按请求路径路由到对应域名，并添加公共 Header、参数与签名
+     */
+    public static class HeaderInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request originalRequest = chain.request();
+            Request.Builder builder = originalRequest.newBuilder();
+            
+            // User-Agent
+            String appVersion = ServiceRegistry.getInstance().getPreferences().getVersionName();
+            String appType = "GameClient";
+            // For example "GameClient-1.2.3-(Build 45)-Android 33". The same string goes into
+            // every signature message as app_name, so changing its format changes the signed
+            // input.
+            String userAgent = appType + "-" + appVersion + "-(Build " + ServiceRegistry.getInstance().getPreferences().getAppVersion() + ")-Android " + Build.VERSION.SDK_INT;
+            String app_name = userAgent;
+            // Only User-Agent is removed first. The other headers are appended, so a value already
+            // on the request is kept alongside the new one.
+            builder.removeHeader("User-Agent").addHeader("User-Agent", userAgent)
+                    .addHeader("UserId", ServiceRegistry.getInstance().getUserInfo().getPrettyId() + "")
+                    .addHeader("accessId", CodeUtil.encode(ServiceRegistry.getInstance().getUserInfo().getPrettyId() + ""))
+                    .addHeader("Device", DeviceInfo2.loadDeviceId());
+
+
+            HttpUrl url = originalRequest.url();
+            String routePath = "";
+            // Matching is by substring over the full URL string, including scheme and host.
+            ApiRoute route = findRoute(url.toString());
+            if (route !=null){
+                routePath = route.getUrl();
+                // The route code is tagged even when the route's host turns out empty. Later
+                // stages can read it with tag(Integer.class).
+                builder.tag(Integer.class,route.getCode());
+            }
+            
+            // With no route host the request goes out unchanged. The exceptions are host-config
+            // and net-check URLs, which are signed and tagged 6000 but keep their original host.
+            if (TextUtils.isEmpty(routePath)) {
+                String requestUrl = url.toString();
+                
+                if (!TextUtils.isEmpty(requestUrl) && (ProxyHostManager.getInstance().hostConfigUrl.equals(requestUrl) || requestUrl.contains("/getNetCheckSwitch"))) {
+                    builder.tag(Integer.class,6000);
+                    addSignHeaders(url,builder,app_name);
+                    
+                    return chain.proceed(builder.build());
+                }
+                
+                return chain.proceed(originalRequest);
+            } else if ("POST".equals(originalRequest.method())) {
+                // Only FormBody fields are copied into object. Any other POST body leaves it
+                // empty, so the rebuilt body carries none of the original content.
+                JSONObject object = new JSONObject();
+                if(originalRequest.body() instanceof FormBody){
+                    FormBody requestBody  = (FormBody) originalRequest.body();
+                    for (int i = 0; i < requestBody.size(); i++) {
+                        String value = requestBody.value(i);
+                        JSONArray arr = null;
+                        // A value holding "[" is tried as a JSON array, so "[1,2]" becomes [1,2].
+                        // If parsing fails, as with "a[b", the value is stored as a plain string.
+                        if (value != null && value.contains("[")) {
+                            try {
+                                arr = new JSONArray(value);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        try {
+                            if (arr != null) {
+                                object.put(requestBody.name(i), arr);
+                            } else {
+                                object.put(requestBody.name(i), requestBody.value(i));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    String token = "";
+                    String timeSpan = "";
+                    String sign = "";
+                    // The three reads share one try, so a missing token leaves timeSpan and sign
+                    // empty even when the form has them.
+                    try {
+                        token = object.getString("token");
+                        timeSpan = object.getString("timeSpan");
+                        sign = object.getString("sign");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    String currentToken = ServiceRegistry.getInstance().getUserInfo().getUserToken();
+                    
+                    // True when the form already carries the current token but lacks timeSpan or
+                    // sign.
+                    boolean isRemoteSetting =!TextUtils.isEmpty(currentToken) && TextUtils.equals(currentToken,token) && (TextUtils.isEmpty(timeSpan) || TextUtils.isEmpty(sign));
+                    try {
+                        // The body is re-signed with the current token when the form has no token,
+                        // or has the current one without a full signature. A different non-empty
+                        // token in the form keeps its own token, timeSpan and sign.
+                        if ((!TextUtils.isEmpty(currentToken) && TextUtils.isEmpty(token)) || isRemoteSetting) {
+                            timeSpan = ServerTimeUtils.currentServerTimeString();
+                            String newSign = CodeUtil.sign(currentToken, timeSpan);
+                            object.put("token", currentToken);
+                            object.put("timeSpan", timeSpan);
+                            object.put("sign", newSign);
+                        }
+
+                        object.put("version", ServiceRegistry.getInstance().getPreferences().getVersionName());
+                        // An existing deviceId in the form is kept. version, deviceName and the
+                        // fields below are always overwritten.
+                        if (TextUtils.isEmpty(object.optString("deviceId"))) {
+                            object.put("deviceId", DeviceInfo2.loadDeviceId());
+                        }
+                        object.put("deviceName", DeviceInfo2.getDeviceModelName());
+                        object.put("deviceType", 2);
+                        object.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelId());
+                        object.put("shuMengId", Sputils.getValue("ludo_shumeng_id", ""));
+                        if (!FeatureFlags.featureC) {
+                            object.put("idfa", DeviceInfo2.loadDeviceId());
+                        }
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+
+
+                // The branch is chosen by comparing hosts, so any route whose host equals the main
+                // host also takes this Zeus path.
+                if (getMainRoute().getUrl().equals(routePath)) {
+                    String host = url.host();
+                    // Every "V2" or "V3" anywhere in the URL becomes "V4", so
+                    // "/NorriraGame/V2/AccountRelation/x" becomes "/NorriraGame/V4/AccountRelation/x".
+                    // The rewritten URL is both signed and sent.
+                    String urlString = url.toString().replace("V2", "V4").replace("V3", "V4");
+
+
+                    url = HttpUrl.parse(urlString);
+
+
+                    builder.addHeader("X-Safty", "Zeus_2.0");
+                    try {
+                        String userToken = ServiceRegistry.getInstance().getUserInfo().getUserToken();
+                        String paramToken = "";
+                        try {
+                            paramToken = object.getString("token");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // A token in the form takes precedence over the stored user token.
+                        if (!TextUtils.isEmpty(paramToken)) {
+                            userToken = paramToken;
+                        }
+                        String decryptContent = EncryptionHelper.getInstance().buildRequestParams("",userToken,false);
+                        // NO_WRAP keeps the Base64 free of line breaks, which a header value may
+                        // not contain.
+                        String xBaggage = Base64.encodeToString(decryptContent.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+                        builder.addHeader("X-Baggage", xBaggage);
+                        String message2 = DeviceInfo2.loadDeviceId() + urlString.replace("http://", "").replace("https://", "").replace(host, "")
+                                + app_name + ServiceRegistry.getInstance().getUserInfo().getPrettyId() + xBaggage;
+                        // 只记录参数名，避免 token 等敏感值进入日志
+                        Logger2.info("SignTrace", "request body..." + object.names());
+                        // object here already includes the defaults merged above. Its encrypted
+                        // form replaces the original body below.
+                        ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSignSecret().getBytes(StandardCharsets.UTF_8), object.toString().getBytes(StandardCharsets.UTF_8), ServerTimeUtils.currentServerTimeMillis(), false);
+                        Map<String, String> headers = zeusEntity.headers();
+                        if ((headers != null) && (!headers.isEmpty())) {
+                            for (Map.Entry<String, String> key : headers.entrySet()) {
+                                builder.addHeader(key.getKey(), key.getValue());
+                            }
+                        }
+                        JSONObject zeusBody = new JSONObject();
+                        zeusBody.put("paramJsonString", zeusEntity.getEncryptedPostBody());
+                        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                                zeusBody.toString());
+                        builder.post(body);
+
+                    } catch (Exception e) {
+                        // On any failure the headers added so far remain and the original body is
+                        // sent.
+                        e.printStackTrace();
+                    }
+                } else {
+
+                    // Non-main routes on a V2 or V3 path send object AES-encrypted. Other paths
+                    // get object as plain JSON.
+                    if (url.toString().contains("/YallaGame/V2/") || url.toString().contains("/YallaGame/V3/")) {
+                        JSONObject requestBody = new JSONObject();
+                        String paramString = "";
+                        String decryptString = "";
+                        try {
+                            String P256AESKey = EncryptionHelper.getInstance().generateAesKey();
+                            String paramJsonString = EncryptionHelper.getInstance().encrypt(object.toString(), P256AESKey);
+                            String tempDecryptString = EncryptionHelper.getInstance().getCachedGlFps();
+                            // With no cached value the body stays an empty JSON object, and both
+                            // headers below are sent as empty strings.
+                            if (!TextUtils.isEmpty(tempDecryptString)) {
+                                decryptString = EncryptionHelper.getInstance().decryptAes(P256AESKey, tempDecryptString);
+
+                                String userToken = ServiceRegistry.getInstance().getUserInfo().getUserToken();
+                                String paramToken = "";
+                                try {
+                                    paramToken = object.getString("token");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                if (!TextUtils.isEmpty(paramToken)) {
+                                    userToken = paramToken;
+                                }
+                                paramString = EncryptionHelper.getInstance().buildRequestParams(P256AESKey,userToken,true);
+
+                                requestBody.put("paramJsonString", paramJsonString);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                                requestBody.toString());
+                        builder = builder.post(body);
+                        builder.addHeader("BlowFishString",decryptString);
+                        builder.addHeader("BaseParamString",paramString);
+                    } else {
+                        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                                String.valueOf(object));
+                        builder = builder.post(body);
+                    }
+                }
+
+            } else {
+                // Non-POST requests keep their body and query; only headers are added.
+                if (getMainRoute().getUrl().equals(routePath)) {
+                    String host = url.host();
+                    String urlString = url.toString().replace("V2", "V4").replace("V3", "V4");
+
+                    url = HttpUrl.parse(urlString);
+
+                    builder.addHeader("X-Safty", "Zeus_2.0");
+                    try {
+                        String decryptContent = EncryptionHelper.getInstance().buildRequestParams("",ServiceRegistry.getInstance().getUserInfo().getUserToken(),false);
+                        String xBaggage = Base64.encodeToString(decryptContent.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+                        builder.addHeader("X-Baggage", xBaggage);
+                        String message2 = DeviceInfo2.loadDeviceId() + urlString.replace("http://", "").replace("https://", "").replace(host, "")
+                                + app_name + ServiceRegistry.getInstance().getUserInfo().getPrettyId() + xBaggage;
+                        Logger2.info("SignTrace", "Hera........." + message2);
+                        // Non-POST requests pass a null body, so only the message is signed.
+                        ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSignSecret().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
+                        Map<String, String> headers = zeusEntity.headers();
+                        if ((headers != null) && (!headers.isEmpty())) {
+                            for (Map.Entry<String, String> key : headers.entrySet()) {
+                                builder.addHeader(key.getKey(), key.getValue());
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                } else {
+
+                    try {
+                        String tempDecryptString = EncryptionHelper.getInstance().getCachedGlFps();
+                        // Without a cached value this path adds no extra headers.
+                        if (!TextUtils.isEmpty(tempDecryptString)) {
+                            String  P256AESKey = EncryptionHelper.getInstance().generateAesKey();
+                            String decryptString = EncryptionHelper.getInstance().decryptAes(P256AESKey, tempDecryptString);
+                            String paramString = EncryptionHelper.getInstance().buildRequestParams(P256AESKey,ServiceRegistry.getInstance().getUserInfo().getUserToken(),true);
+                            builder.addHeader("BlowFishString",decryptString);
+                            builder.addHeader("BaseParamString",paramString);
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            // Only the host changes, to the route host. Scheme, port, path and query come from
+            // url, which on the main route is the V4-rewritten one. host() throws
+            // IllegalArgumentException if routePath is not a valid host.
+            HttpUrl urlNew = url.newBuilder()
+                    .scheme(url.scheme()).host(routePath).port(url.port()).build();
+
+            Request request = builder.url(urlNew).build();
+
+            return sessionStore.proceedRequest(chain, request);
+        }
+    }
+    
+    // ==================== 路由 ====================
+
+    public static final ApiRoute mainRoute = new ApiRoute() {
+        // Read on every call, so a host change in HostConfig2 applies from the next request.
+        @Override
+        public String getUrl() {
+            return HostConfig2.getInstance().getMainHost();
+        }
+
+        @Override
+        public int getCode() {
+            return 1000;
+        }
+    };
+
+    public static final ApiRoute mailRoute = new ApiRoute() {
+        @Override
+        public String getUrl() {
+            return HostConfig2.getInstance().getMailHost();
+        }
+
+        @Override
+        public int getCode() {
+            return 1002;
+        }
+    };
+
+    public static final ApiRoute orderRoute = new ApiRoute() {
+        @Override
+        public String getUrl() {
+            return HostConfig2.getInstance().getOrderHost();
+        }
+
+        @Override
+        public int getCode() {
+            return 1001;
+        }
+    };
+
+    public static final ApiRoute activityRoute = new ApiRoute() {
+        @Override
+        public String getUrl() {
+            return HostConfig2.getInstance().getActivityHost();
+        }
+
+        @Override
+        public int getCode() {
+            return 1004;
+        }
+    };
+
+    public static final ApiRoute statisticsRoute = new ApiRoute() {
+        @Override
+        public String getUrl() {
+            return HostConfig2.getInstance().getStatisticsHost();
+        }
+
+        @Override
+        public int getCode() {
+            return 1003;
+        }
+    };
+
+    public static final ApiRoute shopRoute = new ApiRoute() {
+        @Override
+        public String getUrl() {
+            return HostConfig2.getInstance().getShopHost();
+        }
+
+        @Override
+        public int getCode() {
+            return 1005;
+        }
+    };
+
+    /**
+     * 请求路径 -> ApiRoute 路由表
+     * 在此注册新的路径映射，便于维护
+     */
+    public static final Map<String, ApiRoute> routeTable = new HashMap<>();
+    
+    static {
+        // Keys are matched as substrings of the URL, and several overlap. For example,
+        // "/NorriraGame/V2/SundryInfo/" is contained in "/NorriraGame/V2/SundryInfo/LoggerWrite".
+        routeTable.put("/YallaGame/V3/ShopItems/", shopRoute);
+        routeTable.put("/YallaGame/V3/VideoAdvertise/", shopRoute);
+        routeTable.put("/YallaGame/V2/BattlePass", shopRoute);
+        routeTable.put("/YallaGame/V2/GameMail/", mailRoute);
+        routeTable.put("/YallaGame/V2/VipDayReward/", activityRoute);
+        routeTable.put("/YallaGame/V2/SkyLantern/", activityRoute);
+        routeTable.put("/YallaGame/V2/Skin/", shopRoute);
+        routeTable.put("/YallaGame/V2/SignIn/", shopRoute);
+        routeTable.put("/YallaGame/V3/SignIn/", shopRoute);
+        routeTable.put("/YallaGame/V2/OnLineActivity/", shopRoute);
+        routeTable.put("/YallaGame/V2/Activity/ActivityModelsGet", activityRoute);
+        routeTable.put("/YallaGame/V2/Activity/ActivityInfo", activityRoute);
+        routeTable.put("/YallaGame/V2/NewActivity/ActivityInfos", activityRoute);
+        routeTable.put("/YallaGame/V2/NewActivity/RemoveRedPoint", activityRoute);
+        routeTable.put("/YallaGame/V2/JungleLudoEvent/Get", activityRoute);
+        routeTable.put("/YallaGame/V2/Activity/AccountActivityTreasureBoxInfo", activityRoute);
+        routeTable.put("/YallaGame/V2/Activity/LevelRewardModels", shopRoute);
+        routeTable.put("/YallaGame/V2/Activity/LevelRewardReceive", shopRoute);
+        routeTable.put("/YallaGame/V2/RankChart/", activityRoute);
+        routeTable.put("/YallaGame/V2/Order/", orderRoute);
+        routeTable.put("/YallaGame/V3/Order/", orderRoute);
+        routeTable.put("/YallaGame/V2/AccountRelation/", mainRoute);
+        routeTable.put("/YallaGame/V4/AccountRelation/", mainRoute);
+        routeTable.put("/YallaGame/V2/SundryInfo/", mainRoute);
+        routeTable.put("/YallaGame/V2/SundryInfo/LoggerWrite", statisticsRoute);
+        routeTable.put("/YallaGame/V2/Logger/LoggerWrite", statisticsRoute);
+        routeTable.put("/NorriraGame/AccountRelation/", mainRoute);
+        routeTable.put("/NorriraGame/SundryInfo/", mainRoute);
+        routeTable.put("/NorriraGame/GameMail/", mailRoute);
+        routeTable.put("/NorriraGame/Order/", orderRoute);
+        routeTable.put("/NorriraGame/Activity/", activityRoute);
+        routeTable.put("/NorriraGame/OnLineActivity/", activityRoute);
+        routeTable.put("/NorriraGame/SignIn/", activityRoute);
+        routeTable.put("/NorriraGame/Skin/", activityRoute);
+        routeTable.put("/NorriraGame/SkyLantern/", activityRoute);
+        routeTable.put("/NorriraGame/VipDayReward/", activityRoute);
+        routeTable.put("/NorriraGame/Statistics/", statisticsRoute);
+        routeTable.put("/YallaGame/V2/Statistics", statisticsRoute);
+        routeTable.put("/YallaGame/V2/MeshSpeed/", statisticsRoute);
+        routeTable.put("/YallaGame/V2/Badge", activityRoute);
+        routeTable.put("/YallaGame/V2/VipRelated/", shopRoute);
+        routeTable.put("/YallaGame/V2/TradeRecord/", shopRoute);
+        routeTable.put("/YallaGame/V2/Advert/", shopRoute);
+        routeTable.put("/YallaGame/V2/Report/", shopRoute);
+        routeTable.put("/YallaGame/V2/RoyalLevel/", shopRoute);
+        routeTable.put("/YallaGame/V2/Self/", activityRoute);
+        routeTable.put("/NorriraGame/Skin/SkinVersionInfo",activityRoute);
+
+    }
+
+    /**
+     * 根据请求 URL 匹配 ApiRoute
+     *
+     * @param url 请求 URL
+     * @return 匹配的 ApiRoute，未匹配返回 null
+     */
+    public static ApiRoute matchRoute(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        // The first key found wins. A URL containing two keys gets whichever one HashMap iteration
+        // yields first, and that order is not the order of the puts.
+        for (Map.Entry<String, ApiRoute> entry : routeTable.entrySet()) {
+            if (url.contains(entry.getKey())) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    public interface ApiRoute {
+        String getUrl();
+
+        int getCode();
+    }
+
+    public static void addSignedHeaders(HttpUrl url, Request.Builder builder, String app_name) {
+        String host = url.host();
+        String urlString = url.toString().replace("V2", "V4").replace("V3", "V4");
+
+        builder.addHeader("X-Safty", "Zeus_2.0");
+        try {
+            String decryptContent = EncryptionHelper.getInstance().buildRequestParams("",ServiceRegistry.getInstance().getUserInfo().getUserToken(),false);
+            String xBaggage = Base64.encodeToString(decryptContent.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+            builder.addHeader("X-Baggage", xBaggage);
+            String message2 = DeviceInfo2.loadDeviceId() + urlString.replace("http://", "").replace("https://", "").replace(host, "")
+                    + app_name + ServiceRegistry.getInstance().getUserInfo().getPrettyId() + xBaggage;
+            Logger2.info("SignTrace", "Hera........." + message2);
+            ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSignSecret().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
+            Map<String, String> headers = zeusEntity.headers();
+            if ((headers != null) && (!headers.isEmpty())) {
+                for (Map.Entry<String, String> key : headers.entrySet()) {
+                    builder.addHeader(key.getKey(), key.getValue());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.norrira.games.common.manager
 
-import util.DebugLog
+import app.util2.Logger2
 import com.common.support.firebreak.channel.ChannelConnectState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ class ConnectStateCollector(private val checker: ProxyConnectChecker) : FlowColl
 			// CONNECTED can be emitted again; this flag stops a repeat from rerunning the
 			// callback.
 			if (checker.proxyConnected) return
-			DebugLog.infoWithDefaultTag("代理连接了"+Thread.currentThread().name)
+			Logger2.infoWithDefaultTag("代理连接了"+Thread.currentThread().name)
 			checker.callback.run()
 			checker.proxyConnected = true
 		}

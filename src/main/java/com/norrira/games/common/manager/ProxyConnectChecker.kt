@@ -1,6 +1,6 @@
 package com.norrira.games.common.manager
 
-import util.DebugLog
+import app.util2.Logger2
 import com.common.support.firebreak.FireBreak
 import com.common.support.firebreak.channel.ChannelConnectState
 import com.common.support.firebreak.strategy.ProxyStrategy
@@ -24,7 +24,7 @@ class ProxyConnectChecker(val callback: Runnable) {
 					// Reads the cached state without suspending; an empty replay cache counts as
 					// not connected.
 					if (proxyState.replayCache.firstOrNull() == ChannelConnectState.CONNECTED) {
-						DebugLog.infoWithDefaultTag("代理已连接")
+						Logger2.infoWithDefaultTag("代理已连接")
 						callback.run()
 						proxyConnected = true
 						return@launch

@@ -35,7 +35,7 @@ object RoomGiftHistoryQueries {
         // Returns at most 12 rows, newest first.
         val query = SimpleSQLiteQuery(
             "SELECT * FROM RoomGiftDBModel WHERE uid = ? AND time >= ? AND time <= ? ORDER BY time DESC LIMIT 12",
-            arrayOf(uid, startTime, endTime)
+            arrayOf<Any>(uid, startTime, endTime)
         )
         return dao.getRoomGiftsByUidAndRecentDays(query)
     }
