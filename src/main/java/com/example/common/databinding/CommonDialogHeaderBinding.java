@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_dialog_header. The layout is inflated straight into a caller's
  * container instead of under a root of its own, so getRoot returns that container.
  */
-public final class CommonDialogHeaderBinding implements Binding {
+public final class CommonDialogHeaderBinding implements ViewBinding {
     @NonNull
     public final ViewStub customHeaderTitle;
     @NonNull
@@ -48,7 +48,7 @@ public final class CommonDialogHeaderBinding implements Binding {
         this.tvTitle = tvTitle;
     }
 
-    @Override // binding.Binding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

@@ -15,14 +15,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_dialog_reward. The layout's root is a RelativeLayout, which doubles as
  * ffBg.
  */
-public final class CommonDialogRewardBinding implements Binding {
+public final class CommonDialogRewardBinding implements ViewBinding {
     @NonNull
     public final StrokeButton btnCollect;
     @NonNull
@@ -51,7 +51,7 @@ public final class CommonDialogRewardBinding implements Binding {
         this.tvTitle = tvTitle;
     }
 
-    @Override // binding.Binding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

@@ -10,14 +10,14 @@ import com.example.common.R;
 import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_head_view, a layout merged into the caller's container. That container
  * becomes the root.
  */
-public final class CommonHeadViewBinding implements Binding {
+public final class CommonHeadViewBinding implements ViewBinding {
     @NonNull
     public final FragmentStateBindSVGAImageView ivF;
     @NonNull
@@ -31,7 +31,7 @@ public final class CommonHeadViewBinding implements Binding {
         this.ivH = ivH;
     }
 
-    @Override // binding.Binding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

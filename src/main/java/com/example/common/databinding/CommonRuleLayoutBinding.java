@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_rule_layout, whose root is a FrameLayout holding the single web_content view.
  */
-public final class CommonRuleLayoutBinding implements Binding {
+public final class CommonRuleLayoutBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
@@ -27,7 +27,7 @@ public final class CommonRuleLayoutBinding implements Binding {
         this.webContent = webContent;
     }
 
-    @Override // binding.Binding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;

@@ -12,7 +12,7 @@ import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * fl_phone, fl_twitter), each paired with a StrokeTextView label, plus iv_select and tv_service.
  * All eleven child views are required.
  */
-public final class DialogAccountTipBinding implements Binding {
+public final class DialogAccountTipBinding implements ViewBinding {
     @NonNull
     public final CustomTextView ctvTitle;
     @NonNull
@@ -61,7 +61,7 @@ public final class DialogAccountTipBinding implements Binding {
         this.tvTwitterLogin = tvTwitterLogin;
     }
 
-    @Override // binding.Binding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_base: a LinearLayout root with a title bar (rl_title) and a ViewStub,
  * vs_dialog, that receives the dialog body.
  */
-public final class DialogBaseBinding implements Binding {
+public final class DialogBaseBinding implements ViewBinding {
     @NonNull
     public final ImageView ivDialogClose;
     @NonNull
@@ -56,7 +56,7 @@ public final class DialogBaseBinding implements Binding {
         this.vsDialog = vsDialog;
     }
 
-    @Override // binding.Binding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

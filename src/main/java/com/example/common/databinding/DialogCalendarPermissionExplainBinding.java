@@ -11,14 +11,14 @@ import com.example.common.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_calendar_permission_explain: a LinearLayout root with a confirm button and a
  * title.
  */
-public final class DialogCalendarPermissionExplainBinding implements Binding {
+public final class DialogCalendarPermissionExplainBinding implements ViewBinding {
     @NonNull
     public final StrokeButton btConfirmInfo;
     @NonNull
@@ -32,7 +32,7 @@ public final class DialogCalendarPermissionExplainBinding implements Binding {
         this.ctvTitle = ctvTitle;
     }
 
-    @Override // binding.Binding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -16,6 +16,8 @@ import com.norrira.games.common.db.dao.RoomCountryListDao;
 import com.norrira.games.common.db.dao.RoomGiftHistoryDao;
 import com.norrira.games.common.db.dao.RoomGiftVideoDao;
 import com.norrira.games.common.db.dao.RoomHistoryDao;
+import com.norrira.games.common.db.dao.RoomThemeDao;
+import com.norrira.games.common.db.dao.RoomTurntableDao;
 import com.norrira.games.common.db.dao.RoomUserShieldDao;
 import com.norrira.games.common.db.dao.ShopConfigDao;
 import com.norrira.games.common.db.dao.SysEventMsgSessionDBDao;
@@ -48,5 +50,7 @@ public abstract class AppDataBase extends RoomDatabase {
     public abstract FriendAddRecordDBDao getFriendAddRecordDao();
     public abstract ErrorCodeDao getErrorCodeDao();
     public abstract RoomUserShieldDao  getRoomUserShieldDao();
+    public abstract RoomThemeDao getRoomThemeDao();
+    public abstract RoomTurntableDao getRoomTurntableDao();
 
 }

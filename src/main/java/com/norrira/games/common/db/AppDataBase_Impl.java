@@ -110,6 +110,10 @@ public final class AppDataBase_Impl extends AppDataBase {
 
   public volatile RoomCountryListDao _roomCountryListDao;
 
+  public volatile RoomThemeDao _roomThemeDao;
+
+  public volatile RoomTurntableDao _roomTurntableDao;
+
   @Override
   @NonNull
   public RoomOpenDelegate createOpenDelegate() {
@@ -1089,6 +1093,34 @@ public final class AppDataBase_Impl extends AppDataBase {
           _roomCountryListDao = new RoomCountryListDao_Impl(this);
         }
         return _roomCountryListDao;
+      }
+    }
+  }
+
+  @Override
+  public RoomThemeDao getRoomThemeDao() {
+    if (_roomThemeDao != null) {
+      return _roomThemeDao;
+    } else {
+      synchronized(this) {
+        if(_roomThemeDao == null) {
+          _roomThemeDao = new RoomThemeDao_Impl(this);
+        }
+        return _roomThemeDao;
+      }
+    }
+  }
+
+  @Override
+  public RoomTurntableDao getRoomTurntableDao() {
+    if (_roomTurntableDao != null) {
+      return _roomTurntableDao;
+    } else {
+      synchronized(this) {
+        if(_roomTurntableDao == null) {
+          _roomTurntableDao = new RoomTurntableDao_Impl(this);
+        }
+        return _roomTurntableDao;
       }
     }
   }

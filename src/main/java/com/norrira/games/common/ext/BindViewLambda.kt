@@ -1,12 +1,12 @@
 package com.norrira.games.common.ext
 
 import androidx.fragment.app.Fragment
-import binding.DialogBinding
+import androidx.viewbinding.ViewBinding
 import com.norrira.games.common.base.BaseFragment
 import java.lang.reflect.Method
 
-class BindViewLambda(private val bindMethod: Method) : (Fragment) -> DialogBinding {
-    override fun invoke(it: Fragment): DialogBinding {
+class BindViewLambda(private val bindMethod: Method) : (Fragment) -> ViewBinding {
+    override fun invoke(it: Fragment): ViewBinding {
         // BaseFragment supplies its own root view; other fragments must already have a view.
         val view = if (it is BaseFragment) {
             it.getRootView()
@@ -14,6 +14,6 @@ class BindViewLambda(private val bindMethod: Method) : (Fragment) -> DialogBindi
             it.requireView()
         }
         // Invoked with a null receiver, so bindMethod must be static and take the view.
-        return bindMethod.invoke(null, view) as DialogBinding
+        return bindMethod.invoke(null, view) as ViewBinding
     }
 }

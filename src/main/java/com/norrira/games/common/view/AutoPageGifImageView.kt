@@ -1,5 +1,5 @@
 /*
- * Keeps the visible flag of an AnimatedDrawable in step with everything that decides whether this
+ * Keeps the visible flag of a FrameAnimationDrawable in step with everything that decides whether this
  * image can be seen. Attach, detach, aggregated visibility, view and window visibility,
  * setVisibility and setImageDrawable each update local state and then call
  * updateDrawableVisibility. That method combines the local state with the page state from
@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.norrira.games.common.utils.OptimizationSwitchConfig
-import drawable.AnimatedDrawable
+import com.github.penfeizhou.animation.FrameAnimationDrawable
 import util.Logger
 
 class AutoPageGifImageView @JvmOverloads constructor(
@@ -57,7 +57,7 @@ class AutoPageGifImageView @JvmOverloads constructor(
      * not aggregated as hidden and on a visible page.
      */
     private fun updateDrawableVisibility() {
-        val drawable = this.drawable as? AnimatedDrawable ?: return
+        val drawable = this.drawable as? FrameAnimationDrawable<*> ?: return
         // A null aggregatedVisible counts as visible, so right after attach the other checks
         // decide. For example, attached, shown, window VISIBLE, aggregate null and page visible
         // gives true.
@@ -119,7 +119,7 @@ class AutoPageGifImageView @JvmOverloads constructor(
         if (!OptimizationSwitchConfig.isOptimizationEnabled()) return
         val controller = controller ?: return
         // Non-animated and null drawables report false, which replaces any earlier true.
-        val animated = drawable is AnimatedDrawable
+        val animated = drawable is FrameAnimationDrawable<*>
         controller.setHasAnimDrawable(animated)
         if (animated) updateDrawableVisibility() // apply current state to the new drawable
     }

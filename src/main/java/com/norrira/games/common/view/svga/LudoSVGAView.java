@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Set;
 
-import drawable.AnimatedDrawable;
+import com.github.penfeizhou.animation.FrameAnimationDrawable;
 
 import svga.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
@@ -779,7 +779,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
                             setImageDrawable(resource);
                             // An animated result is also passed on to the target; an exception
                             // there is only printed.
-                            if(resource instanceof AnimatedDrawable){
+                            if(resource instanceof FrameAnimationDrawable){
                                 try {
                                     target.onResourceReady(resource, null);
                                 } catch (Exception e) {
