@@ -10,7 +10,7 @@ interface StatefulResponse<T> : Serializable {
     /**
      * 状态码
      */
-    fun getStatus(): Int
+    val status: Int
 
     /**
      * 返回非空数据
