@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0Oo0oo_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -24,16 +24,14 @@ import com.norrira.games.skin.SkinFragment;
 import com.norrira.games.user.data.GameUser;
 import com.norrira.games.user.data.UserGameInfo;
 
-import format.NumberFormatUtils;
+import app.util2.FormatUtils;
 
-import cart.CartDrawables;
-import cart.CartIds;
-import cart.CartLayouts;
+import com.norrira.games.cart.R;
 import cart.CartPresenter;
 import cart.CartPresenterImpl;
 
 import tracking.EventReporter;
-import analytics.ClickRecorder;
+import tracking.SoundManager;
 
 import provider.ActivityFragmentProvider;
 
@@ -78,7 +76,7 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> {
 
     @Override
     public int setView() {
-        return CartLayouts.fragment_cart;
+        return R.layout.fragment_cart;
     }
 
     @Override
@@ -88,24 +86,24 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> {
 
     @OnClick
     public void click(View v) {
-        if (v.getId() == CartIds.skin_close) {
-            ClickRecorder.recordClick();
+        if (v.getId() == R.id.skin_close) {
+            SoundManager.playClick();
             finish();
         }
-        if (v.getId() == CartIds.rl_diamonds) {
+        if (v.getId() == R.id.rl_diamonds) {
             EventReporter.reportEvent("Skin_Diamonds", null);
-            ClickRecorder.recordDiamondsClick();
+            SoundManager.playClickShop();
             ActivityFragmentProvider.getInstance().getNavigator().openDiamondShop();
         }
         // Without an adapter, setCurrentItem does not change the page. This check stops the tab
         // highlight from switching while the page stays the same.
-        if (v.getId() == CartIds.fl_navigation_start && mViewPager.getAdapter() != null) {
-            ClickRecorder.recordClick();
+        if (v.getId() == R.id.fl_navigation_start && mViewPager.getAdapter() != null) {
+            SoundManager.playClick();
             mViewPager.setCurrentItem(0);
             updateNavigation(true);
         }
-        if (v.getId() == CartIds.fl_navigation_end && mViewPager.getAdapter() != null) {
-            ClickRecorder.recordClick();
+        if (v.getId() == R.id.fl_navigation_end && mViewPager.getAdapter() != null) {
+            SoundManager.playClick();
             mViewPager.setCurrentItem(1);
             updateNavigation(false);
         }
@@ -118,7 +116,7 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> {
         // This registration is undone in onDestroyView, and the two calls must stay paired.
         AccountManager2.getInstance().addListener(this);
 
-        mTvDiamondsNum.setText(NumberFormatUtils.formatNumber(AccountManager2.getInstance().getGameInfo().getDiamond()));
+        mTvDiamondsNum.setText(FormatUtils.formatNumber(AccountManager2.getInstance().getGameInfo().getDiamond()));
 
         setupViewPager();
         // Page 0 is the VIP page, so the highlight follows whichever page setupViewPager selected.
@@ -147,23 +145,23 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> {
         boolean ltr = (mFlNavigationStart.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR);
 
         if (isVip) {
-            mFlNavigationStart.setBackgroundResource(ltr ? CartDrawables.cart_navigation_start_bg_check : CartDrawables.cart_navigation_end_bg_check);
-            mIvNavigationStart.setImageResource(CartDrawables.cart_navigation_start_ic_check);
+            mFlNavigationStart.setBackgroundResource(ltr ? R.drawable.cart_navigation_start_bg_check : R.drawable.cart_navigation_end_bg_check);
+            mIvNavigationStart.setImageResource(R.drawable.cart_navigation_start_ic_check);
             mCtvStart.setTextColor(0xFFFFFFFF);
-            mFlNavigationEnd.setBackgroundResource(ltr ? CartDrawables.cart_navigation_end_bg_uncheck : CartDrawables.cart_navigation_start_bg_uncheck);
-            mIvNavigationEnd.setImageResource(CartDrawables.cart_navigation_end_ic_uncheck);
+            mFlNavigationEnd.setBackgroundResource(ltr ? R.drawable.cart_navigation_end_bg_uncheck : R.drawable.cart_navigation_start_bg_uncheck);
+            mIvNavigationEnd.setImageResource(R.drawable.cart_navigation_end_ic_uncheck);
             mCtvEnd.setTextColor(Color.parseColor("#17654c"));
         } else {
-            mFlNavigationEnd.setBackgroundResource(ltr ? CartDrawables.cart_navigation_end_bg_check : CartDrawables.cart_navigation_start_bg_check);
-            mIvNavigationEnd.setImageResource(CartDrawables.cart_navigation_end_ic_check);
+            mFlNavigationEnd.setBackgroundResource(ltr ? R.drawable.cart_navigation_end_bg_check : R.drawable.cart_navigation_start_bg_check);
+            mIvNavigationEnd.setImageResource(R.drawable.cart_navigation_end_ic_check);
             mCtvEnd.setTextColor(0xFFFFFFFF);
-            mFlNavigationStart.setBackgroundResource(ltr ? CartDrawables.cart_navigation_start_bg_uncheck : CartDrawables.cart_navigation_end_bg_uncheck);
-            mIvNavigationStart.setImageResource(CartDrawables.cart_navigation_start_ic_uncheck);
+            mFlNavigationStart.setBackgroundResource(ltr ? R.drawable.cart_navigation_start_bg_uncheck : R.drawable.cart_navigation_end_bg_uncheck);
+            mIvNavigationStart.setImageResource(R.drawable.cart_navigation_start_ic_uncheck);
             mCtvStart.setTextColor(Color.parseColor("#17654c"));
         }
     }
 
-    public static class CartPagerAdapter extends o0Oo0oo_2 {
+    public static class CartPagerAdapter extends FragmentPagerAdapter {
 
         public CartPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
@@ -196,6 +194,6 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> {
             return;
         }
         UserGameInfo userGameInfo = gameUser.getUserGameInfo();
-        mTvDiamondsNum.setText(NumberFormatUtils.formatNumber(userGameInfo.getDiamond()));
+        mTvDiamondsNum.setText(FormatUtils.formatNumber(userGameInfo.getDiamond()));
     }
 }

@@ -15,7 +15,7 @@ import com.norrira.games.common.view.CustomTextView;
 import o00O00OO.OooO0O0_2;
 import o00O00OO.OooO0OO_2;
 
-import cart.CartIds;
+import com.norrira.games.cart.R;
 
 /**
  * Binds CartFragment's views and keeps the four clickable ones so unbind can detach their
@@ -37,10 +37,10 @@ public class CartFragment_ViewBinding implements Unbinder {
 
     View view;
     // All four clickable views call target.click, which tells them apart by view id.
-    target.mTvDiamondsNum = OooO0OO_2.OooO0Oo(source, CartIds.tv_diamonds_num, "field 'mTvDiamondsNum'", TextView.class);
-    target.mViewPager = OooO0OO_2.OooO0Oo(source, CartIds.viewpager, "field 'mViewPager'", ViewPager.class);
-    view = OooO0OO_2.OooO0OO(source, CartIds.fl_navigation_start, "field 'mFlNavigationStart' and method 'click'");
-    target.mFlNavigationStart = OooO0OO_2.OooO00o(view, CartIds.fl_navigation_start, "field 'mFlNavigationStart'", FrameLayout.class);
+    target.mTvDiamondsNum = OooO0OO_2.OooO0Oo(source, R.id.tv_diamonds_num, "field 'mTvDiamondsNum'", TextView.class);
+    target.mViewPager = OooO0OO_2.OooO0Oo(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    view = OooO0OO_2.OooO0OO(source, R.id.fl_navigation_start, "field 'mFlNavigationStart' and method 'click'");
+    target.mFlNavigationStart = OooO0OO_2.OooO00o(view, R.id.fl_navigation_start, "field 'mFlNavigationStart'", FrameLayout.class);
     navStartView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -48,8 +48,8 @@ public class CartFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, CartIds.fl_navigation_end, "field 'mFlNavigationEnd' and method 'click'");
-    target.mFlNavigationEnd = OooO0OO_2.OooO00o(view, CartIds.fl_navigation_end, "field 'mFlNavigationEnd'", FrameLayout.class);
+    view = OooO0OO_2.OooO0OO(source, R.id.fl_navigation_end, "field 'mFlNavigationEnd' and method 'click'");
+    target.mFlNavigationEnd = OooO0OO_2.OooO00o(view, R.id.fl_navigation_end, "field 'mFlNavigationEnd'", FrameLayout.class);
     navEndView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -57,14 +57,14 @@ public class CartFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    target.mIvNavigationStart = OooO0OO_2.OooO0Oo(source, CartIds.iv_navigation_start, "field 'mIvNavigationStart'", ImageView.class);
-    target.mIvNavigationEnd = OooO0OO_2.OooO0Oo(source, CartIds.iv_navigation_end, "field 'mIvNavigationEnd'", ImageView.class);
-    target.mCtvStart = OooO0OO_2.OooO0Oo(source, CartIds.ctv_start, "field 'mCtvStart'", CustomTextView.class);
-    target.mCtvEnd = OooO0OO_2.OooO0Oo(source, CartIds.ctv_end, "field 'mCtvEnd'", CustomTextView.class);
-    target.mLlMain = OooO0OO_2.OooO0Oo(source, CartIds.ll_main, "field 'mLlMain'", LinearLayout.class);
+    target.mIvNavigationStart = OooO0OO_2.OooO0Oo(source, R.id.iv_navigation_start, "field 'mIvNavigationStart'", ImageView.class);
+    target.mIvNavigationEnd = OooO0OO_2.OooO0Oo(source, R.id.iv_navigation_end, "field 'mIvNavigationEnd'", ImageView.class);
+    target.mCtvStart = OooO0OO_2.OooO0Oo(source, R.id.ctv_start, "field 'mCtvStart'", CustomTextView.class);
+    target.mCtvEnd = OooO0OO_2.OooO0Oo(source, R.id.ctv_end, "field 'mCtvEnd'", CustomTextView.class);
+    target.mLlMain = OooO0OO_2.OooO0Oo(source, R.id.ll_main, "field 'mLlMain'", LinearLayout.class);
     // The close and diamonds views only get a handler, and no field on the fragment refers to
     // them.
-    view = OooO0OO_2.OooO0OO(source, CartIds.skin_close, "method 'click'");
+    view = OooO0OO_2.OooO0OO(source, R.id.skin_close, "method 'click'");
     skinCloseView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -72,7 +72,7 @@ public class CartFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, CartIds.rl_diamonds, "method 'click'");
+    view = OooO0OO_2.OooO0OO(source, R.id.rl_diamonds, "method 'click'");
     diamondsView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override

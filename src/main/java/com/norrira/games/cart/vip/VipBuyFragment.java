@@ -32,7 +32,7 @@ import tracking.EventTracker;
 import pay.PayResultHandler;
 
 import helper.ListChecker;
-import helper.ClickRecorder;
+import tracking.SoundManager;
 
 import account.AccountManager;
 
@@ -94,7 +94,7 @@ public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements 
         adapter = new VipBuyAdapter(items, buyInfo == null ? "" : getPresenter().formatTip(buyInfo.gold, buyInfo.diamond), new VipBuyAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, final VipBuyItem item, int position) {
-                ClickRecorder.record();
+                SoundManager.playClick();
                 // The click is recorded before the fast-click check, so suppressed taps are
                 // recorded too.
                 if (ClickGuard.isFast()) return;
