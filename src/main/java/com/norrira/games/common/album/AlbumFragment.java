@@ -57,7 +57,7 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import util.MainHandler;
-import tools.ImageLoader;
+import tracking.ImageLoader;
 import tracking.CameraUtils;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
@@ -174,7 +174,7 @@ public class AlbumFragment extends BaseFragment {
                 TextView tvSourceName=  helper.getView(R.id.tv_name);
                 // The category thumbnail is the first item of that source, if it has a URI.
                 if (CollectionUtils2.isNotEmpty(item.getData()) && item.getData().get(0).getContentUri()!=null){
-                    ImageLoader.getRequestManager(ivSourceIcon.getContext()).OooOO0o(item.getData().get(0).getContentUri()).o000000(ivSourceIcon);
+                    ImageLoader.getRequestManager(ivSourceIcon.getContext()).load(item.getData().get(0).getContentUri()).into(ivSourceIcon);
                 }
                 // Row 0 is always titled with the "all" string, whatever the source's own name is.
                 if (helper.getLayoutPosition()==0){
@@ -279,7 +279,7 @@ public class AlbumFragment extends BaseFragment {
                     }
                     if (item.getContentUri()!=null) {
                         ivImage.setVisibility(View.VISIBLE);
-                        ImageLoader.getRequestManager(ivImage.getContext()).OooOO0o(item.getContentUri()).o000000(ivImage);
+                        ImageLoader.getRequestManager(ivImage.getContext()).load(item.getContentUri()).into(ivImage);
                     }else{
                         ivImage.setVisibility(View.INVISIBLE);
                     }

@@ -21,7 +21,7 @@ import android.view.View;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.OooO_2;
-import com.bumptech.glide.request.target.OooOo00_2;
+import com.bumptech.glide.request.target.Target;
 import com.example.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.norrira.games.common.manager.ProxyDomainManager;
@@ -724,7 +724,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         public long showOrder;
 
         @Override
-        public boolean onLoadFailed(GlideException e, Object model, OooOo00_2<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             // Failures are handled only with strict checking on; otherwise the current drawable is
             // left as it is.
             if(isStrictCheck(LudoSVGAView.this)){
@@ -762,7 +762,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, OooOo00_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             MainThreadHelper.post(new Runnable() {
                 @Override
                 public void run() {
