@@ -5,6 +5,8 @@ package com.opensource.svgaplayer;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import com.opensource.svgaplayer.entities.SVGARect;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +29,10 @@ public class SVGAVideoEntity {
 
     public int getFrames() {
         return frames;
+    }
+
+    public SVGARect getVideoSize() {
+        return new SVGARect(0, 0, videoWidth, videoHeight);
     }
 
     public float getVideoWidth() {

@@ -1,6 +1,6 @@
 package app.event3;
 
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Both methods have empty bodies; calling them has no effect.
@@ -12,7 +12,7 @@ public final class EventDispatcher {
     }
 
 
-    public static void attachListener(PlayCallback listener, SvgaDrawable mPlayable) {
+    public static void attachListener(PlayCallback listener, SVGADrawable mPlayable) {
 
     }
 

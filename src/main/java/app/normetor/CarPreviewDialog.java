@@ -17,7 +17,7 @@ import java.io.File;
 import svga.SvgaVideoItem;
 import svga.ChatUiBridge;
 import com.opensource.svgaplayer.SVGACallback;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -232,7 +232,7 @@ public class CarPreviewDialog extends ManagedDialog {
                     // Parsing may complete after the dialog is dismissed, when svgaView is already
                     // null.
                     if (svgaView != null) {
-                        SvgaDrawable drawable = new SvgaDrawable(svgaVideoItem);
+                        SVGADrawable drawable = new SVGADrawable(svgaVideoItem);
                         svgaView.setImageDrawable(drawable);
                         svgaView.startAnimation();
                     }

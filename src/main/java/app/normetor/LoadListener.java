@@ -5,7 +5,7 @@ import android.view.View;
 import java.io.File;
 
 import app.svga.ChatUiBridge;
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.svga.SvgaVideoItem;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,7 +40,7 @@ public class LoadListener implements ChatUiBridge.ParseCallback {
         listener.dialog.loadingImage.clearAnimation();
         listener.dialog.loadingImage.setVisibility(View.GONE);
         // The parsed entity is wrapped in a drawable and started on the dialog's animation view.
-        SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+        SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
         listener.dialog.svgaImage.setImageDrawable(drawable);
         listener.dialog.svgaImage.startAnimation();
     }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import com.example.shop.R;
 
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.event3.EventDispatcher;
 import app.event3.PlayCallback;
@@ -41,7 +41,7 @@ public class ParseListener implements PlayCallback {
     }
 
     @Override
-    public void onReadyStartAnimation(SvgaDrawable drawable) {
+    public void onReadyStartAnimation(SVGADrawable drawable) {
         EventDispatcher.attachListener(this,drawable);
     }
 }

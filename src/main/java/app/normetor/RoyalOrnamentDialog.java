@@ -28,7 +28,7 @@ import app.game.ServiceRegistry;
 import app.billing.FileDownloader;
 import app.svga.ChatUiBridge;
 import com.opensource.svgaplayer.SVGACallback;
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.svga.SvgaVideoItem;
 
 import app.util2.AppContextHolder;
@@ -369,7 +369,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
                     @Override
                     public void onComplete(@NotNull SvgaVideoItem svgaVideoItem) {
                         if (showSvga != null) { // View 可能已经销毁
-                            SvgaDrawable drawable = new SvgaDrawable(svgaVideoItem);
+                            SVGADrawable drawable = new SVGADrawable(svgaVideoItem);
                             showSvga.setImageDrawable(drawable);
                             showSvga.startAnimation();
                             // The static image is hidden only once the drawable is set, so the

@@ -7,7 +7,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 
 import svga.ChatUiBridge;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import svga.SvgaVideoItem;
 
 /**
@@ -27,7 +27,7 @@ public class SvgaDownloadListener implements ChatUiBridge.ParseCallback {
     public void onComplete(@NotNull SvgaVideoItem videoItem) {
         clickListener.holder.loadingImage.clearAnimation();
         clickListener.holder.loadingImage.setVisibility(View.GONE);
-        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+        SVGADrawable drawable = new SVGADrawable(videoItem);
         clickListener.holder.svgaImage.setImageDrawable(drawable);
         clickListener.holder.svgaImage.startAnimation();
     }

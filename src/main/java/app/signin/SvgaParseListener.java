@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import com.norrira.games.events.R;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.event3.EventDispatcher;
 import app.event3.PlayCallback;
@@ -41,7 +41,7 @@ public class SvgaParseListener implements PlayCallback {
     }
 
     @Override
-    public void onReadyStartAnimation(SvgaDrawable d) {
+    public void onReadyStartAnimation(SVGADrawable d) {
         EventDispatcher.attachListener(this, d);
     }
 }

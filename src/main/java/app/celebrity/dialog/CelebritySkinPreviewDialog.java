@@ -35,7 +35,7 @@ import app.event3.PlayOptions;
 import app.game.ServiceRegistry;
 
 import com.opensource.svgaplayer.SVGACallback;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import svga.SvgaVideoItem;
 import svga.WebSourceBuilder;
 
@@ -375,7 +375,7 @@ public class CelebritySkinPreviewDialog extends ManagedDialog {
             }
 
             @Override
-            public void onReadyStartAnimation(SvgaDrawable drawable) {
+            public void onReadyStartAnimation(SVGADrawable drawable) {
                 EventDispatcher.attachListener(this, drawable);
             }
         }
@@ -393,7 +393,7 @@ public class CelebritySkinPreviewDialog extends ManagedDialog {
             public void onComplete(@NotNull SvgaVideoItem svgaVideoItem) {
                 clickListener.dialog.loadingView.clearAnimation();
                 clickListener.dialog.loadingView.setVisibility(android.view.View.GONE);
-                SvgaDrawable drawable = new SvgaDrawable(svgaVideoItem);
+                SVGADrawable drawable = new SVGADrawable(svgaVideoItem);
                 clickListener.dialog.svgaView.setImageDrawable(drawable);
                 clickListener.dialog.svgaView.startAnimation();
             }

@@ -10,7 +10,7 @@ import android.view.View;
 import java.io.File;
 
 import svgaplayer.ChatMessageCache;
-import svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 
 import org.jetbrains.annotations.NotNull;

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 
 import com.norrira.games.skin.R;
 
-import svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.svga.player.SvgaCallbacks;
 

@@ -7,7 +7,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 
 import media.ChatUiBridge;
-import media.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import media.SvgaVideoItem;
 
 /**
@@ -30,7 +30,7 @@ public class SkinDialog$SkinShopPresenter$SkinPreviewClickListener$SvgaDownloadC
     public void onComplete(@NotNull SvgaVideoItem item) {
         listener.presenter.loadingImage.clearAnimation();
         listener.presenter.loadingImage.setVisibility(View.GONE);
-        SvgaDrawable drawable = new SvgaDrawable(item);
+        SVGADrawable drawable = new SVGADrawable(item);
         listener.presenter.svgaImage.setImageDrawable(drawable);
         listener.presenter.svgaImage.startAnimation();
 

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import com.norrira.games.skin.R;
 
-import media.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.event3.EventDispatcher;
 import app.event3.PlayCallback;
 
@@ -21,7 +21,7 @@ public class SkinDialog$SkinShopPresenter$SkinPreviewClickListener$SvgaParseCall
     }
 
     @Override
-    public void onReadyStartAnimation(SvgaDrawable drawable) {
+    public void onReadyStartAnimation(SVGADrawable drawable) {
         EventDispatcher.attachListener(this, drawable);
     }
 

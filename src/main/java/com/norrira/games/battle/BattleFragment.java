@@ -73,7 +73,7 @@ import java.util.Objects;
 
 import svga.SvgaAssetLoader;
 import com.opensource.svgaplayer.SVGACallback;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import svga.SvgaDynamicBuilder;
 import svga.SvgaVideoEntity;
 
@@ -430,7 +430,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     // Shows the unlocked card under the animation without the guide. onFinished
                     // repeats the call with check set to true.
                     refreshRankCard(true, false);
-                    SvgaDrawable drawable = new SvgaDrawable(videoEntity);
+                    SVGADrawable drawable = new SVGADrawable(videoEntity);
                     openRankSvga.setImageDrawable(drawable);
                     openRankSvga.startAnimation();
                 }

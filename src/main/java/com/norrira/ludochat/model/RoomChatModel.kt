@@ -7,7 +7,7 @@ import com.norrira.ludochat.model.game.XOChess
 import com.norrira.ludochat.roomchat.dispatch.BecomeSpecialRole
 import com.norrira.proto.PropCenterLuckyDrawBgUser
 import com.norrira.proto.ReplyGiftMsg
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 /**
  * Holds a type code plus one nullable field per payload kind. The helpers below check both the
@@ -200,7 +200,7 @@ class RoomChatModel {
         //Pair的
         //第一个：是否需要限定的start播放次数。["startFrame","endFrame"]   null代表不触发
         //第二个：startFrame的值是否是1开始。  true： 1 2 3 .... ;     false: 代表0： 0 1 2.....
-        abstract fun getStartAnimParam(svgaDrawable: SvgaDrawable): Pair<TextRange?, Boolean>
+        abstract fun getStartAnimParam(svgaDrawable: SVGADrawable): Pair<TextRange?, Boolean>
 
         //把类型值换算成动画帧
         abstract fun convertFrame(type: Int): Int
@@ -221,8 +221,8 @@ class RoomChatModel {
          * Restricts start playback to frames 2 through the drawable's frameCount. The false flag
          * means frame numbers start at 0, as described for getStartAnimParam.
          */
-        override fun getStartAnimParam(svgaDrawable: SvgaDrawable): Pair<TextRange?, Boolean> {
-            return Pair(TextRange(2, svgaDrawable.videoItem.frameCount), false)
+        override fun getStartAnimParam(svgaDrawable: SVGADrawable): Pair<TextRange?, Boolean> {
+            return Pair(TextRange(2, svgaDrawable.videoItem.frames), false)
         }
 
         /**
@@ -253,7 +253,7 @@ class RoomChatModel {
         /**
          * A null range means no restricted start playback is triggered for this animation.
          */
-        override fun getStartAnimParam(svgaDrawable: SvgaDrawable): Pair<TextRange?, Boolean> {
+        override fun getStartAnimParam(svgaDrawable: SVGADrawable): Pair<TextRange?, Boolean> {
             return Pair(null, false)
         }
 

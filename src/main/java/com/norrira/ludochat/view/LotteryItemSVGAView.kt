@@ -25,7 +25,7 @@ import svga.ChatUiBridge
 import svga.DynamicEntity
 import svga.LoginView2
 import com.opensource.svgaplayer.SVGACallback
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import svga.SvgaVideoItem
 
 import transition.ResourceTransition
@@ -220,7 +220,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
 
     }
 
-    private fun setLotteryDrawable(svgaDrawable: SvgaDrawable) {
+    private fun setLotteryDrawable(svgaDrawable: SVGADrawable) {
         svgaDrawable.setAutoMirrored(true)
         setImageDrawable(svgaDrawable)
         if (showAnim) {
@@ -244,7 +244,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
                         SvgaCachePool.getInstance()
                             .cacheAnimation(getLotteryUrl(), videoItem)
                         setLotteryDrawable(
-                            SvgaDrawable(
+                            SVGADrawable(
                                 videoItem,
                                 getLotterySVGADynamicEntity()
                             )
@@ -258,7 +258,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
         }
         val dynamicEntity = getLotterySVGADynamicEntity()
         setLotteryDrawable(
-            SvgaDrawable(cachedItem!!, dynamicEntity)
+            SVGADrawable(cachedItem!!, dynamicEntity)
         )
     }
 

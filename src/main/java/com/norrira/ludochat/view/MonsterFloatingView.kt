@@ -41,7 +41,7 @@ import app.util.log.GmTag
 import app.config2.LogFacade
 import app.geometry.TextRange
 import com.opensource.svgaplayer.SVGACallback
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.event3.PlayCallback
 import app.event3.PlayOptions
 import java.util.ArrayDeque
@@ -383,7 +383,7 @@ class MonsterFloatingView @JvmOverloads constructor(
 
                 override fun onParseEnd() = Unit
 
-                override fun onReadyStartAnimation(svgaDrawable: SvgaDrawable?) {
+                override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
                     if (!isCurrentResource(loadToken, monsterUuid)) {
                         return
                     }

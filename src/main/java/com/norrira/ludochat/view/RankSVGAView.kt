@@ -23,9 +23,9 @@ import com.norrira.ludochat.view.textspan.LinearGradientFontSpan
 import app.font.AppFonts
 import svga.DynamicEntity
 import com.opensource.svgaplayer.SVGACallback
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.event3.PlayOptions
-import svgautils.FrameRange
+import com.opensource.svgaplayer.utils.SVGARange
 
 class RankSVGAView : LudoSVGAView {
     private val textPaint: TextPaint = TextPaint().apply {
@@ -55,10 +55,10 @@ class RankSVGAView : LudoSVGAView {
                 callback = null
                 // 获取当前的Drawable对象
                 val drawable = drawable ?: return
-                if (drawable is SvgaDrawable) {
+                if (drawable is SVGADrawable) {
                     val videoItem = drawable.videoItem
                     // 首次播放结束后，循环播放中间的帧区间
-                    startAnimation(FrameRange(55, videoItem.frames - 55))
+                    startAnimation(SVGARange(55, videoItem.frames - 55))
                 }
             }
         }

@@ -24,7 +24,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import imageloader.ImageLoader
 import svga.cache.SvgaCachePool
-import svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity

@@ -15,7 +15,7 @@ import com.norrira.games.common.manager.ProxyHostManager
 import com.norrira.games.common.view.svga.LudoSVGAView
 import svga.DynamicEntity
 import com.opensource.svgaplayer.SVGACallback
-import svgaframe.FrameRange
+import com.opensource.svgaplayer.utils.SVGARange
 import viewext.toBitmap
 
 /**
@@ -48,9 +48,9 @@ class LudoSvgaPlayer(w: Number, h: Number, context: Context) : AnimPlayer {
     }
 
     override fun playRange(range: TextRange?, reverse: Boolean) {
-        // TextRange location and length map straight onto FrameRange. A null range is passed on as
+        // TextRange location and length map straight onto SVGARange. A null range is passed on as
         // null.
-        svgaView.startAnimation(range?.let { FrameRange(it.location, it.length) }, reverse)
+        svgaView.startAnimation(range?.let { SVGARange(it.location, it.length) }, reverse)
     }
 
     override fun stepToFrame(frameIndex: Int, andPlay: Boolean) {

@@ -11,7 +11,7 @@ import app.util2.ScreenUtils
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.service.entity.NameplateWearInfo
 import com.opensource.svgaplayer.SVGACallback
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 /**
  * The set is configured but not started.
@@ -123,7 +123,7 @@ fun LudoSVGAView.playSvgaWithCallback(url:String?, finalFrame: Int,option: PlayO
             setCallback(null)
 
             // 4. 开始循环播放
-            (drawable as? SvgaDrawable)?.let {
+            (drawable as? SVGADrawable)?.let {
                 startAnimation(
                     TextRange(
                         finalFrame,

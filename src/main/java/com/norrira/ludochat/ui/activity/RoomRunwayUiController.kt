@@ -89,7 +89,7 @@ import listener.NoDoubleClickListener
 import roomenter.EnterRoomTracker
 import roomstate.RoomStateManager
 import com.opensource.svgaplayer.SVGACallback
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import svga.SvgaParser
 import svga.SvgaVideoEntity
 import svgaload.SvgaLoadOptions
@@ -890,7 +890,7 @@ class RoomRunwayUiController(
                 object : SvgaParser.ParseCompletion {
                     override fun onComplete(svgaVideoEntity: SvgaVideoEntity) {
                         LogTools.d("combo") { "~~~~~~~~~~~~~连击礼物按钮动效-------第一次展示" }
-                        comboSvga.setImageDrawable(SvgaDrawable(svgaVideoEntity))
+                        comboSvga.setImageDrawable(SVGADrawable(svgaVideoEntity))
                         comboSvga.startAnimation()
                         startHideComboTask()
                     }

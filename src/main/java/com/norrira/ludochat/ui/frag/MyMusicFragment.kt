@@ -40,7 +40,7 @@ import eventbus.EventBus2
 import keyboard.KeyboardUtils
 import app.game.ServiceRegistry
 import svga.ChatUiBridge
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import svga.SvgaVideoItem
 import tracking.EventReporter
 
@@ -403,7 +403,7 @@ class MyMusicFragment : YLBaseFragment() {
                             // Parsing finishes asynchronously. If the holder was detached
                             // meanwhile, the drawable is not set and the animation is not started.
                             if (isDetach()) return
-                            val svgaDrawable = SvgaDrawable(svgaVideoEntity)
+                            val svgaDrawable = SVGADrawable(svgaVideoEntity)
                             svgaMusicItem.setImageDrawable(svgaDrawable)
                             svgaMusicItem.startAnimation()
                         }
@@ -418,7 +418,7 @@ class MyMusicFragment : YLBaseFragment() {
                     uiBridge.parseAsset("room_music.svga", object : ChatUiBridge.ParseCallback {
                         override fun onComplete(svgaVideoEntity: SvgaVideoItem) {
                             if (isDetach()) return
-                            val svgaDrawable = SvgaDrawable(svgaVideoEntity)
+                            val svgaDrawable = SVGADrawable(svgaVideoEntity)
                             ivPlaying.setImageDrawable(svgaDrawable)
                             ivPlaying.startAnimation()
                         }

@@ -46,7 +46,7 @@ import app.game.ServiceRegistry
 import tracking.EventReporter
 import eventbus.EventBus2
 import svga.ChatUiBridge
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import svga.SvgaVideoItem
 
 class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBinding>() {
@@ -460,7 +460,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                                 // The animation loads asynchronously and may finish after the row
                                 // is gone. In that case nothing is drawn.
                                 if (isDetach()) return
-                                val svgaDrawable = SvgaDrawable(svgaVideoEntity)
+                                val svgaDrawable = SVGADrawable(svgaVideoEntity)
                                 svgaMusicItem.setImageDrawable(svgaDrawable)
                                 svgaMusicItem.startAnimation()
                             }
@@ -475,7 +475,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                         object : ChatUiBridge.LoadCallback {
                             override fun onComplete(svgaVideoEntity: SvgaVideoItem) {
                                 if (isDetach()) return
-                                val svgaDrawable = SvgaDrawable(svgaVideoEntity)
+                                val svgaDrawable = SVGADrawable(svgaVideoEntity)
                                 ivPlaying.setImageDrawable(svgaDrawable)
                                 ivPlaying.startAnimation()
                             }

@@ -43,7 +43,7 @@ import compat.ContextColors
 import rtl.RtlUtils
 import app.svga.player.SvgaCallbacks
 import app.svga.player.SvgaParams
-import svgaplayer.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 /**
  * 商店入场动效
@@ -143,7 +143,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                     stepFirstFrame = true
                     // SVGA准备好后开始播放，并隐藏静态背景
                     callback = object : SvgaCallbacks {
-                        override fun onReadyStartAnimation(svgaDrawable: SvgaDrawable) {
+                        override fun onReadyStartAnimation(svgaDrawable: SVGADrawable) {
                             super.onReadyStartAnimation(svgaDrawable)
                             binding.svgaShopBackground.startAnimation()
                             // The static image stays up while the SVGA loads, acting as a

@@ -16,7 +16,7 @@ import svgaplay.AbstractSvgaCallback
 import svgaplay.ConstantParseCallback
 import app.event3.PlayOptions
 import app.geometry.TextRange
-import svgacore.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import util.DeviceInfo2
 import app.util2.LocaleUtils
 import app.util2.ViewUtils
@@ -58,7 +58,7 @@ class Royal5PlusRunwayStyle(
             // callback starts only frames 1 to 26.
             options.pausedAtStart = true
             options.parseCallback = object : ConstantParseCallback {
-                override fun onReadyStartAnimation(svgaDrawable: SvgaDrawable?) {
+                override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
                     super.onReadyStartAnimation(svgaDrawable)
                     LogTools.logError(logTag) { "play 1～26frame" }
                     svgaContentBgDynamic.startAnimation(TextRange(1, 26), false)

@@ -14,7 +14,7 @@ import com.norrira.ludochat.model.RoomChatModel
 import app.event3.PlayCallback
 import app.event3.PlayOptions
 import com.opensource.svgaplayer.SVGACallback
-import svgacore.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import java.net.URL
 
 /**
@@ -57,7 +57,7 @@ class BallSVGAView(
                 override fun onStartParse() {
                 }
 
-                override fun onReadyStartAnimation(svgaDrawable: SvgaDrawable?) {
+                override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
                     binding.pbLoad.makeInvisible()
                     svgaDrawable?.apply {
                         // Only a message still flagged showAnimal plays. Otherwise the drawable
@@ -66,7 +66,7 @@ class BallSVGAView(
                         if (ballMessage?.showAnimal == true) {
                             binding.ballView.setImageDrawable(svgaDrawable)
                             binding.ballView.startAnimation()
-                        } else (binding.ballView.getDrawable() as? SvgaDrawable)?.setCurrentFrame(videoItem.frames - 1)
+                        } else (binding.ballView.getDrawable() as? SVGADrawable)?.setCurrentFrame(videoItem.frames - 1)
                     }
                 }
             }

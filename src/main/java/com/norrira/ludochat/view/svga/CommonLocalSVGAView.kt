@@ -6,7 +6,7 @@ import app.event3.EventDispatcher
 import app.event3.PlayCallback
 import app.event3.PlayOptions
 import com.opensource.svgaplayer.SVGACallback
-import svgaplayer.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.model.RoomChatModel
 
@@ -32,7 +32,7 @@ class CommonLocalSVGAView : AutoPageSVGAView {
                 baseLocalSVGAMessage?.type?.toInt()
                     ?.let { type ->
                         val position = baseLocalSVGAMessage?.convertFrame(type) ?: 0
-                        (drawable as? SvgaDrawable)?.stepToFrame(position)
+                        (drawable as? SVGADrawable)?.setCurrentFrame(position)
                     }
             }
 
@@ -58,7 +58,7 @@ class CommonLocalSVGAView : AutoPageSVGAView {
                 baseLocalSVGAMessage?.type?.toInt()
                     ?.let { type ->
                         val position = baseLocalSVGAMessage?.convertFrame(type) ?: 0
-                        (drawable as? SvgaDrawable)?.stepToFrame(position)
+                        (drawable as? SVGADrawable)?.setCurrentFrame(position)
                     }
             }
 
@@ -88,7 +88,7 @@ class CommonLocalSVGAView : AutoPageSVGAView {
                     // only show a frame.
                     setPausedAtStart(true)
                     setParseCallback(object : PlayCallback {
-                        override fun onReadyStartAnimation(svgaDrawable: SvgaDrawable?) {
+                        override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
                             svgaDrawable?.let { svgaDrawable ->
                                 if (baseLocalSVGAMessage?.showAnimal == true) {
                                     setImageDrawable(svgaDrawable)
@@ -103,7 +103,7 @@ class CommonLocalSVGAView : AutoPageSVGAView {
                                     baseLocalSVGAMessage?.type?.toInt()
                                         ?.let { type ->
                                             val position = baseLocalSVGAMessage?.convertFrame(type) ?: 0
-                                            (drawable as? SvgaDrawable)?.stepToFrame(position)
+                                            (drawable as? SVGADrawable)?.setCurrentFrame(position)
                                         }
                                 }
                             }

@@ -20,7 +20,7 @@ import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import java.net.URL
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.opensource.svgaplayer.SVGACallback
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.event3.PlayCallback
 import app.event3.PlayOptions
 import app.geometry.TextRange
@@ -93,7 +93,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * face frame.
      */
     internal fun startDiceAnimator(): Unit {
-        val drawable = binding.dice.drawable as? SvgaDrawable ?: return
+        val drawable = binding.dice.drawable as? SVGADrawable ?: return
         if (diceMessage?.playAnimalMap?.get(position) == true) {
             LogTools.logError("DiceSVGAView") { "${hashCode()}:播动画" }
             // Trims 6 frames from each end, e.g. a 60-frame file plays frames 6 to 54.
@@ -105,7 +105,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
             LogTools.logError("DiceSVGAView") { "${hashCode()}:不播动画----->" }
             // show the frame of the rolled face
             if (dicevlaue in 1..6) {
-                (binding.dice.drawable as? SvgaDrawable)?.stepToFrame(dicevlaue - 1)
+                (binding.dice.drawable as? SVGADrawable)?.setCurrentFrame(dicevlaue - 1)
             }
             // The callback fires only for value 7. It is cleared on both paths, so it runs at most
             // once per setDiceSVGA.
@@ -127,7 +127,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // last frame.
             diceMessage?.let {
                 if (dicevlaue in 1..6) {
-                    (binding.dice.drawable as? SvgaDrawable)?.stepToFrame(dicevlaue - 1)
+                    (binding.dice.drawable as? SVGADrawable)?.setCurrentFrame(dicevlaue - 1)
                 }
                 if (localShowOtherAnimal) {
                     binding.diceFront.showView()
@@ -163,7 +163,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 override fun onParseEnd() {
                 }
 
-                override fun onReadyStartAnimation(svgaDrawable: SvgaDrawable?) {
+                override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
                     LogTools.logError("DiceSVGAView") { "onReadyStartAnimal:${svgaDrawable?.videoItem?.videoSize}" }
                     LogTools.logError("DiceSVGAView") { "onReadyStartAnimal:w:$width、 h:$height" }
                     // A failed parse leaves the ready flag false.
@@ -208,7 +208,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 override fun onParseEnd() {
                 }
 
-                override fun onReadyStartAnimation(svgaDrawable: SvgaDrawable?) {
+                override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
                     if (svgaDrawable == null) {
                         return
                     }

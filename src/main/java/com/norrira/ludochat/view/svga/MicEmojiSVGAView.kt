@@ -17,7 +17,7 @@ import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.resetView
 import com.norrira.ludochat.ext_fun.setViewWidth
 import com.norrira.ludochat.ext_fun.stopSvga
-import svgadrawable.SVGADrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.svga.player.SvgaParseListener
 import svgaplayer.SvgaPlayOption
 import svgautils.SVGAFrameRange

@@ -24,7 +24,7 @@ import com.norrira.yallagames.entity.FavoriteDiceSkin
 import viewutils.ViewUtils
 import appenv.AppContextHolder
 import appenv.LayoutDirectionUtil
-import svgaext.SVGADrawable
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGACallback
 import dialogs.BaseDialog
 import toolkit.ClickRecorder
@@ -354,7 +354,7 @@ class DiceDialog(
                     holder.loadingIcon!!.startAnimation(rotateAnim)
                     val parser = SVGAParser(holder.effectView!!.context)
                     val file = File(PadAssetsRepo.localPath(skin.specialEffectUrl))
-                    parser.OooOo0O(
+                    parser.decodeFromFile(
                         file,
                         file.absolutePath,
                         object : SVGAParser.ParseCompletion {

@@ -24,7 +24,7 @@ import app.event3.PlayCallback
 import app.event3.PlayOptions
 import svga.ChatUiBridge
 import com.opensource.svgaplayer.SVGACallback
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import svga.SvgaVideoItem
 import tracking.ImageLoader
 import tracking.SkinEffectCache
@@ -319,7 +319,7 @@ class DiceSelectionDialog(
                                         override fun onComplete(videoItem: SvgaVideoItem) {
                                             loadingImage!!.clearAnimation()
                                             loadingImage!!.visibility = View.GONE
-                                            val svgaDrawable = SvgaDrawable(videoItem)
+                                            val svgaDrawable = SVGADrawable(videoItem)
                                             svgaImage!!.setImageDrawable(
                                                 svgaDrawable
                                             )

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import com.norrira.games.common.view.svga.LudoSVGAView
 import java.io.Serializable
 import app.util2.LocaleUtils
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import svgaplay.ParseCallback
 import app.event3.PlayOptions
 
@@ -109,7 +109,7 @@ data class Nameplate(
             }
         }
 
-        override fun onReadyStartAnimation(drawable: SvgaDrawable) {
+        override fun onReadyStartAnimation(drawable: SVGADrawable) {
             super.onReadyStartAnimation(drawable)
         }
     }

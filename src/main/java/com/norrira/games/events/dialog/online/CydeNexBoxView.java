@@ -18,7 +18,7 @@ import anim.AnimationHolder;
 
 import anim.AnimationCallback;
 
-import animrange.FrameRange;
+import com.opensource.svgaplayer.utils.SVGARange;
 
 import rewarddialog.RewardDialog;
 
@@ -98,7 +98,7 @@ public class CydeNexBoxView extends LudoSVGAView {
             boxStatusListener.onSpringStart();
         }
         // One loop makes this a one-shot clip, so onFinished can report that the spring is done.
-        FrameRange animation = new FrameRange(27,12);
+        SVGARange animation = new SVGARange(27,12);
         setLoops(1);
         // An AnimDrawable already on the view is reused. Otherwise one is built from the shared
         // RewardDialog.boxAnimation. If that is null, nothing plays, but onSpringStart has already
@@ -121,7 +121,7 @@ public class CydeNexBoxView extends LudoSVGAView {
         if(boxStatusListener!=null){
             boxStatusListener.onOpenStart();
         }
-        FrameRange animation = new FrameRange(38,12);
+        SVGARange animation = new SVGARange(38,12);
         setLoops(1);
         if (getDrawable() instanceof AnimDrawable) {
             startAnimation(animation, false);
@@ -140,7 +140,7 @@ public class CydeNexBoxView extends LudoSVGAView {
 
         // The empty action means this clip never reports to the listener when it finishes.
         setCallBack("");
-        FrameRange animation = new FrameRange(50,85);
+        SVGARange animation = new SVGARange(50,85);
         // The looping clips pass -1 here, while spring and open pass 1.
         setLoops(-1);
         if (getDrawable() instanceof AnimDrawable) {
@@ -156,7 +156,7 @@ public class CydeNexBoxView extends LudoSVGAView {
     public void playingWaiting(){
         Logger.log("boxview","playingWaiting "+name);
         setCallBack("");
-        FrameRange animation = new FrameRange(0,27);
+        SVGARange animation = new SVGARange(0,27);
         setLoops(-1);
         if (getDrawable() instanceof AnimDrawable) {
             startAnimation(animation, false);
