@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.FunCenterModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
-import o00Oo000.OooOO0O_2
+import com.chad.library.adapter.base.BaseViewHolder
 
 import textutil.setHighlightText
 
@@ -28,12 +28,12 @@ class FunCenterAdapter(
      * Rows are recycled, so background and text colour are reset on every bind before the branch
      * sets them.
      */
-    override fun convert(helper: OooOO0O_2, item: FunCenterModel) {
+    override fun convert(helper: BaseViewHolder, item: FunCenterModel) {
         // A shopSubClass outside the map gets no icon set here.
         dialog.iconMap[item.shopSubClass]?.let {
-            helper.OooO(R.id.img, it)
+            helper.setImageResource(R.id.img, it)
         }
-        helper.OooO0OO(R.id.img)
+        helper.addOnClickListener(R.id.img)
         val tvPrice: TextView = helper.getView(R.id.tv_price)
         val ivPrice: View = helper.getView(R.id.ivPrice)
         tvPrice.setTextColor(Color.WHITE)
@@ -43,7 +43,7 @@ class FunCenterAdapter(
         // background with one string highlighted inside another.
         if (item.isUsed) {
             ivPrice.visible()
-            helper.OooOO0O(R.id.tv_price, item.price.toString())
+            helper.setText(R.id.tv_price, item.price.toString())
         } else {
             ivPrice.gone()
             tvPrice.background = d

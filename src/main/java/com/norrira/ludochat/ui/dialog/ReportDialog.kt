@@ -39,7 +39,7 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.yallagames.StringDecoder
 import l1ll1IIII.l11lIIll111II.l11lIIll111II
 import lll1llIlIIIl1.ll1l1IIIl1I.lII11I11.l1ll1IIII_2
-import lll1llIlIIIl1.lII11I11.l11lIIll111II.lII11I11.l11lIIll111II.ll1l1IIIl1I_2
+import com.chad.library.adapter.base.BaseViewHolder
 import permissions.dispatcher.ktx.ll1l1IIIl1I
 import permissions.dispatcher.ktx.lll1lIIIIlIII
 
@@ -149,8 +149,8 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
 
         recyclerAdapter =
             object : BaseAdapter<String>(context, R.layout.item_report_type, reportItems) {
-                override fun convert(holder: ll1l1IIIl1I_2, item: String) {
-                    holder.ll1llIlIIl(R.id.item_report_text, item)
+                override fun convert(holder: BaseViewHolder, item: String) {
+                    holder.setText(R.id.item_report_text, item)
                     if (holder.layoutPosition == posSelected) {
                         (holder.getView<View>(R.id.item_report_text) as TextView).isSelected = true
                         holder.autoRefresh(R.id.item_report_text, color(R.color.white))

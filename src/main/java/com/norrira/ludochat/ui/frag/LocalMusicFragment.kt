@@ -23,7 +23,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
 import com.norrira.yallagames.StringDecoder
-import lll1llIlIIIl1.lII11I11.l11lIIll111II.lII11I11.l11lIIll111II.ll1l1IIIl1I_2
+import com.chad.library.adapter.base.BaseViewHolder
 import permissions.dispatcher.ktx.l11lIIll111II
 import permissions.dispatcher.ktx.lll1lIIIIlIII
 
@@ -70,13 +70,13 @@ class LocalMusicFragment : YLBaseFragment() {
                 it,
                 R.layout.room_item_music_search
             ) {
-                override fun convert(helper: ll1l1IIIl1I_2, item: MusicFolder?) {
+                override fun convert(helper: BaseViewHolder, item: MusicFolder?) {
                     if (item == null) return
-                    helper.ll1llIlIIl(R.id.tvFolderName, item.folderName)
+                    helper.setText(R.id.tvFolderName, item.folderName)
                     val count = item.musicList.size
                     val song =
                         string(if (count > 1) R.string.room_songs else R.string.room_song)
-                    helper.ll1llIlIIl(
+                    helper.setText(
                         R.id.tvFolderPath,
                         "$count$song" + StringDecoder.decode("") + item.folderPath
                     )

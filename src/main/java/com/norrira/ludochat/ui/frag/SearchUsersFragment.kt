@@ -24,7 +24,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.ludochat.view_model.SearchViewModel
 import com.norrira.yallagames.StringDecoder
-import lll1llIlIIIl1.lII11I11.l11lIIll111II.lII11I11.l11lIIll111II.ll1l1IIIl1I_2
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SearchUsersFragment : YLBaseFragment() {
 
@@ -55,14 +55,14 @@ class SearchUsersFragment : YLBaseFragment() {
         val act = requireActivity()
         recommendUsersAdapter =
             object : BaseAdapter<RecommendUserModel>(act, R.layout.item_search_users) {
-                override fun convert(holder: ll1l1IIIl1I_2, item: RecommendUserModel?) {
+                override fun convert(holder: BaseViewHolder, item: RecommendUserModel?) {
                     item?.apply {
-                        holder.lIl1l1l1I1(R.id.iv_search_user_sex,true)
+                        holder.setGone(R.id.iv_search_user_sex,true)
                         when (sex) {
-                            StringDecoder.decode("") -> holder.lIIIIl1I1l1(R.id.iv_search_user_sex, R.drawable.male)
-                            StringDecoder.decode("") -> holder.lIIIIl1I1l1(R.id.iv_search_user_sex, R.drawable.female)
+                            StringDecoder.decode("") -> holder.setImageResource(R.id.iv_search_user_sex, R.drawable.male)
+                            StringDecoder.decode("") -> holder.setImageResource(R.id.iv_search_user_sex, R.drawable.female)
                             else -> {
-                                holder.lIl1l1l1I1(R.id.iv_search_user_sex, false)
+                                holder.setGone(R.id.iv_search_user_sex, false)
                             }
 
                         }
@@ -72,8 +72,8 @@ class SearchUsersFragment : YLBaseFragment() {
                                 R.drawable.user_default, holder.getView(R.id.iv_search_user_head)
                             )
                         }
-                        holder.ll1llIlIIl(R.id.tv_search_user_name, item.name)
-                        holder.lIl1l1l1I1(R.id.tv_search_user_id, false)
+                        holder.setText(R.id.tv_search_user_name, item.name)
+                        holder.setGone(R.id.tv_search_user_id, false)
                     }
                 }
             }.apply {
@@ -99,15 +99,15 @@ class SearchUsersFragment : YLBaseFragment() {
 
         searchUsersAdapter = object : BaseAdapter<SearchUserModel>(act, R.layout.item_search_users) {
             @SuppressLint("SetTextI18n")
-            override fun convert(holder: ll1l1IIIl1I_2, item: SearchUserModel?) {
+            override fun convert(holder: BaseViewHolder, item: SearchUserModel?) {
                 item?.apply {
-                    holder.lIl1l1l1I1(R.id.iv_official_user, isOfficial)
-                    holder.lIl1l1l1I1(R.id.iv_search_user_sex,true)
+                    holder.setGone(R.id.iv_official_user, isOfficial)
+                    holder.setGone(R.id.iv_search_user_sex,true)
                     when (item.sex) {
-                        StringDecoder.decode("") -> holder.lIIIIl1I1l1(R.id.iv_search_user_sex, R.drawable.male)
-                        StringDecoder.decode("") -> holder.lIIIIl1I1l1(R.id.iv_search_user_sex, R.drawable.female)
+                        StringDecoder.decode("") -> holder.setImageResource(R.id.iv_search_user_sex, R.drawable.male)
+                        StringDecoder.decode("") -> holder.setImageResource(R.id.iv_search_user_sex, R.drawable.female)
                         else -> {
-                            holder.lIl1l1l1I1(R.id.iv_search_user_sex, false)
+                            holder.setGone(R.id.iv_search_user_sex, false)
                         }
 
                     }
@@ -117,7 +117,7 @@ class SearchUsersFragment : YLBaseFragment() {
                             R.drawable.user_default, holder.getView(R.id.iv_search_user_head)
                         )
                     }
-                    holder.lIl1l1l1I1(R.id.tv_search_user_id,true)
+                    holder.setGone(R.id.tv_search_user_id,true)
 
                     val idStr = idx?.let {
                         if (it.isBlank()) {
@@ -128,11 +128,11 @@ class SearchUsersFragment : YLBaseFragment() {
                     } ?: StringDecoder.decode("") + id
 
                     searchMsg?.apply {
-                        holder.ll1llIlIIl(R.id.tv_search_user_name, nickname?.colourString(this, color(R.color.color_ea4),true))
-                        holder.ll1llIlIIl(R.id.tv_search_user_id,idStr.colourString(this, color(R.color.color_ea4),true))
+                        holder.setText(R.id.tv_search_user_name, nickname?.colourString(this, color(R.color.color_ea4),true))
+                        holder.setText(R.id.tv_search_user_id,idStr.colourString(this, color(R.color.color_ea4),true))
                     } ?: kotlin.run {
-                        holder.ll1llIlIIl(R.id.tv_search_user_name, nickname)
-                        holder.ll1llIlIIl(R.id.tv_search_user_id,idStr )
+                        holder.setText(R.id.tv_search_user_name, nickname)
+                        holder.setText(R.id.tv_search_user_id,idStr )
                     }
                 }
             }
