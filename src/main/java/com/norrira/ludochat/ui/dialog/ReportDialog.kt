@@ -153,10 +153,10 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
                     holder.setText(R.id.item_report_text, item)
                     if (holder.layoutPosition == posSelected) {
                         (holder.getView<View>(R.id.item_report_text) as TextView).isSelected = true
-                        holder.autoRefresh(R.id.item_report_text, color(R.color.white))
+                        holder.setTextColor(R.id.item_report_text, color(R.color.white))
                     } else {
                         (holder.getView<View>(R.id.item_report_text) as TextView).isSelected = false
-                        holder.autoRefresh(R.id.item_report_text, color(R.color.service_subtitle))
+                        holder.setTextColor(R.id.item_report_text, color(R.color.service_subtitle))
                     }
                 }
             }
