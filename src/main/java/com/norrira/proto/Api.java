@@ -25,1429 +25,1429 @@ public  final class Api{
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\020roomWebApi.proto\022\nroomWebApi\032\014chatim.p" +
-      "roto\032 enums/EnumUpLoadBucketType.proto\032\016" +
-      "roomuser.proto\032\036google/protobuf/wrappers" +
-      ".proto\"g\n\023InitResultCodeReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \003(\0132#.roo" +
-      "mWebApi.InitResultCodeReplyData\"K\n\027InitR" +
-      "esultCodeReplyData\022\014\n\004code\030\001 \001(\005\022\020\n\010mess" +
-      "geEn\030\002 \001(\t\022\020\n\010messgeME\030\003 \001(\t\"0\n\020EmptyDat" +
-      "aRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I" +
-      "\n\004Page\022\021\n\tpageIndex\030\001 \001(\005\022\020\n\010pageSize\030\002 " +
-      "\001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"8\n\tBoo" +
-      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
-      "\004data\030\003 \001(\010\":\n\013StringReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\022\n\020BarSt" +
-      "reamRequest\"j\n\016BarStreamReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "S\n\020BarSearchRequest\022\016\n\006search\030\001 \001(\t\022\021\n\tp" +
-      "ageindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
-      " \001(\005\"]\n\016BarSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi" +
-      ".BarSearchReplyData\"\353\003\n\022BarSearchReplyDa" +
-      "ta\022\r\n\005barid\030\001 \001(\t\022\016\n\006baridx\030\002 \001(\t\022\017\n\007bar" +
-      "type\030\003 \001(\t\022\017\n\007barname\030\004 \001(\t\022\020\n\010barlevel\030" +
-      "\005 \001(\t\022\020\n\010barimage\030\006 \001(\t\022\024\n\014roomserverip\030" +
-      "\007 \001(\t\022\021\n\tonlinenum\030\010 \001(\t\022\016\n\006notice\030\t \001(\t" +
-      "\022\r\n\005istop\030\n \001(\t\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tco" +
-      "untryid\030\014 \001(\t\022\022\n\nisofficial\030\r \001(\005\022\021\n\tise" +
-      "ncrypt\030\016 \001(\t\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010mar" +
-      "kType\030\020 \001(\005\022\021\n\townMedals\030\021 \001(\t\022\017\n\007micTyp" +
-      "e\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\017\n\007themeId\030\024" +
-      " \001(\005\022.\n\tmedalData\030\025 \003(\0132\033.roomWebApi.Sea" +
-      "rchMedalData\022\023\n\013themeSource\030\026 \001(\005\022\023\n\013isT" +
-      "opicSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\"!\n\017Sea" +
-      "rchMedalData\022\016\n\006return\030\001 \001(\005\"T\n\021UserSear" +
-      "chRequest\022\016\n\006search\030\001 \001(\t\022\021\n\tpageindex\030\002" +
-      " \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n\017Us" +
-      "erSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.UserSear" +
-      "chReplyData\"\025\n\023UserSearchReplyData\",\n\014Em" +
-      "ptyRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005" +
-      "\"\021\n\017ShopTypeRequest\"z\n\036GetKnapsackPropLi" +
-      "stByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"{\n\037CancelKnapsac" +
+      "\n\020roomWebApi.proto\022\nroomWebApi\032\nchat.pro" +
+      "to\032 enums/EnumUpLoadBucketType.proto\032\016ro" +
+      "omuser.proto\032\036google/protobuf/wrappers.p" +
+      "roto\"g\n\023InitResultCodeReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \003(\0132#.roomW" +
+      "ebApi.InitResultCodeReplyData\"K\n\027InitRes" +
+      "ultCodeReplyData\022\014\n\004code\030\001 \001(\005\022\020\n\010messge" +
+      "En\030\002 \001(\t\022\020\n\010messgeME\030\003 \001(\t\"0\n\020EmptyDataR" +
+      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\004" +
+      "Page\022\021\n\tpageIndex\030\001 \001(\005\022\020\n\010pageSize\030\002 \001(" +
+      "\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"8\n\tBoolR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004d" +
+      "ata\030\003 \001(\010\":\n\013StringReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\022\n\020BarStre" +
+      "amRequest\"j\n\016BarStreamReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"S\n" +
+      "\020BarSearchRequest\022\016\n\006search\030\001 \001(\t\022\021\n\tpag" +
+      "eindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
+      "(\005\"]\n\016BarSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.B" +
+      "arSearchReplyData\"\353\003\n\022BarSearchReplyData" +
+      "\022\r\n\005barid\030\001 \001(\t\022\016\n\006baridx\030\002 \001(\t\022\017\n\007barty" +
+      "pe\030\003 \001(\t\022\017\n\007barname\030\004 \001(\t\022\020\n\010barlevel\030\005 " +
+      "\001(\t\022\020\n\010barimage\030\006 \001(\t\022\024\n\014roomserverip\030\007 " +
+      "\001(\t\022\021\n\tonlinenum\030\010 \001(\t\022\016\n\006notice\030\t \001(\t\022\r" +
+      "\n\005istop\030\n \001(\t\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tcoun" +
+      "tryid\030\014 \001(\t\022\022\n\nisofficial\030\r \001(\005\022\021\n\tisenc" +
+      "rypt\030\016 \001(\t\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010markT" +
+      "ype\030\020 \001(\005\022\021\n\townMedals\030\021 \001(\t\022\017\n\007micType\030" +
+      "\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\017\n\007themeId\030\024 \001" +
+      "(\005\022.\n\tmedalData\030\025 \003(\0132\033.roomWebApi.Searc" +
+      "hMedalData\022\023\n\013themeSource\030\026 \001(\005\022\023\n\013isTop" +
+      "icSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\"!\n\017Searc" +
+      "hMedalData\022\016\n\006return\030\001 \001(\005\"T\n\021UserSearch" +
+      "Request\022\016\n\006search\030\001 \001(\t\022\021\n\tpageindex\030\002 \001" +
+      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n\017User" +
+      "SearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.UserSearch" +
+      "ReplyData\"\025\n\023UserSearchReplyData\",\n\014Empt" +
+      "yRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\021" +
+      "\n\017ShopTypeRequest\"z\n\036GetKnapsackPropList" +
+      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"{\n\037CancelKnapsackR" +
+      "edHodByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"x\n\034GetKnapsac" +
       "kRedHodByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
       "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"x\n\034GetKnaps" +
-      "ackRedHodByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"\222\003\n\036GetRo" +
-      "omKnapsackCommonReplyData\022\016\n\006shopId\030\001 \001(" +
-      "\005\022\020\n\010shopName\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017\n\007" +
-      "shopNum\030\004 \001(\005\022\033\n\023expirationTimeStamp\030\005 \001" +
-      "(\003\022\026\n\016expirationTime\030\006 \001(\t\022\022\n\ncreateTime" +
-      "\030\007 \001(\t\022\022\n\nshopSource\030\010 \001(\005\022\021\n\tshopPrice\030" +
-      "\t \001(\005\022\020\n\010shopType\030\n \001(\005\022\025\n\rpreviewSfxUrl" +
-      "\030\013 \001(\t\022\020\n\010propType\030\014 \001(\005\022\021\n\tarbicName\030\r " +
-      "\001(\t\022\017\n\007isCombo\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001" +
-      "(\005\022\021\n\tfGiftType\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n" +
-      "\006arDesc\030\022 \001(\t\022\024\n\014roomPropType\030\023 \001(\005\"~\n\"G" +
-      "etKnapsackHeadWearListByUserReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\026\n\024GetKnapsackReplyData\"\037\n\035GetShopPu" +
-      "rchaseExpDaysRequest\"w\n\033GetShopPurchaseE" +
-      "xpDaysReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"F\n\026BuyShopUnitItem" +
-      "Request\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"i\n\024BuyShopUnitItemReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001" +
-      "(\0132$.roomWebApi.BuyShopUnitItemReplyData" +
-      "\"\032\n\030BuyShopUnitItemReplyData\"H\n\026GetShopU" +
-      "nitListRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"i\n\024GetShopUnitLis" +
-      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n" +
-      "\004data\030\003 \001(\0132$.roomWebApi.GetShopUnitList" +
-      "ReplyData\"\032\n\030GetShopUnitListReplyItem\"\032\n" +
-      "\030GetShopUnitListReplyData\"\033\n\031GetShopUnit" +
-      "ListReplyData1\"I\n\031BuyRoomCarByUserIdRequ" +
-      "est\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"o\n\027BuyRoomCarByUserIdReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(" +
-      "\0132\'.roomWebApi.BuyRoomCarByUserIdReplyDa" +
-      "ta\"@\n\033BuyRoomCarByUserIdReplyData\022\017\n\007bal" +
-      "ance\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"9\n\031GetUserR" +
-      "oomCarListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labeli" +
-      "d\030\002 \001(\005\"o\n\027GetUserRoomCarListReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132" +
-      "\'.roomWebApi.GetUserRoomCarListReplyData" +
-      "\"\035\n\033GetUserRoomCarListReplyItem\"\304\003\n\033GetU" +
-      "serRoomCarListReplyData\022\016\n\006shopId\030\001 \001(\005\022" +
-      "\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picU" +
-      "rl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001" +
-      "(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001" +
-      "(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTypeExtend\030\n" +
-      " \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021" +
-      "\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010i" +
-      "sObtain\030\017 \001(\005\022\017\n\007enabled\030\020 \001(\005\022\021\n\tlimitD" +
-      "ays\030\021 \001(\005\022\r\n\005state\030\022 \001(\005\022\033\n\023activityCopy" +
-      "writing\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010isMi" +
-      "rror\030\025 \001(\005\022\020\n\010arGIFUrl\030\026 \001(\t\022\020\n\010activeId" +
-      "\030\027 \001(\005\"J\n\032UsedRoomCarByUserIdRequest\022\016\n\006" +
-      "shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"q\n\030UsedRoomCarByUserIdReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.ro" +
-      "omWebApi.UsedRoomCarByUserIdReplyData\"\036\n" +
-      "\034UsedRoomCarByUserIdReplyData\"B\n\020SetTopB" +
-      "idRequest\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId\030\001 \001" +
-      "(\005\022\r\n\005times\030\003 \001(\003\"j\n\016SetTopBidReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"\026\n\024GetSetTopListRequest\"n\n\022GetSetT" +
-      "opListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"\030\n\026GetSetTopListRe" +
-      "plyItem\"\376\001\n\027GetSetTopListReplyItem1\022\020\n\010s" +
-      "etTopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDa" +
-      "teTime\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurc" +
-      "haseState\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n" +
-      "\014setTopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(" +
-      "\003\022\020\n\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003" +
-      "idx\030\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\031\n\027GetSetTopLis" +
-      "tReplyItem2\"\027\n\025SetTopPurchaseRequest\"o\n\023" +
-      "SetTopPurchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"Q\n\030GetRoom" +
-      "SetTopListRequest\022\027\n\017reTrySecondData\030\001 \001" +
-      "(\010\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\026GetR" +
-      "oomSetTopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\322\001\n\032GetRoom" +
-      "SetTopListReplyItem\022?\n\016additionalData\030\003 " +
-      "\001(\0132\'.roomWebApi.GetRoomSetTopListReplyI" +
-      "tem2\0225\n\004data\030\001 \003(\0132\'.roomWebApi.GetRoomS" +
-      "etTopListReplyItem1\022<\n\nsecondData\030\002 \003(\0132" +
-      "(.roomWebApi.GetRoomSetTopRecordReplyDat" +
-      "a\"\035\n\033GetRoomSetTopListReplyItem1\"\036\n\034GetR" +
-      "oomSetTopRecordReplyData\"\035\n\033GetRoomSetTo" +
-      "pListReplyItem2\"K\n\031RoomSetTopPurchaseReq" +
-      "uest\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"s\n\027RoomSetTopPurchaseReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"F\n\024RoomSetTopBidRequest\022\020\n\010set" +
-      "TopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(" +
-      "\003\"n\n\022RoomSetTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"L\n\032Get" +
-      "RoomSetTopRecordRequest\022\020\n\010setTopId\030\001 \001(" +
-      "\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030GetRo" +
-      "omSetTopRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.Ge" +
-      "tRoomSetTopRecordReplyData\";\n\014BooleanRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
-      "a\030\003 \001(\010\"n\n\022GetBannerListReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "\025\n\023BannerListReplyData\"r\n\026GetPropConfigT" +
-      "eamReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\031\n\027PropConfigTeamRepl" +
-      "yData\"r\n\026GetPropConfigListReply\022\014\n\004code\030" +
+      "UserProfileCardListReplyData\"\222\003\n\036GetRoom" +
+      "KnapsackCommonReplyData\022\016\n\006shopId\030\001 \001(\005\022" +
+      "\020\n\010shopName\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017\n\007sh" +
+      "opNum\030\004 \001(\005\022\033\n\023expirationTimeStamp\030\005 \001(\003" +
+      "\022\026\n\016expirationTime\030\006 \001(\t\022\022\n\ncreateTime\030\007" +
+      " \001(\t\022\022\n\nshopSource\030\010 \001(\005\022\021\n\tshopPrice\030\t " +
+      "\001(\005\022\020\n\010shopType\030\n \001(\005\022\025\n\rpreviewSfxUrl\030\013" +
+      " \001(\t\022\020\n\010propType\030\014 \001(\005\022\021\n\tarbicName\030\r \001(" +
+      "\t\022\017\n\007isCombo\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001(\005" +
+      "\022\021\n\tfGiftType\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n\006a" +
+      "rDesc\030\022 \001(\t\022\024\n\014roomPropType\030\023 \001(\005\"~\n\"Get" +
+      "KnapsackHeadWearListByUserReply\022\014\n\004code\030" +
       "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
       "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"\266\003\n\027PropConfigListReplyData\022\016\n\006propId\030" +
-      "\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005pri" +
-      "ce\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(" +
-      "\t\022\014\n\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001" +
-      "(\005\022\020\n\010propType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001" +
-      "v\030\014 \001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUr" +
-      "l\030\016 \001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl" +
-      "\030\020 \001(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001" +
-      "(\010\022\r\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n" +
-      "\nenBannerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n" +
-      "\tisMicProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001" +
-      "(\t\"p\n\024GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\307\001\n" +
-      "\025MicEmojiListReplyData\022\024\n\014currencyType\030\006" +
-      " \001(\005\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001" +
-      "(\005\022\022\n\nfolderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007" +
-      " \001(\005\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiLis" +
-      "tItem\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q" +
-      "\n\023GetEmojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n" +
-      "\006userid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 " +
-      "\001(\010\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021Get" +
-      "EmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"\233\002\n\023EmojiListFo" +
-      "lderItem\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGr" +
-      "oupLevel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebAp" +
-      "i.EmojiListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005pri" +
-      "ce\030\007 \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlre" +
-      "adyBuy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010fold" +
-      "erId\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolder" +
-      "Icon\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiL" +
-      "istItem\"#\n!BuyShopWithUserIdAndShopIdReq" +
-      "uest\"{\n\037BuyShopWithUserIdAndShopIdReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"e\n GetRoomThemeByRoomManagerRe" +
-      "quest\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001" +
-      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetA" +
-      "cquireRoomThemebyUserIdRequest\022\023\n\013getSho" +
-      "pTime\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
-      "\005\"|\n GetAcquireRoomThemebyUserIdReply\022\014\n" +
+      "a\"\026\n\024GetKnapsackReplyData\"\037\n\035GetShopPurc" +
+      "haseExpDaysRequest\"w\n\033GetShopPurchaseExp" +
+      "DaysReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"F\n\026BuyShopUnitItemRe" +
+      "quest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"i\n\024BuyShopUnitItemReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\013" +
+      "2$.roomWebApi.BuyShopUnitItemReplyData\"\032" +
+      "\n\030BuyShopUnitItemReplyData\"H\n\026GetShopUni" +
+      "tListRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 " +
+      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"i\n\024GetShopUnitListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004d" +
+      "ata\030\003 \001(\0132$.roomWebApi.GetShopUnitListRe" +
+      "plyData\"\032\n\030GetShopUnitListReplyItem\"\032\n\030G" +
+      "etShopUnitListReplyData\"\033\n\031GetShopUnitLi" +
+      "stReplyData1\"I\n\031BuyRoomCarByUserIdReques" +
+      "t\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
+      "d\030\003 \001(\005\"o\n\027BuyRoomCarByUserIdReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132" +
+      "\'.roomWebApi.BuyRoomCarByUserIdReplyData" +
+      "\"@\n\033BuyRoomCarByUserIdReplyData\022\017\n\007balan" +
+      "ce\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"9\n\031GetUserRoo" +
+      "mCarListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030" +
+      "\002 \001(\005\"o\n\027GetUserRoomCarListReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'." +
+      "roomWebApi.GetUserRoomCarListReplyData\"\035" +
+      "\n\033GetUserRoomCarListReplyItem\"\304\003\n\033GetUse" +
+      "rRoomCarListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n" +
+      "\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl" +
+      "\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005" +
+      "\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005" +
+      "\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001" +
+      "(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\t" +
+      "labelName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isO" +
+      "btain\030\017 \001(\005\022\017\n\007enabled\030\020 \001(\005\022\021\n\tlimitDay" +
+      "s\030\021 \001(\005\022\r\n\005state\030\022 \001(\005\022\033\n\023activityCopywr" +
+      "iting\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010isMirr" +
+      "or\030\025 \001(\005\022\020\n\010arGIFUrl\030\026 \001(\t\022\020\n\010activeId\030\027" +
+      " \001(\005\"J\n\032UsedRoomCarByUserIdRequest\022\016\n\006sh" +
+      "opId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"q\n\030UsedRoomCarByUserIdReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.room" +
+      "WebApi.UsedRoomCarByUserIdReplyData\"\036\n\034U" +
+      "sedRoomCarByUserIdReplyData\"B\n\020SetTopBid" +
+      "Request\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId\030\001 \001(\005" +
+      "\022\r\n\005times\030\003 \001(\003\"j\n\016SetTopBidReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\026\n\024GetSetTopListRequest\"n\n\022GetSetTop" +
+      "ListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"\030\n\026GetSetTopListRepl" +
+      "yItem\"\376\001\n\027GetSetTopListReplyItem1\022\020\n\010set" +
+      "TopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDate" +
+      "Time\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurcha" +
+      "seState\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014s" +
+      "etTopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022" +
+      "\020\n\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003id" +
+      "x\030\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\031\n\027GetSetTopListR" +
+      "eplyItem2\"\027\n\025SetTopPurchaseRequest\"o\n\023Se" +
+      "tTopPurchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"Q\n\030GetRoomSe" +
+      "tTopListRequest\022\027\n\017reTrySecondData\030\001 \001(\010" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\026GetRoo" +
+      "mSetTopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"\322\001\n\032GetRoomSe" +
+      "tTopListReplyItem\022?\n\016additionalData\030\003 \001(" +
+      "\0132\'.roomWebApi.GetRoomSetTopListReplyIte" +
+      "m2\0225\n\004data\030\001 \003(\0132\'.roomWebApi.GetRoomSet" +
+      "TopListReplyItem1\022<\n\nsecondData\030\002 \003(\0132(." +
+      "roomWebApi.GetRoomSetTopRecordReplyData\"" +
+      "\035\n\033GetRoomSetTopListReplyItem1\"\036\n\034GetRoo" +
+      "mSetTopRecordReplyData\"\035\n\033GetRoomSetTopL" +
+      "istReplyItem2\"K\n\031RoomSetTopPurchaseReque" +
+      "st\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"s\n\027RoomSetTopPurchaseReply\022\014\n" +
       "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
       "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"&\n$GetAcquireRoomThemebyUserIdRe" +
-      "plyItem\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopI" +
-      "d\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyal" +
-      "Discount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010coupon" +
-      "Id\030\005 \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c" +
-      "\n\021BuyRoomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.Bu" +
-      "yRoomThemeReplyData\"\027\n\025BuyRoomThemeReply" +
-      "Data\"\'\n%GetNotAcquireRoomThemeByUserIdRe" +
-      "quest\"\202\001\n#GetNotAcquireRoomThemeByUserId" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004" +
-      "data\030\003 \001(\0132..roomWebApi.GetNotAcquireRoo" +
-      "mThemeByUserIdData\"$\n\"GetNotAcquireRoomT" +
-      "hemeByUserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n" +
-      "\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price" +
-      "\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitD" +
-      "ays\030\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUr" +
-      "l\030\007 \001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(" +
-      "\005\022\016\n\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007l" +
-      "abelId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010label" +
-      "Url\030\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013i" +
-      "sTopicSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034" +
-      "\n\024discountExpTimestamp\030\022 \001(\003\022\023\n\013getShopT" +
-      "ime\030\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001" +
-      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032Used" +
-      "RoomThemeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi" +
-      ".UsedRoomThemeByShopIdReplyData\" \n\036UsedR" +
-      "oomThemeByShopIdReplyData\"\035\n\033UserConsumD" +
-      "etailsNewRequest\"\213\001\n\031UserConsumDetailsNe" +
-      "wReply\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001" +
-      " \001(\005\0227\n\004data\030\003 \003(\0132).roomWebApi.UserCons" +
-      "umDetailsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212" +
-      "\001\n\035UserConsumDetailsNewReplyData\022\021\n\ttrad" +
-      "eTime\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeC" +
-      "ount\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005" +
-      " \001(\005\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorRequ" +
-      "est\022\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.ro" +
-      "omWebApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
-      "\001(\005\"e\n\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWeb" +
-      "Api.UserPropHonorReplyData\"\302\001\n\026UserPropH" +
-      "onorReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 " +
-      "\001(\005\022\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n" +
-      "\010imageUrl\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(" +
-      "\t\022\023\n\013skinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel" +
-      "\030\010 \001(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOr" +
-      "derRequest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tp" +
-      "ageIndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"t\n\030SendPropUserRankingReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+." +
-      "roomWebApi.GetSendPropUserRankingReplyDa" +
-      "ta\"\271\001\n\037GetSendPropUserRankingReplyData\022\016" +
-      "\n\006userId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010u" +
-      "serName\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006sk" +
-      "inId\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007countr" +
-      "y\030\007 \001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCo" +
-      "llectionRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.Gi" +
-      "ftCollectionRecordData\"\275\001\n\030GiftCollectio" +
-      "nRecordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030" +
-      "\002 \001(\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(" +
-      "\005\022\017\n\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\t" +
-      "accountId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013use" +
-      "rHeadUrl\030\t \001(\t\"7\n\024HeInformationRequest\022\r" +
-      "\n\005barId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInf" +
-      "ormationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.HeInform" +
-      "ationReplyData\"\030\n\026HeInformationReplyData" +
-      "\"i\n\024UserInformationReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebA" +
-      "pi.UserInformationReplyData\"\247\002\n\030UserInfo" +
-      "rmationReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname" +
-      "\030\002 \001(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004" +
-      " \001(\005\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n" +
-      "\010birthday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(" +
-      "\005\022\017\n\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004c" +
-      "oin\030\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuse" +
-      "r\030\016 \001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030" +
-      "\020 \001(\010\"\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005" +
-      "\022\020\n\010sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007cont" +
-      "ent\030\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 " +
-      "\001(\t\022\022\n\nactivityId\030\007 \001(\003\022\026\n\016officialPoste" +
-      "r\030\010 \001(\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014pos" +
-      "terImgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n" +
-      "\tvideoinfo\030\014 \001(\0132\031.roomWebApi.VideoInfoD" +
-      "ata\"v\n\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022" +
-      "\021\n\ttimePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\005\022\016\n\006" +
-      "topics\030\004 \003(\005\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 " +
-      "\001(\005\"g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\203\001\n\031FeedBac" +
-      "kMicProblemRequest\0229\n\004data\030\001 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\022\r\n" +
-      "\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\"s\n\027FeedBackMicProblemReply\022\014\n\004code\030\001 " +
+      "plyData\"F\n\024RoomSetTopBidRequest\022\020\n\010setTo" +
+      "pId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"" +
+      "n\n\022RoomSetTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"L\n\032GetRo" +
+      "omSetTopRecordRequest\022\020\n\010setTopId\030\001 \001(\005\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030GetRoom" +
+      "SetTopRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetR" +
+      "oomSetTopRecordReplyData\";\n\014BooleanReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030" +
+      "\003 \001(\010\"n\n\022GetBannerListReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"\025\n" +
+      "\023BannerListReplyData\"r\n\026GetPropConfigTea" +
+      "mReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"\031\n\027PropConfigTeamReplyD" +
+      "ata\"r\n\026GetPropConfigListReply\022\014\n\004code\030\001 " +
       "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
       "mWebApi.GetUserProfileCardListReplyData\"" +
-      "\036\n\034BarRecentlyOnlineInfoRequest\"u\n\032BarRe" +
-      "centlyOnlineInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi." +
-      "BarRecentlyOnlineInfoReplyData\"\267\003\n\036BarRe" +
-      "centlyOnlineInfoReplyData\022\031\n\021activityTag" +
-      "NameAr\030\n \001(\t\022\031\n\021activityTagNameEn\030\t \001(\t\022" +
-      "\016\n\006baridx\030\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRa" +
-      "ting\030\022 \001(\005\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCen" +
-      "terPicUrl\030\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n" +
-      "\tisencrypt\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n" +
-      "\010markType\030\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roo" +
-      "mWebApi.MedalData\022\017\n\007micType\030\014 \001(\005\022\021\n\ton" +
-      "lineNum\030\004 \001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014room" +
-      "SignType\030\010 \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007th" +
-      "emeId\030\016 \001(\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030Rapi" +
-      "dIntoRoomInfoRequest\022\021\n\tlabelType\030\001 \001(\005\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidIn" +
-      "toRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.RapidI" +
-      "ntoRoomInfoReplyData\"\372\001\n\032RapidIntoRoomIn" +
-      "foReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001" +
-      "(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n" +
-      "\tsessionId\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021" +
-      "\n\tonlineNum\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\nte" +
-      "nMicType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013theme" +
-      "Source\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023Get" +
-      "GuideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
-      "\030\002 \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomW" +
-      "ebApi.GetGuideRoomReplyData\"o\n\025GetGuideR" +
-      "oomReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 " +
-      "\001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024" +
-      "\n\014roomServerIP\030\005 \001(\t\"M\n\023ActivityListRequ" +
-      "est\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001" +
-      "(\005\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityListReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030" +
-      "\003 \001(\0132!.roomWebApi.ActivityListReplyData" +
-      "\"\366\001\n\025ActivityListReplyData\0222\n\007dataTop\030\001 " +
-      "\003(\0132!.roomWebApi.ActivityListReplyItem\0224" +
-      "\n\tdataRight\030\002 \003(\0132!.roomWebApi.ActivityL" +
-      "istReplyItem\022<\n\021dataRightCarousel\030\003 \003(\0132" +
-      "!.roomWebApi.ActivityListReplyItem\0225\n\npe" +
-      "rmitIcon\030\004 \001(\0132!.roomWebApi.ActivityList" +
-      "ReplyItem\"%\n\025ActivityListReplyItem\022\014\n\004fr" +
-      "om\030\001 \001(\005\";\n\033RecommendedAttentionRequest\022" +
-      "\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInLi" +
-      "stMeRequest\"a\n\020BarInListMeReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .r" +
-      "oomWebApi.BarInListMeReplyData\"\026\n\024BarInL" +
-      "istMeReplyData\"s\n\031RecommendedAttentionRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004da" +
-      "ta\030\003 \001(\0132).roomWebApi.RecommendedAttenti" +
-      "onReplyData\"\037\n\035RecommendedAttentionReply" +
-      "Data\"\035\n\033RoomHandleListHealthRequest\"u\n\031R" +
-      "oomHandleListHealthReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\266\003\n\027PropConfigListReplyData\022\016\n\006propId\030\001 " +
+      "\001(\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005price" +
+      "\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022" +
+      "\014\n\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001(\005" +
+      "\022\020\n\010propType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001v\030" +
+      "\014 \001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUrl\030" +
+      "\016 \001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl\030\020" +
+      " \001(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010" +
+      "\022\r\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\ne" +
+      "nBannerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\ti" +
+      "sMicProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t" +
+      "\"p\n\024GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017" +
       "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"]\n\025Ro" +
-      "omHandleListRequest\022\021\n\tcountryid\030\003 \001(\005\022\021" +
-      "\n\tpageindex\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006use" +
-      "rid\030\001 \001(\003\"o\n\023RoomHandleListReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"\337\006\n\031RoomHandleListDetailReply\022\r\n\005barI" +
-      "d\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005" +
-      "\022\017\n\007barName\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010b" +
-      "arImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisEn" +
-      "crypt\030\010 \001(\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice" +
-      "\030\n \001(\t\022\r\n\005isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021" +
-      "\n\tcountryId\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n" +
-      "\tlabelName\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022\021" +
-      "\n\tsessionId\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022" +
-      "\021\n\tsubscript\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\t" +
-      "ownMedals\030\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031\n" +
-      "\021activityTagNameEn\030\027 \001(\t\022\031\n\021activityTagN" +
-      "ameAr\030\030 \001(\t\022*\n\nfriendList\030\031 \003(\0132\026.roomWe" +
-      "bApi.FriendInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020g" +
-      "ameCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022" +
-      "\n\ntenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nr" +
-      "ecallName\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022" +
-      "(\n\tmedalData\030! \003(\0132\025.roomWebApi.MedalDat" +
-      "a\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopicSuit\030# " +
-      "\001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWebApi.Ro" +
-      "omTagData\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLockTy" +
-      "pe\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagD" +
-      "ata\"\014\n\nFriendInfo\"o\n\027GetRoomBlackByUserR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
-      "ata\030\003 \001(\0132\'.roomWebApi.GetRoomBlackByUse" +
-      "rReplyData\"\035\n\033GetRoomBlackByUserReplyDat" +
-      "a\"\227\001\n!SearchRoomManageRecordLogsRequest\022" +
-      "\r\n\005barId\030\001 \001(\003\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\nopt" +
-      "ionType\030\003 \001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi",
-      ".Page\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037S" +
-      "earchRoomManageRecordLogsReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.ro" +
-      "omWebApi.SearchRoomManageRecordLogsReply" +
-      "Data\"\251\001\n#SearchRoomManageRecordLogsReply" +
-      "Data\022\022\n\nfHeaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n" +
-      "\006fLevel\030\005 \001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001" +
-      "(\005\022\022\n\nfTimestamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t" +
-      "\022\016\n\006optype\030\010 \001(\005\"L\n\035GetRoomAdminPermissi" +
-      "onRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"w\n\033GetRoomAdminPermission" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetRoomAdminPerm" +
-      "issionReplyData\"!\n\037GetRoomAdminPermissio" +
-      "nReplyData\"s\n!RoomAdminPermissionSetting" +
-      "Request\022\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003" +
-      "\022\017\n\007enabled\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labeli" +
-      "d\030\005 \001(\005\"!\n\037GetRoomLangConfigListReplybyt" +
-      "es\"v\n\032GetRoomLangConfigListReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"=\n\035GetRoomSuperStarStatusRequest\022\013\n\003v" +
-      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"w\n\033GetRoomSupe" +
-      "rStarStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "pi.GetUserProfileCardListReplyData\"\307\001\n\025M" +
+      "icEmojiListReplyData\022\024\n\014currencyType\030\006 \001" +
+      "(\005\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005" +
+      "\022\022\n\nfolderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001" +
+      "(\005\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiListI" +
+      "tem\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023" +
+      "GetEmojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006u" +
+      "serid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(" +
+      "\010\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetEm" +
+      "ojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\233\002\n\023EmojiListFold" +
+      "erItem\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGrou" +
+      "pLevel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi." +
+      "EmojiListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005price" +
+      "\030\007 \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlread" +
+      "yBuy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folder" +
+      "Id\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderIc" +
+      "on\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiLis" +
+      "tItem\"#\n!BuyShopWithUserIdAndShopIdReque" +
+      "st\"{\n\037BuyShopWithUserIdAndShopIdReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"e\n GetRoomThemeByRoomManagerRequ" +
+      "est\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcq" +
+      "uireRoomThemebyUserIdRequest\022\023\n\013getShopT" +
+      "ime\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "|\n GetAcquireRoomThemebyUserIdReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"&\n$GetAcquireRoomThemebyUserIdRepl" +
+      "yItem\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId\030" +
+      "\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDi" +
+      "scount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponId" +
+      "\030\005 \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021" +
+      "BuyRoomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.BuyR" +
+      "oomThemeReplyData\"\027\n\025BuyRoomThemeReplyDa" +
+      "ta\"\'\n%GetNotAcquireRoomThemeByUserIdRequ" +
+      "est\"\202\001\n#GetNotAcquireRoomThemeByUserIdRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004da" +
+      "ta\030\003 \001(\0132..roomWebApi.GetNotAcquireRoomT" +
+      "hemeByUserIdData\"$\n\"GetNotAcquireRoomThe" +
+      "meByUserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006s" +
+      "hopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003" +
+      " \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDay" +
+      "s\030\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl\030" +
+      "\007 \001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005\022" +
+      "\016\n\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007lab" +
+      "elId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUr" +
+      "l\030\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013isT" +
+      "opicSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n\024" +
+      "discountExpTimestamp\030\022 \001(\003\022\023\n\013getShopTim" +
+      "e\030\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(\005" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedRo" +
+      "omThemeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.U" +
+      "sedRoomThemeByShopIdReplyData\" \n\036UsedRoo" +
+      "mThemeByShopIdReplyData\"\035\n\033UserConsumDet" +
+      "ailsNewRequest\"\213\001\n\031UserConsumDetailsNewR" +
+      "eply\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001" +
+      "(\005\0227\n\004data\030\003 \003(\0132).roomWebApi.UserConsum" +
+      "DetailsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001\n" +
+      "\035UserConsumDetailsNewReplyData\022\021\n\ttradeT" +
+      "ime\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCou" +
+      "nt\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 \001" +
+      "(\005\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorReques" +
+      "t\022\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.room" +
+      "WebApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
+      "\005\"e\n\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebAp" +
+      "i.UserPropHonorReplyData\"\302\001\n\026UserPropHon" +
+      "orReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(" +
+      "\005\022\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010i" +
+      "mageUrl\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t\022" +
+      "\023\n\013skinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030\010" +
+      " \001(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrde" +
+      "rRequest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022" +
+      "\017\n\007labelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpag" +
+      "eIndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"t\n\030SendPropUserRankingReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.ro" +
+      "omWebApi.GetSendPropUserRankingReplyData" +
+      "\"\271\001\n\037GetSendPropUserRankingReplyData\022\016\n\006" +
+      "userId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010use" +
+      "rName\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006skin" +
+      "Id\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country\030" +
+      "\007 \001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftColl" +
+      "ectionRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.Gift" +
+      "CollectionRecordData\"\275\001\n\030GiftCollectionR" +
+      "ecordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002 " +
+      "\001(\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005\022" +
+      "\017\n\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\tac" +
+      "countId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013userH" +
+      "eadUrl\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n\005" +
+      "barId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInfor" +
+      "mationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.HeInformat" +
+      "ionReplyData\"\030\n\026HeInformationReplyData\"i" +
+      "\n\024UserInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi" +
+      ".UserInformationReplyData\"\247\002\n\030UserInform" +
+      "ationReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030\002" +
+      " \001(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 \001" +
+      "(\005\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010b" +
+      "irthday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022" +
+      "\017\n\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004coi" +
+      "n\030\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser\030" +
+      "\016 \001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020 " +
+      "\001(\010\"\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022\020" +
+      "\n\010sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007conten" +
+      "t\030\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001(" +
+      "\t\022\022\n\nactivityId\030\007 \001(\003\022\026\n\016officialPoster\030" +
+      "\010 \001(\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014poste" +
+      "rImgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\tv" +
+      "ideoinfo\030\014 \001(\0132\031.roomWebApi.VideoInfoDat" +
+      "a\"v\n\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021\n" +
+      "\ttimePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\005\022\016\n\006to" +
+      "pics\030\004 \003(\005\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001(" +
+      "\005\"g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
       "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"M\n\035InterposeR" +
-      "oomSuperStarRequest\022\016\n\006status\030\001 \001(\005\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"J\n\033InterposeRo" +
-      "omSuperStarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"Y\n$DeleteRoomBlack" +
-      "MemberByUserIdRequest\022\023\n\013blackUserId\030\001 \001" +
-      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"~\n\"Dele" +
-      "teRoomBlackMemberByUserIdReply\022\014\n\004code\030\001" +
+      "erProfileCardListReplyData\"\203\001\n\031FeedBackM" +
+      "icProblemRequest\0229\n\004data\030\001 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\022\r\n\005b" +
+      "arId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005" +
+      "\"s\n\027FeedBackMicProblemReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"\036\n" +
+      "\034BarRecentlyOnlineInfoRequest\"u\n\032BarRece" +
+      "ntlyOnlineInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.Ba" +
+      "rRecentlyOnlineInfoReplyData\"\267\003\n\036BarRece" +
+      "ntlyOnlineInfoReplyData\022\031\n\021activityTagNa" +
+      "meAr\030\n \001(\t\022\031\n\021activityTagNameEn\030\t \001(\t\022\016\n" +
+      "\006baridx\030\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRati" +
+      "ng\030\022 \001(\005\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCente" +
+      "rPicUrl\030\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n\ti" +
+      "sencrypt\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010m" +
+      "arkType\030\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roomW" +
+      "ebApi.MedalData\022\017\n\007micType\030\014 \001(\005\022\021\n\tonli" +
+      "neNum\030\004 \001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roomSi" +
+      "gnType\030\010 \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007them" +
+      "eId\030\016 \001(\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030RapidI" +
+      "ntoRoomInfoRequest\022\021\n\tlabelType\030\001 \001(\005\022\013\n" +
+      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidInto" +
+      "RoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.RapidInt" +
+      "oRoomInfoReplyData\"\372\001\n\032RapidIntoRoomInfo" +
+      "ReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003" +
+      "\022\017\n\007barName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\ts" +
+      "essionId\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021\n\t" +
+      "onlineNum\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenM" +
+      "icType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSo" +
+      "urce\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023GetGu" +
+      "ideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
+      " \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWeb" +
+      "Api.GetGuideRoomReplyData\"o\n\025GetGuideRoo" +
+      "mReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(" +
+      "\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014" +
+      "roomServerIP\030\005 \001(\t\"M\n\023ActivityListReques" +
+      "t\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 " +
+      "\001(\0132!.roomWebApi.ActivityListReplyData\"\366" +
+      "\001\n\025ActivityListReplyData\0222\n\007dataTop\030\001 \003(" +
+      "\0132!.roomWebApi.ActivityListReplyItem\0224\n\t" +
+      "dataRight\030\002 \003(\0132!.roomWebApi.ActivityLis" +
+      "tReplyItem\022<\n\021dataRightCarousel\030\003 \003(\0132!." +
+      "roomWebApi.ActivityListReplyItem\0225\n\nperm" +
+      "itIcon\030\004 \001(\0132!.roomWebApi.ActivityListRe" +
+      "plyItem\"%\n\025ActivityListReplyItem\022\014\n\004from" +
+      "\030\001 \001(\005\";\n\033RecommendedAttentionRequest\022\013\n" +
+      "\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInList" +
+      "MeRequest\"a\n\020BarInListMeReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roo" +
+      "mWebApi.BarInListMeReplyData\"\026\n\024BarInLis" +
+      "tMeReplyData\"s\n\031RecommendedAttentionRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data" +
+      "\030\003 \001(\0132).roomWebApi.RecommendedAttention" +
+      "ReplyData\"\037\n\035RecommendedAttentionReplyDa" +
+      "ta\"\035\n\033RoomHandleListHealthRequest\"u\n\031Roo" +
+      "mHandleListHealthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"]\n\025Room" +
+      "HandleListRequest\022\021\n\tcountryid\030\003 \001(\005\022\021\n\t" +
+      "pageindex\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006useri" +
+      "d\030\001 \001(\003\"o\n\023RoomHandleListReply\022\014\n\004code\030\001" +
       " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
       "omWebApi.GetUserProfileCardListReplyData" +
-      "\"R\n\034SearchRoomBlackMemberRequest\022\024\n\014sear" +
-      "chNumber\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"u\n\032SearchRoomBlackMemberReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132" +
-      "*.roomWebApi.SearchRoomBlackMemberReplyD" +
-      "ata\" \n\036SearchRoomBlackMemberReplyData\"D\n" +
-      "\025GetRoomForbideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n" +
-      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomFo" +
-      "rbideReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.GetRoomForb" +
-      "ideReplyData\"\254\001\n\027GetRoomForbideReplyData" +
-      "\022\031\n\021forbideExpireTime\030\001 \001(\t\022\036\n\026forbideEx" +
-      "pireTimeStamp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reaso" +
-      "n\030\004 \001(\t\022\020\n\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(" +
-      "\005\022\030\n\020serviceTimeStamp\030\007 \001(\003\">\n\017RoomInfoR" +
-      "equest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.room" +
-      "WebApi.RoomInfoReplyData\"\250\005\n\021RoomInfoRep" +
-      "lyData\022\r\n\005barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n" +
-      "\nuserhostid\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007la" +
-      "belid\030\005 \001(\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barnam" +
-      "e\030\007 \001(\t\022\020\n\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t " +
-      "\001(\t\022\016\n\006notice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suf" +
-      "fer\030\014 \001(\005\022\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdroo" +
-      "m\030\016 \001(\005\022\021\n\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022" +
-      "\014\n\004wage\030\021 \001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembe" +
-      "rnum\030\023 \001(\005\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficial" +
-      "\030\025 \001(\005\022\022\n\nexperience\030\026 \001(\t\022\031\n\021experience" +
-      "Percent\030\027 \001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013l" +
-      "udosurfing\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\tow" +
-      "nMedals\030\033 \001(\t\0220\n\010langData\030\034 \003(\0132\036.roomWe" +
-      "bApi.RoomLangDetailData\022\022\n\nhiMaiLevel\030\035 " +
-      "\001(\005\022,\n\tmedalData\030\036 \003(\0132\031.roomWebApi.Room" +
-      "MedalData\022\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVal" +
-      "\030  \001(\t\022\023\n\013noticeImage\030! \001(\t\"\017\n\rRoomMedal" +
-      "Data\"\024\n\022RoomLangDetailData\"(\n\026BarOneKeyF" +
-      "ollowRequest\022\016\n\006barids\030\001 \001(\t\"p\n\024BarOneKe" +
-      "yFollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"M\n\020BarFollowReque" +
-      "st\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003" +
-      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"j\n\016BarFollowReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"\023\n\021BarWageGetRequest\"k\n\017BarWag" +
-      "eGetReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"Q\n\024BarUpgradeBarRequ" +
-      "est\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"n\n\022BarUpgradeBarR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"I\n\032BarUpgradeBarBeforeReq" +
+      "\"\337\006\n\031RoomHandleListDetailReply\022\r\n\005barId\030" +
+      "\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017" +
+      "\n\007barName\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010bar" +
+      "Image\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisEncr" +
+      "ypt\030\010 \001(\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n" +
+      " \001(\t\022\r\n\005isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\t" +
+      "countryId\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tl" +
+      "abelName\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022\021\n\t" +
+      "sessionId\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n" +
+      "\tsubscript\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\tow" +
+      "nMedals\030\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031\n\021a" +
+      "ctivityTagNameEn\030\027 \001(\t\022\031\n\021activityTagNam" +
+      "eAr\030\030 \001(\t\022*\n\nfriendList\030\031 \003(\0132\026.roomWebA" +
+      "pi.FriendInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020gam" +
+      "eCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022\n\n" +
+      "tenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nrec" +
+      "allName\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022(\n" +
+      "\tmedalData\030! \003(\0132\025.roomWebApi.MedalData\022" +
+      "\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopicSuit\030# \001(" +
+      "\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWebApi.Room" +
+      "TagData\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLockType" +
+      "\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagDat" +
+      "a\"\014\n\nFriendInfo\"o\n\027GetRoomBlackByUserRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004dat" +
+      "a\030\003 \001(\0132\'.roomWebApi.GetRoomBlackByUserR" +
+      "eplyData\"\035\n\033GetRoomBlackByUserReplyData\"" +
+      "\227\001\n!SearchRoomManageRecordLogsRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\noptio" +
+      "nType\030\003 \001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi.P",
+      "age\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037Sea" +
+      "rchRoomManageRecordLogsReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.room" +
+      "WebApi.SearchRoomManageRecordLogsReplyDa" +
+      "ta\"\251\001\n#SearchRoomManageRecordLogsReplyDa" +
+      "ta\022\022\n\nfHeaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006f" +
+      "Level\030\005 \001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005" +
+      "\022\022\n\nfTimestamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016" +
+      "\n\006optype\030\010 \001(\005\"L\n\035GetRoomAdminPermission" +
+      "Request\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"w\n\033GetRoomAdminPermissionRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetRoomAdminPermis" +
+      "sionReplyData\"!\n\037GetRoomAdminPermissionR" +
+      "eplyData\"s\n!RoomAdminPermissionSettingRe" +
+      "quest\022\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017" +
+      "\n\007enabled\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
+      "\005 \001(\005\"!\n\037GetRoomLangConfigListReplybytes" +
+      "\"v\n\032GetRoomLangConfigListReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"=\n\035GetRoomSuperStarStatusRequest\022\013\n\003val" +
+      "\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"w\n\033GetRoomSuperS" +
+      "tarStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"M\n\035InterposeRoo" +
+      "mSuperStarRequest\022\016\n\006status\030\001 \001(\005\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"J\n\033InterposeRoom" +
+      "SuperStarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022\014\n\004data\030\003 \001(\005\"Y\n$DeleteRoomBlackMe" +
+      "mberByUserIdRequest\022\023\n\013blackUserId\030\001 \001(\003" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"~\n\"Delete" +
+      "RoomBlackMemberByUserIdReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"R" +
+      "\n\034SearchRoomBlackMemberRequest\022\024\n\014search" +
+      "Number\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"u\n\032SearchRoomBlackMemberReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*." +
+      "roomWebApi.SearchRoomBlackMemberReplyDat" +
+      "a\" \n\036SearchRoomBlackMemberReplyData\"D\n\025G" +
+      "etRoomForbideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomForb" +
+      "ideReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "1\n\004data\030\003 \001(\0132#.roomWebApi.GetRoomForbid" +
+      "eReplyData\"\254\001\n\027GetRoomForbideReplyData\022\031" +
+      "\n\021forbideExpireTime\030\001 \001(\t\022\036\n\026forbideExpi" +
+      "reTimeStamp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030" +
+      "\004 \001(\t\022\020\n\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022" +
+      "\030\n\020serviceTimeStamp\030\007 \001(\003\">\n\017RoomInfoReq" +
       "uest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"q\n\030BarUpgradeBarBeforeReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001" +
-      "(\0132(.roomWebApi.BarUpgradeBarBeforeReply" +
-      "Data\"\036\n\034BarUpgradeBarBeforeReplyData\"\037\n\035" +
-      "BarUpgradeBarBeforeReplyData2\"\037\n\035BarUpgr" +
-      "adeBarBeforeReplyData1\"W\n\026QuickCreateRoo" +
-      "mRequest\022\017\n\007barname\030\001 \001(\t\022\016\n\006notice\030\002 \001(" +
-      "\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"i\n\024Quick" +
-      "CreateRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.QuickC" +
-      "reateRoomReplyData\"\032\n\030QuickCreateRoomRep" +
-      "lyData\"z\n\024CreateBarBeforeReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.ro" +
-      "omWebApi.CreateBarBeforeReplyData\022\017\n\007dia" +
-      "mond\030\004 \001(\003\"G\n\030CreateBarBeforeReplyData\022\n" +
-      "\n\002id\030\001 \001(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 " +
-      "\001(\t\"r\n\026BarCreateBarCheckReply\022\014\n\004code\030\001 " +
+      "lid\030\003 \001(\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWe" +
+      "bApi.RoomInfoReplyData\"\250\005\n\021RoomInfoReply" +
+      "Data\022\r\n\005barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nu" +
+      "serhostid\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labe" +
+      "lid\030\005 \001(\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barname\030" +
+      "\007 \001(\t\022\020\n\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t \001(" +
+      "\t\022\016\n\006notice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffe" +
+      "r\030\014 \001(\005\022\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdroom\030" +
+      "\016 \001(\005\022\021\n\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n" +
+      "\004wage\030\021 \001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembern" +
+      "um\030\023 \001(\005\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficial\030\025" +
+      " \001(\005\022\022\n\nexperience\030\026 \001(\t\022\031\n\021experiencePe" +
+      "rcent\030\027 \001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013lud" +
+      "osurfing\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townM" +
+      "edals\030\033 \001(\t\0220\n\010langData\030\034 \003(\0132\036.roomWebA" +
+      "pi.RoomLangDetailData\022\022\n\nhiMaiLevel\030\035 \001(" +
+      "\005\022,\n\tmedalData\030\036 \003(\0132\031.roomWebApi.RoomMe" +
+      "dalData\022\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVal\030 " +
+      " \001(\t\022\023\n\013noticeImage\030! \001(\t\"\017\n\rRoomMedalDa" +
+      "ta\"\024\n\022RoomLangDetailData\"(\n\026BarOneKeyFol" +
+      "lowRequest\022\016\n\006barids\030\001 \001(\t\"p\n\024BarOneKeyF" +
+      "ollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"M\n\020BarFollowRequest" +
+      "\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"j\n\016BarFollowReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"\023\n\021BarWageGetRequest\"k\n\017BarWageG" +
+      "etReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"Q\n\024BarUpgradeBarReques" +
+      "t\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 " +
+      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"n\n\022BarUpgradeBarRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"I\n\032BarUpgradeBarBeforeReque" +
+      "st\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
+      "d\030\003 \001(\005\"q\n\030BarUpgradeBarBeforeReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\013" +
+      "2(.roomWebApi.BarUpgradeBarBeforeReplyDa" +
+      "ta\"\036\n\034BarUpgradeBarBeforeReplyData\"\037\n\035Ba" +
+      "rUpgradeBarBeforeReplyData2\"\037\n\035BarUpgrad" +
+      "eBarBeforeReplyData1\"W\n\026QuickCreateRoomR" +
+      "equest\022\017\n\007barname\030\001 \001(\t\022\016\n\006notice\030\002 \001(\t\022" +
+      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"i\n\024QuickCr" +
+      "eateRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.QuickCre" +
+      "ateRoomReplyData\"\032\n\030QuickCreateRoomReply" +
+      "Data\"z\n\024CreateBarBeforeReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.room" +
+      "WebApi.CreateBarBeforeReplyData\022\017\n\007diamo" +
+      "nd\030\004 \001(\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002" +
+      "id\030\001 \001(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(" +
+      "\t\"r\n\026BarCreateBarCheckReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"a\n" +
+      "\020PersonalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Pers" +
+      "onalBarReplyData\"\321\003\n\024PersonalBarReplyDat" +
+      "a\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barN" +
+      "ame\030\003 \001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005" +
+      " \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(" +
+      "\005\022\024\n\014roomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001" +
+      "(\005\022\016\n\006notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n" +
+      "\nisOfficial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\t" +
+      "isEncrypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021ac" +
+      "tivityTagNameEn\030\020 \001(\t\022\031\n\021activityTagName" +
+      "Ar\030\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030" +
+      "\023 \001(\005\022\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSui" +
+      "t\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027" +
+      " \001(\005\" \n\036GetRoomThemeManagerAuthRequest\"Q" +
+      "\n!GetRoomPropGroupCenterListRequest\022\016\n\006r" +
+      "oomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"t\n\030RoomPropGroupCenterReply\022\014\n\004code\030\001 " +
       "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
       "mWebApi.GetUserProfileCardListReplyData\"" +
-      "a\n\020PersonalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Pe" +
-      "rsonalBarReplyData\"\321\003\n\024PersonalBarReplyD" +
-      "ata\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007ba" +
-      "rName\030\003 \001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel" +
-      "\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 " +
-      "\001(\005\022\024\n\014roomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t" +
-      " \001(\005\022\016\n\006notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022" +
-      "\022\n\nisOfficial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021" +
-      "\n\tisEncrypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021" +
-      "activityTagNameEn\030\020 \001(\t\022\031\n\021activityTagNa" +
-      "meAr\030\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicTyp" +
-      "e\030\023 \001(\005\022\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicS" +
-      "uit\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating" +
-      "\030\027 \001(\005\" \n\036GetRoomThemeManagerAuthRequest" +
-      "\"Q\n!GetRoomPropGroupCenterListRequest\022\016\n" +
-      "\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"t\n\030RoomPropGroupCenterReply\022\014\n\004code\030" +
+      "x\n\034RoomPropGroupCenterDataReply\022\014\n\004code\030" +
       "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
       "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"x\n\034RoomPropGroupCenterDataReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"~\n\"RoomPropGroupCenterDataBannerRepl" +
+      "a\"~\n\"RoomPropGroupCenterDataBannerReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"\177\n\037GetRoomPropGroupCenterListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004d" +
+      "ata\030\003 \001(\0132/.roomWebApi.GetRoomPropGroupC" +
+      "enterListReplyData\"%\n#GetRoomPropGroupCe" +
+      "nterListReplyData\"-\n+GetRoomPropGroupCen" +
+      "terListReplyDataChildren\"G\n\025RoomInfoOfUs" +
+      "erRequest\022\020\n\010touserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"g\n\023RoomInfoOfUserReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030" +
+      "\003 \001(\0132#.roomWebApi.RoomInfoOfUserReplyDa" +
+      "ta\"\207\001\n\027RoomInfoOfUserReplyData\022\013\n\003idx\030\001 " +
+      "\001(\003\022\n\n\002id\030\002 \001(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010bar" +
+      "Level\030\004 \001(\005\022\020\n\010roomName\030\005 \001(\t\022\021\n\tmemberN" +
+      "um\030\006 \001(\005\022\n\n\002ip\030\007 \001(\t\"\\\n\037SetRoomIndiffere" +
+      "ntByUserRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002" +
+      " \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"y\n\035Se" +
+      "tRoomIndifferentByUserReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"N\n" +
+      "\037GetRoomIndifferentByUserRequest\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n" +
+      "\035GetRoomIndifferentByUserReply\022\014\n\004code\030\001" +
+      " \001(\005\022\014\n\004data\030\003 \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022" +
+      "BarInfoEditRequest\022\r\n\005barid\030\001 \001(\003\022-\n\007bar" +
+      "name\030\002 \001(\0132\034.google.protobuf.StringValue" +
+      "\022\017\n\007langIds\030\004 \003(\005\022,\n\006notice\030\003 \001(\0132\034.goog" +
+      "le.protobuf.StringValue\"l\n\020BarInfoEditRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"q\n\030GetCreateRoomRewardRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data" +
+      "\030\003 \001(\0132(.roomWebApi.GetCreateRoomRewardR" +
+      "eplyData\"\205\001\n\034GetCreateRoomRewardReplyDat" +
+      "a\022\025\n\rrewardGiftUrl\030\001 \001(\t\022\027\n\017rewardGiftCo" +
+      "unt\030\002 \001(\005\022\031\n\021firstRewardImgUrl\030\003 \001(\t\022\032\n\022" +
+      "secondRewardImgUrl\030\004 \001(\t\"4\n\024RoomNoticeDe" +
+      "fRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\020" +
+      "\n\016QiNiuUploadRly\"n\n\022RoomNoticeDefReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"r\n\026RoomNoticeLongDefReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"v\n\032GetActivityNoticeCardReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"s\n\027ActivityNoticePageReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"\035\n\033ActivityNoticePageOutputRly\"\205\003\n\034Act" +
+      "ivityNoticeBasicOutputRly\022\013\n\003fid\030\001 \001(\003\022\021" +
+      "\n\tfLanguage\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fU" +
+      "serID\030\004 \001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTa" +
+      "gName\030\006 \001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc" +
+      "\030\010 \001(\t\022\025\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStartT" +
+      "ime\030\n \001(\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubscri" +
+      "bed\030\014 \001(\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName" +
+      "\030\016 \001(\t\022\030\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nserv" +
+      "erTime\030\020 \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidt" +
+      "h\030\022 \001(\005\022\017\n\007fHeight\030\023 \001(\005\"z\n\036ActivityNoti" +
+      "ceParticularsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"$\n\"Activity" +
+      "NoticeParticularsOutputRly\"\313\001\n\013UserMoleR" +
+      "ly\022\017\n\007fUserID\030\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026" +
+      "\n\016fUserHeadImage\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\n" +
+      "royalLevel\030\005 \001(\005\022\022\n\nvisibility\030\006 \001(\005\022\021\n\t" +
+      "fVipLevel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAni" +
+      "mation\030\t \001(\005\022\022\n\nvipVisible\030\n \001(\005\"Q\n\034Room" +
+      "NoticeParticularsRequest\022\023\n\013factivityid\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"j\n\030R" +
+      "oomNoticePageDefRequest\022\035\n\006roomid\030\001 \001(\0132" +
+      "\r.main.Message\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\277\001\n\033CreateActivi" +
+      "tyNoticeRequest\022\035\n\006roomid\030\001 \001(\0132\r.main.M" +
+      "essage\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 " +
+      "\001(\005\022\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006f" +
+      "hours\030\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005" +
+      "\022\017\n\007labelid\030\t \001(\005\"F\n\027RoomNoticeCountDefR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004d" +
+      "ata\030\003 \001(\005\"I\n\024RoomNoticeSubRequest\022\023\n\013fac" +
+      "tivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"U\n\026RoomNoticeBasicRequest\022\035\n\006roomid" +
+      "\030\001 \001(\0132\r.main.Message\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"L\n\033RoomNoticeVerifyTextReque" +
+      "st\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"N\n\036RoomNoticeVerifyPictureRequ" +
+      "est\022\016\n\006picurl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"x\n\034ActivityNoticeOptConfigRepl" +
       "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
       "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\177\n\037GetRoomPropGroupCenterLis" +
-      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n" +
-      "\004data\030\003 \001(\0132/.roomWebApi.GetRoomPropGrou" +
-      "pCenterListReplyData\"%\n#GetRoomPropGroup" +
-      "CenterListReplyData\"-\n+GetRoomPropGroupC" +
-      "enterListReplyDataChildren\"G\n\025RoomInfoOf" +
-      "UserRequest\022\020\n\010touserid\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023RoomInfoOfUserRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004dat" +
-      "a\030\003 \001(\0132#.roomWebApi.RoomInfoOfUserReply" +
-      "Data\"\207\001\n\027RoomInfoOfUserReplyData\022\013\n\003idx\030" +
-      "\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010b" +
-      "arLevel\030\004 \001(\005\022\020\n\010roomName\030\005 \001(\t\022\021\n\tmembe" +
-      "rNum\030\006 \001(\005\022\n\n\002ip\030\007 \001(\t\"\\\n\037SetRoomIndiffe" +
-      "rentByUserRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type" +
-      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"y\n\035" +
-      "SetRoomIndifferentByUserReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "N\n\037GetRoomIndifferentByUserRequest\022\r\n\005ba" +
-      "rId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "L\n\035GetRoomIndifferentByUserReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\014\n\004data\030\003 \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001" +
-      "\n\022BarInfoEditRequest\022\r\n\005barid\030\001 \001(\003\022-\n\007b" +
-      "arname\030\002 \001(\0132\034.google.protobuf.StringVal" +
-      "ue\022\017\n\007langIds\030\004 \003(\005\022,\n\006notice\030\003 \001(\0132\034.go" +
-      "ogle.protobuf.StringValue\"l\n\020BarInfoEdit" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"q\n\030GetCreateRoomRewardRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004da" +
-      "ta\030\003 \001(\0132(.roomWebApi.GetCreateRoomRewar" +
-      "dReplyData\"\205\001\n\034GetCreateRoomRewardReplyD" +
-      "ata\022\025\n\rrewardGiftUrl\030\001 \001(\t\022\027\n\017rewardGift" +
-      "Count\030\002 \001(\005\022\031\n\021firstRewardImgUrl\030\003 \001(\t\022\032" +
-      "\n\022secondRewardImgUrl\030\004 \001(\t\"4\n\024RoomNotice" +
-      "DefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005" +
-      "\"\020\n\016QiNiuUploadRly\"n\n\022RoomNoticeDefReply" +
+      "stReplyData\"\232\001\n\026ActivityBasicConfigRly\022<" +
+      "\n\017activityPosters\030\001 \003(\0132#.roomWebApi.Act" +
+      "ivityPosterOutputRly\022B\n\022activityNoticeTa" +
+      "gs\030\002 \003(\0132&.roomWebApi.ActivityNoticeTagO" +
+      "utputRly\"\275\001\n\027ActivityPosterOutputRly\022\013\n\003" +
+      "fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfImageUrl\030\003" +
+      " \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activityNoticeTa" +
+      "g\030\005 \001(\0132&.roomWebApi.ActivityNoticeTagOu" +
+      "tputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(\005" +
+      "\"*\n\032ActivityNoticeTagOutputRly\022\014\n\004from\030\001" +
+      " \001(\003\"\024\n\022RankingListRequest\"\362\002\n\013RankingLi" +
+      "st\022\020\n\010barlevel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022" +
+      "\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n" +
+      "\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(\t\022\r\n\005level\030\005 \001" +
+      "(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003" +
+      "(\0132\025.roomWebApi.MedalData\022\025\n\rnameAnimati" +
+      "on\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013" +
+      "\n\003num\030\001 \001(\005\022\024\n\014roomserverip\030\014 \001(\t\022\022\n\nroy" +
+      "alLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvipVisible" +
+      "\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"" +
+      "\013\n\tMedalData\"a\n\020RankingListReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 ." +
+      "roomWebApi.RankingListReplyData\"\262\002\n\024Rank" +
+      "ingListReplyData\022\021\n\tpernumber\030\001 \001(\005\022\013\n\003s" +
+      "tr\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t" +
+      "\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022\024\n\014roo" +
+      "mserverip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027.roomWebA" +
+      "pi.RankingList\022\021\n\tcountryId\030\t \001(\005\022\017\n\007gol" +
+      "dNum\030\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025.roomWebA" +
+      "pi.MedalData\022.\n\014lastHourData\030\014 \003(\0132\030.roo" +
+      "mWebApi.LastHourData\"U\n\022RankingDataReque" +
+      "st\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCy" +
+      "cle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"l\n\020RankingDa" +
+      "taReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\271\001\n\026RankingDetailDataR" +
+      "eply\022+\n\006bottom\030\001 \001(\0132\033.roomWebApi.Rankin" +
+      "gItemInfo\022*\n\005items\030\002 \003(\0132\033.roomWebApi.Ra" +
+      "nkingItemInfo\0222\n\rlastHourItems\030\003 \003(\0132\033.r" +
+      "oomWebApi.RankingItemInfo\022\022\n\nrankingLen\030" +
+      "\004 \001(\005\"\324\003\n\017RankingItemInfo\022\020\n\010barLevel\030\r " +
+      "\001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022" +
+      "\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imag" +
+      "eUrl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing" +
+      "\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.M" +
+      "edalData\022\017\n\007micType\030\024 \001(\005\022\025\n\rnameAnimati" +
+      "on\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013" +
+      "\n\003num\030\001 \001(\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroy" +
+      "alLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType" +
+      "\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n\013themeSource\030\030" +
+      " \001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 " +
+      "\001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"[\n\014" +
+      "TopRankReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi.TopRankDe" +
+      "tailReply\"e\n\022TopRankDetailReply\022\021\n\tfRank" +
+      "Type\030\001 \001(\005\022+\n\005ranks\030\002 \003(\0132\034.roomWebApi.T" +
+      "opRankInfoReply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020TopR" +
+      "ankInfoReply\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001" +
+      "(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020GamePlayTabReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"Y\n\026GamePlayTabDetailReply\022\017\n\007vers" +
+      "ion\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 .roomWebApi.Gam" +
+      "ePlayTabInfoReply\"]\n\024GamePlayTabInfoRepl" +
+      "y\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\ttabEnName\030\002 \001(\t\022" +
+      "\021\n\ttabArName\030\003 \001(\t\022\014\n\004sort\030\004 \001(\005\"u\n\027Game" +
+      "PlayRoomListRequest\022\016\n\006userid\030\001 \001(\003\022\016\n\006r" +
+      "egion\030\002 \001(\005\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpagein" +
+      "dex\030\004 \001(\005\022\024\n\014gamePlayType\030\005 \001(\005\"\016\n\014LastH" +
+      "ourData\"e\n\022RankingTopAllReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roo" +
+      "mWebApi.RankingTopAllReplyData\"\327\003\n\026Ranki" +
+      "ngTopAllReplyData\022/\n\016dayPerSendData\030\001 \003(" +
+      "\0132\027.roomWebApi.RankingList\022.\n\rdayPerGetD" +
+      "ata\030\002 \003(\0132\027.roomWebApi.RankingList\022/\n\016da" +
+      "yBarSendData\030\003 \003(\0132\027.roomWebApi.RankingL" +
+      "ist\0220\n\017weekPerSendData\030\004 \003(\0132\027.roomWebAp" +
+      "i.RankingList\022/\n\016weekPerGetData\030\005 \003(\0132\027." +
+      "roomWebApi.RankingList\0220\n\017weekBarSendDat" +
+      "a\030\006 \003(\0132\027.roomWebApi.RankingList\0221\n\020mont" +
+      "hPerSendData\030\007 \003(\0132\027.roomWebApi.RankingL" +
+      "ist\0220\n\017monthPerGetData\030\010 \003(\0132\027.roomWebAp" +
+      "i.RankingList\0221\n\020monthBarSendData\030\t \003(\0132" +
+      "\027.roomWebApi.RankingList\"_\n\017InitConfigRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004da" +
+      "ta\030\003 \001(\0132\037.roomWebApi.InitConfigReplyDat" +
+      "a\"\223\007\n\023InitConfigReplyData\022\025\n\rhotRecmdLim" +
+      "it\030\001 \001(\005\022\027\n\017topMessagePrice\030\002 \001(\005\0223\n\013ref" +
+      "reshData\030\003 \003(\0132\036.roomWebApi.RefreshCdRep" +
+      "lyData\022\031\n\021muteMonitInterval\030\004 \001(\001\022\027\n\017sug" +
+      "gestRoomHour\030\005 \001(\005\022\023\n\013jsonMicMode\030\006 \001(\t\022" +
+      "\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022\031\n\021aiDenoiseIfC" +
+      "anSet\030\010 \001(\005\022\035\n\025permitNoticeUserLevel\030\t \001" +
+      "(\005\022\027\n\017micPkModelLevel\030\n \001(\005\022\022\n\nupLoadTyp" +
+      "e\030\013 \001(\005\022\033\n\023waterFallWaitSecond\030\014 \001(\005\022\027\n\017" +
+      "waterFallIsOpen\030\r \001(\005\022\022\n\nisAllOnMic\030\016 \001(" +
+      "\010\022\"\n\032roomThemeRecommendInterval\030\017 \001(\005\022\033\n" +
+      "\023isSupportBattleHost\030\020 \001(\005\022\027\n\017muteAuditS" +
+      "witch\030\021 \001(\005\022\037\n\027isOpenPrivateGiftGiving\030\022" +
+      " \001(\005\022 \n\030sendRoomThemeMemberLevel\030\023 \001(\005\022\032" +
+      "\n\022soundVersionSwitch\030\024 \001(\005\022\027\n\017h5BrowserS" +
+      "witch\030\025 \001(\005\022\027\n\017notRoomRecharge\030\026 \001(\005\022?\n\023" +
+      "punishThresholdData\030\027 \003(\0132\".roomWebApi.M" +
+      "essagePunishThreshold\022\023\n\013featureCode\030\030 \001" +
+      "(\003\022\027\n\017lockAllMicPrice\030\031 \001(\005\022\017\n\007bitRate\030\032" +
+      " \001(\005\022\035\n\025rtcQualityReportDelay\030\033 \001(\005\022\030\n\020o" +
+      "ptimizationCode\030\034 \001(\003\022A\n\024roomGameLevelCo" +
+      "nfigs\030\035 \003(\0132#.roomWebApi.RoomGamePlayLev" +
+      "elConfig\022\035\n\025rankCountLimitOptions\030\036 \003(\005\"" +
+      "\031\n\027RoomGamePlayLevelConfig\"B\n\026MessagePun" +
+      "ishThreshold\022\024\n\014messageCount\030\001 \001(\005\022\022\n\nti" +
+      "meWindow\030\002 \001(\005\"\024\n\022RefreshCdReplyData\"g\n\023" +
+      "GetPropSfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.Ge" +
+      "tPropSfxListReplyData\"\031\n\027GetPropSfxListR" +
+      "eplyItem\"\031\n\027GetPropSfxListReplyData\"\032\n\030G" +
+      "etPropSfxListReplyData1\"a\n\020GetHatsListRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004da" +
+      "ta\030\003 \001(\0132 .roomWebApi.GetHatsListReplyDa" +
+      "ta\"\026\n\024GetHatsListReplyData\"\013\n\tSkillCard\"" +
+      "6\n\026MemberCenterDefRequest\022\013\n\003val\030\001 \001(\005\022\017" +
+      "\n\007labelid\030\002 \001(\005\"I\n\032MemberCenterRoomDefRe" +
+      "quest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"r\n\036MemberCenterRoomPageDefReq" +
+      "uest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020" +
+      "\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
+      "\030\005 \001(\005\"p\n\024MemberCenterDefReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"G\n\030MemberCenterDefBoolReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n&Set" +
+      "RoomMemberAutoCleanOperationRequest\022\r\n\005b" +
+      "arId\030\001 \001(\003\022\024\n\014operationVal\030\002 \001(\005\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\204\001\n\034GetRoomCircle" +
+      "PageListRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\ncircle" +
+      "Type\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSiz" +
+      "e\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n" +
+      "\034BatchDeleteRoomMemberRequest\022\r\n\005barId\030\001" +
+      " \001(\003\022\017\n\007userIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"\212\001\n%BatchDelRoomMemberUserPa" +
+      "geListRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007orderBy\030" +
+      "\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001" +
+      "(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"Z\n\035Edit" +
+      "RoomMemberTeamNameRequest\022\r\n\005barId\030\001 \001(\003" +
+      "\022\014\n\004name\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
+      " \001(\005\"\213\001\n#RoomMemberWeeklyUserPageListReq" +
+      "uest\022\r\n\005barId\030\001 \001(\003\022\022\n\nisLastWeek\030\002 \001(\005\022" +
+      "\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003" +
+      "val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\030BarMemberP" +
+      "ageListRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageInd" +
+      "ex\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022\013\n\003val\030\004 \001(\005" +
+      "\022\017\n\007labelid\030\005 \001(\005\":\n\026SingleBarSearchRequ" +
+      "est\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\t\"r\n" +
+      "\026RoomCirclePageDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"\340\001\n\020Ci" +
+      "rcleInfoDtoRly\022\017\n\007roomIdx\030\001 \001(\003\022\020\n\010roomN" +
+      "ame\030\002 \001(\t\022\023\n\013roomHeadImg\030\003 \001(\t\022\017\n\007conten" +
+      "t\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n\007isTopdy\030\006 \001(\005" +
+      "\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tcircleImg\030\010 \001(\t\022" +
+      "\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtransmitCount\030\n \001" +
+      "(\005\022\020\n\010sendTime\030\013 \001(\003\"\177\n#BatchDelRoomMemb" +
+      "erUserPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"\200\002\n\017BarMem" +
+      "berDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006userid\030" +
+      "\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nickname\030\004 " +
+      "\001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007h" +
+      "eadurl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030" +
+      "\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroyalLevel\030" +
+      "\013 \001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nvipVisib" +
+      "le\030\r \001(\005\"q\n\025TeamWeeklyDetailReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD",
+      "ata\"\361\001\n\026TeamWeeklyDetailDtoRly\022\013\n\003fNo\030\001 " +
+      "\001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n" +
+      "\010barImage\030\004 \001(\t\022\023\n\013fTotalScore\030\005 \001(\003\022\024\n\014" +
+      "roomServerIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micTy" +
+      "pe\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007themeId\030" +
+      "\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013isTopicSui" +
+      "t\030\014 \001(\005\"s\n\027TeamWeeklyChartDtoReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"\027\n\025TeamWeeklyChartDtoRly\"r\n!RoomMem" +
+      "berTeamHostedHomePageReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWe" +
+      "bApi.RoomHostedPageDtoRly\"\251\003\n\024RoomHosted" +
+      "PageDtoRly\022\023\n\013memberCount\030\001 \001(\005\022<\n\021finis" +
+      "hMemberCount\030\002 \003(\0132!.roomWebApi.TeamGrow" +
+      "nFinishDtoRly\022E\n\032yesterdayFinishMemberCo" +
+      "unt\030\003 \003(\0132!.roomWebApi.TeamGrownFinishDt" +
+      "oRly\022\027\n\017isOpenChallenge\030\004 \001(\010\022\026\n\016challen" +
+      "geState\030\005 \001(\005\022?\n\024finishChallengeCount\030\006 " +
+      "\003(\0132!.roomWebApi.TeamGrownFinishDtoRly\022G" +
+      "\n\034lastWeekFinishChallengeCount\030\007 \003(\0132!.r" +
+      "oomWebApi.TeamGrownFinishDtoRly\022<\n\020weekl" +
+      "yClubRating\030\010 \001(\0132\".roomWebApi.WeeklyClu" +
+      "bRatingDtoRly\"\027\n\025TeamGrownFinishDtoRly\"\030" +
+      "\n\026WeeklyClubRatingDtoRly\"w\n\033RoomMemberTe" +
+      "amHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"\263\003\n\030RoomMember" +
+      "TeamPageDtoRly\022\027\n\017grownTotalScore\030\001 \001(\003\022" +
+      "\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025\n\rda" +
+      "yTotalScore\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001(\003\0225" +
+      "\n\ndetailDtos\030\006 \003(\0132!.roomWebApi.TeamGrow" +
+      "nDetailDtoRly\022\027\n\017isOpenChallenge\030\007 \001(\010\0225" +
+      "\n\016challengeModel\030\010 \001(\0132\035.roomWebApi.Chal" +
+      "lengeModelRly\022\023\n\013isShowFlame\030\t \001(\010\022-\n\nac" +
+      "celerate\030\n \001(\0132\031.roomWebApi.AccelerateRl" +
+      "y\022\022\n\nclubRating\030\013 \001(\005\022 \n\030userRoomLevelDi" +
+      "splayType\030\014 \001(\005\022\024\n\014displayScore\030\r \001(\005\022\030\n" +
+      "\020displayIncrScore\030\016 \001(\005\"\027\n\025TeamGrownDeta" +
+      "ilDtoRly\"\262\001\n\021ChallengeModelRly\022\026\n\016challe" +
+      "ngeState\030\001 \001(\005\022\021\n\tcountDown\030\002 \001(\005\022\020\n\010tas" +
+      "kName\030\003 \001(\t\022\022\n\ntaskImgUrl\030\004 \001(\t\022\025\n\rprogr" +
+      "essValue\030\005 \001(\005\0225\n\010levelDto\030\006 \003(\0132#.roomW" +
+      "ebApi.ChallengeModelDetailRly\"\031\n\027Challen" +
+      "geModelDetailRly\"\035\n\rAccelerateRly\022\014\n\004fro" +
+      "m\030\001 \001(\003\"}\n!CheckRoomMemberTeamIsCanEditR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"\025\n\023IsCanEditMessageRly\"w\n" +
+      "\033RoomMemberTeamUserListReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"\034" +
+      "\n\032TeamGrownMemberChartDtoRly\"\030\n\026TeamGrow" +
+      "nMemberDtosRly\"r\n\026BarMemberPageListReply" +
       "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
       "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"r\n\026RoomNoticeLongDefReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"v\n\032GetActivityNoticeCardReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"s\n\027ActivityNoticePageReply\022\014\n\004cod" +
+      "tReplyData\"\024\n\022BarMemberEntityRly\"\275\002\n\017Mem" +
+      "berEntityRly\022\016\n\006userId\030\001 \001(\003\022\022\n\nposition" +
+      "Id\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t\022\017\n\007headUrl\030\004 " +
+      "\001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003s" +
+      "ex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001(\010\022\022\n\nvisibili" +
+      "ty\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\021\n\trowNumbe" +
+      "r\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001(\005\022\025\n\rnameAnim" +
+      "ation\030\r \001(\005\022\022\n\njoinedDays\030\016 \001(\005\022\023\n\013membe" +
+      "rLevel\030\017 \001(\005\022\022\n\nvipVisible\030\020 \001(\005\"v\n\032BarM" +
+      "emberSingleSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"[\n\031Sing" +
+      "leBarXIdSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\t" +
+      "searchKey\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"E\n\026RoomNoticeBoolDefReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026" +
+      "RoomNoticeLangDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\370\003\n\031Gra" +
+      "deLevelPropConfigReply\022\016\n\006propId\030\001 \001(\005\022\014" +
+      "\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price" +
+      "\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022" +
+      "\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010" +
+      "propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(" +
+      "\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007" +
+      "isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narB" +
+      "annerId\030\020 \001(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022" +
+      "\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013e" +
+      "ffectsType\030\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n" +
+      "\nconfigType\030\026 \001(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023" +
+      "\n\013fTriggerNum\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n" +
+      "\014fColorChange\030\032 \001(\005\"\026\n\024MineLorDomainRequ" +
+      "est\"n\n\022MineLorDomainReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"P\n\016M" +
+      "icWaveRequest\022\014\n\004type\030\001 \001(\005\022\022\n\neffectTyp" +
+      "e\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n" +
+      "\026RoomCenterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020Extensio" +
+      "nRequest\022\r\n\005value\030\001 \001(\005\022\025\n\rextensionType" +
+      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024" +
+      "RoomCenterDefRequest\022\022\n\neffectType\030\001 \001(\005" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCe" +
+      "nterIntDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017RoomActHRequest\"" +
+      "i\n\rRoomActHReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"k\n\017RoomActDef" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"B\n\023RoomActDefBoolReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\010\"=\n\021RoomActSubRequest\022\n\n\002id\030\001 \001(\005\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomActBar" +
+      "IdRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"k\n\017RoomActMsgReply\022\014\n\004cod" +
       "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
       ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\035\n\033ActivityNoticePageOutputRly\"\205\003\n\034A" +
-      "ctivityNoticeBasicOutputRly\022\013\n\003fid\030\001 \001(\003" +
-      "\022\021\n\tfLanguage\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007" +
-      "fUserID\030\004 \001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEn" +
-      "TagName\030\006 \001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDe" +
-      "sc\030\010 \001(\t\022\025\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStar" +
-      "tTime\030\n \001(\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubsc" +
-      "ribed\030\014 \001(\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomNa" +
-      "me\030\016 \001(\t\022\030\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nse" +
-      "rverTime\030\020 \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWi" +
-      "dth\030\022 \001(\005\022\017\n\007fHeight\030\023 \001(\005\"z\n\036ActivityNo" +
-      "ticeParticularsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"$\n\"Activi" +
-      "tyNoticeParticularsOutputRly\"\313\001\n\013UserMol" +
-      "eRly\022\017\n\007fUserID\030\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t" +
-      "\022\026\n\016fUserHeadImage\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022" +
-      "\n\nroyalLevel\030\005 \001(\005\022\022\n\nvisibility\030\006 \001(\005\022\021" +
-      "\n\tfVipLevel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameA" +
-      "nimation\030\t \001(\005\022\022\n\nvipVisible\030\n \001(\005\"Q\n\034Ro" +
-      "omNoticeParticularsRequest\022\023\n\013factivityi" +
-      "d\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"l\n" +
-      "\030RoomNoticePageDefRequest\022\037\n\006roomid\030\001 \001(" +
-      "\0132\017.chatim.Message\022\021\n\tpageindex\030\002 \001(\005\022\013\n" +
-      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\301\001\n\033CreateAc" +
-      "tivityNoticeRequest\022\037\n\006roomid\030\001 \001(\0132\017.ch" +
-      "atim.Message\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010poste" +
-      "rid\030\003 \001(\005\022\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(" +
-      "\t\022\016\n\006fhours\030\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val" +
-      "\030\010 \001(\005\022\017\n\007labelid\030\t \001(\005\"F\n\027RoomNoticeCou" +
-      "ntDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\022\014\n\004data\030\003 \001(\005\"I\n\024RoomNoticeSubRequest\022" +
-      "\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"W\n\026RoomNoticeBasicRequest\022\037\n\006" +
-      "roomid\030\001 \001(\0132\017.chatim.Message\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNoticeVerifyT" +
-      "extRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNoticeVerifyPic" +
-      "tureRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"x\n\034ActivityNoticeOptCo" +
-      "nfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"\232\001\n\026ActivityBasicCon" +
-      "figRly\022<\n\017activityPosters\030\001 \003(\0132#.roomWe" +
-      "bApi.ActivityPosterOutputRly\022B\n\022activity" +
-      "NoticeTags\030\002 \003(\0132&.roomWebApi.ActivityNo" +
-      "ticeTagOutputRly\"\275\001\n\027ActivityPosterOutpu" +
-      "tRly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfIm" +
-      "ageUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activity" +
-      "NoticeTag\030\005 \001(\0132&.roomWebApi.ActivityNot" +
-      "iceTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeig" +
-      "ht\030\007 \001(\005\"*\n\032ActivityNoticeTagOutputRly\022\014" +
-      "\n\004from\030\001 \001(\003\"\024\n\022RankingListRequest\"\362\002\n\013R" +
-      "ankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tcountryI" +
-      "d\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030" +
-      "\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(\t\022\r\n\005l" +
-      "evel\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedal" +
-      "Data\030\020 \003(\0132\025.roomWebApi.MedalData\022\025\n\rnam" +
-      "eAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number" +
-      "\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserverip\030\014 \001(" +
-      "\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvi" +
-      "pVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibilit" +
-      "y\030\n \001(\005\"\013\n\tMedalData\"a\n\020RankingListReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
-      "\003 \001(\0132 .roomWebApi.RankingListReplyData\"" +
-      "\262\002\n\024RankingListReplyData\022\021\n\tpernumber\030\001 " +
-      "\001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageu" +
-      "rl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(" +
-      "\t\022\024\n\014roomserverip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027." +
-      "roomWebApi.RankingList\022\021\n\tcountryId\030\t \001(" +
-      "\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025." +
-      "roomWebApi.MedalData\022.\n\014lastHourData\030\014 \003" +
-      "(\0132\030.roomWebApi.LastHourData\"U\n\022RankingD" +
-      "ataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(" +
-      "\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"l\n\020R" +
-      "ankingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"\271\001\n\026RankingDet" +
-      "ailDataReply\022+\n\006bottom\030\001 \001(\0132\033.roomWebAp" +
-      "i.RankingItemInfo\022*\n\005items\030\002 \003(\0132\033.roomW" +
-      "ebApi.RankingItemInfo\0222\n\rlastHourItems\030\003" +
-      " \003(\0132\033.roomWebApi.RankingItemInfo\022\022\n\nran" +
-      "kingLen\030\004 \001(\005\"\324\003\n\017RankingItemInfo\022\020\n\010bar" +
-      "Level\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNu" +
-      "m\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003" +
-      "\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013lud" +
-      "oSurfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.room" +
-      "WebApi.MedalData\022\017\n\007micType\030\024 \001(\005\022\025\n\rnam" +
-      "eAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number" +
-      "\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomServerip\030\014 \001(" +
-      "\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsu" +
-      "bMicType\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n\013theme" +
-      "Source\030\030 \001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n\nvipVi" +
-      "sible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n" +
-      " \001(\005\"[\n\014TopRankReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi.T" +
-      "opRankDetailReply\"e\n\022TopRankDetailReply\022" +
-      "\021\n\tfRankType\030\001 \001(\005\022+\n\005ranks\030\002 \003(\0132\034.room" +
-      "WebApi.TopRankInfoReply\022\017\n\007linkUrl\030\003 \001(\t" +
-      "\">\n\020TopRankInfoReply\022\r\n\005fName\030\001 \001(\t\022\r\n\005f" +
-      "Rank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020GamePlayTabR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"Y\n\026GamePlayTabDetailReply" +
-      "\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 .roomWe" +
-      "bApi.GamePlayTabInfoReply\"]\n\024GamePlayTab" +
-      "InfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\ttabEnNam" +
-      "e\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n\004sort\030\004 \001(\005" +
-      "\"u\n\027GamePlayRoomListRequest\022\016\n\006userid\030\001 " +
-      "\001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcountryid\030\003 \001(\005\022\021" +
-      "\n\tpageindex\030\004 \001(\005\022\024\n\014gamePlayType\030\005 \001(\005\"" +
-      "\016\n\014LastHourData\"e\n\022RankingTopAllReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001" +
-      "(\0132\".roomWebApi.RankingTopAllReplyData\"\327" +
-      "\003\n\026RankingTopAllReplyData\022/\n\016dayPerSendD" +
-      "ata\030\001 \003(\0132\027.roomWebApi.RankingList\022.\n\rda" +
-      "yPerGetData\030\002 \003(\0132\027.roomWebApi.RankingLi" +
-      "st\022/\n\016dayBarSendData\030\003 \003(\0132\027.roomWebApi." +
-      "RankingList\0220\n\017weekPerSendData\030\004 \003(\0132\027.r" +
-      "oomWebApi.RankingList\022/\n\016weekPerGetData\030" +
-      "\005 \003(\0132\027.roomWebApi.RankingList\0220\n\017weekBa" +
-      "rSendData\030\006 \003(\0132\027.roomWebApi.RankingList" +
-      "\0221\n\020monthPerSendData\030\007 \003(\0132\027.roomWebApi." +
-      "RankingList\0220\n\017monthPerGetData\030\010 \003(\0132\027.r" +
-      "oomWebApi.RankingList\0221\n\020monthBarSendDat" +
-      "a\030\t \003(\0132\027.roomWebApi.RankingList\"_\n\017Init" +
-      "ConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.InitConfig" +
-      "ReplyData\"\223\007\n\023InitConfigReplyData\022\025\n\rhot" +
-      "RecmdLimit\030\001 \001(\005\022\027\n\017topMessagePrice\030\002 \001(" +
-      "\005\0223\n\013refreshData\030\003 \003(\0132\036.roomWebApi.Refr" +
-      "eshCdReplyData\022\031\n\021muteMonitInterval\030\004 \001(" +
-      "\001\022\027\n\017suggestRoomHour\030\005 \001(\005\022\023\n\013jsonMicMod" +
-      "e\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022\031\n\021aiDe" +
-      "noiseIfCanSet\030\010 \001(\005\022\035\n\025permitNoticeUserL" +
-      "evel\030\t \001(\005\022\027\n\017micPkModelLevel\030\n \001(\005\022\022\n\nu" +
-      "pLoadType\030\013 \001(\005\022\033\n\023waterFallWaitSecond\030\014" +
-      " \001(\005\022\027\n\017waterFallIsOpen\030\r \001(\005\022\022\n\nisAllOn" +
-      "Mic\030\016 \001(\010\022\"\n\032roomThemeRecommendInterval\030" +
-      "\017 \001(\005\022\033\n\023isSupportBattleHost\030\020 \001(\005\022\027\n\017mu" +
-      "teAuditSwitch\030\021 \001(\005\022\037\n\027isOpenPrivateGift" +
-      "Giving\030\022 \001(\005\022 \n\030sendRoomThemeMemberLevel" +
-      "\030\023 \001(\005\022\032\n\022soundVersionSwitch\030\024 \001(\005\022\027\n\017h5" +
-      "BrowserSwitch\030\025 \001(\005\022\027\n\017notRoomRecharge\030\026" +
-      " \001(\005\022?\n\023punishThresholdData\030\027 \003(\0132\".room" +
-      "WebApi.MessagePunishThreshold\022\023\n\013feature" +
-      "Code\030\030 \001(\003\022\027\n\017lockAllMicPrice\030\031 \001(\005\022\017\n\007b" +
-      "itRate\030\032 \001(\005\022\035\n\025rtcQualityReportDelay\030\033 " +
-      "\001(\005\022\030\n\020optimizationCode\030\034 \001(\003\022A\n\024roomGam" +
-      "eLevelConfigs\030\035 \003(\0132#.roomWebApi.RoomGam" +
-      "ePlayLevelConfig\022\035\n\025rankCountLimitOption" +
-      "s\030\036 \003(\005\"\031\n\027RoomGamePlayLevelConfig\"B\n\026Me" +
-      "ssagePunishThreshold\022\024\n\014messageCount\030\001 \001" +
-      "(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n\022RefreshCdReply" +
-      "Data\"g\n\023GetPropSfxListReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomW" +
-      "ebApi.GetPropSfxListReplyData\"\031\n\027GetProp" +
-      "SfxListReplyItem\"\031\n\027GetPropSfxListReplyD" +
-      "ata\"\032\n\030GetPropSfxListReplyData1\"a\n\020GetHa" +
-      "tsListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetHatsLis" +
-      "tReplyData\"\026\n\024GetHatsListReplyData\"\013\n\tSk" +
-      "illCard\"6\n\026MemberCenterDefRequest\022\013\n\003val" +
-      "\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\032MemberCenterR" +
-      "oomDefRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036MemberCenterRoomPa" +
-      "geDefRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex" +
-      "\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n" +
-      "\007labelid\030\005 \001(\005\"p\n\024MemberCenterDefReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"G\n\030MemberCenterDefBoolReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(" +
-      "\010\"k\n&SetRoomMemberAutoCleanOperationRequ" +
-      "est\022\r\n\005barId\030\001 \001(\003\022\024\n\014operationVal\030\002 \001(\005" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\204\001\n\034GetRo" +
-      "omCirclePageListRequest\022\r\n\005barId\030\001 \001(\003\022\022" +
-      "\n\ncircleType\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n" +
-      "\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030" +
-      "\006 \001(\005\"\\\n\034BatchDeleteRoomMemberRequest\022\r\n" +
-      "\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003\022\013\n\003val\030\003 \001" +
-      "(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%BatchDelRoomMemb" +
-      "erUserPageListRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007" +
-      "orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010page" +
-      "Size\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005" +
-      "\"Z\n\035EditRoomMemberTeamNameRequest\022\r\n\005bar" +
-      "Id\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
-      "abelid\030\004 \001(\005\"\213\001\n#RoomMemberWeeklyUserPag" +
-      "eListRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\nisLastWee" +
-      "k\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004" +
-      " \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\030Ba" +
-      "rMemberPageListRequest\022\r\n\005barId\030\001 \001(\003\022\021\n" +
-      "\tpageIndex\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022\013\n\003v" +
-      "al\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026SingleBarSe" +
-      "archRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030" +
-      "\002 \001(\t\"r\n\026RoomCirclePageDtoReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"\340\001\n\020CircleInfoDtoRly\022\017\n\007roomIdx\030\001 \001(\003\022" +
-      "\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003 \001(\t\022\017" +
-      "\n\007content\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n\007isTop" +
-      "dy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tcircleIm" +
-      "g\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtransmitC" +
-      "ount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"\177\n#BatchDel" +
-      "RoomMemberUserPageListReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\200\002" +
-      "\n\017BarMemberDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n" +
-      "\006userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nic" +
-      "kname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 " +
-      "\001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010" +
-      "\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroy" +
-      "alLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\n" +
-      "vipVisible\030\r \001(\005\"q\n\025TeamWeeklyDetailRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi",
-      "stReplyData\"\361\001\n\026TeamWeeklyDetailDtoRly\022\013" +
-      "\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roomName\030" +
-      "\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fTotalScore\030\005" +
-      " \001(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022" +
-      "\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007" +
-      "themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013is" +
-      "TopicSuit\030\014 \001(\005\"s\n\027TeamWeeklyChartDtoRep" +
+      "ata\"\224\003\n\023RoomActMsgDataReply\022\034\n\024roomIsCre" +
+      "ateActivity\030\001 \001(\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013" +
+      "fActivityID\030\003 \001(\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nf" +
+      "StartTime\030\005 \001(\003\022\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSub" +
+      "scribeNum\030\007 \001(\005\022\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTit" +
+      "le\030\t \001(\t\022\016\n\006fImage\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022" +
+      "\r\n\005fType\030\014 \001(\005\022\020\n\010fBarName\030\r \001(\t\022\021\n\tcoun" +
+      "tryId\030\016 \001(\005\022\020\n\010barImage\030\017 \001(\t\022\016\n\006barIdx\030" +
+      "\020 \001(\003\022\024\n\014roomServerIP\030\021 \001(\t\022\027\n\017fActivity" +
+      "Status\030\022 \001(\005\022\017\n\007ownerID\030\023 \001(\003\022\023\n\013isSubsc" +
+      "ribe\030\024 \001(\010\"/\n\017RoomHallRequest\022\013\n\003val\030\001 \001" +
+      "(\005\022\017\n\007labelid\030\002 \001(\005\"i\n\rRoomHallReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"K\n\030RoomHallSessionIdRequest\022\021\n\tse" +
+      "ssionId\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"n\n\022RoomHallPointReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\237\001\n\026" +
+      "RoomHallPointItemReply\022\016\n\006userid\030\001 \001(\003\022\021" +
+      "\n\tsessionId\030\002 \001(\t\022\024\n\014isShowRedDot\030\003 \001(\010\022" +
+      "\026\n\016regressActType\030\004 \001(\005\0224\n\nregressAct\030\005 " +
+      "\001(\0132 .roomWebApi.RegressActivityReply\"\216\001" +
+      "\n\024RegressActivityReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\022\014\n\004from" +
+      "\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\"w\n\033RoomHallRedPoi" +
+      "ntDialogReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"{\n\037RoomHallRedPo" +
+      "intDialogItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\205\001\n\030HallUse" +
+      "rFlyBackRoomReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barI" +
+      "dx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 " +
+      "\001(\005\022\024\n\014roomServerIp\030\005 \001(\t\022\021\n\tsessionId\030\006" +
+      " \001(\t\"\244\001\n\024HallUserFlyBackReply\022\016\n\006propId\030" +
+      "\001 \001(\003\022\020\n\010propName\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005" +
+      "\022\024\n\014propTimeLong\030\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022" +
+      "\017\n\007propUrl\030\006 \001(\t\022\016\n\006region\030\007 \001(\005\022\021\n\ttext" +
+      "Title\030\010 \001(\t\".\n\016RoomComRequest\022\013\n\003val\030\001 \001" +
+      "(\005\022\017\n\007labelid\030\002 \001(\005\"h\n\014RoomComReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"\017\n\rRoomIdRequest\"W\n\026RoomComShortUr" +
+      "lRequest\022\017\n\007eventId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(" +
+      "\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"R\n\037RoomC" +
+      "omRoomMsgByShareUrlRequest\022\021\n\tshareCode\030" +
+      "\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023R" +
+      "oomComDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n\017RoomComDefRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
       "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"\027\n\025TeamWeeklyChartDtoRly\"r\n" +
-      "!RoomMemberTeamHostedHomePageReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132" +
-      " .roomWebApi.RoomHostedPageDtoRly\"\251\003\n\024Ro" +
-      "omHostedPageDtoRly\022\023\n\013memberCount\030\001 \001(\005\022" +
-      "<\n\021finishMemberCount\030\002 \003(\0132!.roomWebApi." +
-      "TeamGrownFinishDtoRly\022E\n\032yesterdayFinish" +
-      "MemberCount\030\003 \003(\0132!.roomWebApi.TeamGrown" +
-      "FinishDtoRly\022\027\n\017isOpenChallenge\030\004 \001(\010\022\026\n" +
-      "\016challengeState\030\005 \001(\005\022?\n\024finishChallenge" +
-      "Count\030\006 \003(\0132!.roomWebApi.TeamGrownFinish" +
-      "DtoRly\022G\n\034lastWeekFinishChallengeCount\030\007" +
-      " \003(\0132!.roomWebApi.TeamGrownFinishDtoRly\022" +
-      "<\n\020weeklyClubRating\030\010 \001(\0132\".roomWebApi.W" +
-      "eeklyClubRatingDtoRly\"\027\n\025TeamGrownFinish" +
-      "DtoRly\"\030\n\026WeeklyClubRatingDtoRly\"w\n\033Room" +
-      "MemberTeamHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "istReplyData\"L\n\035RoomComRoomMsgByShareUrl" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
+      "data\030\003 \001(\t\"P\n!RoomComRoomMsgByShareUrlIt" +
+      "emReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
+      "\n\004data\030\003 \001(\t\"\027\n\025RoomHandleListReplyV2\"Y\n" +
+      "\016RoomListDetail\022\016\n\006isLast\030\002 \001(\010\0227\n\010roomL" +
+      "ist\030\001 \003(\0132%.roomWebApi.RoomHandleListDet" +
+      "ailReply\"\207\001\n\024RoomRecommendRequest\022\016\n\006roo" +
+      "mId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0132\'.roomWebApi.R" +
+      "oomRecommendRequest.OpType\022\013\n\003val\030\003 \001(\005\022" +
+      "\017\n\007labelid\030\004 \001(\005\032\010\n\006OpType\"`\n\022RoomRecomm" +
+      "endReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomRecommend" +
+      "Data\"\023\n\021RoomRecommendData\"Y\n\034MemberCente" +
+      "rUnJoinBarRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type" +
+      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027" +
+      "UserFollowedOrJoinReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
       "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"\263\003\n\030Ro" +
-      "omMemberTeamPageDtoRly\022\027\n\017grownTotalScor" +
-      "e\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedScore\030\003 \001" +
-      "(\003\022\025\n\rdayTotalScore\030\004 \001(\003\022\023\n\013dayMaxScore" +
-      "\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(\0132!.roomWebApi." +
-      "TeamGrownDetailDtoRly\022\027\n\017isOpenChallenge" +
-      "\030\007 \001(\010\0225\n\016challengeModel\030\010 \001(\0132\035.roomWeb" +
-      "Api.ChallengeModelRly\022\023\n\013isShowFlame\030\t \001" +
-      "(\010\022-\n\naccelerate\030\n \001(\0132\031.roomWebApi.Acce" +
-      "lerateRly\022\022\n\nclubRating\030\013 \001(\005\022 \n\030userRoo" +
-      "mLevelDisplayType\030\014 \001(\005\022\024\n\014displayScore\030" +
-      "\r \001(\005\022\030\n\020displayIncrScore\030\016 \001(\005\"\027\n\025TeamG" +
-      "rownDetailDtoRly\"\262\001\n\021ChallengeModelRly\022\026" +
-      "\n\016challengeState\030\001 \001(\005\022\021\n\tcountDown\030\002 \001(" +
-      "\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskImgUrl\030\004 \001(\t\022" +
-      "\025\n\rprogressValue\030\005 \001(\005\0225\n\010levelDto\030\006 \003(\013" +
-      "2#.roomWebApi.ChallengeModelDetailRly\"\031\n" +
-      "\027ChallengeModelDetailRly\"\035\n\rAccelerateRl" +
-      "y\022\014\n\004from\030\001 \001(\003\"}\n!CheckRoomMemberTeamIs" +
-      "CanEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\025\n\023IsCanEditMessa" +
-      "geRly\"w\n\033RoomMemberTeamUserListReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"\034\n\032TeamGrownMemberChartDtoRly\"\030\n\026" +
-      "TeamGrownMemberDtosRly\"r\n\026BarMemberPageL" +
-      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\024\n\022BarMemberEntityRly" +
-      "\"\275\002\n\017MemberEntityRly\022\016\n\006userId\030\001 \001(\003\022\022\n\n" +
-      "positionId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t\022\017\n\007he" +
-      "adUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003vip\030\006 " +
-      "\001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001(\010\022\022\n\n" +
-      "visibility\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\021\n\t" +
-      "rowNumber\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001(\005\022\025\n\r" +
-      "nameAnimation\030\r \001(\005\022\022\n\njoinedDays\030\016 \001(\005\022" +
-      "\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVisible\030\020 \001(\005" +
-      "\"v\n\032BarMemberSingleSearchReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"[\n\031SingleBarXIdSearchRequest\022\r\n\005barId\030\001" +
-      " \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
-      "labelid\030\004 \001(\005\"E\n\026RoomNoticeBoolDefReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003" +
-      " \001(\010\"r\n\026RoomNoticeLangDefReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"\370\003\n\031GradeLevelPropConfigReply\022\016\n\006propId" +
-      "\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022" +
-      "\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUr" +
-      "l\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010" +
-      " \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t" +
-      "\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r" +
-      " \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(" +
-      "\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxUr" +
-      "l\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023 " +
-      "\001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel\030" +
-      "\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013fGradeLevel" +
-      "\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001(\005\022\020\n\010fThemeId\030" +
-      "\031 \001(\005\022\024\n\014fColorChange\030\032 \001(\005\"\026\n\024MineLorDo" +
-      "mainRequest\"n\n\022MineLorDomainReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"P\n\016MicWaveRequest\022\014\n\004type\030\001 \001(\005\022\022\n\ne" +
-      "ffectType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"E\n\026RoomCenterDefBoolReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020" +
-      "ExtensionRequest\022\r\n\005value\030\001 \001(\005\022\025\n\rexten" +
-      "sionType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
-      " \001(\005\"H\n\024RoomCenterDefRequest\022\022\n\neffectTy" +
-      "pe\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"D" +
-      "\n\025RoomCenterIntDefReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017RoomActH" +
-      "Request\"i\n\rRoomActHReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "i.GetUserProfileCardListReplyData\"w\n\033Use" +
+      "rFollowedOrJoinDataReply\022\014\n\004code\030\001 \001(\005\022\017" +
       "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"k\n\017Ro" +
-      "omActDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"B\n\023RoomActDefBoo" +
-      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
-      "\004data\030\003 \001(\010\"=\n\021RoomActSubRequest\022\n\n\002id\030\001" +
-      " \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023Ro" +
-      "omActBarIdRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"k\n\017RoomActMsgRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\224\003\n\023RoomActMsgDataReply\022\034\n\024r" +
-      "oomIsCreateActivity\030\001 \001(\010\022\021\n\tisNoticed\030\002" +
-      " \001(\010\022\023\n\013fActivityID\030\003 \001(\003\022\020\n\010fEndTime\030\004 " +
-      "\001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017\n\007fTypeID\030\006 \001(\005" +
-      "\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017\n\007fRoomId\030\010 \001(\003" +
-      "\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImage\030\n \001(\t\022\r\n\005fDes" +
-      "c\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n\010fBarName\030\r \001(\t" +
-      "\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010barImage\030\017 \001(\t\022\016\n" +
-      "\006barIdx\030\020 \001(\003\022\024\n\014roomServerIP\030\021 \001(\t\022\027\n\017f" +
-      "ActivityStatus\030\022 \001(\005\022\017\n\007ownerID\030\023 \001(\003\022\023\n" +
-      "\013isSubscribe\030\024 \001(\010\"/\n\017RoomHallRequest\022\013\n" +
-      "\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"i\n\rRoomHallR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"K\n\030RoomHallSessionIdReque" +
-      "st\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"n\n\022RoomHallPointReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\237\001\n\026RoomHallPointItemReply\022\016\n\006userid" +
-      "\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014isShowRedDo" +
-      "t\030\003 \001(\010\022\026\n\016regressActType\030\004 \001(\005\0224\n\nregre" +
-      "ssAct\030\005 \001(\0132 .roomWebApi.RegressActivity" +
-      "Reply\"\216\001\n\024RegressActivityReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\"w\n\033RoomHa" +
-      "llRedPointDialogReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"{\n\037RoomH" +
-      "allRedPointDialogItemReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\205\001\n" +
-      "\030HallUserFlyBackRoomReply\022\r\n\005barId\030\001 \001(\003" +
-      "\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010bar" +
-      "Level\030\004 \001(\005\022\024\n\014roomServerIp\030\005 \001(\t\022\021\n\tses" +
-      "sionId\030\006 \001(\t\"\244\001\n\024HallUserFlyBackReply\022\016\n" +
-      "\006propId\030\001 \001(\003\022\020\n\010propName\030\002 \001(\t\022\017\n\007propN" +
-      "um\030\003 \001(\005\022\024\n\014propTimeLong\030\004 \001(\003\022\017\n\007textMs" +
-      "g\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022\016\n\006region\030\007 \001(\005" +
-      "\022\021\n\ttextTitle\030\010 \001(\t\".\n\016RoomComRequest\022\013\n" +
-      "\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"h\n\014RoomComRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"\017\n\rRoomIdRequest\"W\n\026RoomCo" +
-      "mShortUrlRequest\022\017\n\007eventId\030\001 \001(\005\022\016\n\006roo" +
-      "mId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "R\n\037RoomComRoomMsgByShareUrlRequest\022\021\n\tsh" +
-      "areCode\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"B\n\023RoomComDefBoolReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n\017RoomC" +
-      "omDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"L\n\035RoomComRoomMsgBy" +
-      "ShareUrlReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!RoomComRoomMsgBySh" +
-      "areUrlItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025RoomHandleListRe" +
-      "plyV2\"Y\n\016RoomListDetail\022\016\n\006isLast\030\002 \001(\010\022" +
-      "7\n\010roomList\030\001 \003(\0132%.roomWebApi.RoomHandl" +
-      "eListDetailReply\"\207\001\n\024RoomRecommendReques" +
-      "t\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0132\'.room" +
-      "WebApi.RoomRecommendRequest.OpType\022\013\n\003va" +
-      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\032\010\n\006OpType\"`\n\022Ro" +
-      "omRecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomR" +
-      "ecommendData\"\023\n\021RoomRecommendData\"Y\n\034Mem" +
-      "berCenterUnJoinBarRequest\022\r\n\005barId\030\001 \001(\003" +
-      "\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
-      " \001(\005\"s\n\027UserFollowedOrJoinReply\022\014\n\004code\030" +
+      "pi.GetUserProfileCardListReplyData\"R\n\037Ro" +
+      "omComInquireUserInRoomRequest\022\021\n\tfriendU" +
+      "id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y" +
+      "\n\035RoomComInquireUserInRoomReply\022\014\n\004code\030" +
       "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
       "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"w\n\033UserFollowedOrJoinDataReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"R\n\037RoomComInquireUserInRoomRequest\022\021\n" +
-      "\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
-      "\030\003 \001(\005\"y\n\035RoomComInquireUserInRoomReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"}\n!RoomComInquireUserInRoomDat" +
-      "aReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"\030\n\026PicQiniuUpTokenReque" +
-      "st\"\025\n\023PicQiniuUpTokenData\"\021\n\017PicQiNiuReq" +
-      "uest\"i\n\rPicQiNiuReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"H\n\031Recom" +
-      "mendCountryHeatReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017CountryHotS" +
-      "ortM\"f\n\023RoomComShareRequest\022\r\n\005barId\030\001 \001" +
-      "(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013" +
-      "\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"s\n\027RoomComP" +
-      "ropSfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"w\n\033RoomComProp" +
-      "SfxListDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"u\n\031RoomComDet" +
-      "ailPropSfxReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"P\n\037RoomComDeta" +
-      "ilPropSfxStatusReply\022\030\n\020isLaunchDownload" +
-      "\030\001 \001(\010\022\023\n\013propVersion\030\002 \001(\005\"9\n\031GetUserCo" +
-      "untryCodeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
-      "\030\002 \001(\005\"F\n\027GetUserCountryCodeReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034" +
-      "\n\032RoomServiceDefBarIdRequest\"z\n\036RoomServ" +
-      "iceMgCardRedPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"~\n\"Room" +
-      "ServiceMgCardRedPointDataReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"r\n\026TagPropConfigListReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\220\001\n" +
-      "\026TagPropConfigDataReply\022\022\n\nconfigType\030\001 " +
-      "\001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n\ntagArbName\030\003 \001" +
-      "(\t\022;\n\tpropConfs\030\004 \003(\0132(.roomWebApi.TagPr" +
-      "opConfigListDetailReply\"\302\004\n\034TagPropConfi" +
-      "gListDetailReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name" +
-      "\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005" +
-      "\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpre" +
-      "viewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propTy" +
-      "pe\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007h" +
-      "intMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isComb" +
-      "o\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerI" +
-      "d\030\020 \001(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010ico" +
-      "nType\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effects" +
-      "Type\030\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfi" +
-      "gType\030\026 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWe" +
-      "bApi.GradeLevelPropConfigReply\022\020\n\010fTheme" +
-      "Id\030\030 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fExtTy" +
-      "pe\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022\022\n\nfHeadCount\030\034" +
-      " \001(\005\"J\n\026NotAcquireThemeRequest\022\022\n\nshopLv" +
-      "Type\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"d\n\024NotAcquireThemeReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022-\n\004data\030\003 \003(\0132\037.roomWebA" +
-      "pi.NotAcquireThemeData\"t\n\023NotAcquireThem" +
-      "eData\022\030\n\020classificateName\030\001 \001(\t\022\026\n\016class" +
-      "ificateId\030\002 \001(\005\022+\n\010dataList\030\003 \003(\0132\031.room" +
-      "WebApi.RoomThemeData\"\335\003\n\rRoomThemeData\022\020" +
-      "\n\010activeId\030\025 \001(\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014a" +
-      "ctivityDesc\030\021 \001(\t\022\024\n\014activityName\030\003 \001(\t\022" +
-      "\016\n\006canBuy\030\006 \001(\005\022\034\n\024discountExpTimestamp\030" +
-      "\016 \001(\003\022\023\n\013getShopTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001" +
-      "(\t\022\026\n\016isActivityShop\030\017 \001(\010\022\023\n\013isTopicSui" +
-      "t\030\014 \001(\005\022\017\n\007labelId\030\010 \001(\005\022\021\n\tlabelName\030\t " +
-      "\001(\t\022\020\n\010labelUrl\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005" +
-      "\022\016\n\006picUrl\030\004 \001(\t\022!\n\031royalDiscountExpTime" +
-      "stamp\030\023 \001(\003\022+\n\010shopData\030\022 \003(\0132\031.roomWebA" +
-      "pi.shopPriceData\022\030\n\020shopLvTypeExtend\030\013 \001" +
-      "(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001" +
-      "(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rshopPriceData\"=\n" +
-      "\035GetUserProfileCardListRequest\022\013\n\003val\030\001 " +
-      "\001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034GetNUserProfileC" +
-      "ardListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.GetNUserP" +
-      "rofileCardListReplyData\"u\n GetNUserProfi" +
-      "leCardListReplyData\022\026\n\016additionalData\030\002 " +
-      "\001(\005\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\203\004\n\037GetUserProfil" +
-      "eCardListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010sh" +
-      "opName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 " +
-      "\001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n" +
-      "\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n" +
-      "\010shopType\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022" +
-      "\017\n\007quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlab" +
-      "elName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObta" +
-      "in\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034\n\024discountExpTi" +
-      "mestamp\030\021 \001(\003\022\021\n\tlimitDays\030\022 \001(\005\022\023\n\013desc" +
-      "ription\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022!\n\031roya" +
-      "lDiscountExpTimestamp\030\025 \001(\003\022\020\n\010activeId\030" +
-      "\026 \001(\005\022\037\n\027activityCouponCanBeUsed\030\027 \001(\010\022\024" +
-      "\n\014shopTabLabel\030\030 \001(\t\"K\n\031GetShopLabelConf" +
-      "igRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetShopLabelConfigR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
-      "ata\030\003 \001(\0132\'.roomWebApi.GetShopLabelConfi" +
-      "gReplyData\"\035\n\033GetShopLabelConfigReplyDat" +
-      "a\"\022\n\020RoomDefIdRequest\"u\n\031RoomPermitTaskE" +
-      "xpectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"y\n\035RoomPermitTaskEx" +
-      "pectDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"\020\n\016RoomExtReques" +
-      "t\"7\n\010IntReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022\014\n\004data\030\003 \001(\005\"l\n\020RoomSettingReply\022\014" +
+      "a\"}\n!RoomComInquireUserInRoomDataReply\022\014" +
       "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
       "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"S\n\022RoomSettingRequest\022\016\n\006roomId" +
-      "\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
-      "labelid\030\004 \001(\005\"\262\001\n\026RoomSettingDetailReply" +
-      "\022\033\n\023roomMemberAutoClean\030\001 \001(\005\022\027\n\017fMessag" +
-      "eTracing\030\002 \001(\005\022\021\n\twaterfall\030\003 \001(\005\022\022\n\nwel" +
-      "comeMsg\030\004 \001(\t\022\027\n\017welcomeMsgState\030\005 \001(\005\022\"" +
-      "\n\032welcomeMsgNextEditableTime\030\006 \001(\003\"g\n\021Ro" +
-      "omExtOptRequest\022\016\n\006roomId\030\001 \001(\003\022\025\n\rexten" +
-      "sionType\030\002 \001(\005\022\r\n\005value\030\003 \001(\005\022\013\n\003val\030\004 \001" +
-      "(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025SetSupportRoomReq" +
-      "uest\022\016\n\006userId\030\001 \001(\003\022\017\n\007roomIds\030\002 \003(\005\022\023\n" +
-      "\013operateType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007label" +
-      "id\030\005 \001(\005\"N\n\036GetUserSupportRoomInfosReque" +
-      "st\022\016\n\006userId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
-      "id\030\003 \001(\005\"w\n\033GetUserSupportRoomInfoDeply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \003(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"\211\001\n\032GetUserSupportRoomInfoData" +
-      "\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roomName\030\002 \001(\t\022\021" +
-      "\n\troomImage\030\003 \001(\t\022\021\n\troomLevel\030\004 \001(\005\022\016\n\006" +
-      "roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"c\n\022UploadT" +
-      "okenRequest\022\014\n\004type\030\001 \001(\005\022\016\n\006userId\030\002 \001(" +
-      "\003\022\021\n\timageType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007lab" +
-      "elid\030\005 \001(\005\"\\\n\020UploadTokenReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.ro" +
-      "omWebApi.UploadTokenData\"\021\n\017UploadTokenD" +
-      "ata\"c\n\037GetBarRecentlyOnlineInfoRequest\022\021" +
-      "\n\tpageIndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\t\022\013\n\003va" +
-      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedP" +
-      "reviewListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"}\n!Recommended" +
-      "PreviewDetailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "eplyData\"\030\n\026PicQiniuUpTokenRequest\"\025\n\023Pi" +
+      "cQiniuUpTokenData\"\021\n\017PicQiNiuRequest\"i\n\r" +
+      "PicQiNiuReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"H\n\031RecommendCoun" +
+      "tryHeatReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017CountryHotSortM\"f\n\023" +
+      "RoomComShareRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004ty" +
+      "pe\030\002 \001(\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013\n\003val\030\004 " +
+      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"s\n\027RoomComPropSfxLi" +
+      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"w\n\033RoomComPropSfxListD" +
+      "ataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"u\n\031RoomComDetailPropS" +
+      "fxReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"P\n\037RoomComDetailPropSf" +
+      "xStatusReply\022\030\n\020isLaunchDownload\030\001 \001(\010\022\023" +
+      "\n\013propVersion\030\002 \001(\005\"9\n\031GetUserCountryCod" +
+      "eRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F" +
+      "\n\027GetUserCountryCodeReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomSe" +
+      "rviceDefBarIdRequest\"z\n\036RoomServiceMgCar" +
+      "dRedPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"~\n\"RoomServiceM" +
+      "gCardRedPointDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
       "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\";\n\033GetI" +
-      "NRoomSpecialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007" +
-      "labelid\030\002 \001(\005\"s\n\031GetINRoomSpecialListRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004dat" +
-      "a\030\003 \001(\0132).roomWebApi.GetINRoomSpecialLis" +
-      "tReplyData\"\037\n\035GetINRoomSpecialListReplyI" +
-      "tem\"\037\n\035GetINRoomSpecialListReplyData\"r\n\037" +
-      "BuyINRoomSpecialByUserIdRequest\022\016\n\006shopI" +
-      "d\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyal" +
-      "Discount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyI" +
-      "NRoomSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWeb" +
-      "Api.BuyINRoomSpecialByUserIdReplyData\"#\n" +
-      "!BuyINRoomSpecialByUserIdReplyData\"P\n Us" +
-      "edINRoomSpecialByUserIdRequest\022\016\n\006shopId" +
-      "\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036" +
-      "UsedINRoomSpecialByUserIdReply\022\014\n\004code\030\001" +
+      ".GetUserProfileCardListReplyData\"r\n\026TagP" +
+      "ropConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\220\001\n\026TagProp" +
+      "ConfigDataReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\tt" +
+      "agEnName\030\002 \001(\t\022\022\n\ntagArbName\030\003 \001(\t\022;\n\tpr" +
+      "opConfs\030\004 \003(\0132(.roomWebApi.TagPropConfig" +
+      "ListDetailReply\"\302\004\n\034TagPropConfigListDet" +
+      "ailReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021" +
+      "\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005stat" +
+      "e\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxU" +
+      "rl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005" +
+      "\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014" +
+      " \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022" +
+      "\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022" +
+      "\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 " +
+      "\001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001" +
+      "(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 " +
+      "\001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWebApi.Gra" +
+      "deLevelPropConfigReply\022\020\n\010fThemeId\030\030 \001(\005" +
+      "\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005" +
+      "\022\016\n\006fExtId\030\033 \001(\005\022\022\n\nfHeadCount\030\034 \001(\005\"J\n\026" +
+      "NotAcquireThemeRequest\022\022\n\nshopLvType\030\001 \001" +
+      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotA" +
+      "cquireThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.NotAc" +
+      "quireThemeData\"t\n\023NotAcquireThemeData\022\030\n" +
+      "\020classificateName\030\001 \001(\t\022\026\n\016classificateI" +
+      "d\030\002 \001(\005\022+\n\010dataList\030\003 \003(\0132\031.roomWebApi.R" +
+      "oomThemeData\"\335\003\n\rRoomThemeData\022\020\n\010active" +
+      "Id\030\025 \001(\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014activityD" +
+      "esc\030\021 \001(\t\022\024\n\014activityName\030\003 \001(\t\022\016\n\006canBu" +
+      "y\030\006 \001(\005\022\034\n\024discountExpTimestamp\030\016 \001(\003\022\023\n" +
+      "\013getShopTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016is" +
+      "ActivityShop\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022" +
+      "\017\n\007labelId\030\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010l" +
+      "abelUrl\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picU" +
+      "rl\030\004 \001(\t\022!\n\031royalDiscountExpTimestamp\030\023 " +
+      "\001(\003\022+\n\010shopData\030\022 \003(\0132\031.roomWebApi.shopP" +
+      "riceData\022\030\n\020shopLvTypeExtend\030\013 \001(\005\022\020\n\010sh" +
+      "opName\030\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n\010vi" +
+      "deoUrl\030\007 \001(\t\"\017\n\rshopPriceData\"=\n\035GetUser" +
+      "ProfileCardListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
+      "abelid\030\002 \001(\005\"y\n\034GetNUserProfileCardListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004d" +
+      "ata\030\003 \001(\0132,.roomWebApi.GetNUserProfileCa" +
+      "rdListReplyData\"u\n GetNUserProfileCardLi" +
+      "stReplyData\022\026\n\016additionalData\030\002 \001(\005\0229\n\004d" +
+      "ata\030\001 \003(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"\203\004\n\037GetUserProfileCardLis" +
+      "tReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002" +
+      " \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006g" +
+      "ifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016promoti" +
+      "onPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopTyp" +
+      "e\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007quali" +
+      "ty\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r" +
+      " \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005" +
+      "\022\r\n\005state\030\020 \001(\005\022\034\n\024discountExpTimestamp\030" +
+      "\021 \001(\003\022\021\n\tlimitDays\030\022 \001(\005\022\023\n\013description\030" +
+      "\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022!\n\031royalDiscoun" +
+      "tExpTimestamp\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n" +
+      "\027activityCouponCanBeUsed\030\027 \001(\010\022\024\n\014shopTa" +
+      "bLabel\030\030 \001(\t\"K\n\031GetShopLabelConfigReques" +
+      "t\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"o\n\027GetShopLabelConfigReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(" +
+      "\0132\'.roomWebApi.GetShopLabelConfigReplyDa" +
+      "ta\"\035\n\033GetShopLabelConfigReplyData\"\022\n\020Roo" +
+      "mDefIdRequest\"u\n\031RoomPermitTaskExpectRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"y\n\035RoomPermitTaskExpectData" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"\020\n\016RoomExtRequest\"7\n\010Int" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
+      "data\030\003 \001(\005\"l\n\020RoomSettingReply\022\014\n\004code\030\001" +
       " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
       "omWebApi.GetUserProfileCardListReplyData" +
-      "\"V\n\027RoomPlacementOptRequest\022\r\n\005barId\030\001 \001" +
-      "(\003\022\016\n\006optVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007label" +
-      "id\030\004 \001(\005\"7\n\027EmptyCustomThemeRequest\022\013\n\003v" +
-      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCus" +
-      "tomThemeListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWeb" +
-      "Api.GetRoomCustomThemeListbyUserIdData\"y" +
-      "\n\"GetRoomCustomThemeListbyUserIdData\022\021\n\t" +
-      "imgStatus\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUr" +
-      "l\030\002 \001(\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(" +
-      "\003\"R\n\"CommonRoomCustomThemeShopIdRequest\022" +
-      "\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
-      "\003 \001(\005\"|\n CommonRoomCustomThemeShopIdRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"g\n\031UploadFinishHandleRequest" +
-      "\022\n\n\002id\030\001 \001(\005\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl" +
-      "\030\003 \001(\t\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025" +
-      "InitShopConfigRequest\022\017\n\007version\030\001 \001(\003\022\023" +
-      "\n\013versionTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labe" +
-      "lid\030\004 \001(\005\"g\n\023InitShopConfigReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#." +
-      "roomWebApi.InitShopConfigReplyData\"}\n\027In" +
-      "itShopConfigReplyData\022\017\n\007version\030\001 \001(\003\022\023" +
-      "\n\013versionTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\013" +
-      "2\'.roomWebApi.InitShopConfigReplyDataIte" +
-      "m\"\325\001\n\033InitShopConfigReplyDataItem\022\016\n\006sho" +
-      "pId\030\001 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(" +
-      "\t\022\022\n\nshopLvType\030\004 \001(\005\022\030\n\020shopLvTypeExten" +
-      "d\030\005 \001(\005\022\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 " +
-      "\001(\t\022\020\n\010isMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022" +
-      "\020\n\010arPicUrl\030\n \001(\t\"g\n\023RoomGiftPageRequest" +
-      "\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pa" +
-      "geSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001" +
-      "(\005\"m\n\021RoomGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"\336\001\n\025Ro" +
-      "omGiftListItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007head" +
-      "Img\030\002 \001(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeD" +
-      "iffer\030\004 \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLev" +
-      "el\030\006 \001(\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022",
-      "\016\n\006propId\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rn" +
-      "ameAnimation\030\013 \001(\005\"Z\n*GetRoomCustomTheme" +
-      "ListbyRoomManagerRequest\022\016\n\006roomId\030\001 \001(\003" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomIn" +
-      "itConfigRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"o\n\023RoomInitConfigRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"x\n\034GoInRoomGetCommonDetailRe" +
+      "\"S\n\022RoomSettingRequest\022\016\n\006roomId\030\001 \001(\003\022\017" +
+      "\n\007barType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"\262\001\n\026RoomSettingDetailReply\022\033\n\023room" +
+      "MemberAutoClean\030\001 \001(\005\022\027\n\017fMessageTracing" +
+      "\030\002 \001(\005\022\021\n\twaterfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030" +
+      "\004 \001(\t\022\027\n\017welcomeMsgState\030\005 \001(\005\022\"\n\032welcom" +
+      "eMsgNextEditableTime\030\006 \001(\003\"g\n\021RoomExtOpt" +
+      "Request\022\016\n\006roomId\030\001 \001(\003\022\025\n\rextensionType" +
+      "\030\002 \001(\005\022\r\n\005value\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007la" +
+      "belid\030\005 \001(\005\"k\n\025SetSupportRoomRequest\022\016\n\006" +
+      "userId\030\001 \001(\003\022\017\n\007roomIds\030\002 \003(\005\022\023\n\013operate" +
+      "Type\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005" +
+      "\"N\n\036GetUserSupportRoomInfosRequest\022\016\n\006us" +
+      "erId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"w\n\033GetUserSupportRoomInfoDeply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"\211\001\n\032GetUserSupportRoomInfoData\022\022\n\nroom" +
+      "Online\030\001 \001(\005\022\020\n\010roomName\030\002 \001(\t\022\021\n\troomIm" +
+      "age\030\003 \001(\t\022\021\n\troomLevel\030\004 \001(\005\022\016\n\006roomId\030\005" +
+      " \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"c\n\022UploadTokenRequ" +
+      "est\022\014\n\004type\030\001 \001(\005\022\016\n\006userId\030\002 \001(\003\022\021\n\tima" +
+      "geType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001" +
+      "(\005\"\\\n\020UploadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi" +
+      ".UploadTokenData\"\021\n\017UploadTokenData\"c\n\037G" +
+      "etBarRecentlyOnlineInfoRequest\022\021\n\tpageIn" +
+      "dex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\t\022\013\n\003val\030\003 \001(\005\022" +
+      "\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPreviewLi" +
+      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"}\n!RecommendedPreviewD" +
+      "etailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\";\n\033GetINRoomSpe" +
+      "cialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030" +
+      "\002 \001(\005\"s\n\031GetINRoomSpecialListReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132" +
+      ").roomWebApi.GetINRoomSpecialListReplyDa" +
+      "ta\"\037\n\035GetINRoomSpecialListReplyItem\"\037\n\035G" +
+      "etINRoomSpecialListReplyData\"r\n\037BuyINRoo" +
+      "mSpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022" +
+      "\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount" +
+      "\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpe" +
+      "cialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.BuyI" +
+      "NRoomSpecialByUserIdReplyData\"#\n!BuyINRo" +
+      "omSpecialByUserIdReplyData\"P\n UsedINRoom" +
+      "SpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINRo" +
+      "omSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"V\n\027Room" +
+      "PlacementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006op" +
+      "tVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005" +
+      "\"7\n\027EmptyCustomThemeRequest\022\013\n\003val\030\001 \001(\005" +
+      "\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomTheme" +
+      "ListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.GetR" +
+      "oomCustomThemeListbyUserIdData\"y\n\"GetRoo" +
+      "mCustomThemeListbyUserIdData\022\021\n\timgStatu" +
+      "s\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022" +
+      "\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"Com" +
+      "monRoomCustomThemeShopIdRequest\022\016\n\006shopI" +
+      "d\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n" +
+      " CommonRoomCustomThemeShopIdReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"g\n\031UploadFinishHandleRequest\022\n\n\002id\030\001" +
+      " \001(\005\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013" +
+      "\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShop" +
+      "ConfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013versio" +
+      "nTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
+      "\005\"g\n\023InitShopConfigReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebA" +
+      "pi.InitShopConfigReplyData\"}\n\027InitShopCo" +
+      "nfigReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013versio" +
+      "nTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.roomW" +
+      "ebApi.InitShopConfigReplyDataItem\"\325\001\n\033In" +
+      "itShopConfigReplyDataItem\022\016\n\006shopId\030\001 \001(" +
+      "\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nsho" +
+      "pLvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022" +
+      "\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010i" +
+      "sMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPic" +
+      "Url\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003" +
+      " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021Ro" +
+      "omGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"\336\001\n\025RoomGiftLi" +
+      "stItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(" +
+      "\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 " +
+      "\001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005" +
+      "\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propI",
+      "d\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnima" +
+      "tion\030\013 \001(\005\"Z\n*GetRoomCustomThemeListbyRo" +
+      "omManagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInitConfig" +
+      "Request\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"o\n\023RoomInitConfigReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"x\n\034GoInRoomGetCommonDetailReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"r\n\026PropTagHallStatusReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"[\n\027RoomBuryingPointRequest\022\017\n\007message\030" +
+      "\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n" +
+      "\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogReq" +
+      "uest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageRequ" +
+      "est\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessageRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004da" +
+      "ta\030\003 \001(\0132*.roomWebApi.SetRoomWelcomeMess" +
+      "ageReplyData\"q\n\036SetRoomWelcomeMessageRep" +
+      "lyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsg" +
+      "State\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableTim" +
+      "e\030\003 \001(\003\"{\n\035InitRoomProductRedPpointReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030" +
+      "\003 \001(\0132-.roomWebApi.InitRoomProductRedPpo" +
+      "intReplyData\"#\n!InitRoomProductRedPpoint" +
+      "ReplyData\"p\n\024RoomSetupConfigReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\277\002\n\032RoomSetupConfigDetailReply\0228\n\014ic" +
+      "onResource\030\001 \001(\0132\".roomWebApi.LikesIconR" +
+      "esourceReply\0229\n\017giftBoxResource\030\002 \001(\0132 ." +
+      "roomWebApi.GiftBoxResourceReply\022@\n\017clubE" +
+      "ntryEffect\030\003 \003(\0132\'.roomWebApi.ClubEntryS" +
+      "pecialEffectReply\022;\n\020pelnoVelResource\030\004 " +
+      "\003(\0132!.roomWebApi.PelnoVelResourceReply\022-" +
+      "\n\013sponsorList\030\005 \003(\0132\030.roomWebApi.Sponsor" +
+      "Reply\"\201\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\022\027\n\017hasI" +
+      "conResource\030\004 \001(\010\"\212\001\n\025PelnoVelResourceRe" +
       "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
       "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"r\n\026PropTagHallStatusReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"[\n\027RoomBuryingPointRequest\022\017\n\007" +
-      "message\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLo" +
-      "adLogRequest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"P\n\034SetRoomWelcomeMes" +
-      "sageRequest\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeM" +
-      "essageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.SetRoomWel" +
-      "comeMessageReplyData\"q\n\036SetRoomWelcomeMe" +
-      "ssageReplyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017we" +
-      "lcomeMsgState\030\002 \001(\005\022\"\n\032welcomeMsgNextEdi" +
-      "tableTime\030\003 \001(\003\"{\n\035InitRoomProductRedPpo" +
-      "intReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      ";\n\004data\030\003 \001(\0132-.roomWebApi.InitRoomProdu" +
-      "ctRedPpointReplyData\"#\n!InitRoomProductR" +
-      "edPpointReplyData\"p\n\024RoomSetupConfigRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\277\002\n\032RoomSetupConfigDetailRep" +
-      "ly\0228\n\014iconResource\030\001 \001(\0132\".roomWebApi.Li" +
-      "kesIconResourceReply\0229\n\017giftBoxResource\030" +
-      "\002 \001(\0132 .roomWebApi.GiftBoxResourceReply\022" +
-      "@\n\017clubEntryEffect\030\003 \003(\0132\'.roomWebApi.Cl" +
-      "ubEntrySpecialEffectReply\022;\n\020pelnoVelRes" +
-      "ource\030\004 \003(\0132!.roomWebApi.PelnoVelResourc" +
-      "eReply\022-\n\013sponsorList\030\005 \003(\0132\030.roomWebApi" +
-      ".SponsorReply\"\201\001\n\014SponsorReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\022\027\n\017hasIconResource\030\004 \001(\010\"\212\001\n\025PelnoVelRe" +
-      "sourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\022\027\n\017hasIconResource" +
-      "\030\004 \001(\010\"\253\001\n\026LikesIconResourceReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResource\030\005 \001" +
-      "(\010\022\020\n\010iconUrls\030\006 \003(\005\"M\n\035GetGivingRoomThe" +
-      "meListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResourceR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n" +
-      "\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030" +
-      "\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017" +
-      "hasIconResource\030\n \001(\010\"t\n\030GiftBoxConfReso" +
-      "urceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"\220\001\n\033ClubEntrySpecial" +
-      "EffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\022\027\n\017hasIconResource" +
-      "\030\004 \001(\010\"s\n\027RoomDelayStatusMsgReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"y\n\035RoomDelayStatusMsgDetailReply\022\014\n\004" +
+      "ListReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"\253" +
+      "\001\n\026LikesIconResourceReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\022\014\n\004f" +
+      "rom\030\004 \001(\005\022\027\n\017hasIconResource\030\005 \001(\010\022\020\n\010ic" +
+      "onUrls\030\006 \003(\005\"M\n\035GetGivingRoomThemeListRe" +
+      "quest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"\357\001\n\024GiftBoxResourceReply\022\014\n\004" +
       "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
       "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"x\n\034RoomMemberTaskBonusCardReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"\200\001\n$GetKnaspsackRoomPropsListBy" +
-      "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"4\n\024RoomPermitDefRequ" +
-      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022Roo" +
-      "mPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"Y\n\016RoomPassess" +
-      "Req\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006t" +
-      "askId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020" +
-      "RoomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"\021\n\017PassessTas" +
-      "kList\"\r\n\013PassessTask\"N\n\036UsedProfileCardB" +
-      "yShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 " +
-      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCardB" +
-      "yShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedProfi" +
-      "leCardByShopIdReplyData\"\"\n UsedProfileCa" +
-      "rdByShopIdReplyData\"w\n\033BuyProfileCardByU" +
-      "serIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfileC" +
-      "ardByUserIdReplyData\"!\n\037BuyProfileCardBy" +
-      "UserIdReplyData\"p\n\035BuyProfileCardByUserI" +
-      "dRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030" +
-      "\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010coupo" +
-      "nId\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsListBy" +
-      "UserRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 " +
-      "\001(\003\"\201\001\n ShowRoomInternettrafficInfoReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030" +
-      "\003 \001(\01320.roomWebApi.ShowRoomInternettraff" +
-      "icInfoReplyData\"&\n$ShowRoomInternettraff" +
-      "icInfoReplyData\"c\n\021MyRoomIncomeReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(" +
-      "\0132!.roomWebApi.MyRoomIncomeReplyData\"d\n\025" +
-      "MyRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%.ro" +
-      "omWebApi.MyRoomIncomeReplyDataItem\022\026\n\016ad" +
-      "ditionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReply" +
-      "DataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRo" +
-      "omId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013inco" +
-      "meState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGe" +
-      "neralSettingsRequest\022\023\n\013settingType\030\001 \001(" +
-      "\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGenera" +
-      "lSettingsRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n" +
-      "\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
-      "\001(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004co" +
+      "lyData\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006gifUrl\030" +
+      "\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n" +
+      "\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconR" +
+      "esource\030\n \001(\010\"t\n\030GiftBoxConfResourceRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\220\001\n\033ClubEntrySpecialEffectRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"s" +
+      "\n\027RoomDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"y\n\035R" +
+      "oomDelayStatusMsgDetailReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"x" +
+      "\n\034RoomMemberTaskBonusCardReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"\200\001\n$GetKnaspsackRoomPropsListByUserRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"4\n\024RoomPermitDefRequest\022\013\n\003v" +
+      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitD" +
+      "efReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"Y\n\016RoomPassessReq\022\016\n\006r" +
+      "oomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 " +
+      "\001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020RoomPass" +
+      "essReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\021\n\017PassessTaskList\"\r\n" +
+      "\013PassessTask\"N\n\036UsedProfileCardByShopIdR" +
+      "equest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004d" +
+      "ata\030\003 \001(\0132,.roomWebApi.UsedProfileCardBy" +
+      "ShopIdReplyData\"\"\n UsedProfileCardByShop" +
+      "IdReplyData\"w\n\033BuyProfileCardByUserIdRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.BuyProfileCardByUse" +
+      "rIdReplyData\"!\n\037BuyProfileCardByUserIdRe" +
+      "plyData\"p\n\035BuyProfileCardByUserIdRequest" +
+      "\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n" +
+      "\020useRoyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(" +
+      "\005\"H\n&UseKnaspsackRoomPropsListByUserRequ" +
+      "est\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n " +
+      "ShowRoomInternettrafficInfoReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320." +
+      "roomWebApi.ShowRoomInternettrafficInfoRe" +
+      "plyData\"&\n$ShowRoomInternettrafficInfoRe" +
+      "plyData\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.room" +
+      "WebApi.MyRoomIncomeReplyData\"d\n\025MyRoomIn" +
+      "comeReplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi" +
+      ".MyRoomIncomeReplyDataItem\022\026\n\016additional" +
+      "Data\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataItem" +
+      "\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001" +
+      "(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeState\030" +
+      "\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSet" +
+      "tingsRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014set" +
+      "tingValue\030\002 \001(\005\"b\n\035GetRoomGeneralSetting" +
+      "sRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030" +
+      "\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033G" +
+      "etRoomGeneralSettingsReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetRoomGeneralSettingsReplyData\"!\n\037" +
+      "GetRoomGeneralSettingsReplyData\"\031\n\027RoomG" +
+      "eneralSettingsInfo\"k\n\025GetLinkwhitelistRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004da" +
+      "ta\030\003 \001(\0132%.roomWebApi.GetLinkwhitelistRe" +
+      "plyData\"\033\n\031GetLinkwhitelistReplyData\"u\n#" +
+      "GeneralUseKnaspsackRoomPropsRequest\022\016\n\006p" +
+      "ropId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030" +
+      "\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016C" +
+      "lassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassDat" +
+      "aReplyData\"\024\n\022ClassDataReplyData\"\032\n\030Clas" +
+      "sDataReplyDataSetTop\"p\n\024RoomTopicSquareR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"v\n\032RoomTopicSquareDetailR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"\242\001\n%ImagecSynchronization" +
+      "DetectionRequest\022I\n\014businessType\030\001 \001(\01623" +
+      ".roomenum.EnumUpLoadBucketType.EnumUpLoa" +
+      "dBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n" +
+      "\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\";\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022CountryDeta" +
+      "ilReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
+      "\n\004data\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 " +
+      "\001(\005\"z\n\020CountryInfoReply\022\024\n\014belongRegion\030" +
+      "\006 \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013countryName\030" +
+      "\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sor" +
+      "t\030\005 \001(\005\"s\n\027RoomGiftDialogInitReply\022\014\n\004co" +
       "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetRoomGeneralSettingsReply" +
-      "Data\"!\n\037GetRoomGeneralSettingsReplyData\"" +
-      "\031\n\027RoomGeneralSettingsInfo\"k\n\025GetLinkwhi" +
-      "telistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkwhi" +
-      "telistReplyData\"\033\n\031GetLinkwhitelistReply" +
-      "Data\"u\n#GeneralUseKnaspsackRoomPropsRequ" +
-      "est\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010p" +
-      "ropType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 " +
-      "\001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi." +
-      "ClassDataReplyData\"\024\n\022ClassDataReplyData" +
-      "\"\032\n\030ClassDataReplyDataSetTop\"p\n\024RoomTopi" +
-      "cSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"v\n\032RoomTopicSquar" +
-      "eDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\242\001\n%ImagecSynchro" +
-      "nizationDetectionRequest\022I\n\014businessType" +
-      "\030\001 \001(\01623.roomenum.EnumUpLoadBucketType.E" +
-      "numUpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n" +
-      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRe" +
-      "quest\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\";\n\014CountryReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022Cou" +
-      "ntryDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022\014\n\004data\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n" +
-      "\004list\030\005 \001(\005\"z\n\020CountryInfoReply\022\024\n\014belon" +
-      "gRegion\030\006 \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013coun" +
-      "tryName\030\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(" +
-      "\005\022\014\n\004sort\030\005 \001(\005\"s\n\027RoomGiftDialogInitRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"H\n\033RoomGiftDialogInitDataRe" +
-      "ply\022)\n\004tops\030\001 \003(\0132\033.roomWebApi.GiftExten" +
-      "dReply\"M\n\017GiftExtendReply\022\016\n\006giftId\030\001 \001(" +
-      "\005\022*\n\010rankings\030\002 \003(\0132\030.roomWebApi.Ranking" +
-      "Reply\"Q\n\014RankingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n" +
-      "\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010userna" +
-      "me\030\001 \001(\t\"I\n\031GetRoomKeyWordListRequest\022\016\n" +
-      "\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"o\n\027GetRoomKeyWordListReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.ro" +
-      "omWebApi.GetRoomKeyWordListReplyData\"\217\001\n" +
-      "\033GetRoomKeyWordListReplyData\0229\n\004data\030\001 \003" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\022\014\n\004list\030\002 \001(\005\022\026\n\016additionalData\030" +
-      "\003 \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001\n\037GetRoomKeyWor" +
-      "dListReplyDataItem\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWor" +
-      "d\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022\013\n\003idx\030\004 \001" +
-      "(\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004" +
-      "list\030\007 \001(\005\"S\n\022RoomKeyWordRequest\022\016\n\006room" +
-      "Id\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017" +
-      "\n\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyWordReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 " +
-      "\001(\0132#.roomWebApi.SetRoomKeyWordReplyData" +
-      "\"T\n\027SetRoomKeyWordReplyData\0229\n\004data\030\001 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"T\n\030DeleteRoomKeyWordRequest\022\016\n\006ro" +
-      "omId\030\001 \001(\003\022\n\n\002id\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
-      "abelid\030\004 \001(\005\"v\n\032PrivateTagPropConfigsRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"\221\001\n\027PrivateTagPropConfReply" +
-      "\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022" +
-      "\021\n\ttagArName\030\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132)." +
-      "roomWebApi.PrivateTagPropConfDetailReply" +
-      "\"y\n\035PrivateTagPropConfDetailReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"z\n\037GetGiftRedPacketListByUserReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 " +
-      "\001(\0132*.roomWebApi.GetGiftRedPacketListByU" +
-      "serData\" \n\036GetGiftRedPacketListByUserDat" +
-      "a\"\021\n\017ExRedPacketInfo\"W\n\017ExRedPacketGift\022" +
-      "\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n" +
-      "\006enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomS" +
-      "pecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001" +
-      "(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004" +
-      " \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031PropConfigLi" +
-      "stReplyDataV2\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarb" +
-      "icName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013effe" +
-      "ctsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fCo" +
-      "lorChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010gif" +
-      "tType\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWe" +
-      "bApi.GradeLevelPropConfigReply\022\017\n\007hintMs" +
-      "g\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010imageUrl\030\006 " +
-      "\001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030" +
-      "\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025" +
-      "\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006" +
-      "propId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region" +
-      "\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\nt" +
-      "agArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013un" +
-      "LockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreS" +
-      "ettingReplyData\022A\n\017assembleMembers\030\001 \001(\013" +
-      "2(.roomuser.RoomMoreSettingAssembleMembe" +
-      "rs\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser.RoomMoreS" +
-      "ettingPwdRoomB\032\n\021com.norrira.protoB\003ApiP" +
-      "\001b\006proto3"
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"H\n\033RoomGiftDialogInitDataReply\022)\n\004t" +
+      "ops\030\001 \003(\0132\033.roomWebApi.GiftExtendReply\"M" +
+      "\n\017GiftExtendReply\022\016\n\006giftId\030\001 \001(\005\022*\n\010ran" +
+      "kings\030\002 \003(\0132\030.roomWebApi.RankingReply\"Q\n" +
+      "\014RankingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking" +
+      "\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t" +
+      "\"I\n\031GetRoomKeyWordListRequest\022\016\n\006roomId\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027G" +
+      "etRoomKeyWordListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi" +
+      ".GetRoomKeyWordListReplyData\"\217\001\n\033GetRoom" +
+      "KeyWordListReplyData\0229\n\004data\030\001 \003(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\022" +
+      "\014\n\004list\030\002 \001(\005\022\026\n\016additionalData\030\003 \001(\005\022\017\n" +
+      "\007current\030\004 \003(\005\"\221\001\n\037GetRoomKeyWordListRep" +
+      "lyDataItem\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022" +
+      "\024\n\014identityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010us" +
+      "erName\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001" +
+      "(\005\"S\n\022RoomKeyWordRequest\022\016\n\006roomId\030\001 \001(\003" +
+      "\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labeli" +
+      "d\030\004 \001(\005\"g\n\023SetRoomKeyWordReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.ro" +
+      "omWebApi.SetRoomKeyWordReplyData\"T\n\027SetR" +
+      "oomKeyWordReplyData\0229\n\004data\030\001 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"T" +
+      "\n\030DeleteRoomKeyWordRequest\022\016\n\006roomId\030\001 \001" +
+      "(\003\022\n\n\002id\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
+      " \001(\005\"v\n\032PrivateTagPropConfigsReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"\221\001\n\027PrivateTagPropConfReply\022\022\n\nconf" +
+      "igType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagAr" +
+      "Name\030\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132).roomWebA" +
+      "pi.PrivateTagPropConfDetailReply\"y\n\035Priv" +
+      "ateTagPropConfDetailReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"z\n\037G" +
+      "etGiftRedPacketListByUserReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.ro" +
+      "omWebApi.GetGiftRedPacketListByUserData\"" +
+      " \n\036GetGiftRedPacketListByUserData\"\021\n\017ExR" +
+      "edPacketInfo\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 " +
+      "\001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030" +
+      "\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomSpecialPr" +
+      "iceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010ti" +
+      "meLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\t" +
+      "limitDays\030\005 \001(\005\"\260\004\n\031PropConfigListReplyD" +
+      "ataV2\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarbicName\030\003" +
+      " \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013effectsType\030" +
+      "\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fColorChang" +
+      "e\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 " +
+      "\001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWebApi.Gra" +
+      "deLevelPropConfigReply\022\017\n\007hintMsg\030\014 \001(\t\022" +
+      "\020\n\010iconType\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007i" +
+      "sCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPre" +
+      "viewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rprevie" +
+      "wSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001" +
+      " \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014" +
+      "\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbNam" +
+      "e\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unLockLeve" +
+      "l\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSettingRe" +
+      "plyData\022A\n\017assembleMembers\030\001 \001(\0132(.roomu" +
+      "ser.RoomMoreSettingAssembleMembers\0221\n\007pw" +
+      "dRoom\030\002 \001(\0132 .roomuser.RoomMoreSettingPw" +
+      "dRoomB\032\n\021com.norrira.protoB\003ApiP\001b\006proto" +
+      "3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,

@@ -1028,6 +1028,16 @@ public final class Ext extends
          *
          * <code>.roomuser.LevelLimit levelLimit = 5;</code>
          */
+        public Builder clearLevelLimit() {
+            levelLimit_ = null;
+            if (levelLimitBuilder_ == null) {
+                onChanged();
+            } else {
+                levelLimitBuilder_ = null;
+            }
+            return this;
+        }
+
         public Builder setLevelLimit(
                 LevelLimit value) {
             if (levelLimitBuilder_ == null) {

@@ -1120,6 +1120,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>int64 roomid = 1;</code>
      */
+    public Builder clearRoomid() {
+      roomid_ = 0L;
+      onChanged();
+      return this;
+    }
+
     public Builder setRoomid(long value) {
 
       roomid_ = value;
@@ -1145,6 +1151,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>int64 roomidx = 2;</code>
      */
+    public Builder clearRoomidx() {
+        roomidx_ = 0L;
+        onChanged();
+        return this;
+    }
+
     public Builder setRoomidx(long value) {
 
       roomidx_ = value;
@@ -1199,6 +1211,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>string roomName = 3;</code>
      */
+    public Builder clearRoomName() {
+        roomName_ = getDefaultInstance().getRoomName();
+        onChanged();
+        return this;
+    }
+
     public Builder setRoomName(
         String value) {
       // Null is rejected. To reset the field, set an empty string.
@@ -1248,6 +1266,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>int32 giftNum = 4;</code>
      */
+    public Builder clearGiftNum() {
+        giftNum_ = 0;
+        onChanged();
+        return this;
+    }
+
     public Builder setGiftNum(int value) {
 
       giftNum_ = value;
@@ -1273,6 +1297,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>int32 giftType = 5;</code>
      */
+    public Builder clearGiftType() {
+        giftType_ = 0;
+        onChanged();
+        return this;
+    }
+
     public Builder setGiftType(int value) {
 
       giftType_ = value;
@@ -1298,6 +1328,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>int64 giftTime = 6;</code>
      */
+    public Builder clearGiftTime() {
+        giftTime_ = 0L;
+        onChanged();
+        return this;
+    }
+
     public Builder setGiftTime(long value) {
 
       giftTime_ = value;
@@ -1352,6 +1388,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>string giftImg = 7;</code>
      */
+    public Builder clearGiftImg() {
+        giftImg_ = getDefaultInstance().getGiftImg();
+        onChanged();
+        return this;
+    }
+
     public Builder setGiftImg(
         String value) {
       // Null is rejected. To reset the field, set an empty string.
@@ -1731,6 +1773,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>int32 mictype = 10;</code>
      */
+    public Builder clearMictype() {
+        mictype_ = 0;
+        onChanged();
+        return this;
+    }
+
     public Builder setMictype(int value) {
 
       mictype_ = value;
@@ -1756,6 +1804,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>int32 subMicType = 11;</code>
      */
+    public Builder clearSubMicType() {
+        subMicType_ = 0;
+        onChanged();
+        return this;
+    }
+
     public Builder setSubMicType(int value) {
 
       subMicType_ = value;
@@ -1781,6 +1835,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>int32 themeId = 12;</code>
      */
+    public Builder clearThemeId() {
+        themeId_ = 0;
+        onChanged();
+        return this;
+    }
+
     public Builder setThemeId(int value) {
 
       themeId_ = value;
@@ -1806,6 +1866,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>int32 isTopicSuit = 13;</code>
      */
+    public Builder clearIsTopicSuit() {
+        isTopicSuit_ = 0;
+        onChanged();
+        return this;
+    }
+
     public Builder setIsTopicSuit(int value) {
 
       isTopicSuit_ = value;
@@ -1831,6 +1897,12 @@ private static final long serialVersionUID = 0L;
      *
      * <code>int32 themeSource = 14;</code>
      */
+    public Builder clearThemeSource() {
+        themeSource_ = 0;
+        onChanged();
+        return this;
+    }
+
     public Builder setThemeSource(int value) {
 
       themeSource_ = value;

@@ -706,6 +706,12 @@ public static final int CODE_FIELD_NUMBER = 1;
    * @param value The code to set.
    * @return This builder for chaining.
    */
+  public Builder clearCode() {
+    code_ = 0;
+    onChanged();
+    return this;
+  }
+
   public Builder setCode(int value) {
     
     code_ = value;
@@ -882,6 +888,12 @@ public static final int CODE_FIELD_NUMBER = 1;
    * @param value The isTopicSuit to set.
    * @return This builder for chaining.
    */
+  public Builder clearIsTopicSuit() {
+    isTopicSuit_ = 0;
+    onChanged();
+    return this;
+  }
+
   public Builder setIsTopicSuit(int value) {
     
     isTopicSuit_ = value;
@@ -903,6 +915,12 @@ public static final int CODE_FIELD_NUMBER = 1;
    * @param value The themeid to set.
    * @return This builder for chaining.
    */
+  public Builder clearThemeid() {
+    themeid_ = 0;
+    onChanged();
+    return this;
+  }
+
   public Builder setThemeid(int value) {
     
     themeid_ = value;
@@ -932,6 +950,12 @@ public static final int CODE_FIELD_NUMBER = 1;
    * @param value The bgtype to set.
    * @return This builder for chaining.
    */
+  public Builder clearBgtype() {
+    bgtype_ = 0;
+    onChanged();
+    return this;
+  }
+
   public Builder setBgtype(int value) {
     
     bgtype_ = value;

@@ -855,6 +855,12 @@ public final class Message10107 extends
         /**
          * <code>string msgid = 3;</code>
          */
+        public Builder clearMsgid() {
+            msgid_ = getDefaultInstance().getMsgid();
+            onChanged();
+            return this;
+        }
+
         public Builder setMsgid(
                 String value) {
             if (value == null) {

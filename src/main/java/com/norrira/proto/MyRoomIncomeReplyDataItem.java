@@ -629,6 +629,12 @@ private static final long serialVersionUID = 0L;
      * @param value The incomeType to set.
      * @return This builder for chaining.
      */
+    public Builder clearIncomeType() {
+      incomeType_ = 0;
+      onChanged();
+      return this;
+    }
+
     public Builder setIncomeType(int value) {
       
       incomeType_ = value;
@@ -658,6 +664,12 @@ private static final long serialVersionUID = 0L;
      * @param value The incomeRoomId to set.
      * @return This builder for chaining.
      */
+    public Builder clearIncomeRoomId() {
+        incomeRoomId_ = 0L;
+        onChanged();
+        return this;
+    }
+
     public Builder setIncomeRoomId(long value) {
       
       incomeRoomId_ = value;
@@ -687,6 +699,12 @@ private static final long serialVersionUID = 0L;
      * @param value The incomeAmount to set.
      * @return This builder for chaining.
      */
+    public Builder clearIncomeAmount() {
+        incomeAmount_ = 0L;
+        onChanged();
+        return this;
+    }
+
     public Builder setIncomeAmount(long value) {
       
       incomeAmount_ = value;
@@ -708,6 +726,12 @@ private static final long serialVersionUID = 0L;
      * @param value The incomeState to set.
      * @return This builder for chaining.
      */
+    public Builder clearIncomeState() {
+        incomeState_ = 0;
+        onChanged();
+        return this;
+    }
+
     public Builder setIncomeState(int value) {
       
       incomeState_ = value;
@@ -729,6 +753,12 @@ private static final long serialVersionUID = 0L;
      * @param value The getTime to set.
      * @return This builder for chaining.
      */
+    public Builder clearGetTime() {
+        getTime_ = 0L;
+        onChanged();
+        return this;
+    }
+
     public Builder setGetTime(long value) {
       
       getTime_ = value;

@@ -1412,6 +1412,12 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
          return this.memberCount_;
       }
 
+      public RoomHostedPageDtoRly.Builder clearMemberCount() {
+         this.memberCount_ = 0;
+         this.onChanged();
+         return this;
+      }
+
       public RoomHostedPageDtoRly.Builder setMemberCount(int value) {
          this.memberCount_ = value;
          this.onChanged();

@@ -816,6 +816,12 @@ public final class WearNameplateInfo extends GeneratedMessageV3 implements WearN
          * @param value The nameplateId to set.
          * @return This builder for chaining.
          */
+        public Builder clearNameplateId() {
+            nameplateId_ = 0;
+            onChanged();
+            return this;
+        }
+
         public Builder setNameplateId(int value) {
 
             nameplateId_ = value;
@@ -838,6 +844,12 @@ public final class WearNameplateInfo extends GeneratedMessageV3 implements WearN
          * @param value The expireTime to set.
          * @return This builder for chaining.
          */
+        public Builder clearExpireTime() {
+            expireTime_ = 0L;
+            onChanged();
+            return this;
+        }
+
         public Builder setExpireTime(long value) {
 
             expireTime_ = value;
@@ -859,6 +871,12 @@ public final class WearNameplateInfo extends GeneratedMessageV3 implements WearN
          * @param value The site to set.
          * @return This builder for chaining.
          */
+        public Builder clearSite() {
+            site_ = 0;
+            onChanged();
+            return this;
+        }
+
         public Builder setSite(int value) {
 
             site_ = value;

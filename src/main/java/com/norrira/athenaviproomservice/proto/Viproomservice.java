@@ -352,7 +352,7 @@ public final class Viproomservice {
       "BASIC_QUICK\020f\022\036\n\032TYR_JACKAROO_COMPLEX_QU" +
       "ICK\020g\022#\n\037TYR_JACKAROO_COMPLEX_ONE_VS_ONE\020" +
       "h*K\n\022TyrGameAgainstType\022\r\n\tTYR_MELEE\020\000\022\022\n" +
-      "\016TYR_TWO_VS_TWO\020\001\022\022\n\016TYR_ONE_VS_ONE\020\002B(\n$" +
+      "\016TYR_TWO_VS_TWO\020\001\022\022\n\016TYR_ONE_VS_ONE\020\002B*\n&" +
       "com.norrira.athenaviproomservice.protoP\001b\006" +
       "proto3"
     };

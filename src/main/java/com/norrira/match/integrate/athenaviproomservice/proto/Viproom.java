@@ -286,7 +286,7 @@ package com.norrira.match.integrate.athenaviproomservice.proto;
                             "%\n VIP_STATUS_ACCOUNT_TOKEN_INVALID\020\277\010\022\037\n" +
                             "\031VIP_STATUS_IN_MATCH_BLACK\020\341\240>\022#\n\035VIP_ST",
                     "ATUS_ROOM_OUT_ROOM_FAIL\020\311\250>\022#\n\035VIP_STATUS_" +
-                            "ROOM_KICK_OUT_FAIL\020\312\250>B8\n4com.norrira.match.i" +
+                            "ROOM_KICK_OUT_FAIL\020\312\250>B:\n6com.norrira.match.i" +
                             "ntegrate.athenaviproomservice.protoP\001b\006proto3"
             };
             // This step must run before any of the get(n) lookups below, because they all read
