@@ -8,4 +8,5 @@ import app.util2.ResourceUtils
  */
 fun getString3(@StringRes resId: Int): String = ResourceUtils.getString(resId)
 
+@JvmName("getString3Of")
 fun Int.getString3(): String = getString3(this)

@@ -113,7 +113,7 @@ fun <T : Any> fromThrowable(e: Throwable): ApiResponse<T> {
     val apiError = when (e) {
         is UnknownHostException, is SocketTimeoutException, is IOException -> ApiError(code = -1001, message = getRequestFailedMessage())
         is HttpException -> {
-            HttpExceptionLog(exception = e).logHttpException()
+            HttpExceptionLog(e).logHttpException()
             ApiError(code = e.code(), message = getRequestFailedMessage())
         }
         else -> ApiError(code = -1002, message = getRequestFailedMessage())
@@ -123,9 +123,7 @@ fun <T : Any> fromThrowable(e: Throwable): ApiResponse<T> {
     apiError.subThrowable = e
     val log = "apiError code:---->" + apiError.code + " msg:---->" +
             apiError.message + " \n" + e.stackTraceToString()
-    LogTools.logError(
-        tag = "SyncApi",
-        msg = { log })
+    LogTools.logError("SyncApi") { log }
     // Data is null, and the code and message are mirrored on both the response and apiError.
     val response = ApiResponse<T>(apiError.code, apiError.message, null)
     response.apiError = apiError

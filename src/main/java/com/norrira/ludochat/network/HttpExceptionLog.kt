@@ -89,8 +89,8 @@ class HttpExceptionLog(private val httpException: HttpException) {
                 SailfishLogger.instance.warn(RoomTag2.httpExceptionError) {
                     toJson2(
                         SailfishHttpExceptionLogInfo(
-                            httpCode = httpCode,
-                            shortMessage = shortMessage,
+                            code = httpCode,
+                            message = shortMessage,
                             url = url,
                             requestBody = parsedRequestBody ?: ""
                         )
