@@ -2,9 +2,9 @@ package miclevel
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.String3
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ext_fun.getString3
 
 class ElevenMicLevel(micLevel: Int) : MicLevel(micLevel, 6) {
 
@@ -16,10 +16,10 @@ class ElevenMicLevel(micLevel: Int) : MicLevel(micLevel, 6) {
      * micLevel fills the first placeholder in the string, e.g. 6 gives the text with 6 in it.
      */
     override val levelText: String
-        get() = String3(R.string.C_1460_0013).replaceX(micLevel.toString())
+        get() = getString3(R.string.C_1460_0013).replaceX(micLevel.toString())
 
     override val title: String
-        get() = String3(R.string.C_1460_0012)
+        get() = getString3(R.string.C_1460_0012)
 
     /**
      * A null invite count counts as 0. With micLevel 6, five invites stay locked and six unlock.

@@ -1,8 +1,8 @@
 package miclevel
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.String3
 import com.norrira.ludochat.manager.mic.model.MicModel
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 5麦模式
@@ -15,7 +15,7 @@ class FiveMicLevel(micLevel: Int = 0) : MicLevel(micLevel, 1) {
         get() = R.drawable.room_mic_model_1_bg
 
     override val title: String
-        get() = String3(R.string.C_1370_122)
+        get() = getString3(R.string.C_1370_122)
 
     // 5麦位模型默认可用
     var unlocked: Boolean = true

@@ -2,9 +2,9 @@ package miclevel
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.String3
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * Hi Chat 麦位模型等级
@@ -21,10 +21,10 @@ class HiChatMicLevel(micLevel: Int) : MicLevel(micLevel, 5) {
      * micLevel replaces the first placeholder of the level string.
      */
     override val levelText: String
-        get() = String3(R.string.C_1393_003).replaceX(micLevel.toString())
+        get() = getString3(R.string.C_1393_003).replaceX(micLevel.toString())
 
     override val title: String
-        get() = String3(R.string.C_1393_001)
+        get() = getString3(R.string.C_1393_001)
 
     /**
      * A null count is treated as 0, so any positive micLevel starts locked.

@@ -1,8 +1,8 @@
 package miclevel
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.String3
 import com.norrira.ludochat.manager.mic.model.MicModel
+import com.norrira.ludochat.ext_fun.getString3
 
 class RadioStationMicLevel(micLevel: Int = 0) : MicLevel(micLevel, 2) {
 
@@ -10,7 +10,7 @@ class RadioStationMicLevel(micLevel: Int = 0) : MicLevel(micLevel, 2) {
         get() = R.drawable.room_mic_model_4_bg
 
     override val title: String
-        get() = String3(R.string.C_1370_125)
+        get() = getString3(R.string.C_1370_125)
 
     // 电台麦位模型是否可用，默认可用
     var unlocked: Boolean = true

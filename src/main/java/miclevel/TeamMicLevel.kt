@@ -2,9 +2,9 @@ package miclevel
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.String3
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 10人团队模型麦
@@ -22,10 +22,10 @@ class TeamMicLevel(micLevel: Int = 10) : MicLevel(micLevel, 4) {
      * Uses the same level string as TenMicLevel. Only the title and icon differ.
      */
     override val levelText: String
-        get() = String3(R.string.C_1370_126).replaceX(micLevel.toString())
+        get() = getString3(R.string.C_1370_126).replaceX(micLevel.toString())
 
     override val title: String
-        get() = String3(R.string.C_1370_124)
+        get() = getString3(R.string.C_1370_124)
 
     // 团队麦的模型是否可用，数量达到 micLevel 才生效
     override val isUnlocked: Boolean

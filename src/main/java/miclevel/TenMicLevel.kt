@@ -2,9 +2,9 @@ package miclevel
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.String3
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 10人麦模型
@@ -22,10 +22,10 @@ class TenMicLevel(micLevel: Int = 10) : MicLevel(micLevel, 3) {
      * Uses the same level string as TeamMicLevel, with micLevel in the first placeholder.
      */
     override val levelText: String
-        get() = String3(R.string.C_1370_126).replaceX(micLevel.toString())
+        get() = getString3(R.string.C_1370_126).replaceX(micLevel.toString())
 
     override val title: String
-        get() = String3(R.string.C_1370_123)
+        get() = getString3(R.string.C_1370_123)
 
     override val isUnlocked: Boolean
         get() = (RoomStateStore.inviteCountLive.value ?: 0) >= micLevel

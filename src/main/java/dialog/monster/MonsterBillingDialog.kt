@@ -12,10 +12,10 @@ import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import com.norrira.ludochat.databinding.RoomViewMonsterBillingBinding
 import com.norrira.ludochat.ext_fun.setMarginTop
-import com.norrira.ludochat.ext_fun.toPx
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.dialog.monster.MonsterBillingItemView
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.ext_fun.dpToPx
 
 class MonsterBillingDialog(context: Context, private val liveFragment: LiveRoomFragment)
     : LifecycleDialog<RoomViewMonsterBillingBinding>(context, liveFragment) {
@@ -61,11 +61,11 @@ class MonsterBillingDialog(context: Context, private val liveFragment: LiveRoomF
         if(giftList.size > 3){
             binding.monsterBillingDivider.setVisible()
             binding.monsterBillingItemContainer2.setVisible()
-            binding.tvMonsterBillingCollect.setMarginTop(10.toPx())
+            binding.tvMonsterBillingCollect.setMarginTop(10.dpToPx())
         }else{
             binding.monsterBillingDivider.setGone()
             binding.monsterBillingItemContainer2.setGone()
-            binding.tvMonsterBillingCollect.setMarginTop(25.toPx())
+            binding.tvMonsterBillingCollect.setMarginTop(25.dpToPx())
         }
     }
 

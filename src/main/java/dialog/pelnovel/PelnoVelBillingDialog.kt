@@ -17,12 +17,12 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewPelnoVelBillingBinding
 import com.norrira.ludochat.ext_fun.setGradientStrokeText
 import com.norrira.ludochat.ext_fun.setMarginTop
-import com.norrira.ludochat.ext_fun.toPx
 import com.norrira.ludochat.model.pelnovel.PelnoVelBillingModel
 import com.norrira.ludochat.ui.dialog.pelnovel.PelnoVelBillingItemView
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import app.util2.ScreenUtils
+import com.norrira.ludochat.ext_fun.dpToPx
 class PelnoVelBillingDialog(context: Context, private val liveFragment: LiveRoomFragment)
     : LifecycleDialog<RoomViewPelnoVelBillingBinding>(context, liveFragment) {
 
@@ -72,10 +72,10 @@ class PelnoVelBillingDialog(context: Context, private val liveFragment: LiveRoom
         // four or fewer the row is gone and the tip margin is 45.toPx().
         if(giftList.size > 4){
             binding.pelnoVelBillingItemContainer2.setVisible()
-            binding.tvPelnoVelBillingTip.setMarginTop(10.toPx())
+            binding.tvPelnoVelBillingTip.setMarginTop(10.dpToPx())
         }else{
             binding.pelnoVelBillingItemContainer2.setGone()
-            binding.tvPelnoVelBillingTip.setMarginTop(45.toPx())
+            binding.tvPelnoVelBillingTip.setMarginTop(45.dpToPx())
         }
     }
 

@@ -46,7 +46,6 @@ import com.norrira.ludochat.ext_fun.onRoomScopeStop
 import com.norrira.ludochat.ext_fun.parseChannel
 import com.norrira.ludochat.ext_fun.requestFlow
 import com.norrira.ludochat.ext_fun.stackTraceOf
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.MicGuideManager
 import com.norrira.ludochat.model.ExitByReconnectFail
@@ -106,6 +105,7 @@ import rtcreport.RtcReporter
 import tracking.ToastUtil
 import zegochat.ZegoChatService
 import java.util.UUID
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 房间内的业务
@@ -710,7 +710,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     /**
      * none room mode and destroy | ABNORMAL EXIT to remove ui
      */
-    fun stopServiceWithToast(toastContent: String = stringOf(R.string.C_1370_188)) {
+    fun stopServiceWithToast(toastContent: String = getString3(R.string.C_1370_188)) {
         ToastUtil.showShort(toastContent)
         (getLifecycleOwnerOrNull() as? RoomService)?.stopSelf()
         RoomHookManager.closeHook()
@@ -758,7 +758,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         RoomLog.d(tag) { "exitRoomOnHook call isOnHook:${RoomHookManager.isOnHook()}" }
         if (RoomHookManager.isOnHook()) {
             exitRoom(isClosePreSocket = true)
-            stopServiceWithToast(stringOf(R.string.C_1450_0302))
+            stopServiceWithToast(getString3(R.string.C_1450_0302))
         }
     }
 
@@ -1726,8 +1726,8 @@ class RoomServiceObserver : LifecycleEventObserver {
             val context = appContext()
             val builder = NotificationHelper.Builder(context, channelName)
             builder.setSmallIcon(R.drawable.notification_icon).setTicker(channelLogTag)
-                .setContentTitle(stringOf(R.string.appName))
-                .setContentText(stringOf(R.string.room_notifycation_text)).setCategory("service")
+                .setContentTitle(getString3(R.string.appName))
+                .setContentText(getString3(R.string.room_notifycation_text)).setCategory("service")
                 .setContentIntent(
                     PendingIntent.getActivity(
                         context, 2021,

@@ -31,7 +31,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.chat.view.EmojiEditText
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.resourceUri
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.toColor
@@ -54,6 +53,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
  * 表情面板：内置表情等数据以多类型方式适配
@@ -220,7 +220,7 @@ class FacePanelView @JvmOverloads constructor(
         isEmojiPanel = currentPosition == 0
         when (isEmojiPanel) {
             true -> ivEmojiDelete.setVisible()
-            else -> ivEmojiDelete.invisible()
+            else -> ivEmojiDelete.setInvisible()
         }
         listener.invoke(isEmojiPanel)
     }

@@ -14,7 +14,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.string3
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.playSvga
@@ -30,6 +29,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.norrira.ludochat.ext_fun.getString3
 
 class PropsBackpackPanelView : RecyclerView {
 
@@ -100,7 +100,7 @@ class PropsBackpackPanelView : RecyclerView {
                 // 1.5, which is shown as 2 days.
                 if (realLeftTime > Day) {
                     val days = kotlin.math.ceil(realLeftTime * 1.0 / Day).toInt()
-                    val format = String.format(Locale.ENGLISH, R.string.room_days.string3, days)
+                    val format = String.format(Locale.ENGLISH, R.string.room_days.getString3(), days)
                     ch.text = format
                     return@setOnChronometerTickListener
                 }
@@ -171,7 +171,7 @@ class PropsBackpackPanelView : RecyclerView {
     init {
         customPanelAdapter.setEmptyFullScreen(true)
         customPanelAdapter.setEmpty(
-            R.string.C_1440_0137.string3, R.drawable.room_icon_no_data,
+            R.string.C_1440_0137.getString3(), R.drawable.room_icon_no_data,
             R.color.room_8ac
         )
 

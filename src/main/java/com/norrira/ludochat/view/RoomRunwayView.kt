@@ -19,7 +19,6 @@ import com.norrira.ludochat.databinding.RoomViewRunWayBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.getScreenWidth
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.replacePlaceholder
 import com.norrira.ludochat.ext_fun.resDrawable
 import com.norrira.ludochat.model.GiftBroadcastModel
@@ -46,6 +45,7 @@ import richtext.setRoomLevel
 import richtext.setTitleText
 import service.ServiceRegistry
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.setInvisible
 
 class RoomRunwayView(
     context: Context,
@@ -138,7 +138,7 @@ class RoomRunwayView(
                     // Each finished scroll hides the banner and, unless cancelled, shows the next
                     // queued broadcast. This chain is what drains the queue.
                     override fun onAnimationEnd(animation: Animator) {
-                        bind.flBroadcast.invisible()
+                        bind.flBroadcast.setInvisible()
                         if (!isCancelBroadcastAnimation) {
                             checkBroadcastListIsEmpty()
                         }
@@ -316,7 +316,7 @@ class RoomRunwayView(
         broadcastAnimatorClone?.removeAllListeners()
 
         if(isFirstRunwayUI) {
-            bind.flBroadcast.invisible()
+            bind.flBroadcast.setInvisible()
         } else {
             bind.flBroadcast.setVisible()
         }

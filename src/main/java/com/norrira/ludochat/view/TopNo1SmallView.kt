@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.norrira.games.common.view.HeadView
 import com.norrira.games.common.view.LoopGradientTextView
-import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.setHeadImage
 import com.norrira.ludochat.ext_fun.setStyledText
 import decoration.NameStyleUtil
 import locale.LayoutDirectionUtil
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.dp2pxF
 
 class TopNo1SmallView(val mContext: Context, attrs: AttributeSet) : FrameLayout(mContext, attrs) {
 
@@ -32,7 +32,7 @@ class TopNo1SmallView(val mContext: Context, attrs: AttributeSet) : FrameLayout(
     /**
      * Names wider than 84dp are cut with a trailing ellipsis in setTopUserName.
      */
-    private val maxTxtWidth = dpToPxFloat(84f)
+    private val maxTxtWidth = dp2pxF(84f)
 
     /**
      * Re-applies the current RTL/LTR setting to the inflated root each time this view becomes
@@ -53,7 +53,7 @@ class TopNo1SmallView(val mContext: Context, attrs: AttributeSet) : FrameLayout(
     fun setTopHeadImage(url: String, placeholder: Int, frame: Int? = 0, isRound: Boolean = false) {
         // Both branches write the corner, so a rounded head from an earlier call does not persist.
         if (isRound) {
-            headerView?.setCornerRadius(dpToPxFloat(8f))
+            headerView?.setCornerRadius(dp2pxF(8f))
         } else {
             headerView?.resetCorner()
         }

@@ -14,7 +14,6 @@ import com.norrira.games.common.view.HeadView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.playSvgaUrl
 import com.norrira.ludochat.ext_fun.setHeadImage
 import com.norrira.ludochat.ext_fun.setStyledText
@@ -27,6 +26,7 @@ import decoration.RoyalSvgaSource
 import locale.LayoutDirectionUtil
 import locale.NationalityLookup
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.dp2pxF
 
 class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mContext, attrs) {
 
@@ -54,7 +54,7 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
     /**
      * Names wider than 56dp are ellipsized at the end, a tighter limit than the small view's 84dp.
      */
-    private val maxTxtWidth = dpToPxFloat(56f)
+    private val maxTxtWidth = dp2pxF(56f)
 
     /**
      * Re-applies the current RTL/LTR setting to the inflated root whenever this view becomes
@@ -129,7 +129,7 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
 
     fun setTopHeadImage(url: String, placeholder: Int, frame: Int? = 0, isRound: Boolean = false) {
         if (isRound) {
-            headerView?.setCornerRadius(dpToPxFloat(8f))
+            headerView?.setCornerRadius(dp2pxF(8f))
         } else {
             headerView?.resetCorner()
         }

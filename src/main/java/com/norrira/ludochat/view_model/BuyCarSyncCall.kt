@@ -10,7 +10,6 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -23,6 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.ext_fun.runOnMain
 
 internal class BuyCarSyncCall(
     private val config: FetchPolicy,
@@ -61,7 +61,7 @@ internal class BuyCarSyncCall(
                 if (cause is CancellationException) {
                     throw cause
                 }
-                runOnMainThread { cause.printStackTrace() }
+                runOnMain { cause.printStackTrace() }
                 val errorResponse = NetworkErrorUtils.toApiResponse<BuyResultModel>(cause)
                 response = errorResponse
                 apiError = errorResponse.getApiError()

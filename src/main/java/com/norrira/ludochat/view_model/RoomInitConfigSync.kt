@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.model.RoomInitConfigModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -23,6 +22,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.runOnMain
 
 /**
  * Fetches the room init config via [RoomGatewayProtoRepository], retrying failed attempts
@@ -62,7 +62,7 @@ suspend fun roomInitConfigSync(
                 // attempt.
                 throw t
             }
-            runOnMainThread {
+            runOnMain {
                 report(t)
             }
 

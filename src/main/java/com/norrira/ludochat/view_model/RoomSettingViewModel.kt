@@ -13,7 +13,6 @@ package com.norrira.ludochat.view_model
 import app.room2.RoomPrefs
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
@@ -29,6 +28,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getString3
 
 class RoomSettingViewModel : RoomViewModel2() {
 
@@ -39,32 +39,32 @@ class RoomSettingViewModel : RoomViewModel2() {
     /** 权限设置项 - 用于默认设置组 */
     private fun buildPermissionItems(): List<SettingInfo> = mutableListOf(
         SettingInfo(
-            text = stringOf(R.string.room_take_mic_permission),
+            text = getString3(R.string.room_take_mic_permission),
             type = SettingItemType.MicPermission,
             endText = SettingEndText(
                 isLoading = false,
                 text = if (RoomService2.getTakeMicEveryone().value == true) {
-                    stringOf(R.string.room_users_everyone)
+                    getString3(R.string.room_users_everyone)
                 } else {
-                    stringOf(R.string.room_Members_Only)
+                    getString3(R.string.room_Members_Only)
                 },
                 color = getColor(R.color.room_color_5FCFA3),
             )
         ),
         SettingInfo(
-            text = stringOf(R.string.C_1460_0020),
+            text = getString3(R.string.C_1460_0020),
             switchEnabled = isWelcomeMessageEnabled(),
             type = SettingItemType.SilenceChatArea,
             bottomSettingText = SettingBottomText(
-                text = stringOf(R.string.C_1460_0021),
+                text = getString3(R.string.C_1460_0021),
                 color = getColor(R.color.room_color_9e428371)
             ),
         ),
         SettingInfo(
-            text = stringOf(R.string.C_1492_0013),
+            text = getString3(R.string.C_1492_0013),
             type = SettingItemType.KeyWordBlack,
             bottomSettingText = SettingBottomText(
-                text = stringOf(R.string.C_1492_0014),
+                text = getString3(R.string.C_1492_0014),
                 color = getColor(R.color.room_color_9e428371)
             ),
         ).also {
@@ -88,11 +88,11 @@ class RoomSettingViewModel : RoomViewModel2() {
 
         return mutableListOf(
             SettingInfo(
-                text = stringOf(R.string.room_administrator_rights),
+                text = getString3(R.string.room_administrator_rights),
                 type = SettingItemType.AdminPermission
             ),
             SettingInfo(
-                text = stringOf(R.string.room_Membership_Fee),  // 房间会员费
+                text = getString3(R.string.room_Membership_Fee),  // 房间会员费
                 type = SettingItemType.RoomMembershipFee,
                 endText = SettingEndText(
                     isLoading = true,
@@ -107,17 +107,17 @@ class RoomSettingViewModel : RoomViewModel2() {
     private fun buildMemberItems(): List<SettingInfo> = mutableListOf(
         // 踢人/踢座
         SettingInfo(
-            text = stringOf(R.string.room_remove_members),
+            text = getString3(R.string.room_remove_members),
             type = SettingItemType.RemoveMembers,
         ),
         //  禁止进入列表
         SettingInfo(
-            text = stringOf(R.string.room_forbidden_from_entering),  // 不允许进入
+            text = getString3(R.string.room_forbidden_from_entering),  // 不允许进入
             type = SettingItemType.BlockedList,
         ),
         //  处罚操作记录
         SettingInfo(
-            text = stringOf(R.string.C_1370_139),
+            text = getString3(R.string.C_1370_139),
             type = SettingItemType.PunishmentOperationRecords
         )
     )
@@ -126,13 +126,13 @@ class RoomSettingViewModel : RoomViewModel2() {
     private fun buildGeneralItems(): List<SettingInfo> = mutableListOf(
         // 抱麦权限
         SettingInfo(
-            text = stringOf(R.string.room_take_mic_permission),
+            text = getString3(R.string.room_take_mic_permission),
             type = SettingItemType.MicPermission,
             endText = SettingEndText(
                 text = if (RoomService2.getTakeMicEveryone().value == true) {
-                    stringOf(R.string.room_users_everyone)
+                    getString3(R.string.room_users_everyone)
                 } else {
-                    stringOf(R.string.room_Members_Only)
+                    getString3(R.string.room_Members_Only)
                 },
                 isLoading = false,
                 color = getColor(R.color.room_color_5FCFA3),
@@ -140,19 +140,19 @@ class RoomSettingViewModel : RoomViewModel2() {
         ),
         // 禁言区
         SettingInfo(
-            text = stringOf(R.string.C_1460_0020),
+            text = getString3(R.string.C_1460_0020),
             type = SettingItemType.SilenceChatArea,
             bottomSettingText = SettingBottomText(
-                text = stringOf(R.string.C_1460_0021),
+                text = getString3(R.string.C_1460_0021),
                 color = getColor(R.color.room_color_9e428371)
             ),
         ),
         // 黑名单/过滤词
         SettingInfo(
-            text = stringOf(R.string.C_1492_0013),
+            text = getString3(R.string.C_1492_0013),
             type = SettingItemType.KeyWordBlack,
             bottomSettingText = SettingBottomText(
-                text = stringOf(R.string.C_1492_0014),
+                text = getString3(R.string.C_1492_0014),
                 color = getColor(R.color.room_color_9e428371)
             ),
         )
@@ -287,7 +287,7 @@ class RoomSettingViewModel : RoomViewModel2() {
     fun createWelcomeMessageItem(welcomeMsg: String?): SettingInfo {
         // A null welcome message shows as empty bottom text.
         return SettingInfo(
-            text = stringOf(R.string.C_1430_0084),
+            text = getString3(R.string.C_1430_0084),
             type = SettingItemType.WelcomeMessage,
             icon = R.drawable.question_icon2,
             bottomSettingText = SettingBottomText(

@@ -8,7 +8,6 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -21,6 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.runOnMain
 
 internal suspend fun syncBuyTheme(
     config: FetchPolicy,
@@ -48,7 +48,7 @@ internal suspend fun syncBuyTheme(
         } catch (t: Throwable) {
             // Cancellation is rethrown so the coroutine stops rather than retrying.
             if (t is CancellationException) throw t
-            runOnMainThread { t.printStackTrace() }
+            runOnMain { t.printStackTrace() }
             result = fromThrowable(t)
             lastError = result.apiError
         }

@@ -9,7 +9,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -20,6 +19,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.runOnMain
 
 // Sends the follow request up to retryTimes + 1 times; the last error is attached to the
 // returned response and, when autoHandError is set, dispatched on the main thread.
@@ -49,7 +49,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown, so a cancelled coroutine stops instead of being counted as
             // a failed try and retried.
             if (e is CancellationException) throw e
-            runOnMainThread { e.printStackTrace() }
+            runOnMain { e.printStackTrace() }
             val response = fromThrowable(e)
             lastResponse = response
             lastApiError = response.apiError

@@ -9,7 +9,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -20,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.ext_fun.runOnMain
 
 suspend fun syncPremiseGateway(
     config: FetchPolicy,
@@ -50,7 +50,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops rather than counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            runOnMainThread { e.printStackTrace() }
+            runOnMain { e.printStackTrace() }
             response = fromThrowable(e)
             lastError = response.apiError
         }

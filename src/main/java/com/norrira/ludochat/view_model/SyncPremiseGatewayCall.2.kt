@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -20,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.runOnMain
 
 // Calls the gateway with retries; the last response carries the last error.
 suspend fun syncPremiseGatewayCall(
@@ -50,7 +50,7 @@ suspend fun syncPremiseGatewayCall(
         } catch (ex: Throwable) {
             // Cancellation is rethrown, so the coroutine stops instead of retrying.
             if (ex is CancellationException) throw ex
-            runOnMainThread(ReportErrorTask(ex))
+            runOnMain(ReportErrorTask(ex))
             last = fromThrowable(ex)
             lastError = last.apiError
         }

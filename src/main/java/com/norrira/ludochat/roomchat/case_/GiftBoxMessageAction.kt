@@ -1,7 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.MicModelManager
 import com.norrira.ludochat.model.GiftAdditionalInfo
@@ -19,6 +18,7 @@ import app.eventbus.EventBus2
 import ext.isTrue
 import com.norrira.ludochat.R
 import kotlin.collections.listOf
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * Handles one gift-box message. It posts the box broadcast with the gifts it contains, updates the
@@ -50,7 +50,7 @@ internal class GiftBoxMessageAction(
         giftInfo.id = GiftBoxModel.giftBoxIdToGiftId(message.boxid)
         giftInfo.effectUrl = message.boxurl
         giftInfo.giftCommonType = -1
-        giftInfo.name = stringOf(R.string.C_1440_0015)
+        giftInfo.name = getString3(R.string.C_1440_0015)
         giftInfo.image = message.boxicon
         giftInfo.gifttype = 1
         giftInfo.num = 1

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import com.norrira.ludochat.ext_fun.removeFromParent
-import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.mic.MicModelManager
 import com.norrira.ludochat.manager.mic.model.MicState
@@ -17,6 +16,7 @@ import com.norrira.ludochat.view.HookView
 import DeviceMetrics.AppContextHolder
 import app.room.RoomRepo
 import com.norrira.ludochat.ext_fun.getCurrentContext
+import com.norrira.ludochat.ext_fun.runOnMain
 
 /**
  * Holds the state of a hooked room and the [HookView] shown for it.
@@ -71,7 +71,7 @@ object HookManager {
     }
 
     fun closeHookRoom(clearReturnRoomHistory: Boolean = true) {
-        runOnMainThread {
+        runOnMain {
             // A second call finds hooked false and skips all cleanup.
             if (hooked) {
                 hooked = false
@@ -109,7 +109,7 @@ object HookManager {
     fun unHookRoom() {
         // Unlike closeHookRoom, this keeps loginModel and hookIntent and leaves the room service
         // running.
-        runOnMainThread {
+        runOnMain {
             hooked = false
             hookView?.removeFromParent()
             hookView = null

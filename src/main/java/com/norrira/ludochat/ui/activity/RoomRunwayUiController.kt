@@ -37,7 +37,6 @@ import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatBarBinding
 import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatItem2Binding
 import com.norrira.ludochat.databinding.RoomLayoutGiftRunAwayBinding
 import com.norrira.ludochat.ext_fun.ensureVisible
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.isGuestUser
 import com.norrira.ludochat.ext_fun.isSelfUser
 import com.norrira.ludochat.ext_fun.isTouchInBounds
@@ -45,7 +44,6 @@ import com.norrira.ludochat.ext_fun.lifecycleSafeScope
 import com.norrira.ludochat.ext_fun.loadSvgaUrl
 import com.norrira.ludochat.ext_fun.safeResume
 import com.norrira.ludochat.ext_fun.showGuestLogin
-import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.ext_fun.toResourceUrl
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.GiftAdditionalInfo
@@ -93,6 +91,8 @@ import svga.SvgaDrawable
 import svga.SvgaParser
 import svga.SvgaVideoEntity
 import svgaload.SvgaLoadOptions
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
  * Holds no state of its own beyond the views and queues below; everything is driven by initEvent
@@ -261,7 +261,7 @@ class RoomRunwayUiController(
             firstGiftRunwayLayout.cancelAnimationSet()
             // Lanes are parked as INVISIBLE, not GONE, because showFirstGift treats only INVISIBLE
             // lanes as free.
-            firstGiftRunwayLayout.invisible()
+            firstGiftRunwayLayout.setInvisible()
         }
         if (::firstGiftNumber.isInitialized) {
             firstGiftNumber.clearAnimation()
@@ -270,7 +270,7 @@ class RoomRunwayUiController(
         if (::secondGiftRunwayLayout.isInitialized) {
             secondGiftRunwayLayout.clearAnimation()
             secondGiftRunwayLayout.cancelAnimationSet()
-            secondGiftRunwayLayout.invisible()
+            secondGiftRunwayLayout.setInvisible()
         }
         if (::secondGiftNumber.isInitialized) {
             secondGiftNumber.clearAnimation()
@@ -937,7 +937,7 @@ class RoomRunwayUiController(
      */
     private fun changeRoom(roomLoginModel: RoomLoginModel, broadcastType: RoomRunwayView.BroadcastType) {
         if (liveFragment.getRoomModel().id == roomLoginModel.id) {
-            showToast(stringRes(R.string.room_you_are_already_in_the_room))
+            showToast(getString3(R.string.room_you_are_already_in_the_room))
         } else {
             val dialog = toastDialog()
             dialog.setConfirm { _ ->
@@ -971,16 +971,16 @@ class RoomRunwayUiController(
      */
     private fun showJumpRoom(liveRoomFragment: LiveRoomFragment): GeneralTipsDialog {
         return GeneralTipsDialog(liveRoomFragment.activityContext, liveRoomFragment).apply {
-            setTitle(stringRes(R.string.tips))
-            setMsgTxt(stringRes(R.string.room_jump_room))
-            setCancelText(stringRes(R.string.cancel))
+            setTitle(getString3(R.string.tips))
+            setMsgTxt(getString3(R.string.room_jump_room))
+            setCancelText(getString3(R.string.cancel))
         }
     }
 
     /** Hides the entrance runway, then continues with the next queued entrance. */
     private fun createResetRunnable(): Runnable {
         return Runnable {
-            enterRunawayLayout.invisible()
+            enterRunawayLayout.setInvisible()
             // During the 200 ms gap the layout is INVISIBLE rather than GONE, so entrances that
             // arrive meanwhile are queued instead of overlapping.
             enterRunawayLayout.postDelayed(enterRunnable(), 200L)

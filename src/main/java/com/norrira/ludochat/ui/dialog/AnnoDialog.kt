@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.norrira.game.base.utils.KeyboardUtils
 import com.norrira.ludochat.ext_fun.drawableRes
-import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.view.FixEditText
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 设置公告弹窗
@@ -36,14 +36,14 @@ class AnnoDialog(curFragment: Context, title: Int) :
     private lateinit var etAnnouncement: FixEditText
 
     init {
-        setTitle(stringRes(R.string.room_announcement))
+        setTitle(getString3(R.string.room_announcement))
 
         val customView = getCustomView(R.layout.room_dialog_announcement) as ViewGroup
 
         val tvAnnouncementNum = customView.findViewById<TextView>(R.id.tv_announcement_num)
         etAnnouncement = customView.findViewById<FixEditText>(R.id.et_announcement)
         lifeCycleDialog.attachEditText(etAnnouncement)
-        val btnSave = addButton(text = stringRes(R.string.room_save)) {
+        val btnSave = addButton(text = getString3(R.string.room_save)) {
             // 发送公告
             MineLorManager.getInstance().sendAnnouncement(etAnnouncement.text.toString())
         }

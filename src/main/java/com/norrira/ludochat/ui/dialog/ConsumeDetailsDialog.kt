@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.util2.ServerTimeUtils
-import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.manager.errorcode.MainErrorCodeHandler
 import com.norrira.ludochat.model.ConsumeDetailApiModel
 import com.norrira.ludochat.model.ConsumeDetailModel
@@ -18,6 +17,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.games.common.entity.ApiResult
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 消耗详情
@@ -49,7 +49,7 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
     }
 
     override fun initView() {
-        setTabTitles(stringRes(R.string.room_consume_details_title))
+        setTabTitles(getString3(R.string.room_consume_details_title))
 
         refresh = viewRoot.findViewById(R.id.refresh)
         rvDetails = viewRoot.findViewById(R.id.rvDetails)

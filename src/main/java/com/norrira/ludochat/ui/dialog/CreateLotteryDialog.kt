@@ -13,7 +13,6 @@ import com.norrira.ludochat.databinding.RoomDialogCreateLotteryBinding
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.setDrawableWithPadding
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
@@ -27,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import com.norrira.ludochat.R
 import org.json.JSONObject
+import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
  * 创建抽奖弹窗。
@@ -177,7 +177,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                     setBackgroundResource(R.drawable.room_lottery_option_bg)
                 } else {
                     setTextColor(getColorById(R.color.room_color_9b6c5c))
-                    iv.invisible()
+                    iv.setInvisible()
                     setBackgroundResource(R.drawable.room_lottery_option_nomal_bg)
                 }
                 // Set after each background change so the new drawable also mirrors in
@@ -207,7 +207,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                     setBackgroundResource(R.drawable.room_lottery_option_bg)
                 } else {
                     setTextColor(getColorById(R.color.room_color_9b6c5c))
-                    iv.invisible()
+                    iv.setInvisible()
                     setBackgroundResource(R.drawable.room_lottery_option_nomal_bg)
                 }
                 background?.isAutoMirrored = true

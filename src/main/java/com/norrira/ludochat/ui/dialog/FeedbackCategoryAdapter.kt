@@ -25,7 +25,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.buildNameSpan
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.setupDefault
 import com.norrira.ludochat.manager.mic.model.MicModelNone
 import com.norrira.ludochat.model.RoomFeedbackModel
@@ -34,6 +33,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.manager.mic.model.MicModelLockedOne
 import com.norrira.ludochat.manager.mic.model.UserManager
 import app.util2.KeyboardUtils
+import com.norrira.ludochat.ext_fun.setInvisible
 
 class FeedbackCategoryAdapter(
     val context: Context, val dialog: RoomFeedbackDialog, layoutResId: Int, data: List<RoomFeedbackModel>
@@ -157,7 +157,7 @@ class FeedbackCategoryAdapter(
         // The last row hides its divider with invisible rather than gone, so the row keeps its
         // height.
         if (helper.layoutPosition == data.lastIndex) {
-            vDividerFeedback.invisible()
+            vDividerFeedback.setInvisible()
         } else {
             vDividerFeedback.setVisible()
         }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 
 import com.norrira.ludochat.ext_fun.drawableOf
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.model.FunCenterModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
@@ -17,6 +16,7 @@ import o00Oo000.OooOO0O_2
 import textutil.setHighlightText
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString3
 
 class FunCenterAdapter(
     context: Context,
@@ -49,8 +49,8 @@ class FunCenterAdapter(
             tvPrice.background = d
             tvPrice.setTextColor(Color.parseColor("#ED9536"))
             tvPrice.setHighlightText(
-                stringOf(R.string.C_1340_118),
-                stringOf(R.string.C_1340_123),
+                getString3(R.string.C_1340_118),
+                getString3(R.string.C_1340_123),
                 Color.parseColor("#FF8400")
             )
         }

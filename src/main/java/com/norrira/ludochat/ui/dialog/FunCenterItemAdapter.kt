@@ -7,15 +7,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.norrira.ludochat.ext_fun.drawableOf
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.model.FunCenterModel
 import tracking.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.R
 import textview.setGradient
 import com.chad.library.adapter.base.BaseViewHolder
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.setInvisible
 
 class FunCenterItemAdapter(
     private val context: Context,
@@ -44,7 +44,7 @@ class FunCenterItemAdapter(
         }
 
         val icon = helper.getView<View>(R.id.loading)
-        icon.invisible()
+        icon.setInvisible()
 
         helper.setText(R.id.tv_name, item.shopName ?: "")
 
@@ -70,8 +70,8 @@ class FunCenterItemAdapter(
             tvPrice.textSize = 7f
             tvPrice.setTextColor(Color.parseColor("#ED9536"))
             tvPrice.setGradient(
-                stringOf(R.string.C_1340_118),
-                stringOf(R.string.C_1340_123),
+                getString3(R.string.C_1340_118),
+                getString3(R.string.C_1340_123),
                 Color.parseColor("#FF8400")
             )
             ivPrice.hide()

@@ -1,10 +1,10 @@
 package com.norrira.ludochat.ui.dialog
 
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.utils.ParamConfigProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString3
 
 class FunCenterPKCheckFlowLambda(
     private val roomLevel: Int
@@ -18,7 +18,7 @@ class FunCenterPKCheckFlowLambda(
         } else {
             // Without PK rights, the config level flow is never read and exactly one failure is
             // emitted.
-            flowOf(Pair(false, stringOf(R.string.room_error_code_1030)))
+            flowOf(Pair(false, getString3(R.string.room_error_code_1030)))
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.ext_fun.formatString
-import com.norrira.ludochat.ext_fun.stringOf
 import kotlinx.coroutines.flow.FlowCollector
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString3
 
 class FunCenterPKCheckMapCollector<T>(
     private val collector: FlowCollector<Pair<Boolean, String>>,
@@ -15,7 +15,7 @@ class FunCenterPKCheckMapCollector<T>(
         // With roomLevel 5 and need 3, success is true; with need 7, it is false.
         val success = roomLevel >= need
         // The message is built even on success; callers read it only when first is false.
-        val error = stringOf(R.string.C_1400_116).formatString(
+        val error = getString3(R.string.C_1400_116).formatString(
             need.toString()
         )
         collector.emit(Pair(success, error))

@@ -25,7 +25,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogOnlineBinding
 import com.norrira.ludochat.ext_fun.bindAiteSupport
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxF
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.hide
@@ -153,7 +152,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
             shape = GradientDrawable.RECTANGLE
             setStroke(1.dpToPx, R.color.room_color_A61E5990.getColor())
             setColor(R.color.room_color_134165.getColor())
-            cornerRadius = 14F.dpToPxF
+            cornerRadius = 14F.dpToPx()
         }
         tvCancel.background = bg
 

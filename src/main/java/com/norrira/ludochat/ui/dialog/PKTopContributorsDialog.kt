@@ -14,7 +14,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.databinding.RoomDialogPkTopContributorsBinding
 import com.norrira.ludochat.ext_fun.bindMemberLevel
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.formatCount
 import com.norrira.ludochat.ext_fun.getColorById
@@ -43,6 +42,7 @@ import holder.AdapterViewHolder
 import bus.ChannelBus
 import com.norrira.ludochat.R
 import base.BaseBindingDialog2
+import com.norrira.ludochat.ext_fun.dp2pxF
 
 class PKTopContributorsDialog(
 	private val isRedTeam: Boolean,
@@ -248,7 +248,7 @@ class PKTopContributorsDialog(
 			view.getGlobalVisibleRect(clipRect)
 			outlineRect.set(0, 0, clipRect.right - clipRect.left,
 				clipRect.bottom - clipRect.top)
-			outline.setRoundRect(outlineRect, dpToPxFloat(9f))
+			outline.setRoundRect(outlineRect, dp2pxF(9f))
 		}
 	}
 

@@ -13,11 +13,11 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.string3
 import com.norrira.ludochat.model.RoomRankModel
 import com.norrira.ludochat.view.RankSVGAView
 import com.norrira.ludochat.view.viewpager.base.BaseViewPagerAdapter
 import themeServiceState.ViewGroupChildren
+import com.norrira.ludochat.ext_fun.getString3
 
 class RankDialog(context: Context, fragment: Fragment) :
     PageDialog(context, fragment) {
@@ -128,7 +128,7 @@ class RankDialog(context: Context, fragment: Fragment) :
             val tv = view.findViewById<TextView>(R.id.tvTip)
             // The template's placeholders are filled in order, first with the rank number and then
             // with the type description.
-            tv.text = string3(R.string.C_1350_56).replaceX(item.rankNum.toString()).replaceX(item.roomRankTypeDesc)
+            tv.text = getString3(R.string.C_1350_56).replaceX(item.rankNum.toString()).replaceX(item.roomRankTypeDesc)
             val rankSVGA = view.findViewById<RankSVGAView>(R.id.rankSVGA)
             rankSVGA.setType(item.rankNum, item.rankType)
             rankSVGA.loadRankSVGA()

@@ -13,7 +13,6 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.string3
 import com.norrira.ludochat.model.RedPacketSendRecordModel
 import com.norrira.ludochat.ui.adapter.RedPacketRecordAdapter
 import com.norrira.ludochat.ui.dialog.lifecycle.BaseSelfLifeListDialog
@@ -23,6 +22,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.DashedItemDecoration
 import com.norrira.ludochat.view_model.RedPacketRecordViewModel
 import kotlinx.coroutines.flow.Flow
+import com.norrira.ludochat.ext_fun.getString3
 
 class RedPacketRecordDialog(attachFragment: BaseFragment) :
     BaseSelfLifeListDialog<RoomLayoutDialogRedPacketRecordListBinding, RedPacketSendRecordModel>(
@@ -121,7 +121,7 @@ class RedPacketRecordDialog(attachFragment: BaseFragment) :
 
             // Set before setError so the retry button label is in place when the error state is
             // configured.
-            errorBtnText = R.string.room_try_again.string3
+            errorBtnText = R.string.room_try_again.getString3()
 
             setError(
                 R.string.room_network_request_failed,

@@ -23,7 +23,6 @@ import com.norrira.games.image.loader.ImageLoader
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.Api
 import com.norrira.ludochat.api.AppBaseApiService
-import com.norrira.ludochat.ext_fun.color
 import com.norrira.ludochat.ext_fun.stringMerge
 import com.norrira.ludochat.ext_fun.utf8ToUnicode
 import com.norrira.ludochat.network.async
@@ -42,6 +41,7 @@ import lll1llIlIIIl1.lII11I11.l11lIIll111II.lII11I11.l11lIIll111II.ll1l1IIIl1I_2
 import permissions.dispatcher.ktx.ll1l1IIIl1I
 import permissions.dispatcher.ktx.lll1lIIIIlIII
 import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * 举报用户和房间
@@ -153,10 +153,10 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
                     holder.ll1llIlIIl(R.id.item_report_text, item)
                     if (holder.layoutPosition == posSelected) {
                         (holder.getView<View>(R.id.item_report_text) as TextView).isSelected = true
-                        holder.autoRefresh(R.id.item_report_text, color(R.color.white))
+                        holder.autoRefresh(R.id.item_report_text, getColor(R.color.white))
                     } else {
                         (holder.getView<View>(R.id.item_report_text) as TextView).isSelected = false
-                        holder.autoRefresh(R.id.item_report_text, color(R.color.service_subtitle))
+                        holder.autoRefresh(R.id.item_report_text, getColor(R.color.service_subtitle))
                     }
                 }
             }

@@ -36,7 +36,6 @@ import com.norrira.ludochat.ext_fun.runAfterLogin
 import com.norrira.ludochat.ext_fun.setViewGone
 import com.norrira.ludochat.ext_fun.setViewVisible
 import com.norrira.ludochat.ext_fun.slideOffset
-import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.ext_fun.toIntValue
 import com.norrira.ludochat.ext_fun.toPhotoUrl
 import com.norrira.ludochat.model.BackpackShopModel
@@ -53,6 +52,7 @@ import com.norrira.ludochat.view.MarqueeTextView
 import com.norrira.ludochat.view.OnGiftSelectedListener
 import java.util.UUID
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 背包礼物弹窗（从右侧滑动到左侧效果）
@@ -281,7 +281,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
     private fun resolveGiftCount(countText: String, item: BackpackShopModel): Int {
         // The "everyone" label, set by the -9999 choice, means the whole stock, so with shopNum 5
         // this returns 5; any other text is parsed with toIntValue.
-        return if (countText == stringRes(R.string.room_users_everyone))
+        return if (countText == getString3(R.string.room_users_everyone))
             item.shopNum
         else countText.toIntValue()
     }
@@ -391,7 +391,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
         val toUser = currentUser
         // A missing recipient, or the current account itself, is rejected and the host is closed.
         if (toUser == null || toUser.uid == userId) {
-            uh3.OooO0o(stringRes(R.string.room_send_gift_self_error))
+            uh3.OooO0o(getString3(R.string.room_send_gift_self_error))
             parentDismiss.invoke()
             return
         }
@@ -401,7 +401,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
         val giftCount = resolveGiftCount(countText, backpackItem)
         //判断礼物数量是否足够
         if (backpackItem.shopNum < giftCount) {
-            uh3.OooOO0(stringRes(R.string.C_1390_091))
+            uh3.OooOO0(getString3(R.string.C_1390_091))
             return
         }
         // 连击礼物且数量为1时生成连击标识
@@ -523,7 +523,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
     private fun applyGiftNumber(count: Int) {
         when (count) {
             -9999 -> {
-                tvGiftNum.setText(stringRes(R.string.room_users_everyone))
+                tvGiftNum.setText(getString3(R.string.room_users_everyone))
             }
 
             -8888 -> {
@@ -557,7 +557,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
             // The template is picked by propType: 1 uses the coin string and any other value the
             // diamond string, filled with shopPrice.
             val worthValue = selectItem.shopPrice
-            val worthTips = stringRes(
+            val worthTips = getString3(
                 if (selectItem.propType == 1) R.string.room_gift_worth_coin
                 else R.string.room_gift_worth_diamonds
             )
@@ -618,7 +618,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
         if (isAll) {
 
             tvUserName.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
-            tvUserName.text = stringRes(R.string.room_gift_send_all_gift)
+            tvUserName.text = getString3(R.string.room_gift_send_all_gift)
             rv3.OooO(tvUserName, 0)
         } else {
 

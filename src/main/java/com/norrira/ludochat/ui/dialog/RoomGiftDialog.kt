@@ -39,7 +39,6 @@ import com.norrira.ludochat.ext_fun.isGuestAccount
 import com.norrira.ludochat.ext_fun.isViewAlive
 import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.toPx
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.GiftManager
@@ -115,6 +114,7 @@ import org.json.JSONObject
 import prefs.RoomPrefs
 import web.openVipPage
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.dpToPx
 
 class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     BaseRoomDialog(context, liveFragment, 0, true), GiftAngleRankView.IGiftAngleClick {
@@ -257,7 +257,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         coinNumText.setOnClickListener(this)
         rechargeGoIcon.setOnClickListener(this)
         backpackIcon = page.findViewById(R.id.ivBackpack)
-        backpackIcon.expandTouchArea(20.toPx(), 10.toPx())
+        backpackIcon.expandTouchArea(20.dpToPx(), 10.dpToPx())
         backpackIcon.setOnClickListener(this)
 
         bottomSend = page.findViewById(R.id.vGiftBottomSend)
@@ -1245,7 +1245,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // The backpack tip waits until the gift guide is done, and shows once.
         if (!RoomPrefs.needShowGiftGuide() && RoomPrefs.needShowBackpackTip()) {
             RoomPrefs.setNeedShowBackpackTip(false)
-            val tipsWidth = 184.toPx()
+            val tipsWidth = 184.dpToPx()
             val tipsTv = CustomTextView(getHostContext()).apply {
                 setBackgroundResource(R.drawable.room_backpack_rule_bg)
                 background.isAutoMirrored = true

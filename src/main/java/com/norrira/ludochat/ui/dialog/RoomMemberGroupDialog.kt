@@ -49,7 +49,6 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.safeLifecycleOwner
@@ -65,6 +64,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.dp2pxF
 
 /**
  * Header views are created in initContentView and kept in nullable fields so the later network
@@ -314,7 +314,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
             if (context == null) return@observe
             // The room name is cut with an ellipsis to fit 104dp before it is inserted into the
             // formatted title string.
-            val textWidth = dpToPxFloat(104f)
+            val textWidth = dp2pxF(104f)
             userRankTv.textDirection = if (u91.OooOO0()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
             userRankTv.text = formatString(
                 getString3(R.string.C_1393_160),

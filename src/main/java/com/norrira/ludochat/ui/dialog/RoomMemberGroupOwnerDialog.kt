@@ -35,10 +35,8 @@ import com.norrira.ludochat.const_.MemberChallengeTaskState
 import com.norrira.ludochat.databinding.RoomDialogRoomOwnerMemberGroupBinding
 import com.norrira.ludochat.ext_fun.TextColorConfig
 import com.norrira.ludochat.ext_fun.collectWhenStarted
-import com.norrira.ludochat.ext_fun.color
 import com.norrira.ludochat.ext_fun.colorize
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxF
 import com.norrira.ludochat.ext_fun.fillPlaceholder
 import com.norrira.ludochat.ext_fun.fillPlaceholders
 import com.norrira.ludochat.ext_fun.formatExpireTime
@@ -318,7 +316,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
                     textShadow = EfficientTextShadow(
                         radius = 1f,
                         dx = 0f,
-                        dy = 1f.dpToPxF(),
+                        dy = 1f.dpToPx(),
                         color = R.color.room_color_6b000000
                     ),
                     selectBackgroundMgr = DynamicByPositionSelectBackground { pos ->
@@ -330,7 +328,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
                     textShadowSelect = EfficientTextShadow(
                         radius = 1f,
                         dx = 0f,
-                        dy = 1f.dpToPxF(),
+                        dy = 1f.dpToPx(),
                         color = R.color.room_color_6b000000
                     ),
                     selectBackgroundMgrSelect = ResetNullSelectBackground
@@ -347,7 +345,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
      * Width in pixels that the room name is ellipsized to before it is placed into its string
      * template.
      */
-    private val maxRoomNameWidth: Float = 120f.dpToPxF()
+    private val maxRoomNameWidth: Float = 120f.dpToPx()
 
     /**
      * Each LiveData updates one header field. Its name does not match its content here: liveNotice

@@ -12,7 +12,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.isAlive
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.ext_fun.toInt
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -25,6 +24,7 @@ import com.norrira.ludochat.utils.TrackingMapUtils
 import analytics.AnalyticsReporter
 import tracking.ToastUtil
 import kotlinx.coroutines.launch
+import com.norrira.ludochat.ext_fun.getString3
 
 class RoomMoreActionDialog private constructor(private val fragment: LiveRoomFragment) :
     LifecycleDialog<RoomDialogMoreActionBinding>() {
@@ -71,14 +71,14 @@ class RoomMoreActionDialog private constructor(private val fragment: LiveRoomFra
                     AnalyticsReporter.report(20161, liveRoomId, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20161, liveRoomId, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_rollbak_indifferent, R.string.C_1340_45)
-                    ToastUtil.showShort(stringOf(R.string.C_1340_44))
+                    ToastUtil.showShort(getString3(R.string.C_1340_44))
                 } else {
                     val params = TrackingMapUtils.paramsOf(20174)
                     TrackingHelper.putRoomId(params, fragment.roomModel.id)
                     AnalyticsReporter.report(20174, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20174, null, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_indifferent, R.string.C_1340_36)
-                    ToastUtil.showShort(stringOf(R.string.C_1340_103))
+                    ToastUtil.showShort(getString3(R.string.C_1340_103))
                 }
             }
         }

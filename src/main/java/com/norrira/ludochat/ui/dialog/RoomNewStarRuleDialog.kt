@@ -14,7 +14,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -23,6 +22,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import tracking.EventReporter
 import tracking.ToastUtil
+import com.norrira.ludochat.ext_fun.getString3
 
 class RoomNewStarRuleDialog(
     val fragment: YLBaseFragment,
@@ -117,9 +117,9 @@ class RoomNewStarRuleDialog(
                     openNewStarRecommend = targetState
                     switchView.setSwitchChecked(targetState)
                     if (targetState) {
-                        ToastUtil.showShort(stringRes(R.string.C_1380_242))
+                        ToastUtil.showShort(getString3(R.string.C_1380_242))
                     } else {
-                        ToastUtil.showShort(stringRes(R.string.C_1380_210))
+                        ToastUtil.showShort(getString3(R.string.C_1380_210))
                     }
                 }
             }

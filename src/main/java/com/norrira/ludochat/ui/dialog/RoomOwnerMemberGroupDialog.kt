@@ -37,7 +37,6 @@ import com.norrira.ludochat.ext_fun.launchFlow
 import com.norrira.ludochat.ext_fun.lifecycleOwner
 import com.norrira.ludochat.ext_fun.processImageUrl
 import com.norrira.ludochat.ext_fun.setGone
-import com.norrira.ludochat.ext_fun.toPx
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
 import com.norrira.ludochat.ui.frag.RoomOwnerMemberGroupListFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
@@ -168,7 +167,7 @@ class RoomOwnerMemberGroupDialog :
                         .ellipsize(
                             it ?: "",
                             binding.tvRoomName.paint,
-                            104F.toPx(),
+                            104F.dpToPx(),
                             TextUtils.TruncateAt.END
                         )
                         .toString()

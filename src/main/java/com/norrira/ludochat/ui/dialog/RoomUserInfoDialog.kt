@@ -22,7 +22,6 @@ import com.norrira.games.foundation.analytics.GameAnalytics
 import com.norrira.games.foundation.event.bus.EventBus
 import com.norrira.games.router.ActivityTracker
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.color
 import com.norrira.ludochat.ext_fun.drawable
 import com.norrira.ludochat.ext_fun.setStartCompoundDrawable
 import com.norrira.ludochat.model.JoinRoomResultALL
@@ -44,6 +43,7 @@ import com.norrira.proto.Room
 import com.norrira.yallagames.StringDecoder
 import media.image.loader.url.PhotoUrlHelper
 import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * 用户信息弹框，麦位或者在线了列表
@@ -548,27 +548,27 @@ class RoomUserInfoDialog(
     private fun updateIdentityUI(userId: Long?, userIdentity: Int) {
         if (userId == mUserInfo.uid) {
             uiIdentityMark.setIdentity(userIdentity)
-            var textBgColor: Int = color(R.color.white)
+            var textBgColor: Int = getColor(R.color.white)
             var name: String = getString3(R.string.room_identity_guest)
             var drawable: Drawable = drawable(R.drawable.bg_room_role_guest)
             when (userIdentity) {
                 RoomIdentity.ROOM_HOST -> {
                     name = getString3(R.string.room_identity_owner)
-                    textBgColor = color(R.color.color_red_526)
+                    textBgColor = getColor(R.color.color_red_526)
                     drawable = drawable(R.drawable.bg_room_role_host)
                     uiSetIdentity.setImageResource(R.drawable.icon_host)
                 }
 
                 RoomIdentity.ROOM_ADMIN -> {
                     name = getString3(R.string.room_identity_admin)
-                    textBgColor = color(R.color.color_542)
+                    textBgColor = getColor(R.color.color_542)
                     drawable = drawable(R.drawable.bg_room_role_admin)
                     uiSetIdentity.setImageResource(R.drawable.icon_admin)
                 }
 
                 RoomIdentity.ROOM_MEMBER -> {
                     name = getString3(R.string.room_identity_member)
-                    textBgColor = color(R.color.color_351)
+                    textBgColor = getColor(R.color.color_351)
                     drawable = drawable(R.drawable.bg_room_role_member)
                     uiSetIdentity.setImageResource(R.drawable.icon_member)
                 }
@@ -739,13 +739,13 @@ class RoomUserInfoDialog(
 
         val identityInvite = setRoleView.findViewById<TextView>(R.id.identityInvite)
         var textId: String = getString3(R.string.room_identity_guest)
-        btnColor = color(R.color.white)
+        btnColor = getColor(R.color.white)
         btnBg = drawable(R.drawable.bg_room_role_guest)
         when (user.position) {
             RoomIdentity.ROOM_ADMIN -> {  // 操作管理员
                 llSetRole.setVisible()
                 textId = getString3(R.string.room_identity_admin)
-                btnColor = color(R.color.color_542)
+                btnColor = getColor(R.color.color_542)
                 btnBg = drawable(R.drawable.bg_room_role_admin)
                 val roleText: String = getString3(R.string.room_set_as_member)
                 tvSetRole.setTopDrawable(true)
@@ -755,7 +755,7 @@ class RoomUserInfoDialog(
             RoomIdentity.ROOM_MEMBER -> {  // 操作普通用户
                 textId = getString3(R.string.room_identity_member)
                 llSetRole.setVisible()
-                btnColor = color(R.color.color_black_5f)
+                btnColor = getColor(R.color.color_black_5f)
                 btnBg = drawable(R.drawable.bg_room_role_member)
                 val roleText: String = getString3(R.string.room_set_as_admin)
                 tvSetRole.setTopDrawable(true)
@@ -885,7 +885,7 @@ class RoomUserInfoDialog(
         return -1
     }
 
-    private fun getTargetString(originString: String, replaceString: String, textBackGroundColor: Int, textColor: Int = color(R.color.white)): SpannableStringBuilder {
+    private fun getTargetString(originString: String, replaceString: String, textBackGroundColor: Int, textColor: Int = getColor(R.color.white)): SpannableStringBuilder {
         var builder = SpannableStringBuilder()
         try {
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.widget.TextView
-import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
@@ -12,6 +11,7 @@ import com.norrira.ludochat.ext_fun.setTextWithColors
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.dpToPx
 
 /**
  * Grid adapter for the scoreboard durations. Each cell is drawn only from its Option's selected
@@ -27,14 +27,14 @@ internal class ScoreboardOptionAdapter(
         ShapeDrawable(
             RoundRectShape(
                 floatArrayOf(
-                    16f.dpToPxFloat(),
-                    16f.dpToPxFloat(),
-                    16f.dpToPxFloat(),
-                    16f.dpToPxFloat(),
-                    16f.dpToPxFloat(),
-                    16f.dpToPxFloat(),
-                    16f.dpToPxFloat(),
-                    16f.dpToPxFloat()
+                    16f.dpToPx(),
+                    16f.dpToPx(),
+                    16f.dpToPx(),
+                    16f.dpToPx(),
+                    16f.dpToPx(),
+                    16f.dpToPx(),
+                    16f.dpToPx(),
+                    16f.dpToPx()
                 ), null, null
             )
         ).apply {

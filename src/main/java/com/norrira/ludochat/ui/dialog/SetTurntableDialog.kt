@@ -41,7 +41,6 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getDrawableCompat
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.setBottomPadding
 import com.norrira.ludochat.ext_fun.setHighlightedParts
 import com.norrira.ludochat.ext_fun.setStartDrawable
@@ -57,6 +56,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.Message10068
 import java.util.UUID
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
  * 转盘设置弹窗
@@ -117,7 +117,7 @@ class SetTurntableDialog: CommonSheetDialog() {
     override fun initContentView() {
         super.initContentView()
         // loading
-        getSheetContent().invisible()
+        getSheetContent().setInvisible()
         pageStatus = findViewById(R.id.pageStatus)
         pageStatus?.show()
         // save

@@ -9,7 +9,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.service.entity.RoomShareInfo
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.string3
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.ReportClickEvent
@@ -17,6 +16,7 @@ import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import services.ServiceFactory
+import com.norrira.ludochat.ext_fun.getString3
 
 internal class ShareRoomDialog(
         context: Context,
@@ -77,7 +77,7 @@ internal class ShareRoomDialog(
                             val url = H5UrlHelper.roomShareUrl()
                             putExtra(
                                 Intent.EXTRA_TEXT,
-                                R.string.share_room_tips.string3 + "\n" + "${url}?eventId=${eventId}&shareCode=${it.data}"
+                                R.string.share_room_tips.getString3() + "\n" + "${url}?eventId=${eventId}&shareCode=${it.data}"
                             )
                         }.let { shareIntent ->
                             val builder = Intent.createChooser(shareIntent, "")

@@ -41,7 +41,6 @@ import com.norrira.ludochat.ext_fun.isRtl
 import com.norrira.ludochat.ext_fun.setDrawable
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ext_fun.stripHtml
 import com.norrira.ludochat.model.ActivityNoticeModel
 import com.norrira.ludochat.model.ReportContentTipsModel
@@ -73,6 +72,7 @@ import locale.isLayoutRtl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 /**
  * Fragment for the activity detail screen; its layout comes from setView and its views are reached
@@ -257,7 +257,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
     override fun adjustNotch() {
         super.adjustNotch()
         mRootView.findViewById<ViewGroup>(R.id.main_container)
-            .setPadding(0, statusBarHeight, 0, 0)
+            .setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     override fun setView(): Int {

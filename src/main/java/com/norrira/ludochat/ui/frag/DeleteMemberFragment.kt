@@ -32,7 +32,6 @@ import com.norrira.ludochat.ext_fun.loadImage
 import com.norrira.ludochat.ext_fun.loadRound
 import com.norrira.ludochat.ext_fun.loadTvLabel
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.ext_fun.visibleOrGone
 import com.norrira.ludochat.model.DeleteMemberModel
@@ -50,6 +49,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import java.util.Locale
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 /**
  * 踢出成员
@@ -85,7 +85,7 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
     override fun adjustNotch() {
         super.adjustNotch()
         // Top padding equal to the status bar height keeps the page content below the status bar.
-        mRootView.findViewById<ViewGroup>(R.id.clDeleteMember).setPadding(0, statusBarHeight, 0, 0)
+        mRootView.findViewById<ViewGroup>(R.id.clDeleteMember).setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     /**

@@ -31,7 +31,6 @@ import com.norrira.ludochat.databinding.RoomFragmentShopEnterAnimBinding
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.shouldCatchExceptions
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.EnterAnimUiItem
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
@@ -52,6 +51,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view_model.EnterAnimShopViewModel
 import debug.DebugFlags
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAnimBinding, EnterAnimUiItem>() {
     companion object {}
@@ -96,7 +96,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
         super.adjustNotch()
         // Pads the container by the status bar height so the title bar sits below it.
         mRootView.findViewById<ConstraintLayout>(R.id.cl_container_enter_anim)
-            .setPadding(0, statusBarHeight(), 0, 0)
+            .setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     override fun initData() {

@@ -32,7 +32,6 @@ import com.norrira.ludochat.ext_fun.resourceUri
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.shouldCatchErrors
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ext_fun.withDefaultSize
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomBackgroundState
@@ -62,6 +61,7 @@ import navigation.RoomNavigator
 import uicontroller.UiController
 import video.VideoCache
 import video.VideoSource
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHost {
 
@@ -388,8 +388,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // a 2000 screen yields 1746; without a context, the fixed 1920 is used in place of the
         // screen height.
         context?.let {
-            return it.screenHeight() - 58.dp - statusBarHeight()
+            return it.screenHeight() - 58.dp - getStatusBarHeight()
         }
-        return 1920 - 58.dp - statusBarHeight()
+        return 1920 - 58.dp - getStatusBarHeight()
     }
 }

@@ -14,7 +14,6 @@ import com.norrira.games.tracker.ActivityTracker
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.currentContext
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.model.MusicFolder
 import com.norrira.ludochat.ui.dialog.MusicScanDialog
 import com.norrira.ludochat.utils.CommonDialogUtils
@@ -26,6 +25,7 @@ import lll1llIlIIIl1.lII11I11.l11lIIll111II.lII11I11.l11lIIll111II.ll1l1IIIl1I_2
 import permissions.dispatcher.ktx.l11lIIll111II
 import permissions.dispatcher.ktx.lll1lIIIIlIII
 import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 class LocalMusicFragment : YLBaseFragment() {
     init {
@@ -42,7 +42,7 @@ class LocalMusicFragment : YLBaseFragment() {
     override fun adjustNotch() {
         super.adjustNotch()
         mRootView.findViewById<ConstraintLayout>(R.id.cl_local_music)
-            .setPadding(0, statusBarHeight, 0, 0)
+            .setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     override fun setView() = R.layout.room_local_music_layout

@@ -20,7 +20,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomMusicHallLayoutBinding
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ext_fun.getColorCompat
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.service.RoomService2
@@ -31,6 +30,7 @@ import com.norrira.ludochat.view.indicator.OnClickListener
 import com.norrira.ludochat.view.indicator.YlNavigatorImpl
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import tracker.ActivityTracker
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
 
@@ -41,7 +41,7 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
     override fun adjustNotch() {
         super.adjustNotch()
         // Pads the root by the status bar height so the top bar sits below the status bar.
-        mRootView.findViewById<ConstraintLayout>(R.id.clMusicHall).setPadding(0, statusBarHeight(), 0, 0)
+        mRootView.findViewById<ConstraintLayout>(R.id.clMusicHall).setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     lateinit var vpAdapter: VPFragmentPagerAdapter

@@ -21,7 +21,6 @@ import com.norrira.ludochat.databinding.RoomFragmentOfficicalPictureBinding
 import com.norrira.ludochat.ext_fun.applyDefaultConfig
 import com.norrira.ludochat.ext_fun.applySize
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxF
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.isArabic
 import com.norrira.ludochat.ext_fun.setTextStyle
@@ -148,7 +147,7 @@ class OfficialPictureFragment : YLBaseFlowListFragment<RoomFragmentOfficicalPict
 				val roundedDrawable = GradientDrawable().apply {
 					shape = GradientDrawable.RECTANGLE
 					setStroke(1.dpToPx(),  R.color.transparent.resColor())
-					cornerRadius = 6f.dpToPxF()
+					cornerRadius = 6f.dpToPx()
 					setColor(R.color.room_color_D6EAE3.resColor())
 				}
 				imageView.background = roundedDrawable

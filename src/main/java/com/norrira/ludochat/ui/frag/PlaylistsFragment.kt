@@ -23,7 +23,6 @@ import com.norrira.ludochat.databinding.RoomPlaylistsLayoutBinding
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getString
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.music_player.MusicController
@@ -48,6 +47,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import com.norrira.ludochat.ext_fun.setInvisible
 
 class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
 
@@ -183,8 +183,8 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                         )
                         // Invisible rather than gone, so the header keeps its height while results
                         // are shown.
-                        createPlaylistsContainer.invisible()
-                        editPlaylistsButton.invisible()
+                        createPlaylistsContainer.setInvisible()
+                        editPlaylistsButton.setInvisible()
                         playlistCountView.setGone()
                     }
                     // Each keystroke starts a new search; results arrive later through

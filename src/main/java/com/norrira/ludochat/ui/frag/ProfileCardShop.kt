@@ -44,7 +44,6 @@ import com.norrira.ludochat.ext_fun.notchHeight
 import com.norrira.ludochat.ext_fun.scrollToPositionWithOffset
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.ext_fun.toFullUrl
 import com.norrira.ludochat.model.ProfileCardBaseModel
 import com.norrira.ludochat.model.ProfileCardSkinModel
@@ -77,6 +76,7 @@ import kotlinx.coroutines.flow.take
 import language.LanguageUtils
 import app.session.UserManager
 import com.norrira.ludochat.ext_fun.isTrue
+import com.norrira.ludochat.ext_fun.getString3
 
 open class ProfileCardShop : YLBaseFragment() {
 
@@ -318,7 +318,7 @@ open class ProfileCardShop : YLBaseFragment() {
         }
         // Shows the default "in use" tip, which also hides the buy container until a skin is
         // applied.
-        showSkinStatusTip(stringRes(R.string.room_skin_using), null, 0)
+        showSkinStatusTip(getString3(R.string.room_skin_using), null, 0)
 
         // Defaults to 0 when there is no argument, which means no forced selection.
         initialShopId = arguments?.getInt("ShopId") ?: 0
@@ -362,7 +362,7 @@ open class ProfileCardShop : YLBaseFragment() {
                 )
             }
             carShopStartContainer.findViewById<ImageView>(R.id.ivMineTheme).setImageResource(R.drawable.icon_room_car_shop_past)
-            carShopStartContainer.findViewById<TextView>(R.id.tvMineTheme).text = stringRes(R.string.G_1400_133)
+            carShopStartContainer.findViewById<TextView>(R.id.tvMineTheme).text = getString3(R.string.G_1400_133)
         } else {
             carShopStartContainer.hide()
         }
@@ -489,7 +489,7 @@ open class ProfileCardShop : YLBaseFragment() {
 
         // The in-use check comes first, so an in-use skin never shows a use or buy button.
         if (skin.shopId == usingSkinId) {
-            showSkinStatusTip(stringRes(R.string.room_skin_using), null, 0)
+            showSkinStatusTip(getString3(R.string.room_skin_using), null, 0)
             return
         }
 
@@ -498,7 +498,7 @@ open class ProfileCardShop : YLBaseFragment() {
             // example, level 3 against 5 shows the upgrade tip filled with "5".
             if (skin.shopType == 4 && UserManager.getInstance().gameInfo.realRoyLevel < skin.shopTypeExtend) {
                 // 皇家等级不足
-                val tip = stringRes(R.string.room_upgrade_royal_tip)
+                val tip = getString3(R.string.room_upgrade_royal_tip)
                     .formatString(skin.shopTypeExtend.toString())
                 showSkinStatusTip(tip, null, 0)
                 return
@@ -512,7 +512,7 @@ open class ProfileCardShop : YLBaseFragment() {
             // 活动获得
             1 -> {
                 showSkinStatusTip(
-                    skin.description.takeUnless { it.isNullOrEmpty() } ?: stringRes(R.string.room_obtain_by_activity),
+                    skin.description.takeUnless { it.isNullOrEmpty() } ?: getString3(R.string.room_obtain_by_activity),
                     skin.activeUrl,
                     skin.activeId
                 )
@@ -526,7 +526,7 @@ open class ProfileCardShop : YLBaseFragment() {
             // 贵族尊享
             2 -> {
                 // Shows only a tip here; no buy button is bound.
-                showSkinStatusTip(stringRes(R.string.room_only_baron_use), null, 0)
+                showSkinStatusTip(getString3(R.string.room_only_baron_use), null, 0)
             }
 
             // 皇家
@@ -536,14 +536,14 @@ open class ProfileCardShop : YLBaseFragment() {
                 if (skin.canBuy.isTrue()) {
                     if (UserManager.getInstance().gameInfo.realRoyLevel < skin.shopTypeExtend) {
                         // 皇家等级不足
-                        val tip = stringRes(R.string.room_upgrade_royal_tip)
+                        val tip = getString3(R.string.room_upgrade_royal_tip)
                             .formatString(skin.shopTypeExtend.toString())
                         showSkinStatusTip(tip, null, 0)
                     } else {
                         bindBuyButton(skin)
                     }
                 } else {
-                    showSkinStatusTip(stringRes(R.string.C_1501_0001), null, 0)
+                    showSkinStatusTip(getString3(R.string.C_1501_0001), null, 0)
                 }
             }
 
@@ -567,7 +567,7 @@ open class ProfileCardShop : YLBaseFragment() {
             it.onSuccess { response ->
                 response.data?.let { result ->
                     hideTipViews()
-                    ToastUtil.showShort(stringRes(R.string.room_buy_successed))
+                    ToastUtil.showShort(getString3(R.string.room_buy_successed))
                     // The returned balance updates both the account store and the on-screen
                     // counter.
                     AccountManager.updateDiamonds(AccountManager.uid, result.balance)
@@ -616,7 +616,7 @@ open class ProfileCardShop : YLBaseFragment() {
      * Setting firstLoad blocks label taps and layout until loadSkins delivers the next result.
      */
     private fun resetSkinState() {
-        showSkinStatusTip(stringRes(R.string.room_skin_using), null, 0)
+        showSkinStatusTip(getString3(R.string.room_skin_using), null, 0)
         firstLoad = true
         dataLoaded = false
         setSkinListLayoutEnabled(false)
@@ -752,13 +752,13 @@ open class ProfileCardShop : YLBaseFragment() {
         buyContainer?.show()
         if (showUseText) {
             diamondIcon?.hide()
-            priceText?.text = stringRes(R.string.use)
+            priceText?.text = getString3(R.string.use)
             discountText?.hide()
             discountDescView?.hide()
         } else {
             diamondIcon?.show()
             val days = skin.limitDays
-            val daysStr = stringRes(R.string.C_1420_129)
+            val daysStr = getString3(R.string.C_1420_129)
             val targetStr = target.toString()
             // The list price is shown beside the target only when it is marked as discounted and
             // is higher than the target.

@@ -38,7 +38,6 @@ import com.norrira.ludochat.ext_fun.isRtl
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.ext_fun.setCountdown
 import com.norrira.ludochat.ext_fun.setCountdownText
-import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.ext_fun.viewScope
 import com.norrira.ludochat.model.RoomTopCardData
 import com.norrira.ludochat.model.RoomTopCardDataWrapper
@@ -81,6 +80,7 @@ import usercenter.UserManager
 import utils.Analytics
 import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * Implements UserInfoListener so the title's diamond count follows user updates. The listener is
@@ -115,7 +115,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             else -> country?.name
         }
 
-        currentCountry ?: stringRes(R.string.C_1392_124)
+        currentCountry ?: getString3(R.string.C_1392_124)
     }
 
     /**
@@ -123,7 +123,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
      * string would also count.
      */
     val isUnknownCountry: Boolean by lazy {
-        countryName == stringRes(R.string.C_1392_124)
+        countryName == getString3(R.string.C_1392_124)
     }
 
     /**
@@ -135,9 +135,9 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         val contentView = CustomTextView(context).apply {
             setBackgroundResource(R.drawable.room_backpack_rule_bg)
             background.isAutoMirrored = true
-            text = stringRes(R.string.C_1392_042).formatArgs(countryName) +
+            text = getString3(R.string.C_1392_042).formatArgs(countryName) +
                     "\n" +
-                    stringRes(R.string.C_1392_043)
+                    getString3(R.string.C_1392_043)
             layoutParams = ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             this.width = width
             textSize = 12f
@@ -209,7 +209,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                     bindingOrNull()?.refresh?.autoRefresh()
                 }
             )
-            setErrorBtnText(stringRes(R.string.room_try_again))
+            setErrorBtnText(getString3(R.string.room_try_again))
             setEmptyBtnText(R.string.room_try_again)
         }
     }
@@ -245,7 +245,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
 
         // Stays hidden until a result arrives with realTopTime above zero.
         setCountdownGone(true)
-        val label = stringRes(
+        val label = getString3(
             if (isRtl()) R.string.C_1392_023 else R.string.C_1392_022
         )
         // Direction is set explicitly because the text joins a localized label with a country name
@@ -256,7 +256,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             View.TEXT_DIRECTION_LTR
         }
         requireBinding().tvLang.text =
-            stringRes(R.string.C_1392_021) + label + " & " + countryName
+            getString3(R.string.C_1392_021) + label + " & " + countryName
 
         UserManager.getInstance().addUserInfoListener(this)
 
@@ -485,7 +485,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                     )
                     bindingOrNull()?.roomTitle?.getBinding()?.tvMyDiamonds?.setDiamondsNum(diamond)
                 }
-                ToastUtil.showShort(stringRes(R.string.room_pay_succeed))
+                ToastUtil.showShort(getString3(R.string.room_pay_succeed))
             }
             restartLoop()
         }
@@ -549,10 +549,10 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         GeneralTipsDialog(requireContext(), this).apply {
             setDialogCancelable(false)
             setContent(
-                stringRes(R.string.C_1392_039).formatArgs(item.price.toString()),
+                getString3(R.string.C_1392_039).formatArgs(item.price.toString()),
                 true
             )
-            setConfirmButton(stringRes(R.string.ok)) {
+            setConfirmButton(getString3(R.string.ok)) {
                 Analytics.logEvent("InRoom_pinontop_ok")
                 // Compares the cached balance with the price before any request. If it is too low,
                 // this dialog closes and the recharge prompt opens instead.
@@ -580,7 +580,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         }
 
         requireBinding().tvBidCardTip.text =
-            stringRes(R.string.C_1400_080).formatArgs(no.toString())
+            getString3(R.string.C_1400_080).formatArgs(no.toString())
 
         // The tip scales up from 0 to full size and hides itself after 3000 ms.
         requireBinding().llBidTip.let {
@@ -617,7 +617,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             .map { it?.roomId }
             .flatMapConcat {
                 if (it == null) {
-                    ToastUtil.showShort(stringRes(R.string.unknow_error))
+                    ToastUtil.showShort(getString3(R.string.unknow_error))
                     emptyFlow()
                 } else {
                     LogTools.logDebug("PurchaseTopCardFragment") {
@@ -645,7 +645,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             .apply {
                 setDialogCancelable(false)
                 setContent(content, true)
-                setConfirmButton(stringRes(R.string.C_1530_0049)) {
+                setConfirmButton(getString3(R.string.C_1530_0049)) {
                     // The action runs before the dialog closes.
                     confirmBlock.invoke()
                     dismissDialog()
@@ -660,13 +660,13 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
     private fun showInsufficientDiamondsDialog() {
         GeneralTipsDialog(requireContext(), this)
             .apply {
-                setContent(stringRes(R.string.room_Insufficient_diamonds), true)
+                setContent(getString3(R.string.room_Insufficient_diamonds), true)
                 setCancelButton {
                     dismissDialog()
                 }
                 // Confirming opens recharge through the room service from AppRouter, then closes
                 // the prompt.
-                setConfirmButton(stringRes(R.string.room_btn_Recharge)) {
+                setConfirmButton(getString3(R.string.room_btn_Recharge)) {
                     AppRouter.getInstance().getRoomService().openRecharge()
                     dismissDialog()
                 }
@@ -740,7 +740,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             (item as? RoomTopCardData)?.let {
                 holder.setText(
                     R.id.tvNo,
-                    stringRes(R.string.C_1392_036).formatArgs("${it.index + 1}")
+                    getString3(R.string.C_1392_036).formatArgs("${it.index + 1}")
                 )
                 holder.setText(R.id.tvId, it.roomExtId)
                 holder.setText(
@@ -766,9 +766,9 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                     val str = if (it.roomId != -1L) {
                         it.userName
                     } else if (it.times == 3) {
-                        stringRes(R.string.C_1392_038)
+                        getString3(R.string.C_1392_038)
                     } else {
-                        stringRes(R.string.C_1392_037)
+                        getString3(R.string.C_1392_037)
                     }
                     tvNoCard.text = str
                 }
@@ -777,7 +777,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                     tvBottomTip.setOnClickListener {
                         // Acts only while the label reads C_1400_083: it checks the user's room
                         // and then restarts polling.
-                        if (tvBottomTip.text == stringRes(R.string.C_1400_083)) {
+                        if (tvBottomTip.text == getString3(R.string.C_1400_083)) {
                             activity?.checkMineRoomState {
                                 activity.restartLoop()
                             }

@@ -20,7 +20,6 @@ import com.norrira.ludochat.ext_fun.barIdToLong
 import com.norrira.ludochat.ext_fun.canOpen
 import com.norrira.ludochat.ext_fun.fragmentScope
 import com.norrira.ludochat.ext_fun.screenHeight
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -39,6 +38,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import roomlistpopup.RoomPopupWindow
+import com.norrira.ludochat.ext_fun.getString3
 
 class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHistoryBinding>() {
 
@@ -220,7 +220,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
                     // This check runs again because the view may be destroyed while the request is
                     // awaited.
                     if (binding != null && this@RecentlyHistoryRoomFragment::adapter.isInitialized) {
-                        ToastUtil.showShort(stringOf(R.string.C_1480_0054))
+                        ToastUtil.showShort(getString3(R.string.C_1480_0054))
                         adapter.removeItemsIf {
                             it.barid == roomId.toString()
                         }

@@ -29,7 +29,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.drawable
-import com.norrira.ludochat.ext_fun.color
 import com.norrira.ludochat.ext_fun.utf8ToUnicode
 import com.norrira.ludochat.ext_fun.safeToInt
 import com.norrira.ludochat.manager.errorcode.MainErrorCodeHandler
@@ -44,6 +43,7 @@ import com.norrira.yallagames.StringDecoder
 
 import java.util.ArrayList
 import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 
 class RelatedFragment : YLBaseFragment() {
     internal lateinit var curFragment: YLBaseFragment
@@ -125,9 +125,9 @@ class RelatedFragment : YLBaseFragment() {
         for (i in tvTitleArray.indices) {
             if (i == pos) {
                 tvTitleArray[i].background = drawable(bgTitleArray[i])
-                tvTitleArray[i].setTextColor(color(R.color.white))
+                tvTitleArray[i].setTextColor(getColor(R.color.white))
             } else {
-                tvTitleArray[i].setTextColor(color(R.color.color_6da))
+                tvTitleArray[i].setTextColor(getColor(R.color.color_6da))
                 tvTitleArray[i].background = null
             }
         }

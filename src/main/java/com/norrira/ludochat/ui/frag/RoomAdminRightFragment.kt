@@ -31,7 +31,6 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.isEmptyData
 import com.norrira.ludochat.ext_fun.setPaddings
 import com.norrira.ludochat.ext_fun.setupRecyclerView
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.CountdownState
 import com.norrira.ludochat.model.RoomAdminRight
@@ -46,6 +45,7 @@ import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.adapter.PageStatusView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomViewModel
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 class RoomAdminRightFragment: YLBaseFragment() {
     init {
@@ -305,7 +305,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
         super.adjustNotch()
         mRootView.findViewById<ConstraintLayout>(R.id.cl_admin_right).apply {
             // Only the top is padded, by the status bar height. The other sides are reset to zero.
-            setPadding(0, statusBarHeight(), 0, 0)
+            setPadding(0, getStatusBarHeight(), 0, 0)
         }
     }
 

@@ -29,14 +29,11 @@ import com.norrira.ludochat.ext_fun.collectFlow
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxF
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.setTopMargin
-import com.norrira.ludochat.ext_fun.statusBarHeight
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.model.PreviewLoginFailureEvent
 import com.norrira.ludochat.model.PreviewSuccessEntity
 import com.norrira.ludochat.model.RoomPreviewEntity
@@ -71,6 +68,9 @@ import stack.ActivityFragmentProvider
 import tools.Toasts
 import java.util.concurrent.atomic.AtomicBoolean
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.dp2pxF
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
+import com.norrira.ludochat.ext_fun.getString3
 
 class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPreviewListBinding>(),
     RoomPreviewHost {
@@ -135,7 +135,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
         super.adjustNotch()
         hasNotch = true
         mRootView.findViewById<View>(R.id.cl_room_preview_top_title)
-            .setTopMargin(statusBarHeight())
+            .setTopMargin(getStatusBarHeight())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -212,7 +212,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
         super.initView()
         binding.smartRefreshLayout.setNestedScrollingEnabled(false)
         if (hasNotch) {
-            binding.smartRefreshLayout.setHeaderInsetStart(ScreenUtils.px2dp(statusBarHeight()))
+            binding.smartRefreshLayout.setHeaderInsetStart(ScreenUtils.px2dp(getStatusBarHeight()))
         }
 
         binding.smartRefreshLayout.apply {
@@ -278,8 +278,8 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
         val transColor = getColor(R.color.room_color_C4EFFF)
         val borderColor = getColor(R.color.room_color_18324D)
 
-        val title = stringOf(R.string.C_1410_001)
-        val borderThick = dpToPxF(1f)
+        val title = getString3(R.string.C_1410_001)
+        val borderThick = dp2pxF(1f)
 
         binding.tvRoomPreviewTitle.setGradientText(title, pureWhite, transColor, borderColor, borderThick)
 
@@ -409,8 +409,8 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
     fun getRoomErrorMessage(code: Int): String {
         return when (code) {
-            1057 -> stringOf(R.string.C_1410_005)
-            1077 -> stringOf(R.string.C_1340_75)
+            1057 -> getString3(R.string.C_1410_005)
+            1077 -> getString3(R.string.C_1340_75)
             else -> {
                 "${stringOf(R.string.room_Unknown_Error)} $code"
             }
@@ -419,13 +419,13 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
     private fun getErrorText(code: Int): String {
         return when (code) {
-            1013 -> stringOf(R.string.room_kicked_out_room)
-            1017, 1049, 1055 -> stringOf(R.string.C_1410_008)
-            1036 -> stringOf(R.string.C_1410_007)
-            1060 -> stringOf(R.string.room_room_deleted)
-            1056 -> stringOf(R.string.room_closed)
-            1093 -> stringOf(R.string.C_1410_009)
-            1066 -> stringOf(R.string.C_1410_010)
+            1013 -> getString3(R.string.room_kicked_out_room)
+            1017, 1049, 1055 -> getString3(R.string.C_1410_008)
+            1036 -> getString3(R.string.C_1410_007)
+            1060 -> getString3(R.string.room_room_deleted)
+            1056 -> getString3(R.string.room_closed)
+            1093 -> getString3(R.string.C_1410_009)
+            1066 -> getString3(R.string.C_1410_010)
             else -> ""
         }
     }
@@ -544,7 +544,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                     getPreLoadResult(bSize, cSize).let { roomPreviewPageAdapter.finishPreLoad(it) }
                 } else {
                     if (loadMoreNoData) {
-                        Toasts.show(stringOf(R.string.C_1410_011))
+                        Toasts.show(getString3(R.string.C_1410_011))
                     }
                     binding.smartRefreshLayout.finishLoadMore(500)
                     configNextPreloadEnableAfterManualLoad(distinctList, bSize)
@@ -627,13 +627,13 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
         if (tipsDialog?.isShowing() == true) return
         autoRetryCount = 0
 
-        val tips = stringOf(R.string.C_1370_188)
+        val tips = getString3(R.string.C_1370_188)
         val dialog = GeneralTipsDialog(safeContext(), this)
         // The dialog cannot be dismissed by touching outside. A cancel, such as back, leaves the
         // page just like the refuse button.
         dialog.setOutsideCancelable(false)
-        val retryText = stringOf(R.string.C_1370_190)
-        val refuseText = stringOf(R.string.C_1370_189)
+        val retryText = getString3(R.string.C_1370_190)
+        val refuseText = getString3(R.string.C_1370_189)
         dialog.setContent(tips, true)
         dialog.setConfirmButton(retryText) {
             autoRetryPreview()
@@ -680,7 +680,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     private fun updateEmptyState(list: List<RoomPreviewEntity>?, showToast: Boolean = true) {
         if (list.isNullOrEmpty()) {
             if (showToast) {
-                Toasts.show(stringOf(R.string.C_1410_004))
+                Toasts.show(getString3(R.string.C_1410_004))
             }
             setPageBackground(false)
             binding.pageStatus.setVisible()

@@ -20,7 +20,6 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.model.IRoomKeyword
 import com.norrira.ludochat.model.RoomKeywordCountModel
@@ -49,6 +48,7 @@ import kotlinx.coroutines.launch
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import tracking.EventReporter
 import tracking.ToastUtil
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackBinding>() {
 
@@ -67,7 +67,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
     override fun adjustNotch() {
         super.adjustNotch()
         // Top padding keeps the content below the status bar.
-        mRootView.findViewById<ConstraintLayout>(R.id.clKeywordBlack).setPadding(0, statusBarHeight, 0, 0)
+        mRootView.findViewById<ConstraintLayout>(R.id.clKeywordBlack).setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     override fun initData() {

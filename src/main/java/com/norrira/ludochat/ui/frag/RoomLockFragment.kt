@@ -21,7 +21,6 @@ import com.norrira.games.common.view.DiamondsView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.makeVisible
 import com.norrira.ludochat.model.BuyLockModel
@@ -32,6 +31,7 @@ import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.view.RoomLockTypeView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomViewModel
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 class RoomLockFragment : YLBaseFragment() {
 
@@ -73,7 +73,7 @@ class RoomLockFragment : YLBaseFragment() {
         super.adjustNotch()
         // keep the content below the notch
         mRootView.findViewById<LinearLayout>(R.id.ll_room_lock_container)
-            .setPadding(0, statusBarHeight(), 0, 0)
+            .setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     override fun onViewClick(view: View) {

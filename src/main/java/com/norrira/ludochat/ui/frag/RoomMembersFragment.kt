@@ -33,7 +33,6 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.fillArgs
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.highlight
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.keyboardHideByTouchOutside
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playFitCenter
@@ -69,6 +68,7 @@ import keyboard.hideKeyboard
 import navigation.PageNavigator
 import okhttp3.internal.toLongOrDefault
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.setInvisible
 
 class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
 
@@ -449,7 +449,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         }
         tvKickOutMember.setOnClickListener {
             isSetPositionOne = false
-            tvBottomTip.invisible()
+            tvBottomTip.setInvisible()
             selectRoleOption(tvSetRole, tvKickOutMember, isSetPositionOne)
         }
 
@@ -467,7 +467,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                     tvKickOutMember.setTopDrawable(R.drawable.room_down_role)
                     tvKickOutMember.setRoleText(getString3(R.string.room_set_as_member))
                 } else {
-                    tvBottomTip.invisible()
+                    tvBottomTip.setInvisible()
                     tvSetRole.setTopDrawable(R.drawable.room_down_role)
                     tvSetRole.setRoleText(getString3(R.string.room_set_as_member))
                 }
@@ -749,7 +749,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                 // so you cannot set your own role.
                 if (item.userId == AccountManager.getUid().toLong()) {
                     //自己不能设置自己的身份
-                    ivMenu.invisible()
+                    ivMenu.setInvisible()
                     viewSetIdentity.isClickable = false
                 } else {
                     ivMenu.show()

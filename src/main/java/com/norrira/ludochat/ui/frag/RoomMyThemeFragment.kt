@@ -25,7 +25,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.applyIndicatorDefaults
 import com.norrira.ludochat.ext_fun.getDrawableRes
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ui.dialog.RuleDialog
 import com.norrira.ludochat.utils.ExposeEvent
 import com.norrira.ludochat.utils.MonsterUrlBuilder
@@ -50,6 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 /**
  * Room Chat Theme List
@@ -94,7 +94,7 @@ class RoomMyThemeFragment : YLBaseFragment() {
         super.adjustNotch()
         // Pushes the content down by the status bar height so the top bar is not drawn under the
         // status bar or notch.
-        mRootView.findViewById<ConstraintLayout>(R.id.cl_room_my_theme).setPadding(0, statusBarHeight(),0,0)
+        mRootView.findViewById<ConstraintLayout>(R.id.cl_room_my_theme).setPadding(0, getStatusBarHeight(),0,0)
     }
 
     override fun initViews() {

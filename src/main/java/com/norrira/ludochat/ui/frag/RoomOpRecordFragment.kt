@@ -25,7 +25,6 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setupSearchInput
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import app.util2.ScreenUtils
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.indicator.YlNavigatorImpl
@@ -34,6 +33,7 @@ import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import com.norrira.ludochat.view.viewpager.YlViewPager
 import app.eventbus.EventBus2
 import app.util2.KeyboardUtils
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 /**
  * 房间操作记录
@@ -82,7 +82,7 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         // status bar.
         mRootView.findViewById<ConstraintLayout>(R.id.clRoomOpContainer).setPadding(
             0,
-            statusBarHeight(),
+            getStatusBarHeight(),
             0,
             0
         )

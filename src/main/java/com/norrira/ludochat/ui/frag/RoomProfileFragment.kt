@@ -47,7 +47,6 @@ import com.norrira.ludochat.ext_fun.asResult
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatWith
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.isDialogNotShowing
 import com.norrira.ludochat.ext_fun.isFragmentActive
 import com.norrira.ludochat.ext_fun.isGuestAccount
@@ -120,6 +119,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
  * Implements View.OnClickListener so this instance can be passed to setOnClickListener.
@@ -513,7 +513,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         } else {
             // The edit icon is made invisible rather than gone, so the avatar area keeps its
             // space. The arrows, by contrast, are removed from the layout.
-            bindingOrNull?.ivIconEdit?.invisible()
+            bindingOrNull?.ivIconEdit?.setInvisible()
             bindingOrNull?.ivRoomNameArrow?.setGone()
             bindingOrNull?.ivLanguageArrow?.setGone()
             bindingOrNull?.ivMicArrow?.setGone()

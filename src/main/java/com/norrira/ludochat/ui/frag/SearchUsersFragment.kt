@@ -14,7 +14,6 @@ import com.norrira.games.core.utils.Analytics2
 import app.listener.ImageLoader
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.color
 import com.norrira.ludochat.ext_fun.colourString
 import com.norrira.ludochat.ext_fun.utf8ToUnicode
 import com.norrira.ludochat.model.RecommendUserModel
@@ -25,6 +24,7 @@ import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.ludochat.view_model.SearchViewModel
 import com.norrira.yallagames.StringDecoder
 import lll1llIlIIIl1.lII11I11.l11lIIll111II.lII11I11.l11lIIll111II.ll1l1IIIl1I_2
+import com.norrira.ludochat.ext_fun.getColor
 
 class SearchUsersFragment : YLBaseFragment() {
 
@@ -128,8 +128,8 @@ class SearchUsersFragment : YLBaseFragment() {
                     } ?: StringDecoder.decode("") + id
 
                     searchMsg?.apply {
-                        holder.ll1llIlIIl(R.id.tv_search_user_name, nickname?.colourString(this, color(R.color.color_ea4),true))
-                        holder.ll1llIlIIl(R.id.tv_search_user_id,idStr.colourString(this, color(R.color.color_ea4),true))
+                        holder.ll1llIlIIl(R.id.tv_search_user_name, nickname?.colourString(this, getColor(R.color.color_ea4),true))
+                        holder.ll1llIlIIl(R.id.tv_search_user_id,idStr.colourString(this, getColor(R.color.color_ea4),true))
                     } ?: kotlin.run {
                         holder.ll1llIlIIl(R.id.tv_search_user_name, nickname)
                         holder.ll1llIlIIl(R.id.tv_search_user_id,idStr )

@@ -23,7 +23,6 @@ import com.norrira.ludochat.ext_fun.isNetworkAvailable
 import com.norrira.ludochat.ext_fun.launchRequest
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.showNetworkError
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.model.RoomInfoModel
@@ -42,6 +41,7 @@ import app.core.AppContainer
 import clickutil.isFastClick
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getString3
 
 abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRankDataBinding>() {
 
@@ -100,7 +100,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
      * passes to the adapter.
      */
     open fun emptyText(): String {
-        return stringOf(R.string.room_no_data)
+        return getString3(R.string.room_no_data)
     }
 
     open fun emptyImageRes(): Int {
@@ -169,7 +169,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
         binding.tvHeadName.setTextColor(getColor(viewModel.uiType.listTitleColorRes))
         binding.tvHeadValue.setTextColor(getColor(viewModel.uiType.listTitleColorRes))
         binding.viewListBg.setBackgroundColor(getColor(viewModel.uiType.pageSolidBgColorRes))
-        binding.tvHeadValue.setText(stringOf(viewModel.uiType.listTitleValueStringRes))
+        binding.tvHeadValue.setText(getString3(viewModel.uiType.listTitleValueStringRes))
 
         binding.rvTopRank.layoutManager = FixLinearLayoutManager(contextOf())
         binding.rvTopRank.adapter = adapter

@@ -28,7 +28,6 @@ import com.norrira.ludochat.ext_fun.animateUnselected
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.isTablet
 import com.norrira.ludochat.ext_fun.setViewHeight
-import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.model.TopRankUiType
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.MonsterUrlBuilder
@@ -43,6 +42,7 @@ import app.session.UserManager
 import bundle.bundleUtilsOf
 import util.Logger
 import kotlin.math.abs
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
 
@@ -102,8 +102,8 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
         super.adjustNotch()
         // Adds the status bar height to fixed dp heights so the title and top backgrounds reach
         // under the status bar.
-        binding.viewTitleBg.setViewHeight(statusBarHeight() + 46.dp)
-        binding.viewRankTopBg.setViewHeight(statusBarHeight() + 325.dp)
+        binding.viewTitleBg.setViewHeight(getStatusBarHeight() + 46.dp)
+        binding.viewRankTopBg.setViewHeight(getStatusBarHeight() + 325.dp)
     }
 
     override fun readArguments(arguments: Bundle?) {

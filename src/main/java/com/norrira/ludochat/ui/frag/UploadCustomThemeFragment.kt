@@ -35,7 +35,6 @@ import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.getResDrawable
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.setClickSpan
 import com.norrira.ludochat.ext_fun.setEnabledIf
 import com.norrira.ludochat.ext_fun.setSpanColors
@@ -62,6 +61,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import tracking.ToastUtil
 import app.span.TechTraceUploader
+import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
  * 上传自定义房间主题界面
@@ -298,8 +298,8 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         binding2.ivTheme.setImageDrawable(null)
         // Hidden with invisible rather than gone, so the preview still takes up space in the
         // layout.
-        binding2.ivTheme.invisible()
-        binding2.ivThemeCover.invisible()
+        binding2.ivTheme.setInvisible()
+        binding2.ivThemeCover.setInvisible()
 
         // 显示默认上传UI元素
         binding2.ivUpload.setVisible()

@@ -7,7 +7,6 @@ import com.norrira.games.common.view.HeadView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.formatLongSafe
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.loadUrlIntoView
@@ -27,6 +26,7 @@ import helpers.NameStyleUtil
 import helpers.PrettyIdUrlSource
 import helpers.RoyalSvgaSource
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.dpToPx
 
 class RankDataAdapter(context: Context, private val rankType: String)
     : BaseAdapter<RankModel>(context, R.layout.room_item_top_data, null, true) {
@@ -67,7 +67,7 @@ class RankDataAdapter(context: Context, private val rankType: String)
         if ("barSend" == rankType) {
             // Room rows use a 4dp rounded square with no frame. Their royal block is always
             // hidden.
-            sdvHeaderView.setRoundRadius(4f.dpToPxFloat())
+            sdvHeaderView.setRoundRadius(4f.dpToPx())
             sdvHeaderView.setFrameEmpty()
             sdvHeaderView.setHeadImage(item.imageurl, R.drawable.room_default)
             hideRoyal = true

@@ -65,7 +65,6 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatCountdownTip
 import com.norrira.ludochat.ext_fun.highlightTexts
 import com.norrira.ludochat.ext_fun.insertAtUser
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.isAlive
 import com.norrira.ludochat.ext_fun.isArabic
 import com.norrira.ludochat.ext_fun.isCurrentUser
@@ -179,6 +178,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
  * Rows can be dragged and swiped. The fragment is the lifecycle owner for every observer,
@@ -781,7 +781,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         val ballView = helper.getView<BallSVGAView>(R.id.ballView)
         // The bomb icon is hidden and the dice-finished callback cleared, so a recycled dice view
         // cannot run a bomb transition left over from a previous row.
-        ivBombIcon.invisible()
+        ivBombIcon.setInvisible()
         ivDice1.setOnDiceAnimalFinished(null)
 
         item.diceMessage?.also {
@@ -842,7 +842,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 if (diceValue == 7) {
                     if (it.playAnimalMap[0] == true) {
                         ivDice1.setVisible()
-                        ivBomb.invisible()
+                        ivBomb.setInvisible()
                         ivDice1.setDiceSVGA(it, diceValue, 0) {
                             ivDice1.setGone()
                             ivBomb.setVisible()
@@ -857,7 +857,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     // Any other value rolls a single die. The bomb view is kept invisible, not
                     // gone, so it still takes up its layout space.
                     ivDice1.setVisible()
-                    ivBomb.invisible()
+                    ivBomb.setInvisible()
                     ivDice1.setDiceSVGA(it, diceValue, 0)
                 }
             }

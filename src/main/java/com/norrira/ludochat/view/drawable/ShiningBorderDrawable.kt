@@ -17,10 +17,10 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.color
 import com.norrira.ludochat.ext_fun.dpToPx
 
 import kotlin.math.atan
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * Description:  闪烁边框Drawable。首先为实现渐变效果，其次为实现切换效果
@@ -211,13 +211,13 @@ class ShiningBorderDrawable(private val options: Options = Options()) : Drawable
 
     class Options(
         val borderWidth: Float = dpToPx(1.2f),
-        val borderColor: Int = color(R.color.room_color_8C0C76B9),
+        val borderColor: Int = getColor(R.color.room_color_8C0C76B9),
         val cornerRadius: Float = dpToPx(10f),
         val shimmerColors: IntArray = intArrayOf(
-            Color.TRANSPARENT, Color.TRANSPARENT, color(R.color.room_color_0C76B9), Color.TRANSPARENT, Color.TRANSPARENT
+            Color.TRANSPARENT, Color.TRANSPARENT, getColor(R.color.room_color_0C76B9), Color.TRANSPARENT, Color.TRANSPARENT
         ),
         val shimmerPositions: FloatArray = floatArrayOf(0f, 0.3f, 0.5f, 0.7f, 1f),
-        val bgColors: IntArray = intArrayOf(color(R.color.room_color_4C0C76B9), color(R.color.room_color_000C76B9)),
+        val bgColors: IntArray = intArrayOf(getColor(R.color.room_color_4C0C76B9), getColor(R.color.room_color_000C76B9)),
         val bgPositions: FloatArray = floatArrayOf(0.4f, 0.8f),
         val animDuration: Long = 1000L,
         //模糊效果

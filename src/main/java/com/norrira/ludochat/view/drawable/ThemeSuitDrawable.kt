@@ -12,12 +12,12 @@ import android.text.TextUtils
 import android.util.TypedValue
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.color
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable
 
 import app.font.AppFonts
 import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 
 class ThemeSuitDrawable(private val context: Context) : Drawable() {
 
@@ -32,8 +32,8 @@ class ThemeSuitDrawable(private val context: Context) : Drawable() {
             }
         }
     }
-    private val strokeColor = color(R.color.room_FFEDA7)
-    private val textColor = color(R.color.room_B55606)
+    private val strokeColor = getColor(R.color.room_FFEDA7)
+    private val textColor = getColor(R.color.room_B55606)
     private val suitTxt = getString3(R.string.C_1430_039)
 
     private val textPaint = TextPaint().apply {

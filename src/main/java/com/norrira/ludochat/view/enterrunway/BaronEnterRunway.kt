@@ -23,11 +23,11 @@ import com.norrira.ludochat.ext_fun.applySpans
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import kotlin.jvm.JvmOverloads
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  *<p>
@@ -131,7 +131,7 @@ class BaronEnterRunway @JvmOverloads constructor(
             binding.tvBaronHostIdentity.run {
                 show()
                 val strokeIdentity =
-                    if (user.position == 1) stringRes(R.string.room_identity_owner) else stringRes(
+                    if (user.position == 1) getString3(R.string.room_identity_owner) else getString3(
                         R.string.C_1380_089
                     )
                 setStrokeText(
@@ -170,12 +170,12 @@ class BaronEnterRunway @JvmOverloads constructor(
             // white, while the name is room_color_ffe762 when a car is present and white
             // otherwise.
             applySpans(
-                this, text, listOf(nameEllipsize, stringRes(R.string.room_entered_the_room)),
+                this, text, listOf(nameEllipsize, getString3(R.string.room_entered_the_room)),
                 iSpEndCreator = { it, _ ->
                     StrokeTxtSpan(
                         context.dp(1f),
                         contentOutLineColor,
-                        if (it == stringRes(R.string.room_entered_the_room)) Color.WHITE else contentTxtColor
+                        if (it == getString3(R.string.room_entered_the_room)) Color.WHITE else contentTxtColor
                     )
                 }
             )

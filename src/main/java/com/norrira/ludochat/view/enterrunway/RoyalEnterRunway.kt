@@ -26,11 +26,11 @@ import com.norrira.ludochat.ext_fun.applySpanText
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.ext_fun.toPhotoUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * @Description 贵族进场悬浮动画
@@ -79,7 +79,7 @@ class RoyalEnterRunway @JvmOverloads constructor(
             // measured with this TextView's own paint, so a longer name scrolls in the marquee
             // instead of widening the banner.
             tvRoyalContent.maxWidth = tvRoyalContent.paint.measureText(
-                NICKNAME_MAX_EXAMPLE + stringOf(R.string.room_entered_the_room)
+                NICKNAME_MAX_EXAMPLE + getString3(R.string.room_entered_the_room)
             ).toInt()
         }
     }
@@ -152,9 +152,9 @@ class RoyalEnterRunway @JvmOverloads constructor(
             binding.tvRoyalHostIdentity.showView()
             binding.tvRoyalHostIdentity.setStrokeText(
                 if (user.position == 1) {
-                    stringOf(R.string.room_identity_owner)
+                    getString3(R.string.room_identity_owner)
                 } else {
-                    stringOf(R.string.C_1380_089)
+                    getString3(R.string.C_1380_089)
                 },
                 strokeColor = identityStrokeColor,
                 textColor = identityTextColor,
@@ -169,7 +169,7 @@ class RoyalEnterRunway @JvmOverloads constructor(
 
         // 贵族文字，[昵称][空格][进入房间]
 
-        val fullContent = nickname + " " + stringOf(R.string.room_entered_the_room)
+        val fullContent = nickname + " " + getString3(R.string.room_entered_the_room)
         binding.tvRoyalContent.showView()
         binding.tvRoyalContent.apply {
             textDirection = if (isRTL) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
@@ -185,12 +185,12 @@ class RoyalEnterRunway @JvmOverloads constructor(
             // room" part always gets white.
             val strokeColor = if (hasCar) getColor(R.color.room_color_ffe762) else Color.WHITE
             val otherTextContent = listOf(
-                nickname, stringOf(R.string.room_entered_the_room)
+                nickname, getString3(R.string.room_entered_the_room)
             )
             applySpanText(
                 fullContent, otherTextContent
             ) { currentSpan, _ ->
-                StrokeTxtSpan(context.dp(1f), contentOutLineColor, if (currentSpan == stringOf(R.string.room_entered_the_room)) {
+                StrokeTxtSpan(context.dp(1f), contentOutLineColor, if (currentSpan == getString3(R.string.room_entered_the_room)) {
                     Color.WHITE
                 } else {
                     strokeColor

@@ -21,7 +21,6 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.model.GiftAdditionalInfo
 import com.norrira.ludochat.model.GiftAdditionalType
@@ -31,6 +30,7 @@ import com.norrira.ludochat.view.RoundImageView
 import app.eventbus.EventBus2
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.max
+import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
  * 礼物跑道动画控制器
@@ -315,13 +315,13 @@ internal class RunwayAnimController(
      * 出场动画结束
      */
     private fun onExitAnimEnd() {
-        giftNumber.invisible()
+        giftNumber.setInvisible()
         if (svgaContentBgDynamic.isVisible) {
             svgaContentBgDynamic.resetSvga()
         }
 
         LogTools.logError("combo") { "礼物跑道--->出场动画执行结束，发送消息取 礼物栈 数据" }
-        runwayView.invisible()
+        runwayView.setInvisible()
         val model = runwayView.currentGiftRoomModel
         LogTools.logError("combo") { "===>数字缩放动画结束,开启礼物动效个数:${model?.gift?.num}" }
         // The runway's own model is posted first. For a gift box, each contained model follows,

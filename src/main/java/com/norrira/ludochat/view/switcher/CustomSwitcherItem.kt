@@ -32,7 +32,6 @@ import com.norrira.ludochat.ext_fun.format
 import com.norrira.ludochat.ext_fun.isCatchEnabled
 import com.norrira.ludochat.ext_fun.asDrawableFlow
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.requestDrawableFlow
 import com.norrira.ludochat.ext_fun.retryFlow
 import com.norrira.ludochat.ext_fun.show
@@ -49,6 +48,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.setInvisible
 
 class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
@@ -193,7 +193,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
      */
     fun showGiftTypeResource(giftConfigModel: GiftConfigModel?, giftType: Int = 1) {
         if (giftConfigModel != null && giftConfigModel.isGiftBox()) {
-            binding.ivCurrency.invisible()
+            binding.ivCurrency.setInvisible()
             binding.tvGiftPrice.text = getString3(R.string.C_1440_0016)
             binding.tvGiftPrice.setTextColor(getColor(R.color.color_47b))
             return

@@ -12,13 +12,13 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.norrira.games.common.view.CustomTextView
-import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.model.MicEmojiModel
 import tracking.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import recycleradapter.ItemViewHolder
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
  * Price, sale type and currency come from the folder (micEmojiJson), so every cell on one page
@@ -69,7 +69,7 @@ internal class MicEmojiItemAdapter(
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        ivLoadPb.invisible()
+                        ivLoadPb.setInvisible()
                         ivEmoji.setVisible()
                         // Returning false lets Glide still apply its own failure handling to the
                         // target. The spinner is made invisible rather than gone, so the cell
@@ -84,7 +84,7 @@ internal class MicEmojiItemAdapter(
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        ivLoadPb.invisible()
+                        ivLoadPb.setInvisible()
                         ivEmoji.setVisible()
                         return false
                     }

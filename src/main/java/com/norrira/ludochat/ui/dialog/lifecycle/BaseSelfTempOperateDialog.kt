@@ -3,7 +3,6 @@ package com.norrira.ludochat.ui.dialog.lifecycle
 import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ui.dialog.lifecycle.life.AutoBindDialog
@@ -11,6 +10,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import debug.DebugFlags
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.logTagForTest
+import com.norrira.ludochat.ext_fun.dp2pxF
 
 /**
  * 自定义模板的弹窗,
@@ -133,14 +133,14 @@ abstract class BaseSelfTempOperateDialog<VB : ViewBinding>(
         negativeText: CharSequence? = null,
         negativeTextColor: Int = getColorById(R.color.color_086),
         negativeTextSize: Float = 16f,
-        negativeStrokeWidth: Float = dpToPxFloat(1.0f),
+        negativeStrokeWidth: Float = dp2pxF(1.0f),
         negativeStrokeColor: Int = getColorById(R.color.room_color_61F2CA),
         negativeBackgroundRes: Int = R.drawable.room_btn_green_bg,
         negativeClick: ((android.view.View) -> kotlin.Unit)? = null,
         positiveTextValue: CharSequence = getStringById(R.string.confirm),
         positiveTextColor: Int = getColorById(R.color.color_a60),
         positiveTextSize: Float = 16f,
-        positiveStrokeWidth: Float = dpToPxFloat(1.0f),
+        positiveStrokeWidth: Float = dp2pxF(1.0f),
         positiveStrokeColor: Int = getColorById(R.color.room_color_FFF08B),
         positiveBackgroundRes: Int = R.drawable.room_btn_yellow_bg,
         positiveUnEnableBackgroundRes: Int = R.drawable.room_btn_gray_bg,

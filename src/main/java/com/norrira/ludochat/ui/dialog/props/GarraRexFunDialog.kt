@@ -19,7 +19,6 @@ import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isLiveRoomValid
 import com.norrira.ludochat.ext_fun.setViewHeight
-import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.model.props.PropsType
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
@@ -33,6 +32,7 @@ import app.props.host.PropsDialogHost
 import propshost.PropsDialogHostImpl
 import app.props.host.QueryTopicHolder
 import propshost.QueryTopicHolderImpl
+import com.norrira.ludochat.ext_fun.getString3
 
 class GarraRexFunDialog(
     context: Context,
@@ -69,7 +69,7 @@ class GarraRexFunDialog(
     }
 
     override fun setupViews(rootView: View) {
-        binding.tvTitle.text = stringRes(R.string.C_1492_0012)
+        binding.tvTitle.text = getString3(R.string.C_1492_0012)
         binding.ivFunCenterBanner.hide()
         binding.ivSetting.hide()
         // Passes true even though closing is followed by a dismissal that checks the flag.

@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.dismissDialog
-import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.requireLifecycleOwner
 import com.norrira.ludochat.utils.ViewBindingUtil
@@ -26,6 +25,7 @@ import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.R
 import guard.FragmentGuard
 import config.RuntimeSwitches
+import com.norrira.ludochat.ext_fun.dpToPx
 
 abstract class BubblePopupWindow<VB: ViewBinding>(
     protected val attachedFragment: YLBaseFragment,
@@ -369,8 +369,8 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
         val screenWidth = displayMetrics.widthPixels
         val screenHeight = displayMetrics.heightPixels
 
-        val topMarginPx = topMargin.dpToPxFloat().toInt()
-        val bottomMarginPx = bottomMargin.dpToPxFloat().toInt()
+        val topMarginPx = topMargin.dpToPx().toInt()
+        val bottomMarginPx = bottomMargin.dpToPx().toInt()
 
         // bottomMargin only decides between UP and DOWN. Only topMargin is enforced on the final
         // y.

@@ -8,12 +8,12 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.tagOf
 import com.norrira.ludochat.utils.TraceLogger
 import com.norrira.ludochat.R
 import kotlin.math.sqrt
 import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.dp2pxF
 
 /**
  * 功能：[RoomOperationDialog] 的气泡容器
@@ -55,10 +55,10 @@ class PopupLayout @JvmOverloads constructor(
     private val gap = dpToPx(5)
 
     /** 内圆半径（像素） */
-    private val innerCircleRadius = dpToPxFloat(2.5f)  // 内圆半径 2.5dp
+    private val innerCircleRadius = dp2pxF(2.5f)  // 内圆半径 2.5dp
 
     /** 外圆半径（像素） */
-    val circleRadius = dpToPxFloat(6f)   // 外圆半径 6dp
+    val circleRadius = dp2pxF(6f)   // 外圆半径 6dp
 
     /** 气泡背景色 */
     private val bubbleColor = getColor(R.color.room_color_FFE7FEFF)

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -20,6 +19,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.runOnMain
 
 /**
  * 带重试的商店数据获取。
@@ -57,7 +57,7 @@ suspend fun fetchMoreShopDataWithRetry(
             // Cancellation is rethrown so the enclosing coroutine stops instead of retrying.
             if (throwable is CancellationException) throw throwable
 
-            runOnMainThread { throwable.printErrorAction.invoke() }
+            runOnMain { throwable.printErrorAction.invoke() }
 
             // 将异常转换为失败响应
             lastResp = fromThrowable(throwable)

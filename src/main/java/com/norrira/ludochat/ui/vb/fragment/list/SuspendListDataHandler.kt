@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrors
@@ -24,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
+import com.norrira.ludochat.ext_fun.runOnMain
 
 abstract class SuspendListDataHandler<T>(
     lifecycleOwner: LifecycleOwner,
@@ -109,7 +109,7 @@ abstract class SuspendListDataHandler<T>(
             } catch (throwable: Throwable) {
                 // Cancellation is rethrown so it is not turned into an error response and retried.
                 if (throwable is CancellationException) throw throwable
-                runOnMainThread { throwable.printStackTrace() }
+                runOnMain { throwable.printStackTrace() }
                 val response = fromThrowable(throwable)
                 lastResponse = response
                 finalError = response.apiError
