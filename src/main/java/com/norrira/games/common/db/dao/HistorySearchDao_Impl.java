@@ -126,9 +126,9 @@ public final class HistorySearchDao_Impl implements HistorySearchDao {
       final Continuation<? super Unit> p2) {
     // Runs the interface's default implementation inside one transaction.
     return DBUtil.performInTransactionSuspending(db, (_cont) -> {
-          // The outer instance is passed so that the default method's inner DAO calls reach this
-          // object's queries and take part in the same transaction.
-          return HistorySearchDao.defaultReplaceRecord(HistorySearchDao_Impl.this, userId,
+          // The default method runs on this object, so its inner DAO calls reach this object's
+          // queries and take part in the same transaction.
+          return HistorySearchDao.super.replaceRecord(userId,
               historySearchDB, _cont);
         }, p2);
   }
@@ -138,7 +138,7 @@ public final class HistorySearchDao_Impl implements HistorySearchDao {
       final Continuation<? super List<? extends HistorySearchDBModel>> p2) {
     // Runs the interface's default implementation inside one transaction.
     return DBUtil.performInTransactionSuspending(db, (_cont) -> {
-          return HistorySearchDao.defaultSearchLimitLatestAndSureTotal(HistorySearchDao_Impl.this,
+          return HistorySearchDao.super.searchLimitLatestAndSureTotal(
               userId, limit, _cont);
         }, p2);
   }
