@@ -43,23 +43,23 @@ import account.AccountManager2;
  */
 public class CartFragment extends BaseMvpFragment<CartPresenter> {
 
-    @BindView
+    @BindView(R.id.tv_diamonds_num)
     public TextView mTvDiamondsNum;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.fl_navigation_start)
     public FrameLayout mFlNavigationStart;
-    @BindView
+    @BindView(R.id.fl_navigation_end)
     public FrameLayout mFlNavigationEnd;
-    @BindView
+    @BindView(R.id.iv_navigation_start)
     public ImageView mIvNavigationStart;
-    @BindView
+    @BindView(R.id.iv_navigation_end)
     public ImageView mIvNavigationEnd;
-    @BindView
+    @BindView(R.id.ctv_start)
     public CustomTextView mCtvStart;
-    @BindView
+    @BindView(R.id.ctv_end)
     public CustomTextView mCtvEnd;
-    @BindView
+    @BindView(R.id.ll_main)
     public LinearLayout mLlMain;
 
     @Override
@@ -84,7 +84,7 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> {
         return new CartPresenterImpl();
     }
 
-    @OnClick
+    @OnClick({R.id.fl_navigation_start, R.id.fl_navigation_end, R.id.skin_close, R.id.rl_diamonds})
     public void click(View v) {
         if (v.getId() == R.id.skin_close) {
             SoundManager.playClick();

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.CustomTextView;
 
-import o00O00OO.OooO0O0_2;
-import o00O00OO.OooO0OO_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.norrira.games.cart.R;
 
@@ -37,46 +37,46 @@ public class CartFragment_ViewBinding implements Unbinder {
 
     View view;
     // All four clickable views call target.click, which tells them apart by view id.
-    target.mTvDiamondsNum = OooO0OO_2.OooO0Oo(source, R.id.tv_diamonds_num, "field 'mTvDiamondsNum'", TextView.class);
-    target.mViewPager = OooO0OO_2.OooO0Oo(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    view = OooO0OO_2.OooO0OO(source, R.id.fl_navigation_start, "field 'mFlNavigationStart' and method 'click'");
-    target.mFlNavigationStart = OooO0OO_2.OooO00o(view, R.id.fl_navigation_start, "field 'mFlNavigationStart'", FrameLayout.class);
+    target.mTvDiamondsNum = Utils.findRequiredViewAsType(source, R.id.tv_diamonds_num, "field 'mTvDiamondsNum'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.fl_navigation_start, "field 'mFlNavigationStart' and method 'click'");
+    target.mFlNavigationStart = Utils.castView(view, R.id.fl_navigation_start, "field 'mFlNavigationStart'", FrameLayout.class);
     navStartView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.id.fl_navigation_end, "field 'mFlNavigationEnd' and method 'click'");
-    target.mFlNavigationEnd = OooO0OO_2.OooO00o(view, R.id.fl_navigation_end, "field 'mFlNavigationEnd'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_navigation_end, "field 'mFlNavigationEnd' and method 'click'");
+    target.mFlNavigationEnd = Utils.castView(view, R.id.fl_navigation_end, "field 'mFlNavigationEnd'", FrameLayout.class);
     navEndView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    target.mIvNavigationStart = OooO0OO_2.OooO0Oo(source, R.id.iv_navigation_start, "field 'mIvNavigationStart'", ImageView.class);
-    target.mIvNavigationEnd = OooO0OO_2.OooO0Oo(source, R.id.iv_navigation_end, "field 'mIvNavigationEnd'", ImageView.class);
-    target.mCtvStart = OooO0OO_2.OooO0Oo(source, R.id.ctv_start, "field 'mCtvStart'", CustomTextView.class);
-    target.mCtvEnd = OooO0OO_2.OooO0Oo(source, R.id.ctv_end, "field 'mCtvEnd'", CustomTextView.class);
-    target.mLlMain = OooO0OO_2.OooO0Oo(source, R.id.ll_main, "field 'mLlMain'", LinearLayout.class);
+    target.mIvNavigationStart = Utils.findRequiredViewAsType(source, R.id.iv_navigation_start, "field 'mIvNavigationStart'", ImageView.class);
+    target.mIvNavigationEnd = Utils.findRequiredViewAsType(source, R.id.iv_navigation_end, "field 'mIvNavigationEnd'", ImageView.class);
+    target.mCtvStart = Utils.findRequiredViewAsType(source, R.id.ctv_start, "field 'mCtvStart'", CustomTextView.class);
+    target.mCtvEnd = Utils.findRequiredViewAsType(source, R.id.ctv_end, "field 'mCtvEnd'", CustomTextView.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", LinearLayout.class);
     // The close and diamonds views only get a handler, and no field on the fragment refers to
     // them.
-    view = OooO0OO_2.OooO0OO(source, R.id.skin_close, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.skin_close, "method 'click'");
     skinCloseView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.id.rl_diamonds, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_diamonds, "method 'click'");
     diamondsView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
