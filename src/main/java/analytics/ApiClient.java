@@ -1,7 +1,7 @@
 /*
  * Builds the OkHttp clients and Retrofit services for three backend ids (1006, 1001, 5004) and
  * rewrites every outgoing request so that it carries identity, timing and signature headers. Each
- * client gets its own RequestSigningInterceptor holding that id's RequestProceeder, and the
+ * client gets its own RequestSigningInterceptor holding that id's ProxyRetryInterceptor, and the
  * interceptor does the work per call. It finds the token, computes a baggage header, and adds
  * fixed headers. A POST body is turned into JSON with device parameters added, or kept as raw
  * protobuf bytes, then passed to Zeus, whose returned headers and encrypted body replace the
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import config.AppConfig2;
 
-import network.RequestProceeder;
+import net.rallaro.ProxyRetryInterceptor;
 
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;
@@ -76,9 +76,9 @@ public class ApiClient {
      * Set once in the static block; HttpClients reads these when it initialises, so each client's
      * interceptor is bound to the proceeder for the same id.
      */
-    public static RequestProceeder proceeder1006;
-    public static RequestProceeder proceeder1001;
-    public static RequestProceeder proceeder5004;
+    public static ProxyRetryInterceptor proceeder1006;
+    public static ProxyRetryInterceptor proceeder1001;
+    public static ProxyRetryInterceptor proceeder5004;
 
     /**
      * Nested so its static fields initialise only on first use; reading ApiClient.proceeder1006
@@ -94,7 +94,7 @@ public class ApiClient {
          * Application interceptors run in the order added, so the tracing and debug interceptors
          * see the request before the signing interceptor replaces its headers and body.
          */
-        public static OkHttpClient buildClient(RequestProceeder proceeder) {
+        public static OkHttpClient buildClient(ProxyRetryInterceptor proceeder) {
             // 10485760 bytes is 10 × 1024 × 1024, a 10 MiB response cache under the app cache
             // directory.
             Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCache"), 10485760L);
@@ -120,9 +120,9 @@ public class ApiClient {
      * chain.
      */
     public static class RequestSigningInterceptor implements Interceptor {
-        public RequestProceeder proceeder;
+        public ProxyRetryInterceptor proceeder;
 
-        public RequestSigningInterceptor(RequestProceeder proceeder) {
+        public RequestSigningInterceptor(ProxyRetryInterceptor proceeder) {
             this.proceeder = proceeder;
         }
 
@@ -371,9 +371,9 @@ public class ApiClient {
             Request signedRequest = builder.build();
             // The proceeder decides how the signed request is executed; without one, the chain
             // proceeds as usual.
-            RequestProceeder requestProceeder = this.proceeder;
+            ProxyRetryInterceptor requestProceeder = this.proceeder;
             if (requestProceeder != null) {
-                response = requestProceeder.proceed(chain, signedRequest);
+                response = requestProceeder.proceedRequest(chain, signedRequest);
             } else {
                 response = chain.proceed(signedRequest);
             }
@@ -387,9 +387,9 @@ public class ApiClient {
 
     static {
         // Runs after baseUrl is set and before any HttpClients field can be read.
-        proceeder1006 = new RequestProceeder(1006);
-        proceeder1001 = new RequestProceeder(1001);
-        proceeder5004 = new RequestProceeder(5004);
+        proceeder1006 = new ProxyRetryInterceptor(1006);
+        proceeder1001 = new ProxyRetryInterceptor(1001);
+        proceeder5004 = new ProxyRetryInterceptor(5004);
     }
 
     /**

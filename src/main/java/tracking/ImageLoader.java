@@ -40,33 +40,33 @@ public class ImageLoader {
     }
 
     /**
-     * The url passes through ProxyHostManager.convertUrl with 3000 before loading. Every
+     * The url passes through ProxyHostManager.applyProxyHost with 3000 before loading. Every
      * string-url loader except loadRawDrawable uses the same call and value.
      */
     public static RequestBuilder<Drawable> loadViewDrawable(View view, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        return requestManager.load(ProxyHostManager.convertUrl(url, 3000));
+        return requestManager.load(ProxyHostManager.applyProxyHost(url, 3000));
     }
 
     public static RequestBuilder<Drawable> loadContextDrawable(Context context, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        return requestManager.load(ProxyHostManager.convertUrl(url, 3000));
+        return requestManager.load(ProxyHostManager.applyProxyHost(url, 3000));
     }
 
     public static RequestBuilder<Bitmap> loadViewBitmap(View view, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        RequestBuilder<Bitmap> bitmapRequestBuilder = requestManager.asBitmap().load(ProxyHostManager.convertUrl(url, 3000));
+        RequestBuilder<Bitmap> bitmapRequestBuilder = requestManager.asBitmap().load(ProxyHostManager.applyProxyHost(url, 3000));
         return bitmapRequestBuilder;
     }
 
     public static RequestBuilder<Drawable> loadActivityDrawable(Activity activity, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        return requestManager.load(ProxyHostManager.convertUrl(url, 3000));
+        return requestManager.load(ProxyHostManager.applyProxyHost(url, 3000));
     }
 
     public static RequestBuilder<Bitmap> loadFragmentBitmap(Fragment fragment, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        RequestBuilder<Bitmap> bitmapRequestBuilder =requestManager.asBitmap().load(ProxyHostManager.convertUrl(url, 3000));
+        RequestBuilder<Bitmap> bitmapRequestBuilder =requestManager.asBitmap().load(ProxyHostManager.applyProxyHost(url, 3000));
         return bitmapRequestBuilder;
     }
 
@@ -80,7 +80,7 @@ public class ImageLoader {
 
     public static RequestBuilder<Bitmap> loadBitmap(Context context, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        return requestManager.asBitmap().load(ProxyHostManager.convertUrl(url, 3000));
+        return requestManager.asBitmap().load(ProxyHostManager.applyProxyHost(url, 3000));
     }
 
     public static RequestBuilder<Drawable> loadResourceDrawable(View view, Integer resId) {
