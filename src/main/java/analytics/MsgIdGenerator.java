@@ -58,7 +58,7 @@ public class MsgIdGenerator {
 
     public static long nextChatSeqId() {
         if (lastChatIncreaseId == 0) {
-            ChatMsgDBModel chatMsgDBModel = DatabaseManager.getInstance().getDatabase().chatMsgDao().getMaxIncreaseIdMsg();
+            ChatMsgDBModel chatMsgDBModel = DatabaseManager.getInstance().getDatabase().getChatMsgDao().getMaxIncreaseIdMsg();
             if (chatMsgDBModel == null) {
                 lastChatIncreaseId = System.currentTimeMillis();
             } else {
@@ -99,7 +99,7 @@ public class MsgIdGenerator {
     public static long lastSysIncreaseId=0;
     public static long nextSysSeqId(){
         if (lastSysIncreaseId == 0) {
-            SysMsgDBModel dbModel = DatabaseManager.getInstance().getDatabase().sysMsgDao().getMaxIncreaseIdMsg();
+            SysMsgDBModel dbModel = DatabaseManager.getInstance().getDatabase().getSysMsgDao().getMaxIncreaseIdMsg();
             if (dbModel == null) {
                 lastSysIncreaseId = System.currentTimeMillis();
             } else {

@@ -52,7 +52,7 @@ public class MsgSeqHelper {
      */
     public static long nextChatSeq() {
         if (lastChatSeq == 0) {
-            ChatMsgDBModel entity = DatabaseManager.getInstance().getDatabase().chatMsgDao().getMaxIncreaseIdMsg();
+            ChatMsgDBModel entity = DatabaseManager.getInstance().getDatabase().getChatMsgDao().getMaxIncreaseIdMsg();
             if (entity == null) {
                 lastChatSeq = System.currentTimeMillis();
             } else {
@@ -88,7 +88,7 @@ public class MsgSeqHelper {
      */
     public static long nextSysSeq() {
         if (lastSysSeq == 0) {
-            SysMsgDBModel sysMsgDBModel = DatabaseManager.getInstance().getDatabase().sysMsgDao().getMaxIncreaseIdMsg();
+            SysMsgDBModel sysMsgDBModel = DatabaseManager.getInstance().getDatabase().getSysMsgDao().getMaxIncreaseIdMsg();
             if (sysMsgDBModel == null) {
                 lastSysSeq = System.currentTimeMillis();
             } else {

@@ -96,7 +96,7 @@ public class ChatCallback implements ChatAidlCallback {
         } else {
             l = sysMsgDBModel.getIncreaseId().longValue();
         }
-        (DatabaseManager.getInstance().getDatabase()).sysMsgDao().insert(sysMsgDBModel);
+        (DatabaseManager.getInstance().getDatabase()).getSysMsgDao().insert(sysMsgDBModel);
         sysEventMsgSessionModel.setIncreaseId(Long.valueOf(l));
         (DatabaseManager.getInstance().getDatabase()).sysEventMsgSessionDao().insert(sysEventMsgSessionModel);
     }
@@ -134,37 +134,37 @@ public class ChatCallback implements ChatAidlCallback {
                 // A notify message marks the referenced invite as handled
                 NotifyChatMsg notifyChatMsg = (NotifyChatMsg)chatMsg;
                 String str = notifyChatMsg.getUuId();
-                List<ChatMsgDBModel> list = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getMsgByUuId(str);
+                List<ChatMsgDBModel> list = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getMsgByUuId(str);
                 ChatMsg storedMsg;
                 if (list != null && !list.isEmpty() && (storedMsg = ChatMsg.createMsg(list.get(0))) != null) {
                     if (storedMsg instanceof GameInviteMsg) {
                         ((GameInviteMsg)storedMsg).setOp(-1);
                         ChatMsgDBModel chatMsgDBModel = ChatMsg.createDBModel(storedMsg);
                         if (chatMsgDBModel != null)
-                            (DatabaseManager.getInstance().getDatabase()).chatMsgDao().insert(chatMsgDBModel);
+                            (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().insert(chatMsgDBModel);
                     }
                     if (storedMsg instanceof TeamInviteMsg) {
                         ((TeamInviteMsg)storedMsg).setOp(-1);
                         ChatMsgDBModel chatMsgDBModel = ChatMsg.createDBModel(storedMsg);
                         if (chatMsgDBModel != null)
-                            (DatabaseManager.getInstance().getDatabase()).chatMsgDao().insert(chatMsgDBModel);
+                            (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().insert(chatMsgDBModel);
                     }
                     if (storedMsg instanceof TeamBlackNightInviteMsg) {
                         ((TeamBlackNightInviteMsg)storedMsg).setOp(-1);
                         ChatMsgDBModel chatMsgDBModel = ChatMsg.createDBModel(storedMsg);
                         if (chatMsgDBModel != null)
-                            (DatabaseManager.getInstance().getDatabase()).chatMsgDao().insert(chatMsgDBModel);
+                            (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().insert(chatMsgDBModel);
                     }
                     if (storedMsg instanceof JackarooComplexQuickTeamInviteMsg) {
                         ((JackarooComplexQuickTeamInviteMsg)storedMsg).setOp(-1);
                         ChatMsgDBModel chatMsgDBModel = ChatMsg.createDBModel(storedMsg);
                         if (chatMsgDBModel != null)
-                            (DatabaseManager.getInstance().getDatabase()).chatMsgDao().insert(chatMsgDBModel);
+                            (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().insert(chatMsgDBModel);
                     } else if (storedMsg instanceof JackarooTeamInviteMsg) {
                         ((JackarooTeamInviteMsg)storedMsg).setOp(-1);
                         ChatMsgDBModel chatMsgDBModel = ChatMsg.createDBModel(storedMsg);
                         if (chatMsgDBModel != null)
-                            (DatabaseManager.getInstance().getDatabase()).chatMsgDao().insert(chatMsgDBModel);
+                            (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().insert(chatMsgDBModel);
                     }
                     ThreadUtils.postToMain(new ChatMsgDispatcher(this,storedMsg));
                     return;
@@ -176,7 +176,7 @@ public class ChatCallback implements ChatAidlCallback {
             String str1 = ChatMsg.generateSessionId(chatMsg);
             int j = chatMsg.getFromPlayer().getIdx();
             expireInviteMsgs(j, chatMsg);
-            ChatSessionModel chatSessionModel = (DatabaseManager.getInstance().getDatabase()).chatSessionDao().getSessionModel(str1);
+            ChatSessionModel chatSessionModel = (DatabaseManager.getInstance().getDatabase()).getChatSessionDao().getSessionModel(str1);
             if (chatSessionModel != null) {
                 if (System.currentTimeMillis() - chatSessionModel.getTime() > 600000L) {
                     if (ChatManager.getPendingMsg(this.connection.chatManager) == null) {
@@ -210,9 +210,9 @@ public class ChatCallback implements ChatAidlCallback {
                 l = MsgSeqHelper.nextChatSeq();
                 chatMsgDBModel.setIncreaseId(Long.valueOf(l));
             }
-            (DatabaseManager.getInstance().getDatabase()).chatMsgDao().insert(chatMsgDBModel);
+            (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().insert(chatMsgDBModel);
             chatSessionModel.setIncreaseId(l);
-            (DatabaseManager.getInstance().getDatabase()).chatSessionDao().insert(chatSessionModel);
+            (DatabaseManager.getInstance().getDatabase()).getChatSessionDao().insert(chatSessionModel);
             // Flush at once if the last flush is over 500 ms ago, otherwise debounce
             if (System.currentTimeMillis() - ChatManager.getPullTimestamp(this.connection.chatManager) > 500L) {
                 ChatManager.getPollHandler(this.connection.chatManager).removeCallbacksAndMessages((Object)null);
@@ -278,27 +278,27 @@ public class ChatCallback implements ChatAidlCallback {
         boolean isJackarooTeamInvite = msg instanceof JackarooTeamInviteMsg;
         boolean isBlackNightInvite = msg instanceof TeamBlackNightInviteMsg;
         if (isPrivateInvite || isPrivateType4Invite || isTeamInvite || isBlackNightInvite || isJackarooTeamInvite) {
-            List<ChatMsgDBModel> list1 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list1 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3001);
-            List<ChatMsgDBModel> list2 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list2 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3023);
-            List<ChatMsgDBModel> list3 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list3 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3018);
-            List<ChatMsgDBModel> list4 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list4 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3017);
-            List<ChatMsgDBModel> list5 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list5 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3019);
-            List<ChatMsgDBModel> list6 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list6 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3014);
-            List<ChatMsgDBModel> list7 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list7 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3015);
-            List<ChatMsgDBModel> list8 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list8 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3009);
-            List<ChatMsgDBModel> list9 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list9 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3010);
-            List<ChatMsgDBModel> list10 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list10 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3005);
-            List<ChatMsgDBModel> list11 = (DatabaseManager.getInstance().getDatabase()).chatMsgDao().getAllInvalidateMsgBySessionId(
+            List<ChatMsgDBModel> list11 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3006);
             ArrayList<ChatMsgDBModel> arrayList = new ArrayList<>();
             if (list1 != null)
@@ -356,14 +356,14 @@ public class ChatCallback implements ChatAidlCallback {
                         if (storedMsg instanceof TeamBlackNightInviteMsg)
                             chatMsgDBModel.setIsExpired(1);
                     }
-                    (DatabaseManager.getInstance().getDatabase()).chatMsgDao().updateChatMsgDBDao(chatMsgDBModel);
+                    (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().updateChatMsgDBDao(chatMsgDBModel);
                 }
         }
     }
 
     public final void saveSysMsg(ChatMsg msg) {
         String str = ChatMsg.generateSessionId(msg);
-        SysMsgSessionModel sysMsgSessionModel = (DatabaseManager.getInstance().getDatabase()).sysMsgSessionDao().getSessionModel(str);
+        SysMsgSessionModel sysMsgSessionModel = (DatabaseManager.getInstance().getDatabase()).getSysMsgSessionDao().getSessionModel(str);
         SysMsgDBModel sysMsgDBModel = ChatMsg.createSysMsgDBModel(msg);
         if (sysMsgDBModel == null)
             return;
@@ -389,9 +389,9 @@ public class ChatCallback implements ChatAidlCallback {
         } else {
             l = sysMsgDBModel.getIncreaseId().longValue();
         }
-        (DatabaseManager.getInstance().getDatabase()).sysMsgDao().insert(sysMsgDBModel);
+        (DatabaseManager.getInstance().getDatabase()).getSysMsgDao().insert(sysMsgDBModel);
         sysMsgSessionModel.setIncreaseId(Long.valueOf(l));
-        (DatabaseManager.getInstance().getDatabase()).sysMsgSessionDao().insert(sysMsgSessionModel);
+        (DatabaseManager.getInstance().getDatabase()).getSysMsgSessionDao().insert(sysMsgSessionModel);
     }
 
     @Override
