@@ -6,6 +6,7 @@
  */
 package analytics;
 
+import tracking.CollectionUtils2;
 import android.text.TextUtils;
 
 import com.norrira.game.base.utils.Sputils;
@@ -65,7 +66,7 @@ public class DynamicBadgeManager {
                     String dynamicBadgesStr = (String) Sputils.get("badge_dynamic_list_data_config", "");
                     if (!TextUtils.isEmpty(dynamicBadgesStr)) {
                         List dynamicBadgesList = JsonUtils.parseList(dynamicBadgesStr, DynamicBadgeInfo.class);
-                        if (ListUtils.isNotEmpty(dynamicBadgesList)) {
+                        if (CollectionUtils2.isNotEmpty(dynamicBadgesList)) {
                             dynamicBadges.addAll(dynamicBadgesList);
                         }
                     }
@@ -99,7 +100,7 @@ public class DynamicBadgeManager {
                             getDynamicBadges().clear();
                         }
                         try {
-                            if (ListUtils.isNotEmpty(newDynamicBadges)) {
+                            if (CollectionUtils2.isNotEmpty(newDynamicBadges)) {
                                 getDynamicBadges().addAll(newDynamicBadges);
                                 String badgeListContent = JsonUtils.toJson(getDynamicBadges());
                                 Sputils.put("badge_dynamic_list_data_config", badgeListContent);

@@ -10,6 +10,7 @@
  */
 package analytics;
 
+import tracking.CollectionUtils2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -117,7 +118,7 @@ public class ScreenAdapter {
             if (mode == 1) {
                 // 默认全量
                 List<DeviceAdaptConfig.DeviceModel> models = adaptConfig.getModelList();
-                if (ListUtils.isNotEmpty(models)) {
+                if (CollectionUtils2.isNotEmpty(models)) {
                     for (DeviceAdaptConfig.DeviceModel model : models) {
                         // Matches on exact equality of the configured name with Build.MODEL;
                         // partial names do not match.
@@ -131,7 +132,7 @@ public class ScreenAdapter {
             if (mode == 2) {
                 // 默认不全量
                 List<DeviceAdaptConfig.DeviceModel> models = adaptConfig.getModelList();
-                if (ListUtils.isNotEmpty(models)) {
+                if (CollectionUtils2.isNotEmpty(models)) {
                     for (DeviceAdaptConfig.DeviceModel model : models) {
                         if (TextUtils.equals(model.getName(), Build.MODEL)) {
                             return true;

@@ -6,6 +6,7 @@
  */
 package analytics;
 
+import tracking.CollectionUtils2;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
@@ -43,7 +44,7 @@ public class SkinCache {
             String sp = (String) Sputils.get("sp_common_skin_list", "");
             if (!TextUtils.isEmpty(sp)) {
                 skinList = util.JsonUtils.fromJsonList(sp, SkinInfo.class);
-                if (ListUtils.isNotEmpty(skinList)) {
+                if (CollectionUtils2.isNotEmpty(skinList)) {
                     return skinList;
                 }
             }
@@ -72,7 +73,7 @@ public class SkinCache {
     }
 
     public static SkinInfo findSkinInList(long skinId, List<SkinInfo> list) {
-        if (ListUtils.isNotEmpty(list)) {
+        if (CollectionUtils2.isNotEmpty(list)) {
             for (SkinInfo info : list) {
                 // Returns the first entry with a matching id; duplicate ids after it are never
                 // reached.
@@ -161,7 +162,7 @@ public class SkinCache {
      * with a null fragment URL never match.
      */
     public static SkinInfo findSkinByFragmentUrl(String url, List<SkinInfo> list) {
-        if (!TextUtils.isEmpty(url) && ListUtils.isNotEmpty(list)) {
+        if (!TextUtils.isEmpty(url) && CollectionUtils2.isNotEmpty(list)) {
             for (SkinInfo info : list) {
                 if (url.equals(info.getFragmentImageUrl())) {
                     return info;

@@ -67,7 +67,7 @@ public class DynamicBadgeCache {
                 String json = (String) Sputils.getValue("badge_dynamic_list_data_config", "");
                 if (!TextUtils.isEmpty(json)) {
                     List<DynamicBadgeInfo> dynamicBadgeInfoList = JsonUtils.parseList(json, DynamicBadgeInfo.class);
-                    if (ListUtils.isNotEmpty(dynamicBadgeInfoList)) {
+                    if (CollectionUtils2.isNotEmpty(dynamicBadgeInfoList)) {
                         badges.addAll(dynamicBadgeInfoList);
                     }
                 }
@@ -103,7 +103,7 @@ public class DynamicBadgeCache {
                                 }
 
                                 try {
-                                    if (ListUtils.isNotEmpty(dynamicBadgeInfoList)){
+                                    if (CollectionUtils2.isNotEmpty(dynamicBadgeInfoList)){
                                         getBadges().addAll(dynamicBadgeInfoList);
 
                                         // Stored under the same key that getBadgeImageUrl reads

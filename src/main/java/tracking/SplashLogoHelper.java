@@ -67,14 +67,14 @@ public class SplashLogoHelper {
             return "";
         }
 
-        // Stays null when nothing is stored, so the ListUtils.isEmpty check below returns early.
+        // Stays null when nothing is stored, so the CollectionUtils2.isEmpty check below returns early.
         List<SplashLogoBean> splashLogoBeans = null;
         final String defaultSplashLogoUrlList = (String) Sputils.getValue(DEFAULT_SPLASH_LOGO_URL_LIST, "");
         if (!TextUtils.isEmpty(defaultSplashLogoUrlList)) {
             splashLogoBeans = JsonUtils.parseList(defaultSplashLogoUrlList, SplashLogoBean.class);
         }
 
-        if (ListUtils.isEmpty(splashLogoBeans)) {
+        if (CollectionUtils2.isEmpty(splashLogoBeans)) {
             return "";
         }
 
@@ -190,7 +190,7 @@ public class SplashLogoHelper {
             }
 
             List<RoyalConfigInfo> royalConfigList = getRoyalConfigList();
-            if (!ListUtils.isNotEmpty(royalConfigList)) {
+            if (!CollectionUtils2.isNotEmpty(royalConfigList)) {
                 return;
             }
 
@@ -209,7 +209,7 @@ public class SplashLogoHelper {
             }
 
             // 处理等级 1：查找最佳Logo并下载缓存
-            if (ListUtils.isNotEmpty(list1)) {
+            if (CollectionUtils2.isNotEmpty(list1)) {
                 String bestLogo1 = findBestLogoUrl(list1, w, h);
                 // Each level has its own preference key, so the level 1 and level 3 caches never
                 // overwrite each other.
@@ -217,7 +217,7 @@ public class SplashLogoHelper {
             }
 
             // 处理等级 3：查找最佳Logo并下载缓存
-            if (ListUtils.isNotEmpty(list3)) {
+            if (CollectionUtils2.isNotEmpty(list3)) {
                 String bestLogo3 = findBestLogoUrl(list3, w, h);
                 downloadRoyalLogo(bestLogo3, w, h, ROYAL_3_LAST_DOWN_LOAD_SUCCESS_LOGO_URL_FILE_NAME);
             }
@@ -310,7 +310,7 @@ public class SplashLogoHelper {
             return "";
         }
 
-        if (!ListUtils.isNotEmpty(royalConfigList)) {
+        if (!CollectionUtils2.isNotEmpty(royalConfigList)) {
             return "";
         }
         List<RoyalConfigInfo> list = new ArrayList<>();
@@ -320,7 +320,7 @@ public class SplashLogoHelper {
             }
         }
 
-        if (!ListUtils.isNotEmpty(list)) {
+        if (!CollectionUtils2.isNotEmpty(list)) {
             return "";
         }
         return findBestLogoUrl(list, width, height);
@@ -334,7 +334,7 @@ public class SplashLogoHelper {
      * @return 最佳匹配的Logo URL
      */
     public static String findBestLogoUrl(List<RoyalConfigInfo> list, int w, int h) {
-        if (ListUtils.isEmpty(list)) {
+        if (CollectionUtils2.isEmpty(list)) {
             return "";
         }
 
@@ -403,7 +403,7 @@ public class SplashLogoHelper {
 
         //兜底：按配置查找
         List<RoyalConfigInfo> royalConfigList = getRoyalConfigList();
-        if (!ListUtils.isNotEmpty(royalConfigList)) {
+        if (!CollectionUtils2.isNotEmpty(royalConfigList)) {
             return null;
         }
 
@@ -418,7 +418,7 @@ public class SplashLogoHelper {
             }
         }
 
-        if (!ListUtils.isNotEmpty(list)) {
+        if (!CollectionUtils2.isNotEmpty(list)) {
             return null;
         }
 
@@ -431,7 +431,7 @@ public class SplashLogoHelper {
     }
 
     /**
-     * Returns null when nothing is stored; callers check with ListUtils.
+     * Returns null when nothing is stored; callers check with CollectionUtils2.
      */
     public static List<RoyalConfigInfo> getRoyalConfigList() {
         final String listStr = (String) Sputils.getValue(SP_ROYAL_STARTUP_USERINFO_LIST, "");
@@ -712,7 +712,7 @@ public class SplashLogoHelper {
      * can't be read. After that only the best match for the full screen is downloaded.
      */
     public static void saveDefaultLogos(List<SplashLogoBean> logoBeans) {
-        if (ListUtils.isEmpty(logoBeans)) {
+        if (CollectionUtils2.isEmpty(logoBeans)) {
             return;
         }
 
