@@ -1,6 +1,6 @@
 package tracking;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -117,13 +117,13 @@ public class BitmapDecoder {
     // maps the EXIF orientation tag to a clockwise rotation in degrees
     public static int readExifRotation(String path, FileDescriptor fileDescriptor) {
         try {
-            ExifReader exifReader;
+            ExifInterface exifReader;
             // Up to P the tag is read from the path, and on later versions from the uri's
             // descriptor.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                exifReader = new ExifReader(path);
+                exifReader = new ExifInterface(path);
             } else {
-                exifReader = new ExifReader(fileDescriptor);
+                exifReader = new ExifInterface(fileDescriptor);
             }
             final int orientationTag = exifReader.getAttributeInt("Orientation", 1);
             // Other values, including the mirrored orientations 2, 4, 5 and 7, give 0, and so does
