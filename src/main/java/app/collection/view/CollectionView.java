@@ -25,355 +25,362 @@ import kotlin.jvm.functions.Function0;
 
 import app.game.LifecycleListener;
 import category.CategoryListener;
+import collection.ConnectListener;
 
 /**
- * The view contract for collection screens. No method has a default body, so adding one here
- * forces a change in every implementer.
+ * The hall's services for the other parts (GameNavigator implements it, ServiceRegistry hands it
+ * out). No method has a default body, so adding one here forces a change in every implementer.
  */
 public interface CollectionView extends LifecycleListener {
 
-    /**
-     * Callers get a deprecation warning, but implementers must still provide it.
-     */
-    @Deprecated
-    void showLegacyDialog();
+    void onMatchStart();
 
-    void hideContent();
+    void logout();
 
-    void setClickable(boolean enabled);
+    void setLoadingVisible(boolean visible);
 
-    void openPage(int pageType, Bundle arguments);
+    void openUserInfo(int idx, Bundle args);
 
-    void setCurrentTab(int tabIndex);
+    void openPrivateRoom(int gameType);
 
-    void notifyDataChanged();
+    void openLoginHome();
 
-    void showPackOpenDialog(int amount,String packName,int packPrice,boolean isGold,int packType);
+    void startOnlineMatch(int num, String modeName, int money, boolean isMagic, int gameId);
 
-    void setColumns(int columnCount);
+    void updateConfigFlag(int value);
 
-    void handleBack();
+    void openJackarooSkin();
 
-    void hideDialog();
+    void sendRefreshEvent();
 
-    View getContentView();
+    View getDominoView();
 
-    boolean hasData();
+    boolean isSoundOn();
 
-    void finishLoading();
+    void moveToPositionMinus6();
 
-    void updateGoldState(boolean isGold,int goldChange,boolean isPropsChange,int propsChange);
+    void openTeamCreate(boolean inTeam, int mode, boolean isMagic, int money);
 
-    void showDialogWithDismiss(DialogInterface.OnDismissListener callback);
+    void showPrivacySettings(DialogInterface.OnDismissListener onDismissListener);
 
-    void setCount(int totalCount);
+    void openAccountCenterTab(int tabType);
 
-    boolean isLoading();
+    boolean isInLiveRoom();
 
-    Fragment getCurrentPage();
+    Fragment getMainFragment();
 
-    void setPageSize(int pageSize);
+    void openMedalDetail(int idx);
 
     int getAppVersion();
 
-    boolean checkRange(int startOffset,int endOffset);
+    boolean isGameVisible(int matchId, int assetId);
 
-    void navigateTo(Class activityClass);
+    void navigateTo(Class cls);
 
-    boolean checkPermission(int permission,int fromType,boolean forceDelete);
+    boolean isGameAllowed(int flag, int index, boolean isBoos);
 
-    void onEmpty();
+    void moveToPositionMinus5();
 
-    boolean isTop();
+    boolean isMainFragmentCurrent();
 
-    void updatePlayer(Player player,boolean isSmallCard);
+    void updatePlayer(Player player, boolean inTeam);
 
-    void resetState();
+    void showWaiting();
 
-    void setVisible(boolean visible);
+    void openTeamCreateDefault(boolean inTeam);
 
-    void invitePlayer(Player player, Runnable callback);
+    void editRemarkName(Player player, Runnable runnable);
 
-    void onRetry();
+    void moveToPositionMinus3();
 
     DeviceType getDeviceType();
 
-    String getStringRes(int resId);
+    String getActivityAlias(int index);
 
-    void showError(String message);
+    void showBindDialog(String source);
 
     AppConfig getAppConfig();
 
-    boolean isActive();
+    boolean canPlayBgMusic();
 
-    void setStartTime(long startTime);
+    void openJackarooSkinById(long skinId);
 
-    Activity getHostActivity();
+    Activity getActivity();
 
-    void openImagePreview(Fragment fragment,Player player,ArrayList<ImagePreviewBean> previews,int gridItemGap,View cardShare,String url);
+    void openImagePreview(Fragment fragment, Player friendInfo, ArrayList<ImagePreviewBean> list, int indexInAll, View view, String loadingUrl);
 
-    void saveState(Bundle outState);
+    void openVipRoomPage(Bundle args);
 
-    void addLoginListener(LoginCallback loginCallback);
+    void addConnectListener(ConnectListener listener);
 
-    void startPage(Class pageClass,Bundle arguments);
+    void startPage(Class clazz, Bundle bundle);
 
-    int getPageCount();
+    int getClientType();
 
-    Fragment findFragment(Class fragmentClass);
+    Fragment findFragment(Class cls);
 
-    Fragment getCurrentTabFragment();
+    Fragment getVisibleFragment();
 
-    void onPageReady();
+    void resetDesignWidth();
 
-    void scrollToPosition(int position);
+    void setCurrentPosition(int position);
 
-    void reloadPage();
+    void openLocalGame();
 
-    boolean isDisplayed();
+    boolean isGuideOrDialogShowing();
 
-    boolean canScroll();
+    boolean isInSysMsg();
 
-    Class getCurrentPageClass();
+    Class getLastFragmentClass();
 
-    boolean isReady();
+    boolean isAtPositionMinus9();
 
-    boolean isPageOpen(Class pageClass);
+    boolean isPageOpen(Class clss);
 
     List<Fragment> getFragments();
 
-    void setProgress(int progress);
+    void openAccountCenter(int entryMode);
 
-    void showCelebrate();
+    void openDominoSkin();
 
-    void updateItem(int position,boolean isSelected,int newCount);
+    void openNameplateDetail(int idx, boolean canEdit, int nameplateId);
 
-    void dismissAll();
+    void moveToPositionMinus7();
 
-    boolean isShowing(Class pageClass);
+    boolean hasRegisteredFragment(Class cls);
 
-    void hideEmpty();
+    void openEvents();
 
     HwLogin getHwLogin(Activity activity);
 
-    String getUserName();
+    String getVersionName();
 
-    void closeAll();
+    void selectLudo();
 
-    int getLevel();
+    int getLanguageIndex();
 
-    void playSound();
+    void selectDomino();
 
-    void openPageWithArgs(int pageType,Bundle arguments);
+    void showUserInfo(int i, Bundle bundle);
 
-    void setDuration(long duration);
+    void openSkinDetail(long skinId);
 
-    void resetScroll();
+    void moveToPositionMinus10();
 
-    <T extends Fragment & CategoryListener> void addFragment(Class<T> pageClass, int containerId);
+    <T extends Fragment & CategoryListener> void openCategoryPage(Class<T> clazz, int category);
 
-    void showInfo(int type,String description);
+    void showGoodsDialog(int i, String s);
 
-    void updateTimer(int time,long updateRate,boolean forceUpdate);
+    void openChatRoomUserInfo(int idx, long roomId, boolean isSuperOrPatrolAdmin);
 
-    void closePage();
+    void openHelpCenter();
 
-    boolean isPageVisible(Class pageClass);
+    boolean removeFragmentsOf(Class clazz);
 
-    void showErrorCode(int errorCode);
+    void setDesignWidth(int width);
 
-    void setHeaderHeight(int height);
+    void reportUser(int userId);
 
-    void refreshList();
+    void refreshGateway();
 
-    void showNextPage();
+    void refreshEventsDelayed();
 
-    int getSelectedCount();
+    int getAppIconRes();
 
-    void hideHeader();
+    void dismissUserInfoDialog();
 
-    void clearSelection();
+    void showCurrentFragmentTip();
 
-    String getTitle();
+    String getDeviceInfo();
 
-    void showRewardDialog(int amount,int index,int stage,int currentStage,String value);
+    void showUserInfoDialog(int gameId, int userIdx, int muteStatus, int reportType, String chatSource);
 
-    boolean isFragmentVisible(Fragment fragment);
+    boolean removeFragment(Fragment fragment);
 
     HonorLogin getHonorLogin(Activity activity);
 
-    boolean isExpanded();
+    boolean isMusicOn();
 
-    void updateBadge();
+    void selectJackaroo();
 
     /**
-     * The trailing parameters (title, source, timeout, requestName, callback) match
-     * showAdvancedDialog, so keep the two orders aligned.
+     * The trailing parameters (goodsId, type, delay, force, dismissListener) match
+     * showRecommendDialogWithOptions, so keep the two orders aligned.
      */
-    void showConfirmDialog(String title, int source, long timeout, boolean requestName, DialogInterface.OnDismissListener callback);
+    void showRecommendDialog(String goodsId, int type, long delay, boolean force, DialogInterface.OnDismissListener dismissListener);
 
-    void showProgressMessage(String message,int source,long timeout);
+    void showRecommendDialogSimple(String goodsId, int type, long delay);
 
-    boolean canLoadMore();
+    boolean isAssetPackAvailable();
 
-    void setMode(int index);
+    void applyOrientation(int orientation);
 
-    Fragment getSecondaryFragment();
+    Fragment getCurrentPage();
 
-    void setUserId(long userId);
+    void openDominoSkinById(long skinId);
 
-    void showNoNetwork();
+    void sendUpdateEvent();
 
-    void setEnabledAll(boolean enabled);
+    void setPendingDialog(boolean b);
 
-    int getPosition();
+    int getConnectState();
 
-    void clearData();
+    void resumeOrnaments();
 
-    void refresh();
+    void showHeadFrameDialog();
 
-    String getHint();
+    String getShumengId();
 
     /**
      * onClosed is a Kotlin Function0, so a Java lambda passed here must return Unit.INSTANCE.
      */
-    void showPackResults(List<PackOpenResult> results,boolean success,Function0<Unit> onClosed);
+    void showPackResults(List<PackOpenResult> results, boolean auto10Mode, Function0<Unit> onComplete);
 
     boolean isPackOpening();
 
-    void setResultCallback(ResultCallback resultCallback);
+    void setLoginCallback(LoginCallback listener);
 
-    void setTag(String tag);
+    void openSysMsgWeb(String msgId);
 
-    void scrollToTop();
+    void tryRemoveOtherFragments();
+
+    boolean isAtPositionMinus10();
+
+    boolean isAtPositionMinus3();
+
+    String getSecModelString();
+
+    boolean isAtPositionMinus5();
+
+    void showRecommendDialogWithTime(String goodsId, int type, long delay, long taskDelay);
+
+    void dismissBindDialog();
+
+    boolean isPastLogin();
+
+    /**
+     * Shares its trailing parameter order with showRecommendDialog.
+     */
+    void showRecommendDialogWithOptions(boolean first, boolean second, String goodsId, int type, long delay, boolean force, DialogInterface.OnDismissListener dismissListener);
+
+    void moveToPositionMinus9();
 
     boolean isRefreshing();
 
-    boolean isAnimating();
+    Activity getGameActivity();
 
-    String getSubtitle();
+    void syncCommonConfig(int btnId, int index);
 
-    boolean isFirstTime();
+    void openRegressionHome(boolean needGuide);
 
-    void showSchedule(String startTime,int inviteId,long createTime,long scheduleTime);
+    void pauseMusic();
 
-    void refreshData();
+    void showHeadFrameDialogQueued(boolean isHall, int appId);
 
-    boolean isChecked();
+    boolean isConnected();
 
-    /**
-     * Shares its trailing parameter order with showConfirmDialog.
-     */
-    void showAdvancedDialog(boolean showBalance,boolean autoAdvance,String title,int source,long timeout,boolean requestName,DialogInterface.OnDismissListener callback);
+    void openAllRankList();
 
-    void showProgress();
+    void removeConnectListener(ConnectListener listener);
 
-    boolean isSelected();
-
-    Activity getActivity();
-
-    void moveItem(int fromPosition,int toPosition);
-
-    void setRefreshing(boolean refreshing);
-
-    void showWaiting();
-
-    void setSortOrder(boolean sortOrder,int footerId);
-
-    boolean isPlaying();
-
-    void onRefresh();
-
-    void setLoginListener(LoginCallback loginCallback);
-
-    void reportEvent(int type,long id,String message);
+    void openChatRoomUserInfoWithPath(int idx, long roomId, String enterPath);
 
     /**
      * As with showPackResults, a Java caller's onClosed must return Unit.INSTANCE.
      */
-    void showCardPackResults(List<HallProtobuf.CardPackOpenResult> resultList,boolean success,Function0<Unit> onClosed);
+    void showCardPackResults(List<HallProtobuf.CardPackOpenResult> list, boolean b, Function0<Unit> function0);
 
-    void hidePages(Class... pageClasses);
+    void removeFragmentsExcept(Class... cls);
 
-    Fragment getVisibleFragment();
+    Fragment getVipRoomFragment();
 
-    int getTabCount();
+    int getChannelType();
 
-    void updateTime(long time);
+    void openSkinById(long skinId);
 
-    void showEmptyView();
+    void pauseOrnaments();
 
-    void restoreState(Bundle savedState);
+    void openWebDialog(Bundle args);
 
-    void setIcon(int resId);
+    void openSkinCategory(int category);
 
-    void setLoadingVisible(boolean visible);
+    void setPrivateChatFlag(boolean privateChatFlag);
 
-    boolean isEnabled();
+    boolean isMainPageOnTop();
 
-    String getDescription();
+    String getStorePackage();
 
-    void showRetry();
+    void reconnect();
 
-    void showTips();
+    void openPassTask();
 
-    void onLoadFailed();
+    void releaseOrnaments();
 
-    void showSharePanel(Bundle arguments);
+    void openJackarooVipRoom(Bundle bundle);
 
-    void setState(int state);
+    void scheduleAssetDownload(int gameId);
 
-    View getRootView();
+    View getJackarooView();
 
-    void showEmptyHint();
+    void openSkin();
 
-    void setName(String name);
+    void openSysMsgWebEvent(String msgId);
 
-    boolean isInitialized();
+    boolean isFirstTime();
 
-    void setOffset(int offset);
+    void openVipRoomByGame(int gameId);
 
-    void setSelectedIndex(int position);
+    void openDiceDetail(int idx);
 
-    boolean isNetworkAvailable();
+    boolean isAtPositionMinus4();
 
-    void setTabIndex(int index);
+    void startAssetDownload(int gameId);
 
-    Fragment getPrimaryFragment();
+    Fragment getEventsFragment();
 
-    boolean isEmptyState();
+    boolean isGuideOrRankShowing();
 
-    void showMessage(int itemId);
+    void showHeadFrameDialogFor(int frameId);
 
-    void clearCache();
+    void goToMain();
 
-    void unbind();
+    void moveToPositionMinus4();
 
-    Fragment getCurrentFragment();
+    Fragment getBattleFragment();
 
-    void hideSharePanel();
+    void stopMusic();
 
-    void finishPage();
+    void dealMusicPlay();
 
-    void showGridItem(int columnIndex,int position,boolean isVisible);
+    void openCreateRoom(int gameId, int mode, boolean isMagic);
 
-    void bindArgs(Bundle inArguments);
+    void openVipRoom(Bundle args);
 
-    boolean isVisibleToUser();
+    boolean isJackarooEnabled();
 
-    String getTag();
+    String getAppIconAlias();
 
-    void setIndex(int position);
+    void postIconEvent(int appIconData);
 
-    Dialog getDialog();
+    Dialog getGameRoomDialog();
 
-    void setButtonsEnabled(boolean allEnabled,boolean continueEnabled);
+    void openTeamCreateFromHall(boolean inTeam, boolean fromHall);
 
-    void showErrorDialog(int errorCode);
+    void syncConfig(int btnId);
 
-    View getDecor();
+    View getLudoView();
 
-    void dismissLoading();
+    void openRank();
 
-    String getPageName();
+    String getAppId();
+
+    void logoutToLogin();
+
+    void updateApmHosts();
+
+    void openShop();
+
+    void clearLoginCallback();
+
+    void registerHooks();
 }
