@@ -167,7 +167,7 @@ public class RankPresenter implements ActivityNavigator {
 
     @Override
     public void showSettleDialogWithListener(int headFrameId, int itemId, boolean isCanLive, DialogInterface.OnDismissListener listener, boolean isShowIcon) {
-        HeadFrameDialogs.showFrameReward(ServiceRegistry.getInstance().getPreferences().getCurrentFragment(), ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), headFrameId, 0, itemId, isCanLive, listener, isShowIcon);
+        HeadFrameDialogs.showFrameReward(ServiceRegistry.getInstance().getPreferences().getVisibleFragment(), ServiceRegistry.getInstance().getPreferences().getActivity(), headFrameId, 0, itemId, isCanLive, listener, isShowIcon);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class RankPresenter implements ActivityNavigator {
     public void showSettleDialogNoListener(int headFrameId, int itemId) {
         // Same as the listener variant, but isCanLive is fixed to false and no listener is
         // attached.
-        HeadFrameDialogs.showFrameReward(ServiceRegistry.getInstance().getPreferences().getCurrentFragment(), ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), headFrameId, 0, itemId, false, null, false);
+        HeadFrameDialogs.showFrameReward(ServiceRegistry.getInstance().getPreferences().getVisibleFragment(), ServiceRegistry.getInstance().getPreferences().getActivity(), headFrameId, 0, itemId, false, null, false);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class RankPresenter implements ActivityNavigator {
                             for (SettleRet settleRet : settleRetList) {
                                 // The activity is read again for each entry, so each dialog uses
                                 // whatever activity is current at that point.
-                                Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                                Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                                 SegRankDialog dialog;
                                 // Only a strict rise counts as a promotion. Segment 3 to 4 gives
                                 // true; 4 to 4 or 5 to 4 gives false.
@@ -272,7 +272,7 @@ public class RankPresenter implements ActivityNavigator {
                             if (settleRetList == null || settleRetList.isEmpty()) {
                                 return;
                             }
-                            Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                            Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                             // For rewards [Prop, coin, Prop], two head-frame dialogs open,
                             // followed by one settle dialog that holds only the coin.
                             for (GlobalSettleRet settleRet : settleRetList) {

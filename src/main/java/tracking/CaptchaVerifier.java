@@ -145,7 +145,7 @@ public class CaptchaVerifier implements GTCaptcha4Client.OnFailureListener, GTCa
         if (captchaClient == null) {
             // The client is bound to the activity that is current on the first call. Later calls
             // reuse it.
-            captchaClient = GTCaptcha4Client.getClient(ServiceRegistry.getInstance().getPreferences().getCurrentActivity())
+            captchaClient = GTCaptcha4Client.getClient(ServiceRegistry.getInstance().getPreferences().getActivity())
                     .init(id, buildConfig());
             captchaId = id;
         } else {
@@ -209,7 +209,7 @@ public class CaptchaVerifier implements GTCaptcha4Client.OnFailureListener, GTCa
             if (!TextUtils.isEmpty(verifyData)) {
                 try {
                     // Every outcome callback below dismisses this loading dialog.
-                    LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),
+                    LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(),
                             ResourceUtils.getString(R.string.in_the_load), true);
                     LoadingDialog.resumeLoading();
                     JSONObject publicParameter = new JSONObject(s);

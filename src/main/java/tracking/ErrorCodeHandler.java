@@ -64,7 +64,7 @@ public class ErrorCodeHandler {
      * nothing is shown, because showing a dialog on a finishing activity can throw.
      */
     public static void showNotEnoughDiamondsDialog() {
-        Activity mActivity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        Activity mActivity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (null != mActivity && !mActivity.isFinishing()) {
             InsufficientCurrencyDialog dialog = new InsufficientCurrencyDialog(mActivity, 2, ResourceUtils.getString(R.string.not_enough_diamonds), null);
             dialog.show();

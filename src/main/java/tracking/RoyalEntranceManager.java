@@ -140,7 +140,7 @@ public class RoyalEntranceManager {
             return savedEntranceState;
         }
         int entranceState;
-        Context context = ServiceRegistry.getInstance().getPreferences().getContext();
+        Context context = ServiceRegistry.getInstance().getPreferences().getActivity();
         PackageManager pm = context.getPackageManager();
         // A royal alias counts only when it was explicitly set to ENABLED and the default alias is
         // not. A component still in its manifest state reports DEFAULT rather than ENABLED, so it
@@ -390,7 +390,7 @@ public class RoyalEntranceManager {
 
     // Enables the launcher alias that belongs to the given state and disables the other two
     public static void switchEntranceComponent(int entranceState) {
-        Context context = ServiceRegistry.getInstance().getPreferences().getContext();
+        Context context = ServiceRegistry.getInstance().getPreferences().getActivity();
         PackageManager pm = context.getPackageManager();
         if (entranceState == 0) {
             // Returning to default only acts when a royal alias is ENABLED and the default is not.

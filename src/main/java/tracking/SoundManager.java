@@ -590,7 +590,7 @@ public class SoundManager {
 
                 filePath = "game_music" + File.separator + name + ".mp3";
 
-                assetFileDescriptor = ServiceRegistry.getInstance().getPreferences().getContext().getAssets().openFd(filePath);
+                assetFileDescriptor = ServiceRegistry.getInstance().getPreferences().getActivity().getAssets().openFd(filePath);
                 // Only successful lookups are cached, so a file whose duration fails to read is
                 // probed again on every call.
                 if (durationCache.containsKey(filePath)) {

@@ -197,7 +197,7 @@ public class AlreNiaDialog extends ManagedDialog {
                 // The flag is switched off only while the rules page is opened and restored right
                 // after.
                 setInCompatible(false);
-                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),
+                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(),
                         ResourceUtils.getString(com.example.common.R.string.rules),
                         "terminalBoxRule.html",
                         423);
@@ -410,7 +410,7 @@ public class AlreNiaDialog extends ManagedDialog {
     public void show() {
         // Hides progress, preview and the open button before showing, so nothing appears until the
         // first updateProgress.
-        setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+        setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         progressContainer.setVisibility(View.GONE);
         rewardPreview.setVisibility(View.GONE);
         openBoxLayout.setVisibility(View.GONE);

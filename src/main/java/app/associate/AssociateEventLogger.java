@@ -24,7 +24,7 @@ public class AssociateEventLogger {
         // "true,false,true,desc,<millis>". desc is not escaped, so a comma inside it adds fields.
         EventReporter.trackEventType3(id, ServiceRegistry.getInstance().getPrimaryHandler().isInGame()+","+isLeague+","+ SocketManager.getInstance().isLoggedIn()+","+desc+","+System.currentTimeMillis());
         EventReporter.flushPendingEvents();
-        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         // With no current fragment, PageName is sent as an empty string.
         String pageName = currentFragment == null ? "" : currentFragment.getClass().getName();
 
@@ -47,7 +47,7 @@ public class AssociateEventLogger {
         // Same field order as logAssociateEvent: inGame, isLeague, loggedIn, desc, millis.
         EventReporter.trackEventType1(id, ServiceRegistry.getInstance().getPrimaryHandler().isInGame()+","+isLeague+","+ SocketManager.getInstance().isLoggedIn()+","+desc+","+System.currentTimeMillis());
         EventReporter.flushPendingEvents();
-        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         String pageName = currentFragment == null ? "" : currentFragment.getClass().getName();
 
         HashMap<String,String> hashMap = new HashMap<>();

@@ -114,7 +114,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
                                 // The dialog text needs an activity. When none was set, the
                                 // current top activity is used and kept on the manager.
                                 if (getActivity(GooglePayManager.this) == null) {
-                                    setActivity(GooglePayManager.this, ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                                    setActivity(GooglePayManager.this, ServiceRegistry.getInstance().getPreferences().getActivity());
                                 }
                                 SpannableString spannable = TimezoneSpanFactory.buildClickableNotice(getActivity(GooglePayManager.this), response.body().getData().getUnFreezeTime());
                                 textCallback.onSpannableResult(response.body().getStatus(),spannable);

@@ -18,7 +18,7 @@ public class TimezoneSpanFactory {
     public static SpannableString buildClickableNotice(Activity activity, String tip) {
         if (activity == null) {
             // Falls back to the activity that the registry reports as current.
-            activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+            activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         }
 
         String G_1430_169 = activity.getString(R.string.G_1430_169);

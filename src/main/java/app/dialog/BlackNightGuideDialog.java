@@ -167,7 +167,7 @@ public class BlackNightGuideDialog extends ManagedDialog {
                 dialog.webView.post(() -> {
                     // params is ignored. The rules page always shows actRule.html over the current
                     // top activity, not over this dialog.
-                    CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getTopActivity(), ResourceUtils.getString(com.example.common.R.string.event_rules), "actRule.html", 450);
+                    CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(com.example.common.R.string.event_rules), "actRule.html", 450);
                 });
             }
         }

@@ -70,8 +70,8 @@ public class LevelUpgradeDialog {
         // At level 10 the same empty params map goes to both Firebase and AppsFlyer.
         if(level == 10){
             HashMap<String, Object> params = new HashMap<>();
-            EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getContext(), "level_10", params);
-            EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getContext(), "af_level_10", params);
+            EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "level_10", params);
+            EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "af_level_10", params);
         }
         // receiveLevelReward writes the updated list back under this same key, so this read sees
         // which entries are already received.
@@ -251,7 +251,7 @@ public class LevelUpgradeDialog {
         if (ServiceRegistry.getInstance().getUserState().isGuest()) {
             dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getHomeFragment());
         } else {
-            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }
         DialogHelper.attachTo(dialog);
         dialog.setOnShowListener(new ShowListener(root, level, rewards, dialog, activity, nextRewards));

@@ -49,7 +49,7 @@ open class TouchOutsideDialog
             focusView.clearFocus()
             // The keyboard is hidden through the current activity from ServiceRegistry, not this
             // dialog.
-            KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), focusView)
+            KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getActivity(), focusView)
         }
 
         private var backPressedAction: (() -> Unit)? = null

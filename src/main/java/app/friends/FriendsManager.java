@@ -136,7 +136,7 @@ public class FriendsManager implements RoomCallback {
         if (!isFollowing(content)) {
             return;
         }
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
             ((ChatFragment) fragment).refreshUnreadCount();
         } else if (fragment instanceof GameChatFragment) {
@@ -181,7 +181,7 @@ public class FriendsManager implements RoomCallback {
                 List<RoomShareItem> shareItemList = new ArrayList<>();
                 shareItemList.add(shareItem);
                 ShareDispatcher dispatcher = new ShareDispatcher(
-                        ServiceRegistry.getInstance().getPreferences().getCurrentActivity());
+                        ServiceRegistry.getInstance().getPreferences().getActivity());
                 dispatcher.setShareWrapper(new ShareWrapper(info));
                 // ftype 2 gives source 1; any other ftype gives source 0.
                 int source = shareItem.getFriendData().getFtype() == 2 ? 1 : 0;
@@ -432,7 +432,7 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void showUserTip(String content) {
         // Only a collection message in the top ChatFragment is marked and redrawn.
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
             ChatFragment chatFragment = (ChatFragment) fragment;
             ChatMsg msg = chatFragment.findMsgById(content);
@@ -457,7 +457,7 @@ public class FriendsManager implements RoomCallback {
         // GameChatFragment is chatting with this user; a SysMsgWebFragment match also falls
         // through to true.
         if (isFollowing(userId)) {
-            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (fragment instanceof ChatFragment) {
                 return ((ChatFragment) fragment).isBlocked();
             } else if (fragment instanceof GameChatFragment) {
@@ -580,7 +580,7 @@ public class FriendsManager implements RoomCallback {
      * other code shows nothing.
      */
     public void showAddFriendResult(int code) {
-        Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         String tip = "";
         if (code == 1) {
             tip = ResourceUtils.getString(R.string.add_friends_success);
@@ -794,7 +794,7 @@ public class FriendsManager implements RoomCallback {
     public boolean checkStateOfUser(String micNum, int chairNum) {
         // True only when the top chat fragment is showing micNum's conversation.
         boolean silence = false;
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
             silence = TextUtils.equals(((ChatFragment) fragment).getChatUserId(), micNum);
         } else if (fragment instanceof GameChatFragment) {
@@ -807,7 +807,7 @@ public class FriendsManager implements RoomCallback {
     public boolean isUserMuted(String userId, int index) {
         // Same rule as checkStateOfUser.
         boolean silence = false;
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
             silence = TextUtils.equals(((ChatFragment) fragment).getChatUserId(), userId);
         } else if (fragment instanceof GameChatFragment) {
@@ -820,7 +820,7 @@ public class FriendsManager implements RoomCallback {
     public int getIndexOfUser(String userId) {
         // Returns 0 when the user is not followed or the top fragment is a SysMsgWebFragment.
         if (isFollowing(userId)) {
-            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (fragment instanceof ChatFragment) {
                 return ((ChatFragment) fragment).getUserIndex();
             } else if (fragment instanceof GameChatFragment) {
@@ -833,7 +833,7 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void setUserMicState(String userId, boolean muted) {
         // Only a top ChatFragment takes the state; any other top fragment ignores it.
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
             ((ChatFragment) fragment).setUserState(userId, muted);
         }
@@ -860,7 +860,7 @@ public class FriendsManager implements RoomCallback {
 
         // Only the top fragment counts. TextUtils.equals treats two nulls as equal, so a null id
         // matches a chat whose user id is also null.
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
             return TextUtils.equals(((ChatFragment) fragment).getChatUserId(), userIdx);
         } else if (fragment instanceof GameChatFragment) {

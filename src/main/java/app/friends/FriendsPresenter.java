@@ -959,8 +959,8 @@ public class FriendsPresenter implements PresenterView {
                 if (!(Boolean) Sputils.getValue("friends_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false)) {
                     Sputils.putEncodedApply("friends_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
                     Map<String, Object> params = new HashMap<>();
-                    EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getContext(), "friends_10", params);
-                    EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getContext(), "af_friends_10", params);
+                    EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "friends_10", params);
+                    EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "af_friends_10", params);
                 }
             }
         } else {

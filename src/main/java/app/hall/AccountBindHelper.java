@@ -142,7 +142,7 @@ public class AccountBindHelper {
     }
 
     public static void showBindDialogWithTip(ResultCallback callback, String tip) {
-        Activity topActivity = ServiceRegistry.getInstance().getPreferences().getTopActivity();
+        Activity topActivity = ServiceRegistry.getInstance().getPreferences().getActivity();
         // bindDialogShowing is the re-entry guard. It is set here and cleared only through
         // setBindDialogShowing(false).
         if (topActivity == null || topActivity.isFinishing() || bindDialogShowing) {
@@ -153,7 +153,7 @@ public class AccountBindHelper {
         // The prompt type is 1 when a tip is given and 2 when the tip is null or empty.
         ServiceRegistry.getInstance().getPreferences().setBindPromptType(TextUtils.isEmpty(tip)?2:1);
 
-        Fragment lastedFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+        Fragment lastedFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         // The callback is attached only when the current fragment is an AccountCenterFragment.
         // Otherwise it is not stored anywhere.
         if(lastedFragment instanceof AccountCenterFragment) {

@@ -163,7 +163,7 @@ public class HallMessageRouter {
                             response = com.norrira.athenaviproomservice.proto.TyrVipRoomPushedErrorResponse.parseFrom(data.getMessage());
                             // Acts only when the top fragment is the Jackaroo VIP room. Otherwise
                             // the error is parsed and then ignored.
-                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (fragment instanceof JackarooVipRoomFragment) {
                                 ((JackarooVipRoomFragment) fragment).showLeaveRoomDialog();
                             }

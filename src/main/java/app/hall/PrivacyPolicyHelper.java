@@ -188,7 +188,7 @@ public class PrivacyPolicyHelper {
         ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {
-                PrivacyAgreeDialog.showPrivacyDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity(), privacyVersion);
+                PrivacyAgreeDialog.showPrivacyDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), privacyVersion);
             }
         });
     }

@@ -111,13 +111,13 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
         // The view is reused, but the layout direction is re-read on every call so that a locale
         // change takes effect.
         if (rootView != null) {
-            Context context = ServiceRegistry.getInstance().getPreferences().getCurrentContext();
+            Context context = ServiceRegistry.getInstance().getPreferences().getActivity();
             if (context != null)
                 rootView.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             return rootView;
         }
         View inflate = LayoutInflater.from(context).inflate(R.layout.friends_online_view, null);
-        Context currentContext = ServiceRegistry.getInstance().getPreferences().getCurrentContext();
+        Context currentContext = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (currentContext != null)
             inflate.setLayoutDirection(currentContext.getResources().getConfiguration().getLayoutDirection());
         descriptionView = inflate.findViewById(com.norrira.games.cart.R.id.tv_description);

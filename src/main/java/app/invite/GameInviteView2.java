@@ -218,7 +218,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         // The view is built once and reused. Layout direction is refreshed on every call to follow
         // the current screen's context.
         if (rootView != null) {
-            Context context = AppContext.getInstance().getPreferences().getCurrentContext();
+            Context context = AppContext.getInstance().getPreferences().getActivity();
             if(context != null){
                 rootView.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             }
@@ -226,7 +226,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         } else {
             // Inflated without a parent, so the layout params are set by hand below.
             View view = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.associate_game_invite_view, null);
-            Context context = AppContext.getInstance().getPreferences().getCurrentContext();
+            Context context = AppContext.getInstance().getPreferences().getActivity();
             if(context != null){
                 view.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             }
@@ -426,7 +426,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         }
         // Cancel all overlays
         AppContext.getInstance().getNavigator().dismissPopups();
-        Fragment fragment = AppContext.getInstance().getPreferences().getCurrentFragment();
+        Fragment fragment = AppContext.getInstance().getPreferences().getVisibleFragment();
             if (fragment instanceof LoginHomeFragment) {
                 if (listener != null) {
                     listener.onConfirm();

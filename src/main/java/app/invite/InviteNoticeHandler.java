@@ -205,7 +205,7 @@ public class InviteNoticeHandler {
          */
         @Override
         public Object getCurrentKey() {
-            return ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            return ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         }
 
         @Override
@@ -241,7 +241,7 @@ public class InviteNoticeHandler {
     public class GameInviteRoomNoticeAdapter extends AbstractNoticeQueue<HallProtobuf.MessageInviteGameResponse, GameNoteData> {
         @Override
         public Object getCurrentKey() {
-            return ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            return ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         }
 
         @Override
@@ -273,7 +273,7 @@ public class InviteNoticeHandler {
     public class AssociateGameNoticeAdapter extends AbstractNoticeQueue<AssociateUserInfo, GameNoteData> {
         @Override
         public Object getCurrentKey() {
-            return ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            return ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         }
 
         @Override
@@ -304,7 +304,7 @@ public class InviteNoticeHandler {
     public class VipRoomNoticeAdapter extends AbstractNoticeQueue<HallProtobuf.VipRoomInviteResponse, GameNoteData> {
         @Override
         public Object getCurrentKey() {
-            return ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            return ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         }
 
         @Override
@@ -344,7 +344,7 @@ public class InviteNoticeHandler {
     public class JackarooVipRoomNoticeAdapter extends AbstractNoticeQueue<TyrJackaRooVipRoomInviteResponse, GameNoteData> {
         @Override
         public Object getCurrentKey() {
-            return ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            return ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         }
 
         @Override
@@ -382,7 +382,7 @@ public class InviteNoticeHandler {
         public Object getCurrentKey() {
             // The key is the current fragment only while it is a ChampionshipFragment; on any
             // other screen, or when none is set, it is null.
-            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (currentFragment instanceof ChampionshipFragment) {
                 return currentFragment;
             } else {
@@ -408,7 +408,7 @@ public class InviteNoticeHandler {
     public class TeamInviteNoticeAdapter extends AbstractNoticeQueue<HallProtobuf.TeamInviteResponse, GameNoteData> {
         @Override
         public Object getCurrentKey() {
-            return ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            return ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         }
 
         @Override
@@ -441,7 +441,7 @@ public class InviteNoticeHandler {
     public class FriendOnlineNoticeAdapter extends AbstractNoticeQueue<HallProtobuf.FriendLoginMsg, FriendsOnlineData> {
         @Override
         public Object getCurrentKey() {
-            return ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            return ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         }
 
         @Override
@@ -476,7 +476,7 @@ public class InviteNoticeHandler {
     public class JackarooTeamInviteNoticeAdapter extends AbstractNoticeQueue<HallProtobuf.TeamInviteResponse, GameNoteData> {
         @Override
         public Object getCurrentKey() {
-            return ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            return ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         }
 
         @Override

@@ -71,7 +71,7 @@ public class MedalPresenter implements PresenterView {
         // Wearing acts only when the top fragment is a MedalDetailFragment with a selected
         // OwnMedalView. Its site goes to the server, and every other case returns without
         // feedback.
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (!(fragment instanceof MedalDetailFragment)) {
             return;
         }
@@ -118,7 +118,7 @@ public class MedalPresenter implements PresenterView {
         if (medal == null) {
             return;
         }
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (!(fragment instanceof MedalDetailFragment)) {
             return;
         }

@@ -105,7 +105,7 @@ public class MedalViewHolder extends RecyclerView.ViewHolder {
                         // Type 2 medals first call applyChanges on MedalDetailFragment when it is
                         // the current fragment; every other type opens MedalDetailDialog2.
                         if (medal.getFType() == 2) {
-                            Fragment baseFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                            Fragment baseFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (baseFragment instanceof MedalDetailFragment) {
                                 ((MedalDetailFragment) baseFragment).applyChanges();
                             }
@@ -141,7 +141,7 @@ public class MedalViewHolder extends RecyclerView.ViewHolder {
                         // Second slot of the row: row 3 gives index 7.
                         int index = position * 2 + 1;
                         if (medal.getFType() == 2) {
-                            Fragment baseFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                            Fragment baseFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (baseFragment instanceof MedalDetailFragment) {
                                 ((MedalDetailFragment) baseFragment).applyChanges();
                             }

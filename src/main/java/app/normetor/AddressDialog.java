@@ -147,7 +147,7 @@ public class AddressDialog extends RoyalDialogBase {
         // The submitting flag is set before the request and is cleared in onSuccess,
         // onResultReturn or cancelLoading.
         submitting = true;
-        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getContext(),ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(),ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         
         startTimeout();
@@ -179,7 +179,7 @@ public class AddressDialog extends RoyalDialogBase {
                 AddressDialog.this.storeItem.setMonthBuyCount(AddressDialog.this.storeItem.getMonthBuyCount()-1);//本地修改 月领取次数
                 dismiss();
                 MessageBus.post(152);
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof NormeTorFragment) {
                     ((NormeTorFragment)fragment).onItemUpdated(AddressDialog.this.storeItem);
                 }
@@ -197,7 +197,7 @@ public class AddressDialog extends RoyalDialogBase {
                 if (status == 90008||status == 9007){
                     dismiss();
                 }
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof NormeTorFragment) {
                     ((NormeTorFragment)fragment).onRequestError(status);
                 }

@@ -196,7 +196,7 @@ public class CarPreviewDialog extends ManagedDialog {
         if (!cachedOnDisk) {
             // Not on disk yet: stream it while a loading dialog is shown
             loading = true;
-            Dialog dialog = LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load), true);
+            Dialog dialog = LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load), true);
             if (dialog instanceof ManagedDialog) {
                 ((ManagedDialog) dialog).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override

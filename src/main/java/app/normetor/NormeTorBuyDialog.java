@@ -433,7 +433,7 @@ public class NormeTorBuyDialog extends RoyalDialogBase implements ViewTreeObserv
                         dismiss();
                         break;
                 }
-                Fragment current = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment current = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (current instanceof NormeTorFragment) {
                     ((NormeTorFragment) current).onRequestError(errorCode);
                 }
@@ -476,7 +476,7 @@ public class NormeTorBuyDialog extends RoyalDialogBase implements ViewTreeObserv
                 // a reload. Example: 5 left and 2 bought leaves 3.
                 getStoreItem().setMonthBuyCount(getStoreItem().getMonthBuyCount() - selectedCount);
                 dismiss();
-                Fragment current = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment current = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (current instanceof NormeTorFragment) {
                     ((NormeTorFragment) current).onItemUpdated(getStoreItem());
                 }

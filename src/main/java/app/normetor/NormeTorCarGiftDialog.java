@@ -190,9 +190,9 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
             }
             SoundManager.playClick();
             if (getItem().isMp4()) {
-                new NormeTorVideoDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), item.getVideoUrl(), false, item.getRewardType() == 6).show();
+                new NormeTorVideoDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), item.getVideoUrl(), false, item.getRewardType() == 6).show();
             } else {
-                new CarPreviewDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), item, false, item.getRewardType() == 6).show();
+                new CarPreviewDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), item, false, item.getRewardType() == 6).show();
             }
         });
 
@@ -255,7 +255,7 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
         // purchase.
         buying = true;
         buyStartTime = System.currentTimeMillis();
-        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
 
         startTimeout();
@@ -271,7 +271,7 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
                             if (errCode == 90008 || errCode == 9007) {
                                 dismiss();
                             }
-                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (fragment instanceof NormeTorFragment) {
                                 ((NormeTorFragment) fragment).onRequestError(errCode);
                             }
@@ -323,7 +323,7 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
 
                             playUnlockAnimation();
 
-                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (fragment instanceof NormeTorFragment) {
                                 ((NormeTorFragment) fragment).onItemUpdated(getItem());
                             }
@@ -383,9 +383,9 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
                 // unlock mode: a video for MP4, otherwise the car preview.
                 if (getItem().isSvgaOrMp4() && getItem().getRewardType() == 3) {
                     if (getItem().isMp4()) {
-                        new NormeTorVideoDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), getItem().getVideoUrl(), true, false).show();
+                        new NormeTorVideoDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), getItem().getVideoUrl(), true, false).show();
                     } else {
-                        new CarPreviewDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), getItem(), true, false).show();
+                        new CarPreviewDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), getItem(), true, false).show();
                     }
                 }
             }

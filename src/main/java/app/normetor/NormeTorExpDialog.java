@@ -113,7 +113,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
                                 if (code==90008 ||code==9007){
                                     dismiss();
                                 }
-                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (fragment instanceof NormeTorFragment){
                                     ((NormeTorFragment) fragment).onRequestError(code);
                                 }
@@ -184,7 +184,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
                                 if (code==90008 ||code==9007){
                                     dismiss();
                                 }
-                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (fragment instanceof NormeTorFragment){
                                     ((NormeTorFragment) fragment).onRequestError(code);
                                 }
@@ -275,7 +275,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
         }
 
         playUnlockAnimation();
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof NormeTorFragment){
             ((NormeTorFragment) fragment).onItemUpdated(upDatedItem);
         }

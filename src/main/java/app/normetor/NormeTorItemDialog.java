@@ -83,7 +83,7 @@ public class NormeTorItemDialog extends ManagedDialog {
                 SoundManager.playClick();
                 // storeItem is the constructor's item. A later populate call with another item
                 // does not change what is bought.
-                AddressDialog addressDialog = new AddressDialog(ServiceRegistry.getInstance().getPreferences().getCurrentContext(), storeItem);
+                AddressDialog addressDialog = new AddressDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), storeItem);
                 addressDialog.show();
             }
         });

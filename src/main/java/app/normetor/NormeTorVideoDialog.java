@@ -316,7 +316,7 @@ public class NormeTorVideoDialog extends ManagedDialog{
                     });
             // Set after the download starts. onPrepared clears it when the video is ready.
             loading = true;
-            Dialog loadingDialog = LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getCurrentContext(), ResourceUtils.getString(R.string.in_the_load), true);
+            Dialog loadingDialog = LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load), true);
             if (loadingDialog instanceof ManagedDialog) {
                 ((ManagedDialog) loadingDialog).setOnDismissListener(new OnDismissListener() {
                     @Override

@@ -271,7 +271,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
         // cancelLoading.
         this.isBuying = true;
         this.buyStartTime = System.currentTimeMillis();
-        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         onRequestStart();
 
@@ -293,7 +293,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
                             if (code == 90008 || code == 9007) {
                                 RoyalRoomThemeDialog.this.dismiss();
                             }
-                            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (currentFragment instanceof NormeTorFragment) {
                                 ((NormeTorFragment) currentFragment).onRequestError(code);
                             }
@@ -324,7 +324,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
                             // hides and the reward button shows, whatever isOwn() returns.
                             updateBuyButtons(RoyalRoomThemeDialog.this.item, true);
                             playUnlockAnimation();
-                            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (currentFragment instanceof NormeTorFragment) {
                                 ((NormeTorFragment) currentFragment).onItemUpdated(RoyalRoomThemeDialog.this.item);
                             }

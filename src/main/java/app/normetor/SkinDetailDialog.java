@@ -383,7 +383,7 @@ public class SkinDetailDialog  extends RoyalDialogBase {
         // Flag and time are set before the request so the click guard sees them at once.
         buying = true;
         lastBuyTime = System.currentTimeMillis();
-        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivityContext(), ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         startTimeout();
         ApiClient.createPrimaryApi(Address.class)
@@ -419,7 +419,7 @@ public class SkinDetailDialog  extends RoyalDialogBase {
                         skinItem.setMonthBuyCount(skinItem.getMonthBuyCount()-1);
                         playUnlockEffect();
                         // 通知内容有更新
-                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         // Only a NormeTorFragment in front is told about the change; other
                         // screens are not.
                         if (fragment instanceof NormeTorFragment){
@@ -440,7 +440,7 @@ public class SkinDetailDialog  extends RoyalDialogBase {
                             dismiss();
                         }
                         // 通知错误处理
-                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         if (fragment instanceof NormeTorFragment){
                             ((NormeTorFragment) fragment).onRequestError(code);
                         }

@@ -37,7 +37,7 @@ public abstract class PermissionChecker {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (final String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -64,7 +64,7 @@ public abstract class PermissionChecker {
                     @Override
                     public void onResult(boolean success) {
                         if (!success) {
-                            final Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                            final Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             boolean shouldShowRequestPermissionRationale = false;
                             for (final String permission : permissions) {
                                 if (fragment.shouldShowRequestPermissionRationale(permission)){

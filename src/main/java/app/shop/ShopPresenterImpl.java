@@ -417,7 +417,7 @@ public class ShopPresenterImpl implements  ShopView {
                 } else {
                     MessageBus.post(112);
                     RoyalEntranceManager.refreshCouponRed();
-                    RewardDialog rewardDialog = new RewardDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity());
+                    RewardDialog rewardDialog = new RewardDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                     rewardDialog.showReward(showUsRewards, usReward, playerLevel);
                 }
 
@@ -449,7 +449,7 @@ public class ShopPresenterImpl implements  ShopView {
                 }
             }
         });
-        permissionManager.launchRequest(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),
+        permissionManager.launchRequest(ServiceRegistry.getInstance().getPreferences().getActivity(),
                 buyData);
     }
 

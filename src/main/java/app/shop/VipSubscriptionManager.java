@@ -348,7 +348,7 @@ public class VipSubscriptionManager {
                                 }
 
                                 if (!list.isEmpty()) {
-                                    RewardDialogs.showRewards(list, ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+                                    RewardDialogs.showRewards(list, ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                                 }
                                 // After a claim the FAB is hidden through BooleanEvent(false) and
                                 // the callback reports success.
@@ -368,7 +368,7 @@ public class VipSubscriptionManager {
                                     }
                                 }
 
-                                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (currentFragment instanceof ShopFragment) {//主动点击领取的上报
                                     EventReporter.trackEventType1(((ShopFragment) currentFragment).isPageFromEvent() ? 10196 : 10197);
                                 }

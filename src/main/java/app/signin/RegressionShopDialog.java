@@ -456,7 +456,7 @@ public class RegressionShopDialog extends ManagedDialog {
         public final void buySkin(RegressionShopData data) {
             buying = true;
             lastBuyTime = System.currentTimeMillis();
-            LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getContext(), ResourceUtils.getString(R.string.in_the_load));
+            LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
             Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(
                     UserManager.getInstance().getUserBasicInfo().getIdx(),String.valueOf(data.getId()));
@@ -490,11 +490,11 @@ public class RegressionShopDialog extends ManagedDialog {
                                         // This local NoteDialog shadows the holder's dialog field,
                                         // so onConfirm must use SkinItemHolder.this.dialog to
                                         // dismiss the shop dialog rather than the note.
-                                        NoteDialog dialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getContext(), new NoteDialog.ConfirmListener() {
+                                        NoteDialog dialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                                             @Override
                                             public void onConfirm() {
                                                 SkinItemHolder.this.dialog.dismiss();
-                                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                                 if (fragment instanceof RegressionHomeFragment) {
                                                     ((RegressionHomeFragment) fragment).showTaskTab();
                                                 }
@@ -757,7 +757,7 @@ public class RegressionShopDialog extends ManagedDialog {
         public final void buy(RegressionShopData data) {
             buying = true;
             lastBuyTime = System.currentTimeMillis();
-            LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getContext(), ResourceUtils.getString(R.string.in_the_load));
+            LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
             Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getUserBasicInfo().getIdx(),
                     String.valueOf(data.getId()));
@@ -787,11 +787,11 @@ public class RegressionShopDialog extends ManagedDialog {
                                         // The local NoteDialog shadows the field, so onConfirm
                                         // uses ThemeItemHolder.this.dialog to dismiss the shop
                                         // dialog.
-                                        NoteDialog dialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getContext(), new NoteDialog.ConfirmListener() {
+                                        NoteDialog dialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                                             @Override
                                             public void onConfirm() {
                                                 ThemeItemHolder.this.dialog.dismiss();
-                                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                                 if (fragment instanceof RegressionHomeFragment) {
                                                     ((RegressionHomeFragment) fragment).showTaskTab();
                                                 }
@@ -925,7 +925,7 @@ public class RegressionShopDialog extends ManagedDialog {
         public final void buy(RegressionShopData data) {
             buying = true;
             lastBuyTime = System.currentTimeMillis();
-            LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getContext(), ResourceUtils.getString(R.string.in_the_load));
+            LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
             Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getUserBasicInfo().getIdx(),String.valueOf(data.getId()));
             call.enqueue(new Callback<RegressionShopBuyResult>() {
@@ -960,11 +960,11 @@ public class RegressionShopDialog extends ManagedDialog {
                                         // The local NoteDialog shadows the field, so onConfirm
                                         // uses DecorItemHolder.this.dialog to dismiss the shop
                                         // dialog.
-                                        NoteDialog dialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getContext(), new NoteDialog.ConfirmListener() {
+                                        NoteDialog dialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                                             @Override
                                             public void onConfirm() {
                                                 DecorItemHolder.this.dialog.dismiss();
-                                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                                 if (fragment instanceof RegressionHomeFragment) {
                                                     ((RegressionHomeFragment) fragment).showTaskTab();
                                                 }

@@ -47,7 +47,7 @@ public class RewardVideoTipDialog extends ManagedDialog {
         // Type 4 always shows the prompt, whatever consent is stored. Its checkbox is hidden, so
         // it never stores consent.
         if (4 == adType) {
-            RewardVideoTipDialog dailyFreeSupportTipDialog = new RewardVideoTipDialog(ServiceRegistry.getInstance().getPreferences().getCurrentContext(), adPlacementId, adType, onPlayListener);
+            RewardVideoTipDialog dailyFreeSupportTipDialog = new RewardVideoTipDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), adPlacementId, adType, onPlayListener);
             dailyFreeSupportTipDialog.show();
             return;
         }
@@ -57,7 +57,7 @@ public class RewardVideoTipDialog extends ManagedDialog {
             fullScreenAdPlayer.setEarnedRewardListener(onPlayListener);
             fullScreenAdPlayer.play();
         } else {
-            RewardVideoTipDialog dailyFreeSupportTipDialog = new RewardVideoTipDialog(ServiceRegistry.getInstance().getPreferences().getCurrentContext(), adPlacementId, adType, onPlayListener);
+            RewardVideoTipDialog dailyFreeSupportTipDialog = new RewardVideoTipDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), adPlacementId, adType, onPlayListener);
             dailyFreeSupportTipDialog.show();
         }
     }

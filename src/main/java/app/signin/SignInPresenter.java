@@ -225,9 +225,9 @@ public class SignInPresenter {
     private void createDialog(Activity activity) {
         dialog = new ManagedDialog(activity, R.style.FullScreenDialogStyle);
         if (ActivityChecks.shouldBindSecondaryFragment()) {
-            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getSecondaryFragment(), ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getSecondaryFragment(), ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         } else {
-            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }
         dialog.setTag("SignInDialog");
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -296,8 +296,8 @@ public class SignInPresenter {
                     // Order of checks: debounce, then connectivity with a toast, then the
                     // in-flight guard, so a tap during a request plays no click sound.
                     if (ViewUtils.isFastClick()) return;
-                    if (!NetworkMonitor.isNetworkConnected(ServiceRegistry.getInstance().getPreferences().getTopActivity())) {
-                        ToastUtil.showShortWithContext(ServiceRegistry.getInstance().getPreferences().getTopActivity(), ResourceUtils.getString(R.string.check_connecttion));
+                    if (!NetworkMonitor.isNetworkConnected(ServiceRegistry.getInstance().getPreferences().getActivity())) {
+                        ToastUtil.showShortWithContext(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     if (signing || receivingAvatar) return;
@@ -372,7 +372,7 @@ public class SignInPresenter {
             final FrameLayout sign_week_content = dialog.findViewById(R.id.sign_week_content);
             sign_week_content.setVisibility(View.VISIBLE);
             sign_week_content.removeAllViews();
-            WeeklySignView weeklySignView = new WeeklySignView(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+            WeeklySignView weeklySignView = new WeeklySignView(ServiceRegistry.getInstance().getPreferences().getActivity());
             sign_week_content.addView(weeklySignView);
         } else {
             dialog.findViewById(R.id.rl_sign_content).setVisibility(View.VISIBLE);
@@ -491,7 +491,7 @@ public class SignInPresenter {
     private void requestSignInData(boolean autoShowIfUnsigned, boolean shouldRefreshUi) {
         // The dialog is created lazily. Without a live top activity nothing is fetched.
         if (dialog == null) {
-            Activity activity = ServiceRegistry.getInstance().getPreferences().getTopActivity();
+            Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
             if (activity == null || activity.isFinishing()) {
                 return;
             }
@@ -610,7 +610,7 @@ public class SignInPresenter {
                                         ((WeeklySignView) sign_week_content.getChildAt(0)).setWeekSignData(result.getData());
                                     } else {
                                         sign_week_content.removeAllViews();
-                                        WeeklySignView weeklySignView = new WeeklySignView(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                                        WeeklySignView weeklySignView = new WeeklySignView(ServiceRegistry.getInstance().getPreferences().getActivity());
                                         weeklySignView.setWeekSignData(result.getData());
                                         sign_week_content.addView(weeklySignView);
                                     }
@@ -983,7 +983,7 @@ public class SignInPresenter {
      * @implNote Serves as the primary entry point for sign-in dialog display logic
      */
     public void showSignInDialog(boolean isAutoShow, boolean notCallSignAPI) {
-        final Activity activity = ServiceRegistry.getInstance().getPreferences().getTopActivity();
+        final Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (activity == null || activity.isFinishing()) return;
         // In-flight flags are reset each time the dialog is opened.
         signing = false;
@@ -1056,7 +1056,7 @@ public class SignInPresenter {
             }
             // A queued dialog needs a bound fragment. The current one is bound if none was set.
             if (!dialog.hasBindFragments()) {
-                dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+                dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
             }
             DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 14);
         }

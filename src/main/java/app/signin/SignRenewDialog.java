@@ -26,7 +26,7 @@ public class SignRenewDialog extends BaseDetailDialog {
     public SignRenewDialog(Context context, AccountSignInTimeInfo info) {
         // The context argument is not used. The dialog is built on the current context from
         // ServiceRegistry.
-        super(ServiceRegistry.getInstance().getPreferences().getCurrentContext());
+        super(ServiceRegistry.getInstance().getPreferences().getActivity());
         this.signInInfo = info;
     }
 

@@ -276,7 +276,7 @@ public class TaskDialog extends ManagedDialog implements UserManager.UserInfoLis
         }
         // the chat task counts as one more unfinished task
         final int unfinishedCount = !taskResult.isHideChat() && taskResult.getChatTask() != null && taskResult.getChatTask().getState() == 0 ? remaining + 1 : remaining;
-        NoteDialog dialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity(), new NoteDialog.ConfirmListener() {
+        NoteDialog dialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 // Confirming after this dialog has closed sends nothing.

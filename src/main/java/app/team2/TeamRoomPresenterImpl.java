@@ -134,7 +134,7 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
                             // and is not finishing.
                             if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
 
-                                Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                                Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                                 if (activity == null || activity.isFinishing()) {
                                     return;
                                 }
@@ -225,7 +225,7 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
 
                                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
 
-                                    Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                                    Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                                     if (activity == null || activity.isFinishing()) {
                                         return;
                                     }

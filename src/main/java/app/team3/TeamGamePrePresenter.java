@@ -67,7 +67,7 @@ public class TeamGamePrePresenter implements PresenterView {
                         super.onResponse(dataProvider);
                         // Acts only while TeamGamePreFragment is the top fragment; in any other
                         // case the push is dropped.
-                        if (!(ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof TeamGamePreFragment))
+                        if (!(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof TeamGamePreFragment))
                             return;
                         // The view check comes after the fragment check; both must pass before
                         // anything is built.
@@ -250,7 +250,7 @@ public class TeamGamePrePresenter implements PresenterView {
                         // A detached view skips the whole timeout handling.
                         if (getView() == null) return;
                         // Acts only if TeamGamePreFragment is still on top when the timeout fires.
-                        if (ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof TeamGamePreFragment) {
+                        if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof TeamGamePreFragment) {
                             ServiceRegistry.getInstance().getPreferences().navigateTo(TeamGamePreFragment.class);
 
                             // The stored teamCode is passed as the mode string. A value matching

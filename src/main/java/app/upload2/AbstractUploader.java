@@ -144,7 +144,7 @@ public abstract class AbstractUploader extends MediaPicker {
     }
 
     public void uploadVideo(UploadFileParam param) {
-        File file = UriFileUtil.copyUriToCache(param.getUri(), ServiceRegistry.getInstance().getPreferences().getContext());
+        File file = UriFileUtil.copyUriToCache(param.getUri(), ServiceRegistry.getInstance().getPreferences().getActivity());
         // On Android 10+, the previous upload's cached copy is recorded in preferences. Clear the
         // record first, and delete the file only when useCache is set. This runs before the null
         // check, so it happens even when this copy failed.

@@ -41,7 +41,7 @@ public abstract class MediaPicker {
 
     public final void pickMedia() {
         // Circle crop is enabled only while camera permission is granted.
-        params.setCircleCrop(ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
+        params.setCircleCrop(ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
         AlbumSession.getInstance()
                 .setup(params, new AlbumSession.Callback2() {
                     @Override

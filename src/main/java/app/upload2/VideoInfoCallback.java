@@ -20,6 +20,6 @@ public class VideoInfoCallback implements AuthCallback {
         // The key is address/fileName_userIdx+ext, e.g. "v/clip_42.mp4". The uploaded file is a
         // fresh copyUriToCache result for the same Uri.
         runnable.task.outer.uploadVideoFile(runnable.task.param, authInfo.getAddress() + "/" + runnable.fileName + "_" + UserManager.getInstance().getUserBasicInfo().getIdx() + runnable.ext, authInfo,
-                UriFileUtil.copyUriToCache(runnable.task.param.getUri(), ServiceRegistry.getInstance().getPreferences().getContext()));
+                UriFileUtil.copyUriToCache(runnable.task.param.getUri(), ServiceRegistry.getInstance().getPreferences().getActivity()));
     }
 }

@@ -42,7 +42,7 @@ public class ChatLoginCallback extends LoginUserCallback {
         if (userInfo == null) return;
 
         // Loading stays up until ChatVerifyCallback.onResultReturn dismisses it.
-        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         Address phpService = ApiClient.createService(Address.class);
         phpService.verifyNorriraChat(userInfo.getUserId()).enqueue(new ChatVerifyCallback(this));

@@ -184,12 +184,12 @@ public class TaskGoClickListener implements View.OnClickListener {
                                                 Intent intent = new Intent();
                                                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.peldaren.yallachat"));
                                                 intent.setAction("android.intent.action.VIEW");
-                                                ServiceRegistry.getInstance().getPreferences().getCurrentActivity().startActivity(intent);
+                                                ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                                             } else {//有google_play
                                                 Intent intent = new Intent();
                                                 intent.setData(Uri.parse("https://app-link.example/download"));
                                                 intent.setAction("android.intent.action.VIEW");
-                                                ServiceRegistry.getInstance().getPreferences().getCurrentActivity().startActivity(intent);
+                                                ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();

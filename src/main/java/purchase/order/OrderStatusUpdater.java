@@ -83,7 +83,7 @@ public abstract class OrderStatusUpdater<T> {
             if (reporter != null) {
                 reporter.trackWithParams("New_UpdateOrderStatusFailure", params);
             }
-            EventReporter.logFirebaseEventWithParams(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), "New_PayUpdateOrderStatusFailure", null);
+            EventReporter.logFirebaseEventWithParams(ServiceRegistry.getInstance().getPreferences().getActivity(), "New_PayUpdateOrderStatusFailure", null);
             if (listener != null) {
                 listener.onStateChanged(false);
             }
@@ -198,7 +198,7 @@ public abstract class OrderStatusUpdater<T> {
                     public void run() {
                         if (!ServiceRegistry.getInstance().getPrimaryHandler().isDialogBlocked() && !suppressDialog && UserManager.getInstance().isLoggedIn()) {
                             ToastUtil.cancelPending();
-                            new NoteDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity())
+                            new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
                                 .setContentText(ResourceUtils.getString(R.string.G_1440_109))
                                 .setContentTextSize(14)
                                 .setShowNoButton(false)
@@ -213,7 +213,7 @@ public abstract class OrderStatusUpdater<T> {
             // This is also reached for retryable statuses once retries are used up.
             HashMap<String, String> errorMap = new HashMap<>();
             errorMap.put("ErrorCode", String.valueOf(response.body().getStatus()));
-            EventReporter.logFirebaseEventWithParams(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), "New_UpdateOrderStatusError", errorMap);
+            EventReporter.logFirebaseEventWithParams(ServiceRegistry.getInstance().getPreferences().getActivity(), "New_UpdateOrderStatusError", errorMap);
             Map<String, String> params = new HashMap<>();
             params.put("errorCode", String.valueOf(response.body().getStatus()));
             params.put("httpCode", String.valueOf(response.code()));

@@ -733,7 +733,7 @@ public class HistoricalHonorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (tagBean.isIsHistoryFameRank()){
                 // Connectivity is checked just before each navigation. With no network a toast is
                 // shown and nothing is opened or tracked.
-                if (!NetworkMonitor.isNetworkConnected(ServiceRegistry.getInstance().getPreferences().getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(ServiceRegistry.getInstance().getPreferences().getActivity())) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                     return;
                 }
@@ -746,7 +746,7 @@ public class HistoricalHonorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // An activity id of zero or less cannot open a detail page, so the tip is
                     // shown and no event is tracked.
                     if (tagBean.getActivityId() > 0) {
-                        if (!NetworkMonitor.isNetworkConnected(ServiceRegistry.getInstance().getPreferences().getContext())) {
+                        if (!NetworkMonitor.isNetworkConnected(ServiceRegistry.getInstance().getPreferences().getActivity())) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                             return;
                         }
@@ -763,7 +763,7 @@ public class HistoricalHonorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Status 3 navigates by activity config id rather than activity id and passes
                     // the activityType as the first argument.
                     if (tagBean.getActivityConfigId() > 0) {
-                        if (!NetworkMonitor.isNetworkConnected(ServiceRegistry.getInstance().getPreferences().getContext())) {
+                        if (!NetworkMonitor.isNetworkConnected(ServiceRegistry.getInstance().getPreferences().getActivity())) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                             return;
                         }

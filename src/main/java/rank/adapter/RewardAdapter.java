@@ -121,7 +121,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
             holder.commonTypeLayout.setVisibility(View.GONE);
             holder.medalLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getImage())) {
-                ImageLoader.loadActivityDrawable(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), item.getImage()).into(holder.getMedalIcon(holder));
+                ImageLoader.loadActivityDrawable(ServiceRegistry.getInstance().getPreferences().getActivity(), item.getImage()).into(holder.getMedalIcon(holder));
             }
             // The rank label and the count are written only when they are positive.
             if (item.getMedalRank() > 0) {
@@ -148,7 +148,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
                     params.width = ScreenUtils.dpToPxApp(45.0F);
                     params.height = ScreenUtils.dpToPxApp(45.0F);
                     holder.getOtherIcon(holder).setLayoutParams(params);
-                    ImageLoader.loadActivityDrawable(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), item.getImage()).into(holder.getOtherIcon(holder));
+                    ImageLoader.loadActivityDrawable(ServiceRegistry.getInstance().getPreferences().getActivity(), item.getImage()).into(holder.getOtherIcon(holder));
                 }
             }
             // Pendants and data cards always show +1, whatever getNum holds.
@@ -189,7 +189,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
             // Other types load the image into the common icon and leave the description empty.
             if (!TextUtils.isEmpty(item.getImage())) {
                 ImageLoader
-                    .loadActivityDrawable(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), item.getImage())
+                    .loadActivityDrawable(ServiceRegistry.getInstance().getPreferences().getActivity(), item.getImage())
                     .into(holder.itemIcon);
             }
             holder.itemDescr.setText("");

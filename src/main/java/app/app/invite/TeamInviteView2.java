@@ -141,7 +141,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         // whichever activity is current now. Click listeners and sizing from the first inflate
         // stay.
         if (rootView != null) {
-            android.app.Activity currentFormattingActivity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+            android.app.Activity currentFormattingActivity = ServiceRegistry.getInstance().getPreferences().getActivity();
             if (currentFormattingActivity != null) {
                 rootView.setLayoutDirection(currentFormattingActivity.getResources().getConfiguration().getLayoutDirection());
             }
@@ -150,7 +150,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
 
         View view = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.team_invite_view, null);
 
-        android.app.Activity currentActivity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        android.app.Activity currentActivity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (currentActivity != null) {
             view.setLayoutDirection(currentActivity.getResources().getConfiguration().getLayoutDirection());
         }
@@ -281,7 +281,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
 
         // Fragments that extend BaseFragment are screened first. Share screens, YL fragments, web
         // dialogs and any fragment whose needReceiveNotice() is false all refuse the invite.
-        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (currentFragment instanceof BaseFragment) {
             if (currentFragment instanceof RoomShareFragment || currentFragment instanceof FriendSelectShareFragment) {
                 if (listener != null) {
@@ -311,7 +311,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         }
 
         // The checks below apply whether or not the current fragment extends BaseFragment.
-        Fragment targetFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+        Fragment targetFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (targetFragment instanceof LoginHomeFragment) {
             if (listener != null) {
                 listener.onConfirm();
@@ -709,7 +709,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                     } else if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         // The gold tip uses the invite's pay, and is skipped when no activity is
                         // current or it is finishing.
-                        Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                         if (activity != null && !activity.isFinishing()) {
                             ServiceRegistry.getInstance().getPreferences().showGoldTip(
                                     ResourceUtils.getString(R.string.team_gold_low_tip),

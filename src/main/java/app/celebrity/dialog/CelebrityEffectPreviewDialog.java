@@ -173,7 +173,7 @@ public class CelebrityEffectPreviewDialog extends ManagedDialog {
                 // 4 that have an svga url open the detail dialog.
                 if (!TextUtils.isEmpty(getSvgaUrl()) && getReward(CelebrityEffectPreviewDialog.this).getType() != 7 && getReward(CelebrityEffectPreviewDialog.this).getType() != 4) {
                     ButtonTracker.playClick();
-                    CelebrityPreviewDetailDialog dialog = new CelebrityPreviewDetailDialog(ServiceRegistry.getInstance().getPreferences().getContext(), getSvgaUrl(), getReward(CelebrityEffectPreviewDialog.this), false, false);
+                    CelebrityPreviewDetailDialog dialog = new CelebrityPreviewDetailDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), getSvgaUrl(), getReward(CelebrityEffectPreviewDialog.this), false, false);
                     dialog.show();
                 }
             }

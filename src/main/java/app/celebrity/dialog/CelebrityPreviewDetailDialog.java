@@ -166,7 +166,7 @@ public class CelebrityPreviewDetailDialog extends ManagedDialog {
         }
         waitingForDownload = true;
         Dialog dialog = LoadingDialog.showLoadingDialog(
-                ServiceRegistry.getInstance().getPreferences().getCurrentContext(),
+                ServiceRegistry.getInstance().getPreferences().getActivity(),
                 ResourceUtils.getString(R.string.in_the_load), true);
         if (dialog instanceof ManagedDialog) {
             ((ManagedDialog) dialog).setOnDismissListener(dialog1 -> {

@@ -228,7 +228,7 @@ public class CelebrityRewardDialog extends ManagedDialog {
             return null;
         }
         CelebrityRewardDialog rewardDialog = new CelebrityRewardDialog(
-                ServiceRegistry.getInstance().getPreferences().getCurrentContext(), rewardType, rewards);
+                ServiceRegistry.getInstance().getPreferences().getActivity(), rewardType, rewards);
         rewardDialog.show();
         return rewardDialog;
     }

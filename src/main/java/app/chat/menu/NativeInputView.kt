@@ -41,7 +41,7 @@ class NativeInputView(
         if (chatBottomView == null) {
             setupListeners()
             chatBottomView = ChatBottomView(
-                ServiceRegistry.getInstance().getPreferences().currentActivity
+                ServiceRegistry.getInstance().getPreferences().activity
             )
             chatBottomView!!.checkSendLimit = true
             chatBottomView!!.layoutParams = ViewGroup.LayoutParams(
@@ -96,7 +96,7 @@ class NativeInputView(
                     val location = IntArray(2)
                     chatBottomView!!.getLocationInWindow(location) // Y position of the view in window coordinates
                     val marginFromBottom =
-                        ServiceRegistry.getInstance().getPreferences().currentActivity.getWindow().getDecorView().bottom - location[1]
+                        ServiceRegistry.getInstance().getPreferences().activity.getWindow().getDecorView().bottom - location[1]
                     val marginDp = ScreenUtils.pxToDp(
                         AppContextHolder.getContext(),
                         marginFromBottom
@@ -130,14 +130,14 @@ class NativeInputView(
      */
     fun setupListeners() {
         val lastBottom: Int
-        val rootView = ServiceRegistry.getInstance().getPreferences().currentActivity.getWindow().getDecorView()
+        val rootView = ServiceRegistry.getInstance().getPreferences().activity.getWindow().getDecorView()
         val visibleDisplayFrame = Rect()
         rootView.getWindowVisibleDisplayFrame(visibleDisplayFrame)
         val fallbackInitialBottom = rootView.getBottom()
         lastBottom = visibleDisplayFrame.bottom
 
         editTextHelperUtil = SoftInputPaddingAdjuster(
-            ServiceRegistry.getInstance().getPreferences().currentActivity,
+            ServiceRegistry.getInstance().getPreferences().activity,
             rootView,
             fallbackInitialBottom,
             lastBottom
@@ -195,12 +195,12 @@ class NativeInputView(
         if (extraInfo.showKeyboard) chatBottomView!!.setUseInputMode()
         if (extraInfo.showKeyboard) {
             KeyboardUtils.showKeyboardForce(
-                view.editText, ServiceRegistry.getInstance().getPreferences().currentActivity
+                view.editText, ServiceRegistry.getInstance().getPreferences().activity
             )
             // Puts the caret after the text that was just set.
             if (view.editText!!.text != null) view.editText!!.setSelection(view.editText!!.text.length)
         } else {
-            KeyboardUtils.hideKeyboard(view.editText!!, ServiceRegistry.getInstance().getPreferences().currentActivity)
+            KeyboardUtils.hideKeyboard(view.editText!!, ServiceRegistry.getInstance().getPreferences().activity)
         }
     }
 

@@ -43,7 +43,7 @@ class NativeTextView(
      */
     override fun getView(): FrameLayout {
         if (textView == null) {
-            textView = EmojiTextView(ServiceRegistry.getInstance().getPreferences().currentActivity)
+            textView = EmojiTextView(ServiceRegistry.getInstance().getPreferences().activity)
             // These are RelativeLayout params, so the vertical-centering rule applies only inside
             // a RelativeLayout parent.
             val params = RelativeLayout.LayoutParams(
@@ -53,7 +53,7 @@ class NativeTextView(
             params.addRule(RelativeLayout.CENTER_VERTICAL)
             textView!!.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             textView!!.minHeight = ScreenUtils.dpToPxApp(30F)
-            var boxFriendInfoLevel = FrameLayout(ServiceRegistry.getInstance().getPreferences().currentActivity)
+            var boxFriendInfoLevel = FrameLayout(ServiceRegistry.getInstance().getPreferences().activity)
             boxFriendInfoLevel.layoutParams = params
             boxFriendInfoLevel.minimumWidth = ScreenUtils.dpToPxApp(30F)
             var paramsLevel = FrameLayout.LayoutParams(

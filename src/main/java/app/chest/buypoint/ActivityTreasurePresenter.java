@@ -273,7 +273,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
         // meantime are dropped.
         boolean isShowLoading = retryCount >= 10;
         if (isShowLoading){
-            LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getContext(),
+            LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(),
                     ResourceUtils.getString(R.string.in_the_load), false);
             LoadingDialog.resumeLoading();
         }

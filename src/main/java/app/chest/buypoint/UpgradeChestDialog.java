@@ -476,7 +476,7 @@ public class UpgradeChestDialog extends ManagedDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                boolean inTreasure = ServiceRegistry.getInstance().getPreferences().getCurrentFragment() instanceof ActivityChestFragment;
+                boolean inTreasure = ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof ActivityChestFragment;
 
                 // Offline taps show a toast and send nothing. Taps within 1500 ms of the previous
                 // one are ignored.
@@ -492,7 +492,7 @@ public class UpgradeChestDialog extends ManagedDialog {
                 // the user confirms the note dialog. Declining sends nothing.
                 if (remainingTime < 86400) {
                     String msg = ResourceUtils.getString(R.string.G_1370_152);
-                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivityContext(), new NoteDialog.ConfirmListener() {
+                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             requestUnlock();
@@ -664,7 +664,7 @@ public class UpgradeChestDialog extends ManagedDialog {
                             // notified before dismissal, whereas the failure branch dismisses
                             // first.
                             if (provider.getData().getCode() == HallProtobuf.TreasureErrorCode.EXECUTE_SUCCESSED) {
-                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (fragment != null && fragment instanceof ActivityChestFragment) {
                                     ((ActivityChestFragment) fragment).onPurchaseFailed(true);
                                     if (UpgradeChestDialog.this.isShowing()) {
@@ -687,7 +687,7 @@ public class UpgradeChestDialog extends ManagedDialog {
                                 if (provider.getData().getCode() == HallProtobuf.TreasureErrorCode.DISCOUNT_INVALID) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1490_0066));
                                 }
-                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (fragment != null && fragment instanceof ActivityChestFragment) {
                                     if (UpgradeChestDialog.this.isShowing()) {
                                         UpgradeChestDialog.this.dismiss();

@@ -129,7 +129,7 @@ public class EventBannerFragment extends DefaultEventView {
                         WebDialog.show(appendEventParams(detailInfo, detailInfo.getActiveUrl()), detailInfo.isLoadingProgressVisible());
                         // WebDialog.show gives back no instance, so the dialog is found as the
                         // current fragment to attach the dismiss listener.
-                        Fragment current = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                        Fragment current = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         WebDialog webDialog = null;
                         if (current instanceof WebDialog) {
                             webDialog = (WebDialog) current;
@@ -192,7 +192,7 @@ public class EventBannerFragment extends DefaultEventView {
                 } else if ("https://apidev.host.example".equals(baseUrl)) {
                     eventType = "3";
                 }
-                Activity currentActivity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                Activity currentActivity = ServiceRegistry.getInstance().getPreferences().getActivity();
                 // Stays 0 below API 26, so the parameter is sent as "0.0". With a density and
                 // scaledDensity of 3, 6dp is 18px and gives 6.0. A tablet with a 72px status bar
                 // gives (72 + 18) / 3 = 30.0.

@@ -143,7 +143,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
                             // When every reward was type 3, no dialog appears, yet the level
                             // display is still refreshed.
                             if (CollectionUtils2.isNotEmpty(rewardModelsBeans)) {
-                                RewardDialogHelper.showRewards(rewardModelsBeans, AppContext.getInstance().getPreferences().getCurrentActivity());
+                                RewardDialogHelper.showRewards(rewardModelsBeans, AppContext.getInstance().getPreferences().getActivity());
                             }
                             // 需要刷新等级显示状态
                             ((BattlePassView) getView()).showLevel(rewardInfo.level);

@@ -71,7 +71,7 @@ public class PassSkinPreviewDialog extends ManagedDialog {
                     dismiss();
                     // Closes this dialog first, then opens the upgrade dialog only when the
                     // current fragment is a PassTaskFragment whose pass is not bought.
-                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (currentFragment instanceof PassTaskFragment) {
                         PassTaskFragment passTaskFragment = (PassTaskFragment) currentFragment;
                         if (!passTaskFragment.isPassBought()) {

@@ -232,7 +232,7 @@ public class UpgradePassDialog extends ManagedDialog {
                 // Checks exit cheapest first. An already bought pass just closes the dialog, and
                 // no network shows a toast before the click throttle is consulted. Taps within
                 // 1500 ms are dropped, and buyPass also drops a tap while a request is pending.
-                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
 
                 if (currentFragment instanceof PassTaskFragment && ((PassTaskFragment) currentFragment).isPassBought()) {
                     dismiss();
@@ -375,7 +375,7 @@ public class UpgradePassDialog extends ManagedDialog {
                             // current fragment.
                             if (isShowing())
                                 dismiss();
-                            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (currentFragment instanceof PassTaskFragment) {
                                 ((PassTaskFragment) currentFragment).refreshPassData();
                             }
@@ -389,7 +389,7 @@ public class UpgradePassDialog extends ManagedDialog {
                                 return;
                             }
                             if (result.getResultCode() == 100302) {
-                                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (currentFragment instanceof PassTaskFragment) {
                                     ((PassTaskFragment) currentFragment).refreshPassData();
                                 }

@@ -489,7 +489,7 @@ public class GameBridge implements GamePlayCallback {
     @Override
     public boolean isRunning() {
         boolean isRunning = false;
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         // This is true only when the top fragment is one of the four Jackaroo setup or matching
         // screens.
         if (fragment instanceof JackarooCreateFragment || fragment instanceof JackarooPreFragment || fragment instanceof JackarooMatchingFragment || fragment instanceof JackarooSingleMatchingFragment) {
@@ -502,7 +502,7 @@ public class GameBridge implements GamePlayCallback {
     public void showCashGame(CashGameInfo cashGameInfo) {
         // If MatchGameFragment is already on top, nothing happens and the cash id is left
         // unchanged.
-        if (ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof MatchGameFragment) return;
+        if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof MatchGameFragment) return;
         Bundle bundle = new Bundle();
         bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
         bundle.putInt("number", 2);

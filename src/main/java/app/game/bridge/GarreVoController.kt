@@ -218,7 +218,7 @@ class GarreVoController : GameRoomView {
         gameGroup: HallProtobuf.GameGroup?,
         filter: (FriendData) -> Boolean
     ): Dialog {
-        val dialog = FriendsListDialog(ServiceRegistry.getInstance().preferences.context, roomCreatorIdx)
+        val dialog = FriendsListDialog(ServiceRegistry.getInstance().preferences.activity, roomCreatorIdx)
         val minLevel = LudoShareUnit.gameHubModule.getGameMinLevel(gameId, type.number)
 
         dialog.setFilter { data ->

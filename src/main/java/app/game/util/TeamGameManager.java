@@ -167,7 +167,7 @@ public class TeamGameManager {
 
                                     // The low-gold tip is shown only while a current activity
                                     // exists and is not finishing. Otherwise it is dropped.
-                                    Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                                    Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                                     if (activity != null && !activity.isFinishing()) {
                                         // 显示金币不足提示弹窗
                                         ServiceRegistry.getInstance().getPreferences().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());

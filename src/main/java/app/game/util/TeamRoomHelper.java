@@ -107,7 +107,7 @@ public class TeamRoomHelper {
                             } else if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 // The low-gold tip appears only while the current activity exists
                                 // and is not finishing. Return skips the toast below.
-                                Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                                Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                                 if (activity != null && !activity.isFinishing()) {
                                     ServiceRegistry.getInstance().getPreferences().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, response.getGamePay());
                                 }

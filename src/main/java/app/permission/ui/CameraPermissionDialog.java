@@ -32,8 +32,8 @@ public class CameraPermissionDialog extends PermissionChecker {
      */
     public static boolean hasCameraPermissions(){
         return Build.VERSION.SDK_INT >= 34
-                && ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)==PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), Manifest.permission.CAMERA)==PackageManager.PERMISSION_GRANTED;
+                && ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)==PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getActivity(), Manifest.permission.CAMERA)==PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -47,7 +47,7 @@ public class CameraPermissionDialog extends PermissionChecker {
     public void showRationale() {
         if (!isDialogEnabled()) return;
 
-        Activity act = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        Activity act = ServiceRegistry.getInstance().getPreferences().getActivity();
         new NoteDialog(act, new NoteDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -87,7 +87,7 @@ public class CameraPermissionDialog extends PermissionChecker {
 
     @Override
     public void requestPermissions(RequestAction execution) {
-        PermissionExplainDialog dialog = new PermissionExplainDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity());
+        PermissionExplainDialog dialog = new PermissionExplainDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
         dialog.setCallback(execution);
         dialog.show();
     }

@@ -192,7 +192,7 @@ public class RegressionTaskDialog extends ManagedDialog {
                 return;
             }
             SoundManager.playClick();
-            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (currentFragment instanceof RegressionHomeFragment) {
                 // task is the constructor's object itself, so the chosen value is written onto the
                 // caller's bean before it is rebound.

@@ -38,11 +38,11 @@ public class CoinExchangeClickListener implements View.OnClickListener {
         // The dialog gets the rate and the user's current currency from the row data, so both are
         // as of the last bind.
         CoinExchangeDialog coinExchangeDialog =
-                new CoinExchangeDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity(),
+                new CoinExchangeDialog(ServiceRegistry.getInstance().getPreferences().getActivity(),
                                        data.getProportion(),
                                        data.getCurrentOwnedCurrency(),
                                        new CoinExchangeCallback(this));
-        coinExchangeDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+        coinExchangeDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         coinExchangeDialog.setTag("CoinExchangeDialog");
         coinExchangeDialog.show();
     }

@@ -76,7 +76,7 @@ public class CoinExchangeViewHolder extends BaseShopViewHolder {
         exchanging = true;
         exchangeStartTime = System.currentTimeMillis();
 
-        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
 
         int userId = UserManager.getInstance().getUserBasicInfo().getIdx();
@@ -120,7 +120,7 @@ public class CoinExchangeViewHolder extends BaseShopViewHolder {
                         if (!ErrorToastHandler.handleErrorCode(result.getStatus())) {
                             if (result.getStatus() == 113) {
                                 NoteDialog noteDialog = new NoteDialog(
-                                        ServiceRegistry.getInstance().getPreferences().getTopActivity(),
+                                        ServiceRegistry.getInstance().getPreferences().getActivity(),
                                         new NoteDialog.ConfirmListener() {
                                             @Override
                                             public void onConfirm() {
@@ -128,7 +128,7 @@ public class CoinExchangeViewHolder extends BaseShopViewHolder {
                                                 // RegressionHomeFragment at the moment of
                                                 // confirming.
                                                 Fragment f = ServiceRegistry.getInstance().getPreferences()
-                                                    .getCurrentFragment();
+                                                    .getVisibleFragment();
                                                 if (f instanceof RegressionHomeFragment) {
                                                     ((RegressionHomeFragment)f).showTaskTab();
                                                 }

@@ -291,7 +291,7 @@ public class RegressionTaskAdapter extends RecyclerView.Adapter<RegressionTaskAd
                         // The bean is forwarded only when the top fragment is
                         // RegressionHomeFragment and the tag holds the day bean set in
                         // onBindViewHolder.
-                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         if (fragment instanceof RegressionHomeFragment && v.getTag() != null && v.getTag() instanceof RegressionTaskListInfo.PlayerReturnTaskListBean) {
                             ((RegressionHomeFragment) fragment).bindTaskInfo((RegressionTaskListInfo.PlayerReturnTaskListBean) v.getTag());
                         }

@@ -106,11 +106,11 @@ public class HeadFrameDialogs {
         // With no fragment given, the dialog binds to the current fragment. The top fragment is
         // added as well when it is a RankFragment.
         if (fragment == null) {
-            Fragment targetFrag = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+            Fragment targetFrag = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (targetFrag instanceof RankFragment) {
-                dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment(), targetFrag);
+                dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment(), targetFrag);
             } else {
-                dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+                dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
             }
         } else {
             dialog.setBindFragment(fragment);

@@ -99,7 +99,7 @@ public class SettleRewardDialogs {
         View contentView = activity.getLayoutInflater().inflate(R.layout.dialog_settle_reward, new FrameLayout(activity), false);
         dialog.setContentView(contentView);
         
-        Fragment bindFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+        Fragment bindFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         // The dialog is already built at this point. With no current fragment it is dropped,
         // unshown and unqueued.
         if (bindFragment == null) {
@@ -107,7 +107,7 @@ public class SettleRewardDialogs {
         }
 
         // 检查顶层fragment是否为RankFragment，调整dialog层级
-        Fragment targetFrag = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment targetFrag = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (targetFrag instanceof RankFragment) {
             dialog.setBindFragment(bindFragment, targetFrag);
         } else {

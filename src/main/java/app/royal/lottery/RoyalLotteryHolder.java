@@ -727,7 +727,7 @@ public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.
             // The box opens only when the lucky value is non-zero and has reached the total.
             if (!this.isBusy() && currentLucky != 0 && currentLucky >= luckyTotal) {
                 SoundManager.playClick();
-                Fragment tmp = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment tmp = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (tmp instanceof NormeTorFragment) ((NormeTorFragment) tmp).showLotteryPopup();
             }
         } else if (v.getId() == R.id.iv_lottery_probability) {
@@ -741,7 +741,7 @@ public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.
             // with no matching id and no such tag are ignored.
             SoundManager.playClick();
             LotteryData.ItemLotteryDetail item = (LotteryData.ItemLotteryDetail) v.getTag();
-            Fragment fg = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment fg = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (fg instanceof NormeTorFragment) ((NormeTorFragment) fg).showLotteryReward(item);
         }
     }

@@ -446,9 +446,9 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
         // together with the current fragment.
         Fragment realCur = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (realCur instanceof ChatFragment || realCur instanceof WebDialog) {
-            setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment2(), realCur);
+            setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment(), realCur);
         } else {
-            setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment2());
+            setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }
 
         LinearLayout settingLayout = findViewById(R.id.ll_setting);
@@ -879,7 +879,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                                             if (accountActivationData != null) {
                                                 verifyType = accountActivationData.getVerifyType();
                                             }
-                                            Fragment realCur = ServiceRegistry.getInstance().getPreferences().getCurrentFragment2();
+                                            Fragment realCur = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                             // The delete dialog opens only when a current fragment
                                             // exists to bind it to.
                                             if (realCur != null) {

@@ -172,7 +172,7 @@ public class LotteryResultDialog extends ManagedDialog {
     ThreadUtils.postToMain(new Runnable() {
       @Override public void run() {
         Object fragment =
-            ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof NormeTorFragment) {
           if (AppContextHolder.isReady()) {
             SoundManager.playRewards();

@@ -80,11 +80,11 @@ public class RoyalPointsExchangeDialog extends BaseDetailDialog {
     @Override
     public void onDetailContentInflated() {
         setTitleTextSize(15);
-        View decorView = ServiceRegistry.getInstance().getPreferences().getCurrentActivity().getWindow().getDecorView();
+        View decorView = ServiceRegistry.getInstance().getPreferences().getActivity().getWindow().getDecorView();
         Rect visibleRect = new Rect();
         decorView.getWindowVisibleDisplayFrame(visibleRect);
         int adjustedBottom = decorView.getBottom();
-        keyboardWatcher = new SoftInputPaddingAdjuster(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), decorView, adjustedBottom, visibleRect.bottom);
+        keyboardWatcher = new SoftInputPaddingAdjuster(ServiceRegistry.getInstance().getPreferences().getActivity(), decorView, adjustedBottom, visibleRect.bottom);
         keyboardWatcher.setPaddingEnabled(false);
         keyboardWatcher.setKeyboardHeightListener(new KeyboardListener(this, decorView, adjustedBottom));
         // 输入内容过长时缩小字号

@@ -61,7 +61,7 @@ public class TreasureOpenDialog extends ManagedDialog {
                 if (percentage > 0.9f && !rewardShown) {
                     rewardShown = true;
                     // Built on the registry's current context rather than this dialog's own.
-                    new RoyalTreasureDialog(ServiceRegistry.getInstance().getPreferences().getCurrentContext()).show();
+                    new RoyalTreasureDialog(ServiceRegistry.getInstance().getPreferences().getActivity()).show();
                 }
                 // The sound plays on the first reported step.
                 if (!soundPlayed) {
@@ -75,7 +75,7 @@ public class TreasureOpenDialog extends ManagedDialog {
                 // Covers a run that finishes without reporting a step past 90%, so the reward is
                 // still shown exactly once.
                 if (!rewardShown) {
-                    new RoyalTreasureDialog(ServiceRegistry.getInstance().getPreferences().getCurrentContext()).show();
+                    new RoyalTreasureDialog(ServiceRegistry.getInstance().getPreferences().getActivity()).show();
                 }
                 TreasureOpenDialog.this.dismiss();
             }

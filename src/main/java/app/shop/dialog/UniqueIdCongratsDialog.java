@@ -138,7 +138,7 @@ public class UniqueIdCongratsDialog extends ManagedDialog {
                         public void run() {
                             EventReporter.trackEventType1(10316);
 
-                            shareScreenshot(UniqueIdCongratsDialog.this, ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                            shareScreenshot(UniqueIdCongratsDialog.this, ServiceRegistry.getInstance().getPreferences().getActivity());
                         }
                     });
                 }

@@ -279,7 +279,7 @@ public class UniqueIdDialog extends ManagedDialog {
                             if (uniqueIdBuyData.isSuccess()) {
                                 // The tracked event id depends on whether the purchase came from
                                 // UniqueIdFragment or from elsewhere.
-                                if (ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof UniqueIdFragment) {
+                                if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof UniqueIdFragment) {
                                     EventReporter.trackEventType1(10305, uniqueIdData.getNum() + "");
                                 } else {
                                     EventReporter.trackEventType1(10306, uniqueIdData.getNum() + "");
@@ -295,7 +295,7 @@ public class UniqueIdDialog extends ManagedDialog {
                                 // right after.
                                 UniqueIdCongratsDialog congratsDialog
                                         = new UniqueIdCongratsDialog(ServiceRegistry.getInstance()
-                                        .getPreferences().getCurrentActivity(), uniqueIdData, uniqueIdBuyData.isFirst());
+                                        .getPreferences().getActivity(), uniqueIdData, uniqueIdBuyData.isFirst());
                                 congratsDialog.show();
                                 dismiss();
 
@@ -318,7 +318,7 @@ public class UniqueIdDialog extends ManagedDialog {
 
                                 }
                             }
-                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (fragment instanceof UniqueIdSearchFragment) {
                                 ((UniqueIdSearchFragment) fragment).reloadData();
                             } else if (fragment instanceof UniqueIdFragment) {

@@ -129,7 +129,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         purchaseHelper.setView(this);
         purchaseHelper.roomId = roomId;
         EventCodeSender.post(56);
-        purchaseHelper.registerPaymentListener(ServiceRegistry.getInstance().getPreferences().getContext());
+        purchaseHelper.registerPaymentListener(ServiceRegistry.getInstance().getPreferences().getActivity());
 
         // The grid has three columns. Type-3 goods take one column each, so three share a row, and
         // any other type spans the whole row. For example, types [1,3,3,3,3] lay out as rows [1],
@@ -580,7 +580,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
      */
     @Override
     public Context getContext2() {
-        return ServiceRegistry.getInstance().getPreferences().getContext();
+        return ServiceRegistry.getInstance().getPreferences().getActivity();
     }
 
     @Override

@@ -460,7 +460,7 @@ public class GoodsAdapter extends BaseRoyalAdapter {
                         // The event is reported before the fragment checks, so it is counted even
                         // when the purchase silently stops below.
                         EventReporter.trackEventCode(10102);
-                        Fragment mFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                        Fragment mFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         // Paid purchases continue only while the current fragment is a
                         // ShopFragment whose bind flag is set. Otherwise the tap does nothing
                         // more.

@@ -359,7 +359,7 @@ public class GoodsAdapter2 extends BaseRoyalAdapter {
                         // called before any free row is tapped.
                         listener.updateItemCount(data.getNum(), data.getGoodsType());
                     } else { // try to Purchase
-                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         // A purchase is attempted only while the current fragment is a
                         // ShopFragment with its bind flag set; otherwise the tap does nothing
                         // beyond the sound and event.

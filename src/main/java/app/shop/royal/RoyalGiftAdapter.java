@@ -184,7 +184,7 @@ public class RoyalGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return;
             }
             SolneNiaItem item = (SolneNiaItem) v.getTag();
-            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             // Clicks are passed on only while RoyalGiftFragment is the current fragment. Otherwise
             // they are dropped.
             if (currentFragment instanceof RoyalGiftFragment) {
@@ -219,7 +219,7 @@ public class RoyalGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return;
             }
             SolneNiaItem item = (SolneNiaItem) v.getTag();
-            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (currentFragment instanceof RoyalGiftFragment) {
                 ((RoyalGiftFragment) currentFragment).onGiftClicked(item);
             }

@@ -123,7 +123,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
                                             if (resultCallback != null) {
                                                 resultCallback.onResult(true);
                                             } else {
-                                                RewardDialogs.showRewards(rewardBeans, ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                                                RewardDialogs.showRewards(rewardBeans, ServiceRegistry.getInstance().getPreferences().getActivity());
                                             }
                                             // batchMode only picks the tracking event id.
                                             // Purchases confirmed in this dialog always pass true.
@@ -439,7 +439,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
                     int colorType = onlineDataJson.optInt("color");
                     skinSameBuyData.setColorType(colorType);
                 }
-                BuySameItemView view = new BuySameItemView(ServiceRegistry.getInstance().getPreferences().getCurrentContext());
+                BuySameItemView view = new BuySameItemView(ServiceRegistry.getInstance().getPreferences().getActivity());
                 view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPxApp(153)));
                 view.setDialog(dialog);
                 containerLayout.addView(view);
@@ -533,7 +533,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
             public void onClick(View v) {
                 EventReporter.trackEventType1(10411, skinIdsJson);
                 SoundManager.playClick();
-                NoteDialog noteDialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getCurrentContext(), new NoteDialog.ConfirmListener() {
+                NoteDialog noteDialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Confirming always buys in batch mode with no callback, so success opens

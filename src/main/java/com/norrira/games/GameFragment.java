@@ -370,7 +370,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     public void onMatchStart() {
         // The dialog is shown only on a live top activity; otherwise nothing happens. Dismissing
         // it returns to the hall.
-        Activity activity = ServiceRegistry.getInstance().getPreferences().getTopActivity();
+        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
             InsufficientCurrencyDialog insufficientCurrencyDialog = new InsufficientCurrencyDialog(activity, 1, ResourceUtils.getString(R.string.gold_low_tip), new DialogInterface.OnDismissListener() {
                 @Override

@@ -88,7 +88,7 @@ public class TeamPresenter implements PresenterView {
                         super.onResponse(provider);
                         // Handled only while the pre-match screen is the top fragment and a view
                         // is attached. Otherwise the push is dropped.
-                        if (ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof JackarooPreFragment
+                        if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooPreFragment
                                 && TeamPresenter.this.getView() != null) {
                             HallProtobuf.TeamStartResponse teamStartResponse = provider.getData();
                             if (teamStartResponse != null) {
@@ -307,7 +307,7 @@ public class TeamPresenter implements PresenterView {
                     @Override
                     public void onTimeOut() {
                         if (TeamPresenter.this.getView() != null) {
-                            if (ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof JackarooPreFragment) {
+                            if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooPreFragment) {
                                 ServiceRegistry.getInstance().getPreferences().finishFragment(JackarooPreFragment.class);
                                 // Uses the team code and game pay from setTeamInfo, not the
                                 // teamCode argument. JACKAROO_BASIC is the default passed to

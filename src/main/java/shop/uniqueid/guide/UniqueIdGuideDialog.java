@@ -92,16 +92,16 @@ public class UniqueIdGuideDialog extends ManagedDialog {
             for (UniqueIdData uniqueId : uniqueIds) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dpToPxApp(168), ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The row views are built with the registry's current context, not the dialog's.
-                FrameLayout itemLayout = new FrameLayout(ServiceRegistry.getInstance().getPreferences().getCurrentContext());
+                FrameLayout itemLayout = new FrameLayout(ServiceRegistry.getInstance().getPreferences().getActivity());
                 itemLayout.setLayoutParams(params);
 
-                View bgView = new View(ServiceRegistry.getInstance().getPreferences().getCurrentContext());
+                View bgView = new View(ServiceRegistry.getInstance().getPreferences().getActivity());
                 FrameLayout.LayoutParams paramsBg = new FrameLayout.LayoutParams(ScreenUtils.dpToPxApp(168), ViewGroup.LayoutParams.WRAP_CONTENT);
                 paramsBg.topMargin = ScreenUtils.dpToPxApp(4);
                 bgView.setBackgroundResource(R.drawable.bg_unique_id_item_guide);
                 bgView.setLayoutParams(paramsBg);
 
-                UniqueIDView uniqueIDView = new UniqueIDView(ServiceRegistry.getInstance().getPreferences().getCurrentContext(), null);
+                UniqueIDView uniqueIDView = new UniqueIDView(ServiceRegistry.getInstance().getPreferences().getActivity(), null);
                 uniqueIDView.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.dpToPxApp(168), ViewGroup.LayoutParams.WRAP_CONTENT));
                 uniqueIDView.setIdHeight(ScreenUtils.dpToPxApp(15));
                 uniqueIDView.setUniqueId(uniqueId.getNum(),uniqueId.getLevel());

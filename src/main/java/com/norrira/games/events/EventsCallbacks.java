@@ -139,7 +139,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public boolean canUndo() {
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         // True only while one of these two fragments is on top.
         return fragment instanceof ActivityChestFragment || fragment instanceof PassTaskFragment;
     }
@@ -232,7 +232,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
         UpgradeRewardDialog dialog = new UpgradeRewardDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), true);
         dialog.setTag("UpgradeRewardDialog");
         dialog.setInCompatibleDialog(DialogManager.getInstance().getDialog(WebDialog2.class));
-        dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getTopFragment());
+        dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         dialog.show();
     }
 

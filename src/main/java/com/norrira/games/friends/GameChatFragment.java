@@ -206,7 +206,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
       getPresenter().updateRoomStatus(friendPlayer.getIdx(), sessionId);
       // The window's bottom and visible frame are captured before the keyboard opens and handed to
       // the padding adjuster as its baseline.
-      View decorView = ServiceRegistry.getInstance().getPreferences().getCurrentActivity()
+      View decorView = ServiceRegistry.getInstance().getPreferences().getActivity()
           .getWindow().getDecorView();
       Rect r = new Rect();
       decorView.getWindowVisibleDisplayFrame(r);
@@ -282,7 +282,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
       ButtonStateHelper.setYellowTextState(sendText,false);
       ButtonStateHelper.setYellowTextState(textNumText,false);
       keyboardHelper =
-          new SoftInputPaddingAdjuster(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),
+          new SoftInputPaddingAdjuster(ServiceRegistry.getInstance().getPreferences().getActivity(),
               contentLayout, bottom, r.bottom);
       keyboardHelper.setKeyboardShowListener(new SoftInputPaddingAdjuster.KeyboardShowListener() {
         public int lastBottom;

@@ -297,8 +297,8 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 		boolean hasReported = (boolean) Sputils.getValue(key, false);
 		if (!hasReported) {
 			HashMap<String, Object> param = new HashMap<>();
-			EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getTopActivity(), "ludobillionaire_entry", param);
-			EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getTopActivity(), "af_ludobillionaire_entry", param);
+			EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "ludobillionaire_entry", param);
+			EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "af_ludobillionaire_entry", param);
 			Sputils.putEncodedApply("ludo_billion_report_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
 		}
 	}
@@ -429,7 +429,7 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 			SoundManager.playClick();
 			if (ViewUtils.isFastClick()) return;
 			CommonRulesDialog.showPage(
-					ServiceRegistry.getInstance().getPreferences().getTopActivity(),
+					ServiceRegistry.getInstance().getPreferences().getActivity(),
 					ResourceUtils.getString(com.example.common.R.string.rule),
 					 "billionaireRule.html",
 					330

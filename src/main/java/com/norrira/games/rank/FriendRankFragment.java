@@ -66,7 +66,7 @@ public class FriendRankFragment extends BaseFragment implements View.OnClickList
 		if (id == R.id.iv_rules) {
 			if (ViewUtils.isFastClick()) return;
 			CommonRulesDialog.showPage(
-					ServiceRegistry.getInstance().getPreferences().getTopActivity(),
+					ServiceRegistry.getInstance().getPreferences().getActivity(),
 					ResourceUtils.getString(com.example.common.R.string.rule),
 					"friendsRule.html",
 					300

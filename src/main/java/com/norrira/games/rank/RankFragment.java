@@ -262,9 +262,9 @@ public class RankFragment extends BaseFragment implements View.OnClickListener {
         if (id == R.id.iv_rules) {
             // Position 1 shows the league rules and every other position shows the rank rules.
             if (position == 1) {
-                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getContext(), ResourceUtils.getString(com.example.common.R.string.league_rules), "leagueRule.html", 340);
+                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(com.example.common.R.string.league_rules), "leagueRule.html", 340);
             } else {
-                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getContext(), ResourceUtils.getString(com.example.common.R.string.rank_rules), "rankRule.html", 354);
+                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(com.example.common.R.string.rank_rules), "rankRule.html", 354);
             }
         }
     }

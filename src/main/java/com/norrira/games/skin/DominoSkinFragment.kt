@@ -322,7 +322,7 @@ private fun onRulesClick(v: View) {
     EventReporter.logFirebaseEvent("Skin_Rules")
     SoundManager.playClick()
     CommonRulesDialog.showPage(
-        ServiceRegistry.getInstance().preferences.currentActivity,
+        ServiceRegistry.getInstance().preferences.activity,
         ResourceUtils.getString(com.example.common.R.string.rules),
         "dominoSkin.html",
         257

@@ -145,7 +145,7 @@ public class SkinShopController implements CouponCallback {
         ArrayList<SkinEntity> skinEntityList = new ArrayList<>();
         skinEntityList.add(skinEntity);
         // The list holds exactly one entity, so start index 0 always selects it.
-        SkinDialog skinDialog = new SkinDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), skinEntityList, 0, false);
+        SkinDialog skinDialog = new SkinDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), skinEntityList, 0, false);
         skinDialog.show();
     }
 
@@ -202,7 +202,7 @@ public class SkinShopController implements CouponCallback {
             e.printStackTrace();
             return;
         }
-        SameBuyDialog dialog = new SameBuyDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), type, indices, map, uid);
+        SameBuyDialog dialog = new SameBuyDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), type, indices, map, uid);
         dialog.show();
     }
 

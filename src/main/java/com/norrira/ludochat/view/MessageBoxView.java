@@ -166,7 +166,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
             public void onClick(View v) {
                 SoundManager.playClick();
                 mTvFriendInviteNum.setVisibility(View.INVISIBLE);
-                Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                 FriendRequestDialog dialog = new FriendRequestDialog(activity);
                 // Opens with no list. The list is filled once requests are loaded.
                 dialog.replaceFriendRequests(null);
@@ -185,7 +185,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
     }
 
     private void initMsgRcy() {
-        Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapter = new RecentMsgChatAdapter(R.layout.room_chat_box_item, recentPeopleChatRecordList, activity);
@@ -334,7 +334,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
                 }
                 SoundManager.playClick();
                 mTvFriendInviteNum.setVisibility(View.INVISIBLE);
-                Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                 // The host sheet is held weakly so the request dialog does not keep it alive.
                 friendRequestDialog = new FriendRequestDialog(activity, new WeakReference<MessageBoxSheetDialog>(dialog));
                 friendRequestDialog.replaceFriendRequests(mCurrentAddFriendList);

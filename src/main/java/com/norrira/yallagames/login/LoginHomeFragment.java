@@ -904,7 +904,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 EventReporter.trackEventType1(10189);
                 // The email dialog is attached to the activity held by preferences rather than to
                 // this fragment's context.
-                EmailLoginDialog.show(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), false);
+                EmailLoginDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), false);
                 break;
             case R.id.ll_tourist:
                 if (ViewUtils.isFastClick()) return;

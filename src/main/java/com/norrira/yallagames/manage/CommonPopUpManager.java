@@ -58,7 +58,7 @@ public class CommonPopUpManager {
             pendingIds.clear();
             pendingData.clear();
 
-            CommonMessageRewardDialog dialog = new CommonMessageRewardDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), dataList);
+            CommonMessageRewardDialog dialog = new CommonMessageRewardDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), dataList);
             dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getBindFragment());
             dialog.setTag("CommonMessageRewardDialog");
             DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 21);

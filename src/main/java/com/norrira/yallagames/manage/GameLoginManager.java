@@ -396,7 +396,7 @@ public class GameLoginManager {
         SocketManager.setConnectionListener(new SocketManager.SocketCallback() {
             @Override
             public void onStarted() {
-                Object fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                Object fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 // The connection toast is suppressed on the matching screens.
                 if (!(fragment instanceof MatchGameFragment) && !(fragment instanceof TeamMatchingFragment)) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
@@ -418,9 +418,9 @@ public class GameLoginManager {
                 // dead one.
                 needReconnect = true;
                 onConnectOverTime(application);
-                if (!(ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof MatchGameFragment)
-                        && !(ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof GarreVoFragment)
-                        && !(ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof TeamMatchingFragment)) {
+                if (!(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof MatchGameFragment)
+                        && !(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof GarreVoFragment)
+                        && !(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof TeamMatchingFragment)) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 }
                 // Cancels the 30 s login timeout before notifying, so listeners do not also get a
@@ -434,7 +434,7 @@ public class GameLoginManager {
                 // Event 30 is posted only when the network is up and the match screen is on top.
                 // Event 40 is always posted.
                 if (NetworkMonitor.isNetworkConnected(application)
-                        && ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof MatchGameFragment) {
+                        && ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof MatchGameFragment) {
                     EventCodeSender.post(30);
                 }
                 EventCodeSender.post(40);
@@ -484,11 +484,11 @@ public class GameLoginManager {
                     ToastUtil.showForced(ResourceUtils.getString(R.string.G_1490_0043));
                 }
                 if (i == 403) {
-                    ToastUtil.showForced(ServiceRegistry.getInstance().getPreferences().getCurrentActivity().getString(R.string.account_frozen));
+                    ToastUtil.showForced(ServiceRegistry.getInstance().getPreferences().getActivity().getString(R.string.account_frozen));
                     return;
                 }
                 if (i == 406) {
-                    ToastUtil.showForced(ServiceRegistry.getInstance().getPreferences().getCurrentActivity().getString(R.string.account_restrict));
+                    ToastUtil.showForced(ServiceRegistry.getInstance().getPreferences().getActivity().getString(R.string.account_restrict));
                     return;
                 }
                 if (i == 1101) {
@@ -512,7 +512,7 @@ public class GameLoginManager {
                         // unlike the uppercase "XXX" used for 1113, and each must match its string
                         // resource.
                         String content = ResourceUtils.getString(R.string.match_limit_tips).replace("xxx", date);
-                        new NoteDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity())
+                        new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
                                 .setContentText(content)
                                 .setContentTextSize(18)
                                 .setYesText(ResourceUtils.getString(R.string.ok))
@@ -524,7 +524,7 @@ public class GameLoginManager {
                     // Pending toasts are cancelled so they do not appear on top of the dialog.
                     ToastUtil.cancelPending();
                     String content = ResourceUtils.getString(R.string.G_1440_45);
-                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity())
+                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
                             .setContentText(content)
                             .setContentTextSize(18)
                             .setNeedBindFragment(false)
@@ -551,7 +551,7 @@ public class GameLoginManager {
                         }
                         String date = ServerTimeUtils.formatGmt3(l, format);
                         String content = ResourceUtils.getString(R.string.G_1440_46).replace("XXX", date);
-                        new NoteDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity())
+                        new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
                                 .setContentText(content)
                                 .setContentTextSize(18)
                                 .setYesText(ResourceUtils.getString(R.string.G_1440_47))
@@ -843,7 +843,7 @@ public class GameLoginManager {
                                 EventReporter.reportEvent("LoginPWError", loginParams);
                                 UserManager.getInstance().logout();
 
-                                Object fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                Object fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (!(fragment instanceof LoginHomeFragment)) {
                                     GameNavigator.getInstance().runWhenReady(new Runnable() {
                                         @Override
@@ -876,7 +876,7 @@ public class GameLoginManager {
                                 LoginManager.getInstance().logOut();
                                 UserManager.getInstance().logout();
 
-                                Object fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                Object fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (fragment instanceof LoginHomeFragment) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.login_faild_forbidden));
                                 } else {
@@ -903,7 +903,7 @@ public class GameLoginManager {
                                 LoginManager.getInstance().logOut();
                                 UserManager.getInstance().logout();
 
-                                Object fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                Object fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (!(fragment instanceof LoginHomeFragment)) {
                                     GameNavigator.getInstance().runWhenReady(new Runnable() {
                                         @Override
@@ -914,7 +914,7 @@ public class GameLoginManager {
                                 } else {
                                     // Already on the login screen: shows the server's reason in
                                     // the user's language instead of navigating.
-                                    Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                                    Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                                     if (activity != null && !activity.isFinishing()) {
                                         String msg;
                                         if (LocaleUtils.isArabic()) {
@@ -967,7 +967,7 @@ public class GameLoginManager {
                                 LoginManager.getInstance().logOut();
                                 UserManager.getInstance().logout();
 
-                                Object fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                Object fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (!(fragment instanceof LoginHomeFragment)) {
                                     GameNavigator.getInstance().runWhenReady(new Runnable() {
                                         @Override
@@ -1195,7 +1195,7 @@ public class GameLoginManager {
         final int isPrivate = matchInfo.getIsPrivate();
         final long roomId = matchInfo.getRoomid();
         final int idx = UserManager.getInstance().getLoginInfo().getId();
-        final Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        final Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
 
         // isPrivate 8 never gets a dialog here. Values 1, 3, 4, 6/7, 9 and 10 map to the room
         // flags set in reconnectToGame.
@@ -1205,11 +1205,11 @@ public class GameLoginManager {
                 public void onConfirm() {
                     // On the Jackaroo VIP room screen a progress dialog is shown while rejoining,
                     // with dismissDialogTask as a 5 s fallback to close it.
-                    if (ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof JackarooVipRoomFragment) {
+                    if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooVipRoomFragment) {
                         if (reconnectDialog != null) {
                             reconnectDialog.dismiss();
                         }
-                        reconnectDialog = new LoadingProgressDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity());
+                        reconnectDialog = new LoadingProgressDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         reconnectDialog.show();
                         ThreadUtils.postToMainDelayed(dismissDialogTask, 5000L);
                     }
@@ -1284,7 +1284,7 @@ public class GameLoginManager {
             // In a VIP room (4) opened from a VIP room screen, the dialog is bound to both the
             // root and the current fragment.
             if (matchInfo.getIsPrivate() == 4) {
-                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (currentFragment instanceof VipRoomFragment || currentFragment instanceof JackarooVipRoomFragment) {
                     noteDialog.setBindFragment(fragment, currentFragment);
                 } else {
@@ -1324,11 +1324,11 @@ public class GameLoginManager {
                     // Outside a game the dialog binds to the top fragment. Inside a game only a
                     // championship rebinds it; other games keep the root binding set above.
                     if (!ServiceRegistry.getInstance().getPrimaryHandler().isInGame()) {
-                        noteDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getTopFragment());
+                        noteDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                     } else {
                         GamePlayDetailInfo playDetailInfo = ServiceRegistry.getInstance().getPrimaryHandler().getPlayDetailInfo();
                         if (playDetailInfo != null && playDetailInfo.isChampionship()) {
-                            noteDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getTopFragment());
+                            noteDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                         }
                     }
 

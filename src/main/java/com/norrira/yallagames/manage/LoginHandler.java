@@ -77,7 +77,7 @@ public class LoginHandler {
      * Passes the current top activity to the game login.
      */
     public void navigateHome(boolean isHome) {
-        GameLoginManager.getInstance().login(isHome, DataCache.getInstance().getPreferences().getTopActivity());
+        GameLoginManager.getInstance().login(isHome, DataCache.getInstance().getPreferences().getActivity());
     }
 
     /**
@@ -105,7 +105,7 @@ public class LoginHandler {
                 // checkAccountStatus.
                 if (!TextUtils.isEmpty(email) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(areaCode)) {
                     //展示选者弹框
-                    AccountVerificationChoiceDialog dialog = new AccountVerificationChoiceDialog(DataCache.getInstance().getPreferences().getTopActivity());
+                    AccountVerificationChoiceDialog dialog = new AccountVerificationChoiceDialog(DataCache.getInstance().getPreferences().getActivity());
                     dialog.setAreaCode(areaCode);
                     dialog.setEmail(email);
                     dialog.setAreaCodeId(nationalId);
@@ -116,14 +116,14 @@ public class LoginHandler {
                 } else {
                     if (!TextUtils.isEmpty(email)) {
                         //展示email验证
-                        EmailVerificationDialog dialog = new EmailVerificationDialog(DataCache.getInstance().getPreferences().getTopActivity());
+                        EmailVerificationDialog dialog = new EmailVerificationDialog(DataCache.getInstance().getPreferences().getActivity());
                         dialog.setEmailText(email);
                         dialog.setApiLoginChecker(LoginHandler.this);
                         dialog.setAccountId(loginInfo.getId());
                         dialog.show();
                     } else if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(areaCode)) {
                         //展示phone验证
-                        PhoneVerificationDialog dialog = new PhoneVerificationDialog(DataCache.getInstance().getPreferences().getTopActivity());
+                        PhoneVerificationDialog dialog = new PhoneVerificationDialog(DataCache.getInstance().getPreferences().getActivity());
                         dialog.setPhoneNumber(phone);
                         dialog.setAreaCode(areaCode);
                         dialog.setApiLoginChecker(LoginHandler.this);
@@ -197,7 +197,7 @@ public class LoginHandler {
     }
 
     public final void requestVerifyQuestions(String token) {
-        LoadingDialog.showLoading(DataCache.getInstance().getPreferences().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(DataCache.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         String timestamp = ServerTimeUtils.currentServerTimeString();
         // The sign covers this exact timestamp, so the same string must be passed with the
@@ -312,7 +312,7 @@ public class LoginHandler {
                 LoadingDialog.dismissLoading();
                 // 跳转到主页
                 // 判断当前页面是否是登录页
-                navigateHome(DataCache.getInstance().getPreferences().getTopFragment() instanceof LoginHomeFragment);
+                navigateHome(DataCache.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment);
 
             } else {
                 // 添加长链接的状态监听
@@ -381,7 +381,7 @@ public class LoginHandler {
             // appended, e.g. 500 gives "…(A500)".
             if (statusCode == 323) {
                 //帐号被锁定，请稍候再试
-                Activity activity = DataCache.getInstance().getPreferences().getTopActivity();
+                Activity activity = DataCache.getInstance().getPreferences().getActivity();
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
@@ -420,7 +420,7 @@ public class LoginHandler {
             if (CollectionUtils2.isEmpty(questions)) {
                 return;
             }
-            VerificationDialog verificationDialog = new VerificationDialog(DataCache.getInstance().getPreferences().getTopActivity(), questions, token);
+            VerificationDialog verificationDialog = new VerificationDialog(DataCache.getInstance().getPreferences().getActivity(), questions, token);
             VerifyResultCallback callback = new VerifyResultCallback(this, verificationDialog);
             verificationDialog.setListener(callback);
             verificationDialog.show();
@@ -440,7 +440,7 @@ public class LoginHandler {
             @Override
             public void onVerified(LoginInfo loginInfo) {
                 //校验成功，继续登录流程
-                Activity activity = DataCache.getInstance().getPreferences().getTopActivity();
+                Activity activity = DataCache.getInstance().getPreferences().getActivity();
                 // If the activity is gone or the info is null, the question dialog stays open and
                 // login does not continue.
                 if (activity == null || activity.isFinishing()) {
@@ -463,7 +463,7 @@ public class LoginHandler {
                 // The retry dialog keeps this callback, so a retry reuses its handler and token.
                 listener = this;
                 //校验失败，显示剩余次数
-                Activity activity = DataCache.getInstance().getPreferences().getTopActivity();
+                Activity activity = DataCache.getInstance().getPreferences().getActivity();
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
@@ -522,7 +522,7 @@ public class LoginHandler {
         if (loginInfo == null) {
             return;
         }
-        Activity activity = DataCache.getInstance().getPreferences().getTopActivity();
+        Activity activity = DataCache.getInstance().getPreferences().getActivity();
         // 账号是否被冻结
         if (loginInfo.getAccountStatus() != null && loginInfo.getAccountStatus().getAccountStatus() > 1) {
             if (bindMode) {
@@ -551,7 +551,7 @@ public class LoginHandler {
             if (activity != null && !activity.isFinishing()) {
                 // A logout is needed only when the login page is not already on top. Login type 0
                 // shows the tourist option.
-                if (!(DataCache.getInstance().getPreferences().getTopFragment() instanceof LoginHomeFragment)) {
+                if (!(DataCache.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment)) {
                     logoutAndGoHome(loginInfo.getLoginType() == 0);
                 }
                 UserLockedDialog userLockedDialog = new UserLockedDialog(activity);
@@ -576,7 +576,7 @@ public class LoginHandler {
         }
         // 账号激活提示框
         if (activity != null && !activity.isFinishing()) {
-            AccountActivationDialog accountActivationDialog = new AccountActivationDialog(DataCache.getInstance().getPreferences().getTopActivity());
+            AccountActivationDialog accountActivationDialog = new AccountActivationDialog(DataCache.getInstance().getPreferences().getActivity());
             accountActivationDialog.setLoginInfo(loginInfo);
             accountActivationDialog.setMode(loginInfo.getLoginType());
             accountActivationDialog.setListener(new AccountActivationDialog.ActivationListener() {
@@ -629,7 +629,7 @@ public class LoginHandler {
     }
 
     public final void showVerificationFail() {
-        final Activity activity = DataCache.getInstance().getPreferences().getTopActivity();
+        final Activity activity = DataCache.getInstance().getPreferences().getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }

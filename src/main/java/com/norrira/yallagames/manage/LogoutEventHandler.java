@@ -64,7 +64,7 @@ public class LogoutEventHandler {
      */
     public final void showLoginHome() {
         DialogManager.getInstance().dismissAll();
-        if (ServiceRegistry.getInstance().getPreferences().getCurrentFragment() instanceof LoginHomeFragment) {
+        if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment) {
             return;
         }
 
@@ -88,7 +88,7 @@ public class LogoutEventHandler {
         UserManager.getInstance().logout();
         SocketManager.destroyService();
         DialogManager.getInstance().dismissAll();
-        if (ServiceRegistry.getInstance().getPreferences().getCurrentFragment() instanceof LoginHomeFragment) {
+        if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment) {
             return;
         }
 
@@ -126,7 +126,7 @@ public class LogoutEventHandler {
                         // No dialog is shown unless MainActivity is on the activity stack.
                         Activity activity = ActivityStack.getInstance().findActivity(MainActivity.class);
                         if (activity != null) {
-                            if (ServiceRegistry.getInstance().getPreferences().getCurrentFragment() instanceof LoginHomeFragment) {
+                            if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment) {
                                 SocketManager.destroyService();
                             }
 
@@ -164,7 +164,7 @@ public class LogoutEventHandler {
                     public void run() {
                         Activity activity = ActivityStack.getInstance().findActivity(MainActivity.class);
                         if (activity != null) {
-                            if (ServiceRegistry.getInstance().getPreferences().getCurrentFragment() instanceof LoginHomeFragment) {
+                            if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment) {
                                 SocketManager.destroyService();
                             }
 
@@ -200,7 +200,7 @@ public class LogoutEventHandler {
                     public void run() {
                         Activity activity = ActivityStack.getInstance().findActivity(MainActivity.class);
                         if (activity != null) {
-                            if (ServiceRegistry.getInstance().getPreferences().getCurrentFragment() instanceof LoginHomeFragment) {
+                            if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment) {
                                 SocketManager.destroyService();
                             }
 
@@ -231,7 +231,7 @@ public class LogoutEventHandler {
                     public void run() {
                         Activity activity = ActivityStack.getInstance().findActivity(MainActivity.class);
                         if (activity != null) {
-                            if (ServiceRegistry.getInstance().getPreferences().getCurrentFragment() instanceof LoginHomeFragment) {
+                            if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment) {
                                 SocketManager.destroyService();
 
                                 return;
@@ -272,7 +272,7 @@ public class LogoutEventHandler {
                 ThreadUtils.postToMain(new Runnable() {
                     @Override
                     public void run() {
-                        Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                         if (activity != null && !activity.isFinishing()/*不在destroy阶段*/) {
                             String content = ResourceUtils.getString(R.string.G_1440_1);
                             new NoteDialog(activity, new NoteDialog.ConfirmListener() {

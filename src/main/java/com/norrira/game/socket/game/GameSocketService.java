@@ -51,7 +51,7 @@ public class GameSocketService extends Service {
     public static void reConnect() {
         Activity activity = ActivityStack.getInstance().peek();
         if (activity == null) {
-            activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+            activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         }
         if (activity == null || activity.isDestroyed()) {
             return;
@@ -68,7 +68,7 @@ public class GameSocketService extends Service {
     public static void sendContent(byte[] content) {
         Activity activity = ActivityStack.getInstance().peek();
         if (activity == null) {
-            activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+            activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         }
 
         if (activity == null) {
@@ -87,7 +87,7 @@ public class GameSocketService extends Service {
     public static void connect(String host) {
         Activity activity = ActivityStack.getInstance().peek();
         if (activity == null) {
-            activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+            activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         }
         if (activity == null || activity.isDestroyed()) {
             return;

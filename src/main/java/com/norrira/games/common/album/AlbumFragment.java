@@ -345,7 +345,7 @@ public class AlbumFragment extends BaseFragment {
                         });
                     }else{
                         ServiceRegistry.getInstance().getPreferences().pushFragment(AlbumMultiDetailFragment.class);
-                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         // Items are handed over only if the pushed fragment is now on top.
                         if (fragment instanceof AlbumMultiDetailFragment ){
                             ((AlbumMultiDetailFragment) fragment).showItems(AlbumFragment.this.items,i);

@@ -78,7 +78,7 @@ public class AdaptiveDialog extends o00oO0o_2 {
      * Samsung (case-insensitive), with a current activity and adaptation enabled.
      */
     public static Context getContextWrap(Context context) {
-        Context activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        Context activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         String vendor = Build.MANUFACTURER;
 
         if (vendor != null && vendor.toLowerCase().equals("samsung")
@@ -88,7 +88,7 @@ public class AdaptiveDialog extends o00oO0o_2 {
             // only if adaptScreen does not return -1 and the window width is positive and below
             // the screen width.
             if (isDialogSystemWidthChange) {
-                int sysDialogW = ScreenAdapter.adaptScreen(true, ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), false);
+                int sysDialogW = ScreenAdapter.adaptScreen(true, ServiceRegistry.getInstance().getPreferences().getActivity(), false);
                 if (sysDialogW != -1 && DeviceInfo2.getInstance().getWindowWidth() > 0
                         && DeviceInfo2.getInstance().getWindowWidth() < DeviceInfo2.getInstance().getScreenWidth())
                     return new ScaledContextWrapper(context);
@@ -109,7 +109,7 @@ public class AdaptiveDialog extends o00oO0o_2 {
                         if ( ActivityDstW < DialogSysDstW && ActivityDstW < screenW )
                         {
                             isDialogSystemWidthChange=true;
-                            int sysDialogW = ScreenAdapter.adaptScreen(true, ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), false);
+                            int sysDialogW = ScreenAdapter.adaptScreen(true, ServiceRegistry.getInstance().getPreferences().getActivity(), false);
                             HashMap values=new HashMap();
                             values.put("activityW",""+DialogSysDstW);
                             values.put("sysDialogW",""+ActivityDstW);

@@ -85,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MainThre
         // The current fragment sees the touch before the activity does. Its return value is
         // ignored. Any exception is swallowed and the event is reported as not handled.
         try {
-            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if(fragment instanceof BaseFragment){
                 ((BaseFragment) fragment).dispatchTouchEvent(ev);
             }

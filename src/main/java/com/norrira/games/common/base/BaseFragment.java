@@ -202,7 +202,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
         Activity activity = getActivity();
         //在栈顶
         if(activity==null){
-            return ServiceRegistry.getInstance().getPreferences().getTopActivity();
+            return ServiceRegistry.getInstance().getPreferences().getActivity();
         }
         return activity;
     }
@@ -344,7 +344,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
         @Override
         public void run() {
             // Notch detection uses the top activity, not necessarily the host activity.
-            if(ScreenUtils.hasNotch(ServiceRegistry.getInstance().getPreferences().getTopActivity())){
+            if(ScreenUtils.hasNotch(ServiceRegistry.getInstance().getPreferences().getActivity())){
                 adjustNotch();
             }
         }
@@ -535,7 +535,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
         // initViews runs before any adjustNotch call, so notch adjustments can rely on the views
         // it set up.
         initViews();
-        if (ScreenUtils.hasNotch(ServiceRegistry.getInstance().getPreferences().getTopActivity())) {
+        if (ScreenUtils.hasNotch(ServiceRegistry.getInstance().getPreferences().getActivity())) {
             adjustNotch();
         }
     }

@@ -68,7 +68,7 @@ public class ManagedDialog extends BaseDialog {
      */
     public void realShow() {
         if (!hasBindFragments() && needBindFragment()) {
-            setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+            setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }
         super.show();
     }

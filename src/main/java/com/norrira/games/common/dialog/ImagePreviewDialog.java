@@ -193,7 +193,7 @@ public class ImagePreviewDialog extends ManagedDialog {
                     loadingView.setVisibility(View.VISIBLE);
                     // The animation is loaded with the registry's current activity, not the
                     // dialog's context.
-                    Animation animation = AnimationUtils.loadAnimation(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), R.anim.rotate_animation);
+                    Animation animation = AnimationUtils.loadAnimation(ServiceRegistry.getInstance().getPreferences().getActivity(), R.anim.rotate_animation);
 
                     loadingView.startAnimation(animation);
                 }
@@ -298,8 +298,8 @@ public class ImagePreviewDialog extends ManagedDialog {
      * sent to settings.
      */
     private void showSettingDialog() {
-        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
-        Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
+        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         for (String p : permissions) {
             if (fragment.shouldShowRequestPermissionRationale(p)) {
                 return;
@@ -333,7 +333,7 @@ public class ImagePreviewDialog extends ManagedDialog {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean haveCameraPermission = true;
             for (String str : permissions) {
-                int per = ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), str);
+                int per = ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getActivity(), str);
                 if (per != PackageManager.PERMISSION_GRANTED) {
                     haveCameraPermission = false;
                     break;

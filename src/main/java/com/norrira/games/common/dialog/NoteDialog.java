@@ -423,7 +423,7 @@ public class NoteDialog extends BaseCommonDialog {
     public void show() {
         // The top fragment is bound only when binding is wanted and no fragment is bound yet.
         if (!hasBindFragments() && bindFragment) {
-            setBindFragment(ServiceRegistry.getInstance().getPreferences().getTopFragment());
+            setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }
         super.show();
     }

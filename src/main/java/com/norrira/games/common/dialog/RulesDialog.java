@@ -128,7 +128,7 @@ public class RulesDialog extends BaseDetailDialog {
 
     @Override
     public void onDetailContentInflated() {
-        Context ctx = ServiceRegistry.getInstance().getPreferences().getActivityContext();
+        Context ctx = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (ctx != null) {
             int direction = ctx.getResources().getConfiguration().getLayoutDirection();
             // Mirrors the activity's layout direction, so right-to-left locales lay out the same

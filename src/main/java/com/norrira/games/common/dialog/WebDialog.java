@@ -896,7 +896,7 @@ public class WebDialog extends BaseFragment {
                 webDialog.webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getTopActivity(), ResourceUtils.getString(R.string.event_rules), "actRule.html", 450);
+                        CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.event_rules), "actRule.html", 450);
                     }
                 });
             }

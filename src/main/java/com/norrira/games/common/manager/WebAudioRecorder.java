@@ -179,7 +179,7 @@ public class WebAudioRecorder {
                 @Override
                 public void showRationale() {
                     super.showRationale();
-                    Activity activity = ServiceRegistry.getInstance().getPreferences().getTopActivity();
+                    Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                     new NoteDialog(activity, new NoteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -201,7 +201,7 @@ public class WebAudioRecorder {
 
                 @Override
                 public void requestPermissions(RequestAction action) {
-                    MicPermissionDialog dialog = new MicPermissionDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity()) {
+                    MicPermissionDialog dialog = new MicPermissionDialog(ServiceRegistry.getInstance().getPreferences().getActivity()) {
                         @Override
                         public void onBackPressed() {
                             super.onBackPressed();
@@ -317,7 +317,7 @@ public class WebAudioRecorder {
             if (null != loadingDialog) {
                 loadingDialog.dismiss();
             }
-            loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+            loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
             loadingDialog.setTips(ResourceUtils.getString(R.string.G_1393_142));
             loadingDialog.setCanceledOnTouchOutside(true);
             loadingDialog.setCancelable(true);

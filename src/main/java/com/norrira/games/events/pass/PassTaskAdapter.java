@@ -780,7 +780,7 @@ public class PassTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (!ViewUtils.isFastClick()) {//防抖点击
                     // Every action goes through the current fragment. If it is not a
                     // PassTaskFragment, a click only plays the sound.
-                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (currentFragment instanceof PassTaskFragment
                             && view.getTag() != null && view.getTag() instanceof PassLevelItemRewardInfo) {
                         ((PassTaskFragment) currentFragment).showRewardPopup(view, (PassLevelItemRewardInfo) view.getTag());
@@ -790,7 +790,7 @@ public class PassTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Claims are throttled to one per 1000 ms, so a quick second tap does not send a
                 // second claim.
                 if (!ViewUtils.isFastClick(1000L)) {
-                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (currentFragment instanceof PassTaskFragment
                             && view.getTag() != null && view.getTag() instanceof PassLevelItemRewardInfo) {
                         ((PassTaskFragment) currentFragment).claimReward((PassLevelItemRewardInfo) view.getTag());
@@ -803,7 +803,7 @@ public class PassTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     //track
                     EventReporter.trackEventType1(10130);
                     SoundManager.playClick();
-                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (currentFragment instanceof PassTaskFragment && !((PassTaskFragment) currentFragment).isPassInvalid()) {
                         ((PassTaskFragment) currentFragment).showUpgradeDialog();
                     }
@@ -835,7 +835,7 @@ public class PassTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // This uses the same 1000 ms throttle as the receive marks. The tag set in
                 // onBindViewHolder holds the level, the rewards count and an empty reward bean.
                 if (!ViewUtils.isFastClick(1000L)) {
-                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (currentFragment instanceof PassTaskFragment
                             && view.getTag() != null && view.getTag() instanceof PassLevelItemRewardInfo) {
                         ((PassTaskFragment) currentFragment).claimReward((PassLevelItemRewardInfo) view.getTag());

@@ -716,7 +716,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
         } else if (view.getId() == R.id.iv_question) {
             SoundManager.playClick();
             //규정 설명 창 열기
-            CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getTopActivity(), ResourceUtils.getString(com.example.common.R.string.rules), "battlePass.html", 400);
+            CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(com.example.common.R.string.rules), "battlePass.html", 400);
         } else if (view.getId() == R.id.view_bottom_tip) {
             SoundManager.playClick();
             // During the level-up sequence, a tap on the bottom tip is ignored so it does not
@@ -769,7 +769,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
         if (primaryInfo.getBattlePassType() != 0) {
             return;
         }
-        UpgradePassDialog dialog = new UpgradePassDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity(), primaryInfo.getPrice(), primaryInfo.getLevel(), primaryInfo.getBattlePassLevelRewardList());
+        UpgradePassDialog dialog = new UpgradePassDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), primaryInfo.getPrice(), primaryInfo.getLevel(), primaryInfo.getBattlePassLevelRewardList());
         dialog.setTag("UpgradeBattlePassDialog");
         dialog.setBindFragment(this);
         dialog.show();

@@ -387,7 +387,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
                             Uri uri = Uri.parse(link);
                             intent.setData(uri);
                             intent.setAction(Intent.ACTION_VIEW);
-                            Activity activity = ServiceRegistry.getInstance().getPreferences().getTopActivity();
+                            Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                             // The intent is dropped when there is no top activity or it is
                             // finishing.
                             if (activity != null && !activity.isFinishing()) {

@@ -269,7 +269,7 @@ public class FriendView extends RelativeLayout implements PageStateObservable {
         post(new Runnable() {
             @Override
             public void run() {
-                if (!(ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof SocialFragment)) {
+                if (!(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof SocialFragment)) {
                     if (canSearch() && closeButton != null && closeButton.getVisibility() == VISIBLE) {
                         closeButton.performClick();
                     }

@@ -161,7 +161,7 @@ public class ViewRoomShare extends FrameLayout{
                 SoundManager.playClick();
                 // The dispatcher is built on the context from the preferences, not on this view's
                 // context.
-                ShareDispatcher shareDispatcher = new ShareDispatcher(ServiceRegistry.getInstance().getPreferences().getCurrentContext());
+                ShareDispatcher shareDispatcher = new ShareDispatcher(ServiceRegistry.getInstance().getPreferences().getActivity());
                 shareDispatcher.setShareWrapper(shareWrapper);
                 shareDispatcher.setSource(0);
                 shareDispatcher.setShareItems(shareFriends.getShareItemList());

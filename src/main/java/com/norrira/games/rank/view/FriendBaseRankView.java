@@ -480,7 +480,7 @@ public class FriendBaseRankView extends RelativeLayout {
                 HeadView headImage = helper.itemView.findViewById(R.id.iv_head);
                 // The head view is bound to the current fragment only when that fragment exposes
                 // page state.
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof PageStateObservable) {
                     headImage.setBindPageState(((PageStateObservable) fragment));
                 }
@@ -582,7 +582,7 @@ public class FriendBaseRankView extends RelativeLayout {
         // response shows that more entries remain.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setRefreshFooter(new BadgeRecordDialog.LoadingFooterView(ServiceRegistry.getInstance().getPreferences().getCurrentContext()));
+        refreshLayout.setRefreshFooter(new BadgeRecordDialog.LoadingFooterView(ServiceRegistry.getInstance().getPreferences().getActivity()));
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -685,7 +685,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 visualLayout.setVisibility(View.GONE);
                 visualView.setVisibility(View.GONE);
                 couponLayout.setVisibility(View.GONE);
-                Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (topFragment != null) {
                     ServiceRegistry.getInstance().getVoiceRouter().toggleMicWave(topFragment);
                 }
@@ -696,7 +696,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 visualLayout.setVisibility(View.GONE);
                 visualView.setVisibility(View.GONE);
                 couponLayout.setVisibility(View.GONE);
-                Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (topFragment != null) {
                     ServiceRegistry.getInstance().getVoiceRouter().toggleMicEffect(topFragment);
                 }
@@ -707,7 +707,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 visualLayout.setVisibility(View.GONE);
                 visualView.setVisibility(View.GONE);
                 couponLayout.setVisibility(View.GONE);
-                new AppIconDialog(ServiceRegistry.getInstance().getPreferences().getActivityContext()).show();
+                new AppIconDialog(ServiceRegistry.getInstance().getPreferences().getActivity()).show();
             }
         } else if (v.getId() == R.id.fl_royal_setting) {
             if (!ViewUtils.isFastClick()) {
@@ -716,7 +716,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 visualView.setVisibility(View.GONE);
                 couponLayout.setVisibility(View.GONE);
                 if (accountInfo != null) {
-                    new RoyalSettingDialog(ServiceRegistry.getInstance().getPreferences().getActivityContext(), accountInfo).show();
+                    new RoyalSettingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), accountInfo).show();
                 }
             }
         } else if (v.getId() == R.id.fl_app_startup_page) {
@@ -727,7 +727,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 couponLayout.setVisibility(View.GONE);
                 if (accountInfo != null) {
                     EventReporter.trackEventType1(10415);
-                    new RoyalGenderDialog(ServiceRegistry.getInstance().getPreferences().getActivityContext(), accountInfo).show();
+                    new RoyalGenderDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), accountInfo).show();
                 }
             }
         } else if (v.getId() == R.id.fl_rl_border) {
@@ -736,7 +736,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 visualLayout.setVisibility(View.GONE);
                 visualView.setVisibility(View.GONE);
                 couponLayout.setVisibility(View.GONE);
-                new RoyalBorderSettingDialog(ServiceRegistry.getInstance().getPreferences().getActivityContext()).show();
+                new RoyalBorderSettingDialog(ServiceRegistry.getInstance().getPreferences().getActivity()).show();
             }
         } else if (v.getId() == R.id.iv_royal_points_exchange) {
             if (!ViewUtils.isFastClick()) {
@@ -941,7 +941,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
         if (royalInfo.getPlayProgress() < royalInfo.getRoyalLevel() && royalInfo.getRoyalLevel() <= 5) {
             //新升级弹窗
             if (royalInfo.getPlayProgress() < royalInfo.getRoyalLevel() && royalInfo.getRoyalLevel() <= 5) {
-                new RoyalUpgradeDialog(ServiceRegistry.getInstance().getPreferences().getActivityContext(),royalInfo.getRoyalLevel()).show();
+                new RoyalUpgradeDialog(ServiceRegistry.getInstance().getPreferences().getActivity(),royalInfo.getRoyalLevel()).show();
                 SoundManager.playLevelUp();
             }
         } else if (royalInfo.getPlayProgress() < royalInfo.getRoyalLevel() && royalInfo.getRoyalLevel() == 6) {
@@ -1011,7 +1011,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
             @Override
             public void run() {
                 if (accountInfo != null) {
-                    TreasureOpenDialog treasureOpenDialog = new TreasureOpenDialog(ServiceRegistry.getInstance().getPreferences().getActivityContext());
+                    TreasureOpenDialog treasureOpenDialog = new TreasureOpenDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                     treasureOpenDialog.setBindFragment(RoyalLevelFragment.this);
                     treasureOpenDialog.show();
                 }
@@ -1218,7 +1218,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                                             ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                                             return;
                                         }
-                                        Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                        Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                         if (topFragment != null && topFragment instanceof RoyalLevelFragment) {
                                             ((RoyalLevelFragment)topFragment).hideVisualPanels();
                                         }

@@ -342,7 +342,7 @@ public class RoyalRecordFragment extends BaseMvpFragment<ItemPresenter> implemen
      * setup record data list
      */
     public final void setupRecyclerView() {
-        refreshLayout.setRefreshFooter(new LoadingFooterView(ServiceRegistry.getInstance().getPreferences().getContext()));
+        refreshLayout.setRefreshFooter(new LoadingFooterView(ServiceRegistry.getInstance().getPreferences().getActivity()));
         // Pull-to-refresh is off. New rows arrive only through load-more and month changes.
         refreshLayout.setEnableRefresh(false);
         //set load more listener

@@ -101,7 +101,7 @@ public abstract class AbstractShopGoodsView extends FrameLayout implements UserM
                 // The dialog is built on every click, but it is shown, and onDetailClicked runs,
                 // only when the current fragment is a ShopFragment.
                 BusinessRecordDialog dialog = new BusinessRecordDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof ShopFragment) {
                     dialog.setType(getShopType());
                     dialog.setBindFragment(fragment);

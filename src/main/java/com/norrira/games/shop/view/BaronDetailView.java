@@ -222,7 +222,7 @@ public class BaronDetailView extends VipDetailBaseView {
         baronView.findViewById(R.id.fl_arrow).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof ShopFragment) {
                     ((ShopFragment) fragment).setPrivilegeType(0);
                 }
@@ -252,7 +252,7 @@ public class BaronDetailView extends VipDetailBaseView {
                     NoteDialog dialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (fragment instanceof ShopFragment) {
                                 ((ShopFragment) fragment).onVipOptEvent(new VipOptEvent(2, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
                             }
@@ -278,7 +278,7 @@ public class BaronDetailView extends VipDetailBaseView {
                     return;
                 }
 
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof ShopFragment) {
                     ((ShopFragment) fragment).onVipOptEvent(new VipOptEvent(2, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
                 }
@@ -298,7 +298,7 @@ public class BaronDetailView extends VipDetailBaseView {
 
                 // The collect action is sent as VipOptEvent type 3, and only when the current
                 // fragment is a ShopFragment.
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof ShopFragment) {
                     ((ShopFragment) fragment).onVipOptEvent(new com.norrira.games.shop.bean.VipOptEvent(3, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
                 }

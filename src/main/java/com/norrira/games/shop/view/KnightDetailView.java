@@ -86,7 +86,7 @@ public class KnightDetailView extends VipDetailBaseView {
         ViewUtils.resetViewState();
         View view = View.inflate(context, R.layout.view_knight_detail, this);
         view.findViewById(R.id.fl_arrow).setOnClickListener(v->{
-            Fragment curFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment curFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (curFragment instanceof ShopFragment) {
                 ((ShopFragment)curFragment).setPrivilegeType(1);
             }
@@ -100,7 +100,7 @@ public class KnightDetailView extends VipDetailBaseView {
                 ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            Fragment curFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment curFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (curFragment instanceof ShopFragment) {
                 ((ShopFragment)curFragment).onVipOptEvent(new VipOptEvent(2, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
             }
@@ -114,7 +114,7 @@ public class KnightDetailView extends VipDetailBaseView {
                 ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            Fragment curFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment curFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (curFragment instanceof ShopFragment) {
                 ((ShopFragment)curFragment).onVipOptEvent(new VipOptEvent(3, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
             }

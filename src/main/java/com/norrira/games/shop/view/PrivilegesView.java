@@ -86,7 +86,7 @@ public class PrivilegesView extends FrameLayout {
                     return;
                 }
                 SoundManager.playClick();
-                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),
+                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(),
                         ResourceUtils.getString(com.example.common.R.string.vip_faq), "vipFaq.html", 420);
             }
         });

@@ -161,7 +161,7 @@ public class RoyalCouponListView extends FrameLayout {
                                     ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                                     return;
                                 }
-                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if(fragment instanceof ShopFragment){
                                     ((ShopFragment)fragment).setCouponSelection(coupon.getAccountCouponKeyId(),coupon.getPaidGolds());
                                 }
@@ -188,7 +188,7 @@ public class RoyalCouponListView extends FrameLayout {
         //若外层未主动传入选中的ID，则默认选中第一个
         if (outSelectId==0&&CollectionUtils2.isNotEmpty(couponList)) {
             selectedId = couponList.get(0).getAccountCouponKeyId();
-            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if(fragment instanceof ShopFragment){
                 ((ShopFragment)fragment).setCouponSelection(couponList.get(0).getAccountCouponKeyId(),couponList.get(0).getPaidGolds());
             }
@@ -228,7 +228,7 @@ public class RoyalCouponListView extends FrameLayout {
                     selectedId = coupon2.getAccountCouponKeyId();
                     outSelectId = 0;
                     adapter.notifyDataSetChanged();
-                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if(fragment instanceof ShopFragment){
                         ((ShopFragment)fragment).setCouponSelection(coupon2.getAccountCouponKeyId(),coupon2.getPaidGolds());
                     }

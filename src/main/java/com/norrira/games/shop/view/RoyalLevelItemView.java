@@ -621,7 +621,7 @@ public class RoyalLevelItemView extends FrameLayout {
                 }
 
                 SoundManager.playClick();
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof RoyalLevelFragment) {
                     ((RoyalLevelFragment) fragment).reloadAccountData();
                 }
@@ -638,7 +638,7 @@ public class RoyalLevelItemView extends FrameLayout {
                 }
 
                 SoundManager.playClick();
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof RoyalLevelFragment) {
                     ((RoyalLevelFragment) fragment).reloadAccountData();
                 }
@@ -654,7 +654,7 @@ public class RoyalLevelItemView extends FrameLayout {
                     return;
                 }
                 SoundManager.playClick();
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof RoyalLevelFragment) {
                     ((RoyalLevelFragment) fragment).reloadRoyalData();
                 }
@@ -670,7 +670,7 @@ public class RoyalLevelItemView extends FrameLayout {
                     return;
                 }
                 SoundManager.playClick();
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof RoyalLevelFragment) {
                     ((RoyalLevelFragment) fragment).reloadRoyalData();
                 }

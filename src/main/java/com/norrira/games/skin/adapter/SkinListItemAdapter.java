@@ -270,7 +270,7 @@ public class SkinListItemAdapter extends RecyclerView.Adapter<SkinViewHolder> {
 
         public static void warmUpCache() {
             // 获取当前Activity
-            Activity currentActivity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+            Activity currentActivity = ServiceRegistry.getInstance().getPreferences().getActivity();
 
             if (currentActivity != null && !currentActivity.isFinishing()) {
                 cancelled = false;

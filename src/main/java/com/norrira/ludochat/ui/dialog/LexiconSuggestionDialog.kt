@@ -193,7 +193,7 @@ class LexiconSuggestionDialog(
         if (!ViewUtils.isTouchInView(ev.x, ev.y, editText.rootView)) {
             editText.clearFocus()
             KeyboardUtils.hideKeyboardForView(
-                ServiceRegistry.getInstance().getPreferences().getTopActivity(),
+                ServiceRegistry.getInstance().getPreferences().getActivity(),
                 editText
             )
         }

@@ -42,7 +42,7 @@ class LifecycleDialog(
                 if (!ViewUtils.isTouchInView(ev.x, ev.y, it.rootView)) {
                     it.clearFocus()
                     KeyboardUtils.hideKeyboardForView(
-                        ServiceRegistry.getInstance().preferences.currentActivity,
+                        ServiceRegistry.getInstance().preferences.activity,
                         it
                     )
                 }

@@ -512,7 +512,7 @@ class RoomSettingFragment : YLBaseFragment() {
      */
     fun showLoadingDialog() {
         this.loadingDialog?.let { dismissDialogSafely(it) }
-        val dialog = LoadingDialog(ServiceRegistry.getInstance().getPreferences().context)
+        val dialog = LoadingDialog(ServiceRegistry.getInstance().getPreferences().activity)
         this.loadingDialog = dialog
         dialog.setTips(ResourceUtils.getString(R.string.in_the_load) + "...")
         dialog.show()

@@ -49,7 +49,7 @@ public class LoginCallback extends SimpleApiResultCallback<LoginInfo> {
         // When the gateway asks for a rebind tip and an activity is usable, login waits for the
         // user to confirm in NoteDialog. With no usable activity, login goes straight on.
         if (ServiceRegistry.getInstance().getGateway().needRebindTip()) {
-            Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+            Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
             if (activity != null && !activity.isFinishing()) {
                 new NoteDialog(activity, new RebindConfirmListener(this, data))
                         .setNoListener(new DialogCancelListener(this))

@@ -98,7 +98,7 @@ public class LoginView extends RelativeLayout {
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                TermsDialog.showTerms(ServiceRegistry.getInstance().getPreferences().getCurrentActivity());
+                TermsDialog.showTerms(ServiceRegistry.getInstance().getPreferences().getActivity());
             }
 
             @Override
@@ -111,7 +111,7 @@ public class LoginView extends RelativeLayout {
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                TermsDialog.showTermsOfService(ServiceRegistry.getInstance().getPreferences().getCurrentActivity());
+                TermsDialog.showTermsOfService(ServiceRegistry.getInstance().getPreferences().getActivity());
             }
 
             @Override
@@ -234,9 +234,9 @@ public class LoginView extends RelativeLayout {
                 @Override
                 public void onClick(View v) {
                     SoundManager.playClick();
-                    KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), dialog.getCurrentFocus());
+                    KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getActivity(), dialog.getCurrentFocus());
                     dialog.dismiss();
-                    final Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    final Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof LoginHomeFragment) {
                         ((LoginHomeFragment) fragment).showFaqBubble();
                     }
@@ -251,12 +251,12 @@ public class LoginView extends RelativeLayout {
                 @Override
                 public void onClick(View v) {
                     SoundManager.playClick();
-                    KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), dialog.getCurrentFocus());
+                    KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getActivity(), dialog.getCurrentFocus());
                     // Back only dismisses when the switcher has no previous view. Otherwise this
                     // listener does nothing beyond sound and hiding the keyboard.
                     if (dialog.getViewSwitcher().getPreviousView() == null) {
                         dialog.dismiss();
-                        final Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                        final Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         if (fragment instanceof LoginHomeFragment) {
                             ((LoginHomeFragment) fragment).showFaqBubble();
                         }

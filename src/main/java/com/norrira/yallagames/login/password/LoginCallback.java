@@ -51,7 +51,7 @@ public class LoginCallback extends SimpleApiResultCallback<LoginInfo> {
         // When the gateway requires a rebind, the user confirms first. If no live activity can
         // show the prompt, the login continues without asking.
         if (ServiceRegistry.getInstance().getGateway().isBindRequired()) {
-            Activity activity = ServiceRegistry.getInstance().getPreferences().getTopActivity();
+            Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
             if (activity != null && !activity.isFinishing()) {
                 new NoteDialog(activity, new RebindConfirmListener(this, loginInfo))
                         .setNoListener(new CancelListener(this))

@@ -118,7 +118,7 @@ public class LoginView extends RelativeLayout {
         ClickableSpan clickableSpanPp = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-               TermsDialog.showTerms(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+               TermsDialog.showTerms(ServiceRegistry.getInstance().getPreferences().getActivity());
             }
 
             @Override
@@ -131,7 +131,7 @@ public class LoginView extends RelativeLayout {
         ClickableSpan clickableSpanTos = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                TermsDialog.showTermsOfService(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                TermsDialog.showTermsOfService(ServiceRegistry.getInstance().getPreferences().getActivity());
             }
 
             @Override
@@ -278,9 +278,9 @@ public class LoginView extends RelativeLayout {
                     SoundManager.playClick();
                     // The keyboard is hidden before dismissing, while the focused view still
                     // belongs to the dialog.
-                    KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getTopActivity(), dialog.getCurrentFocus());
+                    KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getActivity(), dialog.getCurrentFocus());
                     dialog.dismiss();
-                    Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (topFragment instanceof LoginHomeFragment) {
                         ((LoginHomeFragment) topFragment).showFaqBubble();
                     }
@@ -295,10 +295,10 @@ public class LoginView extends RelativeLayout {
                 @Override
                 public void onClick(View view) {
                     SoundManager.playClick();
-                    KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getTopActivity(), dialog.getCurrentFocus());
+                    KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getActivity(), dialog.getCurrentFocus());
                     if (dialog.getController().getCurrentPage() == null) {
                         dialog.dismiss();
-                        Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                        Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         if (topFragment instanceof LoginHomeFragment) {
                             ((LoginHomeFragment) topFragment).showFaqBubble();
                         }

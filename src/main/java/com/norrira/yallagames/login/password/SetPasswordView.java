@@ -299,7 +299,7 @@ public class SetPasswordView extends LinearLayout {
                 if (passwordLoginListener != null) passwordLoginListener.onSuccess();
                 ToastUtil.showShort(getContext().getResources().getText(R.string.bind_success));
                 //当前页面为登录首页时返回登录流程，否则停止连接
-                if (ServiceRegistry.getInstance().getPreferences().getCurrentFragment() instanceof LoginHomeFragment) {
+                if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment) {
                     returnLoginHomeNow();
                 } else {
                     GameLoginManager.getInstance().stopConnection();

@@ -263,7 +263,7 @@ public class EmailVerificationView extends LinearLayout {
      * there is no activity or it is finishing.
      */
     public final void notifyAttemptsLeft(int attempts) {
-        Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -352,7 +352,7 @@ public class EmailVerificationView extends LinearLayout {
                 // The loading indicator appears only when hosted in a dialog. The code is sent
                 // either way.
                 if(dialog != null){
-                    LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load));
+                    LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
                     LoadingDialog.resumeLoading();
                 }
                 verifyCode(codeInput.getText().toString());

@@ -383,7 +383,7 @@ public class PhoneVerificationView extends LinearLayout {
     public final void showFailDialog(int num) {
         // The fail dialog is shown on the top activity, not this view's context. Nothing is shown
         // if that activity is missing or finishing.
-        Activity activity = ServiceRegistry.getInstance().getPreferences().getTopActivity();
+        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }

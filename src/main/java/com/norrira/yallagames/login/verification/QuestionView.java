@@ -200,7 +200,7 @@ public class QuestionView extends RelativeLayout {
 
     public final void submitAnswers(){
         // The loading dialog is dismissed only in onResultReturn.
-        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getTopActivity(),
+        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(),
                 ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         ApiService apiService = ApiClient.createPrimaryApi(ApiService.class);

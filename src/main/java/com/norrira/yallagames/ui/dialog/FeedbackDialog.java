@@ -323,7 +323,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                                                 }
                                                 //上传视频文件
                                                 uploadCallback.uploadVideoFile(uploadParam, uploadAuthInfo.getAddress() + "/" + fileName + "_" + UserManager.getInstance().getUser().getIdx() + uploadParam.getFormat(), uploadAuthInfo,
-                                                        UriFileUtil.copyUriToCache(uploadParam.getUri(), ServiceRegistry.getInstance().getPreferences().getTopActivity()));
+                                                        UriFileUtil.copyUriToCache(uploadParam.getUri(), ServiceRegistry.getInstance().getPreferences().getActivity()));
                                             } else {
                                                 showLoading();
                                                 //上传图片
@@ -862,7 +862,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                 loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
                 loadingDialog.show();
             }
@@ -899,7 +899,7 @@ public class FeedbackDialog extends BaseDetailDialog {
             public void onSuccess(List<FeedBackData> data) {
                 super.onSuccess(data);
 
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof LoginHomeFragment) {
                     ((LoginHomeFragment) fragment).setFeedbackBadgeVisible(false);
                 }
@@ -1024,7 +1024,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                                 if (tagObj != null && tagObj instanceof String) {
                                     String url = (String) tagObj;
 
-                                    ImagePreviewDialog viewDialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                                    ImagePreviewDialog viewDialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                                     viewDialog.setImageUrl(url);
                                     viewDialog.setIndex(0);
                                     viewDialog.setDismissOnTap(true);
@@ -1069,7 +1069,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                                         String url = (String) tagObj;
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(Uri.parse(ProxyHostManager.applyProxyHost(url, 3000)), "video/*");
-                                        ServiceRegistry.getInstance().getPreferences().getTopActivity().startActivity(intent);
+                                        ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1104,7 +1104,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                                 Object tagObj = v.getTag(R.id.iv_pic);
                                 if (tagObj != null && tagObj instanceof String) {
                                     String url = (String) tagObj;
-                                    ImagePreviewDialog viewDialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                                    ImagePreviewDialog viewDialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                                     viewDialog.setImageUrl(url);
                                     viewDialog.setIndex(0);
                                     viewDialog.setDismissOnTap(true);
@@ -1188,7 +1188,7 @@ public class FeedbackDialog extends BaseDetailDialog {
             if (!ViewUtils.isTouchInView(event.getX(),event.getY(), serviceEditText)) {
                 serviceEditText.clearFocus();
 
-                KeyboardUtils.hideKeyboard(serviceEditText,ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                KeyboardUtils.hideKeyboard(serviceEditText,ServiceRegistry.getInstance().getPreferences().getActivity());
             }
         }
 

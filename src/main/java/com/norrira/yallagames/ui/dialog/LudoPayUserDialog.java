@@ -57,7 +57,7 @@ public class LudoPayUserDialog extends NoteDialog {
                         // startActivity throws when no app can handle the url. The exception is
                         // caught so the dialog flow continues.
                         try {
-                            ServiceRegistry.getInstance().getPreferences().getTopActivity().startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+                            ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -79,7 +79,7 @@ public class LudoPayUserDialog extends NoteDialog {
             public void onConfirm() {
                 try {
                     if (isUrlAllowed()) {
-                        ServiceRegistry.getInstance().getPreferences().getTopActivity().startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+                        ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -43,13 +43,13 @@ public class PrivacyAgreeDialog extends ManagedDialog {
      * Does nothing for a finishing activity or while the login page is on top.
      */
     public static void showPrivacyDialog(Activity activity, String url) {
-        if (activity == null || activity.isFinishing() || ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof LoginHomeFragment) {
+        if (activity == null || activity.isFinishing() || ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment) {
             // 登录页面不显示
             return;
         }
         ViewUtils.blockClicks(2000L);
         PrivacyAgreeDialog dialog = new PrivacyAgreeDialog(activity);
-        dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getTopFragment());
+        dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         dialog.setTag("PrivacyAgreeDialog");
         dialog.url = url;
         // While the queue is busy or has dialogs waiting, this dialog is shown at once. Otherwise
@@ -138,7 +138,7 @@ public class PrivacyAgreeDialog extends ManagedDialog {
             ThreadUtils.postToMain(new Runnable() {
                 @Override
                 public void run() {
-                    TermsDialog.showTermsUrl(ServiceRegistry.getInstance().getPreferences().getTopActivity(), url);
+                    TermsDialog.showTermsUrl(ServiceRegistry.getInstance().getPreferences().getActivity(), url);
                 }
             });
         }

@@ -218,7 +218,7 @@ public class MedalDetailDialog extends ManagedDialog {
                 // Drops anything still queued on this handler so nothing runs after the dialog is
                 // gone. Then the current MedalDetailFragment, if any, is told to apply changes.
                 handler.removeCallbacksAndMessages(null);
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof MedalDetailFragment) {
                     ((MedalDetailFragment) fragment).applyChanges();
                 }
@@ -435,7 +435,7 @@ public class MedalDetailDialog extends ManagedDialog {
             }
 
             isSharing = true;
-            LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load), true);
+            LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load), true);
             LoadingDialog.resumeLoading();
             Medal medal = (Medal) view.getTag();
             MedalShareHelper helper = new MedalShareHelper();

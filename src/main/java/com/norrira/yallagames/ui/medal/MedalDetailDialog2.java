@@ -341,7 +341,7 @@ public class MedalDetailDialog2 extends ManagedDialog {
                     // button carries the medal it was bound with.
                     if (!this.clicked && (view.getTag() instanceof Medal) && !ViewUtils.isFastClick(1000L)) {
                         this.clicked = true;
-                        LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load), true);
+                        LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load), true);
                         LoadingDialog.resumeLoading();
                         Medal medal = (Medal) view.getTag();
                         // The helper takes a 1-based level, so the tier index is shifted by one

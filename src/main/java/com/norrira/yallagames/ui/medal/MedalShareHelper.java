@@ -67,7 +67,7 @@ public class MedalShareHelper {
         String medalId = String.valueOf(medal.getFMedalId());
         EventReporter.trackEventType1(10216, medalId);
         
-        Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         // This FrameLayout only acts as the parent during inflation, so the root's layout params
         // can be resolved. The card is never added to it.
         ViewGroup viewGroup = new FrameLayout(activity);

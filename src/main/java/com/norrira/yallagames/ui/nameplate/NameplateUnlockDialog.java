@@ -157,7 +157,7 @@ public class NameplateUnlockDialog extends ManagedDialog {
             // share helper's completion callback.
             if (!isSharing) {
                 LoadingDialog.showLoadingDialog(
-                        ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),
+                        ServiceRegistry.getInstance().getPreferences().getActivity(),
                         ResourceUtils.getString(R.string.in_the_load),
                         true);
                 LoadingDialog.resumeLoading();

@@ -93,9 +93,9 @@ public class RatingDialog extends ManagedDialog {
     public static void showRatingDialog(int requiredStars, int conditionId) {
         // Only shown while the user has not been sent to the market yet
         if (TextUtils.isEmpty((String) Sputils.getValue("rating_app_has_jump_market_" + UserManager.getInstance().getUserBasicInfo().getIdx(), ""))) {
-            RatingDialog ratingDialog = new RatingDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), requiredStars, conditionId);
+            RatingDialog ratingDialog = new RatingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), requiredStars, conditionId);
             ratingDialog.setTag("RatingDialog");
-            ratingDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+            ratingDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
             // Waits behind a dialog that is already processing or waiting; otherwise it shows at
             // once.
             if (DialogQueue.getInstance().isProcessing() || DialogQueue.getInstance().hasWaitingDialog()) {
@@ -149,7 +149,7 @@ public class RatingDialog extends ManagedDialog {
         receiveAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                 // The threshold is inclusive: exactly requiredStars goes to the market.
                 if (ratingBar.getSelectedNumber() < requiredStars) {
                     new RatingEditDialog(activity, ratingBar.getSelectedNumber(), conditionId).show();
@@ -171,7 +171,7 @@ public class RatingDialog extends ManagedDialog {
                     // Fires on every change, including during ACTION_MOVE. Dragging across
                     // requiredStars opens the market mid-gesture without a button press.
                     if (ratingBar.getSelectedNumber() >= requiredStars) {
-                        jumpToMarket(ServiceRegistry.getInstance().getPreferences().getCurrentActivity());
+                        jumpToMarket(ServiceRegistry.getInstance().getPreferences().getActivity());
                         dismiss();
                     }
                 }

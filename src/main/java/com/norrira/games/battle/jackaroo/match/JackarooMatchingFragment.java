@@ -319,7 +319,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
                         gameInfo.setVip(false);
                         gameInfo.setMoney(money);
                         gameInfo.setGameType(gameType);
-                        GameFragment.startGameWithFlag(true, ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),
+                        GameFragment.startGameWithFlag(true, ServiceRegistry.getInstance().getPreferences().getActivity(),
                                 matchKey, gameInfo);
                     }
                 }, 300);
@@ -352,7 +352,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
                         gameInfo.setVip(false);
                         gameInfo.setMoney(money);
                         gameInfo.setGameType(gameType);
-                        GameFragment.startGame(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),
+                        GameFragment.startGame(ServiceRegistry.getInstance().getPreferences().getActivity(),
                                 matchKey, gameInfo);
                     }
                 });
@@ -429,7 +429,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     @Override
     public void handleLoginSuccess(HallProtobuf.LoginResponse response) {
         // Login results are ignored unless this page is on top.
-        if (!(ServiceRegistry.getInstance().getPreferences().getTopActivity() instanceof JackarooMatchingFragment)) {
+        if (!(ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment)) {
             return;
         }
 
@@ -480,7 +480,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
              */
             @Override
             public void onConfirm() {
-                if (ServiceRegistry.getInstance().getPreferences().getTopActivity() instanceof JackarooMatchingFragment) {
+                if (ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment) {
                     ServiceRegistry.getInstance().getPreferences().finishActivity(JackarooMatchingFragment.class);
                     returnToLobby();
                 }
@@ -502,7 +502,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
         // to the lobby if this page is still on top.
         if (matchInfo == null || !matchInfo.hasToken()) {
             ToastUtil.showLong(ResourceUtils.getString(R.string.team_match_fail));
-            if (ServiceRegistry.getInstance().getPreferences().getTopActivity() instanceof JackarooMatchingFragment) {
+            if (ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment) {
                 ServiceRegistry.getInstance().getPreferences().finishActivity(JackarooMatchingFragment.class);
                 returnToLobby();
             }
@@ -561,7 +561,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
                 }
             }
 
-            final Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+            final Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
             final String finalGameJsonInfo = gameJsonInfo;
             MessageBus.postWithArg(36, gameId);
             SocketManager.request(HallProtobuf.MatchReGameResponse.class)
@@ -668,8 +668,8 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     }
 
     public final boolean isOnMatchingPage() {
-        return !(ServiceRegistry.getInstance().getPreferences().getTopActivity() instanceof GameFragment)
-                && ServiceRegistry.getInstance().getPreferences().getTopActivity() instanceof JackarooMatchingFragment;
+        return !(ServiceRegistry.getInstance().getPreferences().getActivity() instanceof GameFragment)
+                && ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment;
     }
 
     @Override
@@ -859,7 +859,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
      */
     @Override
     public Context getContext2() {
-        return ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        return ServiceRegistry.getInstance().getPreferences().getActivity();
     }
 
     public void pulseView(View view) {

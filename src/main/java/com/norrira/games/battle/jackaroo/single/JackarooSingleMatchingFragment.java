@@ -120,7 +120,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
     public Context getContext2() {
         // This returns the current activity from the registry, which is also the context used to
         // create the flying coin views.
-        return ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        return ServiceRegistry.getInstance().getPreferences().getActivity();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                             gamePlayDetailInfo.setVip(false);
                             gamePlayDetailInfo.setMoney(money);
                             gamePlayDetailInfo.setGameType(gameType);
-                            GameFragment.startGameWithFlag(true, ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), roomId, gamePlayDetailInfo);
+                            GameFragment.startGameWithFlag(true, ServiceRegistry.getInstance().getPreferences().getActivity(), roomId, gamePlayDetailInfo);
                         }
                     }, 300);
                     // The coin SVGA plays once. Its finish hides the coin layer only while bound,
@@ -269,7 +269,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                             gamePlayDetailInfo.setVip(false);
                             gamePlayDetailInfo.setMoney(money);
                             gamePlayDetailInfo.setGameType(gameType);
-                            GameFragment.startGame(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), roomId, gamePlayDetailInfo);
+                            GameFragment.startGame(ServiceRegistry.getInstance().getPreferences().getActivity(), roomId, gamePlayDetailInfo);
                         }
 
                         @Override
@@ -587,7 +587,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             }
             // The activity is read before the request, so the response starts the game on whatever
             // activity was current when the login response arrived.
-            Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+            Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
             MessageBus.postWithValue(36, gameId);
 
             SocketManager.request(HallProtobuf.MatchReGameResponse.class)
@@ -668,7 +668,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
         // The page is only closed while it is the top fragment. It closes for any isMatching value
         // except true combined with isFinishing. So a "still matching" update during the coin
         // sequence leaves it open.
-        if (ServiceRegistry.getInstance().getPreferences().getTopFragment() == this) {
+        if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() == this) {
             if (!isMatching) {
                 finish();
                 return;
@@ -793,7 +793,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                 public void onConfirm() {
                     // Pops only if the top fragment is still a matching page, so a late confirm
                     // cannot pop some other screen.
-                    if (ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof JackarooSingleMatchingFragment) {
+                    if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooSingleMatchingFragment) {
                         ServiceRegistry.getInstance().getPreferences().popTopFragment();
                     }
                 }
@@ -810,7 +810,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
         // Login success is acted on only while a matching page is on top and the match was not
         // cancelled. Pending timers are cleared first so the 30 s fallback cannot show the fail
         // dialog after the hand-off.
-        if (!(ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof JackarooSingleMatchingFragment) || isMatchCancelled) {
+        if (!(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooSingleMatchingFragment) || isMatchCancelled) {
             return;
         }
         handler.removeCallbacksAndMessages(null);
@@ -873,7 +873,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                         if (response.getData().getOp() == 11 && isPlayAgain) {
                             HallProtobuf.TeamResponse data = response.getData();
                             if (data.getResult() != HallProtobuf.OperateResult.SUCCESS) {
-                                if (ServiceRegistry.getInstance().getPreferences().getTopFragment() == JackarooSingleMatchingFragment.this) {
+                                if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() == JackarooSingleMatchingFragment.this) {
                                     finish();
                                 }
                                 if (data.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
@@ -904,7 +904,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                         super.onTimeOut();
                         if (isPlayAgain && !hasTeamMatched) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
-                            if (ServiceRegistry.getInstance().getPreferences().getTopFragment() == JackarooSingleMatchingFragment.this) {
+                            if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() == JackarooSingleMatchingFragment.this) {
                                 finish();
                             }
                         }
@@ -1007,9 +1007,9 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
      * returns true.
      */
     private boolean isMatchPageTop() {
-        if (ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof GameFragment) {
+        if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof GameFragment) {
             return false;
-        } else if (ServiceRegistry.getInstance().getPreferences().getTopFragment() instanceof JackarooSingleMatchingFragment) {
+        } else if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooSingleMatchingFragment) {
             return true;
         }
         return false;

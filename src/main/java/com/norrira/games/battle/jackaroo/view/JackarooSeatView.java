@@ -121,7 +121,7 @@ public class JackarooSeatView extends RelativeLayout {
                     public void onSelect(FriendData friend) {
                         // The selected friend is invited through the pre-match fragment, so a
                         // selection is dropped if another fragment is on top.
-                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         JackarooPreFragment dialogFragment = null;
                         if (fragment instanceof JackarooPreFragment) {
                             dialogFragment = (JackarooPreFragment) fragment;
@@ -140,7 +140,7 @@ public class JackarooSeatView extends RelativeLayout {
         kickImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof JackarooPreFragment) {
                     JackarooPreFragment dialogFragment = (JackarooPreFragment) fragment;
                     // Kicking is allowed only while the pre-match fragment is on top and its ready
@@ -287,7 +287,7 @@ public class JackarooSeatView extends RelativeLayout {
                                 if (UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId) {
                                     if (playerShowInfo.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
                                         ToastUtil.showShort(ResourceUtils.getString(R.string.kicked_succed));
-                                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                         if (fragment instanceof JackarooPreFragment) {
                                             ((JackarooPreFragment) fragment).resetReadyState();
                                         }
@@ -298,7 +298,7 @@ public class JackarooSeatView extends RelativeLayout {
                                 } else {
                                     setPlayerInfo(null);
                                     ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.team_kit_out));
-                                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                     if (fragment instanceof JackarooPreFragment && !fragment.isDetached()) {
                                         ((JackarooPreFragment) fragment).resetReadyState();
                                         ServiceRegistry.getInstance().getPreferences().removeFragment(JackarooPreFragment.class);
@@ -316,7 +316,7 @@ public class JackarooSeatView extends RelativeLayout {
                             if (response.getResult()==HallProtobuf.OperateResult.SUCCESS && UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId) {
                                 if (playerShowInfo.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
                                     setPlayerInfo(null);
-                                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                     if (fragment instanceof JackarooPreFragment) {
                                         ((JackarooPreFragment) fragment).resetReadyState();
                                         return;
@@ -333,7 +333,7 @@ public class JackarooSeatView extends RelativeLayout {
 
                                 }
                                 setPlayerInfo(null);
-                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (fragment instanceof JackarooPreFragment) {
                                     ((JackarooPreFragment) fragment).resetReadyState();
                                 }
@@ -346,7 +346,7 @@ public class JackarooSeatView extends RelativeLayout {
                             if (UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId) {
                                 if (playerShowInfo.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
                                     setPlayerInfo(null);
-                                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                     if (fragment instanceof JackarooPreFragment) {
                                         ((JackarooPreFragment) fragment).resetReadyState();
                                         return;
@@ -355,7 +355,7 @@ public class JackarooSeatView extends RelativeLayout {
                             } else {
                                 setPlayerInfo(null);
                                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.team_disbanded));
-                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (fragment instanceof JackarooPreFragment) {
                                     ((JackarooPreFragment) fragment).resetReadyState();
                                 }

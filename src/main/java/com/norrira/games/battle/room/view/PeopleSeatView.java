@@ -117,7 +117,7 @@ public class PeopleSeatView extends RelativeLayout {
                     inviteDialog.setSelectListener(new FriendsListDialog.SelectListener() {
                         @Override
                         public void onSelect(FriendData data) {
-                            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             GarreVoFragment garreVoFragment = null;
                             if (currentFragment instanceof GarreVoFragment) {
                                 garreVoFragment = (GarreVoFragment) currentFragment;
@@ -198,7 +198,7 @@ public class PeopleSeatView extends RelativeLayout {
                             if (UserManager.getInstance().getUserBasicInfo().getIdx() == player.getIdx() && player.getIdx() == response.getToidx()) {
                                 setPlayerInfo(null);
                                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.kicked_room));
-                                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (currentFragment instanceof GarreVoFragment && !currentFragment.isDetached()) {
                                     ServiceRegistry.getInstance().getPreferences().popFragment();
                                 }

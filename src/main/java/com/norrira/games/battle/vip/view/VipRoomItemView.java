@@ -302,7 +302,7 @@ public class VipRoomItemView extends RelativeLayout {
         } else {
             // Not seated in this room, but already in a room on the VIP screen, also disables
             // watching.
-            Fragment currFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment currFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
 
             if (currFragment instanceof VipRoomFragment) {
                 VipRoomFragment vipFragment = (VipRoomFragment) currFragment;

@@ -304,7 +304,7 @@ public class VipRoomMyView extends RelativeLayout {
 
         // Anchored on the current activity's decor view, so screen coordinates work. The current
         // activity must be non-null.
-        Activity currentActivity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+        Activity currentActivity = ServiceRegistry.getInstance().getPreferences().getActivity();
         View decorView = currentActivity.getWindow().getDecorView();
         // Placed at the seat's left edge, 32 dp above its top.
         popupWindow

@@ -140,7 +140,7 @@ public class VipRoomSeatView extends RelativeLayout {
             view = View.inflate(context, R.layout.vip_room_seat_view, this);
         }
         headView = view.findViewById(R.id.head_view);
-        Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+        Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (topFragment instanceof PageStateObservable) {
             headView.setBindPageState((PageStateObservable) topFragment);
         }
@@ -384,7 +384,7 @@ public class VipRoomSeatView extends RelativeLayout {
             setAlpha(1.0F); // 恢复透明度
             leftText.setVisibility(View.GONE);
             // 判断当前是否在 VIP 房间
-            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             boolean isVipRoom = false;
             // Outside a VipRoomFragment that has a current room, an empty waiting seat always
             // shows a clickable invite. Inside one, only the owner gets the clickable invite;

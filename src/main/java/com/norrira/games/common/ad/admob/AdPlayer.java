@@ -103,7 +103,7 @@ public class AdPlayer {
 
                 // The ad is shown only on a live activity and only if the listener allows it. If
                 // either check fails, the fetched ad is neither shown nor put back into AdPool.
-                Activity curActivity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                Activity curActivity = ServiceRegistry.getInstance().getPreferences().getActivity();
                 if (curActivity != null && !curActivity.isFinishing()) {
                     if (mPlayListener == null || mPlayListener.canShowAd()) {
                         // Verification data is "<uuid>_<millis>_<type>", so with type 2 it ends in
@@ -135,7 +135,7 @@ public class AdPlayer {
                                 }
 
                                 // 通知顶层的BaseFragment重新显示
-                                Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
 
                                 if (topFragment != null && topFragment instanceof BaseFragment) {
                                     ((BaseFragment) topFragment).onShow();
@@ -152,7 +152,7 @@ public class AdPlayer {
                                 }
 
                                 // 通知顶层的BaseFragment已被遮挡
-                                Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                                Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
 
                                 if (topFragment != null && topFragment instanceof BaseFragment) {
                                     ((BaseFragment) topFragment).onHide();

@@ -70,7 +70,7 @@ public class AdPool {
             int diff = count - curCount;
 
             for (int i = 0; i < diff; i++) {
-                RewardedAd.load(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), adId,
+                RewardedAd.load(ServiceRegistry.getInstance().getPreferences().getActivity(), adId,
                         new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                             @Override
                             public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
@@ -115,7 +115,7 @@ public class AdPool {
         }
 
         if (list.isEmpty()) {
-            RewardedAd.load(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), adId,
+            RewardedAd.load(ServiceRegistry.getInstance().getPreferences().getActivity(), adId,
                     new AdRequest.Builder().build(), callback);
         } else {
             RewardedAd ad = list.remove(0);

@@ -67,7 +67,7 @@ public class UMPManager {
                     if (isMobileAdsInitializeCalled.getAndSet(true)) {
                         return;
                     }
-                    MobileAds.initialize(ServiceRegistry.getInstance().getPreferences().getCurrentActivity());
+                    MobileAds.initialize(ServiceRegistry.getInstance().getPreferences().getActivity());
 
                     AdPool.getInstance().setAdMobInit(true);
                     isAdMobInited = true;
@@ -104,7 +104,7 @@ public class UMPManager {
     public void showPrivacy() {
         Logger2.info("xiaoming","展示广告隐私。。。。"+isPrivacyOptionsRequired());
         if (isPrivacyOptionsRequired()) {
-            UserMessagingPlatform.showPrivacyOptionsForm(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),
+            UserMessagingPlatform.showPrivacyOptionsForm(ServiceRegistry.getInstance().getPreferences().getActivity(),
                     new ConsentForm.OnConsentFormDismissedListener() {
                         @Override
                         public void onConsentFormDismissed(@Nullable FormError formError) {
@@ -138,7 +138,7 @@ public class UMPManager {
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
 
-        consentInformation.requestConsentInfoUpdate(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), params,
+        consentInformation.requestConsentInfoUpdate(ServiceRegistry.getInstance().getPreferences().getActivity(), params,
                 new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
                     public void onConsentInfoUpdateSuccess() {
@@ -148,7 +148,7 @@ public class UMPManager {
                             return;
                         }
 
-                        UserMessagingPlatform.loadAndShowConsentFormIfRequired(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),
+                        UserMessagingPlatform.loadAndShowConsentFormIfRequired(ServiceRegistry.getInstance().getPreferences().getActivity(),
                                 new ConsentForm.OnConsentFormDismissedListener() {
                                     @Override
                                     public void onConsentFormDismissed(@Nullable FormError formError) {

@@ -180,12 +180,12 @@ public class WebBridge {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.peldaren.yallachat"));
                     intent.setAction(Intent.ACTION_VIEW);
-                    ServiceRegistry.getInstance().getPreferences().getCurrentActivity().startActivity(intent);
+                    ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                 } else {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse("https://chat-invite.example/21c2/8eherh0u"));
                     intent.setAction(Intent.ACTION_VIEW);
-                    ServiceRegistry.getInstance().getPreferences().getCurrentActivity().startActivity(intent);
+                    ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -205,7 +205,7 @@ public class WebBridge {
             public void onUserInfo(LoginUserInfo info) {
                 super.onUserInfo(info);
                 if (info == null) return;
-                LoadingHelper.showLoading(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load));
+                LoadingHelper.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
                 LoadingHelper.resumeLoading();
                 ApiClient.createService(Address.class).verifyNorriraChat(info.getUserId()).enqueue(new BaseResultCallback<String>() {
                     @Override
@@ -308,7 +308,7 @@ public class WebBridge {
             } else {
                 buyData.setBuyType(1);
             }
-            ServiceRegistry.getInstance().getPayService().openConfirm(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), buyData, new ChatCallback.ChatSendListener() {
+            ServiceRegistry.getInstance().getPayService().openConfirm(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
                 @Override
                 public void onSuccess() {
                     ChatUtils.registerListener(this);
@@ -336,7 +336,7 @@ public class WebBridge {
 
                 @Override
                 public void onStateChanged(boolean success, int errorCode) {
-                    RewardDialog dialog = new RewardDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity());
+                    RewardDialog dialog = new RewardDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                     dialog.displayReward(success, count, errorCode, false, combineToReward == 1);
                     try {
                         JSONObject obj = new JSONObject();
@@ -556,7 +556,7 @@ public class WebBridge {
                 buyData.setBuyType(1);
             }
 
-            ServiceRegistry.getInstance().getPayService().openConfirm(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), buyData, new ChatCallback.ChatSendListener() {
+            ServiceRegistry.getInstance().getPayService().openConfirm(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
                 @Override
                 public void onSuccess() {
                     ChatUtils.registerListener(this);
@@ -635,7 +635,7 @@ public class WebBridge {
             EventReporter.reportEvent("reportActivityPay_" + UserManager.getInstance().getUserBasicInfo().getIdx(), extraInfo);
             boolean isNotRecharged=!UserManager.getInstance().getUserBasicInfo().isRecharged();
             final String finalPay_thirdPartyId = pay_thirdPartyId;
-            ServiceRegistry.getInstance().getPayService().openBuy(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), buyData, new ChatCallback.ChatSendListener() {
+            ServiceRegistry.getInstance().getPayService().openBuy(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
                 @Override
                 public void onSuccess() {
                     ChatUtils.registerListener(this);
@@ -722,7 +722,7 @@ public class WebBridge {
             extraInfo.put("honorThirdPartyId", honorThirdPartyId);
             EventReporter.reportEvent("reportPropPay_" + UserManager.getInstance().getUserBasicInfo().getIdx(), extraInfo);
             boolean isNotRecharged=!UserManager.getInstance().getUserBasicInfo().isRecharged();
-            ServiceRegistry.getInstance().getPayService().openBuy(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), buyData, new ChatCallback.ChatSendListener() {
+            ServiceRegistry.getInstance().getPayService().openBuy(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
                 @Override
                 public void onSuccess() {
                     ChatUtils.registerListener(this);
@@ -1067,7 +1067,7 @@ public class WebBridge {
                     intent.setData(Uri.parse(facebookUrl));
                     intent.setAction(Intent.ACTION_VIEW);
                     ServiceRegistry.getInstance().getPreferences().markExternalJump(true);
-                    ServiceRegistry.getInstance().getPreferences().getCurrentActivity().startActivity(intent);
+                    ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                 } catch (Exception e) {
                     reportException(e);
                     if (!TextUtils.isEmpty(browserUrl)) {
@@ -1098,7 +1098,7 @@ public class WebBridge {
                             //Jump to whatsapp
                             intent.setData(Uri.parse(response.body().getData()));
                             intent.setAction(Intent.ACTION_VIEW);
-                            ServiceRegistry.getInstance().getPreferences().getCurrentActivity().startActivity(intent);
+                            ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1126,7 +1126,7 @@ public class WebBridge {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(url));
                     intent.setAction(Intent.ACTION_VIEW);
-                    ServiceRegistry.getInstance().getPreferences().getCurrentActivity().startActivity(intent);
+                    ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1523,7 +1523,7 @@ public class WebBridge {
 
                     String fileUrl = "";
                     if (bitmap != null) {
-                        fileUrl = ServiceRegistry.getInstance().getPreferences().getCurrentActivity().getCacheDir().getPath() + File.separator + "screenshotup.png";
+                        fileUrl = ServiceRegistry.getInstance().getPreferences().getActivity().getCacheDir().getPath() + File.separator + "screenshotup.png";
                         File file = new File(fileUrl);
                         FileOutputStream fos = new FileOutputStream(file);
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -1541,17 +1541,17 @@ public class WebBridge {
                             .setCallback(new ShareCallback() {
                                 @Override
                                 public void onSuccess() {
-                                    ToastUtil.showShortWithContext(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.share_game_success));
+                                    ToastUtil.showShortWithContext(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.share_game_success));
                                 }
 
                                 @Override
                                 public void onError(String shareError) {
-                                    ToastUtil.showShortWithContext(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.share_game_failure));
+                                    ToastUtil.showShortWithContext(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.share_game_failure));
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    ToastUtil.showShortWithContext(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.share_game_failure));
+                                    ToastUtil.showShortWithContext(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.share_game_failure));
                                 }
                             })
                             .share();
@@ -1757,7 +1757,7 @@ public class WebBridge {
                     }
                     intent.putExtra(CalendarContract.Events.CUSTOM_APP_PACKAGE, "com.norrira.yallagames");
                     intent.putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY);
-                    ServiceRegistry.getInstance().getPreferences().getCurrentActivity().startActivity(intent);
+                    ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     reportException(e);
@@ -1816,7 +1816,7 @@ public class WebBridge {
                                 intent.setData(Uri.parse(url));
                             }
                             intent.setAction(Intent.ACTION_VIEW);
-                            ServiceRegistry.getInstance().getPreferences().getCurrentActivity().startActivity(intent);
+                            ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                         }
                     }
                 } catch (Exception e) {
@@ -1849,7 +1849,7 @@ public class WebBridge {
                             if (null != loadingDialog) {
                                 loadingDialog.dismiss();
                             }
-                            loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity());
+                            loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                             loadingDialog.setTips(ResourceUtils.getString(R.string.G_1393_142));
                             loadingDialog.setCanceledOnTouchOutside(enableVideo);
                             loadingDialog.setCancelable(enableVideo);
@@ -2065,7 +2065,7 @@ public class WebBridge {
     @JavascriptInterface
     public void copyToClipboard(final String content) {
         try {
-            ClipboardManager mClipboardManager = (ClipboardManager) ServiceRegistry.getInstance().getPreferences().getCurrentActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager mClipboardManager = (ClipboardManager) ServiceRegistry.getInstance().getPreferences().getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("webContent", content);
             mClipboardManager.setPrimaryClip(mClipData);
         } catch (Exception e) {
@@ -2087,7 +2087,7 @@ public class WebBridge {
                     Intent linkIntent = new Intent(Intent.ACTION_SEND);
                     linkIntent.setType("text/plain");
                     linkIntent.putExtra(Intent.EXTRA_TEXT, text);
-                    ServiceRegistry.getInstance().getPreferences().getCurrentActivity().startActivityForResult(Intent.createChooser(linkIntent, ""), -1);
+                    ServiceRegistry.getInstance().getPreferences().getActivity().startActivityForResult(Intent.createChooser(linkIntent, ""), -1);
                 } catch (Exception e) {
                     e.printStackTrace();
                     reportException(e);

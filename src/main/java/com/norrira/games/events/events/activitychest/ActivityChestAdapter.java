@@ -993,7 +993,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ThreadUtils.postToMain(new Runnable() {
                         @Override
                         public void run() {
-                            Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                            Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (topFragment != null && topFragment instanceof ActivityChestFragment) {
                                 ((ActivityChestFragment) topFragment).resetScrollState();
                             }
@@ -1018,7 +1018,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             SoundManager.playClick();
-            Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+            Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             // The two booleans passed to onRewardClick mark the column: false, false for free;
             // true, false for elite; false, true for royal. The click is ignored unless the top
             // fragment is an ActivityChestFragment and the tagged chest has a reward in that

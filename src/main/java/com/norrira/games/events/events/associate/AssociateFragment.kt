@@ -362,7 +362,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
     override fun onSceneState(leagueid: Long, sceneid: Int) {
         leagueInfo?.let {
             if (leagueid == it.leagueId) {
-                val fragment = ServiceRegistry.getInstance().preferences.getCurrentFragment()
+                val fragment = ServiceRegistry.getInstance().preferences.getVisibleFragment()
                 if (fragment is AssociateFragment) {
                     val dialog = NoteDialog(activityContext, {
                         ServiceRegistry.getInstance().preferences.removeFragment(AssociateFragment::class.java)
@@ -758,7 +758,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
                     setMaskVisible(false)
                     // 防止还在观战时,切在对局时，两边都弹对局dialog，关闭当前的观战本地状态
                     if (ServiceRegistry.getInstance()
-                            .preferences.getCurrentFragment() is AssociateWatchFragment
+                            .preferences.getVisibleFragment() is AssociateWatchFragment
                     ) {
                         ServiceRegistry.getInstance().preferences.removeFragment(
                             AssociateWatchFragment::class.java
@@ -1652,7 +1652,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
         // A new dialog is built only when none is showing. Its close button leaves this screen and
         // removes the watch and list fragments.
         if (loadingDialog == null || !loadingDialog!!.isShowing) {
-            loadingDialog = LoadingDialog(ServiceRegistry.getInstance().preferences.context)
+            loadingDialog = LoadingDialog(ServiceRegistry.getInstance().preferences.activity)
             loadingDialog?.setTips(ResourceUtils.getString(R.string.in_the_load) + "...")
             loadingDialog?.setCanceledOnTouchOutside(false)
             loadingDialog?.setCancelable(false)

@@ -152,7 +152,7 @@ class AssociateItemFragment : BaseFragment(), View.OnClickListener, WebSocketCal
         // If a dialog is already showing, nothing is done, so dialogs never stack.
         if (loadingDialog != null && loadingDialog!!.isShowing) {
         } else {
-            loadingDialog = LoadingDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity()).apply {
+            loadingDialog = LoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity()).apply {
                 setTips(ResourceUtils.getString(R.string.in_the_load)+ "...")
             }
             loadingDialog?.setCanceledOnTouchOutside(false)

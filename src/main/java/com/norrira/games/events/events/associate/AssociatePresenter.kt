@@ -112,7 +112,7 @@ class AssociatePresenter : AssociateMvpPresenter {
             return false
         }
         val dialog = NoteDialog(
-            ServiceRegistry.getInstance().preferences.getTopActivity(),
+            ServiceRegistry.getInstance().preferences.getActivity(),
             {
                 // The fields are read again when the button is pressed, because socket pushes may
                 // replace matchInfo and userInfo while the dialog is open.
@@ -417,11 +417,11 @@ class AssociatePresenter : AssociateMvpPresenter {
                     // Returning here also skips the prize dialog below.
                     if (!ServiceRegistry.getInstance().preferences.isForeground()) return
                     val noteDialog = NoteDialog(
-                        ServiceRegistry.getInstance().preferences.getTopActivity(),
+                        ServiceRegistry.getInstance().preferences.getActivity(),
                         { onRetryEnterGame(presenter) },
                     ).setContentText(ResourceUtils.getString(R.string.the_game_is_in_progress_note))
                         .setNoListener { onRetryCancelSignUp(presenter) }
-                    noteDialog.setBindFragment(ServiceRegistry.getInstance().preferences.getTopFragment())
+                    noteDialog.setBindFragment(ServiceRegistry.getInstance().preferences.getVisibleFragment())
                     noteDialog.show()
                 }
             }
@@ -582,7 +582,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                                 )
                             }
                             val rewardDialog = AssociateRewardDialog(
-                                ServiceRegistry.getInstance().preferences.getTopActivity(),
+                                ServiceRegistry.getInstance().preferences.getActivity(),
                                 prizeData.level,
                                 prizeData.round,
                                 prizeList,
@@ -604,7 +604,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                             val showConfirm = if (!prizeData.noConfirm) 1 else 0
                             Logger2.log("lanfeng", "失败原因。。。" + prizeData.noConfirm)
                             val loseDialog = AssociateLoseDialog(
-                                ServiceRegistry.getInstance().preferences.getTopActivity(),
+                                ServiceRegistry.getInstance().preferences.getActivity(),
                                 prizeData.round,
                                 showConfirm,
                             )
@@ -659,7 +659,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                             setPendingLeagueId(event.leagueId)
                             setDialog(
                                 NoteDialog(
-                                    ServiceRegistry.getInstance().preferences.getTopActivity(),
+                                    ServiceRegistry.getInstance().preferences.getActivity(),
                                     {
                                         ServiceRegistry.getInstance().preferences.closeFragment(AssociateFragment::class.java)
                                         ServiceRegistry.getInstance().preferences.closeFragment(AssociateItemFragment::class.java)
@@ -760,7 +760,7 @@ class AssociatePresenter : AssociateMvpPresenter {
         // A null isWinner is treated as a loss.
         if (isWinner == true) {
             val dialog = AssociateRewardDialog(
-                ServiceRegistry.getInstance().preferences.getTopActivity(),
+                ServiceRegistry.getInstance().preferences.getActivity(),
                 level ?: 0,
                 round ?: 0,
                 list,
@@ -772,13 +772,13 @@ class AssociatePresenter : AssociateMvpPresenter {
             if (ServiceRegistry.getInstance().player.isInGame() && gameInfo != null && gameInfo.isAssociateGame) {
                 pendingPopups.add(dialog)
             } else {
-                dialog.setBindFragment(ServiceRegistry.getInstance().preferences.getTopFragment())
+                dialog.setBindFragment(ServiceRegistry.getInstance().preferences.getVisibleFragment())
                 dialog.show()
             }
             return
         }
         val dialog2 = AssociateLoseDialog(
-            ServiceRegistry.getInstance().preferences.getTopActivity(),
+            ServiceRegistry.getInstance().preferences.getActivity(),
             round ?: 0,
             if (noConfirm == true) 0 else 1,
         )
@@ -786,7 +786,7 @@ class AssociatePresenter : AssociateMvpPresenter {
         if (ServiceRegistry.getInstance().player.isInGame() && gameInfo2 != null && gameInfo2.isAssociateGame) {
             pendingPopups.add(dialog2)
         } else {
-            dialog2.setBindFragment(ServiceRegistry.getInstance().preferences.getTopFragment())
+            dialog2.setBindFragment(ServiceRegistry.getInstance().preferences.getVisibleFragment())
             dialog2.show()
         }
     }

@@ -490,8 +490,8 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
                 // arrives are ignored.
                 if (pagerAdapter == null) return;
                 // 网络检查
-                if (!NetworkMonitor.isNetworkConnected(ServiceRegistry.getInstance().getPreferences().getContext())) {
-                    ToastUtil.showShortWithContext(ServiceRegistry.getInstance().getPreferences().getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                if (!NetworkMonitor.isNetworkConnected(ServiceRegistry.getInstance().getPreferences().getActivity())) {
+                    ToastUtil.showShortWithContext(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 SoundManager.playClick();

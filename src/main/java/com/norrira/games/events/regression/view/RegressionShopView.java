@@ -365,7 +365,7 @@ public class RegressionShopView extends FrameLayout implements MainThreadSubscri
                 }
                 // The dot is only updated when the current fragment is the regression home page.
                 // Otherwise the result is dropped.
-                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof RegressionHomeFragment) {
                     ((RegressionHomeFragment) fragment).setRedDotVisible(isShow);
                 }

@@ -240,7 +240,7 @@ public class RegressionTaskView extends RelativeLayout {
                     updateTaskInfo(taskListInfo, canPlayAnim);
                 } else {
                     //服务端异常
-                    Fragment activity = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment activity = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     // The tasks are locked and gift clicks blocked only when the current fragment
                     // is the regression home. The failure event is reported either way.
                     if (activity instanceof RegressionHomeFragment) {
@@ -327,7 +327,7 @@ public class RegressionTaskView extends RelativeLayout {
                                     }
                                 }
                                 if (CollectionUtils2.isNotEmpty(rewardModelsBeans)) {
-                                    RewardDialogUtil.showRewards(rewardModelsBeans, ServiceRegistry.getInstance().getPreferences().getCurrentFragment());
+                                    RewardDialogUtil.showRewards(rewardModelsBeans, ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                                 }
                                 long creasePriceGold = response.body().getReturnCoins();
                                 // Coins are posted only when the amount is positive.
@@ -340,7 +340,7 @@ public class RegressionTaskView extends RelativeLayout {
                                 // only shows its error and reports the event.
                                 if (response.body().getStatus() == 1006) {
                                     //服务端异常
-                                    Fragment activity = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                                    Fragment activity = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                     if (activity instanceof RegressionHomeFragment) {
                                         ((RegressionHomeFragment) activity).lockTasks();
                                         needsRefresh = true;

@@ -199,7 +199,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                     return ;
                 }
                 Player player = mergePlayerInfo(msg.getFromPlayer());
-				FriendChatLauncher.openChatList(ServiceRegistry.getInstance().getPreferences().getTopActivity(),FriendData.transform(player),false);
+				FriendChatLauncher.openChatList(ServiceRegistry.getInstance().getPreferences().getActivity(),FriendData.transform(player),false);
             }
         });
 
@@ -279,7 +279,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
             public boolean onLongClick(View view) {
                 // In a one-to-one chat with someone who is not a friend, the popup is refused.
                 // Returning false leaves the long press unconsumed.
-                Fragment currentTopFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                Fragment currentTopFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (currentTopFragment instanceof ChatFragment) {
                     Player player = ((ChatFragment) currentTopFragment).getPlayer();
                     if(player != null)  {
@@ -322,7 +322,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                         // createMsgView returns null for unsupported message types. In that case
                         // reply mode is not entered, but the popup has already been dismissed.
                         if (replyView != null) {
-                            Fragment currentTopFragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                            Fragment currentTopFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (currentTopFragment instanceof ChatFragment) {
                                 ((ChatFragment) currentTopFragment).setReplyMode(replyView, replyMsg);
                             } else if (currentTopFragment instanceof GameChatFragment) {

@@ -243,7 +243,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
             if (gift == null || msg.getGift().getGiftType() != 1 || ServiceRegistry.getInstance().getGiftManager().isGiftDisabled()) {
                 return;
             }
-            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             // The gift dialog opens only while a ChatFragment is the current fragment; otherwise
             // the click is ignored.
             if (currentFragment instanceof ChatFragment) {
@@ -265,7 +265,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
                 return;
             }
             SoundManager.playClick();
-            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (currentFragment instanceof ChatFragment) {
                 ChatFragment fragment = (ChatFragment) currentFragment;
                 EventReporter.trackEventCode(20472, msg.getGift().getId() + "");

@@ -119,7 +119,7 @@ public class GameInviteArrowTypeChatItemView extends AbsChatItemView<GameArrowTy
                     getInviteMsg(GameInviteArrowTypeChatItemView.this).setOp(-1);
                     // The declined state is written to the database only while a ChatFragment is
                     // current. Otherwise op -1 stays on the in-memory message alone.
-                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (currentFragment instanceof ChatFragment) {
                         ((ChatFragment) currentFragment).updateMsgBody(getInviteMsg(GameInviteArrowTypeChatItemView.this));
                         final ChatMsgDBModel bizMsgModel = ChatMsg.createDBModel(getInviteMsg(GameInviteArrowTypeChatItemView.this));

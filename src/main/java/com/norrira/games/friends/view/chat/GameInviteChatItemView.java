@@ -126,7 +126,7 @@ public class GameInviteChatItemView extends AbsChatItemView<GameInviteMsg> {
                         ChatManager.getInstance().sendMsg(msg, null);
                         // 使用拒绝处理
                         getInviteMsg(GameInviteChatItemView.this).setOp(-1);
-                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         // The database write and updateMsgBody happen only while a ChatFragment is
                         // current. Otherwise the op of -1 is set only on the in-memory message.
                         if (fragment instanceof ChatFragment) {

@@ -90,7 +90,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                     // op表示已处理
                     inviteMsg.setOp(-1);
                     // 刷新界面
-                    Fragment fragment = ServiceManager.getInstance().getPreferences().getCurrentFragment();
+                    Fragment fragment = ServiceManager.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
                         ((ChatFragment) fragment).updateMsgByRef(inviteMsg);
                         // 持久化
@@ -139,7 +139,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                     });
                     msg.setExpired(true);
                     // 刷新界面
-                    Fragment fragment = ServiceManager.getInstance().getPreferences().getCurrentFragment();
+                    Fragment fragment = ServiceManager.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
                         ((ChatFragment) fragment).updateMsgBody(msg);
                     }

@@ -132,7 +132,7 @@ public class JackarooTeamInviteChatItemView extends AbsChatItemView<JackarooTeam
                 ChatManager.getInstance().sendMsg(chatMsg, null);
 
                 inviteMsg.setOp(-1);
-                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 // The row refresh and the database write happen only while a ChatFragment is
                 // current; otherwise op -1 stays in memory only.
                 if (currentFragment instanceof ChatFragment) {

@@ -135,7 +135,7 @@ public class JackarooTeamQuickInviteChatItemView extends AbsChatItemView<Jackaro
                 ChatManager.getInstance().sendMsg(chatMsg, null);
 
                 inviteMsg.setOp(-1);
-                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 // Without a current ChatFragment the changed op is neither redrawn nor saved.
                 if (currentFragment instanceof ChatFragment) {
                     ((ChatFragment) currentFragment).updateMsgBody(inviteMsg);

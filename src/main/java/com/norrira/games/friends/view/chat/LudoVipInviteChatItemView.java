@@ -133,7 +133,7 @@ public class LudoVipInviteChatItemView extends AbsChatItemView<LudoVipInviteMsg>
                     msg.setBody(msg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(msg, null);
                     inviteMsg.setOp(-1);
-                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     // When another fragment is on top, op -1 stays in memory only. Nothing is
                     // written to the database.
                     if (fragment instanceof ChatFragment) {

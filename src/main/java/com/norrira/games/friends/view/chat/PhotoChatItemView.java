@@ -139,7 +139,7 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
                     }
 
                     SoundManager.playClick();
-                    ImagePreviewDialog dialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                    ImagePreviewDialog dialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                     // A null url is passed as an empty string.
                     dialog.setImageUrl(msg.getUrl() == null ? "" : msg.getUrl());
                     dialog.setLoadingEnabled(true);

@@ -171,7 +171,7 @@ public class SysMsgItemView extends ChatItemView<SysMsg> {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(link));
                     intent.setAction(Intent.ACTION_VIEW);
-                    Activity activity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                    Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                     if (activity != null && !activity.isFinishing()) {
                         activity.startActivity(intent);
                     }

@@ -129,7 +129,7 @@ public class TeamBlackNightInviteChatItemView extends AbsChatItemView<TeamBlackN
                     ChatManager.getInstance().sendMsg(chatMsg, null);
                     // bindContent reads op -1 as the declined state.
                     inviteMsg.setOp(-1);
-                    Fragment f = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment f = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     // The change is redrawn and stored only when ChatFragment is the current
                     // fragment. The insert runs on the single-thread pool, which keeps it off the
                     // UI thread and in order with other writes there.

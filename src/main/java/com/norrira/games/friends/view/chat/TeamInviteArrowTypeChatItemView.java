@@ -120,7 +120,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
 
                     // The fragment refresh and the database write happen only while ChatFragment
                     // is the current fragment.
-                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
                         ((ChatFragment)fragment).updateMsgBody(getMsg(TeamInviteArrowTypeChatItemView.this));
                         ChatMsgDBModel chatMsgDBModel = ChatMsg.createDBModel(getMsg(TeamInviteArrowTypeChatItemView.this));

@@ -118,7 +118,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
 
                     // The local refresh and the stored copy are made only when ChatFragment is the
                     // current fragment.
-                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
                         ((ChatFragment)fragment).updateMsgBody(getMsg(TeamInviteChatItemView.this));
                         ChatMsgDBModel chatMsgDBModel = ChatMsg.createDBModel(getMsg(TeamInviteChatItemView.this));

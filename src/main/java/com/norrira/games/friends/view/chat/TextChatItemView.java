@@ -96,7 +96,7 @@ public class TextChatItemView extends AbsChatItemView<TextChatMsg> {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
                         ((ChatFragment)fragment).setRoomStatusText(contentView2);
                     }
@@ -125,7 +125,7 @@ public class TextChatItemView extends AbsChatItemView<TextChatMsg> {
             }
             // Reply previews are cached by the fragment per message, reply and side
             String key = data.getMsgId() + "_" + replyCopy.getMsgId() + "_" + isLeft;
-            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             View replyView = null;
             if (fragment instanceof ChatFragment) {
                 // For example, message a1 replying to b2 on the left is cached under "a1_b2_true".

@@ -49,7 +49,7 @@ public class UnknownChatItemView extends AbsChatItemView<UnknownChatMsg> {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
                         ((ChatFragment)fragment).setRoomStatusText(contentView3);
                     }

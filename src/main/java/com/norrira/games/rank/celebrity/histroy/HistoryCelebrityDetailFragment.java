@@ -187,7 +187,7 @@ public class HistoryCelebrityDetailFragment extends BaseMvpFragment<HistoryRankI
             commonTypeLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity(), ResourceUtils.getString(com.norrira.games.base.R.string.in_the_load), true);
+                    LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(com.norrira.games.base.R.string.in_the_load), true);
                     LoadingDialog.resumeLoading();
                     getPresenter().onRankItemLayout(HistoryCelebrityDetailFragment.this.year, rankType, activityConfigId, activityType);
                 }
@@ -428,7 +428,7 @@ public class HistoryCelebrityDetailFragment extends BaseMvpFragment<HistoryRankI
             HistoricalDetailResult.RankDTOBean rankDTOBean = (HistoricalDetailResult.RankDTOBean) v.getTag();
             if (rankDTOBean.isDeleted()) return;
             SoundManager.playClick();
-            PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getTopActivity(), HistoricalDetailResult.getPlayer(rankDTOBean), false);
+            PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), HistoricalDetailResult.getPlayer(rankDTOBean), false);
         }
     }
 

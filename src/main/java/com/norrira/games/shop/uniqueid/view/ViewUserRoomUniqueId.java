@@ -114,7 +114,7 @@ public class ViewUserRoomUniqueId extends LinearLayout {
                 // needs an existing room first. Confirming goes back to main and switches to tab
                 // 2, as goButton does.
                 if (uniqueIdData.getUseType() == 2 && uniqueId <= 0) {
-                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity(), new NoteDialog.ConfirmListener() {
+                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             SoundManager.playClick();
@@ -141,7 +141,7 @@ public class ViewUserRoomUniqueId extends LinearLayout {
                     // Formats in the device default time zone.
                     SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                     String timeLimitStr = format.format(new Date(timeLimit));
-                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity())
+                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
                             .setShowYesButton(true)
                             .setShowNoButton(false)
                             .setYesText(ResourceUtils.getString(R.string.ok))
@@ -162,7 +162,7 @@ public class ViewUserRoomUniqueId extends LinearLayout {
                 // Room-type changes ask for confirmation and show the change interval. Other types
                 // are applied at once.
                 if (uniqueIdData.getUseType() == 2) {
-                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity(), new NoteDialog.ConfirmListener() {
+                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             if (uniqueIdBagPresenter != null)

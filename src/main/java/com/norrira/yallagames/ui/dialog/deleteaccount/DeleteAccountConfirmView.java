@@ -162,7 +162,7 @@ public class DeleteAccountConfirmView extends DeleteAccountView {
         if (UserManager.getInstance().getLoginInfo() == null) {
             return;
         }
-        Dialog loadingDialog = LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.connect) + "...");
+        Dialog loadingDialog = LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.connect) + "...");
         loadingDialog.show();
         // Falls back to verify type 0 when no dialog is set.
         int verifyType = dialog != null ? dialog.getVerifyType() : 0;
@@ -188,7 +188,7 @@ public class DeleteAccountConfirmView extends DeleteAccountView {
                         UserManager.getInstance().logout();
                         GameLoginManager.getInstance().clearListeners();
                         GameLoginManager.getInstance().release();
-                        if (!(ServiceRegistry.getInstance().getPreferences().getCurrentFragment() instanceof LoginHomeFragment)) {
+                        if (!(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment)) {
                             ServiceRegistry.getInstance().getPreferences().logoutToLogin();
                         }
                         ToastUtil.showShort(ResourceUtils.getString(R.string.account_has_been_delete));
@@ -248,7 +248,7 @@ public class DeleteAccountConfirmView extends DeleteAccountView {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                NoteDialog noteDialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), new NoteDialog.ConfirmListener() {
+                NoteDialog noteDialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         SoundManager.playClick();

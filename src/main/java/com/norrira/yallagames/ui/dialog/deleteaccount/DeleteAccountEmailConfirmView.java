@@ -167,7 +167,7 @@ public class DeleteAccountEmailConfirmView extends DeleteAccountView {
                 // The loading dialog is shown only when a dialog is set. onResultReturn in
                 // confirmCode dismisses it.
                 if (dialog != null) {
-                    LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
+                    LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
                     LoadingDialog.resumeLoading();
                 }
                 confirmCode(phoneNumber, verificationCode);

@@ -87,7 +87,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                Activity mActivity = ServiceRegistry.getInstance().getPreferences().getCurrentActivity();
+                Activity mActivity = ServiceRegistry.getInstance().getPreferences().getActivity();
                 if (mActivity != null && !mActivity.isFinishing()) {
                     // The confirmation needs a live activity. If the current one is null or
                     // finishing, the tap only plays the click sound.

@@ -170,7 +170,7 @@ public class DeleteAccountSmsConfirmView extends DeleteAccountView {
             {
 
                 // 显示加载对话框
-              LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(),ResourceUtils.getString(R.string.in_the_load));
+              LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(),ResourceUtils.getString(R.string.in_the_load));
                 LoadingDialog.resumeLoading();
             }
             // 校验验证码

@@ -281,7 +281,7 @@ public class HeadFrameChangeView extends LinearLayout {
                     // The preview opens only for royal level 1 and above. A null head URL is
                     // passed as an empty string.
                     if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() >= 1) {
-                        ImagePreviewDialog previewDialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                        ImagePreviewDialog previewDialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         previewDialog.setImageUrl(headView.getCurrentHeadUrl() == null ? "" : headView.getCurrentHeadUrl());
                         previewDialog.show();
                     }
@@ -303,7 +303,7 @@ public class HeadFrameChangeView extends LinearLayout {
                         if (selectedBean.getGotSpendType() == 2) {
                             if (selectedBean.getGotSpendCount() >= 5000) {
                                 // 钻石购买需要二次提醒
-                                new NoteDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity(), new NoteDialog.ConfirmListener() {
+                                new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         purchaseFrame(selectedBean);
@@ -339,7 +339,7 @@ public class HeadFrameChangeView extends LinearLayout {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
-                            loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity());
+                            loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                             loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
                             loadingDialog.setCanceledOnTouchOutside(false);
                             loadingDialog.setCancelable(false);
@@ -958,7 +958,7 @@ public class HeadFrameChangeView extends LinearLayout {
                         if (autoShowMonthPop && !bean.isLock()) {
                             // The year dialog appears only when the frame is owned and auto popup
                             // was requested.
-                            HeadFrameDialogs.showYearFrameDialog(ServiceRegistry.getInstance().getPreferences().getTopActivity(), bean.getId(), CollectionUtils2.sizeOf(bean.getMonthFrameList()), bean.getYear());
+                            HeadFrameDialogs.showYearFrameDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), bean.getId(), CollectionUtils2.sizeOf(bean.getMonthFrameList()), bean.getYear());
                         }
                         break;
                     }
@@ -1073,7 +1073,7 @@ public class HeadFrameChangeView extends LinearLayout {
                     if (response.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
                         ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.banned_words));
                     } else if (response.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_LIMITATION) {
-                        Activity activity = ServiceRegistry.getInstance().getPreferences().getTopActivity();
+                        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                         if (activity != null && !activity.isFinishing()) {
                             new NoteDialog(activity).setContent(LocaleUtils.isArabic() ? response.getFreezeReasonAr() : response.getFreezeReasonEn()).setConfirmText(ResourceUtils.getString(R.string.ok)).setContentTextSize(14).setContentGravity(Gravity.START | Gravity.CENTER_VERTICAL).setContentWidth(ScreenUtils.dpToPxApp(235)).setSingleButton(true).setTouchOutsideCancelable(false).show();
                         }

@@ -921,7 +921,7 @@ class UserAlbumFragment : BaseFragment() {
             // or timeout closes it.
             override fun onFileReady(path: String?, uri: Uri) {
                 loadingDialog?.dismiss()
-                val loading = LoadingDialog(ServiceRegistry.instance.preferences.currentActivity)
+                val loading = LoadingDialog(ServiceRegistry.instance.preferences.activity)
                 loading.setTips(ResourceUtils.getString(R.string.G_1393_142))
                 loading.setCanceledOnTouchOutside(false)
                 loading.setCancelable(false)

@@ -162,7 +162,7 @@ public class UserEditFragment extends BaseFragment {
             if (banInfo != null) {
                 showMessageDialog(findEditBanInfo(1).getDes());
             } else {
-                HeadFrameSelectDialog headFrameSelectDialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getContext());
+                HeadFrameSelectDialog headFrameSelectDialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                 headFrameSelectDialog.setFrameListener(new HeadFrameSelectDialog.OnHeadFrameSelectListener() {
                     @Override
                     public void onHeadFrameSelected(String headUrl) {
@@ -545,7 +545,7 @@ public class UserEditFragment extends BaseFragment {
     public void showMessageDialog(String message) {
         // Built on the context held by the service registry's preferences, not on this fragment's
         // activity context.
-        NoteDialog noteDialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getContext());
+        NoteDialog noteDialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
         noteDialog.setContentText(message)
                 .setYesText(ResourceUtils.getString(R.string.ok))
                 .setContentTextSize(14)

@@ -324,7 +324,7 @@ public class JackarooVipRoomItemView extends RelativeLayout {
         } else {
             // Watching is allowed only when the current page is not a JackarooVipRoomFragment that
             // already holds a room.
-            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (!(fragment instanceof JackarooVipRoomFragment) || ((JackarooVipRoomFragment) fragment).getCurrentRoom() == null) {
                 setWatchEnabled(true);
             } else {

@@ -282,7 +282,7 @@ public class JackarooVipRoomMyView extends RelativeLayout {
         }
         // The bubble is anchored to the current activity's decor view and placed 32dp above the
         // seat's top edge.
-        messagePopup.showAtLocation(ServiceRegistry.getInstance().getPreferences().getCurrentActivity().getWindow().getDecorView(),
+        messagePopup.showAtLocation(ServiceRegistry.getInstance().getPreferences().getActivity().getWindow().getDecorView(),
                 Gravity.START | Gravity.TOP,
                 location[0] + flag,
                 location[1] - ScreenUtils.dpToPx(getContext(), 32f));

@@ -417,7 +417,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
 
         // The popup is anchored to the top activity's decor view so that screen coordinates from
         // getLocationOnScreen line up.
-        View parentView = ServiceRegistry.getInstance().getPreferences().getTopActivity().getWindow().getDecorView();
+        View parentView = ServiceRegistry.getInstance().getPreferences().getActivity().getWindow().getDecorView();
 
         // The popup sits 16 dp left of and 122 dp above the icon's screen position. For example,
         // an icon at (200, 900) at density 2 gives (168, 656).
@@ -540,7 +540,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
             tvName.setVisibility(INVISIBLE);
             setAlpha(1);
             tvLeft.setVisibility(GONE);
-            Fragment currFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
+            Fragment currFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             boolean isInRoom = currFragment instanceof JackarooVipRoomFragment
                     && ((JackarooVipRoomFragment) currFragment).getCurrentRoom() != null;
 
