@@ -23,7 +23,6 @@ import com.norrira.ludochat.model.RoomInfoForbidden
 import com.norrira.ludochat.R
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
-import com.norrira.ludochat.ui.dialog.ConfirmDialog
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
@@ -52,7 +51,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
                 mForbiddenTipDialog?.dismissChatDialogSafely()
             }
         }
-        mForbiddenTipDialog = ConfirmDialog.Companion.buildDialog(
+        mForbiddenTipDialog = GeneralTipsDialog.Companion.buildDialog(
             fragment.fragmentSafeContext,
             fragment,
             content = infoForbidden.reason,
@@ -124,24 +123,24 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
             this.height = height
         }
 
-        GPreviewBuilder.OooO00o(fragment)
-            .OooOOO0(
+        GPreviewBuilder.from(fragment)
+            .to(
                 PreviewImageActivity::class.java,
                 Bundle().apply {
                     // Extra passed to PreviewImageActivity.
                     putBoolean("noNeedSave", true)
                 }
             )
-            .OooO(PreviewImageFragment::class.java)
-            .OooO0o(transactInfo)
-            .OooO0O0(0)
-            .OooO0oO(true)
-            .OooO0OO(true)
-            .OooOO0(false)
-            .OooO0o0(true)
-            .OooO0Oo(LocaleUtils.isArabic())
-            .OooO0oo(GPreviewBuilder.IndicatorType.None)
-            .OooOO0O()
+            .setUserFragment(PreviewImageFragment::class.java)
+            .setSingleData(transactInfo)
+            .setCurrentIndex(0)
+            .setSingleFling(true)
+            .setDrag(true)
+            .setIsScale(false)
+            .setFullscreen(true)
+            .setRtl(LocaleUtils.isArabic())
+            .setType(GPreviewBuilder.IndicatorType.None)
+            .start()
     }
 
     /**
