@@ -19,7 +19,7 @@ import app.ui.dialog.Dialog2;
 import app.ui.dialog.DialogUtils;
 
 import tracking.EventReporter;
-import tracking.ScreenUtils;
+import app.util2.ScreenUtils;
 import tracking.SoundManager;
 
 import app.user2.UserInfoNotifier;

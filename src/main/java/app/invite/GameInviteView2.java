@@ -57,7 +57,7 @@ import app.user2.UserInfoNotifier;
 import app.user2.UserManager;
 
 import tracking.EventReporter;
-import tracking.ScreenUtils;
+import app.util2.ScreenUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 

@@ -66,7 +66,7 @@ import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import tracking.EventReporter;
-import tracking.ScreenUtils;
+import app.util2.ScreenUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import event.Message2;

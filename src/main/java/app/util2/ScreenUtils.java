@@ -1,7 +1,10 @@
 package app.util2;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.util.DisplayMetrics;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 
 /**
@@ -171,4 +174,21 @@ public class ScreenUtils {
         return height;
     }
 
+    /**
+     * 是否刘海屏: the activity's window reports a display cutout (API 28+; its view must be attached)
+     */
+    public static boolean hasNotch(Activity activity) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            return false;
+        }
+        WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        return insets != null && insets.getDisplayCutout() != null;
+    }
+
+    /**
+     * 是否显示状态栏: the window is not full screen
+     */
+    public static boolean hasStatusBar(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0;
+    }
 }

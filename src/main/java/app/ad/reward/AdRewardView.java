@@ -147,7 +147,7 @@ public class AdRewardView extends DefaultEventView {
     /**
      * Bus message 33 re-evaluates the reward layout on the main thread.
      */
-    @o0OoOoO0.o00000O_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message msg) {
         switch (msg.what) {
             case 33:

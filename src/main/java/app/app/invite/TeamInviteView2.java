@@ -62,7 +62,7 @@ import app.ui.dialog.Dialog2;
 import app.ui.dialog.DialogUtils;
 
 import tracking.EventReporter;
-import tracking.ScreenUtils;
+import app.util2.ScreenUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 

@@ -231,7 +231,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
         MessageBus.getEventBus().unregister(this);
     }
 
-    @o0OoOoO0.o00000O_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message msg) {
         switch (msg.what) {
             case 114:

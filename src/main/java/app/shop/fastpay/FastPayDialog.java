@@ -54,7 +54,7 @@ import app.user2.UserManager;
 
 import app.game.ServiceRegistry;
 
-import o0OoOoO0.o00000O_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.permission.api.MessageCallback;
 import app.permission.api.PermissionFactory;
@@ -620,7 +620,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
     /**
      * Runs on the main thread because both branches touch views. Any other code is ignored.
      */
-    @o00000O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message2 msgEvent) {
         switch (msgEvent.what) {
             case 178:

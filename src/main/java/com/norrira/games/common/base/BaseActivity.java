@@ -37,12 +37,12 @@ import event.Message2;
 import app.notice.NoticeManager;
 
 import tracking.LoadingDialog;
-import tracking.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import app.game.ServiceRegistry;
 import app.state.ActivityStack;
 
-import o0OoOoO0.o00000O_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -276,7 +276,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MainThre
         handler.removeCallbacksAndMessages(null);
         LoadingDialog.dismissLoading();
     }
-    @o00000O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventMainThread(Message2 event) {
 

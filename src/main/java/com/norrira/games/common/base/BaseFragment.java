@@ -37,14 +37,14 @@ import event.Message2;
 import app.notice.NoticeManager;
 
 import tracking.EventReporter;
-import tracking.ScreenUtils;
+import app.util2.ScreenUtils;
 import tracking.SoundManager;
 
 import app.game.ServiceRegistry;
 import app.user2.UserManager;
 import app.user2.UserInfoNotifier;
 
-import o0OoOoO0.o00000O_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -188,13 +188,13 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
     }
 
     public void finish(){
-        ServiceRegistry.getInstance().getPreferences().finishActivityByClass(getClass());
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(getClass());
     }
     public void finishCurrent(){
-        ServiceRegistry.getInstance().getPreferences().finishFragment(this);
+        ServiceRegistry.getInstance().getPreferences().removeFragment(this);
     }
     public boolean finishWithResult(){
-        return ServiceRegistry.getInstance().getPreferences().finishActivityByClass(getClass());
+        return ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(getClass());
     }
     @SuppressWarnings("unused")
     public Activity getActivityContext() {
@@ -353,7 +353,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceRegistry.getInstance().getPreferences().setUiWidthDp(getGlobalUIWidthInDP());
+        ServiceRegistry.getInstance().getPreferences().setDesignWidth(getGlobalUIWidthInDP());
         Logger2.info(TAG,getClass().getName()+"_onCreate..");
         mActivity = getActivityContext();
         // Listeners added before onCreate receive this callback; later ones miss it.
@@ -399,7 +399,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
         // Registered before the early returns so every path pairs with the removal in
         // onDestroyView.
         UserManager.getInstance().addListener(this);
-        if(!ServiceRegistry.getInstance().getPreferences().shouldReceiveNotice(getClass())){
+        if(!ServiceRegistry.getInstance().getPreferences().hasRegisteredFragment(getClass())){
             return mRootView;
         }
         if(!needReceiveNotice()){
@@ -433,7 +433,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
         ThreadUtils.cancelMainTask(runnable);
         // Only the show-state listeners are cleared here; page-state and lifecycle listeners
         // survive view recreation.
-        ServiceRegistry.getInstance().getPreferences().clearFragmentCache();
+        ServiceRegistry.getInstance().getPreferences().resetDesignWidth();
         mStateChangeListenerList.clear();
         MessageBus.unregister(this);
         if(needReceiveNotice()) {
@@ -445,7 +445,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
             listener.onDestroyView();
         }
     }
-    @o00000O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventMainThread(Message2 event) {
 
@@ -486,7 +486,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
         if(processBgMusic()) {
             dealMusicPlay();
         }
-        ServiceRegistry.getInstance().getPreferences().setUiWidthDp(getGlobalUIWidthInDP());
+        ServiceRegistry.getInstance().getPreferences().setDesignWidth(getGlobalUIWidthInDP());
         if (!isVisible) {
             isVisible = true;
             Logger2.info(TAG, "onPageShow_" + getClass().getName());
@@ -576,11 +576,11 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
     }
 
     public void switchToFragment(Class clazz){
-        ServiceRegistry.getInstance().getPreferences().switchFragment(clazz);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(clazz);
     }
     @SuppressWarnings("unused")
     public void switchToFragment(Class clazz, Bundle bundle){
-        ServiceRegistry.getInstance().getPreferences().switchFragment(clazz,bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(clazz,bundle);
     }
 
     public String customExtraPageName(){return "";}

@@ -45,7 +45,7 @@ import retrofit2.Response;
 
 import app.game.ServiceRegistry;
 
-import o0OoOoO0.o00000O_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shop grid for the regression event. It loads the goods list, flattens it into header, group
@@ -327,7 +327,7 @@ public class RegressionShopView extends FrameLayout implements MainThreadSubscri
     }
 
     @Override
-    @o00000O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message2 msg) {
         // 119 carries the exchanged item, and 120 carries the current currency.
         switch (msg.what) {
