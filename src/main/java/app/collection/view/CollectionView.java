@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.game.LifecycleListener;
 import category.CategoryListener;
-import collection.ConnectListener;
 
 /**
  * The hall's services for the other parts (GameNavigator implements it, ServiceRegistry hands it
@@ -111,7 +110,7 @@ public interface CollectionView extends LifecycleListener {
 
     void openVipRoomPage(Bundle args);
 
-    void addConnectListener(ConnectListener listener);
+    void addConnectListener(LoginCallback listener);
 
     void startPage(Class clazz, Bundle bundle);
 
@@ -281,7 +280,7 @@ public interface CollectionView extends LifecycleListener {
 
     void openAllRankList();
 
-    void removeConnectListener(ConnectListener listener);
+    void removeConnectListener(LoginCallback listener);
 
     void openChatRoomUserInfoWithPath(int idx, long roomId, String enterPath);
 

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import category.CategoryListener;
 import app.collection.view.CollectionView;
-import collection.ConnectListener;
 import app.collection.view.LoginCallback;
 import config.ConfigFlag;
 import device.DeviceInfoProvider;
@@ -529,8 +528,8 @@ public class GameNavigator implements CollectionView {
     }
 
     @Override
-    public void addConnectListener(ConnectListener listener) {
-        GameLoginManager.getInstance().addConnectListener(listener);
+    public void addConnectListener(LoginCallback listener) {
+        GameLoginManager.getInstance().addListener(listener);
     }
 
     @Override
@@ -1182,8 +1181,8 @@ public class GameNavigator implements CollectionView {
     }
 
     @Override
-    public void removeConnectListener(ConnectListener listener) {
-        GameLoginManager.getInstance().removeConnectListener(listener);
+    public void removeConnectListener(LoginCallback listener) {
+        GameLoginManager.getInstance().removeListener(listener);
     }
 
     @Override
