@@ -499,7 +499,7 @@ public class    AnalyticsReporter {
                         }
                         // Read from shared preferences. An empty default skips resolution, and the
                         // "ip" field is then sent as an empty string.
-                        String serverAddress = (String) Sputils.get("Local_key_HallServerAddress", "");
+                        String serverAddress = (String) Sputils.getValue("Local_key_HallServerAddress", "");
                         String resolvedAddress = "";
                         if (!TextUtils.isEmpty(serverAddress)) {
                             // 将服务器域名解析为 IP 列表，格式为 |ip1|ip2:port
@@ -926,14 +926,14 @@ public class    AnalyticsReporter {
 
                     // This persisted flag is what lets later calls in the else branch bind the id
                     // again and repeat the set-id and app_open events.
-                    Sputils.put("appRegisterAccount", true);
+                    Sputils.putEncodedApply("appRegisterAccount", true);
                     // Also recorded in the internal batch, to the normal buffer and without an
                     // eventType key.
                     recordSimpleEvent(30002);
                 } else {
                     // If the flag was never stored on this device, nothing is sent from this
                     // branch.
-                    boolean registered = (boolean) Sputils.get("appRegisterAccount", false);
+                    boolean registered = (boolean) Sputils.getValue("appRegisterAccount", false);
                     if (registered) {
                         // Uses setCustomerUserId without logging a session, unlike the
                         // first-registration branch.

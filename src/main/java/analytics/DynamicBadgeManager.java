@@ -62,7 +62,7 @@ public class DynamicBadgeManager {
                     // The list is assigned before parsing, so an empty or unparsable cache still
                     // leaves a non-null list and later lookups do not retry the load.
                     dynamicBadges = new ArrayList<>();
-                    String dynamicBadgesStr = (String) Sputils.get("badge_dynamic_list_data_config", "");
+                    String dynamicBadgesStr = (String) Sputils.getValue("badge_dynamic_list_data_config", "");
                     if (!TextUtils.isEmpty(dynamicBadgesStr)) {
                         List dynamicBadgesList = JsonUtils.parseList(dynamicBadgesStr, DynamicBadgeInfo.class);
                         if (ListUtils.isNotEmpty(dynamicBadgesList)) {
@@ -102,11 +102,11 @@ public class DynamicBadgeManager {
                             if (ListUtils.isNotEmpty(newDynamicBadges)) {
                                 getDynamicBadges().addAll(newDynamicBadges);
                                 String badgeListContent = JsonUtils.toJson(getDynamicBadges());
-                                Sputils.put("badge_dynamic_list_data_config", badgeListContent);
+                                Sputils.putEncodedApply("badge_dynamic_list_data_config", badgeListContent);
                             } else {
                                 // An empty server list also empties the cache, so the next cold
                                 // load finds nothing.
-                                Sputils.put("badge_dynamic_list_data_config", "");
+                                Sputils.putEncodedApply("badge_dynamic_list_data_config", "");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

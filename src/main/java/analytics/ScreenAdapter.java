@@ -168,7 +168,7 @@ public class ScreenAdapter {
     public static void initAdaptConfig() {
         // Reads a JSON string stored under "device_adapt_config"; an empty value leaves any
         // previous adaptConfig in place.
-        String devicesStr = (String) Sputils.get("device_adapt_config", "");
+        String devicesStr = (String) Sputils.getValue("device_adapt_config", "");
         if (!TextUtils.isEmpty(devicesStr)) {
             adaptConfig = util.JsonUtils.fromJson(devicesStr, DeviceAdaptConfig.class);
         }

@@ -40,7 +40,7 @@ public class SkinCache {
             return skinList;
         }
         try {
-            String sp = (String) Sputils.get("sp_common_skin_list", "");
+            String sp = (String) Sputils.getValue("sp_common_skin_list", "");
             if (!TextUtils.isEmpty(sp)) {
                 skinList = util.JsonUtils.fromJsonList(sp, SkinInfo.class);
                 if (ListUtils.isNotEmpty(skinList)) {

@@ -495,7 +495,7 @@ public class SoundManager {
             }
 
             if (this.playType == 0) {
-                boolean zBooleanValue = ((Boolean) Sputils.get("sound", Boolean.TRUE)).booleanValue();
+                boolean zBooleanValue = ((Boolean) Sputils.getValue("sound", Boolean.TRUE)).booleanValue();
                 if (!zBooleanValue && this.respectSettings) {
                     Logger.d("luzhi", "canPlay " + zBooleanValue);
                     return;
@@ -503,7 +503,7 @@ public class SoundManager {
             }
 
             if (this.playType == 1) {
-                boolean zBooleanValue = ((Boolean) Sputils.get("music", Boolean.TRUE)).booleanValue();
+                boolean zBooleanValue = ((Boolean) Sputils.getValue("music", Boolean.TRUE)).booleanValue();
                 if (!zBooleanValue && this.respectSettings) {
                     // Mirrors the stored music setting into the shared settings object on every
                     // music-type play, whether or not playback goes ahead.
@@ -644,7 +644,7 @@ public class SoundManager {
      */
     public static void playSoundPool(final Object key, final PlayCallback callback, final int sourceType, final int loop, final boolean loadOnly) {
         try {
-            if (((Boolean) Sputils.get("sound", Boolean.TRUE)).booleanValue()) {
+            if (((Boolean) Sputils.getValue("sound", Boolean.TRUE)).booleanValue()) {
                 int iIntValue = 0;
                 if (soundPool == null) {
                     SoundPool.Builder builder = new SoundPool.Builder();

@@ -33,8 +33,8 @@ public class TwitterConfigValidator extends ConfigBase {
             TwitterOpenWebConfigData data = JsonUtils.fromJson(dataStr, TwitterOpenWebConfigData.class);
             if (null != data) {
                 // The original object is stored, not dataStr, so a JSONArray input reaches
-                // Sputils.put unchanged.
-                Sputils.put("twitter_open_web_data_config", configData);
+                // Sputils.putEncodedApply unchanged.
+                Sputils.putEncodedApply("twitter_open_web_data_config", configData);
                 return true;
             }
         }

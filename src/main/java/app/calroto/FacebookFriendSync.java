@@ -61,16 +61,16 @@ public class FacebookFriendSync {
         // A stored value of 0 means no first login was recorded, so no prompt is shown. Example:
         // first login three days ago with the last prompt yesterday shows the screen and stores
         // the current time.
-        long firstLoginTime = (long) Sputils.get("sp_tourist_first_login_time", 0L);
+        long firstLoginTime = (long) Sputils.getValue("sp_tourist_first_login_time", 0L);
         long currentTime = ServerTimeUtils.currentServerTimeMillis();
         if (firstLoginTime > 0 && ServerTimeUtils.daysBetween(firstLoginTime, currentTime) > 1) {
-            long timeLastShow = (long) Sputils.get("sp_tourist_last_show_bind_dialog_time", 0L);
+            long timeLastShow = (long) Sputils.getValue("sp_tourist_last_show_bind_dialog_time", 0L);
 
             if (!ServerTimeUtils.isSameDay(timeLastShow, currentTime)) {
                 showDefaultBindDialog();
                 // The time is stored after the call even if showBindDialogWithTip returned early,
                 // so a later call on the same day will not try again.
-                Sputils.put("sp_tourist_last_show_bind_dialog_time", currentTime);
+                Sputils.putEncodedApply("sp_tourist_last_show_bind_dialog_time", currentTime);
             }
         }
     }
@@ -92,11 +92,11 @@ public class FacebookFriendSync {
         }
     }
     public static void recordFirstLoginTime() {
-        long firstLoginTime = (long) Sputils.get("sp_tourist_first_login_time", 0L);
+        long firstLoginTime = (long) Sputils.getValue("sp_tourist_first_login_time", 0L);
         // Writes only when nothing is stored, so the earliest guest login time survives later
         // logins.
         if (firstLoginTime == 0) {
-            Sputils.put("sp_tourist_first_login_time", ServerTimeUtils.currentServerTimeMillis());
+            Sputils.putEncodedApply("sp_tourist_first_login_time", ServerTimeUtils.currentServerTimeMillis());
         }
     }
 

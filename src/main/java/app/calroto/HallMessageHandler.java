@@ -108,7 +108,7 @@ public class HallMessageHandler {
                         // user's index and the per-user disturb flag, read with default false, is
                         // not set; it is then posted as event 190 with the parsed response.
                         if (jackaRooVipRoomInviteResponse.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {  // 被邀请人是自己时，判断自己是否在免打扰模式中
-                            if (!((boolean) Sputils.get("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
+                            if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
                                 EventPoster.postWhatWithObj(190, jackaRooVipRoomInviteResponse);
 
                             }
@@ -284,7 +284,7 @@ public class HallMessageHandler {
                 HallProtobuf.MessageInviteGameResponse entity = protoResponse.getData();
                 if (null != entity && entity.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     if (entity.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
-                        if (!((boolean) Sputils.get("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
+                        if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
                             EventPoster.postWhatWithObj(5, entity);
                         }
                     }
@@ -368,7 +368,7 @@ public class HallMessageHandler {
                         HallProtobuf.TeamInviteResponse entity = protoResponse.getData();
                         if (null != entity && entity.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             if (entity.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
-                                if (!((boolean) Sputils.get("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
+                                if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
                                     if (protoResponse.getData().getGameId() == GameTypeConstant.GameType.JACKAROO.getId()) {
                                         EventPoster.postWhatWithObj(172, entity);
                                     }
@@ -396,7 +396,7 @@ public class HallMessageHandler {
                 HallProtobuf.VipRoomInviteResponse entity = protoResponse.getData();
                 if (null != entity && entity.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     if (entity.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
-                        if (!((boolean) Sputils.get("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
+                        if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
                             EventPoster.postWhatWithObj(76, entity);
                         }
                     }

@@ -54,7 +54,7 @@ public class PrivacyStore {
      */
     public static void savePrivacyRecord(int userId, String privacyVersion) {
         try {
-            String localInfo = (String) Sputils.get(KEY_LAST_LOCAL_PRIVACY_INFO, "");
+            String localInfo = (String) Sputils.getValue(KEY_LAST_LOCAL_PRIVACY_INFO, "");
             List<LocalPrivacyInfo> list;
             if (TextUtils.isEmpty(localInfo)) {
                 list = new ArrayList<>();
@@ -69,7 +69,7 @@ public class PrivacyStore {
             
             if (CollectionUtils2.isEmpty(list)) {
                 list.add(new LocalPrivacyInfo(userId, privacyVersion));
-                Sputils.put(KEY_LAST_LOCAL_PRIVACY_INFO, JsonUtils.toJson(list));
+                Sputils.putEncodedApply(KEY_LAST_LOCAL_PRIVACY_INFO, JsonUtils.toJson(list));
                 return;
             }
             
@@ -86,7 +86,7 @@ public class PrivacyStore {
             if (!isAdd) {
                 list.add(new LocalPrivacyInfo(userId, privacyVersion));
             }
-            Sputils.put(KEY_LAST_LOCAL_PRIVACY_INFO, JsonUtils.toJson(list));
+            Sputils.putEncodedApply(KEY_LAST_LOCAL_PRIVACY_INFO, JsonUtils.toJson(list));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -101,7 +101,7 @@ public class PrivacyStore {
             @Override
             public void run() {
                 try {
-                    String localInfo = (String) Sputils.get(KEY_LAST_LOCAL_PRIVACY_INFO, "");
+                    String localInfo = (String) Sputils.getValue(KEY_LAST_LOCAL_PRIVACY_INFO, "");
                     if (TextUtils.isEmpty(localInfo)) {
                         savePrivacyRecord(UserManager.getInstance().getUserInfo().getIdx(), privacyVersion);
                         return;

@@ -286,7 +286,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
 
         // The preference key is per user id and defaults to false when unset.
         String key = "disturb_" + SessionHub.getInstance().getShopService().getUserId();
-        boolean noDisturb = (Boolean) Sputils.get(key, Boolean.FALSE);
+        boolean noDisturb = (Boolean) Sputils.getValue(key, Boolean.FALSE);
         if (noDisturb) {
             if (listener != null) {
                 listener.onHide();

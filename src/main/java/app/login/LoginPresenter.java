@@ -69,7 +69,7 @@ public class LoginPresenter implements LoginPresenterApi {
         }
         // A stored device id is reused; an empty or absent one falls back to a newly generated id
         // for this request.
-        String devId = (String) Sputils.get("deviceId", "");
+        String devId = (String) Sputils.getValue("deviceId", "");
         if ("".equals(devId)) {
             devId = DeviceInfo2.generateDeviceId();
         }

@@ -103,19 +103,19 @@ public class PrivacySettingsDialog extends BaseDialog {
         // user id 42 gives "disturb_42", so each account on the device has its own flags. A
         // missing key reads as false. The prefixes here must match the ones used by the put calls
         // in the handlers, including "spector_" for the spectate flag.
-        disturb = (boolean)Sputils.get("disturb_" +
+        disturb = (boolean)Sputils.getValue("disturb_" +
                 SessionHub.getInstance().getShopService().getUserId(), false);
-        spectate = (boolean)Sputils.get("spector_" +
+        spectate = (boolean)Sputils.getValue("spector_" +
                 SessionHub.getInstance().getShopService().getUserId(), false);
-        hideCountry = (boolean)Sputils.get("hide_country_" +
+        hideCountry = (boolean)Sputils.getValue("hide_country_" +
                 SessionHub.getInstance().getShopService().getUserId(), false);
-        trailing = (boolean)Sputils.get("trailing_" +
+        trailing = (boolean)Sputils.getValue("trailing_" +
                 SessionHub.getInstance().getShopService().getUserId(), false);
-        hideBirth = (boolean)Sputils.get("hide_birth_" +
+        hideBirth = (boolean)Sputils.getValue("hide_birth_" +
                 SessionHub.getInstance().getShopService().getUserId(), false);
-        rejectFriends = (boolean) Sputils.get("reject_friends_invite_" +
+        rejectFriends = (boolean) Sputils.getValue("reject_friends_invite_" +
                 SessionHub.getInstance().getShopService().getUserId(), false);
-        hideDice = (boolean) Sputils.get("hide_dice_number_" +
+        hideDice = (boolean) Sputils.getValue("hide_dice_number_" +
                 SessionHub.getInstance().getShopService().getUserId(), false);
         // Sets the starting image for each switch from its loaded flag, btn_on for true and
         // btn_off for false; later changes use setImageResource with the same two drawables.
@@ -172,7 +172,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                         public void onConfirm() {
                             ivDisturb.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                             disturb = true;
-                            Sputils.put("disturb_" +
+                            Sputils.putEncodedApply("disturb_" +
                                     SessionHub.getInstance().getShopService().getUserId(), true);
                             EventReporter.trackEventCode(10047, "true");
                             EventPoster.postWhat(121);
@@ -187,7 +187,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     // Disabling needs no confirmation: the icon, field and stored value change at
                     // once, before the event is recorded and posted.
                     disturb = false;
-                    Sputils.put("disturb_" +
+                    Sputils.putEncodedApply("disturb_" +
                             SessionHub.getInstance().getShopService().getUserId(), false);
                     EventReporter.trackEventCode(10047, "false");
                     EventPoster.postWhat(121);
@@ -219,7 +219,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     super.onSuccess(result);
                                     ivSpector.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     spectate = true;
-                                    Sputils.put("spector_" +
+                                    Sputils.putEncodedApply("spector_" +
                                             SessionHub.getInstance().getShopService().getUserId(), true);
                                     // The event is recorded only after a successful response, with
                                     // "true" here and "false" on the disable path.
@@ -240,7 +240,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             super.onSuccess(result);
                             ivSpector.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             spectate = false;
-                            Sputils.put("spector_" +
+                            Sputils.putEncodedApply("spector_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
                             EventReporter.trackEventCode(10066, "false");
                         }
@@ -268,7 +268,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     super.onSuccess(result);
                                     ivHideCountry.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     hideCountry = true;
-                                    Sputils.put("hide_country_" +
+                                    Sputils.putEncodedApply("hide_country_" +
                                             SessionHub.getInstance().getShopService().getUserId(), true);
                                     EventReporter.trackEventCode(10336, "1");
                                 }
@@ -286,7 +286,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             super.onSuccess(result);
                             ivHideCountry.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             hideCountry = false;
-                            Sputils.put("hide_country_" +
+                            Sputils.putEncodedApply("hide_country_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
                             EventReporter.trackEventCode(10336, "0");
                         }
@@ -313,7 +313,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     super.onSuccess(result);
                                     ivTrailing.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     trailing = true;
-                                    Sputils.put("trailing_" +
+                                    Sputils.putEncodedApply("trailing_" +
                                             SessionHub.getInstance().getShopService().getUserId(), true);
                                     EventReporter.trackEventCode(10067, "true");
                                 }
@@ -332,7 +332,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             super.onSuccess(result);
                             ivTrailing.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             trailing = false;
-                            Sputils.put("trailing_" +
+                            Sputils.putEncodedApply("trailing_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
                             EventReporter.trackEventCode(10067, "false");
                         }
@@ -362,7 +362,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     super.onSuccess(result);
                                     ivBirth.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     hideBirth = true;
-                                    Sputils.put("hide_birth_" +
+                                    Sputils.putEncodedApply("hide_birth_" +
                                             SessionHub.getInstance().getShopService().getUserId(), true);
                                 }
                             });
@@ -384,7 +384,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             super.onSuccess(result);
                             ivBirth.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             hideBirth = false;
-                            Sputils.put("hide_birth_" +
+                            Sputils.putEncodedApply("hide_birth_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
                             // The value recorded here after a successful disable is event 10067
                             // with "false".
@@ -416,12 +416,12 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     super.onSuccess(result);
                                     ivRejectFriends.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     rejectFriends = true;
-                                    Sputils.put("reject_friends_invite_" +
+                                    Sputils.putEncodedApply("reject_friends_invite_" +
                                             SessionHub.getInstance().getShopService().getUserId(), true);
                                     // The time of the change is saved as epoch milliseconds from
                                     // System.currentTimeMillis, under
                                     // "reject_friends_invite_time_" plus the user id.
-                                    Sputils.put("reject_friends_invite_time_" +
+                                    Sputils.putEncodedApply("reject_friends_invite_time_" +
                                             SessionHub.getInstance().getShopService().getUserId(), System.currentTimeMillis());
                                 }
                             });
@@ -443,11 +443,11 @@ public class PrivacySettingsDialog extends BaseDialog {
                             super.onSuccess(result);
                             ivRejectFriends.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             rejectFriends = false;
-                            Sputils.put("reject_friends_invite_" +
+                            Sputils.putEncodedApply("reject_friends_invite_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
                             // The disable path also writes a fresh timestamp, so the key holds the
                             // time of the last successful change, on or off.
-                            Sputils.put("reject_friends_invite_time_" +
+                            Sputils.putEncodedApply("reject_friends_invite_time_" +
                                     SessionHub.getInstance().getShopService().getUserId(), System.currentTimeMillis());
                         }
                     });
@@ -475,7 +475,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                             super.onSuccess(result);
                                             ivHideDice.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                             hideDice = true;
-                                            Sputils.put("hide_dice_number_" +
+                                            Sputils.putEncodedApply("hide_dice_number_" +
                                                     SessionHub.getInstance().getShopService().getUserId(), true);
                                             EventReporter.trackEventCode(10432, "1");
                                         }
@@ -495,7 +495,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             super.onSuccess(result);
                             ivHideDice.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             hideDice = false;
-                            Sputils.put("hide_dice_number_" +
+                            Sputils.putEncodedApply("hide_dice_number_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
                             EventReporter.trackEventCode(10432, "0");
                         }

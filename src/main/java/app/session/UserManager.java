@@ -160,12 +160,12 @@ public class UserManager {
      */
     public void logout() {
         int userId = getInstance().getBasicInfo().getIdx();
-        Sputils.put("last_login_user_pretty_id", getInstance().getBasicInfo().getPrettyId());
-        Sputils.put("loginInfo", "");
+        Sputils.putEncodedApply("last_login_user_pretty_id", getInstance().getBasicInfo().getPrettyId());
+        Sputils.putEncodedApply("loginInfo", "");
         loginInfo = null;
         clearCacheInfo();
         DataCache.getInstance().clearUser(userId);
-        Sputils.put("isOut", true);
+        Sputils.putEncodedApply("isOut", true);
         friends.clear();
         refreshUserInfo();
         SessionHub.getInstance().dispatchUserLogout();
@@ -191,7 +191,7 @@ public class UserManager {
         if (loginInfo != null){
             return loginInfo;
         }
-        String loginInfoStr = (String)Sputils.get("loginInfo", "");
+        String loginInfoStr = (String)Sputils.getValue("loginInfo", "");
         if (!TextUtils.isEmpty(loginInfoStr)) {
             loginInfo = JsonUtils.fromJson(loginInfoStr, LoginInfo.class);
             return loginInfo;
@@ -207,13 +207,13 @@ public class UserManager {
     public void clearLoginState() {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null && loginInfo.getLoginType() != 0) {
-            Sputils.set("isOut", true);
+            Sputils.putEncodedApply("isOut", true);
         }
 
         // Captured before clearCacheInfo, since getBasicInfo afterwards returns a blank object.
         int userId = getInstance().getBasicInfo().getIdx();
-        Sputils.set("last_login_user_pretty_id", getInstance().getBasicInfo().getPrettyId());
-        Sputils.set("loginInfo", "");
+        Sputils.putEncodedApply("last_login_user_pretty_id", getInstance().getBasicInfo().getPrettyId());
+        Sputils.putEncodedApply("loginInfo", "");
         this.loginInfo = null;
         clearCacheInfo();
         DataCache.getInstance().clearUser(userId);
@@ -239,22 +239,22 @@ public class UserManager {
      * getLoginRealType, not from the getLoginType used elsewhere in this class.
      */
     public int getLastLoginType() {
-        return (Integer) Sputils.get("last_login_user_login_type", -1);
+        return (Integer) Sputils.getValue("last_login_user_login_type", -1);
     }
 
     /**
      * Written by logout and clearLoginState; returns 0 when no account has been cleared yet.
      */
     public long getLastLoginPrettyId() {
-        return (Long) Sputils.get("last_login_user_pretty_id", 0L);
+        return (Long) Sputils.getValue("last_login_user_pretty_id", 0L);
     }
 
     public String getPhoneNumber() {
-        return (String) Sputils.get("phone_number", "");
+        return (String) Sputils.getValue("phone_number", "");
     }
 
     public String getEmailNumber() {
-        return (String) Sputils.get("email_number", "");
+        return (String) Sputils.getValue("email_number", "");
     }
 
     /**
@@ -356,11 +356,11 @@ public class UserManager {
      * Set by login: true only when the stored login type is nonzero.
      */
     public boolean hasLoggedIn() {
-        return (Boolean) Sputils.get("is_has_login", false);
+        return (Boolean) Sputils.getValue("is_has_login", false);
     }
 
     public int getAreaId() {
-        return (Integer) Sputils.get("area_id", 0);
+        return (Integer) Sputils.getValue("area_id", 0);
     }
 
     /**
@@ -411,7 +411,7 @@ public class UserManager {
     public boolean hasPlayedOnlineGame() {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            return (Boolean) Sputils.get("has_play_online_game_" + loginInfo.getId(), false);
+            return (Boolean) Sputils.getValue("has_play_online_game_" + loginInfo.getId(), false);
         }
         return false;
     }
@@ -431,7 +431,7 @@ public class UserManager {
     public boolean shouldShowCarromGuide(){
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            return (Boolean) Sputils.get("carrom_game_play_guide_" + GameTypeConstant.LudoMode.CARROM_BASIC.getId() + "_" + loginInfo.getId(), true);
+            return (Boolean) Sputils.getValue("carrom_game_play_guide_" + GameTypeConstant.LudoMode.CARROM_BASIC.getId() + "_" + loginInfo.getId(), true);
         }
         return false;
     }
@@ -442,7 +442,7 @@ public class UserManager {
     public final boolean isNotTypeTestMarked() {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            return (Boolean) Sputils.get("mark_not_type_test_" + loginInfo.getId(), false);
+            return (Boolean) Sputils.getValue("mark_not_type_test_" + loginInfo.getId(), false);
         }
         return false;
     }
@@ -458,7 +458,7 @@ public class UserManager {
     public boolean shouldShowDominoGuide(int modeId, boolean defaultValue){
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            return (Boolean) Sputils.get("domino_game_play_guide_" + modeId + "_" + loginInfo.getId(), defaultValue);
+            return (Boolean) Sputils.getValue("domino_game_play_guide_" + modeId + "_" + loginInfo.getId(), defaultValue);
         }
         return false;
     }
@@ -471,7 +471,7 @@ public class UserManager {
     public boolean isNewUser() {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            Boolean b = (Boolean) Sputils.get(loginInfo.getId() + "_match", false);
+            Boolean b = (Boolean) Sputils.getValue(loginInfo.getId() + "_match", false);
             if (b) {
                 return false;
             }
@@ -488,7 +488,7 @@ public class UserManager {
      * Set true by logout and clearLoginState, reset to false by login.
      */
     public boolean isLoggedOut() {
-        return (Boolean) Sputils.get("isOut", false);
+        return (Boolean) Sputils.getValue("isOut", false);
     }
 
     /**
@@ -498,7 +498,7 @@ public class UserManager {
     public boolean isJackarooFirstPlay(int gameType) {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            return (Boolean) Sputils.get("jackaroo_first_play_" + gameType + "_" + loginInfo.getId(), true);
+            return (Boolean) Sputils.getValue("jackaroo_first_play_" + gameType + "_" + loginInfo.getId(), true);
         }
         return false;
     }
@@ -509,7 +509,7 @@ public class UserManager {
     public boolean isJungleFirstPlay() {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            return (Boolean) Sputils.get("jungle_first_play_" + loginInfo.getId(), true);
+            return (Boolean) Sputils.getValue("jungle_first_play_" + loginInfo.getId(), true);
         }
         return false;
     }
@@ -517,7 +517,7 @@ public class UserManager {
     public boolean isLuckyFirstPlay() { // 第一次体验幸运桌场开关
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            return (Boolean) Sputils.get("lucky_first_play_" + loginInfo.getId(), true);
+            return (Boolean) Sputils.getValue("lucky_first_play_" + loginInfo.getId(), true);
         }
         return false;
     }
@@ -539,7 +539,7 @@ public class UserManager {
     public void markNotTypeTestDone() {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            Sputils.put("mark_not_type_test_" + loginInfo.getId(), true);
+            Sputils.putEncodedApply("mark_not_type_test_" + loginInfo.getId(), true);
         }
     }
 
@@ -560,7 +560,7 @@ public class UserManager {
     public void markPlayedOnlineGame() {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            Sputils.put("has_play_online_game_" + loginInfo.getId(), true);
+            Sputils.putEncodedApply("has_play_online_game_" + loginInfo.getId(), true);
         }
     }
 
@@ -584,7 +584,7 @@ public class UserManager {
     public boolean shouldShowPlayGuide() {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            Boolean b = (Boolean) Sputils.get(loginInfo.getId() + "_play", false);
+            Boolean b = (Boolean) Sputils.getValue(loginInfo.getId() + "_play", false);
             if (b) {
                 return false;
             }
@@ -647,20 +647,20 @@ public class UserManager {
     public void saveLastLoginType() {
         LoginInfo loginInfo = getInstance().getLoginInfo();
         if (loginInfo != null) {
-            Sputils.put("last_login_user_login_type", loginInfo.getLoginRealType());
+            Sputils.putEncodedApply("last_login_user_login_type", loginInfo.getLoginRealType());
         }
     }
 
     public void setEmailNumber(String mobile) {
-        Sputils.put("email_number", mobile);
+        Sputils.putEncodedApply("email_number", mobile);
     }
 
     public void setPhoneNumber(String mobile) {
-        Sputils.put("phone_number", mobile);
+        Sputils.putEncodedApply("phone_number", mobile);
     }
 
     public void setAreaId(int areaId) {
-        Sputils.put("area_id", areaId);
+        Sputils.putEncodedApply("area_id", areaId);
     }
 
     /**
@@ -695,14 +695,14 @@ public class UserManager {
             // next to the new identity.
             friends.clear();
         }
-        Sputils.put("loginInfo", JsonUtils.toJson(loginInfo));
+        Sputils.putEncodedApply("loginInfo", JsonUtils.toJson(loginInfo));
         this.loginInfo = loginInfo;
-        Sputils.put("isOut", false);
+        Sputils.putEncodedApply("isOut", false);
 
         if (loginInfo.getLoginType() == 0) {
-            Sputils.put("is_has_login", false);
+            Sputils.putEncodedApply("is_has_login", false);
         } else {
-            Sputils.put("is_has_login", true);
+            Sputils.putEncodedApply("is_has_login", true);
         }
 
         // SessionHub hears of the login before listeners receive the refreshed user below.
@@ -742,7 +742,7 @@ public class UserManager {
         if (loginInfo != null) {
             boolean shouldShowGuide = this.shouldShowDominoGuide(modeId, true);
             if (shouldShowGuide) {
-                Sputils.put("domino_game_play_guide_" + modeId + "_" + loginInfo.getId(), true);
+                Sputils.putEncodedApply("domino_game_play_guide_" + modeId + "_" + loginInfo.getId(), true);
             }
         }
     }
@@ -769,7 +769,7 @@ public class UserManager {
                     SessionHub.getInstance().getRoomManager().dismissCarromGuide();
                 }
 
-                Sputils.put("carrom_game_play_guide_" + GameTypeConstant.LudoMode.CARROM_BASIC.getId() + "_" + loginInfo.getId(), false);
+                Sputils.putEncodedApply("carrom_game_play_guide_" + GameTypeConstant.LudoMode.CARROM_BASIC.getId() + "_" + loginInfo.getId(), false);
             }
         }
     }
@@ -787,7 +787,7 @@ public class UserManager {
                     SessionHub.getInstance().getRoomManager().dismissDominoGuide(modeId);
                 }
 
-                Sputils.put("domino_game_play_guide_" + modeId + "_" + loginInfo.getId(), false);
+                Sputils.putEncodedApply("domino_game_play_guide_" + modeId + "_" + loginInfo.getId(), false);
             }
         }
     }
@@ -813,7 +813,7 @@ public class UserManager {
                     SessionHub.getInstance().getRoomManager().dismissJungleGuide();
                 }
 
-                Sputils.put("jungle_first_play_" + loginInfo.getId(), false);
+                Sputils.putEncodedApply("jungle_first_play_" + loginInfo.getId(), false);
             }
         }
     }
@@ -831,7 +831,7 @@ public class UserManager {
         if (loginInfo != null) {
             boolean isFirstPlay = this.isLuckyFirstPlay();
             if (isFirstPlay) {
-                Sputils.put("lucky_first_play_" + loginInfo.getId(), false);
+                Sputils.putEncodedApply("lucky_first_play_" + loginInfo.getId(), false);
             }
         }
     }
@@ -842,7 +842,7 @@ public class UserManager {
     public void markNewPlayerPlayed() {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            Sputils.put(loginInfo.getId() + "_play", true);
+            Sputils.putEncodedApply(loginInfo.getId() + "_play", true);
         }
     }
 
@@ -852,7 +852,7 @@ public class UserManager {
     public void markMatchDone() {
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            Sputils.put(loginInfo.getId() + "_match", true);
+            Sputils.putEncodedApply(loginInfo.getId() + "_match", true);
         }
     }
 
@@ -869,7 +869,7 @@ public class UserManager {
                     SessionHub.getInstance().getRoomManager().dismissJackarooGuide(gameType);
                 }
 
-                Sputils.put("jackaroo_first_play_" + gameType + "_" + loginInfo.getId(), false);
+                Sputils.putEncodedApply("jackaroo_first_play_" + gameType + "_" + loginInfo.getId(), false);
             }
         }
     }

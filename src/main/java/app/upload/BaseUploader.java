@@ -199,9 +199,9 @@ public abstract class BaseUploader extends MediaPicker {
 
         // 先清消之前文件缓存
         if(Build.VERSION_CODES.Q <= android.os.Build.VERSION.SDK_INT) {
-            String lastUploadVideoCacheFile = (String) Sputils.get("last_upload_video_cache_file", "");
+            String lastUploadVideoCacheFile = (String) Sputils.getValue("last_upload_video_cache_file", "");
             if(!TextUtils.isEmpty(lastUploadVideoCacheFile)){
-                Sputils.put("last_upload_video_cache_file", "");
+                Sputils.putEncodedApply("last_upload_video_cache_file", "");
                 if(config.clearCache) {
                     FileHelper.deleteFile(lastUploadVideoCacheFile);
                 }
@@ -239,11 +239,11 @@ public abstract class BaseUploader extends MediaPicker {
         uploadFileParam.setSize(file.length());
         // The path is remembered so the next call, or the end of uploadVideo, can delete it.
         if(isValidFilePath) {
-            Sputils.put("last_upload_video_cache_file", path);
+            Sputils.putEncodedApply("last_upload_video_cache_file", path);
         }else{
             try {
                 if(!TextUtils.isEmpty(uploadFileParam.getPath())){
-                    Sputils.put("last_upload_video_cache_file", path);
+                    Sputils.putEncodedApply("last_upload_video_cache_file", path);
                 } else {
                     MainThreadHelper.runOnMainThread(new Runnable() {
                         @Override
@@ -454,7 +454,7 @@ public abstract class BaseUploader extends MediaPicker {
                 // Whatever the result, on Android 10 and later the remembered cache path is
                 // cleared and, with clearCache, the uploaded copy is deleted.
                 if(Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
-                    Sputils.put("last_upload_video_cache_file", "");
+                    Sputils.putEncodedApply("last_upload_video_cache_file", "");
                     if(config.clearCache) {
                         FileHelper.deleteFile(file.getPath());
                     }
@@ -474,7 +474,7 @@ public abstract class BaseUploader extends MediaPicker {
             public void onError(int code, String error) {
                 EventReporter.trackEventType3(600019, "0");
                 if(Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
-                    Sputils.put("last_upload_video_cache_file", "");
+                    Sputils.putEncodedApply("last_upload_video_cache_file", "");
                     if(config.clearCache) {
                         FileHelper.deleteFile(file.getPath());
                     }

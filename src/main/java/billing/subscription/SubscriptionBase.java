@@ -189,7 +189,7 @@ public abstract class SubscriptionBase extends BillingManagerBase {
      */
     public static void saveUnfinishedOrder(String subscriptionId, String token, String purchaseToken, int type, boolean isAcknowled) {
         if (!TextUtils.isEmpty(purchaseToken)) {
-            String orderJson = (String) Sputils.get("google_sub_un_update_order2", "");
+            String orderJson = (String) Sputils.getValue("google_sub_un_update_order2", "");
             JSONObject rootJson = null;
             if (!TextUtils.isEmpty(orderJson)) {
                 try {
@@ -219,7 +219,7 @@ public abstract class SubscriptionBase extends BillingManagerBase {
                 // the acknowledged false entry is later replaced by the true one.
                 rootJson.put(purchaseToken, json);
                 Logger.i("devtag", "加入历史未完成订单。。" + rootJson.length());
-                Sputils.put("google_sub_un_update_order2", rootJson.toString());
+                Sputils.putEncodedApply("google_sub_un_update_order2", rootJson.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -234,13 +234,13 @@ public abstract class SubscriptionBase extends BillingManagerBase {
      */
     public static void removeUnfinishedOrder(String purchaseToken) {
         if (!TextUtils.isEmpty(purchaseToken)) {
-            String orderJson = (String) Sputils.get("google_sub_un_update_order2", "");
+            String orderJson = (String) Sputils.getValue("google_sub_un_update_order2", "");
             if (!TextUtils.isEmpty(orderJson)) {
                 JSONObject rootJson;
                 try {
                     rootJson = new JSONObject(orderJson);
                     rootJson.remove(purchaseToken);
-                    Sputils.put("google_sub_un_update_order2", rootJson);
+                    Sputils.putEncodedApply("google_sub_un_update_order2", rootJson);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -262,7 +262,7 @@ public abstract class SubscriptionBase extends BillingManagerBase {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         int idx = UserManager.getInstance().getLoginInfo().getId();
         List<PurchaseRequest> list = null;
-        String orderJson = (String) Sputils.get("google_sub_un_update_order2", "");
+        String orderJson = (String) Sputils.getValue("google_sub_un_update_order2", "");
         if (!TextUtils.isEmpty(orderJson)) {
             JSONObject rootJson;
             try {

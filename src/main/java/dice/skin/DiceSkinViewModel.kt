@@ -91,7 +91,7 @@ class DiceSkinViewModel : ViewModel() {
                 // The key uses the selectedSite property rather than a value from the request, so
                 // that property must name the site this reply belongs to; loadFavorites reads this
                 // key.
-                Sputils.put("user_info_hide_dice_num$selectedSite", hideDiceNum)
+                Sputils.putEncodedApply("user_info_hide_dice_num$selectedSite", hideDiceNum)
 
                 // Op 10 is what loadFavorites sends, op 9 is what clearSite and equipSkin send,
                 // and other ops are ignored.
@@ -140,7 +140,7 @@ class DiceSkinViewModel : ViewModel() {
         (DataCache.getInstance().get("MY_FAVORITE_DICE_LIST$selectedSite") as List<DiceItem>?)?.let {
             postDiceItems(
                 it,
-                Sputils.get("user_info_hide_dice_num$selectedSite", false) as Boolean
+                Sputils.getValue("user_info_hide_dice_num$selectedSite", false) as Boolean
             )
         }
         (DataCache.getInstance().get("MY_FAVORITE_DICE$selectedSite") as SparseArray<FavoriteDiceSkin>?)?.let {

@@ -343,7 +343,7 @@ public class SignInDialog {
                 // Stores today's span so that show2 can tell whether the dialog's data comes from
                 // an earlier day.
                 long subTime = ServerTimeUtils.getTodayTimeSpan();
-                Sputils.put("sp_last_signin_day", subTime);
+                Sputils.putEncodedApply("sp_last_signin_day", subTime);
                 // 遍历签到列表，判断当前天是否存在
                 for (int i = 0; i < signInInfoList.size(); i++) {
                     AccountSignInTimeInfo info = signInInfoList.get(i);
@@ -925,7 +925,7 @@ public class SignInDialog {
             // Dialog 已存在时重置视图
             // 存储的数据如果大于1天也需要重置
             long needUpdateSpan = ServerTimeUtils.getTodayTimeSpan();
-            long signDaySpan = (long) Sputils.get("sp_last_signin_day", 0L);
+            long signDaySpan = (long) Sputils.getValue("sp_last_signin_day", 0L);
             // The view is reset when the last load happened on another day, or when the adapter
             // reports the same type as signInType.
             if (!ServerTimeUtils.isSameDay(needUpdateSpan, signDaySpan)) {

@@ -70,7 +70,7 @@ public class GameGuideManager {
      */
     public static boolean isDominoGuideNeeded(int gametype) {
         String key = "is_old_user_need_guide_domino_" + UserManager.getInstance().getBasicInfo().getIdx();
-        int needguide = (Integer) Sputils.get(key + "_" + gametype, -1);
+        int needguide = (Integer) Sputils.getValue(key + "_" + gametype, -1);
         if (needguide == 1) {
             return true;
         }
@@ -187,7 +187,7 @@ public class GameGuideManager {
         // Only the NORMAL key is checked, because the success path always writes NORMAL and MASTER
         // together. Any stored 0 or 1 skips the request, so the server is asked only until one
         // answer is cached for this user.
-        int needguide = (Integer) Sputils.get(key + "_" + GameType.NORMAL.getNumber(), -1);
+        int needguide = (Integer) Sputils.getValue(key + "_" + GameType.NORMAL.getNumber(), -1);
         if (needguide > -1) {
             return;
         }
@@ -203,8 +203,8 @@ public class GameGuideManager {
                             String key = "is_old_user_need_guide_domino_" + UserManager.getInstance().getBasicInfo().getIdx();
                             // draw maps to the NORMAL mode and allFive to MASTER, each stored as 1
                             // or 0 for isDominoGuideNeeded to read.
-                            Sputils.put(key + "_" + GameType.NORMAL.getNumber(), data.draw ? 1 : 0);
-                            Sputils.put(key + "_" + GameType.MASTER.getNumber(), data.allFive ? 1 : 0);
+                            Sputils.putEncodedApply(key + "_" + GameType.NORMAL.getNumber(), data.draw ? 1 : 0);
+                            Sputils.putEncodedApply(key + "_" + GameType.MASTER.getNumber(), data.allFive ? 1 : 0);
                         }
                     }
 

@@ -74,7 +74,7 @@ public class OfflineEventReporter {
         try {
             // The key includes the user idx, so each user keeps a separate queue.
             String LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT = "offline_report_data_event_" + UserManager.getInstance().getBasicInfo().getIdx();
-            String offlineReportData = (String) Sputils.get(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, "");
+            String offlineReportData = (String) Sputils.getValue(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, "");
             JSONArray jsonArray = null;
             //先获取本地缓存
             if (!TextUtils.isEmpty(offlineReportData)) {
@@ -95,10 +95,10 @@ public class OfflineEventReporter {
                     //若当前jsonArray等于50说明可以上报了
                     //上报批量事件
                     sendEventBatch(jsonArray);
-                    Sputils.put(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, "");
+                    Sputils.putEncodedApply(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, "");
                 } else {
                     //否则将事件缓存起来
-                    Sputils.put(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, jsonArray.toString());
+                    Sputils.putEncodedApply(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, jsonArray.toString());
                 }
             } else {
                 //上报jsonArray
@@ -107,7 +107,7 @@ public class OfflineEventReporter {
                     // left as is; either way the new event is counted by cacheBatchEvent instead
                     // of being appended.
                     sendEventBatch(jsonArray);
-                    Sputils.put(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, "");
+                    Sputils.putEncodedApply(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, "");
                 }
                 //将当前数据存起来，最后一个数据
                 cacheBatchEvent(eventJson);
@@ -194,7 +194,7 @@ public class OfflineEventReporter {
         try {
             // Counters are stored as OfflineReportInfo JSON under a second per-user key.
             String batchLocalCacheKey = "offline_report_data_event_batch_" + UserManager.getInstance().getBasicInfo().getIdx();
-            String batchReportData = (String) Sputils.get(batchLocalCacheKey, "");
+            String batchReportData = (String) Sputils.getValue(batchLocalCacheKey, "");
             List<OfflineReportInfo> offlineReportInfoList = null;
             //先获取本地缓存
             if (!TextUtils.isEmpty(batchReportData)) {
@@ -222,13 +222,13 @@ public class OfflineEventReporter {
                 //列表不空就上报
                 if (NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     sendBatchEvents(new JSONArray(JsonUtils.toJson(offlineReportInfoList)));
-                    Sputils.put(batchLocalCacheKey, "");
+                    Sputils.putEncodedApply(batchLocalCacheKey, "");
                 } else {
-                    Sputils.put(batchLocalCacheKey, JsonUtils.toJson(offlineReportInfoList));
+                    Sputils.putEncodedApply(batchLocalCacheKey, JsonUtils.toJson(offlineReportInfoList));
                 }
             } else {
                 //存空
-                Sputils.put(batchLocalCacheKey, "");
+                Sputils.putEncodedApply(batchLocalCacheKey, "");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -244,9 +244,9 @@ public class OfflineEventReporter {
             return;
         }
         String LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT = "offline_report_data_event_" + UserManager.getInstance().getBasicInfo().getIdx();
-        String offlineReportData = (String) Sputils.get(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, "");
+        String offlineReportData = (String) Sputils.getValue(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, "");
         String batchLocalCacheKey = "offline_report_data_event_batch_" + UserManager.getInstance().getBasicInfo().getIdx();
-        String batchReportData = (String) Sputils.get(batchLocalCacheKey, "");
+        String batchReportData = (String) Sputils.getValue(batchLocalCacheKey, "");
         // Nothing stored: marks the flush done and returns.
         if (TextUtils.isEmpty(offlineReportData) && TextUtils.isEmpty(batchReportData)) {
             flushing = true;
@@ -278,8 +278,8 @@ public class OfflineEventReporter {
         }
         // Both stores are cleared after the try even if one failed to parse, and the flag is set
         // so later flushReports calls do nothing until cacheEvent runs.
-        Sputils.put(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, "");
-        Sputils.put(batchLocalCacheKey, "");
+        Sputils.putEncodedApply(LOCAL_CACHE_OFFLINE_REPORT_DATA_EVENT, "");
+        Sputils.putEncodedApply(batchLocalCacheKey, "");
         flushing = true;
 
     }

@@ -274,7 +274,7 @@ public abstract class PendingPurchaseHandler extends BillingManagerBase {
         int idx = UserManager.getInstance().getLoginInfo().getId();
         // The cache is a JSON object whose keys are purchase tokens and whose values hold the
         // fields written by saveUnfinishedOrder.
-        String orderCache = (String) Sputils.get("un_update_order_v2", "");
+        String orderCache = (String) Sputils.getValue("un_update_order_v2", "");
         List<PurchaseRequest> list = new ArrayList<>();
         Logger.log("zhangsan", "查询本地订单。。。。");
         if (!TextUtils.isEmpty(orderCache)) {
@@ -331,7 +331,7 @@ public abstract class PendingPurchaseHandler extends BillingManagerBase {
      */
     public static void removeUnfinishedOrder(String token) {
         //拿到订单缓存
-        String orderCache = (String) Sputils.get("un_update_order_v2", "");
+        String orderCache = (String) Sputils.getValue("un_update_order_v2", "");
         // Entries are keyed by purchase token, so removing a token that is not present leaves the
         // entries unchanged.
         if (!TextUtils.isEmpty(orderCache)) {
@@ -339,7 +339,7 @@ public abstract class PendingPurchaseHandler extends BillingManagerBase {
                 JSONObject json = new JSONObject(orderCache);
                 //从订单中删除该token
                 json.remove(token);
-                Sputils.put("un_update_order_v2", json);
+                Sputils.putEncodedApply("un_update_order_v2", json);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -363,7 +363,7 @@ public abstract class PendingPurchaseHandler extends BillingManagerBase {
         if (UserManager.getInstance().isLoggedIn()) {
             String token = UserManager.getInstance().getLoginInfo().getToken();
             JSONObject temp = null;
-            String orderCache = (String) Sputils.get("un_update_order_v2", "");
+            String orderCache = (String) Sputils.getValue("un_update_order_v2", "");
             // If the stored text is not valid JSON, temp stays null and a new empty object takes
             // its place, so the old entries are lost when this entry is written.
             if (!TextUtils.isEmpty(orderCache)) {
@@ -405,7 +405,7 @@ public abstract class PendingPurchaseHandler extends BillingManagerBase {
                 Logger.log("zhangsan", "加入历史未完成订单。。");
                 // The whole object is stored as a string under the same key that
                 // getUnfinishedOrders and removeUnfinishedOrder read.
-                Sputils.put("un_update_order_v2", json.toString());
+                Sputils.putEncodedApply("un_update_order_v2", json.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {

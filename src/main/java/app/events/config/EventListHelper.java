@@ -86,7 +86,7 @@ public class EventListHelper {
         // Reads the JSON that filterAndSort writes under the same key; because that write happens
         // before language images are resolved, the cached items still hold their per-language
         // image lists.
-        String json = (String) Sputils.get("sp_event_config_list_info", "");
+        String json = (String) Sputils.getValue("sp_event_config_list_info", "");
         if (!TextUtils.isEmpty(json)) {
             return JsonUtils.parseList(json, ActivityDetailInfo.class);
         }
@@ -189,7 +189,7 @@ public class EventListHelper {
         // The cache is written before the language loop below, so it keeps the raw per-language
         // image lists rather than resolved URLs.
         if (updateCache) {
-            Sputils.put("sp_event_config_list_info", JsonUtils.toJson(dataList));
+            Sputils.putEncodedApply("sp_event_config_list_info", JsonUtils.toJson(dataList));
         }
 
         //自定义语言判断 自定义的url图片和按钮图片均要判断

@@ -205,12 +205,12 @@ public class DropConfigManager {
                                 if (CollectionUtils2.isEmpty(dropConfigInfoList)) {
                                     // getCachedDropConfigs treats an empty string as nothing
                                     // stored, so it will not reparse old JSON.
-                                    Sputils.putApply("sp_prop_drop_bet_config_info", "");
+                                    Sputils.putEncodedApply("sp_prop_drop_bet_config_info", "");
                                     // 更新内存缓存
                                     DataCache.getInstance().put("prop_drop_config", null);
                                 } else {
                                     // 否则，保存新的配置数据到 SharedPreferences 和内存缓存
-                                    Sputils.putApply("sp_prop_drop_bet_config_info", JsonUtils.toJson(dropConfigInfoList));
+                                    Sputils.putEncodedApply("sp_prop_drop_bet_config_info", JsonUtils.toJson(dropConfigInfoList));
                                     DataCache.getInstance().put("prop_drop_config", dropConfigInfoList);
                                 }
 

@@ -248,8 +248,8 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
             return;
         }
         //缓存没有商品，尝试从SP中获取
-        String lastCoin = (String) Sputils.OooO0O0("sp_last_shop_coin_data", "");
-        String lastDia = (String) Sputils.OooO0O0("sp_last_shop_diamond_data_new", "");
+        String lastCoin = (String) Sputils.getValue("sp_last_shop_coin_data", "");
+        String lastDia = (String) Sputils.getValue("sp_last_shop_diamond_data_new", "");
         if (!TextUtils.isEmpty(lastCoin)) {
             List<Goods> cachedCoins = JsonUtils.parseList(lastCoin, Goods.class);
             if (CollectionUtils2.isNotEmpty(cachedCoins)) {
@@ -329,7 +329,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
             fixGoods = new ArrayList<>();
         }
         DataCache.getInstance().put("shop_coin", fixGoods);
-        Sputils.OooO0OO("sp_last_shop_coin_data", JsonUtils.toJson(fixCachedGoods));
+        Sputils.putEncodedApply("sp_last_shop_coin_data", JsonUtils.toJson(fixCachedGoods));
     }
 
     /**
@@ -362,7 +362,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
             fixGoods = new ArrayList<>();
         }
         DataCache.getInstance().put("shop_diamond", fixGoods);
-        Sputils.OooO0OO("sp_last_shop_diamond_data_new", JsonUtils.toJson(fixCachedGoods));
+        Sputils.putEncodedApply("sp_last_shop_diamond_data_new", JsonUtils.toJson(fixCachedGoods));
     }
 
     @Override
@@ -444,7 +444,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
             // unchanged.
             CopyOnWriteArrayList<Goods> goodsCopy = new CopyOnWriteArrayList<>(goods);
             if (badGoodsList != null && !badGoodsList.isEmpty()) {
-                String lastCoinData = (String) Sputils.OooO0O0("sp_last_shop_coin_data", "");
+                String lastCoinData = (String) Sputils.getValue("sp_last_shop_coin_data", "");
                 if (TextUtils.isEmpty(lastCoinData)) {
                     refreshCoinGoods(presenter.excludeGoods(goods, badGoodsList));
                     fetchCurrencyAndRefresh(goodsCopy, badGoodsList);
@@ -462,7 +462,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         if (goods != null && !goods.isEmpty()) {
             CopyOnWriteArrayList<Goods> goodsCopy = new CopyOnWriteArrayList<>(goods);
             if (badGoodsList != null && !badGoodsList.isEmpty()) {
-                String lastDiaData = (String) Sputils.OooO0O0("sp_last_shop_diamond_data_new", "");
+                String lastDiaData = (String) Sputils.getValue("sp_last_shop_diamond_data_new", "");
                 if (TextUtils.isEmpty(lastDiaData)) {
                     refreshDiamondGoods(presenter.excludeGoods(goods, badGoodsList));
                     fetchCurrencyAndRefresh(goodsCopy, badGoodsList);
@@ -649,7 +649,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
                         } else {
                             refreshDiamondGoods(data);
                         }
-                        Sputils.OooO0OO("sp_current_goods_currency_country", msg == null ? "" : msg);
+                        Sputils.putEncodedApply("sp_current_goods_currency_country", msg == null ? "" : msg);
                     }
                 }
             });

@@ -450,11 +450,11 @@ public class VipSubPresenter {
                         // onToken drops the token.
                         if (!TextUtils.isEmpty(oldToken) && result.getStatus() != 1) {
                             //设置自己的token能购买
-                            boolean isTokenCanBuy = (boolean) Sputils.get(canBuyKeyPrefix + accountId + oldToken, false);
+                            boolean isTokenCanBuy = (boolean) Sputils.getValue(canBuyKeyPrefix + accountId + oldToken, false);
                             if (!isTokenCanBuy) {
-                                Sputils.put(canBuyKeyPrefix + accountId + oldToken, true);
-                                int count = (int) Sputils.get(canBuyCountKey + oldToken, 0) + 1;
-                                Sputils.put(canBuyCountKey + oldToken, count);
+                                Sputils.putEncodedApply(canBuyKeyPrefix + accountId + oldToken, true);
+                                int count = (int) Sputils.getValue(canBuyCountKey + oldToken, 0) + 1;
+                                Sputils.putEncodedApply(canBuyCountKey + oldToken, count);
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("successNum_", count + "");
                                 map.put("recentPurchaseToken", oldToken);
@@ -500,13 +500,13 @@ public class VipSubPresenter {
                                     // The token is dropped and the purchase is checked without it
                                     // when more than 2 accounts have marked it, or when this
                                     // account already marked it.
-                                    if ((int) Sputils.get(canBuyCountKey + token, 0) > 2) {
+                                    if ((int) Sputils.getValue(canBuyCountKey + token, 0) > 2) {
                                         verifyAndPurchase(pendingProduct, "");
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("recentPurchaseToken", token);
                                         EventReporter.reportEvent("SubIsVipCanBuyExpireToken_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
                                         return;
-                                    } else if ((boolean) Sputils.get(canBuyKeyPrefix + UserManager.getInstance().getBasicInfo().getIdx() + token, false)) {
+                                    } else if ((boolean) Sputils.getValue(canBuyKeyPrefix + UserManager.getInstance().getBasicInfo().getIdx() + token, false)) {
                                         verifyAndPurchase(pendingProduct, "");
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("recentPurchaseToken", token);
@@ -675,13 +675,13 @@ public class VipSubPresenter {
                 // Reports the first subscribe only when the VIP level is at most 0 and this
                 // account's mark is unset. Setting the mark afterwards makes it fire at most once
                 // per account on this device.
-                if (UserManager.getInstance().getGameInfo().getVipLevel() <= 0 && !(boolean) Sputils.get("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), false)) {
+                if (UserManager.getInstance().getGameInfo().getVipLevel() <= 0 && !(boolean) Sputils.getValue("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), false)) {
                     Map<String, Object> inData = new HashMap<>();
                     inData.put("vip_type", vipProductInfo.getType() == 1 ? "knight" : "baron");
                     EventReporter.trackEvent(SessionHub.getInstance().getLobbyView().getActivity(), "subscribe", inData);
                     EventReporter.trackAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getActivity(), "af_subscribe", inData);
 
-                    Sputils.put("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+                    Sputils.putEncodedApply("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                 }
                 if (SessionHub.getInstance().getShopService().isShopOpen() && !SessionHub.getInstance().getRoomManager().isInRoom()) {
                     SessionHub.getInstance().getLobbyView().refreshLobby();

@@ -843,10 +843,10 @@ public class GameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject(params);
             boolean state = jsonObject.getBoolean("state");
             if (!state) {
-                Sputils.put("sound", false);
+                Sputils.putEncodedApply("sound", false);
                 norriraGameInterface.changeAudioSetting(false);
             } else {
-                Sputils.put("sound", true);
+                Sputils.putEncodedApply("sound", true);
                 norriraGameInterface.changeAudioSetting(true);
             }
             Logger.log("修改游戏音乐:" + state);
@@ -868,9 +868,9 @@ public class GameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject(params);
             boolean state = jsonObject.getBoolean("state");
             if (!state) {
-                Sputils.put("music", false);
+                Sputils.putEncodedApply("music", false);
             } else {
-                Sputils.put("music", true);
+                Sputils.putEncodedApply("music", true);
             }
 
             Logger.log("修改游戏音乐:" + state);
@@ -894,7 +894,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                 SessionHub.getInstance().getLobby().setSharing(true);
                 Logger.log("分享");
-                boolean twitter = (boolean) Sputils.get("twitter", false);
+                boolean twitter = (boolean) Sputils.getValue("twitter", false);
                 ShareGame shareGame = JsonUtils.fromJson(message, ShareGame.class);
                 if (shareGame != null) {
                     int platform = shareGame.getPlatform();
@@ -1579,7 +1579,7 @@ public class GameBridge implements MainThreadSubscriber {
             game = NorriraGame.instance;
         }
         Logger.log("currentGameSoundState:");
-        boolean state = (boolean) Sputils.get("sound", true);
+        boolean state = (boolean) Sputils.getValue("sound", true);
         Map map = new HashMap();
         if (state) {
             map.put("state", 1);
@@ -1597,7 +1597,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void sendBackgroundMusicState(NorriraGame game) {
         Logger.log("currentBackgroundMusicState:");
-        boolean state = (boolean) Sputils.get("music", true);
+        boolean state = (boolean) Sputils.getValue("music", true);
         Map map = new HashMap();
         if (state) {
             map.put("state", 1);
@@ -1628,7 +1628,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void sendFastWords(NorriraGame game) {
         try {
-            String words = (String) Sputils.get("game_short_chat", "");
+            String words = (String) Sputils.getValue("game_short_chat", "");
             EngineFacade.getInstance().callGame(game, "fastwordResponse", words);
         } catch (Exception e) {
         }
@@ -2570,7 +2570,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void getUserInfoAndGameServer(NorriraGame norriraGame) {
         Logger.log("getUserInfoAndGameServerAddress:");
-        String info = (String) Sputils.get("gameInfo", "");
+        String info = (String) Sputils.getValue("gameInfo", "");
         EngineFacade.getInstance().callGame(norriraGame, "getUserInfoAndGameServerAddress", info);
     }
 

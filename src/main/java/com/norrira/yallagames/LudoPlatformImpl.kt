@@ -345,14 +345,14 @@ object LudoPlatformImpl : ILudoPlatform {
     ) {
         // Values are stored through Sputils under the caller's key, and getInfo reads the same key
         // back.
-        Sputils.put(key, obj)
+        Sputils.putEncodedApply(key, obj)
     }
 
     override fun getInfo(
         key: String,
         default_obj: Any?
     ): Any? {
-        return Sputils.get(key, default_obj)
+        return Sputils.getValue(key, default_obj)
     }
 
     override fun getServerTime(
@@ -397,7 +397,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun getShumengId(
     ): String {
-        var shumengId = Sputils.get("ludo_shumeng_id", "")
+        var shumengId = Sputils.getValue("ludo_shumeng_id", "")
         // The stored value is cast to String, so a non-string value under this key throws
         // ClassCastException.
         return shumengId as String

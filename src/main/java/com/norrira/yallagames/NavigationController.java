@@ -374,7 +374,7 @@ public class NavigationController implements LobbyView {
     public boolean isVisible() {
         // Reads the stored "sound" preference and defaults to true when it has never been saved.
         // The cast expects the stored value to be a Boolean.
-        return (Boolean) Sputils.get("sound", Boolean.TRUE);
+        return (Boolean) Sputils.getValue("sound", Boolean.TRUE);
     }
 
     @Override
@@ -1032,7 +1032,7 @@ public class NavigationController implements LobbyView {
         // Reads the stored icon config JSON. If it parses, its android code selects an icon
         // through TwitterHelper.getIconRes, and a failed parse uses code 0. With nothing stored,
         // it returns the launcher icon. getHint reads the same key to pick a matching name.
-        String json = (String) Sputils.get("app_icon_data_config", "");
+        String json = (String) Sputils.getValue("app_icon_data_config", "");
         if (!TextUtils.isEmpty(json)) {
             AppIconConfigData data = JsonUtils.fromJson(json, AppIconConfigData.class);
             int flag = data != null ? data.getAndroidCode() : 0;
@@ -1051,7 +1051,7 @@ public class NavigationController implements LobbyView {
     public boolean isEmpty() {
         // Reads the stored "music" preference and defaults to true, like isVisible does for
         // "sound".
-        return (Boolean) Sputils.get("music", Boolean.TRUE);
+        return (Boolean) Sputils.getValue("music", Boolean.TRUE);
     }
 
     @Override
@@ -1492,7 +1492,7 @@ public class NavigationController implements LobbyView {
     @Override
     public String getHint() {
 
-        String json = (String) Sputils.get("app_icon_data_config", "");
+        String json = (String) Sputils.getValue("app_icon_data_config", "");
         if (!TextUtils.isEmpty(json)) {
             AppIconConfigData data = JsonUtils.fromJson(json, AppIconConfigData.class);
             int flag = data != null ? data.getAndroidCode() : 0;

@@ -354,11 +354,11 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
      */
     public void updateJackarooEntrance(boolean jackarooOpen) {
         jackarooEnterChecked = true;
-        boolean enterJackarooLocal = (boolean) Sputils.get("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
+        boolean enterJackarooLocal = (boolean) Sputils.getValue("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
         if (!enterJackarooLocal){
             if (!jackarooOpen) {
                 jackarooRedDot.setVisibility(View.GONE);
-                Sputils.put("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+                Sputils.putEncodedApply("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
             } else {
                 jackarooRedDot.setVisibility(View.VISIBLE);
             }
@@ -832,7 +832,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             } else {
                 // The stored default is true, so a user with no saved value is treated as needing
                 // the guide.
-                boolean needGuide = (boolean) Sputils.get("need_guide_" + userIdx, true);
+                boolean needGuide = (boolean) Sputils.getValue("need_guide_" + userIdx, true);
                 // Caches the result so the next check skips the Sputils read.
                 guideStates.put("need_guide_" + userIdx, needGuide ? "need" : "not_need");
                 if (!needGuide) {//老用户
@@ -1089,7 +1089,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         // The first visit to the Jackaroo page stores the visited flag for this
                         // user, hides the red dot and notifies the server through RedDotManager.
                         if (jackarooRedDot.getVisibility() == View.VISIBLE) {
-                            Sputils.put("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+                            Sputils.putEncodedApply("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                             jackarooRedDot.setVisibility(View.GONE);
                             RedDotManager.getInstance().sendRedDot(HallProtobuf.RedDotType.RJackarooClick, null);
                         }
@@ -1307,7 +1307,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             return;
         }
 
-        boolean needGuide = (boolean) Sputils.get("need_guide_" + userIdx, true);
+        boolean needGuide = (boolean) Sputils.getValue("need_guide_" + userIdx, true);
         guideStates.put("need_guide_" + userIdx, needGuide ? "need" : "not_need");
         if (!needGuide) {//老用户
             DialogManager2.getInstance().notifyFinished(3);
@@ -1650,7 +1650,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             // current userIdx.
             case 63:
             case 64:
-                Sputils.put("need_guide_" + userIdx, false);
+                Sputils.putEncodedApply("need_guide_" + userIdx, false);
                 guideStates.put("need_guide_" + userIdx, "not_need");
                 break;
             // Updates the pass entrance only when the payload has the expected type.
@@ -1684,11 +1684,11 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 if (jackarooRedDot.getVisibility() != View.VISIBLE && jackarooEnterChecked) {
                     break;
                 }
-                boolean enterJackarooLocal = (boolean) Sputils.get("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
+                boolean enterJackarooLocal = (boolean) Sputils.getValue("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 if (enterJackarooLocal){
                     break;
                 }
-                Sputils.put("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+                Sputils.putEncodedApply("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                 jackarooRedDot.setVisibility(View.GONE);
                 RedDotManager.getInstance().sendRedDot(HallProtobuf.RedDotType.RJackarooClick, null);
                 break;
@@ -1811,9 +1811,9 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             int userId = user.getUserBasicInfo().getIdx();
             if (userId != userIdx && selectedGame == 2) {
                 Logger.log("jackaroo 切换用户");
-                boolean enterJackaroo = (boolean) Sputils.get("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
+                boolean enterJackaroo = (boolean) Sputils.getValue("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 if (!enterJackaroo){
-                    Sputils.put("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+                    Sputils.putEncodedApply("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                     jackarooRedDot.setVisibility(View.GONE);
                     RedDotManager.getInstance().sendRedDot(HallProtobuf.RedDotType.RJackarooClick, null);
                 }

@@ -141,7 +141,7 @@ public class GameEventsBridge implements NotifyController {
     public void clearCashGameId() {
         // Writing an empty string makes getSavedCashGameId see an empty value and return 0, so
         // backToCashGame skips reopening the event.
-        Sputils.put("sp_user_pay_cashgame_id_", "");
+        Sputils.putEncodedApply("sp_user_pay_cashgame_id_", "");
     }
 
     @Override
@@ -153,7 +153,7 @@ public class GameEventsBridge implements NotifyController {
     public void saveCashGameId(int id) {
         // Stored as "<userId>_<id>", for example user 1234 and game 7 give "1234_7";
         // getSavedCashGameId reads back only the part after the underscore.
-        Sputils.put("sp_user_pay_cashgame_id_", SessionHub.getInstance().getUserService().getUserId() + "_" + id);
+        Sputils.putEncodedApply("sp_user_pay_cashgame_id_", SessionHub.getInstance().getUserService().getUserId() + "_" + id);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class GameEventsBridge implements NotifyController {
         // 7. An empty value, or a value that does not split into exactly two parts (such as a user
         // id that contains an underscore), gives 0. A second part that is not a number makes
         // Integer.parseInt throw NumberFormatException.
-        String payId = (String) Sputils.get("sp_user_pay_cashgame_id_", "");
+        String payId = (String) Sputils.getValue("sp_user_pay_cashgame_id_", "");
         if (!TextUtils.isEmpty(payId)) {
             String[] split = payId.split("_");
             if (split.length == 2) {

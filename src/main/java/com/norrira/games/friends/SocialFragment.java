@@ -810,7 +810,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
         // for this user.
         if (currentView == recentPeopleView && isVisible) {
             if (recentPeopleView.hasRecentPeople()) {
-                Sputils.put(IS_SHOW_NEW_USER_RECENT_RED_DOT_KEY + UserManager.getInstance().getBasicInfo().getIdx(), false);
+                Sputils.putEncodedApply(IS_SHOW_NEW_USER_RECENT_RED_DOT_KEY + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 recentUnread = 0;
                 recentRedDot.setVisibility(View.GONE);
             }
@@ -862,7 +862,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
                 currentView = allMsgView;
                 // Entering the message tab resets the stored "msg" counter and hides the message
                 // dot.
-                Sputils.put("msg", 0);
+                Sputils.putEncodedApply("msg", 0);
                 redDot.setVisibility(View.INVISIBLE);
                 getPresenter().loadMessages();
                 break;
@@ -942,11 +942,11 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
      */
     public final void updateRecentRedDot(List<FriendData> friends) {
         if (!CollectionUtil.isEmpty(friends)) {
-            if ((Boolean) Sputils.get(SocialFragment.IS_SHOW_NEW_USER_RECENT_RED_DOT_KEY + UserManager.getInstance().getBasicInfo().getIdx(), Boolean.TRUE)) {
+            if ((Boolean) Sputils.getValue(SocialFragment.IS_SHOW_NEW_USER_RECENT_RED_DOT_KEY + UserManager.getInstance().getBasicInfo().getIdx(), Boolean.TRUE)) {
                 // The recent tab is open right now, so the dot is consumed immediately and the
                 // flag is persisted as false instead of being shown.
                 if (currentView == recentPeopleView && isVisible) {
-                    Sputils.put(SocialFragment.IS_SHOW_NEW_USER_RECENT_RED_DOT_KEY + UserManager.getInstance().getBasicInfo().getIdx(), false);
+                    Sputils.putEncodedApply(SocialFragment.IS_SHOW_NEW_USER_RECENT_RED_DOT_KEY + UserManager.getInstance().getBasicInfo().getIdx(), false);
                     recentUnread = 0;
                     recentRedDot.setVisibility(View.GONE);
                 } else {
@@ -1073,7 +1073,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
             recentUnread = 0;
             viewPager.setCurrentItem(3, false);
             if (recentRedDot.getVisibility() == View.VISIBLE) {
-                Sputils.put(SocialFragment.IS_SHOW_NEW_USER_RECENT_RED_DOT_KEY + UserManager.getInstance().getBasicInfo().getIdx(), false);
+                Sputils.putEncodedApply(SocialFragment.IS_SHOW_NEW_USER_RECENT_RED_DOT_KEY + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 recentRedDot.setVisibility(View.GONE);
             }
             if (unreadListener != null) {

@@ -472,9 +472,9 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         }
         // These JSON strings are written by updateGoldGoods and updateDiamondGoods; an empty
         // string skips that tab.
-        String allGold = (String) Sputils.get("sp_last_shop_coin_data", "");
-        String allDiamonds = (String) Sputils.get("sp_last_shop_diamond_data_new", "");
-        String bannerJson = (String) Sputils.get("sp_last_banner_data", "");
+        String allGold = (String) Sputils.getValue("sp_last_shop_coin_data", "");
+        String allDiamonds = (String) Sputils.getValue("sp_last_shop_diamond_data_new", "");
+        String bannerJson = (String) Sputils.getValue("sp_last_banner_data", "");
         if (!TextUtils.isEmpty(allGold)) {
             List<Goods> goodsList1 = (List<Goods>) JsonUtils.parseList(allGold, Goods.class);
             if (CollectionUtils2.isNotEmpty(goodsList1)) {
@@ -610,7 +610,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         }
         List<Goods> goodsList = new CopyOnWriteArrayList<>(goods);
         if (countryMap != null && !countryMap.isEmpty()) {
-            String diamonds = (String) Sputils.get("sp_last_shop_diamond_data_new", "");
+            String diamonds = (String) Sputils.getValue("sp_last_shop_diamond_data_new", "");
             // With no saved diamond data nothing is on screen yet, so the goods restricted by
             // country are removed and the rest shown at once, then refined by the country answer.
             // With saved data, the screen keeps what loadLocalData showed until that answer
@@ -637,7 +637,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         }
         List<Goods> goodsList = new CopyOnWriteArrayList<>(goods);
         if (countryMap != null && !countryMap.isEmpty()) {
-            String goldStr = (String) Sputils.get("sp_last_shop_coin_data", "");
+            String goldStr = (String) Sputils.getValue("sp_last_shop_coin_data", "");
             if (TextUtils.isEmpty(goldStr)) {
                 updateGoldGoods(removeMappedGoods(goods, countryMap));
                 fetchCurrencyGoods(goodsList, countryMap);
@@ -674,7 +674,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             if (couponEnterView.isRedDotShown()) {
                 PurchaseFollowUp.clearCouponTip();
             }
-            Sputils.put("sp_last_royal_account_info_2", "");
+            Sputils.putEncodedApply("sp_last_royal_account_info_2", "");
             return;
         }
         couponListView.setDataList(coupons);
@@ -842,7 +842,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 } else {
                     updateDiamondGoods(goods);
                 }
-                Sputils.put("sp_current_goods_currency_country", carrierCountryIso == null ? "" : carrierCountryIso);
+                Sputils.putEncodedApply("sp_current_goods_currency_country", carrierCountryIso == null ? "" : carrierCountryIso);
             }
         });
         paymentHost.queryCountry(token);
@@ -925,7 +925,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             goldData = new ArrayList<>();
         }
         DataCache.getInstance().put("shop_coin", goldData);
-        Sputils.put("sp_last_shop_coin_data", JsonUtils.toJson(shopGoldData));
+        Sputils.putEncodedApply("sp_last_shop_coin_data", JsonUtils.toJson(shopGoldData));
     }
 
     /**
@@ -957,7 +957,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             diamondData = new ArrayList<>();
         }
         DataCache.getInstance().put("shop_diamond", diamondData);
-        Sputils.put("sp_last_shop_diamond_data_new", JsonUtils.toJson(allDiamondAddressGoods));
+        Sputils.putEncodedApply("sp_last_shop_diamond_data_new", JsonUtils.toJson(allDiamondAddressGoods));
     }
 
     /**

@@ -31,7 +31,7 @@ val MINI_ROOM = StringDecoder.decode("")   //迷你房
 
 
 
-val device_id = if (Sputils.get(StringDecoder.decode(""),"").toString().isNotEmpty()) Sputils.get(StringDecoder.decode(""),"").toString() else
+val device_id = if (Sputils.getValue(StringDecoder.decode(""),"").toString().isNotEmpty()) Sputils.getValue(StringDecoder.decode(""),"").toString() else
     DeviceInfo2.getDeviceId()
 const val NOT_TOP = 0 //默认不置顶
 

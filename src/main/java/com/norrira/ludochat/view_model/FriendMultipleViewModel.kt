@@ -366,7 +366,7 @@ class FriendMultipleViewModel : BaseViewModel() {
     fun isTrailingEnabled(): Boolean {
         // The key includes the current user's ID; a missing or non-Boolean stored value reads as
         // false.
-        val enabled = Sputils.get("trailing_${SessionHub.getInstance().currentUser().userId()}", false) as? Boolean ?: false
+        val enabled = Sputils.getValue("trailing_${SessionHub.getInstance().currentUser().userId()}", false) as? Boolean ?: false
         return enabled
     }
 

@@ -886,12 +886,12 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
             // returns without reaching the login branches.
             case R.id.iv_select:
                 if (agreementSelected) {
-                    Sputils.putValue("isSelect", Boolean.FALSE);
+                    Sputils.putEncodedApply("isSelect", Boolean.FALSE);
                     selectImage.setImageDrawable(getResources().getDrawable(R.drawable.square));
                     agreementSelected = false;
                     return;
                 }
-                Sputils.putValue("isSelect", Boolean.TRUE);
+                Sputils.putEncodedApply("isSelect", Boolean.TRUE);
                 selectImage.setImageDrawable(getResources().getDrawable(R.drawable.tick));
                 agreementSelected = true;
                 return;

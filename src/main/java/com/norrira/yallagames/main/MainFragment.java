@@ -478,7 +478,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         super.onSuccess(data);
                         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
                         if (loginInfo != null) {
-                            Sputils.put(UserManager.getInstance().getUserBasicInfo().getIdx() + "_forbidden",data);
+                            Sputils.putEncodedApply(UserManager.getInstance().getUserBasicInfo().getIdx() + "_forbidden",data);
                             if (loginInfo.getLoginType() == 0) {
                                 UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
                                 userBasicInfo.setLimitVisitor(data);
@@ -541,7 +541,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         arcadeFragment = new ArcadeFragment();
 
         // Initialize Game Hub with last cached config
-        String configJson = (String) Sputils.get("game_hub_config_","");
+        String configJson = (String) Sputils.getValue("game_hub_config_","");
         Logger.log("小游戏数据。。"+configJson);
         GameHubRespDto resp = JsonUtils.fromJson(configJson, GameHubRespDto.class);
         if (resp == null) {
@@ -1066,7 +1066,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            boolean requested = (boolean) Sputils.get("request_notification", false);
+            boolean requested = (boolean) Sputils.getValue("request_notification", false);
             if (requested) {
                 return;
             }
@@ -1076,14 +1076,14 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     @Override
                     public void onResult(boolean allGranted) {
                         EventPoster.post(165);
-                        Sputils.put("request_notification", true);
+                        Sputils.putEncodedApply("request_notification", true);
                         notificationPending = false;
                     }
                 });
             } else {
                 notificationPending = false;
                 // 已授权，写入缓存
-                Sputils.put("request_notification", true);
+                Sputils.putEncodedApply("request_notification", true);
             }
         }
     }
@@ -1197,12 +1197,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     public void onSuccess(PrivacySetting privacySetting) {
                         super.onSuccess(privacySetting);
                         if (privacySetting == null) return;
-                        Sputils.put("spector_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoSpectator());
-                        Sputils.put("trailing_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoTrailing());
-                        Sputils.put("reject_friends_invite_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isFriendReject());
-                        Sputils.put("hide_birth_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideBirth());
-                        Sputils.put("hide_country_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideNation());
-                        Sputils.put("hide_dice_number_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideDice());
+                        Sputils.putEncodedApply("spector_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoSpectator());
+                        Sputils.putEncodedApply("trailing_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoTrailing());
+                        Sputils.putEncodedApply("reject_friends_invite_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isFriendReject());
+                        Sputils.putEncodedApply("hide_birth_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideBirth());
+                        Sputils.putEncodedApply("hide_country_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideNation());
+                        Sputils.putEncodedApply("hide_dice_number_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideDice());
                     }
                 });
     }
@@ -1223,7 +1223,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         if (cdKeyEnable == null) {
                             return;
                         }
-                        Sputils.put("cd_key_enable", cdKeyEnable.enable());
+                        Sputils.putEncodedApply("cd_key_enable", cdKeyEnable.enable());
                     }
 
                     @Override

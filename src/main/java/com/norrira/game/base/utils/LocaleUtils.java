@@ -23,7 +23,7 @@ public class LocaleUtils {
         // The in-memory value wins. When it is 0, the stored "language" preference is used,
         // falling back to the system type. The cast assumes the stored value is an Integer.
         int langType = currentLanguage != 0 ? currentLanguage
-                : (int) Sputils.get("language", getSystemLanguageType());
+                : (int) Sputils.getValue("language", getSystemLanguageType());
 
         // Every value other than 2, including unknown ones, maps to "en".
         switch (langType) {
@@ -194,7 +194,7 @@ public class LocaleUtils {
     public static boolean isLanguageUnset() {
         // A missing preference falls back to the system type, which is always 1 or 2, so this is
         // true only when a stored value lies outside 1..2.
-        int language = (int) Sputils.get("language", getSystemLanguageType());
+        int language = (int) Sputils.getValue("language", getSystemLanguageType());
         return !(language == 1 || language == 2);
     }
 

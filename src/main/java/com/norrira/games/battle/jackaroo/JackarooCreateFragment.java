@@ -376,7 +376,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
 
         // Reads the last stored measurement, which defaults to true. A stored false drops the top
         // margin right away, before this visit's layout is measured.
-        if (!(boolean) Sputils.get("sp_last_team_create_page_need_margin_size", true))
+        if (!(boolean) Sputils.getValue("sp_last_team_create_page_need_margin_size", true))
             ViewUtils.setTopMargin(gameOptionView, 0);
 
         // Remember whether the option view needs its top margin, based on the measured content height
@@ -391,11 +391,11 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                     // drops the margin. A reported nav height of 0, or one at least as tall as the
                     // content, stores true and leaves the margin.
                     if (height > 0 && height < showContentLayoutHeight) {
-                        Sputils.put("sp_last_team_create_page_need_margin_size", false);
+                        Sputils.putEncodedApply("sp_last_team_create_page_need_margin_size", false);
                         ViewUtils.setTopMargin(gameOptionView, 0);
                         return;
                     }
-                    Sputils.put("sp_last_team_create_page_need_margin_size", true);
+                    Sputils.putEncodedApply("sp_last_team_create_page_need_margin_size", true);
                 }
             }
         });

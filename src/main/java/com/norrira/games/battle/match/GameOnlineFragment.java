@@ -150,7 +150,7 @@ public class GameOnlineFragment extends BaseFragment implements View.OnClickList
            // The saved count is read after the initialPage jump, so it can only move the pager to
            // page 1, never back. Example: arguments with num 4 and a saved value of 2 still leave
            // page 1 showing. A missing value defaults to 2.
-           int num = (int) Sputils.get("last_ludo_player_num_" + UserDataManager.getInstance().getUserInfo().getIdx(), 2);
+           int num = (int) Sputils.getValue("last_ludo_player_num_" + UserDataManager.getInstance().getUserInfo().getIdx(), 2);
            if (num == 4) {
                viewPager.setCurrentItem(1);
            }

@@ -328,7 +328,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     || LudoMode.QUICK.equals(mode)
                     || LudoMode.ARROW.equals(mode)) {
                 RecentGameMode recentGameMode = new RecentGameMode(gameId, money, playerNumber, gameType, isMagic);
-                Sputils.put("guide_recent_game_mode" + UserManager.getInstance().getInfo().getIdx(), JsonUtils.toJson(recentGameMode));
+                Sputils.putEncodedApply("guide_recent_game_mode" + UserManager.getInstance().getInfo().getIdx(), JsonUtils.toJson(recentGameMode));
             }
         }
         if (playerNumber == 2) {

@@ -175,10 +175,10 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         // keeps the argument flag.
         if (isFromHall) {
             //如果从首页进入，需要读取上一次记录玩法和道具模式设置
-            int mode = (int) Sputils.get("last_ludo_team_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), GameTypeConstant.LudoMode.CLASSIC.getId());
+            int mode = (int) Sputils.getValue("last_ludo_team_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), GameTypeConstant.LudoMode.CLASSIC.getId());
             // This local isMagic shadows the field, so the field keeps the argument value until
             // the next start tap reads the view.
-            boolean isMagic = (boolean) Sputils.get("last_ludo_team_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), gameOptionView.getIsMagicChecked());
+            boolean isMagic = (boolean) Sputils.getValue("last_ludo_team_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), gameOptionView.getIsMagicChecked());
             GameTypeConstant.LudoMode ludoMode1 = GameTypeConstant.LudoMode.getMode(mode);
             if (null != ludoMode1) {
                 gameOptionView.setPlayModeType(ludoMode1.getValue());
@@ -230,7 +230,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
 
         // The flag saved on the last visit is applied at once, before the post below measures the
         // layout; the default true keeps the layout's own margin on first launch.
-        boolean needMarginTop = (boolean) Sputils.get("sp_last_team_create_page_need_margin_size", true);
+        boolean needMarginTop = (boolean) Sputils.getValue("sp_last_team_create_page_need_margin_size", true);
         if (!needMarginTop) {
             ViewUtils.setTopMargin(gameOptionView, 0);
         }
@@ -249,10 +249,10 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                 // area. For example, a notch of 80px and content of 1800px give margin 0 and save
                 // false. With no notch (0), true is saved, and the next visit reads it above.
                 if (notchHeight > 0 && notchHeight < gameHeight) {
-                    Sputils.put("sp_last_team_create_page_need_margin_size", false);
+                    Sputils.putEncodedApply("sp_last_team_create_page_need_margin_size", false);
                     ViewUtils.setTopMargin(gameOptionView, 0);
                 } else {
-                    Sputils.put("sp_last_team_create_page_need_margin_size", true);
+                    Sputils.putEncodedApply("sp_last_team_create_page_need_margin_size", true);
                 }
             }
         });
@@ -495,8 +495,8 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                     //如果从首页进入，需要记录玩法和道具模式设置
                     final GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameOptionView.getType());
                     if (null != mode) {
-                        Sputils.put("last_ludo_team_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), mode.getId());
-                        Sputils.put("last_ludo_team_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), gameOptionView.getIsMagicChecked());
+                        Sputils.putEncodedApply("last_ludo_team_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), mode.getId());
+                        Sputils.putEncodedApply("last_ludo_team_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), gameOptionView.getIsMagicChecked());
                     }
                 }
             }
@@ -536,8 +536,8 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                 //如果从首页进入，需要记录玩法和道具模式设置
                 final GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameOptionView.getType());
                 if (null != mode) {
-                    Sputils.put("last_ludo_team_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), mode.getId());
-                    Sputils.put("last_ludo_team_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), gameOptionView.getIsMagicChecked());
+                    Sputils.putEncodedApply("last_ludo_team_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), mode.getId());
+                    Sputils.putEncodedApply("last_ludo_team_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), gameOptionView.getIsMagicChecked());
                 }
             }
             final GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(selectedGameType);

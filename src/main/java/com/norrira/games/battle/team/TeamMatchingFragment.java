@@ -459,7 +459,7 @@ public class TeamMatchingFragment extends BaseFragment
                 GameTypeConstant.LudoMode.ARROW.equals(ludoMode)) {
             RecentGameMode recentGameMode = new RecentGameMode(gameId, money, -1, gameType, magic);
             String jsonStr = JsonUtils.toJson(recentGameMode);
-            Sputils.putString("guide_recent_game_mode" + UserManager.getInstance().getUserInfo().getIdx(), jsonStr);
+            Sputils.putEncodedApply("guide_recent_game_mode" + UserManager.getInstance().getUserInfo().getIdx(), jsonStr);
         }
 
         // The presenter gets creatorIdx at this point, before the team loop below sets it from

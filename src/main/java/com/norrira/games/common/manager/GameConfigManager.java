@@ -254,7 +254,7 @@ public class GameConfigManager {
             return betsGameList;
         }
         try {
-            String data = (String) Sputils.get("suggest_money_new", "");
+            String data = (String) Sputils.getValue("suggest_money_new", "");
             Logger.log("luzhi", "推荐金额。。。" + data);
             if (!TextUtils.isEmpty(data)) {
                 // Assigned before the emptiness check, so an empty parse leaves betsGameList empty
@@ -444,7 +444,7 @@ public class GameConfigManager {
                         // saving throws, the in-memory list has already been replaced.
                         try {
                             betsGameList = betsGameInfoList;
-                            Sputils.put("suggest_money_new", JsonUtils.toJson(betsGameInfoList));
+                            Sputils.putEncodedApply("suggest_money_new", JsonUtils.toJson(betsGameInfoList));
                         } catch (Exception e) {
                             Logger.log("推荐金额刷新出错。。。。");
                             e.printStackTrace();

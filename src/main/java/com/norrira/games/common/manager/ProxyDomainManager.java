@@ -197,13 +197,13 @@ public class ProxyDomainManager {
         // saveHostsToPrefs, so one build never reads another environment's list.
         String json = "";
         if (AppConfig2.isPre) {
-            json = (String) Sputils.get("update_domain_list_pre", "");
+            json = (String) Sputils.getValue("update_domain_list_pre", "");
         } else if (AppConfig2.isRelease) {
-            json = (String) Sputils.get("update_domain_list", "");
+            json = (String) Sputils.getValue("update_domain_list", "");
         } else if (AppConfig2.isFat) {
-            json = (String) Sputils.get("update_domain_list_fat", "");
+            json = (String) Sputils.getValue("update_domain_list_fat", "");
         } else {
-            json = (String) Sputils.get("update_domain_list_dev", "");
+            json = (String) Sputils.getValue("update_domain_list_dev", "");
         }
         Logger.d("alex", "current Domain .. " + json);
         if (!TextUtils.isEmpty(json)) {
@@ -513,13 +513,13 @@ public class ProxyDomainManager {
         Logger.d("alex", "写入域名列表。。。" + json);
         // The keys match those read in loadHostsFromPrefs.
         if (AppConfig2.isPre) {
-            Sputils.put("update_domain_list_pre", json);
+            Sputils.putEncodedApply("update_domain_list_pre", json);
         } else if (AppConfig2.isRelease) {
-            Sputils.put("update_domain_list", json);
+            Sputils.putEncodedApply("update_domain_list", json);
         } else if (AppConfig2.isFat) {
-            Sputils.put("update_domain_list_fat", json);
+            Sputils.putEncodedApply("update_domain_list_fat", json);
         } else {
-            Sputils.put("update_domain_list_dev", json);
+            Sputils.putEncodedApply("update_domain_list_dev", json);
         }
     }
 
@@ -827,7 +827,7 @@ public class ProxyDomainManager {
                     return;
                 }
                 // Saved so refreshProxy can restore it at the next start.
-                Sputils.put("use_proxy_switch", status.isOpenStatus());
+                Sputils.putEncodedApply("use_proxy_switch", status.isOpenStatus());
                 setProxyEnabled(status.isOpenStatus());
             }
         });
@@ -836,7 +836,7 @@ public class ProxyDomainManager {
     public void refreshProxy() {
         // Restores the value saved by fetchProxyStatus or onDirectConnectSuccess; false when
         // nothing was saved.
-        boolean proxyOn = (boolean) Sputils.get("use_proxy_switch", false);
+        boolean proxyOn = (boolean) Sputils.getValue("use_proxy_switch", false);
         Logger.d("alex", "刷新代理。。。" + proxyOn);
         setProxyEnabled(proxyOn);
         if (proxyOn) {
@@ -1514,7 +1514,7 @@ public class ProxyDomainManager {
         if (bizType == 1008) {// 大厅
             // A working hall connection turns the global proxy off and saves that, so refreshProxy
             // starts with it off.
-            Sputils.put("use_proxy_switch", false);
+            Sputils.putEncodedApply("use_proxy_switch", false);
             Logger.d("alex", "大厅是通的，关闭代理" + url);
             setProxyEnabled(false);
         }

@@ -594,12 +594,12 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
                 + "_" + SessionHub.getInstance().getShopService().getUserId();
         // The flag is stored before the dialog is built, so a failure while showing it still
         // counts as shown for this season.
-        boolean show = (boolean) Sputils.get(spKey, false);
+        boolean show = (boolean) Sputils.getValue(spKey, false);
         if (show) {
             return;
         }
         //缓存展示记录
-        Sputils.put(spKey, true);
+        Sputils.putEncodedApply(spKey, true);
         FirstPlayerShowDialog all = new FirstPlayerShowDialog(getContext(), showInfo);
         all.show();
     }
@@ -609,7 +609,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
      */
     public final void openRulesPopup() {
         SessionHub.getInstance().getLobbyView().onRulesOpened(2);
-        String cachedConfig = (String) Sputils.get("global_rules_config", "");
+        String cachedConfig = (String) Sputils.getValue("global_rules_config", "");
         List<RankRulesData> configs = null;
         if (!TextUtils.isEmpty(cachedConfig)) {
             configs = JsonUtils.parseList(cachedConfig, RankRulesData.class);

@@ -208,8 +208,8 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
             return;
 
         // These keys must match the ones written by saveCoinGoods and saveDiamondGoods.
-        String coinStr = (String) Sputils.get("sp_last_shop_coin_data", "");
-        String diamondStr = (String) Sputils.get("sp_last_shop_diamond_data_new", "");
+        String coinStr = (String) Sputils.getValue("sp_last_shop_coin_data", "");
+        String diamondStr = (String) Sputils.getValue("sp_last_shop_diamond_data_new", "");
 
         if (!TextUtils.isEmpty(coinStr)) {
             List<Goods> goods = ApiDataSerializer.fromJsonList(coinStr, Goods.class);
@@ -353,7 +353,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         if (tempCoinGoods == null)
             tempCoinGoods = new ArrayList<>();
         MemoryCache.getInstance().put("shop_coin", tempCoinGoods);
-        Sputils.put("sp_last_shop_coin_data", ApiDataSerializer.toJson(tempCoinGoodsHistory));
+        Sputils.putEncodedApply("sp_last_shop_coin_data", ApiDataSerializer.toJson(tempCoinGoodsHistory));
     }
 
     /**
@@ -383,7 +383,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         if (tempDiamondGoods == null)
             tempDiamondGoods = new ArrayList<>();
         MemoryCache.getInstance().put("shop_diamond", tempDiamondGoods);
-        Sputils.put("sp_last_shop_diamond_data_new", ApiDataSerializer.toJson(tempDiamondGoodsHistory));
+        Sputils.putEncodedApply("sp_last_shop_diamond_data_new", ApiDataSerializer.toJson(tempDiamondGoodsHistory));
     }
 
     @Override
@@ -408,7 +408,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         if (currencyMaps == null || currencyMaps.isEmpty()) {
             saveDiamondGoods(goods);
         } else {
-            String diamondDatasCacheServer = (String) Sputils.get("sp_last_shop_diamond_data_new", "");
+            String diamondDatasCacheServer = (String) Sputils.getValue("sp_last_shop_diamond_data_new", "");
             // With no persisted diamond data, a currency-filtered list is saved at once so the
             // grid has content. When data was persisted earlier, the grid keeps it until the
             // country query answers.
@@ -465,7 +465,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
                     saveDiamondGoods(goods);
                 }
                 // A null result is stored as an empty string.
-                Sputils.put("sp_current_goods_currency_country", s == null ? "" : s);
+                Sputils.putEncodedApply("sp_current_goods_currency_country", s == null ? "" : s);
             }
         });
         countryQuery.query(androidId);
@@ -499,7 +499,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         if (currencyMaps == null || currencyMaps.isEmpty()) {
             saveCoinGoods(goods);
         } else {
-            String coinDatasCacheServer = (String) Sputils.get("sp_last_shop_coin_data", "");
+            String coinDatasCacheServer = (String) Sputils.getValue("sp_last_shop_coin_data", "");
             if(TextUtils.isEmpty(coinDatasCacheServer)){
                 List<Goods> coinGoodsList = presenter.filterByCurrency(goods, currencyMaps);
                 saveCoinGoods(coinGoodsList);

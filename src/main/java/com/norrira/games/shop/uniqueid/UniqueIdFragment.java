@@ -842,7 +842,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         } else if (eventCode == 148) {
             // Event code 148 stores a flag under a key built from the current user's idx, stops
             // the finger animation and hides the guide.
-            Sputils.put("game_uniqueid_guide_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+            Sputils.putEncodedApply("game_uniqueid_guide_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
             fingerView.stopAnimation();
             fingerView.setVisibility(View.GONE);
             guideLayout.setVisibility(View.GONE);

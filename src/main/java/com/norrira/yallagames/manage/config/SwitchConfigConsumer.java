@@ -37,20 +37,20 @@ public class SwitchConfigConsumer extends ConfigConsumer {
                 SwitchSetConfig switchSetConfig = JsonUtils.fromJson(jsonStr, SwitchSetConfig.class);
                 // This is saved before the holder is updated. If a later step throws, the raw JSON
                 // is already stored but the method returns false.
-                Sputils.put("switch_config_set", jsonStr);
+                Sputils.putEncodedApply("switch_config_set", jsonStr);
 
                 SwitchConfigHolder.getInstance()
                         .setSkinBuyOneClick(switchSetConfig.isSkinBuyOneClick());
 
                 // This field is stored as is, and is also parsed as JSON into a map below.
-                Sputils.put("last_album_royal_upload_limit", switchSetConfig.getRoyalAlbumLimit());
+                Sputils.putEncodedApply("last_album_royal_upload_limit", switchSetConfig.getRoyalAlbumLimit());
 
                 Map<String, Object> map = JsonUtils.fromJsonByType(switchSetConfig.getRoyalAlbumLimit(),
                         new TypeToken<Map<String, Object>>() {
                         }.getType());
                 SwitchConfigHolder.getInstance().setRoyalAlbumLimit(map);
 
-                Sputils.put(
+                Sputils.putEncodedApply(
                         "last_album_royal_like_limit", switchSetConfig.getLikeLimit());
 
                 Map<String, Object> map1 = JsonUtils.fromJsonByType(switchSetConfig.getLikeLimit(),

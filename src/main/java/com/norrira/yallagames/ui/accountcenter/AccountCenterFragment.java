@@ -136,7 +136,7 @@ public class AccountCenterFragment extends BaseFragment {
         super.initViews();
         // The flag is stored under a key that includes the account id, so each account keeps its
         // own device-lock red dot; a missing value reads as false.
-        Boolean hasDeviceRedDot = (Boolean) Sputils.get("sp_account_centenr_devicelockcheck_" + SessionHub.getInstance().getUserService().getAccountId(), false);
+        Boolean hasDeviceRedDot = (Boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + SessionHub.getInstance().getUserService().getAccountId(), false);
         if (hasDeviceRedDot) {
             deviceLockEnabled = true;
             // The stored flag stays true until the server call succeeds and clearDeviceLockCheck
@@ -316,7 +316,7 @@ public class AccountCenterFragment extends BaseFragment {
         String url = homeUrl + "?lang=" + rtl + "&hairHeight=" + fairHeight + modeParam + "&webH5EntryMode=" + defaultTabType;
         webView.loadUrl(url);
         // Recorded every time the view is built, whether or not the page then loads.
-        Sputils.put("has_enter_account_center", true);
+        Sputils.putEncodedApply("has_enter_account_center", true);
     }
 
     /**
@@ -480,7 +480,7 @@ public class AccountCenterFragment extends BaseFragment {
                         super.onSuccess(data);
                         // The account id is read when the reply arrives, so if the user switched
                         // accounts meanwhile, that newer account's flag is the one cleared.
-                        Sputils.put("sp_account_centenr_devicelockcheck_" + SessionHub.getInstance().getUserService().getAccountId(), false);
+                        Sputils.putEncodedApply("sp_account_centenr_devicelockcheck_" + SessionHub.getInstance().getUserService().getAccountId(), false);
                         EventPoster.post(154);
                     }
                 });

@@ -239,7 +239,7 @@ class BrowsingHistoryViewModel {
             addAll(list)
         }
         if (!fromCache) {
-            Sputils.putString("visitor_history_seq_$userId", JsonUtils.toJson(list))
+            Sputils.putEncodedApply("visitor_history_seq_$userId", JsonUtils.toJson(list))
         }
     }
 

@@ -63,7 +63,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
         // The key includes the user's idx, so each account keeps its own last mode; a missing
         // entry gives null and the default branch below.
         val recentGameMode: RecentGameMode? = JsonUtils.fromJson(
-            Sputils.get(
+            Sputils.getValue(
                 "guide_recent_game_mode" + UserManager.getInstance().basicInfo.idx,
                 null
             ) as String?, RecentGameMode::class.java
@@ -184,13 +184,13 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
         binding.ivSelect.setOnClickListener { view: View? ->
             if (showGuide) {
                 EventReporter.trackEventCode(10217)
-                Sputils.put("need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx, false)
+                Sputils.putEncodedApply("need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx, false)
                 showGuide = false
                 binding.ivSelect.setImageDrawable(getDrawableCompat(R.drawable.tick))
             } else {
                 showGuide = true
                 binding.ivSelect.setImageDrawable(getDrawableCompat(R.drawable.square))
-                Sputils.put("need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx, true)
+                Sputils.putEncodedApply("need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx, true)
             }
         }
     }
@@ -199,7 +199,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
         @JvmStatic
         fun showIfNeeded(context: Context): Dialog? {
             // A user with no stored value counts as needing the dialog.
-            val needShow = Sputils.get("need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx, true) as Boolean
+            val needShow = Sputils.getValue("need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx, true) as Boolean
             if (!needShow) {
                 return null
             }

@@ -80,7 +80,7 @@ class DiceDetailViewModel : ViewModel() {
                             // back for that idx when it shows cached data.
                             val hide = realRsp.isHideLoveDiceCount == 1
 
-                            Sputils.put(
+                            Sputils.putEncodedApply(
                                 "user_info_hide_dice_num" + currentIndex, hide
                             )
 
@@ -117,7 +117,7 @@ class DiceDetailViewModel : ViewModel() {
         val diceList =
             MemoryCache.getInstance().get("MY_FAVORITE_DICE_LIST" + idx) as List<DiceItem>?
         if (diceList != null) {
-            val hide = Sputils.get(
+            val hide = Sputils.getValue(
                 "user_info_hide_dice_num" + idx, false
             ) as Boolean
             postDiceList(diceList, hide)

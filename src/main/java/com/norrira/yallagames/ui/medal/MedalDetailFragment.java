@@ -201,7 +201,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
      * to both list views.
      */
     public final void setupMedalListViews() {
-        String medalTagJsonString = (String) Sputils.get("sp_medal_tag_list_config", "");
+        String medalTagJsonString = (String) Sputils.getValue("sp_medal_tag_list_config", "");
         List<MedalTagInfo> tagInfoList = null;
         if (!TextUtils.isEmpty(medalTagJsonString)) {
             tagInfoList = JsonUtils.parseList(medalTagJsonString, MedalTagInfo.class);

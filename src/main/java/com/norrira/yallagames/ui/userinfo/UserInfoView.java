@@ -252,7 +252,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
         requestWinRate(LoginManager.getInstance().getBasicInfo().getIdx());
 
         // 展示新手引导
-        boolean isActivityGuide = (Boolean) Sputils.get(StringDecoder.decode("") + LoginManager.getInstance().getBasicInfo().getIdx(), Boolean.TRUE);
+        boolean isActivityGuide = (Boolean) Sputils.getValue(StringDecoder.decode("") + LoginManager.getInstance().getBasicInfo().getIdx(), Boolean.TRUE);
         if (isActivityGuide) {
             if (RegionProvider.isSpecialRegion()) {
                 RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) fingerAnim.getLayoutParams();

@@ -175,16 +175,16 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         // 如果从大厅中进来, 显示上次的玩法
         if (isFromHall) {
             if (playerCount == 2) {
-                int mode = (int) Sputils.get("last_ludo_2p_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), GameTypeConstant.LudoMode.CLASSIC.getId());
-                boolean isMagicValue = (boolean) Sputils.get("last_ludo_2p_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), optionView.getIsMagicChecked());
+                int mode = (int) Sputils.getValue("last_ludo_2p_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), GameTypeConstant.LudoMode.CLASSIC.getId());
+                boolean isMagicValue = (boolean) Sputils.getValue("last_ludo_2p_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), optionView.getIsMagicChecked());
                 GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(mode);
                 if (ludoMode != null) {
                     optionView.setPlayModeType(ludoMode.getValue());
                 }
                 optionView.setMagicCheck(isMagicValue);
             } else {
-                int mode = (int) Sputils.get("last_ludo_4p_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), GameTypeConstant.LudoMode.CLASSIC.getId());
-                boolean isMagicValue = (boolean) Sputils.get("last_ludo_4p_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), optionView.getIsMagicChecked());
+                int mode = (int) Sputils.getValue("last_ludo_4p_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), GameTypeConstant.LudoMode.CLASSIC.getId());
+                boolean isMagicValue = (boolean) Sputils.getValue("last_ludo_4p_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), optionView.getIsMagicChecked());
                 GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(mode);
                 if (ludoMode != null) {
                     optionView.setPlayModeType(ludoMode.getValue());
@@ -356,13 +356,13 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
                 GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(optionView.getType());
                 if (mode != null) {
                     if (playerCount == 2) {
-                        Sputils.put("last_ludo_2p_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), mode.getId());
-                        Sputils.put("last_ludo_2p_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), optionView.getIsMagicChecked());
-                        Sputils.put("last_ludo_player_num_" + UserManager.getInstance().getBasicInfo().getIdx(), 2);
+                        Sputils.putEncodedApply("last_ludo_2p_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), mode.getId());
+                        Sputils.putEncodedApply("last_ludo_2p_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), optionView.getIsMagicChecked());
+                        Sputils.putEncodedApply("last_ludo_player_num_" + UserManager.getInstance().getBasicInfo().getIdx(), 2);
                     } else {
-                        Sputils.put("last_ludo_4p_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), mode.getId());
-                        Sputils.put("last_ludo_4p_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), optionView.getIsMagicChecked());
-                        Sputils.put("last_ludo_player_num_" + UserManager.getInstance().getBasicInfo().getIdx(), 4);
+                        Sputils.putEncodedApply("last_ludo_4p_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), mode.getId());
+                        Sputils.putEncodedApply("last_ludo_4p_magic_" + UserManager.getInstance().getBasicInfo().getIdx(), optionView.getIsMagicChecked());
+                        Sputils.putEncodedApply("last_ludo_player_num_" + UserManager.getInstance().getBasicInfo().getIdx(), 4);
                     }
                 }
             }

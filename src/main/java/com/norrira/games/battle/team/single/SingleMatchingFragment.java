@@ -175,7 +175,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			GameTypeConstant.LudoMode.QUICK.equals(mode)||
 			GameTypeConstant.LudoMode.ARROW.equals(mode)){
 			RecentGameMode recentGameMode = new RecentGameMode(gameId,money,-2,gameType,isMagic);
-			Sputils.putString("guide_recent_game_mode" + UserManager.getInstance().getBasicInfo().
+			Sputils.putEncodedApply("guide_recent_game_mode" + UserManager.getInstance().getBasicInfo().
 							getIdx(),
 					JsonUtils.toJson(recentGameMode));
 		}

@@ -2561,7 +2561,7 @@ public class WebJsBridge {
                                     try {
                                         RankStarConfigData data = response.getData();
                                         if (data != null && data.getData() != null && !data.getData().isEmpty()) {
-                                            Sputils.putValue("rank_star_config_key", JsonUtils.toJson(data));
+                                            Sputils.putEncodedApply("rank_star_config_key", JsonUtils.toJson(data));
                                         }
                                         mWebView.evaluateJavascript("javascript:getSegmentStartConfigList(" + loadRanConfig() + ")", null);
                                     } catch (Exception e) {

@@ -104,10 +104,10 @@ public class RaiseDialog extends BaseDialog {
                 // Turning reminders off also saves the click time. The key_raise_tip flag is
                 // written either way, before the diamond check.
                 if (!isRememberChoice()) {
-                    Sputils.put("last_click_time", System.currentTimeMillis());
-                    Sputils.put("key_raise_tip", Boolean.FALSE);
+                    Sputils.putEncodedApply("last_click_time", System.currentTimeMillis());
+                    Sputils.putEncodedApply("key_raise_tip", Boolean.FALSE);
                 } else {
-                    Sputils.put("key_raise_tip", Boolean.TRUE);
+                    Sputils.putEncodedApply("key_raise_tip", Boolean.TRUE);
                 }
 
                 LoginInfo info = UserManager.getInstance().getLoginInfo();

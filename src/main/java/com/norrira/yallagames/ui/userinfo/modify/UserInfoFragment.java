@@ -629,8 +629,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // plus idx) and defaults to true, so the guide hides and the flag flips to false only the
         // first time; event 98 is posted on every call.
         if (originalPlayer.getIdx() == UserManager.getInstance().getSelfPlayer().getIdx()) {
-            if ((boolean) Sputils.get("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), true)) {
-                Sputils.put("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
+            if ((boolean) Sputils.getValue("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), true)) {
+                Sputils.putEncodedApply("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 binding.ffGuideDescription.setVisibility(View.GONE);
                 binding.ivFinger.setVisibility(View.GONE);
                 binding.ivFinger.stopAnimation(true);
@@ -750,7 +750,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
      */
     private void setupFingerGuide() {
         if (originalPlayer.getIdx() == UserManager.getInstance().getSelfPlayer().getIdx()) {
-            if ((boolean) Sputils.get("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), true)) {
+            if ((boolean) Sputils.getValue("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), true)) {
                 binding.ffGuideDescription.setVisibility(View.VISIBLE);
                 binding.ivFinger.setVisibility(View.VISIBLE);
                 binding.ivFinger.setOnClickListener(new View.OnClickListener() {
@@ -2046,9 +2046,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public String loadSavedSignature() {
         // Defaults are 0 for the stored owner and "" for the text. A signature saved by account
         // 100 reads back as empty once account 200 signs in.
-        int sp_user_info_signature_uid = (int) Sputils.get("sp_user_info_signature_uid", 0);
+        int sp_user_info_signature_uid = (int) Sputils.getValue("sp_user_info_signature_uid", 0);
         if (sp_user_info_signature_uid == UserManager.getInstance().getBasicInfo().getIdx()) {
-            return (String) Sputils.get("sp_user_info_signature", "");
+            return (String) Sputils.getValue("sp_user_info_signature", "");
         } else {
             return "";
         }
@@ -2075,11 +2075,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // A null signature is stored as ""; the owner idx is always written with it so
         // loadSavedSignature can reject another account's text.
         if (signature == null) {
-            Sputils.put("sp_user_info_signature", "");
+            Sputils.putEncodedApply("sp_user_info_signature", "");
         } else {
-            Sputils.put("sp_user_info_signature", signature);
+            Sputils.putEncodedApply("sp_user_info_signature", signature);
         }
-        Sputils.put("sp_user_info_signature_uid", UserManager.getInstance().getBasicInfo().getIdx());
+        Sputils.putEncodedApply("sp_user_info_signature_uid", UserManager.getInstance().getBasicInfo().getIdx());
     }
 
     public void saveProfile(int sex, int country) {

@@ -559,15 +559,15 @@ public class UserInfoFragment extends BaseFragment {
      * same uid. A saved uid of 42 while 7 is signed in gives "".
      */
     public String loadSignature() {
-        int savedUid = (int) Sputils.get("sp_user_info_signature_uid", 0);
+        int savedUid = (int) Sputils.getValue("sp_user_info_signature_uid", 0);
         return savedUid == UserManager.getInstance().getUserBasicInfo().getIdx()
-                ? (String) Sputils.get("sp_user_info_signature", "") : "";
+                ? (String) Sputils.getValue("sp_user_info_signature", "") : "";
     }
 
     public void saveSignature(String signature) {
         // A null signature is stored as "", so loadSignature always returns a non-null string.
-        Sputils.put("sp_user_info_signature", (signature == null) ? "" : signature);
-        Sputils.put("sp_user_info_signature_uid", UserManager.getInstance().getUserBasicInfo().getIdx());
+        Sputils.putEncodedApply("sp_user_info_signature", (signature == null) ? "" : signature);
+        Sputils.putEncodedApply("sp_user_info_signature_uid", UserManager.getInstance().getUserBasicInfo().getIdx());
     }
 
     @Override
