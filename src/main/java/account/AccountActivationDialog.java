@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.http.retrofit.ApiCallback;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.yallagames.R;

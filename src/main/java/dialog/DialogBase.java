@@ -3,7 +3,7 @@
  */
 package dialog;
 
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 
 public class DialogBase extends BaseDialog {
     protected DialogBase() {

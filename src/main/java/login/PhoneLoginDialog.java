@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.nortavo.arcade.R;
 import com.norrira.games.common.entity.NationalityData;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.service.entity.DeviceType;
 import com.norrira.yallagames.login.password.FindPasswordView;
 import com.norrira.yallagames.login.password.LoginView;

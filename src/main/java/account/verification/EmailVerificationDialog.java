@@ -9,7 +9,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.nortavo.arcade.R;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.yallagames.login.verification.EmailVerificationView;
 import com.norrira.yallagames.manage.LoginChecker;
 

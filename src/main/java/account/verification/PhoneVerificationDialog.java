@@ -10,7 +10,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.nortavo.arcade.R;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.yallagames.login.verification.PhoneVerificationView;
 import com.norrira.yallagames.manage.LoginChecker;
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norrira.game.base.utils.Sputils;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.games.common.entity.BaseApiResult;
 import com.norrira.games.common.http.retrofit.BaseCallback;

@@ -21,7 +21,7 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.chat.ChatManager;
 import com.norrira.games.common.chat.entity.ActivityShareMsg;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.friends.entity.RoomShareItem;
 import com.norrira.games.friends.roomshare.FriendSelectShareFragment;
 import com.norrira.games.friends.roomshare.RoomShareFragment;

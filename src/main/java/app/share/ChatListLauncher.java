@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.core.SessionHub;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.service.entity.FriendData;
 
 public class ChatListLauncher extends BaseDialog {

@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.friends.entity.BatchFriendData;
 import com.norrira.games.service.entity.FriendData;

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.game.base.view.StrokeButton
 import com.norrira.game.base.view.StrokeTextView
-import com.norrira.games.common.dialog.BaseDialog
+import com.norrira.games.common.base.BaseDialog
 import com.norrira.games.common.dialog.SimpleDialog
 import com.norrira.games.common.ext.clickWithDebounce
 import com.norrira.games.common.ext.getResString

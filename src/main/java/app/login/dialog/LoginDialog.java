@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nortavo.arcade.R;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.yallagames.login.email.FindPasswordView;
 import com.norrira.yallagames.login.email.LoginView;
 import com.norrira.yallagames.login.email.SetPasswordView;

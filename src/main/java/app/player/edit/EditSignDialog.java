@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.nortavo.arcade.R;
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.protobuf.HallProtobuf;
 

@@ -60,7 +60,7 @@ import com.norrira.game.base.utils.Sputils
 import com.norrira.game.socket.core.SocketService
 import com.norrira.games.GameFragment
 import com.norrira.games.common.base.BaseFragment
-import com.norrira.games.common.base.DialogBase
+import com.norrira.games.common.base.BaseDialog
 import com.norrira.games.common.chat.ChatManager
 import com.norrira.games.common.chat.entity.ChatMsg
 import com.norrira.games.common.chat.entity.CollectionChatMsg
@@ -815,7 +815,7 @@ object LudoPlatformImpl : ILudoPlatform {
         onDismiss?.invoke()
     }
 
-    private fun showOrQueueDialog(dialog: DialogBase, showInOrder: Boolean, canEnqueueInOrder: Boolean = true) {
+    private fun showOrQueueDialog(dialog: BaseDialog, showInOrder: Boolean, canEnqueueInOrder: Boolean = true) {
         // Enqueues under key 26 only when ordered display is both requested and allowed; otherwise
         // the dialog shows at once.
         if (showInOrder && canEnqueueInOrder) {

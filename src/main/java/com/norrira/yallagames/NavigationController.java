@@ -38,7 +38,7 @@ import com.norrira.games.battle.team.TeamCreateFragment;
 import com.norrira.games.battle.vip.VipRoomFragment;
 import com.norrira.games.battle.vip.jackaroo.JackarooVipRoomFragment;
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.common.base.DialogBase;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.manager.DialogManager;
@@ -1059,7 +1059,7 @@ public class NavigationController implements LobbyView {
         // Dismisses the tracked dialog if there is one and always clears the reference, so calling
         // it twice is harmless.
         if (currentDialog != null) {
-            DialogBase t = currentDialog;
+            BaseDialog t = currentDialog;
             t.dismiss();
         }
         currentDialog = null;

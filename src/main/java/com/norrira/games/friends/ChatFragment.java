@@ -53,7 +53,7 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.base.BaseDialog2;
-import com.norrira.games.common.base.DialogBase;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.chat.entity.CarromTeamInviteMsg;
 import com.norrira.games.common.chat.entity.ChatMsg;
 import com.norrira.games.common.chat.entity.CollectionChatMsg;
@@ -1051,7 +1051,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             // friend is not in a room.
             @Override
             public void onResult(final RoomInfoPlayerIn roomInfoPlayerIn) {
-                DialogBase dialog = countdownDialog;
+                BaseDialog dialog = countdownDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -1090,7 +1090,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
             @Override
             public void onError() {
-                DialogBase dialog = countdownDialog;
+                BaseDialog dialog = countdownDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -1151,7 +1151,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // completion shows an entry-failed toast. It is bound to this fragment and shown only when
         // this fragment is the lobby's top fragment, and it closes when the fragment hides;
         // otherwise it is created but never shown.
-        DialogBase dialog = countdownDialog;
+        BaseDialog dialog = countdownDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -54,7 +54,7 @@ import com.norrira.games.common.ad.AdManager;
 import com.norrira.games.common.ad.admob.AdRewardManager;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
-import com.norrira.games.common.base.DialogBase;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.PaymentResultDialog;
 import com.norrira.games.common.http.retrofit.ApiCallback;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
@@ -953,7 +953,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         }
         // A tourist account that needs binding gets the bind dialog queued as dialog type 2.
         if(UserManager.getInstance().needBindAccount()){
-            DialogBase dialog1 = new TouristBindDialog(getActivityContext());
+            BaseDialog dialog1 = new TouristBindDialog(getActivityContext());
             dialog1.setBindFragment(ServiceHub.getInstance().getAppService().getBindFragment());
             DialogManager2.getInstance().addDialog(dialog1,2,false);
         }
@@ -1445,7 +1445,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         // Uses getContext rather than getActivityContext because this runs later,
                         // from the socket callback.
                         if (UserManager.getInstance().needBindAccount()) {
-                            DialogBase dialog1 = new TouristBindDialog(getContext());
+                            BaseDialog dialog1 = new TouristBindDialog(getContext());
                             dialog1.setBindFragment(ServiceHub.getInstance().getAppService().getBindFragment());
                             DialogManager2.getInstance().addDialog(dialog1, 2,false);
                         }

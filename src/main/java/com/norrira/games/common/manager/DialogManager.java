@@ -1,5 +1,5 @@
 /*
- * Coordinates dialogs through three lists: registered DialogBase instances, BaseDialogs currently
+ * Coordinates dialogs through three lists: registered BaseDialog instances, ManagedDialogs currently
  * shown, and a queue of dialogs waiting until nothing is shown. showDialog decides whether an
  * incoming dialog is queued, dropped or shown, and it may replace one conflicting shown dialog.
  * The dismiss listener it installs removes the dialog from the shown list and pulls the next
@@ -12,9 +12,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
+import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.base.DialogBase;
-import com.norrira.games.common.dialog.PopupDialog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,9 +28,9 @@ public class DialogManager {
     /**
      * Registry separate from the shown and queued lists; only dismissRegisteredByTag acts on it.
      */
-    public List<DialogBase> dialogs = new CopyOnWriteArrayList<>();
-    public List<BaseDialog> shownDialogs = new CopyOnWriteArrayList<>();
-    public List<BaseDialog> queuedDialogs = new CopyOnWriteArrayList<>();
+    public List<BaseDialog> dialogs = new CopyOnWriteArrayList<>();
+    public List<ManagedDialog> shownDialogs = new CopyOnWriteArrayList<>();
+    public List<ManagedDialog> queuedDialogs = new CopyOnWriteArrayList<>();
 
     public DialogManager(ConstructorTag tag) {
         this();
@@ -51,7 +50,7 @@ public class DialogManager {
     /**
      * 注册-其实就是保存弹窗的对象。可能有多个实例
      */
-    public void registerDialog(DialogBase dialog) {
+    public void registerDialog(BaseDialog dialog) {
         // The contains check keeps each instance in the registry only once.
         if (!dialogs.contains(dialog)) {
             dialogs.add(dialog);
@@ -61,7 +60,7 @@ public class DialogManager {
     /**
      * 取消注册-其实就是去掉该弹窗
      */
-    public void unregisterDialog(DialogBase dialog) {
+    public void unregisterDialog(BaseDialog dialog) {
         if (dialogs.contains(dialog)) {
             dialogs.remove(dialog);
         }
@@ -75,7 +74,7 @@ public class DialogManager {
         if (shownDialogs.isEmpty()) {
             return;
         }
-        for (BaseDialog dialog : shownDialogs) {
+        for (ManagedDialog dialog : shownDialogs) {
             dialog.dismiss();
         }
         shownDialogs.clear();
@@ -106,7 +105,7 @@ public class DialogManager {
         if (dialogs.isEmpty()) {
             return;
         }
-        for (DialogBase dialog : dialogs) {
+        for (BaseDialog dialog : dialogs) {
             if (CipherUtil.isSame(dialog.getTag(), dialogTag)) {
                 dialog.dismiss();
                 dialogs.remove(dialog);
@@ -122,7 +121,7 @@ public class DialogManager {
             return;
         }
         // Unlike dismissShownByClass, this loop removes no entry from shownDialogs itself.
-        for (BaseDialog dialog : shownDialogs) {
+        for (ManagedDialog dialog : shownDialogs) {
             if (CipherUtil.isSame(dialog.getTag(), dialogTag)) {
                 dialog.dismiss();
             }
@@ -155,7 +154,7 @@ public class DialogManager {
             return false;
         }
         // shownDialogs can hold entries whose window is not showing, so each one is checked.
-        for (BaseDialog dialog : shownDialogs) {
+        for (ManagedDialog dialog : shownDialogs) {
             if (dialog.isShowing()) {
                 return true;
             }
@@ -170,14 +169,14 @@ public class DialogManager {
         if (shownDialogs.isEmpty() && !queuedDialogs.isEmpty()) {
             // Takes the oldest queued dialog. Because shownDialogs is empty, showDialog displays
             // it straight away instead of queueing it again.
-            BaseDialog remove = queuedDialogs.remove(0);
+            ManagedDialog remove = queuedDialogs.remove(0);
             showDialog(remove);
         }
     }
 
     public void removeShownDialog(Dialog dialogface) {
-        // Only PopupDialog instances are removed; other dialogs are left in the list.
-        if ((dialogface instanceof PopupDialog) && shownDialogs.contains(dialogface)) {
+        // Only ManagedDialog instances can be in the list.
+        if ((dialogface instanceof ManagedDialog) && shownDialogs.contains(dialogface)) {
             shownDialogs.remove(dialogface);
         }
     }
@@ -186,20 +185,20 @@ public class DialogManager {
      * 顶部弹框，系统push，一定要展示的，都可以通过队列协调
      * 其他的进行预检查
      */
-    public void showDialog(BaseDialog dialog) {
+    public void showDialog(ManagedDialog dialog) {
         if (dialog == null) {
             return;
         }
 
-        BaseDialog incompatible = null;
-        BaseDialog sameDialog = null;
+        ManagedDialog incompatible = null;
+        ManagedDialog sameDialog = null;
         if (!shownDialogs.isEmpty()) {
             // While anything is shown, a dialog with this flag waits in the queue. With nothing
             // shown, this whole block is skipped and it shows at once.
             if (dialog.isShowWhenOthersAllDismiss()) {
                 //队列
                 if (!queuedDialogs.isEmpty()) {
-                    for (BaseDialog queued : queuedDialogs) {
+                    for (ManagedDialog queued : queuedDialogs) {
                         // Example: queue [A1], new A2 of the same class with isShowMoreTimes false
                         // gives A1 dismissed and the queue [A2].
                         if (queued.getClass() == dialog.getClass() && !dialog.isShowMoreTimes()) {
@@ -215,7 +214,7 @@ public class DialogManager {
             }
 
             //检查同一类或者不兼容的弹窗
-            for (BaseDialog shownDialog : shownDialogs) {
+            for (ManagedDialog shownDialog : shownDialogs) {
                 // The new dialog is dropped when a same-class dialog is showing that neither
                 // closes for its own category nor allows repeats.
                 if (!shownDialog.isDismissOnSameCateDialogShow() && shownDialog.isShowing()

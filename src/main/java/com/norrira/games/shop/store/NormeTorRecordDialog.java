@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import app.util2.ResourceUtils;
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.bean.NormeTorRecordData;
 import com.norrira.games.shop.bean.NormeTorRecordItem;

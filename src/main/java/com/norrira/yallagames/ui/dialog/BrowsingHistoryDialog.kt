@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.game.base.view.StrokeTextView
-import com.norrira.games.common.dialog.BaseDialog
+import com.norrira.games.common.base.BaseDialog
 import com.norrira.games.common.ext.ColorExtKt
 import com.norrira.games.common.ext.ViewExt
 import com.norrira.games.common.ext.ServiceKey

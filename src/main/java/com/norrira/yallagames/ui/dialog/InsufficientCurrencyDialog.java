@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.PaymentResultDialog;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.bean.Goods;

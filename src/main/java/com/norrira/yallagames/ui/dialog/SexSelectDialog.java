@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.games.user.data.UserGameInfo;
 import com.norrira.protobuf.HallProtobuf;

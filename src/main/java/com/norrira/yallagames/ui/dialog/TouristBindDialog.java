@@ -2,7 +2,7 @@ package com.norrira.yallagames.ui.dialog;
 
 import android.content.Context;
 
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.yallagames.R;
 
 import app.util2.ResourceUtils;

@@ -17,7 +17,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.manager.DialogManager2;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.Version;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.http.retrofit.ApiCallback;
 import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
