@@ -22,7 +22,7 @@ import com.norrira.yallagames.network.ApiService;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
-import analytics.LoadingDialogUtils;
+import tracking.LoadingDialog;
 import analytics.SoundManager;
 import analytics.ApiClient;
 
@@ -75,7 +75,7 @@ public class AccountActivationDialog extends BaseDialog {
     }
 
     public final void requestActivation() {
-        LoadingDialogUtils.show();
+        LoadingDialog.resumeLoading();
         String token = loginInfo.getToken();
         String time = ServerTimeUtils.currentServerTimeMillis();
         // The same token and time string that feed the signature are sent along with it.
@@ -104,7 +104,7 @@ public class AccountActivationDialog extends BaseDialog {
                 super.onResultReturn();
                 // The loading indicator is dismissed here rather than in onSuccess or onFail, so
                 // both outcomes share one place when ApiCallback invokes this hook.
-                LoadingDialogUtils.dismiss();
+                LoadingDialog.dismissLoading();
             }
         });
     }

@@ -27,7 +27,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import cache.SvgaCache;
 
-import analytics.LoadingDialogUtils;
+import tracking.LoadingDialog;
 
 import app.core.SessionHub;
 
@@ -117,7 +117,7 @@ public class SvgaPreviewDialog extends BaseDialog {
                 // and the flag is cleared.
                 if (loading) {
                     loading = false;
-                    LoadingDialogUtils.dismissLoading();
+                    LoadingDialog.dismissLoading();
                 }
             }
 
@@ -184,7 +184,7 @@ public class SvgaPreviewDialog extends BaseDialog {
                 // listener can tell a load that is still running from one that has produced a
                 // frame.
                 loading = true;
-                Dialog dialog = LoadingDialogUtils.showLoading(SessionHub.getInstance().getLobbyView().getContext(),
+                Dialog dialog = LoadingDialog.showLoadingDialog(SessionHub.getInstance().getLobbyView().getContext(),
                         ResourceUtils.getString(R.string.in_the_load), true);
                 if (dialog instanceof BaseDialog) {
                     ((BaseDialog) dialog).setOnDismissListener(new OnDismissListener() {
@@ -203,7 +203,7 @@ public class SvgaPreviewDialog extends BaseDialog {
                         }
                     });
                 }
-                LoadingDialogUtils.resetLoading();
+                LoadingDialog.resumeLoading();
                 svgaView.play(svgaUrl);
             }
         }

@@ -41,7 +41,7 @@ import rxbus.RxBus;
 import analytics.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
-import analytics.LoadingDialogUtils;
+import tracking.LoadingDialog;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.events.config.EventListHelper;
@@ -195,8 +195,8 @@ public class SignInPage extends DefaultActivityView {
     public final void loadDaySignInInfo() {
         // Shows a loading dialog on the lobby activity before the request; onResultReturn
         // dismisses it.
-        LoadingDialogUtils.init(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load));
-        LoadingDialogUtils.show();
+        LoadingDialog.showLoadingDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load), false);
+        LoadingDialog.resumeLoading();
 
         if (daySignInCall != null && !daySignInCall.isCanceled()) {
             daySignInCall.cancel();
@@ -238,7 +238,7 @@ public class SignInPage extends DefaultActivityView {
             @Override
             public void onResultReturn() {
                 super.onResultReturn();
-                LoadingDialogUtils.dismiss();
+                LoadingDialog.dismissLoading();
             }
         });
     }

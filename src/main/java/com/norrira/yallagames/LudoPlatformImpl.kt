@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import analytics.ApiClient
 import tracking.EventReporter
-import analytics.LoadingDialogUtils
+import tracking.LoadingDialog
 import analytics.MsgIdGenerator
 import analytics.SkinCache
 import analytics.SoundManager
@@ -1029,14 +1029,15 @@ object LudoPlatformImpl : ILudoPlatform {
         loading: Boolean
     ) {
         if (loading) {
-            LoadingDialogUtils.show(
+            LoadingDialog.showLoadingDialog(
                 SessionHub.instance.lobbyView.hostActivity,
-                ResourceUtils.getString(R.string.in_the_load) + "..."
+                ResourceUtils.getString(R.string.in_the_load) + "...",
+                false
             )
-            // ensureShowing is called right after show, every time loading is true.
-            LoadingDialogUtils.ensureShowing()
+            // resumeLoading shows it right after it is built, every time loading is true.
+            LoadingDialog.resumeLoading()
         } else {
-            LoadingDialogUtils.dismiss()
+            LoadingDialog.dismissLoading()
         }
     }
 

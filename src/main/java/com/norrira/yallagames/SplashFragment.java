@@ -54,7 +54,7 @@ import java.io.File;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
-import analytics.LoadingDialogUtils;
+import tracking.LoadingDialog;
 import analytics.ResponseCallback2;
 import tracking.ToastUtil;
 import app.achievement.AchievementCallback;
@@ -445,7 +445,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         ProxyDomainManager.getInstance().addRefreshCallback(new ProxyDomainManager.RefreshCallback() {
                             @Override
                             public void onRefreshed(boolean success) {
-                                LoadingDialogUtils.dismiss();
+                                LoadingDialog.dismissLoading();
                                 // An empty status shows no toast but still opens login home; the
                                 // suffix is "AH" plus the status for server-originated failures
                                 // and "A" plus the status otherwise.
@@ -464,7 +464,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
 
             @Override
             public void onAchievementClaimed(String userInfo) {
-                LoadingDialogUtils.dismiss();
+                LoadingDialog.dismissLoading();
                 // Claimed user info arrives as JSON; if it cannot be parsed into LoginInfo, a
                 // tourist login is tried instead.
                 LoginInfo localLoginInfo = JsonUtils.fromJson(userInfo, LoginInfo.class);
@@ -498,7 +498,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                     @Override
                     public void onSuccess(LoginInfo data) {
                         super.onSuccess(data);
-                        LoadingDialogUtils.dismiss();
+                        LoadingDialog.dismissLoading();
                         // Reports time elapsed since NavigationController's timestamp as event
                         // 30010 before handing the result to LoginHandler.
                         long loginDuration = System.currentTimeMillis()
@@ -512,7 +512,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         super.onError(errorCode);
                         Logger.log("返回错误码。。。。。。。。。" +  errorCode);
                         // 登录失败
-                        LoadingDialogUtils.dismiss();
+                        LoadingDialog.dismissLoading();
                         // Error code 113 skips retries and opens login home with the tourist
                         // option hidden.
                         if (errorCode == 113) {
@@ -549,7 +549,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         ProxyDomainManager.getInstance().addRefreshCallback(new ProxyDomainManager.RefreshCallback() {
                             @Override
                             public void onRefreshed(boolean success) {
-                                LoadingDialogUtils.dismiss();
+                                LoadingDialog.dismissLoading();
                                 // 429提示业务码，非429提示登录失败和错误码
                                 if (code == 429) {
                                     ToastUtil.showShort(getResources().getString(R.string.login_error_429_failed_try_again));
@@ -574,7 +574,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         ProxyDomainManager.getInstance().addRefreshCallback(new ProxyDomainManager.RefreshCallback() {
                             @Override
                             public void onRefreshed(boolean success) {
-                                LoadingDialogUtils.dismiss();
+                                LoadingDialog.dismissLoading();
                                 openLoginHome(true);
                             }
                         });
@@ -735,7 +735,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         super.onDestroyView();
         loadingHandler.removeCallbacksAndMessages(null);
         initHandler.removeCallbacksAndMessages(null);
-        LoadingDialogUtils.dismiss();
+        LoadingDialog.dismissLoading();
     }
 
     @Override

@@ -85,7 +85,7 @@ import analytics.ApiClient2;
 import tracking.EventReporter;
 import helper.FloatingEntry;
 import tracking.CollectionUtils2;
-import analytics.LoadingDialogUtils;
+import tracking.LoadingDialog;
 import analytics.MsgIdGenerator;
 import analytics.ScreenAdapter;
 import analytics.SoundManager;
@@ -1438,13 +1438,13 @@ public class WebJsBridge {
                     if (loginParams == null) {
                         return;
                     }
-                    LoadingDialogUtils.create(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load));
-                    LoadingDialogUtils.show();
+                    LoadingDialog.showLoadingDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load), false);
+                    LoadingDialog.resumeLoading();
                     ApiClient2.createService(Address.class).verifyNorriraChat(loginParams.getNickname()).send(new BaseResultCallback<String>() {
                         @Override
                         public void onResultReturn() {
                             super.onResultReturn();
-                            LoadingDialogUtils.dismiss();
+                            LoadingDialog.dismissLoading();
                         }
 
                         @Override
