@@ -225,7 +225,7 @@ public class    AnalyticsReporter {
             eventJson.put("isVisitor", SessionHub.getInstance().getShopService().isVisitor() ? 1 : 0); // 1: 游客
             // The fragment is read once. Unless the caller supplied them, pageName and pageUrl
             // both get its class name, or "unknown" when no fragment is current.
-            Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!eventJson.has("pageName") && fragment != null) {
                 eventJson.put("pageName", fragment.getClass().getName());
             }else if (!eventJson.has("pageName")){
@@ -486,7 +486,7 @@ public class    AnalyticsReporter {
             boolean encode, ReportCallback callback) {
         // The page name is taken on the calling thread before the task is queued, so it reflects
         // the screen when the log was requested, not when it is sent.
-        Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         String pageName = fragment != null ? fragment.getClass().getName() : "";
         try {
             reportExecutor.execute(new Runnable() {

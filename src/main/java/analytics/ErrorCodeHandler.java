@@ -79,7 +79,7 @@ public class ErrorCodeHandler {
         // Uses the lobby view's activity rather than one supplied by the caller, so the dialog
         // appears only while that activity exists.
         SessionHub LobbyOwner = SessionHub.getInstance();
-        Activity activity = LobbyOwner.getLobbyView().getActivity();
+        Activity activity = LobbyOwner.getLobbyView().getHostActivity();
         // Returns quietly for a null or finishing activity, since a dialog shown over a finishing
         // activity can fail with a bad window token.
         if (activity == null || activity.isFinishing()) {

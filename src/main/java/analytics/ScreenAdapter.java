@@ -191,7 +191,7 @@ public class ScreenAdapter {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Multi-window state is read from the lobby view's activity, and only on API 24 or
             // higher; older systems always get false.
-            return SessionHub.getInstance().getLobbyView().getActivity().isInMultiWindowMode();
+            return SessionHub.getInstance().getLobbyView().getHostActivity().isInMultiWindowMode();
         }
         return false;
     }
@@ -525,7 +525,7 @@ public class ScreenAdapter {
         }
         if (isChanged) {
             // 尺寸或宽屏状态变化时，重新获取当前 Activity 的资源
-            SessionHub.getInstance().getLobbyView().getActivity().getResources();
+            SessionHub.getInstance().getLobbyView().getHostActivity().getResources();
         }
         return isChanged ? 1 : 0;
     }

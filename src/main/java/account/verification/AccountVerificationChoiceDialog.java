@@ -77,7 +77,7 @@ public class AccountVerificationChoiceDialog extends BaseDialog {
                 SoundManager.playClick();
                 // The new dialog is built on the context of the lobby view from SessionHub, not on
                 // this dialog's own context.
-                Context context = SessionHub.getInstance().getLobbyView().getContext();
+                Context context = SessionHub.getInstance().getLobbyView().getHostActivity();
                 EmailVerificationDialog dialog = new EmailVerificationDialog(context);
                 dialog.setEmail(email);
                 dialog.setAccountId(accountId);
@@ -90,7 +90,7 @@ public class AccountVerificationChoiceDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                Context context = SessionHub.getInstance().getLobbyView().getContext();
+                Context context = SessionHub.getInstance().getLobbyView().getHostActivity();
                 // The phone choice passes the area code text together with its id, plus the
                 // number, the account id and loginChecker.
                 PhoneVerificationDialog dialog = new PhoneVerificationDialog(context);

@@ -118,7 +118,7 @@ public class FacebookFriendSync {
      * after opening is an AccountCenterFragment.
      */
     public static void showBindDialogWithTip(ResultCallback listener, String tip) {
-        Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
+        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (null == activity || activity.isFinishing()) {
             return;
         }

@@ -60,7 +60,7 @@ public final class ForegroundServiceManager {
         if (foregroundStarted) {
             return;
         }
-        Fragment top = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+        Fragment top = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (top instanceof TeamGamePreFragment || top instanceof JackarooPreFragment) {
             try {
                 if (handler != null) {

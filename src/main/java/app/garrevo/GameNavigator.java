@@ -180,7 +180,7 @@ public class GameNavigator implements GameCallback {
         gameInfo.setJungleGuide(true);
         // The launch is tied to the lobby view's activity, not to ActivityTracker's top activity
         // as in setGameInfo and updatePrivateMatch.
-        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getActivity(), paramsBuilder.toString(),
+        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getHostActivity(), paramsBuilder.toString(),
                 gameInfo);
     }
 
@@ -214,7 +214,7 @@ public class GameNavigator implements GameCallback {
                 .append("\"");
         GamePlayDetailInfo gameInfo = new GamePlayDetailInfo();
         gameInfo.setCarromGuide(true);
-        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getActivity(), paramsBuilder.toString(),
+        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getHostActivity(), paramsBuilder.toString(),
                 gameInfo);
     }
 
@@ -270,7 +270,7 @@ public class GameNavigator implements GameCallback {
                 .append("\"");
         GamePlayDetailInfo gameInfo = new GamePlayDetailInfo();
         gameInfo.setJackarooGuide(true);
-        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getActivity(), paramsBuilder.toString(),
+        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getHostActivity(), paramsBuilder.toString(),
                 gameInfo);
     }
 
@@ -349,7 +349,7 @@ public class GameNavigator implements GameCallback {
 
         GamePlayDetailInfo gameInfo = new GamePlayDetailInfo();
         gameInfo.setLuckyLudoGuide(true);
-        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getActivity(), paramsBuilder.toString(),
+        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getHostActivity(), paramsBuilder.toString(),
                 gameInfo);
     }
 
@@ -597,7 +597,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void showGameDetail(boolean isCashRoom, String gameId, GamePlayDetailInfo detail) {
-        Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (activity != null && !activity.isFinishing()) {
             GameFragment.startCashGame(isCashRoom, activity, gameId, detail);
         }
@@ -666,7 +666,7 @@ public class GameNavigator implements GameCallback {
         GamePlayDetailInfo gameInfo = new GamePlayDetailInfo();
         gameInfo.setDominoGuide(true);
         gameInfo.setGameType(GameTypeConstant.LudoMode.getMode(gameId, GameTypeConstant.LudoMode.CLASSIC).getValue());
-        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getActivity(), paramsBuilder.toString(),
+        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getHostActivity(), paramsBuilder.toString(),
                 gameInfo);
     }
 
@@ -846,7 +846,7 @@ public class GameNavigator implements GameCallback {
     public void setGamePlayGuide(String playType) {
         // Shows the rules dialog on the lobby activity, titled with the common rules string, for
         // the given play type; 350 is passed to DialogHelper unchanged.
-        DialogHelper.showRuleDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(com.example.common.R.string.rules), playType, 350);
+        DialogHelper.showRuleDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(com.example.common.R.string.rules), playType, 350);
     }
 
     /**
@@ -1125,7 +1125,7 @@ public class GameNavigator implements GameCallback {
         // lobby activity.
         ChampionshipPresenter.getInstance().init();
         ChampionshipPresenter.getInstance().setPanel(
-                new ChampionshipPanel(SessionHub.getInstance().getLobbyView().getActivity()));
+                new ChampionshipPanel(SessionHub.getInstance().getLobbyView().getHostActivity()));
     }
 
     /**
@@ -1207,7 +1207,7 @@ public class GameNavigator implements GameCallback {
                                     teamResponse.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, false, teamResponse);
                         } else {
                             ProtoRequest.reset();
-                            if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
+                            if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getHostActivity())) {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.check_connecttion));
                             } else {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1370_156));
@@ -1362,7 +1362,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void showGameDetailFor(String gameId, GamePlayDetailInfo detail) {
-        Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (activity != null && !activity.isFinishing()) {
             GameFragment.openDetail(activity, gameId, detail);
         }

@@ -137,7 +137,7 @@ internal class GarreVoPresenter : MatchRoomManager {
         filter: (FriendData) -> Boolean
     ): Dialog {
         val dialog = FriendPickerDialog(
-            SessionHub.getInstance().getLobbyView().getContext(),
+            SessionHub.getInstance().getLobbyView().getHostActivity(),
             roomCreatorIdx
         )
         // The minimum level is read once, when the dialog is created, and every filter check for

@@ -132,7 +132,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         // The view is built once. Later calls only refresh its layout direction from the lobby's
         // context, so a direction change after creation still applies.
         if (rootView != null) {
-            Context topContext = SessionHub.getInstance().getLobbyView().getContext();
+            Context topContext = SessionHub.getInstance().getLobbyView().getHostActivity();
             if (topContext != null) {
                 rootView.setLayoutDirection(topContext.getResources().getConfiguration().getLayoutDirection());
             }
@@ -142,7 +142,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         // Inflated with no parent, so the root's XML layout params are not applied; they are set
         // explicitly further down.
         View view = LayoutInflater.from(context).inflate(R.layout.friends_online_view, null);
-        Context topContext = SessionHub.getInstance().getLobbyView().getContext();
+        Context topContext = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (topContext != null){
             view.setLayoutDirection(topContext.getResources().getConfiguration().getLayoutDirection());
         }

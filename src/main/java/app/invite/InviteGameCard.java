@@ -340,7 +340,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // The view is built once and cached. Later calls only reapply the layout direction of the
         // lobby's current context, in case it changed after inflation.
         if (rootView != null) {
-            Context context = SessionHub.getInstance().getLobbyView().getCurrentContext();
+            Context context = SessionHub.getInstance().getLobbyView().getHostActivity();
             if (context != null) {
                 rootView.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             }
@@ -351,7 +351,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // on the next line. Inflating with a null parent is why layout params are set explicitly
         // further down.
         View view = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.associate_game_invite_view, null);
-        Context context = SessionHub.getInstance().getLobbyView().getCurrentContext();
+        Context context = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (context != null) {
             view.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
         }

@@ -230,7 +230,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // The low-gold dialog needs a live activity; if there is none or it is
                             // finishing, the failure is dropped silently.
-                            Activity activity = AppContainer.SessionHub.getInstance().getLobbyView().getCurrentActivity();
+                            Activity activity = AppContainer.SessionHub.getInstance().getLobbyView().getHostActivity();
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
@@ -284,7 +284,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         // Reuse path: the views and listeners already exist, so only the layout direction is
         // matched to the current activity again.
         if (rootView != null) {
-            Activity activity = AppContainer.SessionHub.getInstance().getLobbyView().getCurrentActivity();
+            Activity activity = AppContainer.SessionHub.getInstance().getLobbyView().getHostActivity();
             if (activity != null) {
                 rootView.setLayoutDirection(activity.getResources().getConfiguration().getLayoutDirection());
             }
@@ -293,7 +293,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         // Inflated with a null parent, so layout params from XML are not applied; the FrameLayout
         // params below set size, margin and gravity instead.
         View view = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.jackaroo_invite_view, null);
-        Activity activity = AppContainer.SessionHub.getInstance().getLobbyView().getCurrentActivity();
+        Activity activity = AppContainer.SessionHub.getInstance().getLobbyView().getHostActivity();
         if (activity != null) {
             view.setLayoutDirection(activity.getResources().getConfiguration().getLayoutDirection());
         }

@@ -103,7 +103,7 @@ public abstract class MediaPicker {
      */
     public final void pickMedia() {
         // 检测相机权限并更新配置项
-        Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         // The camera check runs again on every pick, so config reflects a permission granted or
         // revoked since the last pick.
         boolean hasCameraPermission = RewardDialog.checkSelfPermission(activity, Manifest.permission.CAMERA)

@@ -219,7 +219,7 @@ public class CelebrityEffectDialog extends BaseDialog {
         // The entry is built on the lobby activity taken from SessionHub rather than on this
         // dialog's context, and it receives the SVGA URL and the reward.
         AdRewardEntry adRewardEntry = new AdRewardEntry(
-                SessionHub.getInstance().getLobbyView().getActivity(),
+                SessionHub.getInstance().getLobbyView().getHostActivity(),
                 getSvgaUrl(),
                 getReward(CelebrityEffectDialog.this),
                 false,

@@ -242,7 +242,7 @@ public class CelebrityRewardDialog extends BaseDialog {
         // For an empty list, nothing is shown and null is returned. Otherwise the dialog is built
         // on the lobby view's context and shown at once.
         if (CollectionUtils2.isNotEmpty(data)) {
-            dialog = new CelebrityRewardDialog(SessionHub.getInstance().getLobbyView().getContext(), type, data);
+            dialog = new CelebrityRewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), type, data);
             dialog.show();
         }
         return dialog;

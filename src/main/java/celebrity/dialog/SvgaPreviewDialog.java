@@ -184,7 +184,7 @@ public class SvgaPreviewDialog extends BaseDialog {
                 // listener can tell a load that is still running from one that has produced a
                 // frame.
                 loading = true;
-                Dialog dialog = LoadingDialog.showLoadingDialog(SessionHub.getInstance().getLobbyView().getContext(),
+                Dialog dialog = LoadingDialog.showLoadingDialog(SessionHub.getInstance().getLobbyView().getHostActivity(),
                         ResourceUtils.getString(R.string.in_the_load), true);
                 if (dialog instanceof BaseDialog) {
                     ((BaseDialog) dialog).setOnDismissListener(new OnDismissListener() {

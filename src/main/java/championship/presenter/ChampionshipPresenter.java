@@ -267,7 +267,7 @@ public class ChampionshipPresenter implements BasePresenter {
                 return;
             }
             // An inactive lobby view only triggers a toast; the request below is still sent.
-            if (!SessionHub.getInstance().getLobbyView().isActive()) {
+            if (!SessionHub.getInstance().getLobbyView().isFocused()) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
             }
             // The request carries Idx, Op, ChampionshipId and Command. Its callback is empty, so

@@ -195,7 +195,7 @@ public class SignInPage extends DefaultActivityView {
     public final void loadDaySignInInfo() {
         // Shows a loading dialog on the lobby activity before the request; onResultReturn
         // dismisses it.
-        LoadingDialog.showLoadingDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load), false);
+        LoadingDialog.showLoadingDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(R.string.in_the_load), false);
         LoadingDialog.resumeLoading();
 
         if (daySignInCall != null && !daySignInCall.isCanceled()) {

@@ -298,7 +298,7 @@ public class SignInDialog {
         if (dialog == null) {
             // The dialog is created lazily from the lobby activity. If there is no activity, or it
             // is finishing, the whole load is skipped.
-            Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+            Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
             if (activity == null || activity.isFinishing()) {
                 return;
             }
@@ -430,7 +430,7 @@ public class SignInDialog {
                             ((WeeklySignView) layout_week.getChildAt(0)).setWeekSignData(accountSignInModeResult.getData());
                         } else {
                             layout_week.removeAllViews();
-                            WeeklySignView weeklySignView = new WeeklySignView(SessionHub.getInstance().getLobbyView().getActivity());
+                            WeeklySignView weeklySignView = new WeeklySignView(SessionHub.getInstance().getLobbyView().getHostActivity());
                             weeklySignView.setWeekSignData(accountSignInModeResult.getData());
                             layout_week.addView(weeklySignView);
                         }
@@ -644,8 +644,8 @@ public class SignInDialog {
                 // Works only outside monthly mode, once the adapter exists and while ViewUtils
                 // reports no processing.
                 if (!isMonthType() && adapter != null && !ViewUtils.isProcessing()) {
-                    if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
-                        ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.check_connecttion));
+                    if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getHostActivity())) {
+                        ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
 
@@ -732,7 +732,7 @@ public class SignInDialog {
             FrameLayout layout_week = dialog.findViewById(R.id.sign_week_content);
             layout_week.setVisibility(View.VISIBLE);
             layout_week.removeAllViews();
-            WeeklySignView weeklySignView = new WeeklySignView(SessionHub.getInstance().getLobbyView().getActivity());
+            WeeklySignView weeklySignView = new WeeklySignView(SessionHub.getInstance().getLobbyView().getHostActivity());
             layout_week.addView(weeklySignView);
             return;
         }
@@ -913,7 +913,7 @@ public class SignInDialog {
      * refreshes an existing WeeklySignView and shows the dialog directly instead of queueing it.
      */
     public void show2(boolean willShow, boolean willUpdateDetail) {
-        Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (activity == null || activity.isFinishing())
             return;
         // Both flags are reset on every open, so a request that ended early cannot block new taps.

@@ -60,7 +60,7 @@ open class FocusDismissDialog(
         focusView.clearFocus()
         // The keyboard is hidden using the lobby view's context from SessionHub, not this dialog's
         // context.
-        KeyboardUtils.hideKeyboard(SessionHub.getInstance().getLobbyView().getContext(), focusView)
+        KeyboardUtils.hideKeyboard(SessionHub.getInstance().getLobbyView().getHostActivity(), focusView)
     }
 
     private var onBackPressedListener: (() -> Unit)? = null

@@ -135,7 +135,7 @@ public class JackarooTeamRoomHelper {
                             } else if (teamResponse.getCode() == ErrorCode.team_join_fail_full) {
                                 errorMsg = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == ErrorCode.NO_MONEY) {
-                                Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+                                Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                                 // If the activity is null or finishing, nothing is shown and
                                 // errorMsg stays empty.
                                 if (activity != null && !activity.isFinishing()) {

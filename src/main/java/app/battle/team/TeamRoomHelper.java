@@ -147,7 +147,7 @@ public class TeamRoomHelper {
                                 // The gold-low tip appears only while the lobby activity is alive.
                                 // If the activity is null or finishing, errorMsg stays empty and
                                 // the reply ends silently.
-                                Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+                                Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                                 if (activity != null && !activity.isFinishing()) {
                                     SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                                     return;

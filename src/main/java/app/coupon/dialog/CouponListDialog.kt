@@ -566,7 +566,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
         // AppConfig2.showForbidden chooses which page host is loaded.
         SimpleDialog(
             SessionHub.getInstance()
-                .getLobbyView().getContext()
+                .getLobbyView().getHostActivity()
         ).apply {
 
             setDirection(LocaleUtils.getLayoutDirection())
@@ -603,7 +603,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
                 1 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(1)
@@ -614,7 +614,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
                 2 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(2)
@@ -625,7 +625,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
                 4 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(3)
@@ -636,7 +636,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
                 3 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(4)
@@ -647,7 +647,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
                 5 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is DominoSkinFragment) {
                         fragment.onCategoryChanged(6)
@@ -658,7 +658,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
                 6 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is DominoSkinFragment) {
                         fragment.onCategoryChanged(5)
@@ -669,7 +669,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
                 7 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is JackarooSkinFragment) {
                         fragment.onCategoryChanged(9)
@@ -680,7 +680,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
                 8 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is JackarooSkinFragment) {
                         fragment.onCategoryChanged(8)

@@ -454,8 +454,8 @@ public class EventListHelper {
     public static boolean isOnEventPage() {
         return !SessionHub.getInstance().getLobbyView().isFinishing()
                 && fragmentClassName != null
-                && SessionHub.getInstance().getLobbyView().getCurrentFragment() != null
-                && fragmentClassName.equals(SessionHub.getInstance().getLobbyView().getCurrentFragment().getClass().getName());
+                && SessionHub.getInstance().getLobbyView().getTopFragment() != null
+                && fragmentClassName.equals(SessionHub.getInstance().getLobbyView().getTopFragment().getClass().getName());
     }
     public static boolean isPromoType(ActivityDetailInfo activityInfo) {
         // Banner ad items are excluded even if they carry type 6100.
@@ -520,7 +520,7 @@ public class EventListHelper {
                     if (activityInfo.isIsLocal()) {
                         // For a local event, the current fragment class is stored for
                         // isOnEventPage before ActivityEventManager binds the view by event type.
-                        Fragment currentFragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                        Fragment currentFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                         if (currentFragment != null) {
                             fragmentClassName = currentFragment.getClass().getName();
                         }

@@ -139,7 +139,7 @@ public class PassPresenterImpl implements PassPresenter {
                                 // The dialog opens only when some non-type-3 reward exists, yet
                                 // the level is marked received even when every reward was type 3.
                                 if (CollectionUtils2.isNotEmpty(rewardModels)) {
-                                    RewardDialog.showRewards(rewardModels, SessionHub.getInstance().getLobbyView().getContext());
+                                    RewardDialog.showRewards(rewardModels, SessionHub.getInstance().getLobbyView().getHostActivity());
                                 }
                                 ((PassView) getView()).showLevelReceived(levelRewardInfo.level);
                             }

@@ -276,7 +276,7 @@ public class VipRewardView extends DefaultActivityView {
                             // Opens only on the initial fetch and only when the server flags a
                             // supplement.
                             if (showPayDialog && vipInfo.isNeedSupplement()) {
-                                SessionHub.getInstance().getMailBox().showPayDialog(SessionHub.getInstance().getLobbyView().getCurrentActivity(), new BuyView.PayCallback() {
+                                SessionHub.getInstance().getMailBox().showPayDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), new BuyView.PayCallback() {
                                     @Override
                                     public void onResult(boolean success, int result) {
                                         // Only result 1 counts: it posts VipRefreshEvent, which

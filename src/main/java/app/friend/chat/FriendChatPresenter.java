@@ -215,7 +215,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     tip = ResourceUtils.getString(R.string.G_1430_288);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                    Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
+                    Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
                         SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
@@ -298,7 +298,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                    Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
+                    Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
                         SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
@@ -726,9 +726,9 @@ public class FriendChatPresenter implements ChatMessageListener {
                     // Opens the chat dialog only while the current lobby fragment is a
                     // ChatFragment, passing 1 for -1306 and 0 for -1307.
                     if (errCode == -1306 || errCode == -1307) {
-                        Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                         if (fragment instanceof ChatFragment) {
-                            SessionHub.getInstance().getSettingsController().showChatDialog(SessionHub.getInstance().getLobbyView().getCurrentActivity(),
+                            SessionHub.getInstance().getSettingsController().showChatDialog(SessionHub.getInstance().getLobbyView().getHostActivity(),
                                     fragment, errCode == -1306 ? 1 : 0, Boolean.TRUE);
                         }
                     } else if (errCode == -1029) {
@@ -879,7 +879,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         // The reply is sent and the gift saved only while the current lobby fragment is a
         // ChatFragment. Otherwise the gift is still marked thanked in memory, but nothing is sent
         // or stored.
-        Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
             ((ChatFragment) fragment).getPresenter().onMessageSent(textMsg, false);
             ((ChatFragment) fragment).refreshMessage(msg);
@@ -988,7 +988,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                             tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             expireMsg(inviteMsg);
                         } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                            Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
+                            Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                             if (activity != null && !activity.isFinishing()) {
                                 SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                         1, result.getGamePay());
@@ -1067,7 +1067,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                    Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
+                    Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
                         SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());

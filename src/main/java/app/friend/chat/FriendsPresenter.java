@@ -391,7 +391,7 @@ public class FriendsPresenter implements ShareCallback {
             List<RoomShareItem> items = new ArrayList<>();
             items.add(item);
 
-            ShareDialogLauncher launcher = new ShareDialogLauncher(SessionHub.getInstance().getLobbyView().getActivity());
+            ShareDialogLauncher launcher = new ShareDialogLauncher(SessionHub.getInstance().getLobbyView().getHostActivity());
             launcher.setShareWrapper(new ShareWrapper(info));
             // The share source is 1 when the friend's ftype is 2 and 0 otherwise; the single item
             // is shown without its select control.
@@ -736,7 +736,7 @@ public class FriendsPresenter implements ShareCallback {
      * Any other code shows nothing.
      */
     public void showAddFriendError(int code) {
-        Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (code == 1) {
             ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {

@@ -181,7 +181,7 @@ public interface LobbyView extends SessionListener {
 
     void showTimedMessage(String message, int type, long timeMs);
 
-    void dismissAll();
+    void onDominoSelected();
 
     boolean hasPage(Class cls);
 
@@ -233,12 +233,7 @@ public interface LobbyView extends SessionListener {
 
     void showConfirmDialog(String content, int dispatchTouchEvent, long visibilityPercentages, boolean persistentId, DialogInterface.OnDismissListener dismissListener);
 
-    /**
-     * Overloads the three-argument showTimedMessage by adding a second long. A call with a
-     * message, an int and two longs resolves here, and a call with one long resolves to the other
-     * overload.
-     */
-    void showTimedMessage(String message, int type, long durationMs, long durationMs2);
+    void showCountdown(String message, int uiTypeCustomIcon, long iconLength, long timeSec);
 
 
     /**
@@ -285,21 +280,21 @@ public interface LobbyView extends SessionListener {
 
     void showFullDialog(boolean content, boolean visibilityPercentages, String resultCode, int eventType, long shouldDelayOnChangeConfiguration, boolean responseToNonExistingModelEntities, DialogInterface.OnDismissListener dismissListener);
 
-    boolean isActive();
+    boolean isFocused();
 
-    Activity getTopActivity();
+    Activity getActivity();
 
-    void setRange(int start, int end);
+    void setSize(int current, int total);
 
-    void invalidateView();
+    void resumeAnimations();
 
-    void setTabVisible(boolean visible, int index);
+    void setLoading(boolean enterChatRoomTip, int count);
 
-    boolean isForeground();
+    boolean isLoaded();
 
-    void refreshView();
+    void reloadAll();
 
-    void showNotice(int type, long duration, String message);
+    void showTimedLabel(int idx, long roomId, String source);
 
     /**
      * Being varargs, this can be called with no classes, in which case the implementation receives

@@ -106,7 +106,7 @@ object GameConnection : Listener, SocketListener {
                         // While a WebGameFragment is showing, only the listener handles the event
                         // and the room script is skipped. With no listener set, the script always
                         // runs.
-                        if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                        if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                             return
                         }
                     }
@@ -139,7 +139,7 @@ object GameConnection : Listener, SocketListener {
                 try {
                     if (listener != null) {
                         listener!!.onOpen()
-                        if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                        if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                             return
                         }
                     }
@@ -204,7 +204,7 @@ object GameConnection : Listener, SocketListener {
                     // The listener gets its own JSONArray instance, separate from the one later
                     // sent to the script.
                     listener!!.onMessage(JSONArray(binary))
-                    if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                    if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                         return
                     }
                 }
@@ -226,7 +226,7 @@ object GameConnection : Listener, SocketListener {
         try {
             if (listener != null) {
                 listener!!.onOpen()
-                if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                     return
                 }
             }
@@ -249,7 +249,7 @@ object GameConnection : Listener, SocketListener {
         try {
             if (listener != null) {
                 listener!!.onClose()
-                if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                     return
                 }
             }
@@ -265,7 +265,7 @@ object GameConnection : Listener, SocketListener {
         try {
             if (listener != null) {
                 listener!!.onConnecting()
-                if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                     return
                 }
             }
@@ -285,7 +285,7 @@ object GameConnection : Listener, SocketListener {
         try {
             if (listener != null) {
                 listener!!.onError()
-                if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                     return
                 }
             }

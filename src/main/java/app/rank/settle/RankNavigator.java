@@ -189,7 +189,7 @@ public class RankNavigator implements DialogController {
     public void setDialogPosition(int year, int type) {
         // Same call as showDialogWithListener, but with selectYear fixed to false, no listener and
         // no reward preview.
-        ActivityEntry.start(SessionHub.getInstance().getLobbyView().getCurrentPage(), SessionHub.getInstance().getLobbyView().getActivity(), year, 0L, type, false, null,false);
+        ActivityEntry.start(SessionHub.getInstance().getLobbyView().getCurrentPage(), SessionHub.getInstance().getLobbyView().getHostActivity(), year, 0L, type, false, null,false);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class RankNavigator implements DialogController {
     public void showDialogWithListener(int year, int type, boolean selectYear, DialogInterface.OnDismissListener listener, boolean isRewardPreview) {
         // The long argument is always 0L on this path, while year and type fill the two int
         // positions around it.
-        ActivityEntry.start(SessionHub.getInstance().getLobbyView().getCurrentPage(), SessionHub.getInstance().getLobbyView().getActivity(), year, 0L, type, selectYear, listener,isRewardPreview);
+        ActivityEntry.start(SessionHub.getInstance().getLobbyView().getCurrentPage(), SessionHub.getInstance().getLobbyView().getHostActivity(), year, 0L, type, selectYear, listener,isRewardPreview);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class RankNavigator implements DialogController {
                     }
                     // The lobby activity is read once and shared by every dialog and entry opened
                     // for this response.
-                    final Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+                    final Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                     for (HallProtobuf.GlobalSettleRet settleRet : settleRetList) {
                         List<HallProtobuf.SettleReward> settleRewardList = settleRet.getSettleRewardList();
                         ArrayList<HallProtobuf.SettleReward> showLists=new ArrayList<>();
@@ -309,7 +309,7 @@ public class RankNavigator implements DialogController {
                     for (HallProtobuf.SettleRet tmp : settleRetList) {
                         // Unlike the global flow, the activity is fetched again for each settle
                         // result.
-                        final Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+                        final Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                         SegUpgradeDialog segUpgradeDialog = null;
                         // The upgrade flag is true only when the segment id rises. For example,
                         // 3→5 gives true, while 5→5 or 5→3 gives false. Both branches pass the

@@ -141,12 +141,12 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
 
         // Each accepted tap builds a new dialog and replaces the reference that onDestroy
         // dismisses.
-        rewardDialog = new UpgradeRewardDialog(SessionHub.getInstance().getLobbyView().getContext());
+        rewardDialog = new UpgradeRewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
         rewardDialog.setTag("UpgradeRewardDialog");
         // On the event page the dialog is bound to both the lobby activity and its fragment;
         // elsewhere it is bound to the fragment alone.
         if (EventListHelper.isOnEventPage()) {
-            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getActivity(), SessionHub.getInstance().getLobbyView().getFragment());
+            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getHostActivity(), SessionHub.getInstance().getLobbyView().getFragment());
         } else {
             rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getFragment());
         }

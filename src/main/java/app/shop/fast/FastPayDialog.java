@@ -145,7 +145,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         presenter.attachView(this);
         presenter.roomId = roomId;
         EventPoster.postWhat(56);
-        presenter.registerCallbacks(SessionHub.getInstance().getLobbyView().getContext());
+        presenter.registerCallbacks(SessionHub.getInstance().getLobbyView().getHostActivity());
         // Three columns: goods of type 3 take one cell each and every other type spans the whole
         // row, e.g. types 1,3,3,3 give one wide row followed by one row of three cells. A position
         // past the list end also gets the full width.
@@ -385,7 +385,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
 
     @Override
     public Context getDialogContext() {
-        return SessionHub.getInstance().getLobbyView().getContext();
+        return SessionHub.getInstance().getLobbyView().getHostActivity();
     }
 
     @Override

@@ -165,7 +165,7 @@ public class ShopActions extends ConstructorMarker {
                         // Code 300 opens a dialog that neither the back key nor an outside touch
                         // can dismiss; confirm posts event 178, and the cancel button posts
                         // nothing.
-                        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getContext(), new ConfirmDialog.OnConfirmListener() {
+                        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), new ConfirmDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 EventPoster.postWhat(178);

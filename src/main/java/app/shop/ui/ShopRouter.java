@@ -961,7 +961,7 @@ public class ShopRouter implements BuyView {
             }
         });
         // No activity is passed in, so the bridge starts on the lobby view's top activity.
-        paymentClient.start(AppContainer.SessionHub.getInstance().getLobbyView().getTopActivity());
+        paymentClient.start(AppContainer.SessionHub.getInstance().getLobbyView().getHostActivity());
     }
 
     @Override

@@ -198,7 +198,7 @@ public class VipSubPresenter {
      */
     public static void showSupplementIfNeeded(AccountVipInfo accountVipInfo) {
         if (accountVipInfo.isNeedSupplement()){
-            SessionHub.getInstance().getMailBox().supplementVip(SessionHub.getInstance().getLobbyView().getActivity(), new BuyView.PayCallback() {
+            SessionHub.getInstance().getMailBox().supplementVip(SessionHub.getInstance().getLobbyView().getHostActivity(), new BuyView.PayCallback() {
 
                 @Override
                 public void bind() {
@@ -385,7 +385,7 @@ public class VipSubPresenter {
             // The cached pause entry has the form accountId_token. A match shows the pause dialog
             // again without asking the server.
             if (!TextUtils.isEmpty(extraToken) && extraToken.equals(accountId + "_" + oldToken)) {
-                new SubPauseDialog(SessionHub.getInstance().getLobbyView().getActivity(), vipProduct.getAndroidSubscribeProductId()).show();
+                new SubPauseDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), vipProduct.getAndroidSubscribeProductId()).show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("recentPurchaseToken", oldToken);
                 EventReporter.reportEvent("SubPauseDialogReShow_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
@@ -429,7 +429,7 @@ public class VipSubPresenter {
                                 if (TextUtils.isEmpty(oldToken)) {
                                     ToastUtil.showShort(result.getTips());
                                 } else {
-                                    new SubPauseDialog(SessionHub.getInstance().getLobbyView().getActivity(), vipProduct.getAndroidSubscribeProductId()).show();
+                                    new SubPauseDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), vipProduct.getAndroidSubscribeProductId()).show();
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("isVipCanBuy", "100505");
                                     map.put("recentPurchaseToken", oldToken);
@@ -599,7 +599,7 @@ public class VipSubPresenter {
                             if (ListUtils.isNotEmpty(result.getData().getRewardModels()))
                                 rewardModels.addAll(result.getData().getRewardModels());
                             if (!rewardModels.isEmpty()) {
-                                RewardDialog.showRewards(rewardModels, SessionHub.getInstance().getLobbyView().getCurrentFragment());
+                                RewardDialog.showRewards(rewardModels, SessionHub.getInstance().getLobbyView().getTopFragment());
                             }
                             EventPoster.post(56);
 
@@ -617,7 +617,7 @@ public class VipSubPresenter {
                                     accountVipInfo.getAccountSubscriptionInfoModel().setLocalLastReceivedTime(ServerTimeUtils.currentServerTimeMillis());
                                 }
                             }
-                            Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                             if (fragment instanceof ShopFragment) {
                                 // Reports a different action code depending on whether the shop
                                 // was opened from an event.
@@ -669,7 +669,7 @@ public class VipSubPresenter {
         buyData.setOldVipGoodsToken(oldToken);
         buyData.setThirdPartyId(vipProductInfo.getAndroidSubscribeProductId());
         buyData.setProductType(1);
-        SessionHub.getInstance().getMailBox().buy(SessionHub.getInstance().getLobbyView().getActivity(), buyData, new BuyView.BuyResultCallback() {
+        SessionHub.getInstance().getMailBox().buy(SessionHub.getInstance().getLobbyView().getHostActivity(), buyData, new BuyView.BuyResultCallback() {
             @Override
             public void onBuySuccess(boolean isSuccess, int buyType) {
                 // Reports the first subscribe only when the VIP level is at most 0 and this
@@ -678,8 +678,8 @@ public class VipSubPresenter {
                 if (UserManager.getInstance().getGameInfo().getVipLevel() <= 0 && !(boolean) Sputils.getValue("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), false)) {
                     Map<String, Object> inData = new HashMap<>();
                     inData.put("vip_type", vipProductInfo.getType() == 1 ? "knight" : "baron");
-                    EventReporter.trackEvent(SessionHub.getInstance().getLobbyView().getActivity(), "subscribe", inData);
-                    EventReporter.trackAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getActivity(), "af_subscribe", inData);
+                    EventReporter.trackEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "subscribe", inData);
+                    EventReporter.trackAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "af_subscribe", inData);
 
                     Sputils.putEncodedApply("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                 }
@@ -739,7 +739,7 @@ public class VipSubPresenter {
     }
 
     public final void showLoading() {
-        LoadingDialogUtils.show(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load), true);
+        LoadingDialogUtils.show(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(R.string.in_the_load), true);
         // The timeout closes the dialog if no hideLoading call arrives.
         LoadingDialogUtils.startTimeout();
     }

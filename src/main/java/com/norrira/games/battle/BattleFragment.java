@@ -631,7 +631,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
-                LudoShared.Companion.getCollectionModule().showMainPage(SessionHub.getInstance().getLobbyView().getCurrentActivity());
+                LudoShared.Companion.getCollectionModule().showMainPage(SessionHub.getInstance().getLobbyView().getHostActivity());
             }
         });
     }
@@ -839,7 +839,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     refreshRankCard(true, false);
                 } else {//新用户弹引导
                     if (SessionHub.getInstance().getLobbyView().canShowGuide()) {
-                        Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
+                        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                         if (activity != null && !openRankPlaying && !DialogManager2.getInstance().isDialogShowing(3)) {
                             // Resets the segment so the cup animation restarts when the card is
                             // later unlocked.
@@ -1431,7 +1431,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             RegressionStartDialog regressionStartDialog = new RegressionStartDialog(getContext(), info);
             // The dialog is tied to whichever fragment the lobby currently shows, not necessarily
             // this one.
-            regressionStartDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getCurrentFragment());
+            regressionStartDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
             regressionStartDialog.setTag("RegressionStartDialog");
             DialogManager2.getInstance().show(regressionStartDialog, 13);
             info.setPopStatus(0);
@@ -1553,7 +1553,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             EventPoster.postWhat(58);
             EventPoster.postWhat(56);
         } else {
-            Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             boolean guideShowing = DialogManager2.getInstance().isDialogShowing(3);
             // While hidden, event 107 is posted only when another visible BaseFragment is in
             // front, the fragment is not paused, and a slot-3 dialog is showing.

@@ -190,7 +190,7 @@ public class EventsFragment extends BaseFragment {
                     if (detailInfo.isBannerLudoAdType() && detailInfo.getBannerLudoAd() != null) {
                         // An ad impression is recorded only when the banner carries an ad object
                         // and the lobby view is active with ad display enabled.
-                        if (SessionHub.getInstance().getLobbyView().isActive()
+                        if (SessionHub.getInstance().getLobbyView().isFocused()
                                 && SessionHub.getInstance().getLobbyView().isAdShowEnabled()) {
                             AdManager.getInstance().recordAdShow(detailInfo.getBannerLudoAd());
                         }
@@ -391,7 +391,7 @@ public class EventsFragment extends BaseFragment {
             public void onBannerClick(int position, View view) {
                 // Clicks are ignored unless the lobby view is active. When offline, the click
                 // plays a sound and shows a toast before any report is recorded.
-                if (SessionHub.getInstance().getLobbyView().isActive()) {
+                if (SessionHub.getInstance().getLobbyView().isFocused()) {
                     if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
                         SoundManager.playClick();
                         ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));

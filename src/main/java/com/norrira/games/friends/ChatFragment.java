@@ -531,7 +531,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         getPresenter().onNameChanged(friend.getIdx(), sessionId);
 
         //获取界面的布局根视图
-        View rootView = SessionHub.getInstance().getLobbyView().getActivity().getWindow().getDecorView();
+        View rootView = SessionHub.getInstance().getLobbyView().getHostActivity().getWindow().getDecorView();
         //获取视图的可视区域
         Rect r = new Rect();
         // The decor view's visible frame and bottom are read once here and given to
@@ -542,7 +542,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
         // 键盘监听
         keyboardObserver = new KeyboardHeightObserver(
-                SessionHub.getInstance().getLobbyView().getActivity(),
+                SessionHub.getInstance().getLobbyView().getHostActivity(),
                 contentLayout,
                 rootViewBottom,
                 r.bottom
@@ -1250,7 +1250,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         } else {
             String bgUrl = chatBgData.getUrl();
             // 加载背景图片
-            ImageLoader.getRequestManager(SessionHub.getInstance().getLobbyView().getActivity())
+            ImageLoader.getRequestManager(SessionHub.getInstance().getLobbyView().getHostActivity())
                     .load(ImageUrlHelper.getResizedUrl(bgUrl, 3000))
                     .apply(((ImageOptions) new ImageOptions().setSignature(0L)).build())
                     .into(bgImage);
@@ -2042,7 +2042,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             }
             // A tap on the avatar opens the friend's view through ChatListLauncher with the friend
             // converted to FriendData.
-            ChatListLauncher.launch(SessionHub.getInstance().getLobbyView().getActivity(), FriendData.transform(friend), false);
+            ChatListLauncher.launch(SessionHub.getInstance().getLobbyView().getHostActivity(), FriendData.transform(friend), false);
         }
         if (id == R.id.iv_option) {
             SoundManager.playClick();
@@ -2139,8 +2139,8 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
                 // Without the notification permission, a confirm dialog offers to open this app's
                 // system details settings, and the friend picker is not shown.
-                if (Oooo0O0.OooOO0O_2.checkSelfPermission(SessionHub.getInstance().getLobbyView().getActivity(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                    new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity(), new ConfirmDialog.OnConfirmListener() {
+                if (Oooo0O0.OooOO0O_2.checkSelfPermission(SessionHub.getInstance().getLobbyView().getHostActivity(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    new ConfirmDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             try {
@@ -2148,7 +2148,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", AppContextHolder.getContext().getPackageName(), null);
                                 intent.setData(uri);
-                                SessionHub.getInstance().getLobbyView().getActivity().startActivity(intent);
+                                SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

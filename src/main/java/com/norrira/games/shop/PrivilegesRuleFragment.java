@@ -209,7 +209,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                 @Override
                 public void run () {
                     if (mWebView != null) {
-                        Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                         if (fragment != null && fragment instanceof PrivilegesRuleFragment){
                             PrivilegesRuleFragment.finishFragment((PrivilegesRuleFragment) fragment);
                         }
@@ -232,7 +232,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                     // finished and hidden.
                     if (!ViewUtils.isViewDetached(mWebView)) {
                         ViewUtils.show(mWebView);
-                        Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                         if (fragment != null && fragment instanceof PrivilegesRuleFragment){
                             ((PrivilegesRuleFragment) fragment).pageLoaded = true;
                             ((PrivilegesRuleFragment) fragment).loadingView.setLoadFinished(true);
@@ -253,7 +253,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                     // JoinConfig is shown on the current lobby activity.
                     if (ViewUtils.isFastClick()) return;
                     EventReporter.trackEventCode(10076);
-                    new JoinConfig(SessionHub.getInstance().getLobbyView().getCurrentActivity()).show();
+                    new JoinConfig(SessionHub.getInstance().getLobbyView().getHostActivity()).show();
                 }
             });
         }
@@ -267,7 +267,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                     // The current fragment, of any type, is passed to the chat controller, as in
                     // setRoyalMicSitEffect below. Nothing happens when there is no current
                     // fragment.
-                    Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                    Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                     if (fragment != null) {
                         SessionHub.getInstance().getChatController().openRoyalMicRipple(fragment);
                     }
@@ -281,7 +281,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                 @Override
                 public void run() {
                     if (ViewUtils.isFastClick()) return;
-                    Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                    Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                     if (fragment != null) {
                         SessionHub.getInstance().getChatController().openRoyalMicSitEffect(fragment);
                     }

@@ -885,7 +885,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
 
     @Override
     public Context getLobbyContext() {
-        return SessionHub.getInstance().getLobbyView().getHostContext();
+        return SessionHub.getInstance().getLobbyView().getHostActivity();
     }
 
     /**

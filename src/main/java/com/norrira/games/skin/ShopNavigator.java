@@ -110,7 +110,7 @@ public class ShopNavigator implements CouponView {
         }
         // This is reached only when every item parsed. The dialog gets the idx order, the lookup
         // map and the id.
-        new UserListDialog(SessionHub.getInstance().getLobbyView().getCurrentActivity(), type, indexes, map, id).show();
+        new UserListDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), type, indexes, map, id).show();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ShopNavigator implements CouponView {
         ArrayList<SkinEntity> list = new ArrayList<>();
         list.add(entity);
         // The list holds one entity, and position 0 points at it.
-        new SkinDialog(SessionHub.getInstance().getLobbyView().getCurrentActivity(), list, 0, false).show();
+        new SkinDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), list, 0, false).show();
     }
 
     @Override

@@ -282,7 +282,7 @@ class GiftView : ConstraintLayout {
         super.onAttachedToWindow()
         // The observers bind to whichever fragment the lobby view currently shows; initObserver
         // ignores it unless it is a LiveRoomFragment.
-        val fragment = AppContainer.sessionHub.getLobbyView().getCurrentFragment()
+        val fragment = AppContainer.sessionHub.getLobbyView().getTopFragment()
         initObserver(fragment)
         // 检查当前是否是选中状态，如果是，恢复选中状态的UI
         if (civGiftView.isChecked) { // 根据ui显示，进行启动

@@ -273,7 +273,7 @@ public class PushActivity extends AppCompatActivity {
             Intent intent = new Intent();
             intent.setData(Uri.parse(urlL));
             intent.setAction(Intent.ACTION_VIEW);
-            Activity activity = SessionHub.getInstance().getLobbyView().getTopActivity();
+            Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
             if (activity != null && !activity.isFinishing()) {
                 activity.startActivity(intent);
             }
@@ -369,7 +369,7 @@ public class PushActivity extends AppCompatActivity {
                             } else if (data.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 // The gold-low dialog needs a live top activity. Without one the
                                 // user gets no feedback, since msg stays empty for this code.
-                                Activity activity = SessionHub.getInstance().getLobbyView().getTopActivity();
+                                Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                                 if (activity != null && !activity.isFinishing()) {
                                     SessionHub.getInstance().getLobbyView().showGoldLowDialog(
                                             ResourceUtils.getString(R.string.team_gold_low_tip),

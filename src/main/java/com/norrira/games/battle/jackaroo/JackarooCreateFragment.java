@@ -682,7 +682,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (SessionHub.getInstance().getNotifyController().isLoggedOut()) {
                 return;
             }
-            if (!(SessionHub.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooCreateFragment)) {
+            if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooCreateFragment)) {
                 return;
             }
             if (requesting || ClickUtil.isFastClick(500)) {
@@ -781,7 +781,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (SessionHub.getInstance().getNotifyController().isLoggedOut()) {
                 return;
             }
-            if (!(SessionHub.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooCreateFragment)) {
+            if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooCreateFragment)) {
                 return;
             }
             // Uses the same guards as create, in the same order.
@@ -809,7 +809,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (SessionHub.getInstance().getNotifyController().isLoggedOut()) {
                 return;
             }
-            if (!(SessionHub.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooCreateFragment)) {
+            if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooCreateFragment)) {
                 return;
             }
             if (requesting || ClickUtil.isFastClick(500)) {

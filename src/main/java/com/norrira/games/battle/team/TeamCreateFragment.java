@@ -446,7 +446,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             if (SessionHub.getInstance().getNotifyController().isInGame()) {
                 return;
             }
-            if (!(SessionHub.getInstance().getLobbyView().getCurrentFragment() instanceof TeamCreateFragment)) {
+            if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamCreateFragment)) {
                 return;
             }
             if (isRequesting) {
@@ -506,12 +506,12 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             if (ViewUtils.isRuleShowing()) {
                 return;
             }
-            WebDialog.show(SessionHub.getInstance().getLobbyView().getContext(), ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html", 350);
+            WebDialog.show(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html", 350);
         } else if (id == R.id.bt_single) {
             if (SessionHub.getInstance().getNotifyController().isInGame()) {
                 return;
             }
-            if (!(SessionHub.getInstance().getLobbyView().getCurrentFragment() instanceof TeamCreateFragment)) {
+            if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamCreateFragment)) {
                 return;
             }
             if (isRequesting) {

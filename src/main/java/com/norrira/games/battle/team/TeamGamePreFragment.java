@@ -262,7 +262,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
     @Override
     public Context getMatchContext() {
         // Matching needs the lobby's current activity rather than this fragment's host context.
-        return SessionHub.getInstance().getLobbyView().getCurrentActivity();
+        return SessionHub.getInstance().getLobbyView().getHostActivity();
     }
 
     @Override
@@ -302,7 +302,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         gamePlayDetailInfo.setLocal(false);
         gamePlayDetailInfo.setPrivate(false);
         gamePlayDetailInfo.setVip(false);
-        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getCurrentActivity(), s, gamePlayDetailInfo);
+        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getHostActivity(), s, gamePlayDetailInfo);
     }
 
     @Override
@@ -669,7 +669,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
         // The activity is captured now, so the callback launches into the activity that was
         // current when the request was sent.
-        final Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
+        final Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
 
         EventPoster.post(36, gameId);
 

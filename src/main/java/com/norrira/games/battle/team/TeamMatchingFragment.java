@@ -264,7 +264,7 @@ public class TeamMatchingFragment extends BaseFragment
                 // The parameters and activity are captured now because the rejoin request finishes
                 // asynchronously.
                 final String finalGameParams = gameParams;
-                Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
+                Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                 EventHelper.post(36, gameIdValue);
                 // Asks the hall server to rejoin the room with Op 1; the game is entered only when
                 // the server answers SUCCESS.
@@ -589,7 +589,7 @@ public class TeamMatchingFragment extends BaseFragment
                             gamePlayDetailInfo.setMoney(money);
                             gamePlayDetailInfo.setGameType(gameType);
                             gamePlayDetailInfo.setMagic(magic);
-                            GameFragment.prepareGame(true, SessionHub.getInstance().getLobbyView().getCurrentActivity(), roomCode, gamePlayDetailInfo);
+                            GameFragment.prepareGame(true, SessionHub.getInstance().getLobbyView().getHostActivity(), roomCode, gamePlayDetailInfo);
                         }
                     }, 300L);
 
@@ -632,7 +632,7 @@ public class TeamMatchingFragment extends BaseFragment
                             gamePlayDetailInfo.setMoney(money);
                             gamePlayDetailInfo.setGameType(gameType);
                             gamePlayDetailInfo.setMagic(magic);
-                            GameFragment.enterGame(SessionHub.getInstance().getLobbyView().getCurrentActivity(), roomCode, gamePlayDetailInfo);
+                            GameFragment.enterGame(SessionHub.getInstance().getLobbyView().getHostActivity(), roomCode, gamePlayDetailInfo);
                         }
                     });
                     coinSvgView.play("coin_open");
@@ -975,7 +975,7 @@ public class TeamMatchingFragment extends BaseFragment
     public Context getMatchContext() {
         // Coin views are created with the lobby's current activity, not with the fragment's own
         // context.
-        return SessionHub.getInstance().getLobbyView().getCurrentActivity();
+        return SessionHub.getInstance().getLobbyView().getHostActivity();
     }
 
     /**

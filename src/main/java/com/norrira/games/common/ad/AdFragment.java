@@ -154,8 +154,8 @@ public class AdFragment extends BaseFragment {
                         AdManager.getInstance().recordAdDownload(ludoAd);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        if(SessionHub.getInstance().getLobbyView().getCurrentActivity()!=null){
-                            SessionHub.getInstance().getLobbyView().getCurrentActivity().startActivity(intent);
+                        if(SessionHub.getInstance().getLobbyView().getHostActivity()!=null){
+                            SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(intent);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -194,7 +194,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }.createGuide()
         // Shown on the activity returned by the lobby view in AppContainer, not on this fragment's
         // own activity.
-        chatGuide.show(AppContainer.getInstance().getLobbyView().getActivity())
+        chatGuide.show(AppContainer.getInstance().getLobbyView().getHostActivity())
     }
 
     fun updateUserInfo(userInfo: RoomUserModel) {
@@ -305,7 +305,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val guideView = guideBuilder.createGuide()
             // Replaces any earlier guide reference, including one from showChatGuide.
             chatGuide = guideView
-            chatGuide.show(AppContainer.getInstance().getLobbyView().getActivity())
+            chatGuide.show(AppContainer.getInstance().getLobbyView().getHostActivity())
         }
     }
 

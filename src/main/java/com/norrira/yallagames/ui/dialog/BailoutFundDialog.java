@@ -61,7 +61,7 @@ public class BailoutFundDialog extends BaseDialog {
     public static void showDialog(Activity activity, HallProtobuf.Goods goods, int currentTimes, int totalTimes, long bankruptcyGoldCoinNum) {
         Logger.log("破产商品" + goods);
         if (activity == null || activity.isFinishing()
-                || SessionHub.getInstance().getLobbyView().getCurrentFragment() instanceof LoginHomeFragment || SessionHub.getInstance().getLobbyView().getCurrentFragment() instanceof GameFragment
+                || SessionHub.getInstance().getLobbyView().getTopFragment() instanceof LoginHomeFragment || SessionHub.getInstance().getLobbyView().getTopFragment() instanceof GameFragment
         ) {
             return;
         }

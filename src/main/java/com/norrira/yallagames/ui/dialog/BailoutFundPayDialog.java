@@ -193,7 +193,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 PurchaseFollowUp.refresh();
                 // Built on the lobby activity rather than this dialog's context, because this
                 // dialog has already been dismissed by the buy button.
-                PaymentResultDialog paymentResultDialog = new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getActivity());
+                PaymentResultDialog paymentResultDialog = new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
                 paymentResultDialog.showResult(vertical, layoutResId, coinIconId);
                 if (outcome) {
                     // 支付成功回调
@@ -210,7 +210,7 @@ public class BailoutFundPayDialog extends BaseDialog {
             }
         });
         // 开始支付流程
-        purchaseFlow.launchPurchase(SessionHub.getInstance().getLobbyView().getActivity(), buyData);
+        purchaseFlow.launchPurchase(SessionHub.getInstance().getLobbyView().getHostActivity(), buyData);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

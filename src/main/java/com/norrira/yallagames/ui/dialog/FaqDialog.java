@@ -115,7 +115,7 @@ public class FaqDialog extends BaseDialog {
             CallbackDispatch callbackDispatch = new CallbackDispatch(mActivity);
             // getLobbyView() must return a lobby here, because its current fragment is read
             // directly to bind the support dialog.
-            callbackDispatch.setBindFragment(SessionHub.getInstance().getLobbyView().getCurrentFragment());
+            callbackDispatch.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
             callbackDispatch.show();
         });
         WebView webContent = findViewById(R.id.web_content);

@@ -362,7 +362,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 UserManager.getInstance().saveUserBasicInfo(userInfo);
                 EventPoster.postEvent(112);
                 PurchaseFollowUp.refresh();
-                new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getActivity()).showResult(paySuccess, code, walletType);
+                new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showResult(paySuccess, code, walletType);
                 if (success) {
                     // On success a second refresh follows 1000 ms later.
                     PurchaseFollowUp.refreshDelayed(1000L);
@@ -389,7 +389,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
             }
         });
 
-        paymentCoordinator.startPurchase(SessionHub.getInstance().getLobbyView().getActivity(), buyData);
+        paymentCoordinator.startPurchase(SessionHub.getInstance().getLobbyView().getHostActivity(), buyData);
     }
 
     /**

@@ -376,13 +376,13 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                 if(teamResponse.getCode()== HallProtobuf.ErrorCode.team_out_fail_matching){
                     return;
                 }
-                if (AppContainer.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooPreFragment
+                if (AppContainer.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment
                         ||
-                        AppContainer.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooMatchingFragment
+                        AppContainer.getInstance().getLobbyView().getTopFragment() instanceof JackarooMatchingFragment
                 ) {
                     // Removes whichever of the two team pages is on top, then opens the match page
                     // for this stake and mode.
-                    AppContainer.getInstance().getLobbyView().removeFragment(AppContainer.getInstance().getLobbyView().getCurrentFragment().getClass());
+                    AppContainer.getInstance().getLobbyView().removeFragment(AppContainer.getInstance().getLobbyView().getTopFragment().getClass());
                     returnToHall();
                 }
             }
@@ -394,7 +394,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         // The creator gets no reaction here; a member sees "disbanded" while still on this page,
         // and otherwise a match-failure toast followed by a return to the hall.
         if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId) {
-            if (AppContainer.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooPreFragment) {
+            if (AppContainer.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
                 finish();
             } else {
@@ -484,7 +484,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         int i = view.getId();
         if(i==R.id.iv_cha){
             // Acts only while this page is on top, so a hidden instance cannot leave the team.
-            if (AppContainer.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooPreFragment) {
+            if (AppContainer.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment) {
                 SoundManager.playCloseSound();
                 if(isStartAllowed()){
                     // Offline, the leave request could not be sent, so the page just leaves
@@ -583,7 +583,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     @Override
     public void onLoginResponse(HallProtobuf.LoginResponse response) {
         // Skipped when the page is not on top, because another page handles the reconnect then.
-        if (!(AppContainer.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooPreFragment)) {
+        if (!(AppContainer.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment)) {
             return;
         }
         // Cancels the pending countdown and hand-off first, so the reconnect path cannot race the

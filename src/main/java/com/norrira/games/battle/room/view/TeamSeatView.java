@@ -198,7 +198,7 @@ public class TeamSeatView extends RelativeLayout {
                     inviteDialog.setFriendSelectListener(data -> {
                         // A selected friend is invited through the current lobby fragment, and the
                         // selection is dropped if that fragment is not a TeamGamePreFragment.
-                        Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                         TeamGamePreFragment teamFragment = fragment instanceof TeamGamePreFragment ?
                                 (TeamGamePreFragment) fragment : null;
                         if(null == teamFragment){
@@ -217,7 +217,7 @@ public class TeamSeatView extends RelativeLayout {
             public void onClick(View v){
                 // A kick is sent only while the current fragment is a TeamGamePreFragment
                 // reporting isReadyToStart; any other fragment counts as not ready.
-                Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                 boolean readyState;
                 if(fragment instanceof TeamGamePreFragment){
                     readyState = ((TeamGamePreFragment) fragment).isReadyToStart();
@@ -310,7 +310,7 @@ public class TeamSeatView extends RelativeLayout {
                                 if(UserManager.getInstance().getBasicInfo().getIdx() == createUserId){
                                     if(playerShowInfo.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()){
                                         ToastUtil.showShort(ResourceUtils.getString(R.string.kicked_succed));
-                                        Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                                        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                                         if(fragment instanceof TeamGamePreFragment){
                                             ((TeamGamePreFragment) fragment).resetReadyState();
                                         }
@@ -325,7 +325,7 @@ public class TeamSeatView extends RelativeLayout {
                                     setPlayerInfo(null);
                                     ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.team_kit_out));
                                     //退出房间
-                                    Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                                    Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                                     if(fragment instanceof TeamGamePreFragment && !fragment.isDetached()){
                                         ((TeamGamePreFragment) fragment).resetReadyState();
                                         SessionHub.getInstance().getLobbyView().removeFragment(TeamGamePreFragment.class);
@@ -352,7 +352,7 @@ public class TeamSeatView extends RelativeLayout {
                                         .getBasicInfo()
                                         .getIdx()) {
                                     setPlayerInfo(null);
-                                    Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                                    Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                                     if (fragment instanceof TeamGamePreFragment) {
                                         ((TeamGamePreFragment) fragment).resetReadyState();
                                     }
@@ -371,7 +371,7 @@ public class TeamSeatView extends RelativeLayout {
                                     ToastUtil.showLong(ResourceUtils.getString(R.string.team_disbanded));
                                 }
                                 setPlayerInfo(null);
-                                Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                                Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                                 if(fragment instanceof TeamGamePreFragment){
                                     ((TeamGamePreFragment) fragment).resetReadyState();
                                 }
@@ -387,7 +387,7 @@ public class TeamSeatView extends RelativeLayout {
                             if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId){
                                 setPlayerInfo(null);
                                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.team_disbanded));
-                                Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                                Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                                 if(fragment instanceof TeamGamePreFragment){
                                     ((TeamGamePreFragment) fragment).resetReadyState();
                                 }
@@ -397,7 +397,7 @@ public class TeamSeatView extends RelativeLayout {
                                 inviteToGame();
                             } else if (playerShowInfo.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                                 setPlayerInfo(null);
-                                Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                                Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                                 if(fragment instanceof TeamGamePreFragment){
                                     ((TeamGamePreFragment) fragment).resetReadyState();
                                 }

@@ -373,7 +373,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void copyToClipboard(final String url) {
         try {
-            Context context = SessionHub.getInstance().getLobbyView().getActivity();
+            Context context = SessionHub.getInstance().getLobbyView().getHostActivity();
             ClipboardManager myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData myClip = ClipData.newPlainText("webContent", url);
             myClipboard.setPrimaryClip(myClip);
@@ -529,7 +529,7 @@ public class WebJsBridge {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
-                            loadingDialog = new CountdownDialog(SessionHub.getInstance().getLobbyView().getActivity());
+                            loadingDialog = new CountdownDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
                             loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
                             loadingDialog.setCanceledOnTouchOutside(isSupportVideo);
                             loadingDialog.setCancelable(isSupportVideo);
@@ -881,7 +881,7 @@ public class WebJsBridge {
                     }
                     String shareImagePath = "";
                     if(bitmap != null){
-                        shareImagePath = SessionHub.getInstance().getLobbyView().getActivity().getCacheDir().getPath() + File.separator + "screenshotup" + ".png";
+                        shareImagePath = SessionHub.getInstance().getLobbyView().getHostActivity().getCacheDir().getPath() + File.separator + "screenshotup" + ".png";
                         File myCaptureFile = new File(shareImagePath);
                         FileOutputStream fos;
                         fos = new FileOutputStream(myCaptureFile);
@@ -901,17 +901,17 @@ public class WebJsBridge {
                             .setListener(new ShareListener() {
                                 @Override
                                 public void onSuccess() {
-                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_success));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getHostActivity(),ResourceUtils.getString(R.string.share_game_success));
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_failure));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getHostActivity(),ResourceUtils.getString(R.string.share_game_failure));
                                 }
 
                                 @Override
                                 public void onError(String error) {
-                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_failure));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getHostActivity(),ResourceUtils.getString(R.string.share_game_failure));
                                 }
                             });
                     shareParamBuilder.share();
@@ -934,7 +934,7 @@ public class WebJsBridge {
                         Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
                         sendIntent.putExtra(Intent.EXTRA_TEXT, content);
-                        SessionHub.getInstance().getLobbyView().getActivity().startActivityForResult(
+                        SessionHub.getInstance().getLobbyView().getHostActivity().startActivityForResult(
                                 Intent.createChooser(sendIntent, ""), -1);
                     }catch (Exception e){
                         e.printStackTrace();
@@ -1418,12 +1418,12 @@ public class WebJsBridge {
                     Intent intentss = new Intent();
                     intentss.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.peldaren.yallachat"));
                     intentss.setAction("android.intent.action.VIEW");
-                    SessionHub.getInstance().getLobbyView().getActivity().startActivity(intentss);
+                    SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(intentss);
                 } else {
                     Intent intentss = new Intent();
                     intentss.setData(Uri.parse("https://applink.example/install"));
                     intentss.setAction("android.intent.action.VIEW");
-                    SessionHub.getInstance().getLobbyView().getActivity().startActivity(intentss);
+                    SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(intentss);
                 }
 
             } catch (Exception e) {
@@ -1438,7 +1438,7 @@ public class WebJsBridge {
                     if (loginParams == null) {
                         return;
                     }
-                    LoadingDialog.showLoadingDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load), false);
+                    LoadingDialog.showLoadingDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(R.string.in_the_load), false);
                     LoadingDialog.resumeLoading();
                     ApiClient2.createService(Address.class).verifyNorriraChat(loginParams.getNickname()).send(new BaseResultCallback<String>() {
                         @Override
@@ -1576,7 +1576,7 @@ public class WebJsBridge {
                     Intent intentss = new Intent();
                     intentss.setData(Uri.parse(url));
                     intentss.setAction("android.intent.action.VIEW");
-                    SessionHub.getInstance().getLobbyView().getActivity().startActivity(intentss);
+                    SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(intentss);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1600,7 +1600,7 @@ public class WebJsBridge {
                                 Intent intentss = new Intent();
                                 intentss.setData(Uri.parse(response.getData().getData()));
                                 intentss.setAction("android.intent.action.VIEW");
-                                SessionHub.getInstance().getLobbyView().getActivity().startActivity(intentss);
+                                SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(intentss);
                             }
 
                         }catch (Exception e){
@@ -1765,7 +1765,7 @@ public class WebJsBridge {
                     intentss.setData(Uri.parse(content));
                     intentss.setAction("android.intent.action.VIEW");
                     SessionHub.getInstance().getLobbyView().setJumpOutside(true);
-                    SessionHub.getInstance().getLobbyView().getActivity().startActivity(intentss);
+                    SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(intentss);
                 } catch (Exception e) {
                     WebJsBridge.reportException(e);
                     if(!TextUtils.isEmpty(url)){
@@ -1840,10 +1840,10 @@ public class WebJsBridge {
                 data.setBuyType(1);
             }
 
-            SessionHub.getInstance().getMailBox().buyGoods(SessionHub.getInstance().getLobbyView().getActivity(), data, new BuyView.PayCallback() {
+            SessionHub.getInstance().getMailBox().buyGoods(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
                 @Override
                 public void onResult(boolean isSuccess, int pid) {
-                    new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getActivity()).showResult(isSuccess, count, pid, false, combineToReward == 1);
+                    new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showResult(isSuccess, count, pid, false, combineToReward == 1);
 
                     try {
                         JSONObject result = new JSONObject();
@@ -2031,7 +2031,7 @@ public class WebJsBridge {
             EventReporter.reportEvent("reportPropPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
 
             final boolean isRechargeNew = !UserManager.getInstance().getBasicInfo().isRecharged();
-            SessionHub.getInstance().getMailBox().buyActivityGoods(SessionHub.getInstance().getLobbyView().getActivity(), data, new BuyView.PayCallback() {
+            SessionHub.getInstance().getMailBox().buyActivityGoods(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
                 @Override
                 public void onResult(boolean isSuccess, int pid) {
 
@@ -2359,7 +2359,7 @@ public class WebJsBridge {
                         }
                         intent.putExtra("customAppPackage", "com.norrira.yallagames");
                         intent.putExtra("availability", 0);
-                        SessionHub.getInstance().getLobbyView().getActivity().startActivity(intent);
+                        SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                         WebJsBridge.reportException(e);
@@ -2823,7 +2823,7 @@ public class WebJsBridge {
                                 launchIntent.setData(Uri.parse(url));
                             }
                             launchIntent.setAction("android.intent.action.VIEW");
-                            SessionHub.getInstance().getLobbyView().getActivity().startActivity(launchIntent);
+                            SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(launchIntent);
                         }
                     }
                 } catch (Exception e) {
@@ -3049,7 +3049,7 @@ public class WebJsBridge {
             EventReporter.reportEvent("reportActivityPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
 
             final boolean isRechargeNew = !UserManager.getInstance().getBasicInfo().isRecharged();
-            SessionHub.getInstance().getMailBox().buyActivityGoods(SessionHub.getInstance().getLobbyView().getActivity(), data, new BuyView.PayCallback() {
+            SessionHub.getInstance().getMailBox().buyActivityGoods(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
                 @Override
                 public void onResult(boolean isSuccess, int pid) {
                     if (isRechargeNew && isSuccess) {
@@ -3106,7 +3106,7 @@ public class WebJsBridge {
                 data.setBuyType(1);
             }
 
-            SessionHub.getInstance().getMailBox().buyGoods(SessionHub.getInstance().getLobbyView().getActivity(), data, new BuyView.PayCallback() {
+            SessionHub.getInstance().getMailBox().buyGoods(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
                 @Override
                 public void onResult(boolean isSuccess, int pid) {
                     new GoodsPayResultEvent(finalThirdPartyId, true).postEvent();

@@ -2151,7 +2151,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public void showEditBanDialog(String content) {
         // Shows the ban description in a 235dp dialog on the lobby activity with start-aligned
         // text; back closes it, but a touch outside does not.
-        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setMessage(content).setConfirmText(ResourceUtils.getString(R.string.ok)).setTextSize(14).setGravity(Gravity.START | Gravity.CENTER_VERTICAL).setWidth(ScreenUtils.dpToPxApp(235)).setDialogCancelable(true).setDialogCanceledOnTouchOutside(false).show();
+        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).setMessage(content).setConfirmText(ResourceUtils.getString(R.string.ok)).setTextSize(14).setGravity(Gravity.START | Gravity.CENTER_VERTICAL).setWidth(ScreenUtils.dpToPxApp(235)).setDialogCancelable(true).setDialogCanceledOnTouchOutside(false).show();
     }
 
     public final void showGiftList() {

@@ -334,7 +334,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
      * that fragment.
      */
     public final void showRoomDialog() {
-        Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();//Current Navigation
+        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();//Current Navigation
         if(!( fragment instanceof UserInfoFragment))return;
 
         if (roomData != null) {
