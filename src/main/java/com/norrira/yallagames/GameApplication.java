@@ -18,6 +18,8 @@ import com.norrira.games.events.EventsCallbacks;
 import com.norrira.games.events.GameEventsBridge;
 import com.norrira.games.skin.ShopNavigator;
 import com.norrira.games.skin.SkinShopController;
+import com.norrira.ludochat.service.RoomSettingsController;
+import com.norrira.ludochat.service.RoomView2Impl;
 import com.norrira.yallagames.gameservice.GameServiceImpl;
 import com.norrira.yallagames.manage.GameLoginManager;
 
@@ -111,7 +113,7 @@ public class GameApplication extends Application {
     public void registerServices() {
         SessionHub hub = SessionHub.getInstance();
         hub.setLobbyView(NavigationController.getInstance());
-        hub.setChatController(FriendsManager.getInstance());
+        hub.setChatController(new com.norrira.games.common.GameBridge());
         hub.setNotifyController(new GameEventsBridge());
         hub.setWalletController(FriendsPresenter.getInstance());
         hub.setInviteController(new GameServiceImpl());
@@ -121,11 +123,12 @@ public class GameApplication extends Application {
         hub.setRankController(new ShopNavigator());
         hub.setMailBox(new ShopRouter());
         hub.setShopService(new UserInfoProvider());
+        hub.setSettingsController(new RoomSettingsController());
 
         ServiceRegistry registry = ServiceRegistry.getInstance();
         registry.setPreferences(GameNavigator.getInstance());
         registry.setUserSession(new UserSessionInfo());
-        registry.setRoomCallback(new com.norrira.games.common.GameBridge());
+        registry.setRoomCallback(FriendsManager.getInstance());
         registry.setGamePlayCallback(new app.game.bridge.GameBridge());
         registry.setNavigator(new RankPresenter());
         registry.setGameRoomView(new GarreVoController());
@@ -135,6 +138,7 @@ public class GameApplication extends Application {
         registry.setTimerListener(new GameBridge());
         registry.setDymRoomListener(new GameSdkImpl());
         registry.setBoardEventListener(new HostBridge());
+        registry.setRoomView(new RoomView2Impl());
     }
 
     /**
