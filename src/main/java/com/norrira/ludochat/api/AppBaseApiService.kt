@@ -6,7 +6,7 @@ import com.norrira.ludochat.model.QNToken
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.Hosts
-import com.norrira.yallagames.lll1lIIIIlIII_2
+import com.norrira.yallagames.StringDecoder
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -29,7 +29,7 @@ class AppBaseApiService :
         suspend fun createMyRoom(
             @Field("barname") barname: String,
             @Field("notice") notice: String,
-            @Field("type") type: String = lll1lIIIIlIII_2.l11lIIll111II("")
+            @Field("type") type: String = StringDecoder.decode("")
         ): YlApiBean<QuickCreateRoomModel>
 
         //房间自定义房间礼物

@@ -89,9 +89,9 @@ public class UserInfoChangeView extends LinearLayout {
     private FrameLayout framePanel;
     private ViewPager viewPager;
     private List<RecyclerView> pageViews = new ArrayList<>();
-    private String[] permissions = {com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-            com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-            com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")};
+    private String[] permissions = {com.norrira.yallagames.StringDecoder.decode(""),
+            com.norrira.yallagames.StringDecoder.decode(""),
+            com.norrira.yallagames.StringDecoder.decode("")};
     private Context context;
     private RecyclerView frameRecyclerView;
     private RecyclerView avatarRecyclerView;
@@ -117,7 +117,7 @@ public class UserInfoChangeView extends LinearLayout {
     private int selectedIndex;
 
     static {
-        com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("");
+        com.norrira.yallagames.StringDecoder.decode("");
     }
 
     public UserInfoChangeView(Context context) {
@@ -205,10 +205,10 @@ public class UserInfoChangeView extends LinearLayout {
             public void onPageSelected(int i) {
                 if (i == 0) {
                     showFrameTab();
-                    Analytics2.logEvent(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+                    Analytics2.logEvent(com.norrira.yallagames.StringDecoder.decode(""));
                 } else {
                     showAvatarTab();
-                    Analytics2.logEvent(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+                    Analytics2.logEvent(com.norrira.yallagames.StringDecoder.decode(""));
                 }
             }
 
@@ -242,7 +242,7 @@ public class UserInfoChangeView extends LinearLayout {
             public void onClick(View view) {
 
 
-                Analytics2.logEvent(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+                Analytics2.logEvent(com.norrira.yallagames.StringDecoder.decode(""));
                 if (!hasStoragePermissions()) {
 
 
@@ -273,7 +273,7 @@ public class UserInfoChangeView extends LinearLayout {
         String json = null;
         try {
             InputStream stream = context.getAssets()
-                    .open(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+                    .open(com.norrira.yallagames.StringDecoder.decode(""));
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
             json = new String(bytes);
@@ -330,8 +330,8 @@ public class UserInfoChangeView extends LinearLayout {
         }
 
 
-        Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + buyData.getId());
+        Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                com.norrira.yallagames.StringDecoder.decode("") + buyData.getId());
 
         int id = buyData.getId();
 
@@ -342,7 +342,7 @@ public class UserInfoChangeView extends LinearLayout {
 
         //金币不足
         if (buyData.getGotSpendType() == 1 && gold < buyData.getGotSpendCount()) {
-            Analytics2.logEventWithCode(10005, com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+            Analytics2.logEventWithCode(10005, com.norrira.yallagames.StringDecoder.decode(""));
             Activity activity = KotlinUtils.getInstance().getTopActivity();
             if (activity != null) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
@@ -364,7 +364,7 @@ public class UserInfoChangeView extends LinearLayout {
 
         //钻石不足
         if (buyData.getGotSpendType() == 2 && diamond < buyData.getGotSpendCount()) {
-            Analytics2.logEventWithCode(10005, com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+            Analytics2.logEventWithCode(10005, com.norrira.yallagames.StringDecoder.decode(""));
             Activity activity = KotlinUtils.getInstance().getTopActivity();
             if (activity != null) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
@@ -388,10 +388,10 @@ public class UserInfoChangeView extends LinearLayout {
 
         SocketRequest.Builder builder = SocketRequest.create(HallProtobuf.OrnamentsResponse.class);
         builder.setRequestClass(HallProtobuf.OrnamentsRequest.class);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), id);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), 4);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), 1);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), HallProtobuf.Command.ORNAMENTS_SET);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), id);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), 4);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), 1);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), HallProtobuf.Command.ORNAMENTS_SET);
         builder.setCommand(HallProtobuf.Command.ORNAMENTS_SET.getNumber());
         builder.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
@@ -399,8 +399,8 @@ public class UserInfoChangeView extends LinearLayout {
 
                 HallProtobuf.OrnamentsResponse resp = response.getBody();
 
-                Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                        com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + resp.getResult().getNumber());
+                Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                        com.norrira.yallagames.StringDecoder.decode("") + resp.getResult().getNumber());
 
                 if (resp.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     //购买成功
@@ -414,17 +414,17 @@ public class UserInfoChangeView extends LinearLayout {
     }
 
     private void loadOrnaments() {
-        Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+        Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                com.norrira.yallagames.StringDecoder.decode(""));
 
         UserBasicInfo basicInfo = LoginManager.getInstance().getUserBasicInfo();
 
         SocketRequest.Builder builder = SocketRequest.create(HallProtobuf.OrnamentsResponse.class);
         builder.setRequestClass(HallProtobuf.OrnamentsRequest.class);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), 0);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), 0);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), 1);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), HallProtobuf.Command.ORNAMENTS_SET);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), 0);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), 0);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), 1);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), HallProtobuf.Command.ORNAMENTS_SET);
         builder.setCommand(HallProtobuf.Command.ORNAMENTS_SET.getNumber());
         builder.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
@@ -437,21 +437,21 @@ public class UserInfoChangeView extends LinearLayout {
                 if (!isAttachedToWindow()) {
                     return;
                 }
-                Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                        com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + resp.getResult().getNumber());
+                Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                        com.norrira.yallagames.StringDecoder.decode("") + resp.getResult().getNumber());
 
                 List<AvatarFrameData.DataBean> result = new ArrayList<>();
                 List<HallProtobuf.OrnamentsFace> list = resp.getListList();
 
-                Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                        com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + list.size());
+                Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                        com.norrira.yallagames.StringDecoder.decode("") + list.size());
                 if (list != null && !list.isEmpty()) {
 
                     for (HallProtobuf.OrnamentsFace face : list) {
 
 
-                        Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                                com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")
+                        Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                                com.norrira.yallagames.StringDecoder.decode("")
                                 + (face.getId() == basicInfo.getFrame().getId()) + " " + face.getId() + "  "
                                 + face.getIsLimited());
 
@@ -469,8 +469,8 @@ public class UserInfoChangeView extends LinearLayout {
                 }
 
                 List<HallProtobuf.OrnamentsFaceItem> list1 = resp.getOrnamentslistList();
-                Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                        com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + list1.size());
+                Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                        com.norrira.yallagames.StringDecoder.decode("") + list1.size());
                 if (list1 != null && !list1.isEmpty()) {
                     for (HallProtobuf.OrnamentsFaceItem item : list1) {
 
@@ -481,8 +481,8 @@ public class UserInfoChangeView extends LinearLayout {
                             }
                             found = true;
 
-                            Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                                    com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")
+                            Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                                    com.norrira.yallagames.StringDecoder.decode("")
                                     + (item.getFId() + " " + item.getFEffectiveTime() * 60 * 1000));
                             bean.setEffectiveTime(item.getFEffectiveTime() * 60 * 1000l);
                             bean.setGotWay(item.getFGotWay());
@@ -549,9 +549,9 @@ public class UserInfoChangeView extends LinearLayout {
                 int size = frameData.size();
                 for (int i = 0; i < size; i++) {
 
-                    Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                            com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + frameData.get(i).getSort()
-                            + com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+                    Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                            com.norrira.yallagames.StringDecoder.decode("") + frameData.get(i).getSort()
+                            + com.norrira.yallagames.StringDecoder.decode(""));
 
                     if (frameData.get(i).isCheck()) {
                         //找到默认选中的头像框
@@ -559,8 +559,8 @@ public class UserInfoChangeView extends LinearLayout {
                     }
                 }
 
-                Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                        com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + frameData.size());
+                Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                        com.norrira.yallagames.StringDecoder.decode("") + frameData.size());
                 frameAdapter.notifyDataSetChanged();
 
                 //滚动到选中的头像框
@@ -578,7 +578,7 @@ public class UserInfoChangeView extends LinearLayout {
 
         loadingDialog = new LoadingDialog(ActivityTracker.getInstance().getCurrentPage().getActivity());
         loadingDialog.setMessage(ResourceHelper.getString(R.string.upload)
-                + com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+                + com.norrira.yallagames.StringDecoder.decode(""));
         loadingDialog.show();
     }
 
@@ -591,24 +591,24 @@ public class UserInfoChangeView extends LinearLayout {
 
     private void setOrnament(int id, boolean reload) {
 
-        Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + id);
+        Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                com.norrira.yallagames.StringDecoder.decode("") + id);
 
         SocketRequest.Builder builder = SocketRequest.create(HallProtobuf.OrnamentsResponse.class);
         builder.setRequestClass(HallProtobuf.OrnamentsRequest.class);
 
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), id);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), 2);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), 1);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), HallProtobuf.Command.ORNAMENTS_SET);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), id);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), 2);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), 1);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), HallProtobuf.Command.ORNAMENTS_SET);
         builder.setCommand(HallProtobuf.Command.ORNAMENTS_SET.getNumber());
         builder.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
             public void onResponse(SocketResponse<HallProtobuf.OrnamentsResponse> response) {
 
                 HallProtobuf.OrnamentsResponse resp = response.getBody();
-                Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                        com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + resp.getResult().getNumber());
+                Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                        com.norrira.yallagames.StringDecoder.decode("") + resp.getResult().getNumber());
                 if (resp.getResult() == HallProtobuf.OperateResult.SUCCESS) {
 
                     //更新头像框ID
@@ -636,7 +636,7 @@ public class UserInfoChangeView extends LinearLayout {
         if (visibility != VISIBLE) {
             //隐藏键盘
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(
-                    com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+                    com.norrira.yallagames.StringDecoder.decode(""));
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(getWindowToken(), 0);
             }
@@ -691,12 +691,12 @@ public class UserInfoChangeView extends LinearLayout {
         SocketRequest.Builder builder1 = SocketRequest.create(HallProtobuf.PlayerInfoSetResponse.class);
         builder1.setRequestClass(HallProtobuf.PlayerInfoSetRequest.class);
         builder1.setCommand(HallProtobuf.Command.PLAYER_SET.getNumber());
-        builder1.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), HallProtobuf.Command.PLAYER_SET);
+        builder1.put(com.norrira.yallagames.StringDecoder.decode(""), HallProtobuf.Command.PLAYER_SET);
 
-        builder1.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), conuntry);
-        builder1.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), name);
-        builder1.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), image);
-        builder1.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), sex);
+        builder1.put(com.norrira.yallagames.StringDecoder.decode(""), conuntry);
+        builder1.put(com.norrira.yallagames.StringDecoder.decode(""), name);
+        builder1.put(com.norrira.yallagames.StringDecoder.decode(""), image);
+        builder1.put(com.norrira.yallagames.StringDecoder.decode(""), sex);
         //结果由fetchPlayerInfo中的监听处理
         builder1.send(new ResponseCallback<HallProtobuf.PlayerInfoSetResponse>() {
             @Override
@@ -732,15 +732,15 @@ public class UserInfoChangeView extends LinearLayout {
                     int faceId = player.getFaceId();
 
 
-                    Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                            com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + faceId);
+                    Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                            com.norrira.yallagames.StringDecoder.decode("") + faceId);
 
                     int level = player.getLevel();
                     player.getViplevel();
                     String faceUrl = player.getFaceUrl();
 
-                    Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                            com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + faceUrl);
+                    Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                            com.norrira.yallagames.StringDecoder.decode("") + faceUrl);
 
                     int idx = player.getIdx();
                     int sex = player.getSex();
@@ -775,14 +775,14 @@ public class UserInfoChangeView extends LinearLayout {
                         return;
                     }
                     headView.setHead(faceUrl);
-                    if (faceUrl == null || !faceUrl.contains(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""))) {
+                    if (faceUrl == null || !faceUrl.contains(com.norrira.yallagames.StringDecoder.decode(""))) {
                         avatarAdapter.clearSelection();
                     }
 
                     currentDialog.getPageHolder().getPage(UserInfoView.class).refresh();
 
-                    Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                            com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
+                    Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                            com.norrira.yallagames.StringDecoder.decode(""));
                 } else if (resp.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
                     ToastUtil.showShortWithContext(context, ResourceHelper.getString(R.string.banned_words));
                 } else {
@@ -820,8 +820,8 @@ public class UserInfoChangeView extends LinearLayout {
         headView.setFrame(frameData);
 
 
-        Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + bean.getGotWay());
+        Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                com.norrira.yallagames.StringDecoder.decode("") + bean.getGotWay());
         if (bean.getGotWay() == 1 && bean.getIsLimited()) {
 
             long duration = bean.getEffectiveTime();
@@ -829,7 +829,7 @@ public class UserInfoChangeView extends LinearLayout {
             String durationText = TimeFormatter.formatDuration(duration);
 
             String purchaseText = ResourceHelper.getString(R.string.purchase_for_days);
-            purchaseText = purchaseText.replace(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), durationText);
+            purchaseText = purchaseText.replace(com.norrira.yallagames.StringDecoder.decode(""), durationText);
             introText.setText(purchaseText);
         } else {
             introText.setText(frameData.getIntroduce());
@@ -847,7 +847,7 @@ public class UserInfoChangeView extends LinearLayout {
 
                 buyLayout.setVisibility(View.GONE);
                 statusButton.setVisibility(View.VISIBLE);
-                statusButton.setTextColor(Color.parseColor(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
+                statusButton.setTextColor(Color.parseColor(com.norrira.yallagames.StringDecoder.decode("")));
                 statusButton.setBackgroundResource(R.drawable.active);
                 statusButton.setText(ResourceHelper.getString(R.string.active));
 
@@ -855,8 +855,8 @@ public class UserInfoChangeView extends LinearLayout {
                     wearFrame(LoginManager.getInstance().getUserBasicInfo().getFrame().getId());
                 } else {
 
-                    Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                            com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + bean.getId());
+                    Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                            com.norrira.yallagames.StringDecoder.decode("") + bean.getId());
 
                     //成就头像框，通知后台装备上
                     setOrnament(bean.getId(), false);
@@ -865,7 +865,7 @@ public class UserInfoChangeView extends LinearLayout {
                 buyLayout.setVisibility(View.GONE);
                 statusButton.setVisibility(View.VISIBLE);
                 statusButton.setText(ResourceHelper.getString(R.string.inactive));
-                statusButton.setTextColor(Color.parseColor(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
+                statusButton.setTextColor(Color.parseColor(com.norrira.yallagames.StringDecoder.decode("")));
                 statusButton.setBackgroundResource(R.drawable.inactive);
             }
 
@@ -900,14 +900,14 @@ public class UserInfoChangeView extends LinearLayout {
                 buyLayout.setVisibility(View.VISIBLE);
                 statusButton.setVisibility(View.GONE);
                 statusButton.setBackgroundResource(R.drawable.active);
-                statusButton.setTextColor(Color.parseColor(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
+                statusButton.setTextColor(Color.parseColor(com.norrira.yallagames.StringDecoder.decode("")));
 
             } else {
 
                 buyLayout.setVisibility(View.GONE);
                 statusButton.setVisibility(View.VISIBLE);
                 statusButton.setText(ResourceHelper.getString(R.string.inactive));
-                statusButton.setTextColor(Color.parseColor(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
+                statusButton.setTextColor(Color.parseColor(com.norrira.yallagames.StringDecoder.decode("")));
                 statusButton.setBackgroundResource(R.drawable.inactive);
             }
 
@@ -926,7 +926,7 @@ public class UserInfoChangeView extends LinearLayout {
             buyLayout.setVisibility(View.GONE);
             statusButton.setVisibility(View.VISIBLE);
             statusButton.setBackgroundResource(R.drawable.active);
-            statusButton.setTextColor(Color.parseColor(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
+            statusButton.setTextColor(Color.parseColor(com.norrira.yallagames.StringDecoder.decode("")));
             statusButton.setText(ResourceHelper.getString(R.string.active));
 
             //id为0表示不佩戴头像框
@@ -942,16 +942,16 @@ public class UserInfoChangeView extends LinearLayout {
     private void wearFrame(int faceId) {
 
 
-        Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + faceId);
+        Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                com.norrira.yallagames.StringDecoder.decode("") + faceId);
 
         SocketRequest.Builder builder = SocketRequest.create(HallProtobuf.OrnamentsResponse.class);
         builder.setRequestClass(HallProtobuf.OrnamentsRequest.class);
 
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), faceId);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), 3);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), 1);
-        builder.put(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""), HallProtobuf.Command.ORNAMENTS_SET);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), faceId);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), 3);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), 1);
+        builder.put(com.norrira.yallagames.StringDecoder.decode(""), HallProtobuf.Command.ORNAMENTS_SET);
         builder.setCommand(HallProtobuf.Command.ORNAMENTS_SET.getNumber());
         builder.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
@@ -959,8 +959,8 @@ public class UserInfoChangeView extends LinearLayout {
 
                 HallProtobuf.OrnamentsResponse resp = response.getBody();
 
-                Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                        com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + resp.getResult().getNumber());
+                Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                        com.norrira.yallagames.StringDecoder.decode("") + resp.getResult().getNumber());
                 if (resp.getResult() == HallProtobuf.OperateResult.SUCCESS) {
 
                     //重置id
@@ -984,8 +984,8 @@ public class UserInfoChangeView extends LinearLayout {
 
         avatarTab.setBackgroundResource(R.drawable.select_head_2);
         frameTab.setBackgroundResource(R.drawable.select_head_1);
-        frameTab.setTextColor(Color.parseColor(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
-        avatarTab.setTextColor(Color.parseColor(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
+        frameTab.setTextColor(Color.parseColor(com.norrira.yallagames.StringDecoder.decode("")));
+        avatarTab.setTextColor(Color.parseColor(com.norrira.yallagames.StringDecoder.decode("")));
 
         selectFrame(selectedIndex);
 
@@ -1014,8 +1014,8 @@ public class UserInfoChangeView extends LinearLayout {
 
         avatarTab.setBackgroundResource(R.drawable.select_head_1);
         frameTab.setBackgroundResource(R.drawable.select_head_2);
-        avatarTab.setTextColor(Color.parseColor(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
-        frameTab.setTextColor(Color.parseColor(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
+        avatarTab.setTextColor(Color.parseColor(com.norrira.yallagames.StringDecoder.decode("")));
+        frameTab.setTextColor(Color.parseColor(com.norrira.yallagames.StringDecoder.decode("")));
     }
 
     /**
@@ -1034,15 +1034,15 @@ public class UserInfoChangeView extends LinearLayout {
                     return;
                 }
                 String fileName = imagePath.substring(
-                        imagePath.lastIndexOf(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")) + 1,
-                        imagePath.lastIndexOf(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
+                        imagePath.lastIndexOf(com.norrira.yallagames.StringDecoder.decode("")) + 1,
+                        imagePath.lastIndexOf(com.norrira.yallagames.StringDecoder.decode("")));
                 String fileAppendName = imagePath.substring(
-                        imagePath.lastIndexOf(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")));
+                        imagePath.lastIndexOf(com.norrira.yallagames.StringDecoder.decode("")));
 
                 showLoadingDialog();
                 requestUploadToken(imagePath, fileName, fileAppendName);
-                Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                        com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")
+                Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                        com.norrira.yallagames.StringDecoder.decode("")
                         + imagePath + "   " + fileName + " " + fileAppendName);
             }
 
@@ -1093,8 +1093,8 @@ public class UserInfoChangeView extends LinearLayout {
 
     private void uploadFile(String uploadHost, String token, File file, String fileName, String fileAppendName) {
         try {
-            uploadToQiniu(uploadHost + com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + fileName
-                    + com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + LoginManager.getInstance()
+            uploadToQiniu(uploadHost + com.norrira.yallagames.StringDecoder.decode("") + fileName
+                    + com.norrira.yallagames.StringDecoder.decode("") + LoginManager.getInstance()
                     .getUserBasicInfo().getIdx() + fileAppendName, token, file);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1119,8 +1119,8 @@ public class UserInfoChangeView extends LinearLayout {
                 public void onConfirm() {
                     Intent localIntent = new Intent();
                     localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    localIntent.setAction(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
-                    localIntent.setData(Uri.fromParts(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
+                    localIntent.setAction(com.norrira.yallagames.StringDecoder.decode(""));
+                    localIntent.setData(Uri.fromParts(com.norrira.yallagames.StringDecoder.decode(""),
                             activity.getPackageName(), null));
                     activity.startActivity(localIntent);
                 }
@@ -1149,13 +1149,13 @@ public class UserInfoChangeView extends LinearLayout {
         uploadManager.put(imgBytes, fullPath, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
-                Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
-                        com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("")
+                Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
+                        com.norrira.yallagames.StringDecoder.decode("")
                         + info.statusCode + "  " + key + "  " + res);
                 dismissLoadingDialog();
                 if (info.statusCode == 200) {
 
-                    String downloadPath = com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II("") + key;
+                    String downloadPath = com.norrira.yallagames.StringDecoder.decode("") + key;
                     int sex = LoginManager.getInstance().getUserBasicInfo().getSex();
                     String nikeName = LoginManager.getInstance().getUserBasicInfo().getNickName();
                     int country = LoginManager.getInstance().getUserBasicInfo().getCountry();
