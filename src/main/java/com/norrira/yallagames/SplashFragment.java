@@ -55,7 +55,7 @@ import analytics.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import analytics.ResponseCallback2;
+import tracking.SplashLogoHelper;
 import tracking.ToastUtil;
 import app.achievement.AchievementCallback;
 
@@ -225,7 +225,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         // A downloaded splash image replaces the default when present; any decode or file error is
         // swallowed and the default image stays.
         try {
-            File splashFile = ResponseCallback2.getSplashFile();
+            File splashFile = SplashLogoHelper.getLastSuccessLogoFile();
             if (splashFile != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(splashFile.getPath());
                 dynamicSplashImage.setImageBitmap(bitmap);
