@@ -124,6 +124,13 @@ public class NetworkMonitor {
         return telephony == null ? "" : telephony.getNetworkOperatorName();
     }
 
+    /**
+     * Starts watching the default network (the listeners added later are told of its changes).
+     */
+    public static void init(Context context) {
+        registerCallback();
+    }
+
     public static void addListener(NetworkListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);

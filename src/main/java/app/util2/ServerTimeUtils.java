@@ -57,6 +57,14 @@ public class ServerTimeUtils {
         return String.valueOf(currentServerTimeMillis());
     }
 
+    /**
+     * Keeps the local clock minus the server clock (ms), the difference currentServerTimeMillis takes off.
+     */
+    public static void setServerTimeOffset(long diff) {
+        serviceTimeDiff = diff;
+        Sputils.putEncodedApply(serviceDiffKey, diff);
+    }
+
     public static long currentServerTimeMillis() {
         // Lazily load the stored server/local clock difference
         if (serviceTimeDiff == Long.MAX_VALUE) {

@@ -188,8 +188,8 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         }
 
         String userId = loginInfo.getToken();
-        String timestamp = ServerTimeUtils.getTimestampKey();
-        String userName = CodeUtil.encode(userId, timestamp);
+        String timestamp = ServerTimeUtils.currentServerTimeString();
+        String userName = CodeUtil.sign(userId, timestamp);
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         // Skips when there is no Facebook token, the token has expired, or the stored login's real
         // type is not 2.
@@ -233,7 +233,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!NetworkMonitor.isNetworkConnected()) {
+        if (!NetworkMonitor.isNetworkConnected(getApplicationContext())) {
             NetworkMonitor.init(getApplicationContext());
         }
 
@@ -442,7 +442,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                     default:
                         // Any other status waits for the proxy domain refresh before it tells the
                         // user, whether or not that refresh succeeded.
-                        ProxyDomainManager.getInstance().addRefreshCallback(new ProxyDomainManager.RefreshCallback() {
+                        ProxyDomainManager.getInstance().refreshDomainsWithCallback(new ProxyDomainManager.RefreshCallback() {
                             @Override
                             public void onRefreshed(boolean success) {
                                 LoadingDialog.dismissLoading();
@@ -546,7 +546,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         super.onHttpFail(code);
                         // HTTP failures also wait for a proxy domain refresh before the toast; 429
                         // gets its own message, and other codes show "AH" plus the code.
-                        ProxyDomainManager.getInstance().addRefreshCallback(new ProxyDomainManager.RefreshCallback() {
+                        ProxyDomainManager.getInstance().refreshDomainsWithCallback(new ProxyDomainManager.RefreshCallback() {
                             @Override
                             public void onRefreshed(boolean success) {
                                 LoadingDialog.dismissLoading();
@@ -571,7 +571,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         super.onNetWorkFailed();
                         // Network failure shows no message and only returns to login home after
                         // the proxy refresh.
-                        ProxyDomainManager.getInstance().addRefreshCallback(new ProxyDomainManager.RefreshCallback() {
+                        ProxyDomainManager.getInstance().refreshDomainsWithCallback(new ProxyDomainManager.RefreshCallback() {
                             @Override
                             public void onRefreshed(boolean success) {
                                 LoadingDialog.dismissLoading();
