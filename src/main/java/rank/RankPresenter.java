@@ -74,7 +74,7 @@ public class RankPresenter implements ActivityNavigator {
 
     @Override
     public void showStarRank() {
-        ServiceRegistry.getInstance().getPreferences().openFragment(StarRankFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(StarRankFragment.class);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RankPresenter implements ActivityNavigator {
 
     @Override
     public void showRankFragment() {
-        ServiceRegistry.getInstance().getPreferences().openFragment(RankFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(RankFragment.class);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class RankPresenter implements ActivityNavigator {
 
     @Override
     public void showGlobalRank() {
-        ServiceRegistry.getInstance().getPreferences().openFragment(GlobalRankFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(GlobalRankFragment.class);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class RankPresenter implements ActivityNavigator {
         Bundle bundle = new Bundle();
         // The flag is sent under this key, so renaming the key changes what the fragment receives.
         bundle.putBoolean("extra_is_show_reward_preview_dialog", isShowDialog);
-        ServiceRegistry.getInstance().getPreferences().openFragment(CelebrityFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(CelebrityFragment.class, bundle);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class RankPresenter implements ActivityNavigator {
 
     @Override
     public void showBillionRank() {
-        ServiceRegistry.getInstance().getPreferences().openFragment(BillionRankFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(BillionRankFragment.class);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class RankPresenter implements ActivityNavigator {
 
     @Override
     public void showFriendRank() {
-        ServiceRegistry.getInstance().getPreferences().openFragment(FriendRankFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(FriendRankFragment.class);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class RankPresenter implements ActivityNavigator {
         // Removal has to come before opening. In the other order, the fragment just opened would
         // be removed.
         ServiceRegistry.getInstance().getPreferences().removeFragment(AchievementRankFragment.class);
-        ServiceRegistry.getInstance().getPreferences().openFragment(AchievementRankFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(AchievementRankFragment.class);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class RankPresenter implements ActivityNavigator {
 
     @Override
     public void showAllRankList() {
-        ServiceRegistry.getInstance().getPreferences().openFragment(AllRankListFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(AllRankListFragment.class);
     }
 
     /**
@@ -307,14 +307,14 @@ public class RankPresenter implements ActivityNavigator {
         bundle.putInt("year", year);
         bundle.putInt("rankType", weekOfMonth);
         bundle.putInt("activityConfigId", currentStatus);
-        ServiceRegistry.getInstance().getPreferences().openFragment(HistoryCelebrityDetailFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(HistoryCelebrityDetailFragment.class, bundle);
     }
 
     @Override
     public void showUniqueIdRank() {
         // Same remove-then-open order as the achievement rank.
         ServiceRegistry.getInstance().getPreferences().removeFragment(UniqueIdRankFragment.class);
-        ServiceRegistry.getInstance().getPreferences().openFragment(UniqueIdRankFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(UniqueIdRankFragment.class);
     }
 
     @Override

@@ -235,7 +235,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
         timeCountReceiveLayout = rootView.findViewById(R.id.rl_time_count_receive);
         // Users who are not logged in get no tracking and no collect attempt.
         rootView.findViewById(R.id.rl_online_prizes).setOnClickListener( v -> {
-            if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) return;
+            if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) return;
             EventReporter.logFirebaseEvent("OnlinePrizes_Collect");
             EventReporter.trackEventType1(10037);
             onClickReceive(v);

@@ -51,7 +51,7 @@ public class DailyTaskFragment extends BasePresenterView<DailyTaskPresenter>
             receiveLayout = rootView.findViewById(R.id.rl_daily_receive);
             rootView.findViewById(R.id.rl_daily_tasks).setOnClickListener( v -> {
                 // Taps from a user who is not logged in are ignored before anything is tracked.
-                if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) return;
+                if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) return;
                 onClickReceive(v);
             });
         }

@@ -233,7 +233,7 @@ public class FriendsManager implements RoomCallback {
         // ChatFragment receives the player under the "friend" key; onPlayerJoined uses the same
         // key.
         bundle.putParcelable("friend", player);
-        ServiceRegistry.getInstance().getPreferences().openFragment(ChatFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(ChatFragment.class, bundle);
     }
 
 
@@ -350,7 +350,7 @@ public class FriendsManager implements RoomCallback {
         bundle.putParcelable("friend", player);
         // Same "friend" key as showUserCard, plus a flag that opens the game invite.
         bundle.putBoolean("openGameInvite", true);
-        ServiceRegistry.getInstance().getPreferences().openFragment(ChatFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(ChatFragment.class, bundle);
     }
 
     @Override
@@ -446,9 +446,9 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void onRoomClosed() {
         // Closes only the in-game chat, recent-message and add-friend screens.
-        ServiceRegistry.getInstance().getPreferences().closeFragment(GameRecentMsgFragment.class);
-        ServiceRegistry.getInstance().getPreferences().closeFragment(GameChatFragment.class);
-        ServiceRegistry.getInstance().getPreferences().closeFragment(GameAddFriendRequestFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(GameRecentMsgFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(GameChatFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(GameAddFriendRequestFragment.class);
     }
 
     @Override
@@ -744,8 +744,8 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void dismissDialog() {
         // Both share fragment classes are closed because either one may be open.
-        ServiceRegistry.getInstance().getPreferences().closeFragment(RoomShareFragment.class);
-        ServiceRegistry.getInstance().getPreferences().closeFragment(com.norrira.games.friends.roomshare.RoomShareFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(RoomShareFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(com.norrira.games.friends.roomshare.RoomShareFragment.class);
     }
 
     @Override
@@ -847,7 +847,7 @@ public class FriendsManager implements RoomCallback {
         bundle.putParcelable("theme", ChatUIStyle.MIC_STYLE);
         bundle.putInt("bottom", chairNum);
         bundle.putInt("left", charType);
-        ServiceRegistry.getInstance().getPreferences().openFragment(GameRecentMsgFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(GameRecentMsgFragment.class, bundle);
     }
 
     @Override
@@ -878,7 +878,7 @@ public class FriendsManager implements RoomCallback {
         bundle.putParcelable("theme", ChatUIStyle.OWNER_STYLE);
         bundle.putInt("bottom", chairNum);
         bundle.putInt("left", charType);
-        ServiceRegistry.getInstance().getPreferences().openFragment(GameRecentMsgFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(GameRecentMsgFragment.class, bundle);
     }
 
     @Override
@@ -894,7 +894,7 @@ public class FriendsManager implements RoomCallback {
         bundle.putParcelable("theme", ChatUIStyle.SEAT_STYLE);
         bundle.putInt("bottom", chairNum);
         bundle.putInt("left", charType);
-        ServiceRegistry.getInstance().getPreferences().openFragment(GameRecentMsgFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(GameRecentMsgFragment.class, bundle);
     }
 
 }

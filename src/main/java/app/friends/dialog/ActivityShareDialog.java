@@ -154,12 +154,12 @@ public class ActivityShareDialog extends BaseDetailDialog {
         }
 
         // 关闭所有
-        ServiceRegistry.getInstance().getPreferences().closeFragment(RoomShareFragment.class);
-        ServiceRegistry.getInstance().getPreferences().closeFragment(FriendSelectShareFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(RoomShareFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(FriendSelectShareFragment.class);
 
         ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
 
-        ServiceRegistry.getInstance().getPreferences().closeFragment(com.norrira.games.friends.RoomShareFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(com.norrira.games.friends.RoomShareFragment.class);
         this.dismiss();
     }
 

@@ -234,12 +234,12 @@ public class RoomShareDialog extends BaseDetailDialog implements LifecycleOwner 
             }
         }
 
-        ServiceRegistry.getInstance().getPreferences().closeFragment(RoomShareFragment.class);
-        ServiceRegistry.getInstance().getPreferences().closeFragment(FriendSelectShareFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(RoomShareFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(FriendSelectShareFragment.class);
         ToastUtil.showShort(ResourceUtils.getString(com.example.friends.R.string.G_1390_209));
         // This RoomShareFragment is from a different package than the one closed above, so both
         // are closed.
-        ServiceRegistry.getInstance().getPreferences().closeFragment(com.norrira.games.friends.RoomShareFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(com.norrira.games.friends.RoomShareFragment.class);
         // dismiss() also ends the lifecycle, which detaches the password observer.
         this.dismiss();
     }

@@ -240,7 +240,7 @@ public class GameBridge implements GamePlayCallback {
         args.putString("gameName", GameTypeConstant.GameType.LUDO.getValue());
         args.putInt("selectMode", 0);
         args.putInt("money", gold);
-        ServiceRegistry.getInstance().getPreferences().startFragment(BlackNightDisposeFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(BlackNightDisposeFragment.class, args);
     }
 
 
@@ -290,7 +290,7 @@ public class GameBridge implements GamePlayCallback {
         args.putInt("mode", GameTypeConstant.LudoMode.CLASSIC.getId());
         args.putInt("money", gold);
         args.putInt("selectMode", 1);
-        ServiceRegistry.getInstance().getPreferences().startFragment(BlackNightDisposeFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(BlackNightDisposeFragment.class, args);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class GameBridge implements GamePlayCallback {
         args.putInt("num", mode);
         args.putInt("mode", gold);
         args.putBoolean("isMagic", isMagic);
-        ServiceRegistry.getInstance().getPreferences().startFragment(isLocal ? LocalGameFragment.class : GameOnlineFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(isLocal ? LocalGameFragment.class : GameOnlineFragment.class, args);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class GameBridge implements GamePlayCallback {
         args.putInt("num", mode);
         args.putInt("mode", num);
         args.putInt("money", gold);
-        ServiceRegistry.getInstance().getPreferences().startFragment(isBlackNight ? LocalGameFragment.class : GameDisposeFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(isBlackNight ? LocalGameFragment.class : GameDisposeFragment.class, args);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class GameBridge implements GamePlayCallback {
         args.putInt("selectMode", 0);
 
         args.putParcelable("invitePlayer", player);
-        ServiceRegistry.getInstance().getPreferences().startFragment(BlackNightDisposeFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(BlackNightDisposeFragment.class, args);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class GameBridge implements GamePlayCallback {
         Bundle args = new Bundle();
         args.putInt("money", gold);
         args.putInt("number", mode);
-        ServiceRegistry.getInstance().getPreferences().startFragment(DuelDisposeFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(DuelDisposeFragment.class, args);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class GameBridge implements GamePlayCallback {
         // "num" takes mode, "mode" takes gold, and isMagic chooses the local screen.
         args.putInt("num", mode);
         args.putInt("mode", gold);
-        ServiceRegistry.getInstance().getPreferences().startFragment(isMagic ? LocalGameFragment.class : GameOnlineFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(isMagic ? LocalGameFragment.class : GameOnlineFragment.class, args);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class GameBridge implements GamePlayCallback {
         Bundle args = new Bundle();
         args.putInt("gameId", mode);
         // The "gameId" key takes the mode value.
-        ServiceRegistry.getInstance().getPreferences().startFragment(ChampionshipFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(ChampionshipFragment.class, args);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class GameBridge implements GamePlayCallback {
         Bundle args = new Bundle();
         args.putInt("money", gold);
         args.putInt("number", mode);
-        ServiceRegistry.getInstance().getPreferences().startFragment(LuckyLudoDisposeFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(LuckyLudoDisposeFragment.class, args);
     }
 
     @Override
@@ -450,7 +450,7 @@ public class GameBridge implements GamePlayCallback {
         // The response goes through a static field, which must be set before the fragment starts
         // so it can read it. Each call replaces the previous value.
         TeamGamePreFragment.teamResponse = response;
-        ServiceRegistry.getInstance().getPreferences().startFragment(TeamGamePreFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(TeamGamePreFragment.class, args);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class GameBridge implements GamePlayCallback {
         args.putInt("money", money);
         args.putInt("mode", mode);
         JackarooPreFragment.teamResponse = response;
-        ServiceRegistry.getInstance().getPreferences().startFragment(JackarooPreFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(JackarooPreFragment.class, args);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class GameBridge implements GamePlayCallback {
         bundle.putInt("money", 0);
         bundle.putString("gameType", GameTypeConstant.LudoMode.CLASSIC.getValue());
         bundle.putParcelable("cashGameInfo", cashGameInfo);
-        ServiceRegistry.getInstance().getPreferences().startFragment(MatchGameFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(MatchGameFragment.class, bundle);
         // The cash id is set after the fragment starts. A null cashGameInfo resets it to 0.
         ServiceRegistry.getInstance().getCashManager().setCashId(cashGameInfo != null ? cashGameInfo.getCashId() : 0);
     }
@@ -521,7 +521,7 @@ public class GameBridge implements GamePlayCallback {
         JackarooCreateFragment.friend = player;
         Bundle bundle = new Bundle();
         bundle.putInt("mode", mode);
-        ServiceRegistry.getInstance().getPreferences().startFragment(JackarooCreateFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(JackarooCreateFragment.class, bundle);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class GameBridge implements GamePlayCallback {
         bundle.putInt("money", mode);
         // Snake always opens as a 2-player match, with mode used as the stake.
         bundle.putInt("number", 2);
-        ServiceRegistry.getInstance().getPreferences().startFragment(MatchGameFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(MatchGameFragment.class, bundle);
     }
 
     @Override
@@ -546,7 +546,7 @@ public class GameBridge implements GamePlayCallback {
         // The keys are crossed: "mode" takes gold and "money" takes mode.
         bundle.putInt("mode", gold);
         bundle.putInt("money", mode);
-        ServiceRegistry.getInstance().getPreferences().startFragment(JackarooCreateFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(JackarooCreateFragment.class, bundle);
     }
 
     @Override
@@ -605,7 +605,7 @@ public class GameBridge implements GamePlayCallback {
                             // The game type shown next comes from the server's reply, not from the
                             // request. An unknown number falls back to JACKAROO_BASIC.
                             bun.putString("gameType", GameTypeConstant.LudoMode.getMode(response.getGameType().getNumber(), GameTypeConstant.LudoMode.JACKAROO_BASIC).getValue());
-                            ServiceRegistry.getInstance().getPreferences().startFragment(JackarooSingleMatchingFragment.class, bun);
+                            ServiceRegistry.getInstance().getPreferences().startPage(JackarooSingleMatchingFragment.class, bun);
                         } else if (response.getCode() == ErrorCode.NO_MONEY) {
                             // The amount shown in the low-gold dialog is the stake the server
                             // echoed back.
@@ -650,7 +650,7 @@ public class GameBridge implements GamePlayCallback {
         // stake.
         bun.putString("gameType", GameTypeConstant.LudoMode.getMode(gold, GameTypeConstant.LudoMode.JACKAROO_BASIC).getValue());
         bun.putBoolean("isPlayAgain", true);
-        ServiceRegistry.getInstance().getPreferences().startFragment(JackarooSingleMatchingFragment.class, bun);
+        ServiceRegistry.getInstance().getPreferences().startPage(JackarooSingleMatchingFragment.class, bun);
     }
 
     @Override
@@ -670,7 +670,7 @@ public class GameBridge implements GamePlayCallback {
         // The static match player is cleared, so a player left over from an earlier screen is not
         // carried into this new team.
         TeamCreateFragment.matchPlayer = null;
-        ServiceRegistry.getInstance().getPreferences().startFragment(TeamCreateFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(TeamCreateFragment.class, args);
     }
 
     @Override
@@ -830,7 +830,7 @@ public class GameBridge implements GamePlayCallback {
                             // from the reply's game group.
                             bun.putString("gameType", gameType);
                             bun.putBoolean("isMagic", response.getGameGroup() == GameGroup.PROP_MODE);
-                            ServiceRegistry.getInstance().getPreferences().startFragment(SingleMatchingFragment.class, bun);
+                            ServiceRegistry.getInstance().getPreferences().startPage(SingleMatchingFragment.class, bun);
                         } else if (response.getCode() == ErrorCode.NO_MONEY) {
                             ServiceRegistry.getInstance().getPreferences().showGoldLowDialog(
                                     ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip), 1,
@@ -890,7 +890,7 @@ public class GameBridge implements GamePlayCallback {
         } else if (gold == GameTypeConstant.GameType.DOMINO.getId()) {
             bundle.putInt("money", GameConfigManager.getEntryFee(GameTypeConstant.GameType.DOMINO.getId(), oPlayerCount, HallProtobuf.GamePrivateType.Private_Normal.getNumber()));
         }
-        ServiceRegistry.getInstance().getPreferences().startFragment(MatchGameFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(MatchGameFragment.class, bundle);
     }
 
     @Override
@@ -992,7 +992,7 @@ public class GameBridge implements GamePlayCallback {
         // "num" takes mode, "mode" takes gold, and isDuelLudo chooses LocalGameFragment.
         args.putInt("num", mode);
         args.putInt("mode", gold);
-        ServiceRegistry.getInstance().getPreferences().startFragment(isDuelLudo ? LocalGameFragment.class : GameDisposeFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(isDuelLudo ? LocalGameFragment.class : GameDisposeFragment.class, args);
     }
 
     @Override
@@ -1006,19 +1006,19 @@ public class GameBridge implements GamePlayCallback {
         Bundle args = new Bundle();
         args.putInt("money", gold);
         args.putInt("number", mode);
-        ServiceRegistry.getInstance().getPreferences().startFragment(JungleDisposeFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(JungleDisposeFragment.class, args);
     }
 
     @Override
     public boolean canRollDice() {
         // hasFragment is used, so this is true while either VIP room screen is in the stack, even
         // if it is not on top.
-        return ServiceRegistry.getInstance().getPreferences().hasFragment(VipRoomFragment.class) || ServiceRegistry.getInstance().getPreferences().hasFragment(JackarooVipRoomFragment.class);
+        return ServiceRegistry.getInstance().getPreferences().isPageOpen(VipRoomFragment.class) || ServiceRegistry.getInstance().getPreferences().isPageOpen(JackarooVipRoomFragment.class);
     }
 
     @Override
     public void onRematch() {
-        ServiceRegistry.getInstance().getPreferences().openFragment(SnakeCreateFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(SnakeCreateFragment.class);
     }
 
     @Override
@@ -1061,7 +1061,7 @@ public class GameBridge implements GamePlayCallback {
         }
         args.putBoolean("isDuelLudo", isDuelLudo);
         args.putBoolean("isJungleLudo", isJungleLudo);
-        ServiceRegistry.getInstance().getPreferences().startFragment(MatchGameFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(MatchGameFragment.class, args);
         Map<String, String> defaults = new HashMap<>();
         defaults.put("type", "match");
         // The PlayAgain event is logged after navigation starts, with type set to "match".

@@ -288,7 +288,7 @@ public class UniqueIdDialog extends ManagedDialog {
                                 // The search screen is closed only if this dialog is still showing
                                 // when the reply arrives.
                                 if (isShowing()) {
-                                    ServiceRegistry.getInstance().getPreferences().closeFragment(UniqueIdSearchFragment.class);
+                                    ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(UniqueIdSearchFragment.class);
                                 }
                                 // The congrats dialog is attached to the current activity rather
                                 // than this dialog's context, because this dialog is dismissed

@@ -169,7 +169,7 @@ public class PrivilegesAdapter2 extends RecyclerView.Adapter<PrivilegesAdapter2.
                             SoundManager.playClick();
                             Bundle bundle = new Bundle();
                             bundle.putString("url", buildUrl(vipPrivilegesBean, PrivilegesViewHolder.this.spanCount));
-                            ServiceRegistry.getInstance().getPreferences().startFragment(PrivilegesRuleFragment.class, bundle);
+                            ServiceRegistry.getInstance().getPreferences().startPage(PrivilegesRuleFragment.class, bundle);
                         }
                     }
                 }

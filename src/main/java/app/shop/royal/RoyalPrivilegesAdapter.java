@@ -217,7 +217,7 @@ public class RoyalPrivilegesAdapter extends RecyclerView.Adapter<RoyalPrivileges
                     bundle.putString("url", url);
                     //需要展示的具体界面则是 web界面，顶上显示的标题
                     bundle.putString("title", ResourceUtils.getString(R.string.royal_privileges));
-                    ServiceRegistry.getInstance().getPreferences().startFragment(PrivilegesRuleFragment.class, bundle);
+                    ServiceRegistry.getInstance().getPreferences().startPage(PrivilegesRuleFragment.class, bundle);
                 }
             });
         }

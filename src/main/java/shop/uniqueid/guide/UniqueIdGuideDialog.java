@@ -120,7 +120,7 @@ public class UniqueIdGuideDialog extends ManagedDialog {
                 // The bag fragment opens only when several IDs were shown, after the dialog has
                 // been dismissed.
                 if (uniqueIds.size()>1)
-                    ServiceRegistry.getInstance().getPreferences().openFragment(UniqueIdBagFragment.class);
+                    ServiceRegistry.getInstance().getPreferences().navigateTo(UniqueIdBagFragment.class);
             }
         });
     }

@@ -92,7 +92,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
     public void onMuteChanged(boolean isChecked) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("frome_game", isChecked);
-        ServiceRegistry.getInstance().getPreferences().startFragment(AssociateFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(AssociateFragment.class, bundle);
     }
 
 
@@ -111,7 +111,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
             ServiceRegistry.getInstance().getPreferences().finishFragment(AssociateFragment.class);
             Bundle extras = new Bundle();
             extras.putLong("league_id", associateLeagueInfo.getLeagueId());
-            ServiceRegistry.getInstance().getPreferences().startFragment(AssociateWatchFragment.class, extras);
+            ServiceRegistry.getInstance().getPreferences().startPage(AssociateWatchFragment.class, extras);
         }
     }
 

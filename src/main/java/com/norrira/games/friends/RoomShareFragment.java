@@ -32,19 +32,19 @@ public class RoomShareFragment extends BaseFragment {
     public static void showRoomShare(RoomShareInfo shareInfo) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("shareInfo", new ShareWrapper(shareInfo));
-        ServiceRegistry.getInstance().getPreferences().showFragment(RoomShareFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(RoomShareFragment.class, bundle);
     }
 
     public static void showActivityShare(RoomActivityShareInfo shareInfo) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("shareInfo", new ShareWrapper(shareInfo));
-        ServiceRegistry.getInstance().getPreferences().showFragment(RoomShareFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(RoomShareFragment.class, bundle);
     }
 
     public static void showPreActivityShare(RoomPreActivityShareInfo shareInfo) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("shareInfo", new ShareWrapper(shareInfo));
-        ServiceRegistry.getInstance().getPreferences().showFragment(RoomShareFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(RoomShareFragment.class, bundle);
     }
 
     @Override

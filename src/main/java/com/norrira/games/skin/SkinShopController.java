@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class SkinShopController implements CouponCallback {
     @Override
     public void showDecorShop() {
-        ServiceRegistry.getInstance().getPreferences().startFragment(DecorShopFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(DecorShopFragment.class);
     }
 
     @Override

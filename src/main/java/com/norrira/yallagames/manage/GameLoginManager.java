@@ -883,7 +883,7 @@ public class GameLoginManager {
                                     GameNavigator.getInstance().runWhenReady(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ServiceRegistry.getInstance().getPreferences().startFragment(LoginHomeFragment.class, args);
+                                            ServiceRegistry.getInstance().getPreferences().startPage(LoginHomeFragment.class, args);
                                         }
                                     });
                                 }
@@ -908,7 +908,7 @@ public class GameLoginManager {
                                     GameNavigator.getInstance().runWhenReady(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ServiceRegistry.getInstance().getPreferences().startFragment(LoginHomeFragment.class, args);
+                                            ServiceRegistry.getInstance().getPreferences().startPage(LoginHomeFragment.class, args);
                                         }
                                     });
                                 } else {
@@ -972,7 +972,7 @@ public class GameLoginManager {
                                     GameNavigator.getInstance().runWhenReady(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ServiceRegistry.getInstance().getPreferences().startFragment(LoginHomeFragment.class, args);
+                                            ServiceRegistry.getInstance().getPreferences().startPage(LoginHomeFragment.class, args);
                                         }
                                     });
                                 }

@@ -165,7 +165,7 @@ public class LoginHandler {
         if (!isValidLoginInfo(loginInfo)) {
             // The user is logged out only when no session is active yet, so a failed re-login
             // keeps the current session.
-            if (!DataCache.getInstance().getPreferences().isLoggedIn()) {
+            if (!DataCache.getInstance().getPreferences().isPastLogin()) {
                 logout();
             }
             return;
@@ -173,7 +173,7 @@ public class LoginHandler {
         if (loginInfo.getToken() == null || loginInfo.getToken().equals("")) {
             // webToken 为空
             ToastUtil.showShort(ResourceUtils.getString(R.string.token_null));
-            if (!DataCache.getInstance().getPreferences().isLoggedIn()) {
+            if (!DataCache.getInstance().getPreferences().isPastLogin()) {
                 logout();
             }
             return;
@@ -239,7 +239,7 @@ public class LoginHandler {
                 Bundle bundle = new Bundle();
                 // 是否展示游客
                 bundle.putBoolean("show_tourist", showTourist);
-                DataCache.getInstance().getPreferences().startFragment(LoginHomeFragment.class, bundle);
+                DataCache.getInstance().getPreferences().startPage(LoginHomeFragment.class, bundle);
                 //移除原来的webSocket连接
                 SocketManager.destroyService();
 
@@ -307,7 +307,7 @@ public class LoginHandler {
 
             // When no session is active yet, the user goes home directly. The isHome flag is true
             // when the login page is on top.
-            if (!DataCache.getInstance().getPreferences().isLoggedIn()) {
+            if (!DataCache.getInstance().getPreferences().isPastLogin()) {
                 LoadingDialog.dismissLoading();
                 // 跳转到主页
                 // 判断当前页面是否是登录页

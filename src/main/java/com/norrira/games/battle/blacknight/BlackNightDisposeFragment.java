@@ -330,7 +330,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
 
         // When not logged in, this only reconnects and shows a toast. The room is not entered, and
         // the user must try again.
-        if (!ServiceRegistry.getInstance().getPreferences().isLogin()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
             SocketManager.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
@@ -382,7 +382,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
             return;
         }
 
-        if (!ServiceRegistry.getInstance().getPreferences().isLogin()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
             SocketManager.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
@@ -443,7 +443,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
         // The fee comes from the 4-player view, not the team view.
         modeId = fourPlayerView.getGameOptionView().getMoney();
         // Navigation happens only while logged in. Otherwise it only reconnects and shows a toast.
-        if (!ServiceRegistry.getInstance().getPreferences().isLogin()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
             SocketManager.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));

@@ -182,7 +182,7 @@ public class RoomCreateFragment extends BaseMvpFragment<PrivateRoomPresenter> im
         Bundle bundle = new Bundle();
         bundle.putSerializable("game_type", gameType);
         bundle.putParcelable("invite_user_id", user);
-        ServiceRegistry.getInstance().getPreferences().startFragment(RoomCreateFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(RoomCreateFragment.class, bundle);
     }
 
     public static void launchWithoutInvite(Context context, GameTypeConstant.GameType gameType) {

@@ -318,7 +318,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                                 EventReporter.trackEventType1(10033);
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("gameId", GameTypeConstant.GameType.DOMINO.getId());
-                                ServiceRegistry.getInstance().getPreferences().openFragment(PrivateLocalSwitchFragment.class, bundle);
+                                ServiceRegistry.getInstance().getPreferences().startPage(PrivateLocalSwitchFragment.class, bundle);
                                 return;
                             }
                             // Events are reported before the connectivity check, so offline taps
@@ -372,7 +372,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                             }
                             Bundle bundle = new Bundle();
                             bundle.putInt("gameId", GameTypeConstant.GameType.DOMINO.getId());
-                            ServiceRegistry.getInstance().getPreferences().openFragment(
+                            ServiceRegistry.getInstance().getPreferences().startPage(
                                     VipRoomFragment.class, bundle
                             );
                         }
@@ -386,7 +386,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                             }
                             Bundle bundle = new Bundle();
                             bundle.putInt("gameId", GameTypeConstant.GameType.DOMINO.getId());
-                            ServiceRegistry.getInstance().getPreferences().openFragment(
+                            ServiceRegistry.getInstance().getPreferences().startPage(
                                     ChampionshipFragment.class, bundle
                             );
                         }

@@ -324,7 +324,7 @@ public class AlbumFragment extends BaseFragment {
                                 AlbumItem item= new AlbumItem(0,uri,"","",0,0,0,"",0,0,"",0,null, AlbumItemType.IMAGE);
                                 Bundle bundle=new Bundle();
                                 bundle.putParcelable("source",new AlbumItemWrapper(item,item,0));
-                                ServiceRegistry.getInstance().getPreferences().startFragment(AlbumEditFragment.class, bundle);
+                                ServiceRegistry.getInstance().getPreferences().startPage(AlbumEditFragment.class, bundle);
                             }
                         }
                     });
@@ -340,7 +340,7 @@ public class AlbumFragment extends BaseFragment {
                             public void run() {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("source", new AlbumItemWrapper(clickedItem,clickedItem,0));
-                                ServiceRegistry.getInstance().getPreferences().startFragment(AlbumEditFragment.class, bundle);
+                                ServiceRegistry.getInstance().getPreferences().startPage(AlbumEditFragment.class, bundle);
                             }
                         });
                     }else{

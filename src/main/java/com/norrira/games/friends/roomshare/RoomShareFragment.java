@@ -249,30 +249,30 @@ public class RoomShareFragment extends BaseMvpFragment<FriendFilterPresenter> im
     public static void startWithCelebrityShare(CelebrityShareInfo shareInfo) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("shareInfo", new ShareWrapper(shareInfo));
-        ServiceRegistry.getInstance().getPreferences().startFragment(RoomShareFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(RoomShareFragment.class, bundle);
     }
     public static void startWithRoomShare(RoomShareInfo shareInfo) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("shareInfo", new ShareWrapper(shareInfo));
-        ServiceRegistry.getInstance().getPreferences().startFragment(RoomShareFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(RoomShareFragment.class, bundle);
     }
 
     public static void startWithRoomActivityShare(RoomActivityShareInfo shareInfo) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("shareInfo", new ShareWrapper(shareInfo));
-        ServiceRegistry.getInstance().getPreferences().startFragment(RoomShareFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(RoomShareFragment.class, bundle);
     }
 
     public static void startWithRoomPreActivityShare(RoomPreActivityShareInfo shareInfo) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("shareInfo", new ShareWrapper(shareInfo));
-        ServiceRegistry.getInstance().getPreferences().startFragment(RoomShareFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(RoomShareFragment.class, bundle);
     }
 
     public static void startWithActivityShare(ActivityShareInfo shareInfo) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("shareInfo", new ShareWrapper(shareInfo));
-        ServiceRegistry.getInstance().getPreferences().startFragment(RoomShareFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(RoomShareFragment.class, bundle);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class RoomShareFragment extends BaseMvpFragment<FriendFilterPresenter> im
             // under "info".
             bundle.putInt("type", 1);
             bundle.putParcelable("info", shareInfo);
-            ServiceRegistry.getInstance().getPreferences().startFragment(FriendSelectShareFragment.class, bundle);
+            ServiceRegistry.getInstance().getPreferences().startPage(FriendSelectShareFragment.class, bundle);
         }
         if (id == R.id.rl_game) {
             if (shareInfo == null) {
@@ -303,7 +303,7 @@ public class RoomShareFragment extends BaseMvpFragment<FriendFilterPresenter> im
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);
             bundle.putParcelable("info", shareInfo);
-            ServiceRegistry.getInstance().getPreferences().startFragment(FriendSelectShareFragment.class, bundle);
+            ServiceRegistry.getInstance().getPreferences().startPage(FriendSelectShareFragment.class, bundle);
         }
         if (id == R.id.iv_back) {
             finish();

@@ -396,7 +396,7 @@ public class RLShopFragment extends BaseMvpFragment {
 
             EventReporter.trackEventType1(10144);
 
-            ServiceRegistry.getInstance().getPreferences().openFragment(NewFaceShopFragment.class);
+            ServiceRegistry.getInstance().getPreferences().navigateTo(NewFaceShopFragment.class);
         } else if (id == 9) {
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
 

@@ -676,7 +676,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                     // The record page receives the growth value and the current level.
                     bundle.putLong("currentGrowthVal", accountInfo.getCurrentGrowthVal());
                     bundle.putInt("currentLevel", accountInfo.getRoyalLevel());
-                    ServiceRegistry.getInstance().getPreferences().startFragment(RoyalRecordFragment.class, bundle);
+                    ServiceRegistry.getInstance().getPreferences().startPage(RoyalRecordFragment.class, bundle);
                 }
             }
         } else if (v.getId() == R.id.fl_mic_wave) {

@@ -81,7 +81,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
         fixHeight90Percent()
         binding.emptyActivityView.setGotoAdminRightClick {
             ServiceRegistry.getInstance().getPreferences()
-                .openFragment(RoomAdminRightFragment::class.java, null)
+                .startPage(RoomAdminRightFragment::class.java, null)
         }
         recordIcon.setSize(dpToPxInt(28), dpToPxInt(28))
         recordIcon.showView()
@@ -433,7 +433,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                 data.getOrNull(position)?.let { model ->
                     val bundle = bundleOf("ActivityDetail" to model.fid, "EnterPath" to "ACTIVITY_PRE")
                     ServiceRegistry.getInstance().getPreferences()
-                        .openFragment(ActivityDetailFragment::class.java, bundle)
+                        .startPage(ActivityDetailFragment::class.java, bundle)
                 }
             }
         }

@@ -309,7 +309,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
             putString("WEB_URL", rankRuleUrl)
         }
         ServiceRegistry.getInstance().preferences
-            .openFragment(RoomMemberRulesFragment::class.java, entryParams)
+            .startPage(RoomMemberRulesFragment::class.java, entryParams)
     }
 
     /**

@@ -45,7 +45,7 @@ class RoomFilterFragment : YLBaseFragment() {
                 putParcelable("COUNTRY", country)
             }
             ServiceRegistry.getInstance().preferences
-                .startFragment(RoomFilterFragment::class.java, bundle)
+                .startPage(RoomFilterFragment::class.java, bundle)
         }
 
         fun openByCategory(category: CategoryModel) {
@@ -53,7 +53,7 @@ class RoomFilterFragment : YLBaseFragment() {
                 putParcelable("LABEL", category)
             }
             ServiceRegistry.getInstance().preferences
-                .startFragment(RoomFilterFragment::class.java, bundle)
+                .startPage(RoomFilterFragment::class.java, bundle)
         }
 
         fun openMoreByCountry(country: Country) {
@@ -63,7 +63,7 @@ class RoomFilterFragment : YLBaseFragment() {
                 putBoolean("MORE", true)
             }
             ServiceRegistry.getInstance().preferences
-                .startFragment(RoomFilterFragment::class.java, bundle)
+                .startPage(RoomFilterFragment::class.java, bundle)
         }
     }
 

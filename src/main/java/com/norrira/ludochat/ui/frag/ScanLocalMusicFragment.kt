@@ -94,7 +94,7 @@ class ScanLocalMusicFragment : YLBaseFragment() {
      * The music hall is shown before this page closes, so back navigation lands there.
      */
     override fun finish() {
-        ServiceRegistry.getInstance().getPreferences().showFragment(
+        ServiceRegistry.getInstance().getPreferences().navigateTo(
             MusicHallFragment::class.java
         )
         super.finish()
@@ -165,7 +165,7 @@ class ScanLocalMusicFragment : YLBaseFragment() {
             }
             bundle.putParcelableArrayList("UPLOAD_MUSIC_LIST", musicList)
             bundle.putString("SOURCE", "ScanLocalMusicPage")
-            ServiceRegistry.getInstance().getPreferences().startFragment(
+            ServiceRegistry.getInstance().getPreferences().startPage(
                 UploadMusicFragment::class.java, bundle
             )
         }

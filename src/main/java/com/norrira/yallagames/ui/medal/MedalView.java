@@ -61,11 +61,11 @@ public class MedalView extends FrameLayout {
                 SoundManager.playClick();
 
                 // Closes any open detail fragment before starting a new one, so only one is open.
-                ServiceRegistry.getInstance().getPreferences().closeFragment(MedalDetailFragment.class);
+                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(MedalDetailFragment.class);
                 Bundle bundle = new Bundle();
                 // Always the current user's idx, whichever medal this view shows.
                 bundle.putInt("account_key", UserManager.getInstance().getUserBasicInfo().getIdx());
-                ServiceRegistry.getInstance().getPreferences().startFragment(MedalDetailFragment.class, bundle);
+                ServiceRegistry.getInstance().getPreferences().startPage(MedalDetailFragment.class, bundle);
             }
         });
         honorValue = findViewById(R.id.tv_honor_value);

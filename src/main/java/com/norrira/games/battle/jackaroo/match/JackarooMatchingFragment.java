@@ -186,7 +186,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     @Override
     public void onMatchCancel() {
         clearMatchTimers();
-        ServiceRegistry.getInstance().getPreferences().finishActivity(JackarooMatchingFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooMatchingFragment.class);
         returnToLobby();
     }
 
@@ -481,7 +481,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
             @Override
             public void onConfirm() {
                 if (ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment) {
-                    ServiceRegistry.getInstance().getPreferences().finishActivity(JackarooMatchingFragment.class);
+                    ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooMatchingFragment.class);
                     returnToLobby();
                 }
             }
@@ -503,7 +503,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
         if (matchInfo == null || !matchInfo.hasToken()) {
             ToastUtil.showLong(ResourceUtils.getString(R.string.team_match_fail));
             if (ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment) {
-                ServiceRegistry.getInstance().getPreferences().finishActivity(JackarooMatchingFragment.class);
+                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooMatchingFragment.class);
                 returnToLobby();
             }
             return;
@@ -655,7 +655,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
                         || matchFailedDialog != null && matchFailedDialog.isShowing()) {
                     return;
                 }
-                ServiceRegistry.getInstance().getPreferences().finishActivity(JackarooMatchingFragment.class);
+                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooMatchingFragment.class);
                 returnToLobby();
             }
         }, 5000L);

@@ -226,7 +226,7 @@ public class VipRoomSeatView extends RelativeLayout {
                         if(ViewUtils.isFastClick(1000)){
                            return;
                         }else {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                     }else {
                         if (presenter != null) {

@@ -77,9 +77,9 @@ public class ViewSelect extends FrameLayout {
                         AlbumSession.getInstance().getCallback().onMediaSelected(mediaInfos);
                         // All three album screens are closed, so sending from the detail or edit
                         // view also returns past the picker.
-                        ServiceRegistry.getInstance().getPreferences().closeFragment(AlbumFragment.class);
-                        ServiceRegistry.getInstance().getPreferences().closeFragment(AlbumMultiDetailFragment.class);
-                        ServiceRegistry.getInstance().getPreferences().closeFragment(AlbumEditFragment.class);
+                        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(AlbumFragment.class);
+                        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(AlbumMultiDetailFragment.class);
+                        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(AlbumEditFragment.class);
                     }
                 }
             }

@@ -441,38 +441,38 @@ public class WebBridge {
                         ServiceRegistry.getInstance().getGameService().openNightLudoTeam();
                         break;
                     case "social_gameFriend":
-                        if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                         ServiceRegistry.getInstance().getPreferences().openGameFriends();
                         break;
                     case "social_message":
-                        if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                         ServiceRegistry.getInstance().getPreferences().openMessageList();
                         break;
                     case "social_recent": // Recent friends
-                        if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                         ServiceRegistry.getInstance().getPreferences().openRecentFriends();
                         break;
                     case "chat_explore":
-                        if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                         ServiceRegistry.getInstance().getRoomNavigator().openRoomTab(0);
                         break;
                     case "chat_hot": // Hot
-                        if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                         ServiceRegistry.getInstance().getRoomNavigator().openRoomTab(1);
                         break;
                     case "chat_my": // My Chats
-                        if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                         ServiceRegistry.getInstance().getRoomNavigator().openRoomTab(2);
                         break;
@@ -486,26 +486,26 @@ public class WebBridge {
                         ServiceRegistry.getInstance().getGameService().openJackaroo1v1(0, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
                         break;
                     case "battleLudo":
-                        if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                         ServiceRegistry.getInstance().getPreferences().openBattleLudo();
                         break;
                     case "battleJackaroo":
-                        if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                         ServiceRegistry.getInstance().getPreferences().openBattleJackaroo();
                         break;
                     case "battleDomino":
-                        if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                         ServiceRegistry.getInstance().getPreferences().openBattleDomino();
                         break;
                     case "battleOther":
-                        if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                            ServiceRegistry.getInstance().getPreferences().openLogin();
+                        if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
                         ServiceRegistry.getInstance().getPreferences().openBattleOther();
                         break;
@@ -2892,8 +2892,8 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                    ServiceRegistry.getInstance().getPreferences().openLogin();
+                if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                    ServiceRegistry.getInstance().getPreferences().openLoginHome();
                 }
                 ServiceRegistry.getInstance().getRoomNavigator().openRoomTab(4);
             }
@@ -2907,8 +2907,8 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
-                    ServiceRegistry.getInstance().getPreferences().openLogin();
+                if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
+                    ServiceRegistry.getInstance().getPreferences().openLoginHome();
                 }
                 ServiceRegistry.getInstance().getRoomNavigator().openRoomTab(3);
             }

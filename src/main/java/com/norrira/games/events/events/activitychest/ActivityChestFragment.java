@@ -1271,7 +1271,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
             }
             // When the user is not logged in, a reconnect starts and this tap is dropped; the user
             // has to tap again.
-            if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                 SocketManager.reconnect();
                 ToastUtil.showShortWithContext(view.getContext(), ResourceUtils.getString(R.string.G_1370_156));
                 return;

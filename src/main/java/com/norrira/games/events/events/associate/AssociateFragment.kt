@@ -619,7 +619,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
                         presenter.subtag
                     }
                     args.putString("season_name", seasonName)
-                    ServiceRegistry.getInstance().preferences.openFragment(AssociateItemFragment::class.java, args)
+                    ServiceRegistry.getInstance().preferences.startPage(AssociateItemFragment::class.java, args)
                 }
             }
             ServiceRegistry.getInstance().preferences.removeFragment(AssociateWatchFragment::class.java)
@@ -656,7 +656,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
                 if (leagueInfo != null) {
                     args.putLong("league_id", leagueInfo?.leagueId ?: 0)
                 }
-                ServiceRegistry.getInstance().preferences.openFragment(AssociateWatchFragment::class.java, args)
+                ServiceRegistry.getInstance().preferences.startPage(AssociateWatchFragment::class.java, args)
             } else if (v === dataBinding.bgSvgaReward) {
                 AssociateRoundRewardDialog(activityContext, leagueInfo?.prizeCollect).show()
             } else if (v === dataBinding.ivRankReward) {

@@ -661,9 +661,9 @@ class AssociatePresenter : AssociateMvpPresenter {
                                 NoteDialog(
                                     ServiceRegistry.getInstance().preferences.getActivity(),
                                     {
-                                        ServiceRegistry.getInstance().preferences.closeFragment(AssociateFragment::class.java)
-                                        ServiceRegistry.getInstance().preferences.closeFragment(AssociateItemFragment::class.java)
-                                        ServiceRegistry.getInstance().preferences.closeFragment(AssociateWatchFragment::class.java)
+                                        ServiceRegistry.getInstance().preferences.removeFragmentsOf(AssociateFragment::class.java)
+                                        ServiceRegistry.getInstance().preferences.removeFragmentsOf(AssociateItemFragment::class.java)
+                                        ServiceRegistry.getInstance().preferences.removeFragmentsOf(AssociateWatchFragment::class.java)
                                         // After closing the three fragments, refreshes with league
                                         // id 0.
                                         onLeagueJoined(0L)

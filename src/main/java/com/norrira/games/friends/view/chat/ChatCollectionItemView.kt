@@ -374,7 +374,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
             // The event is tracked before the login check, so taps by logged-out users are counted
             // too.
             if (ServiceRegistry.getInstance().getGateway().isNotLoggedIn()) {
-                ServiceRegistry.getInstance().getPreferences().showLoginPage()
+                ServiceRegistry.getInstance().getPreferences().openLoginHome()
                 return
             }
             // A paid-out wish, a send in flight or a validity request in flight all drop the tap,

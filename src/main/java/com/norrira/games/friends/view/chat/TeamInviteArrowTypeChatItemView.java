@@ -154,7 +154,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
                         //是否需要登录
                         boolean needsLogin = ServiceRegistry.getInstance().getGateway().needsLogin();
                         if (needsLogin) {
-                            ServiceRegistry.getInstance().getPreferences().showLoginPage();
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         } else {
                             getChatPresenter().joinTeam(getMsg(TeamInviteArrowTypeChatItemView.this), getMsg(TeamInviteArrowTypeChatItemView.this).getGameId()
                                     ,getMsg(TeamInviteArrowTypeChatItemView.this).getTeamCode(), UserManager.getInstance().getUserBasicInfo().getIdx());

@@ -152,7 +152,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
                         //是否需要登录
                         boolean needsLogin = ServiceRegistry.getInstance().getGateway().needsLogin();
                         if (needsLogin) {
-                            ServiceRegistry.getInstance().getPreferences().showLoginPage();
+                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         } else {
                             getChatPresenter().joinTeam(getMsg(TeamInviteChatItemView.this), getMsg(TeamInviteChatItemView.this).getGameId()
                                     ,getMsg(TeamInviteChatItemView.this).getTeamCode(), UserManager.getInstance().getUserBasicInfo().getIdx());
