@@ -380,7 +380,7 @@ public class GameNavigator implements GameCallback {
         }
         bundle.putBoolean("isDuelLudo", isDuelLudo);
         bundle.putBoolean("isJungleLudo", isJungleLudo);
-        SessionHub.getInstance().getLobbyView().startFragment(MatchGameFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(MatchGameFragment.class, bundle);
 
         // The event is sent after the fragment is started, with the caller's context rather than
         // the lobby activity.
@@ -477,7 +477,7 @@ public class GameNavigator implements GameCallback {
         }
         // Any game id not matched above reaches this point with the caller's money and the
         // gameType picked from modeId.
-        SessionHub.getInstance().getLobbyView().startFragment(MatchGameFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(MatchGameFragment.class, bundle);
     }
 
     /**
@@ -491,7 +491,7 @@ public class GameNavigator implements GameCallback {
         bundle.putString("gameName", GameTypeConstant.GameType.SNAKE.getValue());
         bundle.putInt("money", money);
         bundle.putInt("number", 2);
-        SessionHub.getInstance().getLobbyView().startFragment(MatchGameFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(MatchGameFragment.class, bundle);
     }
 
 
@@ -528,7 +528,7 @@ public class GameNavigator implements GameCallback {
         bundle1.putInt("mode", 1);
         bundle1.putBoolean("isMagic", false);
         bundle1.putInt("money", money);
-        SessionHub.getInstance().getLobbyView().startFragment(CarromModeSelectFragment.class, bundle1);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(CarromModeSelectFragment.class, bundle1);
     }
 
     /**
@@ -541,7 +541,7 @@ public class GameNavigator implements GameCallback {
         JackarooCreateFragment.pendingPlayer = player;
         Bundle bundle = new Bundle();
         bundle.putInt("mode", max);
-        SessionHub.getInstance().getLobbyView().startFragment(JackarooCreateFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooCreateFragment.class, bundle);
     }
 
     /**
@@ -583,7 +583,7 @@ public class GameNavigator implements GameCallback {
         // matching screen as a repeat.
         bundle.putString("gameType", GameTypeConstant.LudoMode.getMode(mode, GameTypeConstant.LudoMode.JACKAROO_BASIC).getValue());
         bundle.putBoolean("isPlayAgain", true);
-        SessionHub.getInstance().getLobbyView().startFragment(JackarooSingleMatchingFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooSingleMatchingFragment.class, bundle);
     }
 
     @Override
@@ -612,7 +612,7 @@ public class GameNavigator implements GameCallback {
         Bundle bundle = new Bundle();
         bundle.putInt("money", money);
         bundle.putInt("mode", mode);
-        SessionHub.getInstance().getLobbyView().startFragment(JackarooCreateFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooCreateFragment.class, bundle);
     }
 
     /**
@@ -630,7 +630,7 @@ public class GameNavigator implements GameCallback {
         bundle.putBoolean("isBlackNight", false);
         bundle.putInt("gameId", teamResponse.getGameId());
         TeamGamePreFragment.teamResponse = teamResponse;
-        SessionHub.getInstance().getLobbyView().startFragment(TeamGamePreFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(TeamGamePreFragment.class, bundle);
     }
 
     /**
@@ -696,7 +696,7 @@ public class GameNavigator implements GameCallback {
         bundle.putInt("mode", GameTypeConstant.LudoMode.CLASSIC.getId());
         bundle.putInt("money", money);
         bundle.putInt("selectMode", 1);
-        SessionHub.getInstance().getLobbyView().startFragment(BlackNightDisposeFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(BlackNightDisposeFragment.class, bundle);
     }
 
     /**
@@ -708,7 +708,7 @@ public class GameNavigator implements GameCallback {
         Bundle bundle = new Bundle();
         bundle.putInt("money", money);
         bundle.putInt("number", level);
-        SessionHub.getInstance().getLobbyView().startFragment(JungleDisposeFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(JungleDisposeFragment.class, bundle);
     }
 
     /**
@@ -734,7 +734,7 @@ public class GameNavigator implements GameCallback {
         bundle1.putInt("num", betTime);
         bundle1.putInt("mode", betTime2);
 
-        SessionHub.getInstance().getLobbyView().startFragment(gameType ? LocalGameFragment.class : GameDisposeFragment.class, bundle1);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(gameType ? LocalGameFragment.class : GameDisposeFragment.class, bundle1);
     }
 
     /**
@@ -819,7 +819,7 @@ public class GameNavigator implements GameCallback {
                 Bundle b = new Bundle();
                 b.putInt("money", response.getGamePay());
                 b.putString("gameType", GameTypeConstant.LudoMode.getMode(response.getGameType().getNumber(), GameTypeConstant.LudoMode.JACKAROO_BASIC).getValue());
-                SessionHub.getInstance().getLobbyView().startFragment(JackarooSingleMatchingFragment.class, b);
+                SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooSingleMatchingFragment.class, b);
             }
         });
     }
@@ -839,7 +839,7 @@ public class GameNavigator implements GameCallback {
         bundle1.putString("gameName", GameTypeConstant.GameType.LUDO.getValue());
         bundle1.putInt("num", money);
         bundle1.putInt("mode", mode);
-        SessionHub.getInstance().getLobbyView().startFragment(isMagic ? LocalGameFragment.class : GameOnlineFragment.class, bundle1);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(isMagic ? LocalGameFragment.class : GameOnlineFragment.class, bundle1);
     }
 
     @Override
@@ -863,7 +863,7 @@ public class GameNavigator implements GameCallback {
         bundle.putBoolean("isBlackNight", watchType);
         bundle.putInt("gameId", teamResponse == null ? GameTypeConstant.GameType.LUDO.getId() : teamResponse.getGameId());
         TeamGamePreFragment.teamResponse = teamResponse;
-        SessionHub.getInstance().getLobbyView().startFragment(TeamGamePreFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(TeamGamePreFragment.class, bundle);
     }
 
     /**
@@ -880,7 +880,7 @@ public class GameNavigator implements GameCallback {
         bundle.putBoolean("isMagic", isMagic);
         bundle.putInt("mode", mode);
         TeamCreateFragment.selectedPlayer = null;
-        SessionHub.getInstance().getLobbyView().startFragment(TeamCreateFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(TeamCreateFragment.class, bundle);
     }
 
     /**
@@ -898,7 +898,7 @@ public class GameNavigator implements GameCallback {
         bundle.putInt("money", 0);
         bundle.putString("gameType", GameTypeConstant.LudoMode.CLASSIC.getValue());
         bundle.putParcelable("cashGameInfo", info);
-        SessionHub.getInstance().getLobbyView().startFragment(MatchGameFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(MatchGameFragment.class, bundle);
         // The cash id is recorded after the fragment starts; a null info records 0, and the null
         // is still put in the bundle.
         SessionHub.getInstance().getNotifyController().setCashGameId(info != null ? info.getCashId() : 0);
@@ -917,14 +917,14 @@ public class GameNavigator implements GameCallback {
         bundle.putString("gameName", GameTypeConstant.GameType.LUDO.getValue());
         bundle.putInt("selectMode", 0);
         bundle.putInt("money", money);
-        SessionHub.getInstance().getLobbyView().startFragment(BlackNightDisposeFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(BlackNightDisposeFragment.class, bundle);
     }
 
     @Override
     public void showGameEndDialog() {
         // Opens SnakeCreateFragment through openFragment with no bundle, unlike the startFragment
         // calls elsewhere.
-        SessionHub.getInstance().getLobbyView().openFragment(SnakeCreateFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(SnakeCreateFragment.class);
     }
 
     /**
@@ -943,7 +943,7 @@ public class GameNavigator implements GameCallback {
         bundle1.putInt("num", betTime);
         bundle1.putInt("mode", betTime2);
         bundle1.putBoolean("isMagic", watchType);
-        SessionHub.getInstance().getLobbyView().startFragment(bool ? LocalGameFragment.class : GameOnlineFragment.class, bundle1);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(bool ? LocalGameFragment.class : GameOnlineFragment.class, bundle1);
     }
 
     /**
@@ -991,7 +991,7 @@ public class GameNavigator implements GameCallback {
         bundle1.putInt("num", betTime);
         bundle1.putInt("mode", betTime2);
         bundle1.putInt("money", currentCoin);
-        SessionHub.getInstance().getLobbyView().startFragment(watch ? LocalGameFragment.class : GameDisposeFragment.class, bundle1);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(watch ? LocalGameFragment.class : GameDisposeFragment.class, bundle1);
     }
 
     /**
@@ -1002,7 +1002,7 @@ public class GameNavigator implements GameCallback {
         Bundle bundle = new Bundle();
         bundle.putInt("money", quantity);
         bundle.putInt("number", levelType);
-        SessionHub.getInstance().getLobbyView().startFragment(LuckyLudoDisposeFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(LuckyLudoDisposeFragment.class, bundle);
     }
 
     /**
@@ -1069,7 +1069,7 @@ public class GameNavigator implements GameCallback {
                     bundle.putInt("money", teamResponse.getGamePay());
                     bundle.putString("gameType", type);
                     bundle.putBoolean("isMagic", teamResponse.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE);
-                    SessionHub.getInstance().getLobbyView().startFragment(SingleMatchingFragment.class, bundle);
+                    SessionHub.getInstance().getLobbyView().navigateWithArgs(SingleMatchingFragment.class, bundle);
                     return;
                 }
                 // Unlike setGameTimer, closed and version errors are not listed here and end with
@@ -1109,7 +1109,7 @@ public class GameNavigator implements GameCallback {
         bundle.putString("gameName", GameTypeConstant.GameType.LUDO.getValue());
         bundle.putInt("selectMode", 0);
         bundle.putParcelable("invitePlayer", player);
-        SessionHub.getInstance().getLobbyView().startFragment(BlackNightDisposeFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(BlackNightDisposeFragment.class, bundle);
     }
 
     @Override
@@ -1138,7 +1138,7 @@ public class GameNavigator implements GameCallback {
         bundle.putInt("money", money);
         bundle.putInt("mode", gameScore);
         JackarooPreFragment.pendingTeamResponse = teamResponse;
-        SessionHub.getInstance().getLobbyView().startFragment(JackarooPreFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooPreFragment.class, bundle);
     }
 
     /**
@@ -1338,7 +1338,7 @@ public class GameNavigator implements GameCallback {
     public void setGameTurn(int turnTime) {
         Bundle bundle = new Bundle();
         bundle.putInt("gameId", turnTime);
-        SessionHub.getInstance().getLobbyView().startFragment(ChampionshipFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ChampionshipFragment.class, bundle);
     }
 
     @Override
@@ -1410,7 +1410,7 @@ public class GameNavigator implements GameCallback {
         Bundle bundle = new Bundle();
         bundle.putInt("money", waitTime);
         bundle.putInt("number", serialBet);
-        SessionHub.getInstance().getLobbyView().startFragment(DuelDisposeFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(DuelDisposeFragment.class, bundle);
     }
 
     /**

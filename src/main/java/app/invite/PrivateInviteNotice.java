@@ -1109,7 +1109,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                             return;
                         Bundle bundle = new Bundle();
                         bundle.putInt("gameId", gameId);
-                        SessionHub.getInstance().getLobbyView().startFragment(JackarooVipRoomFragment.class, bundle);
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooVipRoomFragment.class, bundle);
                     }
 
                     @Override
@@ -1150,7 +1150,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                                             return;
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("gameId", gameData.getGameId());
-                                        SessionHub.getInstance().getLobbyView().startFragment(VipRoomFragment.class, bundle);
+                                        SessionHub.getInstance().getLobbyView().navigateWithArgs(VipRoomFragment.class, bundle);
                                         break;
                                 }
                             }

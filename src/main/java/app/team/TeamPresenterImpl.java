@@ -67,7 +67,7 @@ public class TeamPresenterImpl implements TeamPresenter {
      * SessionHub, not through TeamView, so it works even without a TeamView method for it.
      */
     private void openSingleMatching() {
-        SessionHub.getInstance().getLobbyView().openFragment(SingleMatchingFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(SingleMatchingFragment.class);
     }
 
     /**

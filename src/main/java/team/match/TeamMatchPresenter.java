@@ -236,7 +236,7 @@ public class TeamMatchPresenter implements MvpPresenter {
      * and any other type gets nothing beyond the fragment.
      */
     private void startMatchGame() {
-        SessionHub.getInstance().getLobbyView().showFragment(TeamMatchingFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(TeamMatchingFragment.class);
         if (gameType == GameTypeConstant.GameType.LUDO.getId()) {
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(this.ludoMode);
             // The Ludo match needs both a resolved mode and the logged-in idx equal to userIdx;

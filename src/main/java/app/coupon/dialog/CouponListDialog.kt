@@ -608,7 +608,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(1)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(SkinFragment::class.java, 1)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(SkinFragment::class.java, 1)
                     }
                 }
 
@@ -619,7 +619,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(2)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(SkinFragment::class.java, 2)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(SkinFragment::class.java, 2)
                     }
                 }
 
@@ -630,7 +630,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(3)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(SkinFragment::class.java, 3)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(SkinFragment::class.java, 3)
                     }
                 }
 
@@ -641,7 +641,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(4)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(SkinFragment::class.java, 4)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(SkinFragment::class.java, 4)
                     }
                 }
 
@@ -652,7 +652,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                     if (fragment is DominoSkinFragment) {
                         fragment.onCategoryChanged(6)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(DominoSkinFragment::class.java, 6)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(DominoSkinFragment::class.java, 6)
                     }
                 }
 
@@ -663,7 +663,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                     if (fragment is DominoSkinFragment) {
                         fragment.onCategoryChanged(5)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(DominoSkinFragment::class.java, 5)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(DominoSkinFragment::class.java, 5)
                     }
                 }
 
@@ -674,7 +674,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                     if (fragment is JackarooSkinFragment) {
                         fragment.onCategoryChanged(9)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(JackarooSkinFragment::class.java, 9)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooSkinFragment::class.java, 9)
                     }
                 }
 
@@ -685,7 +685,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                     if (fragment is JackarooSkinFragment) {
                         fragment.onCategoryChanged(8)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(JackarooSkinFragment::class.java, 8)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooSkinFragment::class.java, 8)
                     }
                 }
             }

@@ -143,7 +143,7 @@ public class FriendsPresenter implements ShareCallback {
         // differs only by also setting "openGameInvite" to true.
         Bundle bundle = new Bundle();
         bundle.putParcelable("friend", player);
-        SessionHub.getInstance().getLobbyView().startFragment(ChatFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ChatFragment.class, bundle);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class FriendsPresenter implements ShareCallback {
         Bundle bundle = new Bundle();
         bundle.putParcelable("friend", player);
         bundle.putBoolean("openGameInvite", true);
-        SessionHub.getInstance().getLobbyView().startFragment(ChatFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ChatFragment.class, bundle);
     }
 
     @Override
@@ -845,7 +845,7 @@ public class FriendsPresenter implements ShareCallback {
         budle.putParcelable("theme", ChatUIStyle.GAME_STYLE_COMPACT);
         budle.putInt("bottom", countMsg);
         budle.putInt("left", countReq);
-        SessionHub.getInstance().getLobbyView().startFragment(GameRecentMsgFragment.class, budle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(GameRecentMsgFragment.class, budle);
     }
 
     @Override
@@ -855,7 +855,7 @@ public class FriendsPresenter implements ShareCallback {
         budle.putParcelable("theme", ChatUIStyle.GAME_STYLE_WIDE);
         budle.putInt("bottom", count);
         budle.putInt("left", countMsg);
-        SessionHub.getInstance().getLobbyView().startFragment(GameRecentMsgFragment.class, budle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(GameRecentMsgFragment.class, budle);
     }
 
     @Override
@@ -865,7 +865,7 @@ public class FriendsPresenter implements ShareCallback {
         budle.putParcelable("theme", ChatUIStyle.GAME_STYLE_DEFAULT);
         budle.putInt("bottom", progMsg);
         budle.putInt("left", progReq);
-        SessionHub.getInstance().getLobbyView().startFragment(GameRecentMsgFragment.class, budle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(GameRecentMsgFragment.class, budle);
     }
 
     @Override

@@ -92,12 +92,12 @@ public class RankNavigator implements DialogController {
     @Override
     public void hideDialogContent() {
         // Despite its name, this only opens the star rank page in the lobby view.
-        SessionHub.getInstance().getLobbyView().startFragment(StarRankFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(StarRankFragment.class);
     }
 
     @Override
     public void showDialogHeader() {
-        SessionHub.getInstance().getLobbyView().startFragment(RankFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(RankFragment.class);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void resetDialog() {
-        SessionHub.getInstance().getLobbyView().startFragment(GlobalRankFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(GlobalRankFragment.class);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class RankNavigator implements DialogController {
         // The boolean is passed only as the reward-preview extra of the celebrity page.
         Bundle data = new Bundle();
         data.putBoolean("extra_is_show_reward_preview_dialog", show);
-        SessionHub.getInstance().getLobbyView().startFragmentWithArgs(CelebrityFragment.class,data);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(CelebrityFragment.class,data);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void showBillionRank() {
-        SessionHub.getInstance().getLobbyView().startFragment(BillionRankFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(BillionRankFragment.class);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class RankNavigator implements DialogController {
         // Any existing UniqueIdRankFragment is removed before it is started again, so the page is
         // opened anew rather than left as it was.
         SessionHub.getInstance().getLobbyView().removeFragment(UniqueIdRankFragment.class);
-        SessionHub.getInstance().getLobbyView().startFragment(UniqueIdRankFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(UniqueIdRankFragment.class);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class RankNavigator implements DialogController {
         // Same remove-then-start sequence as enableDialogInput, applied to the achievement rank
         // page.
         SessionHub.getInstance().getLobbyView().removeFragment(AchievementRankFragment.class);
-        SessionHub.getInstance().getLobbyView().startFragment(AchievementRankFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(AchievementRankFragment.class);
     }
 
     @Override
@@ -235,18 +235,18 @@ public class RankNavigator implements DialogController {
         data.putInt("year", index);
         data.putInt("rankType", type);
         data.putInt("activityConfigId", selectedYear);
-        SessionHub.getInstance().getLobbyView().startFragmentWithArgs(HistoryCelebrityDetailFragment.class,data);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(HistoryCelebrityDetailFragment.class,data);
     }
 
     @Override
     public void updateDialogState() {
-        SessionHub.getInstance().getLobbyView().startFragment(AllRankListFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(AllRankListFragment.class);
 
     }
 
     @Override
     public void onDialogTapped() {
-        SessionHub.getInstance().getLobbyView().startFragment(FriendRankFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(FriendRankFragment.class);
     }
 
     public int requestGlobalSettle() {

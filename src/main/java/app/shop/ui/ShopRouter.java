@@ -140,7 +140,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void onStart2() {
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragment(DominoExchangeShopFragment.class);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(DominoExchangeShopFragment.class);
     }
 
     /**
@@ -184,7 +184,7 @@ public class ShopRouter implements BuyView {
         Bundle args = new Bundle();
         args.putBoolean("isGoldType", isGoldType);
         args.putLong("reportRoomId", reportRoomId);
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(FastPayTempFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(FastPayTempFragment.class, args);
     }
 
     /**
@@ -379,7 +379,7 @@ public class ShopRouter implements BuyView {
 
     @Override
     public void onRetry() {
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragment(JackarooExchangeShopFragment.class);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(JackarooExchangeShopFragment.class);
     }
 
     /**
@@ -389,7 +389,7 @@ public class ShopRouter implements BuyView {
     public void setStatus(int position) {
         Bundle args = new Bundle();
         args.putInt("tabType", position);
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(NewFaceShopFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(NewFaceShopFragment.class, args);
     }
 
     /**
@@ -397,7 +397,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void onResume2() {
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragment(RoyalLevelFragment.class);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(RoyalLevelFragment.class);
     }
 
     /**
@@ -411,7 +411,7 @@ public class ShopRouter implements BuyView {
         args.putLong("coupon_id", couponId);
         args.putDouble("coupon_paidgolds", couponPaidGolds);
         args.putInt("coin_type", 2);
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(ShopFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     /**
@@ -426,7 +426,7 @@ public class ShopRouter implements BuyView {
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 2);
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(ShopFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     @Override
@@ -458,14 +458,14 @@ public class ShopRouter implements BuyView {
         if (page == 2) {
             args.putInt("privileges_type", 2);
         }
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(ShopFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     @Override
     public void setSelected(int position) {
         Bundle args = new Bundle();
         args.putInt("intent_default_show_royal_level", position);
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(RoyalLevelFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(RoyalLevelFragment.class, args);
     }
 
     @Override
@@ -483,7 +483,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void clearCache() {
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragment(FragmentExchangeShopFragment.class);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(FragmentExchangeShopFragment.class);
     }
 
     /**
@@ -491,7 +491,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void reset() {
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragment(UniqueIdFragment.class);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(UniqueIdFragment.class);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class ShopRouter implements BuyView {
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 3);
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(ShopFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     /**
@@ -508,7 +508,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void dismissDialog() {
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragment(RLShopFragment.class);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(RLShopFragment.class);
     }
 
     /**
@@ -521,7 +521,7 @@ public class ShopRouter implements BuyView {
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 2);
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(ShopFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     /**
@@ -836,7 +836,7 @@ public class ShopRouter implements BuyView {
         // so the fragment is already there to move.
         Bundle args = new Bundle();
         args.putInt("position", position);
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(RLShopFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(RLShopFragment.class, args);
         AppContainer.SessionHub.getInstance().getLobbyView().bringFragmentToFront(RLShopFragment.class);
     }
 
@@ -854,7 +854,7 @@ public class ShopRouter implements BuyView {
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 1);
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(ShopFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     @Override
@@ -868,7 +868,7 @@ public class ShopRouter implements BuyView {
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 1);
-        AppContainer.SessionHub.getInstance().getLobbyView().openFragmentWithArgs(ShopFragment.class, args);
+        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     @Override

@@ -2194,7 +2194,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 Bundle bundle = new Bundle();
                 bundle.putInt("FriendId", friend.getIdx());
                 // Opens the background shop with the friend's idx under "FriendId".
-                SessionHub.getInstance().getLobbyView().startFragment(ChatBgShopFragment.class, bundle);
+                SessionHub.getInstance().getLobbyView().navigateWithArgs(ChatBgShopFragment.class, bundle);
             }
         });
 

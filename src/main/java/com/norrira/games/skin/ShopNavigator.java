@@ -69,7 +69,7 @@ public class ShopNavigator implements CouponView {
 
     @Override
     public void refreshCoupons() {
-        SessionHub.getInstance().getLobbyView().startFragment(DecorShopFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(DecorShopFragment.class);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ShopNavigator implements CouponView {
         Bundle bundle = new Bundle();
         // The decor id reaches DecorShopFragment through its arguments under the key "decorId".
         bundle.putLong("decorId", decorId);
-        SessionHub.getInstance().getLobbyView().startFragmentWithArgs(DecorShopFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(DecorShopFragment.class, bundle);
     }
 
     @Override

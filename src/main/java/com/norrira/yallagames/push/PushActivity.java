@@ -834,7 +834,7 @@ public class PushActivity extends AppCompatActivity {
                             if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooVipRoomFragment)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("gameId", data.getGameId());
-                                SessionHub.getInstance().getLobbyView().startFragment(JackarooVipRoomFragment.class, bundle);
+                                SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooVipRoomFragment.class, bundle);
                             }
                         } else {
                             showVipRoomErrorOf(PushActivity.this, response.getStatus().getNumber(),response.getGamePay());
@@ -893,7 +893,7 @@ public class PushActivity extends AppCompatActivity {
                                     if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof VipRoomFragment)) {
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("gameId", gameId);
-                                        SessionHub.getInstance().getLobbyView().startFragment(VipRoomFragment.class, bundle);
+                                        SessionHub.getInstance().getLobbyView().navigateWithArgs(VipRoomFragment.class, bundle);
                                     }
                                 }
                             } else {

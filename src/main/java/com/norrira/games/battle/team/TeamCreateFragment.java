@@ -824,7 +824,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             bundle.putInt("money", data.getGamePay());
                             bundle.putString("gameType", selectedGameType);
                             bundle.putBoolean("isMagic", data.getGameGroup() == GameGroup.PROP_MODE);
-                            SessionHub.getInstance().getLobbyView().openFragment(SingleMatchingFragment.class, bundle);
+                            SessionHub.getInstance().getLobbyView().navigateWithArgs(SingleMatchingFragment.class, bundle);
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
                             // The no-money dialog shows the requested stake, not a value from the
                             // reply.

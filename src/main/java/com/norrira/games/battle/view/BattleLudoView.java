@@ -583,13 +583,13 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             EventReporter.trackEventCode(10026);
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromHall", true);
-            SessionHub.getInstance().getLobbyView().startFragment(GameOnlineFragment.class, bundle);
+            SessionHub.getInstance().getLobbyView().navigateWithArgs(GameOnlineFragment.class, bundle);
         } else if (id == R.id.iv_ludo_local) {//Local PK
             // 双人模式（本地） 点击
             EventReporter.trackEventCode(10028);
             Bundle bundle = new Bundle();
             bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
-            SessionHub.getInstance().getLobbyView().startFragment(PrivateLocalSwitchFragment.class, bundle);
+            SessionHub.getInstance().getLobbyView().navigateWithArgs(PrivateLocalSwitchFragment.class, bundle);
         } else if (id == R.id.iv_ludo_friends) {// play with friends
             // 好友邀请 点击
             EventReporter.reportEvent("Battle_Ludo_Private", null);
@@ -625,7 +625,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             }
             Bundle bundle = new Bundle();
             bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
-            SessionHub.getInstance().getLobbyView().startFragment(ChampionshipFragment.class, bundle);
+            SessionHub.getInstance().getLobbyView().navigateWithArgs(ChampionshipFragment.class, bundle);
         }
 
         // 测试布局点击跳转到 GameOnlineFragment
@@ -638,7 +638,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             }
             // 测试 2人PK 点击
             EventReporter.trackEventCode(10062, "ludo");
-            SessionHub.getInstance().getLobbyView().openFragment(GameOnlineFragment.class);
+            SessionHub.getInstance().getLobbyView().navigateTo(GameOnlineFragment.class);
         }
     }
 

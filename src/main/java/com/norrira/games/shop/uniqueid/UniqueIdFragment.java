@@ -656,7 +656,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
                 EventReporter.trackEventCode(10312);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isShowCoupon", CollectionUtils2.isNotEmpty(coupons));
-                SessionHub.getInstance().getLobbyView().openFragment(UniqueIdSearchFragment.class, bundle);
+                SessionHub.getInstance().getLobbyView().navigateWithArgs(UniqueIdSearchFragment.class, bundle);
             }
         }
     }

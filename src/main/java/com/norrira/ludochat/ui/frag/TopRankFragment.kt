@@ -379,7 +379,7 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
         val url = MonsterUrlBuilder.rankUrl() + "&tabId=" + viewModel.selectedIndex
         // Opens the description page through the lobby view, passing the URL and a localised title
         // in the bundle.
-        SessionHub.getInstance().lobbyView.openFragment(
+        SessionHub.getInstance().lobbyView.navigateWithArgs(
             RoomDescriptionH5Fragment::class.java, bundleUtilsOf(
                 "url" to url,
                 "title" to R.string.C_1393_064.getStringRes(),

@@ -811,7 +811,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
                 finish();
                 Bundle bundle = new Bundle();
                 bundle.putInt("account_key", UserManager.getInstance().getBasicInfo().getIdx());
-                SessionHub.getInstance().getLobbyView().startFragment(MedalDetailFragment.class, bundle);
+                SessionHub.getInstance().getLobbyView().navigateWithArgs(MedalDetailFragment.class, bundle);
                 break;
             case R.id.ll_points:
                 SessionHub.getInstance().getNavigator().openPointsPage();

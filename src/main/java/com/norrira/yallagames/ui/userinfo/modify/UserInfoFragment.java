@@ -1521,7 +1521,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("friend", player);
-                    SessionHub.getInstance().getLobbyView().openFragment(ChatFragment.class, bundle);
+                    SessionHub.getInstance().getLobbyView().navigateWithArgs(ChatFragment.class, bundle);
                 }
                 break;
             case R.id.btn_option:
