@@ -359,7 +359,32 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void onStart() {
-        LifecycleHooks.attachStart(this);
+        LifecycleHooks.onStartHook(this);
+    }
+
+    @Override
+    public void onResume() {
+        LifecycleHooks.onResumeHook(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        LifecycleHooks.onRefreshHook(this);
+    }
+
+    @Override
+    public void onPause() {
+        LifecycleHooks.onPauseHook(this);
+    }
+
+    @Override
+    public void onCreate() {
+        LifecycleHooks.onCreateHook(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        LifecycleHooks.onDestroyHook(this);
     }
 
     @Override
@@ -495,7 +520,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void onLogout() {
-        LifecycleHooks.attachLogout(this);
+        LifecycleHooks.onLogoutHook(this);
     }
 
     @Override
@@ -1026,7 +1051,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void onConfigChange() {
-        LifecycleHooks.attachConfigChange(this);
+        LifecycleHooks.onConfigChangeHook(this);
     }
 
     @Override
@@ -1849,7 +1874,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void registerHooks() {
-        LifecycleHooks.attachHooks(this);
+        LifecycleHooks.onInitHook(this);
     }
 
     @Override
@@ -1859,7 +1884,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void onUserLogin() {
-        LifecycleHooks.attachLogin(this);
+        LifecycleHooks.onLoginHook(this);
     }
 
     @Override
