@@ -212,9 +212,9 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                     } else if (r.getCode() == ErrorCode.NO_MONEY) {
                         // The gold dialog opens only while an activity is alive and not finishing.
                         // The amount comes from the invite's game pay, not the response.
-                        Activity act = ServiceRegistry.getInstance().getNavigator().getCurrentActivity();
+                        Activity act = ServiceRegistry.getInstance().getPreferences().getActivity();
                         if (act != null && !act.isFinishing()) {
-                            ServiceRegistry.getInstance().getNavigator().showGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            ServiceRegistry.getInstance().getPreferences().showGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                         }
                         return;
                     } else if (r.getCode() == ErrorCode.team_join_fail_in_punish) {
@@ -230,13 +230,13 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                         // For these two codes, the lobby is restored only when the primary handler
                         // allows a retry. The toast shows either way.
                         if (ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
-                            ServiceRegistry.getInstance().getNavigator().backToLobby();
+                            ServiceRegistry.getInstance().getPreferences().backToLobby();
                         }
                         return;
                     } else if (r.getCode() == ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_288));
                         if (ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
-                            ServiceRegistry.getInstance().getNavigator().backToLobby();
+                            ServiceRegistry.getInstance().getPreferences().backToLobby();
                         }
                         return;
                     }
@@ -259,14 +259,14 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
         // A view inflated earlier is reused as is, with only its layout direction refreshed from
         // the current activity. The child views were bound during the first inflate.
         if (this.rootView != null) {
-            Context context = ServiceRegistry.getInstance().getNavigator().getCurrentActivity();
+            Context context = ServiceRegistry.getInstance().getPreferences().getActivity();
             if (context != null) {
                 rootView.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             }
             return this.rootView;
         }
         View view = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.jackaroo_invite_view, null);
-        Context context = ServiceRegistry.getInstance().getNavigator().getCurrentActivity();
+        Context context = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (context != null) {
             view.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
         }
@@ -447,7 +447,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
             return;
         }
 
-        Fragment current = ServiceRegistry.getInstance().getNavigator().getCurrentFragment();
+        Fragment current = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if ((current instanceof BaseFragment)) {
             if (current instanceof RoomShareFragment || current instanceof FriendSelectShareFragment) {
                 if (listener != null) {
@@ -472,7 +472,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
             }
         }
 
-        Fragment currentFragment = ServiceRegistry.getInstance().getNavigator().getCurrentFragment();
+        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (currentFragment instanceof LoginHomeFragment) {
             if (listener != null)
                 listener.onConfirm();
@@ -504,7 +504,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                 || currentFragment instanceof JackarooPreFragment || currentFragment instanceof JackarooMatchingFragment
                 || currentFragment instanceof JackarooSingleMatchingFragment
                 || currentFragment instanceof MatchGameFragment || currentFragment instanceof GarreVoFragment
-                || ServiceRegistry.getInstance().getNavigator().isPageLocked()) {
+                || ServiceRegistry.getInstance().getPreferences().isPageLocked()) {
             if (listener != null)
                 listener.onConfirm();
             return;

@@ -82,12 +82,12 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onStart3() {
-      ServiceRegistry.getInstance().getNavigator().openFragment(JackarooExchangeShopFragment.class);
+      ServiceRegistry.getInstance().getPreferences().navigateTo(JackarooExchangeShopFragment.class);
    }
 
    @Override
    public void onShowKeyboard() {
-      ServiceRegistry.getInstance().getNavigator().openFragment(DominoExchangeShopFragment.class);
+      ServiceRegistry.getInstance().getPreferences().navigateTo(DominoExchangeShopFragment.class);
    }
 
    @Override
@@ -95,7 +95,7 @@ public class ShopNavigator implements ChatCallback {
       SoundManager.playClickSound();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 1);
-      ServiceRegistry.getInstance().getNavigator().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
    }
 
    /**
@@ -287,12 +287,12 @@ public class ShopNavigator implements ChatCallback {
    public void onPageChanged(int royalLevel) {
       Bundle bundle = new Bundle();
       bundle.putInt("intent_default_show_royal_level", royalLevel);
-      ServiceRegistry.getInstance().getNavigator().openTab(RoyalLevelFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().openTab(RoyalLevelFragment.class, bundle);
    }
 
    @Override
    public void onSend() {
-      ServiceRegistry.getInstance().getNavigator().openFragment(RoyalLevelFragment.class);
+      ServiceRegistry.getInstance().getPreferences().navigateTo(RoyalLevelFragment.class);
    }
 
    @Override
@@ -391,7 +391,7 @@ public class ShopNavigator implements ChatCallback {
             MessageBus.post(56);
          }
       });
-      session.bind(ServiceRegistry.getInstance().getNavigator().getCurrentActivity());
+      session.bind(ServiceRegistry.getInstance().getPreferences().getActivity());
    }
 
    /**
@@ -410,7 +410,7 @@ public class ShopNavigator implements ChatCallback {
          bundle.putInt("privileges_type", 2);
       }
 
-      ServiceRegistry.getInstance().getNavigator().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
    }
 
    @Override
@@ -423,7 +423,7 @@ public class ShopNavigator implements ChatCallback {
       SoundManager.playClickSound();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 2);
-      ServiceRegistry.getInstance().getNavigator().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
    }
 
    @Override
@@ -434,7 +434,7 @@ public class ShopNavigator implements ChatCallback {
       SoundManager.playClickSound();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 1);
-      ServiceRegistry.getInstance().getNavigator().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
    }
 
    @Override
@@ -456,7 +456,7 @@ public class ShopNavigator implements ChatCallback {
       SoundManager.playClickSound();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 3);
-      ServiceRegistry.getInstance().getNavigator().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
    }
 
    @Override
@@ -478,8 +478,8 @@ public class ShopNavigator implements ChatCallback {
    public final void openRlShopWithPosition(int position) {
       Bundle bundle = new Bundle();
       bundle.putInt("position", position);
-      ServiceRegistry.getInstance().getNavigator().openTab(RLShopFragment.class, bundle);
-      ServiceRegistry.getInstance().getNavigator().cacheTab(RLShopFragment.class);
+      ServiceRegistry.getInstance().getPreferences().openTab(RLShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().cacheTab(RLShopFragment.class);
    }
 
    @Override
@@ -499,12 +499,12 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onNext() {
-      ServiceRegistry.getInstance().getNavigator().openFragment(UniqueIdFragment.class);
+      ServiceRegistry.getInstance().getPreferences().navigateTo(UniqueIdFragment.class);
    }
 
    @Override
    public void openRlShop() {
-      ServiceRegistry.getInstance().getNavigator().openFragment(RLShopFragment.class);
+      ServiceRegistry.getInstance().getPreferences().navigateTo(RLShopFragment.class);
    }
 
    @Override
@@ -533,7 +533,7 @@ public class ShopNavigator implements ChatCallback {
       Bundle bundle = new Bundle();
       bundle.putBoolean("isGoldType", isGoldType);
       bundle.putLong("reportRoomId", reportRoomId);
-      ServiceRegistry.getInstance().getNavigator().openTab(FastPayTempFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().openTab(FastPayTempFragment.class, bundle);
    }
 
    @Override
@@ -553,7 +553,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onCancel() {
-      ServiceRegistry.getInstance().getNavigator().openFragment(FragmentExchangeShopFragment.class);
+      ServiceRegistry.getInstance().getPreferences().navigateTo(FragmentExchangeShopFragment.class);
    }
 
    @Override
@@ -573,7 +573,7 @@ public class ShopNavigator implements ChatCallback {
       bundle.putLong("coupon_id", couponId);
       bundle.putDouble("coupon_paidgolds", couponPaidGolds);
       bundle.putInt("coin_type", 2);
-      ServiceRegistry.getInstance().getNavigator().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
    }
 
    @Override
@@ -584,7 +584,7 @@ public class ShopNavigator implements ChatCallback {
       SoundManager.playClickSound();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 2);
-      ServiceRegistry.getInstance().getNavigator().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
    }
 
    /**
@@ -598,7 +598,7 @@ public class ShopNavigator implements ChatCallback {
          if (ServiceRegistry.getInstance().getPrimaryHandler().isOnMainThread()) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
          } else {
-            ServiceRegistry.getInstance().getNavigator().postToast(ResourceUtils.getString(R.string.bind_account_content_recharge));
+            ServiceRegistry.getInstance().getPreferences().postToast(ResourceUtils.getString(R.string.bind_account_content_recharge));
          }
 
          return false;
@@ -641,7 +641,7 @@ public class ShopNavigator implements ChatCallback {
    public void setType(int tabType) {
       Bundle bundle = new Bundle();
       bundle.putInt("tabType", tabType);
-      ServiceRegistry.getInstance().getNavigator().openTab(NewFaceShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().openTab(NewFaceShopFragment.class, bundle);
    }
 
    /**

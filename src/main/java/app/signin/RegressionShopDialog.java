@@ -843,7 +843,7 @@ public class RegressionShopDialog extends ManagedDialog {
                 @Override
                 public void onClick(View view) {
                     // sourceId is cast to int and used as the game id.
-                    ServiceRegistry.getInstance().getNavigator().openGame((int) data.getSourceId(), "Game");
+                    ServiceRegistry.getInstance().getPreferences().openGame((int) data.getSourceId(), "Game");
                 }
             });
 
@@ -1051,7 +1051,7 @@ public class RegressionShopDialog extends ManagedDialog {
                         int type = Integer.valueOf((Integer) object).intValue();
                         if (type == 1) {
                             ServiceRegistry.getInstance().getPreferences().openHome();
-                            ServiceRegistry.getInstance().getNavigator().switchTab(0);
+                            ServiceRegistry.getInstance().getPreferences().switchTab(0);
                             return;
                         }
                     }

@@ -180,10 +180,10 @@ public class RoomActivityShareDialog extends BaseDetailDialog {
 
             // Pops both share screens and a second RoomShareFragment from another package, then
             // closes this dialog.
-            ServiceRegistry.getInstance().getNavigator().popFragment(RoomShareFragment.class);
-            ServiceRegistry.getInstance().getNavigator().popFragment(FriendSelectShareFragment.class);
+            ServiceRegistry.getInstance().getPreferences().popFragment(RoomShareFragment.class);
+            ServiceRegistry.getInstance().getPreferences().popFragment(FriendSelectShareFragment.class);
             ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
-            ServiceRegistry.getInstance().getNavigator().popFragment(com.norrira.games.friends.RoomShareFragment.class);
+            ServiceRegistry.getInstance().getPreferences().popFragment(com.norrira.games.friends.RoomShareFragment.class);
             dismiss();
 
         });

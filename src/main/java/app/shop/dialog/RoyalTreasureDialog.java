@@ -258,15 +258,15 @@ public class RoyalTreasureDialog extends ManagedDialog {
                                 } else if (item.getRewardType() == 4) {
                                     ServiceRegistry.getInstance().getPreferences().openRewardType4(item.getRewardId());
                                 } else if (item.getRewardType() == 5) {
-                                    ServiceRegistry.getInstance().getNavigator().openRewardType5(item.getRewardId(), null);
+                                    ServiceRegistry.getInstance().getPreferences().openRewardType5(item.getRewardId(), null);
                                 } else if (item.getRewardType() == 6) {
-                                    ServiceRegistry.getInstance().getNavigator().openRewardType6(item.getRewardId(), "Game");
+                                    ServiceRegistry.getInstance().getPreferences().openRewardType6(item.getRewardId(), "Game");
                                 } else if (item.getRewardType() == 7) {
-                                    ServiceRegistry.getInstance().getNavigator().openRewardType7();
+                                    ServiceRegistry.getInstance().getPreferences().openRewardType7();
                                 } else if (item.getRewardType() == 8) {
-                                    ServiceRegistry.getInstance().getNavigator().openRewardType7();
+                                    ServiceRegistry.getInstance().getPreferences().openRewardType7();
                                 } else if (item.getRewardType() == 9) {
-                                    ServiceRegistry.getInstance().getNavigator().openRewardType9(item.getRewardId(), null);
+                                    ServiceRegistry.getInstance().getPreferences().openRewardType9(item.getRewardId(), null);
                                 }
                             }
                         }

@@ -341,7 +341,7 @@ public class GoodsAdapter extends BaseRoyalAdapter {
                     if (!isRecharge) return;
                     SoundManager.playClick();
                     if (ViewUtils.isFastClick()) return;
-                    ServiceRegistry.getInstance().getNavigator().openShop();
+                    ServiceRegistry.getInstance().getPreferences().openShop();
                 }
             });
         }

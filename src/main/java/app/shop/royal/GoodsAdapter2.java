@@ -450,7 +450,7 @@ public class GoodsAdapter2 extends BaseRoyalAdapter {
 
                     SoundManager.playClick();
                     if (!ViewUtils.isFastClick()) {
-                        ServiceRegistry.getInstance().getNavigator().openRoyalPage();
+                        ServiceRegistry.getInstance().getPreferences().openRoyalPage();
                     }
                 }
             });

@@ -432,7 +432,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Only a holder flagged with setRefreshLevel triggers the level fragment's
                     // animation, and only if that fragment can still be found.
                     if (refreshLevel) {
-                        Fragment fragment = ServiceRegistry.getInstance().getNavigator().findFragment(RoyalLevelFragment.class);
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(RoyalLevelFragment.class);
                         if (fragment instanceof RoyalLevelFragment) {
                             ((RoyalLevelFragment) fragment).playSuperAnim();
                         }
@@ -445,7 +445,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     oriPrivilege.setScaleX(1f);
                     oriPrivilege.setScaleY(1f);
                     if (refreshLevel) {
-                        Fragment fragment = ServiceRegistry.getInstance().getNavigator().findFragment(RoyalLevelFragment.class);
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(RoyalLevelFragment.class);
                         if (fragment instanceof RoyalLevelFragment) {
                             ((RoyalLevelFragment) fragment).playSuperAnim();
                         }
@@ -491,7 +491,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             Bundle bundle = new Bundle();
                             bundle.putString("url", buildUrl(item, ServiceRegistry.getInstance().getUserService().getRoyalLevel(), SuperPrivilegeHolder.this.level, item.getMyWhatApp()));
                             bundle.putString("title", ResourceUtils.getString(R.string.royal_privileges));
-                            ServiceRegistry.getInstance().getNavigator().startFragment(PrivilegesRuleFragment.class, bundle);
+                            ServiceRegistry.getInstance().getPreferences().startPage(PrivilegesRuleFragment.class, bundle);
                         }
                     }
                 }
@@ -531,7 +531,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             Bundle bundle = new Bundle();
                             bundle.putString("url", buildUrl(item, ServiceRegistry.getInstance().getUserService().getRoyalLevel(), PrivilegeCommonHolder.this.level, item.getMyWhatApp()));
                             bundle.putString("title", ResourceUtils.getString(R.string.royal_privileges));
-                            ServiceRegistry.getInstance().getNavigator().startFragment(PrivilegesRuleFragment.class, bundle);
+                            ServiceRegistry.getInstance().getPreferences().startPage(PrivilegesRuleFragment.class, bundle);
                         }
                     }
                 }

@@ -643,10 +643,10 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                         SkinEntity entity = (SkinEntity) view.getTag();
                         if (entity.getNeedRoyalLevel() > 0) {
                             EventReporter.trackEventType1(10225, "royal_" + entity.getNeedRoyalLevel() + "_skin_" + entity.getId());
-                            ServiceRegistry.getInstance().getNavigator().openRoyal(entity.getNeedRoyalLevel());
+                            ServiceRegistry.getInstance().getPreferences().openRoyal(entity.getNeedRoyalLevel());
                         } else if (entity.getNeedVipLevel() == 1 || entity.getNeedVipLevel() == 2) {
                             EventReporter.trackEventType1(10225, "vip_" + entity.getNeedVipLevel() + "_skin_" + entity.getId());
-                            ServiceRegistry.getInstance().getNavigator().openVip(entity.getNeedVipLevel(), false);
+                            ServiceRegistry.getInstance().getPreferences().openVip(entity.getNeedVipLevel(), false);
                         } else if (entity.getRankType() == 1) {
                             ServiceRegistry.getInstance().getGateway().openShopPage();
                         }

@@ -225,7 +225,7 @@ public class GameNavigator implements CollectionView {
             args = new Bundle();
         }
         args.putInt("idx", idx);
-        ServiceRegistry.getInstance().getNavigator().startPage(UserInfoFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(UserInfoFragment.class, args);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class GameNavigator implements CollectionView {
         }
         Bundle bundle = new Bundle();
         bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
-        ServiceRegistry.getInstance().getNavigator().startPage(PrivateLocalSwitchFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(PrivateLocalSwitchFragment.class, bundle);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void showPrivacySettings(DialogInterface.OnDismissListener onDismissListener) {
-        Dialog dialog = new PrivacySettingsDialog(ServiceRegistry.getInstance().getNavigator().getActivity());
+        Dialog dialog = new PrivacySettingsDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
         // The dismiss listener is attached only when one is given.
         if (onDismissListener != null) {
             dialog.setOnDismissListener(onDismissListener);
@@ -332,7 +332,7 @@ public class GameNavigator implements CollectionView {
     public void openAccountCenterTab(int tabType) {
         Bundle bundle = new Bundle();
         bundle.putInt("defaultTabType", tabType);
-        ServiceRegistry.getInstance().getNavigator().startPage(AccountCenterFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(AccountCenterFragment.class, bundle);
     }
 
     @Override
@@ -351,10 +351,10 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void openMedalDetail(int idx) {
-        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(MedalDetailFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(MedalDetailFragment.class);
         Bundle bundle = new Bundle();
         bundle.putInt("account_key", idx);
-        ServiceRegistry.getInstance().getNavigator().startPage(MedalDetailFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(MedalDetailFragment.class, bundle);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void editRemarkName(Player player, Runnable runnable) {
         // player must be non-null.
-        RemarkNameDialog dialog = new RemarkNameDialog(player.getIdx(), ServiceRegistry.getInstance().getNavigator().getActivity());
+        RemarkNameDialog dialog = new RemarkNameDialog(player.getIdx(), ServiceRegistry.getInstance().getPreferences().getActivity());
         dialog.setCurrentAlias(player.getAlias());
         dialog.setAliasListener(new RemarkNameDialog.AliasListener() {
             @Override
@@ -505,8 +505,8 @@ public class GameNavigator implements CollectionView {
     public boolean canPlayBgMusic() {
         // All four must hold: the visible page is a BaseFragment that allows music, no game is
         // running, and no non-game page in the stack blocks music.
-        return ServiceRegistry.getInstance().getNavigator().getVisibleFragment() instanceof BaseFragment
-                && ((BaseFragment) ServiceRegistry.getInstance().getNavigator().getVisibleFragment()).isCanPlayBgMusic()
+        return ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof BaseFragment
+                && ((BaseFragment) ServiceRegistry.getInstance().getPreferences().getVisibleFragment()).isCanPlayBgMusic()
                 && !ServiceRegistry.getInstance().getGameState().isGameRunning()
                 && !isBgMusicBlocked();
     }
@@ -544,12 +544,12 @@ public class GameNavigator implements CollectionView {
             args.putBoolean("is_self", false);
         }
         args.putParcelable("image_preview_player", friendInfo);
-        ServiceRegistry.getInstance().getNavigator().startPage(ImagePreviewFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(ImagePreviewFragment.class, args);
     }
 
     @Override
     public void openVipRoomPage(Bundle args) {
-        ServiceRegistry.getInstance().getNavigator().startPage(VipRoomFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(VipRoomFragment.class, args);
     }
 
     @Override
@@ -611,7 +611,7 @@ public class GameNavigator implements CollectionView {
         Bundle bundle = new Bundle();
         bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
         bundle.putBoolean("gotoLocal", true);
-        ServiceRegistry.getInstance().getNavigator().startPage(PrivateLocalSwitchFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(PrivateLocalSwitchFragment.class, bundle);
     }
 
     @Override
@@ -675,7 +675,7 @@ public class GameNavigator implements CollectionView {
     public void openAccountCenter(int entryMode) {
         Bundle bundle = new Bundle();
         bundle.putInt("pageEntryMode", entryMode);
-        ServiceRegistry.getInstance().getNavigator().startPage(AccountCenterFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(AccountCenterFragment.class, bundle);
     }
 
     @Override
@@ -690,12 +690,12 @@ public class GameNavigator implements CollectionView {
             ToastUtil.showShortRes(R.string.G_1470_0120);
             return;
         }
-        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(NameplateDetailFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(NameplateDetailFragment.class);
         Bundle bundle = new Bundle();
         bundle.putInt("idx", idx);
         bundle.putInt("nameplateId", nameplateId);
         bundle.putBoolean("canEdit", canEdit);
-        ServiceRegistry.getInstance().getNavigator().startPage(NameplateDetailFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(NameplateDetailFragment.class, bundle);
     }
 
     @Override
@@ -769,7 +769,7 @@ public class GameNavigator implements CollectionView {
             bundle = new Bundle();
         }
         bundle.putInt("idx", i);
-        ServiceRegistry.getInstance().getNavigator().startPage(UserInfoFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(UserInfoFragment.class, bundle);
     }
 
     @Override
@@ -804,18 +804,18 @@ public class GameNavigator implements CollectionView {
             return;
         }
         // Removes any earlier profile page first, so only one stays in the stack.
-        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(UserInfoFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(UserInfoFragment.class);
         Bundle bundle = new Bundle();
         bundle.putInt("idx", idx);
         bundle.putLong("roomId", roomId);
         bundle.putBoolean("isFromChatRoom", true);
         bundle.putBoolean("isSuperOrPatrolAdmin", isSuperOrPatrolAdmin);
-        ServiceRegistry.getInstance().getNavigator().startPage(UserInfoFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(UserInfoFragment.class, bundle);
     }
 
     @Override
     public void openHelpCenter() {
-        ServiceRegistry.getInstance().getNavigator().navigateTo(HelpCenterFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(HelpCenterFragment.class);
     }
 
     @Override
@@ -891,7 +891,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void showCurrentFragmentTip() {
-        Fragment fragment = ServiceRegistry.getInstance().getNavigator().getMainFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getMainFragment();
         if (fragment instanceof MainFragment) {
             ((MainFragment) fragment).showCurrentFragmentTip();
         }
@@ -912,7 +912,7 @@ public class GameNavigator implements CollectionView {
             dialog.dismiss();
         }
         bindDialog = new UserInfoDialog(getActivity());
-        Fragment currentPage = ServiceRegistry.getInstance().getNavigator().getVisibleFragment();
+        Fragment currentPage = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         // The dialog is bound to the current page only while a game page is visible. Elsewhere it
         // stays unbound.
         if (currentPage instanceof GameFragment) {
@@ -1020,7 +1020,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void showHeadFrameDialog() {
-        new HeadFrameSelectDialog(ServiceRegistry.getInstance().getNavigator().getActivity())
+        new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
                 .showDialog();
     }
 
@@ -1046,7 +1046,7 @@ public class GameNavigator implements CollectionView {
         GameLoginManager.getInstance().release();
         LoginManager.getInstance().logOut();
         UserManager.getInstance().clearLogin();
-        ServiceRegistry.getInstance().getNavigator().openLoginHome();
+        ServiceRegistry.getInstance().getPreferences().openLoginHome();
     }
 
     @Override
@@ -1079,7 +1079,7 @@ public class GameNavigator implements CollectionView {
         Bundle bundle = new Bundle();
         bundle.putParcelable("friend", UserManager.getInstance().buildSystemPlayer());
         bundle.putString("lastMsgId", msgId);
-        ServiceRegistry.getInstance().getNavigator().startPage(SysMsgWebFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(SysMsgWebFragment.class, bundle);
     }
 
     @Override
@@ -1178,7 +1178,7 @@ public class GameNavigator implements CollectionView {
     public void openRegressionHome(boolean needGuide) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("needGuild", needGuide);
-        ServiceRegistry.getInstance().getNavigator().startPage(RegressionHomeFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(RegressionHomeFragment.class, bundle);
     }
 
     @Override
@@ -1216,13 +1216,13 @@ public class GameNavigator implements CollectionView {
             return;
         }
         // Removes any earlier profile page first, so only one stays in the stack.
-        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(UserInfoFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(UserInfoFragment.class);
         Bundle bundle = new Bundle();
         bundle.putInt("idx", idx);
         bundle.putLong("roomId", roomId);
         bundle.putString("Key_UserInfoFragment_EnterPath", enterPath);
         bundle.putBoolean("isFromChatRoom", true);
-        ServiceRegistry.getInstance().getNavigator().startPage(UserInfoFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(UserInfoFragment.class, bundle);
     }
 
     @Override
@@ -1291,11 +1291,11 @@ public class GameNavigator implements CollectionView {
     public boolean isMainPageOnTop() {
         // A visible MainFragment counts as on top. Otherwise the stack must hold a MainFragment
         // and nothing besides GameFragment, PermissionFragment or AccountCenterFragment.
-        Fragment fragment = ServiceRegistry.getInstance().getNavigator().getVisibleFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof MainFragment) {
             return true;
         }
-        List<Fragment> list = ServiceRegistry.getInstance().getNavigator().getFragments();
+        List<Fragment> list = ServiceRegistry.getInstance().getPreferences().getFragments();
         if (CollectionUtils2.isNotEmpty(list)) {
             boolean isOtherFragmentInStack = false;
             boolean hasMainFragment = false;
@@ -1331,7 +1331,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void openPassTask() {
-        ServiceRegistry.getInstance().getNavigator().navigateTo(PassTaskFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(PassTaskFragment.class);
     }
 
     @Override
@@ -1348,7 +1348,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void openJackarooVipRoom(Bundle bundle) {
-        ServiceRegistry.getInstance().getNavigator().startPage(JackarooVipRoomFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(JackarooVipRoomFragment.class, bundle);
     }
 
     @Override
@@ -1377,7 +1377,7 @@ public class GameNavigator implements CollectionView {
         bundle.putParcelable("friend", UserManager.getInstance().buildSystemPlayer());
         bundle.putString("lastMsgId", msgId);
         bundle.putBoolean("show_event", true);
-        ServiceRegistry.getInstance().getNavigator().startPage(SysMsgWebFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(SysMsgWebFragment.class, bundle);
     }
 
     @Override
@@ -1402,10 +1402,10 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void openDiceDetail(int idx) {
-        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(DiceDetailFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(DiceDetailFragment.class);
         Bundle bundle = new Bundle();
         bundle.putInt("idx", idx);
-        ServiceRegistry.getInstance().getNavigator().startPage(DiceDetailFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(DiceDetailFragment.class, bundle);
     }
 
     @Override
@@ -1439,7 +1439,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void showHeadFrameDialogFor(int frameId) {
-        new HeadFrameSelectDialog(ServiceRegistry.getInstance().getNavigator().getActivity())
+        new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
                 .showWithFrame(frameId);
     }
 
@@ -1501,7 +1501,7 @@ public class GameNavigator implements CollectionView {
     public void startTeamCreate(boolean inTeam, int mode, boolean isMagic, int money, boolean fromHall) {
         if (inTeam) {
             ServiceRegistry.getInstance().getPrimaryHandler().setTeamMoney(money);
-            ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(TeamCreateFragment.class);
+            ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(TeamCreateFragment.class);
             return;
         }
         Bundle args = new Bundle();
@@ -1515,7 +1515,7 @@ public class GameNavigator implements CollectionView {
         startPage(TeamCreateFragment.class, args);
         // Runs after the create page is started, so the dispose page is removed whichever page
         // ends up on top.
-        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(BlackNightDisposeFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(BlackNightDisposeFragment.class);
     }
 
     public boolean isEntryDialogShowing() {
@@ -1772,7 +1772,7 @@ public class GameNavigator implements CollectionView {
     public void dealMusicPlay() {
         // With MainFragment visible, the call goes to its inner current page. If there is none,
         // nothing happens.
-        Fragment fragment = ServiceRegistry.getInstance().getNavigator().getVisibleFragment();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof MainFragment) {
             // Returns after delegating, so the inner page alone handles music while MainFragment
             // is visible.
@@ -1795,24 +1795,24 @@ public class GameNavigator implements CollectionView {
             Bundle bundle = new Bundle();
             bundle.putSerializable("game_type", type);
             bundle.putInt("mode", mode);
-            ServiceRegistry.getInstance().getNavigator().startPage(RoomCreateFragment.class, bundle);
+            ServiceRegistry.getInstance().getPreferences().startPage(RoomCreateFragment.class, bundle);
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
         bundle.putInt("mode", mode);
         bundle.putBoolean("isMagic", isMagic);
-        ServiceRegistry.getInstance().getNavigator().startPage(PrivateLocalSwitchFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(PrivateLocalSwitchFragment.class, bundle);
     }
 
     @Override
     public void openVipRoom(Bundle args) {
         // The flag is read from a fresh AppConfig instance built on each call to getAppConfig.
         if (getAppConfig().isOpenTyrLudoVip()) {
-            ServiceRegistry.getInstance().getNavigator().startPage(JackarooVipRoomFragment.class, args);
+            ServiceRegistry.getInstance().getPreferences().startPage(JackarooVipRoomFragment.class, args);
             return;
         }
-        ServiceRegistry.getInstance().getNavigator().startPage(VipRoomFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(VipRoomFragment.class, args);
     }
 
     /**

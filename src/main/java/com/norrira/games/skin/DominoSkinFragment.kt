@@ -279,7 +279,7 @@ private fun onExchangeClick(it: FrameLayout) {
                 .replace("XXX", info.fragmentExchangeLevel.toString())
         )
     } else {
-        ServiceRegistry.getInstance().navigator.openExchange()
+        ServiceRegistry.getInstance().preferences.openExchange()
     }
 }
 

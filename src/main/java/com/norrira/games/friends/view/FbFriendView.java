@@ -324,14 +324,14 @@ public class FbFriendView extends FriendView {
                     Bundle friendFragmentBundle = new Bundle();
                     friendFragmentBundle.putBoolean("isFromFriendList", true);
                     friendFragmentBundle.putBoolean("isFromFbFriendList", true);
-                    ServiceRegistry.getInstance().getNavigator().openUserProfile(friendList.get(position).getIdx(), friendFragmentBundle);
+                    ServiceRegistry.getInstance().getPreferences().openUserProfile(friendList.get(position).getIdx(), friendFragmentBundle);
                 } else if (viewId == R.id.chat_btn) {
                     Analytics.logFirebaseEventByName("Social_FacebookFriends_Chat");
                     Analytics.trackEventWithValue(20491, ServiceRegistry.getInstance().getAccountService().getAccountLevel() + "");
                     // While chat is restricted and not unlocked, only the unlock dialog appears
                     // and the chat does not open, even after onSuccess.
                     if (ServiceRegistry.getInstance().getConfigService().isChatRestricted() && !ServiceRegistry.getInstance().getGameService().isChatUnlocked()) {
-                        ServiceRegistry.getInstance().getNavigator().showChatUnlockDialog(new ResultCallback() {
+                        ServiceRegistry.getInstance().getPreferences().showChatUnlockDialog(new ResultCallback() {
                             @Override
                             public void onSuccess() {
                                 Analytics.trackEventCode(20042);
@@ -349,7 +349,7 @@ public class FbFriendView extends FriendView {
                     }
                     Bundle friendFragmentBundle = new Bundle();
                     friendFragmentBundle.putParcelable("friend", Player.transform(friendList.get(position)));
-                    ServiceRegistry.getInstance().getNavigator().startFragment(ChatFragment.class, friendFragmentBundle);
+                    ServiceRegistry.getInstance().getPreferences().startPage(ChatFragment.class, friendFragmentBundle);
                 }
                 if (viewId == R.id.watch_btn) {
                     Analytics.logFirebaseEventByName("Social_Spectate");

@@ -205,7 +205,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
                     bundle.putInt("idx", player.getIdx());
                     bundle.putParcelable("player", player);
                 }
-                ServiceRegistry.getInstance().getNavigator().startPage(UserAlbumFragment.class, bundle);
+                ServiceRegistry.getInstance().getPreferences().startPage(UserAlbumFragment.class, bundle);
                 EventReporter.trackEventType1(10428);
             }
         });
@@ -245,9 +245,9 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
                 bundle.putSerializable("giftList", giftList == null ? new ArrayList<>() : new ArrayList<>(giftList));
                 bundle.putBoolean("giftFetched", giftFetched);
                 if (viewParams.isMe) {
-                    ServiceRegistry.getInstance().getNavigator().startPage(GiftRankFragment.class, bundle);
+                    ServiceRegistry.getInstance().getPreferences().startPage(GiftRankFragment.class, bundle);
                 } else {
-                    ServiceRegistry.getInstance().getNavigator().startPage(OtherGiftRankFragment.class, bundle);
+                    ServiceRegistry.getInstance().getPreferences().startPage(OtherGiftRankFragment.class, bundle);
                 }
             }
         });
@@ -605,10 +605,10 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
     }
 
     public final void clearMedalRedDot() {
-        ServiceRegistry.getInstance().getNavigator().setSelectedIndex(player.getIdx());
+        ServiceRegistry.getInstance().getPreferences().setSelectedIndex(player.getIdx());
     }
     public final void fetchMedalWall() {
-        ServiceRegistry.getInstance().getNavigator().updateItem(player.getIdx(), viewParams.isMe, 0);
+        ServiceRegistry.getInstance().getPreferences().updateItem(player.getIdx(), viewParams.isMe, 0);
     }
     public final void checkAccountMedalUnlock() {
         // The unlock check runs only on one's own profile, with at most one request in flight. It
@@ -664,7 +664,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
                 ? "Medal_Click_profile"
                 : "Medal_Click_otherprofile";
         EventReporter.logFirebaseEvent(event);
-        ServiceRegistry.getInstance().getNavigator().selectPosition(player.getIdx());
+        ServiceRegistry.getInstance().getPreferences().selectPosition(player.getIdx());
     }
 
     public boolean giftFetched;

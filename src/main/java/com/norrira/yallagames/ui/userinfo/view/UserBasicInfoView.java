@@ -273,7 +273,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                             showMessageDialog(findEditBanInfo(1).getDes());
                             return;
                         }
-                        HeadFrameSelectDialog dialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance().getNavigator().getActivity());
+                        HeadFrameSelectDialog dialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         dialog.setOnHeadFrameSelectListener(new HeadFrameSelectDialog.OnHeadFrameSelectListener() {
                             @Override
                             public void onFrameSelected(String faceUrl) {
@@ -291,7 +291,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         return;
                     }
                     EventReporter.trackEventCode(10278, String.valueOf(player.getIdx()));
-                    ImagePreviewDialog dialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getNavigator().getActivity());
+                    ImagePreviewDialog dialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                     dialog.setImageUrl(player.getFaceUrl());
                     dialog.show();
                 }
@@ -331,7 +331,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 // Passed as a Parcelable, so Player must stay Parcelable.
                 bundle.putParcelable("player", player);
                 EventReporter.trackEventType1(10250);
-                ServiceRegistry.getInstance().getNavigator().startPage(UserEditFragment.class, bundle);
+                ServiceRegistry.getInstance().getPreferences().startPage(UserEditFragment.class, bundle);
             }
         });
 
@@ -857,7 +857,7 @@ public class UserBasicInfoView extends ConstraintLayout {
      * A single OK button with centered 14sp text in a fixed 235dp-high body.
      */
     public void showMessageDialog(String res) {
-        NoteDialog messageDialog = new NoteDialog(ServiceRegistry.getInstance().getNavigator().getActivity());
+        NoteDialog messageDialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
         messageDialog.setContentText(res)
                 .setYesText(ResourceUtils.getString(R.string.ok))
                 .setContentTextSize(14)
@@ -1092,7 +1092,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 EventReporter.trackEventType1(10253);
                 SoundManager.playClick();
                 meOptionPopup.dismiss();
-                ServiceRegistry.getInstance().getNavigator().navigateTo(DecorShopFragment.class);
+                ServiceRegistry.getInstance().getPreferences().navigateTo(DecorShopFragment.class);
             }
         });
         hideBirthLayout.setOnClickListener(new UserBasicInfoView.HideBirthClickListener(this, ivHideBirthState));
@@ -1152,7 +1152,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             SoundManager.playClick();
             Boolean ivHideBirth = (Boolean) Sputils.getValue("hide_birth_" + ServiceRegistry.getInstance().getAccountService().getUserId(), false);
             if (!ivHideBirth) {
-                new NoteDialog(ServiceRegistry.getInstance().getNavigator().getActivity(), new HideBirthConfirmListener(this)).
+                new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new HideBirthConfirmListener(this)).
                         setContentText(ResourceUtils.getString(R.string.G_1390_24))
                         .setContentTextSize(15)
                         .setContentHeight(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180f : 220f))
