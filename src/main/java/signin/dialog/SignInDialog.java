@@ -298,7 +298,7 @@ public class SignInDialog {
         if (dialog == null) {
             // The dialog is created lazily from the lobby activity. If there is no activity, or it
             // is finishing, the whole load is skipped.
-            Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+            Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
             if (activity == null || activity.isFinishing()) {
                 return;
             }
@@ -343,7 +343,7 @@ public class SignInDialog {
                 // Stores today's span so that show2 can tell whether the dialog's data comes from
                 // an earlier day.
                 long subTime = ServerTimeUtils.getTodayTimeSpan();
-                Sputils.put("sp_last_signin_day", subTime);
+                Sputils.putEncodedApply("sp_last_signin_day", subTime);
                 // 遍历签到列表，判断当前天是否存在
                 for (int i = 0; i < signInInfoList.size(); i++) {
                     AccountSignInTimeInfo info = signInInfoList.get(i);
@@ -430,7 +430,7 @@ public class SignInDialog {
                             ((WeeklySignView) layout_week.getChildAt(0)).setWeekSignData(accountSignInModeResult.getData());
                         } else {
                             layout_week.removeAllViews();
-                            WeeklySignView weeklySignView = new WeeklySignView(SessionHub.getInstance().getLobbyView().getActivity());
+                            WeeklySignView weeklySignView = new WeeklySignView(SessionHub.getInstance().getLobbyView().getHostActivity());
                             weeklySignView.setWeekSignData(accountSignInModeResult.getData());
                             layout_week.addView(weeklySignView);
                         }
@@ -644,8 +644,8 @@ public class SignInDialog {
                 // Works only outside monthly mode, once the adapter exists and while ViewUtils
                 // reports no processing.
                 if (!isMonthType() && adapter != null && !ViewUtils.isProcessing()) {
-                    if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
-                        ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.check_connecttion));
+                    if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getHostActivity())) {
+                        ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
 
@@ -732,7 +732,7 @@ public class SignInDialog {
             FrameLayout layout_week = dialog.findViewById(R.id.sign_week_content);
             layout_week.setVisibility(View.VISIBLE);
             layout_week.removeAllViews();
-            WeeklySignView weeklySignView = new WeeklySignView(SessionHub.getInstance().getLobbyView().getActivity());
+            WeeklySignView weeklySignView = new WeeklySignView(SessionHub.getInstance().getLobbyView().getHostActivity());
             layout_week.addView(weeklySignView);
             return;
         }
@@ -913,7 +913,7 @@ public class SignInDialog {
      * refreshes an existing WeeklySignView and shows the dialog directly instead of queueing it.
      */
     public void show2(boolean willShow, boolean willUpdateDetail) {
-        Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (activity == null || activity.isFinishing())
             return;
         // Both flags are reset on every open, so a request that ended early cannot block new taps.
@@ -925,7 +925,7 @@ public class SignInDialog {
             // Dialog 已存在时重置视图
             // 存储的数据如果大于1天也需要重置
             long needUpdateSpan = ServerTimeUtils.getTodayTimeSpan();
-            long signDaySpan = (long) Sputils.get("sp_last_signin_day", 0L);
+            long signDaySpan = (long) Sputils.getValue("sp_last_signin_day", 0L);
             // The view is reset when the last load happened on another day, or when the adapter
             // reports the same type as signInType.
             if (!ServerTimeUtils.isSameDay(needUpdateSpan, signDaySpan)) {

@@ -54,7 +54,7 @@ import com.norrira.games.common.ad.AdManager;
 import com.norrira.games.common.ad.admob.AdRewardManager;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
-import com.norrira.games.common.base.DialogBase;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.PaymentResultDialog;
 import com.norrira.games.common.http.retrofit.ApiCallback;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
@@ -478,7 +478,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         super.onSuccess(data);
                         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
                         if (loginInfo != null) {
-                            Sputils.put(UserManager.getInstance().getUserBasicInfo().getIdx() + "_forbidden",data);
+                            Sputils.putEncodedApply(UserManager.getInstance().getUserBasicInfo().getIdx() + "_forbidden",data);
                             if (loginInfo.getLoginType() == 0) {
                                 UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
                                 userBasicInfo.setLimitVisitor(data);
@@ -541,7 +541,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         arcadeFragment = new ArcadeFragment();
 
         // Initialize Game Hub with last cached config
-        String configJson = (String) Sputils.get("game_hub_config_","");
+        String configJson = (String) Sputils.getValue("game_hub_config_","");
         Logger.log("小游戏数据。。"+configJson);
         GameHubRespDto resp = JsonUtils.fromJson(configJson, GameHubRespDto.class);
         if (resp == null) {
@@ -953,7 +953,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         }
         // A tourist account that needs binding gets the bind dialog queued as dialog type 2.
         if(UserManager.getInstance().needBindAccount()){
-            DialogBase dialog1 = new TouristBindDialog(getActivityContext());
+            BaseDialog dialog1 = new TouristBindDialog(getActivityContext());
             dialog1.setBindFragment(ServiceHub.getInstance().getAppService().getBindFragment());
             DialogManager2.getInstance().addDialog(dialog1,2,false);
         }
@@ -1066,7 +1066,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            boolean requested = (boolean) Sputils.get("request_notification", false);
+            boolean requested = (boolean) Sputils.getValue("request_notification", false);
             if (requested) {
                 return;
             }
@@ -1076,14 +1076,14 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     @Override
                     public void onResult(boolean allGranted) {
                         EventPoster.post(165);
-                        Sputils.put("request_notification", true);
+                        Sputils.putEncodedApply("request_notification", true);
                         notificationPending = false;
                     }
                 });
             } else {
                 notificationPending = false;
                 // 已授权，写入缓存
-                Sputils.put("request_notification", true);
+                Sputils.putEncodedApply("request_notification", true);
             }
         }
     }
@@ -1197,12 +1197,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     public void onSuccess(PrivacySetting privacySetting) {
                         super.onSuccess(privacySetting);
                         if (privacySetting == null) return;
-                        Sputils.put("spector_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoSpectator());
-                        Sputils.put("trailing_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoTrailing());
-                        Sputils.put("reject_friends_invite_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isFriendReject());
-                        Sputils.put("hide_birth_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideBirth());
-                        Sputils.put("hide_country_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideNation());
-                        Sputils.put("hide_dice_number_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideDice());
+                        Sputils.putEncodedApply("spector_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoSpectator());
+                        Sputils.putEncodedApply("trailing_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoTrailing());
+                        Sputils.putEncodedApply("reject_friends_invite_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isFriendReject());
+                        Sputils.putEncodedApply("hide_birth_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideBirth());
+                        Sputils.putEncodedApply("hide_country_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideNation());
+                        Sputils.putEncodedApply("hide_dice_number_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideDice());
                     }
                 });
     }
@@ -1223,7 +1223,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         if (cdKeyEnable == null) {
                             return;
                         }
-                        Sputils.put("cd_key_enable", cdKeyEnable.enable());
+                        Sputils.putEncodedApply("cd_key_enable", cdKeyEnable.enable());
                     }
 
                     @Override
@@ -1445,7 +1445,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         // Uses getContext rather than getActivityContext because this runs later,
                         // from the socket callback.
                         if (UserManager.getInstance().needBindAccount()) {
-                            DialogBase dialog1 = new TouristBindDialog(getContext());
+                            BaseDialog dialog1 = new TouristBindDialog(getContext());
                             dialog1.setBindFragment(ServiceHub.getInstance().getAppService().getBindFragment());
                             DialogManager2.getInstance().addDialog(dialog1, 2,false);
                         }
