@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 import com.common.support.atd.Detector
-import com.common.support.atd.base.Env
+import com.common.support.firebreak.Env
 import com.common.support.sailfish_commons.logmodels.SecModel
 import com.common.support.zeus.Zeus
 

@@ -69,9 +69,9 @@ fun SecModel.toSecCoreModel(): SecCoreModel {
         it.inlineHook = inlineHook
         it.zygisk = zygisk
         it.modifyD = hasAtLeastTwoTrues(modifyS)
-        it.factory = factory
+        it.factory = isFactory
         it.adb = adb
         it.isMonkeyRun = isMonkeyRun
-        it.isModifyAid = isAidMode.contains("true", ignoreCase = true)
+        it.isModifyAid = aidMode.contains("true", ignoreCase = true)
     }
 }

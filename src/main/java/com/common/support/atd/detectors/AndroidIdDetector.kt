@@ -126,6 +126,6 @@ class AndroidIdDetector(private val context: Context) : AbstractDetector() {
         resultForApi: DetectResult,
         isDynamicDetect: Boolean
     ) {
-        sailfishSecModel.aidMode = JsonUtil.getGson().toJson(getAidMode(context))
+        sailfishSecModel.aidMode = JsonUtil.gson.toJson(getAidMode(context))
     }
 }

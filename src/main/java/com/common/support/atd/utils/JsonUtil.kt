@@ -6,4 +6,6 @@ package com.common.support.atd.utils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-val gson: Gson = GsonBuilder().create()
+object JsonUtil {
+    val gson: Gson = GsonBuilder().create()
+}
