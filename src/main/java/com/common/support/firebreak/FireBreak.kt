@@ -13,7 +13,7 @@ import com.common.support.firebreak.channel.ChannelType
 import com.common.support.firebreak.channel.ChannelUrl
 import com.common.support.firebreak.channel.SocketChannelConnectProtocol
 import com.common.support.firebreak.channel.WebSocketChannelConnectProtocol
-import com.common.support.firebreak.channel.emptyChannelConfigAdapter
+import com.common.support.firebreak.channel.EmptyChannelConfigAdapter
 import com.common.support.firebreak.channel.origin.OriginChannelConnectState
 import com.common.support.firebreak.config.AbsSocketConfig
 import com.common.support.firebreak.config.BizConfig
@@ -577,7 +577,7 @@ object FireBreak {
         sendSocketAllData(
             config,
             needCloseChannel,
-            emptyChannelConfigAdapter,
+            EmptyChannelConfigAdapter,
             BaseChannelConnectProtocol.EMPTY,
             OnReceiveMessageListener.EMPTY,
             socketData,

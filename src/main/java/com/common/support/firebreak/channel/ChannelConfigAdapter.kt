@@ -15,7 +15,7 @@ interface ChannelConfigAdapter {
     /**
      * 通道脉搏超时毫秒数
      */
-    fun getChannelPulseTimeoutMillis(): Long
+    val channelPulseTimeoutMillis: Long
 
 
     /**
@@ -26,7 +26,7 @@ interface ChannelConfigAdapter {
     /**
      * 是延迟启动
      */
-    fun isLazyStart(): Boolean
+    val isLazyStart: Boolean
 
     /**
      * 是通道脉搏消息
@@ -36,12 +36,12 @@ interface ChannelConfigAdapter {
     /**
      * 重连可以重试的最大次数
      */
-    fun getMaxChannelReconnectionTimes(): Int
+    val maxChannelReconnectionTimes: Int
 
     /**
      * 最大通道重新连接间隔
      */
-    fun getMaxChannelReconnectionGap(): Long
+    val maxChannelReconnectionGap: Long
 
     /**
      * Receives the current retry count; returns an empty string unless overridden.
@@ -55,32 +55,5 @@ interface ChannelConfigAdapter {
         const val RECONNECTION_INFINITE_TIMES = -1
         const val DEFAULT_INITIAL_RECONNECTION_GAP = 2000L
         const val DEFAULT_MAX_RECONNECTION_GAP = 8000L
-    }
-}
-
-/**
- * No pulse: interval and timeout are 0, the ping is empty and no data counts as a pulse.
- */
-class NonePulseChannelConfigAdapter : ChannelConfigAdapter {
-    override val channelPulseStrategy: ChannelPulseStrategy
-        get() = ChannelPulseStrategy.NONE
-
-    override fun channelPulseInterval(): Long = 0
-    override fun getChannelPulseTimeoutMillis() = 0L
-
-    override fun channelPingMessage() = byteArrayOf()
-
-    override fun isLazyStart() = true
-    override fun isChannelPulseMessage(data: ByteArray) = false
-
-    /**
-     * Retries without limit, with 8000 ms as the max reconnection gap.
-     */
-    override fun getMaxChannelReconnectionTimes(): Int {
-        return ChannelConfigAdapter.RECONNECTION_INFINITE_TIMES
-    }
-
-    override fun getMaxChannelReconnectionGap(): Long {
-        return ChannelConfigAdapter.DEFAULT_MAX_RECONNECTION_GAP
     }
 }
