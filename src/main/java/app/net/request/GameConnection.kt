@@ -10,7 +10,7 @@
 package app.net.request
 
 import app.core.SessionHub
-import app.net.socket.SocketListener
+import socket.SocketListener
 import util.Logger
 import com.norrira.game.socket.game.GameSocketService
 import com.norrira.games.common.dialog.WebGameFragment
@@ -186,7 +186,7 @@ object GameConnection : Listener, SocketListener {
      * Does nothing here, since remote games announce the open state from onDone, open and
      * notifyOpen. Text frames are ignored as well.
      */
-    override fun onSocketOpen() {}
+    override fun onLoggedIn() {}
 
     override fun onTextMessage(text: String) {}
 
@@ -244,7 +244,7 @@ object GameConnection : Listener, SocketListener {
      * Code, reason and the remote flag are not forwarded, so the listener and script learn only
      * that the connection closed.
      */
-    override fun onClose(code: Int, reason: String?, remote: Boolean) {
+    override fun onClosed(code: Int, reason: String?, remote: Boolean) {
         if (!isRemoteGame()) return
         try {
             if (listener != null) {

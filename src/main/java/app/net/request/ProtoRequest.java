@@ -3,7 +3,7 @@
  * frame, which it parses by reflection into the response class and hands to a Callback2. send arms
  * a 10-second timeout and registers this object as listener and task. It then either writes the
  * bytes at once or asks the client to connect, keeping the bytes in pendingData for onDone.
- * onMessage delivers matching frames, cancels the timeout and unregisters unless done is set. The
+ * onBinaryMessage delivers matching frames, cancels the timeout and unregisters unless done is set. The
  * timeout task unregisters the same way after calling onTimeOut.
  */
 package app.net.request;
@@ -13,7 +13,6 @@ import java.lang.reflect.Method;
 import util.Logger;
 import util.MainThreadHelper;
 
-import socket.ConnectingNotifier;
 import socket.SocketListener;
 
 public class ProtoRequest<T> implements SocketListener, Listener {
@@ -67,7 +66,7 @@ public class ProtoRequest<T> implements SocketListener, Listener {
     }
 
     @Override
-    public void onErrorTemporary() {
+    public void onLoggedIn() {
 
     }
 
@@ -125,7 +124,7 @@ public class ProtoRequest<T> implements SocketListener, Listener {
     }
 
     @Override
-    public void onStatus(String status) {
+    public void onTextMessage(String status) {
 
     }
 
@@ -141,7 +140,7 @@ public class ProtoRequest<T> implements SocketListener, Listener {
     }
 
     @Override
-    public void onMessage(byte[] data) {
+    public void onBinaryMessage(byte[] data) {
         try {
             PacketFrame frame = PacketFrame.parse(data);
 
@@ -222,13 +221,13 @@ public class ProtoRequest<T> implements SocketListener, Listener {
     }
 
     @Override
-    public void onStatusChanged(int status, String message, boolean wsConnected) {
+    public void onClosed(int status, String message, boolean wsConnected) {
 
     }
 
     @Override
     public void onConnecting() {
-        ConnectingNotifier.notifyConnecting(this);
+        SocketListener.super.onConnecting();
     }
 
     // Fires when no matching response arrived in time

@@ -33,7 +33,7 @@ import app.util2.DeviceInfo2;
 import app.util2.NetworkMonitor;
 import app.websocket.WebSocketClient;
 
-import listener.SocketListener;
+import socket.SocketListener;
 
 import app.stats.EventPoster;
 
