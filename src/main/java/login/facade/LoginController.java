@@ -16,7 +16,7 @@ import com.norrira.games.user.login.sdk.LoginType;
 
 import java.util.Map;
 
-import login.callback.JoinConfig;
+import login.callback.RequestListener;
 import login.config.LoginSdk;
 
 public class LoginController {
@@ -27,7 +27,7 @@ public class LoginController {
      * Single listener slot: each LoginFacade start call overwrites it, and clearCallback empties
      * it.
      */
-    public JoinConfig callback;
+    public RequestListener callback;
 
     public boolean initialized;
     public Application application;
@@ -44,7 +44,7 @@ public class LoginController {
         this.callback = null;
     }
 
-    public JoinConfig getCallback() {
+    public RequestListener getCallback() {
         return callback;
     }
 
@@ -52,7 +52,7 @@ public class LoginController {
      * The listener goes straight to the manager and is not stored in callback, unlike the
      * LoginFacade start paths.
      */
-    public void login(final AppCompatActivity activity, final LoginType loginType, final JoinConfig listener) {
+    public void login(final AppCompatActivity activity, final LoginType loginType, final RequestListener listener) {
         authManager.login(activity, loginType, listener);
     }
 
@@ -74,7 +74,7 @@ public class LoginController {
     public void loginWithParams(final AppCompatActivity activity,
                                 final LoginType loginType,
                                 final Map<String, Object> params,
-                                final JoinConfig listener) {
+                                final RequestListener listener) {
         authManager.loginWithParams(activity, loginType, params, listener);
 
     }
@@ -82,7 +82,7 @@ public class LoginController {
     public void authorize(final AppCompatActivity activity,
                           final LoginType loginType,
                           final Map<String, Object> params,
-                          final JoinConfig listener) {
+                          final RequestListener listener) {
         authManager.authorize(activity, loginType, params, listener);
     }
 

@@ -1,12 +1,12 @@
 /*
- * Implements every JoinConfig callback with an empty body, so subclasses override only the events
+ * Implements every RequestListener callback with an empty body, so subclasses override only the events
  * they need and the rest are ignored.
  */
 package login.listener;
 
-import login.callback.JoinConfig;
+import login.callback.RequestListener;
 
-public class DefaultLoginListener implements JoinConfig {
+public class DefaultLoginListener implements RequestListener {
     @Override
     public void onProgress(String event, String message) {
 
