@@ -12,8 +12,8 @@ import org.xbill.DNS.Name
 import org.xbill.DNS.Rcode
 import org.xbill.DNS.Record
 import org.xbill.DNS.Section
+import org.xbill.DNS.SimpleResolver
 import org.xbill.DNS.Type
-import org.xbill.DNS.o00000O_2
 
 /**
  * Hands lookups to the configured servers in turn and records which server took each domain.
@@ -39,9 +39,9 @@ object DnsHostMap {
     }
 
     fun resolve(domain: String?): List<InetAddress> {
-        // With no servers configured, lenient mode returns no addresses. Otherwise this throws.
+        // With no servers configured, a release build (featureC) returns no addresses. Otherwise this throws.
         if (serverFactories.isEmpty()) {
-            return if(FeatureFlags.lenientMode){
+            return if(FeatureFlags.featureC){
                 emptyList()
             } else{
                 throw IllegalStateException("No DNS servers configured")
@@ -87,8 +87,8 @@ object DnsHostMap {
 
     class Resolver(dnsServer: String) {
         
-        val client = o00000O_2(dnsServer).apply {
-            OooO00o(5)
+        val client = SimpleResolver(dnsServer).apply {
+            setTimeout(5)
         }
 
         fun resolve(domain: String?): List<InetAddress> {
@@ -104,7 +104,7 @@ object DnsHostMap {
                     )
                     val response = client.send(request)
                     // Any rcode other than NOERROR yields no addresses.
-                    if (response.OooO0o() == Rcode.NOERROR) {
+                    if (response.rcode == Rcode.NOERROR) {
                         response.getSectionArray(Section.ANSWER)
                             .flatMap { record ->
                                 when (record.type) {
