@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import load.ResourceDecoder;
-import load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class FileLoaderFactory implements ResourceDecoder<File, File> {
     @Override
