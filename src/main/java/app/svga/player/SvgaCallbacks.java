@@ -4,7 +4,7 @@
  */
 package app.svga.player;
 
-import o00O0o.OooOO0_2;
+import com.opensource.svgaplayer.SVGADrawable;
 
 public final class SvgaCallbacks {
 
@@ -13,7 +13,7 @@ public final class SvgaCallbacks {
 
     public static void dispatchReadyStartAnimation(
             SvgaParseListener listener,
-            OooOO0_2 drawable
+            SVGADrawable drawable
     ) {
     }
 }

@@ -8,8 +8,8 @@ package app.svga.player;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import o00O0o.o000000_2;
-import svga.SvgaDynamicBuilder;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
 public class SvgaParams {
     /**
@@ -20,11 +20,11 @@ public class SvgaParams {
     /**
      * 当前播放资源的绘制配置
      */
-    public SvgaDynamicBuilder drawableConfig;
+    public SVGADynamicEntity drawableConfig;
     /**
      * 当前要播放的资源
      */
-    public o000000_2 videoItem;
+    public SVGAVideoEntity videoItem;
 
     /**
      * 是否开启缓存
@@ -68,11 +68,11 @@ public class SvgaParams {
         return lifecycleOwner;
     }
 
-    public SvgaDynamicBuilder getDrawableConfig() {
+    public SVGADynamicEntity getDrawableConfig() {
         return drawableConfig;
     }
 
-    public o000000_2 getVideoItem() {
+    public SVGAVideoEntity getVideoItem() {
         return videoItem;
     }
 
@@ -84,7 +84,7 @@ public class SvgaParams {
         return autoPlay;
     }
 
-    public void setDrawableConfig(SvgaDynamicBuilder drawableConfig) {
+    public void setDrawableConfig(SVGADynamicEntity drawableConfig) {
         this.drawableConfig = drawableConfig;
     }
 

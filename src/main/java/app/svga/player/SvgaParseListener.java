@@ -4,7 +4,7 @@
  */
 package app.svga.player;
 
-import o00O0o.OooOO0_2;
+import com.opensource.svgaplayer.SVGADrawable;
 
 public interface SvgaParseListener {
 
@@ -27,5 +27,5 @@ public interface SvgaParseListener {
      * 设置setStepFirstFrame(true)后，资源准备好时通过这个回调告知调用方，否则不会触发这个回调
      * 这种情况下已经执行了stepToFrame(0, false)操作，也即当前位置是在第一帧
      */
-    void onReadyStartAnimation(OooOO0_2 drawable);
+    void onReadyStartAnimation(SVGADrawable drawable);
 }

@@ -4,7 +4,7 @@
  */
 package app.svga.player;
 
-import o00O0o.OooOO0_2;
+import com.opensource.svgaplayer.SVGADrawable;
 
 public abstract class SvgaParseListenerAdapter implements SvgaParseListener {
 
@@ -22,7 +22,7 @@ public abstract class SvgaParseListenerAdapter implements SvgaParseListener {
     }
 
     @Override
-    public void onReadyStartAnimation(OooOO0_2 drawable) {
+    public void onReadyStartAnimation(SVGADrawable drawable) {
         SvgaCallbacks.dispatchReadyStartAnimation(this, drawable);
     }
 }

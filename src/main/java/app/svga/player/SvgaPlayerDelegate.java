@@ -31,8 +31,8 @@ import java.net.URL;
 
 import kotlin.jvm.functions.Function0;
 
-import o00O0o.OooOO0_2;
-import o00O0o.o000000_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import svga.ChatMessageCache;
 
@@ -70,7 +70,7 @@ public class SvgaPlayerDelegate {
      * Preset entity from loadWithVideoItem; onShown and releaseVideoItem clear this field once the
      * entity has been handled.
      */
-    public o000000_2 videoItem;
+    public SVGAVideoEntity videoItem;
 
     /**
      * One shared callback for every decode this delegate starts. Each time startPlay launches a
@@ -79,7 +79,7 @@ public class SvgaPlayerDelegate {
      */
     public ShowOrderCallback loadCallback = new ShowOrderCallback() {
         @Override
-        public void onComplete(@NotNull o000000_2 svgaVideoEntity) {
+        public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
 
             // Preset loads skip all of the listener and cache bookkeeping below.
             if (SvgaPlayerDelegate.this.fromPreset) {
@@ -106,7 +106,7 @@ public class SvgaPlayerDelegate {
             if (params.isCacheEnabled()) {
                 // The cache is keyed by params.source, the unproxied source, which is also the
                 // first key that startPlay looks up.
-                o000000_2 cacheVideoItem = SvgaCache.getInstance().get(params.source);
+                SVGAVideoEntity cacheVideoItem = SvgaCache.getInstance().get(params.source);
                 if (cacheVideoItem == null) {
                     //缓存当前解析结果
                     if (params.isCacheEnabled()) {
@@ -141,7 +141,7 @@ public class SvgaPlayerDelegate {
                     // Without caching, the entity is tied to the lifecycle owner. If the owner is
                     // already DESTROYED, the entity gets OooO0OO and nothing is shown. Otherwise
                     // it is bound through Oooo, and an observer calls OooO0OO on it at destroy.
-                    o000000_2 videoEntity = svgaVideoEntity;
+                    SVGAVideoEntity videoEntity = svgaVideoEntity;
                     final LifecycleOwner viewVisibleOwner = params.getLifecycleOwner();
                     if (viewVisibleOwner != null && viewVisibleOwner.getLifecycle() != null) {
                         if (viewVisibleOwner.getLifecycle().getCurrentState() ==
@@ -161,11 +161,11 @@ public class SvgaPlayerDelegate {
                 try {
                     // Any exception while building or starting the drawable is printed and
                     // swallowed, and the background check below still runs.
-                    OooOO0_2 drawable;
+                    SVGADrawable drawable;
                     if (params.drawableConfig == null) {
-                        drawable = new OooOO0_2(svgaVideoEntity);
+                        drawable = new SVGADrawable(svgaVideoEntity);
                     } else {
-                        drawable = new OooOO0_2(svgaVideoEntity, params.drawableConfig);
+                        drawable = new SVGADrawable(svgaVideoEntity, params.drawableConfig);
                     }
                     drawable.OooOO0(params.isAutoPlay());
 
@@ -219,12 +219,12 @@ public class SvgaPlayerDelegate {
             }
         }
 
-        public final void onShown(@NotNull o000000_2 item) {
+        public final void onShown(@NotNull SVGAVideoEntity item) {
             // The held preset is taken and the field cleared first, so a second completion finds
             // null. For a stale or detached view, the preset goes through releaseVideoItem;
             // otherwise restoreSvgaBitmaps receives the parsed item and the preset. In both cases
             // the parsed item then gets OooO0OO.
-            o000000_2 svgaVideoEntity = videoItem;
+            SVGAVideoEntity svgaVideoEntity = videoItem;
 
             videoItem = null;
 
@@ -254,7 +254,7 @@ public class SvgaPlayerDelegate {
      * Clears the held preset and calls Oooo0oo(1) on it only when its OooOOO() is exactly 2; a
      * null item or any other value leaves it unchanged.
      */
-    public final void releaseVideoItem(o000000_2 videoItem) {
+    public final void releaseVideoItem(SVGAVideoEntity videoItem) {
         this.videoItem = null;
 
         if (videoItem != null && videoItem.getFrames() == 2) {
@@ -370,7 +370,7 @@ public class SvgaPlayerDelegate {
      * config set earlier, turns fromPreset on and skips the static image; parse results then go to
      * onShown.
      */
-    public void loadWithVideoItem(String source, o000000_2 videoItem) {
+    public void loadWithVideoItem(String source, SVGAVideoEntity videoItem) {
         if (svgaView == null) return;
 
         if (TextUtils.isEmpty(source)) {
@@ -420,7 +420,7 @@ public class SvgaPlayerDelegate {
             params.callback.onStartParse();
         }
 
-        o000000_2 cacheVideoEntity;
+        SVGAVideoEntity cacheVideoEntity;
 
         if (params.isCacheEnabled()) {
 
@@ -467,11 +467,11 @@ public class SvgaPlayerDelegate {
             }
 
             //start play
-            OooOO0_2 drawable;
+            SVGADrawable drawable;
             if (params.drawableConfig == null) {
-                drawable = new OooOO0_2(cacheVideoEntity);
+                drawable = new SVGADrawable(cacheVideoEntity);
             } else {
-                drawable = new OooOO0_2(cacheVideoEntity, params.drawableConfig);
+                drawable = new SVGADrawable(cacheVideoEntity, params.drawableConfig);
             }
             drawable.OooOO0(params.isAutoPlay());
             svgaView.setImageDrawable(drawable);
@@ -602,9 +602,9 @@ public class SvgaPlayerDelegate {
      * its entity, and it ignores all other events.
      */
     public class VideoItemLifecycleObserver implements LifecycleEventObserver {
-        public o000000_2 videoItem;
+        public SVGAVideoEntity videoItem;
 
-        public VideoItemLifecycleObserver(o000000_2 videoItem) {
+        public VideoItemLifecycleObserver(SVGAVideoEntity videoItem) {
             this.videoItem = videoItem;
         }
 
