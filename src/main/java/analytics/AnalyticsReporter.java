@@ -49,7 +49,7 @@ import app.buy.BuyData;
 
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
-import utils.LogUtil;
+import util.Logger;
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
@@ -516,7 +516,7 @@ public class    AnalyticsReporter {
                                         // appended once at the end. For example, two addresses a
                                         // and b with port 9000 give "|a|b:9000".
                                         resolvedAddress = resolvedAddress + "|" + hostAddress;
-                                        LogUtil.d("devuser", "ip address " + hostAddress);
+                                        Logger.d("devuser", "ip address " + hostAddress);
                                     }
                                 }
                                 if (!TextUtils.isEmpty(resolvedAddress)) {
@@ -533,7 +533,7 @@ public class    AnalyticsReporter {
                         if (!TextUtils.isEmpty(resolvedAddress)) {
                             serverAddress = resolvedAddress;
                         }
-                        LogUtil.d("devuser", "host port " + serverAddress);
+                        Logger.d("devuser", "host port " + serverAddress);
                         String body;
                         // Without paramsObjMap the payload is built here with Gson. With it,
                         // buildReportJson builds the same base/report shape with org.json and can

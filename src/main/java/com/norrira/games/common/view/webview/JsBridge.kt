@@ -2,7 +2,7 @@ package com.norrira.games.common.view.webview
 
 import android.os.Looper
 import android.webkit.WebView
-import logger.LogUtil
+import util.Logger
 import org.json.JSONObject
 
 fun WebView?.evaluateJs(
@@ -24,7 +24,7 @@ fun WebView?.evaluateJs(
             } catch (throwable: Throwable) {
                 // The callback still fires, with null, when evaluation throws.
                 callback(null)
-                LogUtil.e("GameJsBridge", "evaluateJavascript[$method] error: $throwable")
+                Logger.e("GameJsBridge", "evaluateJavascript[$method] error: $throwable")
             }
         }
         return
@@ -35,7 +35,7 @@ fun WebView?.evaluateJs(
         }
     } catch (throwable: Throwable) {
         callback(null)
-        LogUtil.e("GameJsBridge", "evaluateJavascript[$method] error: $throwable")
+        Logger.e("GameJsBridge", "evaluateJavascript[$method] error: $throwable")
     }
 }
 
@@ -49,7 +49,7 @@ fun parseJsRequest(msg: String?): JsRequest {
         val tag = data.optString("tag").takeIf { it.isNotEmpty() }
         JsRequest(tag, data)
     } catch (e : Throwable) {
-        LogUtil.e("GameJsBridge", "parseJsRequest failed: $e")
+        Logger.e("GameJsBridge", "parseJsRequest failed: $e")
         JsRequest(null, JSONObject())
     }
 }
@@ -69,10 +69,10 @@ fun WebView?.respondToJs(
             data.put("tag", it)
         }
         data.block()
-        LogUtil.d("GameJsBridge", "respondToJs-> method:[$method] data:$data")
+        Logger.d("GameJsBridge", "respondToJs-> method:[$method] data:$data")
         evaluateJs(method, data.toString())
     } catch (t: Throwable) {
-        LogUtil.e("GameJsBridge", "respond[$method] error: $t")
+        Logger.e("GameJsBridge", "respond[$method] error: $t")
         // The error reply carries no tag.
         val data = JSONObject()
         data.put("method", method)
