@@ -38,12 +38,24 @@ internal class NetworkDiagnosticReport() {
         methods: List<String>,
     ): Map<String, List<*>> {
         val mergedList = appDomain + otherDomain
-        val diagnosticsResult = accessBuildDiagnostics(
+        val diagnosticsResult = buildDiagnostics(
             hosts = mergedList,
             methods = methods,
         )
         Logger2.info("NetworkDiagnosticReport", "Completed configured diagnostics")
         return diagnosticsResult
+    }
+
+    /**
+     * Runs each named method over the hosts; names that match no method are skipped.
+     */
+    suspend fun buildDiagnostics(hosts: List<String>, methods: List<String>): Map<String, List<*>> {
+        val result = mutableMapOf<String, List<*>>()
+        for (method in methods) {
+            val diagnostics = Diagnostics.of(method) ?: continue
+            result.putAll(diagnostics.build(hosts))
+        }
+        return result
     }
 
     suspend fun generateTraceroute(config: CheckConfig): String? {
