@@ -8,7 +8,7 @@ package analytics;
 import android.app.Activity;
 
 import com.example.common.R;
-import com.norrira.games.common.dialog.PromptDialog;
+import com.norrira.games.common.dialog.InsufficientCurrencyDialog;
 
 import app.core.SessionHub;
 import app.util2.ResourceUtils;
@@ -86,7 +86,7 @@ public class ErrorCodeHandler {
             return;
         }
         // 显示钻石不足的提示对话框
-        new PromptDialog(activity,
+        new InsufficientCurrencyDialog(activity,
                     2,
                     ResourceUtils.getString(R.string.not_enough_diamonds),
                     null)

@@ -27,11 +27,11 @@ import com.example.game.R;
 
 import vipadapter.VipBuyAdapter;
 
-import tracking.EventTracker;
+import tracking.EventReporter;
 
 import pay.PayResultHandler;
 
-import helper.ListChecker;
+import tracking.CollectionUtils2;
 import tracking.SoundManager;
 
 import account.AccountManager;
@@ -64,7 +64,7 @@ public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements 
     @Override
     public void onBuyResult(int itemId, int code, long period, long gold, long diamond) {
         updateTip(gold, diamond);
-        EventTracker.track(56);
+        EventReporter.trackEventCode(56);
         new PayResultHandler().handle(itemId);
     }
 
@@ -89,7 +89,7 @@ public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements 
         VipBuyInfo buyInfo = (VipBuyInfo) LocalCache.getInstance().get("vip_buy");
         // Cached items are shown only if the list passes the check and was cached for the current
         // user's idx; otherwise the grid starts empty until onLoadData.
-        List<VipBuyItem> items = buyInfo != null && ListChecker.check(buyInfo.items) && buyInfo.idx == AccountManager.getInstance().getUser().getIdx() ? buyInfo.items : new ArrayList<>();
+        List<VipBuyItem> items = buyInfo != null && CollectionUtils2.isNotEmpty(buyInfo.items) && buyInfo.idx == AccountManager.getInstance().getUser().getIdx() ? buyInfo.items : new ArrayList<>();
         // With no cache the tip starts as an empty string.
         adapter = new VipBuyAdapter(items, buyInfo == null ? "" : getPresenter().formatTip(buyInfo.gold, buyInfo.diamond), new VipBuyAdapter.ItemClickListener() {
             @Override

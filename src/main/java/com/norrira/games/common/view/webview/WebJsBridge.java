@@ -62,7 +62,7 @@ import app.util2.JsonUtils;
 import util.Logger;
 import util.MainThreadHelper;
 import util.NationalityUtils;
-import util.NetworkUtils;
+import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
@@ -961,7 +961,7 @@ public class WebJsBridge {
                     return;
                 }
 
-                if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                     return;
                 }
