@@ -143,7 +143,7 @@ public class FriendsPresenter implements ShareCallback {
         // differs only by also setting "openGameInvite" to true.
         Bundle bundle = new Bundle();
         bundle.putParcelable("friend", player);
-        SessionHub.getInstance().getLobbyView().startFragment(ChatFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ChatFragment.class, bundle);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class FriendsPresenter implements ShareCallback {
         Bundle bundle = new Bundle();
         bundle.putParcelable("friend", player);
         bundle.putBoolean("openGameInvite", true);
-        SessionHub.getInstance().getLobbyView().startFragment(ChatFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ChatFragment.class, bundle);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class FriendsPresenter implements ShareCallback {
             List<RoomShareItem> items = new ArrayList<>();
             items.add(item);
 
-            ShareDialogLauncher launcher = new ShareDialogLauncher(SessionHub.getInstance().getLobbyView().getActivity());
+            ShareDialogLauncher launcher = new ShareDialogLauncher(SessionHub.getInstance().getLobbyView().getHostActivity());
             launcher.setShareWrapper(new ShareWrapper(info));
             // The share source is 1 when the friend's ftype is 2 and 0 otherwise; the single item
             // is shown without its select control.
@@ -736,7 +736,7 @@ public class FriendsPresenter implements ShareCallback {
      * Any other code shows nothing.
      */
     public void showAddFriendError(int code) {
-        Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (code == 1) {
             ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {
@@ -845,7 +845,7 @@ public class FriendsPresenter implements ShareCallback {
         budle.putParcelable("theme", ChatUIStyle.GAME_STYLE_COMPACT);
         budle.putInt("bottom", countMsg);
         budle.putInt("left", countReq);
-        SessionHub.getInstance().getLobbyView().startFragment(GameRecentMsgFragment.class, budle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(GameRecentMsgFragment.class, budle);
     }
 
     @Override
@@ -855,7 +855,7 @@ public class FriendsPresenter implements ShareCallback {
         budle.putParcelable("theme", ChatUIStyle.GAME_STYLE_WIDE);
         budle.putInt("bottom", count);
         budle.putInt("left", countMsg);
-        SessionHub.getInstance().getLobbyView().startFragment(GameRecentMsgFragment.class, budle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(GameRecentMsgFragment.class, budle);
     }
 
     @Override
@@ -865,7 +865,7 @@ public class FriendsPresenter implements ShareCallback {
         budle.putParcelable("theme", ChatUIStyle.GAME_STYLE_DEFAULT);
         budle.putInt("bottom", progMsg);
         budle.putInt("left", progReq);
-        SessionHub.getInstance().getLobbyView().startFragment(GameRecentMsgFragment.class, budle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(GameRecentMsgFragment.class, budle);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import analytics.ApiClient
 import tracking.EventReporter
-import analytics.LoadingDialogUtils
+import tracking.LoadingDialog
 import analytics.MsgIdGenerator
 import analytics.SkinCache
 import analytics.SoundManager
@@ -60,7 +60,7 @@ import com.norrira.game.base.utils.Sputils
 import com.norrira.game.socket.core.SocketService
 import com.norrira.games.GameFragment
 import com.norrira.games.common.base.BaseFragment
-import com.norrira.games.common.base.DialogBase
+import com.norrira.games.common.base.BaseDialog
 import com.norrira.games.common.chat.ChatManager
 import com.norrira.games.common.chat.entity.ChatMsg
 import com.norrira.games.common.chat.entity.CollectionChatMsg
@@ -345,14 +345,14 @@ object LudoPlatformImpl : ILudoPlatform {
     ) {
         // Values are stored through Sputils under the caller's key, and getInfo reads the same key
         // back.
-        Sputils.put(key, obj)
+        Sputils.putEncodedApply(key, obj)
     }
 
     override fun getInfo(
         key: String,
         default_obj: Any?
     ): Any? {
-        return Sputils.get(key, default_obj)
+        return Sputils.getValue(key, default_obj)
     }
 
     override fun getServerTime(
@@ -397,7 +397,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun getShumengId(
     ): String {
-        var shumengId = Sputils.get("ludo_shumeng_id", "")
+        var shumengId = Sputils.getValue("ludo_shumeng_id", "")
         // The stored value is cast to String, so a non-string value under this key throws
         // ClassCastException.
         return shumengId as String
@@ -815,7 +815,7 @@ object LudoPlatformImpl : ILudoPlatform {
         onDismiss?.invoke()
     }
 
-    private fun showOrQueueDialog(dialog: DialogBase, showInOrder: Boolean, canEnqueueInOrder: Boolean = true) {
+    private fun showOrQueueDialog(dialog: BaseDialog, showInOrder: Boolean, canEnqueueInOrder: Boolean = true) {
         // Enqueues under key 26 only when ordered display is both requested and allowed; otherwise
         // the dialog shows at once.
         if (showInOrder && canEnqueueInOrder) {
@@ -1029,14 +1029,15 @@ object LudoPlatformImpl : ILudoPlatform {
         loading: Boolean
     ) {
         if (loading) {
-            LoadingDialogUtils.show(
+            LoadingDialog.showLoadingDialog(
                 SessionHub.instance.lobbyView.hostActivity,
-                ResourceUtils.getString(R.string.in_the_load) + "..."
+                ResourceUtils.getString(R.string.in_the_load) + "...",
+                false
             )
-            // ensureShowing is called right after show, every time loading is true.
-            LoadingDialogUtils.ensureShowing()
+            // resumeLoading shows it right after it is built, every time loading is true.
+            LoadingDialog.resumeLoading()
         } else {
-            LoadingDialogUtils.dismiss()
+            LoadingDialog.dismissLoading()
         }
     }
 

@@ -324,7 +324,7 @@ public class AlbumFragment extends BaseFragment {
                                 AlbumItem item= new AlbumItem(0,uri,"","",0,0,0,"",0,0,"",0,null, AlbumItemType.IMAGE);
                                 Bundle bundle=new Bundle();
                                 bundle.putParcelable("source",new AlbumItemWrapper(item,item,0));
-                                ServiceRegistry.getInstance().getPreferences().startFragment(AlbumEditFragment.class, bundle);
+                                ServiceRegistry.getInstance().getPreferences().startPage(AlbumEditFragment.class, bundle);
                             }
                         }
                     });
@@ -340,12 +340,12 @@ public class AlbumFragment extends BaseFragment {
                             public void run() {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("source", new AlbumItemWrapper(clickedItem,clickedItem,0));
-                                ServiceRegistry.getInstance().getPreferences().startFragment(AlbumEditFragment.class, bundle);
+                                ServiceRegistry.getInstance().getPreferences().startPage(AlbumEditFragment.class, bundle);
                             }
                         });
                     }else{
                         ServiceRegistry.getInstance().getPreferences().pushFragment(AlbumMultiDetailFragment.class);
-                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getTopFragment();
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         // Items are handed over only if the pushed fragment is now on top.
                         if (fragment instanceof AlbumMultiDetailFragment ){
                             ((AlbumMultiDetailFragment) fragment).showItems(AlbumFragment.this.items,i);
