@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.example.segRank.R
 import com.norrira.game.base.view.StrokeTextView
-import com.norrira.games.common.ext.setOnClickWithDelay
+import com.norrira.games.common.ext.setThrottledClickListener as setOnClickWithDelay
 
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils

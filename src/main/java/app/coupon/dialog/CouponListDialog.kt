@@ -28,9 +28,9 @@ import com.norrira.game.base.view.StrokeButton
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.base.BaseDialog
 import com.norrira.games.common.dialog.SimpleDialog
-import com.norrira.games.common.ext.clickWithDebounce
-import com.norrira.games.common.ext.getResString
-import com.norrira.games.common.ext.getResStringReplaced
+import com.norrira.games.common.ext.setThrottledClickListener as clickWithDebounce
+import com.norrira.games.common.ext.getString2 as getResString
+import com.norrira.games.common.ext.getStringReplaced as getResStringReplaced
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.resource.R as ResR
 import com.norrira.games.service.entity.EventCouponInfo

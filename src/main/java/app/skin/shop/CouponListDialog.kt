@@ -24,7 +24,7 @@ import com.norrira.games.common.dialog.BaseDetailDialog
 import com.norrira.games.common.dialog.WebDialog2
 import com.norrira.games.common.ext.getString2
 import com.norrira.games.common.ext.getStringReplaced
-import com.norrira.games.common.ext.setSafeClickListener
+import com.norrira.games.common.ext.setThrottledClickListener as setSafeClickListener
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.games.skin.CouponHelper

@@ -25,8 +25,8 @@ import analytics.SoundManager
 import app.coupon.dialog.SkinDialog
 import com.norrira.games.common.base.BaseMvpFragment
 import com.norrira.games.common.ext.dp
-import com.norrira.games.common.ext.setDebouncedClickListener
-import com.norrira.games.common.ext.stringOf
+import com.norrira.games.common.ext.setThrottledClickListener as setDebouncedClickListener
+import com.norrira.games.common.ext.getString2 as stringOf
 import com.norrira.games.common.manager.DialogManager
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView

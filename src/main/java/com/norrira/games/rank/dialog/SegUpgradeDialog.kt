@@ -24,7 +24,7 @@ import analytics.SoundManager
 import com.example.segRank.R
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.base.BaseDialog
-import com.norrira.games.common.ext.dp
+import com.norrira.games.common.ext.dpToPx as dp
 import com.norrira.games.common.ext.playSvga
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView

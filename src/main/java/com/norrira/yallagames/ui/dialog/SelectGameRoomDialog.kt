@@ -19,7 +19,7 @@ import com.norrira.games.battle.data.formatMoney
 import com.norrira.games.battle.data.formatPlayers
 import com.norrira.games.battle.match.MatchGameFragment
 import com.norrira.games.common.base.BaseDialog
-import com.norrira.games.common.ext.getDrawableCompat
+import com.norrira.games.common.ext.getDrawable as getDrawableCompat
 import com.norrira.games.common.manager.DialogManager
 import com.norrira.games.common.manager.GameConfigManager
 import com.norrira.games.common.view.svga.LudoSVGAView

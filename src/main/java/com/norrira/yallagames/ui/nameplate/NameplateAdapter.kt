@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.norrira.games.common.ext.applySpans
+import com.norrira.games.common.ext.setSpannedText as applySpans
 import com.norrira.games.common.ext.getDrawable
 import com.norrira.games.common.ext.setThrottledClickListener
 import com.norrira.games.common.view.svga.LudoSVGAView

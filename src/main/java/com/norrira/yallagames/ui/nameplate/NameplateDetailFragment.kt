@@ -19,7 +19,7 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.games.common.dialog.CommonRulesDialog
 import com.norrira.games.common.ext.FragmentViewBindingProperty
 import com.norrira.games.common.ext.getDrawable
-import com.norrira.games.common.ext.setSafeClickListener
+import com.norrira.games.common.ext.setThrottledClickListener as setSafeClickListener
 import com.norrira.games.common.ext.setSpannedText
 import com.norrira.games.common.manager.RedDotManager
 import com.norrira.ludochat.ext_fun.showImageResource

@@ -25,7 +25,7 @@ import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.games.common.dialog.LoadingDialog
 import com.norrira.games.common.dialog.NoteDialog
-import com.norrira.games.common.ext.applySpans
+import com.norrira.games.common.ext.setSpannedText as applySpans
 import com.norrira.games.common.ext.getDrawable
 import com.norrira.games.common.ext.setThrottledClickListener
 import com.norrira.games.common.ext.viewBinding
