@@ -213,7 +213,7 @@ public class CaptchaVerifier implements GTCaptcha4Client.OnFailureListener, GTCa
                             ResourceUtils.getString(R.string.in_the_load), true);
                     LoadingDialog.resumeLoading();
                     JSONObject publicParameter = new JSONObject(s);
-                    NetworkFactory.createPrimaryApi(Address.class)
+                    ApiClient.createPrimaryApi(Address.class)
                             .geeTestVerify(LocaleUtils.getLanguageIndex(),
                                     publicParameter.optString("lot_number"),
                                     publicParameter.optString("captcha_output"),

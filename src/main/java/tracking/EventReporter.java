@@ -488,7 +488,7 @@ public class EventReporter {
      * 批量上传事件到服务端.
      */
     public static void uploadEventBatch(final JSONArray jsonArray) {
-        Call<BaseApiResult> call = NetworkFactory.createPrimaryApi(Address.class)
+        Call<BaseApiResult> call = ApiClient.createPrimaryApi(Address.class)
                 .eventInfoAddBatch(jsonArray.toString(), false);
         call.enqueue(new Callback<BaseApiResult>() {
             @Override
@@ -509,7 +509,7 @@ public class EventReporter {
      */
     public static void uploadRoomEventBatch(JSONArray jsonArray) {
         final JSONArray batch = jsonArray;
-        Call<BaseApiResult> call = NetworkFactory.createPrimaryApi(Address.class)
+        Call<BaseApiResult> call = ApiClient.createPrimaryApi(Address.class)
                 .eventInfoRoomAddBatch(jsonArray.toString(), false);
         call.enqueue(new Callback<BaseApiResult>() {
             @Override
@@ -818,7 +818,7 @@ public class EventReporter {
                         }
 
                         // reportName goes out both as its own argument and inside the body.
-                        NetworkFactory.createPrimaryApi(Address.class)
+                        ApiClient.createPrimaryApi(Address.class)
                                 .loggerWrite(reportName, jsonBody, false)
                                 .enqueue(new SimpleApiResultCallback<Object>() {
                                     @Override

@@ -21,7 +21,7 @@ import retrofit2.Response;
 public class RegressionEntrance {
 
     public static void fetchRegressionEntrance() {
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getRegressionEntrance(UserManager.getInstance().getUserBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getChannelCode())
                 .enqueue(new Callback<RegressionEntranceInfo>() {
                     @Override

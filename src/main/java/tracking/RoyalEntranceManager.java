@@ -164,7 +164,7 @@ public class RoyalEntranceManager {
         if (!hasEntranceOpened()) {
             return;
         }
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getAccountUpdateRedPointInfo(ServiceRegistry.getInstance().getPreferences().getUserId())
                 .enqueue(new SimpleApiResultCallback<Boolean>() {
                     @Override
@@ -257,7 +257,7 @@ public class RoyalEntranceManager {
             return;
         }
 
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getRlCouponListInfo()
                 .enqueue(new SimpleApiResultCallback<List<RoyalCoupon>>() {
                     @Override
@@ -274,7 +274,7 @@ public class RoyalEntranceManager {
         if (!hasEntranceOpened()) {
             return;
         }
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .setAccountUpdateRedPointInfo(ServiceRegistry.getInstance().getPreferences().getUserId())
                 .enqueue(new SimpleApiResultCallback<Boolean>() {
                     @Override
@@ -361,7 +361,7 @@ public class RoyalEntranceManager {
     }
 
     public static void markCouponViewed() {
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .setAccountCouponHotInfo(ServiceRegistry.getInstance().getGateway().getUserToken())
                 .enqueue(new SimpleApiResultCallback<Boolean>() {
                     @Override
@@ -441,7 +441,7 @@ public class RoyalEntranceManager {
             // Captured so the stored info names the user who asked. If the account changes before
             // the reply, hasSuper5RedPoint rejects it.
             final int userIdx = ServiceRegistry.getInstance().getGateway().getUserIdx();
-            NetworkFactory.createPrimaryApi(Address.class)
+            ApiClient.createPrimaryApi(Address.class)
                     .getRoyal5SuperHotInfo(ServiceRegistry.getInstance().getGateway().getUserToken(), 2)
                     .enqueue(new SimpleApiResultCallback<Boolean>() {
                         @Override
@@ -487,7 +487,7 @@ public class RoyalEntranceManager {
             }
             lastCouponHotCheckMillis = now;
             final int userIdx = ServiceRegistry.getInstance().getGateway().getUserIdx();
-            NetworkFactory.createPrimaryApi(Address.class)
+            ApiClient.createPrimaryApi(Address.class)
                     .getAccountCouponHotInfo(ServiceRegistry.getInstance().getGateway().getUserToken())
                     .enqueue(new SimpleApiResultCallback<Boolean>() {
                         @Override
@@ -525,7 +525,7 @@ public class RoyalEntranceManager {
         ThreadUtils.postToMainDelayed(new Runnable() {
             @Override
             public void run() {
-                NetworkFactory.createPrimaryApi(Address.class)
+                ApiClient.createPrimaryApi(Address.class)
                         .getAccountBasicRoyalInfo(ServiceRegistry.getInstance().getGateway().getUserToken())
                         .enqueue(new SimpleApiResultCallback<AccountRoyalInfo>() {
                             @Override
@@ -617,7 +617,7 @@ public class RoyalEntranceManager {
             lastHolidayCheckMillis = now;
             if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() >= 1) {
                 final int userIdx = ServiceRegistry.getInstance().getGateway().getUserIdx();
-                NetworkFactory.createPrimaryApi(Address.class)
+                ApiClient.createPrimaryApi(Address.class)
                         .getRoyalHolidays(ServiceRegistry.getInstance().getPreferences().getUserId())
                         .enqueue(new SimpleApiResultCallback<SolneNiaData>() {
                             @Override

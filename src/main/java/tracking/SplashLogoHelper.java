@@ -150,7 +150,7 @@ public class SplashLogoHelper {
      * exceptions are swallowed, so the previously stored list stays in effect.
      */
     public static void fetchSplashImages() {
-        Address address = NetworkFactory.createPrimaryApi(Address.class);
+        Address address = ApiClient.createPrimaryApi(Address.class);
 
         Call<SplashImgData> call = address.searchLoadPageImg(AppContext.getInstance().getConfig().getLoadPageKey(), 1);
         call.enqueue(new Callback<SplashImgData>() {
