@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import com.norrira.games.common.base.BaseDialog;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.manage.LoginChecker;
+import com.norrira.yallagames.manage.LoginHandler;
 
 import app.core.SessionHub;
 import analytics.SoundManager;
@@ -29,7 +29,7 @@ public class AccountVerificationChoiceDialog extends BaseDialog {
     public String areaCode;
     public String email;
 
-    public LoginChecker loginChecker;
+    public LoginHandler loginChecker;
 
     public AccountVerificationChoiceDialog(Context context) {
         super(context);
@@ -104,7 +104,7 @@ public class AccountVerificationChoiceDialog extends BaseDialog {
         });
     }
 
-    public void setLoginChecker(LoginChecker loginChecker) {
+    public void setLoginChecker(LoginHandler loginChecker) {
         this.loginChecker = loginChecker;
     }
 

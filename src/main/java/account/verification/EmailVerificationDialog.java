@@ -1,6 +1,6 @@
 /*
  * Hosts an EmailVerificationView in a floating, resizable dialog. When the layout is inflated, it
- * gives the view the email, the account id, the LoginChecker and the dialog itself. The setters
+ * gives the view the email, the account id, the LoginHandler and the dialog itself. The setters
  * must run before inflation, because the values are copied into the view only at that moment.
  */
 package account.verification;
@@ -11,7 +11,7 @@ import android.view.View;
 import com.nortavo.arcade.R;
 import com.norrira.games.common.base.BaseDialog;
 import com.norrira.yallagames.login.verification.EmailVerificationView;
-import com.norrira.yallagames.manage.LoginChecker;
+import com.norrira.yallagames.manage.LoginHandler;
 
 import app.util2.ResourceUtils;
 public class EmailVerificationDialog extends BaseDialog {
@@ -21,7 +21,7 @@ public class EmailVerificationDialog extends BaseDialog {
 
     public EmailVerificationView emailView;
 
-    public LoginChecker loginChecker;
+    public LoginHandler loginChecker;
 
     public EmailVerificationDialog(Context context) {
         super(context, R.style.MyDialogStyle_Floating);
@@ -37,7 +37,7 @@ public class EmailVerificationDialog extends BaseDialog {
         return ResourceUtils.getString(R.string.account_verification);
     }
 
-    public void setLoginChecker(LoginChecker loginChecker) {
+    public void setLoginChecker(LoginHandler loginChecker) {
         this.loginChecker = loginChecker;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Hosts a PhoneVerificationView in a floating, resizable dialog. When the layout inflates, it
  * passes the view the phone number, the area code with its id, the account id, this dialog and the
- * LoginChecker. All setters must be called before inflation, because later changes to the fields
+ * LoginHandler. All setters must be called before inflation, because later changes to the fields
  * are not copied into the view.
  */
 package account.verification;
@@ -12,7 +12,7 @@ import android.view.View;
 import com.nortavo.arcade.R;
 import com.norrira.games.common.base.BaseDialog;
 import com.norrira.yallagames.login.verification.PhoneVerificationView;
-import com.norrira.yallagames.manage.LoginChecker;
+import com.norrira.yallagames.manage.LoginHandler;
 
 import app.util2.ResourceUtils;
 public class PhoneVerificationDialog extends BaseDialog {
@@ -27,7 +27,7 @@ public class PhoneVerificationDialog extends BaseDialog {
 
     public PhoneVerificationView phoneView;
 
-    public LoginChecker loginChecker;
+    public LoginHandler loginChecker;
 
     public PhoneVerificationDialog(Context context) {
         super(context, R.style.MyDialogStyle_Floating);
@@ -54,7 +54,7 @@ public class PhoneVerificationDialog extends BaseDialog {
         this.areaCode = areaCode;
     }
 
-    public void setLoginChecker(LoginChecker loginChecker) {
+    public void setLoginChecker(LoginHandler loginChecker) {
         this.loginChecker = loginChecker;
     }
 
