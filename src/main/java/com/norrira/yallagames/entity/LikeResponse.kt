@@ -17,8 +17,8 @@ data class LikeResponse(
     override val status: Int
 
 ) : StatefulResponse<LikeResponse>, Serializable {
-    override val isSucceed: Boolean
-        get() = isStatusOk()
+    override fun isSucceed(): Boolean =
+        isStatusOk()
 
     override fun dataNotNull(): LikeResponse = asObject()
 

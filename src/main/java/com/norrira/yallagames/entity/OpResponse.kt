@@ -37,7 +37,7 @@ data class OpResponse(
      */
     fun getReasonMessage(): String {
         val message =
-            if (LocaleUtils.isArabic) freezeReasonAr else freezeReasonEn
+            if (LocaleUtils.isArabic()) freezeReasonAr else freezeReasonEn
         return message ?: ""
     }
 }

@@ -30,6 +30,6 @@ data class UserAlbumItemWrapper(
      */
     val reasonMessage: String get() = (if (LocaleUtils.isArabic()) freezeReasonAr else freezeReasonEn) ?: ""
 
-    override val isSucceed: Boolean
-        get() = this.isStatusOk()
+    override fun isSucceed(): Boolean =
+        this.isStatusOk()
 }
