@@ -33,8 +33,8 @@ fun TouchEvent.toSecTouchEvent(): SecTouchEventModel =
         p = this@toSecTouchEvent.p
         e = this@toSecTouchEvent.e
         t = this@toSecTouchEvent.t
-        pr = this@toSecTouchEvent.pr
-        s = this@toSecTouchEvent.s
+        pr = this@toSecTouchEvent.pr.toDouble()
+        s = this@toSecTouchEvent.s.toDouble()
     }
 
 /**
