@@ -2,7 +2,7 @@ package com.nortavo.client.share.database
 
 import androidx.room.TransactionScope
 import com.nortavo.client.share.database.entity.UserGroupChatEntity
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 
 internal class DeleteConversationBlock(
     private val groupChatDb: GroupChatDB,
@@ -13,7 +13,7 @@ internal class DeleteConversationBlock(
         val latestServerMsgId = groupChatDb.db.groupChatMessageDao()
             .getLatestServerMsgId(groupId = groupId) ?: 0L
 
-        val userIdx = getLudoPlatform().me.idx
+        val userIdx = ludoPlatform.me.idx
 
         val relation = groupChatDb.db.groupChatDao()
             .getUserGroupRelation(groupId, userIdx)

@@ -1,7 +1,7 @@
 package com.nortavo.client.share.usecase
 
-import com.nortavo.client.share.di.getIO
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.IO
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.domian.FlowUseCase
 import com.nortavo.client.share.module.collection.dialog.send.data.Friends
 import java.util.concurrent.atomic.AtomicBoolean
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-class GetFriendListUseCase : FlowUseCase<GetFriendListParams, GetFriendListResult>(getIO()) {
+class GetFriendListUseCase : FlowUseCase<GetFriendListParams, GetFriendListResult>(IO) {
     companion object {
         /**
          * Companion state is shared by every instance, so one fetch feeds all collectors.
@@ -35,7 +35,7 @@ class GetFriendListUseCase : FlowUseCase<GetFriendListParams, GetFriendListResul
         if (parameters.forceRefresh || init.compareAndSet(false, true)) {
             // Because || short-circuits, a forced refresh never sets init, so a later unforced
             // call still fetches once.
-            getLudoPlatform().fetchAllFriends(true) { result ->
+            ludoPlatform.fetchAllFriends(true) { result ->
                 try {
                     // Replaces the shared value; every active collector re-filters it with its own
                     // search text.

@@ -2,7 +2,7 @@ package com.nortavo.client.share.base.mvvm
 
 import com.nortavo.client.share.base.lifecycle.observer.ILifeCycleObserver
 import com.nortavo.client.share.base.lifecycle.observer.IPageLifeCycleObserver
-import com.nortavo.client.share.di.getLogger
+import com.nortavo.client.share.di.logger
 
 import kotlin.coroutines.CoroutineContext
 
@@ -28,7 +28,7 @@ abstract class BaseViewModel<VS : BaseViewState> : ILifeCycleObserver {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate + object : CoroutineExceptionHandler {
         override val key: CoroutineContext.Key<*> = CoroutineExceptionHandler
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            getLogger().d("BaseViewModel", "CoroutineExceptionHandler got $exception in context $context")
+            logger.d("BaseViewModel", "CoroutineExceptionHandler got $exception in context $context")
         }
     })
 

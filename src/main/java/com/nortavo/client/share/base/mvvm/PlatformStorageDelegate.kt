@@ -1,6 +1,6 @@
 package com.nortavo.client.share.base.mvvm
 
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -14,7 +14,7 @@ class PlatformStorageDelegate<T>(
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         // Stored values that are not strings are treated as absent and yield the default.
-        val storedValue = getLudoPlatform().getInfo(key, null) as? String
+        val storedValue = ludoPlatform.getInfo(key, null) as? String
         if (storedValue.isNullOrEmpty()) return defaultValue
         // A decode exception or a null result both fall back to defaultValue.
         return runCatching {
@@ -25,7 +25,7 @@ class PlatformStorageDelegate<T>(
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         // Conversion or save failures are swallowed, so a failed write goes unreported.
         runCatching {
-            getLudoPlatform().saveInfo(key, converter.toStorage(value))
+            ludoPlatform.saveInfo(key, converter.toStorage(value))
         }
     }
 }

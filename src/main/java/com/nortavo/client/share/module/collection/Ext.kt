@@ -1,6 +1,6 @@
 package com.nortavo.client.share.module.collection
 
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.view.IAnimatable
 import com.nortavo.client.share.view.ImageView
 import com.nortavo.client.share.view.TextView
@@ -216,22 +216,22 @@ internal fun getGameHubLocalName(gameId: Int, gameType: Int): String? {
     // handle a missing name.
     return when (gameId) {
         10019 -> when (gameType) {
-            5 -> getLudoPlatform().translateLanguage("G_1492_0153")
-            6 -> getLudoPlatform().translateLanguage("G_1492_0152")
-            7 -> getLudoPlatform().translateLanguage("G_1492_0154")
-            8 -> getLudoPlatform().translateLanguage("G_1500_0032")
+            5 -> ludoPlatform.translateLanguage("G_1492_0153")
+            6 -> ludoPlatform.translateLanguage("G_1492_0152")
+            7 -> ludoPlatform.translateLanguage("G_1492_0154")
+            8 -> ludoPlatform.translateLanguage("G_1500_0032")
             else -> null
         }
-        10020 -> getLudoPlatform().translateLanguage("G_1340_19")
-        10026 -> getLudoPlatform().translateLanguage("G_1520_0047")
-        10025 -> getLudoPlatform().translateLanguage("G_1520_0025")
+        10020 -> ludoPlatform.translateLanguage("G_1340_19")
+        10026 -> ludoPlatform.translateLanguage("G_1520_0047")
+        10025 -> ludoPlatform.translateLanguage("G_1520_0025")
         else -> null
     }
 }
 
 internal fun getGameHubPlaceHolderRes(isLeft: Boolean): String {
     // Arabic layouts are mirrored, so the left and right placeholders swap.
-    return if (getLudoPlatform().isArLanguage()) {
+    return if (ludoPlatform.isArLanguage()) {
         if (isLeft) {
             "shared_game_hub_right_placeholder_1" // 阿拉伯更换位置
         } else {
@@ -247,7 +247,7 @@ internal fun getGameHubPlaceHolderRes(isLeft: Boolean): String {
 }
 
 fun getGameHubRes(gameId: Int, gameType: Int, gameSortType: Int, isLeft: Boolean): String {
-    val isLanguageArabic = getLudoPlatform().isArLanguage()
+    val isLanguageArabic = ludoPlatform.isArLanguage()
     when (gameSortType) {
         // This branch is checked first, so any sort type other than 1 or 2 gets the _0 assets.
         // Type 1 gets per-side assets and type 2 the _2 ones.
@@ -350,7 +350,7 @@ fun String.ltr(): String {
     // U+2066 and U+2069 are the Unicode left-to-right isolate and pop-isolate marks. They keep the
     // text left-to-right inside surrounding bidirectional text. In Arabic the text is returned
     // unwrapped.
-    return if (getLudoPlatform().isArLanguage()) {
+    return if (ludoPlatform.isArLanguage()) {
         this
     } else {
         "\u2066$this\u2069"

@@ -1,6 +1,6 @@
 package com.nortavo.client.share.module.collection.data
 
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.norrira.collectionbook.proto.ThemeConfig
 
 data class CollectionCardInfo(
@@ -19,7 +19,7 @@ data class CollectionCardInfo(
     /**
      * Arabic locale picks cardNameAr, otherwise cardNameEn; either may be null.
      */
-    val cardName: String? get() = if (getLudoPlatform().isArLanguage()) cardNameAr else cardNameEn
+    val cardName: String? get() = if (ludoPlatform.isArLanguage()) cardNameAr else cardNameEn
     /**
      * No theme gives tag 0, which falls to the default stroke colour and name tag 1.
      */

@@ -1,6 +1,6 @@
 package com.nortavo.client.share.module.collection.main
 
-import com.nortavo.client.share.di.getIO
+import com.nortavo.client.share.di.IO
 import com.nortavo.client.share.domian.UseCase
 import com.nortavo.client.share.repository.CollectionRepository
 import com.norrira.collectionbook.proto.CollectionBookHome
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 
-class CollectionInfoUseCase(private val repository: CollectionRepository) : UseCase<Long,CollectionBookHome?>(getIO()) {
+class CollectionInfoUseCase(private val repository: CollectionRepository) : UseCase<Long,CollectionBookHome?>(IO) {
     override suspend fun execute(parameters: Long): CollectionBookHome?{
         val resp = repository.getCollectionBookHome(parameters)
         // A nonzero status or missing home returns null and leaves the cached home and star

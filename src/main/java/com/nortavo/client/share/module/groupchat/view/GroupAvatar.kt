@@ -3,7 +3,7 @@ package com.nortavo.client.share.module.groupchat.view
 import com.nortavo.client.share.base.IViewComponent
 import com.nortavo.client.share.common.data.SharedPlayer
 import com.nortavo.client.share.database.entity.GroupChatEntity
-import com.nortavo.client.share.di.getLogger
+import com.nortavo.client.share.di.logger
 import com.nortavo.client.share.gen.groupchat.GroupAvatar1ViewBinding
 import com.nortavo.client.share.gen.groupchat.GroupAvatar2ViewBinding
 import com.nortavo.client.share.gen.groupchat.GroupAvatar3ViewBinding
@@ -156,7 +156,7 @@ class GroupAvatar : IViewComponent {
                 this.binding.flMain.addView(binding.root, FrameLayoutAttr.center())
 
                 // Logs the raw member URLs before withFileHttp is applied to them.
-                getLogger().v("GroupAvatar", "加载图片地址" + playerList.map { it.headImg })
+                logger.v("GroupAvatar", "加载图片地址" + playerList.map { it.headImg })
 
                 showHeadWithReset(
                     binding.ivHead1,

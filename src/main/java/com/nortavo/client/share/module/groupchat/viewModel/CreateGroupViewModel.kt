@@ -10,7 +10,7 @@ import com.nortavo.client.share.common.data.filterBySearchText
 import com.nortavo.client.share.common.data.restoreSelectedUsers
 import com.nortavo.client.share.common.data.toSharedPlayer
 import com.nortavo.client.share.common.data.toUserModel
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.module.groupchat.datacenter.GroupChatDataCenter
 import com.nortavo.client.share.module.groupchat.state.CreateGroupEvent
 import com.nortavo.client.share.module.groupchat.state.CreateGroupState
@@ -112,7 +112,7 @@ class CreateGroupViewModel(
                 .onSuccess {
                     sendViewEvent(CreateGroupEvent(it))
                 }.onFailure { _, msg ->
-                    getLudoPlatform().toast(msg)
+                    ludoPlatform.toast(msg)
                     // Reset only on failure: after a success isRequesting stays true, so this
                     // instance sends no further create request.
                     isRequesting = false
@@ -125,10 +125,10 @@ class CreateGroupViewModel(
         isRequesting = true
         scope.launch {
             GroupChatDataCenter.removeMembers(groupId, Collections.unmodifiableList(selectedUserList)).onSuccess {
-                getLudoPlatform().toast(getLudoPlatform().translateLanguage("G_1520_0312"))
+                ludoPlatform.toast(ludoPlatform.translateLanguage("G_1520_0312"))
                 sendViewEvent(DELETE_MEMBER_SUCCESS)
             }.onFailure { _, msg ->
-                getLudoPlatform().toast(msg)
+                ludoPlatform.toast(msg)
                 isRequesting = false
             }
         }
@@ -139,10 +139,10 @@ class CreateGroupViewModel(
         isRequesting = true
         scope.launch {
             GroupChatDataCenter.inviteMembers(groupId, Collections.unmodifiableList(selectedUserList)).onSuccess {
-                getLudoPlatform().toast(getLudoPlatform().translateLanguage("G_1520_0311"))
+                ludoPlatform.toast(ludoPlatform.translateLanguage("G_1520_0311"))
                 sendViewEvent(INVITE_MEMBER_SUCCESS)
             }.onFailure { _, msg ->
-                getLudoPlatform().toast(msg)
+                ludoPlatform.toast(msg)
                 isRequesting = false
             }
         }
@@ -170,7 +170,7 @@ class CreateGroupViewModel(
         userModel?.also {
             // NOMAL lists open the profile and never change the selection.
             if (type == CPUserListItemType.NOMAL) {
-                getLudoPlatform().showUserProfile(
+                ludoPlatform.showUserProfile(
                     userModel.toSharedPlayer(),
                     pageFrom = PageFromType.GROUP_CHAT
                 )

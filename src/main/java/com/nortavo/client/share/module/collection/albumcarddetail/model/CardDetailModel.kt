@@ -6,7 +6,7 @@ import com.nortavo.client.share.base.eventbus.sendEvent
 import com.nortavo.client.share.base.mvvm.BaseViewModel
 import com.nortavo.client.share.base.page.IPage
 import com.nortavo.client.share.common.utils.Utils
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.module.collection.CollectionGlobalConfig
 import com.nortavo.client.share.module.collection.albumcarddetail.dialog.CardDetailInfoState
 import com.nortavo.client.share.module.collection.albumcarddetail.dialog.CardDetailState
@@ -43,7 +43,7 @@ class CardDetailModel(var data: CollectionRepository) : BaseViewModel<CardDetail
         runCatching {
             // Key is key, underscore, user idx, then seasonId with no separator; a missing season
             // config puts "null" in the key.
-            getLudoPlatform().saveInfo("${key}_${getLudoPlatform().me.idx}${CollectionGlobalConfig.seasonConfig?.seasonId}", value)
+            ludoPlatform.saveInfo("${key}_${ludoPlatform.me.idx}${CollectionGlobalConfig.seasonConfig?.seasonId}", value)
         }
     }
 
@@ -51,7 +51,7 @@ class CardDetailModel(var data: CollectionRepository) : BaseViewModel<CardDetail
      * Returns defaultValue when the read throws or yields null.
      */
     fun getLocalInfo(key: String, defaultValue: Any? = null) = runCatching {
-        getLudoPlatform().getInfo("${key}_${getLudoPlatform().me.idx}${CollectionGlobalConfig.seasonConfig?.seasonId}", defaultValue)
+        ludoPlatform.getInfo("${key}_${ludoPlatform.me.idx}${CollectionGlobalConfig.seasonConfig?.seasonId}", defaultValue)
     }.getOrNull() ?: defaultValue
 
     fun sendRequest(info: CardDetailInfoState, page : IPage?) {
@@ -73,6 +73,6 @@ class CardDetailModel(var data: CollectionRepository) : BaseViewModel<CardDetail
 
     private fun getNextDaySixAmTimestamp(): Long {
         val serverTime = LudoShareUnit.getPlatformImpl().serverTime
-        return getLudoPlatform().getTimeFor(serverTime, 6)
+        return ludoPlatform.getTimeFor(serverTime, 6)
     }
 }

@@ -5,7 +5,7 @@ import com.nortavo.client.share.base.page.IPage
 import com.nortavo.client.share.base.playClickAudio
 import com.nortavo.client.share.common.data.AnalyzerType
 import com.nortavo.client.share.di.collectionSendListViewModel
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.gen.collection.SendSureViewBinding
 import com.nortavo.client.share.module.collection.configCardNameStrokeColor
 import com.nortavo.client.share.module.collection.data.CollectionCardInfo
@@ -47,8 +47,8 @@ class CollectionSendSureDialog(page: IPage?, val isSend: Boolean, val userData: 
     }
 
     override fun onCreated() {
-        binding.tvPageTitle.setText(getLudoPlatform().translateLanguage("G_1510_0047"))
-        binding.tvSendText.setText(getLudoPlatform().translateLanguage("G_1510_0015"))
+        binding.tvPageTitle.setText(ludoPlatform.translateLanguage("G_1510_0047"))
+        binding.tvSendText.setText(ludoPlatform.translateLanguage("G_1510_0015"))
         binding.ivClose.setOnClickListener {
             dismiss()
         }
@@ -57,11 +57,11 @@ class CollectionSendSureDialog(page: IPage?, val isSend: Boolean, val userData: 
             playClickAudio()
             // Friendship is checked at click time. A non-friend closes the dialog and gets a toast
             // with the nickname in place of "XX".
-            if (getLudoPlatform().isFriend(userData.idx)) {
-                getLudoPlatform().sendCardMsg(userData, cardInfo, isSend) { rc, tips ->
+            if (ludoPlatform.isFriend(userData.idx)) {
+                ludoPlatform.sendCardMsg(userData, cardInfo, isSend) { rc, tips ->
                     // 0 means the card message was sent successfully
                     if (rc == 0) {
-                        getLudoPlatform().reportAnalyticsEvent(
+                        ludoPlatform.reportAnalyticsEvent(
                             10486, AnalyzerType.Click, buildJsonObject {
                                 // Analytics payload is "cardId;idx", e.g. cardId 105 and idx 2001
                                 // give "105;2001".
@@ -71,17 +71,17 @@ class CollectionSendSureDialog(page: IPage?, val isSend: Boolean, val userData: 
                         // On success the dialog is dismissed before the toast and the callback, so
                         // onComplete runs with the dialog already closed.
                         dismiss()
-                        getLudoPlatform().toast(getLudoPlatform().translateLanguage("G_1510_0243"))
+                        ludoPlatform.toast(ludoPlatform.translateLanguage("G_1510_0243"))
                         onComplete?.invoke(true)
                     } else {
-                        getLudoPlatform().toast(tips)
+                        ludoPlatform.toast(tips)
                     }
 
                 }
             } else {
                 dismiss()
-                getLudoPlatform().toast(
-                    getLudoPlatform().translateLanguage("G_1510_0050")
+                ludoPlatform.toast(
+                    ludoPlatform.translateLanguage("G_1510_0050")
                         .replace("XX", userData.nickName)
                 )
                 onComplete?.invoke(false)
@@ -99,7 +99,7 @@ class CollectionSendSureDialog(page: IPage?, val isSend: Boolean, val userData: 
         binding.tvTargetName.setParam(Json.encodeToString(friendsNative))
 
         binding.tipPageTitle.setText(
-            getLudoPlatform().translateLanguage("G_1510_0049").replace(
+            ludoPlatform.translateLanguage("G_1510_0049").replace(
                 "XX",
                 userData.nickName
             )
@@ -113,7 +113,7 @@ class CollectionSendSureDialog(page: IPage?, val isSend: Boolean, val userData: 
             binding.ivStars.setSrc("shared_theme_star_gray_${cardInfo.starLevel}")
         }
 
-        val frameRes = getLudoPlatform().getFrame(userData.frameId)
+        val frameRes = ludoPlatform.getFrame(userData.frameId)
         // No usable frame: fall back to the default face background
         if (frameRes == null || userData.frameId == -9L || userData.frameId == 0L) {
             binding.svgaUserFrame.setVisible(false)

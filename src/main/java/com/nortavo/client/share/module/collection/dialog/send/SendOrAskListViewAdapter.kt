@@ -4,7 +4,7 @@ import com.nortavo.client.share.base.ListItemSize
 import com.nortavo.client.share.base.page.IPage
 import com.nortavo.client.share.base.playClickAudio
 import com.nortavo.client.share.common.data.AnalyzerType
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.gen.collection.SendOrAskCardListItemBinding
 import com.nortavo.client.share.module.collection.data.CollectionCardInfo
 import com.nortavo.client.share.module.collection.dialog.send.data.Friends
@@ -38,9 +38,9 @@ class SendOrAskListViewAdapter(
         val wrapper = SendOrAskCardListItemBinding(iView)
 
         if (isSend) {
-            wrapper.tvSendText.setText(getLudoPlatform().translateLanguage("G_1510_0015"))
+            wrapper.tvSendText.setText(ludoPlatform.translateLanguage("G_1510_0015"))
         } else {
-            wrapper.tvSendText.setText(getLudoPlatform().translateLanguage("G_1510_0016"))
+            wrapper.tvSendText.setText(ludoPlatform.translateLanguage("G_1510_0016"))
         }
 
         wrapper.tvSendText.setOnClickListener {
@@ -50,40 +50,40 @@ class SendOrAskListViewAdapter(
             if (isSend) {
                 // 10461 marks the send click before confirmation; the successful send is reported
                 // as 10486 by the dialog.
-                getLudoPlatform().reportAnalyticsEvent(
+                ludoPlatform.reportAnalyticsEvent(
                     10461, AnalyzerType.Click, buildJsonObject {
                         put("returnValue", "${cardInfo.cardId};${userData.idx}")
                     }.toString(), null
                 )
                 CollectionSendSureDialog(page, isSend, userData, cardInfo, onComplete).show()
             } else {
-                getLudoPlatform().reportAnalyticsEvent(
+                ludoPlatform.reportAnalyticsEvent(
                     10459, AnalyzerType.Click, buildJsonObject {
                         put("returnValue", "${cardInfo.cardId};${userData.idx}")
                     }.toString(), null
                 )
                 // Ask path: a non-friend gets a toast and onComplete(false). A nonzero rc only
                 // toasts tips and does not call onComplete.
-                if (getLudoPlatform().isFriend(userData.idx)) {
-                    getLudoPlatform().sendCardMsg(userData, cardInfo, isSend) { rc, tips ->
+                if (ludoPlatform.isFriend(userData.idx)) {
+                    ludoPlatform.sendCardMsg(userData, cardInfo, isSend) { rc, tips ->
                         // 0 means the card request was sent successfully
                         if (rc == 0) {
                             // 10487 is reported only after a successful request, in addition to
                             // the 10459 click event.
-                            getLudoPlatform().reportAnalyticsEvent(
+                            ludoPlatform.reportAnalyticsEvent(
                                 10487, AnalyzerType.Click, buildJsonObject {
                                     put("returnValue", "${cardInfo.cardId};${userData.idx}")
                                 }.toString(), null
                             )
-                            getLudoPlatform().toast(getLudoPlatform().translateLanguage("G_1510_0244"))
+                            ludoPlatform.toast(ludoPlatform.translateLanguage("G_1510_0244"))
                             onComplete?.invoke(true)
                         } else {
-                            getLudoPlatform().toast(tips)
+                            ludoPlatform.toast(tips)
                         }
                     }
                 } else {
-                    getLudoPlatform().toast(
-                        getLudoPlatform().translateLanguage("G_1510_0050")
+                    ludoPlatform.toast(
+                        ludoPlatform.translateLanguage("G_1510_0050")
                             .replace("XX", userData.nickName)
                     )
                     onComplete?.invoke(false)
@@ -96,12 +96,12 @@ class SendOrAskListViewAdapter(
 
         if (userData.isOnline) {
             wrapper.ivOnlineDot.setSrc("shared_friend_icon_online")
-            wrapper.tvStatusText.setText(getLudoPlatform().translateLanguage("G_1390_200"))
+            wrapper.tvStatusText.setText(ludoPlatform.translateLanguage("G_1390_200"))
         } else {
             wrapper.ivOnlineDot.setSrc("shared_icon_offline")
-            wrapper.tvStatusText.setText(getLudoPlatform().translateLanguage("G_1390_201"))
+            wrapper.tvStatusText.setText(ludoPlatform.translateLanguage("G_1390_201"))
         }
-        val frameRes = getLudoPlatform().getFrame(userData.frameId)
+        val frameRes = ludoPlatform.getFrame(userData.frameId)
 
         // No usable frame: fall back to the default face background
         if (frameRes == null || userData.frameId == -9L || userData.frameId == 0L) {

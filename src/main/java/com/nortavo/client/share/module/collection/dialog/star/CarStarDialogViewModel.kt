@@ -2,7 +2,7 @@ package com.nortavo.client.share.module.collection.dialog.star
 
 import com.nortavo.client.share.base.mvvm.BaseViewModel
 import com.nortavo.client.share.common.utils.Utils
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.model.CommonReward
 import com.nortavo.client.share.module.collection.dialog.star.viewModel.StarViewEvent
 import com.nortavo.client.share.repository.CollectionRepository
@@ -14,7 +14,7 @@ class CarStarDialogViewModel (var data: CollectionRepository) : BaseViewModel<Ca
     var reqChestId = 0L
 
     fun exchangeCardStarChestRequest(chestId: Long) {
-        getLudoPlatform().loadingDataDialog(true)
+        ludoPlatform.loadingDataDialog(true)
         // Kept so the success state carries the chest id that was requested.
         reqChestId = chestId
         scope.launch {
@@ -50,10 +50,10 @@ class CarStarDialogViewModel (var data: CollectionRepository) : BaseViewModel<Ca
                         )
                     }
                 } else {
-                    (if (getLudoPlatform().isArLanguage()) resp.arTips else resp.tips).apply {
+                    (if (ludoPlatform.isArLanguage()) resp.arTips else resp.tips).apply {
                         // An empty tip shows no toast, but failure is still reported.
                         if (isNotEmpty()) {
-                            getLudoPlatform().toast(this)
+                            ludoPlatform.toast(this)
                         }
                     }
                     updateState { it.copy(event = StarViewEvent.EXCHANGE_FAILURE) }

@@ -5,11 +5,11 @@ import visibility.setVisible
 import com.nortavo.client.share.base.DeviceType
 import com.nortavo.client.share.base.ListItemSize
 import com.nortavo.client.share.common.data.AnalyzerType
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.ext.singleClick
 import com.nortavo.client.share.gen.collection.CardStarBoxItemViewBinding
 import com.nortavo.client.share.gen.collection.CardStarPopViewBinding
-import com.nortavo.client.share.platform.getDeviceType
+import com.nortavo.client.share.platform.deviceType
 import com.nortavo.client.share.view.IView
 import com.nortavo.client.share.view.ListViewAdapter
 import com.norrira.collectionbook.proto.StarChestConfig
@@ -53,15 +53,15 @@ class StarChestBoxAdapter(
                 if (it.rewards.isEmpty()) return@singleClick
                 // On Android in Arabic the pop moves left 42 per reward after the first, counting
                 // at most six. With 3 rewards, xOff = -87 + 22 - 84 = -149. Elsewhere xOff is 0.
-                val isArLanguage = getLudoPlatform().isArLanguage()
+                val isArLanguage = ludoPlatform.isArLanguage()
                 //pop偏移值
-                val xOff = if (isArLanguage && getDeviceType() == DeviceType.ANDROID) {
+                val xOff = if (isArLanguage && deviceType == DeviceType.ANDROID) {
                     -87 + 22 - 42 * (it.rewards.size.coerceAtMost(6) - 1)
                 } else 0
-                val yOff = if (getDeviceType() == DeviceType.ANDROID) -125 else -145
+                val yOff = if (deviceType == DeviceType.ANDROID) -125 else -145
                 // Arabic on non-Android anchors to the end anchor instead of shifting.
                 val anchor =
-                    if (isArLanguage && getDeviceType() != DeviceType.ANDROID) itemBinding.ivEndAnchor else itemBinding.ivAnchor
+                    if (isArLanguage && deviceType != DeviceType.ANDROID) itemBinding.ivEndAnchor else itemBinding.ivAnchor
                 val pop = CardStarPop(CardStarPopViewBinding(), it.rewards, isArLanguage)
                 pop.show(anchor.platformView, xOff, yOff)
                 // Auto-dismiss the pop after 5 seconds
@@ -99,7 +99,7 @@ class StarChestBoxAdapter(
             itemBinding.rlExchangeBtn.singleClick {
                 // Reported on every tap, even when the star or network check then stops the
                 // exchange.
-                getLudoPlatform().reportAnalyticsEvent(
+                ludoPlatform.reportAnalyticsEvent(
                     10462,
                     AnalyzerType.Click,
                     buildJsonObject {
@@ -110,13 +110,13 @@ class StarChestBoxAdapter(
                 // currentStarNum can change after the row is bound, so the cost is checked again
                 // when tapped. The toast appears only if the translation is non-empty.
                 if (it.needStarCount > currentStarNum) {
-                    getLudoPlatform().translateLanguage("G_1510_0028").takeIf { it.isNotEmpty() }
+                    ludoPlatform.translateLanguage("G_1510_0028").takeIf { it.isNotEmpty() }
                         ?.let {
-                            getLudoPlatform().toast(it)
+                            ludoPlatform.toast(it)
                         }
                     return@singleClick
                 }
-                if (!getLudoPlatform().isNetWorkAvailable(true)) return@singleClick
+                if (!ludoPlatform.isNetWorkAvailable(true)) return@singleClick
                 // Only the first qualifying tap sends a request. Nothing in this class clears
                 // isExchanging, so later taps do nothing until something else resets it.
                 if (!isExchanging && it.needStarCount <= currentStarNum) {

@@ -2,7 +2,7 @@ package com.nortavo.client.share.module.groupchat.chatpage.data
 
 import com.nortavo.client.share.common.data.NativeTextSysMsg
 import com.nortavo.client.share.common.data.SharedPlayer
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.groupchat.proto.GroupSystemMessageContent
 import com.nortavo.groupchat.proto.GroupSystemUser
 
@@ -23,7 +23,7 @@ abstract class SystemChatMsg(type: Int, byteArray: ByteArray) : GroupChatMsg(typ
     abstract fun parseDetail(sysContent: GroupSystemMessageContent)
 
     fun GroupSystemUser.aliasName(): String {
-        val alias = getLudoPlatform().getFriend(this.user_id)?.nickName
+        val alias = ludoPlatform.getFriend(this.user_id)?.nickName
         // A friend nickname overrides the name carried in the message; the message name is used
         // only when no friend entry has one.
         return if (alias == null) nickname else alias
@@ -39,7 +39,7 @@ abstract class SystemChatMsg(type: Int, byteArray: ByteArray) : GroupChatMsg(typ
             null,
             0L,
             0,
-            prettyId = this?.let { getLudoPlatform().getFriend(it.user_id)?.prettyId } ?: 0L
+            prettyId = this?.let { ludoPlatform.getFriend(it.user_id)?.prettyId } ?: 0L
         )
     }
 
@@ -50,7 +50,7 @@ abstract class SystemChatMsg(type: Int, byteArray: ByteArray) : GroupChatMsg(typ
     final override fun calculateItemHeight(): Double {
         val preview = preview()
         // 系统消息最大宽度是 320
-        val textHeight = getLudoPlatform().estimateTextHeight(preview, 320.0, 12.0)
+        val textHeight = ludoPlatform.estimateTextHeight(preview, 320.0, 12.0)
         val height = timeHeight + textHeight
         return height
     }

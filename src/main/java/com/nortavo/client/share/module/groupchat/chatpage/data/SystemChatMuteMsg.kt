@@ -2,7 +2,7 @@ package com.nortavo.client.share.module.groupchat.chatpage.data
 
 import com.nortavo.client.share.common.data.NativeTextSysMsg
 import com.nortavo.client.share.common.utils.DateTimeUtils
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.groupchat.proto.GroupSystemMessageContent
 
 class SystemChatMuteMsg(
@@ -13,7 +13,7 @@ class SystemChatMuteMsg(
         val muteTime = DateTimeUtils.formatStyle(sysContent.mute_until)
         // The "XXX" placeholder in the translated template is replaced by the formatted mute end
         // time.
-        val sysText = getLudoPlatform().translateLanguage("G_1520_0187").replace("XXX", muteTime)
+        val sysText = ludoPlatform.translateLanguage("G_1520_0187").replace("XXX", muteTime)
         content = sysText
         // Unlike the pull and rename messages, this passes the fully filled text and an empty user
         // list.

@@ -1,7 +1,7 @@
 package com.nortavo.client.share.module.groupchat.chatpage.data
 
 import com.nortavo.client.share.common.data.NativeTextSysMsg
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.module.collection.ltr
 import com.nortavo.groupchat.proto.GroupSystemMessageContent
 import com.nortavo.groupchat.proto.GroupSystemUser
@@ -19,7 +19,7 @@ class SystemChatRenameMsg(
 
     private val GroupSystemMessageContent.msgText: MsgResult
         get() {
-            val platform = getLudoPlatform()
+            val platform = ludoPlatform
             val loginIdx = platform.me.idx
             val operator = operator_.toSharedPlayer()
             val groupName = this.group_name

@@ -1,6 +1,6 @@
 package com.nortavo.client.share.module.groupchat.chatpage.data
 
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.groupchat.proto.GroupChatMessageContent
 import com.nortavo.groupchat.proto.MsgExtra
 
@@ -20,7 +20,7 @@ class TextChatMsg(byteArray: ByteArray) : GroupChatMsg(TYPE_TEXT, byteArray) {
         // emoji. Other content types are measured as empty text, and 12 is added below.
         val replyHeight = when (val content = reply.content) {
             is ChatReplyContent.Text ->
-                nameHeight + getLudoPlatform().estimateTextHeight(
+                nameHeight + ludoPlatform.estimateTextHeight(
                     content.text,
                     200.0,
                     10.0
@@ -30,7 +30,7 @@ class TextChatMsg(byteArray: ByteArray) : GroupChatMsg(TYPE_TEXT, byteArray) {
                 nameHeight + 60.0
 
             else ->
-                nameHeight + getLudoPlatform().estimateTextHeight(
+                nameHeight + ludoPlatform.estimateTextHeight(
                     "",
                     200.0,
                     10.0
@@ -42,7 +42,7 @@ class TextChatMsg(byteArray: ByteArray) : GroupChatMsg(TYPE_TEXT, byteArray) {
 
     override fun calculateItemHeight() : Double {
         val replyHeight =  reply?.let { calculateReplyHeight(it) } ?: 0.0
-        val textHeight =  getLudoPlatform().estimateTextHeight(
+        val textHeight =  ludoPlatform.estimateTextHeight(
             text,
             200.0,
             12.0

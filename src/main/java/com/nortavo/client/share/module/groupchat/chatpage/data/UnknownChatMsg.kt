@@ -1,6 +1,6 @@
 package com.nortavo.client.share.module.groupchat.chatpage.data
 
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 
 class UnknownChatMsg(byteArray: ByteArray) : GroupChatMsg(TYPE_UNKNOWN, byteArray) {
 
@@ -10,5 +10,5 @@ class UnknownChatMsg(byteArray: ByteArray) : GroupChatMsg(TYPE_UNKNOWN, byteArra
     override fun parse(data: ByteArray) {
     }
 
-    override fun preview() = getLudoPlatform().translateLanguage("G_1520_0344")
+    override fun preview() = ludoPlatform.translateLanguage("G_1520_0344")
 }

@@ -5,7 +5,7 @@ import com.nortavo.client.share.base.eventbus.observeEvent
 import com.nortavo.client.share.base.eventbus.sendEvent
 import com.nortavo.client.share.base.mvvm.BaseViewModel
 import com.nortavo.client.share.common.utils.Utils
-import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.model.CommonReward
 import com.nortavo.client.share.module.collection.data.CollectionCardInfo
 import com.nortavo.client.share.module.collection.dialog.theme.state.ThemeCardState
@@ -66,7 +66,7 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
         return ThemePageState(
             themeId = config.themeId,
             seasonId = config.seasonId,
-            themeName = if (getLudoPlatform().isArLanguage()) config.themeNameAr else config.themeNameEn,
+            themeName = if (ludoPlatform.isArLanguage()) config.themeNameAr else config.themeNameEn,
             themeIcon = config.themeIcon,
             reward = reward,
             rewardClaimable = state?.rewardClaimable ?: false,
@@ -248,7 +248,7 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
                     )
                 } else {
                     onFailure(
-                        if (getLudoPlatform().isArLanguage()) {
+                        if (ludoPlatform.isArLanguage()) {
                             response.arTips ?: ""
                         } else {
                             response.tips ?: ""
@@ -257,7 +257,7 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
                 }
             }.onFailure {
                 // A thrown error shows a translated generic message instead of server text.
-                onFailure(getLudoPlatform().translateLanguage("G_1340_146"))
+                onFailure(ludoPlatform.translateLanguage("G_1340_146"))
             }
         }
     }

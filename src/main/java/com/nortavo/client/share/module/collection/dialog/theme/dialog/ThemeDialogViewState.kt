@@ -4,7 +4,7 @@ import com.nortavo.client.share.base.DeviceType
 import com.nortavo.client.share.base.mvvm.BaseViewState
 import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.module.collection.dialog.theme.state.ThemePageState
-import com.nortavo.client.share.platform.getDeviceType
+import com.nortavo.client.share.platform.deviceType
 
 data class ThemeDialogViewState(
     val themes: List<ThemePageState> = emptyList(),
@@ -22,7 +22,7 @@ data class ThemeDialogViewState(
     /**
      * On Android with Arabic, the order is reversed, so page 2 of 5 reads "5 / 2".
      */
-    val pageText: String get() = if (getDeviceType() == DeviceType.ANDROID && ludoPlatform.isArLanguage()) {
+    val pageText: String get() = if (deviceType == DeviceType.ANDROID && ludoPlatform.isArLanguage()) {
         "$totalPages / $currentPage"
     } else {
         "$currentPage / $totalPages"
