@@ -50,6 +50,6 @@ interface SocketClient<IN, OUT> {
      * Defaults live here only; overriding implementations cannot change them, so callers always
      * get the normal-close code and reason unless passed explicitly.
      */
-    fun close(code: Int = SocketCloseInfo.EmptyConnectId.NormalClose.code, reason: String = SocketCloseInfo.EmptyConnectId.NormalClose.reason)
+    fun close(code: Int = SocketCloseInfo.normalClose.code, reason: String = SocketCloseInfo.normalClose.reason)
     fun cancel()
 }

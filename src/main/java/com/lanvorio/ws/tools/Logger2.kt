@@ -9,10 +9,10 @@ import com.raldelor.logtools.LogTools
  * - 实现日志接口，内部转发到 delegate 的三个级别
  * - delegate 可替换
  */
-object Logger2 : wslog.Logger2 {
+object Logger2 : app.ws.log.Logger2 {
 
     // 可替换的日志实现，默认使用 LogTools
-    var delegate: wslog.Logger2 = LogTools.instance
+    var delegate: app.ws.log.Logger2 = LogTools
 
     /**
      * msgBlock is forwarded unevaluated, so the delegate decides whether the message string is

@@ -14,7 +14,7 @@ import okhttp3.internal.ws.RealWebSocket
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
 
-class OkHttpSocketClient(private val okHttpClient: OkHttpClient = WsOkHttpClient.instance.client) : SocketClient {
+class OkHttpSocketClient(private val okHttpClient: OkHttpClient = WsOkHttpClient.client) : SocketClient {
 
     companion object
 
