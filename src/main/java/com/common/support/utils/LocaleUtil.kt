@@ -25,6 +25,9 @@ object LocaleUtil {
             } else appLanguageCode
         }
 
+    private val defaultLocale: Locale
+        get() = Locale.getDefault()
+
     val currentLocale: Locale
         get() = Utils.app.resources.configuration.locale
 
