@@ -225,7 +225,7 @@ public class    AnalyticsReporter {
             eventJson.put("isVisitor", SessionHub.getInstance().getShopService().isVisitor() ? 1 : 0); // 1: 游客
             // The fragment is read once. Unless the caller supplied them, pageName and pageUrl
             // both get its class name, or "unknown" when no fragment is current.
-            Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!eventJson.has("pageName") && fragment != null) {
                 eventJson.put("pageName", fragment.getClass().getName());
             }else if (!eventJson.has("pageName")){
@@ -486,7 +486,7 @@ public class    AnalyticsReporter {
             boolean encode, ReportCallback callback) {
         // The page name is taken on the calling thread before the task is queued, so it reflects
         // the screen when the log was requested, not when it is sent.
-        Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         String pageName = fragment != null ? fragment.getClass().getName() : "";
         try {
             reportExecutor.execute(new Runnable() {
@@ -499,7 +499,7 @@ public class    AnalyticsReporter {
                         }
                         // Read from shared preferences. An empty default skips resolution, and the
                         // "ip" field is then sent as an empty string.
-                        String serverAddress = (String) Sputils.get("Local_key_HallServerAddress", "");
+                        String serverAddress = (String) Sputils.getValue("Local_key_HallServerAddress", "");
                         String resolvedAddress = "";
                         if (!TextUtils.isEmpty(serverAddress)) {
                             // 将服务器域名解析为 IP 列表，格式为 |ip1|ip2:port
@@ -926,14 +926,14 @@ public class    AnalyticsReporter {
 
                     // This persisted flag is what lets later calls in the else branch bind the id
                     // again and repeat the set-id and app_open events.
-                    Sputils.put("appRegisterAccount", true);
+                    Sputils.putEncodedApply("appRegisterAccount", true);
                     // Also recorded in the internal batch, to the normal buffer and without an
                     // eventType key.
                     recordSimpleEvent(30002);
                 } else {
                     // If the flag was never stored on this device, nothing is sent from this
                     // branch.
-                    boolean registered = (boolean) Sputils.get("appRegisterAccount", false);
+                    boolean registered = (boolean) Sputils.getValue("appRegisterAccount", false);
                     if (registered) {
                         // Uses setCustomerUserId without logging a session, unlike the
                         // first-registration branch.

@@ -6,6 +6,7 @@
  */
 package analytics;
 
+import tracking.CollectionUtils2;
 import android.text.TextUtils;
 
 import com.norrira.game.base.utils.Sputils;
@@ -62,10 +63,10 @@ public class DynamicBadgeManager {
                     // The list is assigned before parsing, so an empty or unparsable cache still
                     // leaves a non-null list and later lookups do not retry the load.
                     dynamicBadges = new ArrayList<>();
-                    String dynamicBadgesStr = (String) Sputils.get("badge_dynamic_list_data_config", "");
+                    String dynamicBadgesStr = (String) Sputils.getValue("badge_dynamic_list_data_config", "");
                     if (!TextUtils.isEmpty(dynamicBadgesStr)) {
                         List dynamicBadgesList = JsonUtils.parseList(dynamicBadgesStr, DynamicBadgeInfo.class);
-                        if (ListUtils.isNotEmpty(dynamicBadgesList)) {
+                        if (CollectionUtils2.isNotEmpty(dynamicBadgesList)) {
                             dynamicBadges.addAll(dynamicBadgesList);
                         }
                     }
@@ -99,14 +100,14 @@ public class DynamicBadgeManager {
                             getDynamicBadges().clear();
                         }
                         try {
-                            if (ListUtils.isNotEmpty(newDynamicBadges)) {
+                            if (CollectionUtils2.isNotEmpty(newDynamicBadges)) {
                                 getDynamicBadges().addAll(newDynamicBadges);
                                 String badgeListContent = JsonUtils.toJson(getDynamicBadges());
-                                Sputils.put("badge_dynamic_list_data_config", badgeListContent);
+                                Sputils.putEncodedApply("badge_dynamic_list_data_config", badgeListContent);
                             } else {
                                 // An empty server list also empties the cache, so the next cold
                                 // load finds nothing.
-                                Sputils.put("badge_dynamic_list_data_config", "");
+                                Sputils.putEncodedApply("badge_dynamic_list_data_config", "");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -10,6 +10,7 @@
  */
 package analytics;
 
+import tracking.CollectionUtils2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -117,7 +118,7 @@ public class ScreenAdapter {
             if (mode == 1) {
                 // 默认全量
                 List<DeviceAdaptConfig.DeviceModel> models = adaptConfig.getModelList();
-                if (ListUtils.isNotEmpty(models)) {
+                if (CollectionUtils2.isNotEmpty(models)) {
                     for (DeviceAdaptConfig.DeviceModel model : models) {
                         // Matches on exact equality of the configured name with Build.MODEL;
                         // partial names do not match.
@@ -131,7 +132,7 @@ public class ScreenAdapter {
             if (mode == 2) {
                 // 默认不全量
                 List<DeviceAdaptConfig.DeviceModel> models = adaptConfig.getModelList();
-                if (ListUtils.isNotEmpty(models)) {
+                if (CollectionUtils2.isNotEmpty(models)) {
                     for (DeviceAdaptConfig.DeviceModel model : models) {
                         if (TextUtils.equals(model.getName(), Build.MODEL)) {
                             return true;
@@ -168,7 +169,7 @@ public class ScreenAdapter {
     public static void initAdaptConfig() {
         // Reads a JSON string stored under "device_adapt_config"; an empty value leaves any
         // previous adaptConfig in place.
-        String devicesStr = (String) Sputils.get("device_adapt_config", "");
+        String devicesStr = (String) Sputils.getValue("device_adapt_config", "");
         if (!TextUtils.isEmpty(devicesStr)) {
             adaptConfig = util.JsonUtils.fromJson(devicesStr, DeviceAdaptConfig.class);
         }
@@ -191,7 +192,7 @@ public class ScreenAdapter {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Multi-window state is read from the lobby view's activity, and only on API 24 or
             // higher; older systems always get false.
-            return SessionHub.getInstance().getLobbyView().getActivity().isInMultiWindowMode();
+            return SessionHub.getInstance().getLobbyView().getHostActivity().isInMultiWindowMode();
         }
         return false;
     }
@@ -525,7 +526,7 @@ public class ScreenAdapter {
         }
         if (isChanged) {
             // 尺寸或宽屏状态变化时，重新获取当前 Activity 的资源
-            SessionHub.getInstance().getLobbyView().getActivity().getResources();
+            SessionHub.getInstance().getLobbyView().getHostActivity().getResources();
         }
         return isChanged ? 1 : 0;
     }

@@ -198,7 +198,7 @@ public class VipSubPresenter {
      */
     public static void showSupplementIfNeeded(AccountVipInfo accountVipInfo) {
         if (accountVipInfo.isNeedSupplement()){
-            SessionHub.getInstance().getMailBox().supplementVip(SessionHub.getInstance().getLobbyView().getActivity(), new BuyView.PayCallback() {
+            SessionHub.getInstance().getMailBox().supplementVip(SessionHub.getInstance().getLobbyView().getHostActivity(), new BuyView.PayCallback() {
 
                 @Override
                 public void bind() {
@@ -385,7 +385,7 @@ public class VipSubPresenter {
             // The cached pause entry has the form accountId_token. A match shows the pause dialog
             // again without asking the server.
             if (!TextUtils.isEmpty(extraToken) && extraToken.equals(accountId + "_" + oldToken)) {
-                new SubPauseDialog(SessionHub.getInstance().getLobbyView().getActivity(), vipProduct.getAndroidSubscribeProductId()).show();
+                new SubPauseDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), vipProduct.getAndroidSubscribeProductId()).show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("recentPurchaseToken", oldToken);
                 EventReporter.reportEvent("SubPauseDialogReShow_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
@@ -429,7 +429,7 @@ public class VipSubPresenter {
                                 if (TextUtils.isEmpty(oldToken)) {
                                     ToastUtil.showShort(result.getTips());
                                 } else {
-                                    new SubPauseDialog(SessionHub.getInstance().getLobbyView().getActivity(), vipProduct.getAndroidSubscribeProductId()).show();
+                                    new SubPauseDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), vipProduct.getAndroidSubscribeProductId()).show();
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("isVipCanBuy", "100505");
                                     map.put("recentPurchaseToken", oldToken);
@@ -450,11 +450,11 @@ public class VipSubPresenter {
                         // onToken drops the token.
                         if (!TextUtils.isEmpty(oldToken) && result.getStatus() != 1) {
                             //设置自己的token能购买
-                            boolean isTokenCanBuy = (boolean) Sputils.get(canBuyKeyPrefix + accountId + oldToken, false);
+                            boolean isTokenCanBuy = (boolean) Sputils.getValue(canBuyKeyPrefix + accountId + oldToken, false);
                             if (!isTokenCanBuy) {
-                                Sputils.put(canBuyKeyPrefix + accountId + oldToken, true);
-                                int count = (int) Sputils.get(canBuyCountKey + oldToken, 0) + 1;
-                                Sputils.put(canBuyCountKey + oldToken, count);
+                                Sputils.putEncodedApply(canBuyKeyPrefix + accountId + oldToken, true);
+                                int count = (int) Sputils.getValue(canBuyCountKey + oldToken, 0) + 1;
+                                Sputils.putEncodedApply(canBuyCountKey + oldToken, count);
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("successNum_", count + "");
                                 map.put("recentPurchaseToken", oldToken);
@@ -500,13 +500,13 @@ public class VipSubPresenter {
                                     // The token is dropped and the purchase is checked without it
                                     // when more than 2 accounts have marked it, or when this
                                     // account already marked it.
-                                    if ((int) Sputils.get(canBuyCountKey + token, 0) > 2) {
+                                    if ((int) Sputils.getValue(canBuyCountKey + token, 0) > 2) {
                                         verifyAndPurchase(pendingProduct, "");
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("recentPurchaseToken", token);
                                         EventReporter.reportEvent("SubIsVipCanBuyExpireToken_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
                                         return;
-                                    } else if ((boolean) Sputils.get(canBuyKeyPrefix + UserManager.getInstance().getBasicInfo().getIdx() + token, false)) {
+                                    } else if ((boolean) Sputils.getValue(canBuyKeyPrefix + UserManager.getInstance().getBasicInfo().getIdx() + token, false)) {
                                         verifyAndPurchase(pendingProduct, "");
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("recentPurchaseToken", token);
@@ -599,7 +599,7 @@ public class VipSubPresenter {
                             if (ListUtils.isNotEmpty(result.getData().getRewardModels()))
                                 rewardModels.addAll(result.getData().getRewardModels());
                             if (!rewardModels.isEmpty()) {
-                                RewardDialog.showRewards(rewardModels, SessionHub.getInstance().getLobbyView().getCurrentFragment());
+                                RewardDialog.showRewards(rewardModels, SessionHub.getInstance().getLobbyView().getTopFragment());
                             }
                             EventPoster.post(56);
 
@@ -617,7 +617,7 @@ public class VipSubPresenter {
                                     accountVipInfo.getAccountSubscriptionInfoModel().setLocalLastReceivedTime(ServerTimeUtils.currentServerTimeMillis());
                                 }
                             }
-                            Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+                            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                             if (fragment instanceof ShopFragment) {
                                 // Reports a different action code depending on whether the shop
                                 // was opened from an event.
@@ -669,19 +669,19 @@ public class VipSubPresenter {
         buyData.setOldVipGoodsToken(oldToken);
         buyData.setThirdPartyId(vipProductInfo.getAndroidSubscribeProductId());
         buyData.setProductType(1);
-        SessionHub.getInstance().getMailBox().buy(SessionHub.getInstance().getLobbyView().getActivity(), buyData, new BuyView.BuyResultCallback() {
+        SessionHub.getInstance().getMailBox().buy(SessionHub.getInstance().getLobbyView().getHostActivity(), buyData, new BuyView.BuyResultCallback() {
             @Override
             public void onBuySuccess(boolean isSuccess, int buyType) {
                 // Reports the first subscribe only when the VIP level is at most 0 and this
                 // account's mark is unset. Setting the mark afterwards makes it fire at most once
                 // per account on this device.
-                if (UserManager.getInstance().getGameInfo().getVipLevel() <= 0 && !(boolean) Sputils.get("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), false)) {
+                if (UserManager.getInstance().getGameInfo().getVipLevel() <= 0 && !(boolean) Sputils.getValue("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), false)) {
                     Map<String, Object> inData = new HashMap<>();
                     inData.put("vip_type", vipProductInfo.getType() == 1 ? "knight" : "baron");
-                    EventReporter.trackEvent(SessionHub.getInstance().getLobbyView().getActivity(), "subscribe", inData);
-                    EventReporter.trackAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getActivity(), "af_subscribe", inData);
+                    EventReporter.trackEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "subscribe", inData);
+                    EventReporter.trackAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "af_subscribe", inData);
 
-                    Sputils.put("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+                    Sputils.putEncodedApply("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                 }
                 if (SessionHub.getInstance().getShopService().isShopOpen() && !SessionHub.getInstance().getRoomManager().isInRoom()) {
                     SessionHub.getInstance().getLobbyView().refreshLobby();
@@ -739,7 +739,7 @@ public class VipSubPresenter {
     }
 
     public final void showLoading() {
-        LoadingDialogUtils.show(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load), true);
+        LoadingDialogUtils.show(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(R.string.in_the_load), true);
         // The timeout closes the dialog if no hideLoading call arrives.
         LoadingDialogUtils.startTimeout();
     }

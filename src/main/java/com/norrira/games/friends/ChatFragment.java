@@ -53,7 +53,7 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.base.BaseDialog2;
-import com.norrira.games.common.base.DialogBase;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.chat.entity.CarromTeamInviteMsg;
 import com.norrira.games.common.chat.entity.ChatMsg;
 import com.norrira.games.common.chat.entity.CollectionChatMsg;
@@ -531,7 +531,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         getPresenter().onNameChanged(friend.getIdx(), sessionId);
 
         //获取界面的布局根视图
-        View rootView = SessionHub.getInstance().getLobbyView().getActivity().getWindow().getDecorView();
+        View rootView = SessionHub.getInstance().getLobbyView().getHostActivity().getWindow().getDecorView();
         //获取视图的可视区域
         Rect r = new Rect();
         // The decor view's visible frame and bottom are read once here and given to
@@ -542,7 +542,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
         // 键盘监听
         keyboardObserver = new KeyboardHeightObserver(
-                SessionHub.getInstance().getLobbyView().getActivity(),
+                SessionHub.getInstance().getLobbyView().getHostActivity(),
                 contentLayout,
                 rootViewBottom,
                 r.bottom
@@ -653,7 +653,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
      * false; true shows the banner and false removes it from the layout. Event 121 re-runs this.
      */
     public final void updateDisturb() {
-        boolean dt = (Boolean) Sputils.get("disturb_" + SessionHub.getInstance().getShopService().getUid(), Boolean.FALSE);
+        boolean dt = (Boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getUid(), Boolean.FALSE);
         if (dt) {
             disturbLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1051,7 +1051,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             // friend is not in a room.
             @Override
             public void onResult(final RoomInfoPlayerIn roomInfoPlayerIn) {
-                DialogBase dialog = countdownDialog;
+                BaseDialog dialog = countdownDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -1090,7 +1090,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
             @Override
             public void onError() {
-                DialogBase dialog = countdownDialog;
+                BaseDialog dialog = countdownDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -1151,7 +1151,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // completion shows an entry-failed toast. It is bound to this fragment and shown only when
         // this fragment is the lobby's top fragment, and it closes when the fragment hides;
         // otherwise it is created but never shown.
-        DialogBase dialog = countdownDialog;
+        BaseDialog dialog = countdownDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -1250,7 +1250,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         } else {
             String bgUrl = chatBgData.getUrl();
             // 加载背景图片
-            ImageLoader.getRequestManager(SessionHub.getInstance().getLobbyView().getActivity())
+            ImageLoader.getRequestManager(SessionHub.getInstance().getLobbyView().getHostActivity())
                     .load(ImageUrlHelper.getResizedUrl(bgUrl, 3000))
                     .apply(((ImageOptions) new ImageOptions().setSignature(0L)).build())
                     .into(bgImage);
@@ -2042,7 +2042,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             }
             // A tap on the avatar opens the friend's view through ChatListLauncher with the friend
             // converted to FriendData.
-            ChatListLauncher.launch(SessionHub.getInstance().getLobbyView().getActivity(), FriendData.transform(friend), false);
+            ChatListLauncher.launch(SessionHub.getInstance().getLobbyView().getHostActivity(), FriendData.transform(friend), false);
         }
         if (id == R.id.iv_option) {
             SoundManager.playClick();
@@ -2139,8 +2139,8 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
                 // Without the notification permission, a confirm dialog offers to open this app's
                 // system details settings, and the friend picker is not shown.
-                if (Oooo0O0.OooOO0O_2.checkSelfPermission(SessionHub.getInstance().getLobbyView().getActivity(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                    new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity(), new ConfirmDialog.OnConfirmListener() {
+                if (Oooo0O0.OooOO0O_2.checkSelfPermission(SessionHub.getInstance().getLobbyView().getHostActivity(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    new ConfirmDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             try {
@@ -2148,7 +2148,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", AppContextHolder.getContext().getPackageName(), null);
                                 intent.setData(uri);
-                                SessionHub.getInstance().getLobbyView().getActivity().startActivity(intent);
+                                SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2194,7 +2194,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 Bundle bundle = new Bundle();
                 bundle.putInt("FriendId", friend.getIdx());
                 // Opens the background shop with the friend's idx under "FriendId".
-                SessionHub.getInstance().getLobbyView().startFragment(ChatBgShopFragment.class, bundle);
+                SessionHub.getInstance().getLobbyView().navigateWithArgs(ChatBgShopFragment.class, bundle);
             }
         });
 

@@ -42,7 +42,7 @@ import app.eventbus.EventBus2
 import app.util2.KeyboardUtils
 import app.game.ServiceRegistry
 import svga.ChatUiBridge
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import svga.SvgaVideoItem
 import tracking.EventReporter
 
@@ -268,7 +268,7 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     private fun openNameEditor() {
-        ServiceRegistry.instance.preferences.openFragment(MusicNameEditFragment::class.java)
+        ServiceRegistry.instance.preferences.navigateTo(MusicNameEditFragment::class.java)
     }
 
     private fun openLocalDeleteFragment() {
@@ -276,7 +276,7 @@ class MyMusicFragment : YLBaseFragment() {
         val ext = newExtParamMap(20263)
         EventReporter.trackRoomEvent(20263, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20263, null, ext))
-        ServiceRegistry.instance.preferences.openFragment(LocalMusicDeleteFragment::class.java)
+        ServiceRegistry.instance.preferences.navigateTo(LocalMusicDeleteFragment::class.java)
     }
 
     private fun openScanLocal() {
@@ -290,7 +290,7 @@ class MyMusicFragment : YLBaseFragment() {
         EventReporter.trackRoomEvent(20265, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20265, null, ext))
 
-        ServiceRegistry.instance.preferences.openFragment(ScanLocalMusicFragment::class.java)
+        ServiceRegistry.instance.preferences.navigateTo(ScanLocalMusicFragment::class.java)
     }
 
     override fun onDestroyView() {
@@ -405,7 +405,7 @@ class MyMusicFragment : YLBaseFragment() {
                             // Parsing finishes asynchronously. If the holder was detached
                             // meanwhile, the drawable is not set and the animation is not started.
                             if (isDetach()) return
-                            val svgaDrawable = SvgaDrawable(svgaVideoEntity)
+                            val svgaDrawable = SVGADrawable(svgaVideoEntity)
                             svgaMusicItem.setImageDrawable(svgaDrawable)
                             svgaMusicItem.startAnimation()
                         }
@@ -420,7 +420,7 @@ class MyMusicFragment : YLBaseFragment() {
                     uiBridge.parseAsset("room_music.svga", object : ChatUiBridge.ParseCallback {
                         override fun onComplete(svgaVideoEntity: SvgaVideoItem) {
                             if (isDetach()) return
-                            val svgaDrawable = SvgaDrawable(svgaVideoEntity)
+                            val svgaDrawable = SVGADrawable(svgaVideoEntity)
                             ivPlaying.setImageDrawable(svgaDrawable)
                             ivPlaying.startAnimation()
                         }
