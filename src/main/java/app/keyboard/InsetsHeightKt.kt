@@ -12,10 +12,10 @@ fun getKeyboardHeight(
 ): Int {
     // Null insets count as no keyboard.
     if (windowInsets == null) return 0
-    var keyboardInsets = windowInsets.getInsets(ImeInsetsTypes.instance.imeType)
+    var keyboardInsets = windowInsets.getInsets(ImeInsetsTypes.imeType)
     if (exceptSystemBars) {
         // 获取系统栏（导航栏）的高度
-        val systemBarsInsets = windowInsets.getInsets(ImeInsetsTypes.instance.navigationBarsType)
+        val systemBarsInsets = windowInsets.getInsets(ImeInsetsTypes.navigationBarsType)
         // Subtracting the navigation bar can go negative. For example, IME 0 − nav 48 = −48, which
         // the max with NONE clamps to 0.
         keyboardInsets =

@@ -5,17 +5,17 @@
  */
 package app.keyboard
 
-import graphics.InsetsValue
-import insets.WindowInsetsProvider
+import androidx.core.graphics.Insets as InsetsValue
+import androidx.core.view.WindowInsetsCompat as WindowInsetsProvider
 
 fun WindowInsetsProvider?.getBottomInset(exceptSystemBars: Boolean): Int {
     if (this == null) {
         return 0
     }
     val types = WindowInsetsTypes
-    var splitWindowInsetsValue = getInsets(types.getImeType())
+    var splitWindowInsetsValue = getInsets(types.imeType)
     if (exceptSystemBars) {
-        val secondWindow = getInsets(types.getNavigationBars())
+        val secondWindow = getInsets(types.navigationBars)
         splitWindowInsetsValue = InsetsValue.max(
             InsetsValue.subtract(splitWindowInsetsValue, secondWindow),
             InsetsValue.NONE

@@ -12,10 +12,10 @@ package app.keyboard
 import android.view.View
 import com.raldelor.logtools.LogTools
 import debug.DebugFlags
-import viewcompat.InsetsAnimation
-import viewcompat.ViewInsetsBinder
-import viewcompat.WindowInsetsListener
-import viewcompat.WindowInsetsProvider
+import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsAnimationCompat as InsetsAnimation
+import androidx.core.view.WindowInsetsCompat as WindowInsetsProvider
 
 /**
  * 窗口 insets 的回调
@@ -66,7 +66,7 @@ class RootViewDeferringInsetsCallback(
             // The non-null assertion cannot fail here, since isVisible is only true when
             // lastInsets exists.
             val imeHeight = if (isVisible)
-                InsetsHelper.getBottomInset(lastInsets!!, heightExceptSystemBars)
+                lastInsets!!.getBottomInset(heightExceptSystemBars)
             else
                 0
 
@@ -81,7 +81,7 @@ class RootViewDeferringInsetsCallback(
             // 3. 手动触发布局更新，应用新的状态（补充dispatchApplyWindowInsets分发）
             lastInsets?.let { insets ->
                 rootView?.let { root ->
-                    ViewInsetsBinder.bind(root, insets)
+                    ViewCompat.dispatchApplyWindowInsets(root, insets)
                 }
             }
         }
@@ -102,7 +102,7 @@ class RootViewDeferringInsetsCallback(
             lastInsets?.isVisible(WindowInsetsTypes.imeType) ?: false
 
         val imeHeight = if (isVisible)
-            InsetsHelper.getBottomInset(lastInsets!!, heightExceptSystemBars)
+            lastInsets!!.getBottomInset(heightExceptSystemBars)
         else
             0
 
@@ -130,7 +130,7 @@ class RootViewDeferringInsetsCallback(
             return insets
         }
 
-        val imeHeight = InsetsHelper.getBottomInset(insets,heightExceptSystemBars)
+        val imeHeight = insets.getBottomInset(heightExceptSystemBars)
         LogTools.logDebug(tag) { "==> imeAnimation height:${imeHeight}" }
         stateCallback?.onKeyboardHeightChange(imeHeight)
 
@@ -139,8 +139,8 @@ class RootViewDeferringInsetsCallback(
     }
 
     override fun onStart(
-        animation: InsetsAnimation, bounds: InsetsAnimation.Bounds
-    ): InsetsAnimation.Bounds {
+        animation: InsetsAnimation, bounds: InsetsAnimation.BoundsCompat
+    ): InsetsAnimation.BoundsCompat {
 
         // Only logs; bounds are returned as the base class gives them.
         LogTools.logDebug(tag) { "onStart typeMask:${'$'}${animation.typeMask} bounds:${bounds}" }
@@ -163,7 +163,7 @@ class RootViewDeferringInsetsCallback(
         }
         // 不在键盘动画过程中，按系统已固定的键盘和导航高度计算
         if (insets.isVisible(WindowInsetsTypes.imeType)) {
-            val imeHeight = InsetsHelper.getBottomInset(insets,heightExceptSystemBars)
+            val imeHeight = insets.getBottomInset(heightExceptSystemBars)
             val bottomSystemBars =
                 insets.getInsets(WindowInsetsTypes.systemBars).bottom
             // A visible IME no taller than the bottom system bar, such as 48 with a 48 bar, is

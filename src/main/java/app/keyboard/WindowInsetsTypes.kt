@@ -1,6 +1,6 @@
 package app.keyboard
 
-import viewcompat.WindowInsetsProvider
+import androidx.core.view.WindowInsetsCompat as WindowInsetsProvider
 
 /**
  * 窗口Insets类型

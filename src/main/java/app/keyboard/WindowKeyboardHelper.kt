@@ -5,7 +5,7 @@
  */
 package app.keyboard
 
-import insets.ViewInsetsBinder
+import androidx.core.view.ViewCompat
 import android.view.View
 
 class WindowKeyboardHelper(
@@ -19,12 +19,12 @@ class WindowKeyboardHelper(
     init {
         this.rootView = rootView
         insetsListener = RootViewDeferringInsetsCallback(keyboardStateCall, heightExceptSystemBars)
-        ViewInsetsBinder.setInsetsListener(rootView, insetsListener)
-        ViewInsetsBinder.setInsetsAnimationCallback(rootView, insetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener)
+        ViewCompat.setWindowInsetsAnimationCallback(rootView, insetsListener)
     }
 
     fun release() {
-        ViewInsetsBinder.setInsetsListener(rootView, null)
-        ViewInsetsBinder.setInsetsAnimationCallback(rootView, null)
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, null)
+        ViewCompat.setWindowInsetsAnimationCallback(rootView, null)
     }
 }
