@@ -39,7 +39,7 @@ class KeyboardStateController : DialogHost {
     }
 
     inner class ControllerKeyboardCallback : SimpleKeyboardStateCall() {
-        override fun onResult(show: Boolean, height: Int) {
+        override fun onStateChanged(show: Boolean, height: Int) {
             // Results are filtered by height alone, so a repeated hide (height 0) is dropped.
             if (lastHeight != height) {
                 listener?.onResult(show, height)

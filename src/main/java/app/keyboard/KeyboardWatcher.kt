@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 class KeyboardWatcher(
     val rootView: View,
     heightExceptSystemBars: Boolean,
-    keyboardStateCall: KeyboardStateListener
+    keyboardStateCall: KeyboardStateCall
 ) {
 
     val keyboardMonitor: RootViewDeferringInsetsCallback =
