@@ -1,8 +1,8 @@
 /*
  * Detects keyboard open and close on each global layout pass by comparing the decor view's bottom
  * with the bottom of the window's visible display frame. bind() stores the decor view, its bottom,
- * the visible frame bottom at that moment and the listener. attach() adds the layout listener and
- * unbind() removes it, so bind() must run before attach() or nothing is registered.
+ * the visible frame bottom at that moment and the listener. detach() adds the layout listener and
+ * unbind() removes it, so bind() must run before detach() or nothing is registered.
  * onGlobalLayoutChanged reports a close once when the gap becomes zero, and reports an open each
  * time a gap over 70dp differs from the last reported one.
  */
@@ -33,7 +33,7 @@ class KeyboardCompatibleMonitor : WindowBinder {
     init {
         tag = "KeyboardCompatibleMonitor"
         // The listener is created once and kept in a field, so removeOnGlobalLayoutListener in
-        // unbind() gets the same instance that attach() added.
+        // unbind() gets the same instance that detach() added.
         globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { onGlobalLayoutChanged(this@KeyboardCompatibleMonitor) }
     }
 
@@ -56,7 +56,7 @@ class KeyboardCompatibleMonitor : WindowBinder {
         }
     }
 
-    override fun attach() {
+    override fun detach() {
         val view = decorView
         if (view != null) {
             val viewTreeObserver: ViewTreeObserver? = view.getViewTreeObserver()
@@ -82,7 +82,7 @@ class KeyboardCompatibleMonitor : WindowBinder {
                 // ratio is about 0.92, which is below 1, so ratio2 is 1. A decor bottom of 2400
                 // against a visible frame bottom of 1500 then gives a diff of 900.
                 val diff = (monitor.decorView!!.bottom * ratio2).toInt() - rect.bottom
-                Logger.log(monitor.tag, "call onGlobalLayout() diff:$diff")
+                Logger.d(monitor.tag, "call onGlobalLayout() diff:$diff")
                 // Only an exact zero counts as closed. Negative gaps and positive gaps up to 70dp
                 // match neither branch and leave lastKeyboardHeight unchanged.
                 if (diff == 0) {
@@ -90,18 +90,18 @@ class KeyboardCompatibleMonitor : WindowBinder {
                         if (monitor.keyboardListener != null) {
                             monitor.keyboardListener!!.onStateChanged(false, 0)
                         }
-                        Logger.log(monitor.tag, "keyboardStateChange(false, 0)")
+                        Logger.d(monitor.tag, "keyboardStateChange(false, 0)")
                     }
                     monitor.lastKeyboardHeight = 0
                     return
                 }
                 // A gap above 70dp is treated as an open keyboard
-                if (diff > 0 && diff > ScreenUtils.dpToPxApp(70)) {
+                if (diff > 0 && diff > ScreenUtils.dpToPxApp(70f)) {
                     if (monitor.lastKeyboardHeight != diff) {
                         if (monitor.keyboardListener != null) {
                             monitor.keyboardListener!!.onStateChanged(true, diff)
                         }
-                        Logger.log(monitor.tag, "keyboardStateChange(true, diff)")
+                        Logger.d(monitor.tag, "keyboardStateChange(true, diff)")
                     }
                     monitor.lastKeyboardHeight = diff
                 }

@@ -1,6 +1,6 @@
 /*
  * Watches the keyboard through window insets on the root view passed to bind(), which also stores
- * the listener. attach() creates a single WindowKeyboardHelper once a root view is present, asking
+ * the listener. detach() creates a single WindowKeyboardHelper once a root view is present, asking
  * for heights that exclude system bars, and routes its events through HeightCallback. unbind()
  * releases the helper's insets callbacks on the root view.
  */
@@ -33,7 +33,7 @@ class KeyboardInsetsMonitor : WindowBinder {
         }
     }
 
-    override fun attach() {
+    override fun detach() {
         if (helper == null && rootView != null) {
             helper = WindowKeyboardHelper(rootView!!, true, heightCallback)
         }

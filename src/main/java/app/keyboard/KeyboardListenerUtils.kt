@@ -8,13 +8,13 @@ import app.ui.window.StateCallback
 
 object KeyboardListenerUtils {
     fun addListener(monitor: KeyboardStateMonitor, listener: StateCallback) {
-        if (monitor.getListeners().contains(listener)) {
+        if (monitor.listeners.contains(listener)) {
             return
         }
-        monitor.getListeners().add(listener)
+        monitor.listeners.add(listener)
     }
 
     fun clearListeners(monitor: KeyboardStateMonitor) {
-        monitor.getListeners().clear()
+        monitor.listeners.clear()
     }
 }

@@ -6,7 +6,7 @@ import app.game.dialog.DialogResultListener
  * Contract for objects that hold keyboard result listeners and start or stop watching.
  */
 interface KeyboardStateHost {
-    val listeners: List<DialogResultListener>
+    val listeners: MutableList<DialogResultListener>
 
     fun addListener(listener: DialogResultListener)
 

@@ -10,7 +10,7 @@ import app.ui.window.StateCallback
  */
 interface KeyboardStateMonitor {
 
-    val listeners :List<StateCallback>
+    val listeners: MutableList<StateCallback>
 
     fun addListener(listener: StateCallback)
     fun startMonitoring()
