@@ -17,7 +17,7 @@ import java.io.File;
 import svga.SvgaVideoItem;
 import svga.ChatUiBridge;
 import com.opensource.svgaplayer.SVGACallback;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -196,7 +196,7 @@ public class CarPreviewDialog extends ManagedDialog {
         if (!cachedOnDisk) {
             // Not on disk yet: stream it while a loading dialog is shown
             loading = true;
-            Dialog dialog = LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load), true);
+            Dialog dialog = LoadingDialog.showLoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load), true);
             if (dialog instanceof ManagedDialog) {
                 ((ManagedDialog) dialog).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
@@ -232,7 +232,7 @@ public class CarPreviewDialog extends ManagedDialog {
                     // Parsing may complete after the dialog is dismissed, when svgaView is already
                     // null.
                     if (svgaView != null) {
-                        SvgaDrawable drawable = new SvgaDrawable(svgaVideoItem);
+                        SVGADrawable drawable = new SVGADrawable(svgaVideoItem);
                         svgaView.setImageDrawable(drawable);
                         svgaView.startAnimation();
                     }

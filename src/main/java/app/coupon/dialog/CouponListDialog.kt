@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.game.base.view.StrokeButton
 import com.norrira.game.base.view.StrokeTextView
-import com.norrira.games.common.dialog.BaseDialog
+import com.norrira.games.common.base.BaseDialog
 import com.norrira.games.common.dialog.SimpleDialog
 import com.norrira.games.common.ext.clickWithDebounce
 import com.norrira.games.common.ext.getResString
@@ -566,7 +566,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
         // AppConfig2.showForbidden chooses which page host is loaded.
         SimpleDialog(
             SessionHub.getInstance()
-                .getLobbyView().getContext()
+                .getLobbyView().getHostActivity()
         ).apply {
 
             setDirection(LocaleUtils.getLayoutDirection())
@@ -603,89 +603,89 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
                 1 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(1)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(SkinFragment::class.java, 1)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(SkinFragment::class.java, 1)
                     }
                 }
 
                 2 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(2)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(SkinFragment::class.java, 2)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(SkinFragment::class.java, 2)
                     }
                 }
 
                 4 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(3)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(SkinFragment::class.java, 3)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(SkinFragment::class.java, 3)
                     }
                 }
 
                 3 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is SkinFragment) {
                         fragment.onCategoryChanged(4)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(SkinFragment::class.java, 4)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(SkinFragment::class.java, 4)
                     }
                 }
 
                 5 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is DominoSkinFragment) {
                         fragment.onCategoryChanged(6)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(DominoSkinFragment::class.java, 6)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(DominoSkinFragment::class.java, 6)
                     }
                 }
 
                 6 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is DominoSkinFragment) {
                         fragment.onCategoryChanged(5)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(DominoSkinFragment::class.java, 5)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(DominoSkinFragment::class.java, 5)
                     }
                 }
 
                 7 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is JackarooSkinFragment) {
                         fragment.onCategoryChanged(9)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(JackarooSkinFragment::class.java, 9)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooSkinFragment::class.java, 9)
                     }
                 }
 
                 8 -> {
 
-                    val fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment()
+                    val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
 
                     if (fragment is JackarooSkinFragment) {
                         fragment.onCategoryChanged(8)
                     } else {
-                        SessionHub.getInstance().getLobbyView().startFragment(JackarooSkinFragment::class.java, 8)
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooSkinFragment::class.java, 8)
                     }
                 }
             }
