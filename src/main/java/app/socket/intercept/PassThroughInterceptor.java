@@ -6,16 +6,16 @@ package app.socket.intercept;
 
 import com.norrira.game.socket.entity.Response;
 
-import app.socket.chain.InterceptChain;
+import app.request.InterceptorChain;
 
-import app.socket.interceptor.Interceptor2;
+import app.socket.callback.Interceptor2;
 
 public class PassThroughInterceptor implements Interceptor2 {
     public PassThroughInterceptor() {
     }
 
     @Override
-    public Response intercept(InterceptChain chain) {
-        return chain.proceed(chain.request());
+    public Response intercept(InterceptorChain chain) {
+        return chain.proceed(chain.getRequest());
     }
 }

@@ -18,17 +18,17 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import app.socket.chain.InterceptChain;
+import app.request.InterceptorChain;
 
-import app.socket.interceptor.Interceptor2;
+import app.socket.callback.Interceptor2;
 
 public class ProtoRequestInterceptor implements Interceptor2 {
     public ProtoRequestInterceptor() {
     }
 
     @Override
-    public Response intercept(InterceptChain chain) {
-        Request request = chain.request();
+    public Response intercept(InterceptorChain chain) {
+        Request request = chain.getRequest();
         if (request.getRequestClass() != null){
             try {
                 // Any reflective failure here or below lands in the catches at the end, which only

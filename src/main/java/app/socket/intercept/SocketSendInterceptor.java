@@ -15,9 +15,9 @@ import java.io.IOException;
 
 import app.socket.util.ByteUtils;
 import util.Logger;
-import app.socket.chain.InterceptChain;
+import app.request.InterceptorChain;
 
-import app.socket.interceptor.Interceptor2;
+import app.socket.callback.Interceptor2;
 
 import app.socket.listener.SocketListener;
 
@@ -26,8 +26,8 @@ public class SocketSendInterceptor implements Interceptor2 {
     }
 
     @Override
-    public Response intercept(InterceptChain chain) {
-        Request request = chain.request();
+    public Response intercept(InterceptorChain chain) {
+        Request request = chain.getRequest();
         Response response = new Response();
         SocketListener listener = new SocketListener(){
             @Override
