@@ -1,7 +1,7 @@
 package db.migration
 
 import androidx.room.driver.SupportSQLiteConnection
-import action.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.SQLiteConnection
 
 abstract class Migration(
@@ -28,7 +28,7 @@ abstract class Migration(
      * A subclass must override at least one of the two migrate methods, or running the migration
      * throws.
      */
-    open fun migrate(db: SupportDatabase) {
+    open fun migrate(db: SupportSQLiteDatabase) {
         throw NotImplementedError(
             "Migration functionality with a SupportSQLiteDatabase (without a provided " +
                 "SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function."
