@@ -68,7 +68,7 @@ import app.net.request.CallbackHelper;
 import app.net.request.Callback2;
 import app.net.request.PacketBuilder;
 import app.net.request.PacketFrame;
-import socket.SocketRequest;
+import app.net.request.ProtoRequest;
 
 import org.json.JSONException;
 
@@ -1163,7 +1163,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     .setVersion(SessionHub.getInstance().getLobbyView().getAppVersion())
                     .build();
             // The serialized request becomes the payload of a packet of type 4 with sequence 501.
-            // The SocketRequest below uses the same 501 as its request id and 4 as its message
+            // The ProtoRequest below uses the same 501 as its request id and 4 as its message
             // type.
             byte[] data = request.toByteArray();
             PacketBuilder builder = new PacketBuilder();
@@ -1171,7 +1171,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             builder.setSequence(501);
             builder.setPayload(data);
 
-            SocketRequest vipRequest = new SocketRequest<>();
+            ProtoRequest vipRequest = new ProtoRequest<>();
             vipRequest.setRequestId(501);
             vipRequest.setResponseClass(JoinRoomResponse.class);
             vipRequest.setCallback(new Callback2<JoinRoomResponse>() {

@@ -77,7 +77,7 @@ import app.net.request.Callback2;
 import app.net.request.CallbackHelper;
 import app.net.request.PacketBuilder;
 import app.net.request.PacketFrame;
-import socket.SocketRequest;
+import app.net.request.ProtoRequest;
 
 import tracker.ActivityTracker;
 
@@ -820,8 +820,8 @@ public class PushActivity extends AppCompatActivity {
             packetBuilder.setCommand(501);
 
             packetBuilder.setBody(body);
-            SocketRequest proto = new SocketRequest<JoinRoomResponse>();
-            proto.setCommand(501);
+            ProtoRequest proto = new ProtoRequest<JoinRoomResponse>();
+            proto.setRequestId(501);
             proto.setResponseClass(JoinRoomResponse.class);
             proto.setCallback(new Callback2<JoinRoomResponse>() {
                 @Override
@@ -857,8 +857,8 @@ public class PushActivity extends AppCompatActivity {
                     CallbackHelper.handleTimeout(this);
                 }
             });
-            proto.setType(4);
-            proto.setPacket(packetBuilder.build());
+            proto.setMsgType(4);
+            proto.setPendingData(packetBuilder.build());
             proto.send();
             return;
         }
