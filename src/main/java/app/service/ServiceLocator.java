@@ -50,7 +50,7 @@ public class ServiceLocator {
      * 获取请求参数
      */
     public static Map<String, Object> buildParams(LoginType loginType, OperateType operateType, LoginUserInfo userInfo) {
-        return delegate != null ? delegate.getParams(loginType, operateType, userInfo) : null;
+        return delegate != null ? delegate.getParames(loginType, operateType, userInfo) : null;
     }
     
     /**

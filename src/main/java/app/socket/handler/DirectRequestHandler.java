@@ -12,7 +12,7 @@ import app.socket.callback.Interceptor2;
  */
 public class DirectRequestHandler implements Interceptor2 {
     @Override
-    public Response handle(InterceptorChain chain) {
+    public Response intercept(InterceptorChain chain) {
         Request request = chain.getRequest();
         return chain.proceed(request);
     }

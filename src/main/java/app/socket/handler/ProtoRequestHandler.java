@@ -18,7 +18,7 @@ import app.socket.callback.Interceptor2;
  */
 public class ProtoRequestHandler implements Interceptor2 {
     @Override
-    public Response handle(InterceptorChain chain) {
+    public Response intercept(InterceptorChain chain) {
         Request request = chain.getRequest();
 
         // Requests without a request class skip encoding and go down the chain as they are.

@@ -26,7 +26,7 @@ public class SocketRequestHandler implements Interceptor2 {
      * listener, when a frame carrying the same command arrives.
      */
     @Override
-    public Response handle(InterceptorChain chain) {
+    public Response intercept(InterceptorChain chain) {
         Request request = chain.getRequest();
         final Response response = new Response();
         final ConnectState listener = new ConnectState() {
