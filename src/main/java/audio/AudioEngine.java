@@ -8,7 +8,7 @@ package audio;
 
 import android.content.Context;
 
-import Companion.AudioSource;
+import app.audio.model.AudioSource;
 
 public interface AudioEngine {
 

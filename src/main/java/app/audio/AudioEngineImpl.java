@@ -20,7 +20,7 @@ import audio.AudioEngine;
 import listener.AudioEventListener;
 
 import model.AudioVolumeInfo;
-import model.AudioSource;
+import app.audio.model.AudioSource;
 
 import util.Logger;
 public class AudioEngineImpl implements AudioEngine {

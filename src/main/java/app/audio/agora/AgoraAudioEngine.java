@@ -22,7 +22,7 @@ import annoForbidHolder.AudioEventListener;
 
 import Companion.AdRewardEntry;
 import Companion.ApiClientFactory;
-import Companion.AudioSource;
+import app.audio.model.AudioSource;
 
 import clubLevelTopBinding.Logger;
 

@@ -48,7 +48,7 @@ import annoForbidHolder.AudioEventListener;
 
 import Companion.AdRewardEntry;
 import Companion.ApiClientFactory;
-import Companion.AudioSource;
+import app.audio.model.AudioSource;
 import Companion.AudioVolumeInfo;
 
 import cache.DataCache;
