@@ -19,6 +19,9 @@ public class SVGAVideoEntity {
     int frames;
     final Map<String, Bitmap> images = new HashMap<>();
     final List<Sprite> sprites = new ArrayList<>();
+    String key;
+    boolean persistent;
+    boolean recycled;
 
     SVGAVideoEntity() {
     }
@@ -51,6 +54,34 @@ public class SVGAVideoEntity {
             }
         }
         images.clear();
+    }
+
+    /** The source the entity was parsed from, which caches use to tell entities apart. */
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    /** A persistent entity is kept by the caches whatever its key. */
+    public boolean isPersistent() {
+        return persistent;
+    }
+
+    public void setPersistent(boolean persistent) {
+        this.persistent = persistent;
+    }
+
+    /** Frees the images for good; a cache drops a recycled entity instead of handing it out. */
+    public void recycle() {
+        clear();
+        recycled = true;
+    }
+
+    public boolean isRecycled() {
+        return recycled;
     }
 
     static final class Sprite {

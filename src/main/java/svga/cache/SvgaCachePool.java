@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import svgaitem.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
@@ -25,9 +25,9 @@ public class SvgaCachePool {
     }
 
     //普通的缓存区
-    public CacheStore<SvgaVideoItem> memoryStore = new MapCacheStore();
+    public CacheStore<SVGAVideoEntity> memoryStore = new MapCacheStore();
     //LRUCache缓存区
-    public LruCacheStore<SvgaVideoItem> lruStore = new WeakLruCacheStore();
+    public LruCacheStore<SVGAVideoEntity> lruStore = new WeakLruCacheStore();
     //额外需要缓存的key
     public List<String> pinnedKeys = new ArrayList<>();
 
@@ -60,7 +60,7 @@ public class SvgaCachePool {
      * Only memoryStore is touched, so items held by lruStore are not recycled here.
      */
     public void recycleKey(String key) {
-        SvgaVideoItem svgaVideoItem = memoryStore.remove(key);
+        SVGAVideoEntity svgaVideoItem = memoryStore.remove(key);
         if (svgaVideoItem != null) {
             svgaVideoItem.recycle();
         }
@@ -70,7 +70,7 @@ public class SvgaCachePool {
      * Recycles a fixed set of battle assets from memoryStore; keys not present are skipped.
      */
     public void recycleBattleAssets() {
-        SvgaVideoItem item = memoryStore.remove("battle_ludo/2ren.svga");
+        SVGAVideoEntity item = memoryStore.remove("battle_ludo/2ren.svga");
         if (item != null) {
             item.recycle();
         }
@@ -132,7 +132,7 @@ public class SvgaCachePool {
     }
 
     public void recycleMatchAssets() {
-        SvgaVideoItem item = memoryStore.remove("match_title_svga.svga");
+        SVGAVideoEntity item = memoryStore.remove("match_title_svga.svga");
         if (item != null) {
             item.recycle();
         }
@@ -145,7 +145,7 @@ public class SvgaCachePool {
     /**
      * Remote keys are read from the weak/LRU store, all others from the plain map.
      */
-    public SvgaVideoItem getAnimation(String key) {
+    public SVGAVideoEntity getAnimation(String key) {
         if (isRemoteKey(key)) {
             return lruStore.get(key);
         }
@@ -205,7 +205,7 @@ public class SvgaCachePool {
     }
 
     // 判断动画是否已经缓存
-    public boolean containsAnimation(SvgaVideoItem animation) {
+    public boolean containsAnimation(SVGAVideoEntity animation) {
         // Looks in memoryStore only, so items stored under remote keys report false.
         return memoryStore.contains(animation);
     }
@@ -218,7 +218,7 @@ public class SvgaCachePool {
     }
 
     //缓存资源
-    public void cacheAnimation(String key, SvgaVideoItem animation) {
+    public void cacheAnimation(String key, SVGAVideoEntity animation) {
         // Caches only when shouldCache passes or the item is persistent, so animation must be
         // non-null. Remote keys go to lruStore.put, which in the default store keeps only a weak
         // reference.
@@ -232,7 +232,7 @@ public class SvgaCachePool {
     }
 
     //缓存资源（放到临时缓存中）
-    public void cacheTemporary(String key, SvgaVideoItem animation) {
+    public void cacheTemporary(String key, SVGAVideoEntity animation) {
         // Held strongly in the LRU of eight; the least recent one is recycled when a ninth
         // arrives.
         lruStore.putStrong(key, animation);
