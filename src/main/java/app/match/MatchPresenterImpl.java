@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.mvp.ContextProvider;
 import app.mvp.LifecycleHelper;
 
 import app.request.SocketManager;
@@ -174,8 +173,8 @@ public class MatchPresenterImpl implements MatchPresenter {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public MatchView getView() {
+        return (MatchView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
@@ -184,7 +183,7 @@ public class MatchPresenterImpl implements MatchPresenter {
     }
 
     @Override
-    public void setView(ContextProvider view) {
+    public void setView(MatchView view) {
         LifecycleHelper.attach(this, view);
     }
 
