@@ -10,7 +10,7 @@
 package app.net.request
 
 import app.core.SessionHub
-import app.net.socket.SocketListener
+import socket.SocketListener
 import util.Logger
 import com.norrira.game.socket.game.GameSocketService
 import com.norrira.games.common.dialog.WebGameFragment
@@ -106,7 +106,7 @@ object GameConnection : Listener, SocketListener {
                         // While a WebGameFragment is showing, only the listener handles the event
                         // and the room script is skipped. With no listener set, the script always
                         // runs.
-                        if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                        if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                             return
                         }
                     }
@@ -139,7 +139,7 @@ object GameConnection : Listener, SocketListener {
                 try {
                     if (listener != null) {
                         listener!!.onOpen()
-                        if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                        if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                             return
                         }
                     }
@@ -186,7 +186,7 @@ object GameConnection : Listener, SocketListener {
      * Does nothing here, since remote games announce the open state from onDone, open and
      * notifyOpen. Text frames are ignored as well.
      */
-    override fun onSocketOpen() {}
+    override fun onLoggedIn() {}
 
     override fun onTextMessage(text: String) {}
 
@@ -204,7 +204,7 @@ object GameConnection : Listener, SocketListener {
                     // The listener gets its own JSONArray instance, separate from the one later
                     // sent to the script.
                     listener!!.onMessage(JSONArray(binary))
-                    if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                    if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                         return
                     }
                 }
@@ -226,7 +226,7 @@ object GameConnection : Listener, SocketListener {
         try {
             if (listener != null) {
                 listener!!.onOpen()
-                if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                     return
                 }
             }
@@ -244,12 +244,12 @@ object GameConnection : Listener, SocketListener {
      * Code, reason and the remote flag are not forwarded, so the listener and script learn only
      * that the connection closed.
      */
-    override fun onClose(code: Int, reason: String?, remote: Boolean) {
+    override fun onClosed(code: Int, reason: String?, remote: Boolean) {
         if (!isRemoteGame()) return
         try {
             if (listener != null) {
                 listener!!.onClose()
-                if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                     return
                 }
             }
@@ -265,7 +265,7 @@ object GameConnection : Listener, SocketListener {
         try {
             if (listener != null) {
                 listener!!.onConnecting()
-                if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                     return
                 }
             }
@@ -285,7 +285,7 @@ object GameConnection : Listener, SocketListener {
         try {
             if (listener != null) {
                 listener!!.onError()
-                if (SessionHub.getInstance().lobbyView.currentFragment is WebGameFragment) {
+                if (SessionHub.getInstance().lobbyView.topFragment is WebGameFragment) {
                     return
                 }
             }

@@ -54,8 +54,8 @@ import java.io.File;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
-import analytics.LoadingDialogUtils;
-import analytics.ResponseCallback2;
+import tracking.LoadingDialog;
+import tracking.SplashLogoHelper;
 import tracking.ToastUtil;
 import app.achievement.AchievementCallback;
 
@@ -188,8 +188,8 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         }
 
         String userId = loginInfo.getToken();
-        String timestamp = ServerTimeUtils.getTimestampKey();
-        String userName = CodeUtil.encode(userId, timestamp);
+        String timestamp = ServerTimeUtils.currentServerTimeString();
+        String userName = CodeUtil.sign(userId, timestamp);
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         // Skips when there is no Facebook token, the token has expired, or the stored login's real
         // type is not 2.
@@ -225,7 +225,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         // A downloaded splash image replaces the default when present; any decode or file error is
         // swallowed and the default image stays.
         try {
-            File splashFile = ResponseCallback2.getSplashFile();
+            File splashFile = SplashLogoHelper.getLastSuccessLogoFile();
             if (splashFile != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(splashFile.getPath());
                 dynamicSplashImage.setImageBitmap(bitmap);
@@ -233,7 +233,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!NetworkMonitor.isNetworkConnected()) {
+        if (!NetworkMonitor.isNetworkConnected(getApplicationContext())) {
             NetworkMonitor.init(getApplicationContext());
         }
 
@@ -442,10 +442,10 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                     default:
                         // Any other status waits for the proxy domain refresh before it tells the
                         // user, whether or not that refresh succeeded.
-                        ProxyDomainManager.getInstance().addRefreshCallback(new ProxyDomainManager.RefreshCallback() {
+                        ProxyDomainManager.getInstance().refreshDomainsWithCallback(new ProxyDomainManager.RefreshCallback() {
                             @Override
                             public void onRefreshed(boolean success) {
-                                LoadingDialogUtils.dismiss();
+                                LoadingDialog.dismissLoading();
                                 // An empty status shows no toast but still opens login home; the
                                 // suffix is "AH" plus the status for server-originated failures
                                 // and "A" plus the status otherwise.
@@ -464,7 +464,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
 
             @Override
             public void onAchievementClaimed(String userInfo) {
-                LoadingDialogUtils.dismiss();
+                LoadingDialog.dismissLoading();
                 // Claimed user info arrives as JSON; if it cannot be parsed into LoginInfo, a
                 // tourist login is tried instead.
                 LoginInfo localLoginInfo = JsonUtils.fromJson(userInfo, LoginInfo.class);
@@ -498,7 +498,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                     @Override
                     public void onSuccess(LoginInfo data) {
                         super.onSuccess(data);
-                        LoadingDialogUtils.dismiss();
+                        LoadingDialog.dismissLoading();
                         // Reports time elapsed since NavigationController's timestamp as event
                         // 30010 before handing the result to LoginHandler.
                         long loginDuration = System.currentTimeMillis()
@@ -512,7 +512,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         super.onError(errorCode);
                         Logger.log("返回错误码。。。。。。。。。" +  errorCode);
                         // 登录失败
-                        LoadingDialogUtils.dismiss();
+                        LoadingDialog.dismissLoading();
                         // Error code 113 skips retries and opens login home with the tourist
                         // option hidden.
                         if (errorCode == 113) {
@@ -546,10 +546,10 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         super.onHttpFail(code);
                         // HTTP failures also wait for a proxy domain refresh before the toast; 429
                         // gets its own message, and other codes show "AH" plus the code.
-                        ProxyDomainManager.getInstance().addRefreshCallback(new ProxyDomainManager.RefreshCallback() {
+                        ProxyDomainManager.getInstance().refreshDomainsWithCallback(new ProxyDomainManager.RefreshCallback() {
                             @Override
                             public void onRefreshed(boolean success) {
-                                LoadingDialogUtils.dismiss();
+                                LoadingDialog.dismissLoading();
                                 // 429提示业务码，非429提示登录失败和错误码
                                 if (code == 429) {
                                     ToastUtil.showShort(getResources().getString(R.string.login_error_429_failed_try_again));
@@ -571,10 +571,10 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         super.onNetWorkFailed();
                         // Network failure shows no message and only returns to login home after
                         // the proxy refresh.
-                        ProxyDomainManager.getInstance().addRefreshCallback(new ProxyDomainManager.RefreshCallback() {
+                        ProxyDomainManager.getInstance().refreshDomainsWithCallback(new ProxyDomainManager.RefreshCallback() {
                             @Override
                             public void onRefreshed(boolean success) {
-                                LoadingDialogUtils.dismiss();
+                                LoadingDialog.dismissLoading();
                                 openLoginHome(true);
                             }
                         });
@@ -735,7 +735,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         super.onDestroyView();
         loadingHandler.removeCallbacksAndMessages(null);
         initHandler.removeCallbacksAndMessages(null);
-        LoadingDialogUtils.dismiss();
+        LoadingDialog.dismissLoading();
     }
 
     @Override

@@ -73,7 +73,7 @@ import java.util.Objects;
 
 import svga.SvgaAssetLoader;
 import com.opensource.svgaplayer.SVGACallback;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import svga.SvgaDynamicBuilder;
 import svga.SvgaVideoEntity;
 
@@ -354,11 +354,11 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
      */
     public void updateJackarooEntrance(boolean jackarooOpen) {
         jackarooEnterChecked = true;
-        boolean enterJackarooLocal = (boolean) Sputils.get("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
+        boolean enterJackarooLocal = (boolean) Sputils.getValue("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
         if (!enterJackarooLocal){
             if (!jackarooOpen) {
                 jackarooRedDot.setVisibility(View.GONE);
-                Sputils.put("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+                Sputils.putEncodedApply("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
             } else {
                 jackarooRedDot.setVisibility(View.VISIBLE);
             }
@@ -428,7 +428,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     // Shows the unlocked card under the animation without the guide. onFinished
                     // repeats the call with check set to true.
                     refreshRankCard(true, false);
-                    SvgaDrawable drawable = new SvgaDrawable(videoEntity);
+                    SVGADrawable drawable = new SVGADrawable(videoEntity);
                     openRankSvga.setImageDrawable(drawable);
                     openRankSvga.startAnimation();
                 }
@@ -631,7 +631,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
-                LudoShared.Companion.getCollectionModule().showMainPage(SessionHub.getInstance().getLobbyView().getCurrentActivity());
+                LudoShared.Companion.getCollectionModule().showMainPage(SessionHub.getInstance().getLobbyView().getHostActivity());
             }
         });
     }
@@ -832,14 +832,14 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             } else {
                 // The stored default is true, so a user with no saved value is treated as needing
                 // the guide.
-                boolean needGuide = (boolean) Sputils.get("need_guide_" + userIdx, true);
+                boolean needGuide = (boolean) Sputils.getValue("need_guide_" + userIdx, true);
                 // Caches the result so the next check skips the Sputils read.
                 guideStates.put("need_guide_" + userIdx, needGuide ? "need" : "not_need");
                 if (!needGuide) {//老用户
                     refreshRankCard(true, false);
                 } else {//新用户弹引导
                     if (SessionHub.getInstance().getLobbyView().canShowGuide()) {
-                        Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
+                        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                         if (activity != null && !openRankPlaying && !DialogManager2.getInstance().isDialogShowing(3)) {
                             // Resets the segment so the cup animation restarts when the card is
                             // later unlocked.
@@ -1089,7 +1089,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         // The first visit to the Jackaroo page stores the visited flag for this
                         // user, hides the red dot and notifies the server through RedDotManager.
                         if (jackarooRedDot.getVisibility() == View.VISIBLE) {
-                            Sputils.put("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+                            Sputils.putEncodedApply("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                             jackarooRedDot.setVisibility(View.GONE);
                             RedDotManager.getInstance().sendRedDot(HallProtobuf.RedDotType.RJackarooClick, null);
                         }
@@ -1307,7 +1307,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             return;
         }
 
-        boolean needGuide = (boolean) Sputils.get("need_guide_" + userIdx, true);
+        boolean needGuide = (boolean) Sputils.getValue("need_guide_" + userIdx, true);
         guideStates.put("need_guide_" + userIdx, needGuide ? "need" : "not_need");
         if (!needGuide) {//老用户
             DialogManager2.getInstance().notifyFinished(3);
@@ -1431,7 +1431,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             RegressionStartDialog regressionStartDialog = new RegressionStartDialog(getContext(), info);
             // The dialog is tied to whichever fragment the lobby currently shows, not necessarily
             // this one.
-            regressionStartDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getCurrentFragment());
+            regressionStartDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
             regressionStartDialog.setTag("RegressionStartDialog");
             DialogManager2.getInstance().show(regressionStartDialog, 13);
             info.setPopStatus(0);
@@ -1553,7 +1553,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             EventPoster.postWhat(58);
             EventPoster.postWhat(56);
         } else {
-            Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
+            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             boolean guideShowing = DialogManager2.getInstance().isDialogShowing(3);
             // While hidden, event 107 is posted only when another visible BaseFragment is in
             // front, the fragment is not paused, and a slot-3 dialog is showing.
@@ -1650,7 +1650,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             // current userIdx.
             case 63:
             case 64:
-                Sputils.put("need_guide_" + userIdx, false);
+                Sputils.putEncodedApply("need_guide_" + userIdx, false);
                 guideStates.put("need_guide_" + userIdx, "not_need");
                 break;
             // Updates the pass entrance only when the payload has the expected type.
@@ -1684,11 +1684,11 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 if (jackarooRedDot.getVisibility() != View.VISIBLE && jackarooEnterChecked) {
                     break;
                 }
-                boolean enterJackarooLocal = (boolean) Sputils.get("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
+                boolean enterJackarooLocal = (boolean) Sputils.getValue("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 if (enterJackarooLocal){
                     break;
                 }
-                Sputils.put("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+                Sputils.putEncodedApply("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                 jackarooRedDot.setVisibility(View.GONE);
                 RedDotManager.getInstance().sendRedDot(HallProtobuf.RedDotType.RJackarooClick, null);
                 break;
@@ -1811,9 +1811,9 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             int userId = user.getUserBasicInfo().getIdx();
             if (userId != userIdx && selectedGame == 2) {
                 Logger.log("jackaroo 切换用户");
-                boolean enterJackaroo = (boolean) Sputils.get("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
+                boolean enterJackaroo = (boolean) Sputils.getValue("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 if (!enterJackaroo){
-                    Sputils.put("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
+                    Sputils.putEncodedApply("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                     jackarooRedDot.setVisibility(View.GONE);
                     RedDotManager.getInstance().sendRedDot(HallProtobuf.RedDotType.RJackarooClick, null);
                 }

@@ -15,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
@@ -115,7 +115,7 @@ public class FaqDialog extends BaseDialog {
             CallbackDispatch callbackDispatch = new CallbackDispatch(mActivity);
             // getLobbyView() must return a lobby here, because its current fragment is read
             // directly to bind the support dialog.
-            callbackDispatch.setBindFragment(SessionHub.getInstance().getLobbyView().getCurrentFragment());
+            callbackDispatch.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
             callbackDispatch.show();
         });
         WebView webContent = findViewById(R.id.web_content);
