@@ -71,11 +71,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import svga.SvgaAssetLoader;
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
-import svga.SvgaDynamicBuilder;
-import svga.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -87,8 +87,8 @@ import app.util2.LocaleUtils;
 import util.MainHandler;
 import util.Logger;
 import dialog.BirthdayCakeDialog;
-import dialog.RegressionStartDialog;
-import dialog.LevelUpDialog;
+import app.dialog.RegressionWelcomeDialog;
+import app.dialog.LevelUpgradeDialog;
 
 import stats.EventMessage;
 import app.stats.EventPoster;
@@ -415,10 +415,10 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     openRankPlaying = false;
                 }
             });
-            SvgaAssetLoader loader = new SvgaAssetLoader(getActivityContext());
-            loader.loadFromAssets("open_rank.svga", new SvgaAssetLoader.LoadCallback() {
+            SVGAParser loader = new SVGAParser(getActivityContext());
+            loader.decodeFromAssets("open_rank.svga", new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@NotNull SvgaVideoEntity videoEntity) {
+                public void onComplete(@NotNull SVGAVideoEntity videoEntity) {
                     // The asset load is asynchronous, so the fragment may have been torn down
                     // while it ran.
                     if (destroyed) {
@@ -705,11 +705,11 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     if (cakeShow != null) {
                         if (cakeShow.isPageIcon()) {
                             birthSvga.setVisibility(View.VISIBLE);
-                            SvgaDynamicBuilder builder = new SvgaDynamicBuilder();
+                            SVGADynamicEntity builder = new SVGADynamicEntity();
                             // The _ar image is used in right-to-left layouts and the _en image
                             // otherwise. It replaces the "img_329" slot of the animation.
                             Bitmap bmp = BitmapFactory.decodeResource(birthSvga.getResources(), LocaleUtils.isArabic() ? R.drawable.happy_birth_day_ar : R.drawable.happy_birth_day_en);
-                            builder.addImage(bmp, "img_329");
+                            builder.setDynamicImage(bmp, "img_329");
                             SvgaParams params = new SvgaParams();
                             params.setDrawableConfig(builder);
                             birthSvga.play("cbl_cake.svga", params);
@@ -1428,7 +1428,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             return;
         }
         if (info.getPopStatus() == 1 && CollectionUtils2.isNotEmpty(info.getReward())) {
-            RegressionStartDialog regressionStartDialog = new RegressionStartDialog(getContext(), info);
+            RegressionWelcomeDialog regressionStartDialog = new RegressionWelcomeDialog(getContext(), info);
             // The dialog is tied to whichever fragment the lobby currently shows, not necessarily
             // this one.
             regressionStartDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
@@ -1643,7 +1643,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
 
                     LudoShared.Companion.getCollectionModule().checkFirstLoginPacketDialog(SessionHub.getInstance().getShopService().getCurrentActivity(), null);
 
-                    LevelUpDialog.show(getActivityContext(), newLevel, null, oldLevel);
+                    LevelUpgradeDialog.showLevelUpgrade(getActivityContext(), newLevel, null, oldLevel);
                 }
                 break;
             // Marks the guide as not needed, in both the stored preference and the cache, for the
