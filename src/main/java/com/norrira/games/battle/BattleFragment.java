@@ -86,7 +86,7 @@ import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import util.MainHandler;
 import util.Logger;
-import dialog.BirthdayCakeDialog;
+import app.dialog.BirthdayDialog;
 import app.dialog.RegressionWelcomeDialog;
 import app.dialog.LevelUpgradeDialog;
 
@@ -716,7 +716,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         }
                         //弹窗展示
                         if (cakeShow.isCakeShow()) {
-                            BirthdayCakeDialog birthdayCakeDialog = new BirthdayCakeDialog(getActivityContext());
+                            BirthdayDialog birthdayCakeDialog = new BirthdayDialog(getActivityContext());
                             // The dialog is tied to this fragment before it is queued.
                             birthdayCakeDialog.setBindFragment(BattleFragment.this);
                             birthdayCakeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
