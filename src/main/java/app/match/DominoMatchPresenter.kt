@@ -294,16 +294,17 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
         }
     }
 
-    override fun attachView(mvpView: ContextProvider?) {
+    override fun setView(mvpView: MatchView?) {
         LifecycleHelper.attach(this, mvpView)
     }
 
-    override fun detachView() {
+    override fun onResume4() {
         LifecycleHelper.detach(this)
     }
 
-    override val view: MatchView?
-        get() = LifecycleHelper.getAttachedView(this)
+    override fun getView(): MatchView? {
+        return LifecycleHelper.getAttachedView(this) as MatchView?
+    }
 
     override fun getLifecycle(): Lifecycle {
         return LifecycleHelper.getLifecycle(this)

@@ -61,10 +61,10 @@ import tracking.ToastUtil;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
-import mvp.DebugInterceptor;
-import mvp.MatchBasePresenter;
-import match.presenter.MatchPresenter;
-import mvp.MatchView;
+import app.match.MatchPresenterImpl;
+import app.match.MatchPresenter;
+import app.match.DominoMatchPresenter;
+import app.match.MatchView;
 
 import util.Logger;
 import app.util2.ResourceUtils;
@@ -75,12 +75,12 @@ import app.util2.JsonUtils;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-import matchview.AudioEventListener;
+import match.model.MatchDataView;
 
 /**
  * 匹配页
  */
-public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> implements MatchView, LobbyCallback, View.OnClickListener {
+public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implements MatchView, LobbyCallback, View.OnClickListener {
     /**
      * Filled by bindViews; every view field below comes from it, so bindViews must run before any
      * of them is read.
@@ -88,10 +88,10 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
     public ActivityGameMatchBinding binding;
     public TwoMatchView twoMatch;
     public FourMatchView fourMatch;
-    public AudioEventListener matchView; // 统一的系统匹配界面控制器
+    public MatchDataView matchView; // 统一的系统匹配界面控制器
     public ImageView chaIcon;
     /**
-     * Holds the 30 s timers from onMatchStart and event 20 that call showMatchFailed; cleared on
+     * Holds the 30 s timers from onMatchStarted and event 20 that call showMatchFailed; cleared on
      * cancel, login response, refresh and teardown.
      */
     public MainHandler timeoutHandler = new MainHandler();
@@ -101,7 +101,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
      */
     public MainHandler retryHandler = new MainHandler();
     /**
-     * Holds the 3 s fallback launch posted in onMatchGameSuccess; onFlyStart and a later success
+     * Holds the 3 s fallback launch posted in onSocketInfoReceived; onFlyStart and a later success
      * remove it.
      */
     public MainHandler readyHandler = new MainHandler();
@@ -115,7 +115,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
     public boolean isManualStart = false;
     public FrameLayout mainFrame;
     /**
-     * Start payload handed to the game: the server string from onMatchGameSuccess, or the JSON
+     * Start payload handed to the game: the server string from onSocketInfoReceived, or the JSON
      * built in onMatchInfoReceived on rejoin; null until one of them arrives.
      */
     public String matchStartInfo;
@@ -159,11 +159,11 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
      * A second presenter, attached and initialised only for Domino or Carrom in switch mode; it is
      * always detached and destroyed in onDestroyView.
      */
-    public DebugInterceptor cashController = new DebugInterceptor();
+    public MatchPresenterImpl cashController = new MatchPresenterImpl();
     /**
      * Presenter used for Domino outside switch mode, initialised with switch mode off.
      */
-    public MatchPresenter fourController = new MatchPresenter();
+    public DominoMatchPresenter fourController = new DominoMatchPresenter();
 
     public String gameType;
     public String gameName;
@@ -174,8 +174,8 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
     public CashGameInfo cashGameInfo;
 
     @Override
-    public MatchBasePresenter createPresenter() {
-        return new DebugInterceptor();
+    public MatchPresenter createPresenter() {
+        return new MatchPresenterImpl();
     }
 
     @Override
@@ -276,14 +276,14 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
             // Only Domino and Carrom swap in a different presenter; other games keep the one from
             // createPresenter.
             if (matchSwitch == 1) {
-                (mPresenter = new MatchPresenter()).attachView(this);
-                mPresenter.setSwitchMode(true);
-                cashController.attachView(this);
+                (presenter = new DominoMatchPresenter()).setView(this);
+                presenter.setMatching(true);
+                cashController.setView(this);
                 cashController.init();
             } else {
-                fourController.attachView(this);
+                fourController.setView(this);
                 fourController.init();
-                fourController.setSwitchMode(false);
+                fourController.setMatching(false);
             }
         }
         // Runs on whichever presenter is current, before money and playerNumber are read; the
@@ -483,12 +483,12 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
         if (isCashMatch()) {
             // A cash match sends the fixed value 12 together with the cash id and round; every
             // other match sends the mode id from getModeId.
-            getPresenter().startCashMatch(userIdx, matchInfo, isMagic, 12, cashGameInfo.getCashId(), cashGameInfo.getCashRound());
+            getPresenter().startMatchWithCash(userIdx, matchInfo, isMagic, 12, cashGameInfo.getCashId(), cashGameInfo.getCashRound());
         } else {
-            getPresenter().startMatch(userIdx, matchInfo, isMagic, getModeId());
+            getPresenter().startMatchWithPlayers(userIdx, matchInfo, isMagic, getModeId());
         }
-        matchView.startMatchAnim();
-        // Paired with onActionEnd for the same id in onMatchGameSuccess.
+        matchView.resetMatch();
+        // Paired with onActionEnd for the same id in onSocketInfoReceived.
         ProxyDomainManager.getInstance().onActionStart(600003);
     }
 
@@ -498,7 +498,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
     }
 
     @Override
-    public void onMatchGameSuccess(String startInfo) {
+    public void onSocketInfoReceived(String startInfo) {
         // Ignored once the failure dialog has set isCancelled, and when bindViews has not run yet,
         // since chaIcon is then null.
         if (!isCancelled && chaIcon != null) {
@@ -541,7 +541,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
     }
 
     @Override
-    public void onMatchStart() {
+    public void onMatchStarted() {
         // The 30 s timer is armed only while unmatched, not failed, with this page on top and a
         // dialog available. Each call posts another timer. When the app is in the background the
         // dialog is not shown, but the timer still runs.
@@ -562,7 +562,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
     }
 
     @Override
-    public void onMatchReset() {
+    public void onMatchSearching() {
         clearPendingCallbacks();
     }
 
@@ -599,23 +599,23 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
     }
 
     @Override
-    public void onMatchExit() {
+    public void onMatchTimeout() {
         // The presenter ended matching, so the page closes directly.
         clearPendingCallbacks();
         finish();
     }
 
     @Override
-    public void onMatchCleared() {
+    public void onMatchCancelFailed() {
         clearPendingCallbacks();
     }
 
     @Override
-    public void onMatchPlayerSuccess(HallProtobuf.MatchGameInfoResponse data) {
+    public void onMatchInfoReceived(HallProtobuf.MatchGameInfoResponse data) {
         // Player avatars are forwarded to the active view unless the failure dialog already ended
         // the flow.
         if (!isCancelled) {
-            matchView.onMatchPlayers(data);
+            matchView.handleMatchInfo(data);
             Logger.i("devlog", "匹配——onMatchPlayerSuccess");
         }
     }
@@ -721,9 +721,9 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
     public void onDestroyView() {
         super.onDestroyView();
         // Both extra controllers are detached and destroyed whether or not they were attached.
-        cashController.detachView();
+        cashController.onResume4();
         cashController.destroy();
-        fourController.detachView();
+        fourController.onResume4();
         fourController.destroy();
         Logger.i("devlog", "matchGame onDestroyView");
         timeoutHandler.removeCallbacksAndMessages(null);
@@ -745,7 +745,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
         super.onEventMainThread(message);
         switch (message.what) {
             case 20:
-                // Case 20 repeats the onMatchStart logic: it arms the 30 s failure timer and shows
+                // Case 20 repeats the onMatchStarted logic: it arms the 30 s failure timer and shows
                 // the wait dialog, except in switch mode 1.
                 if (matchSwitch == 1) {
                     return;
