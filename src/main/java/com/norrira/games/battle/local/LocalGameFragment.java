@@ -22,7 +22,7 @@ import com.norrira.games.battle.net.Address;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.dialog.RulesDialog;
 import com.norrira.games.common.entity.BaseResult;
-import com.norrira.games.common.manager.GameInfoManager;
+import com.norrira.games.common.manager.GameConfigManager;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.service.entity.GamePlayDetailInfo;
 import com.norrira.games.service.entity.GameTypeConstant;
@@ -468,7 +468,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
                 detailInfo.setNumbers(playNum);
                 detailInfo.setLocal(true);
                 detailInfo.setMagic(false);
-                detailInfo.setGameInfo(GameInfoManager.getInstance().getGameInfo(GameType.getGameType(gameTypeId)));
+                detailInfo.setGameInfo(GameConfigManager.getInstance().getGameInfo(GameType.getGameType(gameTypeId)));
                 GameFragment.startGameDefault(getActivity(), jsonRoom, detailInfo);
             } catch (JSONException e) {
                 e.printStackTrace();

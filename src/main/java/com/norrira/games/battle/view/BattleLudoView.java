@@ -35,7 +35,7 @@ import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import util.ClickUtil;
+import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
@@ -228,14 +228,14 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
                 // The friends tile joins the chain only on devices scoring 2 or less; above that
                 // it has no callback, so its VIP animation at the 2s mark triggers nothing
                 // further.
-                if (ClickUtil.getDeviceScore() <= 2) {
+                if (DeviceInfo2.getZoomScale() <= 2) {
                     friendsView.setCallback(friendsCallback);
                 }
                 // Playing each tile once makes it finish and fire onFinished, which is what drives
                 // the next step of the chain.
                 twoPlayerView.setLoops(1);
                 fourPlayerView.setLoops(1);
-                if (ClickUtil.getDeviceScore() <= 2) {
+                if (DeviceInfo2.getZoomScale() <= 2) {
                     friendsView.setLoops(1);
                 }
                 championshipView.setLoops(1);
@@ -251,7 +251,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
                 // animation at 2s, and two-player starts at 3s. For a score of 3 the chain then
                 // runs 2p, 4p, championship, phone, back to 2p, with 1s between steps. For a score
                 // of 2, VIP sits between phone and 2p.
-                if (ClickUtil.getDeviceScore() > 2) {
+                if (DeviceInfo2.getZoomScale() > 2) {
                     //等待2s
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -377,7 +377,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
 
     /**
      * Only onFinished does anything. After two-player it posts four-player 1000 ms later, unless
-     * the panel is hidden, detached or ClickUtil asks animations to stop; the chain then ends and
+     * the panel is hidden, detached or DeviceInfo2 reports animations off; the chain then ends and
      * nothing here restarts it.
      */
     public SVGACallback twoPlayerCallback = new SVGACallback() {
@@ -394,7 +394,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
 
         @Override
         public void onFinished() {
-            if (!hidden && !detached && !ClickUtil.shouldStopAnimation()) {
+            if (!hidden && !detached && !DeviceInfo2.isAnimationsOff()) {
                 //等待1s
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -427,7 +427,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
 
         @Override
         public void onFinished() {
-            if (!hidden && !detached && !ClickUtil.shouldStopAnimation()) {
+            if (!hidden && !detached && !DeviceInfo2.isAnimationsOff()) {
                 //等待1s
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -460,7 +460,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
 
         @Override
         public void onFinished() {
-            if (!hidden && !detached && !ClickUtil.shouldStopAnimation()) {
+            if (!hidden && !detached && !DeviceInfo2.isAnimationsOff()) {
                 //等待1s
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -494,13 +494,13 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
 
         @Override
         public void onFinished() {
-            if (!hidden && !detached && !ClickUtil.shouldStopAnimation()) {
+            if (!hidden && !detached && !DeviceInfo2.isAnimationsOff()) {
                 //等待1s
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The device score is read when the post runs, not when it was scheduled.
-                        if (ClickUtil.getDeviceScore() > 2)
+                        if (DeviceInfo2.getZoomScale() > 2)
                             playTwoPlayerAnimation();
                         else
                             playVipAnimation();
@@ -532,12 +532,12 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
 
         @Override
         public void onFinished() {
-            if (!hidden && !detached && !ClickUtil.shouldStopAnimation()) {
+            if (!hidden && !detached && !DeviceInfo2.isAnimationsOff()) {
                 //等待1s
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (ClickUtil.getDeviceScore() <= 2) {
+                        if (DeviceInfo2.getZoomScale() <= 2) {
                             playTwoPlayerAnimation();
                         }
                     }
