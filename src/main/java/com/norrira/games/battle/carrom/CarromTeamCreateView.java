@@ -39,7 +39,7 @@ import util.MainHandler;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-import dialog.JoinConfig;
+import app.dialog.SearchTeamDialog;
 
 import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
@@ -179,11 +179,11 @@ public class CarromTeamCreateView extends RelativeLayout {
                 EventReporter.reportEvent(10505, null);
                 // A fresh dialog is created on every tap and kept in waitDialog so the join
                 // response can dismiss it or clear its input.
-                waitDialog = new JoinConfig(getContext());
+                waitDialog = new SearchTeamDialog(getContext());
 
-                waitDialog.setOnCodeListener(new JoinConfig.OnCodeListener() {
+                waitDialog.setListener(new SearchTeamDialog.TeamCodeListener() {
                     @Override
-                    public void onCode(String code) {
+                    public void onTeamCode(String code) {
                         if (!NetworkMonitor.isNetworkConnected(getContext())) {
                             ToastUtil.showShort(getResources().getString(R.string.network_service));
                             return;
@@ -312,7 +312,7 @@ public class CarromTeamCreateView extends RelativeLayout {
     /**
      * Null until the join button is first tapped; each later tap replaces it.
      */
-    public JoinConfig waitDialog;
+    public SearchTeamDialog waitDialog;
 
     /**
      * 刷新道具图标
@@ -559,7 +559,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // new code can be typed into the same dialog.
         ToastUtil.showLong(errorCode);
         if (waitDialog != null) {
-            waitDialog.clearInput();
+            waitDialog.clearCode();
         }
     }
 

@@ -46,7 +46,7 @@ import app.util2.AppContextHolder;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-import join.JoinConfig;
+import app.dialog.SearchTeamDialog;
 
 import app.stats.EventMessage;
 
@@ -421,10 +421,10 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             }
             // A new dialog is built on every tap and kept in joinDialog, so the join reply can
             // dismiss it or hide its loading state.
-            joinDialog = new JoinConfig(getActivityContext());
-            joinDialog.setOnJoinListener(new JoinConfig.OnJoinListener() {
+            joinDialog = new SearchTeamDialog(getActivityContext());
+            joinDialog.setListener(new SearchTeamDialog.TeamCodeListener() {
                 @Override
-                public void onJoin(String code) {
+                public void onTeamCode(String code) {
                     if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                         ToastUtil.showShort(getResources().getString(R.string.network_service));
                         return;
@@ -554,7 +554,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    public JoinConfig joinDialog;
+    public SearchTeamDialog joinDialog;
     /**
      * Id of the outstanding join request; 0 when none.
      */
@@ -630,13 +630,12 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Shows the error and, if a join dialog exists, stops its loading state so another code can be
-     * tried.
+     * Shows the error and, if a join dialog exists, clears its code so another code can be tried.
      */
     public void showTeamError(String tipStr) {
         ToastUtil.showShort(tipStr);
         if (joinDialog != null) {
-            joinDialog.hideLoading();
+            joinDialog.clearCode();
         }
     }
 
