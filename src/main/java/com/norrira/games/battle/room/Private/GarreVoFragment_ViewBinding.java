@@ -36,19 +36,19 @@ public class GarreVoFragment_ViewBinding implements Unbinder {
   public GarreVoFragment_ViewBinding(final GarreVoFragment target, View source) {
     this.target = target;
 
-    target.tvRoomId = Utils.findRequiredViewAsType(source, R.tv_room_id, "field 'tvRoomId'", CustomTextView.class);
-    target.ivGameImage = Utils.findRequiredViewAsType(source, R.iv_game_image, "field 'ivGameImage'", ImageView.class);
+    target.tvRoomId = Utils.findRequiredViewAsType(source, R.id.tv_room_id, "field 'tvRoomId'", CustomTextView.class);
+    target.ivGameImage = Utils.findRequiredViewAsType(source, R.id.iv_game_image, "field 'ivGameImage'", ImageView.class);
     // Seats one to four map to seat_view_1 to seat_view_4 in order, so swapping ids swaps seats on
     // screen.
-    target.peopleSeatView1 = Utils.findRequiredViewAsType(source, R.seat_view_1, "field 'peopleSeatView1'", PeopleSeatView.class);
-    target.peopleSeatView2 = Utils.findRequiredViewAsType(source, R.seat_view_2, "field 'peopleSeatView2'", PeopleSeatView.class);
-    target.peopleSeatView3 = Utils.findRequiredViewAsType(source, R.seat_view_3, "field 'peopleSeatView3'", PeopleSeatView.class);
-    target.peopleSeatView4 = Utils.findRequiredViewAsType(source, R.seat_view_4, "field 'peopleSeatView4'", PeopleSeatView.class);
+    target.peopleSeatView1 = Utils.findRequiredViewAsType(source, R.id.seat_view_1, "field 'peopleSeatView1'", PeopleSeatView.class);
+    target.peopleSeatView2 = Utils.findRequiredViewAsType(source, R.id.seat_view_2, "field 'peopleSeatView2'", PeopleSeatView.class);
+    target.peopleSeatView3 = Utils.findRequiredViewAsType(source, R.id.seat_view_3, "field 'peopleSeatView3'", PeopleSeatView.class);
+    target.peopleSeatView4 = Utils.findRequiredViewAsType(source, R.id.seat_view_4, "field 'peopleSeatView4'", PeopleSeatView.class);
     View view;
     // One lookup serves both the field and the click listener. The description string names both
     // uses of this view.
-    view = Utils.findRequiredView(source, R.start_btn, "field 'startBtn' and method 'onViewClicked'");
-    target.startBtn = Utils.castView(view, R.start_btn, "field 'startBtn'", StrokeTextView.class);
+    view = Utils.findRequiredView(source, R.id.start_btn, "field 'startBtn' and method 'onViewClicked'");
+    target.startBtn = Utils.castView(view, R.id.start_btn, "field 'startBtn'", StrokeTextView.class);
     startView = view;
     // Every click in this class goes to the same onViewClicked. The clicked view is passed as p0
     // so the handler can tell the four sources apart.
@@ -58,15 +58,15 @@ public class GarreVoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ffStart = Utils.findRequiredViewAsType(source, R.ff_start, "field 'ffStart'", FrameLayout.class);
-    target.svgFlash = Utils.findRequiredViewAsType(source, R.svg_flash, "field 'svgFlash'", LudoSVGAView.class);
-    target.tvWaiting = Utils.findRequiredViewAsType(source, R.tv_waiting_start, "field 'tvWaiting'", CustomTextView.class);
-    target.mRlPrivatePolicy = Utils.findRequiredViewAsType(source, R.rl_private_policy, "field 'mRlPrivatePolicy'", RelativeLayout.class);
-    target.mRlInvite = Utils.findRequiredViewAsType(source, R.rl_invite, "field 'mRlInvite'", LinearLayout.class);
-    target.mLlMain = Utils.findRequiredViewAsType(source, R.ll_main, "field 'mLlMain'", LinearLayout.class);
-    target.mFlStart = Utils.findRequiredViewAsType(source, R.fl_start, "field 'mFlStart'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, R.iv_close, "field 'ivClose'", ImageView.class);
+    target.ffStart = Utils.findRequiredViewAsType(source, R.id.ff_start, "field 'ffStart'", FrameLayout.class);
+    target.svgFlash = Utils.findRequiredViewAsType(source, R.id.svg_flash, "field 'svgFlash'", LudoSVGAView.class);
+    target.tvWaiting = Utils.findRequiredViewAsType(source, R.id.tv_waiting_start, "field 'tvWaiting'", CustomTextView.class);
+    target.mRlPrivatePolicy = Utils.findRequiredViewAsType(source, R.id.rl_private_policy, "field 'mRlPrivatePolicy'", RelativeLayout.class);
+    target.mRlInvite = Utils.findRequiredViewAsType(source, R.id.rl_invite, "field 'mRlInvite'", LinearLayout.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", LinearLayout.class);
+    target.mFlStart = Utils.findRequiredViewAsType(source, R.id.fl_start, "field 'mFlStart'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class GarreVoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.iv_share, "field 'ivShare' and method 'onViewClicked'");
-    target.ivShare = Utils.castView(view, R.iv_share, "field 'ivShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
+    target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class GarreVoFragment_ViewBinding implements Unbinder {
     });
     // This row gets only a listener and no target field, so bindView is the only handle unbind can
     // use to detach it.
-    view = Utils.findRequiredView(source, R.ll_bind, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_bind, "method 'onViewClicked'");
     bindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
