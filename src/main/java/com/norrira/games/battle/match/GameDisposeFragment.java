@@ -37,7 +37,7 @@ import helper.PropDropHelper;
 
 import app.stats.EventMessage;
 
-import tools.SoundPlayer;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ImageLoader;
 import tools.StatsReporter;
@@ -230,7 +230,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
     public void handleClick(View v) {
         // The close button gets its own close sound below instead of the generic click sound.
         if(v.getId() != R.id.iv_cha){
-            SoundPlayer.playClick();
+            SoundManager.playClick();
         }
         if (ViewUtils.isFastClick()) {
             if(!clickAllowed){
@@ -241,7 +241,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         clickAllowed = false;
         int id = v.getId();
         if (id == R.id.iv_cha) {
-            SoundPlayer.playClose();
+            SoundManager.playClosePanel();
             finish();
         } else if (id == R.id.bt_ludo) {
             // Returns silently while a game is running or when the tap comes within 500 ms of the

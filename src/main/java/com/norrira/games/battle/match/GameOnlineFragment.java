@@ -26,11 +26,11 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.FragmentAdapter;
+import adapter.MainPagerAdapter;
 
-import tools.SoundPlayer;
+import tracking.SoundManager;
 
-import data.UserDataManager;
+import app.session.UserManager;
 
 public class GameOnlineFragment extends BaseFragment implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ public class GameOnlineFragment extends BaseFragment implements View.OnClickList
      * List order is page order; the 2-player page must stay first for the index checks to hold.
      */
     public List<Fragment> fragments = new ArrayList<>();
-    public FragmentAdapter pagerAdapter;
+    public MainPagerAdapter pagerAdapter;
     public int money;
     /**
      * Only 0 or 1. It becomes 1 when the arguments ask for 4 players.
@@ -121,7 +121,7 @@ public class GameOnlineFragment extends BaseFragment implements View.OnClickList
         fragments.add(twoPlayerPage);
         fragments.add(fourPlayerPage);
 
-        pagerAdapter = new FragmentAdapter(getChildFragmentManager(), fragments);
+        pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
 
         // Swipes reach updateSelection only through onPageSelected. The other two callbacks are
@@ -150,7 +150,7 @@ public class GameOnlineFragment extends BaseFragment implements View.OnClickList
            // The saved count is read after the initialPage jump, so it can only move the pager to
            // page 1, never back. Example: arguments with num 4 and a saved value of 2 still leave
            // page 1 showing. A missing value defaults to 2.
-           int num = (int) Sputils.getValue("last_ludo_player_num_" + UserDataManager.getInstance().getUserInfo().getIdx(), 2);
+           int num = (int) Sputils.getValue("last_ludo_player_num_" + UserManager.getInstance().getBasicInfo().getIdx(), 2);
            if (num == 4) {
                viewPager.setCurrentItem(1);
            }
@@ -176,19 +176,19 @@ public class GameOnlineFragment extends BaseFragment implements View.OnClickList
     private void handleClick(View v) {
         int id = v.getId();
         if (id == R.id.rl_btn_2p) {
-            SoundPlayer.playClick();
+            SoundManager.playClick();
             // updateSelection is also called directly because setting the page that is already
             // current does not trigger onPageSelected.
             viewPager.setCurrentItem(0);
             updateSelection(0);
         }
         if (id == R.id.rl_btn_4p) {
-            SoundPlayer.playClick();
+            SoundManager.playClick();
             viewPager.setCurrentItem(1);
             updateSelection(1);
         }
         if (id == R.id.iv_close) {
-            SoundPlayer.playClick();
+            SoundManager.playClick();
             // Closing finishes this host page together with both child pages.
             finish();
         }

@@ -30,7 +30,7 @@ import java.util.List;
 import app.achievement.MatchRoomManager;
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import butterknife.Unbinder;
 import privateroom.PrivateRoomPresenter;
 import privateroom.PrivateRoomView;
@@ -138,7 +138,7 @@ public class GarreVoFragment extends BaseMvpFragment<PrivateRoomPresenter> imple
                 seats[i].setPlayerInfo(null);
             }
         }
-        boolean isCreator = roomInfo.getIdx() == UserManager.getInstance().getCurrentUser().getIdx();
+        boolean isCreator = roomInfo.getIdx() == UserManager.getInstance().getBasicInfo().getIdx();
         mFlStart.setVisibility(isCreator ? View.VISIBLE : View.GONE);
         tvWaiting.setVisibility(isCreator ? View.GONE : View.VISIBLE);
     }
@@ -165,7 +165,7 @@ public class GarreVoFragment extends BaseMvpFragment<PrivateRoomPresenter> imple
                     peopleInfo != null ? peopleInfo.getPlayerCount() : 1);
         } else if (id == R.id.iv_close) {
             SoundManager.playClosePanel();
-            SessionHub.getInstance().getAvatarController().leaveSeat(UserManager.getInstance().getCurrentUser().getIdx());
+            SessionHub.getInstance().getAvatarController().leaveSeat(UserManager.getInstance().getBasicInfo().getIdx());
             finish();
         } else if (id == R.id.iv_share) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
