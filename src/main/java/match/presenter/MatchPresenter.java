@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.mvp.LifecycleHelper;
-import app.mvp.ContextProvider;
 
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
@@ -329,8 +328,8 @@ public class MatchPresenter implements MatchPresenterContract {
      * May be null when no view is attached, which is why every callback checks it before use.
      */
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public MatchView getView() {
+        return (MatchView) LifecycleHelper.getAttachedView(this);
     }
 
     /**
@@ -434,7 +433,7 @@ public class MatchPresenter implements MatchPresenterContract {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(MatchView view) {
         LifecycleHelper.attach(this, view);
     }
 

@@ -114,9 +114,9 @@ class GarreVoController : GameRoomView {
         createCallback = null
         filterCallback = null
         runOnMainThread {
-            roomManager.detachView()
+            roomManager.onResume4()
             roomManager.destroy()
-            gameRoomManager.detachView()
+            gameRoomManager.onResume4()
             gameRoomManager.destroy()
             // Zero marks that no request is outstanding. Resetting it keeps a second destroy from
             // removing the same request again.
@@ -141,9 +141,9 @@ class GarreVoController : GameRoomView {
         joinCallback = null
         createCallback = null
         filterCallback = null
-        roomManager.detachView()
+        roomManager.onResume4()
         roomManager.destroy()
-        gameRoomManager.detachView()
+        gameRoomManager.onResume4()
         gameRoomManager.destroy()
         mainHandler.removeCallbacksAndMessages(null)
     }

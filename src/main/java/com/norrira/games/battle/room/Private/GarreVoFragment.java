@@ -22,28 +22,23 @@ import com.norrira.games.service.entity.GamePlayDetailInfo;
 import com.norrira.games.service.entity.Player;
 import com.norrira.protobuf.HallProtobuf;
 
-import org.json.JSONException;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import app.achievement.MatchRoomManager;
-import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import app.session.UserManager;
 import butterknife.Unbinder;
-import privateroom.PrivateRoomPresenter;
-import privateroom.PrivateRoomView;
+import match.presenter.MatchPresenter;
+import match.presenter.MatchView;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
 /**
  * The private room: the four seats of a created or joined room, its id, and the creator's start
- * button. Room and seat updates come from the session's match room manager; the game starts when
- * it reports the game info.
+ * button. MatchPresenter brings the room's player pushes, the start of the game and the cancel of
+ * the room; the seats' invite picks a friend and hands it to invitePlayer.
  */
-public class GarreVoFragment extends BaseMvpFragment<PrivateRoomPresenter> implements PrivateRoomView, MatchRoomManager.MatchListener {
-
+public class GarreVoFragment extends BaseMvpFragment<MatchPresenter> implements MatchView {
     public CustomTextView tvRoomId;
     public ImageView ivGameImage;
     public PeopleSeatView peopleSeatView1;
@@ -63,7 +58,7 @@ public class GarreVoFragment extends BaseMvpFragment<PrivateRoomPresenter> imple
 
     public Unbinder unbinder;
     /**
-     * The room as last reported; roomInfo is null only before the arguments are read.
+     * The room as opened and its players as last pushed.
      */
     public HallProtobuf.PrivateMatchGameResponse roomInfo;
     public HallProtobuf.MatchGameInfoResponse peopleInfo;
@@ -92,8 +87,14 @@ public class GarreVoFragment extends BaseMvpFragment<PrivateRoomPresenter> imple
     }
 
     @Override
-    public PrivateRoomPresenter createPresenter() {
-        return new PrivateRoomPresenter();
+    public MatchPresenter createPresenter() {
+        return new MatchPresenter();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getPresenter().init();
     }
 
     @Override
@@ -116,8 +117,12 @@ public class GarreVoFragment extends BaseMvpFragment<PrivateRoomPresenter> imple
             return;
         }
         tvRoomId.setText(String.valueOf(roomInfo.getRoomId()));
-        SessionHub.getInstance().getAvatarController().listenMatch(this);
         refreshSeats();
+        // The friend the room was created for is invited once, when the room opens.
+        if (invitePlayer != null) {
+            invitePlayer(invitePlayer);
+            invitePlayer = null;
+        }
     }
 
     /**
@@ -161,11 +166,11 @@ public class GarreVoFragment extends BaseMvpFragment<PrivateRoomPresenter> imple
         int id = view.getId();
         if (id == R.id.start_btn) {
             SoundManager.playClick();
-            SessionHub.getInstance().getAvatarController().startMatch(roomInfo.getGameId(), roomInfo.getGamePay(),
-                    peopleInfo != null ? peopleInfo.getPlayerCount() : 1);
+            getPresenter().startGarreVo(UserManager.getInstance().getBasicInfo().getIdx());
         } else if (id == R.id.iv_close) {
             SoundManager.playClosePanel();
-            SessionHub.getInstance().getAvatarController().leaveSeat(UserManager.getInstance().getBasicInfo().getIdx());
+            getPresenter().cancelMatch(UserManager.getInstance().getBasicInfo().getIdx(), roomInfo.getGameId(),
+                    roomInfo.getGamePay(), peopleInfo != null ? peopleInfo.getPlayerCount() : 1);
             finish();
         } else if (id == R.id.iv_share) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -183,50 +188,27 @@ public class GarreVoFragment extends BaseMvpFragment<PrivateRoomPresenter> imple
         }
     }
 
-    @Override
-    public void showPrivateRoom(HallProtobuf.PrivateMatchGameResponse response, HallProtobuf.MatchGameInfoResponse matchGameInfoResponse) {
-        onPrivateRoomInfo(response, matchGameInfoResponse);
+    /**
+     * The friend picked in a seat's invite gets the room's invitation.
+     */
+    public void invitePlayer(Player player) {
+        getPresenter().inviteToGame(player, getString(R.string.garrevo_invite_message, roomInfo.getRoomId()),
+                roomInfo.getRoomId(), roomInfo.getGamePay(), roomInfo.getGameId(),
+                HallProtobuf.GameType.forNumber(roomInfo.getGameType()), roomInfo.getGameGroup());
     }
 
     @Override
-    public void onPrivateRoomInfo(HallProtobuf.PrivateMatchGameResponse room, HallProtobuf.MatchGameInfoResponse people) {
-        if (room != null) {
-            roomInfo = room;
-        }
-        if (people != null) {
-            peopleInfo = people;
-        }
+    public void showPrivateMatchInfo(HallProtobuf.MatchGameInfoResponse pro) {
+        peopleInfo = pro;
         refreshSeats();
     }
 
-    @Override
-    public void onPeopleInfo(HallProtobuf.MatchGameInfoResponse people) {
-        onPrivateRoomInfo(null, people);
-    }
-
-    @Override
-    public void onMatchUpdate(int code, int opIdx, int idx) {
-    }
-
-    @Override
-    public void onMatchError(int errorCode) {
-        showError(errorCode, null);
-    }
-
-    @Override
-    public void onMatchCanceled(int code, String msg, boolean canceledByCreator) {
-        if (msg != null) {
-            ToastUtil.showShort(msg);
-        }
-        finish();
-    }
-
     /**
-     * The game info is the start string GameFragment takes; the room becomes a private game with
-     * the seated players.
+     * The start JSON is what GameFragment takes; the room becomes a private game with the seated
+     * players.
      */
     @Override
-    public void onGameInfo(String gameInfo) throws JSONException {
+    public void showPrivateRoomInfo(String socketServerInfo) {
         GamePlayDetailInfo detail = new GamePlayDetailInfo();
         detail.setPrivate(true);
         detail.setLocal(false);
@@ -240,35 +222,50 @@ public class GarreVoFragment extends BaseMvpFragment<PrivateRoomPresenter> imple
         }
         detail.setNumbers(players.size());
         detail.setPlayerInfoList(players);
-        GameFragment.startGame(getActivityContext(), gameInfo, detail);
+        GameFragment.startGame(getActivityContext(), socketServerInfo, detail);
         finish();
     }
 
+    /**
+     * A cancelled room closes; a failed cancel only shows its message.
+     */
     @Override
-    public void showError(int errorCode, String msg) {
-        if (msg != null) {
+    public void showCancelResult(int result, String msg, boolean isPrivate) {
+        ToastUtil.showShortWithContext(getActivityContext(), msg);
+        if (result == HallProtobuf.OperateResult.SUCCESS.getNumber()) {
+            finish();
+        }
+    }
+
+    @Override
+    public void showJoinError(String msg) {
+        ToastUtil.showShortWithContext(getActivityContext(), msg);
+    }
+
+    @Override
+    public void showInviteFailed() {
+        ToastUtil.showShortWithContext(getActivityContext(), getString(R.string.garrevo_invite_failed));
+    }
+
+    @Override
+    public void showMatchError(int code, String msg) {
+        if (msg != null && !msg.isEmpty()) {
             ToastUtil.showShortWithContext(getActivityContext(), msg);
         }
     }
 
     @Override
-    public void onNoMoney(int errorCode) {
+    public void showInsufficientGold(int code) {
         ToastUtil.showShortWithContext(getActivityContext(), getString(R.string.gold_low_tip));
     }
 
     @Override
-    public void onBackGameDismiss(int errorCode) {
-        finish();
-    }
-
-    @Override
-    public void onPlayAgainFailed(int errorCode) {
-        finish();
+    public void showStartError(int result, String msg) {
+        ToastUtil.showShortWithContext(getActivityContext(), msg);
     }
 
     @Override
     public void onDestroyView() {
-        SessionHub.getInstance().getAvatarController().listenMatch(null);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
