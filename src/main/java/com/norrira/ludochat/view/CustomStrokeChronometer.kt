@@ -20,7 +20,7 @@ class CustomStrokeChronometer @JvmOverloads constructor(
     private var suppressInvalidate = false
 
     // Changes the draw color without triggering a redraw or updating the delegate's colors
-    private fun setTextColorForDraw(colors: ColorStateList) {
+    private fun setTextColorForDraw(colors: ColorStateList?) {
         // super.setTextColor invalidates; calling it inside onDraw would otherwise schedule
         // another frame on every draw.
         suppressInvalidate = true

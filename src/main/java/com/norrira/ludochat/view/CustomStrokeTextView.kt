@@ -29,7 +29,7 @@ open class CustomStrokeTextView @JvmOverloads constructor(
      * Calls super rather than the overrides below, so the per-pass colour never reaches
      * updateTextColors and the delegate's stored colours stay intact.
      */
-    private fun setTextColorForDraw(colors: ColorStateList) {
+    private fun setTextColorForDraw(colors: ColorStateList?) {
         suppressInvalidate = true
         try {
             super.setTextColor(colors)
