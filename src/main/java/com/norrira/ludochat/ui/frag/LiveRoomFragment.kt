@@ -286,7 +286,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     private var mPKResultDialog: PKResultDialog? by DialogPropertyDelegate()
 
-    private var propHallList: MutableList<PropTagStatusModel>? = null
+    private var propHallList: List<PropTagStatusModel>? = null
 
     private var mPKDoublerCardDialog: PKDoublerCardDialog? by DialogPropertyDelegate()
 
@@ -430,7 +430,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     private var bindFbPending: Boolean = false
 
-    private var roomModel: RoomLoginModel? = null
+    private lateinit var roomModel: RoomLoginModel
 
     private var serviceConnection: ServiceConnection? = null
 
