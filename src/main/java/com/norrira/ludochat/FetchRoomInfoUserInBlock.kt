@@ -44,7 +44,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
             }
             // With no stored account, the login state is reset first. If that reset fails, its
             // code, message and apiError are emitted instead of syncing.
-            if (AccountManager.getAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val resetResponse = GatewayLoginOperate.resetToIdle()
                 if (!resetResponse.isSuccess()) {
                     scope.emit(ApiResponse<RoomInfoPlayerIn>(resetResponse.code, resetResponse.message, null).apply {
@@ -76,7 +76,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
         GatewayLoginOperate.IdleState -> scope.emit(ApiResponse.empty())
         is GatewayLoginOperate.SuccessState -> {
             // Same account check, reset and single-retry sync as the cancelled-error branch.
-            if (AccountManager.getAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val resetResponse = GatewayLoginOperate.resetToIdle()
                 if (!resetResponse.isSuccess()) {
                     scope.emit(ApiResponse<RoomInfoPlayerIn>(resetResponse.code, resetResponse.message, null).apply {
@@ -103,7 +103,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
             if (true) {
                 scope.emit(ApiResponse.unknown())
             } else {
-                if (AccountManager.getAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val resetResponse = GatewayLoginOperate.resetToIdle()
                     if (!resetResponse.isSuccess()) {
                         scope.emit(ApiResponse<RoomInfoPlayerIn>(resetResponse.code, resetResponse.message, null).apply {

@@ -63,7 +63,7 @@ suspend fun LiveDataScope<GetUserSupportRoomInfoDeply?>.getUserSupportRoomInfoBl
         null -> ApiResponse.unknown()
         is GatewayLoginOperate.SuccessState -> {
             // A success state without a login model still needs a login before fetching.
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val gr = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gr.isSuccess()) toError(gr) else fetchSyncWithRetry()
             } else {
@@ -79,7 +79,7 @@ suspend fun LiveDataScope<GetUserSupportRoomInfoDeply?>.getUserSupportRoomInfoBl
             // returned as the error.
             if (!gatewayComplete.errorResponse.isCancellationException()) {
                 toError(gatewayComplete.errorResponse)
-            } else if (AccountManager.instance.gatewayLoginModel == null) {
+            } else if (AccountManager.getGatewayLoginModel() == null) {
                 val gr = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gr.isSuccess()) toError(gr) else fetchSyncWithRetry()
             } else {

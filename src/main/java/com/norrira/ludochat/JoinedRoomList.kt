@@ -22,14 +22,14 @@ internal suspend fun LiveDataScope<List<RoomInfo2GameModel>>.loadJoinedRoomList(
                 // Only a pull to refresh logs in and syncs after a timeout; other loads return a
                 // timeout response at once.
                 if (!pullToRefresh) return@run ApiResponse.timeout()
-                AccountManager.instance.requireGatewayLogin()
+                AccountManager.requireGatewayLogin()
                     ?: syncJoinedRooms(pageIndex)
             }
             is GatewayLoginOperate.ErrorState -> {
                 // A cancelled login is treated like a pull to refresh and retried, while other
                 // failures are passed back with their code, message and error.
                 if (pullToRefresh || this.errorResponse.isCancellationException) {
-                    AccountManager.instance.requireGatewayLogin()
+                    AccountManager.requireGatewayLogin()
                         ?: syncJoinedRooms(pageIndex)
                 } else {
                     ApiResponse(this.errorResponse.code, this.errorResponse.message, null).also {
@@ -41,7 +41,7 @@ internal suspend fun LiveDataScope<List<RoomInfo2GameModel>>.loadJoinedRoomList(
                 ApiResponse.empty()
             }
             is GatewayLoginOperate.SuccessState -> {
-                AccountManager.instance.requireGatewayLogin()
+                AccountManager.requireGatewayLogin()
                     ?: syncJoinedRooms(pageIndex)
             }
         }

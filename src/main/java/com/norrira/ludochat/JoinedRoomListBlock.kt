@@ -48,7 +48,7 @@ internal class JoinedRoomListBlock(
             is GatewayLoginOperate.SuccessState -> {
                 // Even after a successful login, a missing account triggers another gateway fetch;
                 // if that fetch fails, its error is returned without data.
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val authResponse = GatewayLoginOperate.fetchGateWay()
                     if (!authResponse.isSuccess) {
                         return errorCopy(authResponse)
@@ -69,7 +69,7 @@ internal class JoinedRoomListBlock(
                         return errorCopy(errorResponse)
                     }
                 }
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val authResponse = GatewayLoginOperate.fetchGateWay()
                     if (!authResponse.isSuccess) {
                         return errorCopy(authResponse)
@@ -83,7 +83,7 @@ internal class JoinedRoomListBlock(
             // the request.
             null -> {
                 if (pullToRefresh) {
-                    if (AccountManager.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val authResponse = GatewayLoginOperate.fetchGateWay()
                         if (!authResponse.isSuccess) {
                             return errorCopy(authResponse)

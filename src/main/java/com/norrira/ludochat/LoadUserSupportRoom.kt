@@ -69,7 +69,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
 
         is GatewayLoginOperate.SuccessState -> {
             // Gateway is ready; without a local account, wait for the gateway login before sending.
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val gwResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gwResult.isSuccess) {
                     copyError(gwResult)
@@ -88,7 +88,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
             if (!errorResponse.isCancellationException) {
                 copyError(errorResponse)
             } else {
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val recoveryResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!recoveryResult.isSuccess) {
                         copyError(recoveryResult)

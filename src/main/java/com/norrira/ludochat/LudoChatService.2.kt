@@ -33,7 +33,7 @@ object LudoChatService {
 
         // 未登录时先登录；登录态失效时重新登录后再请求一次
         suspend fun requestWithLogin(): ApiResponse<String> {
-            if (AccountManager.getAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.resetToIdle()
                 if (!loginResponse.isSuccess) {
                     // The login failure is returned with its code, message and apiError but no

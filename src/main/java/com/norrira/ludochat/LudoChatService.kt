@@ -32,7 +32,7 @@ object LudoChatService {
         // Logs in to the gateway if needed, then runs the request, logging in again when the gateway asks for it
         suspend fun requestAfterLogin(): ApiResponse<UserPropHonorReply> {
             // With no current user, a fresh gateway login runs before any request is sent.
-            if (AccountManager.currentUser() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val tokenRes = GatewayLoginOperate.fetchGateWay()
                 if (!tokenRes.isSuccess()) {
                     // 网关登录失败：直接把错误返回

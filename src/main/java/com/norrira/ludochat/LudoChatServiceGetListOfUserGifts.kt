@@ -35,7 +35,7 @@ suspend fun FlowCollector<ApiResponse<UserPropHonorReply>>.emitUserGifts(uid: Lo
 private suspend fun ensureThenSync(uid: Long, pageIndex: Int): ApiResponse<UserPropHonorReply> {
     // Login runs only when no gateway model is held; a failed login returns its error without
     // syncing.
-    if (AccountManager.instance.getGatewayLoginModel() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val login = GatewayLoginOperate.refreshGatewayLogin()
         if (!login.isSuccess) return login.copyError()
     }

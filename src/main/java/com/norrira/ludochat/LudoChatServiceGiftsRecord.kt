@@ -33,7 +33,7 @@ suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecor
 
     // 确保网关已登录后请求，clientError 时重新登录并最多再试一次
     suspend fun requestGiftsRecord(): ApiResponse<GiftCollectionRecordReply> {
-        if (AccountManager.instance.getGatewayLoginModel() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = loginOperate.ensureLoggedIn()
             if (!loginResponse.isSuccess()) {
                 val wrapped = ApiResponse<GiftCollectionRecordReply>(loginResponse.code, loginResponse.message, null)

@@ -40,7 +40,7 @@ suspend fun shareRoomReport(
     }
     // Reached on success or a cancelled login, and a missing login model still needs a login
     // first.
-    if (AccountManager.instance.gatewayLoginModel == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val lg = GatewayLoginOperate.refreshGatewayLogin()
         if (!lg.isSuccess) {
             return ApiResponse(lg.code, lg.message, null).setApiError(lg.apiError)

@@ -40,10 +40,10 @@ class RoomInfoEmitter(
         // Read once at entry. Case 3 falls back to this snapshot rather than re-reading the cache
         // after the request.
         val currentRoomInfo = AccountManager.myRoomInfoLiveData.value
-        LogTools.logDebug(AccountManager.tag) { "getMyRoomInfoFlow call ensureMode:$ensureMode currentRoomInfo:$currentRoomInfo" }
+        LogTools.logDebug(AccountManager.TAG) { "getMyRoomInfoFlow call ensureMode:$ensureMode currentRoomInfo:$currentRoomInfo" }
         // Case 1: Valid cache, return immediately
         if (!isDirectRequestApi && currentRoomInfo != null && currentRoomInfo.barid.isNotEmpty()) {
-            LogTools.logDebug(AccountManager.tag) { "==> case 1: emit:$currentRoomInfo" }
+            LogTools.logDebug(AccountManager.TAG) { "==> case 1: emit:$currentRoomInfo" }
             emit(currentRoomInfo)
             return
         }
@@ -60,11 +60,11 @@ class RoomInfoEmitter(
             // Case 2: API success, update cache
             val roomInfo = request.data?.getOrNull(0)
             AccountManager.myRoomInfoLiveData.value = roomInfo
-            LogTools.logDebug(AccountManager.tag) { "==> case 2: emit:$roomInfo" }
+            LogTools.logDebug(AccountManager.TAG) { "==> case 2: emit:$roomInfo" }
             roomInfo
         } else {
             // Case 3: API failed, use fallback (current value or null)
-            LogTools.logDebug(AccountManager.tag) { "==> case 3: emit:$currentRoomInfo" }
+            LogTools.logDebug(AccountManager.TAG) { "==> case 3: emit:$currentRoomInfo" }
             // Any response from fetchResponse that isn't successful lands here, including those
             // returned without a request.
             currentRoomInfo
@@ -88,7 +88,7 @@ class RoomInfoEmitter(
 
             // Log in if needed, then request
             is GatewayLoginOperate.SuccessState -> {
-                if (AccountManager.cachedGateway() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return loginResponse.handleFailedState()
                 }
@@ -104,7 +104,7 @@ class RoomInfoEmitter(
                     gatewayState.errorResponse.handleFailedState()
                 } else {
                     // Ensure mode or cancellation, retry
-                    if (AccountManager.cachedGateway() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) return loginResponse.handleFailedState()
                     }
@@ -115,7 +115,7 @@ class RoomInfoEmitter(
             // Timed out waiting for the gateway state
             null -> {
                 if (ensureMode) {
-                    if (AccountManager.cachedGateway() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) return loginResponse.handleFailedState()
                     }

@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
 
     // Logs in when no account is present, then requests up to twice, refreshing the login between attempts
     suspend fun syncWithRetry(): ApiResponse<SendPropUserRankingReply> {
-        if (AccountManager.getCurrentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 // A failed login is rebuilt as a ranking response with the same code, message and

@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
         is SuccessState -> {
             // Success alone is not enough: with no local gateway model, log in first and stop on
             // failure, passing the login error on.
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginErr = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginErr.isSuccess) {
                     emit(
@@ -85,7 +85,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
                 )
                 return
             }
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginErr = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginErr.isSuccess) {
                     emit(

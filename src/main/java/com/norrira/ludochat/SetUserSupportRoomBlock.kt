@@ -46,7 +46,7 @@ class SetUserSupportRoomBlock (
                 return ApiResponse.timeout()
             }
         }
-        if (AccountManager.gatewayLoginModel == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             // A failed login is returned without sending the request.
             if (!loginResponse.isSuccess) {

@@ -62,7 +62,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
         } else if (state is GatewayLoginOperate.SuccessState ) {
             // Login is only forced when there is no current account. A failed ensure copies its
             // code, message and apiError into a response with no data.
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val ensure = GatewayLoginOperate.refreshGatewayLogin()
                 if (!ensure.isSuccess()) {
                     return ApiResponse(ensure.code, ensure.message, null).apply {
@@ -83,7 +83,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
                 }
             } else {
                 // 取消异常：需先确保网关登录成功
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val ensure = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensure.isSuccess()) {
                         return ApiResponse(ensure.code, ensure.message, null).apply {

@@ -95,7 +95,7 @@ class ShareRoomReportWorker(
     /** Logs in through the gateway when no account is active; false when that login failed. */
     private suspend fun ensureLoggedIn(): Boolean {
         // An active account returns true at once, without waiting on the gateway.
-        if (AccountManager.currentAccount() != null) {
+        if (AccountManager.getGatewayLoginModel() != null) {
             return true
         }
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()

@@ -53,7 +53,7 @@ private suspend fun shareCodeResponse(shareCode: String): ApiResponse<ShareCodeM
         is GatewayLoginOperate.SuccessState -> {
             // The state can be success while no login model is cached. In that case log in first,
             // and a failed login is returned as the result without sending the request.
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginRsp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRsp.isSuccess) {
                     return ApiResponse<ShareCodeModel>(loginRsp.code, loginRsp.message, null).also {
@@ -81,7 +81,7 @@ private suspend fun shareCodeResponse(shareCode: String): ApiResponse<ShareCodeM
                     it.apiError = loginRsp.apiError
                 }
             } else {
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val retryLoginRsp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!retryLoginRsp.isSuccess) {
                         return ApiResponse<ShareCodeModel>(retryLoginRsp.code, retryLoginRsp.message, null).also {

@@ -45,7 +45,7 @@ suspend fun FlowCollector<ApiResponse<Boolean>>.collectSortOfUserGifts(
 
         else -> {
             // Ensure user is logged in
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess){
                     emit(ApiResponse<Boolean>(loginResult.code, loginResult.message, null).apply {

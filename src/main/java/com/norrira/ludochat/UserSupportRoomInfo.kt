@@ -25,7 +25,7 @@ internal suspend fun LiveDataScope<GetUserSupportRoomInfoDeply>.emitUserSupportR
 
 private suspend fun loadUserSupportRoomInfo(uid: Long): ApiResponse<GetUserSupportRoomInfoDeply> {
     val options = FetchPolicy.RetryCountPolicy()
-    val accountManager = AccountManager.Instance
+    val accountManager = AccountManager
     return when (val gwTask = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
         null -> ApiResponse.timeout<GetUserSupportRoomInfoDeply>()
         is GatewayLoginOperate.LoadingState,
@@ -34,7 +34,7 @@ private suspend fun loadUserSupportRoomInfo(uid: Long): ApiResponse<GetUserSuppo
         is GatewayLoginOperate.SuccessState -> {
             // Without an access token the gateway is fetched first, and a failed fetch ends the
             // load with its error.
-            if (accountManager.accessToken() == null) {
+            if (accountManager.getGatewayLoginModel() == null) {
                 val gatewayResult = GatewayLoginOperate.fetchGateWay()
                 if (!gatewayResult.isSuccess) return gatewayResult.errorCopy()
             }
@@ -44,7 +44,7 @@ private suspend fun loadUserSupportRoomInfo(uid: Long): ApiResponse<GetUserSuppo
         is GatewayLoginOperate.ErrorState -> when {
             // A cancelled gateway task is handled like success, not reported as a failure.
             gwTask.errorResponse.isCancellationException -> {
-                if (accountManager.accessToken() == null) {
+                if (accountManager.getGatewayLoginModel() == null) {
                     val gatewayResult = GatewayLoginOperate.fetchGateWay()
                     if (!gatewayResult.isSuccess) return gatewayResult.errorCopy()
                 }

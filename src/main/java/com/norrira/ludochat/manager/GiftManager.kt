@@ -76,7 +76,7 @@ object GiftManager {
 
     /** 礼物历史记录流 */
     private val giftHistoryFlow = flow<List<GiftConfigModel>?> {
-        emit(GiftHistoryRepository.fetchHistory(AccountManager.userId.toString()))
+        emit(GiftHistoryRepository.fetchHistory(AccountManager.selfUid.toString()))
     }.catch { emit(null) }
 
 
@@ -111,7 +111,7 @@ object GiftManager {
         val response = earlyResponse ?: run {
             // Login runs only when there is no gateway session; a failed login is returned with
             // its code, message and apiError, and null data.
-            val loginResponse = if (AccountManager.gatewaySession == null) GatewayLoginOperate.refreshGatewayLogin() else null
+            val loginResponse = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.refreshGatewayLogin() else null
             if (loginResponse != null && !loginResponse.isSuccess) {
                 ApiResponse<List<GiftGroupModel<GiftConfigModel>>>(
                     loginResponse.code,

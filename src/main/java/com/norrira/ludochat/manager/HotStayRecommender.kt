@@ -216,7 +216,7 @@ class HotStayRecommender(private val scope: CoroutineScope) {
             ka1.OooO0Oo("SyncApi", "syncEnsureGateway($key) gatewayRetryTime:$gatewayRetryTime")
             // A gateway refresh happens only when no gateway login info exists. A failed refresh
             // is returned as a response that copies its code, message and apiError, with no data.
-            if (AccountManager.gatewayLoginInfo == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 ka1.OooO0Oo("SyncApi", "syncEnsureGateway($key) gatewayLoginInfo == null next try refreshGatewayLogin")
                 val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                 if (!loginGatewayResponse.isSuccess) {

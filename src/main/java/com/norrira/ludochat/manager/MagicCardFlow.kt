@@ -43,7 +43,7 @@ private suspend fun requestMagicCards(): ApiResponse<List<MagicCardPackage>> {
 
         is GatewayLoginOperate.SuccessState -> {
             // A success state can still lack a login model, so log in once more before syncing.
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess) {
                     return ApiResponse(loginResult.code, loginResult.message, null).apply {
@@ -63,7 +63,7 @@ private suspend fun requestMagicCards(): ApiResponse<List<MagicCardPackage>> {
                     apiError = loginResponse.apiError
                 }
             }
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess) {
                     return ApiResponse(loginResult.code, loginResult.message, null).apply {

@@ -124,7 +124,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     }
                     // When there is no account, the gateway is fetched first, and if that fetch
                     // fails its code and message are returned instead of syncing.
-                    if (AccountManager.account == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val fetchGatewayResult = GatewayLoginOperate.fetchGateWay()
                         if (!fetchGatewayResult.isSuccess) {
                             return@request ApiResponse<RoomSetupConfigReply>(fetchGatewayResult.code, fetchGatewayResult.message, null).apply {
@@ -159,7 +159,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                 is GatewayLoginOperate.SuccessState -> {
                     // LoginRetry goes through the same account check and retry loop as a cancelled
                     // failure.
-                    if (AccountManager.account == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val fetchGatewayResult = GatewayLoginOperate.fetchGateWay()
                         if (!fetchGatewayResult.isSuccess) {
                             return@request ApiResponse<RoomSetupConfigReply>(fetchGatewayResult.code, fetchGatewayResult.message, null).apply {
@@ -191,7 +191,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                 // otherwise emptyResponse is used.
                 null -> {
                     if (forceSync) {
-                        if (AccountManager.account == null) {
+                        if (AccountManager.getGatewayLoginModel() == null) {
                             val fetchGatewayResult = GatewayLoginOperate.fetchGateWay()
                             if (!fetchGatewayResult.isSuccess) {
                                 return@request ApiResponse<RoomSetupConfigReply>(fetchGatewayResult.code, fetchGatewayResult.message, null).apply {

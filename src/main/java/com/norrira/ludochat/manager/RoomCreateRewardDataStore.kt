@@ -62,7 +62,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                         // returned. Any other failure is copied into a reply-typed response that
                         // keeps its code, message and apiError.
                         if (resCopy.isCancellationException()) {
-                            if (AccountManager.getAccountInfo() == null) {
+                            if (AccountManager.getGatewayLoginModel() == null) {
                                 val gatewayRes = GatewayLoginOperate.fetchGateWay()
                                 if (!gatewayRes.isSuccess) {
                                     return@run ApiResponse<GetCreateRoomRewardReply>(
@@ -80,7 +80,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                     is GatewayLoginOperate.SuccessState -> {
                         // Mirrors the cancelled-failure path: refresh the gateway only when there
                         // is no account info, and stop only if that refresh fails.
-                        if (AccountManager.getAccountInfo() == null) {
+                        if (AccountManager.getGatewayLoginModel() == null) {
                             val gatewayRes1 = GatewayLoginOperate.fetchGateWay()
                             if (!gatewayRes1.isSuccess) {
                                 return@run ApiResponse<GetCreateRoomRewardReply>(
@@ -150,7 +150,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                     is GatewayLoginOperate.ErrorState -> {
                         val resCopy = premiseResponse.errorResponse
                         if (resCopy.isCancellationException()) {
-                            if (AccountManager.getAccountInfo() == null) {
+                            if (AccountManager.getGatewayLoginModel() == null) {
                                 val gatewayRes1 = GatewayLoginOperate.fetchGateWay()
                                 if (!gatewayRes1.isSuccess) {
                                     return@run ApiResponse<GetCreateRoomRewardReply>(
@@ -166,7 +166,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                     }
 
                     is GatewayLoginOperate.SuccessState -> {
-                        if (AccountManager.getAccountInfo() == null) {
+                        if (AccountManager.getGatewayLoginModel() == null) {
                             val gatewayRes1 = GatewayLoginOperate.fetchGateWay()
                             if (!gatewayRes1.isSuccess) {
                                 return@run ApiResponse<GetCreateRoomRewardReply>(

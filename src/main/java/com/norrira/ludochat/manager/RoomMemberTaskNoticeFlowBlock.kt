@@ -77,7 +77,7 @@ class RoomMemberTaskNoticeFlowBlock(
                 }
             }
         }
-        if (AccountManager.getAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.fetchGateWay()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<Boolean>(

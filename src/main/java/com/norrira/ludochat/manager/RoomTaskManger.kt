@@ -139,7 +139,7 @@ object RoomTaskManger {
             }
         }
 
-        lastUserId = AccountManager.myUserId
+        lastUserId = AccountManager.selfUid
         lastRoomId = roomId
     }
 
@@ -171,7 +171,7 @@ object RoomTaskManger {
             cancelMicTaskJob()
             micTaskJob = micTaskLoopFlow.launchIn(scope)
         }
-        lastUserId = AccountManager.myUserId
+        lastUserId = AccountManager.selfUid
     }
 
     fun cancelMicTaskJob() = micTaskJob?.cancel()
@@ -224,7 +224,7 @@ object RoomTaskManger {
         suspend fun loginAndRequest(): ApiResponse<RoomPassTaskWrapperModel> {
             // Without a profile the user logs in first; a failed login becomes this call's result,
             // keeping its code, message and apiError.
-            if (AccountManager.userProfile == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess) {
                     return ApiResponse<RoomPassTaskWrapperModel>(loginResponse.code, loginResponse.message, null).apply {
@@ -292,7 +292,7 @@ object RoomTaskManger {
 
         // 未登录时先登录再请求，需要重新登录时重新登录后再请求，最多请求两次
         suspend fun loginAndRequest(): ApiResponse<RoomPassTaskWrapperModel> {
-            if (AccountManager.userProfile == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess) {
                     return ApiResponse<RoomPassTaskWrapperModel>(loginResponse.code, loginResponse.message, null).apply {

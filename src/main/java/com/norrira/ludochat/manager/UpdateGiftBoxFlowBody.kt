@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                 // With no current user, the gateway is refreshed first. A successful refresh
                 // yields null, so the elvis below falls through to the sync. A failed refresh
                 // returns its code, message and apiError as the result.
-                AccountManager.Instance.currentUser() == null -> {
+                AccountManager.getGatewayLoginModel() == null -> {
                     val refreshGatewayRes = GatewayLoginOperate.refreshGatewayLogin()
                     if (refreshGatewayRes.isSuccess())
                         null
@@ -78,7 +78,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
             // path as a successful one.
             if (completeState.errorResponse.isCancellationException()) {
                 val syncResult = when {
-                    AccountManager.Instance.currentUser() == null -> {
+                    AccountManager.getGatewayLoginModel() == null -> {
                         val refreshGatewayRes = GatewayLoginOperate.refreshGatewayLogin()
                         if (refreshGatewayRes.isSuccess())
                             null

@@ -93,7 +93,7 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
         retryConfig: FetchPolicy.RetryCountPolicy,
         value: ImageUrlInfo
     ): ApiResponse<*> {
-        if (AccountManager.getToken() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return copyError(loginResponse)

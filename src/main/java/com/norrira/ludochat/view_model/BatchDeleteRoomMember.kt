@@ -54,7 +54,7 @@ private suspend fun batchDeleteResponse(roomId: Long): ApiResponse<*> {
 }
 
 private suspend fun ensureLoginOrFailure(): ApiResponse<*>? {
-    if (AccountManager.instance.gatewayLoginModel != null) return null
+    if (AccountManager.getGatewayLoginModel() != null) return null
     val loginResult = GatewayLoginOperate.refreshGatewayLogin()
     return if (!loginResult.isSuccess) failureOf(loginResult) else null
 }

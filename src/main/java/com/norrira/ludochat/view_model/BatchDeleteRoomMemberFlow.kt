@@ -38,7 +38,7 @@ class BatchDeleteRoomMemberFlow(
             is GatewayLoginOperate.ErrorState -> {
                 val error = state.errorResponse
                 if (error.isCancellationException()) {
-                    if (AccountManager.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val login = GatewayLoginOperate.refreshGatewayLogin()
                         // A failed login is returned as a String-typed copy, so the sync is never
                         // attempted without an account.
@@ -53,7 +53,7 @@ class BatchDeleteRoomMemberFlow(
             }
 
             is GatewayLoginOperate.SuccessState -> {
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) login.copyOf() else syncWithRetry(retryConfig)
                 } else {

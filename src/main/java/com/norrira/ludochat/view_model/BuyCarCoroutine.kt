@@ -55,7 +55,7 @@ class BuyCarCoroutine(
         }
 
         // Log in first when no account is available yet
-        if (AccountManager.currentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             // Any failed login result is copied into the response with its code, message and
             // apiError.
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()

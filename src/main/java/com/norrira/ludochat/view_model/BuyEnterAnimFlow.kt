@@ -66,7 +66,7 @@ private suspend fun buyEnterAnimResponse(
         is GatewayLoginOperate.SuccessState -> {
             // A login is forced only when no user is present; on failure its code, message and
             // apiError become the response and no request is sent.
-            if (AccountManager.currentUser() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess) {
                     return ApiResponse<BuyINRoomSpecialByUserIdReply>(loginResult.code, loginResult.message, null)
@@ -90,7 +90,7 @@ private suspend fun buyEnterAnimResponse(
             // Cancellation failures are handled like LoginRetry, while any other failure is
             // returned unchanged.
             if (failedResponse.isCancellationException) {
-                if (AccountManager.currentUser() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess) {
                         return ApiResponse<BuyINRoomSpecialByUserIdReply>(loginResult.code, loginResult.message, null)

@@ -29,7 +29,7 @@ internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoMode
         is GatewayLoginOperate.SuccessState -> {
             // Without a stored account the gateway is refreshed first, and a failed refresh ends
             // the load with its error.
-            if (AccountManager.getAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) { result.value = errorCopy(r); return }
             }
@@ -42,7 +42,7 @@ internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoMode
             if (!err.isCancellationException) {
                 result.value = errorCopy(err); return
             }
-            if (AccountManager.getAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) { result.value = errorCopy(r); return }
             }

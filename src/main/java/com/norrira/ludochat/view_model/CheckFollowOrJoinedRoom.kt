@@ -43,7 +43,7 @@ suspend fun checkFollowOrJoinedRoom(
 
         is GatewayLoginOperate.SuccessState -> {
             // 没有用户登录时重试登录
-            if(AccountManager.currentUser() == null){
+            if(AccountManager.getGatewayLoginModel() == null){
                 val loginRetry = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRetry.isSuccess()) {
                     result.value = ApiResponse<RoomFollowOrJoinModel>(loginRetry.code, loginRetry.message, null).apply {
@@ -59,7 +59,7 @@ suspend fun checkFollowOrJoinedRoom(
             // A cancelled wait is handled like the retry state, while any other failure has its
             // code, message and apiError copied into the posted response.
             if(syncStartupLevelState.errorResponse.isCancellationException()){
-                if(AccountManager.currentUser() == null){
+                if(AccountManager.getGatewayLoginModel() == null){
                     val loginRetry = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginRetry.isSuccess()) {
                         result.value = ApiResponse<RoomFollowOrJoinModel>(loginRetry.code, loginRetry.message, null).apply {

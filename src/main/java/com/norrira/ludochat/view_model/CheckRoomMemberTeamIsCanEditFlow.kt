@@ -51,7 +51,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                 if (errorResponse.isCancellationException()) {
                     // A login is attempted only when no account is present; with an account, the
                     // request starts without renewing the session first.
-                    if (AccountManager.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResult.isSuccess()) {
                             val errorResponse1 = ApiResponse<CanEditNameModel>(
@@ -108,7 +108,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
 
                 // This works like the cancellation path above: a missing account triggers one
                 // login, and a failed login ends the call with that error.
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess()) {
                         val errorResponse1 = ApiResponse<CanEditNameModel>(

@@ -61,7 +61,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     "syncPremiseGateway($gatewayTag) initCompleteFlow collect: StateSuccess"
                 )
                 ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayRetryTime:$gatewayRetryTime")
-                val gatewayLoginInfo = AccountManager.getGatewayLoginInfo()
+                val gatewayLoginInfo = AccountManager.getGatewayLoginModel()
                 // Missing login info triggers one refresh before any request; if that refresh
                 // succeeds, the code goes on without reading the login info again.
                 if (gatewayLoginInfo == null) {
@@ -137,7 +137,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 // two-attempt loop as the success branch, returning straight out of the function.
                 if (ensureMode) {
                     ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayRetryTime:$gatewayRetryTime")
-                    val gatewayLoginInfo = AccountManager.getGatewayLoginInfo()
+                    val gatewayLoginInfo = AccountManager.getGatewayLoginModel()
                     if (gatewayLoginInfo == null) {
                         ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayLoginInfo == null next try refreshGatewayLogin")
                         val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
@@ -204,7 +204,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 if (ensureMode) {
                     ka1.OooO0Oo("SyncApi", "syncPremiseGateway($gatewayTag) time out call syncEnsureGateway() by ensureMode")
                     ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayRetryTime:$gatewayRetryTime")
-                    val gatewayLoginInfo = AccountManager.getGatewayLoginInfo()
+                    val gatewayLoginInfo = AccountManager.getGatewayLoginModel()
                     if (gatewayLoginInfo == null) {
                         ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayLoginInfo == null next try refreshGatewayLogin")
                         val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)

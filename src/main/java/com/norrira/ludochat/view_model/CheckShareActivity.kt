@@ -50,7 +50,7 @@ private suspend fun syncAfterLogin(
 ): ApiResponse<RoomActHReply> {
     // Logs in only when no gateway login exists; a failed login returns its code, message and
     // apiError.
-    if (AccountManager.gatewayLoginModel == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         GatewayLoginOperate.refreshGatewayLogin().also { retry ->
             if (!retry.isSuccess) {
                 return ApiResponse<RoomActHReply>(retry.code, retry.message, null).apply {

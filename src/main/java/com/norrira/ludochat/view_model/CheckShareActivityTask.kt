@@ -56,7 +56,7 @@ internal class CheckShareActivityTask(
     }
 
     private suspend fun loginIfNeeded(): ApiResponse<RoomActHReply>? {
-        if (AccountManager.currentAccount() != null) return null
+        if (AccountManager.getGatewayLoginModel() != null) return null
         val loginState = GatewayLoginOperate.refreshGatewayLogin()
         return if (loginState.isSuccess) null else loginState.copyOf()
     }

@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGiftFlow() {
     // Without an account the gateway is refreshed first; a failed refresh is returned as is.
     suspend fun refreshAndSynchronize(): ApiResponse<Boolean> {
         val needRefresh =
-            AccountManager.AccountProvider.currentAccount() == null
+            AccountManager.getGatewayLoginModel() == null
         if (needRefresh) {
             val refreshed = GatewayLoginOperate.refreshGatewayLogin()
             if (!refreshed.isSuccess()) {

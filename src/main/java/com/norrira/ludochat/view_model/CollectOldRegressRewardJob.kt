@@ -31,7 +31,7 @@ internal class CollectOldRegressRewardJob(
             // Pending or idle logins yield loading; no sync is attempted.
             state is GatewayLoginOperate.LoadingState || state == GatewayLoginOperate.IdleState -> ApiResponse.empty()
             state is GatewayLoginOperate.SuccessState -> {
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess()) return login.errorOf()
                 }
@@ -43,7 +43,7 @@ internal class CollectOldRegressRewardJob(
                     // A cancelled login is not reported as an error; it takes the success path,
                     // logging in again if no gateway model is held.
                     response.isCancellationException() -> {
-                        if (AccountManager.instance.gatewayLoginModel == null) {
+                        if (AccountManager.getGatewayLoginModel() == null) {
                             val login = GatewayLoginOperate.refreshGatewayLogin()
                             if (!login.isSuccess()) return login.errorOf()
                         }

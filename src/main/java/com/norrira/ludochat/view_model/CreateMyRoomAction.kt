@@ -36,7 +36,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
             }
 
             is GatewayLoginOperate.SuccessState -> {
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val response = GatewayLoginOperate.refreshGatewayLogin()
                     if (!response.isSuccess()) {
                         // This returns from invoke and skips the create request, carrying over the
@@ -63,7 +63,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
                 if (!errorResponse.isCancellationException()) {
                     errorResponse.copyResponse()
                 } else {
-                    if (AccountManager.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val response = GatewayLoginOperate.refreshGatewayLogin()
                         if (!response.isSuccess()) {
                             return response.copyResponse()

@@ -46,7 +46,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
         is GatewayLoginOperate.SuccessState -> run {
             // Without an account, login is refreshed first. A failed refresh becomes the response,
             // keeping its code, message and apiError, and the block is never built.
-            if (AccountManager.AccountProvider.getAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val errorResp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!errorResp.isSuccess) {
                     return@run ApiResponse<List<CustomThemeModel>>(errorResp.code, errorResp.message, null).apply {
@@ -86,7 +86,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
             // Uses the same fetch path as the retry branch, but through syncPremiseGatewayBlock2.
             if (retryOnFailure || state.errorResponse.isCancellationException()) {
                 run {
-                    if (AccountManager.AccountProvider.getAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val refreshed = GatewayLoginOperate.refreshGatewayLogin()
                         if (!refreshed.isSuccess) {
                             return@run ApiResponse<List<CustomThemeModel>>(refreshed.code, refreshed.message, null).apply {
@@ -124,7 +124,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
         }
         null -> if (retryOnFailure) {
             run {
-                if (AccountManager.AccountProvider.getAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val refreshed = GatewayLoginOperate.refreshGatewayLogin()
                     if (!refreshed.isSuccess) {
                         return@run ApiResponse<List<CustomThemeModel>>(refreshed.code, refreshed.message, null).apply {

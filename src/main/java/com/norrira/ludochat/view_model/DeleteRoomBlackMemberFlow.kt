@@ -40,7 +40,7 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
     suspend fun request(): ApiResponse<Int> {
         // Without a gateway login model, logs in first. A failed login is returned as the result
         // and the API is never called.
-        if (AccountManager.instance.getGatewayLoginModel() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return loginResponse.toFailure()

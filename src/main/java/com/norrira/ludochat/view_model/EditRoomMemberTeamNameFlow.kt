@@ -95,7 +95,7 @@ private suspend fun syncEnsureGateway(apiName: String, gatewayRetryTime: Int, ap
     ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) gatewayRetryTime:$gatewayRetryTime")
     // A login is attempted only when no login info is stored, and a failed login returns here
     // without running the action.
-    if (AccountManager.gatewayLoginInfo == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) gatewayLoginInfo == null next try refreshGatewayLogin")
         val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
         if (!loginGatewayResponse.isSuccess()) {

@@ -94,7 +94,7 @@ class EnterAnimShopViewModel : BaseViewModel() {
             for (i in 0..enterAnims.lastIndex) {
                 val item = enterAnims[i]
                 if (item.isUsing()) {
-                    AccountManager.instance.setShopConfigFromEnterAnim(item)
+                    AccountManager.setShopConfigFromEnterAnim(item)
                     LogTools.logError(tag) { "updateSelfEnterByAnimModel:${item}" }
                 }
                 item.newObtain =

@@ -32,7 +32,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
                 value = ApiResponse.timeout()
                 return
             }
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess) {
                     value = ApiResponse(login.code, login.message, null)
@@ -48,7 +48,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
             return
         }
         is SuccessState -> {
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess) {
                     value = ApiResponse(login.code, login.message, null)
@@ -61,7 +61,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
             // A cancelled gateway attempt is treated like success: log in if needed, then sync.
             // Any other error is passed on with its code, message and apiError.
             if (skipPolicyRetryAfterThisSync || state.errorResponse.isCancellationException()) {
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) {
                         value = ApiResponse(login.code, login.message, null)

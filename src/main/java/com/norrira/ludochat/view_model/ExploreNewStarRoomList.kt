@@ -25,7 +25,7 @@ internal suspend fun collectExploreNewStarRooms(
   val ignoreGatewayFailure = false
 
   suspend fun requestPage(): ApiResponse<List<RoomInfoModel>> {
-    if (AccountManager.gatewayLoginModel == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
       val login = GatewayLoginOperate.refreshGatewayLogin()
       if (!login.isSuccess()) {
         // Keeps the login failure's code, message and apiError so the caller sees why no fetch

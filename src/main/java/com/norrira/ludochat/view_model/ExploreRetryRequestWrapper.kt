@@ -42,7 +42,7 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
                     return cloneGatewayError(authGate.errorResponse)
                 }
                 // Otherwise log in again when there is no session
-                if (AccountManager.currentSession() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return cloneGatewayError(loginResponse)
@@ -51,7 +51,7 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
             }
 
             is GatewayLoginOperate.SuccessState -> {
-                if (AccountManager.currentSession() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return cloneGatewayError(loginResponse)
@@ -64,7 +64,7 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
                 // Only a pull-to-refresh goes on after the timeout, logging in first if no session
                 // exists; a normal load gets a timeout response.
                 if (pullToRefresh) {
-                    if (AccountManager.currentSession() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) {
                             return cloneGatewayError(loginResponse)

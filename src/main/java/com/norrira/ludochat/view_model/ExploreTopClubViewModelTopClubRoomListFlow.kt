@@ -47,7 +47,7 @@ suspend fun FlowCollector<List<RoomInfoModel>>.topClubRoomListFlow(pageIndex:Int
                 }
             }else{
                 // 状态 C：因取消而失败，没有 Token 时先同步获取网关，再按网关重试请求
-                if (AccountManager.AccountProvider.token == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     // If fetching the gateway fails, its error is returned and no room request is
                     // made.
                     val loginResponse = GatewayLoginOperate.fetchGateWay()
@@ -66,7 +66,7 @@ suspend fun FlowCollector<List<RoomInfoModel>>.topClubRoomListFlow(pageIndex:Int
         }
         // 状态 D：网关可用，没有 Token 时先同步获取网关，再按网关重试请求
         is GatewayLoginOperate.SuccessState -> {
-            if (AccountManager.AccountProvider.token == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.fetchGateWay()
                 if (!loginResponse.isSuccess) {
                     ApiResponse<List<RoomInfoModel>>(loginResponse.code, loginResponse.message, null).apply {

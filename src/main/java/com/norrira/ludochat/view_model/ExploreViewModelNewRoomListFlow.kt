@@ -78,7 +78,7 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
 
 // Logs into the gateway when there is no login yet; returns the failure to report, or null to go on.
 private suspend fun loginIfNeeded(): ApiResponse<List<RoomInfoModel>>? {
-    if (AccountManager.instance.gatewayLoginModel != null) {
+    if (AccountManager.getGatewayLoginModel() != null) {
         return null
     }
     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()

@@ -80,7 +80,7 @@ internal suspend fun FlowCollector<List<TopicRoomInfoModel>>.roomTopicListFlow(
  * 尚无账号时先登录网关，再请求列表；返回结果需要重新登录时重新登录后重试，最多请求 2 次。
  */
 private suspend fun requestWithGatewayLogin(page: Int): ApiResponse<List<TopicRoomInfoModel>> {
-    if (AccountManager.Instance.getCurrentAccount() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return ApiResponse(loginResponse.code, loginResponse.message, null).apply {

@@ -49,7 +49,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                 // With no current account, the gateway is reset to idle first. A failed reset is
                 // copied, apiError included, into the settings response type and returned without
                 // any request.
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val resetResponse = GatewayLoginOperate.resetToIdle()
                     if (!resetResponse.isSuccess) {
                         val errorResponse = ApiResponse<GeneralSettingDataModel>(resetResponse.code, resetResponse.message, null)
@@ -88,7 +88,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                     errorResponse.apiError = failedResponse.apiError
                     return@run errorResponse
                 }
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val resetResponse = GatewayLoginOperate.resetToIdle()
                     if (!resetResponse.isSuccess) {
                         val errorResponse = ApiResponse<GeneralSettingDataModel>(resetResponse.code, resetResponse.message, null)

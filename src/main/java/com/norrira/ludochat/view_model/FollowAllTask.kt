@@ -49,7 +49,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
         } else if (finalState is GatewayLoginOperate.SuccessState){
             // A success state with no current user is treated as stale, and the outcome of
             // resetToIdle decides whether to continue.
-            if (AccountManager.getCurrentUser() == null){
+            if (AccountManager.getGatewayLoginModel() == null){
                 val loginRes = GatewayLoginOperate.resetToIdle()
                 if (loginRes.isSuccess().not()){
                     result.value = ApiResponse<Int>(loginRes.code, loginRes.message, null).apply {
@@ -66,7 +66,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
                     setApiError(finalState.errorResponse.apiError)
                 }
                 return
-            } else if (AccountManager.getCurrentUser() == null){
+            } else if (AccountManager.getGatewayLoginModel() == null){
                 val loginRes = GatewayLoginOperate.resetToIdle()
                 if (loginRes.isSuccess().not()){
                     result.value = ApiResponse<Int>(loginRes.code, loginRes.message, null).apply {

@@ -55,7 +55,7 @@ class FollowRoomAction(
             }
             // When no gateway token is stored, a login runs first, and its failure code, message
             // and apiError are returned without sending the request.
-            if (AccountManager.getGatewayToken() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return@sync ApiResponse<Int>(loginResponse.code, loginResponse.message, null).apply {

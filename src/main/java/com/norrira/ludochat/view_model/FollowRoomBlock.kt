@@ -72,7 +72,7 @@ private class FollowRoomBlock(
             is GatewayLoginOperate.SuccessState -> {
                 // A login runs only when there is no current session. A failed login ends resolve
                 // here, with its code, message and apiError copied into the returned error.
-                if (AccountManager.currentSession() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResult: ApiResponse<Unit> = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess) {
                         return copyError(loginResult)
@@ -117,7 +117,7 @@ private class FollowRoomBlock(
                 if (!proceedOnGatewayFailure && !error.isCancellationException) {
                     return copyError(error)
                 }
-                if (AccountManager.currentSession() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResult: ApiResponse<Unit> = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess) {
                         return copyError(loginResult)
@@ -153,7 +153,7 @@ private class FollowRoomBlock(
                 if (!proceedOnGatewayFailure) {
                     return ApiResponse.timeout()
                 }
-                if (AccountManager.currentSession() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResult: ApiResponse<Unit> = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess) {
                         return copyError(loginResult)

@@ -36,7 +36,7 @@ internal class FollowRoomTask(
                 is GatewayLoginOperate.SuccessState -> {
                     // A success state with no gatewayLoginModel still needs ensureLoggedIn before
                     // the follow request.
-                    if (AccountManager.instance.gatewayLoginModel == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginRes = operator.ensureLoggedIn()
                         if (!loginRes.isSuccess) {
                             // A failed login is passed through with its code, message and
@@ -78,7 +78,7 @@ internal class FollowRoomTask(
                     // Only a cancelled login goes on to follow via followRoomFailureSync; any
                     // other failure is returned with its own code, message and apiError.
                     if (failure.isCancellationException()) {
-                        if (AccountManager.instance.gatewayLoginModel == null) {
+                        if (AccountManager.getGatewayLoginModel() == null) {
                             val loginRes = operator.ensureLoggedIn()
                             if (!loginRes.isSuccess) {
                                 ApiResponse<Int>(loginRes.code, loginRes.message, null).also { it.apiError = loginRes.apiError }

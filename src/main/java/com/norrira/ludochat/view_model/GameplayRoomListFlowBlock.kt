@@ -36,7 +36,7 @@ class GameplayRoomListFlowBlock constructor(
 
             is GatewayLoginOperate.SuccessState -> {
                 // A success state with no stored login model still needs a login before the sync.
-                val isLoginInit = AccountManager.instance.gatewayLoginModel == null
+                val isLoginInit = AccountManager.getGatewayLoginModel() == null
                 if (isLoginInit) {
                     val relogin = GatewayLoginOperate.refreshGatewayLogin()
                     if (!relogin.isSuccess()) return copyError(relogin)
@@ -49,7 +49,7 @@ class GameplayRoomListFlowBlock constructor(
                 // Only a cancelled login falls through to the sync; any other failure is returned
                 // as an error.
                 if (!resp.isCancellationException()) return copyError(resp)
-                val isLoginInit = AccountManager.instance.gatewayLoginModel == null
+                val isLoginInit = AccountManager.getGatewayLoginModel() == null
                 if (isLoginInit) {
                     val relogin = GatewayLoginOperate.refreshGatewayLogin()
                     if (!relogin.isSuccess()) return copyError(relogin)

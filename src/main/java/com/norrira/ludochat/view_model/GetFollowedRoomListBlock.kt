@@ -52,7 +52,7 @@ internal class GetFollowedRoomListBlock(
         }
         // With no current account the gateway is fetched first, and a failed fetch's code, message
         // and apiError become the result.
-        if (AccountManager.currentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val ret = GatewayLoginOperate.fetchGateWay()
             if (!ret.isSuccess) {
                 return ApiResponse<List<RoomInfoModel>>(

@@ -68,7 +68,7 @@ private suspend fun requestGarraRex(
     syncConfig : FetchPolicy.RetryCountPolicy,
     autoRetry : Boolean,
 ): ApiResponse<GarraRexGroupAndBannerReplyModel> {
-    if (AccountManager.currentAccount == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         // A failed login becomes the result, carrying its code, message and apiError, and the
         // gateway is never called.

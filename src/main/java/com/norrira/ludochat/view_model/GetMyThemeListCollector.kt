@@ -67,7 +67,7 @@ class GetMyThemeListCollector(
     ): ApiResponse<RoomMyThemeModel> {
         // With no stored user, a login runs first, and its failure is returned without sending the
         // request.
-        if (AccountManager.getLoginUser() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<RoomMyThemeModel>(

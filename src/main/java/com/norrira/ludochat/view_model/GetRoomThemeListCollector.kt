@@ -70,7 +70,7 @@ internal class GetRoomThemeListCollector(
     }
 
     private suspend fun requestAfterLogin(strategy: FetchPolicy): ApiResponse<List<RoomThemeTotalModel>> {
-        if (AccountManager.getLoginSession() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             // With no session, log in first; if that fails, its code, message and apiError are
             // returned and no request is made.
             val loginResult = GatewayLoginOperate.refreshGatewayLogin()

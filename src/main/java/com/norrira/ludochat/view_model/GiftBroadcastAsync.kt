@@ -38,7 +38,7 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
         is GatewayLoginOperate.SuccessState -> {
             // With no current account the gateway is refreshed first. A failed refresh returns its
             // code, message and apiError with a null body, and no request is sent.
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) {
                     return ApiResponse(r.code, r.message, null).also { it.apiError = r.apiError }
@@ -83,7 +83,7 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
                 return ApiResponse(err.code, err.message, null).also { it.apiError = err.apiError }
             }
 
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) {
                     return ApiResponse(r.code, r.message, null).also { it.apiError = r.apiError }

@@ -39,7 +39,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
                 is GatewayLoginOperate.SuccessState -> {
                     // With no current account a login is forced first; a failed login is returned
                     // as the result, with its code, message and apiError copied.
-                    val currentGatewayAccount = AccountManager.Instance.currentAccount()
+                    val currentGatewayAccount = AccountManager.getGatewayLoginModel()
                     if (currentGatewayAccount == null) {
                         val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResp.isSuccess()) {
@@ -70,7 +70,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
                             it.apiError = gatewayState.errorResponse.apiError
                         }
                     }
-                    val currentErrorGatewayAccount = AccountManager.Instance.currentAccount()
+                    val currentErrorGatewayAccount = AccountManager.getGatewayLoginModel()
                     if (currentErrorGatewayAccount == null) {
                         val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResp.isSuccess()) {

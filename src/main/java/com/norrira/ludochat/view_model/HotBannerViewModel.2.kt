@@ -40,7 +40,7 @@ class HotBannerViewModel {
         }
 
         suspend fun loginAndRequest(): ApiResponse<List<BannerInfoModel>> {
-            if (AccountManager.getAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     // Copies the code, message and apiError of the failed login into a response of

@@ -57,7 +57,7 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
 
     // Logs in only when no gateway login model is held; a failed login is emitted without data and
     // no request is made.
-    if (AccountManager.instance.gatewayLoginModel == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             emit(loginResponse.withoutData())

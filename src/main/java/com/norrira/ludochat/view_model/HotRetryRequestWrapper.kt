@@ -46,7 +46,7 @@ class HotRetryRequestWrapper(
                 // If no user is logged in, the gateway login runs first. If it fails, its code,
                 // message and apiError are copied into a response with null data, so the caller
                 // sees the login failure instead of a request result.
-                if (AccountManager.currentUser() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val gatewayResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gatewayResp.isSuccess()) {
                         return ApiResponse<List<RoomInfoModel>>(gatewayResp.code, gatewayResp.message, null)
@@ -76,7 +76,7 @@ class HotRetryRequestWrapper(
                     return ApiResponse<List<RoomInfoModel>>(errorResp.code, errorResp.message, null)
                         .apply { apiError = errorResp.apiError }
                 }
-                if (AccountManager.currentUser() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val gatewayResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gatewayResp.isSuccess()) {
                         return ApiResponse<List<RoomInfoModel>>(gatewayResp.code, gatewayResp.message, null)
@@ -99,7 +99,7 @@ class HotRetryRequestWrapper(
                 // After a timeout, an ordinary load gives up with noResponse. Pull-to-refresh goes
                 // on as in the success path.
                 if (!pullToRefresh) return ApiResponse.empty()
-                if (AccountManager.currentUser() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val gatewayResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gatewayResp.isSuccess()) {
                         return ApiResponse<List<RoomInfoModel>>(gatewayResp.code, gatewayResp.message, null)

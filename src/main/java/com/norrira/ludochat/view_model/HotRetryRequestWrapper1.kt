@@ -38,7 +38,7 @@ class HotRetryRequestWrapper1(
 
             is GatewayLoginOperate.SuccessState -> {
 
-                if (AccountManager.gatewayLoginModel == null){
+                if (AccountManager.getGatewayLoginModel() == null){
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyError(loginResponse)
                 }
@@ -56,7 +56,7 @@ class HotRetryRequestWrapper1(
                     return copyError(response)
                 }
 
-                if (AccountManager.gatewayLoginModel == null){
+                if (AccountManager.getGatewayLoginModel() == null){
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyError(loginResponse)
                 }
@@ -68,7 +68,7 @@ class HotRetryRequestWrapper1(
                 // the caller gets a timeout response.
                 if (pullToRefresh) {
 
-                    if (AccountManager.gatewayLoginModel == null){
+                    if (AccountManager.getGatewayLoginModel() == null){
                         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) return copyError(loginResponse)
                     }

@@ -66,7 +66,7 @@ private suspend fun syncHotRoomList(
     region: Int,
     countryId: Int,
 ): ApiResponse<List<RoomInfoModel>> {
-    if (AccountManager.currentAccount() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return loginResponse.toFailure()

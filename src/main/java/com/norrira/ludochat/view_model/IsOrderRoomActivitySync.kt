@@ -52,7 +52,7 @@ private class IsOrderRoomActivitySync(
         }
 
         // 当前没有登录会话时，先登录网关。
-        if (AccountManager.currentSession() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val login = GatewayLoginOperate.refreshGatewayLogin()
             if (!login.isSuccess()) {
                 return ApiResponse<RoomActDefReply>(login.code, login.message, null).apply {

@@ -135,7 +135,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
             is GatewayLoginOperate.SuccessState -> {
                 // Logs in only when there is no current account. A failed login is returned,
                 // retyped, and the team request is never made.
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         return loginResponse.failedResponse()
@@ -156,7 +156,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                 // Only a cancellation failure is handled like a retry request. Any other gateway
                 // failure is returned as is, with no network call.
                 if (errorResponse.isCancellationException()) {
-                    if (AccountManager.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) {
                             return loginResponse.failedResponse()

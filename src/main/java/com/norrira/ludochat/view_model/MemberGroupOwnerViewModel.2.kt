@@ -89,7 +89,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
 
             // 没有登录会话时先登录，然后发起请求，需要重试时最多请求 2 次
             val loginAndRequest: suspend () -> ApiResponse<HostMemberTeamModel> = loginAndRequest@{
-                if (AccountManager.getSession() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         return@loginAndRequest ApiResponse<HostMemberTeamModel>(

@@ -40,7 +40,7 @@ class MemberGroupOwnerViewModel{
                     // Login runs only when the gateway succeeded but no account is current. A
                     // failed login is returned with its code, message and apiError, and the rename
                     // is not sent.
-                    if (AccountManager.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         // 账号未登录，先登录网关
                         val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResult.isSuccess) {
@@ -64,7 +64,7 @@ class MemberGroupOwnerViewModel{
                             apiError = errorResponse.apiError
                         }
                     } else {
-                        if (AccountManager.currentAccount() == null) {
+                        if (AccountManager.getGatewayLoginModel() == null) {
                             // 账号未登录，先登录网关
                             val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                             if (!loginResult.isSuccess) {

@@ -190,7 +190,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
             "syncEnsureGateway($apiName) gatewayRetryTime:$gatewayRetryTime"
         )
         //核查gateway登录状态
-        if (AccountManager.gatewayLoginInfo == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             //gatewayLoginInfo为null时尝试一次刷新
             ka1.OooO0Oo(
                 "SyncApi",

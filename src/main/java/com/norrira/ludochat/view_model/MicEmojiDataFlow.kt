@@ -52,7 +52,7 @@ class MicEmojiDataFlow {
                 }
                 // Login runs only when there is no current account, and a failed login ends the
                 // call with its error.
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyResponse(source = loginResponse)
                 }
@@ -60,7 +60,7 @@ class MicEmojiDataFlow {
             }
             null -> ApiResponse.timeout()
             is GatewayState.SuccessState -> {
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyResponse(source = loginResponse)
                 }

@@ -52,7 +52,7 @@ private suspend fun syncWithGatewayLogin(
 ): ApiResponse<List<MicEmojiJson>?> {
     // Logs in only when no login model is held; a failed login is returned with its code, message
     // and API error, without data.
-    if (AccountManager.instance.getGatewayLoginModel() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return ApiResponse<List<MicEmojiJson>?>(

@@ -48,7 +48,7 @@ class MusicViewModel : BaseViewModel() {
                     tmp.artist = audio.artist
                     tmp.path = audio.path
                     // Every row is tagged with the current account's index as a string.
-                    tmp.userId = AccountManager.getSelfIdx().toString()
+                    tmp.userId = AccountManager.selfIdx.toString()
                     tmp.mDuration = audio.duration
                     tmpList.add(tmp)
                 }

@@ -31,7 +31,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 
 		// Logs in first when there is no account, then requests with one retry after a gateway refresh.
 		suspend fun requestThemeList(): ApiResponse<RoomMyThemeModel> {
-			if (AccountManager.getAccount() == null) {
+			if (AccountManager.getGatewayLoginModel() == null) {
 				val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
 				if (!loginResponse.isSuccess()) {
 					// Copies code, message and apiError so the login failure reaches the collector

@@ -130,7 +130,7 @@ private suspend fun ensureGatewayThen(
     LogTools.logDebug("SyncApi") { logEnsureGateway(tag, loginType) }
     // Login is attempted only when no account is present. A failed login returns before any
     // request is made, keeping the login's code, message and apiError.
-    if (AccountManager.currentUser() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         LogTools.logDebug("SyncApi") { logEnsureLogin(tag) }
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin(loginType)
         if (!loginResponse.isSuccess()) {

@@ -56,7 +56,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
         if (state is GatewayLoginOperate.SuccessState) {
             // The gateway is refreshed only when there is no current account. A failed refresh
             // returns its code, message and apiError instead of making the request.
-            if (AccountManager.AccountProvider.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginOperate = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOperate.isSuccess()) {
                     return@run ApiResponse<GetKnapsackReplyDataModel>(loginOperate.code, loginOperate.message, null).also {
@@ -98,7 +98,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
                     it.apiError = errorResponse.apiError
                 }
             }
-            if (AccountManager.AccountProvider.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginOperate = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOperate.isSuccess()) {
                     return@run ApiResponse<GetKnapsackReplyDataModel>(loginOperate.code, loginOperate.message, null).also {
@@ -128,7 +128,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
         // Because requestOnGatewayFailure is false, this block is skipped, so a null state or any
         // unmatched state ends in ApiResponse.timeout().
         if (requestOnGatewayFailure) {
-            if (AccountManager.AccountProvider.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginOperate = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOperate.isSuccess()) {
                     return@run ApiResponse<GetKnapsackReplyDataModel>(loginOperate.code, loginOperate.message, null).also {

@@ -43,7 +43,7 @@ class RecommendRoomListBlock(
                 } else {
                     // Log in only when no gateway login model is held. A failed login is reported
                     // with its own code, message and apiError, and no fetch is made.
-                    if (AccountManager.instance.gatewayLoginModel == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResp.isSuccess()) {
                             ApiResponse(loginResp.code, loginResp.message, null).also {
@@ -98,7 +98,7 @@ class RecommendRoomListBlock(
             is GatewayLoginOperate.SuccessState -> {
                 // A successful gateway state can still lack a login model, so the same login check
                 // applies here.
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResp.isSuccess()) {
                         ApiResponse(loginResp.code, loginResp.message, null).also {

@@ -45,7 +45,7 @@ internal class RecommendRoomListLoader(
                 return
             }
         }
-        val needNewSync = AccountManager.currentUser() == null
+        val needNewSync = AccountManager.getGatewayLoginModel() == null
         if (needNewSync) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {

@@ -341,7 +341,7 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
     }
 
     private fun moveSelfToFront(data: List<Grabber>): List<Grabber> {
-        val me = AccountManager.currentUserId
+        val me = AccountManager.selfUid
         val mine = data.indexOfFirst { it.userId == me }
         // The current user's entry moves to index 0 in a copy, keeping everyone else's order. For
         // example, [A, me, B] gives mine=1 and returns [me, A, B]. An index of 0 or -1 returns the

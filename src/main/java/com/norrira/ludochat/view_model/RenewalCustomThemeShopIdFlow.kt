@@ -47,7 +47,7 @@ private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<I
         is SuccessState -> {
             // Log in only when there is no login model; a failed login ends the call with its
             // error.
-            if (AccountManager.instance.getGatewayLoginModel() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess()) {
                     return copyError(r)
@@ -70,7 +70,7 @@ private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<I
             if (!outer.errorResponse.isCancellationException()) {
                 return copyError(outer.errorResponse)
             }
-            if (AccountManager.instance.getGatewayLoginModel() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess()) {
                     return copyError(r)

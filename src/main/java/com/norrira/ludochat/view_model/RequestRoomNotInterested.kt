@@ -39,7 +39,7 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
 
     // 无会话时先登录；请求返回登录失效时重新登录并重试
     suspend fun loginAndRequest(): ApiResponse<*> {
-        if (AccountManager.getGatewaySession() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 // A failed login is repackaged with null data, keeping its code, message and

@@ -45,7 +45,7 @@ private suspend fun ensureAndSync(
     request: FetchPolicy, requestVariant: Int
 ): ApiResponse<RoomCenterIntDefReply> {
     // A failed login returns its own code and error, and no sync is made.
-    if (AccountManager.instance.gatewayLoginModel == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess) {
             return copyResponse(loginResponse)

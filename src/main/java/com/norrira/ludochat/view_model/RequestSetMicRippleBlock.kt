@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
             if (retryOnGatewayFailure || gatewayApiResponse.isCancellationException()) {
                 // retryDelay is awaited only when AccountManager has no current user; with a user
                 // present, loginResponse stays null and the fetch goes ahead.
-                val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.refreshGatewayLogin() else null
+                val loginResponse = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.refreshGatewayLogin() else null
                 if (loginResponse != null && !loginResponse.isSuccess) {
                     val passThrough = ApiResponse<RoomCenterDefBoolReply>(
                         code = loginResponse.code,
@@ -92,7 +92,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
         is GatewayLoginOperate.SuccessState -> {
             // This is the same login check as in the error branch: a failed retryDelay result
             // replaces the fetch.
-            val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.refreshGatewayLogin() else null
+            val loginResponse = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.refreshGatewayLogin() else null
             if (loginResponse != null && !loginResponse.isSuccess) {
                 val passThrough = ApiResponse<RoomCenterDefBoolReply>(
                     code = loginResponse.code,
@@ -119,7 +119,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
 
         null -> {
             if (retryOnGatewayFailure) {
-                val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.refreshGatewayLogin() else null
+                val loginResponse = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.refreshGatewayLogin() else null
                 if (loginResponse != null && !loginResponse.isSuccess) {
                     val passThrough = ApiResponse<RoomCenterDefBoolReply>(
                         code = loginResponse.code,

@@ -77,7 +77,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
     }
 
     // —— 2) Token 缺失时先登录网关
-    if (AccountManager.getToken() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return NetworkErrorUtils.toResult(

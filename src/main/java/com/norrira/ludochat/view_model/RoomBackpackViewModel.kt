@@ -72,7 +72,7 @@ private suspend fun requestActivityPinningCard(
             }
             // With no current user, the gateway is fetched first. If that fetch fails, its error
             // is returned and no request is made.
-            if (AccountManager.currentUser() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val gw = GatewayLoginOperate.fetchGateWay()
                 if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
                     .also { it.apiError = gw.apiError }
@@ -84,7 +84,7 @@ private suspend fun requestActivityPinningCard(
         }
 
         is GatewayLoginOperate.SuccessState -> {
-            if (AccountManager.currentUser() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val gw = GatewayLoginOperate.fetchGateWay()
                 if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
                     .also { it.apiError = gw.apiError }

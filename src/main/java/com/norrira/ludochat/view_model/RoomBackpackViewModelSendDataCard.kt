@@ -71,7 +71,7 @@ private suspend fun fetchResponse(
         }
     }
     // A success state alone is not enough; a missing login model forces a fresh login.
-    if (AccountManager.instance.gatewayLoginModel == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return ApiResponse<ShowRoomInternettrafficInfoReplyDataModel>(

@@ -73,7 +73,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
         options: FetchPolicy.RetryCountPolicy,
         withRetry: Boolean,
     ): ApiResponse<List<RoomBlackUser>> {
-        if (AccountManager.currentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 val failed = ApiResponse<List<RoomBlackUser>>(

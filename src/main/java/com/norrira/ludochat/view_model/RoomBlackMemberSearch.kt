@@ -50,7 +50,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
         is GatewayLoginOperate.SuccessState -> {
             // Login runs only when no account is present; a failed login is copied into a
             // data-less response that keeps its code, message and apiError.
-            if (AccountManager.AccountProvider.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginOutcome = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOutcome.isSuccess) {
                     return ApiResponse(
@@ -85,7 +85,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
                     data = null,
                 ).apply { apiError = errorResponse.apiError }
             }
-            if (AccountManager.AccountProvider.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginOutcome = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOutcome.isSuccess) {
                     return ApiResponse(

@@ -38,7 +38,7 @@ private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List
         is GatewayLoginOperate.SuccessState -> {
             // The gateway is only ensured when there is no current account; on failure the gateway
             // response's code, message and apiError are copied into a response with null data.
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val gatewayResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gatewayResponse.isSuccess()) {
                     return ApiResponse<List<CustomThemeModel>>(gatewayResponse.code, gatewayResponse.message, null).apply {
@@ -70,7 +70,7 @@ private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List
                 }
             }
 
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val gatewayResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gatewayResponse.isSuccess()) {
                     return ApiResponse<List<CustomThemeModel>>(gatewayResponse.code, gatewayResponse.message, null).apply {

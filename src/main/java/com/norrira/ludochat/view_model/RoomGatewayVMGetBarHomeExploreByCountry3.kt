@@ -48,7 +48,7 @@ suspend fun getBarHomeExploreByCountry3(
         }
     }
 
-    if (AccountManager.Instance.getCurrentAccount() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResp = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResp.isSuccess()) {
             return ApiResponse(loginResp.code, loginResp.message, null).apply {

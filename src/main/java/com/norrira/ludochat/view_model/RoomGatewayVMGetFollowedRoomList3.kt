@@ -65,7 +65,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
     return when (val state = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }) {
         is LoadingState, IdleState -> ApiResponse.empty()
         is SuccessState -> {
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginRsp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRsp.isSuccess()) {
                     // The code, message and apiError come from the login response, with no data.
@@ -83,7 +83,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
                 return ApiResponse<List<RoomInfoModel>>(failure.code, failure.message, null)
                     .apply { apiError = failure.apiError }
             }
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginRsp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRsp.isSuccess()) {
                     return ApiResponse<List<RoomInfoModel>>(loginRsp.code, loginRsp.message, null)
@@ -95,7 +95,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
         null -> {
             // On page entry a timeout shows an empty list rather than an error.
             if (!pullToRefresh) return ApiResponse.empty()
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginRsp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRsp.isSuccess()) {
                     return ApiResponse<List<RoomInfoModel>>(loginRsp.code, loginRsp.message, null)

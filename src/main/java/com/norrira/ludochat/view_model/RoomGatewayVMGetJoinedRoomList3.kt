@@ -39,7 +39,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
         }
         // 重试状态 → 无账号时先重新登录
         initialState is GatewayLoginOperate.SuccessState -> {
-            if (AccountManager.AccountProvider.currentAccount() != null) {
+            if (AccountManager.getGatewayLoginModel() != null) {
                 // Only builds the lambda; the request is sent later, inside the loop.
                 syncPremiseGatewayBlock1(syncOptions, DelegatingErrorListener(null), true, pageIndex)
             } else {
@@ -58,7 +58,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
             val isCancelled = pullToRefresh || initialState.errorResponse.isCancellationException()
             if (isCancelled) {
                 // 下拉刷新或请求被取消：无账号时重新登录后继续执行
-                if (AccountManager.AccountProvider.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val relogin = GatewayLoginOperate.refreshGatewayLogin()
                     if (!relogin.isSuccess()) return ApiResponse<List<RoomInfoModel>>(relogin.code, relogin.message, null).apply { apiError = relogin.apiError }
                 }
@@ -72,7 +72,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
         initialState == null -> {
             // Without pull-to-refresh, a timeout yields an empty response and no request is made.
             if (!pullToRefresh) return ApiResponse.empty()
-            if (AccountManager.AccountProvider.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val firstLogin = GatewayLoginOperate.refreshGatewayLogin()
                 if (!firstLogin.isSuccess()) return ApiResponse<List<RoomInfoModel>>(firstLogin.code, firstLogin.message, null).apply { apiError = firstLogin.apiError }
             }

@@ -52,7 +52,7 @@ private suspend fun syncAfterLogin(
     defaultCallback: FetchPolicy.RetryCountPolicy,
     roomId: Long
 ): ApiResponse<String> {
-    val userLoginInfo = AccountManager.userLoginInfo
+    val userLoginInfo = AccountManager.getGatewayLoginModel()
     // Without stored login info, log in first; a failed login is returned with its code, message
     // and apiError.
     if (userLoginInfo == null) {

@@ -39,7 +39,7 @@ class RoomHallGetUserRedPoint(
                     return current.errorResponse.copyError()
                 }
                 // Logs in only when no gateway login model is stored, and stops on a failed login.
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) return login.copyError()
                 }
@@ -47,7 +47,7 @@ class RoomHallGetUserRedPoint(
             }
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> {
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) return login.copyError()
                 }

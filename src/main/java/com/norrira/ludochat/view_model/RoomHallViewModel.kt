@@ -117,7 +117,7 @@ class RoomHallViewModel : BaseViewModel() {
         }
 
         // check gw login
-        if (AccountManager.getGatewayLoginInfo() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             // Login is refreshed only when no login info is stored. A failed refresh ends the
             // request with that refresh's code, message and apiError.
             val result = GatewayLoginOperate.refreshGatewayLogin()

@@ -58,7 +58,7 @@ suspend fun RoomHallViewModel.enterRandomRoom(
     }
 
     // 未登录账号时先登录网关，失败则直接返回错误
-    if (AccountManager.getAccount() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val login = GatewayLoginOperate.resetToIdle()
         if (!login.isSuccess()) {
             result.value = ApiResponse<RoomRandomModel>(login.code, login.message, null).apply {

@@ -34,7 +34,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
         suspend fun requestWithLogin(): ApiResponse<RedPointModel> {
             // A failed login returns early, with its code, message and apiError copied into a
             // response that has no data.
-            if (AccountManager.getCurrentUser() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return ApiResponse<RedPointModel>(loginResponse.code, loginResponse.message, null).also { errorResponse ->

@@ -47,7 +47,7 @@ internal class RoomHallViewModelOldRegressDialogContent(
         }
         // Logs in only when no login model exists; a failed login is reported instead of running
         // the sync.
-        if (AccountManager.gatewayLoginModel == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val login = GatewayLoginOperate.refreshGatewayLogin()
             if (!login.isSuccess()) {
                 result.value = ApiResponse<RoomHallRedPointDialogModel>(login.code, login.message, null).also { it.apiError = login.apiError }

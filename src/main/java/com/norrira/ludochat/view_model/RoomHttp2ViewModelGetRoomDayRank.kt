@@ -30,7 +30,7 @@ internal suspend fun runRoomDayRank(
     log.d("SyncApi") { "$tag ensure gateway, type=$loginType" }
     // Login is skipped when a session already exists, so an expired session surfaces only through
     // shouldRetry.
-    if (AccountManager.gatewaySession() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
       log.d("SyncApi") { "$tag gateway not logged in, login" }
       val login = GatewayLoginOperate.refreshGatewayLogin(loginType)
       if (!login.isSuccess()) {

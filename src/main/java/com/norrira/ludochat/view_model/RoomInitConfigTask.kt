@@ -41,7 +41,7 @@ internal class RoomInitConfigTask(
             }
         }
 
-        if (AccountManager.currentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val resetResponse = GatewayLoginOperate.resetToIdle()
             // With no current account, a failed reset is returned with its code and apiError kept.
             if (!resetResponse.isSuccess) {

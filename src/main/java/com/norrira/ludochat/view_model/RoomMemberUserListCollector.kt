@@ -69,7 +69,7 @@ class RoomMemberUserListCollector(
         syncOptions: FetchPolicy,
         handleError: Boolean
     ): ApiResponse<List<DeleteMemberModel>> {
-        if (AccountManager.currentUser() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResult = GatewayLoginOperate.refreshGatewayLogin()
             // A failed login is returned with its code, message and apiError, and no request is
             // made.

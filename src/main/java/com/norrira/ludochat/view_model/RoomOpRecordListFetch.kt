@@ -68,7 +68,7 @@ class RoomOpRecordListFetch(
     ): ApiResponse<List<OpRecordUserModel>> {
         // Login runs only when no account is cached, and a failed login's code, message and
         // apiError are copied into the list-typed response.
-        if (AccountManager.accountOrNull() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<List<OpRecordUserModel>>(

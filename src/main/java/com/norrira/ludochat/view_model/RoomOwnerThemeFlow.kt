@@ -39,7 +39,7 @@ private suspend fun fetchRoomOwnerTheme(roomId: Long, getShopTime: Long): ApiRes
             } else {
                 // The login state alone is not enough: without a login model, log in first and
                 // return that error if it fails.
-                if (AccountManager.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val ensureLoginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensureLoginResult.isSuccess()) {
                         return ApiResponse<RoomMyThemeModel>(
@@ -58,7 +58,7 @@ private suspend fun fetchRoomOwnerTheme(roomId: Long, getShopTime: Long): ApiRes
         is GatewayLoginOperate.SuccessState -> {
             // Even after a successful login, a missing login model forces a fresh login before
             // syncing.
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val ensureLoginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!ensureLoginResult.isSuccess()) {
                     return ApiResponse<RoomMyThemeModel>(

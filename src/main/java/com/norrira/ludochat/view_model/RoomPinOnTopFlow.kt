@@ -48,7 +48,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinO
                 if (errorResponse.isCancellationException()) {
                     // Without a current account, login must succeed first; otherwise the failed
                     // login's code, message and apiError are copied into a response with no data.
-                    if (AccountManager.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val reLoginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (reLoginResponse.isSuccess()) {
                             syncWithRetry(syncOptions, roomId, positive)
@@ -78,7 +78,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinO
             }
 
             is GatewayLoginOperate.SuccessState -> {
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val reLoginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (reLoginResponse.isSuccess()) {
                         syncWithRetry(syncOptions, roomId, positive)

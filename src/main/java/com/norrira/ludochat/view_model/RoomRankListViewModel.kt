@@ -201,7 +201,7 @@ class RoomRankListViewModel : BaseViewModel() {
         }
         // With no access token the gateway login is refreshed once; a failed refresh returns its
         // code, message and apiError with null data, and the call is not made.
-        if (AccountManager.getAccessToken() == null ) {
+        if (AccountManager.getGatewayLoginModel() == null ) {
             val login = GatewayLoginOperate.refreshGatewayLogin()
             if (!login.isSuccess()) {
                 val loginError = ApiResponse<Resp>(login.code, login.message, null)

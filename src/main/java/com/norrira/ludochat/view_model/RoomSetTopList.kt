@@ -54,7 +54,7 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
             } else {
                 // The gateway is fetched first only when there is no current account; with an
                 // account this stays null and the sync runs directly.
-                val gatewayResponse = if (AccountManager.currentAccount() == null) {
+                val gatewayResponse = if (AccountManager.getGatewayLoginModel() == null) {
                     GatewayLoginOperate.fetchGateWay()
                 } else {
                     null
@@ -101,7 +101,7 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
 
         is GatewayLoginOperate.SuccessState -> {
             // Same flow as the cancelled-failure branch, but through syncPremiseGatewayDefault1.
-            val gatewayResponse = if (AccountManager.currentAccount() == null) {
+            val gatewayResponse = if (AccountManager.getGatewayLoginModel() == null) {
                 GatewayLoginOperate.fetchGateWay()
             } else {
                 null

@@ -48,7 +48,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
           return failure
         }
         // A cancelled gateway login still needs an account before the request is made.
-        if (AccountManager.currentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
           val result = GatewayLoginOperate.refreshGatewayLogin()
           if (!result.isSuccess) {
             val failure = ApiResponse<List<TopicRoomInfoModel>>(result.code, result.message, null)
@@ -59,7 +59,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
       }
 
       is GatewayLoginOperate.SuccessState -> {
-        if (AccountManager.currentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
           val result = GatewayLoginOperate.refreshGatewayLogin()
           if (!result.isSuccess) {
             val failure = ApiResponse<List<TopicRoomInfoModel>>(result.code, result.message, null)

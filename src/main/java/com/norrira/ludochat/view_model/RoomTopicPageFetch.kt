@@ -28,7 +28,7 @@ suspend fun fetchRoomTopicPage(realPageIndex: Int): ApiResponse<List<TopicRoomIn
         is GatewayLoginOperate.SuccessState -> {
             // Login is forced only when no gateway login model is held; a failed login returns its
             // code and message without fetching the page.
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResp.isSuccess) {
                     return loginResp.copyFailure()
@@ -61,7 +61,7 @@ suspend fun fetchRoomTopicPage(realPageIndex: Int): ApiResponse<List<TopicRoomIn
             if (!response.isCancellationException) {
                 return response.copyFailure()
             }
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResp.isSuccess) {
                     return loginResp.copyFailure()

@@ -288,7 +288,7 @@ class RoomUpgradeViewModel: BaseViewModel() {
                     is GatewayLoginOperate.SuccessState -> Unit
                 }
                 // 未登录时先登录网关
-                if (AccountManager.getUserId() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     // Runs only when no user id is known. A failed refresh is returned with its
                     // code, message and apiError.
                     val resp = GatewayLoginOperate.refreshGatewayLogin()

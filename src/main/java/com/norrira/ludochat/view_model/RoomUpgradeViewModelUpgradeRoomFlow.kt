@@ -59,8 +59,8 @@ internal suspend fun FlowCollector<ApiResponse<Long>>.upgradeRoomFlow(roomId: Lo
  * login error.
  */
 private suspend fun loginErrorIfNeeded(): ApiResponse<Long>? {
-    val account = AccountManager.instance
-    if (account.gatewayLoginModel != null) return null
+    val account = AccountManager
+    if (account.getGatewayLoginModel() != null) return null
 
     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
     if (loginResponse.isSuccess) return null

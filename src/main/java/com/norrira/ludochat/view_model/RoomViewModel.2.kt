@@ -303,7 +303,7 @@ class RoomViewModel : RoomViewModel2() {
 
             // Logs in when no account is present, then sends the request and retries it after a re-login
             suspend fun loginAndRequest(): ApiResponse<RoomRecommendReply> {
-                if (AccountManager.getLoginUser() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         return ApiResponse<RoomRecommendReply>(loginResponse.code, loginResponse.message, null).apply {

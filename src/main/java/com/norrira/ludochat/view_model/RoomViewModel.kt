@@ -21,7 +21,7 @@ suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long):
 
     when (val outcome = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
         is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.empty()
-        is GatewayLoginOperate.SuccessState -> if (AccountManager.currentAccount() == null) {
+        is GatewayLoginOperate.SuccessState -> if (AccountManager.getGatewayLoginModel() == null) {
             // A failed login is passed back with its code, message and apiError carried into a
             // String-typed response.
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
@@ -40,7 +40,7 @@ suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long):
                 failedState.message,
                 null
             ).apply { apiError = failedState.apiError }
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) return ApiResponse<String>(
                     loginResponse.code,

@@ -49,7 +49,7 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
             return ApiResponse.empty()
         }
         is GatewayLoginOperate.SuccessState -> {
-            if (AccountManager.currentUser() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return ApiResponse<BuyLockModel>(
@@ -72,7 +72,7 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
                 ).apply { apiError = errorResponse.apiError }
             }
             // 取消异常时继续登录并同步
-            if (AccountManager.currentUser() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return ApiResponse<BuyLockModel>(

@@ -33,7 +33,7 @@ private suspend fun resolveGiftResponse(
         is GatewayLoginOperate.SuccessState -> {
             // A fresh login happens only when no gateway login model is held. A failed login is
             // returned before any sync.
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess) return failureOf(login)
             }
@@ -44,7 +44,7 @@ private suspend fun resolveGiftResponse(
             // still gets a login check and a sync.
             !loginState.errorResponse.isCancellationException() -> failureOf(loginState.errorResponse)
             else -> {
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) return failureOf(login)
                 }

@@ -45,7 +45,7 @@ suspend fun RoomViewModel.getRoomLockList(
         }
 
         is GatewayLoginOperate.SuccessState -> {
-            if (AccountManager.instance.getGatewayLoginModel() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess()) {
                     result.value = ApiResponse<RoomLockModel>(login.code, login.message, null).apply {
@@ -67,7 +67,7 @@ suspend fun RoomViewModel.getRoomLockList(
                 }
                 return
             }
-            if (AccountManager.instance.getGatewayLoginModel() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess()) {
                     result.value = ApiResponse<RoomLockModel>(login.code, login.message, null).apply {

@@ -72,7 +72,7 @@ private suspend fun <T> syncGatewayRequest(
     }
     // Even when authenticated, a missing user id forces a refresh. If that refresh fails, its
     // code, message and apiError are returned with null data.
-    if (AccountManager.getCurUserId() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return ApiResponse<T>(loginResponse.code, loginResponse.message, null).apply {

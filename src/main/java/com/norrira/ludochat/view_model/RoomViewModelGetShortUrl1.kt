@@ -46,7 +46,7 @@ class RoomViewModelGetShortUrl1(
                 if (!proceedOnGatewayFailure && !gatewayState.errorResponse.isCancellationException()) {
                     copyError(gatewayState.errorResponse)
                 } else {
-                    if (AccountManager.currentSession() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) return copyError(loginResponse)
                     }
@@ -61,7 +61,7 @@ class RoomViewModelGetShortUrl1(
             is GatewayLoginOperate.SuccessState -> {
                 // Login is attempted only when no session exists; an existing session goes
                 // straight to the request.
-                if (AccountManager.currentSession() != null) syncAndWrap(syncOptions, retryCount, maxRetries)
+                if (AccountManager.getGatewayLoginModel() != null) syncAndWrap(syncOptions, retryCount, maxRetries)
                 else {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (loginResponse.isSuccess()) syncAndWrap(syncOptions, retryCount, maxRetries)
@@ -77,7 +77,7 @@ class RoomViewModelGetShortUrl1(
             // response.
             null -> {
                 if (proceedOnGatewayFailure) {
-                    if (AccountManager.currentSession() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) return copyError(loginResponse)
                     }

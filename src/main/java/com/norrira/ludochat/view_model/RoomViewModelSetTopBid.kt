@@ -31,7 +31,7 @@ suspend fun setTopBid(
             is SuccessState -> {
                 // A new login happens only when no gateway login model is stored. Otherwise login
                 // stays null and the sync goes ahead.
-                val login = if (AccountManager.instance.getGatewayLoginModel() == null) {
+                val login = if (AccountManager.getGatewayLoginModel() == null) {
                     GatewayLoginOperate.refreshGatewayLogin()
                 } else {
                     null
@@ -57,7 +57,7 @@ suspend fun setTopBid(
                 // A cancelled login is not treated as a failure. It follows the same path as a
                 // successful one, so the bid is still sent.
                 if (loginError.isCancellationException()) {
-                    val login = if (AccountManager.instance.getGatewayLoginModel() == null) {
+                    val login = if (AccountManager.getGatewayLoginModel() == null) {
                         GatewayLoginOperate.refreshGatewayLogin()
                     } else {
                         null

@@ -83,7 +83,7 @@ class RoyalMicSitEffectViewModel {
         needLogin: Boolean
     ): ApiResponse<RoomCenterIntDefReply> {
         // 当前没有用户信息时，先刷新一次网关登录
-        if (AccountManager.currentUser == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val refresh = GatewayLoginOperate.refreshGatewayLogin()
             // When the refresh fails, its error is returned and no request is sent.
             if (!refresh.isSuccess) {

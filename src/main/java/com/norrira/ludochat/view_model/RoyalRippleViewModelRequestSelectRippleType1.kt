@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
 
             is GatewayLoginOperate.SuccessState -> {
                 // 重试网关
-                val account = AccountManager.AccountProvider.currentAccount()
+                val account = AccountManager.getGatewayLoginModel()
                 // The gateway is fetched first only when there is no current account; with an
                 // account the code goes straight to the sync call.
                 val initialGatewayResponse = if (account == null) GatewayLoginOperate.fetchGateWay() else null
@@ -67,7 +67,7 @@ internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
                 // wrapped and returned as is.
                 if (error.isCancellationException) {
                     // 协程取消，重新登录网关后重试
-                    val account = AccountManager.AccountProvider.currentAccount()
+                    val account = AccountManager.getGatewayLoginModel()
                     val initialGatewayResponse = if (account == null) GatewayLoginOperate.fetchGateWay() else null
                     if (initialGatewayResponse != null && !initialGatewayResponse.isSuccess) {
                         failure(initialGatewayResponse)

@@ -46,7 +46,7 @@ private fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
         is GatewayLoginOperate.SuccessState -> {
             // Success with no stored login model still needs a login; if that fails, its error is
             // returned and no sync is sent.
-            if (AccountManager.instance.getGatewayLoginModel() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val e = GatewayLoginOperate.refreshGatewayLogin()
                 if (!e.isSuccess) errCopy(e) else doSync()
             } else {
@@ -59,7 +59,7 @@ private fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
             if (!gateway.errorResponse.isCancellationException()) {
                 errCopy(gateway.errorResponse)
             } else {
-                if (AccountManager.instance.getGatewayLoginModel() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val e = GatewayLoginOperate.refreshGatewayLogin()
                     if (!e.isSuccess) errCopy(e) else doSync()
                 } else {

@@ -26,7 +26,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                 ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState ->
-                if (AccountManager.instance.isLoggedInActive() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     // 需要鉴权
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
@@ -86,7 +86,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                     ApiResponse<RoomBlackUser>(response.code, response.message, null).also {
                         it.apiError = response.apiError
                     }
-                } else if (AccountManager.instance.isLoggedInActive() == null) {
+                } else if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         ApiResponse<RoomBlackUser>(loginResponse.code, loginResponse.message, null).also {

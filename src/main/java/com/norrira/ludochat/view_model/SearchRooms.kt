@@ -43,7 +43,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.searchRooms
 
                 // A reconnect is tried only when no session exists; if it fails, the search stops
                 // with the login error.
-                if (AccountManager.Instance.getSession() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         emit(
@@ -94,7 +94,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.searchRooms
         is GatewayLoginOperate.SuccessState -> {
 
             // This uses the same session check and reconnect as the cancelled-failure branch.
-            if (AccountManager.Instance.getSession() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     emit(

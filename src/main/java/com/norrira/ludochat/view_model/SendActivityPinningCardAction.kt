@@ -29,7 +29,7 @@ internal class SendActivityPinningCardAction(
 
         // Logs in when no gateway login is stored; returns the failed login response, or null to go on.
         suspend fun needsLogin(): ApiResponse<*>? {
-            val localLoginModel = AccountManager.instance.getGatewayLoginModel()
+            val localLoginModel = AccountManager.getGatewayLoginModel()
             if (localLoginModel != null) {
                 return null
             }

@@ -39,7 +39,7 @@ private suspend fun welcomeMessageResponse(
         is GatewayLoginOperate.LoadingState -> {
             // With no account present, isLogin is awaited first; a failed login ends the call with
             // a reply carrying its code, message and apiError but no data.
-            if (AccountManager.getAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 // 账号未登录 -> 等待登录完成
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
@@ -62,7 +62,7 @@ private suspend fun welcomeMessageResponse(
                 return reply
             }
 
-            if (AccountManager.getAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 // 账号未登录 -> 等待登录完成
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
@@ -78,7 +78,7 @@ private suspend fun welcomeMessageResponse(
         // returns gatewayTimeout without sending.
         null -> {
             if (forceRequest) {
-                if (AccountManager.getAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     // 账号未登录 -> 等待登录完成
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {

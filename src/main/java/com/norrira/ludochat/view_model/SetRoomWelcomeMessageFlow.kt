@@ -59,14 +59,14 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
 
     if (
         gatewayCompleteState is GatewayLoginOperate.SuccessState &&
-        AccountManager.instance.gatewayLoginModel != null
+        AccountManager.getGatewayLoginModel() != null
     ) {
         return syncWithRetries(welcomeMsg, retryPolicy)
     }
 
     // Without a login model, a login is tried first; if it fails, its code, message and API error
     // are returned and nothing is sent.
-    if (AccountManager.instance.gatewayLoginModel == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val ensureResult = GatewayLoginOperate.refreshGatewayLogin()
         if (!ensureResult.isSuccess) {
             return ApiResponse<Any>(ensureResult.code, ensureResult.message, null).also {

@@ -42,7 +42,7 @@ private suspend fun topBidResponse(
         }
     return when (state) {
         is GatewayLoginOperate.SuccessState -> {
-            if (AccountManager.AccountProvider.currentUser() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return loginResponse.copyError()
@@ -60,7 +60,7 @@ private suspend fun topBidResponse(
             if (!errorState.errorResponse.isCancellationException()) {
                 return errorState.errorResponse.copyError()
             }
-            if (AccountManager.AccountProvider.currentUser() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return loginResponse.copyError()

@@ -66,7 +66,7 @@ suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId:
         }
 
         // 未登录时先登录网关，登录失败直接返回
-        if (AccountManager.currentUser() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return@run ApiResponse<Long>(

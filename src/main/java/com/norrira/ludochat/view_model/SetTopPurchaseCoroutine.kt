@@ -43,7 +43,7 @@ internal class SetTopPurchaseCoroutine(private val result: MutableLiveData<ApiRe
             }
             is GatewayLoginOperate.GatewayState.Success -> Unit
         }
-        if (AccountManager.instance.getGatewayLoginModel() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginOutcome = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginOutcome.isSuccess) return loginOutcome.copyOf()
         }

@@ -36,7 +36,7 @@ internal suspend fun shopViewModelBuyCar(
         is GatewayLoginOperate.SuccessState -> {
             // The state can report success while no login model is held, so log in again before
             // buying.
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResp.isSuccess()) {
                     // Pass the login failure's code, message and apiError through with no data.
@@ -58,7 +58,7 @@ internal suspend fun shopViewModelBuyCar(
                     return
                 }
             }
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginAgain = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginAgain.isSuccess()) {
                     result.value = ApiResponse<BuyResultModel>(loginAgain.code, loginAgain.message, null)
@@ -75,7 +75,7 @@ internal suspend fun shopViewModelBuyCar(
                 result.value = ApiResponse.empty()
                 return
             }
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResp.isSuccess()) {
                     result.value = ApiResponse<BuyResultModel>(loginResp.code, loginResp.message, null)

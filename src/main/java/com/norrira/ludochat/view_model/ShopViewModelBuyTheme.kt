@@ -83,7 +83,7 @@ internal fun ShopViewModel.buyTheme(
         }
 
         suspend fun loginThenSync(): ApiResponse<BuyResultModel> {
-            if (AccountManager.Instance.getUser() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess()) {
                     // A failed login becomes a purchase response with the same code, message and

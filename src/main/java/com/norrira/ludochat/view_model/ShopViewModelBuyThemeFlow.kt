@@ -49,7 +49,7 @@ internal fun shopViewModelBuyThemeFlow(
             return@flow
         }
         // Login runs only when no gateway login model is held.
-        if (AccountManager.instance.gatewayLoginModel == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 emit(ApiResponse<BuyResultModel>(loginResponse.code, loginResponse.message, null).apply {

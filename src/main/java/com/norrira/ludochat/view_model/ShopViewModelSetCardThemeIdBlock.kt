@@ -46,7 +46,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
             is GatewayLoginOperate.SuccessState -> {
                 // With no current account, the gateway is loaded before requesting. A failed load
                 // is re-emitted as a typed response with null data, and the request is skipped.
-                if (AccountManager.Instance.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val gatewayResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gatewayResponse.isSuccess) {
                         collector.emit(
@@ -97,7 +97,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                 // A cancellation-type gateway error takes the same path as a successful gateway:
                 // the account check, then the two-attempt request.
                 if (errorState.errorResponse.isCancellationException()) {
-                    if (AccountManager.Instance.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val gatewayResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!gatewayResponse.isSuccess) {
                             collector.emit(

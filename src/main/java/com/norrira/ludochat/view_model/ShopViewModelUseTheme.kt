@@ -36,7 +36,7 @@ internal suspend fun FlowCollector<ApiResponse<ShopResultModel>>.emitShopTheme(
         is GatewayLoginOperate.SuccessState -> {
             // The gateway is fetched only when no account exists; with an account, login stays
             // null and the sync runs directly.
-            val login = if (AccountManager.currentAccount() == null) {
+            val login = if (AccountManager.getGatewayLoginModel() == null) {
                 GatewayLoginOperate.fetchGateWay()
             } else {
                 null
@@ -58,7 +58,7 @@ internal suspend fun FlowCollector<ApiResponse<ShopResultModel>>.emitShopTheme(
             // A cancelled failure is handled like LoginRetry, while any other failure is passed on
             // unchanged.
             if (state.errorResponse.isCancellationException()) {
-                val login = if (AccountManager.currentAccount() == null) {
+                val login = if (AccountManager.getGatewayLoginModel() == null) {
                     GatewayLoginOperate.fetchGateWay()
                 } else {
                     null

@@ -69,7 +69,7 @@ private suspend fun requestWithGatewayLogin(
     roomId: Long,
     searchKey: Long
 ): ApiResponse<List<RoomMemberModel>> {
-    if (AccountManager.currentGatewayUser() == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         // When the login fails, its code, message and apiError are returned and the search is
         // never sent.

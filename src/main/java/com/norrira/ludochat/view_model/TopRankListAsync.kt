@@ -50,7 +50,7 @@ internal class TopRankListAsync {
 				} else {
 					// Without a current account, a login must succeed before the request, and a
 					// failed login's code, message and apiError are returned instead.
-					if (AccountManager.currentAccount() == null) {
+					if (AccountManager.getGatewayLoginModel() == null) {
 						val loginResult = GatewayLoginOperate.refreshGatewayLogin()
 						if (loginResult.isSuccess()) {
 							retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
@@ -75,7 +75,7 @@ internal class TopRankListAsync {
 			}
 
 			is GatewayLoginOperate.SuccessState -> {
-				if (AccountManager.currentAccount() == null) {
+				if (AccountManager.getGatewayLoginModel() == null) {
 					val loginResult = GatewayLoginOperate.refreshGatewayLogin()
 					if (loginResult.isSuccess()) {
 						retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }

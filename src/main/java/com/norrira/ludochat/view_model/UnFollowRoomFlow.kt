@@ -61,7 +61,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
                 // only a failed reset returns its error; otherwise control falls through to the
                 // sync.
                 if (error.isCancellationException()) {
-                    if (AccountManager.user == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResult = GatewayLoginOperate.resetToIdle()
                         if (!loginResult.isSuccess()) {
                             return copyApiError(loginResult)
@@ -73,7 +73,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
             }
             is GatewayLoginOperate.SuccessState -> {
                 // Even after success a missing user forces a reset before syncing.
-                if (AccountManager.user == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResult = GatewayLoginOperate.resetToIdle()
                     if (!loginResult.isSuccess()) {
                         return copyApiError(loginResult)

@@ -41,7 +41,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
         is SuccessState -> {
             // Login only runs when no current account exists; a failed login is copied into a
             // String response carrying its code, message and apiError.
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess) {
                     return@run ApiResponse<String>(loginResponse.code, loginResponse.message, null).apply {
@@ -64,7 +64,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
             // Only cancellation errors count as recoverable; they take the success path but call
             // syncPremiseGatewayAttempt2.
             if (complete.errorResponse.isCancellationException()) {
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return@run ApiResponse<String>(loginResponse.code, loginResponse.message, null).apply {

@@ -19,7 +19,7 @@ private suspend fun FlowCollector<Int>.emitUploadThemeCount() {
     // logging in again after a client error before the second attempt.
     suspend fun requestWithGatewayLogin(): ApiResponse<Int> {
         //没门禁
-        if (AccountManager.instance.gatewayLoginModel == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val ensureLoggedInResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!ensureLoggedInResponse.isSuccess) {
                 // Passes on the login failure's code, message and apiError with no data.

@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
     // Logs in first when no user is known, then sends the request; a request asking
     // for a retry is sent once more after a fresh gateway login.
     suspend fun loginAndRequest(): ApiResponse<Int> {
-        if (AccountManager.Instance.currentUser() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val authResult = GatewayLoginOperate.refreshGatewayLogin()
             if (!authResult.isSuccess()) {
                 // A failed login ends here, carrying over its code, message and apiError with no

@@ -44,7 +44,7 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
                     // With no account, the gateway is fetched first. A failed fetch ends the run
                     // block early with that fetch's code, message and apiError, so no sync is
                     // attempted.
-                    if (AccountManager.getAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val gateWayResult = GatewayLoginOperate.fetchGateWay()
                         if (!gateWayResult.isSuccess()) return@run ApiResponse<Int>(
                             gateWayResult.code,
@@ -64,7 +64,7 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
             }
 
             is GatewayLoginOperate.SuccessState -> {
-                if (AccountManager.getAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val gateWayResult = GatewayLoginOperate.fetchGateWay()
                     if (!gateWayResult.isSuccess()) return@run ApiResponse<Int>(
                         gateWayResult.code,

@@ -41,7 +41,7 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
             if (errResp.isCancellationException()) {
                 // With no current account, the gateway login is retried first; a failed retry
                 // becomes the only emitted value and no request is sent.
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val retryResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!retryResult.isSuccess) {
                         val failure = ApiResponse<UsedINRoomSpecialByUserIdReply>(retryResult.code, retryResult.message, null)
@@ -85,7 +85,7 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
             }
         }
         is GatewayLoginOperate.SuccessState -> {
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val retryResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!retryResult.isSuccess) {
                     val failure = ApiResponse<UsedINRoomSpecialByUserIdReply>(retryResult.code, retryResult.message, null)

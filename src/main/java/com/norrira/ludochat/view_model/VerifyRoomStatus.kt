@@ -40,7 +40,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
         is GatewayLoginOperate.SuccessState -> run {
             // A login is awaited only when no account is present, and a failed login ends this
             // branch with its code, message and apiError copied into a new response.
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess()) {
                     return@run ApiResponse<VerifyRoomStatusReply>(
@@ -100,7 +100,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                     }
                 }
             }
-            if (AccountManager.currentAccount() == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val authentication = GatewayLoginOperate.refreshGatewayLogin()
                 if (!authentication.isSuccess()) {
                     return@run ApiResponse<VerifyRoomStatusReply>(
@@ -140,7 +140,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
         null -> run {
             // No gateway state within the timeout
             if (ignoreGatewayFailure) {
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val initialized = GatewayLoginOperate.refreshGatewayLogin()
                     if (!initialized.isSuccess()) {
                         return@run ApiResponse<VerifyRoomStatusReply>(

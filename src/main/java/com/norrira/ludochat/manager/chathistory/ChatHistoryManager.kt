@@ -98,7 +98,7 @@ class ChatHistoryManager(
                 val chatResp = response.data
                 // Data for another room or another signed-in user is treated as empty, leaving the
                 // store untouched.
-                if (chatResp != null && chatResp.roomId == roomId && chatResp.userId == AccountManager.userId()) {
+                if (chatResp != null && chatResp.roomId == roomId && chatResp.userId == AccountManager.selfUid) {
                     chatResp.hisList
                 } else {
                     arrayListOf()

@@ -102,7 +102,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     private val highlightColor = lazy { getColor(R.color.room_color_fcf58d) }
 
-    private var currentUserId: Long = AccountManager.getSelfUid()
+    private var currentUserId: Long = AccountManager.selfUid
 
     /**
      * tryEmit never suspends. When 20 animations are queued, the oldest is dropped.

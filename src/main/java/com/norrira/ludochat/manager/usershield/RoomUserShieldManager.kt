@@ -55,7 +55,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       MainScope().launch {
         LogTools.logDebug("RoomUserShieldManager") { "call clearOverShelfLife}" }
         val shieldDao = DatabaseManager.getInstance().getDatabase().roomUserShieldDao()
-        val operatorId = AccountManager.AccountProvider.getUserId()
+        val operatorId = AccountManager.selfUid
         val allShieldRecords = shieldDao.findShieldRecords(operatorId)
         val nowTimestamp = ServerTimeUtils.currentServerTimeMillis()
         // A record is stale only when its age strictly exceeds the lifetime: in a non-release
@@ -81,7 +81,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       val shieldDao = getRoomUserShieldDao()
       val shieldRecord = RoomUserShieldRecord(
         shieldedUserId = userId,
-        shieldOperatorId = AccountManager.AccountProvider.getUserId(),
+        shieldOperatorId = AccountManager.selfUid,
         timestamp = ServerTimeUtils.currentServerTimeMillis()
       )
       val result = shieldDao.insert(shieldRecord) > 0
@@ -97,7 +97,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       val shieldDao = getRoomUserShieldDao()
       val shieldRecord = RoomUserShieldRecord(
         shieldedUserId = userId,
-        shieldOperatorId = AccountManager.AccountProvider.getUserId(),
+        shieldOperatorId = AccountManager.selfUid,
         timestamp = ServerTimeUtils.currentServerTimeMillis()
       )
       // Uses the same result codes as addShield, but with no cap check.
@@ -121,7 +121,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
   override fun onCreate(owner: LifecycleOwner) {
     super.onCreate(owner)
     ludoRoomPlatform.observeFlow(
-      flow = getRoomUserShieldDao().shieldRecordsFlow(AccountManager.AccountProvider.getUserId()),
+      flow = getRoomUserShieldDao().shieldRecordsFlow(AccountManager.selfUid),
     ) { shieldRecords ->
       LogTools.logDebug(tag) { "observe shieldRecordsFlow shieldRecords:${JsonUtils.toJson(shieldRecords)}" }
       // Each emission replaces the whole map, so a deleted record also stops checkShieldState from

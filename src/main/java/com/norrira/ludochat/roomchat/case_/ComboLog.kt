@@ -9,7 +9,7 @@ import com.norrira.proto.Message10008
  */
 internal class ComboLog(private val message: Message10008) : () -> String{
     override fun invoke(): String {
-        return "当前登录ID：${AccountManager.getUserId()}, 收到钻石礼物 giftId: ${message.diamondview.id}的包, comboNum:${message.diamondview.comboNum}" +
+        return "当前登录ID：${AccountManager.selfUid}, 收到钻石礼物 giftId: ${message.diamondview.id}的包, comboNum:${message.diamondview.comboNum}" +
                 ", comboId:${message.diamondview.comboid}"
     }
 }

@@ -38,7 +38,7 @@ internal class GiftBoxMessageAction(
         // The box stays open if the message's box is the room's current box resource, or if the
         // current user sent it. If there is no resource id, only a self-sent message keeps it
         // open.
-        val noEnd = message.boxid == resourceId || message.user.userid == AccountManager.getUserId()
+        val noEnd = message.boxid == resourceId || message.user.userid == AccountManager.selfUid
         if (!noEnd) {
             // 盲盒已经没了，通知关闭
             owner.ludoRoom?.normalRoomBusiness?.updateGiftBox(false)
@@ -106,12 +106,12 @@ internal class GiftBoxMessageAction(
 
 
         // 当前用户余额更新
-        val currentUid = AccountManager.getCurrentUserId()
+        val currentUid = AccountManager.selfUid
         // A negative balance means there is nothing to apply. Only a current user who is the
         // sender or the receiver gets the update.
         val currentUserSent = message.balance >= 0 && (message.user.userid == currentUid || message.touser.userid == currentUid)
         if (currentUserSent) {
-            AccountManager.updateBalance(AccountManager.getUserId(), message.balance)
+            AccountManager.updateBalance(AccountManager.selfUid, message.balance)
         }
 
         // 判断是否当前房间的消息，是则生成消息

@@ -26,14 +26,14 @@ internal class GiftBroadcast10038Action(
 
     override fun invoke() {
         // Event 20365 is reported only for the current user's own send with sendtype 1.
-        if (msg.sendtype == 1 && msg.user.userid == AccountManager.userId()) {
+        if (msg.sendtype == 1 && msg.user.userid == AccountManager.selfUid) {
             val params0 = roomEventParams(20365)
             EventReporter.reportEvent(20365, null, params0)
             LogUtils.logLazy("ROOM_TRACKING", true) { "reportClick eventId:20365, params:$params0" }
         }
 
         // Gift history is recorded for every own send, whatever the sendtype.
-        if (msg.user.userid == AccountManager.userId()) {
+        if (msg.user.userid == AccountManager.selfUid) {
             GiftHistoryRepository.recordGift(msg.diamondview.id)
         }
 
@@ -91,11 +91,11 @@ internal class GiftBroadcast10038Action(
         }
 
         if (model.roominfo?.roomid == RoomLiveDataSource.roomIdLive().value) {
-            val userId = AccountManager.roomUserId()
+            val userId = AccountManager.selfUid
             // Balance 0 or below is applied only for the room user's own send. Negative values are
             // clamped, e.g. -5 becomes 0.
             if (msg.balance > 0 || msg.user.userid == userId.toLong()) {
-                AccountManager.updateBalance(AccountManager.userId(), msg.balance.coerceAtLeast(0))
+                AccountManager.updateBalance(AccountManager.selfUid, msg.balance.coerceAtLeast(0))
             }
         }
         // The horn post happens only for a non-zero horntype.

@@ -25,7 +25,7 @@ internal class GiftBroadcast10097Action(
 
     override fun invoke() {
         // Event 20365 is reported for every own send; there is no sendtype check here.
-        if (msg.user.userid == AccountManager.userId()) {
+        if (msg.user.userid == AccountManager.selfUid) {
             val params0 = roomEventParams(20365)
             EventReporter.reportEvent(20365, null, params0)
             LogUtils.logLazy("ROOM_TRACKING", true) { "reportClick eventId:20365, params:$params0" }
@@ -84,11 +84,11 @@ internal class GiftBroadcast10097Action(
         }
 
         if (model.roominfo?.roomid == RoomLiveDataSource.roomIdLive().value) {
-            val userId = AccountManager.roomUserId()
+            val userId = AccountManager.selfUid
             // Balance 0 or below is applied only for the room user's own send. Negative values are
             // clamped to 0.
             if (msg.balance > 0 || msg.user.userid == userId.toLong()) {
-                AccountManager.updateBalance(AccountManager.userId(), msg.balance.coerceAtLeast(0))
+                AccountManager.updateBalance(AccountManager.selfUid, msg.balance.coerceAtLeast(0))
             }
         }
         // The horn post happens only for a non-zero horntype.

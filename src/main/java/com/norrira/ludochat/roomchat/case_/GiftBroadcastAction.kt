@@ -32,7 +32,7 @@ internal class GiftBroadcastAction(
         giftBcast.to = message.touser.toRoomUser()
 
         // 自己发出的礼物（10008）记录到礼物历史
-        if (headCode == 10008 && giftBcast.from?.uid == AccountManager.uid()) {
+        if (headCode == 10008 && giftBcast.from?.uid == AccountManager.selfUid) {
             GiftHistoryRepository.record(message.diamondview.id)
         }
 
@@ -81,7 +81,7 @@ internal class GiftBroadcastAction(
         giftBcast.roomid = giftBcast.roominfo!!.roomid
         giftBcast.private = message.private
 
-        val guid = AccountManager.guid()
+        val guid = AccountManager.selfUid
         val myRi = giftBcast.roominfo
         // The balance refresh and the local chat line only happen for the room shown in the
         // current live data. Broadcasts for other rooms skip this block but still reach the event
@@ -91,7 +91,7 @@ internal class GiftBroadcastAction(
             LogUtils.log("combo") { ComboLogAction(guid, message).invoke() }
             // 刷新自己的余额
             if (message.balance >= 0L && (message.user.userid == guid || message.touser.userid == guid)) {
-                AccountManager.updateBalance(AccountManager.uid(), message.balance)
+                AccountManager.updateBalance(AccountManager.selfUid, message.balance)
             }
             // Combo gifts (comboNum above zero) get no locally built chat line here.
             if (gift.comboNum <= 0) {

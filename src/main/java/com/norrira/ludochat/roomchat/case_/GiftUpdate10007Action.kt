@@ -30,7 +30,7 @@ class GiftUpdate10007Action(
         // Gift history is recorded only for head code 10007, and only when the current user sent
         // the gift. Other head codes that reach this action skip it.
         if (headCode == 10007) {
-            if (model.from?.uid != null && model.from?.uid == AccountManager.currentUserId) {
+            if (model.from?.uid != null && model.from?.uid == AccountManager.selfUid) {
                 GiftHistoryRepository.onGiftSent(message.gift.id)
             }
         }
@@ -53,14 +53,14 @@ class GiftUpdate10007Action(
         // Throws if no room id is set, so this must run inside a room.
         model.roomid = (RoomLiveDataSource.roomIdLiveData().value!!).toLong()
         model.private = message10007.private
-        val loggedInUserId = AccountManager.loggedInUserId
+        val loggedInUserId = AccountManager.selfUid
         LogUtils.logAsync("combo") {
             "当前登录ID：$loggedInUserId, 收到普通礼物 giftId: ${this.message.gift.id}的包, comboNum:${this.message.gift.comboNum}, comboId:${this.message.gift.comboid}"
         }
         // A negative balance is never applied. When either the sender or the receiver is the
         // logged-in user, the balance is stored under currentUserId.
         if ((message10007.balance >= 0) && (message10007.user.userid == loggedInUserId || message10007.touser.userid == loggedInUserId)) {
-            AccountManager.updateBalance(AccountManager.currentUserId, message10007.balance)
+            AccountManager.updateBalance(AccountManager.selfUid, message10007.balance)
         }
 
         // comboNum 大于 0 时不在这里发送聊天消息

@@ -22,7 +22,7 @@ class GiftUpdate10037Action(
 ) : () -> Unit {
     override fun invoke() {
         // Event 20365 is reported only when the current user sends with sendtype 1.
-        if (message.sendtype == 1 && message.user.userid == AccountManager.currentUserId) {
+        if (message.sendtype == 1 && message.user.userid == AccountManager.selfUid) {
             (20365).let {
                 val trackingMap = it.roomTrackingMap()
                 reportEvent(it, null, trackingMap)
@@ -30,14 +30,14 @@ class GiftUpdate10037Action(
             }
         }
         // Unlike the 10007 action, recording history here does not depend on the head code.
-        if (message.user.userid == AccountManager.currentUserId) {
+        if (message.user.userid == AccountManager.selfUid) {
             GiftHistoryRepository.onGiftSent(message.gift.id)
         }
         // A negative balance is clamped to 0, so -5 is stored as 0. A zero or negative value is
         // applied only when the logged-in user sent the gift.
-        if (message.balance > 0 || message.user.userid == AccountManager.loggedInUserId) {
+        if (message.balance > 0 || message.user.userid == AccountManager.selfUid) {
             AccountManager.updateBalance(
-                AccountManager.currentUserId,
+                AccountManager.selfUid,
                 message.balance.coerceAtLeast(0)
             )
         }

@@ -26,7 +26,7 @@ class GiftUpdate10098Action(
     override fun invoke() {
         // Because sendType is always 1 here, the event is reported for every send by the current
         // user.
-        if (message.user.userid == AccountManager.currentUserId) {
+        if (message.user.userid == AccountManager.selfUid) {
             (20365).let {
                 val trackingMap = it.roomTrackingMap()
                 reportEvent(it, null, trackingMap)
@@ -35,9 +35,9 @@ class GiftUpdate10098Action(
         }
         // A negative balance is clamped to 0. A zero or negative value is applied only when the
         // logged-in user sent the gift.
-        if (message.balance > 0 || message.user.userid == AccountManager.loggedInUserId) {
+        if (message.balance > 0 || message.user.userid == AccountManager.selfUid) {
             AccountManager.updateBalance(
-                AccountManager.currentUserId,
+                AccountManager.selfUid,
                 message.balance.coerceAtLeast(0)
             )
         }

@@ -69,7 +69,7 @@ internal class GuessWhatStatusHandler(
                 if (guessMessage.status == 3
                     && guessMessage.round.round == 1
                 ) {
-                    val isLocalUser = AccountManager.userId == guessMessage.rounduser.userid
+                    val isLocalUser = AccountManager.selfUid == guessMessage.rounduser.userid
                     if (RoomSp.guessWhatChatGuide2) {
                         if (!isLocalUser) {
                             EventBus2.getRaw("159")
@@ -233,7 +233,7 @@ internal class GuessWhatStatusHandler(
             // Status 2 posts the word choice only to the local user whose round it is, and always
             // with isFirstTime false.
             if (guessMessage.status == 2
-                && AccountManager.userId == guessMessage.rounduser.userid
+                && AccountManager.selfUid == guessMessage.rounduser.userid
             ) {
                 EventBus2.observeRoomTyped("161", GuessWhatSelectWordModel::class.java).post(
                     GuessWhatSelectWordModel(

@@ -21,15 +21,15 @@ internal class ParserMessage4Action(
 
     override fun invoke() {
         // The click is reported only for sendtype 1 sent by this account.
-        if (msg.sendtype == 1 && msg.user.userid == AccountManager.accountKey) {
+        if (msg.sendtype == 1 && msg.user.userid == AccountManager.selfUid) {
             reportClick(20365)
         }
         sgrc.recordGiftHistory(headCode, msg.user.userid, msg.gift.id)
-        val userId = AccountManager.userId
+        val userId = AccountManager.selfUid
         // A negative balance is stored as 0, e.g. -5 becomes 0; a positive balance is applied even
         // when another user sent the gift.
         if (msg.balance > 0 || msg.user.userid == userId) {
-            AccountManager.updateBalance(AccountManager.accountKey,msg.balance.coerceAtLeast(0))
+            AccountManager.updateBalance(AccountManager.selfUid,msg.balance.coerceAtLeast(0))
         }
         val sendGift = GiftRoomModel()
         sendGift.from = msg.user.toRoomUserModel()

@@ -90,10 +90,10 @@ internal class PelnoVelGiftAction(
             LogTools.logInfo("combo", log = ComboLog(message))
             // 余额不小于0时刷新资产
             if (message.balance >= 0) {
-                if (to != null && to.uid == AccountManager.getUserId()) {
-                    AccountManager.updateAssetsForSelf(AccountManager.getUserId(), message.balance)
-                } else if (from != null && from.uid == AccountManager.getUserId()) {
-                    AccountManager.updateAssetsForSelf(AccountManager.getUserId(), message.balance)
+                if (to != null && to.uid == AccountManager.selfUid) {
+                    AccountManager.updateAssetsForSelf(AccountManager.selfUid, message.balance)
+                } else if (from != null && from.uid == AccountManager.selfUid) {
+                    AccountManager.updateAssetsForSelf(AccountManager.selfUid, message.balance)
                 }
             }
             // Combo gifts (comboNum > 0) never get a chat line here.
@@ -164,10 +164,10 @@ internal class PelnoVelGiftAction(
             }
         }
         // When someone sends a gift to themselves, both the received and sent counters fire.
-        if (to != null && to.uid == AccountManager.getUserId()) {
+        if (to != null && to.uid == AccountManager.selfUid) {
             RequestManager.onGiftReceived(message.diamondview.num)
         }
-        if (from != null && from.uid == AccountManager.getUserId()) {
+        if (from != null && from.uid == AccountManager.selfUid) {
             RequestManager.onGiftSent(message.diamondview.num)
         }
     }

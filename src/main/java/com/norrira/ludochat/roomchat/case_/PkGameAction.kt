@@ -110,7 +110,7 @@ internal class PkGameAction(
                 val left = resultList[1]
                 val right = resultList[2]
                 val myself =
-                    pkGame2.cards.firstOrNull { it.userid == AccountManager.userId }
+                    pkGame2.cards.firstOrNull { it.userid == AccountManager.selfUid }
 
                 if (leftScore != rightScore) {
                     val winner = if (leftScore > rightScore) left else right

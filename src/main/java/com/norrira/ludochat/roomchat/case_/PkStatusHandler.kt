@@ -122,7 +122,7 @@ class PkStatusHandler(
 
                     // Null when the current user holds no card.
                     val myTopContributeInfo = messageModel.cards
-                        .firstOrNull() { it.userid == AccountManager.currentUserId() }
+                        .firstOrNull() { it.userid == AccountManager.selfUid }
 
                     EventBus2.observeRoomTyped("134", PKResultModel::class.java).post(
                         PKResultModel(

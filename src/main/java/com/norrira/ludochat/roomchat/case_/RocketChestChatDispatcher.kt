@@ -13,7 +13,7 @@ internal class RocketChestChatDispatcher(
     override fun invoke() {
         // Only the receiving user updates the receive state and posts to channel "144". Every user
         // gets the chat entry below.
-        if (AccountManager.getCurrentUserId() == chatMessage.userid) {
+        if (AccountManager.selfUid == chatMessage.userid) {
             RoomGameRelatedCase.onRocketReceiveState(roomId, roomGameRelatedCase, chatMessage)
             EventBus2.observeRoomTyped("144", Message10099::class.java)
                 .post(chatMessage)

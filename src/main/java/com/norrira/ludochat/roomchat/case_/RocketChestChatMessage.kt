@@ -15,7 +15,7 @@ internal class RocketChestChatMessage(
     override fun invoke() {
         // Only the client of the user who received the chest marks it received and posts on
         // channel "144". Every client posts the chat line below.
-        if (gameMessage.userid == AccountManager.getUserId()) {
+        if (gameMessage.userid == AccountManager.selfUid) {
             RoomGameRelatedCase.forwardGameReceiveState(roomId,gameCase, gameMessage)
             EventBus2.observeRoomTyped("144", Message10099::class.java).post(gameMessage)
         }

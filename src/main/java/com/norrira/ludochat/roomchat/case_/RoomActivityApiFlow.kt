@@ -40,7 +40,7 @@ class RoomActivityApiFlow(private val roomId: Long) {
             is GatewayLoginOperate.LoginSuccessState -> {
                 // A successful login with no account yet still needs a session. If that session
                 // call fails, its error is returned, converted to this response type.
-                return if (AccountManager.Instance.account == null) {
+                return if (AccountManager.getGatewayLoginModel() == null) {
                     val sessionResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (sessionResp.isSuccess()) retrySync(syncOptions) else copyOf(sessionResp)
                 } else {
@@ -54,7 +54,7 @@ class RoomActivityApiFlow(private val roomId: Long) {
                 return if (!errorResponse.isCancellationException()) {
                     copyOf(errorResponse)
                 } else {
-                    if (AccountManager.Instance.account == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val sessionResp = GatewayLoginOperate.refreshGatewayLogin()
                         if (!sessionResp.isSuccess()) {
                             return copyOf(sessionResp)

@@ -31,7 +31,7 @@ internal class RoomActivityApiFlowBlock(
 				is GatewayLoginOperate.SuccessState -> {
 					// Logs in only when no gateway login model is held; null means the fetch
 					// proceeds directly.
-					val loginResult = if (AccountManager.gatewayLoginModel == null) GatewayLoginOperate.refreshGatewayLogin() else null
+					val loginResult = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.refreshGatewayLogin() else null
 					if (loginResult != null && !loginResult.isSuccess()) ApiResponse<RoomActivitiesListModel>(loginResult.code, loginResult.message, null).also { it.apiError = loginResult.apiError }
 					else fetchEval(fetchPolicy)
 				}
@@ -41,14 +41,14 @@ internal class RoomActivityApiFlowBlock(
 					// logging in and fetching, even with ignoreGatewayFailure false.
 					if (!ignoreGatewayFailure && !failure.isCancellationException()) ApiResponse<RoomActivitiesListModel>(failure.code, failure.message, null).also { it.apiError = failure.apiError }
 					else {
-						val loginResult = if (AccountManager.gatewayLoginModel == null) GatewayLoginOperate.refreshGatewayLogin() else null
+						val loginResult = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.refreshGatewayLogin() else null
 						if (loginResult != null && !loginResult.isSuccess()) ApiResponse<RoomActivitiesListModel>(loginResult.code, loginResult.message, null).also { it.apiError = loginResult.apiError }
 						else fetchEval(fetchPolicy)
 					}
 				}
 				null -> {
 					if (ignoreGatewayFailure) {
-						val loginResult = if (AccountManager.gatewayLoginModel == null) GatewayLoginOperate.refreshGatewayLogin() else null
+						val loginResult = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.refreshGatewayLogin() else null
 						if (loginResult != null && !loginResult.isSuccess()) ApiResponse<RoomActivitiesListModel>(loginResult.code, loginResult.message, null).also { it.apiError = loginResult.apiError }
 						else fetchEval(fetchPolicy)
 					} else {

@@ -385,7 +385,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                 // When msg is null the user id falls back to 0. Because status is then 0, that
                 // comparison never triggers a branch.
                 val isCurrentUserEvent =
-                    AccountManager.getUserId() == (msg?.userid ?: 0L)
+                    AccountManager.selfUid == (msg?.userid ?: 0L)
 
                 when {
                     // Statuses 5 and 6 are acted on only for the signed-in user. The same statuses
@@ -412,7 +412,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                         // current user. Missing values fall back to an empty name, id 0 and an
                         // empty photo.
                         val chatGame = RocketChestChatGame(
-                            AccountManager.getUserBasicInfo()?.nickName ?: "",
+                            AccountManager.basicInfo?.nickName ?: "",
                             msg?.userid ?: 0L,
                             msg?.userPhoto ?: ""
                         ).apply { this.state = 5 }

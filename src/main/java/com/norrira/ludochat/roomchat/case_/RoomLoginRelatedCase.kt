@@ -62,7 +62,7 @@ class RoomLoginRelatedCase {
     private suspend fun fetchNormalRoomUntilComplete(roomId: Long): ApiResponse<RoomModel> {
         // With no current account the gateway is refreshed first, and a failed refresh is returned
         // instead of making any room request.
-        if (AccountManager.currentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return ApiResponse<RoomModel>(loginResponse.code, loginResponse.message, null).apply {

@@ -24,7 +24,7 @@ internal suspend fun RoomLoginRelatedCase.loadRoomProfileInfoCoroutine(roomId: L
         null -> return
         else -> Unit
     }
-    if (AccountManager.instance.gatewayLoginModel == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val preLoginResult = GatewayLoginOperate.refreshGatewayLogin()
         if (!preLoginResult.isSuccess()) return
     }

@@ -146,7 +146,7 @@ class RoomMessageHandler : AppConfig2() {
                     // 2)当前用户列表里面还没有这个人
                     // 3)达到50个以后，移除最后一个，将新进房间的加入
 
-                    val myUid = AccountManager.Instance.currentUid()
+                    val myUid = AccountManager.selfUid
                     // A joining user with a null uid is treated as someone other than the current
                     // account.
                     if (roomUserModelUpOrDown.uid == null || roomUserModelUpOrDown.uid != myUid) {

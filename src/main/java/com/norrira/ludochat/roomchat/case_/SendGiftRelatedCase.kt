@@ -159,7 +159,7 @@ class SendGiftRelatedCase : BaseCase() {
                 // This type reports with the local user's id rather than one from the message, so
                 // it is always treated as the user's own send. If parsing fails, the null code
                 // falls to tag "7".
-                reportSendGiftMetrics(message10107?.code, AccountManager.getUId())
+                reportSendGiftMetrics(message10107?.code, AccountManager.selfUid)
                 message10107?.let { data ->
                     RoomMessageScopeInstance.dispatch(data, messageType, data.code, message.roomid) {
                         parserMessage10107(data)
@@ -228,7 +228,7 @@ class SendGiftRelatedCase : BaseCase() {
         if (messageType in intArrayOf(
                 10007, 10008,
                 10037, 10038
-            ) && userId == AccountManager.getUId()) {
+            ) && userId == AccountManager.selfUid) {
             GiftHistoryRepository.recordGift(code)
         }
     }
@@ -239,7 +239,7 @@ class SendGiftRelatedCase : BaseCase() {
     fun reportSendGiftMetrics(code: Int?, userId: Long?) {
         // Only the current user's own sends are measured. A null userId, from a failed parse or a
         // message without a user, reports nothing.
-        if (userId == null || userId != AccountManager.getUId()) return
+        if (userId == null || userId != AccountManager.selfUid) return
         // 1206 or 1207 gives tag "6" and 1000 gives "0". Every other code, including null, gives
         // "7".
         when {

@@ -22,7 +22,7 @@ internal fun SendGiftRelatedCase.parserMessage10(
 ) {
     // The click is reported only for sendtype 1 gifts sent by this account.
     if (payload.sendtype == 1) {
-        if (payload.user.userid == AccountManager.userId) {
+        if (payload.user.userid == AccountManager.selfUid) {
             reportClick(20365)
         }
     }
@@ -85,15 +85,15 @@ internal fun SendGiftRelatedCase.parserMessage10(
     if (giftBroadcastModel.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
         // A positive balance is applied for any sender. For this account's own gift it is applied
         // even when not positive, clamped to 0 (e.g. -5 becomes 0).
-        if (payload.balance > 0 || payload.user.userid == AccountManager.uid.toLong()) {
-            AccountManager.updateAssets(AccountManager.userId, payload.balance.coerceAtLeast(0L))
+        if (payload.balance > 0 || payload.user.userid == AccountManager.selfUid.toLong()) {
+            AccountManager.updateAssets(AccountManager.selfUid, payload.balance.coerceAtLeast(0L))
         }
     }
     if (payload.horntype != 0) {
         EventBus2.observeRoom("40").post(giftBroadcastModel)
     }
     // 上报礼物数量
-    if (payload.user.userid != AccountManager.userId) {
+    if (payload.user.userid != AccountManager.selfUid) {
         // && binds before ||, so this reports (sendtype 1 and on mic) or sendtype 0. Other
         // sendtype values are not reported.
         if (payload.sendtype == 1 && RoomLiveDataSource.isOnMic.value == true || payload.sendtype == 0) {

@@ -20,7 +20,7 @@ internal fun SendGiftRelatedCase.parserMessage12(
     headCode: Int
 ) {
     // No send type check here: every gift sent by this account is reported.
-    if (payload.user.userid == AccountManager.userId) {
+    if (payload.user.userid == AccountManager.selfUid) {
         reportClick(20365)
     }
     val giftBroadcastModel = GiftBroadcastModel().apply {
@@ -75,15 +75,15 @@ internal fun SendGiftRelatedCase.parserMessage12(
     if (giftBroadcastModel.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
         // A positive balance is applied for any sender. For this account's own gift it is applied
         // even when not positive, clamped to 0 (e.g. -5 becomes 0).
-        if (payload.balance > 0 || payload.user.userid == AccountManager.uid.toLong()) {
-            AccountManager.updateAssets(AccountManager.userId, payload.balance.coerceAtLeast(0L))
+        if (payload.balance > 0 || payload.user.userid == AccountManager.selfUid.toLong()) {
+            AccountManager.updateAssets(AccountManager.selfUid, payload.balance.coerceAtLeast(0L))
         }
     }
     if (payload.horntype != 0) {
         EventBus2.observeRoom("40").post(giftBroadcastModel)
     }
     // 上报礼物数量
-    if (payload.user.userid != AccountManager.userId) {
+    if (payload.user.userid != AccountManager.selfUid) {
         // Others' gifts are counted only while on mic, using diamondview.num. This account's own
         // gifts always report payload.num.
         if (RoomLiveDataSource.isOnMic.value == true) {

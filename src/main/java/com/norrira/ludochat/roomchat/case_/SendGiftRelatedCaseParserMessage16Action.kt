@@ -47,7 +47,7 @@ internal class SendGiftRelatedCaseParserMessage16Action(
         ) {
             // A missing current box resource id also counts as differing, so any box from another
             // user then turns the state off.
-            if (message.user.userid != AccountManager.currentUserId) {
+            if (message.user.userid != AccountManager.selfUid) {
                 roomContext?.normalRoomBusiness?.updateGiftBoxState(false)
             }
         }
@@ -132,12 +132,12 @@ internal class SendGiftRelatedCaseParserMessage16Action(
             EventBus2.observeRoom("34").postOrderly(giftBroadcastModel)
         }
         AccountManager.apply {
-            val loginId = AccountManager.loginId
+            val loginId = AccountManager.selfUid
             // A negative balance is ignored, and the update applies only when the login is sender
             // or receiver; it is stored under currentUserId.
             if (message.balance >= 0 && (message.user.userid == loginId || message.touser.userid == loginId)) {
                 updateBalance(
-                    AccountManager.currentUserId,
+                    AccountManager.selfUid,
                     message.balance
                 )
             }
@@ -219,11 +219,11 @@ internal class SendGiftRelatedCaseParserMessage16Action(
         }
 
         // Both reports pass the number of entries in giftsList, not the summed num.
-        if (message.touser.userid == AccountManager.currentUserId) {
+        if (message.touser.userid == AccountManager.selfUid) {
             RequestManager.reportGiftSent(message.giftsList.size)
         }
 
-        if (message.user.userid == AccountManager.currentUserId) {
+        if (message.user.userid == AccountManager.selfUid) {
             RequestManager.reportGiftReceived(message.giftsList.size)
         }
     }

@@ -28,17 +28,17 @@ internal class SendGiftRoomAction(
      * uses getUserId, while the asset check below compares against getUidCache.
      */
     override fun invoke() {
-        if (message.user.userid == AccountManager.getUserId()) {
+        if (message.user.userid == AccountManager.selfUid) {
             val paramMap = newParamMap(20365)
             EventReporter.reportEvent(20365, null, paramMap)
             LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId: 20365, params: $paramMap" }
         }
-        val currentLoginUid = AccountManager.getUidCache()
+        val currentLoginUid = AccountManager.selfUid
         // 余额大于0，或者是自己发的礼物
         if (message.balance > 0 || message.user.userid == currentLoginUid.toLong()) {
             // The stored balance is clamped at 0. An own gift that arrives with a balance of -5
             // sets the assets to 0, not -5.
-            AccountManager.updateAssets(AccountManager.getUserId(), message.balance.coerceAtLeast(0L))
+            AccountManager.updateAssets(AccountManager.selfUid, message.balance.coerceAtLeast(0L))
         }
         val model = GiftRoomModel()
         model.from = toRoomUser(message.user)

@@ -123,7 +123,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // entry already stored is updated instead of adding a second one. For
                         // other users, a new entry is added with sendState 1.
                         val isImageChecked = it.checked == 1
-                        val fromSelf = it.user.userid == AccountManager.userId()
+                        val fromSelf = it.user.userid == AccountManager.selfUid
 
                         LogTools.logDebug("SendChatImage") { "received cmd 10006 code:${it.code} isImageChecked:$isImageChecked fromSelf:$fromSelf" }
                         if (isImageChecked) {
@@ -304,7 +304,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // account.
                         if (isClearMessageForRoom(message)) {
                             EventBus2.observeRoomTyped("176", MessageClearModel::class.java).post(MessageClearModel(it.userid, it.username))
-                            if (it.userid == AccountManager.userId()) {
+                            if (it.userid == AccountManager.selfUid) {
                                 reportClick(20450, null, newParamMap(20450).also { params -> EventReporter.addRoomId(params, message.roomid) })
                             }
                         }

@@ -48,7 +48,7 @@ internal class TopicGameOperateLambda(private val topic: Message10105,
                 }
                 // The creator's success event is posted even when the serial check above rejected
                 // the update.
-                if (topic.userid == AccountManager.getUserId()) {
+                if (topic.userid == AccountManager.selfUid) {
                     EventBus2.observeRoomTyped("172", CreateTopicModel::class.java)
                         .post(CreateTopicSuccess(message.ext.msgId))
                 }

@@ -142,7 +142,7 @@ class UserInfoRelatedCase : BaseCase() {
                 bodyVO?.let {
                     // Updates are ignored unless a room is open and the message names that room.
                     if(RoomLiveDataSource.roomId.value != null && RoomLiveDataSource.roomId.value == it.roomid) {
-                        if(it.userid == AccountManager.currentUserId() ) {
+                        if(it.userid == AccountManager.selfUid ) {
                             // guestCount is fed with userlevel, and only for the current user.
                             RoomLiveDataSource.guestCount.postValue(it.userlevel)
                             if(RoomIdentity.isMember()){
@@ -278,10 +278,10 @@ class UserInfoRelatedCase : BaseCase() {
                     // ignored.
                     when(it.tradeType){
                         1 -> {
-                            AccountManager.addBalance(AccountManager.currentUid(),it.balance)
+                            AccountManager.addBalance(AccountManager.selfUid,it.balance)
                         }
                         2 -> {
-                            AccountManager.deductBalance(AccountManager.currentUid(),it.balance)
+                            AccountManager.deductBalance(AccountManager.selfUid,it.balance)
                         }
                         else -> {}
                     }

@@ -65,7 +65,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         // and other-user paths below.
                         AppEventBus.instance.getChannel("8").post(roomUserModel)
                     } else {
-                        if (payload.userid == AccountManager.accountId) {
+                        if (payload.userid == AccountManager.selfUid) {
                             val currentIdentity = RoomLiveDataSource.instance
                             currentIdentity.identity.postValue(payload.posid)
                             // The notice text depends on posid; any posid other than 2, 3 or 6 is
@@ -120,7 +120,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     } else {
                         // Demotion of the local user sets identity 3 and always shows the demotion
                         // notice, even when the user is not on the mic.
-                        if (userid == AccountManager.currentUid) {
+                        if (userid == AccountManager.selfUid) {
                             val currentIdentity = RoomLiveDataSource.instance
                             currentIdentity.identity.postValue(3)
                             AppEventBus.instance.getChannel("32").post(Pair(3, getStringById(R.string.room_you_are_degrade_member)))
@@ -154,7 +154,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     if (isCurrentRoomOwner) {
                         AppEventBus.instance.getChannel("8").post(roomUserModel)
                     } else {
-                        if (userid == AccountManager.currentUid) {
+                        if (userid == AccountManager.selfUid) {
                             val currentIdentity = RoomLiveDataSource.instance
                             currentIdentity.identity.postValue(2)
                             AppEventBus.instance.getChannel("32").post(Pair(2, getStringById(R.string.room_you_are_inproved_admin)))
@@ -173,7 +173,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                 RoomMessageScopeInstance.dispatchResult(this, 10025, code, message.roomid) {
                     MineLorManager.getInstanceLazy().getUserLiveList()
                     AppEventBus.instance.getChannel("1").post(userid)
-                    if (userid == AccountManager.currentUid) {
+                    if (userid == AccountManager.selfUid) {
                         val currentIdentity = RoomLiveDataSource.instance
                         // Identity 0 with followRoom true is the same local state that 10022 and
                         // 10058 write when a user leaves a role.
@@ -191,7 +191,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     if (isCurrentRoomOwner) {
                         AppEventBus.instance.getChannel("2").post(userid)
                     }
-                    if (userid == AccountManager.currentUid) {
+                    if (userid == AccountManager.selfUid) {
                         val currentIdentity = RoomLiveDataSource.instance
                         currentIdentity.identity.postValue(0)
                         currentIdentity.followRoom.postValue(true)
@@ -218,7 +218,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     }
                 ) {
 
-                    if (user.userid == AccountManager.currentUid) {
+                    if (user.userid == AccountManager.selfUid) {
                         val currentIdentity = RoomLiveDataSource.instance
                         currentIdentity.identity.postValue(3)
 
@@ -235,9 +235,9 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     // The diamond balance is overwritten only when refresh is positive; zero or
                     // negative leaves it untouched.
                     if (this.refresh > 0) {
-                        AccountManager.updateDiamond( AccountManager.accountId, this.diamond )
+                        AccountManager.updateDiamond( AccountManager.selfUid, this.diamond )
                     }
-                    if (user.userid == AccountManager.currentUid) {
+                    if (user.userid == AccountManager.selfUid) {
                         val event = AppEventBus.instance.getChannel("7")
                         event.post(user.userid)
                         // The welcome template is filled with roommembernumber from this message.
@@ -258,7 +258,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
             10027 -> message.parseBody { Message10027.parseFrom(it) }?.run {
                 RoomMessageScopeInstance.dispatchResult(this, 10027, code, message.roomid) {
 
-                    if (user.userid == AccountManager.currentUid) {
+                    if (user.userid == AccountManager.selfUid) {
                         val currentIdentity = RoomLiveDataSource.instance
                         currentIdentity.identity.postValue(0)
                         // op 1 is the unfollow case and clears followRoom; any other op leaves
@@ -298,7 +298,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
             10058 -> message.parseBody { Message10058.parseFrom(it) }?.run {
                 // A null list is handled the same way as an empty one.
                 changeuserinfosList?.forEach { item ->
-                    if (item.userid == AccountManager.currentUid) {
+                    if (item.userid == AccountManager.selfUid) {
                         val currentIdentity = RoomLiveDataSource.instance
                         currentIdentity.identity.postValue(0)
                         currentIdentity.followRoom.postValue(true)

@@ -155,7 +155,7 @@ class RoomInfoRelatedCase : BaseCase() {
 
                             // Channel 181 is only notified when the current account made the
                             // change.
-                            if (userid == AccountManager.getSelfUid()) {
+                            if (userid == AccountManager.selfUid) {
                                 EventBus2.observeRoom("181")
                                     .post(
                                         AnnoSettingSuccessModel(
@@ -440,7 +440,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             // All three must hold: the payload names the current account, the
                             // user's country, and the current language index. The post carries an
                             // elapsedRealtime timestamp.
-                            val isMySelf = userId == AccountManager.getSelfUid()
+                            val isMySelf = userId == AccountManager.selfUid
                             val isSameUserCountry =
                                 countryId == UserManager.getInstance().getUserBasicInfo().country
                             val isSameUserLanguage =
@@ -589,7 +589,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     // Only the current account's own notice resets
                                     // memberFeatureLive and adds the chat line. The seat and
                                     // member-list updates below run for any user in this room.
-                                    if (roomMemberBasicDto.fUserID == AccountManager.getSelfUid()) {
+                                    if (roomMemberBasicDto.fUserID == AccountManager.selfUid) {
                                         // 同步repository
                                         val builder = RoomMemberuserFeature.newBuilder()
                                         RoomStateStore.memberFeatureLive.value?.let {
@@ -795,7 +795,7 @@ class RoomInfoRelatedCase : BaseCase() {
             activityNotice
         }.filter {
             // 过滤发送者不是自己的活动数据
-            activityNotice.FUserID == AccountManager.getSelfUid()
+            activityNotice.FUserID == AccountManager.selfUid
         }.map {
             activityNotice
         }.onEach { model ->

@@ -232,7 +232,7 @@ class RoomLoginRelatedCase:BaseCase() {
         RwsLogger.logError(tag) { "loginSuccessInit call roomId:${mReply?.room?.roomid}" }
         mReply?.let { mReply ->
             RoomStateStore.roomSequence.set(mReply.room?.roomid ?: 0)
-            AccountManager.instance.selfIdx
+            AccountManager.selfIdx
             val notice = mReply.room?.notice ?: ""
             val noticeImage = mReply.room?.noticeImage ?: ""
             val clubLevel = mReply.room?.clubLevel ?: 0
@@ -327,7 +327,7 @@ class RoomLoginRelatedCase:BaseCase() {
                 RoomStateStore.giftComboCount=0
             }
             //更新个人账户金额
-            AccountManager.instance.also {
+            AccountManager.also {
                 it.addCoin(it.selfUid, mReply.coin)
                 it.addDiamond(it.selfUid,mReply.diamond)
             }

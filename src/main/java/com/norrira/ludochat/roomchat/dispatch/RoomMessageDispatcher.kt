@@ -449,7 +449,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // roomMessage may be null here. Null gives status 0, which matches none of the
                 // branches below, so a failed decode does nothing.
                 val status = roomMessage?.status ?: 0
-                val isSelf = AccountManager.instance.selfIdx == roomMessage?.userid
+                val isSelf = AccountManager.selfIdx == roomMessage?.userid
                 // Statuses 5 and 6 act only for the own user. Both report exposure 200038 when
                 // showUserRocket is set and post that flag to bus "148"; only status 5 adds a chat
                 // item.
@@ -462,7 +462,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     EventBusHolder.getRawEventBus("148").post(roomMessage != null && roomMessage.showUserRocket)
                     // The nickname comes from the own account, not from the message; this branch
                     // is only reached for the own user.
-                    val userNickName = AccountManager.instance.userBasicInfo?.nickName ?: ""
+                    val userNickName = AccountManager.basicInfo?.nickName ?: ""
                     val userId = roomMessage?.userid ?: 0L
                     val userPhoto = roomMessage?.userPhoto ?: ""
                     val chatGame = RocketChestChatGame(userNickName, userId, userPhoto)
@@ -714,7 +714,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun handleFingerGuessingMessage(roomMessage: Message10072) {
         // The balance in the message is applied to the sending user's diamonds before the chat
         // item is built.
-        AccountManager.instance.addDiamond(roomMessage.user.userid, roomMessage.balance)
+        AccountManager.addDiamond(roomMessage.user.userid, roomMessage.balance)
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 20
@@ -811,7 +811,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val redCamp = pkGameCampInfoMap[1]
                     val blueCamp = pkGameCampInfoMap[2]
                     // Null when the own user played no card.
-                    val selfUserCard = game.cards.firstOrNull { it.userid == AccountManager.instance.selfUid }
+                    val selfUserCard = game.cards.firstOrNull { it.userid == AccountManager.selfUid }
                     // The higher score picks camp 1 or camp 2; for example red 120 against blue 90
                     // posts camp 1's result. Equal scores post a null winner.
                     if (redCampScore != blueCampScore) {
@@ -879,7 +879,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
                 // Click 20484 is tracked only when the own user opened the party.
                 if (roomMessage.operate == BirthdayPartyOperate.BirthdayPartyOpen
-                    && roomMessage.startUser.userid == AccountManager.instance.selfUid) {
+                    && roomMessage.startUser.userid == AccountManager.selfUid) {
                     val param = newExtParamMap(20484)
                     RoomIdMapExt.addRoomId(param, message.roomid)
                     GlobalReports.trackType1(20484, null, param)
@@ -1027,7 +1027,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             SingQueueOperate.SingQueueNext -> {
                 // Click 20476 is tracked only when the own user opens the queue.
                 if (roomMessage.operate == SingQueueOperate.SingQueueOpen
-                    && roomMessage.owner.userid == AccountManager.instance.selfUid) {
+                    && roomMessage.owner.userid == AccountManager.selfUid) {
                     val param = newExtParamMap(20476)
                     RoomIdMapExt.putRoomId(param)
                     GlobalReports.trackType1(20476, null, param)
@@ -1196,7 +1196,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun handleRocketChestGiftMessage(roomMessage: Message10099, roomId: Long) {
         // Only the own user's gift marks the chest received and goes to bus "144"; the chat item
         // is posted for every user.
-        if (AccountManager.instance.selfIdx == roomMessage.userid) {
+        if (AccountManager.selfIdx == roomMessage.userid) {
             receiveRocketChest(roomId, roomMessage)
             EventBusHolder.getEventBus("144", Message10099::class.java).post(roomMessage)
         }
@@ -1236,7 +1236,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     }
 
     private fun handleFootballGame(roomMessage: Message10100) {
-        AccountManager.instance.addDiamond(roomMessage.user.userid, roomMessage.balance)
+        AccountManager.addDiamond(roomMessage.user.userid, roomMessage.balance)
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 29
@@ -1246,7 +1246,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     }
 
     private fun handleBowlingMessage(roomMessage: Message10101) {
-        AccountManager.instance.addDiamond(roomMessage.user.userid, roomMessage.balance)
+        AccountManager.addDiamond(roomMessage.user.userid, roomMessage.balance)
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 29
@@ -1282,7 +1282,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // The notification fires only at the describe stage of round 1, for users other
                 // than the round user, and only when the preference allows it.
                 if (msg.status == 3 && msg.round.round == 1) {
-                    val isSelf = AccountManager.instance.selfUid == msg.rounduser.userid
+                    val isSelf = AccountManager.selfUid == msg.rounduser.userid
                     if (CachePrefs.shouldNotifyGuessWhat() && !isSelf) {
                         EventBusHolder.getRawEventBus("159").post(message.roomid)
                     }
@@ -1381,7 +1381,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 }
 
                 // The word list for status 2 is sent only to the user whose round it is.
-                if (msg.status == 2 && AccountManager.instance.selfUid == msg.rounduser.userid) {
+                if (msg.status == 2 && AccountManager.selfUid == msg.rounduser.userid) {
                     EventBusHolder.getEventBus("161", GuessWhatSelectWordModel::class.java).post(
                         GuessWhatSelectWordModel(
                             msg.uuid ?: "",
@@ -1426,7 +1426,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 }
                 // Success is reported to the own user even when the serial check skipped the
                 // update.
-                if (roomMessage.userid == AccountManager.instance.selfUid) {
+                if (roomMessage.userid == AccountManager.selfUid) {
                     EventBusHolder.getEventBus("172", CreateTopicModel::class.java)
                         .post(CreateTopicSuccess(message.ext.msgId))
                 }
@@ -1467,7 +1467,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     }
 
     private fun handleFlipCoinMessage(roomMessage: Message10106) {
-        AccountManager.instance.addDiamond(roomMessage.user.userid, roomMessage.balance)
+        AccountManager.addDiamond(roomMessage.user.userid, roomMessage.balance)
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 32

@@ -183,7 +183,7 @@ class RoomMessageHandler : BaseCase() {
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         // The sender passed is always selfUid, so a status is reported for every
                         // 10107, including failed parses; a null code reports "7".
-                        showGiftErrorTip(data?.code, AccountManager.instance.selfUid)
+                        showGiftErrorTip(data?.code, AccountManager.selfUid)
                         if (data != null) {
                             data.handleMessage(headCode, data.code, message) {
                                 handlePelnoVelResult(data)
@@ -319,7 +319,7 @@ class RoomMessageHandler : BaseCase() {
         // Only these four codes record history, and only for gifts the self user sent.
         val recordedHeaders =
             intArrayOf(10007, 10008, 10037, 10038)
-        if (headCode in recordedHeaders && fromUserId == AccountManager.instance.selfUid) {
+        if (headCode in recordedHeaders && fromUserId == AccountManager.selfUid) {
             GiftHistoryRepository.markForRecording(giftId)
         }
     }
@@ -348,7 +348,7 @@ class RoomMessageHandler : BaseCase() {
             val currentGame = scope.monsterComponent.gameStateFlow.value
             if (monsterAttackInfo == null &&
                 currentGame.stage == MonsterStage.Closed &&
-                (model.from?.uid == AccountManager.instance.selfUid)
+                (model.from?.uid == AccountManager.selfUid)
             ) {
                 EventLogger.log("summon_not_started", "response_without_monster") {
                     buildSummonNotStartedLog(model, currentGame)
@@ -381,7 +381,7 @@ class RoomMessageHandler : BaseCase() {
         currentGame: MonsterGame,
     ) {
         // Only attacks sent by the self user are checked.
-        if (model.from?.uid != AccountManager.instance.selfUid) {
+        if (model.from?.uid != AccountManager.selfUid) {
             return
         }
 
@@ -462,7 +462,7 @@ class RoomMessageHandler : BaseCase() {
      * 自己送礼时，根据错误码上报送礼结果状态
      */
     fun showGiftErrorTip(errCode: Int?, sendUserId: Long?) {
-        if (sendUserId != AccountManager.instance.selfUid) return
+        if (sendUserId != AccountManager.selfUid) return
         // A null or unknown code reports "7". The method returns without reporting when the sender
         // is not the self user.
         when (errCode) {
@@ -478,7 +478,7 @@ class RoomMessageHandler : BaseCase() {
             caseHandler: RoomMessageHandler,
             headCode: Int
         ) {
-            if (data.user.userid == AccountManager.instance.selfUid) {
+            if (data.user.userid == AccountManager.selfUid) {
                 // Event 20365 is tracked and logged only for gifts sent by the self user.
                 newExtParamMap(20365).apply {
                     trackRoomEventType1(20365, null, this)
@@ -537,14 +537,14 @@ class RoomMessageHandler : BaseCase() {
             // Diamonds are updated only for the live room, and only when the balance is positive
             // or the sender is selfIdx. Negative balances are clamped, so balance -5 from the self
             // user adds 0.
-            if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value && (data.balance > 0 || data.user.userid == AccountManager.instance.selfIdx.toLong())) {
-                AccountManager.instance.addDiamond(AccountManager.instance.selfUid, data.balance.coerceAtLeast(0))
+            if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value && (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong())) {
+                AccountManager.addDiamond(AccountManager.selfUid, data.balance.coerceAtLeast(0))
             }
             if (data.horntype != 0) {
                 EventBus2.observeRoom("40").post(model)
             }
             // 发送反馈
-            val isSelfGift = data.user.userid == AccountManager.instance.selfUid
+            val isSelfGift = data.user.userid == AccountManager.selfUid
             // A self-sent gift triggers the banner feedback only when the config allows it, and
             // only while the room is visible. The secondary level uses diamondview.num, while the
             // primary level uses data.num.
@@ -601,14 +601,14 @@ class RoomMessageHandler : BaseCase() {
             model.roomid = RoomStateStore.roomIdLive.value!!
             model.sendType = if (data.private) 2
             else -1
-            val selfIdx = AccountManager.instance.selfIdx.toLong()
+            val selfIdx = AccountManager.selfIdx.toLong()
             LogTools.logError("combo") {
                 "当前登录ID：$selfIdx, 收到金币礼物 giftId: ${data.gift.id}的包, comboNum:${data.gift.comboNum}, comboId:${data.gift.comboid}"
             }
             // Coins are updated when the balance is 0 or more and the self user sends or receives.
             // The match uses selfIdx, not selfUid.
             if (data.balance >= 0 && (data.user.userid == selfIdx || data.touser.userid == selfIdx)) {
-                AccountManager.instance.addCoin(AccountManager.instance.selfUid, data.balance)
+                AccountManager.addCoin(AccountManager.selfUid, data.balance)
             }
             // A gift with comboNum > 0 gets no chat line here. The chat line for a combo comes
             // from the 10071 combo-end message, which shows comboNum as the count.
@@ -795,7 +795,7 @@ class RoomMessageHandler : BaseCase() {
             headCode: Int,
         ) {
             // Event 20365 is tracked only for a sendtype 1 gift sent by the self user.
-            if (data.sendtype == 1 && data.user.userid == AccountManager.instance.selfUid) {
+            if (data.sendtype == 1 && data.user.userid == AccountManager.selfUid) {
                 newExtParamMap(20365)
                     .apply {
                         trackRoomEventType1(
@@ -810,8 +810,8 @@ class RoomMessageHandler : BaseCase() {
             }
             caseHandler.recordGiftHistory(headCode, data.user.userid, data.gift.id)
             // The coin update is clamped: a negative balance from the self user adds 0.
-            if (data.balance > 0 || data.user.userid == AccountManager.instance.selfIdx.toLong()) AccountManager.instance.addCoin(
-                AccountManager.instance.selfUid,
+            if (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong()) AccountManager.addCoin(
+                AccountManager.selfUid,
                 data.balance.coerceAtLeast(0)
             )
             val model = GiftRoomModel()
@@ -866,7 +866,7 @@ class RoomMessageHandler : BaseCase() {
             // user opens a box whose id differs from the cached one. Opening a box yourself never
             // triggers the refresh here.
             if (data.boxid != caseHandler.createScope()?.normalRoomBusiness?.giftBoxResFlow?.value?.boxResourceId &&
-                data.user.userid != AccountManager.instance.selfUid
+                data.user.userid != AccountManager.selfUid
             ) {
                 caseHandler.createScope()?.normalRoomBusiness?.refreshGiftBoxResource(isNeedLoading = false)
             }
@@ -939,12 +939,12 @@ class RoomMessageHandler : BaseCase() {
             if (isHostRoom) {
                 EventBus2.observeRoom("34").postOrderly(boxEffectModel)
             }
-            val selfIdx = AccountManager.instance.selfIdx.toLong()
+            val selfIdx = AccountManager.selfIdx.toLong()
             // Diamonds are updated for a box opened by or for the self user, matched by selfIdx,
             // when the balance is 0 or more.
             if (data.balance >= 0 && (data.user.userid == selfIdx || data.touser.userid == selfIdx)) {
-                AccountManager.instance.addDiamond(
-                    AccountManager.instance.selfUid,
+                AccountManager.addDiamond(
+                    AccountManager.selfUid,
                     data.balance
                 )
             }
@@ -1007,12 +1007,12 @@ class RoomMessageHandler : BaseCase() {
                 }
             }
             // 发送反馈
-            if (data.touser.userid == AccountManager.instance.selfUid) {
+            if (data.touser.userid == AccountManager.selfUid) {
                 // The feedback level here is the number of gifts inside the box, not a per-gift
                 // count.
                 FeedbackActions.setSecondaryLevel(data.giftsList.size)
             }
-            if (data.user.userid == AccountManager.instance.selfUid) {
+            if (data.user.userid == AccountManager.selfUid) {
                 FeedbackActions.setPrimaryLevel(data.giftsList.size)
             }
         }
@@ -1086,14 +1086,14 @@ class RoomMessageHandler : BaseCase() {
 
             val isHostRoom = model.roominfo?.roomid == RoomStateStore.roomIdLive.value
             if (isHostRoom) {
-                LogTools.logError("combo") { "当前登录ID：${AccountManager.instance.selfUid}, 收到钻石礼物 giftId: ${data.diamondview.id}的包, comboNum:${data.diamondview.comboNum}, comboId:${data.diamondview.comboid}" }
+                LogTools.logError("combo") { "当前登录ID：${AccountManager.selfUid}, 收到钻石礼物 giftId: ${data.diamondview.id}的包, comboNum:${data.diamondview.comboNum}, comboId:${data.diamondview.comboid}" }
                 // This balance update only runs for the live room, and it matches by uid, so the
                 // sender or the receiver gets it, not both.
                 if (data.balance >= 0) {
-                    if (model.from?.uid == AccountManager.instance.selfUid) {
-                        AccountManager.instance.addDiamond(AccountManager.instance.selfUid, data.balance)
-                    } else if (model.to?.uid == AccountManager.instance.selfUid) {
-                        AccountManager.instance.addDiamond(AccountManager.instance.selfUid, data.balance)
+                    if (model.from?.uid == AccountManager.selfUid) {
+                        AccountManager.addDiamond(AccountManager.selfUid, data.balance)
+                    } else if (model.to?.uid == AccountManager.selfUid) {
+                        AccountManager.addDiamond(AccountManager.selfUid, data.balance)
                     }
                 }
                 // Same rule as for coin gifts: combo gifts get no chat line here. The line is also
@@ -1181,10 +1181,10 @@ class RoomMessageHandler : BaseCase() {
                 }
             }
             // 发送反馈
-            if (toUser?.uid == AccountManager.instance.selfUid) {
+            if (toUser?.uid == AccountManager.selfUid) {
                 FeedbackActions.setSecondaryLevel(data.diamondview.num)
             }
-            if (fromUser?.uid == AccountManager.instance.selfUid) {
+            if (fromUser?.uid == AccountManager.selfUid) {
                 FeedbackActions.setPrimaryLevel(data.diamondview.num)
             }
         }
@@ -1194,7 +1194,7 @@ class RoomMessageHandler : BaseCase() {
             caseHandler: RoomMessageHandler,
             headCode: Int,
         ) {
-            if (data.sendtype == 1 && data.user.userid == AccountManager.instance.selfUid) {
+            if (data.sendtype == 1 && data.user.userid == AccountManager.selfUid) {
                 newExtParamMap(20365)
                     .apply {
                         trackRoomEventType1(
@@ -1259,16 +1259,16 @@ class RoomMessageHandler : BaseCase() {
                 chatMsg.giftMessage?.sendType = data.sendtype
                 chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
             }
-            if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value && (data.balance > 0 || data.user.userid == AccountManager.instance.selfIdx.toLong())) {
-                AccountManager.instance.addDiamond(
-                    AccountManager.instance.selfUid,
+            if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value && (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong())) {
+                AccountManager.addDiamond(
+                    AccountManager.selfUid,
                     data.balance.coerceAtLeast(0)
                 )
             }
             if (data.horntype != 0) {
                 EventBus2.observeRoom("40").post(model)
             }
-            val isSelfGift = data.user.userid == AccountManager.instance.selfUid
+            val isSelfGift = data.user.userid == AccountManager.selfUid
             val canTriggerBannerFeedback =
                 !isSelfGift || ParamConfigReader.readSendSelfGiftEnabled()
             val isVisibleToSelf = data.sendtype == 1 &&
@@ -1288,7 +1288,7 @@ class RoomMessageHandler : BaseCase() {
             caseHandler: RoomMessageHandler,
             headCode: Int,
         ) {
-            if (data.user.userid == AccountManager.instance.selfUid) {
+            if (data.user.userid == AccountManager.selfUid) {
                 newExtParamMap(20365).apply {
                     trackRoomEventType1(20365, null, this)
                     LogTools.logError(
@@ -1299,8 +1299,8 @@ class RoomMessageHandler : BaseCase() {
             }
             // Same clamped coin update as 10037. The receiver is always the placeholder with
             // sendType 1.
-            if (data.balance > 0 || data.user.userid == AccountManager.instance.selfIdx.toLong()) AccountManager.instance.addCoin(
-                AccountManager.instance.selfUid,
+            if (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong()) AccountManager.addCoin(
+                AccountManager.selfUid,
                 data.balance.coerceAtLeast(0)
             )
             val model = GiftRoomModel()

@@ -414,7 +414,7 @@ class RoomMessageHandler2 : BaseCase() {
      */
     private fun Message10006.handleChatImage() {
         val check = checked == 1
-        val meSend = user.userid == AccountManager.getSelfUid()
+        val meSend = user.userid == AccountManager.selfUid
         LogTools.logError("SendChatImage") {
             "received cmd 10006 code:${code} isImageChecked:${check} fromSelf:${meSend}"
         }
@@ -641,7 +641,7 @@ class RoomMessageHandler2 : BaseCase() {
             EventBus2.observeRoom("176")
                 .post(MessageClearModel(message.userid, message.username))
             // The 20450 tracking event is reported only when the current account issued the clear.
-            if (message.userid == AccountManager.getSelfUid()) {
+            if (message.userid == AccountManager.selfUid) {
                 val params = TrackingHelper.buildParams(20450)
                 RoomIdMapExt.putRoomId(params, source.roomid)
                 EventReporter.reportEvent(20450, null, params)

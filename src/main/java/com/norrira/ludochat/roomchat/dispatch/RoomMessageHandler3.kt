@@ -81,7 +81,7 @@ class RoomMessageHandler3 : BaseCase() {
         parsed?.changeuserinfosList?.let {
             it.forEach { info ->
                 // 更新直播间用户信息
-                if (info.userid == AccountManager.getSelfIdx()) {
+                if (info.userid == AccountManager.selfIdx) {
                     RoomStateStore.rankLiveData.postValue(0)
                     RoomStateStore.followLiveData.postValue(true)
                 }
@@ -113,7 +113,7 @@ class RoomMessageHandler3 : BaseCase() {
                 if (RoomStateStore.micLiveData.value as Boolean) {
                     EventBus2.observeRoom("9").post(it.userid)
                 } else {
-                    if (it.userid == AccountManager.getSelfIdx()) {
+                    if (it.userid == AccountManager.selfIdx) {
                         // The same value goes to rankLiveData and to the pair on channel "32", so
                         // both consumers agree.
                         val position: Int = 3
@@ -153,7 +153,7 @@ class RoomMessageHandler3 : BaseCase() {
                     // independent, so both can run for one message.
                     EventBus2.observeRoom("2").post(it.userid)
                 }
-                if (it.userid == AccountManager.getSelfIdx()) {
+                if (it.userid == AccountManager.selfIdx) {
                     RoomStateStore.rankLiveData.postValue(0)
                     RoomStateStore.followLiveData.postValue(true)
                 }
@@ -189,7 +189,7 @@ class RoomMessageHandler3 : BaseCase() {
                 if (RoomStateStore.micLiveData.value as Boolean) {
                     EventBus2.observeRoom("8").post(userModel)
                 } else {
-                    if (it.userid == AccountManager.getSelfIdx()) {
+                    if (it.userid == AccountManager.selfIdx) {
                         RoomStateStore.rankLiveData.postValue(position)
                         EventBus2.observeRoom("32")
                             .post((position to getString3(R.string.room_you_are_inproved_admin)))
@@ -232,7 +232,7 @@ class RoomMessageHandler3 : BaseCase() {
                 }
                 EventBus2.observeRoom("1")
                     .post(it.userid)
-                if (it.userid == AccountManager.getSelfIdx()) {
+                if (it.userid == AccountManager.selfIdx) {
                     RoomStateStore.rankLiveData.postValue(0)
                     RoomStateStore.followLiveData.postValue(true)
                 }
@@ -267,7 +267,7 @@ class RoomMessageHandler3 : BaseCase() {
             ) {
                 // The current user gets rank 3 here, and the same check is repeated further down
                 // for channel "7" and the welcome toast.
-                if (it.user.userid == AccountManager.getSelfIdx()) {
+                if (it.user.userid == AccountManager.selfIdx) {
                     RoomStateStore.rankLiveData.postValue(3)
                     RoomStateStore.followLiveData.postValue(true)
 
@@ -286,11 +286,11 @@ class RoomMessageHandler3 : BaseCase() {
                 // Diamonds are added only when refresh is positive, and the amount is it.diamond
                 // credited to the account from getSelfUid().
                 if (it.refresh > 0) {
-                    AccountManager.addDiamond(AccountManager.getSelfUid(), it.diamond)
+                    AccountManager.addDiamond(AccountManager.selfUid, it.diamond)
                 }
 
                 // 谁进入房间
-                if (it.user.userid == AccountManager.getSelfIdx()) {
+                if (it.user.userid == AccountManager.selfIdx) {
                     // Locale.ENGLISH keeps the member count in ASCII digits whatever the device
                     // locale is.
                     EventBus2.observeRoom("7")
@@ -327,7 +327,7 @@ class RoomMessageHandler3 : BaseCase() {
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10027, it.code, message) {
-                if (it.user.userid == AccountManager.getSelfIdx()) {
+                if (it.user.userid == AccountManager.selfIdx) {
                     RoomStateStore.rankLiveData.postValue(0)
 
                     // op 1 sets follow to false; any other op sets it to true. syncFollowState
@@ -403,7 +403,7 @@ class RoomMessageHandler3 : BaseCase() {
                     }
                     EventBus2.observeRoom("8").post(userModel)
                 } else {
-                    if (it.userid == AccountManager.getSelfUid()) {
+                    if (it.userid == AccountManager.selfUid) {
                         // Rank takes posid directly. Only posid 2, 3 and 6 have texts; any other
                         // posid posts an empty string on channel "32".
                         RoomStateStore.rankLiveData.postValue(it.posid)

@@ -49,7 +49,7 @@ class RoomUserMessageCase : BaseCase() {
                 // Kind 0 adds the user; any other kind removes the user and frees their seat.
                 if (inOutRoomModel.kind == 0) {
                     // The current account's own entry is ignored: no event and no list change.
-                    if (roomUser.uid != AccountManager.instance.id) {
+                    if (roomUser.uid != AccountManager.selfUid) {
                         // The event only goes out for the same room, but the list update below
                         // runs either way.
                         if (isSameRoom(message)) {

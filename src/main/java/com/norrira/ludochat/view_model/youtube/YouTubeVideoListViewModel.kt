@@ -131,8 +131,8 @@ class YouTubeVideoListViewModel : VideoViewModel() {
         val isMine =
             identity == 1 ||
                 when (identity) {
-                    2 -> user.userId == AccountManager.currentUserId()
-                    6 -> user.userId == AccountManager.currentUserId()
+                    2 -> user.userId == AccountManager.selfUid
+                    6 -> user.userId == AccountManager.selfUid
                     else -> false
                 }
         return VideoItem(

@@ -224,7 +224,7 @@ class DisableChatComponent(
     private fun showOperateResult(operate: Int, operateUserid: Long) {
         // The toast is shown only to the user who made the change, and only for operations 1 and
         // 2.
-        if (operateUserid == AccountManager.getSelfUid() && operate in 1..2) {
+        if (operateUserid == AccountManager.selfUid && operate in 1..2) {
             ToastUtil.showLong(getString3(R.string.room_success))
         }
     }

@@ -279,7 +279,7 @@ class RedPacketComponent(
     }
 
     private fun initFromRoomState(packets: List<GiftPacketDetail>) {
-        val myUid = AccountManager.currentUid
+        val myUid = AccountManager.selfUid
         AppLog.instance.d(tag) { describeInit(packets, myUid) }
 
         // Packets whose type maps to no known open type are left out of both items and states. A
@@ -353,7 +353,7 @@ class RedPacketComponent(
 
     private fun onGrabSuccess(msg: Message10112) {
         val packetId = msg.packet.id
-        val myUid = AccountManager.currentUid
+        val myUid = AccountManager.selfUid
         // For non-countdown packets the winners are emitted on updateFlow and the state becomes
         // Claimed or Pending. For countdown packets the state becomes Won with a deadline, clamped
         // the same way as in initFromRoomState.
@@ -390,7 +390,7 @@ class RedPacketComponent(
     private fun onRedPacketResult(msg: Message10112) {
         val packet = msg.packet
         val packetId = packet.id
-        val myUid = AccountManager.currentUid
+        val myUid = AccountManager.selfUid
         val winners = packet.usersList.map { RedPacketGiftMapper.fromUser(it) }
         val myGift = winners.find { it.uid == myUid }?.gift
 

@@ -147,7 +147,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                 val crtRoomId = model.roomId
                 // roomId 大于 0 时需与当前房间一致
                 val equalRoom = !(crtRoomId > 0L && crtRoomId != room.currentRoomId)
-                val equalSelfUid = model.userId == AccountManager.Instance.uid
+                val equalSelfUid = model.userId == AccountManager.selfUid
                 LogTools.logDebug(tag) { "ROOM_ANNO_SETTING_SUCCESS Event received annoSettingSuccessModel:${model} equalRoom:${equalRoom} equalSelfUid:${equalSelfUid}" }
                 if (equalRoom && equalSelfUid) {
                     // Only events from the current user in a matching room reach reset, and reset
@@ -356,7 +356,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             }
             // Without a session, the gateway login is refreshed first, and a failed refresh is
             // returned with its code, message and apiError.
-            if (AccountManager.Instance.session == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return@gateway ApiResponse<List<RoomInfoForbidden>>(loginResponse.code, loginResponse.message, null).apply {

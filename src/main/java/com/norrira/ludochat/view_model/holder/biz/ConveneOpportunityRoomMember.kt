@@ -32,7 +32,7 @@ private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
 
     // 无账号时先登录网关，登录失败直接返回错误；之后按次数尝试同步
     suspend fun loginAndSync(): ApiResponse<Boolean> {
-        if (AccountManager.currentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             // A failed login is rewrapped with its code, message and apiError but null data, so it
             // ends up as false.

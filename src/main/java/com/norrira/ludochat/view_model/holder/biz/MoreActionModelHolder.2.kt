@@ -113,7 +113,7 @@ class MoreActionModelHolder(
                 -> ApiResponse.empty()
 
                 is GatewayLoginOperate.SuccessState -> {
-                    val loginInfo = AccountManager.getLoginInfo()
+                    val loginInfo = AccountManager.getGatewayLoginModel()
                     // With no login info, login is refreshed once before syncing. A failed refresh
                     // becomes the response, carrying its code, message and apiError.
                     if (loginInfo == null) {
@@ -144,7 +144,7 @@ class MoreActionModelHolder(
                         ).also { it.apiError = errResponse.apiError }
                     } else {
                         // 取消异常：统一走补齐 loginInfo → 再次同步的逻辑
-                        val loginInfo = AccountManager.getLoginInfo()
+                        val loginInfo = AccountManager.getGatewayLoginModel()
                         if (loginInfo == null) {
                             val refresh = GatewayLoginOperate.refreshGatewayLogin()
                             if (!refresh.isSuccess) {

@@ -86,7 +86,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
             }
             SingQueueOperate.SingQueueJoin -> {
                 game.user?.let { user ->
-                    if (user.userid == AccountManager.Instance.userId && checkFirstQueueTip()) {
+                    if (user.userid == AccountManager.selfUid && checkFirstQueueTip()) {
                         sendMessage(SingingGameMessageModel.FirstQueueTip())
                     }
                 }
@@ -98,7 +98,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
         // Warns once per turn: a user who stays at the head of the queue across messages matches
         // lastUserId and gets no second warning.
         if (!game.isClose && currentUserId != 0L &&
-            currentUserId == AccountManager.Instance.userId &&
+            currentUserId == AccountManager.selfUid &&
             currentUserId != lastUserId && !isUserOnMic()
         ) {
             sendMessage(SingingGameMessageModel.NotOnMicWhenTurn())
@@ -132,7 +132,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
     }
 
     private fun isUserOnMic(): Boolean {
-        val userId = AccountManager.Instance.userId
+        val userId = AccountManager.selfUid
         val mics = RoomService2.micLiveDataList()
         if (mics.isEmpty()) return false
         mics.forEach { micData ->

@@ -512,10 +512,10 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      */
     override fun notifyPlayerError151(videoId: String) {
         if (videoId.isBlank()) return
-        val selfId = AccountManager.currentUserId()
+        val selfId = AccountManager.selfUid
         if (selfId <= 0L) return
         launchSafely {
-            if (AccountManager.currentUserId() != selfId) return@launchSafely
+            if (AccountManager.selfUid != selfId) return@launchSafely
             if (notifiedTips.add(selfId to videoId)) postGameMessage(YoutubeVideoGameMessageModel.AccountSettingsTip())
         }
     }
@@ -582,8 +582,8 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     private fun handleRemove(msg: Message10113) {
         val operatorId = msg.user.id
         if (operatorId > 0L &&
-            operatorId != AccountManager.currentUserId() &&
-            msg.video.user.id == AccountManager.currentUserId()
+            operatorId != AccountManager.selfUid &&
+            msg.video.user.id == AccountManager.selfUid
         ) {
             postGameMessage(YoutubeVideoGameMessageModel.Removed())
         }
@@ -603,7 +603,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     private fun handleOptimisticAck(msg: Message10113) {
         val incoming = YoutubeVideoStateReducer.fromPlaylist(msg.playlist, currentState.isOpened)
         val shouldIgnore = optimisticPlayback?.let {
-            msg.user.id == AccountManager.currentUserId() && it.matches(incoming)
+            msg.user.id == AccountManager.selfUid && it.matches(incoming)
         } ?: false
         optimisticPlayback = null
         if (shouldIgnore) {
@@ -694,9 +694,9 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      */
     private fun confirmPendingAdd(operatorUserId: Long) {
         val operation = pendingAdd ?: return
-        if (operatorUserId != AccountManager.currentUserId()) return
+        if (operatorUserId != AccountManager.selfUid) return
         val targetVideo = currentState.videoList.firstOrNull {
-            it.owner.id == AccountManager.currentUserId() &&
+            it.owner.id == AccountManager.selfUid &&
                 it.videoId !in operation.existingVideoIds
         } ?: return
         DebugLogger.info(logTag) {

@@ -27,7 +27,7 @@ class RoomSelectionHolder(override val parent: RoomViewModel2) : BaseSubViewMode
      * includeSelf is set. Returns null if no user qualifies.
      */
     fun findTargetUser(includeSelf: Boolean): RoomUserModel? {
-        val myId = AccountManager.instance.selfUid
+        val myId = AccountManager.selfUid
         return RoomStateStore.roomUsers.firstOrNull {
             if (!includeSelf) {
                 it.uid != myId && it.position != 4
