@@ -154,8 +154,8 @@ class SendMsgRelatedCase : BaseCase() {
                         // Type 1 updates diamonds and type 2 updates coins. Any other type leaves
                         // both balances unchanged.
                         when (it.type) {
-                            1L -> AccountManager.updateDiamondBalance(it.user.userid, it.balance)
-                            2L -> AccountManager.updateCoinBalance(it.user.userid, it.balance)
+                            1L -> AccountManager.addDiamondV2(it.user.userid, it.balance)
+                            2L -> AccountManager.addCoinV2(it.user.userid, it.balance)
                         }
                     }
                 }
@@ -164,7 +164,7 @@ class SendMsgRelatedCase : BaseCase() {
             10044 -> {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10044.parseFrom(bytes) }) {
                     handleMessage(it, 10044, it.code, message.roomid) {
-                        AccountManager.updateCoinBalance(it.user.userid, it.balance)
+                        AccountManager.addCoinV2(it.user.userid, it.balance)
                         val roomChatModel = RoomChatModel()
                         // This payload carries no message id, so a local one is generated. The
                         // same happens for dice.
@@ -184,8 +184,8 @@ class SendMsgRelatedCase : BaseCase() {
                         EventBus2.observeRoomTyped("91", Message10051::class.java).postOrderly(it)
 
                         when (it.type) {
-                            1L -> AccountManager.updateDiamondBalance(it.user.userid, it.balance)
-                            2L -> AccountManager.updateCoinBalance(it.user.userid, it.balance)
+                            1L -> AccountManager.addDiamondV2(it.user.userid, it.balance)
+                            2L -> AccountManager.addCoinV2(it.user.userid, it.balance)
                         }
                     }
                 }
@@ -195,7 +195,7 @@ class SendMsgRelatedCase : BaseCase() {
             10082, 10043 -> {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10043.parseFrom(bytes) }) {
                     handleMessage(it, 10043, it.code, message.roomid) {
-                        AccountManager.updateCoinBalance(it.user.userid, it.balance)
+                        AccountManager.addCoinV2(it.user.userid, it.balance)
                         val roomChatModel = RoomChatModel()
                         roomChatModel.msgId = MessageIdGenerator.nextId()
                         roomChatModel.type = 9
@@ -211,7 +211,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // Only replymsgtype 1 is handled. The coin balance is always updated, but
                         // the chat entry is added only while RoomLiveDataSource.isPreview is true.
                         if (it.replymsgtype == 1) {
-                            AccountManager.updateCoinBalance(it.user.userid, it.balance)
+                            AccountManager.addCoinV2(it.user.userid, it.balance)
                             if (RoomLiveDataSource.isPreview) {
                                 val roomChatModel = RoomChatModel()
                                 roomChatModel.msgId = it.replymsgid

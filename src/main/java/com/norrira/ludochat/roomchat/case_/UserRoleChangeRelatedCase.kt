@@ -235,7 +235,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     // The diamond balance is overwritten only when refresh is positive; zero or
                     // negative leaves it untouched.
                     if (this.refresh > 0) {
-                        AccountManager.updateDiamond( AccountManager.selfUid, this.diamond )
+                        AccountManager.addDiamondV2( AccountManager.selfUid, this.diamond )
                     }
                     if (user.userid == AccountManager.selfUid) {
                         val event = AppEventBus.instance.getChannel("7")

@@ -48,7 +48,7 @@ class MineLorHandler : BaseCase() {
             magicCardBroadcastModel.balance = message.balance
 
             EventBus2.observeRoom("76").post(magicCardBroadcastModel)
-            AccountManager.addDiamond(fromUser.uid, message.balance)
+            AccountManager.addDiamondV2(fromUser.uid, message.balance)
 
             // The headwear comes from the raw touser, not from the converted toUser.
             val uid: Long = message.touser.userid
@@ -81,7 +81,7 @@ class MineLorHandler : BaseCase() {
             // With no recipients, nothing is done at all, including the diamond update.
             if (message.touserList.isNotEmpty()) {
                 val toUser = convertToRoomUser(message.getTouser(0))
-                AccountManager.addDiamond(fromUser.uid, message.balance)
+                AccountManager.addDiamondV2(fromUser.uid, message.balance)
                 for (item: UserModel in message.touserList) {
                     val uid: Long = item.userid
                     val headWeared: Int = item.headweareid
@@ -316,11 +316,11 @@ class MineLorHandler : BaseCase() {
                     // logged but change nothing.
                     when (it.tradeType) {
                         1 -> {
-                            AccountManager.addCoin(AccountManager.selfUid, it.balance)
+                            AccountManager.addCoinV2(AccountManager.selfUid, it.balance)
                         }
 
                         2 -> {
-                            AccountManager.addDiamond(
+                            AccountManager.addDiamondV2(
                                 AccountManager.selfUid,
                                 it.balance
                             )

@@ -714,7 +714,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun handleFingerGuessingMessage(roomMessage: Message10072) {
         // The balance in the message is applied to the sending user's diamonds before the chat
         // item is built.
-        AccountManager.addDiamond(roomMessage.user.userid, roomMessage.balance)
+        AccountManager.addDiamondV2(roomMessage.user.userid, roomMessage.balance)
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 20
@@ -1236,7 +1236,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     }
 
     private fun handleFootballGame(roomMessage: Message10100) {
-        AccountManager.addDiamond(roomMessage.user.userid, roomMessage.balance)
+        AccountManager.addDiamondV2(roomMessage.user.userid, roomMessage.balance)
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 29
@@ -1246,7 +1246,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     }
 
     private fun handleBowlingMessage(roomMessage: Message10101) {
-        AccountManager.addDiamond(roomMessage.user.userid, roomMessage.balance)
+        AccountManager.addDiamondV2(roomMessage.user.userid, roomMessage.balance)
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 29
@@ -1467,7 +1467,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     }
 
     private fun handleFlipCoinMessage(roomMessage: Message10106) {
-        AccountManager.addDiamond(roomMessage.user.userid, roomMessage.balance)
+        AccountManager.addDiamondV2(roomMessage.user.userid, roomMessage.balance)
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 32

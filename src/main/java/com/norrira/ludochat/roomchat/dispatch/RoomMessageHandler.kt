@@ -538,7 +538,7 @@ class RoomMessageHandler : BaseCase() {
             // or the sender is selfIdx. Negative balances are clamped, so balance -5 from the self
             // user adds 0.
             if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value && (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong())) {
-                AccountManager.addDiamond(AccountManager.selfUid, data.balance.coerceAtLeast(0))
+                AccountManager.addDiamondV2(AccountManager.selfUid, data.balance.coerceAtLeast(0))
             }
             if (data.horntype != 0) {
                 EventBus2.observeRoom("40").post(model)
@@ -608,7 +608,7 @@ class RoomMessageHandler : BaseCase() {
             // Coins are updated when the balance is 0 or more and the self user sends or receives.
             // The match uses selfIdx, not selfUid.
             if (data.balance >= 0 && (data.user.userid == selfIdx || data.touser.userid == selfIdx)) {
-                AccountManager.addCoin(AccountManager.selfUid, data.balance)
+                AccountManager.addCoinV2(AccountManager.selfUid, data.balance)
             }
             // A gift with comboNum > 0 gets no chat line here. The chat line for a combo comes
             // from the 10071 combo-end message, which shows comboNum as the count.
@@ -810,7 +810,7 @@ class RoomMessageHandler : BaseCase() {
             }
             caseHandler.recordGiftHistory(headCode, data.user.userid, data.gift.id)
             // The coin update is clamped: a negative balance from the self user adds 0.
-            if (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong()) AccountManager.addCoin(
+            if (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong()) AccountManager.addCoinV2(
                 AccountManager.selfUid,
                 data.balance.coerceAtLeast(0)
             )
@@ -943,7 +943,7 @@ class RoomMessageHandler : BaseCase() {
             // Diamonds are updated for a box opened by or for the self user, matched by selfIdx,
             // when the balance is 0 or more.
             if (data.balance >= 0 && (data.user.userid == selfIdx || data.touser.userid == selfIdx)) {
-                AccountManager.addDiamond(
+                AccountManager.addDiamondV2(
                     AccountManager.selfUid,
                     data.balance
                 )
@@ -1091,9 +1091,9 @@ class RoomMessageHandler : BaseCase() {
                 // sender or the receiver gets it, not both.
                 if (data.balance >= 0) {
                     if (model.from?.uid == AccountManager.selfUid) {
-                        AccountManager.addDiamond(AccountManager.selfUid, data.balance)
+                        AccountManager.addDiamondV2(AccountManager.selfUid, data.balance)
                     } else if (model.to?.uid == AccountManager.selfUid) {
-                        AccountManager.addDiamond(AccountManager.selfUid, data.balance)
+                        AccountManager.addDiamondV2(AccountManager.selfUid, data.balance)
                     }
                 }
                 // Same rule as for coin gifts: combo gifts get no chat line here. The line is also
@@ -1260,7 +1260,7 @@ class RoomMessageHandler : BaseCase() {
                 chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
             }
             if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value && (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong())) {
-                AccountManager.addDiamond(
+                AccountManager.addDiamondV2(
                     AccountManager.selfUid,
                     data.balance.coerceAtLeast(0)
                 )
@@ -1299,7 +1299,7 @@ class RoomMessageHandler : BaseCase() {
             }
             // Same clamped coin update as 10037. The receiver is always the placeholder with
             // sendType 1.
-            if (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong()) AccountManager.addCoin(
+            if (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong()) AccountManager.addCoinV2(
                 AccountManager.selfUid,
                 data.balance.coerceAtLeast(0)
             )

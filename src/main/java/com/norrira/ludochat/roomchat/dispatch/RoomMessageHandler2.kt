@@ -301,7 +301,7 @@ class RoomMessageHandler2 : BaseCase() {
     private fun Message10073.handleReplyMessage() {
         if (replymsgtype == 1) {
             // The diamond balance is applied even when no chat entry is dispatched below.
-            AccountManager.addDiamond(user.userid, balance)
+            AccountManager.addDiamondV2(user.userid, balance)
             var willDispatchMessage = false
             if (RoomStateStore.giftAnimating) {
                 willDispatchMessage = true
@@ -383,17 +383,17 @@ class RoomMessageHandler2 : BaseCase() {
         // Crediting happens after the chat entry is dispatched.
         when (type.toLong()) {
             1L -> {
-                AccountManager.addCoin(user.userid, balance)
+                AccountManager.addCoinV2(user.userid, balance)
             }
 
             2L -> {
-                AccountManager.addDiamond(user.userid, balance)
+                AccountManager.addDiamondV2(user.userid, balance)
             }
         }
     }
 
     private fun Message10043.handleDiceMessage() {
-        AccountManager.addDiamond(user.userid, balance)
+        AccountManager.addDiamondV2(user.userid, balance)
         val model = RoomChatModel()
         // The id is random, not taken from the message, so each delivery yields a distinct entry.
         model.msgId = RandomUtils.nextRandomLongString()
@@ -436,7 +436,7 @@ class RoomMessageHandler2 : BaseCase() {
     }
 
     private fun Message10044.handleLuckyNumber() {
-        AccountManager.addDiamond(user.userid, balance)
+        AccountManager.addDiamondV2(user.userid, balance)
         val model = RoomChatModel()
         // As with dice, the entry id is random.
         model.msgId = RandomUtils.nextRandomLongString()
@@ -453,11 +453,11 @@ class RoomMessageHandler2 : BaseCase() {
         EventBus2.observeRoom("91").postOrderly(this)
         when (type.toLong()) {
             1L -> {
-                AccountManager.addCoin(user.userid, balance)
+                AccountManager.addCoinV2(user.userid, balance)
             }
 
             2L -> {
-                AccountManager.addDiamond(user.userid, balance)
+                AccountManager.addDiamondV2(user.userid, balance)
             }
         }
     }

@@ -286,7 +286,7 @@ class RoomMessageHandler3 : BaseCase() {
                 // Diamonds are added only when refresh is positive, and the amount is it.diamond
                 // credited to the account from getSelfUid().
                 if (it.refresh > 0) {
-                    AccountManager.addDiamond(AccountManager.selfUid, it.diamond)
+                    AccountManager.addDiamondV2(AccountManager.selfUid, it.diamond)
                 }
 
                 // 谁进入房间
