@@ -39,7 +39,6 @@ import feature.FeatureGate
 import org.json.JSONException
 import com.norrira.ludochat.R
 import roomcase.BaseCase
-import userinfo.AccountManager2
 
 /**
  * Routes room chat commands by number: each branch parses the payload with its proto type and
@@ -239,7 +238,7 @@ class SendMsgRelatedCase : BaseCase() {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10005.parseFrom(bytes) }) {
                     handleMessage(it, 10045, it.code, message.roomid) {
 
-                        val loginInfo = AccountManager2.getInstance().loginInfo
+                        val loginInfo = AccountManager.loginInfo
                         if (loginInfo != null) {
                             val referenceUser = mutableListOf<RoomUserModel>()
                             it.aiteusermodelsList.forEach { userModel ->
