@@ -328,8 +328,8 @@ class RoomLoginRelatedCase:BaseCase() {
             }
             //更新个人账户金额
             AccountManager.also {
-                it.addCoin(it.selfUid, mReply.coin)
-                it.addDiamond(it.selfUid,mReply.diamond)
+                it.addCoinV2(it.selfUid, mReply.coin)
+                it.addDiamondV2(it.selfUid,mReply.diamond)
             }
             MineLorManager.getInstance().userLiveList
             // Posted in order, and only after all room, seat and account state has been written,
