@@ -232,7 +232,7 @@ class RoomLoginRelatedCase:BaseCase() {
         RwsLogger.logError(tag) { "loginSuccessInit call roomId:${mReply?.room?.roomid}" }
         mReply?.let { mReply ->
             RoomStateStore.roomSequence.set(mReply.room?.roomid ?: 0)
-            AccountManager.instance.selfIdx
+            AccountManager.selfIdx
             val notice = mReply.room?.notice ?: ""
             val noticeImage = mReply.room?.noticeImage ?: ""
             val clubLevel = mReply.room?.clubLevel ?: 0
@@ -327,9 +327,9 @@ class RoomLoginRelatedCase:BaseCase() {
                 RoomStateStore.giftComboCount=0
             }
             //更新个人账户金额
-            AccountManager.instance.also {
-                it.addCoin(it.selfUid, mReply.coin)
-                it.addDiamond(it.selfUid,mReply.diamond)
+            AccountManager.also {
+                it.addCoinV2(it.selfUid, mReply.coin)
+                it.addDiamondV2(it.selfUid,mReply.diamond)
             }
             MineLorManager.getInstance().userLiveList
             // Posted in order, and only after all room, seat and account state has been written,
