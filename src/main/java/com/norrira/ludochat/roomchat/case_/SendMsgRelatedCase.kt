@@ -39,7 +39,6 @@ import feature.FeatureGate
 import org.json.JSONException
 import com.norrira.ludochat.R
 import roomcase.BaseCase
-import userinfo.AccountManager2
 
 /**
  * Routes room chat commands by number: each branch parses the payload with its proto type and
@@ -123,7 +122,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // entry already stored is updated instead of adding a second one. For
                         // other users, a new entry is added with sendState 1.
                         val isImageChecked = it.checked == 1
-                        val fromSelf = it.user.userid == AccountManager.userId()
+                        val fromSelf = it.user.userid == AccountManager.selfUid
 
                         LogTools.logDebug("SendChatImage") { "received cmd 10006 code:${it.code} isImageChecked:$isImageChecked fromSelf:$fromSelf" }
                         if (isImageChecked) {
@@ -154,8 +153,8 @@ class SendMsgRelatedCase : BaseCase() {
                         // Type 1 updates diamonds and type 2 updates coins. Any other type leaves
                         // both balances unchanged.
                         when (it.type) {
-                            1L -> AccountManager.updateDiamondBalance(it.user.userid, it.balance)
-                            2L -> AccountManager.updateCoinBalance(it.user.userid, it.balance)
+                            1L -> AccountManager.addDiamondV2(it.user.userid, it.balance)
+                            2L -> AccountManager.addCoinV2(it.user.userid, it.balance)
                         }
                     }
                 }
@@ -164,7 +163,7 @@ class SendMsgRelatedCase : BaseCase() {
             10044 -> {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10044.parseFrom(bytes) }) {
                     handleMessage(it, 10044, it.code, message.roomid) {
-                        AccountManager.updateCoinBalance(it.user.userid, it.balance)
+                        AccountManager.addCoinV2(it.user.userid, it.balance)
                         val roomChatModel = RoomChatModel()
                         // This payload carries no message id, so a local one is generated. The
                         // same happens for dice.
@@ -184,8 +183,8 @@ class SendMsgRelatedCase : BaseCase() {
                         EventBus2.observeRoomTyped("91", Message10051::class.java).postOrderly(it)
 
                         when (it.type) {
-                            1L -> AccountManager.updateDiamondBalance(it.user.userid, it.balance)
-                            2L -> AccountManager.updateCoinBalance(it.user.userid, it.balance)
+                            1L -> AccountManager.addDiamondV2(it.user.userid, it.balance)
+                            2L -> AccountManager.addCoinV2(it.user.userid, it.balance)
                         }
                     }
                 }
@@ -195,7 +194,7 @@ class SendMsgRelatedCase : BaseCase() {
             10082, 10043 -> {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10043.parseFrom(bytes) }) {
                     handleMessage(it, 10043, it.code, message.roomid) {
-                        AccountManager.updateCoinBalance(it.user.userid, it.balance)
+                        AccountManager.addCoinV2(it.user.userid, it.balance)
                         val roomChatModel = RoomChatModel()
                         roomChatModel.msgId = MessageIdGenerator.nextId()
                         roomChatModel.type = 9
@@ -211,7 +210,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // Only replymsgtype 1 is handled. The coin balance is always updated, but
                         // the chat entry is added only while RoomLiveDataSource.isPreview is true.
                         if (it.replymsgtype == 1) {
-                            AccountManager.updateCoinBalance(it.user.userid, it.balance)
+                            AccountManager.addCoinV2(it.user.userid, it.balance)
                             if (RoomLiveDataSource.isPreview) {
                                 val roomChatModel = RoomChatModel()
                                 roomChatModel.msgId = it.replymsgid
@@ -239,7 +238,7 @@ class SendMsgRelatedCase : BaseCase() {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10005.parseFrom(bytes) }) {
                     handleMessage(it, 10045, it.code, message.roomid) {
 
-                        val loginInfo = AccountManager2.getInstance().loginInfo
+                        val loginInfo = AccountManager.loginInfo
                         if (loginInfo != null) {
                             val referenceUser = mutableListOf<RoomUserModel>()
                             it.aiteusermodelsList.forEach { userModel ->
@@ -304,7 +303,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // account.
                         if (isClearMessageForRoom(message)) {
                             EventBus2.observeRoomTyped("176", MessageClearModel::class.java).post(MessageClearModel(it.userid, it.username))
-                            if (it.userid == AccountManager.userId()) {
+                            if (it.userid == AccountManager.selfUid) {
                                 reportClick(20450, null, newParamMap(20450).also { params -> EventReporter.addRoomId(params, message.roomid) })
                             }
                         }
