@@ -3065,13 +3065,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         /**
-         * Dismisses the given dialog in response to a click on the view.
-         */
-        fun dismissConfirmDialog(dialog: GeneralTipsDialog, it: View) {
-            dialog.dismiss()
-        }
-
-        /**
          * Builds the mic state through ThemeMicHelper.createState from the model, both resource
          * strings and the index.
          */
