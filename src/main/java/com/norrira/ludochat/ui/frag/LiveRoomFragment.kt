@@ -459,25 +459,15 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     private var playingPath: String? = null
 
     /**
-     * Shared handler for the keys "70", "184" and "116". It is given no key, so it can tell them
-     * apart only by the payload.
-     */
-
-    /**
      * When null at the time `initObserver` runs, none of the video callbacks are attached.
      */
     private var backgroundImage: ImageView? = null
-    /**
-     * Starts at `NONE`. Being a `StateFlow`, assigning a value equal to the current one emits
-     * nothing, so repeated identical fallbacks reach `onBackgroundChanged` once.
-     */
 
     /**
      * Last state reported by the play-state listener, null until the first callback. It is read by
      * the placeholder listener to decide whether the static image may be hidden.
      */
     private var videoPlayState: PlayState? = null
-
 
     private fun setupBackground() {
         // Cancels the previous background job before the view is initialised again, so a stale job
@@ -799,11 +789,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
     }
 
-
     @JvmField
     var roomJob: Job? = null
-
-
 
     @JvmField
     var topCardView: TopCardFloatingView? = null
@@ -813,7 +800,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     @JvmField
     var videoThemePlayState: PlayState? = null
-
 
     /**
      * Returns false when the view model is not ready yet, so callers need no separate null check.
@@ -861,9 +847,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     val giftDialog: GiftDialogHolder? by DialogPropertyDelegate()
     val roomMenuDialog: PkDialogHolder? by DialogPropertyDelegate()
-    /**
-     * Removed from UserManager in onRoomViewDestroyed.
-     */
 
     /**
      * Runs the base notch handling first, then pads the llRoomTop bar by the notch height so the
@@ -1190,9 +1173,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     lateinit var micGuide: GuideView
 
-
     lateinit var chatGuide: GuideView
-
 
     lateinit var tvNum: TextView
 
@@ -1214,24 +1195,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     lateinit var roomVM: RoomViewModel
 
-
-
     var guideController: KeyboardStateMonitor? = null
 
     lateinit var rvRoomMic: RecyclerView
 
     // Url of the dynamic background that is currently loaded or playing.
-
-
-    /**
-     * Built with this fragment when the fragment is constructed; uiController returns this same
-     * instance, so calls made through either name reach one mediator.
-     */
-
-    /**
-     * Holds the last requested background. It is written only after the empty-path and
-     * already-playing checks, so those two cases leave the previous value in place.
-     */
 
     val roomServiceWaiter: RoomServiceWaiter by lazy {
         RoomServiceWaiter()
@@ -1503,29 +1471,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return 1920 - 58.dp - getStatusBarHeight()
     }
 
-
-
     /**
      * Assigned only in findRoomViews, so reading it before that call throws
      * UninitializedPropertyAccessException.
      */
     lateinit var noticeBoardStub: ViewStub
 
-
     lateinit var referenceReplyView: ReferenceReplyView
-
-
-
-    /**
-     * Created in bindRoomService and read there with a non-null assertion, so it must be assigned
-     * before startAndBindService runs.
-     */
-
-
-    /**
-     * Built with the fragment, but controllers are attached only in findRoomViews.
-     */
-
 
     fun handleRoomArguments() {
         val model = arguments?.let {
@@ -2079,9 +2031,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * first.
      */
     private var needsRefresh = false
-    /**
-     * Built at construction with this fragment; applyStyle passes each new room popup to it.
-     */
 
     /**
      * Shows the enter-password dialog, or updates the one already shown.
@@ -2390,8 +2339,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     @JvmField
     val mLogTag : String = ""
-
-
 
     override fun onSwitchToThis() {
         super.onSwitchToThis()
