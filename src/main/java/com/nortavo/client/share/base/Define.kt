@@ -10,10 +10,10 @@ val isAndroid get() = deviceType == DeviceType.ANDROID
 /**
  * env values: -1 is test, 1 is pre, 0 is release. Any other value makes all three false.
  */
-val isTest get() = ludoPlatform.env == -1
-val isPre get() = ludoPlatform.env == 1
-val isRelease get() = ludoPlatform.env == 0
-val isAr get() = ludoPlatform.isArLanguage
+val isTest get() = ludoPlatform.getEnv() == -1
+val isPre get() = ludoPlatform.getEnv() == 1
+val isRelease get() = ludoPlatform.getEnv() == 0
+val isAr get() = ludoPlatform.isArLanguage()
 fun playClickAudio() {
     ludoPlatform.playAudio(AudioType.CLICK)
 }

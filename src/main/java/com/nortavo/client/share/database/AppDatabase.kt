@@ -8,6 +8,11 @@ import com.nortavo.client.share.database.dao.GroupChatDao
 import com.nortavo.client.share.database.dao.GroupChatInfoDao
 import com.nortavo.client.share.database.dao.GroupChatMessageDao
 import com.nortavo.client.share.database.dao.UserInfoDao
+import com.nortavo.client.share.database.entity.GroupChatConversationEntity
+import com.nortavo.client.share.database.entity.GroupChatEntity
+import com.nortavo.client.share.database.entity.GroupChatMessageEntity
+import com.nortavo.client.share.database.entity.UserGroupChatEntity
+import com.nortavo.client.share.database.entity.UserInfoEntity
 
 /**
  * If an entity schema changes without a version bump, Room fails its identity check on open. A
@@ -15,13 +20,13 @@ import com.nortavo.client.share.database.dao.UserInfoDao
  */
 @Database(
     entities = [
-        UserInfo::class,
+        UserInfoEntity::class,
 
-        GroupChatEntity::class,
+        UserGroupChatEntity::class,
         GroupChatMessageEntity::class,
 
         GroupChatConversationEntity::class,
-        GroupChatInfoEntity::class
+        GroupChatEntity::class
     ],
     version = 1
 )

@@ -2,9 +2,11 @@
 
 package com.nortavo.client.share.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import kotlinx.coroutines.Dispatchers
-import sqlite.DefaultSQLiteDriver
+import androidx.sqlite.driver.AndroidSQLiteDriver
 
 /**
  * Reading this before initDataBase runs throws UninitializedPropertyAccessException. Each later
@@ -22,7 +24,19 @@ lateinit var appDatabase: AppDatabase
  */
 fun initDataBase(builder: RoomDatabase.Builder<AppDatabase>) {
     // Queries run on Dispatchers.IO, and the driver is fixed here rather than by callers.
-    appDatabase = builder.setDriver(DefaultSQLiteDriver())
+    appDatabase = builder.setDriver(AndroidSQLiteDriver())
         .setQueryCoroutineContext(Dispatchers.IO)
         .build()
+}
+
+/**
+ * Builder for the shared database file in the app's database folder; initDataBase finishes it.
+ */
+fun getDatabaseBuilder(context: Context): RoomDatabase.Builder<AppDatabase> {
+    val appContext = context.applicationContext ?: context
+    val dbFile = appContext.getDatabasePath("group_chat.db")
+    return Room.databaseBuilder<AppDatabase>(
+        context = appContext,
+        name = dbFile.absolutePath
+    )
 }

@@ -259,9 +259,9 @@ public class AppDatabase_Impl : AppDatabase() {
     // A LinkedHashMap keeps the DAO order. Each entry lists the converter classes that DAO needs,
     // and an empty list means it needs none.
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
-    _typeConvertersMap.put(GroupChatDao::class, GroupChatDao_Impl.requiredConverters)
-    _typeConvertersMap.put(GroupChatMessageDao::class, GroupChatMessageDao_Impl.requiredConverters)
-    _typeConvertersMap.put(GroupChatConversationDao::class, GroupChatConversationDao_Impl.requiredConverters)
+    _typeConvertersMap.put(GroupChatDao::class, GroupChatDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(GroupChatMessageDao::class, GroupChatMessageDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(GroupChatConversationDao::class, GroupChatConversationDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(UserInfoDao::class, UserInfoDao_Impl.requiredConverters)
     _typeConvertersMap.put(GroupChatInfoDao::class, GroupChatInfoDao_Impl.requiredConverters)
     return _typeConvertersMap

@@ -13,7 +13,7 @@ internal class DeleteConversationBlock(
         val latestServerMsgId = groupChatDb.db.groupChatMessageDao()
             .getLatestServerMsgId(groupId = groupId) ?: 0L
 
-        val userIdx = ludoPlatform.me.idx
+        val userIdx = ludoPlatform.getMe().idx
 
         val relation = groupChatDb.db.groupChatDao()
             .getUserGroupRelation(groupId, userIdx)

@@ -39,7 +39,7 @@ internal suspend fun GroupChatDB.sendMessage(
                 msgContent = blob,
                 sendTime = createTime,
                 serverMsgId = newServerMsgId,
-                serverTime = ludoPlatform.serverTime,
+                serverTime = ludoPlatform.getServerTime(),
                 conversationId = groupId,
                 clientMsgId = clientMsgId,
                 sendStatus = 0,

@@ -9,7 +9,7 @@ internal suspend fun GroupChatDB.updateGroupMembers(
     groupId: Long,
     muteLong: Long,
 ) {
-    val myUserId = ludoPlatform.me.idx
+    val myUserId = ludoPlatform.getMe().idx
     val memberUserIds = members.map { it.userId }.toSet()
     val existingLocalMembers = db.groupChatDao().getGroupMembers(groupId)
 
@@ -50,7 +50,7 @@ internal suspend fun GroupChatDB.updateGroupMembers(
                 else -> 0
             },
             joinTime = member.joinTime + index,
-            activeTime = if (member.userId == ludoPlatform.me.idx) muteLong else 0L,
+            activeTime = if (member.userId == ludoPlatform.getMe().idx) muteLong else 0L,
             isNotDisturb = localMember?.isNotDisturb ?: 0,
             lastReadTime = localMember?.lastReadTime ?: 0L,
             deletedMaxMsgId = localMember?.deletedMaxMsgId ?: 0L,

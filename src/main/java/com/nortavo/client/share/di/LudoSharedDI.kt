@@ -5,7 +5,7 @@ import com.nortavo.client.share.LudoShareUnit
 import com.nortavo.client.share.common.data.CPUserListItemType
 import com.nortavo.client.share.common.data.UserModel
 import com.nortavo.client.share.database.GroupChatDB
-import com.nortavo.client.share.database.getAppDatabase
+import com.nortavo.client.share.database.appDatabase
 import com.nortavo.client.share.module.collection.CollectionModule
 import com.nortavo.client.share.module.collection.albumcarddetail.model.CardDetailModel
 import com.nortavo.client.share.module.collection.dialog.packet.OpenPacketUseCase
@@ -68,7 +68,7 @@ val ludoPlatform: ILudoPlatform
  * Unlike ludoPlatform, the logger is read only once, when this property initializes, so
  * platformImpl must already be set by then.
  */
-val logger = ludoPlatform.logger
+val logger = ludoPlatform.getLogger()
 
 //endregion
 
@@ -81,7 +81,7 @@ var gameHubModule = GameHubModule()
 val groupChatDB by lazy {
     // Lazy, so the database opens on first use rather than at file initialization. The default
     // lazy mode is synchronized, so only one GroupChatDB is ever built.
-    GroupChatDB(getAppDatabase())
+    GroupChatDB(appDatabase)
 }
 //region collection
 

@@ -3,4 +3,4 @@ package com.nortavo.client.share.platform
 /**
  * On Android the shared carrier type is any object exposing a View through PlatformViewOwner.
  */
-actual typealias PlatformViewCarrier = PlatformViewOwner
+typealias PlatformViewCarrier = PlatformViewOwner

@@ -5,4 +5,4 @@ import android.view.View
 /**
  * Shared PlatformView is android.view.View itself, so no wrapping or conversion happens.
  */
-actual typealias PlatformView = View
+typealias PlatformView = View

@@ -2,7 +2,7 @@ package com.nortavo.client.share.platform
 
 import java.lang.ref.WeakReference
 
-actual class PlatformWeakReference<T : Any> {
+class PlatformWeakReference<T : Any> {
     private val weakReference: WeakReference<T>
 
     constructor(value: T) {
@@ -12,5 +12,5 @@ actual class PlatformWeakReference<T : Any> {
     /**
      * Returns null once the referent has been garbage collected, so callers must handle null.
      */
-    actual fun get(): T? = weakReference.get()
+    fun get(): T? = weakReference.get()
 }

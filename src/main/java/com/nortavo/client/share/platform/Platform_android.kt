@@ -17,21 +17,21 @@ internal var appContext: Context? = null
  */
 internal var mHandler = Handler(Looper.getMainLooper())
 
-internal actual val deviceType: DeviceType
+internal val deviceType: DeviceType
     get() = DeviceType.ANDROID
 
-actual fun initPlatformContext(context: Context) {
+fun initPlatformContext(context: Context) {
     // Keeps the application context rather than the given one, so this global never holds an
     // Activity.
     appContext = context.applicationContext
 }
 
-actual fun post(block: () -> Unit) {
+fun post(block: () -> Unit) {
     mHandler.post(block)
 }
 
 @Throws(IOException::class)
-actual fun saveBytesToCacheDir(fileName: String, bytes: ByteArray): String {
+fun saveBytesToCacheDir(fileName: String, bytes: ByteArray): String {
     // Throws IllegalStateException until initPlatformContext has run.
     val ctx = appContext ?: error("platform not initialized")
     val dir = ctx.cacheDir ?: error("platform not initialized")
@@ -41,3 +41,5 @@ actual fun saveBytesToCacheDir(fileName: String, bytes: ByteArray): String {
     file.writeBytes(bytes)
     return file.absolutePath
 }
+
+fun getAppContext(): Context? = appContext

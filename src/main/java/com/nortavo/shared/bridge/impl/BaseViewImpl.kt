@@ -59,7 +59,7 @@ open class BaseViewImpl : ClickListener, IView {
         return null
     }
 
-    override fun getPlatformView(): View {
+    override val platformView: View get() {
         return none.platformView
     }
 

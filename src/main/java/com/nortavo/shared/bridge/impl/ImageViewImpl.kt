@@ -65,7 +65,7 @@ class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
 
     private fun ensureLifecycleListener() {
         if (isListenerAttached) return
-        val view = getPlatformView()
+        val view = platformView
         view.addOnAttachStateChangeListener(attachChangeListener)
         isListenerAttached = true
     }
@@ -121,7 +121,7 @@ class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
         // Only a running animator short-circuits; a start still waiting in the queue is replaced
         // by the removal and fresh post below.
         if (rotateAnimator?.isRunning == true) return
-        val view = getPlatformView()
+        val view = platformView
         ensureLifecycleListener()
         stopShake()
         view.removeCallbacks(rotateRunnable)
@@ -143,7 +143,7 @@ class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
 
     override fun startShake() {
         if (shakeAnimator?.isRunning == true) return
-        val view = getPlatformView()
+        val view = platformView
         ensureLifecycleListener()
         stopRotate()
         view.removeCallbacks(shakeRunnable)
@@ -178,7 +178,7 @@ class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
     }
 
     override fun stopRotate() {
-        val view = getPlatformView()
+        val view = platformView
         // Removes a start still waiting in the queue so it cannot run after the stop.
         rotateRunnable?.let { view.removeCallbacks(it) }
         rotateRunnable = null
@@ -190,7 +190,7 @@ class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
     }
 
     override fun stopShake() {
-        val view = getPlatformView()
+        val view = platformView
         shakeRunnable?.let { view.removeCallbacks(it) }
         shakeRunnable = null
         shakeAnimator?.cancel()

@@ -15,9 +15,9 @@ import kotlin.math.floor
 import kotlin.math.max
 
 /** 把字节解码为 Bitmap，无法解码时返回 null。 */
-actual fun decodeImage(bytes: ByteArray): Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+fun decodeImage(bytes: ByteArray): Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 
-actual fun drawGroupAvatar(
+fun drawGroupAvatar(
     images: List<Bitmap>,
     slots: List<AvatarSlot>,
     size: Int
@@ -62,7 +62,7 @@ actual fun drawGroupAvatar(
 /**
  * 按名称从 drawable 资源读取内置图片的原始字节；找不到或读取失败时返回 null。
  */
-actual fun loadBundledImageAsset(assetName: String): ByteArray? {
+fun loadBundledImageAsset(assetName: String): ByteArray? {
     val context = getAppContext() ?: return null
     return try {
         val id = context.resources.getIdentifier(assetName, "drawable", context.packageName)

@@ -20,11 +20,11 @@ abstract class AbsPage : IPage {
 
     var carrier: Fragment? = null
 
-    override fun setPlatformViewCarrier(carrier: Fragment) {
-        this.carrier = carrier
-    }
-
-    override fun getPlatformViewCarrier(): Fragment? = carrier
+    override var platformViewCarrier: Fragment?
+        get() = carrier
+        set(value) {
+            carrier = value
+        }
 
     private var navigatorRef: PlatformWeakReference<Activity>? = null
 
@@ -38,11 +38,11 @@ abstract class AbsPage : IPage {
             navigatorRef = if (value != null) PlatformWeakReference(value) else null
         }
 
-    override fun setPageNavigator(navigator: Activity?) {
-        this.navigator = navigator
-    }
-
-    override fun getPageNavigator(): Activity? = navigator
+    override var pageNavigator: Activity?
+        get() = navigator
+        set(value) {
+            navigator = value
+        }
 
     private var eventBusScope: CoroutineScope? = null
     var lifeCycleObserverList: MutableList<IPageLifeCycleObserver> = mutableListOf()

@@ -10,5 +10,5 @@ abstract class AbsViewBindingPage<T : IView> : AbsPage() {
     /**
      * The platform view always comes from the binding.
      */
-    override fun getPlatformView(): View = binding.getPlatformView()
+    override val platformView: View get() = binding.platformView
 }

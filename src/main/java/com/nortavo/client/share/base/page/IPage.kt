@@ -6,12 +6,11 @@ import com.nortavo.client.share.base.dialog.IDialog
 import com.nortavo.client.share.base.lifecycle.IPageLifeCycle
 import com.nortavo.client.share.base.lifecycle.observer.IPageLifeCycleObserver
 import com.nortavo.client.share.platform.PlatformViewOwner
-import pagelifecycle.PageLifeCycleBridge
+import lifecyclebridge.PageLifeCycleBridge
 
 interface IPage : IPageLifeCycle, PlatformViewOwner {
     var pageNavigator: Activity?
-    val platformViewCarrier: Fragment?
-    fun setPlatformViewCarrier(carrier: Fragment)
+    var platformViewCarrier: Fragment?
     fun onBackPress()
     fun popToRoot()
     fun addDialog(dialog: IDialog)
@@ -24,17 +23,17 @@ interface IPage : IPageLifeCycle, PlatformViewOwner {
     fun skipPage(page: IPage)
 
     @Deprecated("")
-    fun onCreate() {
+    override fun onCreate() {
         PageLifeCycleBridge.onCreate(this)
     }
 
     @Deprecated("")
-    fun addObserver(lifeCycleObserver: IPageLifeCycleObserver) {
+    override fun addObserver(lifeCycleObserver: IPageLifeCycleObserver) {
         PageLifeCycleBridge.addObserver(this, lifeCycleObserver)
     }
 
     @Deprecated("")
-    fun removeObserver(lifeCycleObserver: IPageLifeCycleObserver) {
+    override fun removeObserver(lifeCycleObserver: IPageLifeCycleObserver) {
         PageLifeCycleBridge.removeObserver(this, lifeCycleObserver)
     }
 }

@@ -2,7 +2,7 @@ package com.nortavo.client.share.base.page
 
 import com.nortavo.client.share.base.lifecycle.IBaseLifeCycle
 import com.nortavo.client.share.base.lifecycle.observer.IPageLifeCycleObserver
-import pagelifecycle.PageLifeCycleBridge
+import lifecyclebridge.PageLifeCycleBridge
 
 interface IPageAction : IBaseLifeCycle {
 
@@ -10,17 +10,17 @@ interface IPageAction : IBaseLifeCycle {
     fun onHide()
     fun onBackPressed()
     @Deprecated("")
-    fun onCreate() {
+    override fun onCreate() {
         PageLifeCycleBridge.onCreate(this)
     }
 
     @Deprecated("")
-    fun addObserver(lifeCycleObserver: IPageLifeCycleObserver) {
+    override fun addObserver(lifeCycleObserver: IPageLifeCycleObserver) {
         PageLifeCycleBridge.addObserver(this, lifeCycleObserver)
     }
 
     @Deprecated("")
-    fun removeObserver(lifeCycleObserver: IPageLifeCycleObserver) {
+    override fun removeObserver(lifeCycleObserver: IPageLifeCycleObserver) {
         PageLifeCycleBridge.removeObserver(this, lifeCycleObserver)
     }
 

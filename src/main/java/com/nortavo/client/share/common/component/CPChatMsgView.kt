@@ -9,7 +9,6 @@ import com.nortavo.client.share.ext.singleClick
 import com.nortavo.client.share.gen.component.ChatMsgViewBinding
 import com.nortavo.client.share.module.groupchat.chatpage.data.GroupChatMsg
 import com.nortavo.client.share.view.IView
-import viewext.setVisible
 
 class CPChatMsgView : IViewComponent {
     private val binding = ChatMsgViewBinding()

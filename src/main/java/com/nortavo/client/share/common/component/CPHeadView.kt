@@ -7,9 +7,6 @@ import com.nortavo.client.share.di.logger
 import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.gen.component.HeadViewBinding
 import com.nortavo.client.share.view.IView
-import viewext.loadAnimFrame
-import viewext.loadImageUrl
-import viewext.setVisible
 
 class CPHeadView : IViewComponent {
     var headViewBinding: HeadViewBinding
@@ -29,10 +26,10 @@ class CPHeadView : IViewComponent {
         // 如果是自己，使用自己当前的用户信息
         @Suppress("NAME_SHADOWING")
         val sharedPlayer = sharedPlayer.let {
-            // A matching idx means the local user, so the current ludoPlatform.me replaces the
+            // A matching idx means the local user, so the current ludoPlatform.getMe() replaces the
             // passed copy.
-            if (ludoPlatform.me.idx == it.idx) {
-                ludoPlatform.me
+            if (ludoPlatform.getMe().idx == it.idx) {
+                ludoPlatform.getMe()
             } else {
                 it
             }
@@ -58,7 +55,7 @@ class CPHeadView : IViewComponent {
                     // Every branch shows exactly one of ivHeadFrameStatic and bgHead.
                     headViewBinding.ivHeadFrameStatic.setVisible(false)
                     headViewBinding.bgHead.setVisible(true)
-                    headViewBinding.bgHead.loadAnimFrame(frame.url)
+                    headViewBinding.bgHead.playUrl(frame.url)
                 } else {
                     headViewBinding.ivHeadFrameStatic.setVisible(true)
                     headViewBinding.bgHead.setVisible(false)
@@ -78,13 +75,13 @@ class CPHeadView : IViewComponent {
                     )
                 } else {
                     headViewBinding.ivHeadFrameStatic.setSrc("shared_face_bg")
-                    headViewBinding.ivHeadFrameStatic.loadImageUrl("")
+                    headViewBinding.ivHeadFrameStatic.setUrl("")
                 }
             }
         } else {
             headViewBinding.bgHead.setVisible(false)
             headViewBinding.ivHeadFrameStatic.setVisible(true)
-            headViewBinding.ivHeadFrameStatic.loadImageUrl("")
+            headViewBinding.ivHeadFrameStatic.setUrl("")
             headViewBinding.ivHeadFrameStatic.setSrc("shared_face_bg")
         }
     }

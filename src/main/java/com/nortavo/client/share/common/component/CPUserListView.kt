@@ -11,7 +11,6 @@ import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.gen.component.UserListViewBinding
 import com.nortavo.client.share.view.IView
 import com.nortavo.client.share.view.ListView
-import visibility.setVisible
 
 /**
  * Shows users in a list, or an empty-state placeholder when there are none. Row behaviour follows

@@ -9,7 +9,6 @@ import com.nortavo.client.share.gen.component.UserListItemViewBinding
 import com.nortavo.client.share.module.groupchat.view.GroupAvatar
 import com.nortavo.client.share.view.IView
 import com.nortavo.client.share.view.ListViewAdapter
-import visibility.setVisible
 
 /**
  * Binds UserModel rows. Selection state is kept on the items themselves through isSelect.

@@ -41,12 +41,12 @@ class CardStarBoxItemViewBinding(
      * Delegates to root, so lookups search the inflated layout. The property initializers above
      * call this during construction, so it must depend only on root.
      */
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById(id)
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     override fun setWidth(width: Double) {

@@ -49,12 +49,12 @@ class CardStarDialogViewBinding(
     val rlRoot: RelativeLayout = findViewById<RelativeLayout>("rl_root")!!
     val chestBoxList: ListView = findViewById<ListView>("chest_box_list")!!
 
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById(id)
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     /**

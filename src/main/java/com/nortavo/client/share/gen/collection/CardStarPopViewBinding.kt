@@ -27,12 +27,12 @@ class CardStarPopViewBinding(
     val popRoot: RelativeLayout = findViewById<RelativeLayout>("pop_root")!!
     val llPreview: LinearLayout = findViewById<LinearLayout>("ll_preview")!!
 
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById(id)
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     override fun setWidth(width: Double) {

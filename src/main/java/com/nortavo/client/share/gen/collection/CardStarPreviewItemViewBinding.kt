@@ -33,12 +33,12 @@ class CardStarPreviewItemViewBinding(
      * Forwards to root. The binding holds no views of its own, so every IView call below acts on
      * the inflated layout's root.
      */
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById(id)
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     override fun setWidth(width: Double) {

@@ -24,7 +24,7 @@ class CollectionDialogViewBinding(val root: IView) : IView {
      * Forwards to root. The fields below call this during construction, which works because root
      * is assigned before any body initializer runs.
      */
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
 
     override fun setBackgroundColor(color: String) = root.setBackgroundColor(color)
     override fun setBackgroundRes(resName: String) = root.setBackgroundRes(resName)
@@ -37,12 +37,10 @@ class CollectionDialogViewBinding(val root: IView) : IView {
     override fun setPaddingEnd(end: Double) { root.setPaddingEnd(end) }
     override fun setVisible(visible: Boolean, useGone: Boolean) { root.setVisible(visible, useGone) }
     override fun setRotation(rotation: Double) { root.setRotation(rotation) }
-    override var width: Double
-        get() = root.width
-        set(value) { root.width = value }
-    override var height: Double
-        get() = root.height
-        set(value) { root.height = value }
+    override fun getWidth(): Double = root.getWidth()
+    override fun setWidth(width: Double) = root.setWidth(width)
+    override fun getHeight(): Double = root.getHeight()
+    override fun setHeight(height: Double) = root.setHeight(height)
     override fun setSelfControl(selfControl: Boolean) { root.setSelfControl(selfControl) }
     override val platformView: View get() = root.platformView
 

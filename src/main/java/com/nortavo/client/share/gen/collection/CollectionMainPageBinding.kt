@@ -32,7 +32,7 @@ class CollectionMainPageBinding(val root: IView) : IView {
      * and a hard cast, so a missing id throws NullPointerException and an id bound to another view
      * type throws ClassCastException. The layout and this class must change together.
      */
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
 
     /**
      * The two background calls use expression bodies, so they return whatever root returns. The
@@ -53,12 +53,10 @@ class CollectionMainPageBinding(val root: IView) : IView {
      * Width and height hold no state here. Reads and writes go straight to root, so setting them
      * on the binding resizes the root view.
      */
-    override var width: Double
-        get() = root.width
-        set(value) { root.width = value }
-    override var height: Double
-        get() = root.height
-        set(value) { root.height = value }
+    override fun getWidth(): Double = root.getWidth()
+    override fun setWidth(width: Double) = root.setWidth(width)
+    override fun getHeight(): Double = root.getHeight()
+    override fun setHeight(height: Double) = root.setHeight(height)
     override fun setSelfControl(selfControl: Boolean) { root.setSelfControl(selfControl) }
     /**
      * Read from root on every access rather than cached.

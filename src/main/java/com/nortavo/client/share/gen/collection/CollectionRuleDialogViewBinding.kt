@@ -27,7 +27,7 @@ class CollectionRuleDialogViewBinding(val root: IView) : IView {
      * cast, so renaming an id or changing a view's type in the layout makes construction throw
      * NullPointerException or ClassCastException.
      */
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
 
     /**
      * These setters change root directly. Styling the binding and styling root are the same
@@ -48,12 +48,10 @@ class CollectionRuleDialogViewBinding(val root: IView) : IView {
      * Width and height are pass-through properties. The binding keeps no copy, so it always
      * reports root's current size.
      */
-    override var width: Double
-        get() = root.width
-        set(value) { root.width = value }
-    override var height: Double
-        get() = root.height
-        set(value) { root.height = value }
+    override fun getWidth(): Double = root.getWidth()
+    override fun setWidth(width: Double) = root.setWidth(width)
+    override fun getHeight(): Double = root.getHeight()
+    override fun setHeight(height: Double) = root.setHeight(height)
     override fun setSelfControl(selfControl: Boolean) { root.setSelfControl(selfControl) }
     override val platformView: View get() = root.platformView
 

@@ -28,7 +28,7 @@ class ConvertRewardDialogViewBinding(val root: IView): IView {
      * The fields below depend on this lookup through root returning the view of the expected type
      * for each id.
      */
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
     override fun setBackgroundRes(resName: String) = root.setBackgroundRes(resName)
     override fun setBgStretch(horizontalPercent: Double, verticalPercent: Double) = root.setBgStretch(horizontalPercent, verticalPercent)
     override fun getHeight(): Double = root.getHeight()
@@ -36,7 +36,7 @@ class ConvertRewardDialogViewBinding(val root: IView): IView {
     override fun setWidth(width: Double) {
         root.setWidth(width)
     }
-    override fun getPlatformView(): View = root.getPlatformView()
+    override val platformView: View get() = root.platformView
     override fun setBackgroundColor(color: String) = root.setBackgroundColor(color)
     override fun setBackgroundUrl(url: String, reverse: Boolean) = root.setBackgroundUrl(url, reverse)
     override fun getWidth(): Double = root.getWidth()

@@ -22,7 +22,7 @@ class ItemThemeViewAndDividerBinding(val root: IView): IView {
     override fun setPaddingStart(start: Double) = root.setPaddingStart(start)
     override fun setPaddingEnd(end: Double) = root.setPaddingEnd(end)
     override fun setPaddingBottom(bottom: Double) = root.setPaddingBottom(bottom)
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
     override fun setBackgroundRes(resName: String) = root.setBackgroundRes(resName)
     override fun setBgStretch(horizontalPercent: Double, verticalPercent: Double) = root.setBgStretch(horizontalPercent, verticalPercent)
     override fun getHeight(): Double = root.getHeight()
@@ -30,7 +30,7 @@ class ItemThemeViewAndDividerBinding(val root: IView): IView {
     override fun setWidth(width: Double) {
         root.setWidth(width)
     }
-    override fun getPlatformView(): View = root.getPlatformView()
+    override val platformView: View get() = root.platformView
     override fun setBackgroundColor(color: String) = root.setBackgroundColor(color)
     override fun setBackgroundUrl(url: String, reverse: Boolean) = root.setBackgroundUrl(url, reverse)
     override fun getWidth(): Double = root.getWidth()

@@ -12,22 +12,16 @@ import com.nortavo.client.share.view.inf.OnClickListener
  * to root, so the binding keeps no view state of its own.
  */
 class ItemThemeViewDividerBinding(val root: IView) : IView {
-  override var width: Double
-    get() = root.width
-    set(value) {
-      root.width = value
-    }
+  override fun getWidth(): Double = root.getWidth()
+  override fun setWidth(width: Double) = root.setWidth(width)
 
-  override var height: Double
-    get() = root.height
-    set(value) {
-      root.height = value
-    }
+  override fun getHeight(): Double = root.getHeight()
+  override fun setHeight(height: Double) = root.setHeight(height)
 
   val rlDividerMain: RelativeLayout
   val ivDivider: ImageView
 
-  override fun <T: IView> findViewById(id: String): T? {
+  override fun <T : IView?> findViewById(id: String): T {
     return root.findViewById(id)
   }
 

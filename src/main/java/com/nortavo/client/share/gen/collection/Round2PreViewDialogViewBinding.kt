@@ -13,17 +13,11 @@ import com.nortavo.client.share.view.inf.OnClickListener
  * here change the whole dialog, not one child.
  */
 class Round2PreViewDialogViewBinding(val root: IView) : IView {
-  override var width: Double
-    get() = root.width
-    set(value) {
-      root.width = value
-    }
+  override fun getWidth(): Double = root.getWidth()
+  override fun setWidth(width: Double) = root.setWidth(width)
 
-  override var height: Double
-    get() = root.height
-    set(value) {
-      root.height = value
-    }
+  override fun getHeight(): Double = root.getHeight()
+  override fun setHeight(height: Double) = root.setHeight(height)
 
   val rlDialogBg: RelativeLayout
   val rlDialogBgWhite: RelativeLayout
@@ -37,7 +31,7 @@ class Round2PreViewDialogViewBinding(val root: IView) : IView {
   val tvPreTips: TextView
   val btnContinue: TextView
 
-  override fun <T: IView> findViewById(id: String): T? {
+  override fun <T : IView?> findViewById(id: String): T {
     return root.findViewById(id)
   }
 

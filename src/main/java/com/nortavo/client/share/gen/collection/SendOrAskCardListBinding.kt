@@ -15,17 +15,11 @@ import com.nortavo.client.share.view.inf.OnClickListener
  * visibility set here apply to the whole page.
  */
 class SendOrAskCardListBinding(val root: IView) : IView {
-  override var width: Double
-    get() = root.width
-    set(value) {
-      root.width = value
-    }
+  override fun getWidth(): Double = root.getWidth()
+  override fun setWidth(width: Double) = root.setWidth(width)
 
-  override var height: Double
-    get() = root.height
-    set(value) {
-      root.height = value
-    }
+  override fun getHeight(): Double = root.getHeight()
+  override fun setHeight(height: Double) = root.setHeight(height)
 
   val rlSearch: RelativeLayout
   val ivSearchIcon: ImageView
@@ -41,7 +35,7 @@ class SendOrAskCardListBinding(val root: IView) : IView {
   val flMainList: RelativeLayout
   val listView: ListView
 
-  override fun <T: IView> findViewById(id: String): T? {
+  override fun <T : IView?> findViewById(id: String): T {
     return root.findViewById(id)
   }
 

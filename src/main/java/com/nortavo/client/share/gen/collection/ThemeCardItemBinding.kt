@@ -88,11 +88,11 @@ public class ThemeCardItemBinding(public val root: IView) : IView {
 
   public override fun setPaddingTop(top: Double): Unit = root.setPaddingTop(top)
 
-  public override fun getPlatformView(): View = root.getPlatformView()
+  public override val platformView: View get() = root.platformView
 
   public override fun setPaddingEnd(end: Double): Unit = root.setPaddingEnd(end)
 
-  public override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+  public override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
 
   public override fun setBackgroundUrl(url: String, reverse: Boolean): Unit =
       root.setBackgroundUrl(url, reverse)

@@ -37,7 +37,7 @@ class ChatMsgViewBinding(private val root: IView) : IView {
 
     fun getRoot(): IView = root
 
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById<T>(id)
     }
 
@@ -45,8 +45,8 @@ class ChatMsgViewBinding(private val root: IView) : IView {
         return root.getHeight()
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     override fun getWidth(): Double {

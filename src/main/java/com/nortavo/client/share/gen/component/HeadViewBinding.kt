@@ -32,7 +32,7 @@ class HeadViewBinding(private val root: IView) : IView {
      */
     fun getRoot(): IView = root
 
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById<T>(id)
     }
 
@@ -40,8 +40,8 @@ class HeadViewBinding(private val root: IView) : IView {
         return root.getHeight()
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     override fun getWidth(): Double {

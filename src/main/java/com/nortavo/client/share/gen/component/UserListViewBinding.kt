@@ -36,7 +36,7 @@ class UserListViewBinding(private val root: IView) : IView {
      * T is chosen by the caller. The binding adds no type check of its own beyond what
      * root.findViewById does.
      */
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById<T>(id)
     }
 
@@ -44,8 +44,8 @@ class UserListViewBinding(private val root: IView) : IView {
         return root.getHeight()
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     override fun getWidth(): Double {

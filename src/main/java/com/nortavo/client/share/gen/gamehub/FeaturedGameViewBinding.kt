@@ -73,7 +73,7 @@ class FeaturedGameViewBinding(
     /**
      * Searches only within root's tree, so the ids above must exist inside the view passed in.
      */
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById<T>(id = id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById<T>(id = id)
 
     /**
      * Every IView call below forwards unchanged to root, so sizing, padding, visibility and clicks
@@ -81,7 +81,7 @@ class FeaturedGameViewBinding(
      */
     override fun getHeight(): Double = root.getHeight()
 
-    override fun getPlatformView(): View = root.getPlatformView()
+    override val platformView: View get() = root.platformView
 
     override fun getWidth(): Double = root.getWidth()
 

@@ -40,11 +40,8 @@ class GroupAvatar4ViewBinding(val root: IView) : IView {
         root.setBackgroundColor(color)
     }
 
-    override var height: Double
-        get() = root.height
-        set(value) {
-            root.height = value
-        }
+    override fun getHeight(): Double = root.getHeight()
+    override fun setHeight(height: Double) = root.setHeight(height)
 
     override fun setVisible(visible: Boolean, useGone: Boolean) {
         root.setVisible(visible, useGone)
@@ -70,11 +67,8 @@ class GroupAvatar4ViewBinding(val root: IView) : IView {
         root.setPaddingTop(top)
     }
 
-    override var width: Double
-        get() = root.width
-        set(value) {
-            root.width = value
-        }
+    override fun getWidth(): Double = root.getWidth()
+    override fun setWidth(width: Double) = root.setWidth(width)
 
     override fun setPaddingEnd(end: Double) {
         root.setPaddingEnd(end)
@@ -99,7 +93,7 @@ class GroupAvatar4ViewBinding(val root: IView) : IView {
     /**
      * Searches root's tree, so the fields and outside callers resolve ids against the same views.
      */
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById(id)
     }
 }

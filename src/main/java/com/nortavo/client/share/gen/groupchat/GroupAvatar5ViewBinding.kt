@@ -42,11 +42,8 @@ class GroupAvatar5ViewBinding(val root: IView) : IView {
         root.setBackgroundColor(color)
     }
 
-    override var height: Double
-        get() = root.height
-        set(value) {
-            root.height = value
-        }
+    override fun getHeight(): Double = root.getHeight()
+    override fun setHeight(height: Double) = root.setHeight(height)
 
     override fun setVisible(visible: Boolean, useGone: Boolean) {
         root.setVisible(visible, useGone)
@@ -72,11 +69,8 @@ class GroupAvatar5ViewBinding(val root: IView) : IView {
         root.setPaddingTop(top)
     }
 
-    override var width: Double
-        get() = root.width
-        set(value) {
-            root.width = value
-        }
+    override fun getWidth(): Double = root.getWidth()
+    override fun setWidth(width: Double) = root.setWidth(width)
 
     override fun setPaddingEnd(end: Double) {
         root.setPaddingEnd(end)
@@ -101,7 +95,7 @@ class GroupAvatar5ViewBinding(val root: IView) : IView {
     /**
      * Delegates to root, so later lookups see the same tree the fields were taken from.
      */
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById(id)
     }
 }

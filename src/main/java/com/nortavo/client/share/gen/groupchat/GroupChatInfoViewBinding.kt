@@ -46,11 +46,11 @@ class GroupChatInfoViewBinding(val root: IView) : IView {
      * Searches root's tree. The field initializers above depend on this, which works because root
      * is a constructor property and is set before they run.
      */
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
 
     override fun getHeight(): Double = root.getHeight()
 
-    override fun getPlatformView(): View = root.getPlatformView()
+    override val platformView: View get() = root.platformView
 
     override fun getWidth(): Double = root.getWidth()
 

@@ -33,11 +33,11 @@ class GroupChatMemberItemViewBinding(val root: IView) : IView {
      * Resolves ids inside root only. The field initializers above rely on root already being
      * assigned.
      */
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
 
     override fun getHeight(): Double = root.getHeight()
 
-    override fun getPlatformView(): View = root.getPlatformView()
+    override val platformView: View get() = root.platformView
 
     override fun getWidth(): Double = root.getWidth()
 

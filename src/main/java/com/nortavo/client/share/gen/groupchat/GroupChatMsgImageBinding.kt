@@ -42,11 +42,11 @@ class GroupChatMsgImageBinding(val root: IView) : IView {
      * Looks only inside root. The initializers above run after root is set, so this is valid
      * during construction.
      */
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
 
     override fun getHeight(): Double = root.getHeight()
 
-    override fun getPlatformView(): View = root.getPlatformView()
+    override val platformView: View get() = root.platformView
 
     override fun getWidth(): Double = root.getWidth()
 

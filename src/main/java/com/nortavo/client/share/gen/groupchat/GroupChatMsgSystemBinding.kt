@@ -32,11 +32,11 @@ class GroupChatMsgSystemBinding(val root: IView) : IView {
     /**
      * Searches root's tree. The initializers above depend on root being set first.
      */
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
 
     override fun getHeight(): Double = root.getHeight()
 
-    override fun getPlatformView(): View = root.getPlatformView()
+    override val platformView: View get() = root.platformView
 
     override fun getWidth(): Double = root.getWidth()
 

@@ -24,9 +24,9 @@ class GroupChatMsgTextAndBinding(val root:IView):IView
 
     // The property initializers below call this override, so their lookups go to root, which the
     // primary constructor sets first.
-    override fun <T : IView> findViewById(id: String): T? = root.findViewById(id)
+    override fun <T : IView?> findViewById(id: String): T = root.findViewById(id)
     override fun getHeight(): Double = root.getHeight()
-    override fun getPlatformView(): View = root.getPlatformView()
+    override val platformView: View get() = root.platformView
     override fun getWidth(): Double = root.getWidth()
     override fun setBackgroundColor(color: String) = root.setBackgroundColor(color)
     override fun setBackgroundRes(resName: String) = root.setBackgroundRes(resName)

@@ -19,7 +19,7 @@ class GroupChatMsgUnknownBinding(val root: IView ): IView by root {
     constructor() : this(createView("groupchat/GroupChatMsgUnknown")!!)
     
     @Suppress("UNCHECKED_CAST")
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById(id)
     }
     

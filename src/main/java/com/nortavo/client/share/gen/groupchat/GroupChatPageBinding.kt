@@ -51,7 +51,7 @@ class GroupChatPageBinding(val root: IView ): IView by root {
     constructor() : this(createView("groupchat/GroupChatPage")!!)
     
     @Suppress("UNCHECKED_CAST")
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById(id)
     }
     

@@ -42,7 +42,7 @@ class GroupDisbandViewBinding(val root: IView) : IView {
     /**
      * T is not checked here; the caller's expected type is only enforced where the result is used.
      */
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById(id)
     }
 
@@ -86,8 +86,8 @@ class GroupDisbandViewBinding(val root: IView) : IView {
         root.setPaddingBottom(bottom)
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     override fun setOnClickListener(listener: OnClickListener) {

@@ -69,7 +69,7 @@ class GroupInfoMemberActionsViewBinding(val root: IView) : IView {
      * Returns whatever root finds, with T unchecked. The field initializers above call this, which
      * works because root, a primary constructor property, is set before them.
      */
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById(id)
     }
 
@@ -113,8 +113,8 @@ class GroupInfoMemberActionsViewBinding(val root: IView) : IView {
         root.setPaddingBottom(bottom)
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     override fun setOnClickListener(listener: OnClickListener) {

@@ -6,7 +6,6 @@ import com.nortavo.client.share.view.ImageView
 import com.nortavo.client.share.view.TextView
 import com.norrira.collectionbook.proto.Reward
 import com.norrira.collectionbook.proto.RewardType
-import imageloader.setUrl
 
 // 集卡卡牌配置颜色
 fun ImageView.configCardBgColor(themeColorTag: Int) {

@@ -23,10 +23,6 @@ import com.nortavo.client.share.module.gamehub.state.GameHubRespItem
 import com.nortavo.client.share.module.gamehub.state.GameHubState
 import com.nortavo.client.share.view.IView
 import com.nortavo.client.share.view.attr.LinearLayoutAttr
-import viewext.loadSvga
-import viewext.loadSvgaRes
-import viewext.loadUrl
-import viewext.setViewVisible
 
 class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubViewBinding, GameHubState, GameHubModel>(page) {
     /**
@@ -59,22 +55,22 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
     private fun updateGameTag(item: GameHubRespItem, viewNew: IView, viewHot: IView) {
         // The window is judged against server time, the same clock the limited-game lock check
         // uses.
-        val currentTime = ludoPlatform.serverTime
+        val currentTime = ludoPlatform.getServerTime()
         // 游戏标签过期处理
         if (item.fTagType == 1 &&
             (item.fTagStartTimetamp == 0L || currentTime >= item.fTagStartTimetamp) &&
             (item.fTagEndTimetamp == 0L || currentTime <= item.fTagEndTimetamp) &&
             item.fTagType == 1
         ) {
-            viewHot.setViewVisible(false)
-            viewNew.setViewVisible(true)
+            viewHot.setVisible(false)
+            viewNew.setVisible(true)
         } else {
             if (item.fTagType == 2) {
-                viewHot.setViewVisible(true)
-                viewNew.setViewVisible(false)
+                viewHot.setVisible(true)
+                viewNew.setVisible(false)
             } else {
-                viewHot.setViewVisible(false)
-                viewNew.setViewVisible(false)
+                viewHot.setVisible(false)
+                viewNew.setVisible(false)
             }
         }
 
@@ -90,7 +86,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             null
         )
         // 版本安全检测
-        if (ludoPlatform.appVersion < gameItem.fMinVersion) {
+        if (ludoPlatform.getAppVersion() < gameItem.fMinVersion) {
             // On an older app version the player gets a toast and the game is not opened.
             ludoPlatform.toast(ludoPlatform.translateLanguage("G_1520_0108"))
             return
@@ -107,7 +103,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
      */
     fun gameShowLimit(gameItem:GameHubRespItem):String{
         //玩家等级
-        if (ludoPlatform.me.level < gameItem.fMinLevel) {
+        if (ludoPlatform.getMe().level < gameItem.fMinLevel) {
             return ludoPlatform.translateLanguage("G_1520_0107").replace("X", "${gameItem.fMinLevel}")
         }
         when (gameItem.fEffectMode) {
@@ -160,7 +156,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
         //GameHub页面数据
         val topList = data.featuredGames
         // The language is read on each update, so a change applies on the next refresh.
-        val isAr = ludoPlatform.isArLanguage
+        val isAr = ludoPlatform.isArLanguage()
         if (isAr) {
             binding.featuredTitle.setPaddingStart(2.0)
             binding.creativeTitle.setPaddingStart(2.0)
@@ -187,30 +183,30 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             // placeholder. The top views live in the dialog binding and survive refreshes, so
             // every branch sets each sibling's visibility explicitly.
             if (svga) {
-                binding.topGameLoadingImage.setViewVisible(special)
-                binding.topGameSvgaImage.loadSvga(gameUrl)
-                binding.topGameSvgaImage.setViewVisible(true)
-                binding.topGameImage.setViewVisible(false)
+                binding.topGameLoadingImage.setVisible(special)
+                binding.topGameSvgaImage.playUrl(gameUrl)
+                binding.topGameSvgaImage.setVisible(true)
+                binding.topGameImage.setVisible(false)
             } else {
                 if (special) {
-                    binding.topGameLoadingImage.setViewVisible(false)
+                    binding.topGameLoadingImage.setVisible(false)
                     val gameHubRes = getGameHubRes(topGameItem.fGameId, topGameItem.fGameMode,0,false)
-                    binding.topGameSvgaImage.loadSvgaRes(gameHubRes)
-                    binding.topGameSvgaImage.setViewVisible(true)
-                    binding.topGameImage.setViewVisible(false)
+                    binding.topGameSvgaImage.playAsset(gameHubRes)
+                    binding.topGameSvgaImage.setVisible(true)
+                    binding.topGameImage.setVisible(false)
                 } else {
                     if (gameUrl.isEmpty()) {
-                        binding.topGameLoadingImage.setViewVisible(false)
+                        binding.topGameLoadingImage.setVisible(false)
                         //获取RES游戏本地资源
-                        binding.topGameImage.loadUrl("")
+                        binding.topGameImage.setUrl("")
                         gameHub(binding.topGameImage, topGameItem.fGameId, topGameItem.fGameMode,0,false)
-                        binding.topGameImage.setViewVisible(true)
-                        binding.topGameSvgaImage.setViewVisible(false)
+                        binding.topGameImage.setVisible(true)
+                        binding.topGameSvgaImage.setVisible(false)
                     } else {
-                        binding.topGameLoadingImage.setViewVisible(false)
+                        binding.topGameLoadingImage.setVisible(false)
                         binding.topGameImage.setUrl(gameUrl,"shared_game_hub_loading_0")
-                        binding.topGameImage.setViewVisible(true)
-                        binding.topGameSvgaImage.setViewVisible(false)
+                        binding.topGameImage.setVisible(true)
+                        binding.topGameSvgaImage.setVisible(false)
                     }
                 }
             }
@@ -232,24 +228,24 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             // hidden.
             val topTitle = isAr
             // TOP 标题渲染
-            binding.topGameTitleUpgrade.setViewVisible(showUpgradeTopView)
+            binding.topGameTitleUpgrade.setVisible(showUpgradeTopView)
             if (showUpgradeTopView) {
-                binding.topGameLeftTitle.setViewVisible(false)
-                binding.topGameRightTitle.setViewVisible(false)
-                binding.topGameLeftSvgaTitle.setViewVisible(false)
-                binding.topGameRightSvgaTitle.setViewVisible(false)
-                binding.topGameImageSvgaNew.setViewVisible(false)
-                binding.topGameImageSvgaHot.setViewVisible(false)
-                binding.topGameImageSvgaRightNew.setViewVisible(false)
-                binding.topGameImageSvgaRightHot.setViewVisible(false)
+                binding.topGameLeftTitle.setVisible(false)
+                binding.topGameRightTitle.setVisible(false)
+                binding.topGameLeftSvgaTitle.setVisible(false)
+                binding.topGameRightSvgaTitle.setVisible(false)
+                binding.topGameImageSvgaNew.setVisible(false)
+                binding.topGameImageSvgaHot.setVisible(false)
+                binding.topGameImageSvgaRightNew.setVisible(false)
+                binding.topGameImageSvgaRightHot.setVisible(false)
                 if (topTitle) {
-                    binding.topGameImageNew.setViewVisible(false)
-                    binding.topGameImageHot.setViewVisible(false)
+                    binding.topGameImageNew.setVisible(false)
+                    binding.topGameImageHot.setVisible(false)
                     // TOP 标签渲染
                     updateGameTag(topGameItem, binding.topGameImageRightNew, binding.topGameImageRightHot)
                 } else {
-                    binding.topGameImageRightNew.setViewVisible(false)
-                    binding.topGameImageRightHot.setViewVisible(false)
+                    binding.topGameImageRightNew.setVisible(false)
+                    binding.topGameImageRightHot.setVisible(false)
                     // TOP 标签渲染
                     updateGameTag(topGameItem, binding.topGameImageNew, binding.topGameImageHot)
                 }
@@ -259,44 +255,44 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                 if (special || svga) {
                     gameHubName(binding.topGameLeftSvgaTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
                     gameHubName(binding.topGameRightSvgaTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
-                    binding.topGameLeftSvgaTitle.setViewVisible(!topTitle)
-                    binding.topGameRightSvgaTitle.setViewVisible(topTitle)
-                    binding.topGameLeftTitle.setViewVisible(false)
-                    binding.topGameRightTitle.setViewVisible(false)
-                    binding.topGameImageNew.setViewVisible(false)
-                    binding.topGameImageHot.setViewVisible(false)
-                    binding.topGameImageRightNew.setViewVisible(false)
-                    binding.topGameImageRightHot.setViewVisible(false)
+                    binding.topGameLeftSvgaTitle.setVisible(!topTitle)
+                    binding.topGameRightSvgaTitle.setVisible(topTitle)
+                    binding.topGameLeftTitle.setVisible(false)
+                    binding.topGameRightTitle.setVisible(false)
+                    binding.topGameImageNew.setVisible(false)
+                    binding.topGameImageHot.setVisible(false)
+                    binding.topGameImageRightNew.setVisible(false)
+                    binding.topGameImageRightHot.setVisible(false)
                     if (topTitle) {
-                        binding.topGameImageSvgaNew.setViewVisible(false)
-                        binding.topGameImageSvgaHot.setViewVisible(false)
+                        binding.topGameImageSvgaNew.setVisible(false)
+                        binding.topGameImageSvgaHot.setVisible(false)
                         // TOP 标签渲染
                         updateGameTag(topGameItem,  binding.topGameImageSvgaRightNew, binding.topGameImageSvgaRightHot)
                     } else {
-                        binding.topGameImageSvgaRightNew.setViewVisible(false)
-                        binding.topGameImageSvgaRightHot.setViewVisible(false)
+                        binding.topGameImageSvgaRightNew.setVisible(false)
+                        binding.topGameImageSvgaRightHot.setVisible(false)
                         // TOP 标签渲染
                         updateGameTag(topGameItem,  binding.topGameImageSvgaNew, binding.topGameImageSvgaHot)
                     }
                 } else {
                     gameHubName(binding.topGameLeftTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
                     gameHubName(binding.topGameRightTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
-                    binding.topGameLeftTitle.setViewVisible(!topTitle)
-                    binding.topGameRightTitle.setViewVisible(topTitle)
-                    binding.topGameLeftSvgaTitle.setViewVisible(false)
-                    binding.topGameRightSvgaTitle.setViewVisible(false)
-                    binding.topGameImageSvgaNew.setViewVisible(false)
-                    binding.topGameImageSvgaHot.setViewVisible(false)
-                    binding.topGameImageSvgaRightNew.setViewVisible(false)
-                    binding.topGameImageSvgaRightHot.setViewVisible(false)
+                    binding.topGameLeftTitle.setVisible(!topTitle)
+                    binding.topGameRightTitle.setVisible(topTitle)
+                    binding.topGameLeftSvgaTitle.setVisible(false)
+                    binding.topGameRightSvgaTitle.setVisible(false)
+                    binding.topGameImageSvgaNew.setVisible(false)
+                    binding.topGameImageSvgaHot.setVisible(false)
+                    binding.topGameImageSvgaRightNew.setVisible(false)
+                    binding.topGameImageSvgaRightHot.setVisible(false)
                     if (topTitle) {
-                        binding.topGameImageNew.setViewVisible(false)
-                        binding.topGameImageHot.setViewVisible(false)
+                        binding.topGameImageNew.setVisible(false)
+                        binding.topGameImageHot.setVisible(false)
                         // TOP 标签渲染
                         updateGameTag(topGameItem,  binding.topGameImageRightNew, binding.topGameImageRightHot)
                     } else {
-                        binding.topGameImageRightNew.setViewVisible(false)
-                        binding.topGameImageRightHot.setViewVisible(false)
+                        binding.topGameImageRightNew.setVisible(false)
+                        binding.topGameImageRightHot.setVisible(false)
                         // TOP 标签渲染
                         updateGameTag(topGameItem,  binding.topGameImageNew, binding.topGameImageHot)
                     }
@@ -308,9 +304,9 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                 // 游戏点击事件
                 gameClickCheck(topGameItem)
             }
-            binding.topGameView.setViewVisible(true)
+            binding.topGameView.setVisible(true)
         } else {
-            binding.topGameView.setViewVisible(false)
+            binding.topGameView.setVisible(false)
         }
 
         // Example: 4 featured games give the top slot plus 3 here. They are laid out as one full
@@ -332,28 +328,28 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             if (leftRes == null)leftRes = ""
             val leftSvga = leftRes.endsWith(".svga", true)
             if (leftSvga){
-                item.featuredLeftGameSvgaImage.loadSvga(leftRes)
-                item.featuredLeftGameSvgaImage.setViewVisible(true)
-                item.featuredGameLeftImage.setViewVisible(false)
+                item.featuredLeftGameSvgaImage.playUrl(leftRes)
+                item.featuredLeftGameSvgaImage.setVisible(true)
+                item.featuredGameLeftImage.setVisible(false)
             }else{
                 if (leftRes.isEmpty()) {
                     gameHub(item.featuredGameLeftImage, leftItem.fGameId, leftItem.fGameMode, 1,true)
-                    item.featuredGameLeftImage.setViewVisible(true)
-                    item.featuredLeftGameSvgaImage.setViewVisible(false)
+                    item.featuredGameLeftImage.setVisible(true)
+                    item.featuredLeftGameSvgaImage.setVisible(false)
                 } else {
                     item.featuredGameLeftImage.setUrl(leftRes,"shared_game_hub_left_loading_1")
-                    item.featuredGameLeftImage.setViewVisible(true)
-                    item.featuredLeftGameSvgaImage.setViewVisible(false)
+                    item.featuredGameLeftImage.setVisible(true)
+                    item.featuredLeftGameSvgaImage.setVisible(false)
                 }
             }
             if (isAr) {
-                item.featuredLeftGameImageNew.setViewVisible(false)
-                item.featuredLeftGameImageHot.setViewVisible(false)
+                item.featuredLeftGameImageNew.setVisible(false)
+                item.featuredLeftGameImageHot.setVisible(false)
                 // 标签渲染
                 updateGameTag(leftItem, item.featuredLeftGameImageRightNew, item.featuredLeftGameImageRightHot)
             } else {
-                item.featuredLeftGameImageRightNew.setViewVisible(false)
-                item.featuredLeftGameImageRightHot.setViewVisible(false)
+                item.featuredLeftGameImageRightNew.setVisible(false)
+                item.featuredLeftGameImageRightHot.setVisible(false)
                 // 标签渲染
                 updateGameTag(leftItem, item.featuredLeftGameImageNew, item.featuredLeftGameImageHot)
             }
@@ -372,15 +368,15 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                         leftItem.fGameMode
                     ) != null)
 
-            item.featuredLeftGameTitleUpgrade.setViewVisible(!esShow)
+            item.featuredLeftGameTitleUpgrade.setVisible(!esShow)
             if (esShow) {
                 gameHubName(item.featuredLeftGameLeftName, leftItem.fGameId, leftItem.fGameMode, leftTitle)
                 gameHubName(item.featuredLeftGameRightName, leftItem.fGameId, leftItem.fGameMode, leftTitle)
-                item.featuredLeftGameLeftName.setViewVisible(!isAr)
-                item.featuredLeftGameRightName.setViewVisible(isAr)
+                item.featuredLeftGameLeftName.setVisible(!isAr)
+                item.featuredLeftGameRightName.setVisible(isAr)
             } else {
-                item.featuredLeftGameLeftName.setViewVisible(false)
-                item.featuredLeftGameRightName.setViewVisible(false)
+                item.featuredLeftGameLeftName.setVisible(false)
+                item.featuredLeftGameRightName.setVisible(false)
             }
             item.featuredGameLeft.singleClick{
                 // 游戏点击事件
@@ -399,28 +395,28 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                 if (rightRes == null)rightRes = ""
                 val rightSvga = rightRes.endsWith(".svga", true)
                 if (rightSvga){
-                    item.featuredRightGameSvgaImage.loadSvga(rightRes)
-                    item.featuredRightGameSvgaImage.setViewVisible(true)
-                    item.featuredGameRightImage.setViewVisible(false)
+                    item.featuredRightGameSvgaImage.playUrl(rightRes)
+                    item.featuredRightGameSvgaImage.setVisible(true)
+                    item.featuredGameRightImage.setVisible(false)
                 }else{
                     if (rightRes.isEmpty()) {
                         gameHub(item.featuredGameRightImage, rightItem.fGameId, rightItem.fGameMode, 1,false)
-                        item.featuredGameRightImage.setViewVisible(true)
-                        item.featuredRightGameSvgaImage.setViewVisible(false)
+                        item.featuredGameRightImage.setVisible(true)
+                        item.featuredRightGameSvgaImage.setVisible(false)
                     } else {
                         item.featuredGameRightImage.setUrl(rightRes, "shared_game_hub_right_loading_1")
-                        item.featuredGameRightImage.setViewVisible(true)
-                        item.featuredRightGameSvgaImage.setViewVisible(false)
+                        item.featuredGameRightImage.setVisible(true)
+                        item.featuredRightGameSvgaImage.setVisible(false)
                     }
                 }
                 if (isAr) {
-                    item.featuredRightGameImageNew.setViewVisible(false)
-                    item.featuredRightGameImageHot.setViewVisible(false)
+                    item.featuredRightGameImageNew.setVisible(false)
+                    item.featuredRightGameImageHot.setVisible(false)
                     // 标签渲染
                     updateGameTag(rightItem, item.featuredRightGameImageRightNew, item.featuredRightGameImageRightHot)
                 } else {
-                    item.featuredRightGameImageRightNew.setViewVisible(false)
-                    item.featuredRightGameImageRightHot.setViewVisible(false)
+                    item.featuredRightGameImageRightNew.setVisible(false)
+                    item.featuredRightGameImageRightHot.setVisible(false)
                     // 标签渲染
                     updateGameTag(rightItem,  item.featuredRightGameImageNew, item.featuredRightGameImageHot)
                 }
@@ -436,25 +432,25 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                             rightItem.fGameMode
                         ) != null)
 
-                item.featuredRightGameTitleUpgrade.setViewVisible(!rsShow)
+                item.featuredRightGameTitleUpgrade.setVisible(!rsShow)
                 if (rsShow) {
                     gameHubName(item.featuredRightGameLeftName, rightItem.fGameId, rightItem.fGameMode, rightTitle)
                     gameHubName(item.featuredRightGameRightName, rightItem.fGameId, rightItem.fGameMode, rightTitle)
-                    item.featuredRightGameLeftName.setViewVisible(!isAr)
-                    item.featuredRightGameRightName.setViewVisible(isAr)
+                    item.featuredRightGameLeftName.setVisible(!isAr)
+                    item.featuredRightGameRightName.setVisible(isAr)
                 } else {
-                    item.featuredRightGameLeftName.setViewVisible(false)
-                    item.featuredRightGameRightName.setViewVisible(false)
+                    item.featuredRightGameLeftName.setVisible(false)
+                    item.featuredRightGameRightName.setVisible(false)
                 }
                 item.featuredGameRight.singleClick{
 
                     // 游戏点击事件
                     gameClickCheck(rightItem)
                 }
-                item.featuredGameRight.setViewVisible(true)
+                item.featuredGameRight.setVisible(true)
             } else {
                 // No right item, hide it
-                item.featuredGameRight.setViewVisible(false)
+                item.featuredGameRight.setVisible(false)
             }
 
             item.root.setSelfControl(true)
@@ -496,28 +492,28 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             val svga = gameUrl.endsWith(".svga", true)
             if (svga){
                 // 显示 SVGA 图片
-                gameBinding.limitedGameSvgaImage.loadSvga(gameUrl)
-                gameBinding.limitedGameSvgaImage.setViewVisible(true)
-                gameBinding.limitedGameImage.setViewVisible(false)
+                gameBinding.limitedGameSvgaImage.playUrl(gameUrl)
+                gameBinding.limitedGameSvgaImage.setVisible(true)
+                gameBinding.limitedGameImage.setVisible(false)
             } else {
                 if (gameUrl.isEmpty()) {
                     gameHub(gameBinding.limitedGameImage, item.fGameId, item.fGameMode, 2,true)
-                    gameBinding.limitedGameImage.setViewVisible(true)
-                    gameBinding.limitedGameSvgaImage.setViewVisible(false)
+                    gameBinding.limitedGameImage.setVisible(true)
+                    gameBinding.limitedGameSvgaImage.setVisible(false)
                 } else {
                     gameBinding.limitedGameImage.setUrl(gameUrl,"shared_game_hub_loading_2")
-                    gameBinding.limitedGameImage.setViewVisible(true)
-                    gameBinding.limitedGameSvgaImage.setViewVisible(false)
+                    gameBinding.limitedGameImage.setVisible(true)
+                    gameBinding.limitedGameSvgaImage.setVisible(false)
                 }
             }
             if (isAr) {
-                gameBinding.limitedGameImageNew.setViewVisible(false)
-                gameBinding.limitedGameImageHot.setViewVisible(false)
+                gameBinding.limitedGameImageNew.setVisible(false)
+                gameBinding.limitedGameImageHot.setVisible(false)
                 // 标签渲染
                 updateGameTag(item,  gameBinding.limitedGameImageRightNew, gameBinding.limitedGameImageRightHot)
             } else {
-                gameBinding.limitedGameImageRightNew.setViewVisible(false)
-                gameBinding.limitedGameImageRightHot.setViewVisible(false)
+                gameBinding.limitedGameImageRightNew.setVisible(false)
+                gameBinding.limitedGameImageRightHot.setVisible(false)
                 // 标签渲染
                 updateGameTag(item,  gameBinding.limitedGameImageNew, gameBinding.limitedGameImageHot)
             }
@@ -532,16 +528,16 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                         item.fGameMode
                     ) == null)
 
-            gameBinding.limitedGameTitleUpgrade.setViewVisible(showUpgradeTopView)
+            gameBinding.limitedGameTitleUpgrade.setVisible(showUpgradeTopView)
             if (showUpgradeTopView) {
-                gameBinding.limitedGameTitle.setViewVisible(false)
+                gameBinding.limitedGameTitle.setVisible(false)
             } else {
                 gameHubName(gameBinding.limitedGameTitle, item.fGameId, item.fGameMode, titleRes)
-                gameBinding.limitedGameTitle.setViewVisible(true)
+                gameBinding.limitedGameTitle.setVisible(true)
             }
             // Creative games never show the lock. Only limited games are checked against time
             // restrictions.
-            gameBinding.limitedGameLock.setViewVisible(false)
+            gameBinding.limitedGameLock.setVisible(false)
             gameBinding.limitedGameTitle.setSize(12.0)
 
             gameBinding.root.setSelfControl(true)
@@ -585,28 +581,28 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
 
             if (svga){
                 // 显示 SVGA 图片
-                gameBinding.limitedGameSvgaImage.loadSvga(gameUrl)
-                gameBinding.limitedGameSvgaImage.setViewVisible(true)
-                gameBinding.limitedGameImage.setViewVisible(false)
+                gameBinding.limitedGameSvgaImage.playUrl(gameUrl)
+                gameBinding.limitedGameSvgaImage.setVisible(true)
+                gameBinding.limitedGameImage.setVisible(false)
             }else{
                 if (gameUrl.isEmpty()) {
                     gameHub(gameBinding.limitedGameImage, item.fGameId, item.fGameMode, 2,true)
-                    gameBinding.limitedGameImage.setViewVisible(true)
-                    gameBinding.limitedGameSvgaImage.setViewVisible(false)
+                    gameBinding.limitedGameImage.setVisible(true)
+                    gameBinding.limitedGameSvgaImage.setVisible(false)
                 } else {
                     gameBinding.limitedGameImage.setUrl(gameUrl,"shared_game_hub_loading_2")
-                    gameBinding.limitedGameImage.setViewVisible(true)
-                    gameBinding.limitedGameSvgaImage.setViewVisible(false)
+                    gameBinding.limitedGameImage.setVisible(true)
+                    gameBinding.limitedGameSvgaImage.setVisible(false)
                 }
             }
             if (isAr) {
-                gameBinding.limitedGameImageNew.setViewVisible(false)
-                gameBinding.limitedGameImageHot.setViewVisible(false)
+                gameBinding.limitedGameImageNew.setVisible(false)
+                gameBinding.limitedGameImageHot.setVisible(false)
                 // Update game tag
                 updateGameTag(item,  gameBinding.limitedGameImageRightNew, gameBinding.limitedGameImageRightHot)
             } else {
-                gameBinding.limitedGameImageRightNew.setViewVisible(false)
-                gameBinding.limitedGameImageRightHot.setViewVisible(false)
+                gameBinding.limitedGameImageRightNew.setVisible(false)
+                gameBinding.limitedGameImageRightHot.setVisible(false)
                 // Update game tag
                 updateGameTag(item,  gameBinding.limitedGameImageNew, gameBinding.limitedGameImageHot)
             }
@@ -622,20 +618,20 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                                     item.fGameId,
                                     item.fGameMode
                                 ) == null)
-            gameBinding.limitedGameTitleUpgrade.setViewVisible(showUpgradeTopView)
+            gameBinding.limitedGameTitleUpgrade.setVisible(showUpgradeTopView)
             if (showUpgradeTopView) {
-                gameBinding.limitedGameTitle.setViewVisible(false)
+                gameBinding.limitedGameTitle.setVisible(false)
             } else {
                 gameHubName(gameBinding.limitedGameTitle, item.fGameId, item.fGameMode, titleRes)
-                gameBinding.limitedGameTitle.setViewVisible(true)
+                gameBinding.limitedGameTitle.setVisible(true)
             }
 
-            val leave = ludoPlatform.serverTime
+            val leave = ludoPlatform.getServerTime()
             // Any non-empty result from the time restriction check locks the game. The lock text
             // then comes from gameShowLimit, not from that result.
             val isLocked =
                 LudoShareUnit.gameHubModule.checkTimeRestriction(item, leave).isNotEmpty()
-            gameBinding.limitedGameLock.setViewVisible(isLocked)
+            gameBinding.limitedGameLock.setVisible(isLocked)
             if (isLocked) {
                 gameBinding.limitedGameLockText.setText(gameShowLimit(item))
             }

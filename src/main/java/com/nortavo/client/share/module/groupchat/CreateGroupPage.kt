@@ -1,6 +1,5 @@
 package com.nortavo.client.share.module.groupchat
 
-import visibility.setVisible
 import com.nortavo.client.share.base.BaseEventPage
 import com.nortavo.client.share.base.isAndroid
 import com.nortavo.client.share.common.component.CPUserListView

@@ -64,7 +64,7 @@ class ApiDataSource : DataSource{
      * IllegalStateException.
      */
     override suspend fun fetchAllFriends(): List<Friends> = suspendCancellableCoroutine { coroutine ->
-        ludoPlatform.requestFriends { data ->
+        ludoPlatform.fetchAllFriends(true) { data ->
             //分析数据
             try {
                 // The default Json instance rejects keys that Friends does not declare, so an

@@ -20,9 +20,6 @@ import com.nortavo.client.share.view.attr.LinearLayoutAttr
 import com.norrira.collectionbook.proto.CollectionBookHome
 import com.norrira.collectionbook.proto.SeasonConfig
 
-import viewext.loadImage
-import viewext.playAnimation
-import viewext.setVisible
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -141,7 +138,7 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
             ViewEvent.REFRESH_THEME_INFO_REWARDS -> {
                 if (!viewState.getThemeInfoState().isLoading()) {
                     viewState.getThemeInfoState().getConfig()?.let { config ->
-                        loadImage(binding.ivBgTop, config.getHeaderImage())
+                        binding.ivBgTop.setUrl(config.getHeaderImage())
                         // Old reward views are cleared so they don't pile up across refreshes.
                         binding.llRewards.removeAllViews()
                         var totalCount = 0
@@ -152,7 +149,7 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                         // The config is kept so the timer loop can recompute the remaining time.
                         this@CollectionPage.seasonConfig = config
                         // An Arabic title image is used when the platform language is Arabic.
-                        loadImage(binding.ivMagicTitle, if (ludoPlatform.isArLanguage()) config.getArTitleImgUrl() else config.getEnTitleImgUrl())
+                        binding.ivMagicTitle.setUrl(if (ludoPlatform.isArLanguage()) config.getArTitleImgUrl() else config.getEnTitleImgUrl())
                         setVisible(binding.ivMagicQuestion, true)
                         // These zero values stay only when there is no home data. Otherwise the
                         // home block below overwrites them.
@@ -284,7 +281,7 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                                 // The reward light only plays on the load that first saw the album
                                 // full.
                                 if (isFull) {
-                                    playAnimation(view.rewardLight, "collection_reward_light")
+                                    view.rewardLight.playAsset("collection_reward_light")
                                 }
                                 view.root.singleClick {
                                     ludoPlatform.showCollectionRewardDetailDialog(it)

@@ -24,8 +24,6 @@ import com.nortavo.client.share.view.ListViewAdapter
 import com.nortavo.client.share.view.group.LinearLayout
 import com.nortavo.client.share.view.group.RelativeLayout
 
-import viewext.loadImage
-import viewext.setVisibility
 
 /**
  * Adapter for a list that mixes theme cells (itemType 1) with full-width rows of any other type.
@@ -97,16 +95,16 @@ class CollectionThemeAdapter(
                 // Positions 0 to 2 are the first row of three cells, and only that row shows the
                 // spacer.
                 if (position >= 0 && position <= 2) {
-                    space.setVisibility(true)
+                    space.setVisible(true)
                 } else {
-                    space.setVisibility(false)
+                    space.setVisible(false)
                 }
                 binding
             }
             var themeItem = dataList[position]
 
             val themeIcon = themeItem.themeConfig.themeIcon
-            binding.ivThemeIcon.loadImage(themeIcon)
+            binding.ivThemeIcon.setUrl(themeIcon)
 
             // Views are reused, so the background and reward widgets are reset here before any
             // state-dependent branch sets them again.
@@ -198,21 +196,21 @@ class CollectionThemeAdapter(
             )
             // Reward widgets and their animations are stopped and hidden first, so a reused view
             // does not keep the previous theme's rotation or shake.
-            binding.ivRewardBg.setVisibility(false)
-            binding.viThemeReward.setVisibility(false)
-            binding.tvRewardsNum.setVisibility(false)
+            binding.ivRewardBg.setVisible(false)
+            binding.viThemeReward.setVisible(false)
+            binding.tvRewardsNum.setVisible(false)
             binding.ivRewardBg.stopRotate()
             binding.viThemeReward.stopShake()
             if (round != null && round.albumRewards.isNotEmpty()) {
                 val albumReward = round.albumRewards.first()
                 binding.ivRewardBg.setVisible(false, false)
-                binding.viThemeReward.setVisibility(true)
-                binding.tvRewardsNum.setVisibility(true)
+                binding.viThemeReward.setVisible(true)
+                binding.tvRewardsNum.setVisible(true)
                 binding.viThemeReward.showRewards(albumReward)
                 binding.tvRewardsNum.setText(albumReward.num.toString())
             }
-            binding.psThemeCollect.setVisibility(true)
-            binding.flComplete.setVisibility(false)
+            binding.psThemeCollect.setVisible(true)
+            binding.flComplete.setVisible(false)
             if (deviceType == DeviceType.ANDROID) {
                 binding.psThemeCollect.setBackgroundRes(
                     "shared_bg_theme_item_process_and"
@@ -224,7 +222,7 @@ class CollectionThemeAdapter(
             // Empty progress, shown when the item has no state.
             binding.psThemeCollect.setProcess(0 / countTotal.toDouble())
             binding.tvProcess.setText("0/${countTotal}")
-            binding.tvNewCardNum.setVisibility(false)
+            binding.tvNewCardNum.setVisible(false)
             val state = themeItem.themeState
             if (state != null) {
                 val countCollect = state.collectedCount
@@ -237,28 +235,28 @@ class CollectionThemeAdapter(
                     }
                 }
                 if (state.newCardCount > 0) {
-                    binding.tvNewCardNum.setVisibility(true)
+                    binding.tvNewCardNum.setVisible(true)
                     binding.tvNewCardNum.setText("${state.newCardCount}")
                 } else {
-                    binding.tvNewCardNum.setVisibility(false)
+                    binding.tvNewCardNum.setVisible(false)
                 }
                 // Once the reward is claimed, progress and reward indicators give way to the
                 // complete frame.
                 if (hasReward) {
-                    binding.psThemeCollect.setVisibility(false)
-                    binding.flComplete.setVisibility(true)
-                    binding.tvProcess.setVisibility(false)
-                    binding.ivRewardBg.setVisibility(false)
-                    binding.viThemeReward.setVisibility(false)
-                    binding.tvRewardsNum.setVisibility(false)
+                    binding.psThemeCollect.setVisible(false)
+                    binding.flComplete.setVisible(true)
+                    binding.tvProcess.setVisible(false)
+                    binding.ivRewardBg.setVisible(false)
+                    binding.viThemeReward.setVisible(false)
+                    binding.tvRewardsNum.setVisible(false)
                 } else {
-                    binding.tvProcess.setVisibility(true)
-                    binding.psThemeCollect.setVisibility(true)
-                    binding.flComplete.setVisibility(false)
+                    binding.tvProcess.setVisible(true)
+                    binding.psThemeCollect.setVisible(true)
+                    binding.flComplete.setVisible(false)
                     // Complete but unclaimed: the rotating background and shaking reward prompt
                     // the claim.
                     if (countCollect >= countTotal) {
-                        binding.ivRewardBg.setVisibility(true)
+                        binding.ivRewardBg.setVisible(true)
                         binding.ivRewardBg.startRotate()
                         binding.viThemeReward.startShake()
                     }

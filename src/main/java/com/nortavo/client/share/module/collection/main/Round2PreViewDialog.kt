@@ -6,7 +6,6 @@ import com.nortavo.client.share.ext.singleClick
 import com.nortavo.client.share.gen.collection.Round2PreViewDialogViewBinding
 import com.nortavo.client.share.module.collection.CollectionGlobalConfig
 
-import viewext.loadImage
 
 /**
  * Preview dialog for the second round. Both buttons only dismiss it.
@@ -27,7 +26,7 @@ class Round2PreViewDialog(page: IPage) : AbsViewBindingDialog<Round2PreViewDialo
         binding.ivClose.singleClick {
             dismiss()
         }
-        binding.ivCards.loadImage(CollectionGlobalConfig.seasonConfig?.headerImage)
+        binding.ivCards.setUrl(CollectionGlobalConfig.seasonConfig?.headerImage)
         // The empty listener gives the background a click handler, so taps on it are taken there
         // and do nothing.
         binding.rlDialogBg.setOnClickListener {

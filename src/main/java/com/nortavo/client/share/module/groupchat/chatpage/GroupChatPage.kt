@@ -28,7 +28,6 @@ import com.nortavo.client.share.platform.deviceType
 import com.nortavo.client.share.view.inf.IOnRefreshListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import visibility.setVisible
 
 class GroupChatPage(
     private val groupId: Long,

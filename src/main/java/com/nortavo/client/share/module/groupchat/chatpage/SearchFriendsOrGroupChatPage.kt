@@ -1,6 +1,5 @@
 package com.nortavo.client.share.module.groupchat.chatpage
 
-import visibility.setVisible
 import platform.openUserProfile
 import com.nortavo.client.share.LudoShareUnit
 import com.nortavo.client.share.base.eventbus.EventBus

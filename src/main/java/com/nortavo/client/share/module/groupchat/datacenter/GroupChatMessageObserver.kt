@@ -79,7 +79,7 @@ class GroupChatMessageObserver(
         lifeCycle.addObserver(this)
 
         observerScope.launch {
-            val currentUserIdx = ludoPlatform.me.idx
+            val currentUserIdx = ludoPlatform.getMe().idx
             combine(
                 groupChatDB.observeGroupInfo(groupId),
                 groupChatDB.observeGroupMembers(groupId)

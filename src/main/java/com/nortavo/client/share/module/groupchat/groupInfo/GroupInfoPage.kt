@@ -1,6 +1,5 @@
 package com.nortavo.client.share.module.groupchat.groupInfo
 
-import visibility.showView
 import com.nortavo.client.share.base.DeviceType
 import com.nortavo.client.share.base.eventbus.EventConst
 import com.nortavo.client.share.base.eventbus.observeEvent
@@ -172,17 +171,17 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
         // State must be initialised from groupDataOri before any stateValue read below.
         viewModel.initViewModel(groupDataOri)
         bindActionClicks()
-        val owner = viewModel.stateValue.groupInfo.ownerId == ludoPlatform.me.idx
+        val owner = viewModel.stateValue.groupInfo.ownerId == ludoPlatform.getMe().idx
         isOwner = owner
         mountActionSection(if (owner) ownerActionsBinding.root else memberActionsBinding.root)
         refreshView(viewModel.stateValue.groupInfo)
         groupChatModule.setGroupChatId(viewModel.stateValue.groupInfo.groupId)
-        binding.ivViewMoreArrow.src = if (ludoPlatform.isArLanguage) {
+        binding.ivViewMoreArrow.src = if (ludoPlatform.isArLanguage()) {
             "shared_setting_triangle_ar_ic"
         } else {
             "shared_setting_triangle_ic"
         }
-        ownerActionsBinding.ivNameArrow.src = if (ludoPlatform.isArLanguage) {
+        ownerActionsBinding.ivNameArrow.src = if (ludoPlatform.isArLanguage()) {
             "shared_setting_triangle_ar_ic"
         } else {
             "shared_setting_triangle_ic"
@@ -208,7 +207,7 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
     }
 
     fun refreshView(groupData: GroupInfoData) {
-        val owner = groupData.ownerId == ludoPlatform.me.idx
+        val owner = groupData.ownerId == ludoPlatform.getMe().idx
         // Ownership can change after onCreated, so the action section is swapped here. onCreated
         // sets isOwner before its first refreshView call, so that call never remounts.
         if (isOwner != owner) {
@@ -220,10 +219,10 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
             // When isownerinvitation is 1, rlPinChatOpen is visible, and its click sends
             // changeInvitation(0), flipping the value.
             if (groupData.isownerinvitation == 1) {
-                ownerActionsBinding.rlPinChatOpen.showView(true)
+                ownerActionsBinding.rlPinChatOpen.setVisible(true)
                 ownerActionsBinding.rlPinChatClose.setVisible(false, false)
             } else {
-                ownerActionsBinding.rlPinChatClose.showView(true)
+                ownerActionsBinding.rlPinChatClose.setVisible(true)
                 ownerActionsBinding.rlPinChatOpen.setVisible(false, false)
             }
             ownerActionsBinding.tvGroupName.text = groupData.groupName
@@ -236,14 +235,14 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
         // shows the correct toggle. When isNotDisturb is 0, the visible row is
         // rlNotificationClose, whose click sends muteNotification(1).
         if (groupData.isNotDisturb == 0) {
-            ownerActionsBinding.rlNotificationClose.showView(true)
+            ownerActionsBinding.rlNotificationClose.setVisible(true)
             ownerActionsBinding.rlNotificationOpen.setVisible(false, false)
-            memberActionsBinding.rlNotificationClose.showView(true)
+            memberActionsBinding.rlNotificationClose.setVisible(true)
             memberActionsBinding.rlNotificationOpen.setVisible(false, false)
         } else {
-            ownerActionsBinding.rlNotificationOpen.showView(true)
+            ownerActionsBinding.rlNotificationOpen.setVisible(true)
             ownerActionsBinding.rlNotificationClose.setVisible(false, false)
-            memberActionsBinding.rlNotificationOpen.showView(true)
+            memberActionsBinding.rlNotificationOpen.setVisible(true)
             memberActionsBinding.rlNotificationClose.setVisible(false, false)
         }
         // A groupMemberLimit of zero or less falls back to 30 in the label, e.g. 12 members with
@@ -286,19 +285,19 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
         // is changed or flushed.
         if (size != null) {
             if (size > 10) { // 大于10个群成员
-                binding.listMembers1.showView(false)
-                binding.listMembers2.showView(false)
-                binding.listMembers3.showView(true)
+                binding.listMembers1.setVisible(false)
+                binding.listMembers2.setVisible(false)
+                binding.listMembers3.setVisible(true)
                 flushListData(binding.listMembers3)
             } else if (size > 5) { // 没有10个群成员，但是大于5个群成员
-                binding.listMembers1.showView(false)
-                binding.listMembers2.showView(true)
-                binding.listMembers3.showView(false)
+                binding.listMembers1.setVisible(false)
+                binding.listMembers2.setVisible(true)
+                binding.listMembers3.setVisible(false)
                 flushListData(binding.listMembers2)
             } else {
-                binding.listMembers1.showView(true)
-                binding.listMembers2.showView(false)
-                binding.listMembers3.showView(false)
+                binding.listMembers1.setVisible(true)
+                binding.listMembers2.setVisible(false)
+                binding.listMembers3.setVisible(false)
                 flushListData(binding.listMembers1)
             }
         }
@@ -320,7 +319,7 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
         // When groupStatus is 1, the owner's page closes rather than refreshing. Members stay and
         // see the blocked-action toast on clicks.
         if (viewState.groupInfo.groupStatus == 1 &&
-            viewState.groupInfo.ownerId == ludoPlatform.me.idx
+            viewState.groupInfo.ownerId == ludoPlatform.getMe().idx
         ) {
             close()
             return

@@ -279,7 +279,7 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
                             sender_name = it.userInfo?.name
                         )
                     },
-                reporter_id = ludoPlatform.me.idx,
+                reporter_id = ludoPlatform.getMe().idx,
                 owner_id = stateValue.groupInfo.ownerId
             )
             // previewType 1 carries the encoded report. Settings calls use 0 after success and 3

@@ -14,7 +14,6 @@ import com.nortavo.client.share.module.groupchat.withFileHttp
 import com.nortavo.client.share.view.IView
 import com.nortavo.client.share.view.ImageView
 import com.nortavo.client.share.view.attr.FrameLayoutAttr
-import viewext.reset
 
 /**
  * Group chat avatar: the group's own picture, or up to five member heads laid out by count.
@@ -38,7 +37,7 @@ class GroupAvatar : IViewComponent {
      */
     private fun showHeadWithReset(view: ImageView, isReset: Boolean, url: String?) {
         if (isReset) {
-            view.reset("")
+            view.setUrl("")
             view.setSrc("shared_group_chat_head_horse_icon")
         } else {
             view.setUrl(url?.withFileHttp(), "shared_default_photo_circle")

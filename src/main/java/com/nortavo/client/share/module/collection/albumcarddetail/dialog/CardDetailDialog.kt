@@ -1,7 +1,5 @@
 package com.nortavo.client.share.module.collection.albumcarddetail.dialog
 
-import viewext.highlightText
-import viewext.setVisible
 import com.nortavo.client.share.LudoShareUnit
 import com.nortavo.client.share.base.DeviceType
 import com.nortavo.client.share.base.dialog.AbsMVMDialog
@@ -54,7 +52,7 @@ class CardDetailDialog(var page: IPage?, var info: CardDetailInfoState) :
             if (!ludoPlatform.isNetWorkAvailable(true)) return@singleClick
 
             val state = viewModel.stateValue.detailInfo ?: return@singleClick
-            val serverNow = LudoShareUnit.platformImpl.serverTime
+            val serverNow = LudoShareUnit.platformImpl.getServerTime()
             // Wish cooldown applies only to cards not owned. A wishCooldownEnd of 0 means there is
             // no cooldown.
             val priceInCooldown = !state.owned && state.wishCooldownEnd > 0 && state.wishCooldownEnd > serverNow
@@ -126,7 +124,7 @@ class CardDetailDialog(var page: IPage?, var info: CardDetailInfoState) :
         countdownJob?.cancel()
         countdownJob = viewModel.scope.launch {
             while (isActive) {
-                val now = LudoShareUnit.platformImpl.serverTime
+                val now = LudoShareUnit.platformImpl.getServerTime()
                 val remain = endTime - now
                 if (remain <= 0) {
                     // Cooldown over: push the current state again
@@ -197,7 +195,7 @@ class CardDetailDialog(var page: IPage?, var info: CardDetailInfoState) :
     override fun updateUI(state: CardDetailState) {
         val detail = state.detailInfo ?: return
 
-        val serverNow = LudoShareUnit.platformImpl.serverTime
+        val serverNow = LudoShareUnit.platformImpl.getServerTime()
         val priceInCooldown = !detail.owned && detail.wishCooldownEnd > 0 && detail.wishCooldownEnd > serverNow
         val albumShowSend = if (detail.owned) {
             detail.giftDailyRemain > 0 && detail.giftMonthlyRemain > 0 && detail.duplicateCount > 0 && isSeasonNow()
@@ -299,7 +297,7 @@ class CardDetailDialog(var page: IPage?, var info: CardDetailInfoState) :
                 albumCardSendLeftContentHl = albumCardSendLeftContentMonth.replace("N/N", replaceStr)
             }
             albumCardSendLeft.setText(albumCardSendLeftContentHl)
-            albumCardSendLeft.highlightText(content = highlightContent, color = "#FFE423")
+            albumCardSendLeft.setColorText(highlightContent, "#FFE423")
 
             if (albumShowSend) {
                 albumButton.setBackgroundRes("shared_btn_yellow_send")
@@ -319,7 +317,7 @@ class CardDetailDialog(var page: IPage?, var info: CardDetailInfoState) :
                 albumNumView.setVisible(false)
                 albumCardDesc.setVisible(true)
                 albumCardDesc.setText(detail.showSendStr)
-                albumCardDesc.highlightText(detail.sendName, "#FEF564")
+                albumCardDesc.setColorText(detail.sendName, "#FEF564")
                 albumCardSendTips.setVisible(true)
             }
         }

@@ -43,7 +43,7 @@ class CardDetailModel(var data: CollectionRepository) : BaseViewModel<CardDetail
         runCatching {
             // Key is key, underscore, user idx, then seasonId with no separator; a missing season
             // config puts "null" in the key.
-            ludoPlatform.saveInfo("${key}_${ludoPlatform.me.idx}${CollectionGlobalConfig.seasonConfig?.seasonId}", value)
+            ludoPlatform.saveInfo("${key}_${ludoPlatform.getMe().idx}${CollectionGlobalConfig.seasonConfig?.seasonId}", value)
         }
     }
 
@@ -51,7 +51,7 @@ class CardDetailModel(var data: CollectionRepository) : BaseViewModel<CardDetail
      * Returns defaultValue when the read throws or yields null.
      */
     fun getLocalInfo(key: String, defaultValue: Any? = null) = runCatching {
-        ludoPlatform.getInfo("${key}_${ludoPlatform.me.idx}${CollectionGlobalConfig.seasonConfig?.seasonId}", defaultValue)
+        ludoPlatform.getInfo("${key}_${ludoPlatform.getMe().idx}${CollectionGlobalConfig.seasonConfig?.seasonId}", defaultValue)
     }.getOrNull() ?: defaultValue
 
     fun sendRequest(info: CardDetailInfoState, page : IPage?) {

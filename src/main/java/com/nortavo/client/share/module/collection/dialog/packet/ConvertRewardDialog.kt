@@ -1,7 +1,6 @@
 package com.nortavo.client.share.module.collection.dialog.packet
 
 import android.view.View
-import visibility.setVisible
 import com.nortavo.client.share.LudoShareUnit
 import com.nortavo.client.share.base.DeviceType
 import com.nortavo.client.share.base.dialog.AbsMVMDialog

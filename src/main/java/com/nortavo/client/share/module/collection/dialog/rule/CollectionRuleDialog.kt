@@ -6,7 +6,6 @@ import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.ext.singleClick
 import com.nortavo.client.share.gen.collection.CollectionRuleDialogViewBinding
 import com.nortavo.client.share.module.collection.CollectionGlobalConfig
-import viewext.loadImage
 
 class CollectionRuleDialog(page: IPage) :
     AbsViewBindingDialog<CollectionRuleDialogViewBinding>(page = page) {
@@ -24,7 +23,7 @@ class CollectionRuleDialog(page: IPage) :
         } else {
             globalCollectionConfig?.enTitleImgUrl
         }
-        binding.ivTitle.loadImage(titleUrl ?: "")
+        binding.ivTitle.setUrl(titleUrl ?: "")
         binding.ivRule5.setUrl(globalCollectionConfig?.descRewardImage ?: "", "shared_collect_rule_5")
 
         // Tapping anywhere on the root also dismisses, not only the close button.

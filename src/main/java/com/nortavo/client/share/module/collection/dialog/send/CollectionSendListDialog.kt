@@ -8,7 +8,6 @@ import com.nortavo.client.share.gen.collection.SendOrAskCardListBinding
 import com.nortavo.client.share.module.collection.CollectionGlobalConfig
 import com.nortavo.client.share.module.collection.data.CollectionCardInfo
 import com.nortavo.client.share.view.inf.OnEditTextListener
-import viewext.setVisible
 
 class CollectionSendListDialog(
     val isSend: Boolean,

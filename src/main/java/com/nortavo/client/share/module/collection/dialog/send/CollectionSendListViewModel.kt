@@ -7,7 +7,6 @@ import com.nortavo.client.share.module.collection.dialog.send.data.Friends
 import com.nortavo.client.share.repository.CollectionRepository
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import platformext.fetchFriendsJson
 
 class CollectionSendListViewModel(data: CollectionRepository) :
     BaseViewModel<CollectionSendListState>() {
@@ -21,7 +20,7 @@ class CollectionSendListViewModel(data: CollectionRepository) :
      * failure or any other exception gives an empty list instead of throwing.
      */
     fun getFriendUsers(block: (List<Friends>) -> Unit) {
-        ludoPlatform.fetchFriendsJson { jsonString ->
+        ludoPlatform.fetchAllFriends(true) { jsonString ->
             try {
                 val friendList =
                     Json.decodeFromString(ListSerializer(Friends.serializer()), jsonString)

@@ -15,9 +15,6 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import viewext.playSvgaUrl
-import viewext.setUrl
-import viewext.setVisible
 
 /**
  * Confirmation dialog for sending or asking a card. onComplete(true) runs only after a successful
@@ -126,7 +123,7 @@ class CollectionSendSureDialog(page: IPage?, val isSend: Boolean, val userData: 
             if (frameRes.isAnim) {
                 binding.ivUserFrame.setVisible(false)
                 binding.svgaUserFrame.setVisible(true)
-                playSvgaUrl(binding.svgaUserFrame, frameRes.url)
+                binding.svgaUserFrame.playUrl(frameRes.url)
             } else {
                 binding.ivUserFrame.setVisible(true)
                 binding.svgaUserFrame.setVisible(false)

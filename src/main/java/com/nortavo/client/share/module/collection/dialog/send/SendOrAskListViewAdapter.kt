@@ -15,10 +15,6 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import viewext.playSvga
-import viewext.playSvgaUrl
-import viewext.setUrl
-import viewext.setVisible
 
 /**
  * One row per friend in dataList. With isSend the row opens CollectionSendSureDialog. Otherwise
@@ -113,7 +109,7 @@ class SendOrAskListViewAdapter(
             if (frameRes.isAnim) {
                 wrapper.boardBg.setVisible(false)
                 wrapper.svgaBoardBg.setVisible(true)
-                playSvgaUrl(wrapper.svgaBoardBg, frameRes.url)
+                wrapper.svgaBoardBg.playUrl(frameRes.url)
             } else {
                 wrapper.boardBg.setVisible(true)
                 if (frameRes.staticUrl.isNotEmpty()) {
@@ -133,14 +129,14 @@ class SendOrAskListViewAdapter(
         // This runs before the vipLevel check, which can hide it again. The badge ends up visible
         // only when vipVisible <= 0 and vipLevel >= 1.
         wrapper.svgaVip.setVisible(userData.vipVisible <= 0)
-        playSvga(wrapper.svgaVip, getVipResName(userData.vipLevel))
+        wrapper.svgaVip.playAsset(getVipResName(userData.vipLevel))
         if (userData.vipLevel <= 0) {
             wrapper.svgaVip.setVisible(false)
         }
         if (userData.royalLevel > 0) {
             // The royal badge shows only when royalLevel > 0 and royVisibility <= 0.
             wrapper.svgaRoyal.setVisible(if (userData.royVisibility > 0) false else true)
-            playSvga(wrapper.svgaRoyal, getRoyalResName(userData.royalLevel))
+            wrapper.svgaRoyal.playAsset(getRoyalResName(userData.royalLevel))
         } else {
             wrapper.svgaRoyal.setVisible(false)
         }

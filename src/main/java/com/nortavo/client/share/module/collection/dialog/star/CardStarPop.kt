@@ -8,7 +8,6 @@ import com.nortavo.client.share.module.collection.data.getPackImg
 import com.nortavo.client.share.view.attr.LinearLayoutAttr
 import com.norrira.collectionbook.proto.Reward
 import com.norrira.collectionbook.proto.RewardType
-import imageloader.loadImage
 
 class CardStarPop constructor(
     var binding: CardStarPopViewBinding,
@@ -38,7 +37,7 @@ class CardStarPop constructor(
         }, 0.5)
         rewardList.forEach { reward ->
             val rewardItemView = CardStarPreviewItemViewBinding()
-            rewardItemView.ivReward.loadImage(reward.url)
+            rewardItemView.ivReward.setUrl(reward.url)
             // 根据数量调整字号
             rewardItemView.tvReward.setSize(
                 when {

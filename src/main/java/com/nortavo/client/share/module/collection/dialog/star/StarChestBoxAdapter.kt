@@ -1,7 +1,6 @@
 package com.nortavo.client.share.module.collection.dialog.star
 
 import app.ui.visibility.ListViewHelper
-import visibility.setVisible
 import com.nortavo.client.share.base.DeviceType
 import com.nortavo.client.share.base.ListItemSize
 import com.nortavo.client.share.common.data.AnalyzerType

@@ -1,7 +1,5 @@
 package com.nortavo.client.share.module.groupchat.chatpage.adapter
 
-import viewext.load
-import viewext.setVisible
 import com.nortavo.client.share.base.ListItemSize
 import com.nortavo.client.share.base.eventbus.EventConst
 import com.nortavo.client.share.base.eventbus.sendEvent
@@ -99,7 +97,7 @@ class GroupChatPageAdapter(
         // A position outside dataList binds nothing.
         val msg = dataList.getOrNull(position)?:return
         // A message counts as the user's own only when sender_id equals the current player's idx.
-        val isMe = msg.sender_id == ludoPlatform.me.idx
+        val isMe = msg.sender_id == ludoPlatform.getMe().idx
         when (msg) {
             is TextChatMsg -> {
                 if (isAndroid()) {
@@ -204,7 +202,7 @@ class GroupChatPageAdapter(
         // usual one for both senders.
         bubbleView.setBackgroundUrl(
             ludoPlatform.getBubbleUrl(message.extra?.bubbleId?.toInt() ?: 0),
-            if (ludoPlatform.isArLanguage) !isMe else isMe
+            if (ludoPlatform.isArLanguage()) !isMe else isMe
         )
         bindMsgStatus(binding.bubbleStatus, message, isMe)
         bindMenu(menuView, message, true, isMe)
@@ -280,7 +278,7 @@ class GroupChatPageAdapter(
         // relative to isMe.
         bubbleView.setBackgroundUrl(
             ludoPlatform.getBubbleUrl(message.extra?.bubbleId?.toInt() ?: 0),
-            if (ludoPlatform.isArLanguage) !isMe else isMe
+            if (ludoPlatform.isArLanguage()) !isMe else isMe
         )
         bindMsgStatus(binding.bubbleStatus, message, isMe)
         bindMenu(menuView, message, true, isMe)
@@ -309,9 +307,9 @@ class GroupChatPageAdapter(
         // image. Remote URLs go through load, local ones through setGif.
         if (message.isRemote) {
             imageView.setGif("")
-            imageView.load(message.url)
+            imageView.setUrl(message.url)
         } else {
-            imageView.load("")
+            imageView.setUrl("")
             imageView.setGif(message.url ?: "")
         }
 
@@ -358,7 +356,7 @@ class GroupChatPageAdapter(
         (binding.groupChatMsgView.component as? CPChatMsgView)?.bindData(message, false)
         // 设置未知消息的文本
         binding.sysText.setBackgroundRes("shared_chat_bubble_${1}")
-        binding.sysText.setBackgroundUrl(" ", ludoPlatform.isArLanguage)
+        binding.sysText.setBackgroundUrl(" ", ludoPlatform.isArLanguage())
         binding.sysText.setText("G_1520_0344")
     }
 

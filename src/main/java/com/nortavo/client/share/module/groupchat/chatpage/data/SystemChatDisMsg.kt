@@ -14,7 +14,7 @@ class SystemChatDisMsg(byteArray: ByteArray) : SystemChatMsg(TYPE_SYSTEM_DIS, by
         val text = if (sysContent.is_official == true) {
             ludoPlatform.translateLanguage("G_1520_0290")
         } else {
-            if (sysContent.operator_?.user_id == ludoPlatform.me.idx) {
+            if (sysContent.operator_?.user_id == ludoPlatform.getMe().idx) {
                 ludoPlatform.translateLanguage("G_1520_0173")
             } else {
                 ludoPlatform.translateLanguage("G_1520_0174").replace("XXX", operatorUser.nameOrAlias ?: "")

@@ -19,7 +19,7 @@ class SystemChatInviteMsg(byteArray: ByteArray) : SystemChatMsg(TYPE_SYSTEM_INVI
     )
 
     private fun getMsgText(sysContent: GroupSystemMessageContent): MsgResult {
-        val myIdx = ludoPlatform.me.idx
+        val myIdx = ludoPlatform.getMe().idx
         val operatorUser = sysContent.operator_.toSharedPlayer()
         /**
          * Counted before the current user is removed, so the template depends on everyone invited.

@@ -25,7 +25,7 @@ class SystemChatKickMsg(byteArray: ByteArray) : SystemChatMsg(TYPE_SYSTEM_KICK, 
     )
 
     private fun getMsgText(sysContent: GroupSystemMessageContent): MsgResult {
-        val myIdx = ludoPlatform.me.idx
+        val myIdx = ludoPlatform.getMe().idx
         val operatorUser = sysContent.operator_.toSharedPlayer()
         val allUserList = sysContent.users
         /**

@@ -13,8 +13,6 @@ import com.nortavo.client.share.view.IView
 import com.nortavo.client.share.view.ImageView
 import com.nortavo.client.share.view.NativeView
 import com.nortavo.client.share.view.TextView
-import viewext.setImgWithUrl
-import viewext.setVisible
 
 /**
  * 群聊UI工具类
@@ -87,9 +85,9 @@ object GroupChatUIUtils {
             // resets the other loader before setting its own.
             if(replyData.content.isRemote){
                 replyImage.setGif("")
-                replyImage.setImgWithUrl(replyData.content.url)
+                replyImage.setUrl(replyData.content.url)
             }else{
-                replyImage.setImgWithUrl("")
+                replyImage.setUrl("")
                 replyImage.setGif(replyData.content.url)
             }
         } else {

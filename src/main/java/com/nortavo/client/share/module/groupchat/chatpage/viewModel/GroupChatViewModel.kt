@@ -149,7 +149,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
             groupName = stateValue.groupChatInfo?.groupName ?: "",
             groupAvatar = stateValue.groupChatInfo?.groupAvatar ?: "",
             reportMsg = getReportContextList(sourceList, message.msg_id),
-            reporterId = ludoPlatform.me.idx.toInt(),
+            reporterId = ludoPlatform.getMe().idx.toInt(),
             reportedUserId = message.sender_id.toInt(),
             reportedUserName = message.userInfo?.name ?: "",
             reportedUserIcon = message.userInfo?.headImg ?: "",
@@ -233,7 +233,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
         scope.launch {
             messageObserver.groupMembers.collectLatest { groupMembers ->
                 if (groupMembers.isNotEmpty()) {
-                    val selfIdx = ludoPlatform.me.idx
+                    val selfIdx = ludoPlatform.getMe().idx
                     val isInGroup = groupMembers.any { it.userInfoEntity.userId == selfIdx }
                     val groupInfo = messageObserver.groupInfo.value
                     val isDisbanded = groupInfo?.groupChatEntity?.groupStatus == 1
@@ -278,7 +278,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
                 // view can scroll back to the message that was topmost before. Entries with
                 // `msg_id` of 0 or below are skipped.
                 val earliestId = messageList.firstOrNull { it.msg_id > 0L }?.msg_id
-                val selfIdx = ludoPlatform.me.idx
+                val selfIdx = ludoPlatform.getMe().idx
                 // The same kick-message visibility rule is applied in `handleMessageInserted`. If
                 // the two differ, the list comparison below would always see a change.
                 val filteredMessages = messages.filter { it !is SystemChatKickMsg || it.canBeSeenBy(selfIdx) }
@@ -375,7 +375,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
         val replyMessage = stateValue.replyMessage
         val messageContent = GroupChatMessageContent(
             text = TextContent(
-                extra = MsgExtra(bubbleId = ludoPlatform.me.bubbleId),
+                extra = MsgExtra(bubbleId = ludoPlatform.getMe().bubbleId),
                 text = text,
                 reply_msg = replyMessage?.toReplyContent(),
             )
@@ -408,7 +408,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
 
     private fun handleMessageInserted(message: GroupChatMsg) {
         // 检查踢人系统消息的可见性
-        if (message is SystemChatKickMsg && !message.canBeSeenBy(ludoPlatform.me.idx)) {
+        if (message is SystemChatKickMsg && !message.canBeSeenBy(ludoPlatform.getMe().idx)) {
             return
         }
         // A message is added only if no entry shares its `client_msg_id`. Duplicates are dropped,

@@ -51,11 +51,11 @@ data class GroupChatViewState(
      * 是否群聊禁言
      */
     val isMute: Boolean
-        get() = muteEndTime > ludoPlatform.serverTime
+        get() = muteEndTime > ludoPlatform.getServerTime()
 
     /**
      * 是否用户禁言
      */
     val isUserMute: Boolean
-        get() = userMuteEndTime > ludoPlatform.serverTime
+        get() = userMuteEndTime > ludoPlatform.getServerTime()
 }

@@ -8,7 +8,6 @@ import com.nortavo.client.share.repository.CollectionRepository
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-import bridge.requestData
 
 class SearchFriendsViewModel(data: CollectionRepository) :
     BaseViewModel<SearchFriendsViewState>() {
@@ -18,7 +17,7 @@ class SearchFriendsViewModel(data: CollectionRepository) :
      * Passes the decoded friends to block from inside the requestData callback.
      */
     fun getFriendUsers(block: (list: List<Friends>) -> Unit) {
-        ludoPlatform.requestData { it ->
+        ludoPlatform.fetchAllFriends(true) { it ->
             // Falls back to an empty list when the JSON cannot be parsed
             try {
                 val list = Json.decodeFromString(ListSerializer(Friends.serializer()), it)

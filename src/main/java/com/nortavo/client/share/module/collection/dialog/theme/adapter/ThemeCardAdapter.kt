@@ -1,6 +1,5 @@
 package com.nortavo.client.share.module.collection.dialog.theme.adapter
 
-import ui.setVisible
 import com.nortavo.client.share.base.ListItemSize
 import com.nortavo.client.share.gen.collection.ThemeCardCellBinding
 import com.nortavo.client.share.module.collection.configCardFrame

@@ -1,7 +1,5 @@
 package com.nortavo.client.share.module.collection.dialog.theme.adapter
 
-import ui.load
-import ui.setVisible
 import com.nortavo.client.share.base.DeviceType
 import com.nortavo.client.share.gen.collection.ThemeCardItemBinding
 import com.nortavo.client.share.module.collection.configCardBgColor
@@ -48,7 +46,7 @@ class ThemePagerAdapter(private var themes: List<ThemePageState>) : PagerViewAda
         cell.themeBg.configThemeBg(data.themeColorTag)
 
         cell.themeIcon.configCardBgColor(data.themeColorTag)
-        cell.themeIcon.load(data.themeIcon)
+        cell.themeIcon.setUrl(data.themeIcon)
 
         cell.themeName.setText(data.themeName)
         cell.themeName.configCardNameStrokeColor(data.themeColorTag, true)

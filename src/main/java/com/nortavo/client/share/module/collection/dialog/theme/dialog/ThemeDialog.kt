@@ -1,6 +1,5 @@
 package com.nortavo.client.share.module.collection.dialog.theme.dialog
 
-import visibility.setVisible
 import com.nortavo.client.share.base.dialog.AbsMVMDialog
 import com.nortavo.client.share.base.page.IPage
 import com.nortavo.client.share.base.playClickAudio
