@@ -332,7 +332,7 @@ open class NoneView(
                     } else {
                         0
                     }
-                    AppGlobals.imageLoader.load(newUrl, uiView, builder.reverse.value, localBitmap,builder.horizontalPercent.value,builder.verticalPercent.value)
+                    AppGlobals.imageLoader.loadImageWithPercent(newUrl, uiView, builder.reverse.value, localBitmap,builder.horizontalPercent.value,builder.verticalPercent.value)
                     background = null
                 }
 
@@ -383,7 +383,7 @@ open class NoneView(
             if (!supportsRtlFlip()) {
                 builder.arReverse.runIfReady {
                     val bld = builder
-                    uiView.scaleX = if (bld.arReverse.value && AppGlobals.languageManager.isRTL()) -1f else 1f
+                    uiView.scaleX = if (bld.arReverse.value && AppGlobals.systemInfoFetcher.isRTL()) -1f else 1f
                 }
             }
 

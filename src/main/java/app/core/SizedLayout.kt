@@ -88,7 +88,7 @@ abstract class SizedLayout<VT : View>(
     companion object {
         // In RTL layouts start and end are swapped, unless the builder opts out of reversing.
         private fun applyPadding(builder: Builder<*>, suiView: SizedLayout<*>) {
-            if (AppGlobals.translationProvider.isRTL() && !builder.arReverse.value)
+            if (AppGlobals.systemInfoFetcher.isRTL() && !builder.arReverse.value)
                 suiView.uiView.setPadding(
                     builder.end.value.dpToPx(),
                     builder.top.value.dpToPx(),

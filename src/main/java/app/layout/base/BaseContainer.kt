@@ -118,7 +118,7 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
     /**
      * Read once at construction; later changes to the system direction are not picked up.
      */
-    var rtl = AppGlobals.getSystemInfoFetcher().isRTL()
+    var rtl = AppGlobals.systemInfoFetcher.isRTL()
 
     var childrenById = HashMap<String, NoneView>()
 
