@@ -23,9 +23,9 @@ class LudoShared {
          * at that moment.
          */
         val groupChatModule: GroupChatModule
-            get() = LudoShareUnit.groupChatModule
+            get() = LudoShareUnit.getGroupChatModule()
         val collectionModule: CollectionModule
-            get() = LudoShareUnit.collectionModule
+            get() = LudoShareUnit.getCollectionModule()
 
         /**
          * Sets up shared state for the whole process; call it before using anything else here.

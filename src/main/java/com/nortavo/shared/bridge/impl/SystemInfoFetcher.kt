@@ -7,8 +7,8 @@ class SystemInfoFetcher : TranslationProvider {
     /**
      * Right-to-left is reported only for Arabic.
      */
-    override fun isRTL(): Boolean = LudoShareUnit.getPlatformImpl().isArLanguage()
-    override fun translateLang(id: String): String = LudoShareUnit.getPlatformImpl().translateLanguage(id)
+    override fun isRTL(): Boolean = LudoShareUnit.platformImpl.isArLanguage()
+    override fun translateLang(id: String): String = LudoShareUnit.platformImpl.translateLanguage(id)
     /**
      * Matches ids such as "G_12_3" or "C_5_0".
      */
