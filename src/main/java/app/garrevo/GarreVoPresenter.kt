@@ -142,7 +142,7 @@ internal class GarreVoPresenter : MatchRoomManager {
         )
         // The minimum level is read once, when the dialog is created, and every filter check for
         // that dialog uses it.
-        val minLevel = LudoShareUnit.gameHubModule.getGameMinLevel(gameId, type.number)
+        val minLevel = LudoShareUnit.getGameHubModule().getGameMinLevel(gameId, type.number)
         dialog.setFilter { friendPassesFilter(minLevel, filter, it) }
         dialog.setOnInvite { sendInviteToFriend(roomKey, roomId, gamePay, gameId, type, gameGroup, it) }
         dialog.show()

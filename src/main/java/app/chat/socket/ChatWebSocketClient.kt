@@ -57,7 +57,7 @@ class ChatWebSocketClient : SocketListener {
         ChatEventBus.getObservable("3").post(1)
         hasSendRequest = false
         heartKeeperInstance.start()
-        LudoShareUnit.groupChatModule.batchPullMsg()
+        LudoShareUnit.getGroupChatModule().batchPullMsg()
     }
 
     override fun onClosed(code: Int, reason: String) {
@@ -89,7 +89,7 @@ class ChatWebSocketClient : SocketListener {
             } else {
                 0L
             }
-            LudoShareUnit.groupChatModule.updateGroupChatMsg(msgSeqLong)
+            LudoShareUnit.getGroupChatModule().updateGroupChatMsg(msgSeqLong)
         } else {
             ChatEventBus.getObservable("0").post(command)
         }

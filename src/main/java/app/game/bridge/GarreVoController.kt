@@ -219,7 +219,7 @@ class GarreVoController : GameRoomView {
         filter: (FriendData) -> Boolean
     ): Dialog {
         val dialog = FriendsListDialog(ServiceRegistry.getInstance().preferences.activity, roomCreatorIdx)
-        val minLevel = LudoShareUnit.gameHubModule.getGameMinLevel(gameId, type.number)
+        val minLevel = LudoShareUnit.getGameHubModule().getGameMinLevel(gameId, type.number)
 
         dialog.setFilter { data ->
             val normalized = data.placeId

@@ -33,11 +33,11 @@ class LudoShareUnit private constructor() {
         }
 
         fun getGameHubModule(): GameHubModule {
-            return ShareModule.gameHubModule
+            return ShareModule.getGameHubModule()
         }
 
         fun getGroupChatModule(): GroupChatModule {
-            return ShareModule.groupChatModule
+            return ShareModule.getGroupChatModule()
         }
 
         fun onUserLogout() {

@@ -20,7 +20,7 @@ class ShareModule private constructor() {
 
         fun addModule(module: IModule) {
             // A module reporting an already used name replaces the earlier one.
-            mModuleMap[module.getModuleName()] = module
+            mModuleMap[module.moduleName] = module
         }
 
         /**

@@ -12,7 +12,7 @@ import com.nortavo.client.share.view.inf.OnClickListener
  * Wraps an inflated chat message view and forwards every IView call to root unchanged, so the
  * binding can be passed anywhere an IView is expected.
  */
-class ChatMsgViewBinding(private val root: IView) : IView {
+class ChatMsgViewBinding(val root: IView) : IView {
     /**
      * Inflates "component/ChatMsgView". The !! throws NullPointerException if createView returns
      * null.

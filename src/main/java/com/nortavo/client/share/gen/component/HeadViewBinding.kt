@@ -12,7 +12,7 @@ import com.nortavo.client.share.view.inf.OnClickListener
  * Binding for "component/HeadView". IView calls go to root, so sizing, padding or visibility set
  * here act on the whole inflated view, not on head or its children.
  */
-class HeadViewBinding(private val root: IView) : IView {
+class HeadViewBinding(val root: IView) : IView {
     /**
      * Throws NullPointerException if createView returns null for this path.
      */

@@ -14,7 +14,7 @@ import com.nortavo.client.share.view.inf.OnClickListener
  * Binding over an inflated "component/UserListItemView". Every IView override passes straight to
  * root, and the binding keeps no state of its own beyond the looked-up views.
  */
-class UserListItemViewBinding(private val root: IView) : IView {
+class UserListItemViewBinding(val root: IView) : IView {
     /**
      * Throws NullPointerException when createView returns null.
      */

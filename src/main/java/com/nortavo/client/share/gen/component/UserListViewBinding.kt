@@ -13,7 +13,7 @@ import com.nortavo.client.share.view.inf.OnClickListener
  * Binding for "component/UserListView". The empty-state views and listView are resolved up front,
  * and every IView call is forwarded to root.
  */
-class UserListViewBinding(private val root: IView) : IView {
+class UserListViewBinding(val root: IView) : IView {
     /**
      * Throws NullPointerException if createView returns null.
      */

@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
  * 收集册全局配置
  */
 object CollectionGlobalConfig {
+    private const val TAG = "CollectionGlobalConfig"
+
     /** 收集册功能关闭错误码 */
     private const val COLLECTION_DISABLED_CODE = 4017
     private val platform: ILudoPlatform = ludoPlatform
@@ -61,11 +63,11 @@ object CollectionGlobalConfig {
             seasonId = collectionBookConfig?.season?.seasonId ?: 0,
         )
     private val serverTime: Long
-        get() = platform.serverTime
+        get() = platform.getServerTime()
     private val userLevel: Int
-        get() = platform.me.level
+        get() = platform.getMe().level
     private val version: Long
-        get() = platform.appVersion
+        get() = platform.getAppVersion()
 
     val currentVersion: Long
         get() = _currentVersion

@@ -29,9 +29,8 @@ class CollectionModule(
 ) : AbsModule() {
     var home: CollectionBookHome? = null
 
-    override fun getModuleName(): String {
-        return "Collection_Module"
-    }
+    override val moduleName: String
+        get() = "Collection_Module"
 
     override fun initModule() {
         super.initModule()

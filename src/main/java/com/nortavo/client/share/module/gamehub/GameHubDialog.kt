@@ -630,7 +630,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             // Any non-empty result from the time restriction check locks the game. The lock text
             // then comes from gameShowLimit, not from that result.
             val isLocked =
-                LudoShareUnit.gameHubModule.checkTimeRestriction(item, leave).isNotEmpty()
+                LudoShareUnit.getGameHubModule().checkTimeRestriction(item, leave).isNotEmpty()
             gameBinding.limitedGameLock.setVisible(isLocked)
             if (isLocked) {
                 gameBinding.limitedGameLockText.setText(gameShowLimit(item))
@@ -665,7 +665,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
          * state.
          */
         fun getIDialog(gamehubInfo: GameHubState): IDialog {
-            val info = LudoShareUnit.gameHubModule.updateGameHubView(gamehubInfo)
+            val info = LudoShareUnit.getGameHubModule().updateGameHubView(gamehubInfo)
             return GameHubDialog(null, info)
         }
     }

@@ -27,7 +27,7 @@ class GameHubModule: AbsModule() {
     private var lastGameHubState: GameHubState? = null
     private var refreshTimerJob: Job? = null
 
-    override fun getModuleName() = "Game_Hub_Module"
+    override val moduleName: String = "Game_Hub_Module"
 
     fun updateGameHubView(gamehubinfo: GameHubState): GameHubState {
         println("updateGameHubView: $gamehubinfo")

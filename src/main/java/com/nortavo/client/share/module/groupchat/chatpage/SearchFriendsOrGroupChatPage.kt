@@ -226,7 +226,7 @@ class SearchFriendsOrGroupChatPage :
      * A blank or null text gives an empty list. Group names match as case-insensitive substrings.
      */
     private fun getGoups(text: String?, onComplete: ((List<UserModel>) -> Unit)? = null) {
-        LudoShareUnit.groupChatModule.fetchAllGroupChatSession(object : IFetchSessionCallback {
+        LudoShareUnit.getGroupChatModule().fetchAllGroupChatSession(object : IFetchSessionCallback {
             override fun onSuccess(sessions: List<GroupChatSession>) {
                 var sessionList = if (null != text && text.isNotBlank()) {
                     sessions.filter { it.groupChatEntity.name.lowercase().contains(text.lowercase()) }

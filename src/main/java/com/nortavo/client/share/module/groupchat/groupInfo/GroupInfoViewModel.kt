@@ -51,7 +51,7 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
         // value to match.
         stateValue.groupInfo = GroupInfoData(groupDataOri)
 
-        val observer = LudoShareUnit.groupChatModule.observeGroupChatMessages(
+        val observer = LudoShareUnit.getGroupChatModule().observeGroupChatMessages(
             groupDataOri.groupId,
             50,
             this

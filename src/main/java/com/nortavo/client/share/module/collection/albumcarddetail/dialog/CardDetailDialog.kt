@@ -163,7 +163,7 @@ class CardDetailDialog(var page: IPage?, var info: CardDetailInfoState) :
     }
 
     fun refreshCardInfo() {
-        val collectionInfo = LudoShareUnit.collectionModule.getCurrentUserCollectionInfo()
+        val collectionInfo = LudoShareUnit.getCollectionModule().getCurrentUserCollectionInfo()
         val quota = collectionInfo?.quota
         viewModel.updateState {
             // The first refresh starts from the constructor info. Later refreshes keep the current

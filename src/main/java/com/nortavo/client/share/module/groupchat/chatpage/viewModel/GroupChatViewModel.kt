@@ -55,7 +55,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
     override fun initialViewState() = GroupChatViewState(groupId)
 
     init {
-        messageObserver = LudoShareUnit.groupChatModule.observeGroupChatMessages(groupId, DEFAULT_PAGE_SIZE, this)
+        messageObserver = LudoShareUnit.getGroupChatModule().observeGroupChatMessages(groupId, DEFAULT_PAGE_SIZE, this)
         setupObservers()
     }
 
