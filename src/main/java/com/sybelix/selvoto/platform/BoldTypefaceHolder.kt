@@ -8,6 +8,6 @@ class BoldTypefaceHolder {
         /**
          * Loaded once, on first access, and shared by every caller.
          */
-        val font = Typeface.createFromAsset(AppGlobals.context.assets, "font/bold.ttf")
+        val typeface: Typeface = Typeface.createFromAsset(AppGlobals.context.assets, "font/bold.ttf")
     }
 }
