@@ -10,15 +10,11 @@ import app.data.DirtyProperty
  * Animation view with a size fixed at construction. The player is created only when getView2 runs.
  */
 class Anim(private val width9 : Number, private val height9: Number)  : SizedLayout<View>(width9, height9){
-	override fun getWidth(): Number {
-		return width9;
-	}
+	override val width: Number get() = width9
 
-	override fun getHeight(): Number {
-		return height9;
-	}
+	override val height: Number get() = height9
 
-	override fun createBuilder(): NoneView.Builder<out NoneView<View>> {
+	override fun createBuilder(): NoneView.Builder<*> {
 		return AnimBuilder()
 	}
 
@@ -26,16 +22,16 @@ class Anim(private val width9 : Number, private val height9: Number)  : SizedLay
 	 * Only getView2 assigns this. Reading it earlier, from setupBuilder, play or stop2, throws.
 	 */
 	lateinit var animImpl : AnimPlayer;
-	override fun getView2(): View {
-		animImpl = AppGlobals.animalCreator.createPlayer(widthNumber, heightNumber);
+	override val view2: View get() {
+		animImpl = AppGlobals.animalCreator.createPlayer(width, height);
 		return animImpl.view;
 	}
 
-	override fun setupBuilder(builder2: NoneView.Builder<out NoneView<View>>) {
+	override fun setupBuilder(builder2: NoneView.Builder<*>) {
 		val builder = builder2 as AnimBuilder;
 
 		// A URL takes precedence over a bundled asset.
-		builder.assetName.runWhenAllReady(arrayOf(builder.url4)) {
+		builder.assetName.runWhenAllReady(*arrayOf(builder.url4)) {
 			// When both the URL and the asset name are empty, nothing is loaded.
 			if(builder.url4.value.isEmpty()) {
 				if(builder.assetName.value.isNotEmpty()) {
@@ -80,7 +76,7 @@ class Anim(private val width9 : Number, private val height9: Number)  : SizedLay
 		}
 	}
 
-	class AnimBuilder(override val id: String = "") : SizedLayout.SizedLayoutBuilder<AnimBuilder>(id) {
+	class AnimBuilder(override val id: String = "") : SizedLayout.Builder<AnimBuilder>(id) {
 		val assetName : DirtyProperty<String> = DirtyProperty<String>("");
 		val url4 : DirtyProperty<String> = DirtyProperty<String>("");
 		val placeHolder : DirtyProperty<String> = DirtyProperty<String>("");
@@ -96,7 +92,7 @@ class Anim(private val width9 : Number, private val height9: Number)  : SizedLay
 		 * throws.
 		 */
 		fun play(): AnimBuilder {
-			val view = owner as Anim
+			val view = noneSelf as Anim
 			view.animImpl.start();
 			return this;
 		}
@@ -131,7 +127,7 @@ class Anim(private val width9 : Number, private val height9: Number)  : SizedLay
 		}
 
 		fun stop2(): AnimBuilder {
-			val view = owner as Anim
+			val view = noneSelf as Anim
 			view.animImpl.stop();
 			return this;
 		}

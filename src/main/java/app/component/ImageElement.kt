@@ -21,7 +21,7 @@ class ImageElement(w: Number, h: Number) : SizedLayout<ImageView>(w, h) {
     override val width = w
     override val height = h
 
-    class ImageElementBuilder(override val id: String = "") : SizedLayoutBuilder<ImageElementBuilder>(id) {
+    class ImageElementBuilder(override val id: String = "") : SizedLayout.Builder<ImageElementBuilder>(id) {
         val src = DirtyProperty("")
         val gifName = DirtyProperty("")
         val placeHolder = DirtyProperty("")
@@ -33,22 +33,22 @@ class ImageElement(w: Number, h: Number) : SizedLayout<ImageView>(w, h) {
         val scaleType = DirtyProperty(SCALE_FIT_CENTER_DEFAULT)
 
         fun setCenterCrop(): ImageElementBuilder {
-            scaleType.setValue(SCALE_CENTER_CROP)
+            scaleType.value = SCALE_CENTER_CROP
             return this
         }
 
         fun setFitCenter(): ImageElementBuilder {
-            scaleType.setValue(SCALE_FIT_CENTER)
+            scaleType.value = SCALE_FIT_CENTER
             return this
         }
 
         fun setFitCenterDefault(): ImageElementBuilder {
-            scaleType.setValue(SCALE_FIT_CENTER_DEFAULT)
+            scaleType.value = SCALE_FIT_CENTER_DEFAULT
             return this
         }
 
         fun setFitXy(): ImageElementBuilder {
-            scaleType.setValue(SCALE_FIT_XY)
+            scaleType.value = SCALE_FIT_XY
             return this
         }
 
@@ -99,7 +99,7 @@ class ImageElement(w: Number, h: Number) : SizedLayout<ImageView>(w, h) {
          * A value matching none of the four types leaves the view's current scale type unchanged.
          */
         private fun applyScaleType(builder: ImageElementBuilder, view: ImageView) {
-            val value = builder.scaleType.getValue()
+            val value = builder.scaleType.value
             if (value == ImageElementBuilder.getFitCenterDefaultType()) {
                 view.scaleType = ImageView.ScaleType.FIT_CENTER
             } else if (value == ImageElementBuilder.getFitXyType()) {
@@ -113,18 +113,18 @@ class ImageElement(w: Number, h: Number) : SizedLayout<ImageView>(w, h) {
 
         // A gif takes precedence over a URL, and a URL over a local resource.
         private fun applyImage(builder: ImageElementBuilder, view: ImageView) {
-            if (builder.gifName.getValue().length > 0) {
+            if (builder.gifName.value.length > 0) {
                 // The placeholder name is resolved to a drawable resource id for the gif loader.
-                AppGlobals.imageLoader.loadGif(builder.gifName.getValue(), view, getDrawableResId(builder.placeHolder.getValue()))
-            } else if (builder.url.getValue().isEmpty()) {
-                if (builder.src.getValue().isEmpty()) {
+                AppGlobals.imageLoader.loadGif(builder.gifName.value, view, getDrawableResId(builder.placeHolder.value))
+            } else if (builder.url.value.isEmpty()) {
+                if (builder.src.value.isEmpty()) {
                     // With no gif, URL or src, any earlier image is cleared.
                     view.setImageDrawable(null)
                 } else {
-                    view.setImageResource(getDrawableResId(builder.src.getValue()))
+                    view.setImageResource(getDrawableResId(builder.src.value))
                 }
             } else {
-                AppGlobals.imageLoader.loadImage(builder.url.getValue(), view, getDrawableResId(builder.placeHolder.getValue()))
+                AppGlobals.imageLoader.loadImage(builder.url.value, view, getDrawableResId(builder.placeHolder.value))
             }
         }
     }

@@ -46,13 +46,13 @@ class LayoutComponent(
         }
     }
 
-    class ComponentBuilder(override val id: String = "") : SizedLayout.SizedLayoutBuilder<ComponentBuilder>(id) {
+    class ComponentBuilder(override val id: String = "") : SizedLayout.Builder<ComponentBuilder>(id) {
         /**
          * Starts as an empty string until withComponentClass sets it.
          */
         val componentClass = DirtyProperty("")
         fun withComponentClass(componentClass: String): ComponentBuilder {
-            this.componentClass.setValue(componentClass)
+            this.componentClass.value = componentClass
             return this
         }
     }

@@ -38,7 +38,7 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
     lateinit var hScrollView: HorizontalScrollView
     var child: NoneView? = null
 
-    class ScrollElementBuilder(override val id:String = ""): SizedLayoutBuilder<ScrollElementBuilder>(id) {
+    class ScrollElementBuilder(override val id:String = ""): SizedLayout.Builder<ScrollElementBuilder>(id) {
         /**
          * Until setChild is called, the child is an empty 0 by 0 node.
          */
@@ -86,24 +86,24 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
     private fun applyChild(builder: ScrollElementBuilder, scroll:ScrollElement) {
         // In none mode the vertical view shows both scroll bars whatever scrollBars holds; the
         // flag only affects the horizontal view.
-        if(builder.mode.getValue() == ScrollElementBuilder.getNoneMode()) {
+        if(builder.mode.value == ScrollElementBuilder.getNoneMode()) {
             scroll.hScrollView.visibility = View.GONE
             scroll.vScrollView.visibility = View.VISIBLE
             scroll.vScrollView.isVerticalScrollBarEnabled = true
             scroll.vScrollView.isHorizontalScrollBarEnabled = true
             // The child's layoutParams must already be set, or reading its height throws.
-            builder.children.getValue().uiView.minimumHeight = builder.children.getValue().uiView.layoutParams.height
+            builder.children.value.uiView.minimumHeight = builder.children.value.uiView.layoutParams.height
             // addView throws IllegalStateException if the child view already has a parent, so this
             // must run only once per child.
-            scroll.vScrollView.addView(builder.children.getValue().uiView)
-            scroll.child = builder.children.getValue()
+            scroll.vScrollView.addView(builder.children.value.uiView)
+            scroll.child = builder.children.value
         } else {
             scroll.hScrollView.visibility = View.VISIBLE
             scroll.vScrollView.visibility = View.GONE
-            scroll.hScrollView.isVerticalScrollBarEnabled = builder.scrollBars.getValue()
-            scroll.hScrollView.isHorizontalScrollBarEnabled = builder.scrollBars.getValue()
-            scroll.hScrollView.addView(builder.children.getValue().uiView)
-            scroll.child = builder.children.getValue()
+            scroll.hScrollView.isVerticalScrollBarEnabled = builder.scrollBars.value
+            scroll.hScrollView.isHorizontalScrollBarEnabled = builder.scrollBars.value
+            scroll.hScrollView.addView(builder.children.value.uiView)
+            scroll.child = builder.children.value
         }
     }
 

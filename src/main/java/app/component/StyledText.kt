@@ -32,7 +32,7 @@ class StyledText(width: Number, height: Number) :
         return StyledTextBuilder()
     }
 
-    override fun getView2(): TextView {
+    override val view2: TextView get() {
         return StrokeTextView(context)
     }
 
@@ -362,7 +362,7 @@ class StyledText(width: Number, height: Number) :
         }
     }
 
-    class StyledTextBuilder(id: String = "") : SizedLayoutBuilder<StyledTextBuilder>(id) {
+    class StyledTextBuilder(id: String = "") : SizedLayout.Builder<StyledTextBuilder>(id) {
 
         override val id: String = id
 
@@ -397,27 +397,27 @@ class StyledText(width: Number, height: Number) :
         val orientation: DirtyProperty<Int> = DirtyProperty(DEFAULT_ORIENTATION)
 
         fun setText3(text: String): StyledTextBuilder {
-            this.text.setValue(text)
+            this.text.value = text
             return this
         }
 
         fun setMaxWidth2(maxWidth: Number): StyledTextBuilder {
-            this.maxWidth.setValue(maxWidth)
+            this.maxWidth.value = maxWidth
             return this
         }
 
         fun setTextColor2(color: String): StyledTextBuilder {
-            this.textColor.setValue(color)
+            this.textColor.value = color
             return this
         }
 
         fun setStrokeColor2(strokeColor: String): StyledTextBuilder {
-            this.strokeColor.setValue(strokeColor)
+            this.strokeColor.value = strokeColor
             return this
         }
 
         fun setStrokeWidth2(strokeWidth: Number): StyledTextBuilder {
-            this.strokeWidth.setValue(strokeWidth)
+            this.strokeWidth.value = strokeWidth
             return this
         }
 
@@ -426,12 +426,12 @@ class StyledText(width: Number, height: Number) :
             if (size.toDouble() <= 0.0) {
                 return this
             }
-            this.textSize.setValue(size)
+            this.textSize.value = size
             return this
         }
 
         fun setAutoSizeRatio(scalePercent: Number): StyledTextBuilder {
-            this.autoSizeRatio.setValue(scalePercent)
+            this.autoSizeRatio.value = scalePercent
             return this
         }
 
@@ -440,7 +440,7 @@ class StyledText(width: Number, height: Number) :
             if (maxLines < 0) {
                 return this
             }
-            this.maxLines.setValue(maxLines)
+            this.maxLines.value = maxLines
             return this
         }
 
@@ -453,10 +453,10 @@ class StyledText(width: Number, height: Number) :
             // The values are also kept here because setupBuilder reads them for centred-gravity
             // padding.
             super.setPadding2(top, bottom, start, end)
-            this.paddingStart.setValue(start)
-            this.paddingEnd.setValue(end)
-            this.paddingTop.setValue(top)
-            this.paddingBottom.setValue(bottom)
+            this.paddingStart.value = start
+            this.paddingEnd.value = end
+            this.paddingTop.value = top
+            this.paddingBottom.value = bottom
             return this
         }
 
@@ -467,11 +467,11 @@ class StyledText(width: Number, height: Number) :
             x: Double,
             y: Double
         ): StyledTextBuilder {
-            this.shadowColor.setValue(color)
-            this.shadowOpacity.setValue(opacity)
-            this.shadowRadius.setValue(radius)
-            this.shadowDx.setValue(x)
-            this.shadowDy.setValue(y)
+            this.shadowColor.value = color
+            this.shadowOpacity.value = opacity
+            this.shadowRadius.value = radius
+            this.shadowDx.value = x
+            this.shadowDy.value = y
             return this
         }
 
@@ -480,24 +480,24 @@ class StyledText(width: Number, height: Number) :
             color: String,
             caseInSensitive: Boolean
         ): StyledTextBuilder {
-            this.highlightText.setValue(text)
-            this.highlightColor.setValue(color)
-            this.caseInSensitive.setValue(caseInSensitive)
+            this.highlightText.value = text
+            this.highlightColor.value = color
+            this.caseInSensitive.value = caseInSensitive
             return this
         }
 
         fun setGravityStart(): StyledTextBuilder {
-            this.gravity.setValue(START_GRAVITY)
+            this.gravity.value = START_GRAVITY
             return this
         }
 
         fun setGravityEnd(): StyledTextBuilder {
-            this.gravity.setValue(END_GRAVITY)
+            this.gravity.value = END_GRAVITY
             return this
         }
 
         fun setGravityCenter(): StyledTextBuilder {
-            this.gravity.setValue(CENTER_GRAVITY)
+            this.gravity.value = CENTER_GRAVITY
             return this
         }
 

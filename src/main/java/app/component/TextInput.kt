@@ -27,7 +27,7 @@ class TextInput(w: Number, h: Number) : SizedLayout<EditText>(w, h){
     private var width4: Number = w
     private var height4: Number = h
     lateinit var editText: EditText
-    class Builder(id: String = ""): SizedLayoutBuilder<Builder>(id){
+    class Builder(id: String = ""): SizedLayout.Builder<Builder>(id){
         companion object{
             // Values stored in the gravity property
             var defaultGravityStart: Int = 0
@@ -92,11 +92,11 @@ class TextInput(w: Number, h: Number) : SizedLayout<EditText>(w, h){
 
 
 
-    override fun getWidth() = this.width4
+    override val width: Number get() = this.width4
 
-    override fun getHeight() = this.height4
+    override val height: Number get() = this.height4
 
-    override fun getView2(): EditText {
+    override val view2: EditText get() {
         var editText = EditText(this.context)
         // Resource 0 clears the default EditText background.
         editText.setBackgroundResource(0)

@@ -16,28 +16,24 @@ class NativeHost(_viewType: String, private val width10: Number, private val hei
 
 	private val  viewType : String = _viewType;
 
-	override fun getWidth(): Number {
-		return width10;
-	}
+	override val width: Number get() = width10
 
-	override fun getHeight(): Number {
-		return height10;
-	}
+	override val height: Number get() = height10
 
-	override fun createBuilder(): NoneView.Builder<out NoneView<View>> {
+	override fun createBuilder(): NoneView.Builder<*> {
 		return NativeBuilder()
 	}
 
-	override fun getView2(): View {
+	override val view2: View get() {
 		// A null result throws here, because the cast target is non-null. The View type argument
 		// is not checked at runtime.
-		native = AppGlobals.nativeViewCreator.createNative(viewType, getWidth(), getHeight()) as INative<View>;
+		native = AppGlobals.nativeViewCreator.createNative(viewType, width, height) as INative<View>;
 
 		nativeView= native.view
 		return nativeView;
 	}
 
-	override fun setupBuilder(builder2: NoneView.Builder<out NoneView<View>>) {
+	override fun setupBuilder(builder2: NoneView.Builder<*>) {
 		val builder = builder2 as NativeBuilder;
 
 		builder.params.runIfReady {
@@ -63,7 +59,7 @@ class NativeHost(_viewType: String, private val width10: Number, private val hei
 		}
 	}
 
-	class NativeBuilder(override val id: String = "") : SizedLayout.SizedLayoutBuilder<NativeBuilder>(id) {
+	class NativeBuilder(override val id: String = "") : SizedLayout.Builder<NativeBuilder>(id) {
 		/**
 		 * This default is never forwarded to the native view.
 		 */

@@ -60,7 +60,7 @@ class ViewPagerComponent(w: Number, h: Number) : SizedLayout<ViewPager2>(w,h) {
         }
     }
 
-    override fun getView2(): ViewPager2 {
+    override val view2: ViewPager2 get() {
         return ViewPager2(context)
     }
 
@@ -104,7 +104,7 @@ class ViewPagerComponent(w: Number, h: Number) : SizedLayout<ViewPager2>(w,h) {
 
 
     class ViewPagerBuilder(override val id: String = "") :
-        SizedLayout.SizedLayoutBuilder<ViewPagerBuilder>(id) {
+        SizedLayout.Builder<ViewPagerBuilder>(id) {
 
         val currentItem = DirtyProperty<Int>(-1)
         val smoothScroll = DirtyProperty<Boolean>(false)
@@ -114,13 +114,13 @@ class ViewPagerComponent(w: Number, h: Number) : SizedLayout<ViewPager2>(w,h) {
         val adapter = DirtyProperty<AppContext>(NoOpPageViewAdapter())
 
         fun setCurrentItem(position: Int, animate: Boolean): ViewPagerBuilder {
-            currentItem.setValue(position)
-            smoothScroll.setValue(animate)
+            currentItem.value = position
+            smoothScroll.value = animate
             return this
         }
 
         fun setAdapter(adapter: AppContext): ViewPagerBuilder {
-            this.adapter.setValue(adapter)
+            this.adapter.value = adapter
             return this
         }
     }

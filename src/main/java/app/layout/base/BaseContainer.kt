@@ -36,7 +36,7 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         return Builder<Nothing>()
     }
 
-    open class Builder<Self : Builder<Self>>(id: String = "") : SizedLayout.SizedLayoutBuilder<Self>(
+    open class Builder<Self : Builder<Self>>(id: String = "") : SizedLayout.Builder<Self>(
         id
     ) {
         var id4: String = id
@@ -55,10 +55,10 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
          * than left and right.
          */
         fun setMargins(top: Number, bottom: Number, start: Number, end: Number): Self {
-            start2.setValue(start)
-            end2.setValue(end)
-            top2.setValue(top)
-            bottom2.setValue(bottom)
+            start2.value = start
+            end2.value = end
+            top2.value = top
+            bottom2.value = bottom
             return this as Self
         }
 

@@ -115,7 +115,7 @@ class List(w: Number, h: Number) : SizedLayout<SmartRefreshLayout>(w, h) {
     fun canScrollRight() = recyclerView.canScrollHorizontally(1)
     fun canScrollUp() = recyclerView.canScrollVertically(-1)
 
-    override fun getView2(): SmartRefreshLayout {
+    override val view2: SmartRefreshLayout get() {
         // recyclerView is lateinit and set only here. The scroll checks and setupBuilder need this
         // to have run first.
         recyclerView = RecyclerView(context).apply {
@@ -172,7 +172,7 @@ class List(w: Number, h: Number) : SizedLayout<SmartRefreshLayout>(w, h) {
         }
     }
 
-    class ListBuilder(override val id: String = "") : SizedLayout.SizedLayoutBuilder<ListBuilder>(id) {
+    class ListBuilder(override val id: String = "") : SizedLayout.Builder<ListBuilder>(id) {
         val position = DirtyProperty(-1)
         val scroll = DirtyProperty(0)
         val animate = DirtyProperty(false)
