@@ -2,6 +2,7 @@ package app.component
 
 import android.widget.ImageView
 import app.core.AppGlobals
+import app.core.NoneView
 import app.core.SizedLayout
 import app.core.getDrawableResId
 import app.data.DirtyProperty
@@ -12,12 +13,11 @@ import app.data.DirtyProperty
  */
 class ImageElement(w: Number, h: Number) : SizedLayout<ImageView>(w, h) {
 
-    override fun getView(): ImageView {
+    override val view2: ImageView get() {
         return ImageView(context)
     }
 
-    override val builder: Builder<*>
-        get() = ImageElementBuilder()
+    override fun createBuilder(): NoneView.Builder<*> = ImageElementBuilder()
     override val width = w
     override val height = h
 
@@ -25,7 +25,6 @@ class ImageElement(w: Number, h: Number) : SizedLayout<ImageView>(w, h) {
         val src = DirtyProperty("")
         val gifName = DirtyProperty("")
         val placeHolder = DirtyProperty("")
-        val url = DirtyProperty("")
         /**
          * Defaults to the FIT_CENTER_DEFAULT type, which applyScaleType maps to FIT_CENTER, the
          * same as setFitCenter.
@@ -53,12 +52,12 @@ class ImageElement(w: Number, h: Number) : SizedLayout<ImageView>(w, h) {
         }
 
         fun setSrc(src: String): ImageElementBuilder {
-            this@ImageElementBuilder.src.setValue(src)
+            this@ImageElementBuilder.src.value = src
             return this
         }
 
         fun setGifName(gifName: String): ImageElementBuilder {
-            this@ImageElementBuilder.gifName.setValue(gifName)
+            this@ImageElementBuilder.gifName.value = gifName
             return this
         }
 
@@ -67,8 +66,8 @@ class ImageElement(w: Number, h: Number) : SizedLayout<ImageView>(w, h) {
          * name to resolve.
          */
         fun setUrlWithPlaceholder(url: String, placeHolder: String): ImageElementBuilder {
-            this@ImageElementBuilder.url.setValue(url)
-            this@ImageElementBuilder.placeHolder.setValue(placeHolder)
+            this@ImageElementBuilder.url.value = url
+            this@ImageElementBuilder.placeHolder.value = placeHolder
             return this
         }
 
@@ -85,7 +84,7 @@ class ImageElement(w: Number, h: Number) : SizedLayout<ImageView>(w, h) {
         }
     }
 
-    override fun applyBindings(builder: Builder<*>) {
+    override fun setupBuilder(builder: NoneView.Builder<*>) {
         val view  = uiView as ImageView
         val myBuilder = builder as ImageElementBuilder
         myBuilder.scaleType.runIfReady { applyScaleType(myBuilder, view) }

@@ -30,7 +30,7 @@ class LayoutComponent(
 
     }
 
-    override fun getView(): FrameLayout {
+    override val view2: FrameLayout get() {
         return FrameLayout(context)
     }
 

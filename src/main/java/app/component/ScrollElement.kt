@@ -47,12 +47,12 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
         val scrollBars= DirtyProperty(false)
 
         fun setChild(none: NoneView): ScrollElementBuilder {
-            this@ScrollElementBuilder.children.setValue(none)
+            this@ScrollElementBuilder.children.value = none
             return this
         }
 
         fun setScrollBarsDisabled(): ScrollElementBuilder {
-            this@ScrollElementBuilder.scrollBars.setValue(false)
+            this@ScrollElementBuilder.scrollBars.value = false
             return this
         }
 
@@ -61,17 +61,17 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
          * in the vertical one.
          */
         fun setShowMode(): ScrollElementBuilder {
-            this@ScrollElementBuilder.mode.setValue(SCROLL_MODE_SHOW)
+            this@ScrollElementBuilder.mode.value = SCROLL_MODE_SHOW
             return this
         }
 
         fun setHideMode(): ScrollElementBuilder {
-            this@ScrollElementBuilder.mode.setValue(SCROLL_MODE_NONE)
+            this@ScrollElementBuilder.mode.value = SCROLL_MODE_NONE
             return this
         }
 
         fun setScrollBarsEnabled(): ScrollElementBuilder {
-            this@ScrollElementBuilder.scrollBars.setValue(true)
+            this@ScrollElementBuilder.scrollBars.value = true
             return this
         }
 

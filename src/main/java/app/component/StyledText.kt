@@ -76,7 +76,7 @@ class StyledText(width: Number, height: Number) :
         }
 
         typedBuilder.highlightText.runWhenAllReady(
-            arrayOf(typedBuilder.highlightColor, typedBuilder.caseInSensitive)
+            *arrayOf(typedBuilder.highlightColor, typedBuilder.caseInSensitive)
         ) {
             if (typedBuilder.highlightText.value.isNotEmpty() && typedBuilder.highlightColor.value.isNotEmpty()) {
                 if (typedBuilder.text.value.isNotEmpty() && typedBuilder.text.value.indexOf(
@@ -127,7 +127,7 @@ class StyledText(width: Number, height: Number) :
         }
 
         typedBuilder.strokeWidth.runWhenAllReady(
-            arrayOf(typedBuilder.strokeColor)
+            *arrayOf(typedBuilder.strokeColor)
         ) {
             textView.strokeWidth = dpToPx(typedBuilder.strokeWidth.value).toFloat()
             if (typedBuilder.strokeColor.value.isNotEmpty()) {
@@ -154,7 +154,7 @@ class StyledText(width: Number, height: Number) :
                     dpToPx(typedBuilder.textSize.value) * typedBuilder.autoSizeRatio.value.toFloat()
                 )
                 textView.setAutoSizeMax(dpToPx(typedBuilder.textSize.value).toFloat())
-                textView.setAutoSizeStep(dpToPx(1))
+                textView.setAutoSizeStep(dpToPx(1).toFloat())
             }
         }
 
@@ -182,7 +182,7 @@ class StyledText(width: Number, height: Number) :
         }
 
         typedBuilder.gravity.runWhenAllReady(
-            arrayOf(typedBuilder.paddingStart)
+            *arrayOf(typedBuilder.paddingStart)
         ) {
             if (typedBuilder.gravity.value == StyledTextBuilder.CONSTANTS.startGravity) {
                 textView.gravity = Gravity.START
@@ -230,13 +230,13 @@ class StyledText(width: Number, height: Number) :
             // view and its text are flipped with negative scales.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 if (typedBuilder.arReverse.value && AppGlobals.systemInfoFetcher.isRTL()) {
-                    val drawable = this.background2
+                    val drawable = this.background
                     // With no background, the current one is left as it is.
                     if (drawable != null) {
                         textView.background = MirroredDrawable(drawable)
                     }
                 } else {
-                    textView.background = this.background2
+                    textView.background = this.background
                 }
             } else {
                 if (typedBuilder.arReverse.value && AppGlobals.systemInfoFetcher.isRTL()) {
@@ -302,7 +302,7 @@ class StyledText(width: Number, height: Number) :
         }
 
         typedBuilder.shadowColor.runWhenAllReady(
-            arrayOf(typedBuilder.shadowOpacity, typedBuilder.shadowRadius, typedBuilder.shadowDx, typedBuilder.shadowDy)
+            *arrayOf(typedBuilder.shadowOpacity, typedBuilder.shadowRadius, typedBuilder.shadowDx, typedBuilder.shadowDy)
         ) {
             if (typedBuilder.shadowColor.value.isNotEmpty()) {
                 var radius = dpToPx(typedBuilder.shadowRadius.value).toFloat()
@@ -324,7 +324,7 @@ class StyledText(width: Number, height: Number) :
         }
 
         typedBuilder.orientation.runWhenAllReady(
-            arrayOf(typedBuilder.gradientColors)
+            *arrayOf(typedBuilder.gradientColors)
         ) {
             val orientation = typedBuilder.orientation.value
             // Only the vertical (1) and horizontal (2) constants enable the gradient. The default

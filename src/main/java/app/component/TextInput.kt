@@ -42,7 +42,7 @@ class TextInput(w: Number, h: Number) : SizedLayout<EditText>(w, h){
         fun setHint (hint: String):Builder{ this.hint.value = hint;return this }
         var hint = DirtyProperty("")
 
-        fun setColor (color: String):Builder{ this.color2.value = color;return this }
+        fun setTextColor (color: String):Builder{ this.color2.value = color;return this }
 
         var color2 = DirtyProperty("#000000")
 
@@ -86,7 +86,7 @@ class TextInput(w: Number, h: Number) : SizedLayout<EditText>(w, h){
         )
 
 
-        override fun getId() = this.id3
+        override val id: String get() = this.id3
     }
 
 
@@ -139,7 +139,7 @@ class TextInput(w: Number, h: Number) : SizedLayout<EditText>(w, h){
                 val inputManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.showSoftInput(textInput.editText, InputMethodManager.SHOW_FORCED)
                 inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,InputMethodManager.HIDE_IMPLICIT_ONLY)
-                textInput.view3.requestFocus()
+                textInput.editText.requestFocus()
             }
         }
     }
@@ -220,7 +220,7 @@ class TextInput(w: Number, h: Number) : SizedLayout<EditText>(w, h){
             if (context != null) {
                 val inputManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.hideSoftInputFromWindow(textInput.editText.windowToken, 0)
-                textInput.view3.clearFocus()
+                textInput.editText.clearFocus()
             }
         }
     }

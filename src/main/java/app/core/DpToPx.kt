@@ -8,3 +8,12 @@ fun Number.dpToPx(): Int =
 
 @JvmName("dpNumberToPx")
 fun dpToPx(dp: Number): Int = dp.dpToPx()
+
+/**
+ * Id of the drawable with this name in the app package, or 0 for an empty or unknown name.
+ */
+fun getDrawableResId(name: String?): Int {
+    if (name.isNullOrEmpty()) return 0
+    val context = AppGlobals.context
+    return context.resources.getIdentifier(name, "drawable", context.packageName)
+}
