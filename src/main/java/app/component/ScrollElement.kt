@@ -9,15 +9,14 @@ import app.core.NoneView
 import app.core.SizedLayout
 import app.data.DirtyProperty
 import app.data.NodeFactory
-import app.layout.base.Group
+import app.layout.base.BaseContainer
 
 class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFactory {
 
-    override val builder: Builder<*>
-        get() = ScrollElementBuilder()
+    override fun createBuilder(): NoneView.Builder<*> = ScrollElementBuilder()
     override val width = w
     override val height = h
-    override fun getView(): FrameLayout {
+    override val view2: FrameLayout get() {
         val view = FrameLayout(context)
         vScrollView  = ScrollView(context)
         hScrollView = HorizontalScrollView(context)
@@ -107,7 +106,7 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
         }
     }
 
-    override fun applyBindings(builder: Builder<*>) {
+    override fun setupBuilder(builder: NoneView.Builder<*>) {
         val myBuilder = builder as ScrollElementBuilder
         // The child is attached only after children, mode and scrollBars are all ready, so the
         // right scroll view is chosen.
@@ -120,8 +119,8 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
             return this
         } else if (this.child?.resolveId() == id) {
             return this.child
-        } else if (this.child is Group<*, *>) {
-            val result = (this.child as Group<*, *>).findChild(id)
+        } else if (this.child is BaseContainer<*, *>) {
+            val result = (this.child as BaseContainer<*, *>).findChild(id)
             return result
         }
     return null

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import selvoto.attr.AttrHolder
-import app.anim.AnimView2
+import app.anim.Anim
 import app.component.ImageElement
 import app.component.LayoutComponent
 import app.component.ProgressWidget
@@ -73,7 +73,7 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
             && builder.end2.value == 0
         ) return
 
-        val lp = getView().layoutParams
+        val lp = view.layoutParams
         // Every branch is a MarginLayoutParams subtype with the same body. Null or non-margin
         // params are left alone. All four margins are written together, so setting one also resets
         // the others to their builder values.
@@ -139,7 +139,7 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
 
     // Runs after the child collections above are initialized
     init {
-        applyBuilder(builder)
+        attach(builder)
     }
 
     fun isRtl() = rtl
@@ -156,10 +156,10 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         w: Number,
         h: Number,
         vararg attrs: T,
-        builder: () -> AnimView2.Builder
+        builder: () -> Anim.AnimBuilder
     ): BaseContainer<T, VT> {
-        val view: NoneView = AnimView2(w, h)
-        view.applyBuilder(builder())
+        val view: NoneView = Anim(w, h)
+        view.attach(builder())
         addChild(view, *attrs)
         return this
     }
@@ -168,12 +168,12 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         w: Number,
         h: Number,
         vararg attrs: T,
-        builder: () -> LayoutComponent.Builder
+        builder: () -> LayoutComponent.ComponentBuilder
     ): BaseContainer<T, VT> {
         val b = builder()
         // Throws if clsName holds anything other than a String, null included.
-        val view: NoneView = LayoutComponent(w, h, b.clsName.value as String)
-        view.applyBuilder(b)
+        val view: NoneView = LayoutComponent(w, h, b.componentClass.value)
+        view.attach(b)
         addChild(view, *attrs)
         return this
     }
@@ -185,7 +185,7 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         builder: () -> TextInput.Builder
     ): BaseContainer<T, VT> {
         val view: NoneView = TextInput(w, h)
-        view.applyBuilder(builder())
+        view.attach(builder())
         addChild(view, *attrs)
         return this
     }
@@ -194,10 +194,10 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         w: Number,
         h: Number,
         vararg attrs: T,
-        builder: () -> ImageElement.Builder
+        builder: () -> ImageElement.ImageElementBuilder
     ): BaseContainer<T, VT> {
         val view: NoneView = ImageElement(w, h)
-        view.applyBuilder(builder())
+        view.attach(builder())
         addChild(view, *attrs)
         return this
     }
@@ -206,10 +206,10 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         w: Number,
         h: Number,
         vararg attrs: T,
-        builder: () -> List.Builder
+        builder: () -> List.ListBuilder
     ): BaseContainer<T, VT> {
         val view: NoneView = List(w, h)
-        view.applyBuilder(builder())
+        view.attach(builder())
         addChild(view, *attrs)
         return this
     }
@@ -219,10 +219,10 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         h: Number,
         type: String,
         vararg attrs: T,
-        builder: () -> NativeHost.Builder
+        builder: () -> NativeHost.NativeBuilder
     ): BaseContainer<T, VT> {
         val view: NoneView = NativeHost(type, w, h)
-        view.applyBuilder(builder())
+        view.attach(builder())
         addChild(view, *attrs)
         return this
     }
@@ -231,10 +231,10 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         w: Number,
         h: Number,
         vararg attrs: T,
-        builder: () -> ViewPagerComponent.Builder
+        builder: () -> ViewPagerComponent.ViewPagerBuilder
     ): BaseContainer<T, VT> {
         val view: NoneView = ViewPagerComponent(w, h)
-        view.applyBuilder(builder())
+        view.attach(builder())
         addChild(view, *attrs)
         return this
     }
@@ -243,10 +243,10 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         w: Number,
         h: Number,
         vararg attrs: T,
-        builder: () -> ScrollElement.Builder
+        builder: () -> ScrollElement.ScrollElementBuilder
     ): BaseContainer<T, VT> {
         val view: NoneView = ScrollElement(w, h)
-        view.applyBuilder(builder())
+        view.attach(builder())
         addChild(view, *attrs)
         return this
     }
@@ -258,7 +258,7 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         builder: () -> ProgressWidget.Builder
     ): BaseContainer<T, VT> {
         val view: NoneView = ProgressWidget(w, h)
-        view.applyBuilder(builder())
+        view.attach(builder())
         addChild(view, *attrs)
         return this
     }
@@ -267,10 +267,10 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         w: Number,
         h: Number,
         vararg attrs: T,
-        builder: () -> StyledText.Builder
+        builder: () -> StyledText.StyledTextBuilder
     ) : BaseContainer<T, VT> {
         val view: NoneView = StyledText(w, h)
-        view.applyBuilder(builder())
+        view.attach(builder())
         addChild(view, *attrs)
         return this
     }

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import spinner.Logger2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 @SuppressLint("RestrictedApi")
 public class DefaultLoadHeader extends FrameLayout implements RefreshHeader {
@@ -59,8 +59,8 @@ public class DefaultLoadHeader extends FrameLayout implements RefreshHeader {
 
     @NonNull
     @Override
-    public Logger2 getSpinnerStyle() {
-        return Logger2.Default;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
 
