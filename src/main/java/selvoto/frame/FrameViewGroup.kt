@@ -29,7 +29,7 @@ class FrameViewGroup(width: Number, height: Number, initor:()->Config ) : BaseCo
      * Direction is resolved before any position is applied. The last DirectAttr wins; with none,
      * isRtl() is used. The child is added last, and addView throws if it already has a parent.
      */
-    override fun applyAttrs(child: NoneView, vararg oldAttrs: AttrChain) {
+    override fun addChildView(child: NoneView, vararg oldAttrs: AttrChain) {
         var attrs = mutableListOf<AttrChain>()
         // A chain lists itself first in attrs, so a multi-item chain is replaced by its items
         // rather than added twice. Flattening goes only one level deep.
@@ -93,7 +93,7 @@ class FrameViewGroup(width: Number, height: Number, initor:()->Config ) : BaseCo
         view.requestLayout()
     }
 
-    override fun createUiView(): FrameLayout = FrameLayout(context)
+    override val view2: FrameLayout get() = FrameLayout(context)
 
     fun buildLayoutParams(child: NoneView): FrameLayout.LayoutParams {
         val view = child.uiView
@@ -125,7 +125,7 @@ class FrameViewGroup(width: Number, height: Number, initor:()->Config ) : BaseCo
         return lp
     }
 
-    override fun removeAllChildViews() {
+    override fun clearChildViews() {
         (uiView as FrameLayout).removeAllViews()
     }
 }

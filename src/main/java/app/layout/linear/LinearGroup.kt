@@ -85,7 +85,7 @@ class LinearGroup(
         ((uiView as FrameLayout).getChildAt(0) as LinearLayout).removeView(none.uiView)
     }
 
-    override fun addChildWithAttrs(none: NoneView, vararg oldAttrs: PositionChain) {
+    override fun addChildView(none: NoneView, vararg oldAttrs: PositionChain) {
         // Flatten chained attributes into a single list
         val attrs1 = ArrayList<PositionChain>()
         // A chain's list starts with the chain itself, so addAll keeps the head too. For example,
@@ -136,16 +136,16 @@ class LinearGroup(
     ) {
         val view = none.uiView
         if (att.position == PositionAttr.POSITION.TOP)
-            params.topMargin = dpToPx(att.margin)
+            params.topMargin = dpToPx(att.value)
 
         if (att.position == PositionAttr.POSITION.BOTTOM)
-            params.bottomMargin = dpToPx(att.margin)
+            params.bottomMargin = dpToPx(att.value)
 
         if (att.position == PositionAttr.POSITION.START)
-            params.marginStart = dpToPx(att.margin)
+            params.marginStart = dpToPx(att.value)
 
         if (att.position == PositionAttr.POSITION.END)
-            params.marginEnd = dpToPx(att.margin)
+            params.marginEnd = dpToPx(att.value)
 
         view.layoutParams = params
         view.requestLayout()
@@ -154,7 +154,7 @@ class LinearGroup(
     /**
      * The inner layout wraps its content so the frame can place it by gravity.
      */
-    override fun getView2() = FrameLayout(context).apply {
+    override val view2: FrameLayout get() = FrameLayout(context).apply {
         addView(
             LinearLayout(context).apply {
                 layoutParams = FrameLayout.LayoutParams(
@@ -203,7 +203,7 @@ class LinearGroup(
         val params = view.layoutParams as LinearLayout.LayoutParams
         val isVertical =
             builder1.orientation == Builder.VERTICAL
-        val childIndex = builder1.childIndices.getValue()
+        val childIndex = builder1.childIndices.value
 
         // This runs right after addView, so a count of childIndex + 1 means the new view sits at
         // childIndex. Index 2 weights the third child, and -1 turns weighting off.
@@ -236,7 +236,7 @@ class LinearGroup(
          * Holds a single index, so a later call replaces the earlier one.
          */
         fun addChildIndex(childIndex: Int): Builder {
-            childIndices.setValue(childIndex)
+            childIndices.value = childIndex
             return this
         }
 

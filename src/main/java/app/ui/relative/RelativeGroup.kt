@@ -10,7 +10,6 @@ import app.layout.base.BaseContainer
 import com.sybelix.selvoto.viewGroup.attr.DirectAttr
 import com.sybelix.selvoto.viewGroup.attr.RelativeAttr
 import com.sybelix.selvoto.viewGroup.attr.RelativeAttr.RELATIVE
-import com.sybelix.selvoto.viewGroup.relativeGroup.SelvoToRelativeLayout
 
 /**
  * initor is called once during construction, and the builder it returns is passed to
@@ -26,7 +25,6 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
      * and return the builder for chaining.
      */
     class RelativeGroupBuilder(id: String = ""): BaseContainer.Builder<RelativeGroupBuilder>(id){
-        override val viewId = id
         val startAnchor = DirtyProperty("")
         val endAnchor = DirtyProperty("")
         val topAnchor = DirtyProperty("")
@@ -54,8 +52,8 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
     override fun clearChildViews() {
         (uiView as RelativeLayout).removeAllViews()
     }
-    override fun getView2(): RelativeLayout {
-        return SelvoToRelativeLayout(context)
+    override val view2: RelativeLayout get() {
+        return RelativeLayout(context)
     }
 
     companion object {
