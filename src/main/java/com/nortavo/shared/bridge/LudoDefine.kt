@@ -6,14 +6,17 @@
  */
 package com.nortavo.shared.bridge
 
-import app.scroll.ActivityEntry
-import app.scroll.AppContext
-import app.scroll.EditTextComponent
-import app.scroll.ImageComponent
-import app.scroll.ScrollContainer
-import app.scroll.TimeUtils
-import app.pager.PagerView2
-import appViewModel.AppConfig2
+import app.anim.Anim
+import app.component.ImageElement
+import app.component.LayoutComponent
+import app.component.ProgressWidget
+import app.component.ScrollElement
+import app.component.StyledText
+import app.component.TextInput
+import app.core.NoneView
+import app.layout.linear.LinearGroup
+import app.nativeview.NativeHost
+import app.ui.relative.RelativeGroup
 import com.nortavo.client.share.view.IView
 import com.nortavo.shared.bridge.impl.AnimViewImpl
 import com.nortavo.shared.bridge.impl.BaseViewImpl
@@ -30,30 +33,24 @@ import com.nortavo.shared.bridge.impl.RelativeLayoutImpl
 import com.nortavo.shared.bridge.impl.ScrollViewImpl
 import com.nortavo.shared.bridge.impl.TextViewImpl
 import com.sybelix.selvoto.view.list.List
-import spec.ComponentSpec
-import anim.ServiceKey
-import nativeview.UserManager
-import roomViewModel.RelativeLayoutComponent
+import selvoto.frame.FrameViewGroup
+import ui.pager.ViewPagerComponent
 
-/**
- * Branches are tested top to bottom and the first matching type wins; two calls with the same spec
- * give two distinct wrappers over it.
- */
-fun createIView(none: ComponentSpec): IView? {
+fun createIView(none: NoneView): IView? {
     when(none){
-        is ImageComponent -> return ImageViewImpl(none)
-        is AppConfig2 -> return LinearLayoutImpl(none)
-        is TimeUtils -> return TextViewImpl(none)
-        is logTag.AppConfig2 -> return FrameLayoutImpl(none)
-        is RelativeLayoutComponent -> return RelativeLayoutImpl(none)
-        is ScrollContainer -> return ScrollViewImpl(none)
+        is ImageElement -> return ImageViewImpl(none)
+        is LinearGroup -> return LinearLayoutImpl(none)
+        is StyledText -> return TextViewImpl(none)
+        is FrameViewGroup -> return FrameLayoutImpl(none)
+        is RelativeGroup -> return RelativeLayoutImpl(none)
+        is ScrollElement -> return ScrollViewImpl(none)
         is List -> return ListViewImpl(none)
-        is PagerView2 -> return PagerViewImpl(none)
-        is ServiceKey -> return AnimViewImpl(none)
-        is UserManager -> return NativeViewImpl(none)
-        is AppContext -> return ProgressViewImpl(none)
-        is ActivityEntry -> return ComponentViewImpl(none)
-        is EditTextComponent -> return EditViewImpl(none)
+        is ViewPagerComponent -> return PagerViewImpl(none)
+        is Anim -> return AnimViewImpl(none)
+        is NativeHost -> return NativeViewImpl(none)
+        is ProgressWidget -> return ProgressViewImpl(none)
+        is LayoutComponent -> return ComponentViewImpl(none)
+        is TextInput -> return EditViewImpl(none)
     }
     // Reached for any spec type not listed above, so callers must handle null.
     return null
@@ -62,7 +59,7 @@ fun createIView(none: ComponentSpec): IView? {
 /**
  * Only BaseViewImpl subclasses carry a spec; any other IView gives null.
  */
-fun translate2None(iView: IView): ComponentSpec?{
+fun translate2None(iView: IView): NoneView?{
     when(iView){
         is BaseViewImpl -> return iView.getNone()
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.text.StaticLayout
 import android.view.View
 import app.anim.AnimCallback
-import app.anim.AnimView2
+import app.anim.Anim
 import app.anim.TextRange
 import app.core.NoneView
 import app.core.WidgetFactory
@@ -12,13 +12,13 @@ import com.nortavo.client.share.view.AnimView
 import com.nortavo.client.share.view.SVGARange
 import com.nortavo.client.share.view.inf.OnAnimCallBack
 
-class AnimViewImpl(animView: AnimView2) : BaseViewImpl(), AnimView , AnimCallback {
+class AnimViewImpl(animView: Anim) : BaseViewImpl(), AnimView , AnimCallback {
 
     /**
      * Secondary constructor bodies run after property initializers, so this replaces the builder
      * read from the view with a fresh one and attaches it.
      */
-    constructor(w :Double, h: Double) : this(AnimView2(w, h)) {
+    constructor(w :Double, h: Double) : this(Anim(w, h)) {
         builder = WidgetFactory.createAnimBuilder()
         anim.setAnimBuilder(builder)
     }
@@ -46,10 +46,10 @@ class AnimViewImpl(animView: AnimView2) : BaseViewImpl(), AnimView , AnimCallbac
     }
 
     /**
-     * Requires the wrapped view's builder to be an AnimView2.AnimBuilder; otherwise this cast
+     * Requires the wrapped view's builder to be an Anim.AnimBuilder; otherwise this cast
      * throws during construction.
      */
-    var builder = animView.builder as AnimView2.AnimBuilder
+    var builder = animView.builder as Anim.AnimBuilder
     var anim = animView
 
     override val none: NoneView

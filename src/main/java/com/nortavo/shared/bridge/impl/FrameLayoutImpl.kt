@@ -3,7 +3,6 @@ package com.nortavo.shared.bridge.impl
 import selvoto.frame.AttrChain
 import selvoto.frame.FrameViewGroup
 import app.core.NoneView
-import core.createFrameBuilder
 import com.nortavo.client.share.view.IView
 import com.nortavo.client.share.view.attr.FrameLayoutAttr
 import com.nortavo.client.share.view.group.FrameLayout

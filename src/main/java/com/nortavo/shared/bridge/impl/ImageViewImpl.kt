@@ -1,5 +1,5 @@
 /*
- * Wraps an ImageComponent as an image view that can also spin or shake. Appearance setters go
+ * Wraps an ImageElement as an image view that can also spin or shake. Appearance setters go
  * through one retained builder applied to the component, while the animations act directly on the
  * platform view returned by getPlatformView. Both animations drive the same rotation property, so
  * starting one stops the other, and stopping either resets the angle to zero. Each start is posted
@@ -13,15 +13,14 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.scroll.ImageComponent
+import app.component.ImageElement
 import com.nortavo.client.share.view.IAnimatable
 import com.nortavo.client.share.view.ImageView
-import spec.ComponentSpec
-import spec.RewardDialog
+import app.core.NoneView
 
 class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
-    lateinit var imageView:ImageComponent
-    private lateinit var builder: ImageComponent.Builder
+    lateinit var imageView:ImageElement
+    private lateinit var builder: ImageElement.ImageElementBuilder
     private var rotateRunnable: Runnable? = null
     private var rotateAnimator: ObjectAnimator? = null
     private var shakeRunnable: Runnable? = null
@@ -47,16 +46,16 @@ class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
         }
     }
 
-    constructor( image: ImageComponent):super() {
+    constructor( image: ImageElement):super() {
         imageView = image
-        builder = imageView.currentBuilder() as ImageComponent.Builder
+        builder = imageView.currentBuilder() as ImageElement.ImageElementBuilder
     }
 
     /**
      * The delegated constructor first takes the new component's current builder; this body swaps
      * in a fresh one from RewardDialog and binds it.
      */
-    constructor(w: Double, h: Double):this(ImageComponent(w, h)) {
+    constructor(w: Double, h: Double):this(ImageElement(w, h)) {
         this.w=w
         this.h=h
         builder = RewardDialog.imageBuilder()
@@ -70,11 +69,11 @@ class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
         isListenerAttached = true
     }
 
-    override fun getNone(): ComponentSpec {
+    override fun getNone(): NoneView {
         return imageView
     }
 
-    override fun getBuilder(): ComponentSpec.SpecBuilder<*> {
+    override fun getBuilder(): NoneView.SpecBuilder<*> {
         return builder
     }
 

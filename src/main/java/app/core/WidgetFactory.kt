@@ -1,0 +1,24 @@
+package app.core
+
+import app.anim.Anim
+import app.component.ProgressWidget
+import app.component.ScrollElement
+import app.component.StyledText
+import app.layout.linear.LinearGroup
+import app.nativeview.NativeHost
+import app.ui.relative.RelativeGroup
+import com.sybelix.selvoto.view.list.List
+
+/**
+ * Fresh, unattached builders for each widget kind.
+ */
+object WidgetFactory {
+    fun createAnimBuilder() = Anim.AnimBuilder()
+    fun createLinearBuilder() = LinearGroup.Builder()
+    fun createListBuilder() = List.ListBuilder()
+    fun createNativeBuilder() = NativeHost.NativeBuilder()
+    fun createProgressBuilder() = ProgressWidget.Builder()
+    fun createRelativeBuilder() = RelativeGroup.RelativeGroupBuilder()
+    fun createScrollBuilder() = ScrollElement.ScrollElementBuilder()
+    fun createTextBuilder() = StyledText.StyledTextBuilder()
+}
