@@ -295,6 +295,11 @@ public interface CollectionView extends LifecycleListener {
 
     int getChannelType();
 
+    /**
+     * Whether the event with this id is in the event list and within its show window.
+     */
+    boolean isActivityValid(long activityId);
+
     void openSkinById(long skinId);
 
     void pauseOrnaments();

@@ -19,6 +19,7 @@ import app.game.LifecycleHooks;
 import app.game.ServiceRegistry;
 import app.hall.AccountBindHelper;
 import app.config.handler.AppIconConfigHandler;
+import app.events.config.EventListHelper;
 import app.player.ui.RemarkNameDialog;
 import app.player.ui.UserInfoDialog;
 import app.settings.dialog.PrivacySettingsDialog;
@@ -1251,6 +1252,11 @@ public class GameNavigator implements CollectionView {
     @Override
     public int getChannelType() {
         return 1;
+    }
+
+    @Override
+    public boolean isActivityValid(long activityId) {
+        return EventListHelper.isEventActive(activityId);
     }
 
     @Override

@@ -53,6 +53,8 @@ public class AppConfig {
 
     boolean appsFlyerReportEnable;
 
+    int topSortFlag;
+
     public AppConfig() {
 
     }
@@ -90,6 +92,7 @@ public class AppConfig {
         setOpenTyrLudoVip(appConfig.openTyrLudoVip);
         setPrivateChatGiftStat(appConfig.privateChatGiftStat);
         setAppsFlyerReportEnable(appConfig.appsFlyerReportEnable);
+        setTopSortFlag(appConfig.topSortFlag);
 
         //set voice
         setPrivateMicMaxSeconds(appConfig.privateMicMaxSeconds);
@@ -172,7 +175,7 @@ public class AppConfig {
             // The map is loaded from the stored JSON under "last_album_royal_upload_limit". It is
             // cached only when parsing yields a non-null map. A null result is retried on the next
             // call.
-            royalAlbumLimit = (Map) JsonUtils.fromJson((String) Sputils.getValue("last_album_royal_upload_limit",null),new TypeToken<Map<String, Object>>(){}.getType());
+            royalAlbumLimit = (Map) JsonUtils.fromJsonByType((String) Sputils.getValue("last_album_royal_upload_limit",null),new TypeToken<Map<String, Object>>(){}.getType());
         }
 
         return royalAlbumLimit;
@@ -255,5 +258,13 @@ public class AppConfig {
 
     public void setPrivateMicMaxSeconds(long privateMicMaxSeconds) {
         this.privateMicMaxSeconds = privateMicMaxSeconds;
+    }
+
+    public int getTopSortFlag() {
+        return topSortFlag;
+    }
+
+    public void setTopSortFlag(int topSortFlag) {
+        this.topSortFlag = topSortFlag;
     }
 }

@@ -310,7 +310,7 @@ public class SingleUserChatFace implements Comparable<SingleUserChatFace> {
         // (id 0 or below) or ended. The activity service is only queried when activeId is above 0.
         // saleType 3 is always show-only.
         if (saleType == 4 && TextUtils.isEmpty(activityUrl)
-                && (activeId <= 0 || ServiceRegistry.getInstance().getActivityService().isActivityEnded(activeId))) {
+                && (activeId <= 0 || !ServiceRegistry.getInstance().getPreferences().isActivityValid(activeId))) {
 
             isShopEmojiOnlyShow = true;
         } else if (saleType == 3) {

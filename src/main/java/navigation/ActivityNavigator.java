@@ -1,0 +1,54 @@
+package navigation;
+
+import android.content.DialogInterface;
+
+import app.game.LifecycleListener;
+
+/**
+ * The rank screens and settle results, as ServiceRegistry hands them out.
+ */
+public interface ActivityNavigator extends LifecycleListener {
+    void destroy();
+
+    void onStop();
+
+    void requestSegmentSettle();
+
+    void requestGlobalSettle();
+
+    void showStarRank();
+
+    void showRankFragment();
+
+    void showCelebrity();
+
+    void showGlobalRank();
+
+    void showSettleDialog(int headFrameId, int itemId, boolean isCanLive);
+
+    void showCelebrityPage(boolean isShowDialog);
+
+    void showBillionRank();
+
+    void onSettleRewardPreview();
+
+    void showSettleDialogWithListener(int headFrameId, int itemId, boolean isCanLive, DialogInterface.OnDismissListener listener, boolean isShowIcon);
+
+    void showFriendRank();
+
+    void onRankDestroy();
+
+    void showAchievementRank();
+
+    void onRankRefresh();
+
+    void showSettleDialogNoListener(int headFrameId, int itemId);
+
+    void showAllRankList();
+
+    void showHistoryCelebrity(int lastMonthActivityType, String title, int year, int weekOfMonth, int currentStatus);
+
+    void showUniqueIdRank();
+
+    void onRankSettleEnd();
+}
