@@ -135,7 +135,7 @@ public class ToastUtil {
         final boolean shouldShow = force ||
                 (AppContextHolder.isAppForeground() &&
                         (ServiceRegistry.getInstance().getPrimaryHandler() == null ||
-                                !ServiceRegistry.getInstance().getPrimaryHandler().isToastBlocked()));
+                                !ServiceRegistry.getInstance().getPrimaryHandler().isMuted()));
         if (!shouldShow) {
             return;
         }
