@@ -319,7 +319,7 @@ public class ChampionshipPresenter implements BridgeView {
                         object1.put("winMoney", info2.getWinMoney());
                         // A player whose idx equals the current user's idx keeps the real royal
                         // level, whatever royVisibility says.
-                        if (ServiceRegistry.getInstance().getUserManager().getCurrentIdx() == info2.getIdx()) {
+                        if (ServiceRegistry.getInstance().getUserSession().getUserId() == info2.getIdx()) {
                             object1.put("royalLevel", info2.getRoylevel());
                         } else {
                             // Other players' royal level goes out as 0 when royVisibility is true;
@@ -388,7 +388,7 @@ public class ChampionshipPresenter implements BridgeView {
                         object1.put("placeId", info2.getPlaceId());
                         object1.put("vipLevel", info2.getViplevel());
                         object1.put("winMoney", info2.getWinMoney());
-                        if (ServiceRegistry.getInstance().getUserManager().getCurrentIdx() == info2.getIdx()) {
+                        if (ServiceRegistry.getInstance().getUserSession().getUserId() == info2.getIdx()) {
                             object1.put("royalLevel", info2.getRoylevel());
                         } else {
                             object1.put("royalLevel", info2.getRoyVisibility() ? 0 : info2.getRoylevel());
@@ -526,7 +526,7 @@ public class ChampionshipPresenter implements BridgeView {
                                 playerJson.put("placeId", info3.getPlaceId());
                                 playerJson.put("vipLevel", info3.getViplevel());
                                 playerJson.put("winMoney", info3.getWinMoney());
-                                if (ServiceRegistry.getInstance().getUserManager().getCurrentIdx() == info3.getIdx()) {
+                                if (ServiceRegistry.getInstance().getUserSession().getUserId() == info3.getIdx()) {
                                     playerJson.put("royalLevel", info3.getRoylevel());
                                 } else {
                                     playerJson.put("royalLevel", info3.getRoyVisibility() ? 0 : info3.getRoylevel());

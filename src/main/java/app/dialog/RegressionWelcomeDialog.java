@@ -59,7 +59,7 @@ public class RegressionWelcomeDialog extends ManagedDialog {
 
         // The "XXX" placeholder in the string is replaced by the nickname. An empty nickname
         // leaves the text with nothing in its place.
-        wecomeTv.setText(ResourceUtils.getString(R.string.G_1390_241).replace("XXX", TextUtils.isEmpty(ServiceRegistry.getInstance().getUserInfo().getNickName()) ? "" : ServiceRegistry.getInstance().getUserInfo().getNickName()));
+        wecomeTv.setText(ResourceUtils.getString(R.string.G_1390_241).replace("XXX", TextUtils.isEmpty(ServiceRegistry.getInstance().getUserSession().getNickName()) ? "" : ServiceRegistry.getInstance().getUserSession().getNickName()));
 
         findViewById(R.id.stv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override

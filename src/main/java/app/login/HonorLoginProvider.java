@@ -20,7 +20,7 @@ public class HonorLoginProvider extends AbstractLoginProvider {
     public HonorLoginProvider(AppCompatActivity activity) {
         this.activity = activity;
         // The Honor login object is bound to the activity given here, at construction.
-        this.honorLogin = ServiceRegistry.getInstance().getPreferences().createHonorLogin(activity);
+        this.honorLogin = ServiceRegistry.getInstance().getPreferences().getHonorLogin(activity);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class HuaweiLoginProvider extends AbstractLoginProvider {
     public HuaweiLoginProvider(AppCompatActivity activity) {
         this.activity = activity;
         // The Huawei login object is bound to the activity given here, at construction.
-        this.huaweiLogin = ServiceRegistry.getInstance().getPreferences().createHwLogin(activity);
+        this.huaweiLogin = ServiceRegistry.getInstance().getPreferences().getHwLogin(activity);
     }
 
     @Override

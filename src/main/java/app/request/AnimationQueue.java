@@ -52,7 +52,7 @@ public class AnimationQueue {
         }
 
         if (findAnimation != null) {
-            findAnimation.cancel();
+            findAnimation.release();
             animations.remove(findAnimation);
         }
     }

@@ -84,7 +84,7 @@ public class UserSessionInfo implements UserSession {
     }
 
     @Override
-    public int getGender() {
+    public int getRoyalLevel() {
         return UserManager.getInstance().getUserGameInfo().getRealRoyLevel();
     }
 
@@ -99,7 +99,7 @@ public class UserSessionInfo implements UserSession {
     }
 
     @Override
-    public int getLevel() {
+    public int getUserId() {
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         // Returns 0 when there is no LoginInfo.
         int level = 0;
@@ -129,7 +129,7 @@ public class UserSessionInfo implements UserSession {
     }
 
     @Override
-    public String getCountryCode() {
+    public String getHeadImage() {
         String code = "";
         // Returns an empty string while logged out.
         if (UserManager.getInstance().isLoggedIn()) {
@@ -139,7 +139,7 @@ public class UserSessionInfo implements UserSession {
     }
 
     @Override
-    public int getUserIndex() {
+    public int getCountry() {
         return UserManager.getInstance().getUserBasicInfo().getCountry();
     }
 

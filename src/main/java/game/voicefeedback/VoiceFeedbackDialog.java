@@ -277,7 +277,7 @@ public class VoiceFeedbackDialog extends BaseDetailDialog {
         // Version name and app version are joined by an underscore, e.g. 3.2.0 and 320 give
         // "3.2.0_320".
         feedbackModel.APPVersion = ServiceRegistry.getInstance().getPreferences().getVersionName() + "_" + ServiceRegistry.getInstance().getPreferences().getAppVersion();
-        feedbackModel.UserId = ServiceRegistry.getInstance().getAccount().getUserId();
+        feedbackModel.UserId = ServiceRegistry.getInstance().getUserSession().getUserId();
         feedbackModel.NetWorkOperators = NetworkMonitor.getNetworkOperatorName();
         feedbackModel.NetWorkEnvironment = NetworkMonitor.describeNetworkType();
         feedbackModel.ClickEnterTime = openTime;

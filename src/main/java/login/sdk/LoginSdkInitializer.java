@@ -18,6 +18,6 @@ public class LoginSdkInitializer {
                 .setRequester(LoginApi.postRequestHandler)
                 .setDataProvider(LoginApi.paramsProvider)
                 .setKeyProvider(LoginApi.urlProvider)
-                .build());
+                .getSdk());
     }
 }

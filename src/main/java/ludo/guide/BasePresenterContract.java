@@ -1,9 +1,10 @@
 package ludo.guide;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
 /**
  * presenter 接口
  */
-public interface BasePresenterContract extends PresenterView<Object> {
+public interface BasePresenterContract extends PresenterView<ContextProvider> {
 }

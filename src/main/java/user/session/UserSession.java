@@ -35,13 +35,13 @@ public interface UserSession extends LifecycleListener {
 
   boolean isAdmin();
 
-  String getCountryCode();
+  String getHeadImage();
 
-  int getLevel();
+  int getUserId();
 
-  int getUserIndex();
+  int getCountry();
 
-  int getGender();
+  int getRoyalLevel();
 
   /**
    * Nothing in this interface relates getPlayer to getMe; both return a Player, so implementations

@@ -638,7 +638,7 @@ public class GameBridge implements GamePlayCallback {
         // The current screen is closed and the game service is called before the network check.
         // Both steps run even when offline, and only the navigation below is skipped.
         ServiceRegistry.getInstance().getPreferences().closeCurrent();
-        ServiceRegistry.getInstance().getGameService().onProgressUpdated(mode, gold);
+        ServiceRegistry.getInstance().getPrimaryHandler().onProgressUpdated(mode, gold);
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
@@ -753,7 +753,7 @@ public class GameBridge implements GamePlayCallback {
                                     }
                                     return;
                                 }
-                                ServiceRegistry.getInstance().getGameService().onMatchStateChanged(response.getGamePay(),
+                                ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(response.getGamePay(),
                                         GameTypeConstant.LudoMode.getMode(response.getGameType().getNumber()).getValue(),
                                         response.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE,
                                         false, response);
@@ -885,7 +885,7 @@ public class GameBridge implements GamePlayCallback {
         } else if (gold == GameTypeConstant.GameType.JACKAROO.getId()) {
             // Jackaroo does not open MatchGameFragment. It hands the configured entry fee to
             // onSeatUpdate as the stake, and passes the mode id along as is.
-            ServiceRegistry.getInstance().getGameService().onSeatUpdate(GameConfigManager.getEntryFee(GameTypeConstant.GameType.JACKAROO.getId(), oPlayerCount, HallProtobuf.GamePrivateType.Private_TeamGame.getNumber()), oPlayerCount);
+            ServiceRegistry.getInstance().getPrimaryHandler().onSeatUpdate(GameConfigManager.getEntryFee(GameTypeConstant.GameType.JACKAROO.getId(), oPlayerCount, HallProtobuf.GamePrivateType.Private_TeamGame.getNumber()), oPlayerCount);
             return;
         } else if (gold == GameTypeConstant.GameType.DOMINO.getId()) {
             bundle.putInt("money", GameConfigManager.getEntryFee(GameTypeConstant.GameType.DOMINO.getId(), oPlayerCount, HallProtobuf.GamePrivateType.Private_Normal.getNumber()));

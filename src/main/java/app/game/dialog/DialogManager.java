@@ -1,6 +1,6 @@
 package app.game.dialog;
 
-import app.game.ServiceRegistry;
+import app.keyboard.KeyboardCompatFactory;
 
 public class DialogManager {
 
@@ -21,7 +21,7 @@ public class DialogManager {
      * 创建Dialog
      */
     public DialogHost createDialog() {
-        return ServiceRegistry.getInstance().getDialogService().createDialogHost();
+        return KeyboardCompatFactory.INSTANCE.createKeyboardMonitor();
     }
 
 }

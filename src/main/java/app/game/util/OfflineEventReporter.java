@@ -140,7 +140,7 @@ public class OfflineEventReporter {
             } else {
                 temp = new JSONObject();
             }
-            temp.put("accountId", ServiceRegistry.getInstance().getAccountInfo().getAccountId());
+            temp.put("accountId", ServiceRegistry.getInstance().getUserSession().getUserId());
             temp.put("version", ServiceRegistry.getInstance().getPreferences().getAppVersion());
             temp.put("nationalityCode", "" + ServiceRegistry.getInstance().getAccountInfo().getNationalityCode());
             temp.put("manufacturer", Build.MANUFACTURER);

@@ -142,7 +142,7 @@ public class TeamGameManager {
 // 加入房间成功之后
 
                             // 执行自动加入
-                            ServiceRegistry.getInstance().getPrimaryHandler().joinRoom(teamResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(), teamResponse.getGameGroup() == GameGroup.PROP_MODE, false, teamResponse);
+                            ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(teamResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(), teamResponse.getGameGroup() == GameGroup.PROP_MODE, false, teamResponse);
 
                         } else {
 

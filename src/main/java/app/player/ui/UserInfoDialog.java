@@ -404,7 +404,7 @@ public class UserInfoDialog extends ManagedDialog {
             sLayoutParams.topMargin = ScreenUtils.dpToPxApp(38);
             profileSvga.setImageResource(R.drawable.test);
         }
-        if (ServiceRegistry.getInstance().getHostService().getAppConfig().isNameplateEnable() && player.getWearNameplateInfo() != null && !player.getWearNameplateInfo().isEmpty()) {
+        if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isNameplateEnable() && player.getWearNameplateInfo() != null && !player.getWearNameplateInfo().isEmpty()) {
             // Only the first entry of the worn nameplate list is displayed.
             nameplateSvga.setVisibility(FriendView.showNameplate(nameplateSvga, (NameplateWearInfo) player.getWearNameplateInfo().get(0)) ? View.VISIBLE : View.GONE);
         } else {
@@ -855,7 +855,7 @@ public class UserInfoDialog extends ManagedDialog {
             gameIds.add(GameTypeConstant.GameType.LUDO.getId());
             // Jackaroo is listed only when its switch is on, so its placeholder or server entry is
             // dropped otherwise, unless it is the current game.
-            if(ServiceRegistry.getInstance().getHostService().getAppConfig().isJackarooSwitch()) {
+            if(ServiceRegistry.getInstance().getPreferences().getAppConfig().isJackarooSwitch()) {
                 gameIds.add(GameTypeConstant.GameType.JACKAROO.getId());
             }
             gameIds.add(GameTypeConstant.GameType.DOMINO.getId());

@@ -85,13 +85,13 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
         // Keys are the option name plus the current user id, e.g. user 42 reads "disturb_42". Each
         // account on the device keeps its own settings. A key never written reads as FALSE, so
         // that switch starts off.
-        disturbEnabled = (Boolean) Sputils.getValue("disturb_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(), Boolean.FALSE);
-        spectorEnabled = (Boolean) Sputils.getValue("spector_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(), Boolean.FALSE);
-        hideCountry = (Boolean) Sputils.getValue("hide_country_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(), Boolean.FALSE);
-        trailing = (Boolean) Sputils.getValue("trailing_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(), Boolean.FALSE);
-        hideBirth = (Boolean) Sputils.getValue("hide_birth_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(), Boolean.FALSE);
-        rejectFriends = (Boolean) Sputils.getValue("reject_friends_invite_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(), Boolean.FALSE);
-        hideDice = (Boolean) Sputils.getValue("hide_dice_number_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(), Boolean.FALSE);
+        disturbEnabled = (Boolean) Sputils.getValue("disturb_"+ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.FALSE);
+        spectorEnabled = (Boolean) Sputils.getValue("spector_"+ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.FALSE);
+        hideCountry = (Boolean) Sputils.getValue("hide_country_"+ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.FALSE);
+        trailing = (Boolean) Sputils.getValue("trailing_"+ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.FALSE);
+        hideBirth = (Boolean) Sputils.getValue("hide_birth_"+ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.FALSE);
+        rejectFriends = (Boolean) Sputils.getValue("reject_friends_invite_"+ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.FALSE);
+        hideDice = (Boolean) Sputils.getValue("hide_dice_number_"+ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.FALSE);
         // The icon must match the loaded flag. Each click handler picks its direction from the
         // flag, not from the icon.
         if (disturbEnabled){
@@ -147,7 +147,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                         public void onConfirm() {
                             disturbSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                             disturbEnabled = true;
-                            Sputils.putEncodedApply("disturb_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.TRUE );
+                            Sputils.putEncodedApply("disturb_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.TRUE );
                             EventReporter.trackEventType1(10047,"true");
                             // This is posted after both on and off, each time after the preference
                             // is written. Listeners that read the preference then see the new
@@ -158,7 +158,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                 }else {
                     disturbSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                     disturbEnabled = false;
-                    Sputils.putEncodedApply("disturb_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.FALSE );
+                    Sputils.putEncodedApply("disturb_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.FALSE );
                     EventReporter.trackEventType1(10047,"false");
                     MessageBus.post(121);
                 }
@@ -186,7 +186,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                                     // The user id is read when the reply arrives, not when the
                                     // switch was tapped. The preference is written even if the
                                     // dialog was closed before the reply.
-                                    Sputils.putEncodedApply("spector_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.TRUE );
+                                    Sputils.putEncodedApply("spector_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.TRUE );
                                     EventReporter.trackEventType1(10066,"true");
                                 }
                             });
@@ -202,7 +202,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                             super.onSuccess(data);
                             spectorSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             spectorEnabled = false;
-                            Sputils.putEncodedApply("spector_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.FALSE );
+                            Sputils.putEncodedApply("spector_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.FALSE );
                             EventReporter.trackEventType1(10066,"false");
                         }
                     });
@@ -224,7 +224,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                                     super.onSuccess(data);
                                     hideCountrySwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     hideCountry = true;
-                                    Sputils.putEncodedApply("hide_country_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.TRUE );
+                                    Sputils.putEncodedApply("hide_country_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.TRUE );
                                     EventReporter.trackEventType1(10336,"1");
                                 }
                             });
@@ -238,7 +238,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                             super.onSuccess(data);
                             hideCountrySwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             hideCountry = false;
-                            Sputils.putEncodedApply("hide_country_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.FALSE );
+                            Sputils.putEncodedApply("hide_country_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.FALSE );
                             EventReporter.trackEventType1(10336,"0");
                         }
                     });
@@ -262,7 +262,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                                     super.onSuccess(data);
                                     trailingSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     trailing = true;
-                                    Sputils.putEncodedApply("trailing_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.TRUE );
+                                    Sputils.putEncodedApply("trailing_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.TRUE );
                                     EventReporter.trackEventType1(10067,"true");
                                 }
                             });
@@ -276,7 +276,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                             super.onSuccess(data);
                             trailingSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             trailing = false;
-                            Sputils.putEncodedApply("trailing_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.FALSE );
+                            Sputils.putEncodedApply("trailing_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.FALSE );
                             EventReporter.trackEventType1(10067,"false");
                         }
                     });
@@ -302,7 +302,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                                     super.onSuccess(data);
                                     hideBirthSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     hideBirth = true;
-                                    Sputils.putEncodedApply("hide_birth_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.TRUE );
+                                    Sputils.putEncodedApply("hide_birth_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.TRUE );
                                 }
                             });
                         }
@@ -315,7 +315,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                             super.onSuccess(data);
                             hideBirthSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             hideBirth = false;
-                            Sputils.putEncodedApply("hide_birth_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.FALSE );
+                            Sputils.putEncodedApply("hide_birth_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.FALSE );
                             EventReporter.trackEventType1(10067,"false");
                         }
                     });
@@ -337,11 +337,11 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                                     super.onSuccess(data);
                                     rejectFriendsSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     rejectFriends = true;
-                                    Sputils.putEncodedApply("reject_friends_invite_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.TRUE );
+                                    Sputils.putEncodedApply("reject_friends_invite_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.TRUE );
                                     // A time is stored on both enabling and disabling, so it holds
                                     // the moment of the last successful change in epoch
                                     // milliseconds.
-                                    Sputils.putEncodedApply("reject_friends_invite_time_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),System.currentTimeMillis() );
+                                    Sputils.putEncodedApply("reject_friends_invite_time_"+ServiceRegistry.getInstance().getUserSession().getUserId(),System.currentTimeMillis() );
                                 }
                             });
                         }
@@ -354,8 +354,8 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                             super.onSuccess(data);
                             rejectFriendsSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             rejectFriends = false;
-                            Sputils.putEncodedApply("reject_friends_invite_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.FALSE );
-                            Sputils.putEncodedApply("reject_friends_invite_time_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),System.currentTimeMillis() );
+                            Sputils.putEncodedApply("reject_friends_invite_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.FALSE );
+                            Sputils.putEncodedApply("reject_friends_invite_time_"+ServiceRegistry.getInstance().getUserSession().getUserId(),System.currentTimeMillis() );
                         }
                     });
                 }
@@ -375,7 +375,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                                     super.onSuccess(data);
                                     hideDiceSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     hideDice = true;
-                                    Sputils.putEncodedApply("hide_dice_number_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.TRUE );
+                                    Sputils.putEncodedApply("hide_dice_number_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.TRUE );
                                     EventReporter.trackEventType1(10432,"1");
                                 }
                             });
@@ -389,7 +389,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                             super.onSuccess(data);
                             hideDiceSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             hideDice = false;
-                            Sputils.putEncodedApply("hide_dice_number_"+ServiceRegistry.getInstance().getCurrentUser().getUserId(),Boolean.FALSE );
+                            Sputils.putEncodedApply("hide_dice_number_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.FALSE );
                             EventReporter.trackEventType1(10432,"0");
                         }
                     });

@@ -1234,7 +1234,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
         }
         // The per-user device-lock preference takes precedence over the cached new-device flag.
         // Event 154 applies the same rule.
-        if ((Boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + ServiceRegistry.getInstance().getUserStore().getUserId(), false)) {
+        if ((Boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false)) {
             deviceRedDot.setVisibility(View.VISIBLE);
 
         } else {
@@ -1399,7 +1399,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 refreshBindButtons(info);
                 return;
             case 154:
-                boolean isShow = (boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + ServiceRegistry.getInstance().getUserStore().getUserId(), false);
+                boolean isShow = (boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false);
                 if (isShow) {
                     deviceRedDot.setVisibility(View.VISIBLE);
                     return;

@@ -1,9 +1,10 @@
 package game.jackaroo.view;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
 /**
- * Fixes the presenter view type parameter to Object for Jackaroo views.
+ * Fixes the presenter view type parameter to ContextProvider for Jackaroo views.
  */
-public interface BaseView extends PresenterView<Object> {
+public interface BaseView extends PresenterView<ContextProvider> {
 }

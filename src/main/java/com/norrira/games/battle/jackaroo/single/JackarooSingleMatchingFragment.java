@@ -205,8 +205,8 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             waitingViewSelf.setMatchEnd(true);
             waitingViewSelf.setPlayerInfo(
                     ServiceRegistry.getInstance().getUser().getId(),
-                    ServiceRegistry.getInstance().getUser().getNickName(),
-                    ServiceRegistry.getInstance().getUser().getAvatar(),
+                    ServiceRegistry.getInstance().getUserSession().getNickName(),
+                    ServiceRegistry.getInstance().getUserSession().getHeadImage(),
                     UserManager.getInstance().getUserBasicInfo().getFaceId(),
                     UserManager.getInstance().getUserGameInfo().getRealRoyLevel(), false, true);
             waitingViewOpponent1.setPlayerInfo(null);

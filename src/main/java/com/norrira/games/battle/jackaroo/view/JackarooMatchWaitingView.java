@@ -91,7 +91,7 @@ public class JackarooMatchWaitingView extends FrameLayout {
                     playerInfo.getFaceUrl(),
                     playerInfo.getFaceId(),
                     playerInfo.getRoylevel(),
-                    playerInfo.getIdx() == ServiceRegistry.getInstance().getUserInfo().getIdx() ?
+                    playerInfo.getIdx() == ServiceRegistry.getInstance().getUserSession().getUserId() ?
                             false : playerInfo.getRoyVisibility(),
                     playerInfo.getRoyalLevelNameAnimation());
         } else {

@@ -407,7 +407,7 @@ public class JackarooSeatView extends RelativeLayout {
             Logger2.info("luzhi", "setPlayerInfo Gone");
             return;
         }
-        if (playerShowInfo.getIdx() == ServiceRegistry.getInstance().getAccountService().getSelfIdx()) {
+        if (playerShowInfo.getIdx() == ServiceRegistry.getInstance().getUserSession().getUserId()) {
             RoyalEntranceManager.applyRoyalTextStyle(playerShowInfo.getIdx(), playerShowInfo.getRoyalLevelNameAnimation(), playerNameView, playerShowInfo.getRoylevel());
         } else {
             RoyalEntranceManager.applyRoyalTextStyle(playerShowInfo.getIdx(), playerShowInfo.getRoyalLevelNameAnimation(), playerNameView, playerShowInfo.getRoylevel());

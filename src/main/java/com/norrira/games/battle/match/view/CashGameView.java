@@ -207,7 +207,7 @@ public class CashGameView extends RelativeLayout implements MatchDataView {
             player.setIdx(idx);
             player.setFaceId(response.getPlayerList().get(i).getFaceId());
             // Royal visibility is always false for the own account.
-            player.setRoyVisibility(!(idx == ServiceRegistry.getInstance().getAccountInfo().getUserIdx()) && response.getPlayerList().get(i).getRoyVisibility());
+            player.setRoyVisibility(!(idx == ServiceRegistry.getInstance().getUserSession().getUserId()) && response.getPlayerList().get(i).getRoyVisibility());
             player.setRealRoyLevel(response.getPlayerList().get(i).getRealRoyLevel());
             player.setRoyalLevelNameAnimation(response.getPlayerList().get(i).getRoyalLevelNameAnimation());
 

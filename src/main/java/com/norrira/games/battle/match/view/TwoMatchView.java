@@ -255,7 +255,7 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
             player.setFaceId(matchGameInfoResponse.getPlayerList().get(i).getFaceId());
             // The gateway user's own royal badge is always hidden; other players keep the
             // visibility sent by the server.
-            player.setRoyVisibility(idx == ServiceRegistry.getInstance().getGateway().getUserId() ?
+            player.setRoyVisibility(idx == ServiceRegistry.getInstance().getUserSession().getUserId() ?
                     false : matchGameInfoResponse.getPlayerList().get(i).getRoyVisibility());
 
             player.setRealRoyLevel(matchGameInfoResponse.getPlayerList().get(i).getRealRoyLevel());
