@@ -6,7 +6,7 @@ package dice.skin
 
 import com.google.protobuf.ByteString
 import com.norrira.protobuf.HallProtobuf
-import util.ZipUtils
+import app.util2.GzipUtils
 import java.io.IOException
 
 /**
@@ -47,7 +47,7 @@ internal class SkinPacketBuffer {
         }
 
         return try {
-            ZipUtils.uncompress(data.toByteArray())
+            GzipUtils.gunzip(data.toByteArray())
         } catch (e: IOException) {
             e.printStackTrace()
             byteArrayOf()

@@ -49,7 +49,7 @@ class PacketAssembler {
     fun takeData(): ByteArray {
         if (data.isEmpty()) return byteArrayOf()
         return try {
-            GzipUtils.uncompress(data.toByteArray())
+            GzipUtils.gunzip(data.toByteArray())
         } catch (e: IOException) {
             e.printStackTrace()
             byteArrayOf()
