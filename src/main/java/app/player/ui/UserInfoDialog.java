@@ -738,7 +738,7 @@ public class UserInfoDialog extends ManagedDialog {
 
         // When the shown pretty ID is the current user's and the royal level changed, the stored
         // royal level is updated to match.
-        if (ServiceRegistry.getInstance().getSelfInfo().getPrettyId() == baseInfo.getShowNumId() && ServiceRegistry.getInstance().getSelfInfo().getRoyalLevel() != baseInfo.getRoyalLevel()) {
+        if (ServiceRegistry.getInstance().getUserSession().getPrettyId() == baseInfo.getShowNumId() && ServiceRegistry.getInstance().getUserSession().getRoyalLevel() != baseInfo.getRoyalLevel()) {
             UserGameInfo myInfo = UserManager.getInstance().getUserGameInfo();
             myInfo.setRoyalLevel(baseInfo.getRoyalLevel());
             myInfo.setRealRoyLevel(baseInfo.getRoyalLevel());

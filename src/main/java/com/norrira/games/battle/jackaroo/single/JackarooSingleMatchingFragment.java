@@ -204,7 +204,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             }
             waitingViewSelf.setMatchEnd(true);
             waitingViewSelf.setPlayerInfo(
-                    ServiceRegistry.getInstance().getUser().getId(),
+                    ServiceRegistry.getInstance().getUserSession().getUserId(),
                     ServiceRegistry.getInstance().getUserSession().getNickName(),
                     ServiceRegistry.getInstance().getUserSession().getHeadImage(),
                     UserManager.getInstance().getUserBasicInfo().getFaceId(),
@@ -634,7 +634,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
         hasTeamMatched = true;
         List<HallProtobuf.TeamPlayerShowInfo> others = new ArrayList<>();
         if (waitingViewOpponent1.getPlayerInfo() == null && CollectionUtils2.size(teamPlayers) > 1) {
-            if (teamPlayers.get(0).getIdx() == ServiceRegistry.getInstance().getUser().getId()) {
+            if (teamPlayers.get(0).getIdx() == ServiceRegistry.getInstance().getUserSession().getUserId()) {
                 waitingViewOpponent1.setPlayerInfo(teamPlayers.get(1));
             } else {
                 waitingViewOpponent1.setPlayerInfo(teamPlayers.get(0));
@@ -699,7 +699,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
         // holds a player.
         List<HallProtobuf.TeamPlayerShowInfo> playerList = teamResponse.getPlayerList();
         if (CollectionUtils2.size(playerList) > 1) {
-            if (playerList.get(0).getIdx() == ServiceRegistry.getInstance().getUser().getId()) {
+            if (playerList.get(0).getIdx() == ServiceRegistry.getInstance().getUserSession().getUserId()) {
                 waitingViewOpponent1.setPlayerInfo(playerList.get(1));
             } else {
                 waitingViewOpponent1.setPlayerInfo(playerList.get(0));

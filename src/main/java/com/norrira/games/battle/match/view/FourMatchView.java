@@ -373,7 +373,7 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
             player.setPrettyId(prettyId);
             player.setFaceId(response.getPlayerList().get(i).getFaceId());
             // The royal badge is never shown for the session user, whatever the server sends.
-            player.setRoyVisibility(idx != ServiceRegistry.getInstance().getSession().getUserId() && response.getPlayerList().get(i).getRoyVisibility());
+            player.setRoyVisibility(idx != ServiceRegistry.getInstance().getUserSession().getUserId() && response.getPlayerList().get(i).getRoyVisibility());
 
             player.setRealRoyLevel(response.getPlayerList().get(i).getRealRoyLevel());
             player.setRoyalLevelNameAnimation(response.getPlayerList().get(i).getRoyalLevelNameAnimation());
