@@ -135,7 +135,7 @@ public class ToastUtil {
         final boolean shouldShow = force ||
                 (AppContextHolder.isAppForeground() &&
                         (ServiceRegistry.getInstance().getPrimaryHandler() == null ||
-                                !ServiceRegistry.getInstance().getPrimaryHandler().isMuted()));
+                                !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()));
         if (!shouldShow) {
             return;
         }

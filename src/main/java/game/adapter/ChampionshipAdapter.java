@@ -251,7 +251,7 @@ public class ChampionshipAdapter extends RecyclerView.Adapter<ChampionshipAdapte
                 public void onClick(View view) {
                     SoundManager.playClick();
                     // Taps are ignored while a game is already running.
-                    if (ServiceRegistry.getInstance().getGameManager().isGameRunning()) {
+                    if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                         return;
                     }
                     try {

@@ -326,7 +326,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             return;
         }
 
-        if (ServiceRegistry.getInstance().getGameController().isGameRunning()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null) {
                 listener.onConfirm();
             }

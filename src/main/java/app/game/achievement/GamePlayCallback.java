@@ -73,7 +73,9 @@ public interface GamePlayCallback extends LifecycleListener {
 
     void onSeatOpened(int seatId);
 
-    boolean isMuted();
+    boolean isPlaying();
+
+    void setPlaying(boolean isPlay);
 
     /**
      * Nine parameters, with four adjacent booleans at the end. A reordered call compiles silently,

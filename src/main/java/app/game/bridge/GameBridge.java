@@ -124,7 +124,7 @@ public class GameBridge implements GamePlayCallback {
 
     @Override
     public void setPlaying(boolean isPlay) {
-        // playing changes at once, so isMuted sees the new value before any listener is told.
+        // playing changes at once, so isPlaying sees the new value before any listener is told.
         // Listeners are only reached on the next pass of the main handler.
         playing = isPlay;
         // listeners are notified on the main thread
@@ -133,7 +133,7 @@ public class GameBridge implements GamePlayCallback {
 
 
     @Override
-    public boolean isMuted() {
+    public boolean isPlaying() {
         // This returns the playing flag set by setPlaying.
         return playing;
     }

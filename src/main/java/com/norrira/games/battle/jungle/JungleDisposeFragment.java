@@ -220,7 +220,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
         if (!matchManager.checkPermission(mGameType.getId(), GameTypeConstant.LudoMode.JUNGLE.getId(), true)) {
             return;
         }
-        if (ServiceRegistry.getInstance().getGameManager().isGameRunning()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             return;
         }
 
@@ -374,7 +374,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
                     }
 
                     // Returning here leaves the non-cancelable dialog open while a game runs.
-                    if (ServiceRegistry.getInstance().getGameManager().isGameRunning()) {
+                    if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                         return;
                     }
 

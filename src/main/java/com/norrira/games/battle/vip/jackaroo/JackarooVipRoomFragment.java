@@ -1201,7 +1201,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
                 return;
             }
             SoundManager.playClick();
-            if (ServiceRegistry.getInstance().getGameState().isPlaying()) {
+            if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                 return;
             }
             if(!NetworkGuard.ensureNetworkAvailable()){
@@ -1217,7 +1217,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
         }else if(id == R.id.fl_host_game){//创建房间
             SoundManager.playClick();
             // Hosting and joining are ignored while already in a room or playing.
-            if ((myRoomView != null && myRoomView.getVisibility() == View.VISIBLE) || ServiceRegistry.getInstance().getGameState().isPlaying()) {
+            if ((myRoomView != null && myRoomView.getVisibility() == View.VISIBLE) || ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                 return;
             }
             if (!UserManager.getInstance().getUserGameInfo().isVip()) {
@@ -1248,7 +1248,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
 
         } else if (v.getId() == R.id.fl_join_game) {//加入好友
             SoundManager.playClick();
-            if ((myRoomView != null && myRoomView.getVisibility() == View.VISIBLE) || ServiceRegistry.getInstance().getGameState().isPlaying()) {
+            if ((myRoomView != null && myRoomView.getVisibility() == View.VISIBLE) || ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                 return;
             }
             if (!UserManager.getInstance().getUserGameInfo().isVip()) {

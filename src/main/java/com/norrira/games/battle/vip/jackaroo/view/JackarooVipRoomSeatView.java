@@ -241,7 +241,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                         }
                         // No seat change is requested while a game is being played or without
                         // network.
-                        if (ServiceRegistry.getInstance().getGameService().isPlaying()) {
+                        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                             return;
                         }
                         if (!NetworkGuard.isNetworkAvailable()) {
