@@ -6,24 +6,24 @@ public final class LifecycleHooks {
     /**
      * Every hook ignores its argument, so null is accepted and a call has no effect.
      */
-    public static void onLoginHook(LifecycleListener listener) {}
+    public static void onUserLogin(LifecycleListener listener) {}
 
-    public static void onStartHook(LifecycleListener listener) {}
+    public static void onStart(LifecycleListener listener) {}
 
-    public static void onResumeHook(LifecycleListener listener) {}
+    public static void onResume(LifecycleListener listener) {}
 
-    public static void onPauseHook(LifecycleListener listener) {}
+    public static void onPause(LifecycleListener listener) {}
 
-    public static void onRefreshHook(LifecycleListener listener) {}
+    public static void onRefresh(LifecycleListener listener) {}
 
-    public static void onCreateHook(LifecycleListener listener) {}
+    public static void onCreate(LifecycleListener listener) {}
 
-    public static void onDestroyHook(LifecycleListener listener) {}
+    public static void onDestroy(LifecycleListener listener) {}
 
-    public static void onConfigChangeHook(LifecycleListener listener) {}
+    public static void onConfigChange(LifecycleListener listener) {}
 
-    public static void onLogoutHook(LifecycleListener listener) {}
+    public static void onLogout(LifecycleListener listener) {}
 
-    public static void onInitHook(LifecycleListener listener) {}
+    public static void init(LifecycleListener listener) {}
 
 }

@@ -360,32 +360,32 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void onStart() {
-        LifecycleHooks.onStartHook(this);
+        LifecycleHooks.onStart(this);
     }
 
     @Override
     public void onResume() {
-        LifecycleHooks.onResumeHook(this);
+        LifecycleHooks.onResume(this);
     }
 
     @Override
     public void onRefresh() {
-        LifecycleHooks.onRefreshHook(this);
+        LifecycleHooks.onRefresh(this);
     }
 
     @Override
     public void onPause() {
-        LifecycleHooks.onPauseHook(this);
+        LifecycleHooks.onPause(this);
     }
 
     @Override
     public void onCreate() {
-        LifecycleHooks.onCreateHook(this);
+        LifecycleHooks.onCreate(this);
     }
 
     @Override
     public void onDestroy() {
-        LifecycleHooks.onDestroyHook(this);
+        LifecycleHooks.onDestroy(this);
     }
 
     @Override
@@ -521,7 +521,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void onLogout() {
-        LifecycleHooks.onLogoutHook(this);
+        LifecycleHooks.onLogout(this);
     }
 
     @Override
@@ -1052,7 +1052,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void onConfigChange() {
-        LifecycleHooks.onConfigChangeHook(this);
+        LifecycleHooks.onConfigChange(this);
     }
 
     @Override
@@ -1880,7 +1880,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void registerHooks() {
-        LifecycleHooks.onInitHook(this);
+        LifecycleHooks.init(this);
     }
 
     @Override
@@ -1890,7 +1890,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void onUserLogin() {
-        LifecycleHooks.onLoginHook(this);
+        LifecycleHooks.onUserLogin(this);
     }
 
     @Override

@@ -213,7 +213,7 @@ public class SkinShopController implements CouponCallback {
 
     @Override
     public void onResumeHook() {
-        LifecycleHooks.onResumeHook(this);
+        LifecycleHooks.onResume(this);
     }
 
     @Override
