@@ -21,8 +21,8 @@ public class ChampionshipFragment_ViewBinding implements Unbinder {
     public ChampionshipFragment_ViewBinding(ChampionshipFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.rcy_championship, "field 'mRecyclerView'", RecyclerView.class);
-        target.mIvClose = Utils.findRequiredViewAsType(source, R.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_championship, "field 'mRecyclerView'", RecyclerView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     }
 
     @Override

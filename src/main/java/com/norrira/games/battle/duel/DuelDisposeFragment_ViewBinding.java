@@ -34,11 +34,11 @@ public class DuelDisposeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRlMain = Utils.findRequiredViewAsType(source, R.rl_match, "field 'mRlMain'", RelativeLayout.class);
+        target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_match, "field 'mRlMain'", RelativeLayout.class);
         // The view is looked up once and used both as the field and as the click source, so both
         // refer to the same view.
-        view = Utils.findRequiredView(source, R.iv_4p, "field 'mIv4p' and method 'onViewClicked'");
-        target.mIv4p = Utils.castView(view, R.iv_4p, "field 'mIv4p'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_4p, "field 'mIv4p' and method 'onViewClicked'");
+        target.mIv4p = Utils.castView(view, R.id.iv_4p, "field 'mIv4p'", ImageView.class);
         view4pView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,9 +46,9 @@ public class DuelDisposeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mRlGameSelect = Utils.findRequiredViewAsType(source, R.rl_game_select, "field 'mRlGameSelect'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.iv_2p, "field 'mIv2p' and method 'onViewClicked'");
-        target.mIv2p = Utils.castView(view, R.iv_2p, "field 'mIv2p'", ImageView.class);
+        target.mRlGameSelect = Utils.findRequiredViewAsType(source, R.id.rl_game_select, "field 'mRlGameSelect'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_2p, "field 'mIv2p' and method 'onViewClicked'");
+        target.mIv2p = Utils.castView(view, R.id.iv_2p, "field 'mIv2p'", ImageView.class);
         view2pView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,11 +56,11 @@ public class DuelDisposeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mRtlViewPager = Utils.findRequiredViewAsType(source, R.vp_duel, "field 'mRtlViewPager'", RtlViewPager.class);
-        target.mTv4p = Utils.findRequiredViewAsType(source, R.tv_4p, "field 'mTv4p'", TextView.class);
+        target.mRtlViewPager = Utils.findRequiredViewAsType(source, R.id.vp_duel, "field 'mRtlViewPager'", RtlViewPager.class);
+        target.mTv4p = Utils.findRequiredViewAsType(source, R.id.tv_4p, "field 'mTv4p'", TextView.class);
         // The field mTvTeam holds the view with id tv_2p.
-        target.mTvTeam = Utils.findRequiredViewAsType(source, R.tv_2p, "field 'mTvTeam'", TextView.class);
-        view = Utils.findRequiredView(source, R.iv_cha, "method 'onViewClicked'");
+        target.mTvTeam = Utils.findRequiredViewAsType(source, R.id.tv_2p, "field 'mTvTeam'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_cha, "method 'onViewClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class DuelDisposeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.fl_rule, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_rule, "method 'onViewClicked'");
         ruleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

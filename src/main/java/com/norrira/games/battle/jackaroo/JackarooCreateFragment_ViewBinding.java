@@ -39,11 +39,11 @@ public class JackarooCreateFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mGameOptionView = Utils.findRequiredViewAsType(source, R.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
+        target.mGameOptionView = Utils.findRequiredViewAsType(source, R.id.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
         // ll_prop and fl_prop are separate clickable views, each with its own listener, both
         // ending in the same handler.
-        view = Utils.findRequiredView(source, R.ll_prop, "field 'mLlProp' and method 'onViewClicked'");
-        target.mLlProp = Utils.castView(view, R.ll_prop, "field 'mLlProp'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_prop, "field 'mLlProp' and method 'onViewClicked'");
+        target.mLlProp = Utils.castView(view, R.id.ll_prop, "field 'mLlProp'", LinearLayout.class);
         propView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,9 +51,9 @@ public class JackarooCreateFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mIvProp = Utils.findRequiredViewAsType(source, R.iv_prop, "field 'mIvProp'", ImageView.class);
-        view = Utils.findRequiredView(source, R.fl_prop, "field 'mFlProp' and method 'onViewClicked'");
-        target.mFlProp = Utils.castView(view, R.fl_prop, "field 'mFlProp'", FrameLayout.class);
+        target.mIvProp = Utils.findRequiredViewAsType(source, R.id.iv_prop, "field 'mIvProp'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.fl_prop, "field 'mFlProp' and method 'onViewClicked'");
+        target.mFlProp = Utils.castView(view, R.id.fl_prop, "field 'mFlProp'", FrameLayout.class);
         flPropView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,17 +61,17 @@ public class JackarooCreateFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mIvProp2 = Utils.findRequiredViewAsType(source, R.iv_prop2, "field 'mIvProp2'", ImageView.class);
-        target.mRlMain = Utils.findRequiredViewAsType(source, R.rl_main, "field 'mRlMain'", RelativeLayout.class);
-        target.mRlShowContent = Utils.findRequiredViewAsType(source, R.rl_show_content, "field 'mRlShowContent'", RelativeLayout.class);
-        target.mIvComplexLogo = Utils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvComplexLogo'", ImageView.class);
+        target.mIvProp2 = Utils.findRequiredViewAsType(source, R.id.iv_prop2, "field 'mIvProp2'", ImageView.class);
+        target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+        target.mRlShowContent = Utils.findRequiredViewAsType(source, R.id.rl_show_content, "field 'mRlShowContent'", RelativeLayout.class);
+        target.mIvComplexLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvComplexLogo'", ImageView.class);
         // This view is bound with no type cast, as are btnStart, bottomView and rlCreateBtn.
-        target.mIvComplexDivider = Utils.findRequiredView(source, R.iv_divider, "field 'mIvComplexDivider'");
-        target.mRlModelContent = Utils.findRequiredViewAsType(source, R.rl_content, "field 'mRlModelContent'", RelativeLayout.class);
-        target.mIvTopLogo = Utils.findRequiredViewAsType(source, R.jackaroo_logo, "field 'mIvTopLogo'", ImageView.class);
+        target.mIvComplexDivider = Utils.findRequiredView(source, R.id.iv_divider, "field 'mIvComplexDivider'");
+        target.mRlModelContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'mRlModelContent'", RelativeLayout.class);
+        target.mIvTopLogo = Utils.findRequiredViewAsType(source, R.id.jackaroo_logo, "field 'mIvTopLogo'", ImageView.class);
         // mIvClose is bound from id iv_cha.
-        view = Utils.findRequiredView(source, R.iv_cha, "field 'mIvClose' and method 'onViewClicked'");
-        target.mIvClose = Utils.castView(view, R.iv_cha, "field 'mIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_cha, "field 'mIvClose' and method 'onViewClicked'");
+        target.mIvClose = Utils.castView(view, R.id.iv_cha, "field 'mIvClose'", ImageView.class);
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class JackarooCreateFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.btn_start, "field 'btnStart' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_start, "field 'btnStart' and method 'onViewClicked'");
         // btnStart and startButtonView are the same instance, so the fragment and unbind refer to
         // one view.
         target.btnStart = view;
@@ -90,9 +90,9 @@ public class JackarooCreateFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.bottomView = Utils.findRequiredView(source, R.rl2, "field 'bottomView'");
-        target.rlCreateBtn = Utils.findRequiredView(source, R.rl_btn, "field 'rlCreateBtn'");
-        view = Utils.findRequiredView(source, R.bt_ludo, "method 'onViewClicked'");
+        target.bottomView = Utils.findRequiredView(source, R.id.rl2, "field 'bottomView'");
+        target.rlCreateBtn = Utils.findRequiredView(source, R.id.rl_btn, "field 'rlCreateBtn'");
+        view = Utils.findRequiredView(source, R.id.bt_ludo, "method 'onViewClicked'");
         ludoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class JackarooCreateFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.join_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.join_btn, "method 'onViewClicked'");
         joinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class JackarooCreateFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.fl_rule, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_rule, "method 'onViewClicked'");
         ruleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class JackarooCreateFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.bt_single, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.bt_single, "method 'onViewClicked'");
         singleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

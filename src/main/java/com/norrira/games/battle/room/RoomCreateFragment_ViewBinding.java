@@ -29,10 +29,10 @@ public class RoomCreateFragment_ViewBinding implements Unbinder {
   public RoomCreateFragment_ViewBinding(final RoomCreateFragment target, View source) {
     this.target = target;
 
-    target.mIvLogo = Utils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = Utils.castView(view, R.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     // Kept so unbind can detach the listener. The anonymous listener captures target, so a view
     // still holding it keeps the fragment reachable.
     closeView = view;
@@ -42,10 +42,10 @@ public class RoomCreateFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRlMain = Utils.findRequiredViewAsType(source, R.rl_match, "field 'mRlMain'", RelativeLayout.class);
-    target.mGameOptionView = Utils.findRequiredViewAsType(source, R.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_match, "field 'mRlMain'", RelativeLayout.class);
+    target.mGameOptionView = Utils.findRequiredViewAsType(source, R.id.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
     // This button has no field on the target, so createRoomView is its only reference.
-    view = Utils.findRequiredView(source, R.bt_create_room, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_create_room, "method 'onClick'");
     createRoomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class RoomCreateFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.join_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.join_btn, "method 'onClick'");
     joinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

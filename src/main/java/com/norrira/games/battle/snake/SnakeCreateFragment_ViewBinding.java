@@ -30,11 +30,11 @@ public class SnakeCreateFragment_ViewBinding implements Unbinder {
   public SnakeCreateFragment_ViewBinding(final SnakeCreateFragment target, View source) {
     this.target = target;
 
-    target.mGameOptionView = Utils.findRequiredViewAsType(source, R.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
+    target.mGameOptionView = Utils.findRequiredViewAsType(source, R.id.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
     View view;
     // The start button's id is R.bt_ludo. The same view fills mBtnStart and receives clicks.
-    view = Utils.findRequiredView(source, R.bt_ludo, "field 'mBtnStart' and method 'onViewClicked'");
-    target.mBtnStart = Utils.castView(view, R.bt_ludo, "field 'mBtnStart'", StrokeButton.class);
+    view = Utils.findRequiredView(source, R.id.bt_ludo, "field 'mBtnStart' and method 'onViewClicked'");
+    target.mBtnStart = Utils.castView(view, R.id.bt_ludo, "field 'mBtnStart'", StrokeButton.class);
     startView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,11 +42,11 @@ public class SnakeCreateFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIvLogo = Utils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mRlMain = Utils.findRequiredViewAsType(source, R.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
     // Listener-only, like fl_rule below. chaView is the only reference kept, and unbind uses it to
     // detach the listener.
-    view = Utils.findRequiredView(source, R.iv_cha, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_cha, "method 'onViewClicked'");
     chaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class SnakeCreateFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.fl_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_rule, "method 'onViewClicked'");
     ruleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -49,72 +49,72 @@ import app.ActivityFragmentProvider;
 
 public class GameOptionView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.ll_game_mode)
     public LinearLayout llGameMode;
-    @BindView
+    @BindView(R.id.ll_magic)
     public RelativeLayout llMagic;
 
-    @BindView
+    @BindView(R.id.iv_magic_select)
     public ImageView ivMagicCheck;
-    @BindView
+    @BindView(R.id.ll_money_option)
     public LinearLayout mLlMoneyOption;
-    @BindView
+    @BindView(R.id.iv_reduce)
     public ImageView mIvReduce;
-    @BindView
+    @BindView(R.id.iv_add)
     public ImageView mIvAdd;
-    @BindView
+    @BindView(R.id.bt_class)
     public CustomTextView btClass;
-    @BindView
+    @BindView(R.id.bt_master)
     public CustomTextView btMaster;
-    @BindView
+    @BindView(R.id.bt_quick)
     public CustomTextView btQuick;
-    @BindView
+    @BindView(R.id.bt_arrow)
     public CustomTextView btArrow;
-    @BindView
+    @BindView(R.id.bt_draw_name)
     public CustomTextView btDrawName;
-    @BindView
+    @BindView(R.id.bt_five)
     public CustomTextView btFive;
-    @BindView
+    @BindView(R.id.tv_description)
     public StrokeTextView mTvDescription;
-    @BindView
+    @BindView(R.id.tv2)
     public TextView mTvChooseBet;
     //是否显示房间内部禁止观众进入的控件
-    @BindView
+    @BindView(R.id.ll_ban_audience)
     public RelativeLayout llBanAudience;
-    @BindView
+    @BindView(R.id.iv_ban_audience_select)
     public ImageView ivBanAudienceCheck;
-    @BindView
+    @BindView(R.id.ll_domino_mode)
     public LinearLayout llDominoMode;
-    @BindView
+    @BindView(R.id.ll_ludo_mode)
     public LinearLayout llLudoMode;
-    @BindView
+    @BindView(R.id.ll_select_num_mode)
     public LinearLayout mLlSelectNum;
-    @BindView
+    @BindView(R.id.ll_play2)
     public LinearLayout mLlPlay2;
-    @BindView
+    @BindView(R.id.ll_play4)
     public LinearLayout mLlPlay4;
 
     public interface OnOptionChangeListener {
         void onOptionChanged();
     }
 
-    @BindView
+    @BindView(R.id.tv_play2_num)
     public TextView mTvPLay2Num;
-    @BindView
+    @BindView(R.id.tv_play4_num)
     public TextView mTvPLay4Num;
-    @BindView
+    @BindView(R.id.tv_play2_play)
     public TextView mTvPLay2Play;
-    @BindView
+    @BindView(R.id.tv_play4_play)
     public TextView mTvPLay4Play;
 
     public Context context;
     public String playModeType;
-    @BindView
+    @BindView(R.id.svg_hot)
     public LudoSVGAView svgaArrowHot;
-    @BindView
+    @BindView(R.id.iv_coin)
     public ImageView ivCoin;
     public int money;
-    @BindView
+    @BindView(R.id.tv_money)
     public CustomTextView tvMoney;
     public String gameName;
     public boolean magicChecked;
@@ -786,13 +786,13 @@ public class GameOptionView extends FrameLayout {
         // The views are looked up lazily and looked up again while the layout or content view is
         // still missing.
         if (expInfoLayout == null || expContentView == null) {
-            expInfoLayout = (LinearLayout) findViewById(R.ll_exp_info);
-            expContentView = (StrokeTextView) findViewById(R.ctv_exp_content);
-            expDesView = (CustomTextView) findViewById(R.stv_exp_des);
+            expInfoLayout = (LinearLayout) findViewById(R.id.ll_exp_info);
+            expContentView = (StrokeTextView) findViewById(R.id.ctv_exp_content);
+            expDesView = (CustomTextView) findViewById(R.id.stv_exp_des);
         }
         if (null != expInfoLayout && null != expContentView && null != expDesView) {            //安全校验
             if(ordId!=0){
-                ImageView iv = (ImageView) findViewById(R.iv_question_icon);
+                ImageView iv = (ImageView) findViewById(R.id.iv_question_icon);
                 if(iv!=null) iv.setImageResource(ordId);
             }
 
@@ -981,25 +981,25 @@ public class GameOptionView extends FrameLayout {
      * Help and dialog clicks return before any listener is notified. The magic toggles return
      * without notifying optionChangeListener.
      */
-    @OnClick
+    @OnClick({R.id.bt_class, R.id.bt_master, R.id.bt_quick, R.id.bt_arrow, R.id.bt_draw_name, R.id.bt_five, R.id.iv_magic_select, R.id.ll_magic, R.id.ll_ban_audience, R.id.iv_add, R.id.iv_reduce, R.id.ll_play2, R.id.ll_play4, R.id.ludo_question, R.id.domino_question, R.id.magic_question, R.id.fl_exp_question})
     public void onViewClicked(View view) {
         ClickRecorder.recordClick();
         int id = view.getId();
-        if (id == R.ludo_question) {
+        if (id == R.id.ludo_question) {
             EventReporter.reportEvent("Mode_Rules_Mode", null);
             RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
-        if (id == R.domino_question) {
+        if (id == R.id.domino_question) {
             RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.DOMINO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
-        if (id == R.magic_question) {
+        if (id == R.id.magic_question) {
             EventReporter.reportEvent("Mode_Rules_Magic", null);
             RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 2, LocaleUtils.isArabic());
             return;
         }
-        if (id == R.fl_exp_question) {
+        if (id == R.id.fl_exp_question) {
             // The page address depends on DebugFlags.isFatEnvironment; the dialog width is fixed
             // at 450.
             WebDialog2 dialog = new WebDialog2(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext());
@@ -1011,7 +1011,7 @@ public class GameOptionView extends FrameLayout {
             dialog.show();
             return;
         }
-        if (id == R.ll_magic) {
+        if (id == R.id.ll_magic) {
             Logger.d("devlog","llMagic click.....");
             if (!magicChecked) {
                 ivMagicCheck.setImageResource(R.drawable.magic_selection);
@@ -1024,7 +1024,7 @@ public class GameOptionView extends FrameLayout {
         }
         // This branch has no return, so the ban-audience toggle also reaches both
         // optionChangeListener calls below.
-        if (id == R.ll_ban_audience) {
+        if (id == R.id.ll_ban_audience) {
             if (!banAudienceChecked) {
                 ivBanAudienceCheck.setImageResource(R.drawable.magic_selection);
                 banAudienceChecked = true;
@@ -1042,7 +1042,7 @@ public class GameOptionView extends FrameLayout {
         }
         // Jackaroo keeps the basic/complex choice when switching between the normal and quick
         // variants. Other games map to plain CLASSIC or QUICK.
-        if (id == R.bt_class) {
+        if (id == R.id.bt_class) {
             if (GameTypeConstant.GameType.JACKAROO.getValue().equals(gameName)) {
                 if (GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getValue().equals(playModeType) ||
                         GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getValue().equals(playModeType)) {
@@ -1056,12 +1056,12 @@ public class GameOptionView extends FrameLayout {
             refreshModeUi();
             return;
         }
-        if (id == R.bt_master) {
+        if (id == R.id.bt_master) {
             playModeType = GameTypeConstant.LudoMode.MASTER.getValue();
             refreshModeUi();
             return;
         }
-        if (id == R.bt_quick) {
+        if (id == R.id.bt_quick) {
             if (GameTypeConstant.GameType.JACKAROO.getValue().equals(gameName)) {
                 if (GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getValue().equals(playModeType) ||
                         GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getValue().equals(playModeType)) {
@@ -1075,34 +1075,34 @@ public class GameOptionView extends FrameLayout {
             refreshModeUi();
             return;
         }
-        if (id == R.bt_arrow) {
+        if (id == R.id.bt_arrow) {
             playModeType = GameTypeConstant.LudoMode.ARROW.getValue();
             refreshModeUi();
             return;
         }
         // The domino buttons reuse the CLASSIC and MASTER mode values, which is why refreshModeUi
         // keys them off those two modes.
-        if (id == R.bt_draw_name) {
+        if (id == R.id.bt_draw_name) {
             playModeType = GameTypeConstant.LudoMode.CLASSIC.getValue();
             refreshModeUi();
             return;
         }
-        if (id == R.bt_five) {
+        if (id == R.id.bt_five) {
             playModeType = GameTypeConstant.LudoMode.MASTER.getValue();
             refreshModeUi();
             return;
         }
-        if (id == R.ll_play2) {
+        if (id == R.id.ll_play2) {
             playerNum = 2;
             refreshModeUi();
             return;
         }
-        if (id == R.ll_play4) {
+        if (id == R.id.ll_play4) {
             playerNum = 4;
             refreshModeUi();
             return;
         }
-        if (id == R.iv_magic_select) {
+        if (id == R.id.iv_magic_select) {
             if (!magicChecked) {
                 ivMagicCheck.setImageResource(R.drawable.magic_selection);
                 magicChecked = true;
@@ -1114,7 +1114,7 @@ public class GameOptionView extends FrameLayout {
         }
         // The Jackaroo modes step through the classic, quick or master ladders, matching the
         // min/max choice in refreshMoneyButtons.
-        if (id == R.iv_add) {                   //增加
+        if (id == R.id.iv_add) {                   //增加
             switch (GameTypeConstant.LudoMode.getMode(playModeType)){
                 case CLASSIC:changeClassicBet(true, money);break;
                 case MASTER:changeMasterBet(true, money);break;
@@ -1132,7 +1132,7 @@ public class GameOptionView extends FrameLayout {
             modeMoneyMap.put(playModeType,money);
             return;
         }
-        if (id == R.iv_reduce) {                //降低
+        if (id == R.id.iv_reduce) {                //降低
             switch (GameTypeConstant.LudoMode.getMode(playModeType)){
                 case CLASSIC:changeClassicBet(false, money);break;
                 case MASTER:changeMasterBet(false, money);break;

@@ -56,10 +56,10 @@ public class GameOptionView_ViewBinding implements Unbinder {
         // findRequiredView throws if source has no view with this id. The description string names
         // the field and method in that error, so change it whenever the field or method is
         // renamed.
-        view = Utils.findRequiredView(source, R.bt_class, "field 'btClass' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.bt_class, "field 'btClass' and method 'onViewClicked'");
         // castView throws if the found view is not a CustomTextView. If the layout's widget type
         // changes, the field type must change with it.
-        target.btClass = Utils.castView(view, R.bt_class, "field 'btClass'", CustomTextView.class);
+        target.btClass = Utils.castView(view, R.id.bt_class, "field 'btClass'", CustomTextView.class);
         viewBtClass = view;
         // All seventeen clickable views share one handler, so onViewClicked has to tell them apart
         // by the clicked view's id. DebouncingOnClickListener drops a click that comes before the
@@ -72,8 +72,8 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.bt_master, "field 'btMaster' and method 'onViewClicked'");
-        target.btMaster = Utils.castView(view, R.bt_master, "field 'btMaster'", CustomTextView.class);
+        view = Utils.findRequiredView(source, R.id.bt_master, "field 'btMaster' and method 'onViewClicked'");
+        target.btMaster = Utils.castView(view, R.id.bt_master, "field 'btMaster'", CustomTextView.class);
         viewBtMaster = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,8 +81,8 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.bt_quick, "field 'btQuick' and method 'onViewClicked'");
-        target.btQuick = Utils.castView(view, R.bt_quick, "field 'btQuick'", CustomTextView.class);
+        view = Utils.findRequiredView(source, R.id.bt_quick, "field 'btQuick' and method 'onViewClicked'");
+        target.btQuick = Utils.castView(view, R.id.bt_quick, "field 'btQuick'", CustomTextView.class);
         viewBtQuick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,8 +90,8 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.bt_arrow, "field 'btArrow' and method 'onViewClicked'");
-        target.btArrow = Utils.castView(view, R.bt_arrow, "field 'btArrow'", CustomTextView.class);
+        view = Utils.findRequiredView(source, R.id.bt_arrow, "field 'btArrow' and method 'onViewClicked'");
+        target.btArrow = Utils.castView(view, R.id.bt_arrow, "field 'btArrow'", CustomTextView.class);
         viewBtArrow = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,9 +100,9 @@ public class GameOptionView_ViewBinding implements Unbinder {
             }
         });
         // This view is stored without a click listener, so unbind only nulls the field.
-        target.svgaArrowHot = Utils.findRequiredViewAsType(source, R.svg_hot, "field 'svgaArrowHot'", LudoSVGAView.class);
-        view = Utils.findRequiredView(source, R.bt_draw_name, "field 'btDrawName' and method 'onViewClicked'");
-        target.btDrawName = Utils.castView(view, R.bt_draw_name, "field 'btDrawName'", CustomTextView.class);
+        target.svgaArrowHot = Utils.findRequiredViewAsType(source, R.id.svg_hot, "field 'svgaArrowHot'", LudoSVGAView.class);
+        view = Utils.findRequiredView(source, R.id.bt_draw_name, "field 'btDrawName' and method 'onViewClicked'");
+        target.btDrawName = Utils.castView(view, R.id.bt_draw_name, "field 'btDrawName'", CustomTextView.class);
         viewBtDrawName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,8 +110,8 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.bt_five, "field 'btFive' and method 'onViewClicked'");
-        target.btFive = Utils.castView(view, R.bt_five, "field 'btFive'", CustomTextView.class);
+        view = Utils.findRequiredView(source, R.id.bt_five, "field 'btFive' and method 'onViewClicked'");
+        target.btFive = Utils.castView(view, R.id.bt_five, "field 'btFive'", CustomTextView.class);
         viewBtFive = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,10 +119,10 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvMoney = Utils.findRequiredViewAsType(source, R.tv_money, "field 'tvMoney'", CustomTextView.class);
-        target.ivCoin = Utils.findRequiredViewAsType(source, R.iv_coin, "field 'ivCoin'", ImageView.class);
-        view = Utils.findRequiredView(source, R.iv_magic_select, "field 'ivMagicCheck' and method 'onViewClicked'");
-        target.ivMagicCheck = Utils.castView(view, R.iv_magic_select, "field 'ivMagicCheck'", ImageView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", CustomTextView.class);
+        target.ivCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_magic_select, "field 'ivMagicCheck' and method 'onViewClicked'");
+        target.ivMagicCheck = Utils.castView(view, R.id.iv_magic_select, "field 'ivMagicCheck'", ImageView.class);
         viewIvMagicSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,8 +130,8 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ll_magic, "field 'llMagic' and method 'onViewClicked'");
-        target.llMagic = Utils.castView(view, R.ll_magic, "field 'llMagic'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_magic, "field 'llMagic' and method 'onViewClicked'");
+        target.llMagic = Utils.castView(view, R.id.ll_magic, "field 'llMagic'", RelativeLayout.class);
         viewLlMagic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,9 +139,9 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivBanAudienceCheck = Utils.findRequiredViewAsType(source, R.iv_ban_audience_select, "field 'ivBanAudienceCheck'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ll_ban_audience, "field 'llBanAudience' and method 'onViewClicked'");
-        target.llBanAudience = Utils.castView(view, R.ll_ban_audience, "field 'llBanAudience'", RelativeLayout.class);
+        target.ivBanAudienceCheck = Utils.findRequiredViewAsType(source, R.id.iv_ban_audience_select, "field 'ivBanAudienceCheck'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_ban_audience, "field 'llBanAudience' and method 'onViewClicked'");
+        target.llBanAudience = Utils.castView(view, R.id.ll_ban_audience, "field 'llBanAudience'", RelativeLayout.class);
         viewLlBanAudience = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -149,11 +149,11 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llGameMode = Utils.findRequiredViewAsType(source, R.ll_game_mode, "field 'llGameMode'", LinearLayout.class);
-        target.llLudoMode = Utils.findRequiredViewAsType(source, R.ll_ludo_mode, "field 'llLudoMode'", LinearLayout.class);
-        target.llDominoMode = Utils.findRequiredViewAsType(source, R.ll_domino_mode, "field 'llDominoMode'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.iv_add, "field 'mIvAdd' and method 'onViewClicked'");
-        target.mIvAdd = Utils.castView(view, R.iv_add, "field 'mIvAdd'", ImageView.class);
+        target.llGameMode = Utils.findRequiredViewAsType(source, R.id.ll_game_mode, "field 'llGameMode'", LinearLayout.class);
+        target.llLudoMode = Utils.findRequiredViewAsType(source, R.id.ll_ludo_mode, "field 'llLudoMode'", LinearLayout.class);
+        target.llDominoMode = Utils.findRequiredViewAsType(source, R.id.ll_domino_mode, "field 'llDominoMode'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_add, "field 'mIvAdd' and method 'onViewClicked'");
+        target.mIvAdd = Utils.castView(view, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
         viewIvAdd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -161,8 +161,8 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
-        target.mIvReduce = Utils.castView(view, R.iv_reduce, "field 'mIvReduce'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
+        target.mIvReduce = Utils.castView(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
         viewIvReduce = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -170,11 +170,11 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mLlMoneyOption = Utils.findRequiredViewAsType(source, R.ll_money_option, "field 'mLlMoneyOption'", LinearLayout.class);
-        target.mTvDescription = Utils.findRequiredViewAsType(source, R.tv_description, "field 'mTvDescription'", StrokeTextView.class);
-        target.mLlSelectNum = Utils.findRequiredViewAsType(source, R.ll_select_num_mode, "field 'mLlSelectNum'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ll_play2, "field 'mLlPlay2' and method 'onViewClicked'");
-        target.mLlPlay2 = Utils.castView(view, R.ll_play2, "field 'mLlPlay2'", LinearLayout.class);
+        target.mLlMoneyOption = Utils.findRequiredViewAsType(source, R.id.ll_money_option, "field 'mLlMoneyOption'", LinearLayout.class);
+        target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", StrokeTextView.class);
+        target.mLlSelectNum = Utils.findRequiredViewAsType(source, R.id.ll_select_num_mode, "field 'mLlSelectNum'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_play2, "field 'mLlPlay2' and method 'onViewClicked'");
+        target.mLlPlay2 = Utils.castView(view, R.id.ll_play2, "field 'mLlPlay2'", LinearLayout.class);
         viewLlPlay2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -182,8 +182,8 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ll_play4, "field 'mLlPlay4' and method 'onViewClicked'");
-        target.mLlPlay4 = Utils.castView(view, R.ll_play4, "field 'mLlPlay4'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_play4, "field 'mLlPlay4' and method 'onViewClicked'");
+        target.mLlPlay4 = Utils.castView(view, R.id.ll_play4, "field 'mLlPlay4'", LinearLayout.class);
         viewLlPlay4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -191,14 +191,14 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTvPLay2Num = Utils.findRequiredViewAsType(source, R.tv_play2_num, "field 'mTvPLay2Num'", TextView.class);
-        target.mTvPLay2Play = Utils.findRequiredViewAsType(source, R.tv_play2_play, "field 'mTvPLay2Play'", TextView.class);
-        target.mTvPLay4Num = Utils.findRequiredViewAsType(source, R.tv_play4_num, "field 'mTvPLay4Num'", TextView.class);
-        target.mTvPLay4Play = Utils.findRequiredViewAsType(source, R.tv_play4_play, "field 'mTvPLay4Play'", TextView.class);
-        target.mTvChooseBet = Utils.findRequiredViewAsType(source, R.tv2, "field 'mTvChooseBet'", TextView.class);
+        target.mTvPLay2Num = Utils.findRequiredViewAsType(source, R.id.tv_play2_num, "field 'mTvPLay2Num'", TextView.class);
+        target.mTvPLay2Play = Utils.findRequiredViewAsType(source, R.id.tv_play2_play, "field 'mTvPLay2Play'", TextView.class);
+        target.mTvPLay4Num = Utils.findRequiredViewAsType(source, R.id.tv_play4_num, "field 'mTvPLay4Num'", TextView.class);
+        target.mTvPLay4Play = Utils.findRequiredViewAsType(source, R.id.tv_play4_play, "field 'mTvPLay4Play'", TextView.class);
+        target.mTvChooseBet = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'mTvChooseBet'", TextView.class);
         // These four question views are bound only for their clicks. They have no target field, so
         // unbind clears only their listeners and view references.
-        view = Utils.findRequiredView(source, R.ludo_question, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ludo_question, "method 'onViewClicked'");
         viewLudoQuestion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -206,7 +206,7 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.domino_question, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.domino_question, "method 'onViewClicked'");
         viewDominoQuestion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.magic_question, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.magic_question, "method 'onViewClicked'");
         viewMagicQuestion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -222,7 +222,7 @@ public class GameOptionView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.fl_exp_question, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_exp_question, "method 'onViewClicked'");
         viewFlExpQuestion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

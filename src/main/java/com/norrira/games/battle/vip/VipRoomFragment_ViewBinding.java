@@ -64,11 +64,11 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
   public VipRoomFragment_ViewBinding(final VipRoomFragment targetFragment, View source) {
     this.targetFragment = targetFragment;
 
-    targetFragment.mLlWatchSwitch = Utils.findRequiredViewAsType(source, R.ll_watch_switch, "field \'mLlWatchSwitch\'", LinearLayout.class);
+    targetFragment.mLlWatchSwitch = Utils.findRequiredViewAsType(source, R.id.ll_watch_switch, "field \'mLlWatchSwitch\'", LinearLayout.class);
     // The description names both the field and the click handler that this one lookup serves. The
     // same View object becomes mIvShowHide and also receives the listener.
-    View view = Utils.findRequiredView(source, R.iv_show_hide, "field \'mIvShowHide\' and method \'onClick\'");
-    targetFragment.mIvShowHide = Utils.castView(view, R.iv_show_hide, "field \'mIvShowHide\'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_show_hide, "field \'mIvShowHide\' and method \'onClick\'");
+    targetFragment.mIvShowHide = Utils.castView(view, R.id.iv_show_hide, "field \'mIvShowHide\'", ImageView.class);
     showHideView = view;
     // Every listener forwards to the same onClick with the clicked view, so the fragment must tell
     // the buttons apart by that view. A new clickable view needs a branch there, plus a field and
@@ -79,15 +79,15 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    targetFragment.mRcyRooms = Utils.findRequiredViewAsType(source, R.rcy_rooms, "field \'mRcyRooms\'", RecyclerView.class);
-    targetFragment.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.smart_refresh, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
-    targetFragment.mRlHostGame = Utils.findRequiredViewAsType(source, R.rl_host_game, "field \'mRlHostGame\'", RelativeLayout.class);
-    targetFragment.mTvSeated = Utils.findRequiredViewAsType(source, R.tv_seated, "field \'mTvSeated\'", StrokeTextView.class);
-    targetFragment.mBtnHostGame = Utils.findRequiredViewAsType(source, R.btn_host_game, "field \'mBtnHostGame\'", StrokeTextView.class);
-    targetFragment.mBtnJoinGame = Utils.findRequiredViewAsType(source, R.btn_join_game, "field \'mBtnJoinGame\'", StrokeTextView.class);
-    targetFragment.mVipRoomMyView = Utils.findRequiredViewAsType(source, R.vip_my_room_view, "field \'mVipRoomMyView\'", VipRoomMyView.class);
-    View view2 = Utils.findRequiredView(source, R.tv_show_all, "field \'mTvShowAll\' and method \'onClick\'");
-    targetFragment.mTvShowAll = Utils.castView(view2, R.tv_show_all, "field \'mTvShowAll\'", TextView.class);
+    targetFragment.mRcyRooms = Utils.findRequiredViewAsType(source, R.id.rcy_rooms, "field \'mRcyRooms\'", RecyclerView.class);
+    targetFragment.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
+    targetFragment.mRlHostGame = Utils.findRequiredViewAsType(source, R.id.rl_host_game, "field \'mRlHostGame\'", RelativeLayout.class);
+    targetFragment.mTvSeated = Utils.findRequiredViewAsType(source, R.id.tv_seated, "field \'mTvSeated\'", StrokeTextView.class);
+    targetFragment.mBtnHostGame = Utils.findRequiredViewAsType(source, R.id.btn_host_game, "field \'mBtnHostGame\'", StrokeTextView.class);
+    targetFragment.mBtnJoinGame = Utils.findRequiredViewAsType(source, R.id.btn_join_game, "field \'mBtnJoinGame\'", StrokeTextView.class);
+    targetFragment.mVipRoomMyView = Utils.findRequiredViewAsType(source, R.id.vip_my_room_view, "field \'mVipRoomMyView\'", VipRoomMyView.class);
+    View view2 = Utils.findRequiredView(source, R.id.tv_show_all, "field \'mTvShowAll\' and method \'onClick\'");
+    targetFragment.mTvShowAll = Utils.castView(view2, R.id.tv_show_all, "field \'mTvShowAll\'", TextView.class);
     showAllView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view3 = Utils.findRequiredView(source, R.tv_hide_playing, "field \'mTvHidePlaying\' and method \'onClick\'");
-    targetFragment.mTvHidePlaying = Utils.castView(view3, R.tv_hide_playing, "field \'mTvHidePlaying\'", TextView.class);
+    View view3 = Utils.findRequiredView(source, R.id.tv_hide_playing, "field \'mTvHidePlaying\' and method \'onClick\'");
+    targetFragment.mTvHidePlaying = Utils.castView(view3, R.id.tv_hide_playing, "field \'mTvHidePlaying\'", TextView.class);
     hidePlayingView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view4 = Utils.findRequiredView(source, R.tv_allow_watching, "field \'mTvAllowWatching\' and method \'onClick\'");
-    targetFragment.mTvAllowWatching = Utils.castView(view4, R.tv_allow_watching, "field \'mTvAllowWatching\'", TextView.class);
+    View view4 = Utils.findRequiredView(source, R.id.tv_allow_watching, "field \'mTvAllowWatching\' and method \'onClick\'");
+    targetFragment.mTvAllowWatching = Utils.castView(view4, R.id.tv_allow_watching, "field \'mTvAllowWatching\'", TextView.class);
     allowWatchingView = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view5 = Utils.findRequiredView(source, R.tv_id_filtering, "field \'mTvIdFiltering\' and method \'onClick\'");
-    targetFragment.mTvIdFiltering = Utils.castView(view5, R.tv_id_filtering, "field \'mTvIdFiltering\'", TextView.class);
+    View view5 = Utils.findRequiredView(source, R.id.tv_id_filtering, "field \'mTvIdFiltering\' and method \'onClick\'");
+    targetFragment.mTvIdFiltering = Utils.castView(view5, R.id.tv_id_filtering, "field \'mTvIdFiltering\'", TextView.class);
     idFilteringView = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,9 +123,9 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound as a plain View with no cast, so any view type with this id fits.
-    targetFragment.mDividerAllowWatch = Utils.findRequiredView(source, R.divider_allow_watch, "field \'mDividerAllowWatch\'");
-    View view6 = Utils.findRequiredView(source, R.fl_refresh, "field \'mFlRefresh\' and method \'onClick\'");
-    targetFragment.mFlRefresh = Utils.castView(view6, R.fl_refresh, "field \'mFlRefresh\'", FrameLayout.class);
+    targetFragment.mDividerAllowWatch = Utils.findRequiredView(source, R.id.divider_allow_watch, "field \'mDividerAllowWatch\'");
+    View view6 = Utils.findRequiredView(source, R.id.fl_refresh, "field \'mFlRefresh\' and method \'onClick\'");
+    targetFragment.mFlRefresh = Utils.castView(view6, R.id.fl_refresh, "field \'mFlRefresh\'", FrameLayout.class);
     refreshView = view6;
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view7 = Utils.findRequiredView(source, R.rl_main, "field \'mRlMain\' and method \'onClick\'");
-    targetFragment.mRlMain = Utils.castView(view7, R.rl_main, "field \'mRlMain\'", RelativeLayout.class);
+    View view7 = Utils.findRequiredView(source, R.id.rl_main, "field \'mRlMain\' and method \'onClick\'");
+    targetFragment.mRlMain = Utils.castView(view7, R.id.rl_main, "field \'mRlMain\'", RelativeLayout.class);
     mainView = view7;
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,11 +142,11 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    targetFragment.mSVGALogo = Utils.findRequiredViewAsType(source, R.svga_logo, "field \'mSVGALogo\'", LudoSVGAView.class);
-    targetFragment.mSVGAbg = Utils.findRequiredViewAsType(source, R.svga_bg, "field \'mSVGAbg\'", LudoSVGAView.class);
-    targetFragment.mLlNoSearchResult = Utils.findRequiredViewAsType(source, R.ll_no_search_result, "field \'mLlNoSearchResult\'", LinearLayout.class);
-    View view8 = Utils.findRequiredView(source, R.fl_close, "field \'mFlClose\' and method \'onClick\'");
-    targetFragment.mFlClose = Utils.castView(view8, R.fl_close, "field \'mFlClose\'", FrameLayout.class);
+    targetFragment.mSVGALogo = Utils.findRequiredViewAsType(source, R.id.svga_logo, "field \'mSVGALogo\'", LudoSVGAView.class);
+    targetFragment.mSVGAbg = Utils.findRequiredViewAsType(source, R.id.svga_bg, "field \'mSVGAbg\'", LudoSVGAView.class);
+    targetFragment.mLlNoSearchResult = Utils.findRequiredViewAsType(source, R.id.ll_no_search_result, "field \'mLlNoSearchResult\'", LinearLayout.class);
+    View view8 = Utils.findRequiredView(source, R.id.fl_close, "field \'mFlClose\' and method \'onClick\'");
+    targetFragment.mFlClose = Utils.castView(view8, R.id.fl_close, "field \'mFlClose\'", FrameLayout.class);
     closeView = view8;
     view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +154,8 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view9 = Utils.findRequiredView(source, R.ll_prop, "field \'mLlProp\' and method \'onClick\'");
-    targetFragment.mLlProp = Utils.castView(view9, R.ll_prop, "field \'mLlProp\'", LinearLayout.class);
+    View view9 = Utils.findRequiredView(source, R.id.ll_prop, "field \'mLlProp\' and method \'onClick\'");
+    targetFragment.mLlProp = Utils.castView(view9, R.id.ll_prop, "field \'mLlProp\'", LinearLayout.class);
     propView = view9;
     view9.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,10 +163,10 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    targetFragment.mIvProp = Utils.findRequiredViewAsType(source, R.iv_prop, "field \'mIvProp\'", ImageView.class);
+    targetFragment.mIvProp = Utils.findRequiredViewAsType(source, R.id.iv_prop, "field \'mIvProp\'", ImageView.class);
     // Click-only binding: no fragment field is set, so hostGameView is the only handle unbind()
     // has on this listener. The same holds for fl_join_game, ll_seat and id_filter_question.
-    View view10 = Utils.findRequiredView(source, R.fl_host_game, "method \'onClick\'");
+    View view10 = Utils.findRequiredView(source, R.id.fl_host_game, "method \'onClick\'");
     hostGameView = view10;
     view10.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view11 = Utils.findRequiredView(source, R.fl_join_game, "method \'onClick\'");
+    View view11 = Utils.findRequiredView(source, R.id.fl_join_game, "method \'onClick\'");
     joinGameView = view11;
     view11.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,7 +182,7 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view12 = Utils.findRequiredView(source, R.ll_seat, "method \'onClick\'");
+    View view12 = Utils.findRequiredView(source, R.id.ll_seat, "method \'onClick\'");
     seatView = view12;
     view12.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,7 +190,7 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view13 = Utils.findRequiredView(source, R.id_filter_question, "method \'onClick\'");
+    View view13 = Utils.findRequiredView(source, R.id.id_filter_question, "method \'onClick\'");
     filterQuestionView = view13;
     view13.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,24 +31,24 @@ public class JackarooMatchingFragment_ViewBinding implements Unbinder {
   public JackarooMatchingFragment_ViewBinding(final JackarooMatchingFragment target, View source) {
     this.target = target;
 
-    target.mIvLogo = Utils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mSvgaStartGame = Utils.findRequiredViewAsType(source, R.svga_start_game, "field 'mSvgaStartGame'", LudoSVGAView.class);
-    target.mRlMain = Utils.findRequiredViewAsType(source, R.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mRlCoinFly = Utils.findRequiredViewAsType(source, R.rl_coin_fly, "field 'mRlCoinFly'", RelativeLayout.class);
-    target.mIvStartGame = Utils.findRequiredViewAsType(source, R.iv_mating_bg, "field 'mIvStartGame'", ImageView.class);
-    target.mTvMoney = Utils.findRequiredViewAsType(source, R.tv_money, "field 'mTvMoney'", CustomTextView.class);
-    target.mTvRank = Utils.findRequiredViewAsType(source, R.tv_rank1, "field 'mTvRank'", CustomTextView.class);
-    target.mTeamMatchWaitingView1 = Utils.findRequiredViewAsType(source, R.teamMatchWaitingView1, "field 'mTeamMatchWaitingView1'", JackarooMatchWaitingView.class);
-    target.mTeamMatchWaitingView2 = Utils.findRequiredViewAsType(source, R.teamMatchWaitingView2, "field 'mTeamMatchWaitingView2'", JackarooMatchWaitingView.class);
-    target.mTeamMatchWaitingView3 = Utils.findRequiredViewAsType(source, R.teamMatchWaitingView3, "field 'mTeamMatchWaitingView3'", JackarooMatchWaitingView.class);
-    target.mTeamMatchWaitingView4 = Utils.findRequiredViewAsType(source, R.teamMatchWaitingView4, "field 'mTeamMatchWaitingView4'", JackarooMatchWaitingView.class);
-    target.svgaCoin = Utils.findRequiredViewAsType(source, R.svg_coin, "field 'svgaCoin'", LudoSVGAView.class);
-    target.mIvCoin = Utils.findRequiredViewAsType(source, R.iv_coin, "field 'mIvCoin'", ImageView.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mSvgaStartGame = Utils.findRequiredViewAsType(source, R.id.svga_start_game, "field 'mSvgaStartGame'", LudoSVGAView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mRlCoinFly = Utils.findRequiredViewAsType(source, R.id.rl_coin_fly, "field 'mRlCoinFly'", RelativeLayout.class);
+    target.mIvStartGame = Utils.findRequiredViewAsType(source, R.id.iv_mating_bg, "field 'mIvStartGame'", ImageView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", CustomTextView.class);
+    target.mTvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank1, "field 'mTvRank'", CustomTextView.class);
+    target.mTeamMatchWaitingView1 = Utils.findRequiredViewAsType(source, R.id.teamMatchWaitingView1, "field 'mTeamMatchWaitingView1'", JackarooMatchWaitingView.class);
+    target.mTeamMatchWaitingView2 = Utils.findRequiredViewAsType(source, R.id.teamMatchWaitingView2, "field 'mTeamMatchWaitingView2'", JackarooMatchWaitingView.class);
+    target.mTeamMatchWaitingView3 = Utils.findRequiredViewAsType(source, R.id.teamMatchWaitingView3, "field 'mTeamMatchWaitingView3'", JackarooMatchWaitingView.class);
+    target.mTeamMatchWaitingView4 = Utils.findRequiredViewAsType(source, R.id.teamMatchWaitingView4, "field 'mTeamMatchWaitingView4'", JackarooMatchWaitingView.class);
+    target.svgaCoin = Utils.findRequiredViewAsType(source, R.id.svg_coin, "field 'svgaCoin'", LudoSVGAView.class);
+    target.mIvCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'mIvCoin'", ImageView.class);
     View view;
     // One lookup serves both the mIvClose field and the click handler, so both refer to the same
     // view object.
-    view = Utils.findRequiredView(source, R.iv_cha, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = Utils.castView(view, R.iv_cha, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cha, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_cha, "field 'mIvClose'", ImageView.class);
     viewIvCha = view;
     // The anonymous listener captures the final target, so the view holds the fragment until the
     // listener is removed in unbind().

@@ -26,7 +26,7 @@ public class JackarooPreFragment_ViewBinding implements Unbinder {
 
   /**
    * These three fields keep the clickable views so unbind() can detach their listeners; two of the
-   * matching fragment fields are nulled first, and R.iv_cha has no field at all.
+   * matching fragment fields are nulled first, and R.id.iv_cha has no field at all.
    */
   public View viewBtLudo;
 
@@ -37,13 +37,13 @@ public class JackarooPreFragment_ViewBinding implements Unbinder {
   public JackarooPreFragment_ViewBinding(final JackarooPreFragment target, View source) {
     this.target = target;
 
-    target.mIvLogo = Utils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mLlPreAdd = Utils.findRequiredViewAsType(source, R.ll_pre_add, "field 'mLlPreAdd'", LinearLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mLlPreAdd = Utils.findRequiredViewAsType(source, R.id.ll_pre_add, "field 'mLlPreAdd'", LinearLayout.class);
     View view;
-    // The local 'view' is reused for R.iv_cha further down, so the button must be stored in
+    // The local 'view' is reused for R.id.iv_cha further down, so the button must be stored in
     // viewBtLudo before that reassignment.
-    view = Utils.findRequiredView(source, R.bt_ludo, "field 'mStrokeButton' and method 'onViewClicked'");
-    target.mStrokeButton = Utils.castView(view, R.bt_ludo, "field 'mStrokeButton'", StrokeButton.class);
+    view = Utils.findRequiredView(source, R.id.bt_ludo, "field 'mStrokeButton' and method 'onViewClicked'");
+    target.mStrokeButton = Utils.castView(view, R.id.bt_ludo, "field 'mStrokeButton'", StrokeButton.class);
     viewBtLudo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,14 +51,14 @@ public class JackarooPreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mPeopleSeatView1 = Utils.findRequiredViewAsType(source, R.seat_view_1, "field 'mPeopleSeatView1'", JackarooSeatView.class);
-    target.mPeopleSeatView2 = Utils.findRequiredViewAsType(source, R.seat_view_2, "field 'mPeopleSeatView2'", JackarooSeatView.class);
-    // mTvTeamCode is looked up under R.tv_money, so renaming or removing that id in the layout
+    target.mPeopleSeatView1 = Utils.findRequiredViewAsType(source, R.id.seat_view_1, "field 'mPeopleSeatView1'", JackarooSeatView.class);
+    target.mPeopleSeatView2 = Utils.findRequiredViewAsType(source, R.id.seat_view_2, "field 'mPeopleSeatView2'", JackarooSeatView.class);
+    // mTvTeamCode is looked up under R.id.tv_money, so renaming or removing that id in the layout
     // affects this field.
-    target.mTvTeamCode = Utils.findRequiredViewAsType(source, R.tv_money, "field 'mTvTeamCode'", CustomTextView.class);
+    target.mTvTeamCode = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvTeamCode'", CustomTextView.class);
     View view2;
-    view2 = Utils.findRequiredView(source, R.iv_share, "field 'mIvShare' and method 'onViewClicked'");
-    target.mIvShare = Utils.castView(view2, R.iv_share, "field 'mIvShare'", ImageView.class);
+    view2 = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onViewClicked'");
+    target.mIvShare = Utils.castView(view2, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     viewIvShare = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,14 +66,14 @@ public class JackarooPreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvRank = Utils.findRequiredViewAsType(source, R.tv_rank1, "field 'mTvRank'", CustomTextView.class);
-    target.mTvReadyStart = Utils.findRequiredViewAsType(source, R.tv_ready_start, "field 'mTvReadyStart'", StrokeTextView.class);
-    target.mTvReadyStartTime = Utils.findRequiredViewAsType(source, R.tv_ready_time, "field 'mTvReadyStartTime'", StrokeTextView.class);
-    target.mLlReadyStart = Utils.findRequiredViewAsType(source, R.fl_ready_start, "field 'mLlReadyStart'", LinearLayout.class);
-    target.mRlMain = Utils.findRequiredViewAsType(source, R.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mTvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank1, "field 'mTvRank'", CustomTextView.class);
+    target.mTvReadyStart = Utils.findRequiredViewAsType(source, R.id.tv_ready_start, "field 'mTvReadyStart'", StrokeTextView.class);
+    target.mTvReadyStartTime = Utils.findRequiredViewAsType(source, R.id.tv_ready_time, "field 'mTvReadyStartTime'", StrokeTextView.class);
+    target.mLlReadyStart = Utils.findRequiredViewAsType(source, R.id.fl_ready_start, "field 'mLlReadyStart'", LinearLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
     // Only a click handler is attached here; no fragment field receives this view, so viewIvCha is
     // its sole reference.
-    view = Utils.findRequiredView(source, R.iv_cha, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_cha, "method 'onViewClicked'");
     viewIvCha = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

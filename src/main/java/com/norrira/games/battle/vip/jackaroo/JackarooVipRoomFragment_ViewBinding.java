@@ -67,17 +67,17 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
       View source) {
     this.targetFragment = targetFragment;
 
-    targetFragment.mRcyRooms = Utils.findRequiredViewAsType(source, R.rcy_rooms, "field \'mRcyRooms\'", RecyclerView.class);
-    targetFragment.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.smart_refresh, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
-    targetFragment.mRlHostGame = Utils.findRequiredViewAsType(source, R.rl_host_game, "field \'mRlHostGame\'", RelativeLayout.class);
-    targetFragment.mTvSeated = Utils.findRequiredViewAsType(source, R.tv_seated, "field \'mTvSeated\'", StrokeTextView.class);
-    targetFragment.mBtnHostGame = Utils.findRequiredViewAsType(source, R.btn_host_game, "field \'mBtnHostGame\'", StrokeTextView.class);
-    targetFragment.mBtnJoinGame = Utils.findRequiredViewAsType(source, R.btn_join_game, "field \'mBtnJoinGame\'", StrokeTextView.class);
-    targetFragment.mVipRoomMyView = Utils.findRequiredViewAsType(source, R.vip_my_room_view, "field \'mVipRoomMyView\'", JackarooVipRoomMyView.class);
+    targetFragment.mRcyRooms = Utils.findRequiredViewAsType(source, R.id.rcy_rooms, "field \'mRcyRooms\'", RecyclerView.class);
+    targetFragment.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
+    targetFragment.mRlHostGame = Utils.findRequiredViewAsType(source, R.id.rl_host_game, "field \'mRlHostGame\'", RelativeLayout.class);
+    targetFragment.mTvSeated = Utils.findRequiredViewAsType(source, R.id.tv_seated, "field \'mTvSeated\'", StrokeTextView.class);
+    targetFragment.mBtnHostGame = Utils.findRequiredViewAsType(source, R.id.btn_host_game, "field \'mBtnHostGame\'", StrokeTextView.class);
+    targetFragment.mBtnJoinGame = Utils.findRequiredViewAsType(source, R.id.btn_join_game, "field \'mBtnJoinGame\'", StrokeTextView.class);
+    targetFragment.mVipRoomMyView = Utils.findRequiredViewAsType(source, R.id.vip_my_room_view, "field \'mVipRoomMyView\'", JackarooVipRoomMyView.class);
     // One lookup serves both the mTvShowAll field and the click handler, as the description says.
     // The cast result and the retained showAllView are the same View object.
-    View view = Utils.findRequiredView(source, R.tv_show_all, "field \'mTvShowAll\' and method \'onClick\'");
-    targetFragment.mTvShowAll = Utils.castView(view, R.tv_show_all, "field \'mTvShowAll\'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_show_all, "field \'mTvShowAll\' and method \'onClick\'");
+    targetFragment.mTvShowAll = Utils.castView(view, R.id.tv_show_all, "field \'mTvShowAll\'", TextView.class);
     showAllView = view;
     // All listeners forward the clicked view to the same onClick, which must branch on that view
     // to act. A new clickable view needs a branch there, plus a retained field and a detach line
@@ -88,8 +88,8 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view2 = Utils.findRequiredView(source, R.tv_hide_playing, "field \'mTvHidePlaying\' and method \'onClick\'");
-    targetFragment.mTvHidePlaying = Utils.castView(view2, R.tv_hide_playing, "field \'mTvHidePlaying\'", TextView.class);
+    View view2 = Utils.findRequiredView(source, R.id.tv_hide_playing, "field \'mTvHidePlaying\' and method \'onClick\'");
+    targetFragment.mTvHidePlaying = Utils.castView(view2, R.id.tv_hide_playing, "field \'mTvHidePlaying\'", TextView.class);
     hidePlayingView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view3 = Utils.findRequiredView(source, R.tv_allow_watching, "field \'mTvAllowWatching\' and method \'onClick\'");
-    targetFragment.mTvAllowWatching = Utils.castView(view3, R.tv_allow_watching, "field \'mTvAllowWatching\'", TextView.class);
+    View view3 = Utils.findRequiredView(source, R.id.tv_allow_watching, "field \'mTvAllowWatching\' and method \'onClick\'");
+    targetFragment.mTvAllowWatching = Utils.castView(view3, R.id.tv_allow_watching, "field \'mTvAllowWatching\'", TextView.class);
     allowWatchingView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view4 = Utils.findRequiredView(source, R.tv_id_filtering, "field \'mTvIdFiltering\' and method \'onClick\'");
-    targetFragment.mTvIdFiltering = Utils.castView(view4, R.tv_id_filtering, "field \'mTvIdFiltering\'", TextView.class);
+    View view4 = Utils.findRequiredView(source, R.id.tv_id_filtering, "field \'mTvIdFiltering\' and method \'onClick\'");
+    targetFragment.mTvIdFiltering = Utils.castView(view4, R.id.tv_id_filtering, "field \'mTvIdFiltering\'", TextView.class);
     idFilteringView = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,9 +116,9 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
       }
     });
     // No cast is applied, so the divider may be any View type.
-    targetFragment.mDividerAllowWatch = Utils.findRequiredView(source, R.divider_allow_watch, "field \'mDividerAllowWatch\'");
-    View view5 = Utils.findRequiredView(source, R.fl_refresh, "field \'mFlRefresh\' and method \'onClick\'");
-    targetFragment.mFlRefresh = Utils.castView(view5, R.fl_refresh, "field \'mFlRefresh\'", FrameLayout.class);
+    targetFragment.mDividerAllowWatch = Utils.findRequiredView(source, R.id.divider_allow_watch, "field \'mDividerAllowWatch\'");
+    View view5 = Utils.findRequiredView(source, R.id.fl_refresh, "field \'mFlRefresh\' and method \'onClick\'");
+    targetFragment.mFlRefresh = Utils.castView(view5, R.id.fl_refresh, "field \'mFlRefresh\'", FrameLayout.class);
     refreshView = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view6 = Utils.findRequiredView(source, R.rl_main, "field \'mRlMain\' and method \'onClick\'");
-    targetFragment.mRlMain = Utils.castView(view6, R.rl_main, "field \'mRlMain\'", RelativeLayout.class);
+    View view6 = Utils.findRequiredView(source, R.id.rl_main, "field \'mRlMain\' and method \'onClick\'");
+    targetFragment.mRlMain = Utils.castView(view6, R.id.rl_main, "field \'mRlMain\'", RelativeLayout.class);
     mainView = view6;
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,11 +135,11 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    targetFragment.mSVGALogo = Utils.findRequiredViewAsType(source, R.svga_logo, "field \'mSVGALogo\'", LudoSVGAView.class);
-    targetFragment.mSVGAbg = Utils.findRequiredViewAsType(source, R.svga_bg, "field \'mSVGAbg\'", LudoSVGAView.class);
-    targetFragment.mLlNoSearchResult = Utils.findRequiredViewAsType(source, R.ll_no_search_result, "field \'mLlNoSearchResult\'", LinearLayout.class);
-    View view7 = Utils.findRequiredView(source, R.fl_close, "field \'mFlClose\' and method \'onClick\'");
-    targetFragment.mFlClose = Utils.castView(view7, R.fl_close, "field \'mFlClose\'", FrameLayout.class);
+    targetFragment.mSVGALogo = Utils.findRequiredViewAsType(source, R.id.svga_logo, "field \'mSVGALogo\'", LudoSVGAView.class);
+    targetFragment.mSVGAbg = Utils.findRequiredViewAsType(source, R.id.svga_bg, "field \'mSVGAbg\'", LudoSVGAView.class);
+    targetFragment.mLlNoSearchResult = Utils.findRequiredViewAsType(source, R.id.ll_no_search_result, "field \'mLlNoSearchResult\'", LinearLayout.class);
+    View view7 = Utils.findRequiredView(source, R.id.fl_close, "field \'mFlClose\' and method \'onClick\'");
+    targetFragment.mFlClose = Utils.castView(view7, R.id.fl_close, "field \'mFlClose\'", FrameLayout.class);
     closeView = view7;
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view8 = Utils.findRequiredView(source, R.ll_prop, "field \'mLlProp\' and method \'onClick\'");
-    targetFragment.mLlProp = Utils.castView(view8, R.ll_prop, "field \'mLlProp\'", LinearLayout.class);
+    View view8 = Utils.findRequiredView(source, R.id.ll_prop, "field \'mLlProp\' and method \'onClick\'");
+    targetFragment.mLlProp = Utils.castView(view8, R.id.ll_prop, "field \'mLlProp\'", LinearLayout.class);
     propView = view8;
     view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,11 +156,11 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    targetFragment.mIvProp = Utils.findRequiredViewAsType(source, R.iv_prop, "field \'mIvProp\'", ImageView.class);
+    targetFragment.mIvProp = Utils.findRequiredViewAsType(source, R.id.iv_prop, "field \'mIvProp\'", ImageView.class);
     // Click-only binding: the fragment gets no field for iv_filter, so filterView is the only
     // reference through which unbind() can remove this listener. The same applies to iv_search,
     // fl_host_game, fl_join_game, ll_seat and id_filter_question.
-    View view9 = Utils.findRequiredView(source, R.iv_filter, "method \'onClick\'");
+    View view9 = Utils.findRequiredView(source, R.id.iv_filter, "method \'onClick\'");
     filterView = view9;
     view9.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view10 = Utils.findRequiredView(source, R.iv_search, "method \'onClick\'");
+    View view10 = Utils.findRequiredView(source, R.id.iv_search, "method \'onClick\'");
     searchView = view10;
     view10.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view11 = Utils.findRequiredView(source, R.fl_host_game, "method \'onClick\'");
+    View view11 = Utils.findRequiredView(source, R.id.fl_host_game, "method \'onClick\'");
     hostGameView = view11;
     view11.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,7 +184,7 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view12 = Utils.findRequiredView(source, R.fl_join_game, "method \'onClick\'");
+    View view12 = Utils.findRequiredView(source, R.id.fl_join_game, "method \'onClick\'");
     joinGameView = view12;
     view12.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,7 +192,7 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view13 = Utils.findRequiredView(source, R.ll_seat, "method \'onClick\'");
+    View view13 = Utils.findRequiredView(source, R.id.ll_seat, "method \'onClick\'");
     seatView = view13;
     view13.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,7 +200,7 @@ public class JackarooVipRoomFragment_ViewBinding implements Unbinder {
         targetFragment.onClick(clicked);
       }
     });
-    View view14 = Utils.findRequiredView(source, R.id_filter_question, "method \'onClick\'");
+    View view14 = Utils.findRequiredView(source, R.id.id_filter_question, "method \'onClick\'");
     filterQuestionView = view14;
     view14.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -52,8 +52,8 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
     // All twelve clickable views share one handler, target.onViewClicked, so that method has to
     // tell them apart by the clicked view's id.
     View view;
-    view = OooO0OO_2.OooO0OO(source, R.bt_class, "field 'btClass' and method 'onViewClicked'");
-    target.btClass = OooO0OO_2.OooO00o(view, R.bt_class, "field 'btClass'", CustomTextView.class);
+    view = OooO0OO_2.OooO0OO(source, R.id.bt_class, "field 'btClass' and method 'onViewClicked'");
+    target.btClass = OooO0OO_2.OooO00o(view, R.id.bt_class, "field 'btClass'", CustomTextView.class);
     btClassView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -61,8 +61,8 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.bt_master, "field 'btMaster' and method 'onViewClicked'");
-    target.btMaster = OooO0OO_2.OooO00o(view, R.bt_master, "field 'btMaster'", CustomTextView.class);
+    view = OooO0OO_2.OooO0OO(source, R.id.bt_master, "field 'btMaster' and method 'onViewClicked'");
+    target.btMaster = OooO0OO_2.OooO00o(view, R.id.bt_master, "field 'btMaster'", CustomTextView.class);
     btMasterView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -70,8 +70,8 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.bt_quick, "field 'btQuick' and method 'onViewClicked'");
-    target.btQuick = OooO0OO_2.OooO00o(view, R.bt_quick, "field 'btQuick'", CustomTextView.class);
+    view = OooO0OO_2.OooO0OO(source, R.id.bt_quick, "field 'btQuick' and method 'onViewClicked'");
+    target.btQuick = OooO0OO_2.OooO00o(view, R.id.bt_quick, "field 'btQuick'", CustomTextView.class);
     btQuickView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -79,8 +79,8 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.bt_draw_name, "field 'btDrawName' and method 'onViewClicked'");
-    target.btDrawName = OooO0OO_2.OooO00o(view, R.bt_draw_name, "field 'btDrawName'", CustomTextView.class);
+    view = OooO0OO_2.OooO0OO(source, R.id.bt_draw_name, "field 'btDrawName' and method 'onViewClicked'");
+    target.btDrawName = OooO0OO_2.OooO00o(view, R.id.bt_draw_name, "field 'btDrawName'", CustomTextView.class);
     btDrawNameView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -88,8 +88,8 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.bt_five, "field 'btFive' and method 'onViewClicked'");
-    target.btFive = OooO0OO_2.OooO00o(view, R.bt_five, "field 'btFive'", CustomTextView.class);
+    view = OooO0OO_2.OooO0OO(source, R.id.bt_five, "field 'btFive' and method 'onViewClicked'");
+    target.btFive = OooO0OO_2.OooO00o(view, R.id.bt_five, "field 'btFive'", CustomTextView.class);
     btFiveView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -98,9 +98,9 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
       }
     });
     // tvMoney gets no listener, so it is only set on the target and not kept here.
-    target.tvMoney = OooO0OO_2.OooO0Oo(source, R.tv_money, "field 'tvMoney'", CustomTextView.class);
-    view = OooO0OO_2.OooO0OO(source, R.iv_magic_select, "field 'ivMagicCheck' and method 'onViewClicked'");
-    target.ivMagicCheck = OooO0OO_2.OooO00o(view, R.iv_magic_select, "field 'ivMagicCheck'", ImageView.class);
+    target.tvMoney = OooO0OO_2.OooO0Oo(source, R.id.tv_money, "field 'tvMoney'", CustomTextView.class);
+    view = OooO0OO_2.OooO0OO(source, R.id.iv_magic_select, "field 'ivMagicCheck' and method 'onViewClicked'");
+    target.ivMagicCheck = OooO0OO_2.OooO00o(view, R.id.iv_magic_select, "field 'ivMagicCheck'", ImageView.class);
     ivMagicCheckView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -108,10 +108,10 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.ll_magic, "field 'llMagic' and method 'onViewClicked'");
+    view = OooO0OO_2.OooO0OO(source, R.id.ll_magic, "field 'llMagic' and method 'onViewClicked'");
     // The requested type is RelativeLayout although the name starts with "ll", so the target field
     // has to accept a RelativeLayout.
-    target.llMagic = OooO0OO_2.OooO00o(view, R.ll_magic, "field 'llMagic'", RelativeLayout.class);
+    target.llMagic = OooO0OO_2.OooO00o(view, R.id.ll_magic, "field 'llMagic'", RelativeLayout.class);
     llMagicView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -119,11 +119,11 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llGameMode = OooO0OO_2.OooO0Oo(source, R.ll_game_mode, "field 'llGameMode'", LinearLayout.class);
-    target.llLudoMode = OooO0OO_2.OooO0Oo(source, R.ll_ludo_mode, "field 'llLudoMode'", LinearLayout.class);
-    target.llDominoMode = OooO0OO_2.OooO0Oo(source, R.ll_domino_mode, "field 'llDominoMode'", LinearLayout.class);
-    view = OooO0OO_2.OooO0OO(source, R.iv_add, "field 'mIvAdd' and method 'onViewClicked'");
-    target.mIvAdd = OooO0OO_2.OooO00o(view, R.iv_add, "field 'mIvAdd'", ImageView.class);
+    target.llGameMode = OooO0OO_2.OooO0Oo(source, R.id.ll_game_mode, "field 'llGameMode'", LinearLayout.class);
+    target.llLudoMode = OooO0OO_2.OooO0Oo(source, R.id.ll_ludo_mode, "field 'llLudoMode'", LinearLayout.class);
+    target.llDominoMode = OooO0OO_2.OooO0Oo(source, R.id.ll_domino_mode, "field 'llDominoMode'", LinearLayout.class);
+    view = OooO0OO_2.OooO0OO(source, R.id.iv_add, "field 'mIvAdd' and method 'onViewClicked'");
+    target.mIvAdd = OooO0OO_2.OooO00o(view, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
     mIvAddView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -131,8 +131,8 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
-    target.mIvReduce = OooO0OO_2.OooO00o(view, R.iv_reduce, "field 'mIvReduce'", ImageView.class);
+    view = OooO0OO_2.OooO0OO(source, R.id.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
+    target.mIvReduce = OooO0OO_2.OooO00o(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
     mIvReduceView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -140,11 +140,11 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlMoneyOption = OooO0OO_2.OooO0Oo(source, R.ll_money_option, "field 'mLlMoneyOption'", LinearLayout.class);
-    target.mTvDescription = OooO0OO_2.OooO0Oo(source, R.tv_description, "field 'mTvDescription'", StrokeTextView.class);
+    target.mLlMoneyOption = OooO0OO_2.OooO0Oo(source, R.id.ll_money_option, "field 'mLlMoneyOption'", LinearLayout.class);
+    target.mTvDescription = OooO0OO_2.OooO0Oo(source, R.id.tv_description, "field 'mTvDescription'", StrokeTextView.class);
     // The three question views only get a click handler. They have no field on the target, so the
     // field here is the only reference used to detach them.
-    view = OooO0OO_2.OooO0OO(source, R.ludo_question, "method 'onViewClicked'");
+    view = OooO0OO_2.OooO0OO(source, R.id.ludo_question, "method 'onViewClicked'");
     ludoQuestionView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -152,7 +152,7 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.domino_question, "method 'onViewClicked'");
+    view = OooO0OO_2.OooO0OO(source, R.id.domino_question, "method 'onViewClicked'");
     dominoQuestionView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override
@@ -160,7 +160,7 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.magic_question, "method 'onViewClicked'");
+    view = OooO0OO_2.OooO0OO(source, R.id.magic_question, "method 'onViewClicked'");
     magicQuestionView = view;
     view.setOnClickListener(new OooO0O0_2() {
       @Override

@@ -53,84 +53,84 @@ import provider.ActivityFragmentProvider;
  */
 public class JackarooVipGameOptionView extends FrameLayout {
 
-	@BindView
+	@BindView(R.id.ll_game_mode)
 	public LinearLayout llGameMode;
-	@BindView
+	@BindView(R.id.ll_magic)
 	public RelativeLayout llMagic;
-	@BindView
+	@BindView(R.id.ll_ban_audience)
 	public RelativeLayout llBanAudience;
-	@BindView
+	@BindView(R.id.ll_domino_mode)
 	public LinearLayout llDominoMode;
-	@BindView
+	@BindView(R.id.ll_ludo_mode)
 	public LinearLayout llLudoMode;
-	@BindView
+	@BindView(R.id.ll_jackaroo_mode)
 	public LinearLayout llJackarooMode;
 
-	@BindView
+	@BindView(R.id.tv_money)
 	public CustomTextView tvMoney;
-	@BindView
+	@BindView(R.id.bt_class)
 	public CustomTextView btClass;
-	@BindView
+	@BindView(R.id.bt_master)
 	public CustomTextView btMaster;
-	@BindView
+	@BindView(R.id.bt_quick)
 	public CustomTextView btQuick;
-	@BindView
+	@BindView(R.id.bt_arrow)
 	public CustomTextView btArrow;
-	@BindView
+	@BindView(R.id.iv_coin)
 	public ImageView ivCoin;
-	@BindView
+	@BindView(R.id.iv_magic_select)
 	public ImageView ivMagicCheck;
-	@BindView
+	@BindView(R.id.iv_ban_audience_select)
 	public ImageView ivBanAudienceCheck;
-	@BindView
+	@BindView(R.id.svg_hot)
 	public LudoSVGAView svgaArrowHot;
-	@BindView
+	@BindView(R.id.bt_fight_ludo)
 	public CustomTextView btFightLudo;
-	@BindView
+	@BindView(R.id.bt_jungle_ludo)
 	public CustomTextView btJungleLudo;
-	@BindView
+	@BindView(R.id.bt_night_ludo)
 	public CustomTextView btNightLudo;
-	@BindView
+	@BindView(R.id.bt_draw_name)
 	public CustomTextView btDrawName;
-	@BindView
+	@BindView(R.id.bt_five)
 	public CustomTextView btFive;
-	@BindView
+	@BindView(R.id.ll_select_num_mode)
 	public LinearLayout mLlSelectNum;
-	@BindView
+	@BindView(R.id.ll_play4)
 	public LinearLayout mLlPlay4;
-	@BindView
+	@BindView(R.id.ll_play2)
 	public LinearLayout mLlPlay2;
-	@BindView
+	@BindView(R.id.ll_team)
 	public LinearLayout mLlTeam;
-	@BindView
+	@BindView(R.id.ll_money_option)
 	public LinearLayout mLlMoneyOption;
-	@BindView
+	@BindView(R.id.tv_play2_play)
 	public TextView mTvPLay2Play;
-	@BindView
+	@BindView(R.id.tv_play4_play)
 	public TextView mTvPLay4Play;
-	@BindView
+	@BindView(R.id.tv_play2_num)
 	public TextView mTvPLay2Num;
-	@BindView
+	@BindView(R.id.tv_play4_num)
 	public TextView mTvPLay4Num;
-	@BindView
+	@BindView(R.id.tv_team_play)
 	public TextView tvTeamPlay;
-	@BindView
+	@BindView(R.id.iv_reduce)
 	public ImageView mIvReduce;
-	@BindView
+	@BindView(R.id.iv_add)
 	public ImageView mIvAdd;
-	@BindView
+	@BindView(R.id.tv2)
 	public TextView mTvChooseBet;
-	@BindView
+	@BindView(R.id.tv_description)
 	public StrokeTextView mTvDescription;
-	@BindView
+	@BindView(R.id.bt_jackaroo_basic)
 	public TextView mTvVipJackarooBasic;
-	@BindView
+	@BindView(R.id.bt_jackaroo_complex)
 	public TextView mTvVipJackarooComplex;
-	@BindView
+	@BindView(R.id.bt_jackaroo_basic_quick)
 	public TextView mTvVipJackarooBasicQuick;
-	@BindView
+	@BindView(R.id.bt_jackaroo_complex_quick)
 	public TextView mTvVipJackarooComplexQuick;
-	@BindView
+	@BindView(R.id.bt_jackaroo_1v1)
 	public TextView mTvVipJackaroo1V1;
 
 	public Context context;
