@@ -114,7 +114,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
             heartbeatPending = false;
             Logger2.infoWithDefaultTag("ReceiverSocket2 发送心跳");
             sendBytes(HallSocketReceiverProto.Heartbeat.newBuilder()
-                    .setUserId("" + ServiceRegistry.getInstance().getUserSession().getUserId())
+                    .setUserId(ServiceRegistry.getInstance().getUserSession().getUserId())
                     .build()
                     .toByteArray()
             );

@@ -11,7 +11,7 @@ import app.mvp.LifecycleHelper;
 public class BaseLifecycleView implements BaseView {
     @Override
     public void destroy() {
-        // This does not detach the view; detachView does that separately.
+        // This does not detach the view; onResume4 does that separately.
         LifecycleHelper.prepare(this);
     }
 
@@ -26,7 +26,7 @@ public class BaseLifecycleView implements BaseView {
     }
 
     @Override
-    public void detachView() {
+    public void onResume4() {
         LifecycleHelper.detach(this);
     }
 

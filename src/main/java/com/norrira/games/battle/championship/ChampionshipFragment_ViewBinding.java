@@ -21,8 +21,8 @@ public class ChampionshipFragment_ViewBinding implements Unbinder {
     public ChampionshipFragment_ViewBinding(ChampionshipFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_championship, "field 'mRecyclerView'", RecyclerView.class);
-        target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        target.championshipList = Utils.findRequiredViewAsType(source, R.id.rcy_championship, "field 'championshipList'", RecyclerView.class);
+        target.closeButton = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'closeButton'", ImageView.class);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ChampionshipFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mRecyclerView = null;
-        target.mIvClose = null;
+        target.championshipList = null;
+        target.closeButton = null;
     }
 }

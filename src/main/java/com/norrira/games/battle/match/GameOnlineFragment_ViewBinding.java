@@ -29,9 +29,9 @@ public class GameOnlineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIv2P = Utils.findRequiredViewAsType(source, R.id.iv_bg_2p_ic, "field 'mIv2P'", ImageView.class);
-    target.mIv4P = Utils.findRequiredViewAsType(source, R.id.iv_bg_4p_ic, "field 'mIv4P'", ImageView.class);
-    target.mViewPageOnline = Utils.findRequiredViewAsType(source, R.id.vp_online, "field 'mViewPageOnline'", RtlViewPager.class);
+    target.bg2pIcon = Utils.findRequiredViewAsType(source, R.id.iv_bg_2p_ic, "field 'bg2pIcon'", ImageView.class);
+    target.bg4pIcon = Utils.findRequiredViewAsType(source, R.id.iv_bg_4p_ic, "field 'bg4pIcon'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_online, "field 'viewPager'", RtlViewPager.class);
     view = Utils.findRequiredView(source, R.id.rl_btn_2p, "method 'onClick'");
     viewBtn2p = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,9 +67,9 @@ public class GameOnlineFragment_ViewBinding implements Unbinder {
     // This is nulled before the fields, so a repeated unbind fails at the check above.
     this.target = null;
 
-    target.mIv2P = null;
-    target.mIv4P = null;
-    target.mViewPageOnline = null;
+    target.bg2pIcon = null;
+    target.bg4pIcon = null;
+    target.viewPager = null;
 
     // Each listener holds the fragment through the captured target, and clearing it releases that
     // hold.
