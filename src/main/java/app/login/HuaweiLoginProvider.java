@@ -39,7 +39,7 @@ public class HuaweiLoginProvider extends AbstractLoginProvider {
             // The callback must already be set, since both branches call it without a null check.
             HwLogin.AuthInfo huaweiAuthInfo = huaweiLogin.parseAuthResultFromIntent(data);
             if (huaweiAuthInfo != null) {
-               callback.onSignedIn(huaweiAuthInfo);
+               callback.onSuccess(huaweiAuthInfo);
             }
             else {
                 // A result that cannot be parsed becomes error code 0 with an empty message.
@@ -69,7 +69,8 @@ public class HuaweiLoginProvider extends AbstractLoginProvider {
     }
 
     public interface HuaweiCallback extends ErrorSuccessCallback<HwLogin.AuthInfo> {
-            void onSignedIn(HwLogin.AuthInfo huaweiAuthInfo);
+            @Override
+            void onSuccess(HwLogin.AuthInfo huaweiAuthInfo);
             @Override
             void onError(int errorCode, String errorMsg);
     }

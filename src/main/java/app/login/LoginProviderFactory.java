@@ -34,8 +34,8 @@ public  class LoginProviderFactory {
         }
         AbstractLoginProvider provider = null;
         LoginType loginType = loginState.getLoginType();
-        // isAuthorized switches Twitter to web auth. isLoggedIn switches Facebook to publish mode.
-        boolean signForWeb = loginState.isAuthorized();
+        // isGuest switches Twitter to web auth. isLoggedIn switches Facebook to publish mode.
+        boolean signForWeb = loginState.isGuest();
         boolean publishMode = loginState.isLoggedIn();
         switch (loginType) {
             case AUTH_BY_FACEBOOK:
@@ -77,7 +77,7 @@ public  class LoginProviderFactory {
                 provider = huaweiProvider;
                 huaweiProvider.setLoginCallback(new HuaweiLoginProvider.HuaweiCallback() {
                     @Override
-                    public void onSignedIn(HwLogin.AuthInfo huaweiAuthInfo) {
+                    public void onSuccess(HwLogin.AuthInfo huaweiAuthInfo) {
                         LoginUserInfo loginUserInfo = new LoginUserInfo();
                         loginUserInfo.setVerified(true);
                         // Without an access token, no result is delivered and the caller gets no
@@ -116,7 +116,7 @@ public  class LoginProviderFactory {
                 twitterProvider.setWebAuth(signForWeb);
                 twitterProvider.setLoginCallback(new TwitterLoginProvider.TwitterCallback() {
                     @Override
-                    public void onSessionReceived(Result<TwitterSession> result) {
+                    public void onSuccess(Result<TwitterSession> result) {
                         LoginUserInfo loginUserInfo = new LoginUserInfo();
                         loginUserInfo.setVerified(true);
                         // result and result.data are used without a null check.

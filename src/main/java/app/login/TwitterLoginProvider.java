@@ -39,7 +39,7 @@ public class TwitterLoginProvider extends AbstractLoginProvider {
 
             @Override
             public void success(Result<TwitterSession> result) {
-                callback.onSessionReceived(result);
+                callback.onSuccess(result);
 
             }
         };
@@ -82,7 +82,8 @@ public class TwitterLoginProvider extends AbstractLoginProvider {
     }
 
     public interface TwitterCallback extends ErrorSuccessCallback<Result<TwitterSession>>{
-        void onSessionReceived(Result<TwitterSession> result);
+        @Override
+        void onSuccess(Result<TwitterSession> result);
         @Override
         void onError(int errorCode, String errorMsg);
     }

@@ -82,7 +82,7 @@ public class AuthHandlerFactory {
                 twitterAuthHandler.setTwitterPublish(isFreeType);
                 twitterAuthHandler.setCallback(new TwitterAuthHandler.TwitterAuthCallback() {
                     @Override
-                    public void onAuthResult(Result<TwitterSession> data) {
+                    public void onSuccess(Result<TwitterSession> data) {
                         LoginParams loginParams = new LoginParams();
                         loginParams.setRemember(true);
 
@@ -123,7 +123,7 @@ public class AuthHandlerFactory {
                 HuaweiAuthHandler huaweiAuthHandler = new HuaweiAuthHandler(context);
                 huaweiAuthHandler.setCallback(new HuaweiAuthHandler.HuaweiAuthCallback() {
                     @Override
-                    public void onAuthInfo(HwLogin.AuthInfo data) {
+                    public void onSuccess(HwLogin.AuthInfo data) {
                         LoginParams loginParams = new LoginParams();
                         loginParams.setRemember(true);
 

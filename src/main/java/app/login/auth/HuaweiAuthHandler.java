@@ -37,7 +37,7 @@ public class HuaweiAuthHandler extends AuthHandler {
         if (requestCode == 6001) {
             HwLogin.AuthInfo authInfo = huaweiLogin.parseAuthResultFromIntent(data);
             if (authInfo != null)
-                callback.onAuthInfo(authInfo);
+                callback.onSuccess(authInfo);
             else
                 callback.onError(0, "");
 
@@ -62,7 +62,8 @@ public class HuaweiAuthHandler extends AuthHandler {
     }
 
     public interface HuaweiAuthCallback extends ResultCallback<HwLogin.AuthInfo> {
-        void onAuthInfo(HwLogin.AuthInfo data);
+        @Override
+        void onSuccess(HwLogin.AuthInfo data);
 
         @Override
         void onError(int error, String message);

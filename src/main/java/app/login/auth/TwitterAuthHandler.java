@@ -39,7 +39,7 @@ public class TwitterAuthHandler extends AuthHandler {
 
             @Override
             public void success(Result<TwitterSession> result) {
-                callback.onAuthResult(result);
+                callback.onSuccess(result);
             }
         };
     }
@@ -82,7 +82,8 @@ public class TwitterAuthHandler extends AuthHandler {
 
 
     public interface TwitterAuthCallback extends ResultCallback<Result<TwitterSession>> {
-        void onAuthResult(Result<TwitterSession> data);
+        @Override
+        void onSuccess(Result<TwitterSession> data);
 
         @Override
         void onError(int error, String message);

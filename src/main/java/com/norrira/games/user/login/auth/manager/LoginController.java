@@ -160,9 +160,9 @@ public class LoginController implements ResultCallback<LoginUserInfo>, AuthCallb
     public final LoginState buildRequest(LoginRequest request) {
         LoginState result = new LoginState();
         result.setLoginType(request.getLoginType());
-        // webAuth is carried as loggedIn and silent as authorized.
+        // webAuth is carried as loggedIn and silent as guest.
         result.setLoggedIn(request.isWebAuth());
-        result.setAuthorized(request.isSilent());
+        result.setGuest(request.isSilent());
         return result;
     }
 
