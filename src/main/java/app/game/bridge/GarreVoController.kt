@@ -87,14 +87,14 @@ class GarreVoController : GameRoomView {
         gameRoomManager.cancelMatch(getCurrentPlayerIdx(), gameId, gamePay, num)
     }
 
-    override fun joinRoom(gameId: Int, roomId: Long, roomCreatorIdx: Int, roomCode: String?, callback: JoinRoomCallback) {
+    override fun joinRoom(gameId: Int, roomId: Long, roomCreatorIdx: Int, roomCode: String?, callback: JoinRoomCallback?) {
         // Only the latest callback is kept. A second join before the first completes redirects its
         // result to the new callback.
         joinCallback = callback
         roomManager.joinRoomWithKey(gameId, roomId, roomCreatorIdx, roomCode)
     }
 
-    override fun refreshRooms(playAgain: Boolean, callback: RefreshCallback) {
+    override fun refreshRooms(playAgain: Boolean, callback: RefreshCallback?) {
         createCallback = callback
         roomManager.requestPlayAgain(playAgain)
     }
@@ -152,7 +152,7 @@ class GarreVoController : GameRoomView {
      * The listener is stored immediately, but presenter views and the request are set up on the
      * main thread. Results can reach the listener only after that.
      */
-    override fun setMatchListener(listener: MatchGameListener) {
+    override fun setMatchListener(listener: MatchGameListener?) {
         mainCallback = listener
         runOnMainThread {
             roomManager.setView(RoomCallback())
@@ -164,7 +164,7 @@ class GarreVoController : GameRoomView {
         }
     }
 
-    override fun createRoom(gameId: Int, gamePay: Int, num: Int, gameType: com.norrira.protobuf.HallProtobuf.GameType?, magicsEnabled: Boolean, callback: CreateRoomCallback) {
+    override fun createRoom(gameId: Int, gamePay: Int, num: Int, gameType: com.norrira.protobuf.HallProtobuf.GameType?, magicsEnabled: Boolean, callback: CreateRoomCallback?) {
         roomCallback = callback
         roomManager.createGameWithoutTimeout(gameId, gamePay, num, gameType, magicsEnabled)
     }
@@ -199,7 +199,7 @@ class GarreVoController : GameRoomView {
         LifecycleHooks.onCreate(this)
     }
 
-    override fun leaveGame(callback: LeaveCallback) {
+    override fun exitRoom(callback: LeaveCallback?) {
         filterCallback = callback
         gameRoomManager.startGarreVo(getCurrentPlayerIdx())
     }
@@ -208,7 +208,7 @@ class GarreVoController : GameRoomView {
         LifecycleHooks.onDestroy(this)
     }
 
-    override fun confirmEntry(
+    override fun createInviteDialog(
         roomCreatorIdx: Int,
         roomKey: String?,
         roomId: Long,
