@@ -127,6 +127,7 @@ public class GameTypeConstant {
         DOMINO(10021, "Domino"),  //多米诺
         SHEEP(10022, "Sheep"),    //追羊
         JACKAROO(10023, "Jackaroo"), //急速飞行
+        CARROM(10024, "Carrom"),
         JUMP_JUMP(10025, "Jump Jump"),
         CAMEL_GO(10026, "CamelGo");
         private int id;
