@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import o00O00OO.OooO0O0_2;
-import o00O00OO.OooO0OO_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.battle.R;
 
@@ -52,119 +52,119 @@ public class VipRoomGameOptionView_ViewBinding implements Unbinder {
     // All twelve clickable views share one handler, target.onViewClicked, so that method has to
     // tell them apart by the clicked view's id.
     View view;
-    view = OooO0OO_2.OooO0OO(source, R.id.bt_class, "field 'btClass' and method 'onViewClicked'");
-    target.btClass = OooO0OO_2.OooO00o(view, R.id.bt_class, "field 'btClass'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_class, "field 'btClass' and method 'onViewClicked'");
+    target.btClass = Utils.castView(view, R.id.bt_class, "field 'btClass'", CustomTextView.class);
     btClassView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.id.bt_master, "field 'btMaster' and method 'onViewClicked'");
-    target.btMaster = OooO0OO_2.OooO00o(view, R.id.bt_master, "field 'btMaster'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_master, "field 'btMaster' and method 'onViewClicked'");
+    target.btMaster = Utils.castView(view, R.id.bt_master, "field 'btMaster'", CustomTextView.class);
     btMasterView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.id.bt_quick, "field 'btQuick' and method 'onViewClicked'");
-    target.btQuick = OooO0OO_2.OooO00o(view, R.id.bt_quick, "field 'btQuick'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_quick, "field 'btQuick' and method 'onViewClicked'");
+    target.btQuick = Utils.castView(view, R.id.bt_quick, "field 'btQuick'", CustomTextView.class);
     btQuickView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.id.bt_draw_name, "field 'btDrawName' and method 'onViewClicked'");
-    target.btDrawName = OooO0OO_2.OooO00o(view, R.id.bt_draw_name, "field 'btDrawName'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_draw_name, "field 'btDrawName' and method 'onViewClicked'");
+    target.btDrawName = Utils.castView(view, R.id.bt_draw_name, "field 'btDrawName'", CustomTextView.class);
     btDrawNameView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.id.bt_five, "field 'btFive' and method 'onViewClicked'");
-    target.btFive = OooO0OO_2.OooO00o(view, R.id.bt_five, "field 'btFive'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_five, "field 'btFive' and method 'onViewClicked'");
+    target.btFive = Utils.castView(view, R.id.bt_five, "field 'btFive'", CustomTextView.class);
     btFiveView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // tvMoney gets no listener, so it is only set on the target and not kept here.
-    target.tvMoney = OooO0OO_2.OooO0Oo(source, R.id.tv_money, "field 'tvMoney'", CustomTextView.class);
-    view = OooO0OO_2.OooO0OO(source, R.id.iv_magic_select, "field 'ivMagicCheck' and method 'onViewClicked'");
-    target.ivMagicCheck = OooO0OO_2.OooO00o(view, R.id.iv_magic_select, "field 'ivMagicCheck'", ImageView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_magic_select, "field 'ivMagicCheck' and method 'onViewClicked'");
+    target.ivMagicCheck = Utils.castView(view, R.id.iv_magic_select, "field 'ivMagicCheck'", ImageView.class);
     ivMagicCheckView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.id.ll_magic, "field 'llMagic' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_magic, "field 'llMagic' and method 'onViewClicked'");
     // The requested type is RelativeLayout although the name starts with "ll", so the target field
     // has to accept a RelativeLayout.
-    target.llMagic = OooO0OO_2.OooO00o(view, R.id.ll_magic, "field 'llMagic'", RelativeLayout.class);
+    target.llMagic = Utils.castView(view, R.id.ll_magic, "field 'llMagic'", RelativeLayout.class);
     llMagicView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llGameMode = OooO0OO_2.OooO0Oo(source, R.id.ll_game_mode, "field 'llGameMode'", LinearLayout.class);
-    target.llLudoMode = OooO0OO_2.OooO0Oo(source, R.id.ll_ludo_mode, "field 'llLudoMode'", LinearLayout.class);
-    target.llDominoMode = OooO0OO_2.OooO0Oo(source, R.id.ll_domino_mode, "field 'llDominoMode'", LinearLayout.class);
-    view = OooO0OO_2.OooO0OO(source, R.id.iv_add, "field 'mIvAdd' and method 'onViewClicked'");
-    target.mIvAdd = OooO0OO_2.OooO00o(view, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
+    target.llGameMode = Utils.findRequiredViewAsType(source, R.id.ll_game_mode, "field 'llGameMode'", LinearLayout.class);
+    target.llLudoMode = Utils.findRequiredViewAsType(source, R.id.ll_ludo_mode, "field 'llLudoMode'", LinearLayout.class);
+    target.llDominoMode = Utils.findRequiredViewAsType(source, R.id.ll_domino_mode, "field 'llDominoMode'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'mIvAdd' and method 'onViewClicked'");
+    target.mIvAdd = Utils.castView(view, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
     mIvAddView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.id.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
-    target.mIvReduce = OooO0OO_2.OooO00o(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
+    target.mIvReduce = Utils.castView(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
     mIvReduceView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mLlMoneyOption = OooO0OO_2.OooO0Oo(source, R.id.ll_money_option, "field 'mLlMoneyOption'", LinearLayout.class);
-    target.mTvDescription = OooO0OO_2.OooO0Oo(source, R.id.tv_description, "field 'mTvDescription'", StrokeTextView.class);
+    target.mLlMoneyOption = Utils.findRequiredViewAsType(source, R.id.ll_money_option, "field 'mLlMoneyOption'", LinearLayout.class);
+    target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", StrokeTextView.class);
     // The three question views only get a click handler. They have no field on the target, so the
     // field here is the only reference used to detach them.
-    view = OooO0OO_2.OooO0OO(source, R.id.ludo_question, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ludo_question, "method 'onViewClicked'");
     ludoQuestionView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.id.domino_question, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.domino_question, "method 'onViewClicked'");
     dominoQuestionView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0OO(source, R.id.magic_question, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.magic_question, "method 'onViewClicked'");
     magicQuestionView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
