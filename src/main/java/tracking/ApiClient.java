@@ -796,7 +796,7 @@ public class ApiClient {
                         }
                         object.put("deviceName", DeviceInfo2.getDeviceModelName());
                         object.put("deviceType", 2);
-                        object.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelId());
+                        object.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
                         object.put("shuMengId", Sputils.getValue("ludo_shumeng_id", ""));
                         if (!FeatureFlags.featureC) {
                             object.put("idfa", DeviceInfo2.loadDeviceId());

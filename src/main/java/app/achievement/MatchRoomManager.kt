@@ -10,16 +10,16 @@
 package app.achievement
 
 import android.app.Dialog
-import app.core.AppContainer
+import app.core.SessionListener
 import com.norrira.games.service.entity.FriendData
 import com.norrira.protobuf.HallProtobuf
 import org.json.JSONException
 
 /**
  * As a SessionListener, every implementation must also handle the session events that
- * AppContainer.SessionListener declares, alongside the room operations below.
+ * SessionListener declares, alongside the room operations below.
  */
-interface MatchRoomManager : AppContainer.SessionListener {
+interface MatchRoomManager : SessionListener {
 
     /**
      * @description 房间创建回调

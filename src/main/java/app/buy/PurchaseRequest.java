@@ -1,6 +1,6 @@
 /*
  * Builds the JSON body of a purchase request. Callers fill fields through setters, the constructor
- * captures channelId from the session's lobby view, and toJson writes a fixed key set. It then
+ * captures channelId from the registry's preferences, and toJson writes a fixed key set. It then
  * passes the object to withExtras, which subclasses may override to add keys.
  */
 package app.buy;
@@ -8,7 +8,7 @@ package app.buy;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 public class PurchaseRequest {
 
@@ -21,9 +21,9 @@ public class PurchaseRequest {
     public String token;
 
     public PurchaseRequest() {
-        // SessionHub's lobby view must exist when the request is built. channelId is read only
+        // ServiceRegistry's preferences must exist when the request is built. channelId is read only
         // once here, so later channel changes do not reach an existing request.
-        channelId = SessionHub.getInstance().getLobbyView().getChannelId();
+        channelId = ServiceRegistry.getInstance().getPreferences().getChannelType();
     }
 
     /**

@@ -364,7 +364,7 @@ public class ShopPresenterImpl implements  ShopView {
                 .setTargetClass(HallProtobuf.GoodsListRequest.class)
                 .setRetryCount(cMD.getNumber())
                 .putParam("Command", cMD)
-                .putParam("ChannelId", ServiceRegistry.getInstance().getPreferences().getChannelId())
+                .putParam("ChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType())
                 .send(new ResponseHandler<HallProtobuf.GoodsListResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.GoodsListResponse> provider) {

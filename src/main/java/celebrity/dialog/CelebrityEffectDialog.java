@@ -260,7 +260,7 @@ public class CelebrityEffectDialog extends BaseDialog {
         this.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SessionHub.getInstance().getNotifyController().openActivityPage(CelebrityEffectDialog.this.button, celebrityRankReward.getActivityId());
+                SessionHub.getInstance().getNotifyController().openActivity(CelebrityEffectDialog.this.button, celebrityRankReward.getActivityId());
             }
         });
     }

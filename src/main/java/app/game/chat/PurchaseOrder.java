@@ -18,7 +18,7 @@ public class PurchaseOrder {
      * channelId is fixed from preferences at construction.
      */
     public PurchaseOrder(){
-        channelId = ServiceRegistry.getInstance().getPreferences().getChannelId();
+        channelId = ServiceRegistry.getInstance().getPreferences().getChannelType();
     }
     /**
      * Override point: toJson is final and passes its object here last.

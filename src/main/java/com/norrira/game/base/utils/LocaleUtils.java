@@ -10,6 +10,8 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
+import util.Logger;
+
 /**
  * Locale Utils
  */
@@ -91,7 +93,7 @@ public class LocaleUtils {
 
         try {
             String currentLang = getLanguageCode();
-            LogUtils.d("luzhi", "当前页面语言 " + currentLang);
+            Logger.d("luzhi", "当前页面语言 " + currentLang);
 
             Locale locale = new Locale(currentLang);
 
@@ -108,7 +110,7 @@ public class LocaleUtils {
             resources.flushLayoutCache();
 
         } catch (Exception e) {
-            LogUtils.d("luzhi", "更改页面语言失败。。。。。。。");
+            Logger.d("luzhi", "更改页面语言失败。。。。。。。");
             e.printStackTrace();
         }
 

@@ -456,7 +456,7 @@ open class ProfileCardShop : YLBaseFragment() {
                     AnalyticsReporter.report(20349, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20349, null, params))
                     if (activeId > 0) {
-                        AppContainer.getInstance().notifyController.showActivityTip(tip, activeId)
+                        AppContainer.getInstance().notifyController.openActivity(tip, activeId.toLong())
                     } else {
                         AppContainer.getInstance().lobbyView.openUrl(BundleUtils.bundleOf("url" to activeUrl))
                     }

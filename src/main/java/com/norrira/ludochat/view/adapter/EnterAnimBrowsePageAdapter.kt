@@ -444,7 +444,7 @@ class EnterAnimBrowsePageAdapter(
                     if (data.activeId > 0) {
                         SessionHub.getInstance()
                             .getNotifyController()
-                            .openActivity(viewGoActivityDetail, data.activeId)
+                            .openActivity(viewGoActivityDetail, data.activeId.toLong())
                     } else {
                         // This branch runs only when activeId is not positive, so the outer check
                         // means activeUrl was non-empty when the row was bound. It is passed under

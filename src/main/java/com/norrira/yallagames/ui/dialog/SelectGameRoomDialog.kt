@@ -212,7 +212,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
             if (SessionHub.getInstance().lobbyView.isRefreshing()) {
                 return null
             }
-            if (SessionHub.getInstance().notifyController.isAnyMessageShown()) {
+            if (SessionHub.getInstance().notifyController.isShowing()) {
                 return null
             }
             if (!SessionHub.getInstance().lobbyView.isKeyboardOpen()) {

@@ -77,6 +77,7 @@ import app.billing.contract.PurchaseFactory;
 import app.calroto.FacebookFriendSync;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.lobby.ui.ResultCallback;
 import app.buy.PurchaseRequest;
 
@@ -836,7 +837,7 @@ public class HelpCenterFragment extends BaseFragment {
                         if (getActivityContext() != null) {
                             object.put("deviceRegion", DeviceInfo2.getDeviceRegion(getActivityContext()));
                         }
-                        object.put("channelId", SessionHub.getInstance().getLobbyView().getChannelId());
+                        object.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
                         JSONArray orders = new JSONArray();
                         List<PurchaseRequest> purchases = SessionHub.getInstance().getMailBox().getPendingPurchases();
                         if (!CollectionUtils2.isEmpty(purchases)) {

@@ -506,7 +506,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             }
         }else if(i==R.id.bt_ludo){
             // Ignored while a notification is blocking or on a double tap.
-            if(!AppContainer.getInstance().getNotifyController().isBlocking()
+            if(!AppContainer.getInstance().getNotifyController().isBusy()
                     && !ViewUtils.isFastClick()){
                 if (!AppContainer.getInstance().getLobbyView().isConnected()) {
                     // Checks the connection before returning, so the next tap may succeed; the

@@ -1041,7 +1041,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                if (ServiceRegistry.getInstance().getPreferences().getChannelId() != 14) {
+                if (ServiceRegistry.getInstance().getPreferences().getChannelType() != 14) {
                     ServiceRegistry.getInstance().getPayService().setVisible(false);
                 }
             }
@@ -1408,7 +1408,7 @@ public class WebBridge {
         param.put("systemVersion", Build.VERSION.RELEASE);
         LoginInfo info = UserManager.getInstance().getLoginInfo();
         param.put("loginType", info != null ? info.getLoginType() : 0);
-        param.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelId());
+        param.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
         param.put("deviceId", DeviceInfo2.loadDeviceId());
         param.put("deviceName", DeviceInfo2.getDeviceModelName());
         param.put("prettyNumberLevel", UserManager.getInstance().getUserBasicInfo().getUniqueIdLevel());

@@ -94,6 +94,7 @@ import cache.ActivityTracker;
 import app.state.DataCache;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.room.api.RoomService2;
 import app.buy.BuyData;
 import app.buy.BuyHelper;
@@ -170,7 +171,7 @@ public class WebJsBridge {
         map.put("systemVersion", Build.VERSION.RELEASE);
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         map.put("loginType", loginInfo == null ? 0 : loginInfo.getLoginType());
-        map.put("channelId", SessionHub.getInstance().getLobbyView().getChannelId());
+        map.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
         map.put("deviceId", DeviceInfo2.getDeviceId());
         map.put("deviceName", DeviceInfo2.getDeviceModelName());
         map.put("prettyNumberLevel", UserManager.getInstance().getBasicInfo().getUniqueIdLevel());
@@ -2304,7 +2305,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                if (SessionHub.getInstance().getLobbyView().getChannelId() != 14) {
+                if (ServiceRegistry.getInstance().getPreferences().getChannelType() != 14) {
                     SessionHub.getInstance().getMailBox().checkUnfinishedOrders(false);
                 }
             }
