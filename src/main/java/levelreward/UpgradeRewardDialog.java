@@ -43,7 +43,7 @@ import tracking.CollectionUtils2;
 
 import level.reward.LevelRewardAdapter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -124,7 +124,7 @@ public class UpgradeRewardDialog extends ManagedDialog {
         }
 
         int foundHighlightIndex = -1;
-        int level = UserManager.getInstance().getUserGameInfo().getLevel();
+        int level = UserManager.getInstance().getGameInfo().getLevel();
         int size = list.size();
         for (int i = 0; i < size; i++) {
             LevelRewardData levelRewardData = list.get(i);
@@ -269,7 +269,7 @@ public class UpgradeRewardDialog extends ManagedDialog {
                         // it can be claimed now. Example: at level 5, an unreceived level-3 reward
                         // makes this true.
                         boolean hasAvailable = false;
-                        int level = UserManager.getInstance().getUserGameInfo().getLevel();
+                        int level = UserManager.getInstance().getGameInfo().getLevel();
                         if (listApiResult != null) {
                             if (CollectionUtils2.isNotEmpty(listApiResult.getData())) {
                                 for (LevelRewardData levelRewardData : listApiResult.getData()) {

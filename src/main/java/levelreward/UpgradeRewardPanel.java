@@ -37,8 +37,8 @@ import tracking.ToastUtil;
 
 import app.event.ui.DefaultEventView;
 
-import app.user2.UserManager;
-import app.user2.UserInfoNotifier;
+import app.session.UserManager;
+import app.session.UserInfoNotifier;
 
 import app.game.ServiceRegistry;
 
@@ -150,7 +150,7 @@ public class UpgradeRewardPanel extends DefaultEventView implements UserManager.
         boolean showRedDot = false;
         List<LevelRewardData> data = (List<LevelRewardData>) DataCache.getInstance().get("upgrade_reward");
         if (CollectionUtils2.isNotEmpty(data)) {
-            int level = UserManager.getInstance().getUserGameInfo().getLevel();
+            int level = UserManager.getInstance().getGameInfo().getLevel();
             for (LevelRewardData rewardData : data) {
                 if (!rewardData.isIsReceived() && level >= rewardData.getLevel()) {
                     showRedDot = true;
@@ -196,7 +196,7 @@ public class UpgradeRewardPanel extends DefaultEventView implements UserManager.
                     @Override
                     public void onNext(ApiResult<List<LevelRewardData>> listApiResult) {
                         boolean hasAvailable = false;
-                        int level = UserManager.getInstance().getUserGameInfo().getLevel();
+                        int level = UserManager.getInstance().getGameInfo().getLevel();
                         if (listApiResult != null) {
                             if (CollectionUtils2.isNotEmpty(listApiResult.getData())) {
                                 for (LevelRewardData levelRewardData : listApiResult.getData()) {
@@ -286,7 +286,7 @@ public class UpgradeRewardPanel extends DefaultEventView implements UserManager.
 
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean levelChange) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, gameUser, levelChange);
+        UserInfoNotifier.notifyUserInfoChanged(this, gameUser, levelChange);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.util2.DeviceInfo2;
 import app.util2.AppContextHolder;
 
 import app.account.AccountErrorHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.game.ServiceRegistry;
 
 import tracking.ApiClient;

@@ -37,7 +37,7 @@ import app.socket.callback.DataProvider;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONException;
 
@@ -127,7 +127,7 @@ public class PrivateRoomPresenter implements PresenterView {
             SocketManager.removeRequest(gameRequestId);
         }
         suppressError = false;
-        gameRequestId = sendMatchGame(UserManager.getInstance().getUserBasicInfo().getIdx(),
+        gameRequestId = sendMatchGame(UserManager.getInstance().getBasicInfo().getIdx(),
                 gameMoney,
                 gameId,
                 prizePool,
@@ -216,7 +216,7 @@ public class PrivateRoomPresenter implements PresenterView {
             SocketManager.removeRequest(gameRequestId);
         }
         suppressError = false;
-        gameRequestId = sendMatchGame(UserManager.getInstance().getUserBasicInfo().getIdx(),
+        gameRequestId = sendMatchGame(UserManager.getInstance().getBasicInfo().getIdx(),
                 idx, gameId, gamePay, 1, type, isPropMode, false);
     }
 
@@ -264,7 +264,7 @@ public class PrivateRoomPresenter implements PresenterView {
                 if (data != null) {
                     if (data.getResult() == OperateResult.SUCCESS) {
                         int toId = data.getIdx();
-                        int myId = UserManager.getInstance().getUserBasicInfo().getIdx();
+                        int myId = UserManager.getInstance().getBasicInfo().getIdx();
 
 
                     } else {
@@ -311,11 +311,11 @@ public class PrivateRoomPresenter implements PresenterView {
 
     public void joinPrettyRoom(int myId, long prettyId) {
         // Only the newest join request id is kept for destroy to cancel.
-        joinRequestId = joinRoomWithPrettyId(myId, UserManager.getInstance().getUserBasicInfo().getIdx(), prettyId);
+        joinRequestId = joinRoomWithPrettyId(myId, UserManager.getInstance().getBasicInfo().getIdx(), prettyId);
     }
 
     public void joinRoomWithKey(int myId, long prettyId, int roomId, String roomKey) {
-        joinRequestId = joinRoom(myId, UserManager.getInstance().getUserBasicInfo().getIdx(), roomId, prettyId, roomKey);
+        joinRequestId = joinRoom(myId, UserManager.getInstance().getBasicInfo().getIdx(), roomId, prettyId, roomKey);
     }
 
     public void setSuppressError(boolean suppressError) {
@@ -372,7 +372,7 @@ public class PrivateRoomPresenter implements PresenterView {
                 .setTargetClass(GarreVoBackRequest.class)
                 .setRetryCount(Command.MATCH_GAME_PRIVATE_BACK.getNumber())
                 .putParam("Command", Command.MATCH_GAME_PRIVATE_BACK)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("IsAgree", isAgree?1:0)
                 .send(new ResponseHandler<GarreVoBackResponse>() {
                     @Override

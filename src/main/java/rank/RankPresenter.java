@@ -36,7 +36,7 @@ import app.game.ServiceRegistry;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.Logger2;
 import event.MessageBus;
 import navigation.ActivityNavigator;
@@ -85,7 +85,7 @@ public class RankPresenter implements ActivityNavigator {
     @Override
     public void requestSegmentSettle() {
         // Unlike the list requests, this sends the user's idx and the command as parameters.
-        int userId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int userId = UserManager.getInstance().getBasicInfo().getIdx();
         SocketManager.request(SegSettleRetsResponse.class)
                 .setTargetClass(SegSettleRetsRequest.class)
                 .setRetryCount(HallProtobuf.Command.SEG_SETTLE_LIST.getNumber())
@@ -112,7 +112,7 @@ public class RankPresenter implements ActivityNavigator {
     @Override
     public void requestGlobalSettle() {
         // Unlike the list requests, this sends the user's idx and the command as parameters.
-        int userId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int userId = UserManager.getInstance().getBasicInfo().getIdx();
         SocketManager.request(GlobalSettleRetsResponse.class)
                 .setTargetClass(GlobalSettleRetsRequest.class)
                 .setRetryCount(HallProtobuf.Command.GLOBAL_SETTLE_LIST.getNumber())

@@ -36,7 +36,7 @@ import app.account.HostConfig2;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import ui.FeatureFlags;
 
@@ -475,7 +475,7 @@ public class ApiClient {
             if (TextUtils.isEmpty(token)){
                 token = ServiceRegistry.getInstance().getUserInfo().getUserToken();
                 if (TextUtils.isEmpty(token)){
-                    token =  "" + UserManager.getInstance().getSessionTag();
+                    token =  "" + UserManager.getInstance().getAccessToken();
                 }
             }
 

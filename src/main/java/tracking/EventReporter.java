@@ -40,7 +40,7 @@ import app.game.chat.BuyData;
 
 import app.room.ui.NetLogReporter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -320,7 +320,7 @@ public class EventReporter {
             if (loginInfo.getAccountLoginType() == 1) {
                 // 首次注册：升级账号类型并发送注册事件
                 loginInfo.setAccountLoginType(2);
-                UserManager.getInstance().setLoginInfo(loginInfo);
+                UserManager.getInstance().login(loginInfo);
                 AppsFlyerLib.getInstance().setCustomerIdAndLogSession(
                         String.valueOf(loginInfo.getId()), AppContextHolder.getContext());
                 customerIdSet = true;

@@ -24,7 +24,7 @@ import com.norrira.games.common.dialog.NoteDialog
 import com.norrira.games.common.permission.PermissionFragment
 
 import app.game.ServiceRegistry
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.AppContextHolder
 import app.util2.ResourceUtils
 import app.util2.ThreadUtils
@@ -300,6 +300,6 @@ object ImageSaver {
             extra["errorMessage"] = errorMessage
         }
         // The event name ends with the current user's idx.
-        EventReporter.reportEvent("SaveImg_" + UserManager.getInstance().userBasicInfo.getIdx(), extra)
+        EventReporter.reportEvent("SaveImg_" + UserManager.getInstance().basicInfo.getIdx(), extra)
     }
 }

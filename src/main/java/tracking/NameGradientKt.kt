@@ -2,7 +2,7 @@ package tracking
 
 import com.norrira.games.common.view.LoopGradientMainColor
 import com.norrira.games.common.view.LoopGradientTextView
-import app.user2.UserManager
+import app.session.UserManager
 
 /** 按 royalLevel 设置名字渐变颜色；nameAnimation=1 时仅对当前登录用户生效 */
 fun LoopGradientTextView.applyNameGradient(royalLevel: Int, nameAnimation: Int, targetUserId: Long?) {
@@ -34,4 +34,4 @@ fun LoopGradientTextView.clearNameGradient() {
 }
 
 /** 取当前登录用户 idx（无用户信息时返回 0） */
-fun getLoggedInUserIdx(): Long = UserManager.getInstance().userBasicInfo?.idx ?: 0L
+fun getLoggedInUserIdx(): Long = UserManager.getInstance().basicInfo?.idx ?: 0L

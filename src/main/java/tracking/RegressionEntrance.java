@@ -11,7 +11,7 @@ import java.util.Map;
 import event.MessageBus;
 import app.game.ServiceRegistry;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.ResourceUtils;
 
 import retrofit2.Call;
@@ -22,13 +22,13 @@ public class RegressionEntrance {
 
     public static void fetchRegressionEntrance() {
         ApiClient.createPrimaryApi(Address.class)
-                .getRegressionEntrance(UserManager.getInstance().getUserBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getChannelCode())
+                .getRegressionEntrance(UserManager.getInstance().getBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getChannelCode())
                 .enqueue(new Callback<RegressionEntranceInfo>() {
                     @Override
                     public void onFailure(Call<RegressionEntranceInfo> call, Throwable t) {
                         Map<String, String> map = new HashMap<>();
                         map.put("info", "onFailure");
-                        EventReporter.reportEvent("RegressionEntrance_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map);
+                        EventReporter.reportEvent("RegressionEntrance_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
                     }
 
                     @Override
@@ -54,12 +54,12 @@ public class RegressionEntrance {
                             if (response.body() == null) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("info", "responseBodyIsNull");
-                                EventReporter.reportEvent("RegressionEntrance_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map);
+                                EventReporter.reportEvent("RegressionEntrance_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
                             } else if (!response.body().isSuccess()) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("info", "responseError");
                                 map.put("status", String.valueOf(response.body().getStatus()));
-                                EventReporter.reportEvent("RegressionEntrance_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map);
+                                EventReporter.reportEvent("RegressionEntrance_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
                             }
 
                         } else {
@@ -74,7 +74,7 @@ public class RegressionEntrance {
                                 map.put("responseHeaders", headers == null ? "" : headers);
                                 map.put("errorCode", String.valueOf(response.code()));
                             }
-                            EventReporter.reportEvent("RegressionEntrance_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map);
+                            EventReporter.reportEvent("RegressionEntrance_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
                         }
 
                     }

@@ -30,7 +30,7 @@ import app.util2.ThreadUtils;
 
 import event.MessageBus;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -82,7 +82,7 @@ public class RoyalEntranceManager {
                                                int normalColor, int strokeColor, float strokeWidth) {
         // A name that belongs to the logged-in user always gets the gradient, whatever the caller
         // passed.
-        if (forceGradient || userIdx == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+        if (forceGradient || userIdx == UserManager.getInstance().getBasicInfo().getIdx()) {
             forceGradient = true;
         }
         if (LocaleUtils.isArabic()) {
@@ -235,7 +235,7 @@ public class RoyalEntranceManager {
         // cleared so the next getEntranceState reads PackageManager again.
         if (ServiceRegistry.getInstance().getPreferences().isOffline()) {
             try {
-                if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() < 2) {
+                if (UserManager.getInstance().getGameInfo().getRealRoyLevel() < 2) {
                     switchEntranceComponent(0);
                 } else if (savedAccountIdx > 0 && savedEntranceState >= 0) {
                     savedAccountIdx = 0;
@@ -253,7 +253,7 @@ public class RoyalEntranceManager {
     }
 
     public static void fetchCouponList() {
-        if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() < 2) {
+        if (UserManager.getInstance().getGameInfo().getRealRoyLevel() < 2) {
             return;
         }
 
@@ -265,7 +265,7 @@ public class RoyalEntranceManager {
                         super.onSuccess(result);
                         // The key uses the user idx read when the response arrives, not when the
                         // request was sent.
-                        DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getUserBasicInfo().getIdx(), result);
+                        DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx(), result);
                     }
                 });
     }
@@ -535,7 +535,7 @@ public class RoyalEntranceManager {
                                     // Tagged with the current user idx so the cached copy below
                                     // can be matched to its owner.
                                     result.setIdx(ServiceRegistry.getInstance().getGateway().getUserIdx());
-                                    UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+                                    UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
                                     // Computed before setRealRoyLevel overwrites the old level.
                                     boolean royalChanged = gameInfo.getRealRoyLevel() != result.getRoyalLevel();
                                     // Nothing is stored or refreshed unless the level or either
@@ -550,7 +550,7 @@ public class RoyalEntranceManager {
                                         gameInfo.setRealRoyLevel(result.getRoyalLevel());
                                         gameInfo.setRoyalCurrentExp(result.getCurrentGrowthVal());
                                         gameInfo.setRoyalMaxExp(result.getCurrentLevelHighestVal());
-                                        UserManager.getInstance().setUserGameInfo(gameInfo);
+                                        UserManager.getInstance().setGameInfo(gameInfo);
                                         try {
                                             String cached = (String) Sputils.getValue("sp_last_royal_account_info_2", "");
                                             if (!TextUtils.isEmpty(cached)) {
@@ -615,7 +615,7 @@ public class RoyalEntranceManager {
         // clearing branch is throttled too.
         if (lastHolidayCheckMillis == 0 || Math.abs(now - lastHolidayCheckMillis) >= 2000) {
             lastHolidayCheckMillis = now;
-            if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() >= 1) {
+            if (UserManager.getInstance().getGameInfo().getRealRoyLevel() >= 1) {
                 final int userIdx = ServiceRegistry.getInstance().getGateway().getUserIdx();
                 ApiClient.createPrimaryApi(Address.class)
                         .getRoyalHolidays(ServiceRegistry.getInstance().getPreferences().getUserId())

@@ -25,7 +25,7 @@ import app.util2.ThreadUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import game.AppContext;
 
@@ -480,7 +480,7 @@ public class SplashLogoHelper {
      */
     public static int getSelectedImgType() {
         // Stored per user idx, so each account keeps its own choice; the default is 0.
-        int type = (int) Sputils.getValue(SP_ROYAL_STARTUP_IMG_SELECT + UserManager.getInstance().getUserInfo().getIdx(), 0);
+        int type = (int) Sputils.getValue(SP_ROYAL_STARTUP_IMG_SELECT + UserManager.getInstance().getBasicInfo().getIdx(), 0);
         return type;
     }
 
@@ -755,7 +755,7 @@ public class SplashLogoHelper {
     //保存加载页图片选择
     public static void saveImgSelect(int type) {
         // The key includes the current user's idx, matching getSelectedImgType.
-        Sputils.putEncodedApply(SP_ROYAL_STARTUP_IMG_SELECT + UserManager.getInstance().getUserInfo().getIdx(), type);
+        Sputils.putEncodedApply(SP_ROYAL_STARTUP_IMG_SELECT + UserManager.getInstance().getBasicInfo().getIdx(), type);
     }
 
     //根据等级重置加载页图片选择

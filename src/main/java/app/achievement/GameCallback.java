@@ -115,6 +115,7 @@ public interface GameCallback extends SessionListener {
     void hideGameLoading();
     void showGameError();
     void retryGame();
+    void setJackarooGuide(int gameId);
     void setGameSize(int width, int height);
     void setGameOpen(int expectedPayout, int seat, boolean shuffle);
     /**

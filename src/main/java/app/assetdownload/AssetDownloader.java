@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.AppContextHolder;
 import app.util2.Logger2;
@@ -448,7 +448,7 @@ public class AssetDownloader {
 
     public void fetchAssetList() {
         Integer localAssetVersion = (Integer) Sputils.getValue("game_asset_version", 0);
-        Call<GameAssetsData> resultCall = ApiClient.createPrimaryApi(Address.class).getClientAsset(localAssetVersion, UserManager.getInstance().getUserBasicInfo().getIdx());
+        Call<GameAssetsData> resultCall = ApiClient.createPrimaryApi(Address.class).getClientAsset(localAssetVersion, UserManager.getInstance().getBasicInfo().getIdx());
         resultCall.enqueue(new AssetListCallback(this));
     }
 

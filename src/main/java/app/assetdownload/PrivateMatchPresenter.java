@@ -19,7 +19,7 @@ import app.socket.callback.DataProvider;
 
 import tracking.Analytics;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Presenter for a private match. It records the id of each socket request it sends, so destroy()
@@ -123,7 +123,7 @@ public class PrivateMatchPresenter implements MatchView {
                 .setTargetClass(HallProtobuf.GarreVoBackRequest.class)
                 .setRetryCount(HallProtobuf.Command.MATCH_GAME_PRIVATE_BACK_VALUE)
                 .putParam("Command", HallProtobuf.Command.MATCH_GAME_PRIVATE_BACK)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("IsAgree", isAgree ? 1 : 0)
                 .send(new ResponseHandler<HallProtobuf.GarreVoBackResponse>() {
                     @Override

@@ -39,7 +39,7 @@ import app.permission.api.PermissionManager;
 import app.permission.api.PermissionRequest;
 import app.permission.api.PermissionStateUtil;
 import app.permission.api.SpannableCallback;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.FormatUtils;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
@@ -292,7 +292,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
                     Logger2.info("devlog", "onSkuDetailsResponse " + (billingResult != null ? billingResult.getResponseCode() : -1));
                     List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
                     if (productDetailsList != null && !productDetailsList.isEmpty()) {
-                        int idx = UserManager.getInstance().getUserBasicInfo().getIdx();
+                        int idx = UserManager.getInstance().getBasicInfo().getIdx();
                         // idx 0 aborts before the flow, and the connection is ended.
                         if (idx == 0) {
                             if (getPurchaseCallback(stateListener.flowCallback.manager) != null) {

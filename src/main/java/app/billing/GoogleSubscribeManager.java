@@ -32,7 +32,7 @@ import app.game.chat.BuyData;
 import app.permission.api.PermissionCallback;
 import app.permission.api.PermissionLauncher;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.FormatUtils;
 import app.util2.Logger2;
 import purchase.order.OrderStatusUpdater;
@@ -312,7 +312,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
             public void onProductDetailsResponse(BillingResult billingResult, @NonNull QueryProductDetailsResult productDetailsResult) {
                 List<ProductDetails> productDetailsList = productDetailsResult.getProductDetailsList();
                 if (productDetailsList != null && !productDetailsList.isEmpty()) {
-                    int idx = UserManager.getInstance().getUserBasicInfo().getIdx();
+                    int idx = UserManager.getInstance().getBasicInfo().getIdx();
                     // A user index of 0 ends the flow without reporting a failure.
                     if (idx == 0) {
                         if (subscribeCallback != null) {
@@ -361,8 +361,8 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
                         JSONObject j = new JSONObject();
 
                         try {
-                            j.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
-                            j.put("id", UserManager.getInstance().getUserBasicInfo().getPrettyId());
+                            j.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
+                            j.put("id", UserManager.getInstance().getBasicInfo().getPrettyId());
                             j.put("type", subscribeInfo.getProductType());
                             j.put("subscriptionId", subscribeInfo.getThirdPartyId());
                         } catch (JSONException e) {

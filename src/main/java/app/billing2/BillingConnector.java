@@ -13,7 +13,7 @@ import app.billing.callback.BillingStateListener;
 import app.billing.callback.PurchasesUpdatedHandler;
 import app.permission.api.PermissionRequest;
 import app.permission.api.PermissionSession;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.Logger2;
 
 // 管理结算连接的基类，连接就绪后交给子类处理

@@ -14,7 +14,7 @@ import app.billing.PurchaseOrderSubmitter;
 import app.billing.PurchaseSerializer;
 import app.game.chat.BuyData;
 import app.game.chat.PurchaseOrder;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.Logger2;
 import purchase.order.OrderStatusUpdater;
 
@@ -85,7 +85,7 @@ public abstract class OrderRecoveryBase extends BillingConnector {
                         // Success and failure each add exactly one pending result, through
                         // different listener callbacks.
                         if (success) {
-                            boolean isRecharged = UserManager.getInstance().getUserBasicInfo().isRecharged();
+                            boolean isRecharged = UserManager.getInstance().getBasicInfo().isRecharged();
                             OrderRecoveryBase.this.queueResult(purchaseToken, productId, true, isRecharged);
                         } else {
                             OrderRecoveryBase.this.queueRefund(purchaseToken, false);
@@ -153,7 +153,7 @@ public abstract class OrderRecoveryBase extends BillingConnector {
                 orderJsonobj.put("propId", propId);
                 // idx ties the order to the account that paid. loadUnfinishedOrders matches it
                 // against the login id.
-                orderJsonobj.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
+                orderJsonobj.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
                 unFinishedOrderJson.put(String.valueOf(purchaseToken), orderJsonobj);
                 Logger2.info("qiaolin", "加入历史未完成订单。。");
                 Sputils.putEncodedApply("un_update_order_v2", unFinishedOrderJson.toString());

@@ -19,7 +19,7 @@ import tracking.CollectionUtils2;
 
 import app.billing.callback.PurchasesResponseHandler;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.permission.api.PermissionRequest;
 
@@ -145,8 +145,8 @@ public class AudioChatService extends UnfinishedOrderBase {
     private void acknowledgeSubscription(String subscriptionId, int paymentMode, String purchaseToken) {
         JSONObject json = new JSONObject();
         try {
-            json.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
-            json.put("id", UserManager.getInstance().getUserBasicInfo().getPrettyId());
+            json.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
+            json.put("id", UserManager.getInstance().getBasicInfo().getPrettyId());
             json.put("type", paymentMode);
             json.put("subscriptionId", subscriptionId);
         } catch (JSONException e) {

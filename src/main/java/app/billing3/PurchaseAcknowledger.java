@@ -12,7 +12,7 @@ import tracking.CollectionUtils2;
 
 import app.game.chat.PurchaseOrder;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,8 +86,8 @@ public class PurchaseAcknowledger extends UnfinishedOrderBase {
     public final void acknowledgePurchaseAndLog(final String subscriptionId, final int type, final String purchaseToken) {
         JSONObject eventParam = new JSONObject();
         try {
-            eventParam.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
-            eventParam.put("id", UserManager.getInstance().getUserBasicInfo().getPrettyId());
+            eventParam.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
+            eventParam.put("id", UserManager.getInstance().getBasicInfo().getPrettyId());
             eventParam.put("type", type);
             eventParam.put("subscriptionId", subscriptionId);
         } catch (JSONException e) {

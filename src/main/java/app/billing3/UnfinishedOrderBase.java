@@ -17,7 +17,7 @@ import app.billing.PurchaseOrderSubmitter;
 import app.billing.PurchaseSerializer;
 import app.billing2.BillingConnector;
 import app.game.chat.PurchaseOrder;
-import app.user2.UserManager;
+import app.session.UserManager;
 import purchase.order.OrderStatusUpdater;
 
 import org.json.JSONException;
@@ -77,7 +77,7 @@ public abstract class UnfinishedOrderBase extends BillingConnector {
             object.put("token", token);
             // idx and the login token let loadUnfinishedOrders match the entry to the current
             // user.
-            object.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
+            object.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
             object.put("type", type);
             // false means the purchase still needs acknowledging; true means only the report to
             // the server is left.
@@ -245,7 +245,7 @@ public abstract class UnfinishedOrderBase extends BillingConnector {
                     super.onStateChanged(isRecharge);
                     //1.充值成功
                     if (isRecharge) {
-                        boolean isRecharged = UserManager.getInstance().getUserBasicInfo().isRecharged();
+                        boolean isRecharged = UserManager.getInstance().getBasicInfo().isRecharged();
                         addRecordAndNotify(token, isRecharge, isRecharged);
                     } else {
                         addRecord(token, isRecharge);

@@ -19,7 +19,7 @@ import app.mvp.LifecycleHelper;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
@@ -91,7 +91,7 @@ public class ChampionshipPresenter implements BridgeView {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                 }
                 SocketManager.request(HallProtobuf.ChampionshipResponse.class).setRetryCount(HallProtobuf.Command.CHAMPIONSHIP.getNumber())
-                        .setTargetClass(HallProtobuf.ChampionshipRequest.class).putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).putParam("Op", op).putParam("ChampionshipId", championshipId).putParam("Command", HallProtobuf.Command.CHAMPIONSHIP).send(new ResponseHandler<HallProtobuf.ChampionshipResponse>() {
+                        .setTargetClass(HallProtobuf.ChampionshipRequest.class).putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("Op", op).putParam("ChampionshipId", championshipId).putParam("Command", HallProtobuf.Command.CHAMPIONSHIP).send(new ResponseHandler<HallProtobuf.ChampionshipResponse>() {
                     // This callback is empty; replies reach the view through the subscription set
                     // up in requestChampionship, which switches on the response's op.
                     @Override
@@ -103,7 +103,7 @@ public class ChampionshipPresenter implements BridgeView {
 
         } else if (op == 10 || op == 11) {
             SocketManager.request(HallProtobuf.ChampionshipResponse.class).setRetryCount(HallProtobuf.Command.CHAMPIONSHIP.getNumber())
-                    .setTargetClass(HallProtobuf.ChampionshipRequest.class).putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).putParam("Op", op).putParam("ChampionshipId", 0).putParam("Command", HallProtobuf.Command.CHAMPIONSHIP).send(new ResponseHandler<HallProtobuf.ChampionshipResponse>() {
+                    .setTargetClass(HallProtobuf.ChampionshipRequest.class).putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("Op", op).putParam("ChampionshipId", 0).putParam("Command", HallProtobuf.Command.CHAMPIONSHIP).send(new ResponseHandler<HallProtobuf.ChampionshipResponse>() {
                 @Override
                 public void onResponse(DataProvider<HallProtobuf.ChampionshipResponse> dataProvider) {
 
@@ -283,7 +283,7 @@ public class ChampionshipPresenter implements BridgeView {
             json.put("port", matchInfo.getPort());
             json.put("token", matchInfo.getToken());
             json.put("roomid", matchInfo.getRoomid());
-            json.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
+            json.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
             // ip is always sent as an empty string; connection details come from host, port and
             // socketUrlList.
             json.put("ip", "");
@@ -291,7 +291,7 @@ public class ChampionshipPresenter implements BridgeView {
             // An empty string stands in when no GameInfo exists for this game type, so the key is
             // always present.
             json.put("royalty", (info != null) ? info.getRoyalty() : "");
-            json.put("novice", UserManager.getInstance().isNewMatchPlayer());
+            json.put("novice", UserManager.getInstance().isNewUser());
             // Kept in its own try so that a failure to read or parse the coin percent config only
             // drops "rankPercentList"; the rest of the match JSON is still sent.
             try {
@@ -303,7 +303,7 @@ public class ChampionshipPresenter implements BridgeView {
             if (list != null && !list.isEmpty()) {
                 for (HallProtobuf.PlayerShowInfo info2 : list) {
                     // The current user is left out, so only opponents are written as matchPlayer.
-                    if (info2.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                    if (info2.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                         JSONObject object1 = new JSONObject();
                         object1.put("country", info2.getCountry());
                         object1.put("faceId", info2.getFaceId());
@@ -363,11 +363,11 @@ public class ChampionshipPresenter implements BridgeView {
             json.put("port", matchInfo.getPort());
             json.put("token", matchInfo.getToken());
             json.put("roomid", matchInfo.getRoomid());
-            json.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
+            json.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
             json.put("ip", "");
             GameInfo info = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.getGameType(matchInfo.getGameId()));
             json.put("royalty", (info != null) ? info.getRoyalty() : "");
-            json.put("novice", UserManager.getInstance().isNewMatchPlayer());
+            json.put("novice", UserManager.getInstance().isNewUser());
             try {
                 json.put("rankPercentList", new JSONArray(JsonUtils.toJson(GameConfigManager.getInstance().getCoinPercentConfig().getData())));
             } catch (Exception e) {
@@ -376,7 +376,7 @@ public class ChampionshipPresenter implements BridgeView {
             List<HallProtobuf.PlayerShowInfo> list = matchInfo.getPlayerList();
             if (list != null && !list.isEmpty()) {
                 for (HallProtobuf.PlayerShowInfo info2 : list) {
-                    if (info2.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                    if (info2.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                         JSONObject object1 = new JSONObject();
                         object1.put("country", info2.getCountry());
                         object1.put("faceId", info2.getFaceId());
@@ -420,18 +420,18 @@ public class ChampionshipPresenter implements BridgeView {
                 JSONObject object = new JSONObject();
                 JSONObject object1 = new JSONObject();
                 object1.put("exitCurrency", info.getExitCurrency());
-                object1.put("name", FormatUtils.base64Encode(UserManager.getInstance().getUserBasicInfo().getNickName()));
-                object1.put("headUrl", FormatUtils.base64Encode(UserManager.getInstance().getUserBasicInfo().getHeadImage()));
-                object1.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
-                object1.put("headId", UserManager.getInstance().getUserBasicInfo().getFrame().getId());
-                object1.put("royalLevel", UserManager.getInstance().getUserGameInfo().getRoyalLevel());
-                object1.put("realRoyLevel", UserManager.getInstance().getUserGameInfo().getRealRoyLevel());
+                object1.put("name", FormatUtils.base64Encode(UserManager.getInstance().getBasicInfo().getNickName()));
+                object1.put("headUrl", FormatUtils.base64Encode(UserManager.getInstance().getBasicInfo().getHeadImage()));
+                object1.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
+                object1.put("headId", UserManager.getInstance().getBasicInfo().getFrame().getId());
+                object1.put("royalLevel", UserManager.getInstance().getGameInfo().getRoyalLevel());
+                object1.put("realRoyLevel", UserManager.getInstance().getGameInfo().getRealRoyLevel());
                 object1.put("fid", info.getFid());
                 object1.put("id", info.getId());
                 object1.put("level", info.getLevel());
-                object1.put("gameRoleLevel", UserManager.getInstance().getUserGameInfo().getLevel());
+                object1.put("gameRoleLevel", UserManager.getInstance().getGameInfo().getLevel());
                 object1.put("money", info.getMoney());
-                object1.put("gameGold", UserManager.getInstance().getUserGameInfo().getGold());
+                object1.put("gameGold", UserManager.getInstance().getGameInfo().getGold());
                 object1.put("moneyLeft", info.getMoneyLeft());
                 object1.put("status", info.getStatus());
                 object.put("player", object1);
@@ -498,11 +498,11 @@ public class ChampionshipPresenter implements BridgeView {
                     matchJson.put("socketUrlList", domains);
                     matchJson.put("token", matchInfo.getToken());
                     matchJson.put("roomid", matchInfo.getRoomid());
-                    matchJson.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
+                    matchJson.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
                     matchJson.put("ip", "");
                     GameInfo info1 = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.getGameType(matchInfo.getGameId()));
                     matchJson.put("royalty", (info1 != null) ? info1.getRoyalty() : "");
-                    matchJson.put("novice", UserManager.getInstance().isNewMatchPlayer());
+                    matchJson.put("novice", UserManager.getInstance().isNewUser());
                     try {
                         matchJson.put("rankPercentList", new JSONArray(JsonUtils.toJson(GameConfigManager.getInstance().getCoinPercentConfig().getData())));
                     } catch (Exception e) {
@@ -511,7 +511,7 @@ public class ChampionshipPresenter implements BridgeView {
                     List<HallProtobuf.PlayerShowInfo> list = matchInfo.getPlayerList();
                     if (list != null && !list.isEmpty()) {
                         for (HallProtobuf.PlayerShowInfo info3 : list) {
-                            if (info3.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                            if (info3.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                                 JSONObject playerJson = new JSONObject();
                                 playerJson.put("country", info3.getCountry());
                                 playerJson.put("faceId", info3.getFaceId());

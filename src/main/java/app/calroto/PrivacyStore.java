@@ -103,17 +103,17 @@ public class PrivacyStore {
                 try {
                     String localInfo = (String) Sputils.getValue(KEY_LAST_LOCAL_PRIVACY_INFO, "");
                     if (TextUtils.isEmpty(localInfo)) {
-                        savePrivacyRecord(UserManager.getInstance().getUserInfo().getIdx(), privacyVersion);
+                        savePrivacyRecord(UserManager.getInstance().getBasicInfo().getIdx(), privacyVersion);
                         return;
                     }
                     
                     List<LocalPrivacyInfo> list = JsonUtils.parseList(localInfo, LocalPrivacyInfo.class);
-                    int userId = UserManager.getInstance().getUserInfo().getIdx();
+                    int userId = UserManager.getInstance().getBasicInfo().getIdx();
                     
                     // An empty stored list is treated like no data: the current version is saved
                     // for this user.
                     if (CollectionUtils2.isEmpty(list)) {
-                        savePrivacyRecord(UserManager.getInstance().getUserInfo().getIdx(), privacyVersion);
+                        savePrivacyRecord(UserManager.getInstance().getBasicInfo().getIdx(), privacyVersion);
                         return;
                     }
                     
@@ -133,7 +133,7 @@ public class PrivacyStore {
                     // Only a user absent from the list is saved here; a matching version falls
                     // through with no write.
                     if (!isAdd) {
-                        savePrivacyRecord(UserManager.getInstance().getUserInfo().getIdx(), privacyVersion);
+                        savePrivacyRecord(UserManager.getInstance().getBasicInfo().getIdx(), privacyVersion);
                         return;
                     }
                 } catch (Exception e) {

@@ -26,7 +26,7 @@ import socket.WebSocketClient;
 
 import app.event.WebSocketCallback;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import event.MessageBus;
 
@@ -173,7 +173,7 @@ public class SocketManager implements NetworkMonitor.NetworkListener {
 
     // 登录成功 后 发送 登录消息信封
     public void sendReconnectRequest() {
-        int idx = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int idx = UserManager.getInstance().getBasicInfo().getIdx();
 
         TyrReconnectRequest tyrReconnectRequest = TyrReconnectRequest.newBuilder()
                 .setOp(0)

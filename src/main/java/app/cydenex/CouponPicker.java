@@ -30,7 +30,7 @@ import event.MessageBus;
 import tracking.EventReporter;
 import tracking.ApiClient;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import ui.FeatureFlags;
 

@@ -36,7 +36,7 @@ import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -140,7 +140,7 @@ public class DailyTaskPresenter implements PresenterView {
                 .setRetryCount(HallProtobuf.Command.DAILY_TASK.getNumber())
                 .putParam("Command", HallProtobuf.Command.DAILY_TASK)
                 .putParam("Op", 5)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("OpenId", token)
                 .putParam("TaskId", taskId)
                 .send(new ResponseHandler<HallProtobuf.DailyTaskResponse>() {
@@ -171,7 +171,7 @@ public class DailyTaskPresenter implements PresenterView {
                 .setTargetClass(HallProtobuf.DailyTaskRequest.class)
                 .setRetryCount(HallProtobuf.Command.DAILY_TASK.getNumber())
                 .putParam("Command", HallProtobuf.Command.DAILY_TASK)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 8)
                 .putParam("OneClickCompletePopUpTime", time)
                 .putParam("UncompletedTaskCount", count)
@@ -245,7 +245,7 @@ public class DailyTaskPresenter implements PresenterView {
                 .putParam("ClientAdId", DeviceInfo2.loadDeviceId())
                 .putParam("CloseVideo", DeviceInfo2.isHarmonyOs())
                 .putParam("Op", op)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx());
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx());
         if (!TextUtils.isEmpty(customData))//自定义任务的文本输入
             requestBuilder.putParam("CustomData", customData);
         requestBuilder.putParam("IsDiamondReplaceVideo", isOneClickCompleteTask)//用钻石代替看视频广告

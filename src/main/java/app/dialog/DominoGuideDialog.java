@@ -10,7 +10,7 @@ import com.norrira.games.common.base.ManagedDialog;
 import app.game.ServiceRegistry;
 import tracking.EventReporter;
 import tracking.SoundManager;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 

@@ -32,7 +32,7 @@ import app.frame.FrameConfig;
 import app.game.ServiceRegistry;
 import app.room.callback.RoomCallback;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.DialogHelper;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -167,7 +167,7 @@ public class FriendsListDialog extends BaseDetailDialog {
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    if (UserManager.getInstance().getUserBasicInfo().getIdx() != ownerIdx) {
+                    if (UserManager.getInstance().getBasicInfo().getIdx() != ownerIdx) {
                         return;
                     }
                     if (view instanceof StrokeTextView && view.getTag() != null && view.getTag() instanceof FriendData) {
@@ -255,8 +255,8 @@ public class FriendsListDialog extends BaseDetailDialog {
     @Override
     public void onDetailContentInflated() {
         loginId = UserManager.getInstance().getLoginInfo().getId();
-        headImage = UserManager.getInstance().getUserBasicInfo().getHeadImage();
-        nickName = UserManager.getInstance().getUserBasicInfo().getNickName();
+        headImage = UserManager.getInstance().getBasicInfo().getHeadImage();
+        nickName = UserManager.getInstance().getBasicInfo().getNickName();
         DialogHelper.applyStyle(this);
         // The cached list is shown at once so the dialog has content while requestFriends loads.
         // If the cache is null or empty, nothing is shown until the load returns.

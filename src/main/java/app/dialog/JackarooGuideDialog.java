@@ -22,7 +22,7 @@ import java.io.IOException;
 import app.util2.DialogHelper;
 import app.util2.LocaleUtils;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Full-screen guide page for one game mode. It cannot be cancelled by back or outside touches, so

@@ -29,7 +29,7 @@ import app.game.ServiceRegistry;
 import app.share.ShareBuilder;
 import app.share.ShareCallback;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.DialogHelper;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;

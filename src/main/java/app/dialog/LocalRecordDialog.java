@@ -31,7 +31,7 @@ import app.game.util.OfflineEventReporter;
 
 import app.database.DatabaseManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ public class LocalRecordDialog extends BaseDetailDialog {
      */
     private void loadRecords() {
         // Domino records are stored under the user idx offset by 1000000000
-        records = DatabaseManager.getInstance().getDatabase().localRecordDao().selectAll(dominoMode ? UserManager.getInstance().getCurrentUser().getIdx() + 1000000000 : UserManager.getInstance().getCurrentUser().getIdx());
+        records = DatabaseManager.getInstance().getDatabase().localRecordDao().selectAll(dominoMode ? UserManager.getInstance().getBasicInfo().getIdx() + 1000000000 : UserManager.getInstance().getBasicInfo().getIdx());
     }
 
     private void initViews() {
@@ -180,7 +180,7 @@ public class LocalRecordDialog extends BaseDetailDialog {
                     // The saved state is reused, but the theme, chess skin and dice are replaced
                     // with the user's current choices.
                     jsonObject = new JSONObject(gameInfo);
-                    com.norrira.games.user.data.UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+                    com.norrira.games.user.data.UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
                     jsonObject.put("sceneId", userGameInfo.getTheme());
                     jsonObject.put("chessId", userGameInfo.getSkinToken());
                     jsonObject.put("diceId", userGameInfo.getDice());

@@ -33,7 +33,7 @@ import app.eventbus.EventBus2;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.state.DataCache;
 
@@ -93,7 +93,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
             .setCommandId(HallProtobuf.Command.EMOJI.getNumber())
             .setTargetClass(HallProtobuf.EmojiRequest.class)
             .putParam("Command", HallProtobuf.Command.EMOJI)
-            .putParam("Idx",  UserManager.getInstance().getUserBasicInfo().getIdx())
+            .putParam("Idx",  UserManager.getInstance().getBasicInfo().getIdx())
             .putParam("Op", 2)
         .sendSilently(new ResponseHandler<HallProtobuf.EmojiResponse>() {
             // Collects the zipped chunks across onResponse calls; it lives as long as this
@@ -196,7 +196,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
             .setCommandId(HallProtobuf.Command.EMOJI.getNumber())
             .setTargetClass(HallProtobuf.EmojiRequest.class)
             .putParam("Command", HallProtobuf.Command.EMOJI)
-            .putParam("Idx",  UserManager.getInstance().getUserBasicInfo().getIdx())
+            .putParam("Idx",  UserManager.getInstance().getBasicInfo().getIdx())
             .putParam("Op", 1)
             .putParam("EmojiId", emojiId)
         .send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
@@ -280,7 +280,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
                 .setCommandId(HallProtobuf.Command.EMOJI.getNumber())
                 .setTargetClass(HallProtobuf.EmojiRequest.class)
                 .putParam("Command", HallProtobuf.Command.EMOJI)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 2)
                 .send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
                     @Override

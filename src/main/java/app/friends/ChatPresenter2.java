@@ -62,7 +62,7 @@ import app.game.ServiceRegistry;
 
 import app.request.SocketManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONException;
 
@@ -423,7 +423,7 @@ public class ChatPresenter2 implements ChatPresenter {
         textChatMsg.setTime(System.currentTimeMillis());
         textChatMsg.setStatus(2);
         textChatMsg.setContent(ResourceUtils.getString(R.string.G_1500_0132));
-        textChatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+        textChatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         textChatMsg.setToPlayer(msg.getFromPlayer());
         // The body is built last, after content and players are set.
         textChatMsg.setBody(textChatMsg.createMsgBody().toString());
@@ -745,7 +745,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     refreshPrivateMatch(ChatPresenter2.this);
                     callRequestMatchGameInfo(ChatPresenter2.this);
                     response.getIdx();
-                    UserManager.getInstance().getUserBasicInfo().getIdx();
+                    UserManager.getInstance().getBasicInfo().getIdx();
                     return;
                 } else {
                     //设置单聊界面邀请失效
@@ -806,7 +806,7 @@ public class ChatPresenter2 implements ChatPresenter {
             JoinTheRoomRequest makeReq = JoinTheRoomRequest.newBuilder()
                     .setRoomId(roomId)
                     .setGameId(gameId)
-                    .setIdx(UserManager.getInstance().getUserBasicInfo().getIdx())
+                    .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setCreatorPrettyId(prettyId)
                     .setVersion(ServiceRegistry.getInstance().getGameModule().getAppVersion())
                     .build();
@@ -867,7 +867,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                     .setTargetClass(HallProtobuf.VipRoomRequest.class)
                     .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                    .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                    .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                     .putParam("Op", 3)
                     .putParam("RoomIds", String.valueOf(roomId))
                     .putParam("RoomId", pId)//使用player的idx

@@ -65,7 +65,7 @@ import app.room.callback.RoomCallback;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
@@ -171,7 +171,7 @@ public class FriendsManager implements RoomCallback {
         // A positive user id shares straight to that one friend; zero or below opens the picker
         // instead. info must not be null because it is read without a check.
         if (info.getUserId() > 0) {
-            FriendData friendData = UserManager.getInstance().getFriendData(info.getUserId());
+            FriendData friendData = UserManager.getInstance().getFriend(info.getUserId());
             // Only friends already cached in UserManager can be targeted. An uncached id shows a
             // toast and shares nothing.
             if (friendData != null) {
@@ -219,7 +219,7 @@ public class FriendsManager implements RoomCallback {
         msg.setTime(System.currentTimeMillis());
         msg.setMsgId(MsgSeqHelper.generateMsgId());
         msg.setToPlayer(player);
-        msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+        msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         // Keep this after the setters: whatever createMsgBody reads from the message is only
         // complete at this point.
         msg.setBody(msg.createMsgBody().toString());
@@ -240,7 +240,7 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void showPrivateGift(ChatIM.PrivateChatGift gift, Player player, int source) {
         // Gifts go only to existing friends. Anyone else gets a toast, and no message is built.
-        if (!UserManager.getInstance().hasFriend(player.getIdx())) {
+        if (!UserManager.getInstance().isFriend(player.getIdx())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0135));
             return;
         }
@@ -250,7 +250,7 @@ public class FriendsManager implements RoomCallback {
         msg.setTime(System.currentTimeMillis());
         msg.setStatus(2);
         msg.setGift(gift);
-        msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+        msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         msg.setToPlayer(player);
         msg.setBody(msg.createMsgBody().toString());
 
@@ -371,7 +371,7 @@ public class FriendsManager implements RoomCallback {
             nightMsg.setMsgId(MsgSeqHelper.generateMsgId());
             nightMsg.setToPlayer(player);
             nightMsg.setMagic(magicState);
-            nightMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+            nightMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
             nightMsg.setBody(nightMsg.createMsgBody().toString());
             ChatManager.getInstance().sendMsg(nightMsg, null);
         } else {
@@ -391,7 +391,7 @@ public class FriendsManager implements RoomCallback {
             msg.setMsgId(MsgSeqHelper.generateMsgId());
             msg.setToPlayer(player);
             msg.setMagic(magicState);
-            msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+            msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
             msg.setBody(msg.createMsgBody().toString());
             ChatManager.getInstance()
                     .sendMsgWithCallback(msg, null, ServiceRegistry.getInstance().getGameService().getMsgSource());
@@ -406,7 +406,7 @@ public class FriendsManager implements RoomCallback {
                 .setRetryCount(HallProtobuf.Command.FRIEND_ADD_MSG_VALUE)
                 .putParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
                 .putParam("Toidx", code)
-                .putParam("Fromidx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
                 .send(new ResponseHandler<HallProtobuf.AddFriendMsgResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.AddFriendMsgResponse> dataProvider) {
@@ -420,7 +420,7 @@ public class FriendsManager implements RoomCallback {
                             }
                             // A success whose Toidx differs from the current user's idx also shows
                             // the code. Only a success addressed to this user stays silent.
-                            if (response.getToidx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                            if (response.getToidx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                                 FriendsManager.this.showAddFriendResult(response.getCode().getNumber());
                                 return;
                             }
@@ -728,7 +728,7 @@ public class FriendsManager implements RoomCallback {
         msg.setTime(System.currentTimeMillis());
         msg.setMsgId(MsgSeqHelper.generateMsgId());
         msg.setToPlayer(player);
-        msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+        msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         // The tips argument travels as the room key.
         msg.setRoomKey(tips);
         msg.setBody(msg.createMsgBody().toString());

@@ -73,7 +73,7 @@ import app.game.ServiceRegistry;
 
 import app.state.DataCache;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.achievement.AchievementRewards;
 
@@ -149,7 +149,7 @@ public class FriendsPresenter implements PresenterView {
                     public void onResponse(DataProvider<HallProtobuf.AddFriendMsgResponse> dataProvider) {
                         HallProtobuf.AddFriendMsgResponse data = dataProvider.getData();
                         //如果是主动加对方好友，则不刷新
-                        if (data == null || data.getToidx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                        if (data == null || data.getToidx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                             return;
                         }
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
@@ -159,9 +159,9 @@ public class FriendsPresenter implements PresenterView {
                                     FriendAddRecordModel recordModel = new FriendAddRecordModel();
                                     // The record key is "<fromidx>_<myidx>", for example 1001_2002
                                     // for a request from 1001 to 2002.
-                                    recordModel.setIds(data.getFromidx() + "_" + UserManager.getInstance().getUserBasicInfo().getIdx());
+                                    recordModel.setIds(data.getFromidx() + "_" + UserManager.getInstance().getBasicInfo().getIdx());
                                     recordModel.setIdx(data.getFromidx());
-                                    recordModel.setBeInviteIdx(UserManager.getInstance().getUserBasicInfo().getIdx());
+                                    recordModel.setBeInviteIdx(UserManager.getInstance().getBasicInfo().getIdx());
                                     recordModel.setIsRead(0);
                                     recordModel.setReceiveTime(data.getCreateTime());
                                     //存数据库
@@ -173,7 +173,7 @@ public class FriendsPresenter implements PresenterView {
                                     @Override
                                     public void run() {
                                         //如果是被加好友消息，则更新数据
-                                        if (data.getResult() == HallProtobuf.OperateResult.SUCCESS && data.getToidx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                                        if (data.getResult() == HallProtobuf.OperateResult.SUCCESS && data.getToidx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                                             // removeCallbacksAndMessages(null) wipes everything
                                             // pending on dataHandler, so several friend requests
                                             // arriving within 100 ms collapse into one
@@ -250,7 +250,7 @@ public class FriendsPresenter implements PresenterView {
      * below.
      */
     public final SysEventMsgRecord loadRecentSysEventRecord() {
-        int myUserId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int myUserId = UserManager.getInstance().getBasicInfo().getIdx();
         List<SysEventMsgSessionModel> sysModels = null;
         try {
             sysModels = DatabaseManager.getInstance().getDatabase().sysEventSessionDao().getRecentMsgByUserId(myUserId);
@@ -268,8 +268,8 @@ public class FriendsPresenter implements PresenterView {
                 if (((SysMsg) sysMsg).isExpiredDelete()) {
                     boolean find = false;
                     // 需要查找历史记录，找到之前的那条没有来拿的系统消息作为显示消息
-                    String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().buildSystemPlayer().getIdx(),
-                            UserManager.getInstance().getUserBasicInfo().getIdx());
+                    String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getSystemPlayer().getIdx(),
+                            UserManager.getInstance().getBasicInfo().getIdx());
                     DatabaseManager.getInstance().getDatabase().sysEventSessionDao().deleteSession(sessionId);
                     List<ChatMsg> msgs = loadChatMessages(sessionId, 0);
                     if (msgs == null || msgs.isEmpty()) {
@@ -344,7 +344,7 @@ public class FriendsPresenter implements PresenterView {
      * when there are no rows, and possibly an empty list when no row converts to a message.
      */
     private List<RecentPeopleChatRecord> loadRecentPeople() {
-        int myUserId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int myUserId = UserManager.getInstance().getBasicInfo().getIdx();
         List<RecentPeopleChatRecord> recentPeopleList = null;
         List<ChatSessionModel> models = null;
         try {
@@ -383,7 +383,7 @@ public class FriendsPresenter implements PresenterView {
      * 加载最近系统消息
      */
     public final SysMsgRecord loadRecentSysMsgRecord() {
-        int myUserId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int myUserId = UserManager.getInstance().getBasicInfo().getIdx();
         List<SysMsgSessionModel> sysModels = null;
         try {
             sysModels = DatabaseManager.getInstance().getDatabase().sysMsgSessionDao().getRecentMsgByUserId(myUserId);
@@ -409,8 +409,8 @@ public class FriendsPresenter implements PresenterView {
                 if (((SysMsg) sysMsg).isExpiredDelete()) {
                     boolean find = false;
                     // 需要查找历史记录，找到之前的那条没有来拿的系统消息作为显示消息
-                    String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().buildSystemPlayer().getIdx(),
-                            UserManager.getInstance().getUserBasicInfo().getIdx());
+                    String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getSystemPlayer().getIdx(),
+                            UserManager.getInstance().getBasicInfo().getIdx());
                     DatabaseManager.getInstance().getDatabase().sysMsgSessionDao().deleteSession(sessionId);
                     List<ChatMsg> msgs = loadChatMessages(sessionId, 0);
                     if (msgs == null || msgs.isEmpty()) {
@@ -461,8 +461,8 @@ public class FriendsPresenter implements PresenterView {
             DatabaseManager.getInstance().getDatabase().sysEventSessionDao().insert(eventMsgSessionModel);
         }
 
-        String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().buildSystemPlayer().getIdx(),
-                UserManager.getInstance().getUserBasicInfo().getIdx());
+        String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getSystemPlayer().getIdx(),
+                UserManager.getInstance().getBasicInfo().getIdx());
         // Long.MAX_VALUE as the start id fetches every message in the session. The loop below
         // walks the sorted list from its end.
         List<SysMsgDBModel> chatMsgDBModels = DatabaseManager.getInstance().getDatabase().msgDao().getAllMsgBySessionId(sessionId, Long.MAX_VALUE);
@@ -511,8 +511,8 @@ public class FriendsPresenter implements PresenterView {
      * the match.
      */
     public final ChatMsg restoreEventSystemMsg() {
-        String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().buildSystemPlayer().getIdx(),
-                UserManager.getInstance().getUserBasicInfo().getIdx());
+        String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getSystemPlayer().getIdx(),
+                UserManager.getInstance().getBasicInfo().getIdx());
         List<SysMsgDBModel> chatMsgDBModels = DatabaseManager.getInstance().getDatabase().msgDao().getAllMsgBySessionId(sessionId, Long.MAX_VALUE);
         if (chatMsgDBModels != null && !chatMsgDBModels.isEmpty()) {
             Collections.sort(chatMsgDBModels, new Comparator<SysMsgDBModel>() {
@@ -700,7 +700,7 @@ public class FriendsPresenter implements PresenterView {
                                 for (int i = 0; i < list.size(); i++) {
                                     HallProtobuf.PlayerShowInfo p = list.get(i);
                                     int idx = p.getIdx();
-                                    boolean hasFriend = UserManager.getInstance().hasFriend(idx);
+                                    boolean hasFriend = UserManager.getInstance().isFriend(idx);
                                     if (!hasFriend) {
                                         FriendData data1 = FriendData.transform(p);
                                         recentPeople.add(data1);
@@ -955,17 +955,17 @@ public class FriendsPresenter implements PresenterView {
         // nothing. A user who already had 10 or more on the first load never sets the "not reach"
         // flag, so never fires.
         if (allFriends.size() >= 10) {
-            if ((Boolean) Sputils.getValue("friends_not_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false)) {
-                if (!(Boolean) Sputils.getValue("friends_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false)) {
-                    Sputils.putEncodedApply("friends_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+            if ((Boolean) Sputils.getValue("friends_not_reach_10_" + UserManager.getInstance().getBasicInfo().getIdx(), false)) {
+                if (!(Boolean) Sputils.getValue("friends_reach_10_" + UserManager.getInstance().getBasicInfo().getIdx(), false)) {
+                    Sputils.putEncodedApply("friends_reach_10_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                     Map<String, Object> params = new HashMap<>();
                     EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "friends_10", params);
                     EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "af_friends_10", params);
                 }
             }
         } else {
-            if (!(Boolean) Sputils.getValue("friends_not_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false)) {
-                Sputils.putEncodedApply("friends_not_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+            if (!(Boolean) Sputils.getValue("friends_not_reach_10_" + UserManager.getInstance().getBasicInfo().getIdx(), false)) {
+                Sputils.putEncodedApply("friends_not_reach_10_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
             }
         }
     }
@@ -1319,7 +1319,7 @@ public class FriendsPresenter implements PresenterView {
                         .setTargetClass(HallProtobuf.AddFriendMsgRequest.class)
                         .setRetryCount(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
                         .putParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
-                        .putParam("Fromidx", UserManager.getInstance().getUserBasicInfo()
+                        .putParam("Fromidx", UserManager.getInstance().getBasicInfo()
                                 .getIdx());
         if (isPrettyId) {
             requestBuilder.putParam("PrettyId", idx).putParam("Toidx", 0);
@@ -1336,7 +1336,7 @@ public class FriendsPresenter implements PresenterView {
                 // A success whose Toidx is the current user is not shown. Every other success, and
                 // every failure, passes the response code number to setFriendCount.
                 if (data.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    if (data.getToidx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                    if (data.getToidx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                         if (getView() != null) {
                             ((FriendsView) getView()).setFriendCount(data.getCode().getNumber());
                         }

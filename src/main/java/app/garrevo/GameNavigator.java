@@ -164,7 +164,7 @@ public class GameNavigator implements GameCallback {
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
         int userGold = SessionHub.getInstance().getShopService().getGold();
-        int vipLevel = UserManager.getInstance().getVipInfo().getVipLevel();
+        int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
@@ -200,7 +200,7 @@ public class GameNavigator implements GameCallback {
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
         int userGold = SessionHub.getInstance().getShopService().getGold();
-        int vipLevel = UserManager.getInstance().getVipInfo().getVipLevel();
+        int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
@@ -256,7 +256,7 @@ public class GameNavigator implements GameCallback {
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
         int userGold = SessionHub.getInstance().getShopService().getGold();
-        int vipLevel = UserManager.getInstance().getVipInfo().getVipLevel();
+        int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
@@ -334,7 +334,7 @@ public class GameNavigator implements GameCallback {
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
         int userGold = SessionHub.getInstance().getShopService().getGold();
-        int vipLevel = UserManager.getInstance().getVipInfo().getVipLevel();
+        int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
@@ -650,7 +650,7 @@ public class GameNavigator implements GameCallback {
         String nickname = loginInfo.getName();
 
         int userGold = SessionHub.getInstance().getShopService().getGold();
-        int vipLevel = UserManager.getInstance().getVipInfo().getVipLevel();
+        int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
@@ -771,7 +771,7 @@ public class GameNavigator implements GameCallback {
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
-                .param("Idx", UserManager.getInstance().getAccount().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("GameId", GameTypeConstant.GameType.JACKAROO.getId())
                 .param("PlayerNum", 2)
                 .param("GameGroup", HallProtobuf.GameGroup.SPORTS_MODE)
@@ -961,7 +961,7 @@ public class GameNavigator implements GameCallback {
                         .command(HallProtobuf.Command.VIP_ROOM.getNumber())
                         .request(HallProtobuf.VipRoomRequest.class)
                         .param("Command", HallProtobuf.Command.VIP_ROOM)
-                        .param("Idx", UserManager.getInstance().getAccount().getIdx())
+                        .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                         .param("Op", 16)
                         .param("RoomId", vipRoomInfo.getRoomId())
                         .param("GameId", level);
@@ -1048,7 +1048,7 @@ public class GameNavigator implements GameCallback {
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
-                .param("Idx", UserManager.getInstance().getAccount().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("GameId", GameTypeConstant.GameType.LUDO.getId())
                 .param("PlayerNum", 2)
                 .param("GameGroup", gameType ? HallProtobuf.GameGroup.PROP_MODE : HallProtobuf.GameGroup.SPORTS_MODE)
@@ -1177,7 +1177,7 @@ public class GameNavigator implements GameCallback {
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 0)
-                .param("Idx", UserManager.getInstance().getAccount().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("GameId", GameTypeConstant.GameType.LUDO.getId())
                 .param("GameGroup", roomType ? HallProtobuf.GameGroup.PROP_MODE : HallProtobuf.GameGroup.SPORTS_MODE)
                 .param("GameType", gameType)
@@ -1273,7 +1273,7 @@ public class GameNavigator implements GameCallback {
             List<LocalRecordsData.PlayerBeanX.PlayerBean> players = data.getPlayer().getPlayer();
             int size = players.size();
             LocalRecordDBModel model = new LocalRecordDBModel();
-            int idx = UserManager.getInstance().getAccount().getIdx();
+            int idx = UserManager.getInstance().getBasicInfo().getIdx();
             // these records are stored under the user's idx shifted by 1000000000
             model.setUid(offsetUid ? idx + 1000000000 : idx);
             model.setTitle(data.getTitle());
@@ -1305,8 +1305,8 @@ public class GameNavigator implements GameCallback {
             // new record. The uid it uses follows the same offset rule as the model.
             if (localGameId > 0) {
                 recordExists = DatabaseManager.getInstance().getDatabase().localRecordDao()
-                        .selectOneRecord(offsetUid ? UserManager.getInstance().getAccount().getIdx() + 1000000000
-                        : UserManager.getInstance().getAccount().getIdx(), localGameId);
+                        .selectOneRecord(offsetUid ? UserManager.getInstance().getBasicInfo().getIdx() + 1000000000
+                        : UserManager.getInstance().getBasicInfo().getIdx(), localGameId);
             } else {
                 recordExists = false;
             }

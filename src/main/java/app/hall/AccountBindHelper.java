@@ -27,7 +27,7 @@ import tracking.ApiClient;
 
 import app.collection.view.ResultCallback;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 

@@ -28,7 +28,7 @@ import app.codec.ResponseCallback;
 
 import tracking.CollectionUtils2;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -95,7 +95,7 @@ public class HallMessageRouter {
                             response = com.norrira.athenaviproomservice.proto.TyrJackaRooVipRoomInviteResponse.parseFrom(data.getMessage());
                             // The invite is shown only to the invited user, and only when that
                             // user's "disturb_" flag is off; the flag defaults to false.
-                            if (response.getInviteIdx() == UserManager.getInstance().getUserBasicInfo().getIdx() && !(boolean) Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getGateway().getUserId(), false)) {
+                            if (response.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx() && !(boolean) Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getGateway().getUserId(), false)) {
                                 MessageBus.post(190, response);
                             }
                         } catch (Exception ignored) {
@@ -255,7 +255,7 @@ public class HallMessageRouter {
                         if (response != null && response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             // The invite is posted only if it targets this user and the per-user
                             // do-not-disturb flag is off.
-                            if (response.getInviteIdx() == UserManager.getInstance().getUserBasicInfo().getIdx() && !(boolean) Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getGateway().getUserId(), false)) {
+                            if (response.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx() && !(boolean) Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getGateway().getUserId(), false)) {
                                 MessageBus.post(5, response);
                             }
                         }
@@ -328,7 +328,7 @@ public class HallMessageRouter {
                         // The invite is posted only on a SUCCESS result, only to the invited user,
                         // and only when do-not-disturb is off.
                         if (response != null && response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                            if (response.getInviteIdx() == UserManager.getInstance().getUserBasicInfo().getIdx() && !(boolean) Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getGateway().getUserId(), false)) {
+                            if (response.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx() && !(boolean) Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getGateway().getUserId(), false)) {
                                 // Jackaroo team invites post 172; every other game posts 91.
                                 if(dataProvider.getData().getGameId() == GameTypeConstant.GameType.JACKAROO.getId()){
                                     MessageBus.post(172, response);
@@ -350,7 +350,7 @@ public class HallMessageRouter {
                         HallProtobuf.VipRoomInviteResponse response = dataProvider.getData();
                         // The same invite gate applies to VIP room invites, which post 76.
                         if (response != null && response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                            if (response.getInviteIdx() == UserManager.getInstance().getUserBasicInfo().getIdx() && !(boolean) Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getGateway().getUserId(), false)) {
+                            if (response.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx() && !(boolean) Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getGateway().getUserId(), false)) {
                                 MessageBus.post(76, response);
                             }
                         }

@@ -17,7 +17,7 @@ import app.util2.JsonUtils;
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -118,13 +118,13 @@ public class PrivacyPolicyHelper {
                     // With nothing stored yet, the server version is saved without showing the
                     // dialog.
                     if (TextUtils.isEmpty(localPrivacyInfo)) {
-                        saveLocalPrivacyInfo(UserManager.getInstance().getUserBasicInfo().getIdx(), privacyVersion);
+                        saveLocalPrivacyInfo(UserManager.getInstance().getBasicInfo().getIdx(), privacyVersion);
                         return;
                     }
                     List<LocalPrivacyInfo> infoList = JsonUtils.fromJson(localPrivacyInfo, LocalPrivacyInfo.class);
-                    int idx = UserManager.getInstance().getUserBasicInfo().getIdx();
+                    int idx = UserManager.getInstance().getBasicInfo().getIdx();
                     if (CollectionUtils2.isEmpty(infoList)) {
-                        saveLocalPrivacyInfo(UserManager.getInstance().getUserBasicInfo().getIdx(), privacyVersion);
+                        saveLocalPrivacyInfo(UserManager.getInstance().getBasicInfo().getIdx(), privacyVersion);
                         return;
                     }
                     boolean needSave = false;
@@ -142,7 +142,7 @@ public class PrivacyPolicyHelper {
                     // If the current user has no entry, the version is stored without a dialog. A
                     // matching version writes nothing.
                     if (!needSave) {
-                        saveLocalPrivacyInfo(UserManager.getInstance().getUserBasicInfo().getIdx(), privacyVersion);
+                        saveLocalPrivacyInfo(UserManager.getInstance().getBasicInfo().getIdx(), privacyVersion);
                         return;
                     }
                 } catch (Exception e) {

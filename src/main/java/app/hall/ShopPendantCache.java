@@ -24,7 +24,7 @@ import app.codec.ParsedPacket;
 
 import tracking.CollectionUtils2;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONException;
 
@@ -172,7 +172,7 @@ public class ShopPendantCache {
                 .setRequestClass(HallProtobuf.PendantRequest.class)
                 .putParam("Op", 5)
                 .putParam("Command", HallProtobuf.Command.PENDANT)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .execute(new ResponseHandler<HallProtobuf.PendantResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.PendantResponse> dataProvider) throws InvalidProtocolBufferException, JSONException {
@@ -253,7 +253,7 @@ public class ShopPendantCache {
                 .setRequestClass(HallProtobuf.PendantRequest.class)
                 .putParam("Op", 5)
                 .putParam("Command", HallProtobuf.Command.PENDANT)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .submit(new ResponseHandler<HallProtobuf.PendantResponse>() {
                     // Zipped payload joined across packets
                     private ByteString buffer;

@@ -22,8 +22,8 @@ import tracking.EventReporter;
 import app.util2.ScreenUtils;
 import tracking.SoundManager;
 
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -130,7 +130,7 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
                 EventReporter.logFirebaseEvent("InviteGame_Yes");
                 // New players cannot answer. The click is ignored and the banner waits for the
                 // auto-close.
-                if (UserManager.getInstance().isNewPlayer()) return;
+                if (UserManager.getInstance().shouldShowPlayGuide()) return;
                 // Cancels the 5 s auto-close and any pending unregister before acting.
                 handler.removeCallbacksAndMessages(null);
                 // accepted stops the detach listener from unregistering. Instead, unregistration
@@ -152,7 +152,7 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
             @Override
             public void onClick(View v) {
                 EventReporter.logFirebaseEvent("InviteGame_No");
-                if (UserManager.getInstance().isNewPlayer()) return;
+                if (UserManager.getInstance().shouldShowPlayGuide()) return;
                 handler.removeCallbacksAndMessages(null);
                 shown = false;
                 if (callback != null) {
@@ -189,7 +189,7 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
                 UserManager.getInstance().addListener(FriendsOnlineView.this);
                 // The user index is recorded on attach. A later info change for a different index
                 // closes the banner.
-                userIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
+                userIdx = UserManager.getInstance().getBasicInfo().getIdx();
             }
 
             @Override
@@ -298,7 +298,7 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
 
     @Override
     public void onUserInfoChange(GameUser user, boolean first) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, user, first);
+        UserInfoNotifier.notifyUserInfoChanged(this, user, first);
     }
 
     @Override

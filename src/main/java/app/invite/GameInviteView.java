@@ -63,7 +63,7 @@ import java.util.Map;
 
 import app.core.SessionHub;
 import app.session.UserInfoNotifier;
-import session.UserManager;
+import app.session.UserManager;
 
 import util.CipherUtil;
 import app.util2.DeviceInfo2;

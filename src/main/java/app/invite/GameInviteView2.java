@@ -53,8 +53,8 @@ import app.associate.AssociateEventLogger;
 
 import app.game.AppContext;
 
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 
 import tracking.EventReporter;
 import app.util2.ScreenUtils;
@@ -135,7 +135,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
     public final void sendRejectRequest(){
         {
             byte[] bytes = Leaguemanageservice.IntoGameRequest.newBuilder()
-                    .setAccountId(UserManager.getInstance().getUserBasicInfo().getIdx())
+                    .setAccountId(UserManager.getInstance().getBasicInfo().getIdx())
                     .setGameRoomId(note.getRoomId())
                     .setIntoGame(false)
                     .setSceneId(note.getSceneId())
@@ -188,7 +188,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         // Same request as the reject except that intoGame is true. The framing values below mirror
         // sendRejectRequest(), and the two should stay in step.
         byte[] bytes = Leaguemanageservice.IntoGameRequest.newBuilder()
-                .setAccountId(UserManager.getInstance().getUserBasicInfo().getIdx())
+                .setAccountId(UserManager.getInstance().getBasicInfo().getIdx())
                 .setGameRoomId(note.getRoomId())
                 .setIntoGame(true)
                 .setServerId("")
@@ -241,7 +241,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                     EventReporter.logFirebaseEvent("InviteGame_Yes");
                     // Taps from new players are ignored, but only after the analytics event has
                     // been logged.
-                    if (UserManager.getInstance().isNewPlayer()) {
+                    if (UserManager.getInstance().shouldShowPlayGuide()) {
                         return;
                     }
                     if (DeviceInfo2.isWithinInterval(1000)) {
@@ -274,7 +274,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                 @Override
                 public void onClick(View view) {
                     EventReporter.logFirebaseEvent("InviteGame_No");
-                    if (UserManager.getInstance().isNewPlayer()) {
+                    if (UserManager.getInstance().shouldShowPlayGuide()) {
                         return;
                     }
                     AssociateEventLogger.trackAssociateEvent(10122,
@@ -323,7 +323,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                     // Records the account id on attach; onUserInfoChange compares against it to
                     // notice a switched account.
                     UserManager.getInstance().addListener(GameInviteView2.this);
-                    userIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
+                    userIdx = UserManager.getInstance().getBasicInfo().getIdx();
                 }
 
                 @Override
@@ -396,7 +396,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
 
     @Override
     public void onUserInfoChange(GameUser info, boolean flag) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, info, flag);
+        UserInfoNotifier.notifyUserInfoChanged(this, info, flag);
     }
 
     @Override

@@ -56,8 +56,8 @@ import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.ui.dialog.Dialog2;
 import app.ui.dialog.DialogUtils;
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 import app.util2.DeviceInfo2;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
@@ -126,7 +126,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
         }
         // The join uses the signed-in user's idx and the team code from the invite, not the
         // inviter's idx.
-        sendJoinRequest(GameTypeConstant.GameType.JACKAROO.getId(), noteData.getGameType(), noteData.getTeamCode(), UserManager.getInstance().getUserBasicInfo().getIdx(), noteData.isBlackNight());
+        sendJoinRequest(GameTypeConstant.GameType.JACKAROO.getId(), noteData.getGameType(), noteData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), noteData.isBlackNight());
     }
 
     @Override
@@ -285,7 +285,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                 EventReporter.logFirebaseEvent("InviteGame_Yes");
                 // Taps from a new player are logged and then ignored. The invite stays until the
                 // 5-second timer closes it.
-                if (UserManager.getInstance().isNewPlayer())
+                if (UserManager.getInstance().shouldShowPlayGuide())
                     return;
 
                 // Taps closer together than 500 ms are dropped, so one accept sends one join
@@ -314,7 +314,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
             @Override
             public void onClick(View view) {
                 EventReporter.logFirebaseEvent("InviteGame_No");
-                if (UserManager.getInstance().isNewPlayer()) {
+                if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }
                 handler.removeCallbacksAndMessages(null);
@@ -357,7 +357,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                 UserManager.getInstance().addListener(JackarooInviteView.this);
                 // The signed-in user's idx is captured on attach. onUserInfoChange compares
                 // against it to detect an account switch while the invite is up.
-                playerIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
+                playerIdx = UserManager.getInstance().getBasicInfo().getIdx();
             }
 
             @Override
@@ -427,7 +427,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
 
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean alias) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, gameUser, alias);
+        UserInfoNotifier.notifyUserInfoChanged(this, gameUser, alias);
 
     }
 
@@ -521,7 +521,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
 
         //正在和对方聊天
         String sessionId = ChatMsg.generateSessionId(
-                UserManager.getInstance().getUserBasicInfo().getIdx(),
+                UserManager.getInstance().getBasicInfo().getIdx(),
                 this.noteData.getGamePlayer().getIdx()
         );
         boolean isChatting = false;

@@ -52,7 +52,7 @@ import com.norrira.yallagames.ui.notice.data.GameNoteData;
 
 import app.core.SessionHub;
 import app.session.UserInfoNotifier;
-import session.UserManager;
+import app.session.UserManager;
 import message.EventMessage;
 import app.stats.MainThreadSubscriber;
 
@@ -253,7 +253,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
         // The session id is built from the current user's idx and the inviter's idx. An empty id
         // skips the block lookup and counts as not blocked.
-        String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getCurrentUser().getIdx(), noteData.getGamePlayer().getIdx());
+        String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getBasicInfo().getIdx(), noteData.getGamePlayer().getIdx());
         boolean isBlock = !TextUtils.isEmpty(sessionId) ? SessionHub.getInstance().getChatManager().isBlocked(sessionId, noteData.getGamePlayer().getIdx()) : false;
         if (isBlock) {
             if (dismissListener != null) {
@@ -589,13 +589,13 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                UserManager.getInstance().addUserInfoListener(TeamInviteNotice.this);
-                playerIdx = UserManager.getInstance().getCurrentUser().getIdx();
+                UserManager.getInstance().addListener(TeamInviteNotice.this);
+                playerIdx = UserManager.getInstance().getBasicInfo().getIdx();
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                UserManager.getInstance().removeUserInfoListener(TeamInviteNotice.this);
+                UserManager.getInstance().removeListener(TeamInviteNotice.this);
                 // After a yes tap, dismissed is true, so unregistering is left to the delayed task
                 // rather than done at detach.
                 if (!dismissed) {
@@ -646,7 +646,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         }
         // The team code comes from the note data and the idx from the current user. The game id
         // argument is always the LUDO id.
-        sendJoinRequest(GameTypeConstant.GameType.LUDO.getId(), noteData.getTeamCode(), UserManager.getInstance().getCurrentUser().getIdx(), noteData.isBlackNight());
+        sendJoinRequest(GameTypeConstant.GameType.LUDO.getId(), noteData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), noteData.isBlackNight());
     }
 
     /**

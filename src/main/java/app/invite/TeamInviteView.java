@@ -75,7 +75,7 @@ import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import app.session.UserInfoNotifier;
-import session.UserManager;
+import app.session.UserManager;
 
 import bus.BusSubscribe;
 import bus.EventBusHelper;
@@ -380,7 +380,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
             @Override
             public void onViewAttachedToWindow(View v) {
                 UserManager.getInstance().addListener(TeamInviteView.this);
-                userIdx = UserManager.getInstance().getCurrentUser().getIdx();
+                userIdx = UserManager.getInstance().getBasicInfo().getIdx();
             }
 
             @Override
@@ -403,7 +403,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         if (sessionHub.getGameService().isGaming()) {
             return;
         }
-        sendJoinTeamRequest(GameTypeConstant.GameType.CARROM.getId(), noteData.getTeamCode(), UserManager.getInstance().getCurrentUser().getIdx(), noteData.isBlackNight());
+        sendJoinTeamRequest(GameTypeConstant.GameType.CARROM.getId(), noteData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), noteData.isBlackNight());
     }
 
     @Override
@@ -621,7 +621,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         else {
             // Builds the chat session id from the current user's idx and the inviter's idx; if the
             // id is empty, the chat check is skipped and counts as not open.
-            String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getCurrentUser().getIdx(), noteData.getGamePlayer().getIdx());
+            String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getBasicInfo().getIdx(), noteData.getGamePlayer().getIdx());
             boolean isSend = TextUtils.isEmpty(sessionId) ? false : SessionHub.getInstance().getChatService().isChatOpen(sessionId, noteData.getGamePlayer().getIdx());
             if (isSend) {
                 if (callback != null) {

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import app.mvp.ContextProvider;
 import app.mvp.LifecycleHelper;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;

@@ -14,7 +14,7 @@ import app.event.WebSocketCallback
 import app.game.ServiceRegistry
 import app.mvp.ContextProvider
 import app.mvp.LifecycleHelper
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.JsonUtils
 import app.util2.LocaleUtils
 import app.util2.Logger2
@@ -231,7 +231,7 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
                                 val build = DominoReconnectRequest.newBuilder()
                                     .setReconnectRequest(
                                         ReconnectRequest.newBuilder()
-                                            .setIdx(UserManager.getInstance().userBasicInfo.idx)
+                                            .setIdx(UserManager.getInstance().basicInfo.idx)
                                             .setReconnectType(1)
                                             .buildPartial()
                                     )
@@ -263,7 +263,7 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
 
         // 查询是否存在一个还未完成的游戏
         val request = ReconnectRequest.newBuilder()
-            .setIdx(UserManager.getInstance().userBasicInfo.idx)
+            .setIdx(UserManager.getInstance().basicInfo.idx)
             .setReconnectType(0 /*  查询请求  */).build()
         sendProto(request, 25)
     }
@@ -338,7 +338,7 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
             }
         }
         val matchGameInfoResponse = MatchGameInfoResponse.newBuilder()
-            .setIdx(UserManager.getInstance().userBasicInfo.idx)
+            .setIdx(UserManager.getInstance().basicInfo.idx)
             .setIsPrivate(response.isPrivate)
             .addAllPlayer(builder)
             .buildPartial()
@@ -356,7 +356,7 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
         val gameID = response.gameId
         val roomID = response.roomId
         val token = response.token
-        val idx = UserManager.getInstance().userBasicInfo.idx
+        val idx = UserManager.getInstance().basicInfo.idx
         val host = response.host
         val port = response.port
         val url = response.url

@@ -2,7 +2,7 @@ package app.match
 
 import android.app.Activity
 import app.codec.sendProto
-import app.user2.UserManager
+import app.session.UserManager
 import com.norrira.game.match.v2.DominoMatch.DominoReconnectRequest
 import com.norrira.game.match.v2.DominoMatch.ReconnectRequest
 import com.norrira.games.common.dialog.NoteDialog
@@ -17,7 +17,7 @@ class ReconnectDialog(activity: Activity?, listener: NoteDialog.ConfirmListener?
         val build = DominoReconnectRequest.newBuilder()
             .setReconnectRequest(
                 ReconnectRequest.newBuilder()
-                    .setIdx(UserManager.getInstance().userBasicInfo.idx)
+                    .setIdx(UserManager.getInstance().basicInfo.idx)
                     .setReconnectType(1)
                     .buildPartial()
             )

@@ -25,7 +25,7 @@ import app.mvp.ContextProvider;
 import app.mvp.LifecycleHelper;
 import app.mvp.PresenterView;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.JsonUtils;
 import app.util2.ResourceUtils;
@@ -181,7 +181,7 @@ public class MedalPresenter implements PresenterView {
                         removeExpiredMedals(honorBadgeList, medalWearList);
 
                         //缓存自己的
-                        int myId = UserManager.getInstance().getUserBasicInfo().getIdx();
+                        int myId = UserManager.getInstance().getBasicInfo().getIdx();
                         // Only the signed-in user's own data is cached, under keys like
                         // "user_medal_1024".
                         if (userId == myId) {
@@ -277,7 +277,7 @@ public class MedalPresenter implements PresenterView {
 
     public final void loadCachedMedals(int userId) {
         UserMedalData data = null;
-        int myId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int myId = UserManager.getInstance().getBasicInfo().getIdx();
         if (userId == myId) {
             // An empty default means nothing is cached; other users are never looked up.
             String json = (String) Sputils.getValue("user_medal_" + userId, "");

@@ -2,7 +2,7 @@ package app.minelor
 
 import app.config2.LogFacade
 import app.coroutine.RwsLogger
-import app.user2.UserManager
+import app.session.UserManager
 import com.lanvorio.ws.manager.SocketClientManager
 import com.norrira.ludochat.network.wscroom.config.MineLorConfig
 import com.google.protobuf.ByteString

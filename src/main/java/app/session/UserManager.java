@@ -17,6 +17,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.service.entity.FriendData;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.service.entity.Player;
+import com.norrira.protobuf.HallProtobuf;
 import com.norrira.games.user.data.GameUser;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.games.user.data.UserBasicInfo;
@@ -30,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import util.Logger;
 import app.util2.ResourceUtils;
@@ -164,7 +165,7 @@ public class UserManager {
         Sputils.putEncodedApply("loginInfo", "");
         loginInfo = null;
         clearCacheInfo();
-        DataCache.getInstance().clearUser(userId);
+        DataCache.getInstance().clearUserData(userId);
         Sputils.putEncodedApply("isOut", true);
         friends.clear();
         refreshUserInfo();
@@ -216,7 +217,7 @@ public class UserManager {
         Sputils.putEncodedApply("loginInfo", "");
         this.loginInfo = null;
         clearCacheInfo();
-        DataCache.getInstance().clearUser(userId);
+        DataCache.getInstance().clearUserData(userId);
         friends.clear();
         refreshUserInfo();
     }
@@ -431,7 +432,7 @@ public class UserManager {
     public boolean shouldShowCarromGuide(){
         LoginInfo loginInfo = this.getLoginInfo();
         if (loginInfo != null) {
-            return (Boolean) Sputils.getValue("carrom_game_play_guide_" + GameTypeConstant.LudoMode.CARROM_BASIC.getId() + "_" + loginInfo.getId(), true);
+            return (Boolean) Sputils.getValue("carrom_game_play_guide_" + HallProtobuf.GameType.CARROM_BASIC.getNumber() + "_" + loginInfo.getId(), true);
         }
         return false;
     }
@@ -766,10 +767,10 @@ public class UserManager {
             boolean shouldShowGuide = this.shouldShowCarromGuide();
             if (shouldShowGuide) {
                 if (notifyRoom) {
-                    SessionHub.getInstance().getRoomManager().dismissCarromGuide();
+                    SessionHub.getInstance().getRoomManager().retryGame();
                 }
 
-                Sputils.putEncodedApply("carrom_game_play_guide_" + GameTypeConstant.LudoMode.CARROM_BASIC.getId() + "_" + loginInfo.getId(), false);
+                Sputils.putEncodedApply("carrom_game_play_guide_" + HallProtobuf.GameType.CARROM_BASIC.getNumber() + "_" + loginInfo.getId(), false);
             }
         }
     }
@@ -784,7 +785,7 @@ public class UserManager {
             boolean shouldShowGuide = this.shouldShowDominoGuide(modeId);
             if (shouldShowGuide) {
                 if (notifyRoom) {
-                    SessionHub.getInstance().getRoomManager().dismissDominoGuide(modeId);
+                    SessionHub.getInstance().getRoomManager().setJackarooGuide(modeId);
                 }
 
                 Sputils.putEncodedApply("domino_game_play_guide_" + modeId + "_" + loginInfo.getId(), false);
@@ -810,7 +811,7 @@ public class UserManager {
             boolean isFirstPlay = this.isJungleFirstPlay();
             if (isFirstPlay) {
                 if (notifyRoom) {
-                    SessionHub.getInstance().getRoomManager().dismissJungleGuide();
+                    SessionHub.getInstance().getRoomManager().finishGame();
                 }
 
                 Sputils.putEncodedApply("jungle_first_play_" + loginInfo.getId(), false);
@@ -866,7 +867,7 @@ public class UserManager {
             boolean isFirstPlay = this.isJackarooFirstPlay(gameType);
             if (isFirstPlay) {
                 if (notifyRoom) {
-                    SessionHub.getInstance().getRoomManager().dismissJackarooGuide(gameType);
+                    SessionHub.getInstance().getRoomManager().pauseGame();
                 }
 
                 Sputils.putEncodedApply("jackaroo_first_play_" + gameType + "_" + loginInfo.getId(), false);

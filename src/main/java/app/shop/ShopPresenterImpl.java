@@ -52,7 +52,7 @@ import tracking.ToastUtil;
 
 import app.game.chat.BuyData;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -402,9 +402,9 @@ public class ShopPresenterImpl implements  ShopView {
                 if (!paySuccess) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                 }
-                UserBasicInfo ui = UserManager.getInstance().getUserBasicInfo();
+                UserBasicInfo ui = UserManager.getInstance().getBasicInfo();
                 ui.setRecharged(true);
-                UserManager.getInstance().setUserBasicInfo(ui);
+                UserManager.getInstance().setBasicInfo(ui);
                 Goods goods = findGoodsByAndroidId(playerLevel, buyData.getThirdPartyId());
                 if (goods != null) {
                     reportPurchase(playerLevel, goods);
@@ -484,8 +484,8 @@ public class ShopPresenterImpl implements  ShopView {
     public void setExpireTime(long time) {
         // Below real royal level 2, no request is made. The cached coupon list for this user is
         // set to null and the view gets null.
-        if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() < 2){
-            DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getUserBasicInfo().getIdx(), null);
+        if (UserManager.getInstance().getGameInfo().getRealRoyLevel() < 2){
+            DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx(), null);
             if (getView() != null){
                 ((ShopView2) getView()).showRoyalCoupons(null);
             }
@@ -502,7 +502,7 @@ public class ShopPresenterImpl implements  ShopView {
                                 @Override
                                 public void onSuccess(List<RoyalCoupon> data) {
                                     super.onSuccess(data);
-                                    DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getUserBasicInfo().getIdx(), data);
+                                    DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx(), data);
                                     if (getView() != null){
                                         ((ShopView2) getView()).showRoyalCoupons(data);
                                     }
@@ -516,7 +516,7 @@ public class ShopPresenterImpl implements  ShopView {
                         @Override
                         public void onSuccess(List<RoyalCoupon> data) {
                             super.onSuccess(data);
-                            DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getUserBasicInfo().getIdx(), data);
+                            DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx(), data);
                             if (getView() != null){
                                 ((ShopView2) getView()).showRoyalCoupons(data);
                             }
@@ -546,7 +546,7 @@ public class ShopPresenterImpl implements  ShopView {
                             continue;
                         }
                         FreeGoods.Config configInfo = freeGoods.getConfigInfo();
-                        UserGameInfo info = UserManager.getInstance().getUserGameInfo();
+                        UserGameInfo info = UserManager.getInstance().getGameInfo();
                         if (configInfo.getLimitLevel() > info.getLevel() || !configInfo.isOpen()) {
                             continue;
                         }

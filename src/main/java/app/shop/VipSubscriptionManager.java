@@ -45,7 +45,7 @@ import app.permission.api.PermissionSink;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import app.state.ActivityStack;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.DeviceInfo2;
 import util.MainHandler;
 import app.util2.ResourceUtils;
@@ -260,16 +260,16 @@ public class VipSubscriptionManager {
                                 startPurchase(pendingProduct, "");
                                 Map map3 = new HashMap<>();
                                 map3.put("recentPurchaseToken", token);
-                                EventReporter.reportEvent("SubIsVipCanBuyExpireToken_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map3);
+                                EventReporter.reportEvent("SubIsVipCanBuyExpireToken_" + UserManager.getInstance().getBasicInfo().getIdx(), map3);
                                 return;
                             }
 
-                            boolean isSelfToken = (boolean) Sputils.getValue(canBuyFlagPrefix + UserManager.getInstance().getUserBasicInfo().getIdx() + token, false);
+                            boolean isSelfToken = (boolean) Sputils.getValue(canBuyFlagPrefix + UserManager.getInstance().getBasicInfo().getIdx() + token, false);
                             if (isSelfToken) {
                                 startPurchase(pendingProduct, "");
                                 Map map3 = new HashMap<>();
                                 map3.put("recentPurchaseToken", token);
-                                EventReporter.reportEvent("SubIsVipCanBuySelfToken_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map3);
+                                EventReporter.reportEvent("SubIsVipCanBuySelfToken_" + UserManager.getInstance().getBasicInfo().getIdx(), map3);
                                 return;
                             }
                         }
@@ -448,7 +448,7 @@ public class VipSubscriptionManager {
             return;
         }
 
-        int currentIndex = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int currentIndex = UserManager.getInstance().getBasicInfo().getIdx();
 
         if (!TextUtils.isEmpty(receipt)) {
             String usedReceipt = (String) DataCache.getInstance().get("vip_sub_pause_status_token_idx");
@@ -459,7 +459,7 @@ public class VipSubscriptionManager {
                 new ConfirmDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), bean.getAndroidSubscribeProductId()).show();
                 Map map0 = new HashMap<>();
                 map0.put("recentPurchaseToken", receipt);
-                EventReporter.reportEvent("SubPauseDialogReShow_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map0);
+                EventReporter.reportEvent("SubPauseDialogReShow_" + UserManager.getInstance().getBasicInfo().getIdx(), map0);
                 dismissLoading();
                 return;
             }
@@ -479,7 +479,7 @@ public class VipSubscriptionManager {
 
             Map map0 = new HashMap<>();
             map0.put("receipt", receipt);
-            EventReporter.reportEvent("RequestIsVipCanBuyWithReceipt_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map0);
+            EventReporter.reportEvent("RequestIsVipCanBuyWithReceipt_" + UserManager.getInstance().getBasicInfo().getIdx(), map0);
         }
 
 
@@ -507,7 +507,7 @@ public class VipSubscriptionManager {
                                 Map map0 = new HashMap<>();
                                 map0.put("isVipCanBuy", "100505");
                                 map0.put("recentPurchaseToken", receipt);
-                                EventReporter.reportEvent("SubIsVipCanBuyFail_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map0);
+                                EventReporter.reportEvent("SubIsVipCanBuyFail_" + UserManager.getInstance().getBasicInfo().getIdx(), map0);
                                 DataCache.getInstance().put("vip_sub_pause_status_token_idx", currentIndex + "_" + receipt);
 
                                 purchaseRetryCount++;
@@ -635,15 +635,15 @@ public class VipSubscriptionManager {
                                 // First-subscription analytics are sent once per account, tracked
                                 // by a preference mark, and only while the VIP level is 0 or
                                 // below.
-                                if (UserManager.getInstance().getUserGameInfo().getVipLevel() <= 0) {
-                                    boolean subReported = (boolean) Sputils.getValue("vip_sub_report_mark_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+                                if (UserManager.getInstance().getGameInfo().getVipLevel() <= 0) {
+                                    boolean subReported = (boolean) Sputils.getValue("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                                     if (!subReported) {
                                         Map<String, Object> map0 = new HashMap<>();
                                         map0.put("vip_type", vip.getType() == 1 ? "knight" : "baron");
                                         EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "subscribe", map0);
                                         EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "af_subscribe", map0);
 
-                                        Sputils.putEncodedApply("vip_sub_report_mark_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+                                        Sputils.putEncodedApply("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                                     }
                                 }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.JsonUtils;
 import app.util2.ServerTimeUtils;
 
@@ -22,15 +22,15 @@ import tracking.CollectionUtils2;
 public class SignPrefs {
 
     public static boolean isOldVersionUser() {
-        return (boolean) Sputils.getValue("sp_sign_is_old_version_user_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+        return (boolean) Sputils.getValue("sp_sign_is_old_version_user_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
     }
 
     public static boolean hasHeadConfig() {
-        return (boolean) Sputils.getValue("sp_sign_is_have_head_config_1_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+        return (boolean) Sputils.getValue("sp_sign_is_have_head_config_1_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
     }
 
     public static void setHeadConfig(boolean bean) {
-        Sputils.putEncodedApply("sp_sign_is_have_head_config_1_" + UserManager.getInstance().getUserBasicInfo().getIdx(), bean);
+        Sputils.putEncodedApply("sp_sign_is_have_head_config_1_" + UserManager.getInstance().getBasicInfo().getIdx(), bean);
     }
 
     /**
@@ -140,7 +140,7 @@ public class SignPrefs {
         return (boolean) Sputils.getValue("sp_7_day_sign_collect_state_"
                 + UserManager
                 .getInstance()
-                .getUserBasicInfo()
+                .getBasicInfo()
                 .getIdx(), false);
     }
 
@@ -152,17 +152,17 @@ public class SignPrefs {
     }
 
     public static void setSevenDayCollected(boolean isCollected) {
-        Sputils.putEncodedApply("sp_7_day_sign_collect_state_" + UserManager.getInstance().getUserBasicInfo().getIdx(),
+        Sputils.putEncodedApply("sp_7_day_sign_collect_state_" + UserManager.getInstance().getBasicInfo().getIdx(),
                 isCollected);
     }
 
     public static boolean isWeeklyCollected() {
         return (boolean) Sputils.getValue("sp_weekly_collect_state_"
-                + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+                + UserManager.getInstance().getBasicInfo().getIdx(), false);
     }
 
     public static void setWeeklyCollected(boolean isCollected) {
-        Sputils.putEncodedApply("sp_weekly_collect_state_" + UserManager.getInstance().getUserBasicInfo().getIdx()
+        Sputils.putEncodedApply("sp_weekly_collect_state_" + UserManager.getInstance().getBasicInfo().getIdx()
                 , isCollected);
     }
 

@@ -16,7 +16,7 @@ import app.frame.FrameConfig;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.DialogHelper;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
@@ -94,9 +94,9 @@ public class HeadFrameDialogs {
                             // On success the cached basic info is updated with the new face id and
                             // stored again. Any other result leaves the profile unchanged and
                             // shows a toast.
-                            UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                            UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                             basicInfo.setFaceId(frameId);
-                            UserManager.getInstance().setUserBasicInfo(basicInfo);
+                            UserManager.getInstance().setBasicInfo(basicInfo);
                             EventReporter.trackEventType1(10205,"2");
                         } else {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.wear_fail));

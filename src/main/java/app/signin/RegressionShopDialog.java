@@ -64,7 +64,7 @@ import tracking.ViewAnimations;
 import app.frame.FrameConfig;
 import app.game.ServiceRegistry;
 import app.presenter2.ErrorToastHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -459,7 +459,7 @@ public class RegressionShopDialog extends ManagedDialog {
             LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
             Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(
-                    UserManager.getInstance().getUserBasicInfo().getIdx(),String.valueOf(data.getId()));
+                    UserManager.getInstance().getBasicInfo().getIdx(),String.valueOf(data.getId()));
             call.enqueue(new Callback<RegressionShopBuyResult>() {
                 @Override
                 public void onResponse(Call<RegressionShopBuyResult> call, Response<RegressionShopBuyResult> response) {
@@ -759,7 +759,7 @@ public class RegressionShopDialog extends ManagedDialog {
             lastBuyTime = System.currentTimeMillis();
             LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
-            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getUserBasicInfo().getIdx(),
+            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getBasicInfo().getIdx(),
                     String.valueOf(data.getId()));
             call.enqueue(new Callback<RegressionShopBuyResult>() {
                 @Override
@@ -927,7 +927,7 @@ public class RegressionShopDialog extends ManagedDialog {
             lastBuyTime = System.currentTimeMillis();
             LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
-            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getUserBasicInfo().getIdx(),String.valueOf(data.getId()));
+            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getBasicInfo().getIdx(),String.valueOf(data.getId()));
             call.enqueue(new Callback<RegressionShopBuyResult>() {
                 @Override
                 public void onResponse(Call<RegressionShopBuyResult> call, Response<RegressionShopBuyResult> response) {

@@ -83,7 +83,7 @@ import app.frame.FrameConfig;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import event.MessageBus;
 
@@ -577,7 +577,7 @@ public class SignInPresenter {
                                 // idx. Any size other than 28 keeps the grid layout even in month
                                 // mode.
                                 boolean isOldVersionUser = result.getData().getSignInTimeInfo().size() != 28;
-                                SignPrefs.setOldVersionUser(isOldVersionUser, UserManager.getInstance().getUserBasicInfo().getIdx());
+                                SignPrefs.setOldVersionUser(isOldVersionUser, UserManager.getInstance().getBasicInfo().getIdx());
                                 List<AccountSignInTimeInfo> signInTimeInfo = result.getData().getSignInTimeInfo();
                                 // The type of the first entry becomes the static type for every
                                 // instance. isMonthType and the span lookup read it from here.
@@ -1211,7 +1211,7 @@ public class SignInPresenter {
                         dismissDialog();
                         if (pendingAvatarInfo != null && pendingAvatarInfo.currentMonthAvatar != null && pendingAvatarInfo.currentMonthAvatar.configInfo != null) {
                             ServiceRegistry.getInstance().getPreferences().updateAvatarYear(true, pendingAvatarInfo.currentMonthAvatar.configInfo.getYearNum());
-                            if (UserManager.getInstance().getUserBasicInfo().getFaceId() == pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId()) {
+                            if (UserManager.getInstance().getBasicInfo().getFaceId() == pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId()) {
                                 EventReporter.trackEventType1(10205, "1");
                             }
                         }
@@ -1279,7 +1279,7 @@ public class SignInPresenter {
                                     applySignInList(adapter.getList(), false);
                                     // Replaces this user's cached head frame list with null after
                                     // a successful claim.
-                                    DataCache.getInstance().put("head_frame_list_" + UserManager.getInstance().getUserBasicInfo().getIdx(), null);
+                                    DataCache.getInstance().put("head_frame_list_" + UserManager.getInstance().getBasicInfo().getIdx(), null);
                                     ServiceRegistry.getInstance().getGateway().showAvatarFrameDialog(pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId(), pendingAvatarInfo.currentMonthAvatar.configInfo.getEfficientDays(), true, new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialogInterface) {

@@ -59,8 +59,8 @@ import app.daily.DailyTaskPresenter;
 
 import level.reward.TaskAdapter;
 
-import app.user2.UserManager;
-import app.user2.UserInfoNotifier;
+import app.session.UserManager;
+import app.session.UserInfoNotifier;
 
 import app.game.ServiceRegistry;
 
@@ -284,7 +284,7 @@ public class TaskDialog extends ManagedDialog implements UserManager.UserInfoLis
                     taskListener.oneClickComplete(now, unfinishedCount, diamond);
                     // The balance is recorded before listening, so onUserInfoChange can tell
                     // whether diamonds went up after the request.
-                    lastDiamond = UserManager.getInstance().getUserGameInfo().getDiamond();
+                    lastDiamond = UserManager.getInstance().getGameInfo().getDiamond();
                     UserManager.getInstance().addListener(TaskDialog.this);
                 }
             }
@@ -633,7 +633,7 @@ public class TaskDialog extends ManagedDialog implements UserManager.UserInfoLis
         super.show();
         EventReporter.trackEventType3(100028);
         // The balance baseline is taken after showing, for comparing in onUserInfoChange.
-        lastDiamond = UserManager.getInstance().getUserGameInfo().getDiamond();
+        lastDiamond = UserManager.getInstance().getGameInfo().getDiamond();
     }
     /**
      * Stops balance updates registered by a confirmed one-click completion and reloads the task
@@ -648,7 +648,7 @@ public class TaskDialog extends ManagedDialog implements UserManager.UserInfoLis
 
     @Override
     public void onUserInfoChange(GameUser user, boolean isChange) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, user, isChange);
+        UserInfoNotifier.notifyUserInfoChanged(this, user, isChange);
     }
 
     @Override

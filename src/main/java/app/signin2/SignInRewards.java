@@ -23,7 +23,7 @@ import app.util2.ServerTimeUtils;
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 

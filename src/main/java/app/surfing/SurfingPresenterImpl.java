@@ -17,7 +17,7 @@ import app.game.ServiceRegistry;
 import app.mvp.ContextProvider;
 import app.mvp.LifecycleHelper;
 import app.request.SocketManager;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.ThreadUtils;
 import tracking.EventReporter;
 import tracking.ApiClient;
@@ -69,7 +69,7 @@ public class SurfingPresenterImpl implements SurfingPresenter {
         // The counter drops on every call, so each request carries a distinct value. Starting from
         // 0, the first call sends -1 and the second -2.
         page--;
-        String userId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        String userId = UserManager.getInstance().getBasicInfo().getIdx();
         Call<UniqueIdListData> call = ApiClient.createPrimaryApi(Address.class).searchSurfing(userId,
                 keyword, searchType, page, pageSize,
                 ServiceRegistry.getInstance().getPreferences().getSearchParam());

@@ -31,7 +31,7 @@ import app.socket.callback.DataProvider;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -191,7 +191,7 @@ public class TeamGamePrePresenter implements PresenterView {
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", 3)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Idx2", player.getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.LUDO.getId())
                 .putParam("PlayerNum", 2)
@@ -234,7 +234,7 @@ public class TeamGamePrePresenter implements PresenterView {
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", isPermitted ? 1 : 4)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.LUDO.getId())
                 .putParam("PlayerNum", 2)
                 .putParam("GameType", gameType)
@@ -258,7 +258,7 @@ public class TeamGamePrePresenter implements PresenterView {
                             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(TeamGamePrePresenter.getTeamCode(TeamGamePrePresenter.this));
                             // Matching restarts only when the local user's idx equals the stored
                             // playerIdx; everyone else just restores the matching flag.
-                            if (ludoMode != null && UserManager.getInstance().getUserBasicInfo().getIdx() == getPlayerIdx(TeamGamePrePresenter.this)) {
+                            if (ludoMode != null && UserManager.getInstance().getBasicInfo().getIdx() == getPlayerIdx(TeamGamePrePresenter.this)) {
                                 ServiceRegistry.getInstance().getPreferences().restartTeamMatch(TeamGamePrePresenter.isMatching(TeamGamePrePresenter.this), ludoMode.getId(), TeamGamePrePresenter.isPrivate(TeamGamePrePresenter.this), getGamePay(TeamGamePrePresenter.this));
                             } else {
                                 ServiceRegistry.getInstance().getPreferences().setMatching(TeamGamePrePresenter.isMatching(TeamGamePrePresenter.this));

@@ -29,7 +29,7 @@ import app.socket.callback.DataProvider;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -62,7 +62,7 @@ public class TeamMatchPresenter implements PresenterView {
         GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(modeName);
         // Only the team owner restarts the game itself, and only when modeName resolves to a known
         // mode. A null or unknown modeName, or any other member, falls back to the lobby.
-        if (mode != null && UserManager.getInstance().getUserBasicInfo().getIdx() == ownerIdx) {
+        if (mode != null && UserManager.getInstance().getBasicInfo().getIdx() == ownerIdx) {
             ServiceRegistry.getInstance().getPreferences().startTeamGame(teamFlag, mode.getId(), autoStart, roomType);
         } else {
             ServiceRegistry.getInstance().getPreferences().openLudoLobby(teamFlag);
@@ -238,7 +238,7 @@ public class TeamMatchPresenter implements PresenterView {
 
     public void joinTeam(String teamCode) {
         // All team requests here use game id LUDO and PlayerNum 2. Op 10 is the join operation.
-        SocketManager.request(HallProtobuf.TeamResponse.class).initRequest(HallProtobuf.TeamRequest.class).setRetryCount(HallProtobuf.Command.TEAM.getNumber()).putParam("Command", HallProtobuf.Command.TEAM).putParam("Op", Integer.valueOf(10)).putParam("Idx", Integer.valueOf(UserManager.getInstance().getUserBasicInfo().getIdx())).putParam("GameId", Integer.valueOf(GameTypeConstant.GameType.LUDO.getId())).putParam("PlayerNum", 2).putParam("TeamCode", teamCode).send(new ResponseHandler<HallProtobuf.TeamResponse>() {
+        SocketManager.request(HallProtobuf.TeamResponse.class).initRequest(HallProtobuf.TeamRequest.class).setRetryCount(HallProtobuf.Command.TEAM.getNumber()).putParam("Command", HallProtobuf.Command.TEAM).putParam("Op", Integer.valueOf(10)).putParam("Idx", Integer.valueOf(UserManager.getInstance().getBasicInfo().getIdx())).putParam("GameId", Integer.valueOf(GameTypeConstant.GameType.LUDO.getId())).putParam("PlayerNum", 2).putParam("TeamCode", teamCode).send(new ResponseHandler<HallProtobuf.TeamResponse>() {
 
             @Override
             public void onResponse(DataProvider<HallProtobuf.TeamResponse> data) {
@@ -284,7 +284,7 @@ public class TeamMatchPresenter implements PresenterView {
      * through the TEAM listener's op 1 and op 4 branches.
      */
     public void setTeamReady(final String teamCode, boolean isReady) {
-        SocketManager.request(HallProtobuf.TeamResponse.class).initRequest(HallProtobuf.TeamRequest.class).setRetryCount(HallProtobuf.Command.TEAM.getNumber()).putParam("Command", HallProtobuf.Command.TEAM).putParam("Op", Integer.valueOf(isReady ? 1 : 4)).putParam("Idx", Integer.valueOf(UserManager.getInstance().getUserBasicInfo().getIdx())).putParam("GameId", Integer.valueOf(GameTypeConstant.GameType.LUDO.getId())).putParam("PlayerNum", 2).putParam("TeamCode", teamCode).send(new ResponseHandler<HallProtobuf.TeamResponse>() {
+        SocketManager.request(HallProtobuf.TeamResponse.class).initRequest(HallProtobuf.TeamRequest.class).setRetryCount(HallProtobuf.Command.TEAM.getNumber()).putParam("Command", HallProtobuf.Command.TEAM).putParam("Op", Integer.valueOf(isReady ? 1 : 4)).putParam("Idx", Integer.valueOf(UserManager.getInstance().getBasicInfo().getIdx())).putParam("GameId", Integer.valueOf(GameTypeConstant.GameType.LUDO.getId())).putParam("PlayerNum", 2).putParam("TeamCode", teamCode).send(new ResponseHandler<HallProtobuf.TeamResponse>() {
 
             @Override
             public void onResponse(DataProvider<HallProtobuf.TeamResponse> data) {
@@ -297,7 +297,7 @@ public class TeamMatchPresenter implements PresenterView {
      * the TEAM listener and by the TEAM_START listener.
      */
     public void startTeamMatch(final String teamCode) {
-        SocketManager.request(HallProtobuf.TeamResponse.class).initRequest(HallProtobuf.TeamRequest.class).setRetryCount(HallProtobuf.Command.TEAM.getNumber()).putParam("Command", HallProtobuf.Command.TEAM).putParam("Op", Integer.valueOf(9)).putParam("Idx", Integer.valueOf(UserManager.getInstance().getUserBasicInfo().getIdx())).putParam("GameId", Integer.valueOf(GameTypeConstant.GameType.LUDO.getId())).putParam("PlayerNum", 2).putParam("TeamCode", teamCode).send(new ResponseHandler<HallProtobuf.TeamResponse>() {
+        SocketManager.request(HallProtobuf.TeamResponse.class).initRequest(HallProtobuf.TeamRequest.class).setRetryCount(HallProtobuf.Command.TEAM.getNumber()).putParam("Command", HallProtobuf.Command.TEAM).putParam("Op", Integer.valueOf(9)).putParam("Idx", Integer.valueOf(UserManager.getInstance().getBasicInfo().getIdx())).putParam("GameId", Integer.valueOf(GameTypeConstant.GameType.LUDO.getId())).putParam("PlayerNum", 2).putParam("TeamCode", teamCode).send(new ResponseHandler<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(DataProvider<HallProtobuf.TeamResponse> data) {
                 if (null != data) {

@@ -9,7 +9,7 @@ import com.norrira.games.common.utils.imguploader.model.UploadFileParam;
 
 import java.util.HashMap;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.DeviceInfo2;
 import tracking.EventReporter;
 import tracking.ApiClient;

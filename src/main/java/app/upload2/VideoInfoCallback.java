@@ -6,7 +6,7 @@ import tracking.UriFileUtil;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 public class VideoInfoCallback implements AuthCallback {
     public final VideoInfoRunnable runnable;
@@ -19,7 +19,7 @@ public class VideoInfoCallback implements AuthCallback {
     public void onAuthInfo(FileUploadAuthInfo authInfo) {
         // The key is address/fileName_userIdx+ext, e.g. "v/clip_42.mp4". The uploaded file is a
         // fresh copyUriToCache result for the same Uri.
-        runnable.task.outer.uploadVideoFile(runnable.task.param, authInfo.getAddress() + "/" + runnable.fileName + "_" + UserManager.getInstance().getUserBasicInfo().getIdx() + runnable.ext, authInfo,
+        runnable.task.outer.uploadVideoFile(runnable.task.param, authInfo.getAddress() + "/" + runnable.fileName + "_" + UserManager.getInstance().getBasicInfo().getIdx() + runnable.ext, authInfo,
                 UriFileUtil.copyUriToCache(runnable.task.param.getUri(), ServiceRegistry.getInstance().getPreferences().getActivity()));
     }
 }

@@ -7,7 +7,7 @@ import user.session.UserSession;
 
 import app.game.LifecycleHooks;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * 用户会话信息：UserSession 的默认实现。
@@ -39,7 +39,7 @@ public class UserSessionInfo implements UserSession {
 
     @Override
     public boolean isLoggedIn() {
-        return UserManager.getInstance().getUserBasicInfo().isRecharged();
+        return UserManager.getInstance().getBasicInfo().isRecharged();
     }
 
     @Override
@@ -78,14 +78,14 @@ public class UserSessionInfo implements UserSession {
         // Returns an empty string, not null, while logged out.
         String nick = "";
         if (UserManager.getInstance().isLoggedIn()) {
-            nick = UserManager.getInstance().getUserBasicInfo().getNickName();
+            nick = UserManager.getInstance().getBasicInfo().getNickName();
         }
         return nick;
     }
 
     @Override
     public int getGender() {
-        return UserManager.getInstance().getUserGameInfo().getRealRoyLevel();
+        return UserManager.getInstance().getGameInfo().getRealRoyLevel();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class UserSessionInfo implements UserSession {
         // Returns 0 while logged out.
         long id = 0;
         if (UserManager.getInstance().isLoggedIn()) {
-            id = UserManager.getInstance().getUserBasicInfo().getPrettyId();
+            id = UserManager.getInstance().getBasicInfo().getPrettyId();
         }
         return id;
     }
@@ -133,23 +133,23 @@ public class UserSessionInfo implements UserSession {
         String code = "";
         // Returns an empty string while logged out.
         if (UserManager.getInstance().isLoggedIn()) {
-            code = UserManager.getInstance().getUserBasicInfo().getHeadImage();
+            code = UserManager.getInstance().getBasicInfo().getHeadImage();
         }
         return code;
     }
 
     @Override
     public int getUserIndex() {
-        return UserManager.getInstance().getUserBasicInfo().getCountry();
+        return UserManager.getInstance().getBasicInfo().getCountry();
     }
 
     @Override
     public Player getMe() {
-        return UserManager.getInstance().buildSelfPlayer();
+        return UserManager.getInstance().getSelfPlayer();
     }
 
     @Override
     public Player getPlayer() {
-        return UserManager.getInstance().buildSystemPlayer();
+        return UserManager.getInstance().getSystemPlayer();
     }
 }

@@ -11,7 +11,7 @@ import app.mvp.LifecycleHelper;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.Logger2;
 import event.MessageBus;
 
@@ -102,7 +102,7 @@ public class ArrivePresenterImpl implements ArrivePresenter {
     public void openBox() {
         Logger2.error("devlog", "openBox 。。。");
         // Op 1 opens the box; the init listener handles the reply.
-        SocketManager.request(HallProtobuf.TaskArriveResponse.class).setTargetClass(HallProtobuf.TaskArriveRequest.class).setRetryCount(HallProtobuf.Command.TASK_ARRIVE.getNumber()).putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.TASK_ARRIVE).putParam("Op", 1).send(new ResponseHandler<HallProtobuf.TaskArriveResponse>() {
+        SocketManager.request(HallProtobuf.TaskArriveResponse.class).setTargetClass(HallProtobuf.TaskArriveRequest.class).setRetryCount(HallProtobuf.Command.TASK_ARRIVE.getNumber()).putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.TASK_ARRIVE).putParam("Op", 1).send(new ResponseHandler<HallProtobuf.TaskArriveResponse>() {
             @Override
             public void onResponse(DataProvider<HallProtobuf.TaskArriveResponse> dataProvider) {
             }
@@ -114,7 +114,7 @@ public class ArrivePresenterImpl implements ArrivePresenter {
         Logger2.info("devtrace", "getProcess 。。。");
         Logger2.error("devlog", "getProcess 。。。");
         // Op 0 requests progress; the init listener handles the reply.
-        SocketManager.request(HallProtobuf.TaskArriveResponse.class).setTargetClass(HallProtobuf.TaskArriveRequest.class).setRetryCount(HallProtobuf.Command.TASK_ARRIVE.getNumber()).putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.TASK_ARRIVE).putParam("Op", 0).send(new ResponseHandler<HallProtobuf.TaskArriveResponse>() {
+        SocketManager.request(HallProtobuf.TaskArriveResponse.class).setTargetClass(HallProtobuf.TaskArriveRequest.class).setRetryCount(HallProtobuf.Command.TASK_ARRIVE.getNumber()).putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.TASK_ARRIVE).putParam("Op", 0).send(new ResponseHandler<HallProtobuf.TaskArriveResponse>() {
             @Override
             public void onResponse(DataProvider<HallProtobuf.TaskArriveResponse> dataProvider) {
             }
@@ -125,7 +125,7 @@ public class ArrivePresenterImpl implements ArrivePresenter {
     public void upgradeBox() {
         Logger2.error("devlog", "upGradeBox 。。。");
         // Op 2 upgrades the box; on success the listener requests progress again.
-        SocketManager.request(HallProtobuf.TaskArriveResponse.class).setTargetClass(HallProtobuf.TaskArriveRequest.class).setRetryCount(HallProtobuf.Command.TASK_ARRIVE.getNumber()).putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.TASK_ARRIVE).putParam("Op", 2).send(new ResponseHandler<HallProtobuf.TaskArriveResponse>() {
+        SocketManager.request(HallProtobuf.TaskArriveResponse.class).setTargetClass(HallProtobuf.TaskArriveRequest.class).setRetryCount(HallProtobuf.Command.TASK_ARRIVE.getNumber()).putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.TASK_ARRIVE).putParam("Op", 2).send(new ResponseHandler<HallProtobuf.TaskArriveResponse>() {
             @Override
             public void onResponse(DataProvider<HallProtobuf.TaskArriveResponse> dataProvider) {
             }

@@ -29,7 +29,7 @@ import app.socket.callback.DataProvider;
 
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import event.MessageBus;
 
@@ -125,7 +125,7 @@ public class ChatBackgroundPresenterImpl implements ChatBackgroundPresenter {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.set_private_chat_theme_fail));
                             return;
                         }
-                        FriendData playerData= UserManager.getInstance().getFriendData(friendIdx);
+                        FriendData playerData= UserManager.getInstance().getFriend(friendIdx);
                         if(playerData!=null)
                             playerData.setBackgroundId(backgroundId);
                     }
@@ -153,7 +153,7 @@ public class ChatBackgroundPresenterImpl implements ChatBackgroundPresenter {
                         if(response==null||response.getResult()!= HallProtobuf.OperateResult.SUCCESS){
                             return;
                         }
-                        FriendData playerData= UserManager.getInstance().getFriendData(friendIdx);
+                        FriendData playerData= UserManager.getInstance().getFriend(friendIdx);
                         if(playerData!=null)
                             playerData.setBackgroundId(backgroundId);
                         MessageBus.post(84);

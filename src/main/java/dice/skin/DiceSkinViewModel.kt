@@ -22,7 +22,7 @@ import com.norrira.yallagames.ui.dice.DiceItem
 import response.ProtoResponse
 import response.ResponseCallback
 import request.ProtoRequest
-import cache.DataCache
+import app.state.DataCache
 import app.util2.AppContextHolder
 import app.util2.NetworkMonitor
 class DiceSkinViewModel : ViewModel() {
@@ -220,7 +220,7 @@ class DiceSkinViewModel : ViewModel() {
     fun updateFavoriteDice(dices: List<FavoriteDiceSkin>?, selectedSite: Int, hideLoveDiceCount: Boolean) {
         val builder = SparseArray<FavoriteDiceSkin>()
         dices?.filter { it.index >= 0 }?.forEach { builder.put(it.index, it) }
-        DataCache.getInstance().param("MY_FAVORITE_DICE$selectedSite", builder)
+        DataCache.getInstance().put("MY_FAVORITE_DICE$selectedSite", builder)
         postFavoriteSkins(builder)
 
         // Another player's hidden list becomes empty, is cached empty, and postDiceItems then
@@ -230,7 +230,7 @@ class DiceSkinViewModel : ViewModel() {
         } else {
             dices?.map { DiceItem(it, 2).apply { isSelected = it.index >= 0 } }
         }
-        DataCache.getInstance().param("MY_FAVORITE_DICE_LIST$selectedSite", diceItems)
+        DataCache.getInstance().put("MY_FAVORITE_DICE_LIST$selectedSite", diceItems)
         postDiceItems(diceItems, hideLoveDiceCount)
     }
 

@@ -12,14 +12,14 @@ import app.mvp.ContextProvider;
 
 import tracking.ApiClient;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 public class CollectPresenterImpl implements CollectPresenter {
     @Override
     public void loadState() {
         // The request uses the current user's idx. The view may have detached before the callback
         // runs, so both branches check getView first.
-        ApiClient.createPrimaryApi(Address.class).getEventBannerState(UserManager.getInstance().getUserBasicInfo().getIdx())
+        ApiClient.createPrimaryApi(Address.class).getEventBannerState(UserManager.getInstance().getBasicInfo().getIdx())
                 .enqueue(new BannerStateCallback<CollectEventState>() {
                     @Override
                     public void onSuccess(CollectEventState data) {

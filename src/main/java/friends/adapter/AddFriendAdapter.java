@@ -35,7 +35,7 @@ import tracking.EventReporter;
 import tracking.RoyalEntranceManager;
 import tracking.SoundManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -157,7 +157,7 @@ public class AddFriendAdapter extends BaseQuickAdapter<AddFriendMsg, BaseViewHol
                 ThreadUtils.runOnSingleThreadPool(new Runnable() {
                     @Override
                     public void run() {
-                        DatabaseManager.getInstance().getDatabase().getChatRecordDao().deleteRecord(data.getIdx(), UserManager.getInstance().getUserBasicInfo().getIdx());
+                        DatabaseManager.getInstance().getDatabase().getChatRecordDao().deleteRecord(data.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
 
@@ -193,7 +193,7 @@ public class AddFriendAdapter extends BaseQuickAdapter<AddFriendMsg, BaseViewHol
                 ThreadUtils.runOnSingleThreadPool(new Runnable() {
                     @Override
                     public void run() {
-                        DatabaseManager.getInstance().getDatabase().getChatRecordDao().deleteRecord(idx, UserManager.getInstance().getUserBasicInfo().getIdx());
+                        DatabaseManager.getInstance().getDatabase().getChatRecordDao().deleteRecord(idx, UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
 

@@ -24,7 +24,7 @@ import com.norrira.games.service.entity.Player;
 import java.util.List;
 
 import app.frame.FrameConfig;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import tracking.RoyalEntranceManager;
@@ -58,11 +58,11 @@ public class RecentChatAdapter extends BaseQuickAdapter<RecentPeopleChatRecord, 
        */
       public Player findRealPlayerInfo(Player player) {
             Player realPlayer;
-            if (player.getIdx() == UserManager.getInstance().getUserBasicInfo()
+            if (player.getIdx() == UserManager.getInstance().getBasicInfo()
                 .getIdx()) {
-                  realPlayer = UserManager.getInstance().buildSelfPlayer();
+                  realPlayer = UserManager.getInstance().getSelfPlayer();
             } else {
-                   realPlayer = UserManager.getInstance().getPlayer(player.getIdx());
+                   realPlayer = UserManager.getInstance().getFriendPlayer(player.getIdx());
                    if (realPlayer == null) {
                          realPlayer = null;
                    }

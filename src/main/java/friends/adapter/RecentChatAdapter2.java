@@ -31,7 +31,7 @@ import com.norrira.games.service.entity.Player;
 import java.util.List;
 
 import app.frame.FrameConfig;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
@@ -157,17 +157,17 @@ public class RecentChatAdapter2 extends BaseQuickAdapter<RecentChatRecord, BaseV
             if (groupChatRecord.getLastSenderUserInfo() != null) {
                 // getFriendData takes an int, so the sender id is cast down. The own-id comparison
                 // below uses the uncast value.
-                Player player = UserManager.getInstance().getFriendData((int) groupChatRecord.getLastSenderUserInfo().getUserId());
+                Player player = UserManager.getInstance().getFriend((int) groupChatRecord.getLastSenderUserInfo().getUserId());
                 if (player != null && !TextUtils.isEmpty(player.getAliasOrName())) {
                     tv_group_last_user.setVisibility(View.VISIBLE);
                     tv_group_last_user_tag.setVisibility(View.VISIBLE);
                     tv_group_last_user.setText(player.getAliasOrName());
                 } else {
-                    if (UserManager.getInstance().getUserBasicInfo().getIdx() == groupChatRecord.getLastSenderUserInfo().getUserId() &&
-                            !TextUtils.isEmpty(UserManager.getInstance().getUserBasicInfo().getNickName())) {
+                    if (UserManager.getInstance().getBasicInfo().getIdx() == groupChatRecord.getLastSenderUserInfo().getUserId() &&
+                            !TextUtils.isEmpty(UserManager.getInstance().getBasicInfo().getNickName())) {
                         tv_group_last_user.setVisibility(View.VISIBLE);
                         tv_group_last_user_tag.setVisibility(View.VISIBLE);
-                        tv_group_last_user.setText(UserManager.getInstance().getUserBasicInfo().getNickName());
+                        tv_group_last_user.setText(UserManager.getInstance().getBasicInfo().getNickName());
                     } else {
                         if (!TextUtils.isEmpty(groupChatRecord.getLastSenderUserInfo().getName())) {
                             tv_group_last_user.setVisibility(View.VISIBLE);
@@ -341,10 +341,10 @@ public class RecentChatAdapter2 extends BaseQuickAdapter<RecentChatRecord, BaseV
     // Prefers the locally known player data, falling back to the given player.
     public Player findRealPlayerInfo(Player player) {
         Player ret;
-        if (player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
-            ret = UserManager.getInstance().buildSelfPlayer();
+        if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
+            ret = UserManager.getInstance().getSelfPlayer();
         } else {
-            ret = UserManager.getInstance().getPlayer(player.getIdx());
+            ret = UserManager.getInstance().getFriendPlayer(player.getIdx());
             if (ret == null) {
                 ret = null;
             }

@@ -19,7 +19,7 @@ import app.util2.ResourceUtils;
 import tracking.RoyalEntranceManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Adapter for picking friends to share with. Selection state lives on each RoomShareItem, so it
@@ -85,7 +85,7 @@ public class ShareFriendAdapter extends BaseQuickAdapter<RoomShareItem, BaseView
         CustomTextView tvMsg=helper.itemView.findViewById(R.id.tv_msg);
         // Prefers the player held by UserManager for face, name and royal style, and falls back to
         // the item's own friend data when none is found.
-        Player player= UserManager.getInstance().getPlayer(friendData.getIdx());
+        Player player= UserManager.getInstance().getFriendPlayer(friendData.getIdx());
         if (player!=null) {
             ivHead.setFrame(player.getFaceId());
             ivHead.setHead(player.getFaceUrl());

@@ -19,7 +19,7 @@ import java.util.List;
 
 import tracking.CollectionUtils2;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Rows are the dialog's feedback items. Child clicks go to the listener the dialog sets, and the
@@ -58,7 +58,7 @@ public class VoiceFeedbackAdapter extends BaseQuickAdapter<AudioFeedbackData, Ba
             FrameLayout u3 = selectUser.findViewById(R.id.fl_user_3);
             FrameLayout u4 = selectUser.findViewById(R.id.fl_user_4);
             // The current user's own slot is disabled, so they cannot mark themselves.
-            int currentIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
+            int currentIdx = UserManager.getInstance().getBasicInfo().getIdx();
             // With three players, slot 4 is INVISIBLE and keeps its space. With fewer players,
             // unused slots are GONE.
             if (CollectionUtils2.size(dialog.audioGame.players) > 3){

@@ -14,7 +14,7 @@ import event.MessageBus;
 import tracking.LoadingDialog;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Handles the server check of the chat account started by ChatLoginCallback. On success the task
@@ -68,8 +68,8 @@ public class ChatVerifyCallback extends BaseResultCallback<String> {
         if (info != null) {
             info.setLoginRealType(11);
         }
-        UserManager.getInstance().setLoginInfo(info);
-        String accountBindInfo = UserManager.getInstance().getUserBasicInfo().getAccountBindInfo();
+        UserManager.getInstance().login(info);
+        String accountBindInfo = UserManager.getInstance().getBasicInfo().getAccountBindInfo();
         // The delayed report is skipped when the comma-separated bind list already holds exactly
         // "11": "3,11" skips, "110" does not.
         if (!TextUtils.isEmpty(accountBindInfo)) {

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.game.ServiceRegistry;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
@@ -67,8 +67,8 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
     public LevelRewardAdapter(boolean isCurrentMode, int layoutResId, List<LevelRewardData> data) {
         super(layoutResId, data);
         this.isCurrentMode = isCurrentMode;
-        if (UserManager.getInstance().getUserGameInfo() != null) {
-            currentLevel = UserManager.getInstance().getUserGameInfo().getLevel();
+        if (UserManager.getInstance().getGameInfo() != null) {
+            currentLevel = UserManager.getInstance().getGameInfo().getLevel();
         }
 
         paddingPx = ScreenUtils.dpToPxApp(4);

@@ -35,7 +35,7 @@ import app.request.SocketManager;
 import app.socket.callback.ResponseHandler;
 import app.socket.callback.DataProvider;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import event.MessageBus;
 
@@ -358,7 +358,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskData, BaseViewHolder> {
                         .setTargetClass(HallProtobuf.DailyTaskRequest.class)
                         .setRetryCount(HallProtobuf.Command.DAILY_TASK.getNumber())
                         .putParam("Command", HallProtobuf.Command.DAILY_TASK)
-                        .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                        .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                         .putParam("Op", 2)
                         .putParam("TaskId", data.getTaskId())
                         .send(new ResponseHandler<HallProtobuf.DailyTaskResponse>() {

@@ -22,7 +22,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import login.facade.LoginSdk;
 
@@ -155,7 +155,7 @@ public class TaskGoClickListener implements View.OnClickListener {
             case 140:
                 EventReporter.trackEventType1(10064);
                 // The bind list is comma-separated, and only an exact "11" entry counts as bound.
-                String accountBindInfo = UserManager.getInstance().getUserBasicInfo().getAccountBindInfo();
+                String accountBindInfo = UserManager.getInstance().getBasicInfo().getAccountBindInfo();
                 if (!TextUtils.isEmpty(accountBindInfo)) {
                     String[] split = accountBindInfo.split(",");
                     if (split != null && split.length > 0) {

@@ -11,7 +11,7 @@ import app.util2.ViewUtils;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 

@@ -44,7 +44,7 @@ import app.socket.callback.DataProvider;
 
 import tracking.CollectionUtils2;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -195,7 +195,7 @@ public class MatchPresenter implements MatchPresenterContract {
 
     //赛事 游戏加入 邀请功能
     public void sendInvite(Player info, long roomId, int gamePay, int gameId, GameType type, GameGroup gameGroup) {
-        Player selfPlayer = UserManager.getInstance().buildSelfPlayer();
+        Player selfPlayer = UserManager.getInstance().getSelfPlayer();
         // Protobuf builder setters reject null, so a missing nickname or face URL is sent as an
         // empty string; ftype and placeId are always 0.
         PlayerShowInfo player = PlayerShowInfo.newBuilder()
@@ -261,7 +261,7 @@ public class MatchPresenter implements MatchPresenterContract {
                                 }
 
                             } else {
-                                int uuid = UserManager.getInstance().getUserBasicInfo().getIdx();
+                                int uuid = UserManager.getInstance().getBasicInfo().getIdx();
                                 if (pro.getIdx() == uuid) {
                                     String tips = ResourceUtils.getString(R.string.cancel_room_failed);
                                     if (getView() != null) {
@@ -364,7 +364,7 @@ public class MatchPresenter implements MatchPresenterContract {
                         if (pro != null) {
                             if (pro.getResult() == OperateResult.SUCCESS) {
                                 int uuid = pro.getIdx();
-                                int curPlayerId = UserManager.getInstance().getUserBasicInfo().getIdx();
+                                int curPlayerId = UserManager.getInstance().getBasicInfo().getIdx();
                             } else {
                                 String msg = ResourceUtils.getString(R.string.joined_room_failed);
                                 ErrorCode error = pro.getCode();

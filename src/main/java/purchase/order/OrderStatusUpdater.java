@@ -13,7 +13,7 @@ import java.util.Map;
 import app.game.ServiceRegistry;
 import app.game.chat.BuyData;
 import app.permission.api.PermissionCallback;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import app.util2.Logger2;
@@ -137,7 +137,7 @@ public abstract class OrderStatusUpdater<T> {
                     successAction.run();
                 }
                 // This is read before the listener is told of the result below.
-                boolean firstEntry = !UserManager.getInstance().getUserBasicInfo().isRecharged();
+                boolean firstEntry = !UserManager.getInstance().getBasicInfo().isRecharged();
                 int plusCoins = 0;
                 CouponBuyResult couponBuyResult = response.body().getData();
                 // The coupon bonus is count times couponPaid, truncated to int. For example, count

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import tracking.EventReporter;
 
 /**
@@ -54,7 +54,7 @@ public abstract class PayEventReporter<T> {
         }
         // The event name joins the prefix and the user's idx. Prefix "pay" with idx 42 gives
         // "pay_42".
-        EventReporter.reportEvent(eventPrefix + "_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map);
+        EventReporter.reportEvent(eventPrefix + "_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
     }
 
     public void trackWithInfo(String step, String extInfo) {

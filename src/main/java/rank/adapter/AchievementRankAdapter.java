@@ -17,7 +17,7 @@ import com.norrira.games.rank.entity.AchievementRankInfo;
 import java.util.List;
 
 import app.frame.FrameConfig;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.LocaleUtils;
 import tracking.CollectionUtils2;
 import tracking.RoyalEntranceManager;
@@ -31,7 +31,7 @@ public class AchievementRankAdapter extends BaseQuickAdapter<AchievementRankInfo
     public AchievementRankAdapter(int layoutResId, List<AchievementRankInfo> data) {
         super(layoutResId, data);
         // Read once here, so an account switch is not reflected until a new adapter is built.
-        this.myAccountId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        this.myAccountId = UserManager.getInstance().getBasicInfo().getIdx();
     }
 
     @Override

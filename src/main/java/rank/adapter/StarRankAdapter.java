@@ -32,7 +32,7 @@ import app.util2.NationalityRepository;
 
 import app.frame.FrameConfig;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import tracking.ImageLoader;
 import tracking.CollectionUtils2;
@@ -53,7 +53,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
      */
     public StarRankAdapter(@LayoutRes int layoutResId, @Nullable List<NewRankInfo> data) {
         super(layoutResId, data);
-        currentUserId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        currentUserId = UserManager.getInstance().getBasicInfo().getIdx();
     }
 
     @Override

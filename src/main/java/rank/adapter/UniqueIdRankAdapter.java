@@ -32,7 +32,7 @@ import app.util2.NationalityRepository;
 
 import app.frame.FrameConfig;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import tracking.ImageLoader;
 import tracking.CollectionUtils2;
@@ -49,7 +49,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
      */
     public UniqueIdRankAdapter(@LayoutRes int layoutResId, @Nullable List<UniqueIdRankData.RankUniqueIdItem> data) {
         super(layoutResId, data);
-        currentUserId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        currentUserId = UserManager.getInstance().getBasicInfo().getIdx();
     }
 
     /**

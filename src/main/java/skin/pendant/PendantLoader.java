@@ -22,7 +22,7 @@ import app.mvp.LifecycleHelper;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.GzipUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
@@ -51,7 +51,7 @@ public class PendantLoader implements SkinPresenter {
                 .requestType(HallProtobuf.PendantRequest.class)
                 .param("Op", 4)
                 .param("Command", HallProtobuf.Command.PENDANT)
-                .param("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .send(new ResponseHandler<HallProtobuf.PendantResponse>() {
                     @Override public void onResponse(DataProvider<HallProtobuf.PendantResponse> provider) {
                     }
@@ -72,7 +72,7 @@ public class PendantLoader implements SkinPresenter {
                 .requestType(HallProtobuf.PendantRequest.class)
                 .param("Op", 4)
                 .param("Command", HallProtobuf.Command.PENDANT)
-                .param("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .callback(new ResponseHandler<HallProtobuf.PendantResponse>() {
 
                     // This holds the zip chunks of one multi-packet response. It lives in this
@@ -249,7 +249,7 @@ public class PendantLoader implements SkinPresenter {
             // Type 1 is never buyable. A category 1 item above the user's royal level is not
             // buyable either.
             boolean canBuy = pendantItem.getType() != 1;
-            if (pendantItem.getPendantCategory() == 1 && pendantItem.getPendantLevel() > UserManager.getInstance().getUserGameInfo().getRealRoyLevel()) {
+            if (pendantItem.getPendantCategory() == 1 && pendantItem.getPendantLevel() > UserManager.getInstance().getGameInfo().getRealRoyLevel()) {
                 canBuy = false;
             }
             skinEntity.setCanBuy(canBuy);

@@ -66,8 +66,8 @@ import app.util2.ScreenUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -173,7 +173,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
 
                 // New players get no response to either button. The 5 s auto-close from show() is
                 // still pending and closes the invite.
-                if (UserManager.getInstance().isNewPlayer()) {
+                if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }
 
@@ -207,7 +207,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             public void onClick(View v) {
                 EventReporter.logFirebaseEvent("InviteGame_No");
 
-                if (UserManager.getInstance().isNewPlayer()) {
+                if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }
 
@@ -252,7 +252,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                 // userIdx records the account at attach time. onUserInfoChange(GameUser) closes
                 // the invite if a different idx is reported later.
                 UserManager.getInstance().addListener(TeamInviteView2.this);
-                userIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
+                userIdx = UserManager.getInstance().getBasicInfo().getIdx();
             }
 
             @Override
@@ -366,7 +366,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             return;
         }
 
-        String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getUserBasicInfo().getIdx(), gameData.getGamePlayer().getIdx());
+        String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getBasicInfo().getIdx(), gameData.getGamePlayer().getIdx());
         // An empty session id counts as no open chat. Otherwise an open chat session with the
         // inviter suppresses the banner.
         boolean goneView = TextUtils.isEmpty(sessionId) ? false : ServiceRegistry.getInstance().getChatManager().isSessionOpen(sessionId, gameData.getGamePlayer().getIdx());
@@ -591,7 +591,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
 
     @Override
     public void onUserInfoChange(GameUser user, boolean fromOnline) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, user, fromOnline);
+        UserInfoNotifier.notifyUserInfoChanged(this, user, fromOnline);
     }
 
     @Override
@@ -659,7 +659,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         boolean canJoin = ServiceRegistry.getInstance().getPreferences().canJoinGame(gameData.getGameId(), mode, true);
         if (canJoin) {
             // Idx is sent as the current user's idx, not the inviter's.
-            sendJoinRequest(GameTypeConstant.GameType.LUDO.getId(), gameData.getTeamCode(), UserManager.getInstance().getUserBasicInfo().getIdx(), gameData.isBlackNight());
+            sendJoinRequest(GameTypeConstant.GameType.LUDO.getId(), gameData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), gameData.isBlackNight());
         }
     }
 

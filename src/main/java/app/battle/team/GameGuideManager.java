@@ -50,11 +50,11 @@ public class GameGuideManager {
      */
     public static void checkOldUserGuide() {
         boolean canShowGuide = false;
-        if (UserManager.getInstance().isJungleGuidePending()
-                || UserManager.getInstance().isCarromGuidePending()
-                || UserManager.getInstance().isJackarooGuidePending(GameTypeConstant.LudoMode.JACKAROO_BASIC.getId())
-                || UserManager.getInstance().isJackarooGuidePending(GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId())
-                || UserManager.getInstance().isJackarooGuidePending(GameTypeConstant.LudoMode.JACKAROO_1V1.getId())
+        if (UserManager.getInstance().isJungleFirstPlay()
+                || UserManager.getInstance().shouldShowCarromGuide()
+                || UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_BASIC.getId())
+                || UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId())
+                || UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_1V1.getId())
                 || UserManager.getInstance().isModeGuidePending(GameTypeConstant.LudoMode.CLASSIC.getId())
                 || UserManager.getInstance().isModeGuidePending(GameTypeConstant.LudoMode.MASTER.getId())) {
             canShowGuide = true;

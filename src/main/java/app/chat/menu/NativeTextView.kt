@@ -14,7 +14,7 @@ import app.core.dpToPx
 import app.game.ServiceRegistry
 import app.nativeview.NativeView2
 import app.nativeview.StringCallback
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.ScreenUtils
 import com.nortavo.client.share.common.data.NativeTextReq
 import com.nortavo.client.share.common.data.SharedPlayer
@@ -101,7 +101,7 @@ class NativeTextView(
                 var flagHandleOperator = false
                 // XXX becomes the operator's name only when the operator is not the current user.
                 if (operatorUser != null && operatorUser!!.idx != UserManager.getInstance()
-                        .buildSelfPlayer().idx
+                        .getSelfPlayer().idx
                 ) {
                     textShow = textShow.replace("XXX", operatorUser!!.nameOrAlias ?: "")
                     flagHandleOperator = true

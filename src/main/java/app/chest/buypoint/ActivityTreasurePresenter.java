@@ -39,7 +39,7 @@ import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 import tracking.SkinFrameCache;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -460,7 +460,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
         if (pendingRequestId != 0){
             SocketManager.removeRequest(pendingRequestId);
         }
-        final int idx = UserManager.getInstance().getUserBasicInfo().getIdx();
+        final int idx = UserManager.getInstance().getBasicInfo().getIdx();
         pendingRequestId = SocketManager.request(HallProtobuf.ActivityTreasureConfigResponse.class)
                 .setTargetClass(HallProtobuf.ActivityTreasureConfig.class)
                 .setRetryCount(HallProtobuf.Command.ACTIVITY_TREASURE_CONFIG.getNumber())
@@ -479,7 +479,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                             if (!TextUtils.isEmpty(value) && !value.equals(v)) {
                                 Map<String, Object> data = new HashMap<>();
                                 data.put("showType", "" + v);
-                                EventReporter.reportEvent("ActivityChestShowChange_" + UserManager.getInstance().getUserBasicInfo().getIdx(), data);
+                                EventReporter.reportEvent("ActivityChestShowChange_" + UserManager.getInstance().getBasicInfo().getIdx(), data);
                             }
                             // The preference is written only on change, so repeated identical
                             // responses cause no write.
@@ -591,7 +591,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                         // only when the early return above did not fire. lastCompletePosition is
                         // not part of it.
                         ActivityChestCacheInfo activityChestCacheInfo = new ActivityChestCacheInfo();
-                        activityChestCacheInfo.idx = UserManager.getInstance().getUserBasicInfo().getIdx();
+                        activityChestCacheInfo.idx = UserManager.getInstance().getBasicInfo().getIdx();
                         activityChestCacheInfo.newCompletePosition = newCompletePosition;
                         activityChestCacheInfo.currentChestNum = currentChestNum;
                         activityChestCacheInfo.activityChestList = activityChestInfos;

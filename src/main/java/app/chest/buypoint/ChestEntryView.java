@@ -36,7 +36,7 @@ import tracking.ToastUtil;
 
 import app.event.ui.BasePresenterView;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -89,7 +89,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
 
             // Made visible only when the per-user flag equals "1"; otherwise the inflated
             // visibility stays until updateTreasureVisibility runs.
-            if ("1".equals((String) Sputils.getValue("sp_show_activity_chest_event_" + UserManager.getInstance().getUserBasicInfo().getIdx(), ""))) {
+            if ("1".equals((String) Sputils.getValue("sp_show_activity_chest_event_" + UserManager.getInstance().getBasicInfo().getIdx(), ""))) {
                 rootView.setVisibility(View.VISIBLE);
             }
 

@@ -41,7 +41,7 @@ import app.game.ServiceRegistry;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.ScreenUtils;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
@@ -701,7 +701,7 @@ public class UpgradeChestDialog extends ManagedDialog {
                             if (provider.getData().getCode() != HallProtobuf.TreasureErrorCode.EXECUTE_SUCCESSED) {
                                 HashMap<String, String> params = new HashMap<>();
                                 params.put("errorCode", String.valueOf(provider.getData().getCode().getNumber()));
-                                EventReporter.reportEvent("UpgradeChest_"+ UserManager.getInstance().getUserBasicInfo().getIdx(), params);
+                                EventReporter.reportEvent("UpgradeChest_"+ UserManager.getInstance().getBasicInfo().getIdx(), params);
                             }
 
                         }

@@ -48,7 +48,7 @@ import java.util.List;
 
 import app.database.DatabaseManager;
 import app.time.RelativeTimeFormatter;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
@@ -465,7 +465,7 @@ public class EmailDialog extends BaseDetailDialog {
      * delete request. With network=true it then fetches new mails to fill up to 99.
      */
     public final void loadMailList(final boolean network) {
-        this.emails = DatabaseManager.getInstance().getDatabase().emailDao().selectAll(UserManager.getInstance().getUserBasicInfo().getIdx());
+        this.emails = DatabaseManager.getInstance().getDatabase().emailDao().selectAll(UserManager.getInstance().getBasicInfo().getIdx());
         if (this.emails != null && this.emails.size() > 0) {
             if (selectedIds.size() > 0) {
                 selectedIds.clear();
@@ -625,7 +625,7 @@ public class EmailDialog extends BaseDetailDialog {
                 super.onSuccess(data);
                 if (data != null && data.size() > 0) {
                     for (final EmailData mail : data) {
-                        if (DatabaseManager.getInstance().getDatabase().emailDao().selectOneEmail(UserManager.getInstance().getUserBasicInfo().getIdx(), mail.getId())) {
+                        if (DatabaseManager.getInstance().getDatabase().emailDao().selectOneEmail(UserManager.getInstance().getBasicInfo().getIdx(), mail.getId())) {
                             continue;
                         }
                         if (RelativeTimeFormatter.normalizeToMillis(mail.getOverdueDateTime()) - System.currentTimeMillis() <= 0) {
@@ -642,7 +642,7 @@ public class EmailDialog extends BaseDetailDialog {
                         email.setIsRead(mail.isIsRead() ? 1 : 0);
                         email.setIsGet(mail.isIsGet() ? 1 : 0);
                         email.setOverTime(mail.getOverdueDateTime());
-                        email.setUid(UserManager.getInstance().getUserBasicInfo().getIdx());
+                        email.setUid(UserManager.getInstance().getBasicInfo().getIdx());
                         // The mail row is inserted before its attachments so both exist when
                         // loadAttachments joins them by eid.
                         DatabaseManager.getInstance().getDatabase().emailDao().insert(email);
@@ -654,7 +654,7 @@ public class EmailDialog extends BaseDetailDialog {
                             }
                         }
                     }
-                    emails = DatabaseManager.getInstance().getDatabase().emailDao().selectAll(UserManager.getInstance().getUserBasicInfo().getIdx());
+                    emails = DatabaseManager.getInstance().getDatabase().emailDao().selectAll(UserManager.getInstance().getBasicInfo().getIdx());
                 }
                 loadAttachments();
                 // New data always returns the dialog to list view and drops any open mail.
@@ -864,7 +864,7 @@ public class EmailDialog extends BaseDetailDialog {
         this.updateReceiveButton();
         // Clears this user's unread-mail flag once the box has been shown. Event 35 is posted
         // right after.
-        Sputils.putEncodedApply("unread_email_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+        Sputils.putEncodedApply("unread_email_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
         MessageBus.post(35);
         this.initWebView();
         ViewUtils.resetFastClick();

@@ -1,6 +1,6 @@
 package app.engine.span
 
-import app.user2.UserManager
+import app.session.UserManager
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import io.opentelemetry.api.trace.Span
@@ -482,7 +482,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         private fun setRoomAttributes(roomId: Long, bizName: String,span: Span) {
             span.setAttribute("ludoroom.roomid", roomId)
             // Read at start time, so it reflects the user logged in when the trace begins.
-            span.setAttribute("user.idx", UserManager.getInstance().getUserBasicInfo().prettyId)
+            span.setAttribute("user.idx", UserManager.getInstance().getBasicInfo().prettyId)
             span.setAttribute("ludoroom.uploadPicBizType", bizName)
         }
 

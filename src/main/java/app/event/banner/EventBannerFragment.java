@@ -55,7 +55,7 @@ import eventcheck.ActivityChecks;
 
 import app.event.model.ActivityDetailHolder;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 

@@ -46,7 +46,7 @@ import app.game.chat.ChatUtils;
 
 import app.state.DataCache;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -129,7 +129,7 @@ public class VipEventView extends DefaultEventView {
         AccountVipInfo accountVipInfo = (AccountVipInfo) DataCache.getInstance().get("vip_sub");
         boolean isCurrentBaronVip = accountVipInfo != null ?
                 accountVipInfo.isCurrentBaronVip()
-                : UserManager.getInstance().getUserGameInfo().getVipLevel() == 2;
+                : UserManager.getInstance().getGameInfo().getVipLevel() == 2;
         if (isCurrentBaronVip) {
             AppContext.getInstance().getShopController().onSelectionChanged(2, true);
         } else {
@@ -148,7 +148,7 @@ public class VipEventView extends DefaultEventView {
     public void refresh() {
         super.refresh();
         AccountVipInfo accountVipInfo = (AccountVipInfo) DataCache.getInstance().get("vip_sub");
-        boolean isVip = UserManager.getInstance().getUserGameInfo().isVip();
+        boolean isVip = UserManager.getInstance().getGameInfo().isVip();
         if (accountVipInfo != null) {
             AccountVipInfo.AccountSubscriptionInfo accountSubscription = accountVipInfo.getAccountSubscriptionInfoModel();
             // The +10 keeps a subscription active for ten seconds past its expiry; with an expiry

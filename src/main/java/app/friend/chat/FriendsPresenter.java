@@ -70,7 +70,7 @@ import app.achievement.AchievementConfig;
 import analytics.MsgIdGenerator;
 import tracking.ToastUtil;
 import app.eventbus.EventBus2;
-import cache.DataCache;
+import app.state.DataCache;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
 import request.ProtoRequest;
@@ -693,7 +693,7 @@ public class FriendsPresenter implements ShareCallback {
             // ArrayList copy of all of them is cached under "friends_data_list", even when
             // filtering.
             friends.addAll(offlineFriends);
-            DataCache.getInstance().param("friends_data_list", (new ArrayList<>(friends)));
+            DataCache.getInstance().put("friends_data_list", (new ArrayList<>(friends)));
             // With filtering on, the callback gets newFriends, the fixed-size online-only list
             // from Arrays.asList, so adding to or removing from it throws
             // UnsupportedOperationException. Otherwise it gets the full copy-on-write list.

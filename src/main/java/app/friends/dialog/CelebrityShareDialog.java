@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.game.ServiceRegistry;
 import app.request.SocketManager;
-import app.user2.UserManager;
+import app.session.UserManager;
 import tracking.EventReporter;
 import tracking.ImageLoader;
 import tracking.MsgSeqHelper;
@@ -141,7 +141,7 @@ public class CelebrityShareDialog extends BaseDetailDialog {
             msg.setIncreaseId(MsgSeqHelper.nextChatSeq());
             msg.setTime(System.currentTimeMillis());
             msg.setStatus(2);
-            msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+            msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
             msg.setToPlayer(Player.transform(data.getFriendData()));
 
             // The body is built from the fields set above, so this must come after every setter.

@@ -21,7 +21,7 @@ import com.norrira.protobuf.HallProtobuf;
 import java.util.List;
 
 import app.friends.FriendsPresenter;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.game.ServiceRegistry;
 import app.database.DatabaseManager;
 import friends.adapter.AddFriendAdapter;
@@ -100,7 +100,7 @@ public class FriendAddRequestDialog extends BaseDetailDialog {
                             public void run() {
                                 // The session lookup runs on the single-thread pool. The result is
                                 // used on the main thread.
-                                String sessionId = ChatMsg.generateSessionId(playerInfo.getIdx(), UserManager.getInstance().getUserBasicInfo().getIdx());
+                                String sessionId = ChatMsg.generateSessionId(playerInfo.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
                                 ChatSessionModel sessionModel = DatabaseManager.getInstance().getDatabase().getChatDao().getSessionModel(sessionId);
                                 ThreadUtils.postToMain(new Runnable() {
                                     @Override
@@ -155,7 +155,7 @@ public class FriendAddRequestDialog extends BaseDetailDialog {
         msg.setTime(System.currentTimeMillis());
         msg.setStatus(2);
         msg.setContent(content);
-        msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+        msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         msg.setToPlayer(toPlayer);
         // createMsgBody is called on the message after the setters above, so keep this line last.
         msg.setBody(msg.createMsgBody().toString());

@@ -12,7 +12,7 @@ import com.norrira.games.service.entity.Player;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.friends.ChatPresenter;
-import app.user2.UserManager;
+import app.session.UserManager;
 import event.MessageBus;
 import event.Message2;
 import tracking.EventReporter;
@@ -124,7 +124,7 @@ public class FriendPushSettingDialog extends BaseDetailDialog {
         switch (event.what) {
             case 173: {
                 // A player not found by getFriendData leaves the current flag and image unchanged.
-                Player bean = UserManager.getInstance().getFriendData(playerId);
+                Player bean = UserManager.getInstance().getFriend(playerId);
                 if (bean != null) {
                     receivePush = bean.isReceivePush();
                     updateSwitchImage();

@@ -39,7 +39,7 @@ import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * 描述：分享预热活动房间
@@ -205,7 +205,7 @@ public class RoomPreActivityShareDialog extends BaseDetailDialog {
                 shareMsg.setBody(shareMsg.createMsgBody().toString());
                 ChatManager.getInstance().sendMsg(shareMsg,null);
 
-                LoginInfo login = UserManager.getInstance().getUserGameInfo();
+                LoginInfo login = UserManager.getInstance().getGameInfo();
                 // The comment goes as a separate plain text message, only when it is non-empty and
                 // the game login exists with a non-zero login type.
                 if (!TextUtils.isEmpty(comment) && login != null && login.getLoginType() != 0) {

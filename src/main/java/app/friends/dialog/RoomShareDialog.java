@@ -39,7 +39,7 @@ import tracking.EventReporter;
 import tracking.ImageLoader;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 
@@ -209,7 +209,7 @@ public class RoomShareDialog extends BaseDetailDialog implements LifecycleOwner 
             msg.setPwd(pwd);
             msg.setStatus(2);
             msg.setContent("");
-            msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+            msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
             msg.setToPlayer(Player.transform(shareItem.getFriendData()));
             msg.setRoomId(roomInfo.getId());
             msg.setRoomName(roomInfo.getName());
@@ -226,7 +226,7 @@ public class RoomShareDialog extends BaseDetailDialog implements LifecycleOwner 
                 commentChatMsg.setTime(System.currentTimeMillis());
                 commentChatMsg.setStatus(2);
                 commentChatMsg.setContent(commentMsg);
-                commentChatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+                commentChatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                 commentChatMsg.setToPlayer(Player.transform(shareItem.getFriendData()));
                 commentChatMsg.setBody(commentChatMsg.createMsgBody().toString());
 

@@ -71,7 +71,7 @@ import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.state.ActivityStack;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
@@ -217,7 +217,7 @@ public class GameBridge implements GamePlayCallback {
         // The arguments are five quoted values joined by commas: game id, Base64 avatar, Base64
         // name, profile extra, VIP level. A null avatar or name is encoded as an empty string. The
         // last two are inserted without any encoding.
-        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getVipInfo().getVipLevel() + "\"";
+        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
         GamePlayDetailInfo gamePlayDetailInfo = new GamePlayDetailInfo();
         gamePlayDetailInfo.setJackarooGuide(true);
         GameFragment.startGameDefault(ServiceRegistry.getInstance().getPreferences().getActivity(), userInfoArgs, gamePlayDetailInfo);
@@ -256,7 +256,7 @@ public class GameBridge implements GamePlayCallback {
         if (userInfo == null) return;
         FlagToggle.disable();
         int gameId = GameTypeConstant.GameType.LUDO.getId();
-        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getVipInfo().getVipLevel() + "\"";
+        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
         GamePlayDetailInfo gamePlayDetailInfo = new GamePlayDetailInfo();
         gamePlayDetailInfo.setJungleGuide(true);
         GameFragment.startGameDefault(ServiceRegistry.getInstance().getPreferences().getActivity(), userInfoArgs, gamePlayDetailInfo);
@@ -268,7 +268,7 @@ public class GameBridge implements GamePlayCallback {
         if (userInfo == null) return;
         FlagToggle.disable();
         int gameId = GameTypeConstant.GameType.LUDO.getId();
-        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getVipInfo().getVipLevel() + "\"";
+        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
         GamePlayDetailInfo gamePlayDetailInfo = new GamePlayDetailInfo();
         gamePlayDetailInfo.setLuckyLudoGuide(true);
         GameFragment.startGameDefault(ServiceRegistry.getInstance().getPreferences().getActivity(), userInfoArgs, gamePlayDetailInfo);
@@ -300,7 +300,7 @@ public class GameBridge implements GamePlayCallback {
         FlagToggle.disable();
         // The first quoted field here is mode, not a game id. A mode that getMode does not know
         // sets the game type to CLASSIC.
-        String userInfoArgs = "\"" + mode + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getVipInfo().getVipLevel() + "\"";
+        String userInfoArgs = "\"" + mode + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
         GamePlayDetailInfo gamePlayDetailInfo = new GamePlayDetailInfo();
         gamePlayDetailInfo.setDominoGuide(true);
         gamePlayDetailInfo.setGameType(GameTypeConstant.LudoMode.getMode(mode, GameTypeConstant.LudoMode.CLASSIC).getValue());
@@ -467,7 +467,7 @@ public class GameBridge implements GamePlayCallback {
         VipRoomInfo vipRoomInfo = VipRoomHelper.getCurrentRoom();
         if (vipRoomInfo == null) return;
         // Nothing is sent outside a VIP room. The request uses op 16, with gold sent as GameId.
-        SocketManager.request(VipRoomResponse.class).command(HallProtobuf.Command.VIP_ROOM_VALUE).requestClass(HallProtobuf.VipRoomRequest.class).param("Command", Command.VIP_ROOM).param("Op", 16).param("Idx", UserManager.getInstance().getUserInfo().getIdx()).param("RoomId", vipRoomInfo.getRoomId()).param("GameId", gold)
+        SocketManager.request(VipRoomResponse.class).command(HallProtobuf.Command.VIP_ROOM_VALUE).requestClass(HallProtobuf.VipRoomRequest.class).param("Command", Command.VIP_ROOM).param("Op", 16).param("Idx", UserManager.getInstance().getBasicInfo().getIdx()).param("RoomId", vipRoomInfo.getRoomId()).param("GameId", gold)
                 .send(new ResponseHandler<HallProtobuf.VipRoomResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.VipRoomResponse> provider) throws InvalidProtocolBufferException, JSONException {
@@ -589,7 +589,7 @@ public class GameBridge implements GamePlayCallback {
         }
         // Player count and game group are fixed at 2 and SPORTS_MODE. Only the type and the stake
         // vary.
-        SocketManager.request(TeamResponse.class).requestClass(TeamRequest.class).command(Command.TEAM_VALUE).param("Command", Command.TEAM).param("Op", 11).param("Idx", UserManager.getInstance().getUserInfo().getIdx()).param("GameId", GameTypeConstant.GameType.JACKAROO.getId()).param("PlayerNum", 2).param("GameGroup", GameGroup.SPORTS_MODE).param("GameType", gameType).param("GamePay", mode)
+        SocketManager.request(TeamResponse.class).requestClass(TeamRequest.class).command(Command.TEAM_VALUE).param("Command", Command.TEAM).param("Op", 11).param("Idx", UserManager.getInstance().getBasicInfo().getIdx()).param("GameId", GameTypeConstant.GameType.JACKAROO.getId()).param("PlayerNum", 2).param("GameGroup", GameGroup.SPORTS_MODE).param("GameType", gameType).param("GamePay", mode)
                 .send(new ResponseHandler<TeamResponse>() {
                     @Override
                     public void onResponse(DataProvider<TeamResponse> provider) {
@@ -722,7 +722,7 @@ public class GameBridge implements GamePlayCallback {
                 .requestClass(TeamRequest.class).command(Command.TEAM_VALUE)
                 .param("Command", Command.TEAM)
                 .param("Op", 0)
-                .param("Idx", UserManager.getInstance().getUserInfo().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("GameId", GameTypeConstant.GameType.LUDO.getId())
                 .param("GameGroup", isBlackNight ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
                 .param("GameType", protoGameType)
@@ -808,7 +808,7 @@ public class GameBridge implements GamePlayCallback {
                 .requestClass(TeamRequest.class).command(Command.TEAM_VALUE)
                 .param("Command", Command.TEAM)
                 .param("Op", 11)
-                .param("Idx", UserManager.getInstance().getUserInfo().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("GameId", GameTypeConstant.GameType.LUDO.getId())
                 .param("PlayerNum", 2)
                 .param("GameGroup", isBlackNight ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
@@ -909,7 +909,7 @@ public class GameBridge implements GamePlayCallback {
             List<LocalRecordsData.PlayerBeanX.PlayerBean> players = localRecordsData.getPlayer().getPlayer();
             int playerNum = players.size();
             LocalRecordDBModel localRecord = new LocalRecordDBModel();
-            int userId = UserManager.getInstance().getUserInfo().getIdx();
+            int userId = UserManager.getInstance().getBasicInfo().getIdx();
             // Single-player records are stored under the user id plus 1000000000, so they never
             // share a uid with the same user's other records. For example, user 12345 is stored as
             // 1000012345.
@@ -946,7 +946,7 @@ public class GameBridge implements GamePlayCallback {
                 // The uid here must be built exactly as in setUid above. If not, the lookup misses
                 // the row, and an unfinished game is inserted twice instead of updated.
                 isHasLoadingRecord = DatabaseManager.getInstance().getDatabase().localRecordDao().
-                        selectOneRecord(isSingleRecords ? UserManager.getInstance().getUserInfo().getIdx() + 1000000000 : UserManager.getInstance().getUserInfo().getIdx(), gameId);
+                        selectOneRecord(isSingleRecords ? UserManager.getInstance().getBasicInfo().getIdx() + 1000000000 : UserManager.getInstance().getBasicInfo().getIdx(), gameId);
             }
             //游戏结束，删除数据
             if (localRecordsData.isIsFinished()) {

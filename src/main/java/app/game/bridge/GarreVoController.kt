@@ -16,7 +16,7 @@ import app.game.achievement.GameRoomView.RefreshCallback
 import app.request.SocketManager
 import app.socket.callback.DataProvider
 import app.socket.callback.ResponseHandler
-import app.user2.UserManager
+import app.session.UserManager
 import com.nortavo.client.share.LudoShareUnit
 import com.norrira.games.service.entity.FriendData
 import com.norrira.games.service.entity.GameTypeConstant
@@ -47,7 +47,7 @@ class GarreVoController : GameRoomView {
      */
     var pendingRequestId: Int = 0
 
-    fun getCurrentPlayerIdx(): Int = UserManager.getInstance().getUserBasicInfo().idx
+    fun getCurrentPlayerIdx(): Int = UserManager.getInstance().getBasicInfo().idx
 
     fun fetchPendingRequestId(): Int {
         return SocketManager.request(HallProtobuf.GarreVoOutPlayerResponse::class.java)
@@ -190,7 +190,7 @@ class GarreVoController : GameRoomView {
             .setTargetClass(HallProtobuf.GarreVoOutPlayerRequest::class.java)
             .setRetryCount(HallProtobuf.Command.MATCH_GAME_PRIVATE_OUTPLAYER.number)
             .putParam("Command", HallProtobuf.Command.MATCH_GAME_PRIVATE_OUTPLAYER)
-            .putParam("Idx", UserManager.getInstance().getUserBasicInfo().idx)
+            .putParam("Idx", UserManager.getInstance().getBasicInfo().idx)
             .putParam("Toidx", toIdx)
             .send(NoOpOutPlayerCallback())
     }

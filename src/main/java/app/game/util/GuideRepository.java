@@ -14,7 +14,7 @@ import java.util.List;
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -32,8 +32,8 @@ public class GuideRepository {
                 && !UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_BASIC.getId())
                 && !UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId())
                 && !UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_1V1.getId())
-                && !UserManager.getInstance().isDominoGuidePlayed(GameTypeConstant.LudoMode.CLASSIC.getId())
-                && !UserManager.getInstance().isDominoGuidePlayed(GameTypeConstant.LudoMode.MASTER.getId())) {
+                && !UserManager.getInstance().shouldShowDominoGuide(GameTypeConstant.LudoMode.CLASSIC.getId())
+                && !UserManager.getInstance().shouldShowDominoGuide(GameTypeConstant.LudoMode.MASTER.getId())) {
             return;
         }
         fetchGameGuideInfo();
@@ -59,16 +59,16 @@ public class GuideRepository {
                         List<OtherGameGuileInfo> guildInfos = response.body().getData();
                         for (OtherGameGuileInfo info : guildInfos) {
                             if (info.getGameType() == GameTypeConstant.GameType.LUDO.getId() && info.getGameModule() == GameTypeConstant.LudoMode.JUNGLE.getId()) {
-                                UserManager.getInstance().dismissJungleGuideFor(false);
+                                UserManager.getInstance().dismissJungleGuide(false);
                             }
                             if (info.getGameType() == GameTypeConstant.GameType.JACKAROO.getId()) {
                                 // 关闭基础新手引导
                                 if (info.getGameModule() == GameTypeConstant.LudoMode.JACKAROO_BASIC.getId() || info.getGameModule() == GameTypeConstant.LudoMode.JACKAROO_BASIC_QUICK.getId()) {
-                                    UserManager.getInstance().dismissJackarooGuideFor(false, GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
+                                    UserManager.getInstance().dismissJackarooGuide(false, GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
                                 } else if (info.getGameModule() == GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId()) {
-                                    UserManager.getInstance().dismissJackarooGuideFor(false, GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId());
+                                    UserManager.getInstance().dismissJackarooGuide(false, GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId());
                                 } else if (info.getGameModule() == GameTypeConstant.LudoMode.JACKAROO_1V1.getId()) {
-                                    UserManager.getInstance().dismissJackarooGuideFor(false, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
+                                    UserManager.getInstance().dismissJackarooGuide(false, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
                                 }
                             }
                             if (info.getGameType() == GameTypeConstant.GameType.DOMINO.getId()) {
@@ -81,15 +81,15 @@ public class GuideRepository {
                                 if (info.getGameModule() == HallProtobuf.GameType.MASTER.getNumber()) {
                                     needShowMasterGuide = false;
                                 }
-                                UserManager.getInstance().dismissDominoGuideFor(false, info.getGameModule());
+                                UserManager.getInstance().dismissDominoGuide(false, info.getGameModule());
                             }
                         }
                     }
                     if (needShowNormalGuide) {
-                        UserManager.getInstance().markDominoGuidePlayed(HallProtobuf.GameType.NORMAL.getNumber());
+                        UserManager.getInstance().markDominoGuideShown(HallProtobuf.GameType.NORMAL.getNumber());
                     }
                     if (needShowMasterGuide) {
-                        UserManager.getInstance().markDominoGuidePlayed(HallProtobuf.GameType.MASTER.getNumber());
+                        UserManager.getInstance().markDominoGuideShown(HallProtobuf.GameType.MASTER.getNumber());
                     }
                     if (needShowNormalGuide || needShowMasterGuide) {
                         checkDominoGuide();
@@ -138,7 +138,7 @@ public class GuideRepository {
      */
     public static boolean isOldUserNeedGuide(int gameType) {
         String preKey = "is_old_user_need_guide_domino_";
-        long userId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        long userId = UserManager.getInstance().getBasicInfo().getIdx();
         preKey = preKey + userId;
         String realKey = preKey + "_" + gameType;
         int ifNeeded = Sputils.getValue(realKey, -1);
@@ -151,7 +151,7 @@ public class GuideRepository {
      */
     public static void fetchDominoGuideStat() {
         String preKey = "is_old_user_need_guide_domino_";
-        long userId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        long userId = UserManager.getInstance().getBasicInfo().getIdx();
         preKey = preKey + userId;
         int ifNeeded = Sputils.getValue(preKey + "_" + HallProtobuf.GameType.NORMAL.getNumber(), -1);
         if (ifNeeded > -1) {
@@ -167,7 +167,7 @@ public class GuideRepository {
                     return;
                 }
                 String preKey = "is_old_user_need_guide_domino_";
-                long userId = UserManager.getInstance().getUserBasicInfo().getIdx();
+                long userId = UserManager.getInstance().getBasicInfo().getIdx();
                 preKey = preKey + userId;
                 Sputils.putEncodedApply(preKey + "_" + HallProtobuf.GameType.NORMAL.getNumber(), data.draw ? 1 : 0);
                 Sputils.putEncodedApply(preKey + "_" + HallProtobuf.GameType.MASTER.getNumber(), data.allFive ? 1 : 0);

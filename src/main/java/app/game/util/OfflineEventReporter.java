@@ -22,7 +22,7 @@ import app.util2.ServerTimeUtils;
 import tracking.CollectionUtils2;
 import tracking.ApiClient;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -67,7 +67,7 @@ public class OfflineEventReporter {
         flushing = false;
         try {
             // The key is per user through getIdx, so each user keeps a separate array.
-            String localCacheKey = "offline_report_data_event_" + UserManager.getInstance().getUserBasicInfo().getIdx();
+            String localCacheKey = "offline_report_data_event_" + UserManager.getInstance().getBasicInfo().getIdx();
             String cacheData = (String) Sputils.getValue(localCacheKey, "");
             JSONArray json = null;
             if (TextUtils.isEmpty(cacheData)) {
@@ -183,7 +183,7 @@ public class OfflineEventReporter {
      */
     public static void cacheBatchEvent(JSONObject json) {
         try {
-            String localCacheKey = "offline_report_data_event_batch_" + UserManager.getInstance().getUserBasicInfo().getIdx();
+            String localCacheKey = "offline_report_data_event_batch_" + UserManager.getInstance().getBasicInfo().getIdx();
 
             String cacheData = (String) Sputils.getValue(localCacheKey, "");
             List<OfflineReportInfo> data = null;
@@ -239,10 +239,10 @@ public class OfflineEventReporter {
             return;
         }
 
-        String localCacheKey = "offline_report_data_event_" + UserManager.getInstance().getUserBasicInfo().getIdx();
+        String localCacheKey = "offline_report_data_event_" + UserManager.getInstance().getBasicInfo().getIdx();
         String cacheData = (String) Sputils.getValue(localCacheKey, "");
 
-        String batchLocalCacheKey = "offline_report_data_event_batch_" + UserManager.getInstance().getUserBasicInfo().getIdx();
+        String batchLocalCacheKey = "offline_report_data_event_batch_" + UserManager.getInstance().getBasicInfo().getIdx();
 
         String cacheBatchData = (String) Sputils.getValue(batchLocalCacheKey, "");
 

@@ -20,7 +20,7 @@ import app.request.SocketManager;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -61,7 +61,7 @@ public class TeamGameManager {
                 .setRetryCount(Command.TEAM_VALUE).
                 putParam("Command", Command.TEAM).
                 putParam("Op", op ? 1 : 4).
-                putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).
+                putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).
                 putParam("GameId", gameId).
                 putParam("PlayerNum", 2).
                 putParam("TeamCode", oldTeamCode)
@@ -119,7 +119,7 @@ public class TeamGameManager {
                 // 加入组队
                         putParam("Op", 2).
                 // 用户id
-                        putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).
+                        putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).
                 // 游戏类型id
                         putParam("GameId", gameId).
                 // 玩家人数

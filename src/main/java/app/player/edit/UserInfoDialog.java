@@ -375,7 +375,7 @@ public class UserInfoDialog extends BaseDialog {
                     @Override
                     public void onSuccess(AccountUserData data) {
                         super.onSuccess(data);
-                        DataCache.getInstance().param("game_user_info_" + player.getIdx(), data);
+                        DataCache.getInstance().put("game_user_info_" + player.getIdx(), data);
                         applyUserData(data);
                         refreshViews();
                     }

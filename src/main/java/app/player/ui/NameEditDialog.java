@@ -32,7 +32,7 @@ import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Edits the player's own nickname. limit and usedCount must be set before the content is inflated:
@@ -88,9 +88,9 @@ public class NameEditDialog extends BaseDetailDialog {
                             if (nameListener != null) {
                                 nameListener.onNameChanged(name);
                             }
-                            UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+                            UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
                             userBasicInfo.setNickName(name);
-                            UserManager.getInstance().setUserBasicInfo(userBasicInfo);
+                            UserManager.getInstance().setBasicInfo(userBasicInfo);
                             dismiss();
                         } else {
                             // A restricted account gets a dialog showing the server's freeze

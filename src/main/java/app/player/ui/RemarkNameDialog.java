@@ -28,7 +28,7 @@ import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Lets the user set a private alias for one friend. The save button is enabled in every state, so
@@ -190,7 +190,7 @@ public class RemarkNameDialog extends BaseDetailDialog {
                     if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                         // The cached friend is updated only if present, but dismiss and the
                         // listener run either way.
-                        Player friendData = UserManager.getInstance().getFriendData(friendId);
+                        Player friendData = UserManager.getInstance().getFriend(friendId);
                         if (friendData != null) {
                             friendData.setAlias(alias);
                         }

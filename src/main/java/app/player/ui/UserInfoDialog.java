@@ -71,7 +71,7 @@ import app.util2.ScreenUtils;
 import app.game.ServiceRegistry;
 import app.hall.ShopPendantCache;
 import app.assetdownload.VoiceRecorder;
-import app.user2.UserManager;
+import app.session.UserManager;
 import event.Message2;
 import event.MessageBus;
 import eventbus.EventSubscriber;
@@ -190,7 +190,7 @@ public class UserInfoDialog extends ManagedDialog {
                 .setRetryCount(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
                 .putParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
                 .putParam("Toidx", idx)
-                .putParam("Fromidx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
                 .send(new ResponseHandler<HallProtobuf.AddFriendMsgResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.AddFriendMsgResponse> data) {
@@ -199,7 +199,7 @@ public class UserInfoDialog extends ManagedDialog {
                             if (response.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                                 handleAddFriendCode(response.getCode().getNumber());
                             } else {
-                                if (response.getToidx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                                if (response.getToidx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                                     handleAddFriendCode(response.getCode().getNumber());
                                 }
                             }
@@ -320,7 +320,7 @@ public class UserInfoDialog extends ManagedDialog {
                 data.setUserName(player.getNickName());
                 data.setUserSignature(player.getSignature());
                 data.setHeadImage(player.getFaceUrl());
-                data.setReportUserId(UserManager.getInstance().getUserBasicInfo().getIdx());
+                data.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
                 data.setSource(1);
                 data.setChatInfo(new JSONArray().toString());
                 // Any open WebDialog is closed first so only one report page is shown. The current
@@ -574,7 +574,7 @@ public class UserInfoDialog extends ManagedDialog {
         }
         // The add-friend button appears only for other players that UserManager.getPlayer does not
         // return.
-        if (!isSelf && UserManager.getInstance().getPlayer(userIdx) == null) {
+        if (!isSelf && UserManager.getInstance().getFriendPlayer(userIdx) == null) {
             addFriendLayout.setVisibility(View.VISIBLE);
         } else {
             addFriendLayout.setVisibility(View.GONE);
@@ -681,24 +681,24 @@ public class UserInfoDialog extends ManagedDialog {
         player.setExperience(baseInfo.getExperience());
         player.setMaxExp(baseInfo.getMaxExp());
 
-        UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+        UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
         userGameInfo.setExperience(baseInfo.getExperience());
         userGameInfo.setMaxExp(baseInfo.getMaxExp());
-        UserManager.getInstance().setUserGameInfo(userGameInfo);
+        UserManager.getInstance().setGameInfo(userGameInfo);
 
         player.setSex(baseInfo.getGender());
         player.setNickName(baseInfo.getName());
         player.setRealRoyLevel(baseInfo.getRoyalLevel());
         player.setRoyalLevelNameAnimation(baseInfo.isRoyalLevelNameAnimation());
         player.setWearNameplateInfo(baseInfo.getWearNameplateInfo());
-        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
         // This local isSelf is recomputed from the idx and shadows the field.
-        boolean isSelf = player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx();
+        boolean isSelf = player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx();
 
         // When viewing one's own profile, keep the stored avatar in sync
         if (isSelf && !TextUtils.equals(userBasicInfo.getHeadImage(), baseInfo.getAvatar())) {
             userBasicInfo.setHeadImage(baseInfo.getAvatar());
-            UserManager.getInstance().setUserBasicInfo(userBasicInfo);
+            UserManager.getInstance().setBasicInfo(userBasicInfo);
         }
 
         player.setFaceUrl(baseInfo.getAvatar());
@@ -739,10 +739,10 @@ public class UserInfoDialog extends ManagedDialog {
         // When the shown pretty ID is the current user's and the royal level changed, the stored
         // royal level is updated to match.
         if (ServiceRegistry.getInstance().getSelfInfo().getPrettyId() == baseInfo.getShowNumId() && ServiceRegistry.getInstance().getSelfInfo().getRoyalLevel() != baseInfo.getRoyalLevel()) {
-            UserGameInfo myInfo = UserManager.getInstance().getUserGameInfo();
+            UserGameInfo myInfo = UserManager.getInstance().getGameInfo();
             myInfo.setRoyalLevel(baseInfo.getRoyalLevel());
             myInfo.setRealRoyLevel(baseInfo.getRoyalLevel());
-            UserManager.getInstance().setUserGameInfo(myInfo);
+            UserManager.getInstance().setGameInfo(myInfo);
         }
         player.setAccountGameRateInfoList(gameInfo.getGameRateInfos());
         player.setAccountGameRecordsInfoList(gameInfo.getGameRecords());
@@ -754,7 +754,7 @@ public class UserInfoDialog extends ManagedDialog {
         if (isSelf) {
             List<AccountMedalInfo> medalInfos = data.getMedalList();
             if (CollectionUtils2.isEmpty(medalInfos)) {
-                UserManager.getInstance().getUserGameInfo().setMedalWearInfoList(null);
+                UserManager.getInstance().getGameInfo().setMedalWearInfoList(null);
             } else {
                 List<Player.MedalWearInfo> list = new ArrayList<>();
                 for (AccountMedalInfo info : medalInfos) {
@@ -763,9 +763,9 @@ public class UserInfoDialog extends ManagedDialog {
                     medalWearInfo.setRank((int) info.getCurrentRank());
                     list.add(medalWearInfo);
                 }
-                UserManager.getInstance().getUserGameInfo().setMedalWearInfoList(list);
+                UserManager.getInstance().getGameInfo().setMedalWearInfoList(list);
             }
-            UserManager.getInstance().getUserGameInfo().setMedalGoldNum(data.getMedalCountInfo() != null ? data.getMedalCountInfo().getGoldCount() : 0);
+            UserManager.getInstance().getGameInfo().setMedalGoldNum(data.getMedalCountInfo() != null ? data.getMedalCountInfo().getGoldCount() : 0);
         }
     }
 
@@ -965,9 +965,9 @@ public class UserInfoDialog extends ManagedDialog {
 
         // userIdx, gameId, muteStatus, chatSource and reportType must be set before show(),
         // because show() reads them here and in later callbacks.
-        if (userIdx == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+        if (userIdx == UserManager.getInstance().getBasicInfo().getIdx()) {
             isSelf = true;
-            player = UserManager.getInstance().buildSelfPlayer();
+            player = UserManager.getInstance().getSelfPlayer();
         }
         // With userIdx 0, show() stops here. headView, profileSvga and the other views below stay
         // unbound, so refreshViews and loadUserData are never reached for it.
@@ -975,8 +975,8 @@ public class UserInfoDialog extends ManagedDialog {
             return;
         }
 
-        if (userIdx != UserManager.getInstance().getUserBasicInfo().getIdx()) {
-            player = UserManager.getInstance().getPlayer(userIdx);
+        if (userIdx != UserManager.getInstance().getBasicInfo().getIdx()) {
+            player = UserManager.getInstance().getFriendPlayer(userIdx);
         }
 
         // A player missing from UserManager gets a placeholder Player that carries only the idx.
@@ -1000,7 +1000,7 @@ public class UserInfoDialog extends ManagedDialog {
             public void onClick(View v) {
                 // The avatar preview opens only when the current user's own royal level is at
                 // least 1. Any earlier preview is closed first.
-                int level = UserManager.getInstance().getUserGameInfo().getRealRoyLevel();
+                int level = UserManager.getInstance().getGameInfo().getRealRoyLevel();
                 if (level >= 1) {
                     if (avatarDialog != null) {
                         avatarDialog.dismiss();

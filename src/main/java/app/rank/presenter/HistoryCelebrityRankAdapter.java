@@ -33,7 +33,7 @@ import tracking.CollectionUtils2;
 import tracking.RoyalEntranceManager;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Adapter for the celebrity history list, with three row layouts chosen by each entry's itemType.
@@ -80,7 +80,7 @@ public class HistoryCelebrityRankAdapter extends RecyclerView.Adapter<RecyclerVi
         NationalityData.DataBean dataBean = NationalityRepository.findById(rankDTOBean.getNationalId());
 
         // 自己设置了隐藏国家时显示无国家的国旗
-        if (dataBean!=null&&rankDTOBean.getUserId() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+        if (dataBean!=null&&rankDTOBean.getUserId() == UserManager.getInstance().getBasicInfo().getIdx()) {
 
             // Per-account preference, keyed by the account key. It defaults to false when it was
             // never set. Other users' entries are never altered.
@@ -138,7 +138,7 @@ public class HistoryCelebrityRankAdapter extends RecyclerView.Adapter<RecyclerVi
 
         NationalityData.DataBean dataBean = NationalityRepository.findById(rankDTOBean.getNationalId());
 
-        if (dataBean!=null&&rankDTOBean.getUserId() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+        if (dataBean!=null&&rankDTOBean.getUserId() == UserManager.getInstance().getBasicInfo().getIdx()) {
 
             if ((Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getAccountProvider().getAccountKey(), false)) {
                 dataBean = new NationalityData.DataBean();
@@ -446,7 +446,7 @@ public class HistoryCelebrityRankAdapter extends RecyclerView.Adapter<RecyclerVi
                 0
         );
         NationalityData.DataBean dataBean = NationalityRepository.findById(item.getNationalId());
-        if (dataBean!=null&&item.getUserId() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+        if (dataBean!=null&&item.getUserId() == UserManager.getInstance().getBasicInfo().getIdx()) {
 
             if ((Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getAccountProvider().getAccountKey(), false)) {
                 dataBean = new NationalityData.DataBean();

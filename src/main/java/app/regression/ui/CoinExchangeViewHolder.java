@@ -28,7 +28,7 @@ import tracking.ToastUtil;
 
 import app.presenter2.ErrorToastHandler;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -79,7 +79,7 @@ public class CoinExchangeViewHolder extends BaseShopViewHolder {
         LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
 
-        int userId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int userId = UserManager.getInstance().getBasicInfo().getIdx();
 
         // call interface
         ApiClient.createPrimaryApi(Address.class)

@@ -32,7 +32,7 @@ import app.frame.FrameConfig;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * 头像框相关弹窗
@@ -68,11 +68,11 @@ public class HeadFrameDialogs {
                 if (response != null) {
                     if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                         // 成功
-                        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+                        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
                         // On success the face id in the cached user info is changed and stored
                         // back through setUserBasicInfo.
                         userBasicInfo.setFaceId(id);
-                        UserManager.getInstance().setUserBasicInfo(userBasicInfo);
+                        UserManager.getInstance().setBasicInfo(userBasicInfo);
                     } else {
                         // 失败
                         ToastUtil.showShort(ResourceUtils.getString(R.string.wear_fail));

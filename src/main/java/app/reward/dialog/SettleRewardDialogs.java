@@ -31,7 +31,7 @@ import rank.adapter.RewardAdapter;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -11,7 +11,7 @@ import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator
 import io.opentelemetry.context.OooO0OO_2
 import io.opentelemetry.context.propagation.TextMapSetter
 import app.game.ServiceRegistry
-import app.user2.UserManager
+import app.session.UserManager
 import tracking.DeviceInfo2
 
 /**
@@ -291,7 +291,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
                 .setAttribute("device.country", getCountry())
                 .setAttribute("carrier", getCarrier())
                 .setAttribute("ludoroom.roomid", roomId)
-                .setAttribute("user.idx", UserManager.getInstance().userBasicInfo.getPrettyId())
+                .setAttribute("user.idx", UserManager.getInstance().basicInfo.getPrettyId())
                 .setAttribute("ludoroom.isPreMode", isPreMode)
                 .OooO0oO()
             LogTools.logError(logTag) { startRootMessage(this) }

@@ -3,7 +3,7 @@ package app.room.user
 import androidx.lifecycle.LifecycleOwner
 import app.room.RoomLifecycleObserver
 import app.room.RoomPlatform
-import app.user2.UserManager
+import app.session.UserManager
 import com.norrira.games.user.data.GameUser
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.service.RoomStateStore

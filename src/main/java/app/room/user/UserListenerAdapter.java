@@ -2,8 +2,8 @@ package app.room.user;
 
 import com.norrira.games.user.data.GameUser;
 
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 
 /**
  * User information listener adapter.
@@ -40,7 +40,7 @@ public final class UserListenerAdapter implements UserManager.UserInfoListener {
      */
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean repeat){
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this,gameUser,repeat);
+        UserInfoNotifier.notifyUserInfoChanged(this,gameUser,repeat);
 
     }
 }

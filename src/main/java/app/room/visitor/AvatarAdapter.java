@@ -17,7 +17,7 @@ import java.util.List;
 
 import tracking.ImageLoader;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Avatar picker. checkedStates holds one flag per avatar, matched to avatars by index.
@@ -39,7 +39,7 @@ public class AvatarAdapter extends BaseQuickAdapter<AvatarData.DataBean, BaseVie
         // one entry checked.
         if (data != null && !data.isEmpty()) {
             for (int i = 0; i < data.size(); i++) {
-                if(UserManager.getInstance().getUserBasicInfo().getHeadImage()!=null&&UserManager.getInstance().getUserBasicInfo().getHeadImage().equals(data.get(i).getServerAvatar())){
+                if(UserManager.getInstance().getBasicInfo().getHeadImage()!=null&&UserManager.getInstance().getBasicInfo().getHeadImage().equals(data.get(i).getServerAvatar())){
                     checkedStates.add(true);
                 }else {
                     checkedStates.add(false);
@@ -61,7 +61,7 @@ public class AvatarAdapter extends BaseQuickAdapter<AvatarData.DataBean, BaseVie
     public void updateCheckedStates(){
         if(checkedStates!=null&&!checkedStates.isEmpty()){
             for (int i = 0; i < checkedStates.size(); i++) {
-                if(UserManager.getInstance().getUserBasicInfo().getHeadImage()!=null&&UserManager.getInstance().getUserBasicInfo().getHeadImage().equals(avatars.get(i).getServerAvatar())){
+                if(UserManager.getInstance().getBasicInfo().getHeadImage()!=null&&UserManager.getInstance().getBasicInfo().getHeadImage().equals(avatars.get(i).getServerAvatar())){
                     checkedStates.set(i, true);
                 }else {
                     checkedStates.set(i, false);

@@ -71,8 +71,8 @@ import app.login2.SuccessCallback;
 import app.share.ShareBuilder;
 import app.share.ShareCallback;
 import app.state.DataCache;
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 import event.MessageBus;
 import event.Message2;
 import app.eventbus.EventBus2;
@@ -323,7 +323,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                         // This early return leaves both the loading dialog and this dialog open.
                         if (info == null) return;
                         info.setLoginType(loginType);
-                        UserManager.getInstance().setLoginInfo(info);
+                        UserManager.getInstance().login(info);
                         EventReporter.reportRegistration(SettingDialog.this.getContext());
                         SettingDialog.this.dismiss();
                         // The loading dialog stays up here; the hall listener registered by this
@@ -470,7 +470,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 }
                 EventReporter.logFirebaseEvent("Setting_Mail");
                 SoundManager.playClick();
-                UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                 List<EmailDBModel> dbModels = DatabaseManager.getInstance().getDatabase().getEmailDao().selectAll(basicInfo.getIdx());
                 // At 99 or more stored mails, a full-mailbox note is shown first, and confirming
                 // it opens the mail dialog anyway. Both paths hide the mail red dot and post 35.
@@ -1227,9 +1227,9 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
 
         // The URL is cleared before the ping, so each detection URL is pinged only once per value
         // set.
-        String officialUrl = UserManager.getInstance().getUserGameInfo().getResourceDownloadDetectionURL();
+        String officialUrl = UserManager.getInstance().getGameInfo().getResourceDownloadDetectionURL();
         if (!TextUtils.isEmpty(officialUrl)) {
-            UserManager.getInstance().getUserGameInfo().setResourceDownloadDetectionURL("");
+            UserManager.getInstance().getGameInfo().setResourceDownloadDetectionURL("");
             NetworkPinger.pingUrl(officialUrl);
         }
         // The per-user device-lock preference takes precedence over the cached new-device flag.
@@ -1255,7 +1255,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
         LoginInfo info = UserManager.getInstance().getLoginInfo();
         if (info != null) {
             info.setLanguageId(languageIndex);
-            UserManager.getInstance().setLoginInfo(info);
+            UserManager.getInstance().login(info);
         }
         LocaleUtils.setLanguageIndex(languageIndex);
         MessageBus.post(9999);
@@ -1299,7 +1299,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
 
     @Override
     public void onUserInfoChange(GameUser user, boolean changed) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, user, changed);
+        UserInfoNotifier.notifyUserInfoChanged(this, user, changed);
     }
 
     @Override
@@ -1324,7 +1324,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 textView.setText(ResourceUtils.getString(R.string.account_center));
             }
             ImageView ivGiftChatTag = findViewById(R.id.iv_gift_chat_tag);
-            UserBasicInfo info2 = UserManager.getInstance().getUserBasicInfo();
+            UserBasicInfo info2 = UserManager.getInstance().getBasicInfo();
             if (info2 != null) {
                 String accountBindInfo = info2.getAccountBindInfo();
                 if (TextUtils.isEmpty(accountBindInfo)) {

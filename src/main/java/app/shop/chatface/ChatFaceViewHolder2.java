@@ -29,7 +29,7 @@ import tracking.CollectionUtils2;
 import app.emoji.EmojiView;
 import app.emoji.EmojiPresenterImpl;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -80,7 +80,7 @@ public class ChatFaceViewHolder2 extends RecyclerView.ViewHolder {
                 buyBackground.setVisibility(View.VISIBLE);
                 ownedView.setText(ResourceUtils.getString(R.string.G_1470_0162));
             }
-            else if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() < userChatFace.getNeedRoyalLevel()) {
+            else if (UserManager.getInstance().getGameInfo().getRealRoyLevel() < userChatFace.getNeedRoyalLevel()) {
                 coverFrame.setVisibility(View.GONE);
                 buyButton.setVisibility(View.GONE);
                 buyBackground.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ import app.game.ServiceRegistry;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.Logger2;
 import app.util2.LocaleUtils;
@@ -86,9 +86,9 @@ public class LotteryResultDialog extends ManagedDialog {
           @Override
           public void onResponse(DataProvider<HallProtobuf.OrnamentsResponse> data) {
             if (data.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-              UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+              UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
               userBasicInfo.setFaceId(ornament.getRewardId());
-              UserManager.getInstance().setUserBasicInfo(userBasicInfo);
+              UserManager.getInstance().setBasicInfo(userBasicInfo);
               ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_79));
             } else {
               ToastUtil.showShort(ResourceUtils.getString(R.string.wear_fail));
@@ -107,7 +107,7 @@ public class LotteryResultDialog extends ManagedDialog {
           .setTargetClass(HallProtobuf.PendantRequest.class)
           .setRetryCount(15)
           .putParam("Command", HallProtobuf.Command.PENDANT)
-          .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+          .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
           .putParam("PendantId", ornament.getRewardId())
           .putParam("Op", 2)
           .send(new ResponseHandler<HallProtobuf.PendantResponse>() {
@@ -128,7 +128,7 @@ public class LotteryResultDialog extends ManagedDialog {
       SocketManager.request(HallProtobuf.SkinResponse.class)
           .setTargetClass(HallProtobuf.SkinRequest.class)
           .setRetryCount(HallProtobuf.Command.SKIN_VALUE)
-          .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+          .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
           .putParam("Command", HallProtobuf.Command.SKIN)
           .putParam("SkinId", ornament.getRewardId())
           .putParam("SkinType", HallProtobuf.SkinType.forNumber(ornament.getSkinType()))

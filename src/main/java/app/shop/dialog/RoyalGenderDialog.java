@@ -25,7 +25,7 @@ import tracking.SplashLogoHelper;
 import tracking.RoyalEntranceManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -93,7 +93,7 @@ public class RoyalGenderDialog extends BaseDetailDialog {
                 SoundManager.playClick();
                 // Option 2 needs a real royal level of at least 3. Below that, a toast is shown
                 // and the current selection is unchanged.
-                if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() < 3) {
+                if (UserManager.getInstance().getGameInfo().getRealRoyLevel() < 3) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_44));
                     return;
                 }

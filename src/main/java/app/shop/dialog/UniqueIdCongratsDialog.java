@@ -26,7 +26,7 @@ import app.game.ServiceRegistry;
 import app.share.ShareBuilder;
 import app.share.ShareCallback;
 import com.opensource.svgaplayer.SVGACallback;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.DeviceInfo2;
 import app.util2.ResourceUtils;
 
@@ -346,7 +346,7 @@ public class UniqueIdCongratsDialog extends ManagedDialog {
      */
     public final void useUniqueId(){
         ApiClient.createPrimaryApi(Address.class)
-                .useSurfingOnInfoPage(UserManager.getInstance().getUserBasicInfo().getIdx(),data.getNum()).
+                .useSurfingOnInfoPage(UserManager.getInstance().getBasicInfo().getIdx(),data.getNum()).
                 enqueue(new Callback<UniqueIdUseData>() {
                     @Override
                     public void onResponse(Call<UniqueIdUseData> call, Response<UniqueIdUseData> response) {

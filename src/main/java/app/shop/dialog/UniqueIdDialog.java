@@ -25,7 +25,7 @@ import com.norrira.games.shop.uniqueid.UniqueIdFragment;
 import com.norrira.games.shop.uniqueid.search.UniqueIdSearchFragment;
 import com.norrira.games.shop.uniqueid.view.UniqueTagDesView;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.game.ServiceRegistry;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
@@ -168,7 +168,7 @@ public class UniqueIdDialog extends ManagedDialog {
                 SoundManager.playClick();
                 // Both branches ask for confirmation and buy only on confirm. The prompt text
                 // differs when the user already owns a unique ID.
-                if (UserManager.getInstance().getUserBasicInfo().isUniqueId()) {
+                if (UserManager.getInstance().getBasicInfo().isUniqueId()) {
                     //已经有了
                     new NoteDialog(context, () -> {
                         //确定购买
@@ -258,13 +258,13 @@ public class UniqueIdDialog extends ManagedDialog {
      * opens with the price and nothing is sent.
      */
     private void purchaseUniqueId() {
-        if (UserManager.getInstance().getUserGameInfo().getDiamond() < uniqueIdData.getDiamonds()) {
+        if (UserManager.getInstance().getGameInfo().getDiamond() < uniqueIdData.getDiamonds()) {
             ServiceRegistry.getInstance().getPreferences().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, uniqueIdData.getDiamonds(), true, null);
             return;
         }
         NetworkFactory.getPrimaryApi(Address.class)
-                .purchaseSurfing(UserManager.getInstance().getUserBasicInfo().getIdx(), uniqueIdData.getNum(),
-                        UserManager.getInstance().getUserBasicInfo().getPrettyId(), uniqueIdData.getPeriodId(), uniqueIdData.getCouponRecordKeyId())
+                .purchaseSurfing(UserManager.getInstance().getBasicInfo().getIdx(), uniqueIdData.getNum(),
+                        UserManager.getInstance().getBasicInfo().getPrettyId(), uniqueIdData.getPeriodId(), uniqueIdData.getCouponRecordKeyId())
                 .enqueue(new Callback<UniqueIdBuyData>() {
                     @Override
                     public void onFailure(Call<UniqueIdBuyData> call, Throwable t) {

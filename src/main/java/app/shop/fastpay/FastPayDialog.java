@@ -49,8 +49,8 @@ import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -120,11 +120,11 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         });
 
         UserManager.getInstance().addListener(this);
-        recharged = UserManager.getInstance().getUserBasicInfo().isRecharged();
+        recharged = UserManager.getInstance().getBasicInfo().isRecharged();
         firstChargeLayout.setVisibility(recharged? View.GONE : View.VISIBLE);
 
         // Kept so onUserInfoChange can tell when a different account arrives.
-        userIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
+        userIdx = UserManager.getInstance().getBasicInfo().getIdx();
 
         purchaseHelper.setView(this);
         purchaseHelper.roomId = roomId;
@@ -178,7 +178,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         loadCachedGoods();
 
         // The coupon list is cached per user idx, so each account reads its own coupons.
-        showRoyalCoupons((List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + UserManager.getInstance().getUserBasicInfo().getIdx()));
+        showRoyalCoupons((List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx()));
         // The error state is set first and then replaced by the loading state while goods are
         // fetched.
         purchaseHelper.showError();
@@ -496,10 +496,10 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         // diamond count with the diamonds icon.
         if (coinMode) {
             coinIcon.setImageResource(R.drawable.coin);
-            coinNumText.setText(String.valueOf(UserManager.getInstance().getUserGameInfo().getGold()));
+            coinNumText.setText(String.valueOf(UserManager.getInstance().getGameInfo().getGold()));
         } else {
             coinIcon.setImageResource(R.drawable.diamonds);
-            coinNumText.setText(String.valueOf(UserManager.getInstance().getUserGameInfo().getDiamond()));
+            coinNumText.setText(String.valueOf(UserManager.getInstance().getGameInfo().getDiamond()));
         }
     }
 
@@ -654,7 +654,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
 
     @Override
     public void onUserInfoChange(GameUser userInfo, boolean isSelf) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, userInfo, isSelf);
+        UserInfoNotifier.notifyUserInfoChanged(this, userInfo, isSelf);
     }
 
     @Override
@@ -667,8 +667,8 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         if (userInfo != null) {
             // The first-charge banner shows only while the user has not recharged. It is toggled
             // only when that flag actually changes.
-            if (recharged != UserManager.getInstance().getUserBasicInfo().isRecharged()) {
-                recharged = UserManager.getInstance().getUserBasicInfo().isRecharged();
+            if (recharged != UserManager.getInstance().getBasicInfo().isRecharged()) {
+                recharged = UserManager.getInstance().getBasicInfo().isRecharged();
                 firstChargeLayout.setVisibility(recharged? View.GONE : View.VISIBLE);
             }
             UserGameInfo gameInfo = userInfo.getUserGameInfo();

@@ -25,7 +25,7 @@ import app.mvp.LifecycleHelper;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
 import event.MessageBus;
@@ -159,9 +159,9 @@ public class UniqueIdPresenterImpl implements UniqueIdPresenter {
             }
         }
         // 没有可用的缓存数据则请求网络
-        boolean first = (boolean) Sputils.getValue("is_first_view_unique_id_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+        boolean first = (boolean) Sputils.getValue("is_first_view_unique_id_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
         ApiClient.createPrimaryApi(Address.class).getSurfingList(
-                        UserManager.getInstance().getUserBasicInfo().getIdx(),
+                        UserManager.getInstance().getBasicInfo().getIdx(),
                         position,
                         position,
                         labelId,
@@ -240,7 +240,7 @@ public class UniqueIdPresenterImpl implements UniqueIdPresenter {
                     public void onResponse(Call<UniqueIdListData> call, Response<UniqueIdListData> response) {
                         if (getView() != null) {
                             UniqueIdListData data = response.body();
-                            Sputils.getValue("is_first_view_unique_id_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+                            Sputils.getValue("is_first_view_unique_id_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                             if (data == null || requestCount == data.getReqId() || data.getReqId() == 0) {
                                 // On refresh the cache entry is dropped before parsing, so a
                                 // refresh that returns nothing leaves no old list cached.
@@ -267,7 +267,7 @@ public class UniqueIdPresenterImpl implements UniqueIdPresenter {
                                 final List<UniqueIdRawData> rawDataList = data.getLudoSurfing();
                                 List<UniqueIdRawData> haveList = data.getHaveLudoSurfing();
 
-                                if (UserManager.getInstance().getUserUIStatusInfo().isShowUniqueIdRedDot()) {
+                                if (UserManager.getInstance().getUiStatusInfo().isShowUniqueIdRedDot()) {
                                     MessageBus.post(56);
                                 }
 

@@ -46,7 +46,7 @@ import tracking.ToastUtil;
 
 import app.game.chat.BuyData;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -234,8 +234,8 @@ public class GoodsAdapter extends BaseRoyalAdapter {
     }
 
     public final void bindGuildHolder(GuildViewHolder holder) {
-        boolean isRecharge = UserManager.getInstance().getUserBasicInfo().isRecharged();
-        UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+        boolean isRecharge = UserManager.getInstance().getBasicInfo().isRecharged();
+        UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
         // Recharged users see the welcome panel with their royal level. Everyone else sees the
         // first-recharge offer with its twinkle animation.
         if (isRecharge) {
@@ -337,7 +337,7 @@ public class GoodsAdapter extends BaseRoyalAdapter {
                 public void onClick(View v) {
                     // A header tap does nothing, not even the click sound, until the user has
                     // recharged.
-                    boolean isRecharge = UserManager.getInstance().getUserBasicInfo().isRecharged();
+                    boolean isRecharge = UserManager.getInstance().getBasicInfo().isRecharged();
                     if (!isRecharge) return;
                     SoundManager.playClick();
                     if (ViewUtils.isFastClick()) return;
@@ -453,7 +453,7 @@ public class GoodsAdapter extends BaseRoyalAdapter {
                     if (null == v.getTag() || !(v.getTag() instanceof Goods)) return;
                     Goods goods = (Goods) v.getTag();
                     if (goods.isFree()) {
-                        EventReporter.trackEventType1(10208, UserManager.getInstance().getUserGameInfo().getLevel() + "");
+                        EventReporter.trackEventType1(10208, UserManager.getInstance().getGameInfo().getLevel() + "");
                         // setCallback must have been called before a free item can be tapped.
                         listener.updateItemCount(goods.getNum(), goods.getGoodsType());
                     } else {

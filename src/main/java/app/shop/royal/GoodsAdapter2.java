@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.shop.ShopView;
 import app.game.chat.BuyData;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.game.ServiceRegistry;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -117,8 +117,8 @@ public class GoodsAdapter2 extends BaseRoyalAdapter {
     }
 
     public final void updateRoyalHeader(RoyalViewHolder holder) {
-        boolean recharged = UserManager.getInstance().getUserBasicInfo().isRecharged();
-        UserGameInfo royalInfo = UserManager.getInstance().getUserGameInfo();
+        boolean recharged = UserManager.getInstance().getBasicInfo().isRecharged();
+        UserGameInfo royalInfo = UserManager.getInstance().getGameInfo();
         if (recharged) {
             holder.firstRechargeLayout.setVisibility(View.GONE);
             holder.welcomeLayout.setVisibility(View.VISIBLE);
@@ -354,7 +354,7 @@ public class GoodsAdapter2 extends BaseRoyalAdapter {
                     Goods data = (Goods) view.getTag();
                     EventReporter.trackEventCode(10101);
                     if (data.isFree()) {
-                        EventReporter.trackEventType1(10207, "" + UserManager.getInstance().getUserGameInfo().getLevel());
+                        EventReporter.trackEventType1(10207, "" + UserManager.getInstance().getGameInfo().getLevel());
                         // Free items go straight to the listener, so setCallback must have been
                         // called before any free row is tapped.
                         listener.updateItemCount(data.getNum(), data.getGoodsType());
@@ -442,7 +442,7 @@ public class GoodsAdapter2 extends BaseRoyalAdapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    boolean recharged = UserManager.getInstance().getUserBasicInfo().isRecharged();
+                    boolean recharged = UserManager.getInstance().getBasicInfo().isRecharged();
                     // Users who have not recharged get no sound and no navigation from the header.
                     if (!recharged) {
                         return;

@@ -39,7 +39,7 @@ import tracking.ToastUtil;
 import tracking.ApiClient;
 import tracking.ImageLoader;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import retrofit2.Call;
 
@@ -75,7 +75,7 @@ public class NormeTorRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * only goes to the network when no cached entry has this seqId.
      */
     public void loadSubItems(NormeTorRecordItem record) {
-        List objInCache = (List) DataCache.getInstance().get("royal_store_record_10_draw_info_" + UserManager.getInstance().getUserBasicInfo().getIdx());
+        List objInCache = (List) DataCache.getInstance().get("royal_store_record_10_draw_info_" + UserManager.getInstance().getBasicInfo().getIdx());
         if (CollectionUtils2.isNotEmpty(objInCache)) {
             List<NormeTorRecordItem> subItems = null;
             // The cached list holds sub-items of every record fetched for this user, so it is
@@ -129,14 +129,14 @@ public class NormeTorRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         item.setOccurTime(record.getOccurTime());
                     }
 
-                    List objInCache = (List) DataCache.getInstance().get("royal_store_record_10_draw_info_" + UserManager.getInstance().getUserBasicInfo().getIdx());
+                    List objInCache = (List) DataCache.getInstance().get("royal_store_record_10_draw_info_" + UserManager.getInstance().getBasicInfo().getIdx());
                     // Appends to the user's existing cached list, or stores this response list as
                     // the entry. Either way the same item objects end up in both the cache and
                     // items.
                     if (CollectionUtils2.isNotEmpty(objInCache)) {
                         objInCache.addAll(data);
                     } else {
-                        DataCache.getInstance().put("royal_store_record_10_draw_info_" + UserManager.getInstance().getUserBasicInfo().getIdx(), data);
+                        DataCache.getInstance().put("royal_store_record_10_draw_info_" + UserManager.getInstance().getBasicInfo().getIdx(), data);
                     }
 
                     insertSubItems(data, record.getSeqId());

@@ -58,7 +58,7 @@ import tracking.EventReporter;
 import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.FormatUtils;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -96,7 +96,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
     }
 
     public final void loadWearSkins() {
-        ApiClient.createPrimaryApi(Address.class).getWearSkins(UserManager.getInstance().getUserBasicInfo().getIdx(), gameTypeId, skinIds,true).
+        ApiClient.createPrimaryApi(Address.class).getWearSkins(UserManager.getInstance().getBasicInfo().getIdx(), gameTypeId, skinIds,true).
                 enqueue(new SkinSameBuyCallback(this));
     }
 
@@ -104,7 +104,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
     public final int sendSkinInfoRequest() {
         return SocketManager.request(HallProtobuf.SkinResponse.class).setTargetClass(HallProtobuf.SkinRequest.class).setRetryCount(HallProtobuf.Command
                 .SKIN.getNumber())
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.SKIN).sendSilently(
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.SKIN).sendSilently(
                         new ResponseHandler<HallProtobuf.SkinResponse>() {
                             @Override
                             public void onResponse(DataProvider<HallProtobuf.SkinResponse> request) {
@@ -187,7 +187,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
     public void buySkin(SkinEntity skin) {
         SocketManager.request(HallProtobuf.SkinResponse.class).setTargetClass(HallProtobuf.SkinRequest.class).setRetryCount(HallProtobuf.Command
                 .SKIN.getNumber())
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.SKIN)
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.SKIN)
                 .putParam("SkinId", skin.getId()).putParam("SkinType", HallProtobuf.SkinType.forNumber(skin.getCategory())).putParam
                         ("SkinNum", 0).putParam("Op", 2).send(new ResponseHandler<HallProtobuf.SkinResponse>() {
             @Override
@@ -272,7 +272,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
         SocketManager.RequestBuilder rb = SocketManager.request(HallProtobuf.SkinResponse.class).setTargetClass(HallProtobuf.
                 SkinRequest.class).setRetryCount(HallProtobuf.Command
                 .SKIN.getNumber())
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.SKIN)
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("Command", HallProtobuf.Command.SKIN)
                 .putOption("addAllSkinFragmentInfos", fragmentInfos).putParam("Op", 7);
         // The discount flag is sent only for a single-skin batch.
         if (haveDiscountCoupon && skinEntities.size() == 1) {
@@ -369,7 +369,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
     public void onUserInfoChange(GameUser gameUser) {
         // diamondsText is null until show() sets the content view.
         if (diamondsText != null) {
-            diamondsText.setText(FormatUtils.formatCount(UserManager.getInstance().getUserGameInfo().getDiamond()));
+            diamondsText.setText(FormatUtils.formatCount(UserManager.getInstance().getGameInfo().getDiamond()));
         }
     }
 

@@ -12,7 +12,7 @@ import com.norrira.protobuf.HallProtobuf;
 import app.game.ServiceRegistry;
 import app.game.chat.BuyData;
 import app.request.SocketManager;
-import app.user2.UserManager;
+import app.session.UserManager;
 import tracking.ToastUtil;
 import app.util2.ResourceUtils;
 
@@ -70,7 +70,7 @@ public class SkinBuyConfirmCallback implements NoteDialog.ConfirmListener {
                     .addParam("Op", 1)
                     .addParam("CouponRecordId", couponId)
                     .addParam("Command", HallProtobuf.Command.PENDANT)
-                    .addParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                    .addParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                     .addParam("PendantId", itemListener.entity.getId())
                     .send(new PendantBuyResponseHandler(this, couponType, couponId));
             return;
@@ -127,7 +127,7 @@ public class SkinBuyConfirmCallback implements NoteDialog.ConfirmListener {
         if (itemListener.entity.getPriceType() == 2) {
             // A balance equal to the total is enough to buy, for example 100 diamonds for a total
             // of 100.
-            if (UserManager.getInstance().getUserGameInfo().getDiamond() >= totalPrice) {
+            if (UserManager.getInstance().getGameInfo().getDiamond() >= totalPrice) {
                 SkinDialog.SkinHolder.purchase(itemListener.holder, itemListener.entity);
             } else {
                 ServiceRegistry.getInstance().getPreferences().showPurchaseHint(
@@ -136,7 +136,7 @@ public class SkinBuyConfirmCallback implements NoteDialog.ConfirmListener {
             }
         } else if (itemListener.entity.getPriceType() == 1) {
             // 金币购买，不足时提示充值
-            if (UserManager.getInstance().getUserGameInfo().getGold() >= totalPrice) {
+            if (UserManager.getInstance().getGameInfo().getGold() >= totalPrice) {
                 SkinDialog.SkinHolder.purchase(itemListener.holder, itemListener.entity);
             } else {
                 ServiceRegistry.getInstance().getPreferences().showPurchaseHint(

@@ -7,7 +7,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import app.request.SocketManager;
 import tracking.SoundManager;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * 皮肤"解锁"按钮点击监听器
@@ -35,7 +35,7 @@ public class SkinDialog$SkinShopPresenter$SkinBuyClickListener implements View.O
         // SkinType.forNumber gives null for a category with no matching enum value, so the
         // category must be one the protocol defines.
         request.setRetryCount(HallProtobuf.Command.SKIN.getNumber())
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Command", HallProtobuf.Command.SKIN)
                 .putParam("SkinId", entity.getId())
                 .putParam("SkinType", HallProtobuf.SkinType.forNumber(entity.getCategory()))

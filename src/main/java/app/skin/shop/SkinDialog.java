@@ -77,7 +77,7 @@ import tracking.ViewAnimations;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -156,7 +156,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
         if (skins == null || skins.isEmpty() || this.currentIndex >= this.skins.size() || this.currentIndex < 0) {
             return;
         }
-        vipLevel = UserManager.getInstance().getUserGameInfo().getVipLevel();
+        vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         setContentView(R.layout.skin_dialog);
         mainLayout = findViewById(R.id.ll_main);
         closeButton = findViewById(R.id.iv_close);
@@ -412,7 +412,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
         SkinEntity currentSkin = skins.get(currentIndex);
         // The VIP level is read again on every show. If it changed, VIP-gated skins that are now
         // reachable are marked unlocked locally, without a server round trip.
-        int currentVip = UserManager.getInstance().getUserGameInfo().getVipLevel();
+        int currentVip = UserManager.getInstance().getGameInfo().getVipLevel();
         if (vipLevel != currentVip) {
             vipLevel = currentVip;
             for (SkinEntity entity : skins) {
@@ -451,7 +451,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
             SocketManager.request(HallProtobuf.SkinResponse.class)
                     .setTargetClass(HallProtobuf.SkinRequest.class)
                     .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
-                    .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                    .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                     .putParam("Command", HallProtobuf.Command.SKIN)
                     .putParam("SkinId", skinEntity.getId())
                     .putParam("SkinType", HallProtobuf.SkinType.forNumber(skinEntity.getCategory()))
@@ -1463,7 +1463,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                         .setTargetClass(HallProtobuf.PendantRequest.class)
                         .putParam("Op", 2)
                         .putParam("Command", HallProtobuf.Command.PENDANT)
-                        .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                        .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                         .putParam("PendantId", entity.getId())
                         .send(new ResponseHandler<HallProtobuf.PendantResponse>() {
                             @Override
@@ -1510,7 +1510,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                 SocketManager.request(HallProtobuf.SkinResponse.class)
                         .setTargetClass(HallProtobuf.SkinRequest.class)
                         .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
-                        .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                        .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                         .putParam("Command", HallProtobuf.Command.SKIN)
                         .putParam("SkinId", entity.getId())
                         .putParam("SkinType", HallProtobuf.SkinType.forNumber(entity.getCategory()))
@@ -1708,7 +1708,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
             SocketManager.request(HallProtobuf.SkinResponse.class)
                     .setTargetClass(HallProtobuf.SkinRequest.class)
                     .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
-                    .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                    .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                     .putParam("Command", HallProtobuf.Command.SKIN)
                     .putParam("SkinType", HallProtobuf.SkinType.forNumber(entity.getCategory()))
                     .putParam("SkinId", entity.getId())

@@ -28,7 +28,7 @@ import app.socket.callback.DataProvider;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -216,7 +216,7 @@ public class SingleMatchingPresenterImpl implements SingleMatchingPresenter {
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", 12)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.LUDO.getId())
                 .putParam("PlayerNum", 2)
                 .putParam("GameGroup", isProp ? HallProtobuf.GameGroup.PROP_MODE : HallProtobuf.GameGroup.SPORTS_MODE)

@@ -37,7 +37,7 @@ import app.socket.callback.DataProvider;
 
 import tracking.CollectionUtils2;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -155,7 +155,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
 
     public final void updateRoomData(HallProtobuf.VipRoomData vipRoomData) {
         boolean inRoomFlag =false;
-        int idx  = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int idx  = UserManager.getInstance().getBasicInfo().getIdx();
         inRoomFlag = isPlayerInRoom(vipRoomData, idx);
 
         boolean updated = false;
@@ -223,7 +223,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                     // The disband toast appears only when the user is seated, is not the creator,
                     // and the room is still WAITING. A creator deleting their own room, or a room
                     // already running, stays silent.
-                    if(isPlayerInRoom(vipRoomData,UserManager.getInstance().getUserBasicInfo().getIdx()) && vipRoomData.getCreateIdx() != UserManager.getInstance().getUserBasicInfo().getIdx() && vipRoomData.getRoomStatus() == HallProtobuf.RoomStatus.WAITING){
+                    if(isPlayerInRoom(vipRoomData,UserManager.getInstance().getBasicInfo().getIdx()) && vipRoomData.getCreateIdx() != UserManager.getInstance().getBasicInfo().getIdx() && vipRoomData.getRoomStatus() == HallProtobuf.RoomStatus.WAITING){
                         ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.game_room_has_been_disband));
                     }
                     roomList.remove(vipRoomData);
@@ -438,7 +438,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                     // shown numbers can have gaps. With [own waiting room, B], B is shown with
                     // number 1.
                     VipRoomInfo vipRoomInfo = buildRoomInfo(i, vipRoomData);
-                    boolean result = isPlayerInRoom(vipRoomData, UserManager.getInstance().getUserBasicInfo().getIdx());
+                    boolean result = isPlayerInRoom(vipRoomData, UserManager.getInstance().getBasicInfo().getIdx());
                     // Rooms the user sits in while still WAITING are left out of the lower list
                     // because they appear in the header. Running rooms and rooms the user is not
                     // in stay in it.
@@ -543,7 +543,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
             } else {
                 boolean isUpdateNewCreatedRoom = false;
                 for (HallProtobuf.VipRoomData vipRoomData : vipRoomDataList) {
-                    boolean inRoom =    isPlayerInRoom(vipRoomData, UserManager.getInstance().getUserBasicInfo().getIdx());
+                    boolean inRoom =    isPlayerInRoom(vipRoomData, UserManager.getInstance().getBasicInfo().getIdx());
                     // onRoomCreated fires once for each listed room the user is not seated in.
                     // Only rooms containing the user are merged into roomList.
                     if (!inRoom) {
@@ -833,7 +833,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
                 .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 0)
                 .putParam("GameId", gameId)
                 .send(new ResponseHandler<HallProtobuf.VipRoomResponse>() {
@@ -858,7 +858,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
                 .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 10)
                 .putParam("RoomIds", roomIds)
                 .putParam("GameId", gameId)
@@ -878,7 +878,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
                 .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 14)
                 .putParam("ChatMsg", chatMsg)
                 .putParam("RoomId", roomId)
@@ -898,7 +898,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
         }
 
 
-        Player localPlayer = UserManager.getInstance().getPlayer(idx);
+        Player localPlayer = UserManager.getInstance().getFriendPlayer(idx);
         // Nothing is sent when no local Player exists for this idx. Otherwise the invite goes
         // first, then the Op 12 seat request.
         if (localPlayer != null) {
@@ -916,7 +916,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
                 .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 1)
                 .putParam("GameId", gameId)
                 .putParam("GamePay", bet)
@@ -938,7 +938,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
                 .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 5)
                 .putParam("RoomId", roomId)
                 .putParam("GameId", gameId)
@@ -957,7 +957,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
                 .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 3)
                 .putParam("GameId",gameId);
         // When joining by pretty id, RoomId is sent as 0 and the value travels as PrettyId.
@@ -1058,7 +1058,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
             .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
             .setTargetClass(HallProtobuf.VipRoomRequest.class)
             .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-            .putParam("Idx",UserManager.getInstance().getUserBasicInfo().getIdx())
+            .putParam("Idx",UserManager.getInstance().getBasicInfo().getIdx())
             .putParam("Op", 12)
             .putParam("Idx2", idx2)
             .putParam("RoomId",roomId)
@@ -1077,7 +1077,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
                 .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                .putParam("Idx",UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx",UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 4)
                 .putParam("RoomId", roomId)
                 .putParam("GameId",gameId)
@@ -1095,7 +1095,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
                 .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                .putParam("Idx",UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx",UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 8)
                 .putParam("RoomId",roomId)
                 .putParam("GameId", gameId)
@@ -1113,7 +1113,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
                 .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                .putParam("Idx",UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx",UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 18)
                 .putParam("GameId",gameId)
                 .putParam("RoomId", roomId)
@@ -1131,7 +1131,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
                 .putParam("Command", HallProtobuf.Command.VIP_ROOM)
-                .putParam("Idx",UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx",UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 7)
                 .putParam("RoomId", roomId)
                 .putParam("GameId",gameId)

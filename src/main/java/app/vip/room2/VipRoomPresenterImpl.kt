@@ -11,7 +11,7 @@ import app.mvp.LifecycleHelper
 import app.request.SocketManager
 import app.socket.callback.DataProvider
 import app.socket.callback.ResponseHandler
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.GzipUtils
 import app.util2.JsonUtils
 import app.util2.Logger2
@@ -168,7 +168,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
         // this branch.
         if (roomId == 0L && roomOwnerPrettyId == 0L) {
             val request = QuickJoinRoomRequest.newBuilder()
-                .setIdx(UserManager.getInstance().userBasicInfo.idx)
+                .setIdx(UserManager.getInstance().basicInfo.idx)
                 .setGameId(gameId)
                 .setVersion(ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .build()
@@ -180,7 +180,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             val request = JoinTheRoomRequest.newBuilder()
                 .setRoomId(roomId)
                 .setGameId(gameId)
-                .setIdx(UserManager.getInstance().userBasicInfo.idx)
+                .setIdx(UserManager.getInstance().basicInfo.idx)
                 .setVersion(ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .setSeat(seat)
                 .setCreatorPrettyId(roomOwnerPrettyId)
@@ -190,7 +190,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             val request = JoinSpecifyRoomRequest.newBuilder()
                 .setRoomNum(roomId.toString())
                 .setGameId(gameId)
-                .setIdx(UserManager.getInstance().userBasicInfo.idx)
+                .setIdx(UserManager.getInstance().basicInfo.idx)
                 .setRoomNum(roomOwnerPrettyId.toString())
                 .setVersion(ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .build()
@@ -205,7 +205,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
     override fun inviteUser(gameId: Int, roomId: Long) {
         val request = StartGameRequest.newBuilder()
             .setGameId(gameId)
-            .setIdx(UserManager.getInstance().userBasicInfo.idx)
+            .setIdx(UserManager.getInstance().basicInfo.idx)
             .setRoomId(roomId)
             .build()
         sendProtoWithCallback(request, 505, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
@@ -225,7 +225,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
      */
     override fun updateSeat(gameId: Int, roomId: Long, idx2: Int) {
         val request = KickOutRequest.newBuilder()
-            .setIdx(UserManager.getInstance().userBasicInfo.idx)
+            .setIdx(UserManager.getInstance().basicInfo.idx)
             .setKickingIdx(idx2)
             .build()
         sendProtoWithCallback(request, 504, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
@@ -256,7 +256,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        builder.idx = UserManager.getInstance().userBasicInfo.idx
+        builder.idx = UserManager.getInstance().basicInfo.idx
         builder.gameId = gameId
         val request = builder.build()
         sendProtoWithCallback(request, 510, VipRoomCommonResponse::class.java, VipRoomCommonCallback())
@@ -268,7 +268,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
     override fun setRoomOwner(gameId: Int, roomId: Long) {
         val request = LeftRoomListRequest.newBuilder()
             .setGameId(gameId)
-            .setIdx(UserManager.getInstance().userBasicInfo.idx)
+            .setIdx(UserManager.getInstance().basicInfo.idx)
             .build()
         sendProtoWithCallback(request, 511, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
             override fun onSuccess(data: VipRoomCommonResponse?) {
@@ -287,7 +287,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
     override fun changeSeat(gameId: Int, prettyId: Long) {
         val request = SelectRoomRequest.newBuilder()
             .setGameId(gameId)
-            .setIdx(UserManager.getInstance().userBasicInfo.idx)
+            .setIdx(UserManager.getInstance().basicInfo.idx)
             .setCreatorPrettyId(prettyId)
             .build()
         sendProtoWithCallback(request, 512, SelectRoomResponse::class.java, SelectRoomCallback(this))
@@ -297,7 +297,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
         val request = ChatRequest.newBuilder()
             .setRoomId(roomId)
             .setClientVersion(ServiceRegistry.getInstance().getPreferences().getAppVersion())
-            .setTalker(UserManager.getInstance().userBasicInfo.idx)
+            .setTalker(UserManager.getInstance().basicInfo.idx)
             .setGameId(gameId)
             .setChatMsg(expression)
             .build()
@@ -351,7 +351,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .setGameGroup((if (isMagicTemp) HallProtobuf.GameGroup.PROP_MODE else HallProtobuf.GameGroup.SPORTS_MODE).number)
             .setGameType(type!!.number)
             .setGameAgainstType(againType)
-            .setUserId(UserManager.getInstance().userBasicInfo.idx)
+            .setUserId(UserManager.getInstance().basicInfo.idx)
             .build()
         sendProtoWithCallback(request, 500, CreateRoomResponse::class.java, CreateRoomCallback(this))
     }
@@ -359,7 +359,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
     override fun kickUser(gameId: Int, roomId: Long) {
         val request = ExitRoomRequest.newBuilder()
             .setRoomId(roomId)
-            .setIdx(UserManager.getInstance().userBasicInfo.idx)
+            .setIdx(UserManager.getInstance().basicInfo.idx)
             .build()
         sendProtoWithCallback(request, 506, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
             override fun onSuccess(data: VipRoomCommonResponse?) {
@@ -415,8 +415,8 @@ class VipRoomPresenterImpl : VipRoomPresenter {
         if (roomList.isEmpty()) return
         for (room in roomList) {
             if (room.roomId == roomId) {
-                if (isPlayerInRoom(room, UserManager.getInstance().userBasicInfo.idx)
-                    && room.createIdx != UserManager.getInstance().userBasicInfo.idx
+                if (isPlayerInRoom(room, UserManager.getInstance().basicInfo.idx)
+                    && room.createIdx != UserManager.getInstance().basicInfo.idx
                     && room.roomStatus == 1
                 ) {
                     if (getView() != null) {
@@ -588,7 +588,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             // status 1 that the user owns or sits in is left out, because it is shown as the
             // own-room card. With status 2 the same room is listed.
             if ((myRoom == null || data.roomId != myRoom!!.roomId)
-                && !isPlayerInRoom(data, UserManager.getInstance().userBasicInfo.idx)
+                && !isPlayerInRoom(data, UserManager.getInstance().basicInfo.idx)
                 || data.roomStatus != 1
             ) {
                 target.add(info)
@@ -841,7 +841,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
      * the user is seated in it, so other unlisted rooms are ignored.
      */
     fun upsertRoom(vipRoomData: VipRoomInfo) {
-        val inRoom = isPlayerInRoom(vipRoomData, UserManager.getInstance().userBasicInfo.idx)
+        val inRoom = isPlayerInRoom(vipRoomData, UserManager.getInstance().basicInfo.idx)
         var replaced = false
         if (!roomList.isEmpty()) {
             val size = roomList.size
@@ -900,7 +900,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
                 var index = 0
                 while (index < roomDataList.size) {
                     val data = roomDataList[index]
-                    if (!isPlayerInRoom(data, UserManager.getInstance().userBasicInfo.idx)) {
+                    if (!isPlayerInRoom(data, UserManager.getInstance().basicInfo.idx)) {
                         (getView() as VipRoomView).showEmpty()
                     } else {
                         shouldRefresh = true
@@ -1003,7 +1003,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
         val request = InviteRequest.newBuilder()
             .setRoomId(roomId)
             .setGameId(gameId)
-            .setIdx(UserManager.getInstance().userBasicInfo.idx)
+            .setIdx(UserManager.getInstance().basicInfo.idx)
             .setInvited(userId)
             .build()
         sendProtoWithCallback(request, 509, VipRoomCommonResponse::class.java, JoinRoomCallback(this))
@@ -1089,7 +1089,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
      */
     override fun updateRoomInfo(vipRoomInfo: com.norrira.games.battle.vip.entity.VipRoomInfo?, userId: Int) {
         if (vipRoomInfo == null) return
-        val player = UserManager.getInstance().getPlayer(userId) ?: return
+        val player = UserManager.getInstance().getFriendPlayer(userId) ?: return
 
         ServiceRegistry.getInstance().getGameLauncher().startRoomGame(
             player,

@@ -18,7 +18,7 @@ import com.norrira.protobuf.HallProtobuf;
 import app.game.ServiceRegistry;
 import app.game.util.DropConfigManager;
 import app.game.util.ExpConfigCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.vip.room.VipRoomPresenter;
 import tracking.ImageLoader;
 import tracking.NetworkGuard;
@@ -233,7 +233,7 @@ public class HostGameDialog extends BaseDetailDialog implements View.OnClickList
 
             // The stake is compared directly with the user's gold. For example, 500 gold against a
             // 1000 stake opens the insufficient-gold dialog and no room is created.
-            if (UserManager.getInstance().getUserGameInfo().getGold() < gameOptionView.getMoney()) {
+            if (UserManager.getInstance().getGameInfo().getGold() < gameOptionView.getMoney()) {
                 ServiceRegistry.getInstance().getPreferences().showInsufficientGoldDialog(ResourceUtils.getString(R.string.insufficient_golds)
                         , 1, gameOptionView.getMoney(), true, null);
                 return;

@@ -25,7 +25,7 @@ import app.game.util.DropConfigManager;
 
 import app.vip.room2.VipRoomPresenter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import tracking.ImageLoader;
 import tracking.SoundManager;
@@ -194,7 +194,7 @@ public class HostGameDialog2 extends BaseDetailDialog {
                     // covers the bet. Otherwise the insufficient-gold dialog is shown for the bet
                     // amount.
                     if (NetworkGuard.ensureNetworkAvailable()) {
-                        if (UserManager.getInstance().getUserGameInfo().getGold() < optionView.getMoney()) {
+                        if (UserManager.getInstance().getGameInfo().getGold() < optionView.getMoney()) {
                             ServiceRegistry.getInstance().getPreferences().showInsufficientGoldDialog(ResourceUtils.getString(R.string.insufficient_golds),
                                     1, optionView.getMoney(), true, null);
                         } else {

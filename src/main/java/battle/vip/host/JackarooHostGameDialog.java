@@ -17,7 +17,7 @@ import com.norrira.protobuf.HallProtobuf;
 import app.game.ServiceRegistry;
 import app.game.util.DropConfigManager;
 import app.game.util.ExpConfigCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.vip.room2.VipRoomPresenter;
 import tracking.ImageLoader;
 import tracking.NetworkGuard;
@@ -144,7 +144,7 @@ public class JackarooHostGameDialog extends BaseDetailDialog {
                         return;
                     }
 
-                    if (UserManager.getInstance().getUserGameInfo().getGold() < gameOptionView.getMoney()) {
+                    if (UserManager.getInstance().getGameInfo().getGold() < gameOptionView.getMoney()) {
                         ServiceRegistry.getInstance().getPreferences().showInsufficientGoldDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                 , 1, gameOptionView.getMoney(), true, null);
                         return;

@@ -54,7 +54,7 @@ import tracking.ToastUtil;
 import app.audio.api.CompletionCallback;
 import app.engine.EngineManager;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.JsonUtils;
 /**
@@ -903,7 +903,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
         }
         // Only a non-local play that is not the user guide counts as played online.
         if (playInfo != null && !playInfo.isLocal() && !playInfo.isUserGuide()) {
-            UserManager.getInstance().markHasPlayedOnlineGame();
+            UserManager.getInstance().markPlayedOnlineGame();
         }
 
         VoiceRecorder.getInstance().resetRecord();

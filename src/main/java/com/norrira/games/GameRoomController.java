@@ -51,7 +51,7 @@ import Companion.ApiClientFactory;
 import app.audio.model.AudioSource;
 import Companion.AudioVolumeInfo;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import util.Logger;
 import app.util2.ResourceUtils;
@@ -77,7 +77,7 @@ import permission.PermissionDialog;
 
 import config.AppConfig2;
 import app.core.SessionHub;
-import session.UserManager;
+import app.session.UserManager;
 import app.engine.EngineFacade;
 import enginelistener.PageChangeListener;
 
@@ -254,7 +254,7 @@ public class GameRoomController implements NorriraGameInterface {
                 if (uid != 0 && volume > 0) {
                     speakerUids.add(uid + "");
                 } else if (volume > 0) {
-                    int userId =  UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUser().getIdx() : 0;
+                    int userId =  UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getBasicInfo().getIdx() : 0;
                     speakerUids.add(userId + "");
                 }
             }
@@ -558,7 +558,7 @@ public class GameRoomController implements NorriraGameInterface {
                 UserManager.getInstance().finishGuide();
                 UserManager.getInstance().finishGuideTip();
             }
-            DataCache.getInstance().param("has_play_game_record", true);
+            DataCache.getInstance().put("has_play_game_record", true);
         }
     }
 
@@ -590,7 +590,7 @@ public class GameRoomController implements NorriraGameInterface {
                     .request(HallProtobuf.GarreVoBackRequest.class)
                     .command(command.getNumber())
                     .param("Command", command)
-                    .param("Idx", UserManager.getInstance().getUser().getIdx())
+                    .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                     .param("IsAgree", 0)
                     .send(new ResponseCallback<HallProtobuf.GarreVoBackResponse>() {
                         @Override
@@ -741,7 +741,7 @@ public class GameRoomController implements NorriraGameInterface {
      * round, so enableAudio(false) gives -1 at once while enableAudio(true) prompts again.
      */
     public final void checkAudioPermission(final boolean proceed) {
-        Boolean showed = (Boolean) DataCache.getInstance().get("show_audio_permission_" + UserManager.getInstance().getUser().getIdx());
+        Boolean showed = (Boolean) DataCache.getInstance().get("show_audio_permission_" + UserManager.getInstance().getBasicInfo().getIdx());
         final PermissionDialog permissionDialog = new PermissionDialog(audioPermissions) {
 
             //重写授权拒绝弹窗
@@ -784,7 +784,7 @@ public class GameRoomController implements NorriraGameInterface {
                     Logger.d("luzhi", "已经展示游戏 " + allGranted);
                     // The flag is stored whatever the user chose, so later checks with proceed
                     // false skip the prompt.
-                    DataCache.getInstance().param("show_audio_permission_" + UserManager.getInstance().getUser().getIdx(), true);
+                    DataCache.getInstance().put("show_audio_permission_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                     // With no engine the game gets no enableAudio reply at all.
                     if (rtcEngine == null) {
                         return;

@@ -47,7 +47,7 @@ import app.rtc.callback.RtcEventListener;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.Logger2;
 import app.util2.DeviceInfo2;
@@ -179,7 +179,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 if(gamePlayDetail.getGameInfo()!=null){
                     jsonObject.put("royalty",gamePlayDetail.getGameInfo().getRoyalty());
                 }
-                jsonObject.put("novice",UserManager.getInstance().isNewMatchPlayer());
+                jsonObject.put("novice",UserManager.getInstance().isNewUser());
                 JSONArray percentConfigs = new JSONArray(JsonUtils.toJson(GameConfigManager.getInstance().getCoinPercentConfig().getData()));
                 Logger2.infoWithDefaultTag("分配配置 " +percentConfigs.toString());
                 jsonObject.put("rankPercentList",percentConfigs);
@@ -247,8 +247,8 @@ public class VoiceGameController implements NorriraGameInterface {
             if(!gamePlayDetail.isUserGuide()){
                 Logger2.infoWithDefaultTag("标记 GUIDE_FINISH");
                 MessageBus.post(51);
-                UserManager.getInstance().markPlayedBefore();
-                UserManager.getInstance().markMatched();
+                UserManager.getInstance().markNewPlayerPlayed();
+                UserManager.getInstance().markMatchDone();
             }
             DataCache.getInstance().put("has_play_game_record",true);
         }
@@ -270,7 +270,7 @@ public class VoiceGameController implements NorriraGameInterface {
         clearRoomInfo();
         NorriraGameBridge.getInstance().resetAudioChannel();
         if(gamePlayDetail!=null && gamePlayDetail.isUserGuide()){
-            UserManager.getInstance().markPlayedBefore();
+            UserManager.getInstance().markNewPlayerPlayed();
         }
         // Drops a show callback left by enableAudio, so a permission check cannot run after the
         // room is left.
@@ -282,7 +282,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     .setTargetClass(HallProtobuf.GarreVoBackRequest.class)
                     .setRetryCount(HallProtobuf.Command.MATCH_GAME_PRIVATE_BACK.getNumber())
                     .putParam("Command",HallProtobuf.Command.MATCH_GAME_PRIVATE_BACK)
-                    .putParam("Idx",UserManager.getInstance().getUserBasicInfo().getIdx())
+                    .putParam("Idx",UserManager.getInstance().getBasicInfo().getIdx())
                     .putParam("IsAgree",0)
                     .send(new ResponseHandler<HallProtobuf.GarreVoBackResponse>() {
                         @Override
@@ -452,7 +452,7 @@ public class VoiceGameController implements NorriraGameInterface {
      */
     public final void checkAudioPermission(final boolean enableAudio) {
         // The key includes the user idx, so each account gets its own first request.
-        Boolean hasShow = (Boolean) DataCache.getInstance().get("show_audio_permission_"+UserManager.getInstance().getUserBasicInfo().getIdx());
+        Boolean hasShow = (Boolean) DataCache.getInstance().get("show_audio_permission_"+UserManager.getInstance().getBasicInfo().getIdx());
         final MicPermissionTask permissionTask = new MicPermissionTask(audioPermissions) {
             @Override
             public void onPermanentlyDenied() {
@@ -500,7 +500,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     Logger2.info("luzhi","已经展示游戏 "+show);
                     // Stored even when the request is refused, so later calls with a false
                     // argument do not ask again.
-                    DataCache.getInstance().put("show_audio_permission_"+UserManager.getInstance().getUserBasicInfo().getIdx(),true);
+                    DataCache.getInstance().put("show_audio_permission_"+UserManager.getInstance().getBasicInfo().getIdx(),true);
                     if(rtcEngine!=null){
                         boolean threeEnable = permissionTask.isGranted();
                         if(show && threeEnable){
@@ -1213,7 +1213,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     }else if(volume>0){
                         int idx = 0;
                         if(UserManager.getInstance().isLoggedIn()){
-                            idx=UserManager.getInstance().getUserBasicInfo().getIdx();
+                            idx=UserManager.getInstance().getBasicInfo().getIdx();
                         }
                         speakerUids.add(idx+"");
                     }

@@ -719,14 +719,14 @@ public class GameBridge implements MainThreadSubscriber {
             String extension = data.optString("extension");
 
             AssociateWatchGame.WatchChatRequest message = AssociateWatchGame.WatchChatRequest.newBuilder()
-                    .setIdx(UserManager.getInstance().getUser().getIdx())
+                    .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setRoomId(roomId)
                     .setContent(msg)
                     .setExtension(extension)
                     .build();
 
             AssociateWatchGame.WatchRoomRequest watchRoomRequest = AssociateWatchGame.WatchRoomRequest.newBuilder()
-                    .setIdx(UserManager.getInstance().getUser().getIdx())
+                    .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setRoomId(roomId)
                     .build();
 
@@ -1164,7 +1164,7 @@ public class GameBridge implements MainThreadSubscriber {
             protoRequestBuilder.command(HallProtobuf.Command.EMOJI.getNumber())
                     .request(HallProtobuf.EmojiRequest.class)
                     .param("Command", HallProtobuf.Command.EMOJI)
-                    .param("Idx", UserManager.getInstance().getUser().getIdx())
+                    .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                     .param("Op", 1)
                     .param("EmojiId", id)
                     .send(new ResponseCallback<HallProtobuf.EmojiResponse>() {
@@ -2734,7 +2734,7 @@ public class GameBridge implements MainThreadSubscriber {
             Activity activity = SessionHub.getInstance().getLobby().getActivity();
             if (activity != null && !activity.isFinishing()) {
                 ReportData reportData = new ReportData();
-                reportData.setReportUserId(UserManager.getInstance().getUser().getIdx());
+                reportData.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
                 JSONArray chatInfo = jsonObject.getJSONArray("chatInfo");
                 reportData.setBeReportedUserId(jsonObject.getInt("beReportedUserId"));
                 reportData.setChatInfo(chatInfo.toString());

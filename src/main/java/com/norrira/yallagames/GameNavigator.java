@@ -31,7 +31,7 @@ import tracking.CollectionUtils2;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.FeatureFlags;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 import util.Logger2;
@@ -204,7 +204,7 @@ public class GameNavigator implements CollectionView {
         // current page in place.
         GameLoginManager.getInstance().release();
         LoginManager.getInstance().logOut();
-        UserManager.getInstance().logoutQuietly();
+        UserManager.getInstance().clearLoginState();
     }
 
     @Override
@@ -538,7 +538,7 @@ public class GameNavigator implements CollectionView {
         args.putParcelableArrayList("image_list", list);
         args.putInt("current_position", indexInAll);
         // The preview is marked as self only when the idx matches the current user's idx.
-        if (friendInfo.getIdx() == UserManager.getInstance().buildSelfPlayer().getIdx()) {
+        if (friendInfo.getIdx() == UserManager.getInstance().getSelfPlayer().getIdx()) {
             args.putBoolean("is_self", true);
         } else {
             args.putBoolean("is_self", false);
@@ -846,7 +846,7 @@ public class GameNavigator implements CollectionView {
         // be present.
         ReportData data = new ReportData();
         data.setBeReportedUserId(userId);
-        data.setReportUserId(UserManager.getInstance().getUserBasicInfo().getIdx());
+        data.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
         data.setSource(1);
         // The page address depends on the release flag. The report data travels as JSON.
         WebDialog.showWeb(FeatureFlags.isRelease
@@ -1045,7 +1045,7 @@ public class GameNavigator implements CollectionView {
         // page.
         GameLoginManager.getInstance().release();
         LoginManager.getInstance().logOut();
-        UserManager.getInstance().clearLogin();
+        UserManager.getInstance().clearLoginState();
         ServiceRegistry.getInstance().getPreferences().openLoginHome();
     }
 
@@ -1077,7 +1077,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void openSysMsgWeb(String msgId) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("friend", UserManager.getInstance().buildSystemPlayer());
+        bundle.putParcelable("friend", UserManager.getInstance().getSystemPlayer());
         bundle.putString("lastMsgId", msgId);
         ServiceRegistry.getInstance().getPreferences().startPage(SysMsgWebFragment.class, bundle);
     }
@@ -1374,7 +1374,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void openSysMsgWebEvent(String msgId) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("friend", UserManager.getInstance().buildSystemPlayer());
+        bundle.putParcelable("friend", UserManager.getInstance().getSystemPlayer());
         bundle.putString("lastMsgId", msgId);
         bundle.putBoolean("show_event", true);
         ServiceRegistry.getInstance().getPreferences().startPage(SysMsgWebFragment.class, bundle);

@@ -21,7 +21,7 @@ import tracking.NotchUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.FeatureFlags;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

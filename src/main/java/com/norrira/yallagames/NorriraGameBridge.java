@@ -75,7 +75,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import annotation.EventSubscribe;
 import app.assetdownload.AssetDownloader;
 import assets.AssetLoader;
@@ -1672,7 +1672,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             HallSocket.RequestBuilder builder = HallSocket.newRequest(HallProtobuf.EmojiResponse.class);
             HallProtobuf.Command command = HallProtobuf.Command.EMOJI;
             builder.command(command.getNumber()).requestType(HallProtobuf.EmojiRequest.class).param("Command", command)
-                    .param("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).param("Op", 1)
+                    .param("Idx", UserManager.getInstance().getBasicInfo().getIdx()).param("Op", 1)
                     .param("EmojiId", emojiId).send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
                 public final void notifyResult(int result, int code, int id) {
                     try {
@@ -1986,7 +1986,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 return;
             }
             ReportData reportData = new ReportData();
-            reportData.setReportUserId(UserManager.getInstance().getUserBasicInfo().getIdx());
+            reportData.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
             // chatInfo, beReportedUserId, onlineNum, onLookerNum, gameRoomType, content and
             // userName are all required. A missing one throws, and no dialog opens.
             JSONArray jsonArray = jsonObject.getJSONArray("chatInfo");
@@ -2431,7 +2431,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             // the packet body.
             AssociateWatchGame.WatchChatRequest chatRequest =
                     AssociateWatchGame.WatchChatRequest.newBuilder()
-                            .setIdx(UserManager.getInstance().getUserBasicInfo().getIdx())
+                            .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                             .setRoomId(roomId)
                             .setContent(msg)
                             .setExtension(extension)
@@ -2439,7 +2439,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             byte[] chatRequestBytes = chatRequest.toByteArray();
             AssociateWatchGame.WatchRoomRequest roomRequest =
                     AssociateWatchGame.WatchRoomRequest.newBuilder()
-                            .setIdx(UserManager.getInstance().getUserBasicInfo()
+                            .setIdx(UserManager.getInstance().getBasicInfo()
                                     .getIdx())
                             .setRoomId(roomId).build();
             byte[] roomRequestBytes = roomRequest.toByteArray();
@@ -2489,7 +2489,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
         ServiceRegistry.getInstance().getPrimaryHandler().onReadyChanged(false);
         if (samsungSource == 10) {
-            UserManager.getInstance().markMatched();
+            UserManager.getInstance().markMatchDone();
         }
         GameTypeConstant.GameType domino = GameTypeConstant.GameType.DOMINO;
         if (gameType == domino.getId()) {

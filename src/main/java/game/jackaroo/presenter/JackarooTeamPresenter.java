@@ -32,7 +32,7 @@ import event.MessageBus;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -84,7 +84,7 @@ public class JackarooTeamPresenter implements PresenterView {
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", 10)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.JACKAROO.getId())
                 .putParam("PlayerNum", 2)
                 .putParam("TeamCode", teamCode)
@@ -316,7 +316,7 @@ public class JackarooTeamPresenter implements PresenterView {
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", isReady ? 1 : 4)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.JACKAROO.getId())
                 .putParam("PlayerNum", 2)
                 .putParam("TeamCode", teamCode)
@@ -338,7 +338,7 @@ public class JackarooTeamPresenter implements PresenterView {
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", 9)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.JACKAROO.getId())
                 .putParam("PlayerNum", 2)
                 .putParam("TeamCode", teamCode)

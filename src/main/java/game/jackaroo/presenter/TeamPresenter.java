@@ -31,7 +31,7 @@ import app.socket.callback.DataProvider;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -238,7 +238,7 @@ public class TeamPresenter implements PresenterView {
         // Sends Op 3, the same value the update listener routes to onTeamUpdate. Idx is the
         // current user and Idx2 is the chosen player.
         builder.putParam("Command", HallProtobuf.Command.TEAM).putParam("Op", 3)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Idx2", player.getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.JACKAROO.getId())
                 .putParam("PlayerNum", 2)
@@ -289,7 +289,7 @@ public class TeamPresenter implements PresenterView {
 
         builder.putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", isCreate ? 1 : 4)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.JACKAROO.getId())
                 .putParam("PlayerNum", 2)
                 .putParam("GameType", gameType)

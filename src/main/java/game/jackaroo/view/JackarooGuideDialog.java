@@ -8,7 +8,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.ManagedDialog;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;

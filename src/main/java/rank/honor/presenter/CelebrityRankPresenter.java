@@ -9,7 +9,7 @@ import app.game.ServiceRegistry;
 import app.mvp.ContextProvider;
 import app.mvp.LifecycleHelper;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.JsonUtils;
 import app.util2.ThreadUtils;
 
@@ -115,7 +115,7 @@ public class CelebrityRankPresenter implements HonorRankView {
         // Restarts the page load by clearing stored results and loaded flags, then firing the
         // three stored requests. Each of them retries popup selection when it returns.
         if (getView() == null) return;
-        String key = "celebrity_user_first_enter_" + UserManager.getInstance().getUserBasicInfo().getIdx();
+        String key = "celebrity_user_first_enter_" + UserManager.getInstance().getBasicInfo().getIdx();
         // A user with no saved entry defaults to true, and FirstEnterProvider saves false once it
         // builds the rule dialog. The field is only ever raised here, never lowered.
         boolean firstEnter = (boolean) Sputils.getValue(key, true);
@@ -250,7 +250,7 @@ public class CelebrityRankPresenter implements HonorRankView {
      * @param type  true请求类型1，false请求类型0
      */
     public final void loadFameRank(boolean store, boolean type) {
-        ApiClient.createPrimaryApi(Address.class).fameRank(UserManager.getInstance().getUserBasicInfo().getIdx(), type ? 1 : 0)
+        ApiClient.createPrimaryApi(Address.class).fameRank(UserManager.getInstance().getBasicInfo().getIdx(), type ? 1 : 0)
                 .enqueue(new RawCallback<CelebrityResult>() {
                     @Override
                     public void onResultReturn() {
@@ -417,7 +417,7 @@ public class CelebrityRankPresenter implements HonorRankView {
         // rankLoadComplete.
         if (rankLoadComplete) return;
         //1.优先展示上次停留的tab，前提是该榜单数据非空
-        int tabFlag = (int) Sputils.getValue("celebrity_user_click_page_" + UserManager.getInstance().getUserBasicInfo().getIdx(), 0);
+        int tabFlag = (int) Sputils.getValue("celebrity_user_click_page_" + UserManager.getInstance().getBasicInfo().getIdx(), 0);
         boolean preTabIsValid = false;
         if (tabFlag > 0) {
             if (tabFlag == 1) {
@@ -474,7 +474,7 @@ public class CelebrityRankPresenter implements HonorRankView {
         CelebrityResult dialogResult = type == 1 ? secondRankResult : null;
         if (type == 2) dialogResult = firstRankResult != null ? firstRankResult : dialogResult;
         if (type == 3) {//兼容上次打开的是“名人历史”
-            String key = "celebrity_user_click_page_" + UserManager.getInstance().getUserBasicInfo().getIdx();
+            String key = "celebrity_user_click_page_" + UserManager.getInstance().getBasicInfo().getIdx();
             int CATE = (int) Sputils.getValue(key, 0);
             if (CATE == 1) dialogResult = secondRankResult != null ? secondRankResult : dialogResult;
             if (CATE == 2) dialogResult = firstRankResult != null ? firstRankResult : dialogResult;

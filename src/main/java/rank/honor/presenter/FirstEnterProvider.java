@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.norrira.game.base.utils.Sputils;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * 首次查看排行榜
@@ -25,7 +25,7 @@ public class FirstEnterProvider extends CelebrityRankPresenter.DialogProvider {
         if (presenter.firstEnter) {
             if (presenter.getView() != null) {
                 Dialog dialog = ((CelebrityRankView) presenter.getView()).createRuleDialog();
-                String key = "celebrity_user_first_enter_" + UserManager.getInstance().getUserBasicInfo().getIdx();
+                String key = "celebrity_user_first_enter_" + UserManager.getInstance().getBasicInfo().getIdx();
                 Sputils.putEncodedApply(key, Boolean.FALSE);
                 return dialog;
             }

@@ -30,7 +30,7 @@ import event.MessageBus;
 import tracking.ApiClient;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -73,7 +73,7 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
     @Override
     public void loadSurfing(int type) {
         if (type == 0) {
-            ApiClient.createPrimaryApi(Address.class).personalSurfingWarehouse(UserManager.getInstance().getUserBasicInfo().getIdx(),0).enqueue(new Callback<UniqueIdBagData>() {
+            ApiClient.createPrimaryApi(Address.class).personalSurfingWarehouse(UserManager.getInstance().getBasicInfo().getIdx(),0).enqueue(new Callback<UniqueIdBagData>() {
                 @Override
                 public void onResponse(Call<UniqueIdBagData> call, Response<UniqueIdBagData> response) {
                     // The view may have detached while the request was in flight.
@@ -122,7 +122,7 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
         } else {
             // Each call fetches the LiveData again and adds another observer tied to this
             // presenter's lifecycle.
-            roomInfoLive = ServiceRegistry.getInstance().getRoomService().getRoomInfoOfUser(UserManager.getInstance().getUserBasicInfo().getIdx());
+            roomInfoLive = ServiceRegistry.getInstance().getRoomService().getRoomInfoOfUser(UserManager.getInstance().getBasicInfo().getIdx());
             if (roomInfoLive != null) {
                 roomInfoLive.observe(this, new Observer<RoomInfoOfUserModel>() {
                     @Override
@@ -136,7 +136,7 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
                         }
 
                         // The room bag is requested again on every room-info change.
-                        ApiClient.createPrimaryApi(Address.class).roomSurfingWarehouse(UserManager.getInstance().getUserBasicInfo().getIdx(),0).enqueue(new Callback<UniqueIdBagData>() {
+                        ApiClient.createPrimaryApi(Address.class).roomSurfingWarehouse(UserManager.getInstance().getBasicInfo().getIdx(),0).enqueue(new Callback<UniqueIdBagData>() {
                             @Override
                             public void onResponse(Call<UniqueIdBagData> call, Response<UniqueIdBagData> response) {
                                 if (getView()==null)return;
@@ -208,7 +208,7 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
     public void useSurfing(int type, long idx) {
         // Any type other than 1 goes to the room endpoint.
         if (type == 1) {
-            ApiClient.createPrimaryApi(Address.class).useSurfingOnInfoPage(UserManager.getInstance().getUserBasicInfo().getIdx(), idx).enqueue(new Callback<UniqueIdUseData>() {
+            ApiClient.createPrimaryApi(Address.class).useSurfingOnInfoPage(UserManager.getInstance().getBasicInfo().getIdx(), idx).enqueue(new Callback<UniqueIdUseData>() {
                 @Override
                 public void onResponse(Call<UniqueIdUseData> call, Response<UniqueIdUseData> response) {
                     // This callback does not check the view; loadSurfing's callbacks do.
@@ -233,7 +233,7 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
                 }
             });
         } else {
-            ApiClient.createPrimaryApi(Address.class).useSurfingInRoom(UserManager.getInstance().getUserBasicInfo().getIdx(), idx).enqueue(new Callback<UniqueIdUseData>() {
+            ApiClient.createPrimaryApi(Address.class).useSurfingInRoom(UserManager.getInstance().getBasicInfo().getIdx(), idx).enqueue(new Callback<UniqueIdUseData>() {
                 @Override
                 public void onResponse(Call<UniqueIdUseData> call, Response<UniqueIdUseData> response) {
                     if (response != null && response.body() != null) {
@@ -259,7 +259,7 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
     @Override
     public void clearNewTags() {
         // Fire and forget: neither the response nor a failure is acted on.
-        ApiClient.createPrimaryApi(Address.class).cleanNewTag(UserManager.getInstance().getUserBasicInfo().getIdx()).enqueue(new Callback<BaseApiResult>() {
+        ApiClient.createPrimaryApi(Address.class).cleanNewTag(UserManager.getInstance().getBasicInfo().getIdx()).enqueue(new Callback<BaseApiResult>() {
             @Override
             public void onResponse(Call<BaseApiResult> call, Response<BaseApiResult> response) {
 

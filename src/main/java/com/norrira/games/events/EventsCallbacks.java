@@ -37,7 +37,7 @@ import app.game.ServiceRegistry;
 import app.game.LifecycleHooks;
 import checks.ActivityChecks;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Room callbacks for the events module. Most lifecycle calls pass straight to LifecycleHooks; the
@@ -156,7 +156,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
         List<LevelRewardData> list = (List<LevelRewardData>) DataCache.getInstance().get("upgrade_reward");
 
         if (CollectionUtils2.isNotEmpty(list)) {
-            int level = UserManager.getInstance().getUserInfo().getLevel();
+            int level = UserManager.getInstance().getGameInfo().getLevel();
             for (LevelRewardData s : list) {
                 // A reward is claimable once the user's level reaches it and it is not yet
                 // received. For example, level 10 with an unreceived level-8 reward returns true.

@@ -42,7 +42,7 @@ import bridge.NotifyController;
 
 import app.events.config.EventListHelper;
 
-import session.UserManager;
+import app.session.UserManager;
 
 /**
  * Implements NotifyController mostly as a thin pass-through: lifecycle and session calls go to
@@ -162,7 +162,7 @@ public class GameEventsBridge implements NotifyController {
         // LevelRewardData, or the loop below fails with a ClassCastException.
         List<LevelRewardData> levelRewards = (List<LevelRewardData>) DataCache.getInstance().get("upgrade_reward");
         if (CollectionUtils2.isNotEmpty(levelRewards)) {
-            int curLevel = UserManager.getInstance().getSelfUserInfo().getLevel();
+            int curLevel = UserManager.getInstance().getGameInfo().getLevel();
             // Returns true on the first unclaimed reward the user has reached. For example, at
             // level 5 with rewards at level 3 (already received) and level 5 (not received), the
             // first is skipped and the second matches, giving true.

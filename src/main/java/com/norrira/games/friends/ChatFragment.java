@@ -131,7 +131,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.room.api.Callback2;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import app.share.ChatListLauncher;
 import share.FriendPickerDialog;
@@ -494,7 +494,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // match the local friend data; the parcel copy is kept when no record is found.
         friend = resolvePlayer(friend);
         //  会话id
-        sessionId = ChatMsg.generateSessionId(friend.getIdx(), UserManager.getInstance().getCurrentPlayer().getIdx());
+        sessionId = ChatMsg.generateSessionId(friend.getIdx(), UserManager.getInstance().getSelfPlayer().getIdx());
 
         // Header and input area are filled from the resolved friend before history is requested,
         // so the first bound rows already see the right player.
@@ -668,7 +668,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
      * re-runs this.
      */
     public final void updateFriendState() {
-        boolean isFriend = UserManager.getInstance().findFriend(friend.getIdx()) != null;
+        boolean isFriend = UserManager.getInstance().getFriend(friend.getIdx()) != null;
         if (!isFriend) {
             optionButton.setVisibility(View.INVISIBLE);
             dividerView.setVisibility(View.INVISIBLE);
@@ -709,7 +709,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 // This local lookup shadows the field friend, which keeps its value; when it finds
                 // a cached record, that record supplies the name and royal display, otherwise the
                 // message's player does.
-                Player friend = UserManager.getInstance().findFriend(targetPlayer.getIdx());
+                Player friend = UserManager.getInstance().getFriend(targetPlayer.getIdx());
                 vipFlag.setPlayerVipIcon(targetPlayer);
                 headView.setHead(targetPlayer.getFaceUrl());
                 headView.setFrame(AvatarFrameUtils.getFrame(targetPlayer.getFaceId()));
@@ -1223,13 +1223,13 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
         // A real royal level of 0 or below always gets the plain color background; a friend with
         // no cached data leaves the current drawable as it is.
-        int level = UserManager.getInstance().getUserInfo().getRealRoyLevel();
+        int level = UserManager.getInstance().getGameInfo().getRealRoyLevel();
         if (level <= 0) {
             bgImage.setImageDrawable(new ColorDrawable(Color.parseColor("#175946")));
             return;
         }
 
-        FriendData cacheFriend = UserManager.getInstance().getFriendData(friend.getIdx());
+        FriendData cacheFriend = UserManager.getInstance().getFriend(friend.getIdx());
         if (cacheFriend == null) {
             return;
         }
@@ -1524,11 +1524,11 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // friend entry, and falls back to the given player when neither exists, so a non-null
         // input never gives null.
         Player res = null;
-        if (player.getIdx() == UserManager.getInstance().getCurrentPlayer().getIdx()) {
+        if (player.getIdx() == UserManager.getInstance().getSelfPlayer().getIdx()) {
             res = UserManager.getInstance().getSelfPlayer();
         } else {
             // 好友信息
-            Player friendData = UserManager.getInstance().findFriend(player.getIdx());
+            Player friendData = UserManager.getInstance().getFriend(player.getIdx());
             res = friendData == null ? null : friendData;
         }
         return res == null ? player : res;
@@ -1607,7 +1607,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         }
         if (friend != null) {
             // 好友状态
-            Player target = UserManager.getInstance().getFriendData(friend.getIdx());
+            Player target = UserManager.getInstance().getFriend(friend.getIdx());
             if (target != null && target.isReceivePush()) {
                 // 好友开启了推送，则不再提示
                 showPushTip = false;
@@ -2003,7 +2003,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             case 83:
                 bottomView.setPlayer(friend);
                 if (friend != null) {
-                    Player userCache = UserManager.getInstance().findFriend(friend.getIdx());
+                    Player userCache = UserManager.getInstance().getFriend(friend.getIdx());
                     if (userCache != null) {
                         nameText.setText(userCache.getAliasOrName());
 
@@ -2107,7 +2107,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         }
         // Snapshot taken once when the menu opens; the top and push buttons below use it rather
         // than fresh data.
-        final FriendData friendDB = UserManager.getInstance().getFriendData(friend.getIdx());
+        final FriendData friendDB = UserManager.getInstance().getFriend(friend.getIdx());
         if (friendDB != null && friendDB.isTop()) {
             btnTop.setText(ResourceUtils.getString(R.string.G_1340_177));
         } else {
@@ -2121,7 +2121,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
         // Theme and pin buttons appear only for a real royal level above 0, which also drives the
         // popup height below.
-        int level = UserManager.getInstance().getUserInfo().getRealRoyLevel();
+        int level = UserManager.getInstance().getGameInfo().getRealRoyLevel();
         if (level > 0) {
             btnTheme.setVisibility(View.VISIBLE);
             btnTop.setVisibility(View.VISIBLE);
@@ -2235,7 +2235,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             nameplateView.setVisibility(View.GONE);
             return;
         }
-        FriendData fromPlayer = UserManager.getInstance().getFriendData(friend.getIdx());
+        FriendData fromPlayer = UserManager.getInstance().getFriend(friend.getIdx());
         if (fromPlayer != null && fromPlayer.getWearNameplateInfo() != null && !fromPlayer.getWearNameplateInfo().isEmpty()) {
             NameplateWearInfo nameplate = (NameplateWearInfo) fromPlayer.getWearNameplateInfo().get(0);
             nameplateView.setVisibility(FriendView.showNameplate(nameplateView, nameplate) ? View.VISIBLE : View.GONE);

@@ -40,7 +40,7 @@ import app.friends.FriendsPresenter;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import friends.adapter.AddFriendAdapter;
 
@@ -152,7 +152,7 @@ public class GameAddFriendRequestFragment extends BaseFragment implements View.O
                                 // single-thread pool, and the message is then sent from the main
                                 // thread. The session id combines the friend's idx with the user's
                                 // own.
-                                ChatSessionModel sessionModel = DatabaseManager.getInstance().getDatabase().chatSessionDao().getSessionModel(ChatMsg.generateSessionId(info.getIdx(), UserManager.getInstance().getUserBasicInfo().getIdx()));
+                                ChatSessionModel sessionModel = DatabaseManager.getInstance().getDatabase().chatSessionDao().getSessionModel(ChatMsg.generateSessionId(info.getIdx(), UserManager.getInstance().getBasicInfo().getIdx()));
                                 ThreadUtils.postToMain(new Runnable() {
                                     @Override
                                     public void run() {
@@ -221,7 +221,7 @@ public class GameAddFriendRequestFragment extends BaseFragment implements View.O
         msg.setTime(System.currentTimeMillis());
         msg.setStatus(2);
         msg.setContent(content);
-        msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+        msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         msg.setToPlayer(toPlayer);
         // Set after the other fields so the body is created from the finished message.
         msg.setBody(msg.createMsgBody().toString());

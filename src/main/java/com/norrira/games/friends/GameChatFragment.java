@@ -73,7 +73,7 @@ import tracking.SkinFrameCache;
 import tracking.SoftInputPaddingAdjuster;
 import tracking.SoundManager;
 import tracking.ToastUtil;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.FormatUtils;
 import app.util2.KeyboardUtils;
 import app.util2.Logger2;
@@ -198,7 +198,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
       }
       friendPlayer = refreshPlayer(friendPlayer);
       sessionId = ChatMsg.generateSessionId(friendPlayer.getIdx(),
-          UserManager.getInstance().getUserBasicInfo().getIdx());
+          UserManager.getInstance().getBasicInfo().getIdx());
       setupList();
       setupTouchToHideKeyboard();
       nameText.setText(friendPlayer.getAliasOrName());
@@ -385,7 +385,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
       return;
     }
     if (friendPlayer != null) {
-      Player player = UserManager.getInstance().getFriendData(friendPlayer.getIdx());
+      Player player = UserManager.getInstance().getFriend(friendPlayer.getIdx());
       // Parsed as (player known and already receiving push) OR push switch off. Either one
       // suppresses the tip.
       if (player != null && player.isReceivePush()
@@ -443,7 +443,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
     Player chatPlayer = null;
     ChatSessionModel sessionModel = DatabaseManager.getInstance().getDatabase().getChatSessionDao()
         .getSessionModel(ChatMsg.generateSessionId(
-            UserManager.getInstance().buildSelfPlayer().getIdx(),
+            UserManager.getInstance().getSelfPlayer().getIdx(),
             friendPlayer.getIdx()));
     if (sessionModel != null) {
       ChatMsg chatMsg = ChatMsg.createMsg(sessionModel);
@@ -451,7 +451,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
         // The session stores one message. Whichever side is not the current user is taken as the
         // partner shown in the title and adapter.
         if (chatMsg.getFromPlayer()
-            .getIdx() == UserManager.getInstance().buildSelfPlayer().getIdx()) {
+            .getIdx() == UserManager.getInstance().getSelfPlayer().getIdx()) {
           chatPlayer = chatMsg.getToPlayer();
         } else {
           chatPlayer = chatMsg.getFromPlayer();
@@ -460,7 +460,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
       // UI is touched only while the view is bound.
       if (chatPlayer != null && getBindFlag()) {
         Player refreshedPlayer =
-            UserManager.getInstance().getPlayer(chatPlayer.getIdx());
+            UserManager.getInstance().getFriendPlayer(chatPlayer.getIdx());
         if (refreshedPlayer != null) {
           nameText.setText(refreshedPlayer.getAliasOrName());
           adapter.setCurrentPlayer(refreshedPlayer);
@@ -538,7 +538,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
     // The reply must be attached before the close click below, because that click nulls replyMsg
     // and hides the reply bar.
     chatMsg.setReply(replyMsg);
-    chatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+    chatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
     chatMsg.setToPlayer(friendPlayer);
     chatMsg.setBody(chatMsg.createMsgBody().toString());
     replyCloseIcon.performClick();
@@ -763,10 +763,10 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
    */
   public Player refreshPlayer(Player player) {
     Player targetPlayer = null;
-    if (player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
-      targetPlayer = UserManager.getInstance().buildSelfPlayer();
+    if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
+      targetPlayer = UserManager.getInstance().getSelfPlayer();
     } else {
-      targetPlayer = UserManager.getInstance().getPlayer(player.getIdx());
+      targetPlayer = UserManager.getInstance().getFriendPlayer(player.getIdx());
       if (targetPlayer == null) {
         targetPlayer = null;
       }
@@ -786,7 +786,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
         .putParam("Command", command)
         .putParam("Toidx", targetId)
         .putParam("Fromidx",
-            UserManager.getInstance().getUserBasicInfo().getIdx())
+            UserManager.getInstance().getBasicInfo().getIdx())
         .send(new ResponseHandler<HallProtobuf.AddFriendMsgResponse>() {
           @Override
           public void onResponse(
@@ -801,7 +801,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
                 return;
               }
               if (data.getToidx() != UserManager.getInstance()
-                  .getUserBasicInfo().getIdx()) {
+                  .getBasicInfo().getIdx()) {
                 handleAddFriendCode(data.getCode().getNumber());
               }
             }
@@ -1030,7 +1030,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
       case 83:
         // With no cached player for the partner, the add-friend button replaces the input.
         // Otherwise input and send are shown.
-        Player mplayer = UserManager.getInstance().getPlayer(friendPlayer.getIdx());
+        Player mplayer = UserManager.getInstance().getFriendPlayer(friendPlayer.getIdx());
         if(mplayer == null){
           addFriendLayout.setVisibility(View.VISIBLE);
           chatInput.setVisibility(View.GONE);

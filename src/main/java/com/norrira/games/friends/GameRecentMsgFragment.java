@@ -35,8 +35,8 @@ import app.friends.FriendViewHelper;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
-import app.user2.UserManager.UserInfoListener;
+import app.session.UserManager;
+import app.session.UserManager.UserInfoListener;
 
 /**
  * Recent-chat and friend-request panel shown over a game. Of the FriendsView callbacks, only
@@ -274,7 +274,7 @@ public class GameRecentMsgFragment extends BaseMvpFragment<FriendsPresenter> imp
                 // msg.obj must be an Integer, or the cast throws; a null obj throws on unboxing.
                 // The session id combines that id with the current user's idx.
                 final String sessionId = ChatMsg.generateSessionId((Integer) msg.obj,
-                        UserManager.getInstance().getUserBasicInfo().getIdx());
+                        UserManager.getInstance().getBasicInfo().getIdx());
                 // The deletes run on the single-thread pool, off the main thread: messages first,
                 // then the session row.
                 ThreadUtils.runOnSingleThreadPool(new Runnable() {

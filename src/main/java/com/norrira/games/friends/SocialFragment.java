@@ -50,7 +50,7 @@ import com.norrira.protobuf.HallProtobuf;
 import app.friends.dialog.DialogHolder;
 import app.friends.dialog.PendingDialogHolder;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -160,7 +160,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
             SocialMsgCenter.getInstance().setSocialView(this);
         }
 
-        UserManager.getInstance().addUserInfoListener(this);
+        UserManager.getInstance().addListener(this);
         myUserIdx = UserManager.getInstance().getBasicInfo().getIdx();
         initPagerAndTabs();
         getPresenter().loadMessages();
@@ -711,7 +711,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
         super.onDestroyView();
         // Mirrors the listener and SocialMsgCenter registration done in initViews. ChatManager is
         // released only for type 1.
-        UserManager.getInstance().removeUserInfoListener(this);
+        UserManager.getInstance().removeListener(this);
         if (fragmentType == 1) {
             ChatManager.getInstance().release();
             SocialMsgCenter.getInstance().setSocialView(null);
@@ -726,7 +726,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
             // fragment was built for.
             case 33:
                 if (UserManager.getInstance().isLoggedIn()) {
-                    if (myUserIdx != UserManager.getInstance().getAccount().getId()) {
+                    if (myUserIdx != UserManager.getInstance().getLoginInfo().getId()) {
                         allMsgView.onReset();
                         recentPeopleView.onReset();
                         fbFriendView.onReset();

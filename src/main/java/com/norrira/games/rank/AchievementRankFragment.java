@@ -52,7 +52,7 @@ import game.AppContext;
 
 import app.state.DataCache;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import rank.adapter.AchievementRankAdapter;
 
@@ -367,8 +367,8 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
      */
     public final AchievementRankInfo buildSelfInfo() {
         AchievementRankInfo self = new AchievementRankInfo();
-        UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
-        UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
+        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
         self.setRank(-1L);
         self.setAccountId(basicInfo.getIdx());
         self.setAvatar(basicInfo.getHeadImage());

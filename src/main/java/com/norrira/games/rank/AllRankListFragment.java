@@ -49,7 +49,7 @@ import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import rank.adapter.RankEntranceAdapter;
 
 /**
@@ -462,7 +462,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
                         // current user's, so avatars saved under another account are not shown.
                         // The entrance order itself is still reused.
                         long prettyId = (Long) Sputils.getValue("sp_rank_all_rank_cache_prettyid_new_1", 0L);
-                        if (prettyId != UserManager.getInstance().getUserBasicInfo().getPrettyId()) {
+                        if (prettyId != UserManager.getInstance().getBasicInfo().getPrettyId()) {
                             for (RankEntranceItem entranceItem : sasas) {
                                 entranceItem.setLocalRankUserInfo(null);
                             }
@@ -638,7 +638,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
         // current pretty id, which setupAdapter compares when it reads the cache back.
         if (!usingDefaultEntrances && CollectionUtils2.isNotEmpty(entranceItems)) {
             Sputils.putEncodedApply("sp_rank_all_rank_cache_new_1", JsonUtils.toJson(entranceItems));
-            Sputils.putEncodedApply("sp_rank_all_rank_cache_prettyid_new_1", UserManager.getInstance().getUserBasicInfo().getPrettyId());
+            Sputils.putEncodedApply("sp_rank_all_rank_cache_prettyid_new_1", UserManager.getInstance().getBasicInfo().getPrettyId());
         }
         super.onDestroyView();
         // All six listener kinds are removed whether or not each was added.

@@ -48,7 +48,7 @@ import tracking.RoyalEntranceManager;
 import app.frame.FrameConfig;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.state.DataCache;
 import rank.adapter.BillionRankAdapter;
 
@@ -254,7 +254,7 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 				}
 				// The current user is matched by getIdx against getAccountId. If several entries
 				// match, the last one is shown in the bottom bar.
-				UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+				UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
 				for (int index = 0; index < ranks.size(); index++) {
 					NewRankInfo rank = ranks.get(index);
 					if (basicInfo.getIdx() == rank.getAccountId()) {
@@ -293,13 +293,13 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 	 * and write.
 	 */
 	private void reportEntryOnce() {
-		String key = "ludo_billion_report_" + UserManager.getInstance().getUserBasicInfo().getIdx();
+		String key = "ludo_billion_report_" + UserManager.getInstance().getBasicInfo().getIdx();
 		boolean hasReported = (boolean) Sputils.getValue(key, false);
 		if (!hasReported) {
 			HashMap<String, Object> param = new HashMap<>();
 			EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "ludobillionaire_entry", param);
 			EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "af_ludobillionaire_entry", param);
-			Sputils.putEncodedApply("ludo_billion_report_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+			Sputils.putEncodedApply("ludo_billion_report_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
 		}
 	}
 

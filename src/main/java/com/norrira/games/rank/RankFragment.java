@@ -31,7 +31,7 @@ import tracking.SoundManager;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 public class RankFragment extends BaseFragment implements View.OnClickListener {
     public RelativeLayout mainLayout;
@@ -95,7 +95,7 @@ public class RankFragment extends BaseFragment implements View.OnClickListener {
         }
         // The guide flag is stored per user idx and defaults to true, so each new user sees the
         // tutorial until the flag is stored as false.
-        boolean needShowGuide =(boolean)  Sputils.getValue("need_guide_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+        boolean needShowGuide =(boolean)  Sputils.getValue("need_guide_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
         if (needShowGuide) {
             showGuideSteps();
         } else {

@@ -48,7 +48,7 @@ import app.socket.callback.ResponseHandler;
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.game.ServiceRegistry;
 
 import retrofit2.Call;
@@ -166,10 +166,10 @@ public class RankManager {
      * 在列表末尾添加一条本人信息。
      */
     public static void addSelfEntity(List<RankEntity> list) {
-        UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+        UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
         RankEntity e = new RankEntity();
         e.setEarning(gameInfo.getGlobalWinMoney());
-        e.setPlayer(UserManager.getInstance().buildSelfPlayer());
+        e.setPlayer(UserManager.getInstance().getSelfPlayer());
         list.add(e);
     }
 
@@ -321,7 +321,7 @@ public class RankManager {
      */
     public static void buildGlobalRankEntries(HallProtobuf.GlobalRankResponseV3 rank, List<HallProtobuf.RankItem> rankItemList) {
         int selfIndex = -1;
-        int selfId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int selfId = UserManager.getInstance().getBasicInfo().getIdx();
         if (rankItemList == null || rankItemList.isEmpty()) {
             //数据为空
             clearGlobalRankCache();
@@ -343,8 +343,8 @@ public class RankManager {
             // current state.
             if (player.getIdx() == selfId) {
                 selfIndex = i;
-                UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
-                UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
+                UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                 e.setEarning(gameInfo.getGlobalWinMoney());
                 e.setLeague(gameInfo.getSegId());
                 e.setStars(gameInfo.getStar());
@@ -396,9 +396,9 @@ public class RankManager {
                 List<AchievementRankInfo> list = data.getList();
                 if (CollectionUtils2.isNotEmpty(list)) {
                     for (AchievementRankInfo info : list) {
-                        if (info.getAccountId() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
-                            UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
-                            UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                        if (info.getAccountId() == UserManager.getInstance().getBasicInfo().getIdx()) {
+                            UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
+                            UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
 
                             info.setAvatarFrameId(basicInfo.getFaceId());
                             info.setName(basicInfo.getNickName());
@@ -495,9 +495,9 @@ public class RankManager {
 
                             for (NewRankInfo info : list) {
                                 //把本地最新的用户信息替换掉排行榜的信息
-                                if (info.getAccountId() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
-                                    UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
-                                    UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                                if (info.getAccountId() == UserManager.getInstance().getBasicInfo().getIdx()) {
+                                    UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
+                                    UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
 
                                     info.setAvatarFrameId(basicInfo.getFaceId());
                                     info.setName(basicInfo.getNickName());
@@ -568,7 +568,7 @@ public class RankManager {
      * 刷新全球排行榜。
      */
     public static void fetchGlobalRank() {
-        int selfId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int selfId = UserManager.getInstance().getBasicInfo().getIdx();
         globalRankRequestId = SocketManager.request(HallProtobuf.GlobalRankResponseV3.class)
                 .setTargetClass(HallProtobuf.GlobalRankRequest.class)
                 .setRetryCount(HallProtobuf.Command.GLOBAL_RANK.getNumber())
@@ -789,9 +789,9 @@ public class RankManager {
 
                                 for (NewRankInfo info : list) {
                                     //把本地最新的用户信息替换掉排行榜的信息
-                                    if (info.getAccountId() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
-                                        UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
-                                        UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                                    if (info.getAccountId() == UserManager.getInstance().getBasicInfo().getIdx()) {
+                                        UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
+                                        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                                         info.setAvatarFrameId(basicInfo.getFaceId());
                                         info.setName(basicInfo.getNickName());
                                         info.setAvatar(basicInfo.getHeadImage());
@@ -936,7 +936,7 @@ public class RankManager {
             SocketManager.removeRequest(globalRankRefreshRequestId);
             globalRankRefreshRequestId = 0;
         }
-        int selfId = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int selfId = UserManager.getInstance().getBasicInfo().getIdx();
         globalRankRefreshRequestId = SocketManager.request(HallProtobuf.GlobalRankResponseV3.class)
                 .setTargetClass(HallProtobuf.GlobalRankRequest.class)
                 .setRetryCount(HallProtobuf.Command.GLOBAL_RANK.getNumber())
@@ -968,10 +968,10 @@ public class RankManager {
      */
     public static void fillSelfSurfingRankItems(UniqueIdRankData data) {
         if (CollectionUtils2.isNotEmpty(data.rankItem)) {
-            int idx = UserManager.getInstance().getUserBasicInfo().getIdx();
+            int idx = UserManager.getInstance().getBasicInfo().getIdx();
 
-            UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
-            UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+            UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
+            UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
             for (UniqueIdRankData.RankUniqueIdItem item : data.rankItem) {
                 UniqueIdRankData.RankPlayer player = item.player;
                 if (player == null) {
@@ -1080,7 +1080,7 @@ public class RankManager {
         SocketManager.request(HallProtobuf.SegRankResponse.class)
                 .setRetryCount(HallProtobuf.Command.SEG_RANK.getNumber())
                 .setTargetClass(HallProtobuf.SegRankRequest.class)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Command", HallProtobuf.Command.SEG_RANK)
                 .send(new ResponseHandler<HallProtobuf.SegRankResponse>() {
                     @Override
@@ -1100,14 +1100,14 @@ public class RankManager {
                                 HallProtobuf.PlayerShowInfo player = item.getPlayer();
                                 RankEntity e = new RankEntity();
                                 //如果是自己则去自己的信息
-                                if (player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
-                                    UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
-                                    UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                                if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
+                                    UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
+                                    UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                                     e.setEarning(gameInfo.getWinMoney());
                                     e.setLeague(gameInfo.getSegId());
                                     e.setStars(gameInfo.getStar());
                                     e.setRank(item.getRank());
-                                    e.setPlayer(UserManager.getInstance().buildSelfPlayer());
+                                    e.setPlayer(UserManager.getInstance().getSelfPlayer());
                                 } else {
                                     e.setEarning(item.getWinMoney());
                                     e.setRank(item.getRank());

@@ -54,7 +54,7 @@ import tracking.RoyalEntranceManager;
 
 import rank.adapter.StarRankAdapter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.frame.FrameConfig;
 
@@ -190,8 +190,8 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
 
         // 用户自身的信息
         NewRankInfo selfRankInfo = new NewRankInfo();
-        UserGameInfo gameInfo  = UserManager.getInstance().getUserGameInfo();
-        UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserGameInfo gameInfo  = UserManager.getInstance().getGameInfo();
+        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
 
         selfRankInfo.setAccountId(basicInfo.getIdx());
         selfRankInfo.setAvatar(basicInfo.getHeadImage());
@@ -510,7 +510,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
         // 当前用户排在100名之后且位于列表末尾时，先将其移出，处理完再放回
         try {
 
-            UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+            UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
 
             // 从列表中找出当前用户的信息
             NewRankInfo userInfo = null;

@@ -52,7 +52,7 @@ import helper.StatisticsUtils;
 
 import service.ServiceManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.ViewUtils;
 import utils.CountryUtils;
@@ -389,8 +389,8 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         UniqueIdRankData.RankUniqueIdItem item = new UniqueIdRankData.RankUniqueIdItem();
         item.surfingValue = "0";
 
-        UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
-        UserBasicInfo userInfo = UserManager.getInstance().getUserBasicInfo();
+        UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
+        UserBasicInfo userInfo = UserManager.getInstance().getBasicInfo();
 
         UniqueIdRankData.RankPlayer player = new UniqueIdRankData.RankPlayer();
         item.rank   = -1;

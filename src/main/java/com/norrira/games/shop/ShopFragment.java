@@ -90,7 +90,7 @@ import app.billing.contract.PurchaseUiHelper;
 import app.billing.contract.SpanCallback;
 import app.billing.contract.TokenCallback;
 
-import session.UserManager;
+import app.session.UserManager;
 import app.core.SessionHub;
 import app.buy.BuyData;
 import app.stats.EventPoster;
@@ -230,7 +230,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         super.initViews();
         bindViews();
         int coinType = 1;
-        int privilegesType = UserManager.getInstance().getUserGameInfo().getVipLevel() == 2 ? 2 : 1;
+        int privilegesType = UserManager.getInstance().getGameInfo().getVipLevel() == 2 ? 2 : 1;
         Bundle bundle = getArguments();
         if (bundle != null) {
             coinType = bundle.getInt("coin_type", 1);  //默认是金币
@@ -251,7 +251,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         // The purchase callbacks post this same event id again on completion and order check.
         EventPoster.post(56);
         initPurchaseListener(activity);
-        UserManager.getInstance().addUserInfoListener(this);
+        UserManager.getInstance().addListener(this);
 
         // Must be created before setupViewPager, which adds it as the third page.
         privilegesView = new PrivilegesView(activity);
@@ -265,7 +265,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         setupGridViews();
         setupViewPager();
 
-        UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+        UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
         updateBalances(userGameInfo.getDiamond(), userGameInfo.getGold());
         // Only queues the load; the cache read runs after initViews returns, when the starting tab
         // is already selected.
@@ -287,7 +287,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         } else {
             selectTab(0);
         }
-        recharged = UserManager.getInstance().getUserInfo().isRecharged();
+        recharged = UserManager.getInstance().getBasicInfo().isRecharged();
         ViewUtils.getDensity();
         refreshCouponTip();
         showRechargeTip();
@@ -1175,7 +1175,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         handler.removeCallbacksAndMessages(null);
         delayHandler.removeCallbacksAndMessages(null);
         postHandler.removeCallbacksAndMessages(null);
-        UserManager.getInstance().removeUserInfoListener(this);
+        UserManager.getInstance().removeListener(this);
         goldsView.release();
         diamondsView.release();
         privilegesView.release();
@@ -1195,7 +1195,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     public void onSwitchToThis() {
         super.onSwitchToThis();
 
-        List<RoyalCoupon> cache = (List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + UserManager.getInstance().getUserInfo().getIdx());
+        List<RoyalCoupon> cache = (List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx());
         onCouponsLoaded(cache);
     }
 
@@ -1312,7 +1312,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         if (!getBindFlag()) {
             return;
         }
-        if (!UserManager.getInstance().getUserGameInfo().isOwed()) {
+        if (!UserManager.getInstance().getGameInfo().isOwed()) {
             if (couponTipView != null) {
                 couponTipView.dismiss();
             }
@@ -1352,8 +1352,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         refreshCouponTip();
 
         Logger.log("jdoe", "onUserInfoChange change");
-        if (recharged != UserManager.getInstance().getUserInfo().isRecharged()) {
-            recharged = UserManager.getInstance().getUserInfo().isRecharged();
+        if (recharged != UserManager.getInstance().getBasicInfo().isRecharged()) {
+            recharged = UserManager.getInstance().getBasicInfo().isRecharged();
             goldsView.notifyGoodsChanged();
             diamondsView.notifyGoodsChanged();
         }

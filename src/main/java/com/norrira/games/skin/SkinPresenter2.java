@@ -15,7 +15,7 @@ import app.request.SocketManager;
 import response.ProtoResponse;
 import callback.ResponseListener;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Presenter for the skin shop. It holds the current shop type and skin type filter, plus the
@@ -42,7 +42,7 @@ public class SkinPresenter2 implements SkinPresenter {
         SocketManager.RequestBuilder builder = SocketManager.request(HallProtobuf.SkinResponse.class)
                 .setTargetClass(HallProtobuf.SkinRequest.class)
                 .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Command", HallProtobuf.Command.SKIN)
                 .putParam("Op", 6);
         // ShopType and SkinType go into the request only when they are set, so unset values add no

@@ -41,8 +41,8 @@ import app.game.ServiceRegistry;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
@@ -289,15 +289,15 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
                             MessageBus.post(133);
                             return;
                         }
-                        if (getImg.getVipLevel() == 1 && UserManager.getInstance().getUserGameInfo().getVipLevel() < 1) {
+                        if (getImg.getVipLevel() == 1 && UserManager.getInstance().getGameInfo().getVipLevel() < 1) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0094));
                             MessageBus.post(133);
                             return;
-                        } else if (getImg.getVipLevel() == 2 && UserManager.getInstance().getUserGameInfo().getVipLevel() < 2) {
+                        } else if (getImg.getVipLevel() == 2 && UserManager.getInstance().getGameInfo().getVipLevel() < 2) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0095));
                             MessageBus.post(133);
                             return;
-                        } else if (getImg.getRoyalLevel() > 0 && getImg.getRoyalLevel() > UserManager.getInstance().getUserGameInfo().getRealRoyLevel()) {
+                        } else if (getImg.getRoyalLevel() > 0 && getImg.getRoyalLevel() > UserManager.getInstance().getGameInfo().getRealRoyLevel()) {
                             if (getImg.getRoyalLevel() == 1) {
                                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0096));
                             }
@@ -560,7 +560,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
         SocketManager.RequestBuilder<HallProtobuf.EmojiResponse> requestBuilder = SocketManager.request(HallProtobuf.EmojiResponse.class);
         requestBuilder.setRetryCount(HallProtobuf.Command.EMOJI.getNumber()).setTargetClass(HallProtobuf.EmojiRequest.class)
                 .putParam("Command", HallProtobuf.Command.EMOJI)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 1)
                 .putParam("EmojiId", face.getId())
                 .send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
@@ -652,7 +652,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
 
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean isSelf) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, gameUser, isSelf);
+        UserInfoNotifier.notifyUserInfoChanged(this, gameUser, isSelf);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.model
 
-import app.user2.UserManager
+import app.session.UserManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ext_fun.isTrue
 
@@ -66,7 +66,7 @@ data class GifListJson(
             }
             // Without game info the royal level counts as 0, so any royalLevel above 0 locks.
             GIF_ROYAL ->{
-                (UserManager.getInstance().buildGameUser().userGameInfo?.realRoyLevel ?: 0) < royalLevel
+                (UserManager.getInstance().getGameUser().userGameInfo?.realRoyLevel ?: 0) < royalLevel
             }
             else->{
                 false

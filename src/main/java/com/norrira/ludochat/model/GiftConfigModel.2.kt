@@ -5,7 +5,7 @@ import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import app.user2.UserManager
+import app.session.UserManager
 import tracking.EventReporter
 
 fun GiftConfigModel.isGiftBox():Boolean{
@@ -259,7 +259,7 @@ private fun checkRoyalIdentityAndLevel(
         // Royal level 0 counts as having no royal identity, so the identity callback fires even if
         // unLockLevel is also higher. Otherwise a lower level fires the level callback, e.g.
         // unlock 3 with level 2.
-        val hisGold: Int = UserManager.getInstance().getUserGameInfo().realRoyLevel
+        val hisGold: Int = UserManager.getInstance().getGameInfo().realRoyLevel
         // 等级不符合
         if (model.unLockLevel > hisGold || hisGold == 0) {
             //提示身份 不符合

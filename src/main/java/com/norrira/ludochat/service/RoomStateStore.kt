@@ -3,7 +3,7 @@ package com.norrira.ludochat.service
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.manager.micro.MicModelUtils
-import app.user2.UserManager
+import app.session.UserManager
 import com.raldelor.logtools.LogTools
 import com.google.common.collect.Sets
 import com.norrira.ludochat.R
@@ -377,7 +377,7 @@ object RoomStateStore {
      * 更新首充状态，已充值时清空权益数据
      */
     fun updateFirstChargeState(
-        isRecharged: Boolean = UserManager.instance.getUserBasicInfo().isRecharged,
+        isRecharged: Boolean = UserManager.instance.getBasicInfo().isRecharged,
         rightData: RoomActivitiesListModel.RightData? = firstChargeLive.value?.rightData,
     ) {
         LogTools.logError("FirstChargeEnter") {

@@ -60,7 +60,7 @@ import app.eventbus.EventBus2
 import tracking.EventReporter
 import adapterutil.MultiTypeDelegate
 import app.game.ServiceRegistry
-import app.user2.UserManager
+import app.session.UserManager
 import com.norrira.ludochat.ext_fun.isTrue
 
 /**
@@ -254,7 +254,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             }
             // Requires royal level
             2 -> {
-                val userGameInfo = UserManager.getInstance().buildGameUser().userGameInfo
+                val userGameInfo = UserManager.getInstance().getGameUser().userGameInfo
                 // Elvis binds tighter than >=, so this compares (realRoyLevel ?: 0) with
                 // royalLevel. With no game info the user counts as royal level 0 and only unlocks
                 // folders whose royalLevel is 0 or below.

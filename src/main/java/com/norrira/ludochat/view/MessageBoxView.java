@@ -58,7 +58,7 @@ import app.database.DatabaseManager;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -215,7 +215,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
         try {
             // 标记所有添加好友请求已读
             DatabaseManager.getInstance().getDatabase().
-                    getFriendAddRecordDao().markAllRead(UserManager.getInstance().getUserBasicInfo().getIdx());
+                    getFriendAddRecordDao().markAllRead(UserManager.getInstance().getBasicInfo().getIdx());
 
             ServiceRegistry.getInstance().getChatService().setFriendRequestUnread(0);
             EventCodeSender.post(89);
@@ -363,7 +363,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
     // 获取未读系统事件消息记录
     private SysEventMsgRecord getEventSysMsgSession() {
         List<SysEventMsgSessionModel> eventMsg = null;
-        int userID = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int userID = UserManager.getInstance().getBasicInfo().getIdx();
         SysEventMsgRecord eventMsgRecord = null;
         try {
             eventMsg = DatabaseManager.getInstance().getDatabase().getEventSysMsgSessionDao().getRecentMsgByUserId(userID);
@@ -391,7 +391,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
     // 获取未读的添加好友数量
     private int getFriendRequestSpRecordUnReadCount() {
         try {
-            List<FriendAddRecordModel> friendAddRecordModels = DatabaseManager.getInstance().getDatabase().getFriendAddRecordDao().getUnReadRecord(UserManager.getInstance().getUserBasicInfo().getIdx());
+            List<FriendAddRecordModel> friendAddRecordModels = DatabaseManager.getInstance().getDatabase().getFriendAddRecordDao().getUnReadRecord(UserManager.getInstance().getBasicInfo().getIdx());
             return friendAddRecordModels != null ? friendAddRecordModels.size() : 0;
         } catch (Exception e) {
             e.printStackTrace();
@@ -405,7 +405,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
      */
     private SysMsgRecord getSysMsgSession() {
         List<SysMsgSessionModel> sysMsg = null;
-        int userID = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int userID = UserManager.getInstance().getBasicInfo().getIdx();
         SysMsgRecord sysMsgRecord = null;
         try {
             sysMsg = DatabaseManager.getInstance().getDatabase().getSysMsgSessionDao().getRecentMsgByUserId(userID);
@@ -462,7 +462,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
 
         List<RecentPeopleChatRecord> msgRecords = null;
         List<ChatSessionModel> sessionModels = null;
-        int userID = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int userID = UserManager.getInstance().getBasicInfo().getIdx();
         try {
             sessionModels = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getRecentMsgByUserId(userID);
         } catch (Exception e) {
@@ -508,10 +508,10 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
         try {
             if (models == null || models.isEmpty()) {
                 DatabaseManager.getInstance().getDatabase().
-                        getFriendAddRecordDao().deleteAllRecord(UserManager.getInstance().getUserBasicInfo().getIdx());
+                        getFriendAddRecordDao().deleteAllRecord(UserManager.getInstance().getBasicInfo().getIdx());
                 return;
             }
-            int userId = UserManager.getInstance().getUserBasicInfo().getIdx();
+            int userId = UserManager.getInstance().getBasicInfo().getIdx();
             List<FriendAddRecordModel> records = DatabaseManager.getInstance().getDatabase().
                     getFriendAddRecordDao().getAllRecord(userId);
 

@@ -3,7 +3,7 @@ package com.norrira.ludochat.view_model
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.LocaleUtils
 import app.util2.NationalityRepository
 import com.raldelor.logtools.LogTools
@@ -182,7 +182,7 @@ class RoomCountryListViewModel : BaseViewModel() {
             } else false
         }
 
-    fun currentCountryId() = UserManager.getInstance().userBasicInfo.country
+    fun currentCountryId() = UserManager.getInstance().basicInfo.country
     fun refreshCountryId() {
         selectedCountryId.value = currentCountryId()
     }

@@ -2,7 +2,7 @@ package com.norrira.yallagames.gameservice
 
 import com.norrira.games.service.game.UserInfoSnapshot
 import com.norrira.yallagames.entity.AccountUserData
-import app.user2.UserManager
+import app.session.UserManager
 
 /**
  * Null when baseInfo is null; prettyId comes from the signed-in user, not from this data.
@@ -10,7 +10,7 @@ import app.user2.UserManager
 inline fun AccountUserData.toUserInfoSnapshot(): UserInfoSnapshot? =
     baseInfo?.run {
         UserInfoSnapshot(
-            prettyId = UserManager.getInstance().userBasicInfo.prettyId.toString(),
+            prettyId = UserManager.getInstance().basicInfo.prettyId.toString(),
             name = name,
             gender = gender,
             nationalityId = nationalId,

@@ -5,7 +5,7 @@ import app.game.achievement.AchievementRewards
 import com.norrira.games.service.game.UserInfoSnapshot
 import app.game.LifecycleHooks
 import retrofit2.HttpException
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.JsonUtils
 
 class GameServiceImpl : AchievementCallback {
@@ -89,10 +89,10 @@ class GameServiceImpl : AchievementCallback {
 
     override fun onDestroy() {
         // 同一账号只触发一次
-        if (lastIdx == UserManager.getInstance().userBasicInfo.idx) return
+        if (lastIdx == UserManager.getInstance().basicInfo.idx) return
         // Stored before the unlock and login notice, so a repeat call for the same idx returns
         // early.
-        lastIdx = UserManager.getInstance().userBasicInfo.idx
+        lastIdx = UserManager.getInstance().basicInfo.idx
         onAchievementUnlocked(AchievementRewards.FRESH_START)
         GameCenter.notifyUserLogin()
     }

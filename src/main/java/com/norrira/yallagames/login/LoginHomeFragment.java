@@ -62,7 +62,7 @@ import tracking.EventReporter;
 import tracking.LoadingDialog;
 import tracking.SoundManager;
 import tracking.ToastUtil;
-import app.user2.UserManager;
+import app.session.UserManager;
 import utils.ClickGuard;
 import app.util2.JsonUtils;
 import app.util2.NetworkMonitor;
@@ -190,7 +190,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         }
         // Tourist login is offered only when no user is logged in and the caller did not pass
         // show_tourist = false. A missing argument counts as true.
-        boolean shouldShowTourist = !UserManager.getInstance().isHasLogin() && this.showTourist;
+        boolean shouldShowTourist = !UserManager.getInstance().hasLoggedIn() && this.showTourist;
         touristLayout.setVisibility(shouldShowTourist ? View.VISIBLE : View.GONE);
 
         // With no stored value the agreement box starts ticked. Clicking iv_select writes the
@@ -244,7 +244,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         ProxyHostManager.getInstance().removeReport(600001);
         CountryUtils.getInstance().reset();
         SocketClient.getInstance().reset();
-        UserManager.getInstance().setSessionTag("");
+        UserManager.getInstance().setAccessToken("");
         EventBus2.INSTANCE.observeRoom("20").post(Boolean.TRUE);
         MessageBus.post(80);
         ServiceRegistry.getInstance().getGameRuntime().setAutoEnter(true);

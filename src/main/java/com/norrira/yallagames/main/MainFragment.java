@@ -153,7 +153,7 @@ import request.PollingManager;
 
 import router.ServiceHub;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import state.PlayStateManager;
 
@@ -365,12 +365,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      */
     public final void requestAccountProfile() {
         RetrofitClient.create(ApiService.class)
-                .accountProfileInfo(UserManager.getInstance().getUserBasicInfo().getIdx())
+                .accountProfileInfo(UserManager.getInstance().getBasicInfo().getIdx())
                 .enqueue(new ApiCallback<AccountUserData>() {
                     @Override
                     public void onSuccess(AccountUserData accountUserData) {
                         super.onSuccess(accountUserData);
-                        MemoryCache.getInstance().put("me_account_info_" + UserManager.getInstance().getUserBasicInfo().getIdx(), accountUserData);
+                        MemoryCache.getInstance().put("me_account_info_" + UserManager.getInstance().getBasicInfo().getIdx(), accountUserData);
                         ServiceHub.getInstance().getProfileService().updateProfile(AccountDataMapper.map(accountUserData));
 
                     }
@@ -478,12 +478,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         super.onSuccess(data);
                         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
                         if (loginInfo != null) {
-                            Sputils.putEncodedApply(UserManager.getInstance().getUserBasicInfo().getIdx() + "_forbidden",data);
+                            Sputils.putEncodedApply(UserManager.getInstance().getBasicInfo().getIdx() + "_forbidden",data);
                             if (loginInfo.getLoginType() == 0) {
-                                UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+                                UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
                                 userBasicInfo.setLimitVisitor(data);
 
-                                UserManager.getInstance().saveUserBasicInfo(userBasicInfo);
+                                UserManager.getInstance().setBasicInfo(userBasicInfo);
                             }
                         }
                     }
@@ -506,7 +506,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         public void onComplete(@NonNull Task<String> task) {
 
             // A failed or empty token task, or a logged-out user, ends here without a retry.
-            if (UserManager.getInstance().isLogin() && task != null && task.isSuccessful() && task.getResult() != null) {
+            if (UserManager.getInstance().isLoggedIn() && task != null && task.isSuccessful() && task.getResult() != null) {
 
                 LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
 
@@ -857,7 +857,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         ServiceHub.getInstance().getMainService().init();
         registerFirebaseToken();
         HallSocketManager.getInstance().connect();
-        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         // An idx of 0 means no stored user, so no reset is done. When the login id differs from
         // the stored idx, the socket session is reset so it is not reused for another account.
@@ -878,7 +878,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         pagerAdapter = new MainPagerAdapter(childFragmentManager, fragments);
         setupViewPager();
         initPresenterData();
-        UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+        UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
         // Game info is requested unless a cached record exists and reports isTypeTest.
         if (userGameInfo == null || !userGameInfo.isTypeTest()) {
             UserManager.getInstance().requestUserGameInfo();
@@ -935,7 +935,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
         // The listener is removed in onDestroyView. The user is set right away so the header shows
         // the current data before the first change arrives.
-        UserManager.getInstance().addUserInfoListener(this);
+        UserManager.getInstance().addListener(this);
         headerView.setUser(UserManager.getInstance().getGameUser());
         Intent intent = getActivityContext().getIntent();
         if (null != intent) {
@@ -1045,7 +1045,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 .getAppContext());
         if (sailfishEngine != null) {
             sailfishEngine.setUniqueId(String.valueOf(
-                    UserManager.getInstance().getUserBasicInfo().getIdx()));
+                    UserManager.getInstance().getBasicInfo().getIdx()));
         }
 
         HallDataLoader.syncUser();
@@ -1390,7 +1390,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             dialog = null;
         }
         isShowing = false;
-        UserManager.getInstance().removeUserInfoListener(this);
+        UserManager.getInstance().removeListener(this);
         mainHandler.removeCallbacksAndMessages(null);
         cancelGuideTimer();
         DialogManager2.getInstance().clear();
@@ -1506,7 +1506,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 // If the guide was armed for a different account, scheduleGuide(0) stops it and
                 // clears lastAccountId. Example: recorded 1001, new idx 1002 stops the guide; an
                 // unchanged idx leaves it armed.
-                int newId = UserManager.getInstance().getUserBasicInfo().getIdx();
+                int newId = UserManager.getInstance().getBasicInfo().getIdx();
                 if (lastAccountId > 0 && newId > 0 && newId != lastAccountId) {
                     scheduleGuide(0L);
                 }
@@ -2140,9 +2140,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 EventPoster.post(56);
                 Goods goods = goodsByProductId.get(sku);
                 if (goods != null) {
-                    UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+                    UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
                     userBasicInfo.setRecharged(true);
-                    UserManager.getInstance().saveUserBasicInfo(userBasicInfo);
+                    UserManager.getInstance().setBasicInfo(userBasicInfo);
                     PaymentResultDialog paymentResultDialog = new PaymentResultDialog(ServiceHub.getInstance().getAppService().getCurrentActivity());
                     paymentResultDialog.setForceShow(isRestore);
                     paymentResultDialog.setRewardNum(goods.getNum());
@@ -2279,9 +2279,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 // Reads the assets from UserManager rather than from gameUser. Example: diamond 50
                 // and gold 12000 produce onAssetsChange({"diamond":50,"money":12000}), sent only
                 // when one of them changed.
-                if (diamondCount != UserManager.getInstance().getUserGameInfo().getDiamond() || goldCount != UserManager.getInstance().getUserGameInfo().getGold()) {
-                    diamondCount = UserManager.getInstance().getUserGameInfo().getDiamond();
-                    goldCount = UserManager.getInstance().getUserGameInfo().getGold();
+                if (diamondCount != UserManager.getInstance().getGameInfo().getDiamond() || goldCount != UserManager.getInstance().getGameInfo().getGold()) {
+                    diamondCount = UserManager.getInstance().getGameInfo().getDiamond();
+                    goldCount = UserManager.getInstance().getGameInfo().getGold();
                     try {
                         JSONObject properties = new JSONObject();
                         properties.put("diamond", diamondCount);
@@ -2333,7 +2333,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         PendingTaskManager.getInstance().check();
         PendingTaskManager.getInstance().flush();
         MainThreadHelper.post(visibilityCheckTask);
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             EventPoster.post(64);
             ServiceHub.getInstance().getAppService().toLogin();
             return;

@@ -27,7 +27,7 @@ import app.game.ServiceRegistry;
 import app.settings.dialog.SettingDialog;
 import tracking.EventReporter;
 import tracking.SoundManager;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.FormatUtils;
 import app.util2.Logger2;
 import app.util2.ViewUtils;
@@ -88,7 +88,7 @@ public class MainHeaderView extends RelativeLayout {
         }
 
         // With no basic info the icon keeps whatever visibility it already had.
-        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
         if (userBasicInfo == null) {
             return;
         }
@@ -284,7 +284,7 @@ public class MainHeaderView extends RelativeLayout {
      */
     public void refreshFreeDiamondDot() {
         if (freeDiamondDot != null) {
-            long clickFreeDiamondTime = (Long) Sputils.getValue("click_free_diamond_red_dot_" + UserManager.getInstance().getUserBasicInfo().getIdx() , 0L);
+            long clickFreeDiamondTime = (Long) Sputils.getValue("click_free_diamond_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx() , 0L);
             if (clickFreeDiamondTime == 0) {
                 freeDiamondDot.setVisibility(VISIBLE);
             }
@@ -301,7 +301,7 @@ public class MainHeaderView extends RelativeLayout {
      */
     public void dismissFreeDiamondDot() {
         if (freeDiamondDot != null && freeDiamondDot.getVisibility() == VISIBLE) {
-            Sputils.putEncodedApply("click_free_diamond_red_dot_" + UserManager.getInstance().getUserBasicInfo().getIdx() , System.currentTimeMillis());
+            Sputils.putEncodedApply("click_free_diamond_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx() , System.currentTimeMillis());
             freeDiamondDot.setVisibility(GONE);
         }
     }
@@ -312,7 +312,7 @@ public class MainHeaderView extends RelativeLayout {
      */
     public void refreshFreeCoinDot() {
         if (freeCoinDot != null) {
-            long clickFreeCoinTime = (Long) Sputils.getValue("click_free_coin_red_dot_" + UserManager.getInstance().getUserBasicInfo().getIdx() , 0L);
+            long clickFreeCoinTime = (Long) Sputils.getValue("click_free_coin_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx() , 0L);
             if (clickFreeCoinTime == 0) {
                 freeCoinDot.setVisibility(VISIBLE);
             }
@@ -324,7 +324,7 @@ public class MainHeaderView extends RelativeLayout {
     }
     public void dismissFreeCoinDot() {
         if (freeCoinDot != null && freeCoinDot.getVisibility() == VISIBLE) {
-            Sputils.putEncodedApply("click_free_coin_red_dot_" + UserManager.getInstance().getUserBasicInfo().getIdx() , System.currentTimeMillis());
+            Sputils.putEncodedApply("click_free_coin_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx() , System.currentTimeMillis());
             freeCoinDot.setVisibility(GONE);
         }
     }

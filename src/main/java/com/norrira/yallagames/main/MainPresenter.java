@@ -83,7 +83,7 @@ import analytics.UrlUtils;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.engine.EngineManager;
 
@@ -251,7 +251,7 @@ public class MainPresenter implements PresenterView {
                 // threshold requests: with a threshold of 1000, gold 800 requests and gold 1500
                 // does not.
                 if (!checkThreshold || goldThreshold == 0
-                        || (UserManager.getInstance().getUserGameInfo().getGold() < goldThreshold)) {
+                        || (UserManager.getInstance().getGameInfo().getGold() < goldThreshold)) {
                     requestBankruptProtect();
                 }
             }
@@ -298,7 +298,7 @@ public class MainPresenter implements PresenterView {
         SocketManager.request(HallProtobuf.SkinResponse.class)
                 .setTargetClass(HallProtobuf.SkinRequest.class)
                 .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Command", HallProtobuf.Command.SKIN)
                 .putParam("Op", 4)
                 .send(new ResponseHandler<HallProtobuf.SkinResponse>() {
@@ -312,12 +312,12 @@ public class MainPresenter implements PresenterView {
                         if (skinIds == null) {
                             return;
                         }
-                        UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+                        UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
                         userGameInfo.setDice(skinIds.getDice());
                         userGameInfo.setTheme(skinIds.getTheme());
                         userGameInfo.setBubble(skinIds.getBubble());
                         userGameInfo.setSkinToken(skinIds.getToken());
-                        UserManager.getInstance().setUserGameInfo(userGameInfo);
+                        UserManager.getInstance().setGameInfo(userGameInfo);
                         if (ServiceRegistry.getInstance().getPreferences().getTabCount() == 1) {
                             downloadSkinAssets();
                         } else {
@@ -388,7 +388,7 @@ public class MainPresenter implements PresenterView {
                             // on Android.
                             String result = new String(outputStream.toByteArray());
                             JSONObject data = new JSONObject(result);
-                            UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+                            UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
                             String rootUrl = data.optString("rootUrl");
                             // A missing skins object throws and is caught below, so nothing is
                             // downloaded. rootUrl is optional.
@@ -511,7 +511,7 @@ public class MainPresenter implements PresenterView {
                             SocketClient.getInstance().connect(true);
                         }
                         HallProtobuf.RedDotData redDotData = rsp.getRedDot();
-                        UserUIStatusInfo userUIStatusInfo = UserManager.getInstance().getUserUIStatusInfo();
+                        UserUIStatusInfo userUIStatusInfo = UserManager.getInstance().getUiStatusInfo();
                         userUIStatusInfo.processRedDotMap(redDotData.getDataMap());
                         //皮肤红点
                         ((MainView) getView()).showSkinRedDot(userUIStatusInfo.isShowSkinRedDot());
@@ -533,9 +533,9 @@ public class MainPresenter implements PresenterView {
                         ((MainView) getView()).showJackarooRoomRedDot(userUIStatusInfo.isShowjackaRooRedDot());
                         //是否展示片段兑换红点
                         ((MainView) getView()).showFragmentExchangeRedDot(userUIStatusInfo.isShowAnyFragmentExchangeRedDot());
-                        UserRoomInfo userRoomInfo = UserManager.getInstance().getUserRoomInfo();
+                        UserRoomInfo userRoomInfo = UserManager.getInstance().getRoomInfo();
                         userRoomInfo.setProfileSkinId(rsp.getDataCardId());
-                        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+                        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
                         userBasicInfo.setHeadImage(rsp.getFaceUrl());
                         userBasicInfo.setNickName(rsp.getNikeName());
                         userBasicInfo.setRecharged(rsp.getIsRecharged());
@@ -552,8 +552,8 @@ public class MainPresenter implements PresenterView {
                         }
                         // Read before setLevel below, so setOldLevel keeps the level held before
                         // this refresh.
-                        int oldLevel = UserManager.getInstance().getUserGameInfo().getLevel();
-                        UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+                        int oldLevel = UserManager.getInstance().getGameInfo().getLevel();
+                        UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
                         userGameInfo.setBlackModeMinLevel(levelLimit);
                         userGameInfo.setRoyalLevel(rsp.getRoyalLevel());
                         userGameInfo.setRealRoyLevel(rsp.getRoyalLevel());
@@ -583,7 +583,7 @@ public class MainPresenter implements PresenterView {
                             userGameInfo.setFragmentExchangeLevel(rsp.getFragmentExchangeInfo().getLevelLimit());
                             userGameInfo.setOpenFragmentExchange(rsp.getFragmentExchangeInfo().getIsOpen());
                         }
-                        UserManager.getInstance().updateUserInfos(userGameInfo, userBasicInfo, userRoomInfo, userUIStatusInfo, false);
+                        UserManager.getInstance().updateUserInfo(userGameInfo, userBasicInfo, userRoomInfo, userUIStatusInfo, false);
                         ReturnPlayerHolder.setReturnPlayer(rsp.getReturnPlayer() == 1);
                         // The gold push to the script layer is skipped until the handler is ready;
                         // script errors are only logged.
@@ -659,7 +659,7 @@ public class MainPresenter implements PresenterView {
                 .setTargetClass(HallProtobuf.BankruptProtectRequest.class)
                 .setRetryCount(HallProtobuf.Command.BANKRUPT_PROTECT.getNumber())
                 .putParam("Command", HallProtobuf.Command.BANKRUPT_PROTECT)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .send(new ResponseHandler<HallProtobuf.BankruptProtectResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.BankruptProtectResponse> provider) {
@@ -828,7 +828,7 @@ public class MainPresenter implements PresenterView {
         String time = ServerTimeUtils.currentServerTimeString();
         String sing = CodeUtil.sign(token, time);
         boolean hasUnread = (boolean) Sputils.getValue("unread_email_" +
-                UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+                UserManager.getInstance().getBasicInfo().getIdx(), false);
         if (hasUnread) {
             if (getView() != null) {
                 ((MainView) getView()).showUnreadEmail(true);
@@ -836,7 +836,7 @@ public class MainPresenter implements PresenterView {
             return;
         }
         try {
-            emailList = DatabaseManager.getInstance().getDatabase().emailDao().selectAll(UserManager.getInstance().getUserBasicInfo().getIdx());
+            emailList = DatabaseManager.getInstance().getDatabase().emailDao().selectAll(UserManager.getInstance().getBasicInfo().getIdx());
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -884,7 +884,7 @@ public class MainPresenter implements PresenterView {
                         for (EmailData email : data) {
                             // Mails already stored for this user are skipped, so repeated replies
                             // never insert a mail twice.
-                            boolean isExist = DatabaseManager.getInstance().getDatabase().emailDao().selectOneEmail(UserManager.getInstance().getUserBasicInfo().getIdx(), email.getId());
+                            boolean isExist = DatabaseManager.getInstance().getDatabase().emailDao().selectOneEmail(UserManager.getInstance().getBasicInfo().getIdx(), email.getId());
                             if (isExist) {
                                 continue;
                             }
@@ -895,7 +895,7 @@ public class MainPresenter implements PresenterView {
                                     ((MainView) getView()).showUnreadEmail(true);
                                 }
                                 Sputils.putEncodedApply("unread_email_" +
-                                        UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+                                        UserManager.getInstance().getBasicInfo().getIdx(), true);
                             }
                             EmailDBModel emailDBModel = new EmailDBModel();
                             emailDBModel.setEid(email.getId());
@@ -908,7 +908,7 @@ public class MainPresenter implements PresenterView {
                             emailDBModel.setIsRead(email.isIsRead() ? 1 : 0);
                             emailDBModel.setIsGet(email.isIsGet() ? 1 : 0);
                             emailDBModel.setOverTime(email.getOverdueDateTime());
-                            emailDBModel.setUid(UserManager.getInstance().getUserBasicInfo().getIdx());
+                            emailDBModel.setUid(UserManager.getInstance().getBasicInfo().getIdx());
                             DatabaseManager.getInstance().getDatabase().emailDao().insert(emailDBModel);
                             if (email.getAttachmentList() != null && email.getAttachmentList().size() > 0) {
                                 for (EmailData.AttachmentListBean attachment : email.getAttachmentList()) {
@@ -942,7 +942,7 @@ public class MainPresenter implements PresenterView {
                 .setRetryCount(HallProtobuf.Command.EMOJI.getNumber())
                 .setTargetClass(HallProtobuf.EmojiRequest.class)
                 .putParam("Command", HallProtobuf.Command.EMOJI)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 2)
                 .send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
                     @Override
@@ -965,7 +965,7 @@ public class MainPresenter implements PresenterView {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
         SocketManager.request(HallProtobuf.SegJoinResponse.class)
                 .setTargetClass(HallProtobuf.SegJoinRequest.class)
                 .setRetryCount(HallProtobuf.Command.SEG_JOIN.getNumber())
@@ -1038,7 +1038,7 @@ public class MainPresenter implements PresenterView {
                 .setRetryCount(HallProtobuf.Command.EMOJI.getNumber())
                 .setTargetClass(HallProtobuf.EmojiRequest.class)
                 .putParam("Command", HallProtobuf.Command.EMOJI)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 2)
                 .sendSilently(new ResponseHandler<HallProtobuf.EmojiResponse>() {
                     // Gzip bytes collected across packets. The buffer lives in this handler, so
@@ -1211,7 +1211,7 @@ public class MainPresenter implements PresenterView {
         return SocketManager.request(HallProtobuf.CheckOwedResponse.class)
                 .setRetryCount(HallProtobuf.Command.CHECK_OWED.getNumber())
                 .putParam("Command", HallProtobuf.Command.CHECK_OWED)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .setTargetClass(HallProtobuf.CheckOwedRequest.class)
                 .send(new ResponseHandler<HallProtobuf.CheckOwedResponse>() {
                     @Override
@@ -1225,9 +1225,9 @@ public class MainPresenter implements PresenterView {
                             return;
                         }
                         boolean isOwed = rsp.getIsOwed();
-                        UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+                        UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
                         userGameInfo.setOwed(isOwed);
-                        UserManager.getInstance().setUserGameInfo(userGameInfo);
+                        UserManager.getInstance().setGameInfo(userGameInfo);
                     }
                 });
     }
@@ -1260,7 +1260,7 @@ public class MainPresenter implements PresenterView {
                             continue;
                         }
                         FreeGoods.Config config = item.getConfigInfo();
-                        int userLevel = UserManager.getInstance().getUserGameInfo().getLevel();
+                        int userLevel = UserManager.getInstance().getGameInfo().getLevel();
 
                         if (config.getLimitLevel() > userLevel) {
                             continue;

@@ -61,7 +61,7 @@ import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.socket.callback.ResultListener;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
@@ -870,7 +870,7 @@ public class GameLoginManager {
                                 final Bundle args = new Bundle();
                                 // Read before the logout calls below, so it reflects the login
                                 // state at the moment the error arrived.
-                                args.putBoolean("show_tourist", !UserManager.getInstance().isHasLogin());
+                                args.putBoolean("show_tourist", !UserManager.getInstance().hasLoggedIn());
 
                                 GameLoginManager.getInstance().release();
                                 LoginManager.getInstance().logOut();
@@ -897,7 +897,7 @@ public class GameLoginManager {
                                     loadingDialog = null;
                                 }
                                 final Bundle args = new Bundle();
-                                args.putBoolean("show_tourist", !UserManager.getInstance().isHasLogin());
+                                args.putBoolean("show_tourist", !UserManager.getInstance().hasLoggedIn());
 
                                 GameLoginManager.getInstance().release();
                                 LoginManager.getInstance().logOut();
@@ -961,7 +961,7 @@ public class GameLoginManager {
                                     loadingDialog = null;
                                 }
                                 final Bundle args = new Bundle();
-                                args.putBoolean("show_tourist", !UserManager.getInstance().isHasLogin());
+                                args.putBoolean("show_tourist", !UserManager.getInstance().hasLoggedIn());
 
                                 GameLoginManager.getInstance().release();
                                 LoginManager.getInstance().logOut();
@@ -1078,7 +1078,7 @@ public class GameLoginManager {
 
                         String nickName = playerInfo.getNikeName();
                         long vipExpire = playerInfo.getVipExpireTime();
-                        UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                         basicInfo.setCountry(country);
                         basicInfo.setHeadImage(headImage);
 
@@ -1112,7 +1112,7 @@ public class GameLoginManager {
                         GameNavigator.getInstance().setShowFriendPushOperate(response.getShowFriendPushOperate());
                         GameNavigator.getInstance().setJackarooSwitch(response.getJackarooSwitch());
 
-                        UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+                        UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
                         // typeTest is true only when the simplify status is exactly 1.
                         gameInfo.setTypeTest(response.getAccountSimplifyStatus() == 1);
                         gameInfo.setRoyalLevel(royLevel);
@@ -1147,12 +1147,12 @@ public class GameLoginManager {
                             gameInfo.setMedalWearInfoList(medalList);
                         }
 
-                        UserRoomInfo roomInfo = UserManager.getInstance().getUserRoomInfo();
+                        UserRoomInfo roomInfo = UserManager.getInstance().getRoomInfo();
                         roomInfo.setProfileSkinId(playerInfo.getDataCardId());
 
                         // User info is written before listeners are notified, so handleLoginSuccess
                         // sees the fresh profile.
-                        UserManager.getInstance().updateUserInfos(gameInfo, basicInfo, roomInfo, null, true);
+                        UserManager.getInstance().updateUserInfo(gameInfo, basicInfo, roomInfo, null, true);
                         UserManager.getInstance().saveLastLoginType();
                         ChatManager.getInstance().fetchChatToken();
 
@@ -1185,7 +1185,7 @@ public class GameLoginManager {
         // A login-time offer is skipped while already in a game. Pushed offers still go through.
         if (ServiceRegistry.getInstance().getPrimaryHandler().isInGame() && fromLogin) return;
 
-        UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+        UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
         // Cleared first so the flag is false whenever no valid match info follows.
         gameInfo.setHasMatchInfo(false);
 
@@ -1234,7 +1234,7 @@ public class GameLoginManager {
                         return;
                     }
 
-                    UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
+                    UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                     SocketManager.request(HallProtobuf.MatchReGameResponse.class)
                             .setRetryCount(HallProtobuf.Command.MATCH_REGAME.getNumber())
                             .setTargetClass(HallProtobuf.MatchReGameRequest.class)
@@ -1264,7 +1264,7 @@ public class GameLoginManager {
                                 return;
                             }
 
-                            UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
+                            UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                             SocketManager.request(HallProtobuf.MatchReGameResponse.class)
                                     .setRetryCount(HallProtobuf.Command.MATCH_REGAME.getNumber())
                                     .setTargetClass(HallProtobuf.MatchReGameRequest.class)
@@ -1404,7 +1404,7 @@ public class GameLoginManager {
             // Op 2 requests a reconnect. sendLeaveGame sends the same request with Op 1.
             TyrReconnectRequest request = TyrReconnectRequest.newBuilder()
                     .setOp(2)
-                    .setIdx(UserManager.getInstance().getUserBasicInfo().getIdx())
+                    .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setPackageType(0)
                     .setVersion(ServiceRegistry.getInstance().getPreferences().getUserName())
                     .build();
@@ -1422,7 +1422,7 @@ public class GameLoginManager {
                 @Override
                 public void onSuccess(TyrReconnectResponse response) {
                     // The pending-match flag is cleared as soon as any answer arrives.
-                    UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
+                    UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                     if (response.getStatus() == VipStatus.VIP_STATUS_EXECUTE_SUCCESS) {
                         EventReporter.logFirebaseEvent(activity, "game_ReturnSuccess");
                         if (UserManager.getInstance().isLoggedIn()) {
@@ -1494,7 +1494,7 @@ public class GameLoginManager {
 
                             // The visitor limit applies to private rooms only.
                             if (matchInfo.getIsPrivate() == 1) {
-                                detailInfo.setLimitVisitor(UserManager.getInstance().getUserBasicInfo().isLimitVisitor());
+                                detailInfo.setLimitVisitor(UserManager.getInstance().getBasicInfo().isLimitVisitor());
                             }
 
                             detailInfo.setPlayerInfoList(players);
@@ -1544,7 +1544,7 @@ public class GameLoginManager {
                     .send(new ResponseHandler<HallProtobuf.MatchReGameResponse>() {
                         @Override
                         public void onResponse(DataProvider<HallProtobuf.MatchReGameResponse> dataProvider) {
-                            UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
+                            UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                             // Mirrors the Tyr success path. Both build the same launch data and
                             // must be kept in step.
                             if (dataProvider.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
@@ -1607,7 +1607,7 @@ public class GameLoginManager {
                                     detailInfo.setJunglelLudo(matchInfo.getIsPrivate() == 10);
 
                                     if (matchInfo.getIsPrivate() == 1) {
-                                        detailInfo.setLimitVisitor(UserManager.getInstance().getUserBasicInfo().isLimitVisitor());
+                                        detailInfo.setLimitVisitor(UserManager.getInstance().getBasicInfo().isLimitVisitor());
                                     }
 
                                     detailInfo.setPlayerInfoList(players);
@@ -1629,7 +1629,7 @@ public class GameLoginManager {
                         @Override
                         public void onTimeOut() {
                             super.onTimeOut();
-                            UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
+                            UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                         }
                     });
         }
@@ -1666,7 +1666,7 @@ public class GameLoginManager {
     public void sendLeaveGame() {
         TyrReconnectRequest request = TyrReconnectRequest.newBuilder()
                 .setOp(1)
-                .setIdx(UserManager.getInstance().getUserBasicInfo().getIdx())
+                .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                 .setPackageType(0)
                 .setVersion(ServiceRegistry.getInstance().getPreferences().getUserName())
                 .build();

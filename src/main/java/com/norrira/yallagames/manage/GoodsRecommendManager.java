@@ -23,7 +23,7 @@ import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.game.ServiceRegistry;
 import app.permission.api.MessageCallback;
 import app.permission.api.PermissionFactory;
@@ -273,9 +273,9 @@ public class GoodsRecommendManager {
         // 自己的货币
         if (currency < 0) {
             if (type == 1) {
-                currency = UserManager.getInstance().getUserGameInfo().getGold();
+                currency = UserManager.getInstance().getGameInfo().getGold();
             } else {
-                currency = UserManager.getInstance().getUserGameInfo().getDiamond();
+                currency = UserManager.getInstance().getGameInfo().getDiamond();
             }
         }
         // 差额是否超过上限

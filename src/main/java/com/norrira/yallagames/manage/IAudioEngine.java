@@ -3,7 +3,7 @@ package com.norrira.yallagames.manage;
 import com.norrira.games.user.data.LoginInfo;
 
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Logs in again with the login info kept from the last start: its token and host config are
@@ -16,7 +16,7 @@ public class IAudioEngine {
     }
 
     public void loginWithInfo(LoginInfo loginInfo, OnLoginListener listener) {
-        UserManager.getInstance().setSessionTag(loginInfo.getToken());
+        UserManager.getInstance().setAccessToken(loginInfo.getToken());
         DataCache.getInstance().getHostManager().setHostConfig(loginInfo.getHostConfig());
         if (listener != null) {
             listener.onComplete();

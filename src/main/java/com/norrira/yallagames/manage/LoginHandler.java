@@ -38,7 +38,7 @@ import tracking.EventReporter;
 import tracking.LoadingDialog;
 import tracking.ApiClient;
 import tracking.ToastUtil;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
@@ -181,7 +181,7 @@ public class LoginHandler {
         // 登录成功处理登录信息
 
         //设置token信息
-        UserManager.getInstance().setSessionTag(loginInfo.getToken());
+        UserManager.getInstance().setAccessToken(loginInfo.getToken());
         // The session tag and host config are set before the safety tip. Device checks start only
         // once the user agrees to it.
         DataCache.getInstance().getHostManager().setHostConfig(loginInfo.getHostConfig());
@@ -270,7 +270,7 @@ public class LoginHandler {
                 currentLoginInfo.setLoginType(loginInfo.getLoginType());
                 currentLoginInfo.setLoginRealType(loginInfo.getLoginRealType());
                 //保存记录里面
-                UserManager.getInstance().setLoginInfo(currentLoginInfo);
+                UserManager.getInstance().login(currentLoginInfo);
                 if (callback != null) {
                     callback.onComplete();
                 }
@@ -278,7 +278,7 @@ public class LoginHandler {
             }
             // Cached user info is cleared before the new info is stored, so phone, email and login
             // info below belong only to this account.
-            UserManager.getInstance().clearCachedInfo();
+            UserManager.getInstance().clearCacheInfo();
             if (loginInfo.getLoginRealType() == 1) {
                 //保存手机号和区号
                 LoginInfo.Mobile mobile = loginInfo.getMobile();
@@ -295,7 +295,7 @@ public class LoginHandler {
                     UserManager.getInstance().setEmailNumber(email);
                 }
             }
-            UserManager.getInstance().setLoginInfo(loginInfo);
+            UserManager.getInstance().login(loginInfo);
             //保存登录时间
             TokenRefresher.getInstance().saveRefreshTime();
             //保存注册类型

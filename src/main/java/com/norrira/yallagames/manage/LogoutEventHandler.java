@@ -21,7 +21,7 @@ import app.util2.ThreadUtils;
 import app.game.ServiceRegistry;
 import app.request.SocketManager;
 import app.state.ActivityStack;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import event.BusMessage;
 import event.MessageBus;
@@ -71,7 +71,7 @@ public class LogoutEventHandler {
         Bundle bundle = new Bundle();
         // In the logout paths below, this runs after UserManager.logout(), so it reflects the
         // logged-out state.
-        bundle.putBoolean("show_tourist", !UserManager.getInstance().isHasLogin());
+        bundle.putBoolean("show_tourist", !UserManager.getInstance().hasLoggedIn());
         ServiceRegistry.getInstance().getPreferences().openPage(LoginHomeFragment.class, bundle);
         SocketManager.destroyService();
     }
@@ -93,7 +93,7 @@ public class LogoutEventHandler {
         }
 
         Bundle bundle = new Bundle();
-        bundle.putBoolean("show_tourist", !UserManager.getInstance().isHasLogin());
+        bundle.putBoolean("show_tourist", !UserManager.getInstance().hasLoggedIn());
         ServiceRegistry.getInstance().getPreferences().openPage(LoginHomeFragment.class, bundle);
     }
 

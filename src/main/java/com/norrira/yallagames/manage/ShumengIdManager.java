@@ -13,7 +13,7 @@ import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.game.ServiceRegistry;
 
 import ui.FeatureFlags;
@@ -148,7 +148,7 @@ public class ShumengIdManager {
         try {
             customInfo.put("platform", 2);
             customInfo.put("deviceId", DeviceInfo2.loadDeviceId());
-            customInfo.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
+            customInfo.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public class ShumengIdManager {
         }
         Main.setData("platform", "2");
         Main.setData("deviceId", DeviceInfo2.loadDeviceId());
-        Main.setData("idx", "" + UserManager.getInstance().getUserBasicInfo().getIdx());
+        Main.setData("idx", "" + UserManager.getInstance().getBasicInfo().getIdx());
         Main.setConfig("pkglist", "1");
         // 重新计时，超时未返回id时上报追踪信息
         timeoutHandler.removeCallbacksAndMessages(null);

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.Logger2;
 
@@ -74,7 +74,7 @@ public class TokenRefresher {
     /** Records the current time as the last token refresh of the current user. */
     public void saveRefreshTime() {
         // Stored per user index, under the key needsRefresh reads.
-        Sputils.putEncodedApply("refresh_token_time_" + UserManager.getInstance().getUserBasicInfo().getIdx(),
+        Sputils.putEncodedApply("refresh_token_time_" + UserManager.getInstance().getBasicInfo().getIdx(),
                 System.currentTimeMillis());
     }
 
@@ -90,7 +90,7 @@ public class TokenRefresher {
         }
         if (UserManager.getInstance().getLoginInfo() == null) return false;
 
-        String timeKey = "refresh_token_time_" + UserManager.getInstance().getUserBasicInfo().getIdx();
+        String timeKey = "refresh_token_time_" + UserManager.getInstance().getBasicInfo().getIdx();
         lastRefreshTime = (long) Sputils.getValue(timeKey, 0L);
 
         // With no stored time, the install time is saved and used, so the interval counts from
@@ -141,7 +141,7 @@ public class TokenRefresher {
                                 LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
                                 if (loginInfo != null) {
                                     loginInfo.setToken(newToken);
-                                    UserManager.getInstance().setLoginInfo(loginInfo);
+                                    UserManager.getInstance().login(loginInfo);
                                     ServiceRegistry.getInstance().notifyRefresh();
                                 }
                             }

@@ -187,7 +187,7 @@ public class PushActivity extends AppCompatActivity {
         // Reports the click to the server with the user idx, app version, language and source
         // type. Both callbacks are empty, so the outcome never affects routing.
         ApiClient2.createService(ApiService.class).firebasePushInfoAdd(msgId,
-                UserManager.getInstance().getUser().getIdx(),
+                UserManager.getInstance().getBasicInfo().getIdx(),
                 SessionHub.getInstance().getLobbyView().getAppVersion() + "",
                 LanguageUtil.getLanguage(), 2, body, 1, 1, sourceType).send(new Callback<Object>() {
                     @Override
@@ -805,7 +805,7 @@ public class PushActivity extends AppCompatActivity {
             JoinTheRoomRequest joinTheRoom = JoinTheRoomRequest.newBuilder()
                     .setRoomId(data.getRoomId())
                     .setGameId(data.getGameId())
-                    .setIdx(UserManager.getInstance().getUser().getIdx())
+                    .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setCreatorPrettyId(vipIdxStr)
                     .setSeat(0)
                     .setVersion(SessionHub.getInstance().getLobbyView().getAppVersion())
@@ -873,7 +873,7 @@ public class PushActivity extends AppCompatActivity {
                 .command(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .request(HallProtobuf.VipRoomRequest.class)
                 .param("Command", HallProtobuf.Command.VIP_ROOM)
-                .param("Idx", UserManager.getInstance().getUser().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("Op", 3)
                 .param("RoomIds", String.valueOf(idx))
                 .param("RoomId", vipId)
@@ -959,7 +959,7 @@ public class PushActivity extends AppCompatActivity {
             // join find them listening.
             requestPrivateMatchGame();
             requestMatchGameInfo();
-            joinPrivateRoom(data.getGameId(), UserManager.getInstance().getUser().getIdx(),
+            joinPrivateRoom(data.getGameId(), UserManager.getInstance().getBasicInfo().getIdx(),
                     data.getGamePlayer().getIdx(), data.getRoomId(),
                     data.getRoomKey());
         }
@@ -1001,7 +1001,7 @@ public class PushActivity extends AppCompatActivity {
                 } else {
                     if (data.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                         data.getIdx();
-                        UserManager.getInstance().getUser().getIdx();
+                        UserManager.getInstance().getBasicInfo().getIdx();
                         return;
                     } else {
                         // Every failure re-enables flag 48 and posts event 13 with a message.

@@ -56,7 +56,7 @@ import tracking.ApiClient;
 import tracking.ImageLoader;
 import tracking.EventReporter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -605,7 +605,7 @@ public class PushService extends FirebaseMessagingService {
                     ApiService apiService = ApiClient.createService(ApiService.class);
                     // Sent as soon as display is started, whether or not the image later loads.
                     // The response is ignored.
-                    apiService.firebasePushInfoAdd(msg_id, UserManager.getInstance().getUserBasicInfo().getIdx(),
+                    apiService.firebasePushInfoAdd(msg_id, UserManager.getInstance().getBasicInfo().getIdx(),
                             "" + ServiceRegistry.getInstance().getPreferences().getAppVersion(),
                             DeviceInfo2.loadDeviceId(), 2, body, 1, 0, sourceType).enqueue(new Callback<Object>() {
                         @Override

@@ -17,7 +17,7 @@ import app.util2.ViewUtils;
 
 import app.game.util.ExpConfigCache;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 public class BlackNightDispose4pView extends RelativeLayout {
 
@@ -77,7 +77,7 @@ public class BlackNightDispose4pView extends RelativeLayout {
         ludoButton=(StrokeButton)this.findViewById(R.id.bt_ludo);
         // The stub is inflated only for super experience users. Small screens also get 10dp
         // padding on the ludo button.
-        if(UserManager.getInstance().getUserGameInfo().isSuperExp()){
+        if(UserManager.getInstance().getGameInfo().isSuperExp()){
             //当前用户为超级体验，则显示超级体验页面
             ViewStub viewStub=(ViewStub)this.findViewById(R.id.vs_super_exp);
             viewStub.inflate();

@@ -54,7 +54,7 @@ import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Mode-selection screen for the dark Ludo mode: a pager with the team page (index 0) and the
@@ -156,7 +156,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
                         ToastUtil.showShort(getResources().getString(R.string.network_service));
                         return;
                     }
-                    getPresenter().joinTeamRoom(GameTypeConstant.GameType.LUDO.getId(), teamCode, UserManager.getInstance().getUserBasicInfo().getIdx());
+                    getPresenter().joinTeamRoom(GameTypeConstant.GameType.LUDO.getId(), teamCode, UserManager.getInstance().getBasicInfo().getIdx());
                 }
             });
             matchDialog.show();
@@ -239,7 +239,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
             openMatchGame();
         } else {
             EventReporter.trackEventType1(10267, GameTypeConstant.GameType.LUDO.getId() + "," + 0 + "," + 0 + "," + 7 + "," + 4 + "," + teamView.getGameOptionView().getMoney());
-            getPresenter().createTeamRoom(UserManager.getInstance().getUserBasicInfo().getIdx(),
+            getPresenter().createTeamRoom(UserManager.getInstance().getBasicInfo().getIdx(),
                     GameTypeConstant.GameType.LUDO.getId(), teamView.getGameOptionView().getMoney(), HallProtobuf.GameType.NORMAL, false);
         }
     }
@@ -288,11 +288,11 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
 
     public final void showFirstPlayTip() {
         // The flag is stored per user idx and defaults to true when absent.
-        boolean isFirstPlay = (boolean) Sputils.getValue("first_play_black_mode_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+        boolean isFirstPlay = (boolean) Sputils.getValue("first_play_black_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
         if (isFirstPlay) {
             // The flag is cleared before the dialog shows, so the guide appears at most once per
             // user.
-            Sputils.putEncodedApply("first_play_black_mode_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+            Sputils.putEncodedApply("first_play_black_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
             tutorialDialog = new BlackNightGuideDialog(getActivityContext());
             tutorialDialog.show();
         }
@@ -356,7 +356,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", 3)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Idx2", invitePlayer.getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.LUDO.getId())
                 .putParam("PlayerNum", 2)

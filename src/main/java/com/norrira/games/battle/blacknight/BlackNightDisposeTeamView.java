@@ -17,7 +17,7 @@ import app.util2.ViewUtils;
 
 import app.game.util.ExpConfigCache;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Shared page for team play: entry-fee option view, start button and join-by-code button. Every
@@ -80,7 +80,7 @@ public class BlackNightDisposeTeamView extends RelativeLayout {
 
         // The extra layout is inflated only for users flagged isSuperExp. On small screens it
         // pushes the start button down 10 dp.
-        if (UserManager.getInstance().getUserGameInfo().isSuperExp()) {
+        if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             ViewStub vsSuperExp = findViewById(R.id.vs_super_exp);
             vsSuperExp.inflate();
             if (ScreenUtils.isSmallScreen()) {

@@ -40,7 +40,7 @@ import app.net.request.SocketClient;
 
 import app.core.SessionHub;
 
-import session.UserManager;
+import app.session.UserManager;
 
 public class Carrom1v1CreateView extends RelativeLayout {
     public Context context;
@@ -122,7 +122,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
         gameOptionView.setBackGroundResId(0);
 
         // The super experience banner is a ViewStub inflated only for users flagged isSuperExp.
-        if (UserManager.getInstance().getUserInfo().isSuperExp()) {
+        if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             ((ViewStub) findViewById(R.id.vs_super_exp)).inflate();
         }
         // Example: created with 5000, the panel starts at 5000; created with 0, it takes the

@@ -39,7 +39,7 @@ import app.stats.EventPoster;
 
 import analytics.SoundManager;
 import tracking.EventReporter;
-import session.UserManager;
+import app.session.UserManager;
 
 import app.core.SessionHub;
 

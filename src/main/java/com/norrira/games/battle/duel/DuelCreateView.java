@@ -16,7 +16,7 @@ import app.game.util.ExpConfigCache;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
@@ -70,7 +70,7 @@ public class DuelCreateView extends RelativeLayout {
         gameOptionView.refresh();
         gameOptionView.setBackGroundResId(0);
 
-        if (UserManager.getInstance().getUserGameInfo().isSuperExp()) {
+        if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             ((ViewStub) findViewById(R.id.vs_super_exp)).inflate();
             if(ScreenUtils.isSmallScreen()){
                 ViewUtils.setWidth(ludoButton,ScreenUtils.dpToPxApp(10.0F));

@@ -36,7 +36,7 @@ import app.game.ServiceRegistry;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.DeviceInfo2;
 
@@ -336,9 +336,9 @@ public class DuelDisposeFragment extends BaseMvpFragment<PresenterView> implemen
     private void showFirstPlayTip() {
         // The flag is keyed by user id and defaults to true, so each user sees the guide once. It
         // is cleared before showing, so closing the dialog early does not bring it back.
-        boolean firstPlay = (Boolean) Sputils.getValue("duel_first_play_create_mode_" + UserManager.getInstance().getUserBasicInfo().getIdx(), Boolean.TRUE);
+        boolean firstPlay = (Boolean) Sputils.getValue("duel_first_play_create_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), Boolean.TRUE);
         if (firstPlay) {
-            Sputils.putEncodedApply("duel_first_play_create_mode_" + UserManager.getInstance().getUserBasicInfo().getIdx(), Boolean.FALSE);
+            Sputils.putEncodedApply("duel_first_play_create_mode_" + UserManager.getInstance().getBasicInfo().getIdx(), Boolean.FALSE);
             tipDialog = new DuelModeGuideDialog(getActivityContext());
             tipDialog.show();
         }

@@ -11,7 +11,7 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.service.entity.GameTypeConstant;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 
@@ -65,7 +65,7 @@ public class JungleCreateView extends RelativeLayout {
 
         // The super-exp stub is inflated only for users with that flag. On small screens the start
         // button's top margin is then set to 10 dp.
-        if (UserManager.getInstance().getUserGameInfo().isSuperExp()) {
+        if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             ViewStub stub = findViewById(R.id.vs_super_exp);
             stub.inflate();
             if (ScreenUtils.isSmallScreen()) {

@@ -43,7 +43,7 @@ import app.game.ServiceRegistry;
 
 import match.MatchManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import ui.FeatureFlags;
 

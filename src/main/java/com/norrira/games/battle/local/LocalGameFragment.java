@@ -53,7 +53,7 @@ import app.game.ServiceRegistry;
 
 import app.dialog.LocalRecordDialog;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -110,7 +110,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
         SocketManager.request(HallProtobuf.SkinResponse.class)
                 .setTargetClass(HallProtobuf.SkinRequest.class)
                 .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Command", HallProtobuf.Command.SKIN)
                 .putParam("Op", 4)
                 .send(new ResponseHandler<HallProtobuf.SkinResponse>() {
@@ -127,12 +127,12 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
                         }
                         Logger2.info("luzhi","wearedSkinIds.."+wearedSkinIds.getDice()+" "+wearedSkinIds.getToken()+" " +
                                 ""+wearedSkinIds.getBubble()+" "+wearedSkinIds.getTheme());
-                        UserGameInfo info=UserManager.getInstance().getUserGameInfo();
+                        UserGameInfo info=UserManager.getInstance().getGameInfo();
                         info.setDice(wearedSkinIds.getDice());
                         info.setTheme(wearedSkinIds.getTheme());
                         info.setBubble(wearedSkinIds.getBubble());
                         info.setSkinToken(wearedSkinIds.getToken());
-                        UserManager.getInstance().setUserGameInfo(info);
+                        UserManager.getInstance().setGameInfo(info);
                     }
                 });
 
@@ -394,10 +394,10 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
             JSONObject playerObject2 = new JSONObject();
             JSONObject jsonObject2 = new JSONObject();
             try {
-                playerObject1.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
+                playerObject1.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
                 playerObject1.put("nikeName", play1_name.getText());
-                playerObject1.put("faceUrl", UserManager.getInstance().getUserBasicInfo().getHeadImage());
-                playerObject1.put("level", UserManager.getInstance().getUserGameInfo().getLevel());
+                playerObject1.put("faceUrl", UserManager.getInstance().getBasicInfo().getHeadImage());
+                playerObject1.put("level", UserManager.getInstance().getGameInfo().getLevel());
                 jsonObject1.put("fPlayerInfo", playerObject1);
                 jsonObject1.put("color", GameColor.RED.getId());
                 // Local opponents have no account, so their idx comes from the clock. The +1 keeps
@@ -438,10 +438,10 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
                 JSONObject jsonObjectRoom = new JSONObject();
                 // Joins the user idx with the current time, so repeated starts by the same user
                 // get different room ids.
-                jsonObjectRoom.put("roomId", UserManager.getInstance().getUserBasicInfo().getIdx() + System.currentTimeMillis());
+                jsonObjectRoom.put("roomId", UserManager.getInstance().getBasicInfo().getIdx() + System.currentTimeMillis());
                 jsonObjectRoom.put("roomType", ludoMode);
                 jsonObjectRoom.put("group", 0);
-                jsonObjectRoom.put("activatedId", UserManager.getInstance().getUserBasicInfo().getIdx());
+                jsonObjectRoom.put("activatedId", UserManager.getInstance().getBasicInfo().getIdx());
                 jsonObjectRoom.put("status", 0);
                 // 1 for ludo, 13000 for any other game type.
                 jsonObjectRoom.put("sceneId", gameTypeId == GameType.LUDO.getId() ? 1 : 13000);
@@ -450,7 +450,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
                 // no "gamedata" entry at all.
                 jsonObjectRoom.put("gamedata", null);
                 //local in game info
-                UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+                UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
                 // Putting an existing key replaces its value, so the room carries the worn theme
                 // id as sceneId and the ludo/domino value put above does not reach the JSON.
                 jsonObjectRoom.put("sceneId", gameInfo.getTheme());

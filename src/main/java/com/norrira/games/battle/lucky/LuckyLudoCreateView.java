@@ -17,7 +17,7 @@ import app.util2.ViewUtils;
 
 import app.game.util.ExpConfigCache;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 public class LuckyLudoCreateView extends RelativeLayout {
 

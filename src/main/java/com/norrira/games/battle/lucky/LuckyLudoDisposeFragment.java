@@ -43,7 +43,7 @@ import app.game.ServiceRegistry;
 
 import app.collection.view.CollectionView;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Lucky Ludo setup screen. Page 0 is the two-player view and page 1 the four-player view.

@@ -53,7 +53,7 @@ import java.util.Map;
 import app.core.SessionHub;
 import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
-import session.UserManager;
+import app.session.UserManager;
 
 import tracking.EventReporter;
 import analytics.SoundManager;
@@ -258,7 +258,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         }
 
         isMagic = extras.getBoolean("isMagic", false);
-        userIdx = UserManager.getInstance().getInfo().getIdx();
+        userIdx = UserManager.getInstance().getBasicInfo().getIdx();
 
         int gameId = extras.getInt("gameId", 0);
 
@@ -328,7 +328,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     || LudoMode.QUICK.equals(mode)
                     || LudoMode.ARROW.equals(mode)) {
                 RecentGameMode recentGameMode = new RecentGameMode(gameId, money, playerNumber, gameType, isMagic);
-                Sputils.putEncodedApply("guide_recent_game_mode" + UserManager.getInstance().getInfo().getIdx(), JsonUtils.toJson(recentGameMode));
+                Sputils.putEncodedApply("guide_recent_game_mode" + UserManager.getInstance().getBasicInfo().getIdx(), JsonUtils.toJson(recentGameMode));
             }
         }
         if (playerNumber == 2) {
@@ -545,7 +545,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         // The 30 s timer is armed only while unmatched, not failed, with this page on top and a
         // dialog available. Each call posts another timer. When the app is in the background the
         // dialog is not shown, but the timer still runs.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             clearPendingCallbacks();
             if (!isMatched && !isCancelled && isMatchOnTop() && waitDialog != null) {
                 timeoutHandler.postDelayed(new Runnable() {
@@ -751,7 +751,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     return;
                 }
                 Logger.i("devlog", "匹配页网络断开。。。。" + hashCode());
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLoggedIn()) {
                     clearPendingCallbacks();
                     if (!isMatched && !isCancelled && isMatchOnTop() && waitDialog != null) {
                         timeoutHandler.postDelayed(new Runnable() {
@@ -777,7 +777,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
             case 40:
                 // Outside switch mode, and only while this page is on top and logged in, event 40
                 // fails the match at once.
-                if (matchSwitch != 1 && isMatchOnTop() && UserManager.getInstance().isLogin()) {
+                if (matchSwitch != 1 && isMatchOnTop() && UserManager.getInstance().isLoggedIn()) {
                     clearPendingCallbacks();
                     showMatchFailed();
                 }
@@ -800,7 +800,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
     private void showMatchFailed() {
         clearPendingCallbacks();
         // When logged out, only the auto-finish timer is cleared and no dialog appears.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             isCancelled = true;
             timeoutHandler.removeCallbacksAndMessages(null);
             if (waitDialog != null) {

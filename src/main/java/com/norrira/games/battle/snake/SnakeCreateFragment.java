@@ -29,7 +29,7 @@ import tracking.EventReporter;
 import tracking.SoundManager;
 
 import service.ServiceManager;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.collection.view.CollectionView;
 import ui.FeatureFlags;
 
@@ -95,7 +95,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
             gameOptionView.setDefaultMoney();
         }
         gameOptionView.setBackGroundResId(0);
-        if (UserManager.getInstance().getUserInfo().isSuperExp()) {
+        if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             // A ViewStub can be inflated only once, so this block must run only once per view.
             ViewStub viewStub = (ViewStub) findViewById(R.id.vs_super_exp);
             viewStub.inflate();

@@ -66,7 +66,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import session.UserManager;
+import app.session.UserManager;
 
 import app.core.SessionHub;
 
@@ -339,7 +339,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
                 // The join toast goes only to the creator, and only when seat 2 was still empty
                 // before, so later updates with the same partner stay silent.
-                if (creatorId == UserManager.getInstance().getCurrentUser().getIdx()) { // 玩家是队长
+                if (creatorId == UserManager.getInstance().getBasicInfo().getIdx()) { // 玩家是队长
                     if (seat2.getPlayerInfo() == null && !TextUtils.isEmpty(teamPeopleSeatInfo.getPlayer().getNikeName())) {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.player_b_has_joined_the_team).replace("B", teamPeopleSeatInfo.getPlayer().getNikeName()));
                     }
@@ -392,7 +392,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         }
 
         // 自创游戏
-        if (creatorId == UserManager.getInstance().getCurrentUser().getIdx() && 1 < CollectionUtils2.size(teamPlayerShowInfos)) {
+        if (creatorId == UserManager.getInstance().getBasicInfo().getIdx() && 1 < CollectionUtils2.size(teamPlayerShowInfos)) {
             // The start button is enabled only for the creator of a full team; everyone else sees
             // it greyed, and a non-creator does not see it at all.
             ludoButton.setEnabled(true);
@@ -407,7 +407,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             ludoButton.setTextColor(getResources().getColor(R.color.gray_solid_color));
             ludoButton.setBackgroundResource(R.drawable.btn_gray_big);
         }
-        ludoButton.setVisibility(creatorId == UserManager.getInstance().getCurrentUser().getIdx() ? View.VISIBLE : View.INVISIBLE);
+        ludoButton.setVisibility(creatorId == UserManager.getInstance().getBasicInfo().getIdx() ? View.VISIBLE : View.INVISIBLE);
 
         // Stored last so the delayed navigation and later hand-offs use this snapshot.
         TeamGamePreFragment.teamResponse = teamResponse;
@@ -423,7 +423,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // to normal matching unless the server rejected the operation because a match was already
         // under way.
         if (teamResponse.getOp() == 4) { // 离开队伍
-            if (UserManager.getInstance().getCurrentUser().getIdx() == creatorId) {
+            if (UserManager.getInstance().getBasicInfo().getIdx() == creatorId) {
                 onTeamUpdated(teamResponse);
             } else if (teamResponse.getCode() != HallProtobuf.ErrorCode.team_out_fail_matching) { // 被解散了
                 // Acts only while this screen or the matching screen is on top; the top fragment
@@ -442,7 +442,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
     public void onTeamDisbanded(HallProtobuf.TeamResponse teamResponse) {
         // The creator ignores disband events, since the creator's own actions drive the team
         // state.
-        if (UserManager.getInstance().getCurrentUser().getIdx() != creatorId) {
+        if (UserManager.getInstance().getBasicInfo().getIdx() != creatorId) {
             // On this screen the user simply leaves; from anywhere else, such as the matching
             // screen, this fragment is removed and a solo match is started.
             if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamGamePreFragment) {
@@ -476,7 +476,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // other game starts nothing.
         if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(gameType);
-            if (ludoMode != null && UserManager.getInstance().getCurrentUser().getIdx() == creatorId) {
+            if (ludoMode != null && UserManager.getInstance().getBasicInfo().getIdx() == creatorId) {
                 SessionHub.getInstance().getLobbyView().startMatch(isBlackNight, ludoMode.getId(), isMagic, money);
             } else {
                 SessionHub.getInstance().getLobbyView().startDefaultMatch(isBlackNight);
@@ -623,7 +623,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // Without a token there is no match to rejoin: the creator sees the disband toast, and
         // every user leaves and starts normal matching.
         if (null == matchInfo || !matchInfo.hasToken()) {
-            if (UserManager.getInstance().getCurrentUser().getIdx() == creatorId) {
+            if (UserManager.getInstance().getBasicInfo().getIdx() == creatorId) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
             }
             finish();
@@ -778,7 +778,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
                             // Passes whether the current user is the creator, so the presenter can
                             // tell the two roles apart.
-                            presenter.startTeamMatch(teamCode, creatorId == UserManager.getInstance().getCurrentUser().getIdx(), type, gameId);
+                            presenter.startTeamMatch(teamCode, creatorId == UserManager.getInstance().getBasicInfo().getIdx(), type, gameId);
                             return;
                         }
 
@@ -839,7 +839,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 // Taps within one second of the last share are ignored.
                 if (ViewUtils.isFastClick(1000L)) return;
                 if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-                    EventReporter.trackEventCode(10507, String.valueOf(UserManager.getInstance().getCurrentUser().getIdx()));
+                    EventReporter.trackEventCode(10507, String.valueOf(UserManager.getInstance().getBasicInfo().getIdx()));
 
                     // The placeholder "{xxxx}" is replaced with the team code read from moneyText.
                     String text = ResourceUtils.getString(R.string.G_1530_0062)

@@ -36,7 +36,7 @@ import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
 import app.state.ActivityStack;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Domino battle screen. Its tiles start matches or open room pages, its SVGA tile animations play
@@ -439,7 +439,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
      * again.
      */
     public final void updateAnimationState() {
-        boolean x = UserManager.getInstance().needsLevel1Test();
+        boolean x = UserManager.getInstance().shouldShowLevel1Test();
         if (!x) {
         } else {
             boolean isInitialized = initialized;

@@ -37,8 +37,8 @@ import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -303,7 +303,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         // game type is the VIP type, ViewUtils.isFastClick is not consulted and a double tap is
         // refused instead; for any other type, a repeat within 1000 ms is refused and double taps
         // are not checked.
-        if ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() == ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isFastClick(1000L)) && ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() != ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isDoubleTap()) && UserManager.getInstance().getLoginInfo() != null && UserManager.getInstance().getUserBasicInfo() != null)) {
+        if ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() == ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isFastClick(1000L)) && ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() != ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isDoubleTap()) && UserManager.getInstance().getLoginInfo() != null && UserManager.getInstance().getBasicInfo() != null)) {
             SoundManager.playClick();
             int id = view.getId();
             // The ids are distinct, so at most one branch runs. The tracking event is sent before
@@ -435,7 +435,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
 
     @Override
     public void onUserInfoChange(GameUser user, boolean updateOther) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, user, updateOther);
+        UserInfoNotifier.notifyUserInfoChanged(this, user, updateOther);
     }
 
     @Override

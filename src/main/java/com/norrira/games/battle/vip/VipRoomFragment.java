@@ -77,7 +77,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import util.Logger;
 import util.MainHandler;
@@ -1345,7 +1345,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         super.onEventMainThread(eventMessage);
         if(eventMessage.what == 20){
             Logger.d("jdoe", "vip 房间断线。。。" + gameStarted + "   " + currentRoom);
-            if (isVipRoomOnTop() && UserManager.getInstance().isLogin()) {
+            if (isVipRoomOnTop() && UserManager.getInstance().isLoggedIn()) {
                 // Returning early when currentRoom is null also stops repeats, because
                 // onRoomChanged(null) on the next line clears it.
                 if (gameStarted || currentRoom == null) return;

@@ -41,8 +41,8 @@ import app.util2.ScreenUtils;
 import tracking.SoundManager;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
-import app.user2.UserInfoNotifier;
+import app.session.UserManager;
+import app.session.UserInfoNotifier;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -521,7 +521,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
     @Override
     public void onUserInfoChange(GameUser user, boolean isLogin) {
         // Forwards to the notifier with this fragment as the target.
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this,user,isLogin);
+        UserInfoNotifier.notifyUserInfoChanged(this,user,isLogin);
     }
 
     @Override

@@ -70,7 +70,7 @@ import app.core.event.RxBus;
 import event.Message2;
 import app.ui.lifecycle.AppLifecycleListener;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.permission.ResultCallback;
 import app.permission.ui.CameraPermissionDialog;
 
@@ -460,7 +460,7 @@ public class WebDialog extends BaseFragment {
                     recreateWebView(view);
                     Map<String, String> params = new HashMap<>();
                     params.put("renderCount", "" + renderRetryCount);
-                    EventReporter.reportEvent("WebDialogOnRenderProcessGone" + "_" + UserManager.getInstance().getUserBasicInfo().getIdx(), params);
+                    EventReporter.reportEvent("WebDialogOnRenderProcessGone" + "_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
                 } else {
                     removeWebAndFinish();
                 }

@@ -27,7 +27,7 @@ import app.util2.Logger2;
 import app.util2.ScreenUtils;
 import app.util2.ServerTimeUtils;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.game.ServiceRegistry;
 
 import event.Message2;

@@ -34,7 +34,7 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;

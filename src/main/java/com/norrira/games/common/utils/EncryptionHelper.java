@@ -25,7 +25,7 @@ import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -173,7 +173,7 @@ public class EncryptionHelper {
             if (TextUtils.isEmpty(authorization)) {
                 authorization = ServiceRegistry.getInstance().getUserService().getUserToken();
                 if (TextUtils.isEmpty(authorization)) {
-                    authorization = UserManager.getInstance().getSessionTag();
+                    authorization = UserManager.getInstance().getAccessToken();
                 }
             }
             JSONObject headersJson = new JSONObject();

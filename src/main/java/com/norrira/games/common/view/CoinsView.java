@@ -12,8 +12,8 @@ import com.norrira.games.user.data.UserGameInfo;
 
 import app.util2.FormatUtils;
 
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -44,7 +44,7 @@ public class CoinsView extends RelativeLayout implements UserManager.UserInfoLis
         View.inflate(context, R.layout.coins_view, this);
         coinsText = findViewById(R.id.tv_coin_num);
         // Filled at construction so the text is set before any change notification arrives.
-        setCoinsNum(UserManager.getInstance().getUserGameInfo().getGold());
+        setCoinsNum(UserManager.getInstance().getGameInfo().getGold());
         setOnClickListener(v -> ServiceRegistry.getInstance().getPageRouter().openRecharge());
     }
 
@@ -64,7 +64,7 @@ public class CoinsView extends RelativeLayout implements UserManager.UserInfoLis
 
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean isChangeGame) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, gameUser, isChangeGame);
+        UserInfoNotifier.notifyUserInfoChanged(this, gameUser, isChangeGame);
     }
 
     @Override
@@ -98,6 +98,6 @@ public class CoinsView extends RelativeLayout implements UserManager.UserInfoLis
     public void setFormatNumber(boolean formatNumber) {
         this.formatNumber = formatNumber;
         // Re-reads the balance so the new format shows at once.
-        setCoinsNum(UserManager.getInstance().getUserGameInfo().getGold());
+        setCoinsNum(UserManager.getInstance().getGameInfo().getGold());
     }
 }

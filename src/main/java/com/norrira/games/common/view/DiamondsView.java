@@ -12,8 +12,8 @@ import com.norrira.games.user.data.UserGameInfo;
 
 import app.util2.FormatUtils;
 
-import app.user2.UserManager;
-import app.user2.UserInfoNotifier;
+import app.session.UserManager;
+import app.session.UserInfoNotifier;
 
 import app.game.ServiceRegistry;
 
@@ -42,7 +42,7 @@ public class DiamondsView extends RelativeLayout implements UserManager.UserInfo
         View.inflate(context, R.layout.diamonds_view , this);
         diamondsText = findViewById(R.id.tv_diamonds_num);
         // The initial count is read at inflation, before any listener is registered.
-        setDiamondsNum(UserManager.getInstance().getUserGameInfo().getDiamond());
+        setDiamondsNum(UserManager.getInstance().getGameInfo().getDiamond());
         setOnClickListener(v -> {
             ServiceRegistry.getInstance().getPreferences().openWallet();
         });
@@ -74,7 +74,7 @@ public class DiamondsView extends RelativeLayout implements UserManager.UserInfo
 
     @Override
     public void onUserInfoChange(GameUser gameUserInfo, boolean isSystemAdd) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, gameUserInfo, isSystemAdd);
+        UserInfoNotifier.notifyUserInfoChanged(this, gameUserInfo, isSystemAdd);
     }
 
     @Override
@@ -102,6 +102,6 @@ public class DiamondsView extends RelativeLayout implements UserManager.UserInfo
      */
     public void setFormatNumber(boolean enabled) {
         formatEnabled = enabled;
-        setDiamondsNum(UserManager.getInstance().getUserGameInfo().getDiamond());
+        setDiamondsNum(UserManager.getInstance().getGameInfo().getDiamond());
     }
 }

@@ -18,7 +18,7 @@ import app.util2.ViewUtils;
 import tracking.RoyalLevelResources;
 import tracking.UniqueIdLevelRes;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -86,7 +86,7 @@ public class PrivilegeFlagView extends LinearLayout {
 
             // For the own user the hide settings are ignored, so both own royal and VIP flags can
             // show. For others, isRoyVisibility true hides royal and isHideVip hides VIP.
-            if(userId == UserManager.getInstance().getUserBasicInfo().getIdx() ){
+            if(userId == UserManager.getInstance().getBasicInfo().getIdx() ){
                 if(isRoyVisibility){
                     isRoyVisibility = false;
                 }

@@ -23,8 +23,8 @@ import tracking.RoyalEntranceManager;
 import tracking.RoyalLevelResources;
 import tracking.SoundManager;
 
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -135,7 +135,7 @@ public class RoyalEntranceView extends FrameLayout implements UserManager.UserIn
 
     @Override
     public void onUserInfoChange(GameUser info, boolean noProfile) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, info, noProfile);
+        UserInfoNotifier.notifyUserInfoChanged(this, info, noProfile);
     }
 
     @Override

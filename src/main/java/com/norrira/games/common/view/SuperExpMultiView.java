@@ -14,7 +14,7 @@ import com.norrira.game.base.view.StrokeTextView;
 
 import app.util2.LocaleUtils;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONObject;
 

@@ -30,8 +30,8 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.RoyalEntranceManager;
 
-import app.user2.UserManager;
-import app.user2.UserInfoNotifier;
+import app.session.UserManager;
+import app.session.UserInfoNotifier;
 
 import app.frame.FrameConfig;
 
@@ -173,7 +173,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
                 }
                 // Below level 4, when the level limit is on, the flag is forced off whatever the
                 // message says. The case then falls into 98 without a break.
-                if(UserManager.getInstance().getCurrentUser().getLevel() < 4  && UserManager.getInstance().isLevelLimitEnabled()) {
+                if(UserManager.getInstance().getGameInfo().getLevel() < 4  && UserManager.getInstance().isLevelLimitEnabled()) {
                     // 等级小于4级且满足限制条件时不显示
                     showRedDotMsg = false;
                 }
@@ -196,7 +196,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
                 if(message.obj instanceof Boolean){
                     showDecoration = (boolean) message.obj;
                 }
-                if(UserManager.getInstance().getCurrentUser().getLevel() < 4  && UserManager.getInstance().isLevelLimitEnabled()){
+                if(UserManager.getInstance().getGameInfo().getLevel() < 4  && UserManager.getInstance().isLevelLimitEnabled()){
                     showDecoration = false;
                 }
                 updateRedDotVisibility();
@@ -232,7 +232,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
 
     @Override
     public void onUserInfoChange(GameUser user, boolean queryServer) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, user, queryServer);
+        UserInfoNotifier.notifyUserInfoChanged(this, user, queryServer);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
         // before setupRecycler, because the adapter copies it through setFriendId.
         friendId = getArguments().getInt("FriendId");
         setupRecycler();
-        FriendData friendData = UserManager.getInstance().getFriendById(friendId);
+        FriendData friendData = UserManager.getInstance().getFriend(friendId);
         // The friend may be absent from the cached list; then init is skipped, but loading still
         // runs without a current background id.
         if (friendData != null) {

@@ -55,7 +55,7 @@ import app.friends.dialog.ShareDispatcher;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import friend.presenter.FriendFilterPresenter;
 import friend.presenter.FriendFilterPresenterImpl;
@@ -365,7 +365,7 @@ public class RoomShareFragment extends BaseMvpFragment<FriendFilterPresenter> im
         if (isBlack) {
             return null;
         }
-        int myUserId = UserManager.getInstance().getCurrentUser().getIdx();
+        int myUserId = UserManager.getInstance().getBasicInfo().getIdx();
         List<ChatSessionModel> recentMsgs = null;
         try {
             recentMsgs = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getRecentMsgByUserId(myUserId);

@@ -47,7 +47,7 @@ import tracking.CollectionUtils2;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import chat2.ChatPresenter;
 import chat2.ChatView;
 import chat2.ChatPresenterApi;
@@ -119,7 +119,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
         }
         lastMsgId = bundle.getString("lastMsgId");
         // The session id is derived from the friend's idx and the logged-in user's idx.
-        sessionId = ChatMsg.generateSessionId(friend.getIdx(), UserManager.getInstance().getUserBasicInfo().getIdx());
+        sessionId = ChatMsg.generateSessionId(friend.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
         tvName.setText(showEvent ? ResourceUtils.getString(R.string.activity) : friend.getNickName());
         // 1 selects event mode and 0 selects system mode. The same flag picks which unread counter
         // is cleared below.

@@ -46,7 +46,7 @@ import tracking.ApiClient;
 
 import friends.adapter.FriendListAdapter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -277,11 +277,11 @@ public class FbFriendView extends FriendView {
      * "12/600". Level 5 or below with vip 2 gives "12/400".
      */
     public void updateOnlineCount(int count) {
-        if (UserManager.getInstance().getUserProfile().getRealRoyLevel() > 5) {
-            int maxCount = UserManager.getInstance().getUserProfile().getVipLevel() >= 2 ? 700 : 600;
+        if (UserManager.getInstance().getGameInfo().getRealRoyLevel() > 5) {
+            int maxCount = UserManager.getInstance().getGameInfo().getVipLevel() >= 2 ? 700 : 600;
             resumed.setText(ResourceUtils.getString(R.string.online_friends) + count + "/" + maxCount);
         } else {
-            int maxCount = UserManager.getInstance().getUserProfile().getVipLevel() >= 2 ? 400 : 300;
+            int maxCount = UserManager.getInstance().getGameInfo().getVipLevel() >= 2 ? 400 : 300;
             resumed.setText(ResourceUtils.getString(R.string.online_friends) + count + "/" + maxCount);
         }
     }
@@ -355,7 +355,7 @@ public class FbFriendView extends FriendView {
                     Analytics.logFirebaseEventByName("Social_Spectate");
                     // The place-id event is posted before the listener is asked to start watching.
                     MessageBus.post(36, friendList.get(position).getPlaceId());
-                    friendActionListener.watchFriendGame(UserManager.getInstance().getCurrentUser().getIdx(),
+                    friendActionListener.watchFriendGame(UserManager.getInstance().getBasicInfo().getIdx(),
                             friendList.get(position).getIdx(), friendList.get(position).getPlaceId());
                 }
                 if (viewId == R.id.room_btn) {
@@ -365,7 +365,7 @@ public class FbFriendView extends FriendView {
 
                     Analytics.logFirebaseEventByName("Social_Room");
                     Analytics.trackEventCode(20015);
-                    friendActionListener.enterFriendRoom(1, UserManager.getInstance().getCurrentUser().getIdx(), friendList.get(position).getIdx());
+                    friendActionListener.enterFriendRoom(1, UserManager.getInstance().getBasicInfo().getIdx(), friendList.get(position).getIdx());
                 }
                 if (viewId == R.id.iv_ludo) {
                     Analytics.logFirebaseEventByName("Social_Online_Invite_Ludo");

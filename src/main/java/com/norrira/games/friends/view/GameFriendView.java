@@ -33,7 +33,7 @@ import app.game.ServiceRegistry;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
-import app.user2.UserManager;
+import app.session.UserManager;
 import util.ClickGuard;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -248,14 +248,14 @@ public class GameFriendView extends FriendView {
                     MessageBus.post(36, friendList.get(position).getPlaceId());
 
                     // Arguments are own idx, friend idx, then the friend's placeId.
-                    presenter.watchGame(UserManager.getInstance().getUserBasicInfo().getIdx(), friendList.get(position).getIdx(), friendList.get(position).getPlaceId());
+                    presenter.watchGame(UserManager.getInstance().getBasicInfo().getIdx(), friendList.get(position).getIdx(), friendList.get(position).getPlaceId());
                 } else if (id == R.id.room_btn) {
                     if (socialFragment.dialogFragment != null) {
                         socialFragment.dialogFragment.dismiss();
                     }
                     EventReporter.logFirebaseEvent("Social" + "_" + "Room");
                     EventReporter.trackEventCode(20015);
-                    presenter.joinRoom(2, UserManager.getInstance().getUserBasicInfo().getIdx(), friendList.get(position).getIdx());
+                    presenter.joinRoom(2, UserManager.getInstance().getBasicInfo().getIdx(), friendList.get(position).getIdx());
                 }
             }
         });
@@ -328,14 +328,14 @@ public class GameFriendView extends FriendView {
         // Royal level above 5 gives 700 (VIP 2 or more) or 600. Otherwise the limits are 400 or
         // 300. Example: level 6, VIP 1, total 42 gives the online_friends text followed by
         // "42/600".
-        if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() > 5) {
+        if (UserManager.getInstance().getGameInfo().getRealRoyLevel() > 5) {
 
-            int limitNum = UserManager.getInstance().getUserGameInfo().getVipLevel() >= 2 ? 700 : 600;
+            int limitNum = UserManager.getInstance().getGameInfo().getVipLevel() >= 2 ? 700 : 600;
             summaryText.setText(ResourceUtils.getString(R.string.online_friends) + total + "/" + limitNum);
 
         } else {
 
-            int limitNum = UserManager.getInstance().getUserGameInfo().getVipLevel() >= 2 ? 400 : 300;
+            int limitNum = UserManager.getInstance().getGameInfo().getVipLevel() >= 2 ? 400 : 300;
             summaryText.setText(ResourceUtils.getString(R.string.online_friends) + total + "/" + limitNum);
 
         }
@@ -407,7 +407,7 @@ public class GameFriendView extends FriendView {
                     SoundManager.playClick();
                     // Trimming happens only here, on confirm.
                     String text = inputEditText.getText().toString().trim();
-                    long prettyId = UserManager.getInstance().getUserBasicInfo().getPrettyId();
+                    long prettyId = UserManager.getInstance().getBasicInfo().getPrettyId();
                     if (text.equals("")) {
                         ToastUtil.showShort(GameFriendView.this.getResources().getString(R.string.add_friend_text));
                     } else if (text.equals(String.valueOf(prettyId))) {

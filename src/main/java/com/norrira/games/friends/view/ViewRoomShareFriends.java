@@ -31,7 +31,7 @@ import app.database.DatabaseManager;
 
 import tracking.ButtonTracker;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -346,7 +346,7 @@ public class ViewRoomShareFriends extends LinearLayout {
         if (inRoom) {
             return null;
         }
-        int myIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int myIdx = UserManager.getInstance().getBasicInfo().getIdx();
         List<ChatSessionModel> recentSession = null;
         try {
             recentSession = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getRecentMsgByUserId(myIdx);

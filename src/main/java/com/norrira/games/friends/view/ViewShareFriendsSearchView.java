@@ -30,7 +30,7 @@ import tracking.RoyalLevelResources;
 import tracking.ToastUtil;
 import tracking.RoyalEntranceManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * A searchable friend list with a check mark on each row. It shows either the list or the empty
@@ -111,7 +111,7 @@ public class ViewShareFriendsSearchView extends FrameLayout {
                 }
 
                 // The own VIP tag is shown even when hidden
-                if (friendData.getVipLevel()!=0&&(!friendData.isHideVip() ||friendData.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx())){
+                if (friendData.getVipLevel()!=0&&(!friendData.isHideVip() ||friendData.getIdx() == UserManager.getInstance().getBasicInfo().getIdx())){
                     if (friendData.getVipLevel()==1){
                         ivVip.setVisibility(View.VISIBLE);
                         ivVip.play("vip_knight_tag.svga");

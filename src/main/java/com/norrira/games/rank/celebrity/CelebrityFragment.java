@@ -61,7 +61,7 @@ import app.rank.ui.CelebrityFirstDialog;
 
 import ui.FeatureFlags;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Hall-of-fame screen with two pages, the honor rank and the history. It also holds the reward
@@ -134,7 +134,7 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
         if(bundle != null){
             showRewardPreview = bundle.getBoolean(KEY_SHOW_REWARD_PREVIEW);
         }
-        userIdx= UserManager.getInstance().getUserBasicInfo().getIdx();
+        userIdx= UserManager.getInstance().getBasicInfo().getIdx();
 
         // The root stays hidden until dismissLoading makes it visible, so half-filled pages are
         // not shown.
@@ -190,7 +190,7 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
         getPresenter().loadCelebrityRank(showRewardPreview);
         getPresenter().loadHistoricalHonor();
         //是否点击过入口
-        Boolean celebrityRewardState =(Boolean) Sputils.getValue("celebrity_reward_click_"+UserManager.getInstance().getUserBasicInfo().getIdx(), Boolean.FALSE);
+        Boolean celebrityRewardState =(Boolean) Sputils.getValue("celebrity_reward_click_"+UserManager.getInstance().getBasicInfo().getIdx(), Boolean.FALSE);
 
         if(!celebrityRewardState){
             // The size and margins here must match those in hideLoadingView. The else branch and
@@ -275,7 +275,7 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
                 dialog2.show();
                 // This persists the clicked state, so later visits take the static-icon branch in
                 // initViews.
-                Sputils.putEncodedApply("celebrity_reward_click_"+UserManager.getInstance().getUserBasicInfo().getIdx(), Boolean.TRUE);
+                Sputils.putEncodedApply("celebrity_reward_click_"+UserManager.getInstance().getBasicInfo().getIdx(), Boolean.TRUE);
                 //删除入口文字
                 rewardView.setImageResource(R.drawable.celebrity_reward);
                 ViewGroup.MarginLayoutParams params= (ConstraintLayout.LayoutParams) rewardView.getLayoutParams();
@@ -422,7 +422,7 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
             viewPager.setCurrentItem(1);
             updateTabStyle(1);
             // A stored click count of 0 or 1 keeps day rank; any higher count shows week rank.
-            int time= (int) Sputils.getValue("celebrity_user_click_page_"+UserManager.getInstance().getUserBasicInfo().getIdx(),0);
+            int time= (int) Sputils.getValue("celebrity_user_click_page_"+UserManager.getInstance().getBasicInfo().getIdx(),0);
             if(time<=1){
                 honorRankView.showDayRank();
             }else{

@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.game.ServiceRegistry;
 import app.util2.ResourceUtils;
 
@@ -101,7 +101,7 @@ public class BadgeRecordDialog extends BaseDetailDialog {
         });
 
         // 读取首页缓存
-        List<String> cacheList = (List<String>) DataCache.getInstance().get("model_record_first_page_" + userId + "_" + UserManager.getInstance().getCurrentUser().getIdx());
+        List<String> cacheList = (List<String>) DataCache.getInstance().get("model_record_first_page_" + userId + "_" + UserManager.getInstance().getBasicInfo().getIdx());
         // The cached first page is shown at once, before the network reply. Its key joins the
         // viewed user and the logged-in account, so the entries stay apart for each pair. A fresh
         // page 1 then clears and replaces it.
@@ -171,7 +171,7 @@ public class BadgeRecordDialog extends BaseDetailDialog {
                         if (page == 1) {
                             records.clear();
                             // 设置首页缓存
-                            DataCache.getInstance().put("model_record_first_page_" + userId + "_" + UserManager.getInstance().getCurrentUser().getIdx(), response);
+                            DataCache.getInstance().put("model_record_first_page_" + userId + "_" + UserManager.getInstance().getBasicInfo().getIdx(), response);
                         }
 
                         if (CollectionUtils2.isNotEmpty(response)) {

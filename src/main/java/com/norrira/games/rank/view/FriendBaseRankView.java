@@ -43,7 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.frame.FrameConfig;
 
 import app.util2.ViewUtils;
@@ -307,7 +307,7 @@ public class FriendBaseRankView extends RelativeLayout {
                         }
                     }
                 }
-                int selfId = UserManager.getInstance().getUserBasicInfo().getIdx();
+                int selfId = UserManager.getInstance().getBasicInfo().getIdx();
                 for (int i = 0; i < displayedEntities.size(); i++) {
                     RankEntity entity = displayedEntities.get(i);
                     // 更新rank
@@ -315,7 +315,7 @@ public class FriendBaseRankView extends RelativeLayout {
                     if (entity.getIdx() == selfId) {
                         // The self row shows the locally built player in place of the one from the
                         // response.
-                        entity.setPlayer(UserManager.getInstance().buildSelfPlayer());
+                        entity.setPlayer(UserManager.getInstance().getSelfPlayer());
                         // selfEntity, selfRank, selectedIndex and both sticky rows are updated
                         // only when the rank changes, not on every page.
                         if (selfRank != entity.getRank()) {

@@ -25,7 +25,7 @@ import com.norrira.games.user.data.LoginInfo;
 import java.util.List;
 
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
@@ -168,7 +168,7 @@ public class FriendRankView extends RankView implements RankManager.FriendRankLi
         }
         int rankIndex = -1;
         int size = list.size();
-        int uid = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int uid = UserManager.getInstance().getBasicInfo().getIdx();
 
         // Rank is the 1-based position in the given order, written into the entities themselves.
         // For example, with three entries and the user at index 1, the ranks are 1, 2, 3 and the

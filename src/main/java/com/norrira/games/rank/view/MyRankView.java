@@ -70,8 +70,8 @@ import tracking.EventReporter;
 import tracking.RankCupHelper;
 import tracking.SoundManager;
 
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -199,8 +199,8 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
         if (cupFrame == null) {
             return;
         }
-        int segId = UserManager.getInstance().getUserGameInfo().getSegId();
-        int starNum = UserManager.getInstance().getUserGameInfo().getStar();
+        int segId = UserManager.getInstance().getGameInfo().getSegId();
+        int starNum = UserManager.getInstance().getGameInfo().getStar();
         if (segId == 6) {//传奇联赛用svga展示杯子
             cupFrame.setVisibility(VISIBLE);
             cupSvga.play("legend_star.svga");
@@ -310,7 +310,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
     @Override
     public void onTitleInflated() {
         super.onTitleInflated();
-        userIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
+        userIdx = UserManager.getInstance().getBasicInfo().getIdx();
         starSvga = findViewById(R.id.svga_star);
         bgView = findViewById(R.id.view_bg);
         segNameImage = findViewById(R.id.iv_seg_name);
@@ -338,14 +338,14 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
                 // The current user's row is built from local user info (earnings, segment, stars,
                 // self player), not from the server item. Only rank and medals come from the
                 // response.
-                if (player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
-                    UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
-                    UserManager.getInstance().getUserBasicInfo();
+                if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
+                    UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
+                    UserManager.getInstance().getBasicInfo();
                     rankEntity.setEarning(userGameInfo.getWinMoney());
                     rankEntity.setLeague(userGameInfo.getSegId());
                     rankEntity.setStars(userGameInfo.getStar());
                     rankEntity.setRank(item.getRank());
-                    Player myPlayer = UserManager.getInstance().buildSelfPlayer();
+                    Player myPlayer = UserManager.getInstance().getSelfPlayer();
                     myPlayer.setMedalNum(player.getGoldNum());
                     List<HallProtobuf.WearMedalInfo> wearMedalInfoList = player.getWearMedalInfoList();
                     List<Player.MedalWearInfo> medalWearGames = new ArrayList<>();
@@ -949,7 +949,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
 
     @Override
     public void onUserInfoChange(GameUser user, boolean flag) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, user, flag);
+        UserInfoNotifier.notifyUserInfoChanged(this, user, flag);
     }
 
     @Override

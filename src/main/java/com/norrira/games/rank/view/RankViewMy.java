@@ -45,7 +45,7 @@ import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.RoyalEntranceManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.frame.FrameConfig;
 
@@ -382,7 +382,7 @@ public class RankViewMy extends RelativeLayout {
             for (int i = 0; i < list.size(); i++) {
 
                 //获取我自己的位置信息
-                if (list.get(i).getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                if (list.get(i).getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                     myIndex = i;
                     myRank = list.get(i).getRank();
                     bindRankItem(bottomItemLayout, list.get(i));

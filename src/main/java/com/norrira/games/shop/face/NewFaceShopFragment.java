@@ -47,7 +47,7 @@ import app.emoji.EmojiPresenterImpl;
 
 import app.shop.chatface.FaceShopAdapter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import ui.FeatureFlags;
 
@@ -482,7 +482,7 @@ public class NewFaceShopFragment extends BaseMvpFragment<EmojiListPresenter> imp
     public void onUserInfoChange(GameUser gameUser) {
         super.onUserInfoChange(gameUser);
         // The list is requested again only when getRealRoyLevel() is above 0.
-        if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel()>0){
+        if (UserManager.getInstance().getGameInfo().getRealRoyLevel()>0){
             ((EmojiListPresenter) getPresenter()).getList();
         }
     }

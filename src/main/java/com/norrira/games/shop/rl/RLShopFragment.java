@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.mvp.PresenterView;
 import app.state.DataCache;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -134,7 +134,7 @@ public class RLShopFragment extends BaseMvpFragment {
         // The cache key is per user idx; applyBannerInfo writes the same key, so both spellings
         // must match.
         ShopBannerInfo cachedBannerInfo = (ShopBannerInfo) DataCache.getInstance().get(
-            "shop_banner_data__" + UserManager.getInstance().getUserBasicInfo().getIdx());
+            "shop_banner_data__" + UserManager.getInstance().getBasicInfo().getIdx());
 
         // Fills the list that setupRecyclerView gives to the adapter. The id lists are still null
         // here, so the list-driven dots start from hasRedDot alone until the observers fire.
@@ -564,7 +564,7 @@ public class RLShopFragment extends BaseMvpFragment {
             bannerItems = null;
             showDefaultLayout();
             DataCache.getInstance().put(
-                "shop_banner_data__" + UserManager.getInstance().getUserBasicInfo().getIdx(), null);
+                "shop_banner_data__" + UserManager.getInstance().getBasicInfo().getIdx(), null);
             return;
         }
         // If the items serialise to the same JSON and the interval is equal, the pager is left
@@ -608,7 +608,7 @@ public class RLShopFragment extends BaseMvpFragment {
         // does not go through onPageSelected here.
         updatePointIndicator(0);
         DataCache.getInstance().put(
-            "shop_banner_data__" + UserManager.getInstance().getUserBasicInfo().getIdx(), cfg);
+            "shop_banner_data__" + UserManager.getInstance().getBasicInfo().getIdx(), cfg);
     }
 
     /**
@@ -619,7 +619,7 @@ public class RLShopFragment extends BaseMvpFragment {
         RLShopEntity skinEntity = new RLShopEntity();
         skinEntity.setName(ResourceUtils.getString(R.string.G_1340_96));
         skinEntity.setId(1);
-        skinEntity.setShowRedDot(UserManager.getInstance().getUserUIStatusInfo().isShowSkinRedDot());
+        skinEntity.setShowRedDot(UserManager.getInstance().getUiStatusInfo().isShowSkinRedDot());
         skinEntity.setIcon(R.drawable.rl_shop_skin);
         skinEntity.setType(3);
         entities.add(skinEntity);
@@ -627,7 +627,7 @@ public class RLShopFragment extends BaseMvpFragment {
         RLShopEntity dominoSkinEntity = new RLShopEntity();
         dominoSkinEntity.setName(ResourceUtils.getString(R.string.G_1340_97));
         dominoSkinEntity.setId(7);
-        dominoSkinEntity.setShowRedDot(UserManager.getInstance().getUserUIStatusInfo().isShowDominoSkinRedDot());
+        dominoSkinEntity.setShowRedDot(UserManager.getInstance().getUiStatusInfo().isShowDominoSkinRedDot());
         dominoSkinEntity.setIcon(R.drawable.rl_shop_domino);
         dominoSkinEntity.setType(3);
         entities.add(dominoSkinEntity);
@@ -635,7 +635,7 @@ public class RLShopFragment extends BaseMvpFragment {
         RLShopEntity jackarooEntity = new RLShopEntity();
         jackarooEntity.setName(ResourceUtils.getString(R.string.G_1440_26));
         jackarooEntity.setId(11);
-        jackarooEntity.setShowRedDot(UserManager.getInstance().getUserUIStatusInfo().isShowJackarooSkinRedDot());
+        jackarooEntity.setShowRedDot(UserManager.getInstance().getUiStatusInfo().isShowJackarooSkinRedDot());
         jackarooEntity.setIcon(R.drawable.rl_shop_jackaroo);
         jackarooEntity.setType(3);
         entities.add(jackarooEntity);
@@ -659,7 +659,7 @@ public class RLShopFragment extends BaseMvpFragment {
         RLShopEntity decorEntity = new RLShopEntity();
         decorEntity.setName(ResourceUtils.getString(R.string.G_1390_67));
         decorEntity.setId(9);
-        decorEntity.setShowRedDot(UserManager.getInstance().getUserUIStatusInfo().isShowDecorRedDot());
+        decorEntity.setShowRedDot(UserManager.getInstance().getUiStatusInfo().isShowDecorRedDot());
         decorEntity.setIcon(R.drawable.icon_decor_shop);
         decorEntity.setType(3);
         entities.add(decorEntity);
@@ -667,7 +667,7 @@ public class RLShopFragment extends BaseMvpFragment {
         RLShopEntity uniqueEntity = new RLShopEntity();
         uniqueEntity.setName(ResourceUtils.getString(R.string.unique_id));
         uniqueEntity.setId(2);
-        uniqueEntity.setShowRedDot(UserManager.getInstance().getUserUIStatusInfo().isShowUniqueIdRedDot());
+        uniqueEntity.setShowRedDot(UserManager.getInstance().getUiStatusInfo().isShowUniqueIdRedDot());
         uniqueEntity.setIcon(R.drawable.rl_shop_id);
         uniqueEntity.setType(3);
         entities.add(uniqueEntity);

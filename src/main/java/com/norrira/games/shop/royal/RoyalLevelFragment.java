@@ -74,7 +74,7 @@ import app.solnenia.gift.NormeTorView;
 
 import app.shop.royal.RoyalHomeAdapter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -195,7 +195,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
         }
         // Stored per player idx and defaults to false, so the exchange icon stays hidden until
         // showExchangeState has saved a value.
-        setPointsExchangeVisible((boolean) Sputils.getValue("royal_points_exchange_switch_" + UserManager.getInstance().buildSelfPlayer().getIdx(),false));
+        setPointsExchangeVisible((boolean) Sputils.getValue("royal_points_exchange_switch_" + UserManager.getInstance().getSelfPlayer().getIdx(),false));
     }
 
     @Override
@@ -900,12 +900,12 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
             setVisitRecordHidden(royalInfo.getVisitorVisibility());
             // Global user info is rewritten only when the level differs from the current user.
             if (ServiceRegistry.getInstance().getCurrentUser().getRoyalLevel() != royalInfo.getRoyalLevel()) {
-                UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+                UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
                 userGameInfo.setRoyalLevel(royalInfo.getRoyalLevel());
                 userGameInfo.setRealRoyLevel(royalInfo.getRoyalLevel());
                 userGameInfo.setRoyalCurrentExp(royalInfo.getCurrentGrowthVal());
                 userGameInfo.setRoyalMaxExp(royalInfo.getCurrentLevelHighestVal());
-                UserManager.getInstance().setUserGameInfo(userGameInfo);
+                UserManager.getInstance().setGameInfo(userGameInfo);
             }
             bindAccountInfo(royalInfo, false);
             // The account id is stamped before saving so initData can tell whether the cache
@@ -986,7 +986,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
     public void showExchangeState(boolean showExchange, int stock) {
         setPointsExchangeVisible(showExchange);
         // Saved per player so initViews restores the icon on the next open.
-        Sputils.putEncodedApply("royal_points_exchange_switch_" + UserManager.getInstance().buildSelfPlayer().getIdx(),showExchange);
+        Sputils.putEncodedApply("royal_points_exchange_switch_" + UserManager.getInstance().getSelfPlayer().getIdx(),showExchange);
     }
 
     /**

@@ -38,8 +38,8 @@ import tracking.EventReporter;
 
 import app.shop.dialog.BusinessRecordDialog;
 
-import app.user2.UserManager;
-import app.user2.UserInfoNotifier;
+import app.session.UserManager;
+import app.session.UserInfoNotifier;
 
 import app.shop.royal.BaseRoyalAdapter;
 import app.shop.royal.GoodsAdapter2;
@@ -185,7 +185,7 @@ public abstract class AbstractShopGoodsView extends FrameLayout implements UserM
 
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean isPropsChange) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, gameUser, isPropsChange);
+        UserInfoNotifier.notifyUserInfoChanged(this, gameUser, isPropsChange);
     }
 
     @Override
@@ -201,8 +201,8 @@ public abstract class AbstractShopGoodsView extends FrameLayout implements UserM
     @Override
     public void onUserInfoChange(GameUser gameUser) {
         if (guideHolder != null) {
-            boolean isRecharged = UserManager.getInstance().getUserBasicInfo().isRecharged();
-            UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+            boolean isRecharged = UserManager.getInstance().getBasicInfo().isRecharged();
+            UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
             if (isRecharged) {
                 guideHolder.bindRoyalLevel(gameInfo.getRealRoyLevel(), gameInfo.getRoyalCurrentExp(), gameInfo.getRoyalMaxExp());
             }
@@ -279,8 +279,8 @@ public abstract class AbstractShopGoodsView extends FrameLayout implements UserM
      */
     public final void updateGuide(GoodsAdapter2.RoyalViewHolder holder) {
         if (holder != null) {
-            boolean isRecharged = UserManager.getInstance().getUserBasicInfo().isRecharged();
-            UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+            boolean isRecharged = UserManager.getInstance().getBasicInfo().isRecharged();
+            UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
             if (isRecharged) {
                 holder.firstRechargeLayout.setVisibility(GONE);
                 holder.welcomeLayout.setVisibility(VISIBLE);

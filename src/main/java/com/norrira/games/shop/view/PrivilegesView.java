@@ -32,7 +32,7 @@ import app.util2.ViewUtils;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -244,9 +244,9 @@ public class PrivilegesView extends FrameLayout {
 
         // Only users with a VIP level above 0 see the visibility icon. Their last saved choice,
         // stored under a per-user key, is shown before the settings are fetched.
-        if (UserManager.getInstance().getUserGameInfo().getVipLevel() > 0) {
+        if (UserManager.getInstance().getGameInfo().getVipLevel() > 0) {
             vipVisibilityIcon.setVisibility(VISIBLE);
-            boolean value = (Boolean) Sputils.getValue("sp_last_vip_visibility_" + UserManager.getInstance().getUserBasicInfo().getIdx(), Boolean.FALSE);
+            boolean value = (Boolean) Sputils.getValue("sp_last_vip_visibility_" + UserManager.getInstance().getBasicInfo().getIdx(), Boolean.FALSE);
             updateVisibilityIcons(value);
             getVipSettingData();
         }
@@ -314,7 +314,7 @@ public class PrivilegesView extends FrameLayout {
         updateVisibilityIcons(visible);
         // The key must match the one read in initView, or the restored choice will not follow
         // saved changes.
-        Sputils.putEncodedApply("sp_last_vip_visibility_" + UserManager.getInstance().getUserBasicInfo().getIdx(), visible);
+        Sputils.putEncodedApply("sp_last_vip_visibility_" + UserManager.getInstance().getBasicInfo().getIdx(), visible);
     }
 
     public final void refreshTabSelection(int position) {

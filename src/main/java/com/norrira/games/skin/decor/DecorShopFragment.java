@@ -28,7 +28,7 @@ import app.skin.shop.CouponListDialog;
 import skin.pendant.PendantLoader;
 import app.game.ServiceRegistry;
 import tracking.SoundManager;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.game.ServiceRegistry
 import app.skin.shop.CouponListDialog
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.DeviceInfo2
 import app.util2.LocaleUtils
 import app.util2.ResourceUtils
@@ -92,7 +92,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
             ).show()
         })
 
-        if (UserManager.getInstance().getUserGameInfo().isOpenFragmentExchange()) {
+        if (UserManager.getInstance().getGameInfo().isOpenFragmentExchange()) {
             if (binding.flExchange.getVisibility() != View.VISIBLE) {
                 binding.flExchange.setVisibility(View.VISIBLE)
             }
@@ -103,7 +103,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
         }
         binding.flExchange.setDebouncedClickListener({
             EventReporter.trackEventType1(10332)
-            val userGameInfo = UserManager.getInstance().getUserGameInfo()
+            val userGameInfo = UserManager.getInstance().getGameInfo()
             val level = userGameInfo.getLevel()
             val fragmentExchangeLevel = userGameInfo.getFragmentExchangeLevel()
             // Below the required level, the toast shows that level in place of "XXX" and the
@@ -121,7 +121,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
             ServiceRegistry.getInstance()
                 .getExchangeManager().openExchange()
         })
-        if (UserManager.getInstance().getUserUIStatusInfo().isShowJackarooFragmentExchangeRedDot()) {
+        if (UserManager.getInstance().getUiStatusInfo().isShowJackarooFragmentExchangeRedDot()) {
             if (binding.ivDotExchange.getVisibility() != View.VISIBLE) {
                 binding.ivDotExchange.setVisibility(View.VISIBLE)
                 // Resume-on-attach is switched only when visibility actually changes, keeping it
@@ -145,7 +145,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
 
         // This is the baseline onShow compares against to decide whether the list needs reloading
         // after a VIP level change.
-        lastVipLevel = UserManager.getInstance().getUserGameInfo().getVipLevel()
+        lastVipLevel = UserManager.getInstance().getGameInfo().getVipLevel()
         val bundle = arguments
         if (bundle != null) {
             pendingScrollId = bundle.getLong("skinId")
@@ -241,7 +241,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
 
     override fun onShow() {
         super.onShow()
-        val vipLevel = UserManager.getInstance().getUserGameInfo().getVipLevel()
+        val vipLevel = UserManager.getInstance().getGameInfo().getVipLevel()
         // The refresh happens only once data is loaded. lastVipLevel is not updated otherwise, so
         // a change made before loading is still picked up on a later show.
         if (entities.isNotEmpty() && vipLevel != lastVipLevel) {
@@ -278,7 +278,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
 
     override fun onUserInfoChange(user: GameUser?) {
         super.onUserInfoChange(user)
-        if (UserManager.getInstance().getUserUIStatusInfo().isShowJackarooFragmentExchangeRedDot()) {
+        if (UserManager.getInstance().getUiStatusInfo().isShowJackarooFragmentExchangeRedDot()) {
             if (binding.ivDotExchange.getVisibility() != View.VISIBLE) {
                 binding.ivDotExchange.setVisibility(View.VISIBLE)
                 if (binding.ivDotExchange is LudoSVGAView) {

@@ -36,7 +36,7 @@ import app.skin.shop.SkinDialog;
 import tracking.EventReporter;
 import tracking.ImageLoader;
 import tracking.SoundManager;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
@@ -241,7 +241,7 @@ public class BuySameItemView extends RelativeLayout {
                             btnUnlock.setVisibility(View.GONE);
                             tvStatus.setVisibility(View.VISIBLE);
                             tvStatus.setText(ResourceUtils.getString(R.string.G_1440_12));
-                        } else if (item.getNeedVipLevel() > UserManager.getInstance().getUserInfo().getVipLevel()) {
+                        } else if (item.getNeedVipLevel() > UserManager.getInstance().getGameInfo().getVipLevel()) {
                             llBuy.setVisibility(View.GONE);
                             btnUnlock.setVisibility(View.GONE);
                             tvStatus.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import app.room.trace.EnterRoomTracer2
 import app.wellabex.EnterRoomPathCodes
 import app.minelor.MineLorClientManager
 import app.socketfailure.isPreModeNotEnabledFailure
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.DeviceInfo2
 import appenv.AppEnv
 import com.lanvorio.ws.ConnectFailure.NoRetryReason

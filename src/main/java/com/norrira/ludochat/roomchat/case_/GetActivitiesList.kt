@@ -4,7 +4,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomActivitiesListModel
 import com.norrira.ludochat.service.RoomStateStore
-import app.user2.UserManager
+import app.session.UserManager
 
 /**
  * Publishes the room activity data to [RoomStateStore] and returns it, or null when there is none.
@@ -26,7 +26,7 @@ internal fun ApiResponse<RoomActivitiesListModel>?.getActivitiesList(autoView: B
                 }
             }
             val firstChargeEnterResource = dataRight
-            val isRecharged = UserManager.getInstance().userBasicInfo.isRecharged
+            val isRecharged = UserManager.getInstance().basicInfo.isRecharged
             LogTools.logError("FirstChargeEnter") {
                 "dataRightCarousel isRecharged:${isRecharged} " + "firstChargeEnterResource:${firstChargeEnterResource}"
             }

@@ -49,7 +49,7 @@ import com.norrira.proto.Message10059
 import com.norrira.proto.Message10060
 import com.norrira.proto.Message10087
 import com.norrira.proto.RoomMemberuserFeature
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.LocaleUtils
 import tracking.ToastUtil
 import com.norrira.ludochat.model.RoomChatModel.RoomActivityPushModel
@@ -442,7 +442,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             // elapsedRealtime timestamp.
                             val isMySelf = userId == AccountManager.selfUid
                             val isSameUserCountry =
-                                countryId == UserManager.getInstance().getUserBasicInfo().country
+                                countryId == UserManager.getInstance().getBasicInfo().country
                             val isSameUserLanguage =
                                 region == LocaleUtils.getCurrentLanguageIndex()
                             if (isMySelf && isSameUserCountry && isSameUserLanguage) {

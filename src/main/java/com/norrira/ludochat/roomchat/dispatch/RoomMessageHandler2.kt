@@ -39,7 +39,7 @@ import com.norrira.proto.Message10109
 import com.norrira.proto.PropCenterLuckyDrawBgUser
 import app.eventbus.EventBus2
 import org.json.JSONException
-import app.user2.UserManager
+import app.session.UserManager
 import tracking.EventReporter
 import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.isTrue

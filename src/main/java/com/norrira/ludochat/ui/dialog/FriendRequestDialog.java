@@ -50,7 +50,7 @@ import app.database.DatabaseManager;
 import tracking.MsgSeqHelper;
 import tracking.SoundManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.frame.FrameConfig;
 
@@ -150,7 +150,7 @@ public class FriendRequestDialog extends BaseDetailDialog {
                 ThreadUtils.runOnSingleThreadPool(() -> {
                     // The database read runs off the main thread, and the greeting is built back
                     // on main. The session id pairs the peer's idx with our own.
-                    final ChatSessionModel model = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getSessionModel(ChatMsg.generateSessionId(player.getIdx(), UserManager.getInstance().getUserBasicInfo().getIdx()));
+                    final ChatSessionModel model = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getSessionModel(ChatMsg.generateSessionId(player.getIdx(), UserManager.getInstance().getBasicInfo().getIdx()));
                     ThreadUtils.postToMain(() -> {
                         // With no stored session, chatTime is 0, so showTime is always true.
                         long chatTime = model != null ? model.getTime() : 0l;
@@ -184,7 +184,7 @@ public class FriendRequestDialog extends BaseDetailDialog {
         msg.setTime(System.currentTimeMillis());
         msg.setStatus(2);
         msg.setContent(greeting);
-        msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+        msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         msg.setToPlayer(toPlayer);
         msg.setBody(msg.createMsgBody().toString());
         ChatManager.getInstance().sendMsg(msg, new ChatManager.SendCallback() {
@@ -365,7 +365,7 @@ public class FriendRequestDialog extends BaseDetailDialog {
                     // The stored record is deleted on a background thread regardless of the server
                     // reply.
                     ThreadUtils.runOnSingleThreadPool(()->{
-                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().deleteRecord(idx, UserManager.getInstance().getUserBasicInfo().getIdx());
+                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().deleteRecord(idx, UserManager.getInstance().getBasicInfo().getIdx());
                     });
                     // The row is removed before any server reply arrives. Removing the last one
                     // closes the dialog through onClose.
@@ -390,7 +390,7 @@ public class FriendRequestDialog extends BaseDetailDialog {
                             final int idx = item.getIdx();
                             sendRejectFriend(idx);
                             ThreadUtils.runOnSingleThreadPool(()->{
-                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().deleteRecord(idx, UserManager.getInstance().getUserBasicInfo().getIdx());
+                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().deleteRecord(idx, UserManager.getInstance().getBasicInfo().getIdx());
                             });
                             if (getFriendRequests(FriendRequestAdapter.this) != null && !getFriendRequests(FriendRequestAdapter.this).isEmpty() && getFriendRequests(FriendRequestAdapter.this).size() > position) {
                                 getFriendRequests(FriendRequestAdapter.this).remove(position);

@@ -44,7 +44,7 @@ import themeServiceState.ViewModeState
 import themeServiceState.getModeState
 import tracking.EventReporter
 import tracking.ToastUtil
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.KeyboardUtils
 import app.util2.LocaleUtils
 
@@ -324,7 +324,7 @@ class RoomAnnoModifyDialog private constructor(
     private fun reportRoomTracking() {
         val eventId = 20449
         // Level is reported as "0" when no game info is present.
-        val level = (UserManager.getInstance().getUserGameInfo()?.realRoyLevel ?: 0).toString()
+        val level = (UserManager.getInstance().getGameInfo()?.realRoyLevel ?: 0).toString()
         val extMap = newExtParamMap(eventId)
         with(RoomIdMapExt) {
             extMap.putRoomId()

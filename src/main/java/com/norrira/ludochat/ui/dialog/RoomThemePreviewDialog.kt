@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.config2.LogFacade
 import app.game.ServiceRegistry
-import app.user2.UserManager
+import app.session.UserManager
 import clubWelcomeEffectFlow.BundleBuilder
 import com.booking.rtlviewpager.RtlViewPager
 import com.norrira.game.base.view.StrokeTextView
@@ -437,7 +437,7 @@ class RoomThemePreviewDialog(
     fun bindTheme(itemThemeModel: RoomShopThemeModel, fromType: Int) {
         currentTheme = itemThemeModel
         shopDiscountView.hideView()
-        val realRoyLevel = UserManager.getInstance().getUserGameInfo().realRoyLevel
+        val realRoyLevel = UserManager.getInstance().getGameInfo().realRoyLevel
         couponInfo = ServiceRegistry.getInstance().getCouponService().getCurrentCoupon(15)
         val couponCount = ServiceRegistry.getInstance().getCouponService().getCouponCount(15)
         ShopLog.instance.log(TAG) { "showBuyOrTip updateCoupon, currentCoupon = $couponInfo, couponCount = $couponCount" }

@@ -1003,7 +1003,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * source opens the page without a report.
      */
     fun openFirstCharge(sourcePath: String) {
-        if (UserManager.getInstance().getUserInfo().isRecharged) {
+        if (UserManager.getInstance().getBasicInfo().isRecharged) {
             RoomService2.openRecharge(true)
             return
         }

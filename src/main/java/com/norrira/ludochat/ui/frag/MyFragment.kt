@@ -41,7 +41,7 @@ import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import com.norrira.ludochat.view_model.AppBaseViewModel
 import login.LoginPresenter
 import app.domain.config.CachePrefs
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.LocaleUtils
 import app.util2.NationalityRepository
 import tracking.EventReporter
@@ -273,7 +273,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         // The room is created only while the fragment is attached to an activity. The nickname is
         // escaped before use as the room name.
         activity?.let {
-            val userBasicInfo = UserManager.getInstance().userBasicInfo
+            val userBasicInfo = UserManager.getInstance().basicInfo
             val roomName = toUnicodeEscapes (userBasicInfo.nickName)
             appViewModel.createMyRoom(roomName).observe(safeViewLifecycleOwner) {
                 onRoomCreated(it)

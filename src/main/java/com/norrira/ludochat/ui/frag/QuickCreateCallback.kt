@@ -12,7 +12,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.ui.dialog.ConfirmDialogs
 import com.norrira.ludochat.view_model.AppBaseViewModel
-import app.user2.UserManager
+import app.session.UserManager
 import tracking.EventReporter
 
 /**
@@ -43,7 +43,7 @@ class QuickCreateCallback(private val frag: RoomMyThemeChildFragment) : ApiError
     companion object {
         fun quickCreateRoom(frag: RoomMyThemeChildFragment) {
             val vm: AppBaseViewModel = frag.appViewModel
-            val nickname = UserManager.getInstance().userBasicInfo.nickName
+            val nickname = UserManager.getInstance().basicInfo.nickName
             // The nickname is sent as Unicode escapes; the observer ends with the fragment's
             // lifecycle.
             vm.createMyRoom(nickname.toUnicodeEscapes()).observe(frag) { resp ->

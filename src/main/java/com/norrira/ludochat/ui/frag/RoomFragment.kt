@@ -84,7 +84,7 @@ import socketlog.SocketLogger
 import tracking.DebugToolHelper
 import tracking.EventReporter
 import tracking.SoundManager
-import app.user2.UserManager
+import app.session.UserManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch

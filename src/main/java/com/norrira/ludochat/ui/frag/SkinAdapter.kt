@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.ProfileCardSkinModel
 import com.norrira.ludochat.view.ProfileCardSkinItemView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import app.user2.UserManager
+import app.session.UserManager
 import com.norrira.ludochat.ext_fun.isTrue
 
 /**
@@ -127,7 +127,7 @@ class SkinAdapter(
         helper: BaseViewHolder,
         item: Pair<ProfileCardSkinModel, ProfileCardSkinModel?>
     ) {
-        val head = UserManager.getInstance().userBasicInfo?.headImage
+        val head = UserManager.getInstance().basicInfo?.headImage
         val cover1 = helper.getView<FrameLayout>(R.id.flFirstCover)
         val ivSelectedFirstSkin = helper.getView<ImageView>(R.id.ivSelectedFirstSkin)
         val cover2 = helper.getView<FrameLayout>(R.id.flSecondCover)

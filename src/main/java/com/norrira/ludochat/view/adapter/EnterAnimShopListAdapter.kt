@@ -16,7 +16,7 @@ import com.norrira.ludochat.view.adapter.CarShopListAdapter.Companion.DIVIDER_TY
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.EnterAnimShopViewModel
 import com.chad.library.adapter.base.util.MultiTypeDelegate
-import app.user2.UserManager
+import app.session.UserManager
 
 /**
  * Using and selected state come from the view model at bind time, not from the items.
@@ -39,7 +39,7 @@ class EnterAnimShopListAdapter(
     /**
      * This is read once when the adapter is created and shared by every item; it may be null.
      */
-    private val avatar = UserManager.getInstance().userBasicInfo?.headImage
+    private val avatar = UserManager.getInstance().basicInfo?.headImage
 
     init {
         multiTypeDelegate = object : MultiTypeDelegate<EnterAnimUiItem>() {

@@ -19,7 +19,7 @@ import com.norrira.ludochat.R;
 
 import java.util.List;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.FormatUtils;
 
@@ -48,8 +48,8 @@ public class RecentMsgChatAdapter extends BaseQuickAdapter<RecentPeopleChatRecor
         // to the given player. The result is never null, but the player passed in must be
         // non-null.
         Player realPlayer;
-        if (player.getIdx() == UserManager.getInstance().getLoginUser().getIdx()) {
-            realPlayer = UserManager.getInstance().getLoginPlayer();
+        if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
+            realPlayer = UserManager.getInstance().getSelfPlayer();
         } else {
             realPlayer = UserManager.getInstance().getCachedPlayer(player.getIdx());
             if (realPlayer == null) {

@@ -16,14 +16,14 @@ import com.norrira.ludochat.model.MicRippleEntity
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.WaveMicView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import app.user2.UserManager
+import app.session.UserManager
 
 class RoyalMicRippleListAdapter(context: Context) :
     BaseAdapter<MicRippleEntity>(context, R.layout.room_list_item_royal_ripple, true) {
 
     private val dp45 = dpToPxInt(45)
 
-    private fun getSelfHeadPhoto() = UserManager.getInstance().userBasicInfo?.headImage
+    private fun getSelfHeadPhoto() = UserManager.getInstance().basicInfo?.headImage
 
     /**
      * Returns the first item flagged as selected, or null when none is or the list is empty.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import svga.SvgaPlayCallback
-import app.user2.UserManager
+import app.session.UserManager
 
 class RoyalMicSitEffectAdapter(
     context: Context,
@@ -31,7 +31,7 @@ class RoyalMicSitEffectAdapter(
 ) :
     BaseAdapter<MicSitDownEffectEntity>(context, R.layout.room_list_item_royal_mic_sit, true) {
 
-    private fun getSelfHeadPhoto() = UserManager.getInstance().userBasicInfo?.headImage
+    private fun getSelfHeadPhoto() = UserManager.getInstance().basicInfo?.headImage
 
     fun getSelectItem(): MicSitDownEffectEntity? {
         mData.forEach {

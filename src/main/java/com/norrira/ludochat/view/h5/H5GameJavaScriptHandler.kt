@@ -45,7 +45,7 @@ import com.norrira.ludochat.utils.toJson2
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import app.game.ServiceRegistry
 import room.RoomService
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.DeviceInfo2
 import app.util2.JsonUtils
 import util.loge

@@ -39,7 +39,7 @@ import tracking.LoadingDialog;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.login2.SuccessCallback;
 

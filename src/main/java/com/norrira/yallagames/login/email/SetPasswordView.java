@@ -44,7 +44,7 @@ import tracking.LoadingDialog;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.loginui.EmailLoginDialog;
 
@@ -357,7 +357,7 @@ public class SetPasswordView extends LinearLayout {
                 }
                 LoginInfo userInfo = UserManager.getInstance().getLoginInfo();
                 userInfo.setLoginType(1);
-                UserManager.getInstance().setLoginInfo(userInfo);
+                UserManager.getInstance().login(userInfo);
                 
 
                 // 上报注册事件

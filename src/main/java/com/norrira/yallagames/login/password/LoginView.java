@@ -38,7 +38,7 @@ import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.login2.SuccessCallback;
 

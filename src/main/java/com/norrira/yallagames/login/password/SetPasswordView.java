@@ -31,7 +31,7 @@ import com.norrira.yallagames.network.ApiService;
 import app.login.dialog.PhoneLoginDialog;
 import app.login2.SuccessCallback;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import app.util2.KeyboardUtils;
@@ -236,7 +236,7 @@ public class SetPasswordView extends LinearLayout {
         final String  token = UserManager.getInstance().getLoginInfo().getToken();
         final String sign = CodeUtil.sign(token,unixTime);
         // Overrides any value given through setCountryId.
-        countryId = UserManager.getInstance().getUserBasicInfo().getCountry();
+        countryId = UserManager.getInstance().getBasicInfo().getCountry();
         ApiService service = ApiClient.createService(ApiService.class);
         service.bindMobile(token, unixTime, sign, smsCode, phoneNumber, password, areaCode, countryId, 0).enqueue(new BaseResultCallback<Object>() {
 
@@ -293,7 +293,7 @@ public class SetPasswordView extends LinearLayout {
 
                 LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
                 loginInfo.setLoginType(1);
-                UserManager.getInstance().setLoginInfo(loginInfo);
+                UserManager.getInstance().login(loginInfo);
 
                 EventReporter.reportRegistration(getContext());
                 if (passwordLoginListener != null) passwordLoginListener.onSuccess();

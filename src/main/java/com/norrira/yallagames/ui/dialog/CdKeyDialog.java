@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
@@ -153,7 +153,7 @@ public class CdKeyDialog extends BaseDetailDialog {
                 submitting = true;
                 // Clears a previous error tip before the new request.
                 tipsView.setVisibility(View.INVISIBLE);
-                ApiClient.createPrimaryApi(ApiService.class).exchangeReward(code, UserManager.getInstance().getUserBasicInfo().getIdx(), LocaleUtils.getLanguageIndex()).enqueue(new Callback<CdKeyResult>() {
+                ApiClient.createPrimaryApi(ApiService.class).exchangeReward(code, UserManager.getInstance().getBasicInfo().getIdx(), LocaleUtils.getLanguageIndex()).enqueue(new Callback<CdKeyResult>() {
                     @Override
                     public void onResponse(Call<CdKeyResult> call, Response<CdKeyResult> response) {
                         submitting = false;

@@ -60,7 +60,7 @@ import app.upload2.AuthCallback;
 import app.upload2.ForwardingFileUploader;
 import app.upload2.UploadCallback;
 import app.upload2.UploadOptions2;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.DeviceInfo2;
 import app.util2.DialogHelper;
 import app.util2.KeyboardUtils;
@@ -322,7 +322,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                                                     e.printStackTrace();
                                                 }
                                                 //上传视频文件
-                                                uploadCallback.uploadVideoFile(uploadParam, uploadAuthInfo.getAddress() + "/" + fileName + "_" + UserManager.getInstance().getUser().getIdx() + uploadParam.getFormat(), uploadAuthInfo,
+                                                uploadCallback.uploadVideoFile(uploadParam, uploadAuthInfo.getAddress() + "/" + fileName + "_" + UserManager.getInstance().getBasicInfo().getIdx() + uploadParam.getFormat(), uploadAuthInfo,
                                                         UriFileUtil.copyUriToCache(uploadParam.getUri(), ServiceRegistry.getInstance().getPreferences().getActivity()));
                                             } else {
                                                 showLoading();

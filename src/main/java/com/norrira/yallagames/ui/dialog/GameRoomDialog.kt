@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.game.ServiceRegistry
 import app.request.SocketManager
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.AppContextHolder
 import app.util2.JsonUtils
 import app.util2.LocaleUtils
@@ -60,7 +60,7 @@ class GameRoomDialog : ManagedDialog {
         // through to the default below.
         var result = JsonUtils.fromJson(
             Sputils.getValue(
-                "guide_recent_game_mode" + UserManager.getInstance().userBasicInfo.idx, 
+                "guide_recent_game_mode" + UserManager.getInstance().basicInfo.idx, 
                 null
             ) as String?,
             RecentGameMode::class.java
@@ -153,7 +153,7 @@ class GameRoomDialog : ManagedDialog {
             EventReporter.trackEventType1(10193)
             
             // Check if user has enough gold
-            val userGold = UserManager.getInstance().userGameInfo.gold
+            val userGold = UserManager.getInstance().gameInfo.gold
             // The gold check runs before the connection check. On either failure the dialog stays
             // open so the user can retry.
             if (userGold < mRecentGame.money) {
@@ -235,7 +235,7 @@ class GameRoomDialog : ManagedDialog {
             if (guideSelected) {
                 EventReporter.trackEventType1(10217)
                 Sputils.putEncodedApply(
-                    "need_show_game_room_guide_" + UserManager.getInstance().userBasicInfo.idx,
+                    "need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx,
                     false
                 )
                 guideSelected = false
@@ -244,7 +244,7 @@ class GameRoomDialog : ManagedDialog {
                 guideSelected = true
                 binding.ivSelect.setImageDrawable(getDrawable(R.drawable.square))
                 Sputils.putEncodedApply(
-                    "need_show_game_room_guide_" + UserManager.getInstance().userBasicInfo.idx,
+                    "need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx,
                     true
                 )
             }
@@ -263,7 +263,7 @@ class GameRoomDialog : ManagedDialog {
         fun showIfEligible(context: Context): Dialog? {
             // Check if should show
             val shouldShow = Sputils.getValue(
-                "need_show_game_room_guide_" + UserManager.getInstance().userBasicInfo.idx,
+                "need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx,
                 true
             ) as Boolean
             

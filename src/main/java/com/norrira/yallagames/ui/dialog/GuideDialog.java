@@ -12,7 +12,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.yallagames.R;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.FormatUtils;
 
 import event.MessageBus;
@@ -48,7 +48,7 @@ public class GuideDialog extends ManagedDialog {
 		EventReporter.logFirebaseEvent("Tutorial_Yes");
 		EventReporter.trackEventType1(10015);
 		EventReporter.flushPendingEvents();
-		UserManager.getInstance().markPlayedBefore();
+		UserManager.getInstance().markNewPlayerPlayed();
 		MessageBus.post(50);
 		DialogQueue.getInstance().completeById(2);
 	}
@@ -81,7 +81,7 @@ public class GuideDialog extends ManagedDialog {
 				EventReporter.logFirebaseEvent("Tutorial_Yes");
 				EventReporter.trackEventType1(10015);
 				EventReporter.flushPendingEvents();
-				UserManager.getInstance().markPlayedBefore();
+				UserManager.getInstance().markNewPlayerPlayed();
 				dismiss();
 				MessageBus.post(50);
                 DialogQueue.getInstance().completeById(2);

@@ -49,7 +49,7 @@ import app.billing.contract.ViewStateHelper;
 import app.billing.contract.PurchaseFlow;
 import app.billing.contract.PurchaseFactory;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -357,9 +357,9 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 // These steps run on success and failure alike: the user is marked as recharged
                 // and saved, event 112 is posted, follow-up data is refreshed and a
                 // PaymentResultDialog shows paySuccess, code and walletType.
-                UserBasicInfo userInfo = UserManager.getInstance().getUserBasicInfo();
+                UserBasicInfo userInfo = UserManager.getInstance().getBasicInfo();
                 userInfo.setRecharged(true);
-                UserManager.getInstance().saveUserBasicInfo(userInfo);
+                UserManager.getInstance().setBasicInfo(userInfo);
                 EventPoster.postEvent(112);
                 PurchaseFollowUp.refresh();
                 new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showResult(paySuccess, code, walletType);

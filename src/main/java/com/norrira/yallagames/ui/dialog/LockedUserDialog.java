@@ -33,7 +33,7 @@ import analytics.ApiClient2;
 
 import app.core.SessionHub;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -165,7 +165,7 @@ public class LockedUserDialog extends PopupDialog {
                     userInfoMap.put("deviceId", DeviceInfo2.getDeviceId());
                     userInfoMap.put("deviceName", DeviceInfo2.getDeviceModelName());
                     // This value comes from UserManager's current user info, not from loginInfo.
-                    userInfoMap.put("prettyNumberLevel", UserManager.getInstance().getUserInfo().getUniqueIdLevel());
+                    userInfoMap.put("prettyNumberLevel", UserManager.getInstance().getBasicInfo().getUniqueIdLevel());
                     bundle.putString("userInfo", JsonUtils.toJson(userInfoMap));
                 }
                 SessionHub.getInstance().getApp().startFragment(HelpCenterFragment.class, bundle);

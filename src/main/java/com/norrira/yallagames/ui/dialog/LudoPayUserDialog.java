@@ -18,7 +18,7 @@ import com.norrira.yallagames.network.ApiService;
 
 import app.game.ServiceRegistry;
 import app.text.OutlineTextSpan;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 
@@ -115,11 +115,11 @@ public class LudoPayUserDialog extends NoteDialog {
         TextView tvId = view.findViewById(R.id.tv_id);
 
         headView.setFrameEmpty();
-        headView.setHead(UserManager.getInstance().getUserBasicInfo().getHeadImage(), R.drawable.default_photo);
+        headView.setHead(UserManager.getInstance().getBasicInfo().getHeadImage(), R.drawable.default_photo);
 
         // The surrounding spaces pad the id inside its background.
-        tvId.setText(" " + UserManager.getInstance().getUserBasicInfo().getPrettyId() + " ");
-        tvName.setText(UserManager.getInstance().getUserBasicInfo().getNickName());
+        tvId.setText(" " + UserManager.getInstance().getBasicInfo().getPrettyId() + " ");
+        tvName.setText(UserManager.getInstance().getBasicInfo().getNickName());
         setCustomView(view);
         setNoText(ResourceUtils.getString(R.string.cancel));
         setYesText(ResourceUtils.getString(R.string.confirm));

@@ -16,7 +16,7 @@ import com.norrira.yallagames.login.LoginHomeFragment;
 
 import app.game.ServiceRegistry;
 import app.hall.PrivacyPolicyHelper;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.LocaleUtils;
 import app.util2.ThreadUtils;
 import app.util2.ViewUtils;
@@ -88,7 +88,7 @@ public class PrivacyAgreeDialog extends ManagedDialog {
             public void onClick(View v) {
                 // Saves the url passed to showPrivacyDialog, not the address loaded in the
                 // WebView.
-                PrivacyPolicyHelper.saveLocalPrivacyInfo(UserManager.getInstance().getUserBasicInfo().getIdx(), url);
+                PrivacyPolicyHelper.saveLocalPrivacyInfo(UserManager.getInstance().getBasicInfo().getIdx(), url);
                 dismiss();
             }
         });

@@ -44,7 +44,7 @@ import app.util2.ScreenUtils;
 import app.util2.ThreadUtils;
 import app.util2.AppContextHolder;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import event.MessageBus;
 
@@ -298,7 +298,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
                     long id = selectedRoom != null ? selectedRoom.getBarid() : joinedRoomId;
                     if (id != 0) {
                         roomIds.add(id);
-                        ServiceRegistry.getInstance().getRoomService().updateRoomSupport(UserManager.getInstance().getUserBasicInfo().getIdx(), roomIds, 2)
+                        ServiceRegistry.getInstance().getRoomService().updateRoomSupport(UserManager.getInstance().getBasicInfo().getIdx(), roomIds, 2)
                                 .observe(UserJoinedRoomDialog.this, new Observer<RoomCenterIntDefReply>() {
                                     @Override
                                     public void onChanged(RoomCenterIntDefReply roomCenterIntDefReply) {
@@ -322,7 +322,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
                     if (checkedRoom != null) {
                         List<Long> roomIds = new ArrayList<>();
                         roomIds.add(checkedRoom.getBarid());
-                        ServiceRegistry.getInstance().getRoomService().updateRoomSupport(UserManager.getInstance().getUserBasicInfo().getIdx(), roomIds, 1)
+                        ServiceRegistry.getInstance().getRoomService().updateRoomSupport(UserManager.getInstance().getBasicInfo().getIdx(), roomIds, 1)
                                 .observe(UserJoinedRoomDialog.this, new Observer<RoomCenterIntDefReply>() {
                                     @Override
                                     public void onChanged(RoomCenterIntDefReply roomCenterIntDefReply) {

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -155,7 +155,7 @@ public class UserLockedDialog extends BaseCommonDialog {
                     map.put("channelId", ServiceRegistry.getInstance().getAppProvider().getChannelId());
                     map.put("deviceId", DeviceInfo2.loadDeviceId());
                     map.put("deviceName", DeviceInfo2.getDeviceModelName());
-                    map.put("prettyNumberLevel", UserManager.getInstance().getUserInfo().getUniqueIdLevel());
+                    map.put("prettyNumberLevel", UserManager.getInstance().getBasicInfo().getUniqueIdLevel());
                     bun.putString("userInfo", JsonUtils.toJson(map));
                 }
                 ServiceRegistry.getInstance().getAppProvider().startFragment(HelpCenterFragment.class, bun);

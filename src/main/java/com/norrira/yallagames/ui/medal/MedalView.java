@@ -14,7 +14,7 @@ import com.norrira.games.common.entity.Medal;
 import com.norrira.yallagames.R;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import tracking.ImageLoader;
 import tracking.SoundManager;
 
@@ -64,7 +64,7 @@ public class MedalView extends FrameLayout {
                 ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(MedalDetailFragment.class);
                 Bundle bundle = new Bundle();
                 // Always the current user's idx, whichever medal this view shows.
-                bundle.putInt("account_key", UserManager.getInstance().getUserBasicInfo().getIdx());
+                bundle.putInt("account_key", UserManager.getInstance().getBasicInfo().getIdx());
                 ServiceRegistry.getInstance().getPreferences().startPage(MedalDetailFragment.class, bundle);
             }
         });

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import app.game.ServiceRegistry
 import app.chat.emoji.DrawableSpan
 import tracking.EventObserver
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 
@@ -91,7 +91,7 @@ class NameplateDetailFragment : BaseFragment() {
         nameplateId = arguments?.getInt("nameplateId") ?: 0
         // The page is the current user's own only when the idx argument matches the logged-in
         // user's idx.
-        isSelf = index == UserManager.getInstance().userBasicInfo.idx
+        isSelf = index == UserManager.getInstance().basicInfo.idx
         binding.root.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.tvTitle.text =
             ResourceUtils.getString(if (isSelf) R.string.G_1470_0025 else R.string.G_1470_0024)

@@ -20,7 +20,7 @@ import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.yallagames.R;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
@@ -69,7 +69,7 @@ public class RatingDialog extends ManagedDialog {
             map.put("starNum", score + "");
             map.put("content", appRating);
             map.put("conditionId", conditionId + "");
-            EventReporter.reportEvent("RatingDialog_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map);
+            EventReporter.reportEvent("RatingDialog_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
         }
         ApiClient.createPrimaryApi((Address.class)).sentRatingResult(score, appRating, LocaleUtils.getCurrentLanguageIndex(), conditionId)
                 .enqueue(new Callback<Object>() {
@@ -92,7 +92,7 @@ public class RatingDialog extends ManagedDialog {
      */
     public static void showRatingDialog(int requiredStars, int conditionId) {
         // Only shown while the user has not been sent to the market yet
-        if (TextUtils.isEmpty((String) Sputils.getValue("rating_app_has_jump_market_" + UserManager.getInstance().getUserBasicInfo().getIdx(), ""))) {
+        if (TextUtils.isEmpty((String) Sputils.getValue("rating_app_has_jump_market_" + UserManager.getInstance().getBasicInfo().getIdx(), ""))) {
             RatingDialog ratingDialog = new RatingDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), requiredStars, conditionId);
             ratingDialog.setTag("RatingDialog");
             ratingDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
@@ -108,7 +108,7 @@ public class RatingDialog extends ManagedDialog {
                 map.put("info", "show");
                 map.put("appScore", requiredStars + "");
                 map.put("appRating", conditionId + "");
-                EventReporter.reportEvent("RatingDialog_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map);
+                EventReporter.reportEvent("RatingDialog_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
             }
         }
     }
@@ -189,7 +189,7 @@ public class RatingDialog extends ManagedDialog {
         try {
             // Written before launching the store, so a failed launch still stops showRatingDialog
             // from showing again. Only whether the value is empty is checked later.
-            Sputils.putEncodedApply("rating_app_has_jump_market_" + UserManager.getInstance().getUserBasicInfo().getIdx(), ServerTimeUtils.currentServerTimeMillis() + "");
+            Sputils.putEncodedApply("rating_app_has_jump_market_" + UserManager.getInstance().getBasicInfo().getIdx(), ServerTimeUtils.currentServerTimeMillis() + "");
             sendRatingResult(ratingBar.getSelectedNumber(), "jumped to market", conditionId);
             Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
             Intent intent = new Intent(new Intent(Intent.ACTION_VIEW, uri));

@@ -23,7 +23,7 @@ import app.util2.AppContextHolder;
 import tracking.ImageLoader;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 public class PhoneInputView extends RelativeLayout {
 

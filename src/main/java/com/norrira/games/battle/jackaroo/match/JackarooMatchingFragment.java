@@ -67,7 +67,7 @@ import app.game.ServiceRegistry;
 import app.collection.view.CollectionViewUtils;
 import app.collection.view.LoginCallback;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import svga.SvgaPlayListener;
 
@@ -160,7 +160,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     public void onMatchError(int errorCode) {
         // Only the team creator handles error 4 this way. For anyone else it falls through to the
         // checks below, where 4 has no branch.
-        if (errorCode == 4 && teamCreatorIdx == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+        if (errorCode == 4 && teamCreatorIdx == UserManager.getInstance().getBasicInfo().getIdx()) {
             ToastUtil.showLong(ResourceUtils.getString(R.string.your_teammate_has_canceled));
             matchManager.sendTeamStatus(teamCode, true);
             return;
@@ -177,7 +177,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
             }
         } else if (errorCode == 5) {
             // Only non-creators see the team_kit_out toast.
-            if (teamCreatorIdx != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (teamCreatorIdx != UserManager.getInstance().getBasicInfo().getIdx()) {
                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.team_kit_out));
             }
         }
@@ -369,7 +369,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
             }
         }
         // Only the creator's client sends the team leave for teamCode.
-        if (teamCreatorIdx == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+        if (teamCreatorIdx == UserManager.getInstance().getBasicInfo().getIdx()) {
             matchManager.sendTeamLeave(teamCode);
         }
 

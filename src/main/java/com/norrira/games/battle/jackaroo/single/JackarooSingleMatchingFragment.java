@@ -71,7 +71,7 @@ import app.collection.view.LoginCallback;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -207,8 +207,8 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                     ServiceRegistry.getInstance().getUser().getId(),
                     ServiceRegistry.getInstance().getUser().getNickName(),
                     ServiceRegistry.getInstance().getUser().getAvatar(),
-                    UserManager.getInstance().getUserBasicInfo().getFaceId(),
-                    UserManager.getInstance().getUserGameInfo().getRealRoyLevel(), false, true);
+                    UserManager.getInstance().getBasicInfo().getFaceId(),
+                    UserManager.getInstance().getGameInfo().getRealRoyLevel(), false, true);
             waitingViewOpponent1.setPlayerInfo(null);
             waitingViewOpponent2.setPlayerInfo(null);
             waitingViewOpponent3.setPlayerInfo(null);
@@ -855,7 +855,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", 11)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.JACKAROO.getId())
                 .putParam("PlayerNum", 2)
                 .putParam("GameGroup", HallProtobuf.GameGroup.SPORTS_MODE)

@@ -39,7 +39,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.RoyalEntranceManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -88,7 +88,7 @@ public class JackarooSeatView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 // Only the team owner can open the invite list; other users' taps do nothing.
-                if (UserManager.getInstance().getUserBasicInfo().getIdx() != createUserId) return;
+                if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId) return;
 
                 if (ClickGuard.isRapidClick()) {
                     return;
@@ -242,7 +242,7 @@ public class JackarooSeatView extends RelativeLayout {
                 .setTargetClass(HallProtobuf.TeamRequest.class)
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Idx2", index)
                 .putParam("Op", 5)
                 .putParam("GameType", gameModeId1)
@@ -284,8 +284,8 @@ public class JackarooSeatView extends RelativeLayout {
                                 // For the owner, the seat holding the owner's own idx only shows
                                 // the success toast and resets ready state. Any other occupied
                                 // seat that sees the response is cleared.
-                                if (UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId) {
-                                    if (playerShowInfo.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                                if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
+                                    if (playerShowInfo.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                                         ToastUtil.showShort(ResourceUtils.getString(R.string.kicked_succed));
                                         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                         if (fragment instanceof JackarooPreFragment) {
@@ -306,15 +306,15 @@ public class JackarooSeatView extends RelativeLayout {
                                         return;
                                     }
                                 }
-                            } else if (UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId) {
+                            } else if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
                                 ToastUtil.showShort(ResourceUtils.getString(R.string.kicked_failed));
                                 return;
                             }
                         } else if (op == 4) {
                             // Op 4 is acted on only when it succeeds and the current user is the
                             // owner. It then clears every seat except the owner's.
-                            if (response.getResult()==HallProtobuf.OperateResult.SUCCESS && UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId) {
-                                if (playerShowInfo.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                            if (response.getResult()==HallProtobuf.OperateResult.SUCCESS && UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
+                                if (playerShowInfo.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                                     setPlayerInfo(null);
                                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                     if (fragment instanceof JackarooPreFragment) {
@@ -328,7 +328,7 @@ public class JackarooSeatView extends RelativeLayout {
                             // disbanded toast, but every occupied seat is cleared, and the
                             // fragment is removed before the mode is reopened.
                             if (response.getResult()==HallProtobuf.OperateResult.SUCCESS) {
-                                if (UserManager.getInstance().getUserBasicInfo().getIdx() != createUserId) {
+                                if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId) {
                                     ToastUtil.showLong(ResourceUtils.getString(R.string.team_disbanded));
 
                                 }
@@ -343,8 +343,8 @@ public class JackarooSeatView extends RelativeLayout {
                         } else if (op == 8) {
                             // Op 8 is handled whatever its result. The owner clears the other
                             // seats, while a non-owner leaves exactly as on a disband.
-                            if (UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId) {
-                                if (playerShowInfo.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                            if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
+                                if (playerShowInfo.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                                     setPlayerInfo(null);
                                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                     if (fragment instanceof JackarooPreFragment) {
@@ -392,7 +392,7 @@ public class JackarooSeatView extends RelativeLayout {
             kickImage.setVisibility(GONE);
             RoyalEntranceManager.applyRoyalTextStyleDefault(playerNameView, 0);
             playerNameView.setText("");
-            if (UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId) {
+            if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
                 inviteImage.setVisibility(VISIBLE);
                 headView.setVisibility(GONE);
                 inviteTextView.setText(ResourceUtils.getString(R.string.invitation));
@@ -423,7 +423,7 @@ public class JackarooSeatView extends RelativeLayout {
         playerNameView.setText(playerShowInfo.getNikeName());
         inviteImage.setVisibility(GONE);
         // The kick button is shown only to the owner, and never on the owner's own seat.
-        if (UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId && playerShowInfo.getIdx() != createUserId) {
+        if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId && playerShowInfo.getIdx() != createUserId) {
             kickImage.setVisibility(VISIBLE);
         } else {
             kickImage.setVisibility(GONE);

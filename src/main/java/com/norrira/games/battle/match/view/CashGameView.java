@@ -24,7 +24,7 @@ import util.MainHandler;
 
 import match.model.MatchDataView;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -64,14 +64,14 @@ public class CashGameView extends RelativeLayout implements MatchDataView {
         View.inflate(context, R.layout.match_cash_game_people, this);
 
         bindViews();
-        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
         Player selfPlayer = new Player();
         selfPlayer.setIdx(userBasicInfo.getIdx());
         selfPlayer.setPrettyId(userBasicInfo.getPrettyId());
         selfPlayer.setNickName(userBasicInfo.getNickName());
         selfPlayer.setFaceUrl(userBasicInfo.getHeadImage());
         selfPlayer.setFaceId(userBasicInfo.getFaceId());
-        selfPlayer.setRealRoyLevel(UserManager.getInstance().getUserGameInfo().getRealRoyLevel());
+        selfPlayer.setRealRoyLevel(UserManager.getInstance().getGameInfo().getRealRoyLevel());
 
         // Animation is turned off before the player is set, so the own seat appears at once; no
         // listener is attached to it.
@@ -212,7 +212,7 @@ public class CashGameView extends RelativeLayout implements MatchDataView {
             player.setRoyalLevelNameAnimation(response.getPlayerList().get(i).getRoyalLevelNameAnimation());
 
             // show opponent waiting info
-            if(!(response.getPlayerList().get(i).getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx())){
+            if(!(response.getPlayerList().get(i).getIdx() == UserManager.getInstance().getBasicInfo().getIdx())){
                 // Any player whose idx differs from the local user's counts as the opponent; if
                 // several do, the last one ends up in the second seat. A missing multiplier falls
                 // back to defaultMultiplier, which stays null until setSelfCashInfo runs.

@@ -41,7 +41,7 @@ import match.model.MatchDataView;
 
 import tracking.SoundManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -104,14 +104,14 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
 
         // The user info is used without a null check, so it must be loaded before this view is
         // built.
-        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
         Player player = new Player();
         player.setIdx(userBasicInfo.getIdx());
         player.setPrettyId(userBasicInfo.getPrettyId());
         player.setNickName(userBasicInfo.getNickName());
         player.setFaceUrl(userBasicInfo.getHeadImage());
         player.setFaceId(userBasicInfo.getFaceId());
-        player.setRealRoyLevel(UserManager.getInstance().getUserGameInfo().getRealRoyLevel());
+        player.setRealRoyLevel(UserManager.getInstance().getGameInfo().getRealRoyLevel());
 
         // Seat1 always shows the local user, filled at once with no waiting animation; only seats
         // 2 to 4 get match listeners.
@@ -349,7 +349,7 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
         int mSelfIdx = 0;
 
         for (int i = 0; response.getPlayerList().size() > i; i++) {
-            if (response.getPlayerList().get(i).getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (response.getPlayerList().get(i).getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                 mSelfIdx = i;
                 break;
             }
@@ -378,7 +378,7 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
             player.setRealRoyLevel(response.getPlayerList().get(i).getRealRoyLevel());
             player.setRoyalLevelNameAnimation(response.getPlayerList().get(i).getRoyalLevelNameAnimation());
             playerList.add(player);
-            if (idx == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (idx == UserManager.getInstance().getBasicInfo().getIdx()) {
                 seat1View.setPlayerInfo(player);
             } else {
                 int temp = i;

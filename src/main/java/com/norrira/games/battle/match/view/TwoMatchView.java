@@ -43,7 +43,7 @@ import match.model.MatchDataView;
 
 import tracking.SoundManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -93,7 +93,7 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
         moneyText = binding.tvMoney;
         rankText = binding.tvRank;
 
-        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
         Player myPlayer = new Player();
 
         myPlayer.setIdx(userBasicInfo.getIdx());
@@ -102,7 +102,7 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
         myPlayer.setFaceUrl(userBasicInfo.getHeadImage());
         myPlayer.setFaceId(userBasicInfo.getFaceId());
 
-        myPlayer.setRealRoyLevel(UserManager.getInstance().getUserGameInfo().getRealRoyLevel());
+        myPlayer.setRealRoyLevel(UserManager.getInstance().getGameInfo().getRealRoyLevel());
 
         playerOneView.setNeedPlayAnimation(false);
         playerOneView.setPlayerInfo(myPlayer);
@@ -261,7 +261,7 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
             player.setRealRoyLevel(matchGameInfoResponse.getPlayerList().get(i).getRealRoyLevel());
             player.setRoyalLevelNameAnimation(matchGameInfoResponse.getPlayerList().get(i).getRoyalLevelNameAnimation());
 
-            if (idx != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (idx != UserManager.getInstance().getBasicInfo().getIdx()) {
                 isOpponent = true;
                 playerTwoView.setPlayerInfo(player);
             } else {

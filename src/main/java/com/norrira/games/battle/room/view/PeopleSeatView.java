@@ -40,7 +40,7 @@ import tracking.ButtonTracker;
 import tracking.ToastUtil;
 import tracking.RoyalEntranceManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -82,7 +82,7 @@ public class PeopleSeatView extends RelativeLayout {
             public void onClick(View v) {
                 // Only the room creator can open the invite dialog. ClickGuard stops rapid repeat
                 // taps from opening several dialogs.
-                if (UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId && !ClickGuard.isRapidClick()) {
+                if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId && !ClickGuard.isRapidClick()) {
                     ButtonTracker.playClick();
                     inviteDialog = new FriendsListDialog(seatContext, createUserId);
                     inviteDialog.setFilter(new FriendsListDialog.FriendFilter() {
@@ -159,7 +159,7 @@ public class PeopleSeatView extends RelativeLayout {
                 .setTargetClass(HallProtobuf.GarreVoOutPlayerRequest.class)
                 .setRetryCount(HallProtobuf.Command.MATCH_GAME_PRIVATE_OUTPLAYER.getNumber())
                 .putParam("Command", HallProtobuf.Command.MATCH_GAME_PRIVATE_OUTPLAYER)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Toidx", toIdx)
                 .send(new ResponseHandler<HallProtobuf.GarreVoOutPlayerResponse>() {
                     // This handler is empty. Only the handler in subscribeOutPlayer clears the
@@ -189,13 +189,13 @@ public class PeopleSeatView extends RelativeLayout {
                         if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             Logger2.errorWithDefaultTag("房主踢人返回包");
                             //自己踢人返回包
-                            if (response.getOpidx() == UserManager.getInstance().getUserBasicInfo().getIdx() && response.getToidx() == player.getIdx()) {
+                            if (response.getOpidx() == UserManager.getInstance().getBasicInfo().getIdx() && response.getToidx() == player.getIdx()) {
                                 ToastUtil.showShort(ResourceUtils.getString(R.string.kicked_succed));
                                 setPlayerInfo(null);
                                 return;
                             }
                             //被代踢
-                            if (UserManager.getInstance().getUserBasicInfo().getIdx() == player.getIdx() && player.getIdx() == response.getToidx()) {
+                            if (UserManager.getInstance().getBasicInfo().getIdx() == player.getIdx() && player.getIdx() == response.getToidx()) {
                                 setPlayerInfo(null);
                                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.kicked_room));
                                 Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
@@ -205,13 +205,13 @@ public class PeopleSeatView extends RelativeLayout {
                                 return;
                             }
                             //非自己或者被踢者的其他群众看的结果
-                            if (UserManager.getInstance().getUserBasicInfo().getIdx() != player.getIdx() && response.getToidx() == player.getIdx()) {
+                            if (UserManager.getInstance().getBasicInfo().getIdx() != player.getIdx() && response.getToidx() == player.getIdx()) {
                                 setPlayerInfo(null);
                                 return;
                             }
                         } else {
                             //群众自己踢人失败
-                            if (response.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                            if (response.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                                 ToastUtil.showShort(ResourceUtils.getString(R.string.kicked_failed));
                             }
                         }
@@ -277,7 +277,7 @@ public class PeopleSeatView extends RelativeLayout {
             playerIdText.setText("");
             // On an empty seat the creator gets the invite icon. Everyone else sees a default head
             // and "-".
-            if (UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId) {
+            if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
                 defaultFrame.setVisibility(GONE);
                 inviteIcon.setVisibility(VISIBLE);
                 headView.setVisibility(GONE);
@@ -313,7 +313,7 @@ public class PeopleSeatView extends RelativeLayout {
             nameText.setText(player.getNickName());
             inviteIcon.setVisibility(GONE);
             // The creator sees a kick button on every occupied seat except their own.
-            if (UserManager.getInstance().getUserBasicInfo().getIdx() == createUserId && player.getIdx() != createUserId) {
+            if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId && player.getIdx() != createUserId) {
                 kickButton.setVisibility(VISIBLE); //本人房主的情况下 踢人按钮
             } else {
                 kickButton.setVisibility(GONE);

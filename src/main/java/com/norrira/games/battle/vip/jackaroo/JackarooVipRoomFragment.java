@@ -88,7 +88,7 @@ import uiconfig.WebSourceBuilder;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import battle.vip.host.JackarooHostGameDialog;
 import battle.vip.host.JackarooFilterDialog;
@@ -1207,7 +1207,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             if(!NetworkGuard.ensureNetworkAvailable()){
                 return;
             }
-            if (!UserManager.getInstance().getUserGameInfo().isVip()) {
+            if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if(!ViewUtils.isFastClick(1000L)){
                     ServiceRegistry.getInstance().getPageManager().showLoginPrompt();
                 }
@@ -1220,7 +1220,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             if ((myRoomView != null && myRoomView.getVisibility() == View.VISIBLE) || ServiceRegistry.getInstance().getGameState().isPlaying()) {
                 return;
             }
-            if (!UserManager.getInstance().getUserGameInfo().isVip()) {
+            if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if(!ViewUtils.isFastClick(1000L)){
                     ServiceRegistry.getInstance().getPageManager().showLoginPrompt();
                 }
@@ -1251,7 +1251,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             if ((myRoomView != null && myRoomView.getVisibility() == View.VISIBLE) || ServiceRegistry.getInstance().getGameState().isPlaying()) {
                 return;
             }
-            if (!UserManager.getInstance().getUserGameInfo().isVip()) {
+            if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if(!ViewUtils.isFastClick(1000L)){
                     ServiceRegistry.getInstance().getPageManager().showLoginPrompt();
                 }
@@ -1301,7 +1301,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             VipRoomInfo room = myRoomView.getVipRoomInfo();
             if(room != null){
                 // The creator sees the disband text, everyone else the leave text.
-                boolean isOwner = UserManager.getInstance().getUserBasicInfo().getIdx() == room.getCreateIdx();
+                boolean isOwner = UserManager.getInstance().getBasicInfo().getIdx() == room.getCreateIdx();
                 showLeaveDialog(isOwner);
             } else {
                 getPresenter().setRoomOwner(gameId, 0L);
@@ -1386,7 +1386,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             hostGameLayout.setVisibility(View.VISIBLE);
         } else {
             // 自己创建的房间，发送待处理的邀请
-            if (roomInfo.getCreateIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (roomInfo.getCreateIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                 // The pending invite goes out only for a room the user created and is then
                 // dropped; for someone else's room it is kept.
                 if (invitePlayer != null) {

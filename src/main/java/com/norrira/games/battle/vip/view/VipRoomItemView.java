@@ -37,7 +37,7 @@ import tracking.SoundManager;
 import tracking.NetworkGuard;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * One row of the VIP room list: bet, first-place prize, countdown, room type, watchers and up to
@@ -126,7 +126,7 @@ public class VipRoomItemView extends RelativeLayout {
                 }
                 if (!NetworkGuard.ensureNetworkAvailable()) return;
                 ServiceRegistry.getInstance().getSessionManager().setActive(true);
-                presenter.changeSeat(UserManager.getInstance().getUserBasicInfo().getIdx(), getRoomInfo(VipRoomItemView.this).getRoomId(), player.getIdx());
+                presenter.changeSeat(UserManager.getInstance().getBasicInfo().getIdx(), getRoomInfo(VipRoomItemView.this).getRoomId(), player.getIdx());
 
             }
         });
@@ -280,7 +280,7 @@ public class VipRoomItemView extends RelativeLayout {
 
             for (int i = 0; i < size; i++) {
                 VipSeatInfo seat = playerList.get(i);
-                if (seat.getPlayer() != null && seat.getPlayer().getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                if (seat.getPlayer() != null && seat.getPlayer().getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                     myselfInSeat = true;
                 }
                 VipRoomSeatView itemView = (VipRoomSeatView) seatContainer.getChildAt(i);

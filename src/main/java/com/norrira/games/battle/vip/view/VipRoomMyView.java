@@ -41,7 +41,7 @@ import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Room header for a VIP room: room id, bet and prize lines, mode label, up to four seat views, the
@@ -372,7 +372,7 @@ public class VipRoomMyView extends RelativeLayout {
         // The user is owner when the room's creator idx equals their own idx. This also refreshes
         // the buttons.
         setRoomOwner(this.vipRoomInfo.getCreateIdx() ==
-                UserManager.getInstance().getUserBasicInfo().getIdx());
+                UserManager.getInstance().getBasicInfo().getIdx());
         // Must run before setRoomPlayers, whose seat loops are bounded by maxPlayerNum.
         setMaxPlayerNum(this.vipRoomInfo.getMaxPlayerNum());
         setRoomID(vipRoomInfo);

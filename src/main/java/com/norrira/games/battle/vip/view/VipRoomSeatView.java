@@ -45,7 +45,7 @@ import app.dialog.FriendsListDialog;
 
 import app.vip.room.VipRoomPresenter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -160,7 +160,7 @@ public class VipRoomSeatView extends RelativeLayout {
                 SoundManager.playClick();
 
                 // 邀请房主点击
-                if (UserManager.getInstance().getUserBasicInfo().getIdx() == roomInfo.getCreateIdx()) {
+                if (UserManager.getInstance().getBasicInfo().getIdx() == roomInfo.getCreateIdx()) {
                     if(ViewUtils.isFastClick()){
                         return;
                     }else {
@@ -220,7 +220,7 @@ public class VipRoomSeatView extends RelativeLayout {
                         inviteDialog.show();
                     }
                 } else {
-                    if(!UserManager.getInstance().getUserGameInfo().isVip()){
+                    if(!UserManager.getInstance().getGameInfo().isVip()){
                         // Uses a 1000 ms fast-click window, not the default one used on the other
                         // branches.
                         if(ViewUtils.isFastClick(1000)){
@@ -255,8 +255,8 @@ public class VipRoomSeatView extends RelativeLayout {
                 // another seat calls updateBet with that player's idx. A non-owner is asked to
                 // confirm leaving, which also calls leaveSeat.
                 if (presenter == null || roomInfo==null || player==null) return;
-                int selfIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
-                if (roomInfo.getCreateIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                int selfIdx = UserManager.getInstance().getBasicInfo().getIdx();
+                if (roomInfo.getCreateIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                     // 房主是自己
                     if (player.getIdx() == selfIdx) {
                         // 踢自己，解散
@@ -366,7 +366,7 @@ public class VipRoomSeatView extends RelativeLayout {
      */
     public void setPlayer(VipSeatInfo psInfo) {
         if(roomInfo==null)return;
-        int selfIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int selfIdx = UserManager.getInstance().getBasicInfo().getIdx();
 
         if (psInfo == null || psInfo.getPlayer() == null) {
             // The seat is empty, so any pending head refresh for the previous player must not run.

@@ -30,7 +30,7 @@ import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Plays one rewarded ad from unit adId: asks UMPManager for consent, takes an ad from AdPool and
@@ -112,7 +112,7 @@ public class AdPlayer {
                         String verifyParam = id + "_" + System.currentTimeMillis() + "_" + type;
                         rewardedAd.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
                                 .setCustomData(verifyParam)
-                                .setUserId(UserManager.getInstance().getUserBasicInfo().getIdx() + "")
+                                .setUserId(UserManager.getInstance().getBasicInfo().getIdx() + "")
                                 .build());
                         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override

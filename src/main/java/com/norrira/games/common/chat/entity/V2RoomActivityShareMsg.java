@@ -4,7 +4,7 @@ import com.example.common.R;
 
 import app.util2.ResourceUtils;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,7 +69,7 @@ public class V2RoomActivityShareMsg extends ChatMsg {
         if (fromPlayer == null || toPlayer==null) {
             return "";
         }
-        if (fromPlayer!=null &&fromPlayer.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+        if (fromPlayer!=null &&fromPlayer.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
             return ResourceUtils.getString(R.string.G_1380_177).replace("XXX", toPlayer.getNickName());
 
         }

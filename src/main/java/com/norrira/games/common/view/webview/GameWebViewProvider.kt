@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.game.ServiceRegistry
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.AppContextHolder
 import app.util2.LocaleUtils
 import app.util2.Logger2

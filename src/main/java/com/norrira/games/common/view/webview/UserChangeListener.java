@@ -2,8 +2,8 @@ package com.norrira.games.common.view.webview;
 
 import com.norrira.games.user.data.GameUser;
 
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 
 public final class UserChangeListener implements UserManager.UserInfoListener {
 
@@ -15,7 +15,7 @@ public final class UserChangeListener implements UserManager.UserInfoListener {
 
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean b) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, gameUser, b);
+        UserInfoNotifier.notifyUserInfoChanged(this, gameUser, b);
     }
 
     @Override

@@ -99,7 +99,7 @@ import app.game.chat.ChatUtils;
 
 import app.room.ui.RoomView2;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import login.model.LoginUserInfo;
 
@@ -225,7 +225,7 @@ public class WebBridge {
                         if (loginInfo != null) {
                             loginInfo.setLoginRealType(11);
                         }
-                        UserManager.getInstance().setLoginInfo(loginInfo);
+                        UserManager.getInstance().login(loginInfo);
 
                         notifyBindNorriraChatStatus(200);
                     }
@@ -510,7 +510,7 @@ public class WebBridge {
                         ServiceRegistry.getInstance().getPreferences().openBattleOther();
                         break;
                     case "nameplate_page":
-                        int playerId = UserManager.getInstance().getUserBasicInfo().getIdx();
+                        int playerId = UserManager.getInstance().getBasicInfo().getIdx();
                         ServiceRegistry.getInstance().getPreferences().openNameplate(playerId, true, json.optInt("nameplateId"));
                         break;
                     default:
@@ -632,8 +632,8 @@ public class WebBridge {
             extraInfo.put("googleThirdPartyId", thirdPartyId);
             extraInfo.put("huaweiThirdPartyId", huaweiThirdPartyId);
             extraInfo.put("honorThirdPartyId", honorThirdPartyId);
-            EventReporter.reportEvent("reportActivityPay_" + UserManager.getInstance().getUserBasicInfo().getIdx(), extraInfo);
-            boolean isNotRecharged=!UserManager.getInstance().getUserBasicInfo().isRecharged();
+            EventReporter.reportEvent("reportActivityPay_" + UserManager.getInstance().getBasicInfo().getIdx(), extraInfo);
+            boolean isNotRecharged=!UserManager.getInstance().getBasicInfo().isRecharged();
             final String finalPay_thirdPartyId = pay_thirdPartyId;
             ServiceRegistry.getInstance().getPayService().openBuy(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
                 @Override
@@ -649,9 +649,9 @@ public class WebBridge {
                 @Override
                 public void onStateChanged(boolean success, int errorCode) {
                     if(isNotRecharged&&success){//Modify is Recharged
-                        UserBasicInfo info=UserManager.getInstance().getUserBasicInfo();
+                        UserBasicInfo info=UserManager.getInstance().getBasicInfo();
                         info.setRecharged(false);
-                        UserManager.getInstance().setUserBasicInfo(info);
+                        UserManager.getInstance().setBasicInfo(info);
                     }
                     new DetailedEvent(activityId, itemId, finalPay_thirdPartyId, true).postEvent();
                 }
@@ -720,8 +720,8 @@ public class WebBridge {
             extraInfo.put("googleThirdPartyId", thirdPartyId);
             extraInfo.put("huaweiThirdPartyId", huaweiThirdPartyId);
             extraInfo.put("honorThirdPartyId", honorThirdPartyId);
-            EventReporter.reportEvent("reportPropPay_" + UserManager.getInstance().getUserBasicInfo().getIdx(), extraInfo);
-            boolean isNotRecharged=!UserManager.getInstance().getUserBasicInfo().isRecharged();
+            EventReporter.reportEvent("reportPropPay_" + UserManager.getInstance().getBasicInfo().getIdx(), extraInfo);
+            boolean isNotRecharged=!UserManager.getInstance().getBasicInfo().isRecharged();
             ServiceRegistry.getInstance().getPayService().openBuy(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
                 @Override
                 public void onSuccess() {
@@ -744,9 +744,9 @@ public class WebBridge {
                 @Override
                 public void onStateChanged(boolean success, int errorCode) {
                     if(isNotRecharged&&success){//Modify is Recharged
-                        UserBasicInfo info=UserManager.getInstance().getUserBasicInfo();
+                        UserBasicInfo info=UserManager.getInstance().getBasicInfo();
                         info.setRecharged(false);
-                        UserManager.getInstance().setUserBasicInfo(info);
+                        UserManager.getInstance().setBasicInfo(info);
                     }
                     try {
                         JSONObject obj = new JSONObject();
@@ -796,7 +796,7 @@ public class WebBridge {
                             .setTargetClass(HallProtobuf.PendantRequest.class)
                             .putParam("Op", 2)
                             .putParam("Command", HallProtobuf.Command.PENDANT)
-                            .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                            .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                             .putParam("PendantId", pendantId)
                             .send(new ResponseHandler<HallProtobuf.PendantResponse>() {
                                 @Override
@@ -859,7 +859,7 @@ public class WebBridge {
                             .putParam("Op", 1)
                             .putParam("CouponRecordId", couponId)
                             .putParam("Command", HallProtobuf.Command.PENDANT)
-                            .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()) // player ID
+                            .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()) // player ID
                             .putParam("PendantId", skinId) // Pendant ID
                             .send(new ResponseHandler<HallProtobuf.PendantResponse>() {
                                 @Override
@@ -954,7 +954,7 @@ public class WebBridge {
                     SocketManager.request(HallProtobuf.SkinResponse.class)
                             .setTargetClass(HallProtobuf.SkinRequest.class)
                             .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
-                            .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                            .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                             .putParam("Command", HallProtobuf.Command.SKIN)
                             .putParam("SkinType", HallProtobuf.SkinType.forNumber(skinType))
                             .putParam("SkinId", skinId)
@@ -1088,7 +1088,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createService(Address.class).getWhatsAppJumpUrl(UserManager.getInstance().getUserBasicInfo().getIdx(), Integer.parseInt(shopId)).enqueue(new Callback<BaseResult<String>>() {
+                ApiClient.createService(Address.class).getWhatsAppJumpUrl(UserManager.getInstance().getBasicInfo().getIdx(), Integer.parseInt(shopId)).enqueue(new Callback<BaseResult<String>>() {
                     @Override
                     public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
                         try {
@@ -1411,12 +1411,12 @@ public class WebBridge {
         param.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
         param.put("deviceId", DeviceInfo2.loadDeviceId());
         param.put("deviceName", DeviceInfo2.getDeviceModelName());
-        param.put("prettyNumberLevel", UserManager.getInstance().getUserBasicInfo().getUniqueIdLevel());
+        param.put("prettyNumberLevel", UserManager.getInstance().getBasicInfo().getUniqueIdLevel());
         //AreaCodes
         String countryCode = DeviceInfo2.getCountryCode(AppContextHolder.getContext());
         NationalityData.DataBean bean = NationalityRepository.findByAreaCode(countryCode);
         param.put("areaCode", bean != null ? bean.getId() : 0);
-        UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+        UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
         param.put("royalLevel", userGameInfo.getRoyalLevel());
         param.put("musicSwitch", ServiceRegistry.getInstance().getPreferences().isMusicOn() ? 1 : 0);
         param.put("realRoyLevel", userGameInfo.getRealRoyLevel());//realRoyLevel
@@ -1777,7 +1777,7 @@ public class WebBridge {
                     JSONObject json = new JSONObject(params);
                     int userid = json.optInt("userid");
                     String message = json.optString("message");
-                    Player player = UserManager.getInstance().getPlayer(userid);
+                    Player player = UserManager.getInstance().getFriendPlayer(userid);
                     if (player != null) {
                         TextChatMsg chatMsg = new TextChatMsg();
                         chatMsg.setShowTime(true);
@@ -1785,7 +1785,7 @@ public class WebBridge {
                         chatMsg.setTime(System.currentTimeMillis());
                         chatMsg.setStatus(2);
                         chatMsg.setContent(message);
-                        chatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+                        chatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                         chatMsg.setToPlayer(player);
                         chatMsg.setBody(chatMsg.createMsgBody().toString());
                         ChatManager.getInstance().sendMsg(chatMsg, null);
@@ -1923,8 +1923,8 @@ public class WebBridge {
             public void run() {
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put("headUrl", UserManager.getInstance().getUserBasicInfo().getHeadImage());
-                    obj.put("segId", UserManager.getInstance().getUserGameInfo().getSegId());
+                    obj.put("headUrl", UserManager.getInstance().getBasicInfo().getHeadImage());
+                    obj.put("segId", UserManager.getInstance().getGameInfo().getSegId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -2107,7 +2107,7 @@ public class WebBridge {
     public void webIsCreateRoom() {
         if (mWebView == null) return;
 
-        ApiClient.createService(Address.class).getRoomInfo(UserManager.getInstance().getUserBasicInfo().getIdx()).enqueue(new BaseResultCallback<PlayerChatRoomInfo>() {
+        ApiClient.createService(Address.class).getRoomInfo(UserManager.getInstance().getBasicInfo().getIdx()).enqueue(new BaseResultCallback<PlayerChatRoomInfo>() {
             @Override
             public void onRequestStarted() {
                 super.onRequestStarted();
@@ -2272,9 +2272,9 @@ public class WebBridge {
                                 public void onResponse(DataProvider<HallProtobuf.OrnamentsResponse> data) {
                                     HallProtobuf.OrnamentsResponse response = data.getData();
                                     if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {// Local settings
-                                        UserBasicInfo info = UserManager.getInstance().getUserBasicInfo();
+                                        UserBasicInfo info = UserManager.getInstance().getBasicInfo();
                                         info.setFaceId(faceId);
-                                        UserManager.getInstance().setUserBasicInfo(info);
+                                        UserManager.getInstance().setBasicInfo(info);
                                     }
                                     try {
                                         JSONObject obj = new JSONObject();
@@ -2650,7 +2650,7 @@ public class WebBridge {
                     int frameId = obj.optInt("id");
                     obj.optLong("gotSpendType");
                     long costAllMoney = obj.optLong("gotSpendCount");
-                    UserManager.getInstance().getUserGameInfo();
+                    UserManager.getInstance().getGameInfo();
                     SocketManager.request(HallProtobuf.OrnamentsResponse.class)
                             .setTargetClass(HallProtobuf.OrnamentsRequest.class)
                             .putParam("Id", frameId)
@@ -2880,7 +2880,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ServiceRegistry.getInstance().getPreferences().openMedalPage(UserManager.getInstance().getUserBasicInfo().getIdx());
+                ServiceRegistry.getInstance().getPreferences().openMedalPage(UserManager.getInstance().getBasicInfo().getIdx());
             }
         });
     }
@@ -3030,7 +3030,7 @@ public class WebBridge {
                         return;
                     }
                     int idx = new JSONObject(params).optInt("idx", 0);
-                    Player player = UserManager.getInstance().getPlayer(idx);
+                    Player player = UserManager.getInstance().getFriendPlayer(idx);
                     if (player != null) {
                         ServiceRegistry.getInstance().getChatService().openPrivateChat(player);
                         return;

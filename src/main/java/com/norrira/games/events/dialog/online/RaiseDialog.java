@@ -32,7 +32,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ApiClient;
 import tracking.EventReporter;
-import session.UserManager;
+import app.session.UserManager;
 
 public class RaiseDialog extends BaseDialog {
     public int coins;
@@ -100,7 +100,7 @@ public class RaiseDialog extends BaseDialog {
                 EventReporter.reportEvent("OnlinePrise_Open_Success_RaiseNow", null);
                 // A user who is not logged on gets the click sound and the event report, but
                 // nothing is saved and no request is sent.
-                if (!UserManager.getInstance().isLogOn()) return;
+                if (!UserManager.getInstance().isLoggedIn()) return;
                 // Turning reminders off also saves the click time. The key_raise_tip flag is
                 // written either way, before the diamond check.
                 if (!isRememberChoice()) {

@@ -42,7 +42,7 @@ import tracking.ToastUtil;
 
 import app.signin.RewardVideoTipDialog;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 public class RewardOpenView extends RewardBaseView {
     public AdWatchBtn llWatch;

@@ -72,7 +72,7 @@ import app.chest.buypoint.ChestViewDelegate;
 import app.chest.buypoint.ActivityTreasurePresenter;
 import app.chest.buypoint.UpgradeChestDialog;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.frame.FrameConfig;
 
@@ -220,7 +220,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
         // The cache is used only when it belongs to the current user idx, holds at least one
         // chest, and the new-user guide is finished. The non-empty check also guards get(size - 1)
         // below.
-        if (cacheInfo != null && cacheInfo.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()
+        if (cacheInfo != null && cacheInfo.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()
                 && CollectionUtils2.isNotEmpty(cacheInfo.getActivityChestLis())
                 && isNewUserGuideShown() == false) {
             
@@ -368,7 +368,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
             param.put("errorName", errorName == null ? "" : errorName);
             param.put("errorCode", String.valueOf(errorCode.getNumber()));
             // The event name includes the user idx.
-            EventReporter.reportEvent("activityChestError_" + UserManager.getInstance().getUserBasicInfo().getIdx(), param);
+            EventReporter.reportEvent("activityChestError_" + UserManager.getInstance().getBasicInfo().getIdx(), param);
         }
         getPresenter().setLoading(false);
     }
@@ -889,7 +889,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
     public boolean isNewUserGuideShown() {
         // This returns true when no flag is stored for this user idx, so a new user sees the
         // guide. The guide's last step stores false.
-        return (boolean) Sputils.getValue("ac_new_user_guide_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+        return (boolean) Sputils.getValue("ac_new_user_guide_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
     }
 
     public final void showGuide() {
@@ -945,7 +945,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                 } else {
                     guideLayout.setVisibility(View.GONE);
                     // 记录已完成引导，之后不再弹出
-                    Sputils.putEncodedApply("ac_new_user_guide_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+                    Sputils.putEncodedApply("ac_new_user_guide_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 }
             }
         });

@@ -57,7 +57,7 @@ import app.codec.LoginListener
 import app.codec.SocketManager
 import app.event.WebSocketCallback
 import app.game.ServiceRegistry
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.AppContextHolder
 import app.util2.FormatUtils
 import app.util2.JsonUtils
@@ -707,7 +707,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
         Logger2.info("luzhi", "user state onGotCountDown 1... ")
         userInfo?.let { userInfoItem ->
             presenter?.onSceneEntered(
-                UserManager.getInstance().userBasicInfo.idx, true, userInfoItem.sceneId,
+                UserManager.getInstance().basicInfo.idx, true, userInfoItem.sceneId,
                 userInfoItem.currRound, userInfoItem.gameRoomId
             )
             dataBinding.flTimeDown.visibility = View.VISIBLE
@@ -735,7 +735,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
         }
         val list: List<AssociatePlayer> = matchInfo.player
         dataBinding.headMatch.setPlayerInfo(null)
-        dataBinding.headMe.setPlayerInfo(UserManager.getInstance().buildSelfPlayer())
+        dataBinding.headMe.setPlayerInfo(UserManager.getInstance().getSelfPlayer())
         // 隐藏 观战按钮
         hideWatchButtons()
         if (!isSettling) {
@@ -743,9 +743,9 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
             showRoundReady(roundMapping)
             for (player in list) {
                 // 当前有对手信息 才播放SVGA动画
-                if (player.idx != UserManager.getInstance().userBasicInfo.idx) {
+                if (player.idx != UserManager.getInstance().basicInfo.idx) {
                     dataBinding.headMatch.setPlayerInfo(player)
-                    dataBinding.headMe.setPlayerInfo(UserManager.getInstance().buildSelfPlayer())
+                    dataBinding.headMe.setPlayerInfo(UserManager.getInstance().getSelfPlayer())
                     // 动画播放
                     dataBinding.svgaMatchEnd.loops = 1
                     // 关闭准备人数面板
@@ -906,7 +906,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
         val params = HashMap<String, Any?>()
         params["roomid"] = roomId
         params["token"] = token
-        params["idx"] = UserManager.getInstance().userBasicInfo.idx
+        params["idx"] = UserManager.getInstance().basicInfo.idx
         params["host"] = host
         params["ip"] = ""
         params["port"] = port

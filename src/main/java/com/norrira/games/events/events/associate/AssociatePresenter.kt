@@ -45,7 +45,7 @@ import socket.sendProtoWithCallback
 import tracking.EventReporter
 import tracking.ApiClient
 import tracking.ToastUtil
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.JsonUtils
 import app.util2.LocaleUtils
 import app.util2.Logger2
@@ -122,7 +122,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                 // removed either way.
                 if (itemInfo != null && currentUser != null && currentUser.leftTime > 0L) {
                     val bytes = Leaguemanageservice.IntoGameRequest.newBuilder()
-                        .setAccountId(UserManager.getInstance().userBasicInfo.idx)
+                        .setAccountId(UserManager.getInstance().basicInfo.idx)
                         .setGameRoomId(itemInfo.roomId)
                         .setIntoGame(true)
                         .setServerId("")
@@ -293,11 +293,11 @@ class AssociatePresenter : AssociateMvpPresenter {
      */
     fun queryLeagueUserState(leagueId: Long, hasPrize: Int, queryUserInfoCallback: QueryResultCallback?) {
         ApiClient.createPrimaryApi(Address::class.java)
-            .getLeagueUserState(UserManager.getInstance().userBasicInfo.idx, leagueId, hasPrize)
+            .getLeagueUserState(UserManager.getInstance().basicInfo.idx, leagueId, hasPrize)
             .enqueue(UserStateCallback(hasPrize, this, queryUserInfoCallback))
 
         ApiClient.createPrimaryApi(Address::class.java)
-            .getLeagueStatement(UserManager.getInstance().userBasicInfo.idx, leagueId)
+            .getLeagueStatement(UserManager.getInstance().basicInfo.idx, leagueId)
             .enqueue(object : Callback<AssociatePersonalResult> {
                 override fun onFailure(call: Call<AssociatePersonalResult>, t: Throwable) {
                     Logger2.debug("onFailure")
@@ -814,7 +814,7 @@ class AssociatePresenter : AssociateMvpPresenter {
         if (associateLeagueInfo == null) return
         val build = Leaguemanageservice.SignUpRequest.newBuilder()
             .setSeasonId(associateLeagueInfo.seasonId).setLeagueId(associateLeagueInfo.leagueId)
-            .setAccountId(UserManager.getInstance().userBasicInfo.idx)
+            .setAccountId(UserManager.getInstance().basicInfo.idx)
             .setLanguageId(LocaleUtils.getLanguageIndex()).build()
         // The reply callback does nothing with the response.
         build.sendProtoWithCallback(
@@ -831,7 +831,7 @@ class AssociatePresenter : AssociateMvpPresenter {
             .setLeagueId(
                 LocaleUtils.getCurrentLanguageIndex().toLong()
             )
-            .setAccountId(UserManager.getInstance().userBasicInfo.idx).buildPartial()
+            .setAccountId(UserManager.getInstance().basicInfo.idx).buildPartial()
         build.sendProtoWithCallback(
             50,
             Leaguemanageservice.SignUpResponse::class.java,
@@ -856,7 +856,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                 val map = HashMap<String, Any?>()
                 map["roomid"] = matchInfo.roomId
                 map["token"] = matchInfo.token
-                map["idx"] = UserManager.getInstance().userBasicInfo.idx
+                map["idx"] = UserManager.getInstance().basicInfo.idx
                 map["host"] = matchInfo.host
                 map["ip"] = ""
                 map["port"] = matchInfo.port

@@ -79,7 +79,7 @@ import app.frame.FrameConfig;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.state.DataCache;
 
@@ -1116,7 +1116,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
 
         DataCache dataCache = DataCache.getInstance();
         // The cached frame list for this user is replaced with null after the claim.
-        String key = "head_frame_list_" + UserManager.getInstance().getUserBasicInfo().getIdx();
+        String key = "head_frame_list_" + UserManager.getInstance().getBasicInfo().getIdx();
         dataCache.put(key, null);
 
         ServiceRegistry.getInstance().getGateway().sendFrameRequest(

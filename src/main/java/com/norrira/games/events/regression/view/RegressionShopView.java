@@ -35,7 +35,7 @@ import tracking.ApiClient;
 
 import app.regression.ui.RegressionShopAdapter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -92,7 +92,7 @@ public class RegressionShopView extends FrameLayout implements MainThreadSubscri
         loadingView.setVisibility(View.VISIBLE);
         loadingView.startLoading();
 
-        long uid = UserManager.getInstance().getUserBasicInfo().getIdx();
+        long uid = UserManager.getInstance().getBasicInfo().getIdx();
         ApiClient.createPrimaryApi(Address.class)
                 .SelectGoodsList(uid, ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .enqueue(new Callback<RegressionShopResult>() {

@@ -50,7 +50,7 @@ import app.regression.ui.RegressionTaskAdapter;
 
 import app.regression.dialog.RegressionTaskDialog;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -192,7 +192,7 @@ public class RegressionTaskView extends RelativeLayout {
 
 
     public void loadTaskList(boolean canPlayAnim) {
-        ApiClient.createPrimaryApi(Address.class).getPlayerReturnTaskList(UserManager.getInstance().getUserBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getRequestParam()).enqueue(new Callback<RegressionTaskListInfo>() {
+        ApiClient.createPrimaryApi(Address.class).getPlayerReturnTaskList(UserManager.getInstance().getBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getRequestParam()).enqueue(new Callback<RegressionTaskListInfo>() {
             @Override
             public void onResponse(Call<RegressionTaskListInfo> call, Response<RegressionTaskListInfo> response) {
                 // A response that arrives after release() is dropped, so a released view is never
@@ -250,7 +250,7 @@ public class RegressionTaskView extends RelativeLayout {
                     }
                     Map regressionFailMap = new HashMap();
                     regressionFailMap.put("info", "getTaskListInfoNull");
-                    EventReporter.reportEvent("RegressionFail_" + UserManager.getInstance().getUserBasicInfo().getIdx(), regressionFailMap);
+                    EventReporter.reportEvent("RegressionFail_" + UserManager.getInstance().getBasicInfo().getIdx(), regressionFailMap);
                 }
             }
 
@@ -267,7 +267,7 @@ public class RegressionTaskView extends RelativeLayout {
     public void collectReward(PlayerReturnTaskListBean taskBean) {
         // The day sent is taken from the first reward, so the reward list must not be empty.
         ApiClient.createPrimaryApi(Address.class)
-                .onRegressionReceive(UserManager.getInstance().getUserBasicInfo().getIdx(), taskBean.getPlayerReturnReward().get(0).getDays(), taskBean.getTemp_value(), ServiceRegistry.getInstance().getPreferences().getRequestParam())
+                .onRegressionReceive(UserManager.getInstance().getBasicInfo().getIdx(), taskBean.getPlayerReturnReward().get(0).getDays(), taskBean.getTemp_value(), ServiceRegistry.getInstance().getPreferences().getRequestParam())
                 .enqueue(new Callback<RegressionCollectSuccess>() {
                     @Override
                     public void onResponse(Call<RegressionCollectSuccess> call, Response<RegressionCollectSuccess> response) {
@@ -350,7 +350,7 @@ public class RegressionTaskView extends RelativeLayout {
                                 Map regressionFailMap = new HashMap();
                                 regressionFailMap.put("errorCode", String.valueOf(response.body().getStatus()));
                                 regressionFailMap.put("info", "collect");
-                                EventReporter.reportEvent("RegressionFail_" + UserManager.getInstance().getUserBasicInfo().getIdx(), regressionFailMap);
+                                EventReporter.reportEvent("RegressionFail_" + UserManager.getInstance().getBasicInfo().getIdx(), regressionFailMap);
                             }
                             // This runs after both a success and a server-reported failure, but
                             // not after an HTTP failure or an empty body. The reload passes false,

@@ -71,7 +71,7 @@ import tracking.ToastUtil;
 import app.friends.dialog.FriendChatLauncher;
 import app.friends.dialog.FriendPushSettingDialog;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.frame.FrameConfig;
 
@@ -283,7 +283,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                 if (currentTopFragment instanceof ChatFragment) {
                     Player player = ((ChatFragment) currentTopFragment).getPlayer();
                     if(player != null)  {
-                        if(!UserManager.getInstance().hasFriend(player.getIdx())) {
+                        if(!UserManager.getInstance().isFriend(player.getIdx())) {
                             return false;
                         }
                     }
@@ -396,7 +396,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                     // The push dialog opens only when the user-level push switch is on. Otherwise
                     // only a toast is shown.
                     if (ServiceRegistry.getInstance().getPreferences().getUserConfig().isPushSwitch()) {
-                        Player friend = UserManager.getInstance().getFriendData(AbsChatItemView.this.msg.getToPlayer().getIdx());
+                        Player friend = UserManager.getInstance().getFriend(AbsChatItemView.this.msg.getToPlayer().getIdx());
                         new FriendPushSettingDialog(context, AbsChatItemView.this.msg.getToPlayer().getIdx(), getChatPresenter(), friend != null && friend.isReceivePush()).show();
                     } else {
                         ToastUtil.showShortRes(R.string.G_1430_287);
@@ -564,7 +564,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
         // sender is not the current user.
         boolean currentSide = isLeft;
         if (!isReply) {
-            if (msg.getFromPlayer().getIdx() != UserManager.getInstance().getUserGameInfo().getIdx()) {
+            if (msg.getFromPlayer().getIdx() != UserManager.getInstance().getGameInfo().getIdx()) {
                 currentSide = !isLeft;
             }
         }

@@ -27,7 +27,7 @@ import com.norrira.games.service.entity.UserChatFace;
 import java.util.List;
 
 import app.friends.ChatPresenter;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.KeyboardUtils;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -320,7 +320,7 @@ public class ChatBottomView extends RelativeLayout {
             chatMsg.setIncreaseId(MsgSeqHelper.nextChatSeq());
             chatMsg.setStatus(2);
             chatMsg.setUrl(chatImageName);
-            chatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+            chatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
             chatMsg.setToPlayer(player);
             // The body is set last, after every other field is filled.
             chatMsg.setBody(chatMsg.createMsgBody().toString());
@@ -336,7 +336,7 @@ public class ChatBottomView extends RelativeLayout {
             chatMsg.setIncreaseId(MsgSeqHelper.nextChatSeq());
             chatMsg.setStatus(2);
             chatMsg.setName(chatImageName);
-            chatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+            chatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
             chatMsg.setToPlayer(player);
             chatMsg.setBody(chatMsg.createMsgBody().toString());
             if (ChatMsg.checkMsg(chatMsg) == null) {
@@ -384,7 +384,7 @@ public class ChatBottomView extends RelativeLayout {
         chatMsg.setStatus(2);
         chatMsg.setContent(content);
         chatMsg.setReply(replyMsg);
-        chatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+        chatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         chatMsg.setToPlayer(player);
         chatMsg.setBody(chatMsg.createMsgBody().toString());
         // The reply is closed before the check, so a message that fails the check still drops the
@@ -454,7 +454,7 @@ public class ChatBottomView extends RelativeLayout {
             inputView.setPlayer(player);
 
             // The emoji panel is hidden when the user manager has no entry for this player's idx.
-            if (UserManager.getInstance().getPlayer(player.getIdx()) == null) {
+            if (UserManager.getInstance().getFriendPlayer(player.getIdx()) == null) {
                 emojiSelectView.setVisibility(GONE);
             }
         }

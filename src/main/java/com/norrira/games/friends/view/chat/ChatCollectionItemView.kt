@@ -28,7 +28,7 @@ import app.util2.LocaleUtils
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import app.util2.ThreadUtils
-import app.user2.UserManager
+import app.session.UserManager
 import app.game.ServiceRegistry
 import app.database.DatabaseManager
 import chat.ChatMsgDispatcher
@@ -138,7 +138,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
             EventReporter.trackEventType1(
                 10485,
                 wishMsg.getCardId().toString() + ";" + UserManager.getInstance()
-                    .buildSelfPlayer().idx
+                    .getSelfPlayer().idx
             )
             view.isSending = false
             // The original wish is marked as answered, updated in the presenter and then written
@@ -172,7 +172,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
         reply.setStatus(2)
         // The reply points back to the wish by its message id and goes to the wish's sender.
         reply.setWishMsgId(chatMsg.getMsgId())
-        reply.setFromPlayer(UserManager.getInstance().buildSelfPlayer())
+        reply.setFromPlayer(UserManager.getInstance().getSelfPlayer())
         reply.setWish(false)
         reply.setReplyWish(true)
         reply.setWishId(chatMsg.getWishId())
@@ -369,7 +369,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
             EventReporter.trackEventType1(
                 10484,
                 msg.getCardId().toString() + ";" + UserManager.getInstance()
-                    .buildSelfPlayer().idx
+                    .getSelfPlayer().idx
             )
             // The event is tracked before the login check, so taps by logged-out users are counted
             // too.
@@ -387,7 +387,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
             view.isRequestChecking = true
             ApiClient.createPrimaryApi(Address::class.java)
                 .respondCardWishValid(
-                    UserManager.getInstance().buildSelfPlayer().idx.toLong(),
+                    UserManager.getInstance().getSelfPlayer().idx.toLong(),
                     msg.getWishId(),
                     msg.getFromPlayer().idx.toLong(),
                     msg.getStar(),

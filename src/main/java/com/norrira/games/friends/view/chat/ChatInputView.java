@@ -89,7 +89,7 @@ import app.friend.chat.ChatMessageListener;
 
 import core.AppContainer;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import grant.PermissionCallback;
 import grant.PermissionToken;
@@ -185,7 +185,7 @@ public class ChatInputView extends FrameLayout {
         recordEnterIcon = findViewById(R.id.iv_record_enter);
         // The record entry is hidden for a real roy level below 3; otherwise it is hidden when the
         // chat service reports voice recording as disabled.
-        if (UserManager.getInstance().getMyPlayer().getRealRoyLevel() < 3) {
+        if (UserManager.getInstance().getSelfPlayer().getRealRoyLevel() < 3) {
             recordEnterIcon.setVisibility(View.GONE);
         }else {
             boolean isOpenVoice = AppContainer.getInstance().getChatService().isVoiceRecordDisabled();
@@ -208,7 +208,7 @@ public class ChatInputView extends FrameLayout {
         recordView.setVisibility(View.GONE);
         // The image button follows the same level-3 threshold; refreshMode1ImageSendVisibility and
         // setMode(1) re-evaluate it later.
-        mode1ImageSendIcon.setVisibility(UserManager.getInstance().getMyInfo().getRealRoyLevel() >= 3 ? View.VISIBLE : View.GONE);
+        mode1ImageSendIcon.setVisibility(UserManager.getInstance().getGameInfo().getRealRoyLevel() >= 3 ? View.VISIBLE : View.GONE);
         // A tap first refuses while the user is in a voice room, then refuses below level 3, each
         // time with a tip toast and no permission prompt; only then is RECORD_AUDIO checked.
         recordEnterIcon.setOnClickListener(v -> {
@@ -217,7 +217,7 @@ public class ChatInputView extends FrameLayout {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0314));
                 return;
             }
-            boolean isVoiceMsgNotEnough = UserManager.getInstance().getMyPlayer().getRealRoyLevel() < 3;
+            boolean isVoiceMsgNotEnough = UserManager.getInstance().getSelfPlayer().getRealRoyLevel() < 3;
             if(isVoiceMsgNotEnough) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0250));
                 return;
@@ -520,7 +520,7 @@ public class ChatInputView extends FrameLayout {
      * Lets callers re-apply the level-3 rule to the image button after the user's level changes.
      */
     public void refreshMode1ImageSendVisibility() {
-        mode1ImageSendIcon.setVisibility(UserManager.getInstance().getMyInfo().getRealRoyLevel() >= 3 ? View.VISIBLE : View.GONE);
+        mode1ImageSendIcon.setVisibility(UserManager.getInstance().getGameInfo().getRealRoyLevel() >= 3 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -644,7 +644,7 @@ public class ChatInputView extends FrameLayout {
         // set or any room is made.
         ludo.findViewById(R.id.fl_vip).setOnClickListener(v -> {
             dismissPopup();
-            boolean isVip = UserManager.getInstance().getMyInfo().isVip();
+            boolean isVip = UserManager.getInstance().getGameInfo().isVip();
             if(!isVip) {
                 AppContainer.getInstance().getAppService().openVipPage();
                 return;
@@ -672,7 +672,7 @@ public class ChatInputView extends FrameLayout {
         jackarooVip.setVisibility(AppContainer.getInstance().getAppService().getAppConfig().isOpenJackarooVipRoom() ? View.VISIBLE : View.GONE);
         jackarooVip.setOnClickListener(v -> {
             dismissPopup();
-            boolean isVip = UserManager.getInstance().getMyInfo().isVip();
+            boolean isVip = UserManager.getInstance().getGameInfo().isVip();
             if(!isVip) {
                 AppContainer.getInstance().getAppService().openVipPage();
                 return;
@@ -750,7 +750,7 @@ public class ChatInputView extends FrameLayout {
                 ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            boolean isVip = UserManager.getInstance().getMyInfo().isVip();
+            boolean isVip = UserManager.getInstance().getGameInfo().isVip();
             if(!isVip) {
                 AppContainer.getInstance().getAppService().openVipPage();
                 return;
@@ -939,7 +939,7 @@ public class ChatInputView extends FrameLayout {
                         photo.setIncreaseId(MsgIdGenerator.nextIncreaseId());
                         photo.setTime(System.currentTimeMillis());
                         photo.setStatus(2);
-                        photo.setFromPlayer(UserManager.getInstance().getMyPlayer());
+                        photo.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                         photo.setToPlayer(player);
                         photo.setBody(photo.createMsgBody().toString());
                         photoMsgList.add(photo);
@@ -963,7 +963,7 @@ public class ChatInputView extends FrameLayout {
         builder.command(HallProtobuf.Command.FRIEND_ADD_MSG_VALUE)
                 .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
                 .param("Toidx", toPlayerId)
-                .param("Fromidx", UserManager.getInstance().getMyAccount().getIdx())
+                .param("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
                 .send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.AddFriendMsgResponse> response) {
@@ -978,7 +978,7 @@ public class ChatInputView extends FrameLayout {
 
                             // On success, the toast is shown only when the reply's Toidx differs
                             // from my own idx; otherwise nothing is shown.
-                            if (message.getToidx() != UserManager.getInstance().getMyAccount().getIdx()) {
+                            if (message.getToidx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                                 showAddFriendResult(message.getCode().getNumber());
                                 return;
                             }
@@ -1113,7 +1113,7 @@ public class ChatInputView extends FrameLayout {
             mode2Layout.setVisibility(View.GONE);
             mode3Layout.setVisibility(View.GONE);
             tvInput.setText(inputEditText.getText().toString());
-            mode1ImageSendIcon.setVisibility(UserManager.getInstance().getMyInfo().getRealRoyLevel() < 3 ? View.GONE : View.VISIBLE);
+            mode1ImageSendIcon.setVisibility(UserManager.getInstance().getGameInfo().getRealRoyLevel() < 3 ? View.GONE : View.VISIBLE);
         } else if (mode == 2) {
             mode1Layout.setVisibility(View.GONE);
             mode2Layout.setVisibility(View.VISIBLE);

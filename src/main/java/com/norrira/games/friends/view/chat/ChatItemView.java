@@ -32,7 +32,7 @@ import tracking.RangeBuilder;
 
 import app.friends.ChatPresenter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Base chat row that owns side selection, nine-patch bubble creation and the sender's chat frame.
@@ -122,14 +122,14 @@ public abstract class ChatItemView<T extends ChatMsg> extends FrameLayout {
      */
     public Player mergePlayerInfo(Player player) {
         Player currentPlayer;
-        if (player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+        if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
             //自己
-            currentPlayer = UserManager.getInstance().buildSelfPlayer();
+            currentPlayer = UserManager.getInstance().getSelfPlayer();
         } else if (talkPlayer != null) {
             //他人
             currentPlayer = talkPlayer;
         } else {
-            currentPlayer = UserManager.getInstance().getPlayer(player.getIdx());
+            currentPlayer = UserManager.getInstance().getFriendPlayer(player.getIdx());
             if (currentPlayer == null) {
                 currentPlayer = null;
             }

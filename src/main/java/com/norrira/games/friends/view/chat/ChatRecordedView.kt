@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import app.friends.ChatPresenter
-import app.user2.UserManager
+import app.session.UserManager
 import util.MainHandler
 import com.example.friends.R
 import com.example.friends.databinding.ChatRecordEndBinding
@@ -159,7 +159,7 @@ class ChatRecordedView : RelativeLayout, MainThreadSubscriber {
             msg.duration = time
             msg.status = 2
             msg.localPath = fileRecorded?.absolutePath
-            msg.fromPlayer = UserManager.getInstance().buildSelfPlayer()
+            msg.fromPlayer = UserManager.getInstance().getSelfPlayer()
             msg.toPlayer = player
             msg.body = msg.createMsgBody().toString()
 

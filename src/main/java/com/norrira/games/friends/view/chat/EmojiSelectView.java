@@ -48,8 +48,8 @@ import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.ImageLoader;
 import tracking.ToastUtil;
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -268,7 +268,7 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
                 .setRetryCount(HallProtobuf.Command.EMOJI.getNumber())
                 .setTargetClass(HallProtobuf.EmojiRequest.class)
                 .putParam("Command", HallProtobuf.Command.EMOJI)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Op", 1)
                 .putParam("EmojiId", face.getId())
                 .send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
@@ -355,19 +355,19 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
                     MessageBus.post(133);
                     return;
                 }
-                if (img.getVipLevel() == 1 && UserManager.getInstance().getUserGameInfo().getVipLevel() < 1) {
+                if (img.getVipLevel() == 1 && UserManager.getInstance().getGameInfo().getVipLevel() < 1) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0094));
                     MessageBus.post(133);
                     return;
                 }
-                if (img.getVipLevel() == 2 && UserManager.getInstance().getUserGameInfo().getVipLevel() < 2) {
+                if (img.getVipLevel() == 2 && UserManager.getInstance().getGameInfo().getVipLevel() < 2) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0095));
                     MessageBus.post(133);
                     return;
                 }
                 // Blocks when the required royal level is above the user's level. Only levels 1 to
                 // 6 get a toast, but any higher requirement still blocks.
-                if (img.getRoyalLevel() > 0 && img.getRoyalLevel() > UserManager.getInstance().getUserGameInfo().getRealRoyLevel()) {
+                if (img.getRoyalLevel() > 0 && img.getRoyalLevel() > UserManager.getInstance().getGameInfo().getRealRoyLevel()) {
                     if (img.getRoyalLevel() == 1) {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0096));
                     }
@@ -711,7 +711,7 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
 
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean isGoldChange) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, gameUser, isGoldChange);
+        UserInfoNotifier.notifyUserInfoChanged(this, gameUser, isGoldChange);
     }
 
     @Override

@@ -34,7 +34,7 @@ import tracking.SoundManager;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -110,7 +110,7 @@ public class GameInviteArrowTypeChatItemView extends AbsChatItemView<GameArrowTy
                     notifyChatMsg.setMsgId(MsgSeqHelper.generateMsgId());
                     notifyChatMsg.setTime(System.currentTimeMillis());
                     notifyChatMsg.setStatus(2);
-                    notifyChatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+                    notifyChatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                     notifyChatMsg.setToPlayer(getInviteMsg(GameInviteArrowTypeChatItemView.this).getFromPlayer());
                     notifyChatMsg.setBody(notifyChatMsg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(notifyChatMsg, null);
@@ -157,7 +157,7 @@ public class GameInviteArrowTypeChatItemView extends AbsChatItemView<GameArrowTy
                             }
                         } else {
                             if (getChatPresenter() != null)
-                                getChatPresenter().acceptGameInvite(getInviteMsg(GameInviteArrowTypeChatItemView.this).getGameId(), UserManager.getInstance().getUserBasicInfo().getIdx(), getInviteMsg(GameInviteArrowTypeChatItemView.this).getFromPlayer().getIdx(), getInviteMsg(GameInviteArrowTypeChatItemView.this));
+                                getChatPresenter().acceptGameInvite(getInviteMsg(GameInviteArrowTypeChatItemView.this).getGameId(), UserManager.getInstance().getBasicInfo().getIdx(), getInviteMsg(GameInviteArrowTypeChatItemView.this).getFromPlayer().getIdx(), getInviteMsg(GameInviteArrowTypeChatItemView.this));
                         }
                     }
                 }

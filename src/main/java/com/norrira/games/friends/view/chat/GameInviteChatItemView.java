@@ -33,7 +33,7 @@ import tracking.SoundManager;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -120,7 +120,7 @@ public class GameInviteChatItemView extends AbsChatItemView<GameInviteMsg> {
                         msg.setMsgId(MsgSeqHelper.generateMsgId());
                         msg.setTime(System.currentTimeMillis());
                         msg.setStatus(2);
-                        msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+                        msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                         msg.setToPlayer(getInviteMsg(GameInviteChatItemView.this).getFromPlayer());
                         msg.setBody(msg.createMsgBody().toString());
                         ChatManager.getInstance().sendMsg(msg, null);
@@ -179,7 +179,7 @@ public class GameInviteChatItemView extends AbsChatItemView<GameInviteMsg> {
                             }
                         } else {
                             if (getChatPresenter() != null) {
-                                getChatPresenter().acceptInvite(getInviteMsg(GameInviteChatItemView.this).getGameId(), UserManager.getInstance().getSelfUser().getIdx(), getInviteMsg(GameInviteChatItemView.this).getFromPlayer().getIdx(), getInviteMsg(GameInviteChatItemView.this));
+                                getChatPresenter().acceptInvite(getInviteMsg(GameInviteChatItemView.this).getGameId(), UserManager.getInstance().getBasicInfo().getIdx(), getInviteMsg(GameInviteChatItemView.this).getFromPlayer().getIdx(), getInviteMsg(GameInviteChatItemView.this));
                             }
                         }
                     }

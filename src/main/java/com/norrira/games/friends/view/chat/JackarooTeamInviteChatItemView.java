@@ -33,7 +33,7 @@ import tracking.MsgSeqHelper;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -156,7 +156,7 @@ public class JackarooTeamInviteChatItemView extends AbsChatItemView<JackarooTeam
                     if (ServiceRegistry.getInstance().getGateway().isRestricted()) {
                         ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                     } else {
-                        getChatPresenter().acceptTeamInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getGameType(), inviteMsg.getTeamCode(), UserManager.getInstance().getUserBasicInfo().getIdx());
+                        getChatPresenter().acceptTeamInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getGameType(), inviteMsg.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 }
             }

@@ -34,7 +34,7 @@ import tracking.MsgSeqHelper;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -158,7 +158,7 @@ public class JackarooTeamQuickInviteChatItemView extends AbsChatItemView<Jackaro
                     if (ServiceRegistry.getInstance().getGateway().isRestricted()) {
                         ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                     } else {
-                        getChatPresenter().acceptTeamInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getGameType(), inviteMsg.getTeamCode(), UserManager.getInstance().getUserBasicInfo().getIdx());
+                        getChatPresenter().acceptTeamInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getGameType(), inviteMsg.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 }
             }

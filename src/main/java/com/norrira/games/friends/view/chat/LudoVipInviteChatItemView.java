@@ -33,7 +33,7 @@ import tracking.SoundManager;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -128,7 +128,7 @@ public class LudoVipInviteChatItemView extends AbsChatItemView<LudoVipInviteMsg>
                     msg.setMsgId(MsgSeqHelper.generateMsgId());
                     msg.setTime(System.currentTimeMillis());
                     msg.setStatus(2);
-                    msg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+                    msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                     msg.setToPlayer(inviteMsg.getFromPlayer());
                     msg.setBody(msg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(msg, null);
@@ -180,7 +180,7 @@ public class LudoVipInviteChatItemView extends AbsChatItemView<LudoVipInviteMsg>
                         }
                     } else {
                         if (getChatPresenter() != null) {
-                            getChatPresenter().acceptGameInvite(inviteMsg.getGameId(), UserManager.getInstance().getUserBasicInfo().getIdx(), inviteMsg.getFromPlayer().getIdx(), inviteMsg);
+                            getChatPresenter().acceptGameInvite(inviteMsg.getGameId(), UserManager.getInstance().getBasicInfo().getIdx(), inviteMsg.getFromPlayer().getIdx(), inviteMsg);
                         }
                     }
                 }

@@ -33,7 +33,7 @@ import tracking.SoundManager;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -126,7 +126,7 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
                     // Status 2 is what tells the inviter the invite was declined; the notice goes
                     // back to the original sender.
                     notifyChatMsg.setStatus(2);
-                    notifyChatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+                    notifyChatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                     notifyChatMsg.setToPlayer(invite.getFromPlayer());
                     notifyChatMsg.setBody(notifyChatMsg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(notifyChatMsg, null);
@@ -178,7 +178,7 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
                             }
                         } else {
                             if (getChatPresenter() != null) {
-                                getChatPresenter().acceptGameInvite(invite.getGameId(), UserManager.getInstance().getUserBasicInfo().getIdx(),
+                                getChatPresenter().acceptGameInvite(invite.getGameId(), UserManager.getInstance().getBasicInfo().getIdx(),
                                         invite.getFromPlayer().getIdx(), invite);
                             }
                         }

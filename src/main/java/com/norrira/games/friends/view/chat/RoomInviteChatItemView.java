@@ -26,7 +26,7 @@ import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -141,7 +141,7 @@ public class RoomInviteChatItemView extends AbsChatItemView<RoomInviteMsg> {
             Player fromPlayer = msg.getFromPlayer();
             // The sender sees one tip and everyone else sees another. A null sender counts as
             // someone else.
-            if (fromPlayer != null && fromPlayer.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (fromPlayer != null && fromPlayer.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                 pwdTips.setText(ResourceUtils.getString(R.string.G_1410_92));
             } else {
                 pwdTips.setText(ResourceUtils.getString(R.string.G_1410_93));

@@ -33,7 +33,7 @@ import tracking.MsgSeqHelper;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -123,7 +123,7 @@ public class TeamBlackNightInviteChatItemView extends AbsChatItemView<TeamBlackN
                     chatMsg.setMsgId(MsgSeqHelper.generateMsgId());
                     chatMsg.setTime(System.currentTimeMillis());
                     chatMsg.setStatus(2);
-                    chatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+                    chatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                     chatMsg.setToPlayer(inviteMsg.getFromPlayer());
                     chatMsg.setBody(chatMsg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(chatMsg, null);
@@ -164,7 +164,7 @@ public class TeamBlackNightInviteChatItemView extends AbsChatItemView<TeamBlackN
                             ServiceRegistry.getInstance().getPreferences().openRoomPage();
                         } else {
                             ChatPresenter presenter = getChatPresenter();
-                            presenter.sendBlackNightInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getTeamCode(), UserManager.getInstance().getUserBasicInfo().getIdx());
+                            presenter.sendBlackNightInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
                         }
                     }
                 }

@@ -33,7 +33,7 @@ import tracking.SoundManager;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -109,7 +109,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
                     chatMsg.setMsgId(MsgSeqHelper.generateMsgId());
                     chatMsg.setTime(System.currentTimeMillis());
                     chatMsg.setStatus(2);
-                    chatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+                    chatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                     chatMsg.setToPlayer(getMsg(TeamInviteArrowTypeChatItemView.this).getFromPlayer());
                     chatMsg.setBody(chatMsg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(chatMsg, null);
@@ -157,7 +157,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         } else {
                             getChatPresenter().joinTeam(getMsg(TeamInviteArrowTypeChatItemView.this), getMsg(TeamInviteArrowTypeChatItemView.this).getGameId()
-                                    ,getMsg(TeamInviteArrowTypeChatItemView.this).getTeamCode(), UserManager.getInstance().getUserBasicInfo().getIdx());
+                                    ,getMsg(TeamInviteArrowTypeChatItemView.this).getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
                         }
                     }
                 }

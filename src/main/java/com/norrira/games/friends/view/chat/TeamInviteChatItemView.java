@@ -32,7 +32,7 @@ import tracking.SoundManager;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -107,7 +107,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
                     chatMsg.setMsgId(MsgSeqHelper.generateMsgId());
                     chatMsg.setTime(System.currentTimeMillis());
                     chatMsg.setStatus(2);
-                    chatMsg.setFromPlayer(UserManager.getInstance().buildSelfPlayer());
+                    chatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                     chatMsg.setToPlayer(getMsg(TeamInviteChatItemView.this).getFromPlayer());
                     chatMsg.setBody(chatMsg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(chatMsg, null);
@@ -155,7 +155,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         } else {
                             getChatPresenter().joinTeam(getMsg(TeamInviteChatItemView.this), getMsg(TeamInviteChatItemView.this).getGameId()
-                                    ,getMsg(TeamInviteChatItemView.this).getTeamCode(), UserManager.getInstance().getUserBasicInfo().getIdx());
+                                    ,getMsg(TeamInviteChatItemView.this).getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
                         }
                     }
                 }

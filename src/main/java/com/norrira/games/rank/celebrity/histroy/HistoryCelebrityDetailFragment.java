@@ -50,7 +50,7 @@ import app.rank.presenter.HistoryRankDataCallback;
 import app.rank.presenter.HistoricalRankPresenter;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Shows one historical celebrity ranking in one of three layouts picked by activityType: 2 uses
@@ -612,7 +612,7 @@ public class HistoryCelebrityDetailFragment extends BaseMvpFragment<HistoryRankI
             // is replaced by a placeholder whose URL points to a bundled asset. This applies only
             // when a nationality was found. With no match the flag view is simply GONE.
             if (nationality != null
-                    && person.getUserId() == UserManager.getInstance().getUserBasicInfo().getIdx()
+                    && person.getUserId() == UserManager.getInstance().getBasicInfo().getIdx()
                     && (boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserInfo().getUserId(), false)) {
                 nationality = new NationalityData.DataBean();
                 nationality.setId(9999);

@@ -37,7 +37,7 @@ import shop.uniqueid.guide.UniqueIdBagView;
 import shop.uniqueid.guide.UniqueIdBagPresenter;
 import shop.uniqueid.guide.UniqueIdBagPresenterContract;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -315,8 +315,8 @@ public class UniqueIdBagFragment extends BaseMvpFragment<UniqueIdBagPresenterCon
     @Override
     public void onUserInfoChange(GameUser user) {
         super.onUserInfoChange(user);
-        if (this.userIdx != UserManager.getInstance().getUserBasicInfo().getIdx()) {
-            this.userIdx = UserManager.getInstance().getUserBasicInfo().getIdx();
+        if (this.userIdx != UserManager.getInstance().getBasicInfo().getIdx()) {
+            this.userIdx = UserManager.getInstance().getBasicInfo().getIdx();
         }
         // Both lists are reloaded only while the screen is hidden, so a visible list is never
         // replaced under the user.

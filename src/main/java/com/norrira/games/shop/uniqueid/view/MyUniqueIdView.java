@@ -35,8 +35,8 @@ import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
-import app.user2.UserManager;
-import app.user2.UserInfoNotifier;
+import app.session.UserManager;
+import app.session.UserInfoNotifier;
 
 import app.game.ServiceRegistry;
 
@@ -106,8 +106,8 @@ public class MyUniqueIdView extends LinearLayout implements UserManager.UserInfo
 
         // Records the starting ID as the baseline for change detection, before any listener is
         // registered.
-        prettyId = UserManager.getInstance().getUserBasicInfo().getPrettyId();
-        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        prettyId = UserManager.getInstance().getBasicInfo().getPrettyId();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
         ImageLoader.loadViewDrawable(this, userBasicInfo.getHeadImage()).placeholder(R.drawable.default_photo).into(headImage);
 
         // During construction useType still holds its default 1, so the signed-in user's ID is
@@ -218,14 +218,14 @@ public class MyUniqueIdView extends LinearLayout implements UserManager.UserInfo
 
     @Override
     public void onUserInfoChange(GameUser user, boolean self) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, user, self);
+        UserInfoNotifier.notifyUserInfoChanged(this, user, self);
     }
 
     @Override
     public void onUserInfoChange(GameUser user) {
         // Room mode shows the room's ID, so own-user updates are ignored.
         if (useType == 2) return;
-        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
         // A changed own ID flashes before the new value is recorded and drawn.
         if (prettyId != userBasicInfo.getPrettyId()) {
             playFlash();

@@ -6,7 +6,7 @@ import app.config2.LogFacade
 import app.coroutine.AppCoroutineScope
 import app.coroutine.RwsLogger
 import socketfailure.sendRequest
-import app.user2.UserManager
+import app.session.UserManager
 import app.ws.handler.WebSocketHandler
 import com.lanvorio.ws.manager.SocketClientManager
 import com.norrira.ludochat.utils.MessageBuilder

@@ -31,7 +31,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Last page of the delete-account dialog. It lists what the account will lose, asks once more in a
@@ -241,7 +241,7 @@ public class DeleteAccountConfirmView extends DeleteAccountView {
 
         // The nickname is read once and reused for both texts. A null nickname puts an empty name
         // in place of xxx.
-        String nickname = UserManager.getInstance().buildSelfPlayer().getNickName();
+        String nickname = UserManager.getInstance().getSelfPlayer().getNickName();
         deleteHint.setText(ResourceUtils.getString(R.string.you_are_about_to_delete_your_account).replace("xxx", nickname==null?"":nickname));
         loadPreciousInfo();
         findViewById(R.id.btn_delete).setOnClickListener(new OnClickListener() {
@@ -274,7 +274,7 @@ public class DeleteAccountConfirmView extends DeleteAccountView {
         // hiddenRowCount, which is never reset, so this must run only once per view. Results are
         // dropped if the view is detached. A null response leaves dataLoaded false, so the height
         // stays at the cap.
-        ApiClient.createPrimaryApi(ApiService.class).accountPreciousInfo(UserManager.getInstance().getUserBasicInfo().getIdx()).enqueue(new SimpleApiResultCallback<PreciousData>() {
+        ApiClient.createPrimaryApi(ApiService.class).accountPreciousInfo(UserManager.getInstance().getBasicInfo().getIdx()).enqueue(new SimpleApiResultCallback<PreciousData>() {
             @Override
             public void onSuccess(PreciousData response) {
                 super.onSuccess(response);

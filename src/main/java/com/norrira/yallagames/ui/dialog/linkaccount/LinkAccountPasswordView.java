@@ -24,7 +24,7 @@ import tracking.LoadingDialog;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import dialog.SimpleDialog;
 
@@ -143,7 +143,7 @@ public class LinkAccountPasswordView extends LinearLayout {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         // This overwrites any value from setCountryId, so the user's stored country is always what
         // gets sent.
-        countryId = UserManager.getInstance().getUserBasicInfo().getCountry();
+        countryId = UserManager.getInstance().getBasicInfo().getCountry();
         String signature = com.norrira.game.base.utils.CodeUtil.sign(token, time);
         ApiClient.createService(ApiService.class)
                 .bindMobile(token,
@@ -171,7 +171,7 @@ public class LinkAccountPasswordView extends LinearLayout {
                             mobile.setMobile(phoneNumber);
                             mobile.setAreaCode(areaCode);
                             loginInfo.setMobile(mobile);
-                            UserManager.getInstance().setLoginInfo(loginInfo);
+                            UserManager.getInstance().login(loginInfo);
                             EventReporter.reportRegistration(LinkAccountPasswordView.this.getContext());
                             ToastUtil.showShort(context.getResources().getText(R.string.bind_success));
                             // With no controller set, the bind still succeeds and shows its toast,

@@ -36,7 +36,7 @@ import tracking.LoadingDialog;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import dialog.SimpleDialog;
 
@@ -171,7 +171,7 @@ public class LinkAccountView extends LinearLayout {
             }else if (loginInfo.getLoginType() == 9){
                 linkStyleIcon.setImageResource(R.drawable.huawei_link_icon);
             }
-            linkNameView.setText(UserManager.getInstance().getUserBasicInfo().getNickName());
+            linkNameView.setText(UserManager.getInstance().getBasicInfo().getNickName());
         }
 
         // Plays the click sound only; this listener does not change the area.

@@ -18,7 +18,7 @@ import app.util2.NationalityRepository;
 
 import tracking.ImageLoader;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import dialog.SimpleDialog;
 
@@ -100,7 +100,7 @@ public class LinkedAccountInfoView extends LinearLayout {
                     }else if(loginInfo.getLoginType() == 9){
                         linkStyleIcon.setImageResource(R.drawable.huawei_link_icon);
                     }
-                    linkNameView.setText(UserManager.getInstance().getUserBasicInfo().getNickName());
+                    linkNameView.setText(UserManager.getInstance().getBasicInfo().getNickName());
                     phoneView.setText(mobile);
                     // The area comes from the linked phone's own area code, not the user's area
                     // id. A missing entry leaves the code and flag unchanged.

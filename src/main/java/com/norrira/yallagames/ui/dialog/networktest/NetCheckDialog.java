@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.yallagames.R;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.ResourceUtils;
 import app.util2.ViewNavigator;
 
@@ -86,7 +86,7 @@ public class NetCheckDialog extends  BaseDetailDialog{
         NetCheckStepTwoView checkStepTwoView = findViewById(R.id.net_check_2);
         // Must run before step two starts a check. An empty or null userId falls back to the
         // current user's pretty id.
-        checkStepTwoView.setReportUserId(TextUtils.isEmpty(userId) ? String.valueOf(UserManager.getInstance().getUserBasicInfo().getPrettyId()) : userId);
+        checkStepTwoView.setReportUserId(TextUtils.isEmpty(userId) ? String.valueOf(UserManager.getInstance().getBasicInfo().getPrettyId()) : userId);
         NetCheckStepThreeView checkStepThreeView = findViewById(R.id.net_check_3);
         NetCheckStepFourView checkStepFourView = findViewById(R.id.net_check_4);
         checkStepOneView.setDialog(this);

@@ -49,7 +49,7 @@ import app.game.ServiceRegistry;
 
 import app.codec3.StringResolver;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -328,7 +328,7 @@ public class NetCheckStepTwoView extends NetCheckView {
         ApiService apiService = ApiClient.createPrimaryApi(ApiService.class);
         apiService.getFileUploadTokenInfoByDeviceId(
                 DeviceInfo2.loadDeviceId(),
-                String.valueOf(UserManager.getInstance().getUserBasicInfo().getPrettyId()), 1,
+                String.valueOf(UserManager.getInstance().getBasicInfo().getPrettyId()), 1,
                 StringResolver.lookup(-6254543117724L), 0, 0
         ).enqueue(new FileUploadTokenCallback(NetCheckStepTwoView.this, buffer, startTime, uploadBytes));
     }

@@ -4,7 +4,7 @@ import com.norrira.games.service.entity.Player;
 
 import app.ui.target.TargetHolder;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 public class GameNoteData extends TargetHolder {
     /**
@@ -57,7 +57,7 @@ public class GameNoteData extends TargetHolder {
     public Player getGamePlayer() {
         Player player = this.player;
         if (player != null) {
-            Player cachedPlayer = UserManager.getInstance().getPlayer(player.getIdx());
+            Player cachedPlayer = UserManager.getInstance().getFriendPlayer(player.getIdx());
             if (cachedPlayer != null) {
                 return cachedPlayer;
             }

@@ -70,7 +70,7 @@ import app.state.DataCache;
 import app.upload2.FileUploader;
 import app.upload2.UploadCallback;
 import app.upload2.UploadOptions2;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.ClickGuard;
 import app.util2.FormatUtils;
 import app.util2.GzipUtils;
@@ -271,7 +271,7 @@ public class HeadFrameChangeView extends LinearLayout {
                 }
             });
             refreshCurrentHead();
-            UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+            UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
             headView.setHead(basicInfo.getHeadImage());
             FrameData frame = basicInfo.getFrame();
             headView.setFrame(frame.isAnim(), frame.getPath(), frame.getId());
@@ -280,7 +280,7 @@ public class HeadFrameChangeView extends LinearLayout {
                 public void onClick(View v) {
                     // The preview opens only for royal level 1 and above. A null head URL is
                     // passed as an empty string.
-                    if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() >= 1) {
+                    if (UserManager.getInstance().getGameInfo().getRealRoyLevel() >= 1) {
                         ImagePreviewDialog previewDialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         previewDialog.setImageUrl(headView.getCurrentHeadUrl() == null ? "" : headView.getCurrentHeadUrl());
                         previewDialog.show();
@@ -328,7 +328,7 @@ public class HeadFrameChangeView extends LinearLayout {
                     options.setLossless(false);
                     options.setKeepRatio(true);
                     // Auto-rotate is enabled only for royal level 3 and above.
-                    options.setAutoRotate(UserManager.getInstance().getUserGameInfo().getRealRoyLevel() >= 3);
+                    options.setAutoRotate(UserManager.getInstance().getGameInfo().getRealRoyLevel() >= 3);
                     fileUploader.setCancelled(true);
                     fileUploader.setOptions(options);
                     fileUploader.setCallback(new UploadCallback() {
@@ -385,9 +385,9 @@ public class HeadFrameChangeView extends LinearLayout {
      * 头像列表
      */
     public final void initAvatarList() {
-        String nickName = UserManager.getInstance().getUserBasicInfo().getNickName();
-        int sex = UserManager.getInstance().getUserBasicInfo().getSex();
-        int country = UserManager.getInstance().getUserBasicInfo().getCountry();
+        String nickName = UserManager.getInstance().getBasicInfo().getNickName();
+        int sex = UserManager.getInstance().getBasicInfo().getSex();
+        int country = UserManager.getInstance().getBasicInfo().getCountry();
         String content = null;
         try {
             // The bundled avatar list is read in one piece using available() as its size. On
@@ -443,7 +443,7 @@ public class HeadFrameChangeView extends LinearLayout {
         if (bean != null) {
             Logger2.info("framelog", "购买 id " + bean.getId());
             int id = bean.getId();
-            UserGameInfo info = UserManager.getInstance().getUserGameInfo();
+            UserGameInfo info = UserManager.getInstance().getGameInfo();
             long golds = info.getGold();
             long diamonds = info.getDiamond();
             // Spend type 1 is checked against gold and type 2 against diamonds. Any other type
@@ -492,7 +492,7 @@ public class HeadFrameChangeView extends LinearLayout {
         selectedBean = null;
         selectedIndex = -1;
         showFrameTab(true);
-        UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
         headView.setHead(basicInfo.getHeadImage());
         FrameData frame = basicInfo.getFrame();
         headView.setFrame(frame.isAnim(), frame.getPath(), frame.getId());
@@ -617,7 +617,7 @@ public class HeadFrameChangeView extends LinearLayout {
             } else {
                 descriptionText.setText(frame.getIntroduce());
             }
-            long myStars = UserManager.getInstance().getUserGameInfo().getStar();
+            long myStars = UserManager.getInstance().getGameInfo().getStar();
             if (myStars >= starLabel) {
                 // 激活
                 buyLayout.setVisibility(GONE);
@@ -628,7 +628,7 @@ public class HeadFrameChangeView extends LinearLayout {
                 if (bean.getId() == 0) {
                     if (readyResetList) {
                         // 卸载
-                        unequipFrame(UserManager.getInstance().getUserBasicInfo().getFrame().getId());
+                        unequipFrame(UserManager.getInstance().getBasicInfo().getFrame().getId());
                     }
                 } else {
                     if (readyResetList) {
@@ -693,7 +693,7 @@ public class HeadFrameChangeView extends LinearLayout {
                 if (bean.getId() == 0) {
                     // 默认头像，卸载头像框
                     if (readyResetList) {
-                        unequipFrame(UserManager.getInstance().getUserBasicInfo().getFrame().getId());
+                        unequipFrame(UserManager.getInstance().getBasicInfo().getFrame().getId());
                     }
                 } else {
                     Logger2.info("framelog", "佩戴。。。" + bean.getId());
@@ -777,7 +777,7 @@ public class HeadFrameChangeView extends LinearLayout {
                 if (bean.getId() == 0) {
                     // 卸载
                     if (readyResetList) {
-                        unequipFrame(UserManager.getInstance().getUserBasicInfo().getFrame().getId());
+                        unequipFrame(UserManager.getInstance().getBasicInfo().getFrame().getId());
                     }
                 } else {
                     // 佩戴
@@ -1037,7 +1037,7 @@ public class HeadFrameChangeView extends LinearLayout {
                     item.getIdx();
                     int sex = item.getSex();
                     String nikeName = item.getNikeName();
-                    UserGameInfo userInfo = UserManager.getInstance().getUserGameInfo();
+                    UserGameInfo userInfo = UserManager.getInstance().getGameInfo();
                     userInfo.setDiamond(newDiamond);
                     userInfo.setExperience(newExp);
                     userInfo.setGold(newMoney);
@@ -1046,15 +1046,15 @@ public class HeadFrameChangeView extends LinearLayout {
                     userInfo.setOldLevel(userInfo.getLevel());
                     userInfo.setLevel(level);
                     userInfo.setNewUser(true);
-                    UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                    UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                     basicInfo.setCountry(country);
                     basicInfo.setHeadImage(head);
                     basicInfo.setSex(sex);
                     basicInfo.setNickName(nikeName);
                     basicInfo.setRecharged(isRecharged);
                     basicInfo.setFaceId(type);
-                    UserManager.getInstance().setUserBasicInfo(basicInfo);
-                    UserManager.getInstance().setUserGameInfo(userInfo);
+                    UserManager.getInstance().setBasicInfo(basicInfo);
+                    UserManager.getInstance().setGameInfo(userInfo);
                     // View updates and toasts happen only while attached. The cached user data is
                     // updated either way.
                     if (isAttachedToWindow()) {
@@ -1120,7 +1120,7 @@ public class HeadFrameChangeView extends LinearLayout {
                                         if (ornamentsResponse == null) {
                                             return;
                                         }
-                                        handleOrnamentsResponse(ornamentsResponse, UserManager.getInstance().getUserBasicInfo());
+                                        handleOrnamentsResponse(ornamentsResponse, UserManager.getInstance().getBasicInfo());
                                     }
                                 });
                             }
@@ -1137,14 +1137,14 @@ public class HeadFrameChangeView extends LinearLayout {
             public void onResponse(DataProvider<HallProtobuf.OrnamentsResponse> dataProvider) {
                 HallProtobuf.OrnamentsResponse response = dataProvider.OooO00o();
                 if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                    UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                     if (response.getOp() == 3) {
                         // 卸下逻辑，裸头像
                         basicInfo.setFaceId(0);
-                        UserManager.getInstance().setUserBasicInfo(basicInfo);
+                        UserManager.getInstance().setBasicInfo(basicInfo);
                     } else if (response.getOp() == 2) {
                         basicInfo.setFaceId(response.getId());
-                        UserManager.getInstance().setUserBasicInfo(basicInfo);
+                        UserManager.getInstance().setBasicInfo(basicInfo);
                     } else if (response.getOp() == 6) {
                         // 是否为切片数据
                         if (response.getPackno() == 0) {
@@ -1368,7 +1368,7 @@ public class HeadFrameChangeView extends LinearLayout {
                     AvatarFrameData.DataBean dataBean = new AvatarFrameData.DataBean();
                     boolean isLock = true;
                     if (item.getFGotWay() == 3) {
-                        long myStars = UserManager.getInstance().getUserGameInfo().getStar();
+                        long myStars = UserManager.getInstance().getGameInfo().getStar();
                         long targetStar = item.getFGotSpendCount();
                         if (myStars >= targetStar) {
                             isLock = false;
@@ -1506,9 +1506,9 @@ public class HeadFrameChangeView extends LinearLayout {
         }
 
         // 缓存列表
-        DataCache.getInstance().put("head_frame_list_" + UserManager.getInstance().getUserBasicInfo().getIdx(), frameList);
+        DataCache.getInstance().put("head_frame_list_" + UserManager.getInstance().getBasicInfo().getIdx(), frameList);
         // Cache keys include the user idx, so another account never reads this list.
-        DataCache.getInstance().put("head_frame_tag_list_" + UserManager.getInstance().getUserBasicInfo().getIdx(), tagBeans);
+        DataCache.getInstance().put("head_frame_tag_list_" + UserManager.getInstance().getBasicInfo().getIdx(), tagBeans);
         // Jump targets need the finished frameList, so they run last. applyJumpHeadId runs after
         // applyJumpYear and wins the selection when both are set.
         applyJumpYear();
@@ -1560,8 +1560,8 @@ public class HeadFrameChangeView extends LinearLayout {
         // frameList is cleared before loading, so a cache miss leaves an empty list that
         // showFrameTab will then fetch. The tag cache may be null.
         frameList.clear();
-        List<AvatarFrameData.DataBean> tempCache = (List<AvatarFrameData.DataBean>) DataCache.getInstance().get("head_frame_list_" + UserManager.getInstance().getUserBasicInfo().getIdx());
-        List<HeadFrameTag> tagCache = (List<HeadFrameTag>) DataCache.getInstance().get("head_frame_tag_list_" + UserManager.getInstance().getUserBasicInfo().getIdx());
+        List<AvatarFrameData.DataBean> tempCache = (List<AvatarFrameData.DataBean>) DataCache.getInstance().get("head_frame_list_" + UserManager.getInstance().getBasicInfo().getIdx());
+        List<HeadFrameTag> tagCache = (List<HeadFrameTag>) DataCache.getInstance().get("head_frame_tag_list_" + UserManager.getInstance().getBasicInfo().getIdx());
         if (tempCache != null && !tempCache.isEmpty()) {
             frameList.addAll(tempCache);
         }

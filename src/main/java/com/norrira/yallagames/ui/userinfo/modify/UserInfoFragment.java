@@ -89,7 +89,7 @@ import analytics.SurfingIconProvider;
 import tracking.ToastUtil;
 import analytics.ViewStateUtil;
 import tracking.EventReporter;
-import cache.DataCache;
+import app.state.DataCache;
 
 import util.Logger;
 import app.util2.ScreenUtils;
@@ -524,7 +524,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             applyEditBans(data.getInfoEditBanList());
                             // Cached under the same key that initViews reads, so the next open
                             // shows the ban icons at once.
-                            DataCache.getInstance().param("user_info_ban_edit_list", data.getInfoEditBanList());
+                            DataCache.getInstance().put("user_info_ban_edit_list", data.getInfoEditBanList());
                         }
                         // Runs the deferred part of updateRoomInfoViews when it was installed
                         // before the profile existed. The listener is never cleared, so every

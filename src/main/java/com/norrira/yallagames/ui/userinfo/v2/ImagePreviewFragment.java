@@ -37,7 +37,7 @@ import com.norrira.yallagames.network.ApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.AppContextHolder;
 import app.util2.JsonUtils;
@@ -337,7 +337,7 @@ public class ImagePreviewFragment extends BaseFragment {
         reportData.setSource(4);
         Logger2.error("tkm","position==="+images.get(currentPosition).getPosition());
         reportData.setPosition(images.get(currentPosition).getPosition());
-        reportData.setReportUserId(UserManager.getInstance().getUserBasicInfo().getIdx());
+        reportData.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
         reportData.setBeReportedUserId(player.getIdx());
         reportData.setUserName(player.getNickName());
         reportData.setUserSignature(player.getSignature());

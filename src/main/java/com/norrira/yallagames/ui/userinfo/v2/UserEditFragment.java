@@ -50,7 +50,7 @@ import app.player.ui.SignEditDialog;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 public class UserEditFragment extends BaseFragment {
 
@@ -116,7 +116,7 @@ public class UserEditFragment extends BaseFragment {
 
         // Refreshes the head and frame from the global user info. The cached player is updated
         // too, so later dialogs see the new face.
-        UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
         if (basicInfo != null) {
             player.setFaceId(basicInfo.getFaceId());
             player.setFaceUrl(basicInfo.getHeadImage());
@@ -150,7 +150,7 @@ public class UserEditFragment extends BaseFragment {
         editHeadView.setOnClickListener(view -> {
             // Only the signed-in user's own profile can change the head. Taps on anyone else's
             // head do nothing.
-            if (player.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (player.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                 return;
             }
 
@@ -403,7 +403,7 @@ public class UserEditFragment extends BaseFragment {
                                             String headImage = _playerShowInfo.getFaceUrl();
                                             String nickName = _playerShowInfo.getNikeName();
 
-                                            UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+                                            UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
                                             gameInfo.setDiamond(gold);
                                             gameInfo.setExperience(exp);
                                             gameInfo.setGold(money);
@@ -414,7 +414,7 @@ public class UserEditFragment extends BaseFragment {
                                             gameInfo.setLevel(level);
                                             gameInfo.setNewUser(true);
 
-                                            UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                                            UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                                             basicInfo.setCountry(countryId);
                                             basicInfo.setHeadImage(headImage);
                                             basicInfo.setNickName(nickName);
@@ -422,8 +422,8 @@ public class UserEditFragment extends BaseFragment {
                                             basicInfo.setSex(sex);
                                             basicInfo.setFaceId(faceId);
 
-                                            UserManager.getInstance().setUserBasicInfo(basicInfo);
-                                            UserManager.getInstance().setUserGameInfo(gameInfo);
+                                            UserManager.getInstance().setBasicInfo(basicInfo);
+                                            UserManager.getInstance().setGameInfo(gameInfo);
 
                                             // The country dialog is closed only on success. On any
                                             // failure it stays open and only a toast is shown.

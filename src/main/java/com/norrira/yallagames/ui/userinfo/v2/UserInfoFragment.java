@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.SessionHub;
-import session.UserManager;
+import app.session.UserManager;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 import analytics.ApiClient;
@@ -110,7 +110,7 @@ public class UserInfoFragment extends BaseFragment {
         super.initViews();
         // Registration lets onUserInfoChange receive updates, and it must be paired with the
         // unregister call in onDestroyView.
-        UserManager.getInstance().register(this);
+        UserManager.getInstance().addListener(this);
         EventReporter.recordPageEvent("Me_profile");
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -131,7 +131,7 @@ public class UserInfoFragment extends BaseFragment {
             enterPath = bundle.getString("Key_UserInfoFragment_EnterPath", "");
             // The own player comes from the session, and its signature is restored from
             // preferences at once, so it shows before the network response arrives.
-            if (playerId == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (playerId == UserManager.getInstance().getBasicInfo().getIdx()) {
                 player = UserManager.getInstance().getSelfPlayer();
                 player.setSignature(loadSignature());
             }
@@ -140,8 +140,8 @@ public class UserInfoFragment extends BaseFragment {
 
                 // Another user's Player may be absent from UserManager, in which case this yields
                 // null and the fallback below applies.
-                if (playerId != UserManager.getInstance().getUserBasicInfo().getIdx()) {
-                    player = UserManager.getInstance().getPlayer(playerId);
+                if (playerId != UserManager.getInstance().getBasicInfo().getIdx()) {
+                    player = UserManager.getInstance().getFriendPlayer(playerId);
                     isSelf = false;
                 } else {
                     isSelf = true;
@@ -224,7 +224,7 @@ public class UserInfoFragment extends BaseFragment {
         if (isSelf) {
             // The self cache is keyed per account, for example "me_account_info_42", so switching
             // accounts never shows another user's data.
-            AccountUserData accountUserData = (AccountUserData) DataCache.getInstance().get("me_account_info_" + UserManager.getInstance().getUserBasicInfo().getIdx());
+            AccountUserData accountUserData = (AccountUserData) DataCache.getInstance().get("me_account_info_" + UserManager.getInstance().getBasicInfo().getIdx());
             if (accountUserData != null) {
                 applyAccountData(accountUserData);
                 refreshViews();
@@ -259,7 +259,7 @@ public class UserInfoFragment extends BaseFragment {
 
                 ProxyDomainManager.getInstance().reportProxyEvent(600016);
                 if (isSelf) {
-                    DataCache.getInstance().put("me_account_info_" + UserManager.getInstance().getUserBasicInfo().getIdx(), res);
+                    DataCache.getInstance().put("me_account_info_" + UserManager.getInstance().getBasicInfo().getIdx(), res);
                     // Only the user's own profile pushes the converted response to the rank
                     // manager.
                     SessionHub.getInstance().getRankManager().updateAccountInfo(RewardDialog.convert(res));
@@ -370,7 +370,7 @@ public class UserInfoFragment extends BaseFragment {
     public String pageEventReturnValue() {
         // Returns "" for the user's own profile or a null player, otherwise the idx as text, so
         // idx 42 gives "42".
-        return player != null && player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx() ? "" : player != null ? player.getIdx() + "" : "";
+        return player != null && player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx() ? "" : player != null ? player.getIdx() + "" : "";
     }
 
     @Override
@@ -384,7 +384,7 @@ public class UserInfoFragment extends BaseFragment {
      * replaced by player, the session is saved, and events 88 and 104 are posted.
      */
     private void updateChatSession() {
-        if (player.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()
+        if (player.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()
                 && !UserManager.getInstance().isSystemAccount(player.getIdx())) {
             ChatSessionModel chatSessionModel = DatabaseManager.getInstance().getDatabase().chatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), player.getIdx()));
             if (chatSessionModel != null) {
@@ -442,7 +442,7 @@ public class UserInfoFragment extends BaseFragment {
         player.setNickName(baseInfo.getName());
         //设置皇室等级
         player.setRealRoyLevel(baseInfo.getRoyalLevel());
-        boolean isOwn = player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx();
+        boolean isOwn = player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx();
         player.setFaceUrl(baseInfo.getAvatar());
         player.setFaceId(baseInfo.getAvatarFrameId());
         player.setPrettyId(baseInfo.getShowNumId());
@@ -490,10 +490,10 @@ public class UserInfoFragment extends BaseFragment {
         // matches this response's showNumId and the levels differ.
         if (SessionHub.getInstance().getCurrentUser().getPrettyId() == baseInfo.getShowNumId()
                 && SessionHub.getInstance().getCurrentUser().getRoyalLevel() != baseInfo.getRoyalLevel()) {
-            UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+            UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
             userGameInfo.setRoyalLevel(baseInfo.getRoyalLevel());
             userGameInfo.setRealRoyLevel(baseInfo.getRoyalLevel());
-            UserManager.getInstance().saveUserGameInfo(userGameInfo);
+            UserManager.getInstance().setGameInfo(userGameInfo);
         }
 
         player.setAccountGameRateInfoList(accountGameInfo.getGameRateInfos());
@@ -516,7 +516,7 @@ public class UserInfoFragment extends BaseFragment {
             // A null or empty medal list clears the worn medals. Otherwise each medal's id and
             // current rank are cast to int.
             if (CollectionUtils2.isEmpty(lightMedalLevelList)) {
-                UserManager.getInstance().getUserGameInfo().setMedalWearInfoList(null);
+                UserManager.getInstance().getGameInfo().setMedalWearInfoList(null);
             } else {
                 List<Player.MedalWearInfo> medalWearInfoList = new ArrayList<>();
                 for (AccountMedalInfo medal : lightMedalLevelList) {
@@ -525,13 +525,13 @@ public class UserInfoFragment extends BaseFragment {
                     medalWearInfo.setRank((int) medal.getCurrentRank());
                     medalWearInfoList.add(medalWearInfo);
                 }
-                UserManager.getInstance().getUserGameInfo().setMedalWearInfoList(medalWearInfoList);
+                UserManager.getInstance().getGameInfo().setMedalWearInfoList(medalWearInfoList);
             }
             //奖牌
-            UserManager.getInstance().getUserGameInfo().setMedalGoldNum(accountUserData.getMedalCountInfo() != null ? accountUserData.getMedalCountInfo().getGoldCount() : 0);
+            UserManager.getInstance().getGameInfo().setMedalGoldNum(accountUserData.getMedalCountInfo() != null ? accountUserData.getMedalCountInfo().getGoldCount() : 0);
 
             //头像和头像框
-            UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+            UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
             boolean isChangeUserBasic = false;
             // Head image and frame are copied into the session only when either differs, yet
             // updateUserInfo is called either way so experience is always saved.
@@ -544,7 +544,7 @@ public class UserInfoFragment extends BaseFragment {
             }
 
             //等级
-            UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+            UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
             userGameInfo.setExperience(baseInfo.getExperience());
             userGameInfo.setMaxExp(baseInfo.getMaxExp());
 
@@ -560,14 +560,14 @@ public class UserInfoFragment extends BaseFragment {
      */
     public String loadSignature() {
         int savedUid = (int) Sputils.getValue("sp_user_info_signature_uid", 0);
-        return savedUid == UserManager.getInstance().getUserBasicInfo().getIdx()
+        return savedUid == UserManager.getInstance().getBasicInfo().getIdx()
                 ? (String) Sputils.getValue("sp_user_info_signature", "") : "";
     }
 
     public void saveSignature(String signature) {
         // A null signature is stored as "", so loadSignature always returns a non-null string.
         Sputils.putEncodedApply("sp_user_info_signature", (signature == null) ? "" : signature);
-        Sputils.putEncodedApply("sp_user_info_signature_uid", UserManager.getInstance().getUserBasicInfo().getIdx());
+        Sputils.putEncodedApply("sp_user_info_signature_uid", UserManager.getInstance().getBasicInfo().getIdx());
     }
 
     @Override
@@ -582,7 +582,7 @@ public class UserInfoFragment extends BaseFragment {
         super.onDestroyView();
         basicInfoView.release();
         // Pairs with the register call in initViews.
-        UserManager.getInstance().unregister(this);
+        UserManager.getInstance().removeListener(this);
     }
 
 
@@ -611,7 +611,7 @@ public class UserInfoFragment extends BaseFragment {
         // The cached response is patched so that the next cached render in loadAccountInfo does
         // not bring back the old avatar. The key is the current user's own, so it only matches
         // when viewing oneself.
-        AccountUserData accountUserData = (AccountUserData) DataCache.getInstance().get("me_account_info_" + UserManager.getInstance().getUserBasicInfo().getIdx());
+        AccountUserData accountUserData = (AccountUserData) DataCache.getInstance().get("me_account_info_" + UserManager.getInstance().getBasicInfo().getIdx());
         if (accountUserData != null) {
             AccountBaseInfo baseInfo = accountUserData.getBaseInfo();
             if (baseInfo != null) {

@@ -42,7 +42,7 @@ import tracking.RoyalEntranceManager;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.game.ServiceRegistry;
 
 /**
@@ -132,7 +132,7 @@ public class GiftRankView extends RecyclerView {
                 // label depends on whether UserManager already has that player.
                 tvChat.setVisibility(NameTagHelper.isSelfUid(item.getUserId()) ? GONE : VISIBLE);
                 if (!NameTagHelper.isSelfUid(item.getUserId())) {
-                    if (UserManager.getInstance().getPlayer((int) item.getUserId()) != null) {
+                    if (UserManager.getInstance().getFriendPlayer((int) item.getUserId()) != null) {
                         tvChat.setText(ResourceUtils.getString(R.string.chat));
                     } else {
                         tvChat.setText(ResourceUtils.getString(R.string.add));
@@ -192,7 +192,7 @@ public class GiftRankView extends RecyclerView {
                 .setTargetClass(HallProtobuf.AddFriendMsgRequest.class)
                 .setRetryCount(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
                 .putParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
-                .putParam("Fromidx", UserManager.getInstance().getUserBasicInfo().getIdx());
+                .putParam("Fromidx", UserManager.getInstance().getBasicInfo().getIdx());
 
         // When isPublicId is true, tagUid is sent as PrettyId and Toidx is 0. Otherwise it is sent
         // as Toidx, narrowed to int.
@@ -215,7 +215,7 @@ public class GiftRankView extends RecyclerView {
                         return;
                     }
 
-                    if (response.getToidx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                    if (response.getToidx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                         showAddFriendResult(response.getCode().getNumber());
                     }
                 }

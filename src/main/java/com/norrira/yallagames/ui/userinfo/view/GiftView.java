@@ -43,7 +43,7 @@ import app.util2.ResourceUtils;
 
 import tracking.SoundManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -228,7 +228,7 @@ public abstract class GiftView<T extends View, D> extends TouchListenLinearLayou
         if (player != null) {
             // Viewing another player's records hides the go button. Nothing in this class makes it
             // visible again.
-            if (player.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (player.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                 btn_go.setVisibility(GONE);
             }
         }

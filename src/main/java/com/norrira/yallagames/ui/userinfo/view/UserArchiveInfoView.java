@@ -68,7 +68,7 @@ import tracking.SoundManager;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * The archive section of a user profile, covering royal level, album, medals, dice, nameplate and
@@ -441,7 +441,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         if (AppComponents.get().getNameplatesService().isNameplateEnable()) {
             nameplateSvga.setVisibility(
                     ViewExtKt.bindFirstNameplate(nameplateSvga, player.getWearNameplateInfo()) ? View.VISIBLE : View.GONE);
-            if (viewParams.isMe && UserManager.getInstance().getUserUIStatusInfo().isShowNameplateRedDot()) {
+            if (viewParams.isMe && UserManager.getInstance().getUiStatusInfo().isShowNameplateRedDot()) {
                 nameplateRedDot.setVisibility(View.VISIBLE);
             } else {
                 nameplateRedDot.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
     public final void checkAccountMedalUnlock() {
         // The unlock check runs only on one's own profile, with at most one request in flight. It
         // stops for good once a success has been handled.
-        if (player.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()
+        if (player.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()
                 || unlockRequesting || unlockChecked) {
             return;
         }
@@ -660,7 +660,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
             redDot.setVisibility(INVISIBLE);
         }
         EventReporter.trackEventWithExtra(10257, String.valueOf(player.getIdx()));
-        String event = player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()
+        String event = player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()
                 ? "Medal_Click_profile"
                 : "Medal_Click_otherprofile";
         EventReporter.logFirebaseEvent(event);

@@ -84,7 +84,7 @@ import app.hall.ShopPendantCache;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -263,7 +263,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                     EventReporter.trackEventCode(10278, String.valueOf(player.getIdx()));
                     // In the self view, only the logged-in user's own profile opens the frame
                     // selector. Other profiles only record the tap.
-                    if (player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                    if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                         SoundManager.playClick();
                         clearNewUserRedDot();
                         // Ban type 1 blocks changing the head and shows the ban description
@@ -287,7 +287,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 } else {
                     // Outside the self view, a head preview needs a royal level of at least 1 for
                     // the viewer, or permission from viewState.
-                    if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() < 1 && !viewState.canPreviewHead()) {
+                    if (UserManager.getInstance().getGameInfo().getRealRoyLevel() < 1 && !viewState.canPreviewHead()) {
                         return;
                     }
                     EventReporter.trackEventCode(10278, String.valueOf(player.getIdx()));
@@ -363,7 +363,7 @@ public class UserBasicInfoView extends ConstraintLayout {
      */
     private void updateFingerHint() {
         if (viewState.isSelfView) {
-            Boolean newUserRedDot = (Boolean) Sputils.getValue("head_new_user_red_dot_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+            Boolean newUserRedDot = (Boolean) Sputils.getValue("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
             if (newUserRedDot) {
                 fingerSvga.setVisibility(VISIBLE);
                 fingerSvga.setOnClickListener(new OnClickListener() {
@@ -493,9 +493,9 @@ public class UserBasicInfoView extends ConstraintLayout {
      */
     public final void clearNewUserRedDot() {
         if (viewState.isSelfView) {
-            Boolean redDot = (Boolean) Sputils.getValue("head_new_user_red_dot_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+            Boolean redDot = (Boolean) Sputils.getValue("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
             if (redDot) {
-                Sputils.putEncodedApply("head_new_user_red_dot_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+                Sputils.putEncodedApply("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 fingerSvga.setVisibility(GONE);
                 fingerSvga.stopAnimation(true);
             }
@@ -514,7 +514,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         updateFingerHint();
         idLayout.setVisibility(this.viewState.showUniqueTag ? View.GONE : View.VISIBLE);
         RoyalEntranceManager.applyRoyalTextStyle(this.player.getIdx(), this.player.isRoyalLevelNameAnimation(), nameText, this.player.getRealRoyLevel());
-        isOwnProfile = (this.player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx());
+        isOwnProfile = (this.player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx());
         if (this.player.getRealRoyLevel() > 0) {
             //是不是自己
             if (this.player.isRoyVisibility() && !isOwnProfile) {
@@ -590,7 +590,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 aliasText.setVisibility(View.VISIBLE);
                 aliasEditImage.setVisibility(View.VISIBLE);
             } else {
-                if (UserManager.getInstance().getFriendData(this.player.getIdx()) != null) {
+                if (UserManager.getInstance().getFriend(this.player.getIdx()) != null) {
                     nameDivider.setVisibility(View.VISIBLE);
                     aliasText.setVisibility(View.VISIBLE);
                     aliasEditImage.setVisibility(View.VISIBLE);
@@ -880,7 +880,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setUserName(player.getNickName());
             reportData.setUserSignature(player.getSignature());
             reportData.setHeadImage(player.getFaceUrl());
-            reportData.setReportUserId(UserManager.getInstance().getUserBasicInfo().getIdx());
+            reportData.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
             reportData.setChatInfo(new JSONArray().toString());
             reportData.setSource(2);
             reportData.setSourceId(player.getIdx());
@@ -890,7 +890,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         } else if (viewState.isGroupChatReport) {
             ReportData reportData = new ReportData();
             reportData.setSource(13);
-            reportData.setReportUserId(UserManager.getInstance().getUserBasicInfo().getIdx());
+            reportData.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
             reportData.setBeReportedUserId(player.getIdx());
             reportData.setUserName(player.getNickName());
             reportData.setUserSignature(player.getSignature());
@@ -902,7 +902,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         } else {
             ReportData reportData = new ReportData();
             reportData.setSource(1);
-            reportData.setReportUserId(UserManager.getInstance().getUserBasicInfo().getIdx());
+            reportData.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
             reportData.setBeReportedUserId(player.getIdx());
             reportData.setUserName(player.getNickName());
             reportData.setUserSignature(player.getSignature());
@@ -932,7 +932,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         reportPopup.setBackgroundDrawable(new BitmapDrawable());
 
         // 判断是否是好友，决定显示某个布局
-        boolean isFriend = UserManager.getInstance().getFriendData(player.getIdx()) != null;
+        boolean isFriend = UserManager.getInstance().getFriend(player.getIdx()) != null;
         // Non-friends get a report-only popup of 169x45dp. Friends get remark, delete and report
         // at 189x135dp.
         View popupView;

@@ -39,7 +39,7 @@ import tracking.ButtonStateHelper;
 import tracking.SoundManager;
 import tracking.NetworkGuard;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -137,7 +137,7 @@ public class JackarooVipRoomItemView extends RelativeLayout {
                         Player player = infoList.get(0).getPlayer();
                         if (player != null && NetworkGuard.ensureNetworkAvailable()) {
                             ServiceRegistry.getInstance().getGameService().setWatching(true);
-                            JackarooVipRoomItemView.this.presenter.addRoom(UserManager.getInstance().getUserBasicInfo().getIdx(),JackarooVipRoomItemView.this.roomInfo, player.getIdx());
+                            JackarooVipRoomItemView.this.presenter.addRoom(UserManager.getInstance().getBasicInfo().getIdx(),JackarooVipRoomItemView.this.roomInfo, player.getIdx());
                         }
                     }
                 }
@@ -275,7 +275,7 @@ public class JackarooVipRoomItemView extends RelativeLayout {
                 VipSeatInfo seatInfo = seatInfoList.get(i);
                 // Both branches bind the seat the same way. The only difference is that iJoin
                 // becomes true when the current user's idx is found in a seat.
-                if (seatInfo.getPlayer() == null || seatInfo.getPlayer().getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                if (seatInfo.getPlayer() == null || seatInfo.getPlayer().getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                     JackarooVipRoomSeatView view = (JackarooVipRoomSeatView) this.seatContainer.getChildAt(i);
                     // Stops if there are fewer child views than entries.
                     if (view == null) {

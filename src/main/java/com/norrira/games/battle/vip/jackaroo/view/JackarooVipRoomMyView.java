@@ -41,7 +41,7 @@ import tracking.ButtonStateHelper;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -348,7 +348,7 @@ public class JackarooVipRoomMyView extends RelativeLayout {
         isAgainstPlayer = vipRoomInfo.getAgainstType() == 1;
         vsIcon.setVisibility(isAgainstPlayer ? VISIBLE : GONE);
         setMagic(this.vipRoomInfo.isMagic());
-        setRoomOwner(this.vipRoomInfo.getCreateIdx() == UserManager.getInstance().getUserBasicInfo().getIdx());
+        setRoomOwner(this.vipRoomInfo.getCreateIdx() == UserManager.getInstance().getBasicInfo().getIdx());
         setMaxPlayerNum(this.vipRoomInfo.getMaxPlayerNum());
         setRoomID(vipRoomInfo);
         setRoomBet(vipRoomInfo.getRoomBet());

@@ -42,7 +42,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.vip.room2.VipRoomPresenter;
 import app.game.ServiceRegistry;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.DialogHelper;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
@@ -173,7 +173,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                     return;
                 }
                 SoundManager.playClick();
-                if (UserManager.getInstance().getUserBasicInfo().getIdx() == roomInfo.getCreateIdx()) {
+                if (UserManager.getInstance().getBasicInfo().getIdx() == roomInfo.getCreateIdx()) {
                     if (ViewUtils.isFastClick()) {
                         return;
                     }
@@ -228,7 +228,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                     inviteDialog.show();
                 } else {
                     // Non-VIP users are sent to the VIP page, throttled to one open per 1000 ms.
-                    if (!UserManager.getInstance().getUserGameInfo().isVip()) {
+                    if (!UserManager.getInstance().getGameInfo().isVip()) {
                         if (!ViewUtils.isFastClick(1000L)) {
                             ServiceRegistry.getInstance().getPreferences().openVipPage();
                         }
@@ -272,8 +272,8 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                 if (player == null) {
                     return;
                 }
-                int idx = UserManager.getInstance().getUserBasicInfo().getIdx();
-                if (roomInfo.getCreateIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+                int idx = UserManager.getInstance().getBasicInfo().getIdx();
+                if (roomInfo.getCreateIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                     if (player.getIdx() == idx) {
                         new NoteDialog(getContext(), new NoteDialog.ConfirmListener() {
                             @Override
@@ -525,7 +525,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
         if (roomInfo == null) {
             return;
         }
-        int idx = UserManager.getInstance().getUserBasicInfo().getIdx();
+        int idx = UserManager.getInstance().getBasicInfo().getIdx();
         // An empty seat clears player, stops pending head updates and destroys the head view, so
         // later clicks and scroll callbacks see no player.
         if (info == null || info.getPlayer() == null) {

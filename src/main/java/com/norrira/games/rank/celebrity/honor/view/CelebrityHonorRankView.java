@@ -48,7 +48,7 @@ import tracking.RoyalEntranceManager;
 
 import rank.honor.presenter.HonorRankView;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.rank.ui.CelebrityRecordDialog;
 
@@ -289,7 +289,7 @@ public class CelebrityHonorRankView extends RelativeLayout {
         } else {
             // Both branches set a background, so a recycled row never keeps the highlight meant
             // for the current user's own entry.
-            if (rankData.getPlayer().getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (rankData.getPlayer().getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                 rlMain.setBackgroundResource(R.drawable.bg_item_celebrity_rank_light);
             } else {
                 rlMain.setBackgroundResource(R.drawable.bg_item_celebrity_rank);
@@ -320,7 +320,7 @@ public class CelebrityHonorRankView extends RelativeLayout {
         // The royal badge shows when the level is positive and isRoyVisibility is false. It always
         // shows for the current user's own entry when the level is positive.
         if ((rankData.getPlayer().getRealRoyLevel() > 0 && !rankData.getPlayer().isRoyVisibility())
-                || (rankData.getPlayer().getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx() &&
+                || (rankData.getPlayer().getIdx() == UserManager.getInstance().getBasicInfo().getIdx() &&
                 rankData.getPlayer().getRealRoyLevel() > 0)) {
             svgaImageView.setVisibility(View.VISIBLE);
             svgaImageView.play(RoyalLevelResources.getRoyalSmallSvgaPath(rankData.getPlayer().getRealRoyLevel()));
@@ -451,7 +451,7 @@ public class CelebrityHonorRankView extends RelativeLayout {
             renderResult(lastResult);
             // Stores the chosen mode per user id, so separate accounts on one device keep separate
             // values.
-            Sputils.putEncodedApply("celebrity_user_click_page_" + UserManager.getInstance().getUserBasicInfo().getIdx(), 1);
+            Sputils.putEncodedApply("celebrity_user_click_page_" + UserManager.getInstance().getBasicInfo().getIdx(), 1);
             startCountDown(lastResult.getEndTime());
         }
     }
@@ -461,7 +461,7 @@ public class CelebrityHonorRankView extends RelativeLayout {
         if (currentResult != null) {
             modeText.setText(ResourceUtils.getString(R.string.G_1420_5));
             renderResult(currentResult);
-            Sputils.putEncodedApply("celebrity_user_click_page_" + UserManager.getInstance().getUserBasicInfo().getIdx(), 2);
+            Sputils.putEncodedApply("celebrity_user_click_page_" + UserManager.getInstance().getBasicInfo().getIdx(), 2);
             startCountDown(currentResult.getEndTime());
         }
     }

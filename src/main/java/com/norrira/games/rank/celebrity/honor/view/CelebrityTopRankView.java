@@ -27,7 +27,7 @@ import tracking.SoundManager;
 import tracking.RoyalLevelResources;
 import tracking.RoyalEntranceManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -110,7 +110,7 @@ public class CelebrityTopRankView extends RelativeLayout {
         flagLayout.addView(flagImage);
         // 贵族动画, 保护用户开启时自己的需要显示
         if (player.getRealRoyLevel() > 0 && !player.isRoyVisibility()
-                || player.getIdx() == UserManager.getInstance().getCurrentUser().getIdx() && player.getRealRoyLevel() > 0) {
+                || player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx() && player.getRealRoyLevel() > 0) {
             // && binds tighter than ||, so this runs only when the royal level is above 0. It also
             // needs isRoyVisibility() to be false, or the player to be the current user.
             LudoSVGAView royalSVGA = new LudoSVGAView(context);
