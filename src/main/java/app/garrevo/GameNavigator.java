@@ -139,7 +139,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void init() {
-        SessionNotifier.init(this);
+        SessionNotifier.notifyInit(this);
     }
 
     /**
@@ -716,7 +716,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void onRefresh() {
-        SessionNotifier.onRefresh(this);
+        SessionNotifier.notifyRefresh(this);
     }
 
     /**
@@ -1440,32 +1440,32 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void onLogout() {
-        SessionNotifier.onLogout(this);
+        SessionNotifier.notifyLogout(this);
     }
 
     @Override
     public void onResume() {
-        SessionNotifier.onResume(this);
+        SessionNotifier.notifyResume(this);
     }
 
     @Override
     public void onUserLogin() {
-        SessionNotifier.onUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 
     @Override
     public void onPause() {
-        SessionNotifier.onPause(this);
+        SessionNotifier.notifyPause(this);
     }
 
     @Override
     public void onStart() {
-        SessionNotifier.onStart(this);
+        SessionNotifier.notifyStart(this);
     }
 
     @Override
     public void onStop() {
-        SessionNotifier.onStop(this);
+        SessionNotifier.notifyStop(this);
     }
 
     @Override
@@ -1480,7 +1480,7 @@ public class GameNavigator implements GameCallback {
 
     @Override
     public void onSave() {
-        SessionNotifier.onSave(this);
+        SessionNotifier.notifySave(this);
     }
 
     @Override

@@ -265,19 +265,19 @@ internal class GarreVoPresenter : MatchRoomManager {
     override fun onResume() {
         // These lifecycle hooks only forward this presenter to SessionNotifier; destroy and
         // onLogout are the only ones that change state here.
-        SessionNotifier.onResume(this)
+        SessionNotifier.notifyResume(this)
     }
 
     override fun onPause() {
-        SessionNotifier.onPause(this)
+        SessionNotifier.notifyPause(this)
     }
 
     override fun onSave() {
-        SessionNotifier.onSave(this)
+        SessionNotifier.notifySave(this)
     }
 
     override fun onStop() {
-        SessionNotifier.onStop(this)
+        SessionNotifier.notifyStop(this)
     }
 
     override fun destroy() {
@@ -292,23 +292,23 @@ internal class GarreVoPresenter : MatchRoomManager {
     }
 
     override fun onStart() {
-        SessionNotifier.onStart(this)
+        SessionNotifier.notifyStart(this)
     }
 
     override fun init() {
-        SessionNotifier.init(this)
+        SessionNotifier.notifyInit(this)
     }
 
     override fun onRefresh() {
-        SessionNotifier.onRefresh(this)
+        SessionNotifier.notifyRefresh(this)
     }
 
     override fun onUserLogin() {
-        SessionNotifier.onUserLogin(this)
+        SessionNotifier.notifyUserLogin(this)
     }
 
     override fun onConfigChanged() {
-        SessionNotifier.onConfigChanged(this)
+        SessionNotifier.notifyConfigChanged(this)
     }
 
     override fun onLogout() {

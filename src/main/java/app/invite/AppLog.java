@@ -25,7 +25,7 @@ import com.norrira.yallagames.ui.notice.data.NoticeData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.AppContainer;
+import app.core.SessionHub;
 import org.greenrobot.eventbus.Subscribe;
 import app.stats.EventMessage;
 import util.Logger;
@@ -272,7 +272,7 @@ public class AppLog {
 
         @Override
         public Object getTargetKey() {
-            return AppContainer.getSessionHub().getLobbyView().getTopFragment();
+            return SessionHub.getInstance().getLobbyView().getTopFragment();
         }
 
         @Override
@@ -313,7 +313,7 @@ public class AppLog {
 
         @Override
         public Object getTargetKey() {
-            return AppContainer.getSessionHub().getLobbyView().getTopFragment();
+            return SessionHub.getInstance().getLobbyView().getTopFragment();
         }
 
         @Override
@@ -351,7 +351,7 @@ public class AppLog {
 
         @Override
         public Object getTargetKey() {
-            return AppContainer.getSessionHub().getLobbyView().getTopFragment();
+            return SessionHub.getInstance().getLobbyView().getTopFragment();
         }
 
         @Override
@@ -387,7 +387,7 @@ public class AppLog {
 
         @Override
         public Object getTargetKey() {
-            return AppContainer.getSessionHub().getLobbyView().getTopFragment();
+            return SessionHub.getInstance().getLobbyView().getTopFragment();
         }
 
         @Override
@@ -428,7 +428,7 @@ public class AppLog {
 
         @Override
         public Object getTargetKey() {
-            return AppContainer.getSessionHub().getLobbyView().getTopFragment();
+            return SessionHub.getInstance().getLobbyView().getTopFragment();
         }
 
         @Override
@@ -468,7 +468,7 @@ public class AppLog {
         public Object getTargetKey() {
             // Returns the current fragment only while it is a ChampionshipFragment, and null for
             // any other fragment.
-            Fragment fragment=AppContainer.getSessionHub().getLobbyView().getTopFragment();
+            Fragment fragment=SessionHub.getInstance().getLobbyView().getTopFragment();
             if (fragment instanceof ChampionshipFragment){
                 return fragment;
             }
@@ -505,7 +505,7 @@ public class AppLog {
 
         @Override
         public Object getTargetKey() {
-            return AppContainer.getSessionHub().getLobbyView().getTopFragment();
+            return SessionHub.getInstance().getLobbyView().getTopFragment();
         }
 
         @Override
@@ -545,7 +545,7 @@ public class AppLog {
 
         @Override
         public Object getTargetKey() {
-            return AppContainer.getSessionHub().getLobbyView().getTopFragment();
+            return SessionHub.getInstance().getLobbyView().getTopFragment();
         }
 
         @Override
@@ -584,7 +584,7 @@ public class AppLog {
 
         @Override
         public Object getTargetKey() {
-            return AppContainer.getSessionHub().getLobbyView().getTopFragment();
+            return SessionHub.getInstance().getLobbyView().getTopFragment();
         }
 
         @Override
@@ -621,7 +621,7 @@ public class AppLog {
 
         @Override
         public Object getTargetKey() {
-            return AppContainer.getSessionHub().getLobbyView().getTopFragment();
+            return SessionHub.getInstance().getLobbyView().getTopFragment();
         }
 
         @Override

@@ -56,7 +56,7 @@ import com.norrira.yallagames.login.LoginHomeFragment;
 import com.norrira.yallagames.main.MainFragment;
 import com.norrira.yallagames.ui.notice.data.GameNoteData;
 
-import app.core.AppContainer;
+import app.core.SessionHub;
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
 import app.stats.EventMessage;
@@ -211,14 +211,14 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                 // On success it marks the team as joined and then enters the team room with the
                 // pay, type and private flag the response carries.
                 if (teamResponse.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    AppContainer.SessionHub.getInstance().getSettingsController().setTeamJoined(true);
-                    AppContainer.SessionHub.getInstance().getRoomManager().enterTeamRoom(teamResponse.getGamePay(), teamResponse.getGameType().getNumber(), isPrivate, teamResponse);
+                    SessionHub.getInstance().getSettingsController().setTeamJoined(true);
+                    SessionHub.getInstance().getRoomManager().enterTeamRoom(teamResponse.getGamePay(), teamResponse.getGameType().getNumber(), isPrivate, teamResponse);
                 } else {
                     // Being already in another team is passed to the room manager with the team
                     // code; no toast is shown here.
                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                         Logger.i("TeamCreateFragment:joinGameRoom", "response:" + teamResponse.getCode());
-                        AppContainer.SessionHub.getInstance().getRoomManager().handleInOtherTeam(teamCode, teamResponse);
+                        SessionHub.getInstance().getRoomManager().handleInOtherTeam(teamCode, teamResponse);
                     } else {
                         // msg stays empty for codes that are not listed, so those failures show
                         // nothing.
@@ -230,11 +230,11 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // The low-gold dialog needs a live activity; if there is none or it is
                             // finishing, the failure is dropped silently.
-                            Activity activity = AppContainer.SessionHub.getInstance().getLobbyView().getHostActivity();
+                            Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
-                            AppContainer.SessionHub.getInstance().getLobbyView().showLowGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            SessionHub.getInstance().getLobbyView().showLowGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                             return;
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                             // Replaces the "XXX" placeholder in the punishment text with the
@@ -248,14 +248,14 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                             // For the closed and version-failure codes the user also leaves the
                             // current room, but only when the room manager reports being in one.
                             ToastUtil.showLongCenter(ResourceUtils.getString(R.string.G_1430_247));
-                            if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
-                                AppContainer.SessionHub.getInstance().getLobbyView().exitRoom();
+                            if (SessionHub.getInstance().getRoomManager().isInRoom()) {
+                                SessionHub.getInstance().getLobbyView().exitRoom();
                             }
                             return;
                         } else if (teamResponse.getCode()== HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                             ToastUtil.showLongCenter(ResourceUtils.getString(R.string.G_1430_288));
-                            if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
-                                AppContainer.SessionHub.getInstance().getLobbyView().exitRoom();
+                            if (SessionHub.getInstance().getRoomManager().isInRoom()) {
+                                SessionHub.getInstance().getLobbyView().exitRoom();
                             }
                             return;
                         }
@@ -284,7 +284,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         // Reuse path: the views and listeners already exist, so only the layout direction is
         // matched to the current activity again.
         if (rootView != null) {
-            Activity activity = AppContainer.SessionHub.getInstance().getLobbyView().getHostActivity();
+            Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
             if (activity != null) {
                 rootView.setLayoutDirection(activity.getResources().getConfiguration().getLayoutDirection());
             }
@@ -293,7 +293,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         // Inflated with a null parent, so layout params from XML are not applied; the FrameLayout
         // params below set size, margin and gravity instead.
         View view = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.jackaroo_invite_view, null);
-        Activity activity = AppContainer.SessionHub.getInstance().getLobbyView().getHostActivity();
+        Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (activity != null) {
             view.setLayoutDirection(activity.getResources().getConfiguration().getLayoutDirection());
         }
@@ -442,7 +442,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
      * isBlackNight() as the private flag.
      */
     private void joinGameRoomIfAllowed() {
-        if (AppContainer.SessionHub.getInstance().getNotifyController().isBusy()) {
+        if (SessionHub.getInstance().getNotifyController().isBusy()) {
             return;
         }
         sendTeamJoinRequest(GameTypeConstant.GameType.JACKAROO.getId(), noteData.getGameType(), noteData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), noteData.isBlackNight());
@@ -467,7 +467,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         }
         // Share screens, YL-based pages, web dialogs and any BaseFragment that declines notices
         // all suppress the banner.
-        final Fragment currentFragment = AppContainer.SessionHub.getInstance().getLobbyView().getTopFragment();
+        final Fragment currentFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (currentFragment instanceof BaseFragment) {
             if (currentFragment instanceof RoomShareFragment || currentFragment instanceof FriendSelectShareFragment) {
                 if (callback != null) {
@@ -496,7 +496,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         }
         // The top fragment is read again here; the checks that follow also apply when it is not a
         // BaseFragment.
-        final Fragment topFragment = AppContainer.SessionHub.getInstance().getLobbyView().getTopFragment();
+        final Fragment topFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (topFragment instanceof LoginHomeFragment) {
             if (callback != null) {
                 callback.onDismiss();
@@ -512,7 +512,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         }
         // A global block flag from the settings controller suppresses the banner before the note
         // data is checked.
-        if (AppContainer.SessionHub.getInstance().getSettingsController().shouldBlockNotice()) {
+        if (SessionHub.getInstance().getSettingsController().shouldBlockNotice()) {
             if (callback != null) {
                 callback.onDismiss();
             }
@@ -537,7 +537,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                 topFragment instanceof JackarooSingleMatchingFragment ||
                 //match了不显示邀请
                 topFragment instanceof MatchGameFragment ||
-                topFragment instanceof GarreVoFragment || AppContainer.SessionHub.getInstance().getLobbyView().hasBlockingPage()) {
+                topFragment instanceof GarreVoFragment || SessionHub.getInstance().getLobbyView().hasBlockingPage()) {
             if (callback != null) {
                 callback.onDismiss();
             }
@@ -557,7 +557,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         String userId = ChatMsg.generateSessionId(UserManager.getInstance().getBasicInfo().getIdx(), noteData.getGamePlayer().getIdx());
         boolean isChat = false;
         if (!TextUtils.isEmpty(userId)) {
-            isChat = AppContainer.SessionHub.getInstance().getWalletController().isChatting(userId, noteData.getGamePlayer().getIdx());
+            isChat = SessionHub.getInstance().getWalletController().isChatting(userId, noteData.getGamePlayer().getIdx());
             Logger.i("mira", "是否正在聊天。。" + isChat);
         }
         if (isChat) {
@@ -646,7 +646,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
             });
         }
         // A match screen hides the invite only while the room manager refuses invites.
-        if (topFragment instanceof MatchGameFragment && !AppContainer.SessionHub.getInstance().getRoomManager().canReceiveInvite()) {
+        if (topFragment instanceof MatchGameFragment && !SessionHub.getInstance().getRoomManager().canReceiveInvite()) {
             if (callback != null) {
                 callback.onDismiss();
             }

@@ -15,7 +15,7 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 import app.util2.ResourceUtils;
 import tracking.ToastUtil;
-import app.core.AppContainer;
+import app.core.SessionHub;
 import app.stats.EventPoster;
 
 import org.json.JSONException;
@@ -44,12 +44,12 @@ public class PendantBuyCallback extends ResponseCallback<HallProtobuf.PendantRes
         // else.
         if (response.getData() == null || response.getData().getResult() != HallProtobuf.OperateResult.SUCCESS
                 || response.getData().getOp() != 1) {
-            AppContainer.getInstance().getRankController().refreshData();
+            SessionHub.getInstance().getRankController().refreshData();
         }
         if (data != null) {
             if (data.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                 if (data.getOp() == 1) {
-                    AppContainer.getInstance().getRankController().updatePendant(pendantId, slot, null);
+                    SessionHub.getInstance().getRankController().updatePendant(pendantId, slot, null);
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_78));
                     SkinDialog.playUnlockAnimation(SkinDialog.SkinItemHolder.getDialog(resultHandler.pendantListener.holder));
                     resultHandler.pendantListener.entity.setUnlock(true);
@@ -69,9 +69,9 @@ public class PendantBuyCallback extends ResponseCallback<HallProtobuf.PendantRes
                 // Price type 2 opens the insufficient-diamonds prompt and type 1 the
                 // insufficient-golds prompt; any other price type shows nothing.
                 if (resultHandler.pendantListener.entity.getPriceType() == 2) {
-                    AppContainer.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, discountedPrice, true, null);
+                    SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, discountedPrice, true, null);
                 } else if (resultHandler.pendantListener.entity.getPriceType() == 1) {
-                    AppContainer.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, discountedPrice, true, null);
+                    SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, discountedPrice, true, null);
                 }
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));

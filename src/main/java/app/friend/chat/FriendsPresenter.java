@@ -759,37 +759,37 @@ public class FriendsPresenter implements ShareCallback {
     public void onStart() {
         // The lifecycle and session hooks here keep no state of their own; each hands this
         // instance to the matching SessionNotifier method.
-        SessionNotifier.onStart(this);
+        SessionNotifier.notifyStart(this);
     }
 
     @Override
     public void onResume() {
-        SessionNotifier.onResume(this);
+        SessionNotifier.notifyResume(this);
     }
 
     @Override
     public void onPause() {
-        SessionNotifier.onPause(this);
+        SessionNotifier.notifyPause(this);
     }
 
     @Override
     public void onStop() {
-        SessionNotifier.onStop(this);
+        SessionNotifier.notifyStop(this);
     }
 
     @Override
     public void onSave() {
-        SessionNotifier.onSave(this);
+        SessionNotifier.notifySave(this);
     }
 
     @Override
     public void init() {
-        SessionNotifier.onInit(this);
+        SessionNotifier.notifyInit(this);
     }
 
     @Override
     public void onLogout() {
-        SessionNotifier.onLogout(this);
+        SessionNotifier.notifyLogout(this);
     }
 
     @Override
@@ -802,17 +802,17 @@ public class FriendsPresenter implements ShareCallback {
 
     @Override
     public void onRefresh() {
-        SessionNotifier.onRefresh(this);
+        SessionNotifier.notifyRefresh(this);
     }
 
     @Override
     public void onConfigChanged() {
-        SessionNotifier.onConfigChanged(this);
+        SessionNotifier.notifyConfigChanged(this);
     }
 
     @Override
     public void onUserLogin() {
-        SessionNotifier.onUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 
     @Override

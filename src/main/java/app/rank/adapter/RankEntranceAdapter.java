@@ -38,7 +38,7 @@ import tracking.CollectionUtils2;
 
 import avatar.AvatarFrameUtils;
 
-import app.core.AppContainer.SessionHub;
+import app.core.SessionHub;
 
 public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, BaseViewHolder> {
 

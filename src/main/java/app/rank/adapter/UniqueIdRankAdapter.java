@@ -42,7 +42,7 @@ import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import avatar.AvatarFrameUtils;
 
-import app.core.AppContainer.SessionHub;
+import app.core.SessionHub;
 
 import app.session.UserManager;
 

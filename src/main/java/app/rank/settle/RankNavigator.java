@@ -62,7 +62,7 @@ public class RankNavigator implements DialogController {
     public void onPause() {
         // The lifecycle hooks here and below only forward this instance to the matching
         // SessionNotifier dispatch method and keep no state of their own.
-        SessionNotifier.dispatchPause(this);
+        SessionNotifier.notifyPause(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void onUserLogout() {
-        SessionNotifier.dispatchLogout(this);
+        SessionNotifier.notifyLogout(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void showDialogSpinner() {
-        SessionNotifier.dispatchStart(this);
+        SessionNotifier.notifyStart(this);
     }
 
     @Override
@@ -172,12 +172,12 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void onStop() {
-        SessionNotifier.dispatchStop(this);
+        SessionNotifier.notifyStop(this);
     }
 
     @Override
     public void onResume() {
-        SessionNotifier.dispatchResume(this);
+        SessionNotifier.notifyResume(this);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void onRefresh() {
-        SessionNotifier.dispatchRefresh(this);
+        SessionNotifier.notifyRefresh(this);
     }
 
     @Override
@@ -334,13 +334,13 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void onConfigChanged() {
-        SessionNotifier.dispatchConfigChanged(this);
+        SessionNotifier.notifyConfigChanged(this);
     }
 
     @Override
     public void onUserLogin() {
         // Like the other hooks, this only notifies SessionNotifier; the settle requests are made
         // by init, not on login.
-        SessionNotifier.dispatchUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Routes shop and purchase requests from a `BuyView` caller to the lobby screen and to the billing
  * flows. Most navigation methods build a `Bundle` and open one fixed fragment through
- * `AppContainer.SessionHub`'s lobby view, and lifecycle-named callbacks are forwarded to
- * `AppContainer.SessionNotifier` with this router as argument. The chat-face methods read lists
+ * `SessionHub`'s lobby view, and lifecycle-named callbacks are forwarded to
+ * `SessionNotifier` with this router as argument. The chat-face methods read lists
  * from `DataCache` or the mail box and shape them for display. The pay methods check the mail
  * box's `isVip` and, for some, login, then attach an anonymous view to a flow from
  * `PurchaseFactory` before launching it, so results come back only through that view. The only
@@ -49,7 +49,8 @@ import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import app.eventbus.EventBus2;
 import app.stats.EventPoster;
-import app.core.AppContainer;
+import app.core.SessionHub;
+import app.core.SessionNotifier;
 import app.session.UserManager;
 import app.shop.fast.FastPayFragmentHolder;
 
@@ -71,7 +72,7 @@ import org.json.JSONException;
 
 /**
  * Apart from `rechargePending`, no method keeps state on the instance; everything is read from or
- * sent to shared singletons such as `AppContainer.SessionHub`, `UserManager`, `DataCache` and
+ * sent to shared singletons such as `SessionHub`, `UserManager`, `DataCache` and
  * `PurchaseFactory`.
  */
 public class ShopRouter implements BuyView {
@@ -140,7 +141,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void onStart2() {
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(DominoExchangeShopFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(DominoExchangeShopFragment.class);
     }
 
     /**
@@ -150,7 +151,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void init() {
-        AppContainer.SessionNotifier.init(this);
+        SessionNotifier.notifyInit(this);
     }
 
     /**
@@ -178,13 +179,13 @@ public class ShopRouter implements BuyView {
     public void updateStatus(boolean isGoldType, long reportRoomId) {
         // When the mail box check fails, the method returns without opening anything and without
         // telling the caller.
-        if (!AppContainer.SessionHub.getInstance().getMailBox().isVip()) {
+        if (!SessionHub.getInstance().getMailBox().isVip()) {
             return;
         }
         Bundle args = new Bundle();
         args.putBoolean("isGoldType", isGoldType);
         args.putLong("reportRoomId", reportRoomId);
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(FastPayTempFragment.class, args);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(FastPayTempFragment.class, args);
     }
 
     /**
@@ -221,7 +222,7 @@ public class ShopRouter implements BuyView {
                     // For `NO_MONEY`, the mail box's `onPause2` runs before the toast, and the
                     // early return keeps the generic message below from also showing.
                     if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        AppContainer.SessionHub.getInstance().getMailBox().onPause2();
+                        SessionHub.getInstance().getMailBox().onPause2();
                         ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                         return;
                     }
@@ -229,7 +230,7 @@ public class ShopRouter implements BuyView {
                     // first, then the mail box is refreshed, and the method again returns early.
                     if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
                         ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32));
-                        AppContainer.SessionHub.getInstance().getMailBox().refresh();
+                        SessionHub.getInstance().getMailBox().refresh();
                         return;
                     }
                     // Reached for every failure code other than the two above.
@@ -280,7 +281,7 @@ public class ShopRouter implements BuyView {
         // The filtering below clears and refills this same list object, so any other holder of
         // this list sees the filtered contents and, for tab 1, the placeholder.
         List<SingleUserChatFace> emojiFaces =
-                AppContainer.SessionHub.getInstance().getMailBox().getSingleChatFaces();
+                SessionHub.getInstance().getMailBox().getSingleChatFaces();
         if (!CollectionUtils2.isEmpty(emojiFaces)) {
             // Keep only owned, unexpired faces allowed by the user's royal and VIP level
             List<SingleUserChatFace> availableFaces = new ArrayList<>();
@@ -379,7 +380,7 @@ public class ShopRouter implements BuyView {
 
     @Override
     public void onRetry() {
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(JackarooExchangeShopFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(JackarooExchangeShopFragment.class);
     }
 
     /**
@@ -389,7 +390,7 @@ public class ShopRouter implements BuyView {
     public void setStatus(int position) {
         Bundle args = new Bundle();
         args.putInt("tabType", position);
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(NewFaceShopFragment.class, args);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(NewFaceShopFragment.class, args);
     }
 
     /**
@@ -397,7 +398,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void onResume2() {
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(RoyalLevelFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(RoyalLevelFragment.class);
     }
 
     /**
@@ -411,7 +412,7 @@ public class ShopRouter implements BuyView {
         args.putLong("coupon_id", couponId);
         args.putDouble("coupon_paidgolds", couponPaidGolds);
         args.putInt("coin_type", 2);
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     /**
@@ -426,22 +427,22 @@ public class ShopRouter implements BuyView {
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 2);
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     @Override
     public void onResume() {
-        AppContainer.SessionNotifier.onSave(this);
+        SessionNotifier.notifySave(this);
     }
 
     @Override
     public void onRefresh() {
-        AppContainer.SessionNotifier.onRefresh(this);
+        SessionNotifier.notifyRefresh(this);
     }
 
     @Override
     public void onSave() {
-        AppContainer.SessionNotifier.onSave(this);
+        SessionNotifier.notifySave(this);
     }
 
     /**
@@ -458,24 +459,24 @@ public class ShopRouter implements BuyView {
         if (page == 2) {
             args.putInt("privileges_type", 2);
         }
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     @Override
     public void setSelected(int position) {
         Bundle args = new Bundle();
         args.putInt("intent_default_show_royal_level", position);
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(RoyalLevelFragment.class, args);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(RoyalLevelFragment.class, args);
     }
 
     @Override
     public void onLogout() {
-        AppContainer.SessionNotifier.onLogout(this);
+        SessionNotifier.notifyLogout(this);
     }
 
     @Override
     public void onStart() {
-        AppContainer.SessionNotifier.onStart(this);
+        SessionNotifier.notifyStart(this);
     }
 
     /**
@@ -483,7 +484,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void clearCache() {
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(FragmentExchangeShopFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(FragmentExchangeShopFragment.class);
     }
 
     /**
@@ -491,7 +492,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void reset() {
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(UniqueIdFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(UniqueIdFragment.class);
     }
 
     @Override
@@ -499,7 +500,7 @@ public class ShopRouter implements BuyView {
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 3);
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     /**
@@ -508,7 +509,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void dismissDialog() {
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateTo(RLShopFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateTo(RLShopFragment.class);
     }
 
     /**
@@ -521,7 +522,7 @@ public class ShopRouter implements BuyView {
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 2);
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     /**
@@ -545,12 +546,12 @@ public class ShopRouter implements BuyView {
 
     @Override
     public void onConfigChanged() {
-        AppContainer.SessionNotifier.onConfigChanged(this);
+        SessionNotifier.notifyConfigChanged(this);
     }
 
     @Override
     public void onPause() {
-        AppContainer.SessionNotifier.onPause(this);
+        SessionNotifier.notifyPause(this);
     }
 
     @Override
@@ -559,7 +560,7 @@ public class ShopRouter implements BuyView {
                                PayCallback callback) {
         // Either failed check calls `onCancel` so the caller is released; `payWithWallet` makes
         // the same checks but returns without notifying its callback.
-        if (!AppContainer.SessionHub.getInstance().getMailBox().isVip()) {
+        if (!SessionHub.getInstance().getMailBox().isVip()) {
             callback.onCancel();
             return;
         }
@@ -730,7 +731,7 @@ public class ShopRouter implements BuyView {
                                BuyData requestSubCode,
                                PayCallback callback) {
         // Both failed checks return silently, so the callback gets no cancel or failure.
-        if (!AppContainer.SessionHub.getInstance().getMailBox().isVip()) {
+        if (!SessionHub.getInstance().getMailBox().isVip()) {
             return;
         }
         if (!UserManager.getInstance().isLoggedIn()) {
@@ -748,7 +749,7 @@ public class ShopRouter implements BuyView {
     public void payWithCoupon(Activity activity,
                                BuyData requestSubCode,
                                BuyResultCallback callback) {
-        if (!AppContainer.SessionHub.getInstance().getMailBox().isVip()) {
+        if (!SessionHub.getInstance().getMailBox().isVip()) {
             return;
         }
         SubscriptionFlow subscriptionFlow = PurchaseFactory.createRestoreFlow();
@@ -836,8 +837,8 @@ public class ShopRouter implements BuyView {
         // so the fragment is already there to move.
         Bundle args = new Bundle();
         args.putInt("position", position);
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(RLShopFragment.class, args);
-        AppContainer.SessionHub.getInstance().getLobbyView().bringFragmentToFront(RLShopFragment.class);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(RLShopFragment.class, args);
+        SessionHub.getInstance().getLobbyView().bringFragmentToFront(RLShopFragment.class);
     }
 
     /**
@@ -854,7 +855,7 @@ public class ShopRouter implements BuyView {
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 1);
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     @Override
@@ -868,7 +869,7 @@ public class ShopRouter implements BuyView {
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 1);
-        AppContainer.SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(ShopFragment.class, args);
     }
 
     @Override
@@ -876,11 +877,11 @@ public class ShopRouter implements BuyView {
         // Despite the name, no VIP level is checked: the result is false only when the shop
         // service needs account binding. In that case the message is shown as a toast while in a
         // room and as a tip dialog otherwise.
-        if (AppContainer.SessionHub.getInstance().getShopService().needsAccountBinding()) {
-            if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
+        if (SessionHub.getInstance().getShopService().needsAccountBinding()) {
+            if (SessionHub.getInstance().getRoomManager().isInRoom()) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
             } else {
-                AppContainer.SessionHub.getInstance().getLobbyView().showTipDialog(ResourceUtils.getString(R.string.bind_account_content_recharge));
+                SessionHub.getInstance().getLobbyView().showTipDialog(ResourceUtils.getString(R.string.bind_account_content_recharge));
             }
             return false;
         }
@@ -900,7 +901,7 @@ public class ShopRouter implements BuyView {
 
     @Override
     public void onUserLogin() {
-        AppContainer.SessionNotifier.onUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 
     @Override
@@ -961,12 +962,12 @@ public class ShopRouter implements BuyView {
             }
         });
         // No activity is passed in, so the bridge starts on the lobby view's top activity.
-        paymentClient.start(AppContainer.SessionHub.getInstance().getLobbyView().getHostActivity());
+        paymentClient.start(SessionHub.getInstance().getLobbyView().getHostActivity());
     }
 
     @Override
     public void onDetach() {
-        AppContainer.SessionNotifier.onDetach(this);
+        SessionNotifier.onDetach(this);
     }
 
     @Override
@@ -976,6 +977,6 @@ public class ShopRouter implements BuyView {
 
     @Override
     public void onStop() {
-        AppContainer.SessionNotifier.onStop(this);
+        SessionNotifier.notifyStop(this);
     }
 }

@@ -146,6 +146,6 @@ public class UserInfoProvider implements User {
 
     @Override
     public void onUserLogin() {
-        SessionNotifier.notifyLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 }

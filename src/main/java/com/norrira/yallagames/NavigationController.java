@@ -452,7 +452,7 @@ public class NavigationController implements LobbyView {
     public void onPause() {
         // Hands this object to SessionNotifier. attachSession, registerSession, unregisterSession
         // and onUserLogin forward to it in the same way.
-        SessionNotifier.onPause(this);
+        SessionNotifier.notifyPause(this);
     }
 
     @Override
@@ -1874,7 +1874,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void onUserLogin() {
-        SessionNotifier.onUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 
 

@@ -58,7 +58,7 @@ public class GameEventsBridge implements NotifyController {
     public void init() {
         // Hands this instance over, so SessionNotifier calls back into the same object that
         // release later removes.
-        SessionNotifier.init(this);
+        SessionNotifier.notifyInit(this);
 
     }
 
@@ -69,12 +69,12 @@ public class GameEventsBridge implements NotifyController {
 
     @Override
     public void onUserLogin() {
-        SessionNotifier.onUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 
     @Override
     public void onUserLogout() {
-        SessionNotifier.onUserLogout(this);
+        SessionNotifier.notifyLogout(this);
     }
 
     @Override

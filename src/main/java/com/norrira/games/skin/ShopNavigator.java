@@ -74,7 +74,7 @@ public class ShopNavigator implements CouponView {
 
     @Override
     public void onSave() {
-        SessionNotifier.onSave(this);
+        SessionNotifier.notifySave(this);
     }
 
     @Override
@@ -126,22 +126,22 @@ public class ShopNavigator implements CouponView {
 
     @Override
     public void onStart() {
-        SessionNotifier.onStart(this);
+        SessionNotifier.notifyStart(this);
     }
 
     @Override
     public void onUserLogin() {
-        SessionNotifier.onUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 
     @Override
     public void init() {
-        SessionNotifier.init(this);
+        SessionNotifier.notifyInit(this);
     }
 
     @Override
     public void onLogout() {
-        SessionNotifier.onLogout(this);
+        SessionNotifier.notifyLogout(this);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ShopNavigator implements CouponView {
 
     @Override
     public void onPause() {
-        SessionNotifier.onPause(this);
+        SessionNotifier.notifyPause(this);
     }
 
     @Override
@@ -225,12 +225,12 @@ public class ShopNavigator implements CouponView {
 
     @Override
     public void onResume() {
-        SessionNotifier.onResume(this);
+        SessionNotifier.notifyResume(this);
     }
 
     @Override
     public void onStop() {
-        SessionNotifier.onStop(this);
+        SessionNotifier.notifyStop(this);
     }
 
     @Override

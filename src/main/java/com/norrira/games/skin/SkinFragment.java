@@ -47,7 +47,7 @@ import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import core.AppContainer;
+import app.core.SessionHub;
 import app.coupon.dialog.CouponListDialog;
 import app.coupon.dialog.SkinDialog;
 import app.session.UserManager;
@@ -195,7 +195,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         titleView.setOnRulesClickListener(v -> {
             EventReporter.reportEvent("Skin_Rules", null);
             SoundManager.playClick();
-            HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
+            HtmlDialogHelper.showHtmlDialog(SessionHub.getInstance().getNavigator().getCurrentActivity(),
                     ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
         });
 
@@ -217,7 +217,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                 EventReporter.reportEventValue(10326, "1");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_history", true);
-                AppContainer.getInstance().getNavigator().startFragment(SkinHistoryFragment.class, bundle);
+                SessionHub.getInstance().getNavigator().startFragment(SkinHistoryFragment.class, bundle);
             }
         });
         exchangeFrame.setOnClickListener(new View.OnClickListener() {
@@ -232,7 +232,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                             .replace("XXX", "" + UserManager.getInstance().getGameInfo().getFragmentExchangeLevel()));
                     return;
                 }
-                AppContainer.getInstance().getRouter().openFragmentExchange();
+                SessionHub.getInstance().getRouter().openFragmentExchange();
             }
         });
 
@@ -252,7 +252,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             public void onClick(View view) {
                 EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
-                HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
+                HtmlDialogHelper.showHtmlDialog(SessionHub.getInstance().getNavigator().getCurrentActivity(),
                         ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
@@ -261,7 +261,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             public void onClick(View view) {
                 EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
-                HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
+                HtmlDialogHelper.showHtmlDialog(SessionHub.getInstance().getNavigator().getCurrentActivity(),
                         ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
@@ -550,7 +550,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             EventReporter.trackEventCode(10007);
             EventReporter.reportEvent("Skin_Diamonds", null);
             SoundManager.playClick();
-            AppContainer.getInstance().getRouter().openDiamondShop();
+            SessionHub.getInstance().getRouter().openDiamondShop();
         }
     }
 

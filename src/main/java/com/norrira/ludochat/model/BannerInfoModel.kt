@@ -6,6 +6,7 @@
 package com.norrira.ludochat.model
 
 import android.os.Bundle
+import app.core.SessionHub
 import com.norrira.ludochat.utils.MonsterUrlBuilder
 import unnamed.UrlParamUtils
 
@@ -23,7 +24,7 @@ fun BannerInfoModel.startGiftActivities() {
     val normalizedUrl = url?.let { MonsterUrlBuilder.buildUrl(it) }?.let { UrlParamUtils.normalize(it) }
     bundle.putString("url", normalizedUrl)
     bundle.putString("type", "GIFT_RANK")
-    AppContainer.SessionHub.getInstance().getLobbyView().openPage(bundle)
+    SessionHub.getInstance().getLobbyView().openPage(bundle)
 }
 fun BannerInfoModel.startGiftActivitiesWithRank(rankGiftId: Int) {
     val bundle = Bundle()
@@ -37,5 +38,5 @@ fun BannerInfoModel.startGiftActivitiesWithRank(rankGiftId: Int) {
     }
     bundle.putString("url", normalizedUrl)
     bundle.putString("type", "GIFT_RANK")
-    AppContainer.SessionHub.getInstance().getLobbyView().openPage(bundle)
+    SessionHub.getInstance().getLobbyView().openPage(bundle)
 }

@@ -24,7 +24,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.BaseDialog
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
-import app.core.AppContainer
+import app.core.SessionHub
 import app.eventbus.EventBus2
 import debug.DebugFlags
 
@@ -52,7 +52,7 @@ object RechargeEntranceHelper {
      */
     private fun isRechargeAlreadyShowing(): Boolean {
         // Because of the == true test, a null recharge manager counts as not loading.
-        val loading = AppContainer.getSessionHub().getRechargeManager()?.isLoading == true
+        val loading = SessionHub.getInstance().getRechargeManager()?.isLoading == true
         // A dialog that was never created counts as not showing.
         val dialogShowing = oldRechargeConfirmDialog?.isShowing == true
         val alreadyShowing = loading || dialogShowing
@@ -130,7 +130,7 @@ object RechargeEntranceHelper {
             EventBus2.observeRoom("164").post(FastPayShowEvent())
             // The first argument is true for Coin. The balance always comes from RoomService2's
             // balance LiveData, whatever the assetsType, and is 0 when null.
-            AppContainer.getSessionHub().getRechargeManager().updateStatus(
+            SessionHub.getInstance().getRechargeManager().updateStatus(
                 assetsType == AssetsType.Coin,
                 RoomService2.getBalanceLiveData().value ?: 0L
             )
@@ -164,10 +164,10 @@ object RechargeEntranceHelper {
             EntranceBehavior.DIRECT_APP_SHOP -> {
                 // APP 内商店：直接打开对应资产的充值页
                 when (assetsType) {
-                    AssetsType.Diamond -> AppContainer.getSessionHub().getRechargeManager().openDiamondShop()
+                    AssetsType.Diamond -> SessionHub.getInstance().getRechargeManager().openDiamondShop()
                     // Coin routes to onPause2 on the recharge manager instead of a named shop
                     // method.
-                    AssetsType.Coin -> AppContainer.getSessionHub().getRechargeManager().onPause2()
+                    AssetsType.Coin -> SessionHub.getInstance().getRechargeManager().onPause2()
                 }
                 LogTools.logDebug(TAG) { "==> return by direct_app_shop" }
                 true

@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.asFlow
-import core.AppContainer
+import app.core.SessionHub
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
@@ -282,7 +282,7 @@ class GiftView : ConstraintLayout {
         super.onAttachedToWindow()
         // The observers bind to whichever fragment the lobby view currently shows; initObserver
         // ignores it unless it is a LiveRoomFragment.
-        val fragment = AppContainer.sessionHub.getLobbyView().getTopFragment()
+        val fragment = SessionHub.getInstance().getLobbyView().getTopFragment()
         initObserver(fragment)
         // 检查当前是否是选中状态，如果是，恢复选中状态的UI
         if (civGiftView.isChecked) { // 根据ui显示，进行启动

@@ -17,7 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.core.AppContainer
+import app.core.SessionHub
 import app.svga.player.SvgaPlayOption
 import analytics.CupResources
 import analytics.SoundManager
@@ -252,10 +252,10 @@ class SegUpgradeDialog : BaseDialog {
 
         // If the lobby has no main fragment, the dialog returns here without ever showing.
         val socialFragment =
-            AppContainer.getInstance().getLobbyView().getMainFragment() ?: return
+            SessionHub.getInstance().getLobbyView().getMainFragment() ?: return
 
         val segFragment =
-            AppContainer.getInstance().getLobbyView().getTabFragment()
+            SessionHub.getInstance().getLobbyView().getTabFragment()
 
         // The tab fragment is bound as a second fragment only when it is a RankFragment; otherwise
         // only the main fragment is bound.

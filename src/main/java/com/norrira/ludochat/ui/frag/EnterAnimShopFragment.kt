@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import app.core.SessionHub
 import android.annotation.SuppressLint
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -18,7 +19,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import tracking.EventReporter
 import analytics.SoundManager
-import app.core.AppContainer
 import com.raldelor.logtools.LogTools
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.norrira.games.service.entity.EventCouponInfo
@@ -102,7 +102,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
     override fun initData() {
         super.initData()
         // Gives couponInfo a starting value before the title view's coupon callback supplies one.
-        couponInfo = AppContainer.sessionHub.getRankController().getCouponInfo(18)
+        couponInfo = SessionHub.getInstance().getRankController().getCouponInfo(18)
         // Goes through the base reload, which ends in loadPage.
         reloadData()
         EffectFileCache.preload()

@@ -53,7 +53,7 @@ import com.norrira.ludochat.view_model.HotViewModel
 import com.norrira.ludochat.view_model.RankBannerViewModel
 import com.norrira.ludochat.view_model.RoomCountryListViewModel
 import com.norrira.proto.GiftBroadcastListReply
-import container.AppContainer
+import app.core.SessionHub
 import eventbus.EventChannel
 import kotlinx.coroutines.Deferred
 import popup.RoomReportPopupWindow
@@ -204,7 +204,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             val trackParams = buildTrackParams(20289)
             AnalyticsReporter.reportEvent(20289, null, trackParams)
             LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20289, null, trackParams))
-            AppContainer.getInstance().navigation().open(GiftBroadcastListFragment::class.java)
+            SessionHub.getInstance().navigation().open(GiftBroadcastListFragment::class.java)
         }
         // Both banners observe the view lifecycle rather than the fragment's, so they follow the
         // view as it is created and destroyed.

@@ -206,7 +206,7 @@ import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.proto.ReportRequest
 import com.raldelor.logtools.LogTools
-import core.AppContainer
+import app.core.SessionHub
 import helper.RoomHelper
 import imageloader.ImageRequest
 import java.io.File
@@ -1055,7 +1055,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun dispatchMailBoxInit() {
-        AppContainer.getInstance().getMailBox().dispatchInit()
+        SessionHub.getInstance().getMailBox().dispatchInit()
     }
 
     /**
@@ -1099,7 +1099,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             RoomTaskManger.clearTasks()
         }
         if (hasActiveGame()) {
-            AppContainer.getInstance().getGameEngine().stop()
+            SessionHub.getInstance().getGameEngine().stop()
         }
         // The mic model is put back to MicModelDefaults before the room caches and room info are
         // reset.
@@ -2126,7 +2126,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }.createGuide()
         // Shown on the activity returned by the lobby view in AppContainer, not on this fragment's
         // own activity.
-        chatGuide.show(AppContainer.getInstance().getLobbyView().getHostActivity())
+        chatGuide.show(SessionHub.getInstance().getLobbyView().getHostActivity())
     }
 
     fun updateUserInfo(userInfo: RoomUserModel) {
@@ -2237,7 +2237,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val guideView = guideBuilder.createGuide()
             // Replaces any earlier guide reference, including one from showChatGuide.
             chatGuide = guideView
-            chatGuide.show(AppContainer.getInstance().getLobbyView().getHostActivity())
+            chatGuide.show(SessionHub.getInstance().getLobbyView().getHostActivity())
         }
     }
 

@@ -64,7 +64,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomGatewayVM
-import core.AppContainer
+import app.core.SessionHub
 import app.category.CouponView
 import debug.DebugFlags
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -176,7 +176,7 @@ open class ProfileCardShop : YLBaseFragment() {
      * Looked up on AppContainer on every access rather than cached.
      */
     private val gateway: CouponView
-        get() = AppContainer.getInstance().rankController
+        get() = SessionHub.getInstance().rankController
 
     /**
      * With nothing tapped, selectedShopId is -1, so usingSkinId is returned; after a tap on shop
@@ -356,7 +356,7 @@ open class ProfileCardShop : YLBaseFragment() {
                 val params = newExtParamMap(10326)
                 AnalyticsReporter.report(10326, "2", params)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(10326, "2", params))
-                AppContainer.getInstance().lobbyView.openFragment(
+                SessionHub.getInstance().lobbyView.openFragment(
                     PastProfileCardShopFragment::class.java,
                     BundleUtils.bundleOf("SELF_PROFILE_CARD_ID" to usingSkinId)
                 )
@@ -456,9 +456,9 @@ open class ProfileCardShop : YLBaseFragment() {
                     AnalyticsReporter.report(20349, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20349, null, params))
                     if (activeId > 0) {
-                        AppContainer.getInstance().notifyController.openActivity(tip, activeId.toLong())
+                        SessionHub.getInstance().notifyController.openActivity(tip, activeId.toLong())
                     } else {
-                        AppContainer.getInstance().lobbyView.openUrl(BundleUtils.bundleOf("url" to activeUrl))
+                        SessionHub.getInstance().lobbyView.openUrl(BundleUtils.bundleOf("url" to activeUrl))
                     }
                 }
             } else {

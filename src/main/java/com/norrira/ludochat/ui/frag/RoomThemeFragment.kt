@@ -16,7 +16,7 @@ import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
 import app.category.CouponView
-import core.AppContainer
+import app.core.SessionHub
 import stats.EventMessage
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.DiamondsView
@@ -331,7 +331,7 @@ class RoomThemeFragment : YLBaseFragment() {
         themeSid.putBoolean("from_theme_shop", fromMyTheme)
         // The lobby view opens the My Theme page from these arguments; this fragment keeps no
         // reference to it.
-        AppContainer.getInstance().getLobbyView().openFragment(
+        SessionHub.getInstance().getLobbyView().openFragment(
             RoomMyThemeFragment::class.java,
             themeSid,
         )
@@ -498,7 +498,7 @@ class RoomThemeFragment : YLBaseFragment() {
      */
     private val theme: CouponView
         get() {
-            return AppContainer.getInstance().getRankController()
+            return SessionHub.getInstance().getRankController()
         }
 
     /**

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import app.core.SessionHub
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.raldelor.logtools.LogTools
@@ -37,7 +38,6 @@ import com.norrira.ludochat.view.toprank.TopNo1View
 import com.norrira.ludochat.view_model.TopDataViewModel
 import tracking.EventReporter
 import analytics.SoundManager
-import app.core.AppContainer
 import clickutil.isFastClick
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.getColor
@@ -346,7 +346,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
 
     fun openRankPage(idx: Int) {
         // roomId 0 and the two flags tell the opened page that it was reached from the rank list.
-        AppContainer.instance.lobbyView.openPage(idx, Bundle().apply {
+        SessionHub.getInstance().lobbyView.openPage(idx, Bundle().apply {
             putLong("roomId", 0)
             putBoolean("isFromChatRoom", true)
             putBoolean("isFromRank", true)

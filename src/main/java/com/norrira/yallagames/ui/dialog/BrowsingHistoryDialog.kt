@@ -33,7 +33,7 @@ import com.norrira.yallagames.entity.BrowsingHistoryItem
 import com.norrira.yallagames.entity.HistoryUserInfo
 import com.norrira.yallagames.entity.VisitorDateGroup
 import com.norrira.yallagames.entity.VisitorRecord
-import container.AppContainer
+import app.core.SessionHub
 import app.text.GradientStrokeSpan
 import support.AppLog
 import app.session.UserManager
@@ -277,7 +277,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                 val item = historyAdapter.getItem(position)
                 if (item != null && !item.isHeader && item.visitor != null) {
                     val b = BundleUtils.bundleOf("isFromViewerHistory" to true)
-                    AppContainer.getInstance().lobbyView.openProfile(item.visitor.idx,b)
+                    SessionHub.getInstance().lobbyView.openProfile(item.visitor.idx,b)
                 }
             }
         }
@@ -292,7 +292,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         royalBanner?.let {
             ViewExt.clickThrottled(it) {
                 SoundManager.playClick()
-                AppContainer.getInstance().mailBox.open()
+                SessionHub.getInstance().mailBox.open()
             }
         }
         // After each bind, the select-all icon and the delete button are synced again with the
@@ -637,7 +637,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
 
     fun shouldShowBanner(): Boolean {
         // Example: 4 coins shows the banner, and 5 or more hides it.
-        return AppContainer.getInstance().shopService.coinCount < 5
+        return SessionHub.getInstance().shopService.coinCount < 5
     }
 
     private fun refreshSelectAll() {

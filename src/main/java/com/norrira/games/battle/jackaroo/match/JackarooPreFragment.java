@@ -67,7 +67,7 @@ import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import config.AppConfig2;
 
-import core.AppContainer;
+import app.core.SessionHub;
 
 import app.session.UserManager;
 
@@ -184,7 +184,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             teamManager.setTeamCode(teamCode);
             // Registers for lobby callbacks, such as login responses, only when a team is present;
             // onDestroyView unregisters it.
-            AppContainer.getInstance().getLobbyView().registerListener(JackarooPreFragment.this);
+            SessionHub.getInstance().getLobbyView().registerListener(JackarooPreFragment.this);
             ViewUtils.show(shareView);
         }else {
             finish();
@@ -245,7 +245,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         detailInfo.setLocal(false);
         detailInfo.setPrivate(false);
         detailInfo.setVip(false);
-        GameFragment.startGame(AppContainer.getInstance().getLobbyView().getHostActivity(), url, detailInfo);
+        GameFragment.startGame(SessionHub.getInstance().getLobbyView().getHostActivity(), url, detailInfo);
     }
 
     /**
@@ -376,13 +376,13 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                 if(teamResponse.getCode()== HallProtobuf.ErrorCode.team_out_fail_matching){
                     return;
                 }
-                if (AppContainer.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment
+                if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment
                         ||
-                        AppContainer.getInstance().getLobbyView().getTopFragment() instanceof JackarooMatchingFragment
+                        SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooMatchingFragment
                 ) {
                     // Removes whichever of the two team pages is on top, then opens the match page
                     // for this stake and mode.
-                    AppContainer.getInstance().getLobbyView().removeFragment(AppContainer.getInstance().getLobbyView().getTopFragment().getClass());
+                    SessionHub.getInstance().getLobbyView().removeFragment(SessionHub.getInstance().getLobbyView().getTopFragment().getClass());
                     returnToHall();
                 }
             }
@@ -394,19 +394,19 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         // The creator gets no reaction here; a member sees "disbanded" while still on this page,
         // and otherwise a match-failure toast followed by a return to the hall.
         if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId) {
-            if (AppContainer.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment) {
+            if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
                 finish();
             } else {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
-                AppContainer.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
+                SessionHub.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
                 returnToHall();
             }
         }
     }
     @Override
     public Context getPageContext(){
-        return AppContainer.getInstance().getLobbyView().getHostActivity();
+        return SessionHub.getInstance().getLobbyView().getHostActivity();
     }
     @Override
     public void onRefreshComplete() {
@@ -428,9 +428,9 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         // returns null.
         GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameType, GameTypeConstant.LudoMode.JACKAROO_BASIC);
         if (mode != null) {
-            AppContainer.getInstance().getHallController().showMatchPage(money, mode.getId());
+            SessionHub.getInstance().getHallController().showMatchPage(money, mode.getId());
         } else {
-            AppContainer.getInstance().getHallController().showHome();
+            SessionHub.getInstance().getHallController().showHome();
         }
     }
 
@@ -484,14 +484,14 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         int i = view.getId();
         if(i==R.id.iv_cha){
             // Acts only while this page is on top, so a hidden instance cannot leave the team.
-            if (AppContainer.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment) {
+            if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment) {
                 SoundManager.playCloseSound();
                 if(isStartAllowed()){
                     // Offline, the leave request could not be sent, so the page just leaves
                     // locally; online, it asks the server to leave and waits for the team
                     // callbacks to close the page.
                     if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                        AppContainer.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
+                        SessionHub.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
                         returnToHall();
                     }else {
                         HallProtobuf.GameType defaultGameType = HallProtobuf.GameType.JACKAROO_BASIC;
@@ -506,9 +506,9 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             }
         }else if(i==R.id.bt_ludo){
             // Ignored while a notification is blocking or on a double tap.
-            if(!AppContainer.getInstance().getNotifyController().isBusy()
+            if(!SessionHub.getInstance().getNotifyController().isBusy()
                     && !ViewUtils.isFastClick()){
-                if (!AppContainer.getInstance().getLobbyView().isConnected()) {
+                if (!SessionHub.getInstance().getLobbyView().isConnected()) {
                     // Checks the connection before returning, so the next tap may succeed; the
                     // toast tells a missing network apart from a dropped lobby connection.
                     ProtoRequest.checkConnection();
@@ -565,8 +565,8 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
 	
     @Override
     public void onSwitchToThis() {
-        AppContainer.getInstance().getSettingsController().setVisible(true);
-        AppContainer.getInstance().getLobbyView().updateState();
+        SessionHub.getInstance().getSettingsController().setVisible(true);
+        SessionHub.getInstance().getLobbyView().updateState();
     }
 
     /**
@@ -583,7 +583,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     @Override
     public void onLoginResponse(HallProtobuf.LoginResponse response) {
         // Skipped when the page is not on top, because another page handles the reconnect then.
-        if (!(AppContainer.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment)) {
+        if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooPreFragment)) {
             return;
         }
         // Cancels the pending countdown and hand-off first, so the reconnect path cannot race the
@@ -628,7 +628,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     players.add(player);
                 }
             }
-            final Activity lobbyActivity = AppContainer.getInstance().getLobbyView().getHostActivity();
+            final Activity lobbyActivity = SessionHub.getInstance().getLobbyView().getHostActivity();
             EventPoster.postWhatWithObj(36, gameId);
             final List<Player> finalPlayers = players;
 
@@ -705,7 +705,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         teamManager.removeListener();
         teamManager.destroy();
         handler.removeCallbacksAndMessages(null);
-        AppContainer.getInstance().getLobbyView().unregisterListener(this);
+        SessionHub.getInstance().getLobbyView().unregisterListener(this);
     }
 
     /**

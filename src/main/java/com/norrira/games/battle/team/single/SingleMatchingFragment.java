@@ -75,7 +75,7 @@ import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import app.session.UserManager;
 
-import core.AppContainer;
+import app.core.SessionHub;
 
 import app.lobby.ui.LobbyNavigator;
 import app.lobby.ui.LobbyCallback;
@@ -245,9 +245,9 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		// Seat 1 is always the local user, shown as already matched.
 		waitingView1.setMatchEnd(true);
-		waitingView1.setPlayerInfo(AppContainer.getInstance().getShopService().getUserIdx(),
-				AppContainer.getInstance().getShopService().getNickName(),
-				AppContainer.getInstance().getShopService().getHeadUrl(), UserManager.getInstance()
+		waitingView1.setPlayerInfo(SessionHub.getInstance().getShopService().getUserIdx(),
+				SessionHub.getInstance().getShopService().getNickName(),
+				SessionHub.getInstance().getShopService().getHeadUrl(), UserManager.getInstance()
 				.getBasicInfo().getFaceId(), UserManager.getInstance().getGameInfo().getRealRoyLevel(), false, true);
 
 		waitingView2.setPlayerInfo(null);
@@ -295,7 +295,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 						playDetailInfo.setGameType(gameType);
 						playDetailInfo.setMagic(isMagic);
 						GameFragment.startTeamGame(true,
-								AppContainer.getInstance().getLobbyView()
+								SessionHub.getInstance().getLobbyView()
 										.getHostActivity(), teamId, playDetailInfo);
 					}
 				}, 300);
@@ -321,7 +321,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 						playDetailInfo.setMoney(money);
 						playDetailInfo.setGameType(gameType);
 						playDetailInfo.setMagic(isMagic);
-						GameFragment.openTeamGame(AppContainer.getInstance().getLobbyView()
+						GameFragment.openTeamGame(SessionHub.getInstance().getLobbyView()
 										.getHostActivity(),
 								teamId,
 								playDetailInfo);
@@ -360,7 +360,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		// Registered here and unregistered in onDestroyView, so login and refresh callbacks reach
 		// this fragment only while its view exists.
-		AppContainer.getInstance().getLobbyView().registerListener(this);
+		SessionHub.getInstance().getLobbyView().registerListener(this);
 
 		// The close button appears only after 10 seconds, and the static background is forced
 		// visible if the intro is still covering it. onLoginResponse and showMatchFailed cancel
@@ -392,7 +392,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		HallProtobuf.MatchInfo matchInfo = loginResponse.getMatchInfo();
 		if (matchInfo == null || !matchInfo.hasToken()) {
 			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
-			AppContainer.getInstance().getLobbyView().goBack();
+			SessionHub.getInstance().getLobbyView().goBack();
 			return;
 		}
 
@@ -462,7 +462,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		// The callback below needs an effectively final copy, because extraGame_String is
 		// reassigned in the try block.
 		final String finalExtraGame_String = extraGame_String;
-		Activity activity = AppContainer.getInstance().getLobbyView().getHostActivity();
+		Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
 
 		EventPoster.postWhatWithObj(36, gameId);
 
@@ -496,7 +496,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 									playDetailInfo);
 						} else {
 							ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
-							AppContainer.getInstance().getLobbyView().goBack();
+							SessionHub.getInstance().getLobbyView().goBack();
 						}
 					}
 				});
@@ -527,7 +527,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		// Seat 2 is assigned only once; later updates leave an existing teammate unchanged.
 		if (waitingView2.getPlayerInfo() == null && CollectionUtils2.size(showInfoList) > 1) {
 			if (showInfoList.get(0).getIdx() ==
-					AppContainer.getInstance().getShopService().getUserIdx()) {
+					SessionHub.getInstance().getShopService().getUserIdx()) {
 				waitingView2.setPlayerInfo(showInfoList.get(1));
 			} else {
 				waitingView2.setPlayerInfo(showInfoList.get(0));
@@ -590,7 +590,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
 			// For NO_MONEY the screen is not closed directly; finish runs when the gold-low dialog
 			// is dismissed.
-			AppContainer.getInstance().getLobbyView()
+			SessionHub.getInstance().getLobbyView()
 					.showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip),
 					1, money, false, new DialogInterface.OnDismissListener() {
 						@Override
@@ -637,7 +637,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		// Uses the same teammate rule as showTeamPlayers but always overwrites seat 2.
 		if (CollectionUtils2.size(showInfoList) > 1) {
 			if (showInfoList.get(0).getIdx() ==
-					AppContainer.getInstance().getShopService().getUserIdx()) {
+					SessionHub.getInstance().getShopService().getUserIdx()) {
 				waitingView2.setPlayerInfo(showInfoList.get(1));
 			} else {
 				waitingView2.setPlayerInfo(showInfoList.get(0));
@@ -650,11 +650,11 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	 * even though it is checked first.
 	 */
 	private boolean isTopSingleMatching() {
-		if (AppContainer.getInstance().getLobbyView().getTopFragment() instanceof GameFragment) {
+		if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof GameFragment) {
 			return false;
 		}
 
-		if (AppContainer.getInstance().getLobbyView().getTopFragment() instanceof SingleMatchingFragment) {
+		if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof SingleMatchingFragment) {
 			return true;
 		}
 
@@ -823,11 +823,11 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			confirmDialog = new ConfirmDialog(getActivityContext(), new ConfirmDialog.OnConfirmListener() {
 				@Override
 				public void onConfirm() {
-					if (!(AppContainer.getInstance().getLobbyView().getTopFragment() instanceof SingleMatchingFragment)) {
+					if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof SingleMatchingFragment)) {
 						return;
 					}
 
-					AppContainer.getInstance().getLobbyView().goBack();
+					SessionHub.getInstance().getLobbyView().goBack();
 				}
 			}).setContent(ResourceUtils.getString(R.string.match_failed))
 					.setConfirmText(ResourceUtils.getString(R.string.confirm))
@@ -992,14 +992,14 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			startGameView = null;
 		}
 
-		AppContainer.getInstance().getLobbyView().unregisterListener(this);
+		SessionHub.getInstance().getLobbyView().unregisterListener(this);
 	}
 
 	@Override
 	public Context getHostContext() {
 		// The lobby's host activity serves as context for views created here, such as the flying
 		// coins.
-		return AppContainer.getInstance().getLobbyView().getHostActivity();
+		return SessionHub.getInstance().getLobbyView().getHostActivity();
 	}
 
 	@Override public void onEventMainThread(EventMessage message) {
@@ -1045,15 +1045,15 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	}
 
 	@Override public void onSwitchToThis() {
-		AppContainer.getInstance().getSettingsController().setActive(true);
-		AppContainer.getInstance().getLobbyView().onPageSwitched();
+		SessionHub.getInstance().getSettingsController().setActive(true);
+		SessionHub.getInstance().getLobbyView().onPageSwitched();
 	}
 
 	@Override
 	public void onLoginResponse(HallProtobuf.LoginResponse response) {
 		// Only the on-top, not-yet-failed screen handles the login. Clearing the handler here also
 		// cancels the close-button reveal and any pending game start.
-		if (!(AppContainer.getInstance().getLobbyView().getTopFragment() instanceof SingleMatchingFragment)) {
+		if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof SingleMatchingFragment)) {
 			return;
 		}
 		if (matchFailed) {

@@ -87,7 +87,7 @@ import analytics.MsgIdGenerator;
 
 import app.friend.chat.ChatMessageListener;
 
-import core.AppContainer;
+import app.core.SessionHub;
 
 import app.session.UserManager;
 
@@ -175,7 +175,7 @@ public class ChatInputView extends FrameLayout {
         sendIcon = findViewById(R.id.iv_send);
         sendGiftIcon = findViewById(R.id.iv_mode_1_send_gift);
         //礼物是否开启
-        AppConfig appConfig = AppContainer.getInstance().getAppService().getAppConfig();
+        AppConfig appConfig = SessionHub.getInstance().getAppService().getAppConfig();
         // The gift toggle is read from the app config once at construction; config changes
         // afterwards do not update this icon.
         sendGiftIcon.setVisibility(appConfig.isPrivateChatGiftStat() ? View.VISIBLE : View.GONE);
@@ -188,7 +188,7 @@ public class ChatInputView extends FrameLayout {
         if (UserManager.getInstance().getSelfPlayer().getRealRoyLevel() < 3) {
             recordEnterIcon.setVisibility(View.GONE);
         }else {
-            boolean isOpenVoice = AppContainer.getInstance().getChatService().isVoiceRecordDisabled();
+            boolean isOpenVoice = SessionHub.getInstance().getChatService().isVoiceRecordDisabled();
             recordEnterIcon.setVisibility(isOpenVoice ? View.GONE : View.VISIBLE);
         }
 
@@ -212,7 +212,7 @@ public class ChatInputView extends FrameLayout {
         // A tap first refuses while the user is in a voice room, then refuses below level 3, each
         // time with a tip toast and no permission prompt; only then is RECORD_AUDIO checked.
         recordEnterIcon.setOnClickListener(v -> {
-            boolean isOpenVoice = AppContainer.getInstance().getChatService().isInVoiceRoom();
+            boolean isOpenVoice = SessionHub.getInstance().getChatService().isInVoiceRoom();
             if (isOpenVoice) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0314));
                 return;
@@ -230,7 +230,7 @@ public class ChatInputView extends FrameLayout {
                     // this app's system details page, the only place the user can re-enable a
                     // permanently denied permission.
                     super.onPermanentlyDenied();
-                    Activity activity = AppContainer.getInstance().getAppService().getTopActivity();
+                    Activity activity = SessionHub.getInstance().getAppService().getTopActivity();
                     new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -255,7 +255,7 @@ public class ChatInputView extends FrameLayout {
                 public void showRationale(@Nullable PermissionToken cancelCallback) {
                     // The rationale dialog is tied to the permission token; pressing back cancels
                     // the token so the pending request ends instead of waiting.
-                    BackDismissDialog backDismissDialog = new BackDismissDialog(AppContainer.getInstance().getAppService().getTopActivity()){
+                    BackDismissDialog backDismissDialog = new BackDismissDialog(SessionHub.getInstance().getAppService().getTopActivity()){
                         @Override
                         public void onBackPressed() {
                             super.onBackPressed();
@@ -275,7 +275,7 @@ public class ChatInputView extends FrameLayout {
                 recordView.setChatPresenter(chatPresenter);
                 recordView.setPlayer(player);
                 recordView.setVisibility(View.VISIBLE);
-                Fragment fragment = AppContainer.getInstance().getAppService().getCurrentFragment();
+                Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
                 if (fragment instanceof ChatFragment) {
                     ChatFragment chatFragment = (ChatFragment) fragment;
                     chatFragment.onRecordViewShown();
@@ -292,7 +292,7 @@ public class ChatInputView extends FrameLayout {
                             recordView.setChatPresenter(chatPresenter);
                             recordView.setPlayer(player);
                             recordView.setVisibility(View.VISIBLE);
-                            Fragment fragment = AppContainer.getInstance().getAppService().getCurrentFragment();
+                            Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
                             if (fragment instanceof ChatFragment) {
                                 ChatFragment chatFragment = (ChatFragment) fragment;
                                 chatFragment.onRecordViewShown();
@@ -306,9 +306,9 @@ public class ChatInputView extends FrameLayout {
         // click sound, and an open invite popup is only closed by this tap rather than also
         // opening the gift panel.
         sendGiftIcon.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = AppContainer.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
             if (highlyAnonymousMode) {
-                AppContainer.getInstance().getAppService().showAnonymousModeTip();
+                SessionHub.getInstance().getAppService().showAnonymousModeTip();
                 return;
             }
             if (DeviceInfo2.isWithinInterval(500L)) return;
@@ -317,21 +317,21 @@ public class ChatInputView extends FrameLayout {
                 popupWindow.dismiss();
                 return;
             }
-            Fragment fragment = AppContainer.getInstance().getAppService().getCurrentFragment();
+            Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
             if (fragment instanceof ChatFragment) {
                 EventReporter.reportClick(20470);
                 ChatFragment chatFragment = (ChatFragment) fragment;
                 // The gift panel opens only when the current fragment is a ChatFragment, using
                 // that fragment's activity context and the current player.
-                AppContainer.getInstance().getChatService().showGiftPanel(chatFragment.getActivityContext(), chatFragment, player, 0, 1);
+                SessionHub.getInstance().getChatService().showGiftPanel(chatFragment.getActivityContext(), chatFragment, player, 0, 1);
             }
         });
         // With the access granted the photo picker opens at once; otherwise a one-off BuildFlags
         // subclass asks only while hasPermission is still false.
         mode1ImageSendIcon.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = AppContainer.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
             if (highlyAnonymousMode) {
-                AppContainer.getInstance().getAppService().showAnonymousModeTip();
+                SessionHub.getInstance().getAppService().showAnonymousModeTip();
                 return;
             }
             if (BuildFlags.hasPermission()) {
@@ -361,18 +361,18 @@ public class ChatInputView extends FrameLayout {
         // Both hand-shank icons behave the same: anonymous-mode check, click sound, then toggle
         // the invite popup anchored on the tapped icon.
         mode1HandShankIcon.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = AppContainer.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
             if (highlyAnonymousMode) {
-                AppContainer.getInstance().getAppService().showAnonymousModeTip();
+                SessionHub.getInstance().getAppService().showAnonymousModeTip();
                 return;
             }
             SoundManager.playClick();
             showGameInvitePopup(mode1HandShankIcon);
         });
         mode2HandShankIcon.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = AppContainer.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
             if (highlyAnonymousMode) {
-                AppContainer.getInstance().getAppService().showAnonymousModeTip();
+                SessionHub.getInstance().getAppService().showAnonymousModeTip();
                 return;
             }
             SoundManager.playClick();
@@ -386,9 +386,9 @@ public class ChatInputView extends FrameLayout {
         // Switching to mode 3 first makes the editor visible, then the programmatic emoji click
         // runs emojiIcon's listener, which closes the popup and notifies onEmojiClick.
         emojiClickIcon.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = AppContainer.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
             if (highlyAnonymousMode) {
-                AppContainer.getInstance().getAppService().showAnonymousModeTip();
+                SessionHub.getInstance().getAppService().showAnonymousModeTip();
                 return;
             }
             setMode(3);
@@ -397,9 +397,9 @@ public class ChatInputView extends FrameLayout {
         // Tapping the read-only text opens the editor in mode 3, where setMode copies tvInput's
         // text into the edit field, and then raises the keyboard.
         tvInput.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = AppContainer.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
             if (highlyAnonymousMode) {
-                AppContainer.getInstance().getAppService().showAnonymousModeTip();
+                SessionHub.getInstance().getAppService().showAnonymousModeTip();
                 return;
             }
             setMode(3);
@@ -583,7 +583,7 @@ public class ChatInputView extends FrameLayout {
             popupWindow.dismiss();
             return;
         }
-        Fragment fragment = AppContainer.getInstance().getAppService().getCurrentFragment();
+        Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
         // The popup is only built while a ChatFragment is the current fragment.
         if(!(fragment instanceof ChatFragment)) {
             return;
@@ -612,33 +612,33 @@ public class ChatInputView extends FrameLayout {
         View ludo = LayoutInflater.from(getContext()).inflate(R.layout.game_type_ludo, new FrameLayout(getContext()), false);
         ludo.findViewById(R.id.fl_team_black_night).setOnClickListener(v -> {
             dismissPopup();
-            AppContainer.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = AppContainer.getInstance().getAppService().getCurrentFragment();
+            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
             // Every invite handler shares one flow: close the popup, flag the invite as coming
             // from chat, reopen ChatFragment if it is not the shown top fragment, then start the
             // invite for the current player.
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                AppContainer.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
-            AppContainer.getInstance().getAppService().inviteLudoTeam(player, true);
+            SessionHub.getInstance().getAppService().inviteLudoTeam(player, true);
         });
         ludo.findViewById(R.id.fl_team).setOnClickListener(v -> {
             dismissPopup();
-            AppContainer.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = AppContainer.getInstance().getAppService().getCurrentFragment();
+            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                AppContainer.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
-            AppContainer.getInstance().getAppService().inviteLudoTeam(player, false);
+            SessionHub.getInstance().getAppService().inviteLudoTeam(player, false);
         });
         ludo.findViewById(R.id.fl_private).setOnClickListener(v -> {
             dismissPopup();
-            AppContainer.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = AppContainer.getInstance().getAppService().getCurrentFragment();
+            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                AppContainer.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
-            AppContainer.getInstance().getGameService().invitePrivateLudo(player);
+            SessionHub.getInstance().getGameService().invitePrivateLudo(player);
         });
         // VIP options send non-VIP users to the VIP page and return before the from-chat flag is
         // set or any room is made.
@@ -646,13 +646,13 @@ public class ChatInputView extends FrameLayout {
             dismissPopup();
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();
             if(!isVip) {
-                AppContainer.getInstance().getAppService().openVipPage();
+                SessionHub.getInstance().getAppService().openVipPage();
                 return;
             }
-            AppContainer.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = AppContainer.getInstance().getAppService().getCurrentFragment();
+            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                AppContainer.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
             // VIP rooms are created from a Bundle with the game id, the invited player and
             // autoCreate true.
@@ -660,7 +660,7 @@ public class ChatInputView extends FrameLayout {
             data.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
             data.putParcelable("invitePlayer", player);
             data.putBoolean("autoCreate", true);
-            AppContainer.getInstance().getAppService().createLudoRoom(data);
+            SessionHub.getInstance().getAppService().createLudoRoom(data);
         });
 
         View jackarooView = LayoutInflater.from(getContext()).inflate(R.layout.game_type_jackaroo, new FrameLayout(getContext()), false);
@@ -669,24 +669,24 @@ public class ChatInputView extends FrameLayout {
         View jackarooVip = jackarooView.findViewById(R.id.fl_jackroo_vip);
 
         // The jackaroo VIP entry is shown only when the app config enables that room.
-        jackarooVip.setVisibility(AppContainer.getInstance().getAppService().getAppConfig().isOpenJackarooVipRoom() ? View.VISIBLE : View.GONE);
+        jackarooVip.setVisibility(SessionHub.getInstance().getAppService().getAppConfig().isOpenJackarooVipRoom() ? View.VISIBLE : View.GONE);
         jackarooVip.setOnClickListener(v -> {
             dismissPopup();
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();
             if(!isVip) {
-                AppContainer.getInstance().getAppService().openVipPage();
+                SessionHub.getInstance().getAppService().openVipPage();
                 return;
             }
-            AppContainer.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = AppContainer.getInstance().getAppService().getCurrentFragment();
+            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                AppContainer.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
             Bundle data = new Bundle();
             data.putInt("gameId", GameTypeConstant.GameType.JACKAROO.getId());
             data.putParcelable("invitePlayer", player);
             data.putBoolean("autoCreate", true);
-            AppContainer.getInstance().getAppService().createJackarooRoom(data);
+            SessionHub.getInstance().getAppService().createJackarooRoom(data);
 
         });
 
@@ -700,14 +700,14 @@ public class ChatInputView extends FrameLayout {
                 ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            AppContainer.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = AppContainer.getInstance().getAppService().getCurrentFragment();
+            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                AppContainer.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
             // Classic and complex differ only in the HallProtobuf game type value passed to
             // inviteJackaroo.
-            AppContainer.getInstance().getGameService().inviteJackaroo(player, HallProtobuf.GameType.NORMAL_VALUE);
+            SessionHub.getInstance().getGameService().inviteJackaroo(player, HallProtobuf.GameType.NORMAL_VALUE);
         });
         complex.setOnClickListener(v -> {
             SoundManager.playClick();
@@ -717,12 +717,12 @@ public class ChatInputView extends FrameLayout {
                 ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            AppContainer.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = AppContainer.getInstance().getAppService().getCurrentFragment();
+            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                AppContainer.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
-            AppContainer.getInstance().getGameService().inviteJackaroo(player, HallProtobuf.GameType.JACKAROO_COMPLEX_VALUE);
+            SessionHub.getInstance().getGameService().inviteJackaroo(player, HallProtobuf.GameType.JACKAROO_COMPLEX_VALUE);
         });
 
         View dominoView = LayoutInflater.from(getContext()).inflate(R.layout.game_type_domino, new FrameLayout(getContext()), false);
@@ -734,12 +734,12 @@ public class ChatInputView extends FrameLayout {
                 ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            AppContainer.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = AppContainer.getInstance().getAppService().getCurrentFragment();
+            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                AppContainer.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
-            AppContainer.getInstance().getGameService().invitePrivateDomino(player);
+            SessionHub.getInstance().getGameService().invitePrivateDomino(player);
         });
 
         dominoView.findViewById(R.id.fl_vip).setOnClickListener(v -> {
@@ -752,19 +752,19 @@ public class ChatInputView extends FrameLayout {
             }
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();
             if(!isVip) {
-                AppContainer.getInstance().getAppService().openVipPage();
+                SessionHub.getInstance().getAppService().openVipPage();
                 return;
             }
-            AppContainer.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = AppContainer.getInstance().getAppService().getCurrentFragment();
+            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                AppContainer.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
             Bundle data = new Bundle();
             data.putInt("gameId", GameTypeConstant.GameType.DOMINO.getId());
             data.putParcelable("invitePlayer", player);
             data.putBoolean("autoCreate", true);
-            AppContainer.getInstance().getAppService().createDominoRoom(data);
+            SessionHub.getInstance().getAppService().createDominoRoom(data);
 
         });
         // Tab indices assume the page order built below: ludo 0, then jackaroo 1 when enabled,
@@ -851,7 +851,7 @@ public class ChatInputView extends FrameLayout {
         // Page order is fixed: ludo, then jackaroo only when enabled (its tab hidden otherwise),
         // then domino.
         views.add(ludo);
-        if (AppContainer.getInstance().getAppService().isJackarooEnabled()) {
+        if (SessionHub.getInstance().getAppService().isJackarooEnabled()) {
             jackarooTab.setVisibility(VISIBLE);
             views.add(jackarooView);
         }else {

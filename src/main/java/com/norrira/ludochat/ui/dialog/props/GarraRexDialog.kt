@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.AppContainer
+import app.core.SessionHub
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
 import com.norrira.ludochat.ext_fun.shouldOpenNobilityCenter
 import com.norrira.ludochat.ext_fun.show
@@ -103,7 +103,7 @@ class GarraRexDialog(
         binding.ivSetting.clickWithTrigger {
             closeDialog(false)
             // The dialog closes before the admin fragment is opened on the lobby view.
-            AppContainer.sessionHub.lobbyView.startFragment(RoomAdminRightFragment::class.java)
+            SessionHub.getInstance().lobbyView.startFragment(RoomAdminRightFragment::class.java)
         }
     }
 
