@@ -65,7 +65,7 @@ import java.util.Map;
 
 import tracker.ActivityTracker;
 
-import utils.CipherUtil;
+import app.util2.FormatUtils;
 import util.Logger;
 import util.MainHandler;
 import app.util2.NetworkMonitor;
@@ -168,9 +168,9 @@ public class GameNavigator implements GameCallback {
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
-                .append(CipherUtil.encode(avatarUrl == null ? "" : avatarUrl))
+                .append(FormatUtils.base64Encode(avatarUrl == null ? "" : avatarUrl))
                 .append("\",\"")
-                .append(CipherUtil.encode(nickname == null ? "" : nickname))
+                .append(FormatUtils.base64Encode(nickname == null ? "" : nickname))
                 .append("\",\"")
                 .append(userGold)
                 .append("\",\"")
@@ -204,9 +204,9 @@ public class GameNavigator implements GameCallback {
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
-                .append(CipherUtil.encode(avatarUrl == null ? "" : avatarUrl))
+                .append(FormatUtils.base64Encode(avatarUrl == null ? "" : avatarUrl))
                 .append("\",\"")
-                .append(CipherUtil.encode(nickname == null ? "" : nickname))
+                .append(FormatUtils.base64Encode(nickname == null ? "" : nickname))
                 .append("\",\"")
                 .append(userGold)
                 .append("\",\"")
@@ -260,9 +260,9 @@ public class GameNavigator implements GameCallback {
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
-                .append(CipherUtil.encode(avatarUrl == null ? "" : avatarUrl))
+                .append(FormatUtils.base64Encode(avatarUrl == null ? "" : avatarUrl))
                 .append("\",\"")
-                .append(CipherUtil.encode(nickname == null ? "" : nickname))
+                .append(FormatUtils.base64Encode(nickname == null ? "" : nickname))
                 .append("\",\"")
                 .append(userGold)
                 .append("\",\"")
@@ -338,9 +338,9 @@ public class GameNavigator implements GameCallback {
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
-                .append(CipherUtil.encode(avatarUrl == null ? "" : avatarUrl))
+                .append(FormatUtils.base64Encode(avatarUrl == null ? "" : avatarUrl))
                 .append("\",\"")
-                .append(CipherUtil.encode(nickname == null ? "" : nickname))
+                .append(FormatUtils.base64Encode(nickname == null ? "" : nickname))
                 .append("\",\"")
                 .append(userGold)
                 .append("\",\"")
@@ -654,9 +654,9 @@ public class GameNavigator implements GameCallback {
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
-                .append(CipherUtil.encode(avatarUrl == null ? "" : avatarUrl))
+                .append(FormatUtils.base64Encode(avatarUrl == null ? "" : avatarUrl))
                 .append("\",\"")
-                .append(CipherUtil.encode(nickname == null ? "" : nickname))
+                .append(FormatUtils.base64Encode(nickname == null ? "" : nickname))
                 .append("\",\"")
                 .append(userGold)
                 .append("\",\"")

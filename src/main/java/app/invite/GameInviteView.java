@@ -65,7 +65,7 @@ import app.core.SessionHub;
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.DeviceInfo2;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
@@ -771,13 +771,13 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
         playerNumLayout.setVisibility(View.GONE);
 
-        // Only invite type 2 shows the label, the stake formatted by CipherUtil.format, and the
+        // Only invite type 2 shows the label, the stake formatted by FormatUtils.formatCount, and the
         // coin icon; any other type hides all three.
         if (isGamePK) {
             teamNameView.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
             teamNameView.setVisibility(View.VISIBLE);
             betValueView.setVisibility(View.VISIBLE);
-            betValueView.setText(" " + CipherUtil.format(noteData.getGamePay()));
+            betValueView.setText(" " + FormatUtils.formatCount(noteData.getGamePay()));
             coinView.setVisibility(View.VISIBLE);
         } else {
             teamNameView.setVisibility(View.GONE);

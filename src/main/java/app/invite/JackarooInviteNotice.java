@@ -66,7 +66,7 @@ import analytics.ActivityUtil;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import app.util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
@@ -690,7 +690,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                 noteData.getGameType() == HallProtobuf.GameType.JACKAROO_COMPLEX_QUICK.getNumber()  ?
                 R.drawable.battle_jackroo_create_complex_logo_ic : R.drawable.battle_jackroo_create_simple_logo_ic);
         modeValueText.setText(modeValue);
-        betValueText.setText(CipherUtil.formatAmount(noteData.getGamePay()));
+        betValueText.setText(FormatUtils.formatCount(noteData.getGamePay()));
         // INVISIBLE rather than GONE keeps the icon's space, so the layout does not shift between
         // modes.
         magicIcon.setVisibility(noteData.getGameGroup() != HallProtobuf.GameGroup.PROP_MODE.getNumber() ? View.INVISIBLE : View.VISIBLE);

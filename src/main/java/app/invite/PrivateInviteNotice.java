@@ -65,7 +65,7 @@ import app.session.UserInfoNotifier;
 import util.Logger;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
@@ -657,9 +657,9 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 teamNameText.setText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1472_0012) + " ");
                 teamNameText.setVisibility(View.VISIBLE);
                 betText.setVisibility(View.VISIBLE);
-                // The stake is formatted by CipherUtil.formatNumber and prefixed with a space; it
+                // The stake is formatted by FormatUtils.formatNumber and prefixed with a space; it
                 // and the coin icon are shown only for VIP invites.
-                betText.setText(" " + CipherUtil.formatNumber(gameNoteData.getGamePay()));
+                betText.setText(" " + FormatUtils.formatNumber(gameNoteData.getGamePay()));
                 coinIcon.setVisibility(View.VISIBLE);
             } else {
                 teamNameText.setVisibility(View.GONE);

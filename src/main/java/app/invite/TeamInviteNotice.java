@@ -60,7 +60,7 @@ import analytics.ActivityUtil;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
@@ -406,7 +406,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // Black-night invites replace both the logo and the mode label, whatever the game type.
         modeText.setText(noteData.isBlackNight() ? ResourceUtils.getString(R.string.night_mode) : modeName);
 
-        betValueText.setText(CipherUtil.formatAmount(noteData.getGamePay()));
+        betValueText.setText(FormatUtils.formatCount(noteData.getGamePay()));
 
         // INVISIBLE rather than GONE keeps the magic icon's space in the layout, so the card's
         // layout does not shift between prop and non-prop invites.

@@ -52,7 +52,7 @@ import com.norrira.yallagames.login.LoginHomeFragment;
 import com.norrira.yallagames.main.MainFragment;
 import com.norrira.yallagames.ui.notice.data.GameNoteData;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
@@ -738,7 +738,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         modeValueView.setText(mode);
                         // The bet shows the invite's pay formatted by CipherUtil, and the mode
                         // label is always the same fixed string.
-                        betValueView.setText(CipherUtil.formatAmount(noteData.getGamePay()));
+                        betValueView.setText(FormatUtils.formatCount(noteData.getGamePay()));
                         // INVISIBLE rather than GONE keeps the icon's space in the layout when the
                         // group is not PROP_MODE.
                         magicView.setVisibility(noteData.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE.getNumber() ? View.VISIBLE : View.INVISIBLE);

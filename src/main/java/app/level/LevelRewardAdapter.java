@@ -43,7 +43,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.ViewUtils;
-import app.util.CipherUtil;
+import app.util2.FormatUtils;
 
 import app.stats.EventPoster;
 
@@ -181,7 +181,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 // Inflating against a throwaway FrameLayout with attach set to false resolves the
                 // layout params from the XML without adding the view to that parent.
                 View rewardView = LayoutInflater.from(this.mContext).inflate(R.layout.type_reward, new FrameLayout(this.mContext), false);
-                ((StrokeTextView)rewardView.findViewById(R.id.tv_num)).setText(CipherUtil.formatNumber(reward.getRewardMaxCount()));
+                ((StrokeTextView)rewardView.findViewById(R.id.tv_num)).setText(FormatUtils.formatNumber(reward.getRewardMaxCount()));
                 // Types 1 and 2 use local drawables in `iv_local_icon`, type 13 loads a remote
                 // image into `iv_net_icon`, and type 17 uses the URL for the current language.
                 if (reward.getRewardType() == 1) {

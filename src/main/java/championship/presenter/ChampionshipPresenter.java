@@ -32,7 +32,7 @@ import app.util2.ResourceUtils;
 import app.util2.NetworkMonitor;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
-import util.CipherUtil;
+import app.util2.FormatUtils;
 
 import request.ProtoRequest;
 import response.ResponseCallback;
@@ -387,13 +387,13 @@ public class ChampionshipPresenter implements BasePresenter {
                                 JSONObject playerObj = new JSONObject();
                                 playerObj.put("country", player.getCountry());
                                 playerObj.put("faceId", player.getFaceId());
-                                // headUrl and name are passed through CipherUtil.decode before
+                                // headUrl and name are passed through FormatUtils.base64Decode before
                                 // being sent to the view.
-                                playerObj.put("headUrl", CipherUtil.decode(player.getFaceUrl()));
+                                playerObj.put("headUrl", FormatUtils.base64Decode(player.getFaceUrl()));
                                 playerObj.put("fType", player.getFtype());
                                 playerObj.put("idx", player.getIdx());
                                 playerObj.put("level", player.getLevel());
-                                playerObj.put("name", CipherUtil.decode(player.getNikeName()));
+                                playerObj.put("name", FormatUtils.base64Decode(player.getNikeName()));
                                 playerObj.put("placeId", player.getPlaceId());
                                 playerObj.put("vipLevel", player.getViplevel());
                                 playerObj.put("winMoney", player.getWinMoney());
@@ -450,10 +450,10 @@ public class ChampionshipPresenter implements BasePresenter {
                 JSONObject playerObj = new JSONObject();
                 // Mixes the server's player fields (exitCurrency, fid, id, level, money,
                 // moneyLeft, status) with the current user's profile and game info from
-                // UserManager. name and headUrl pass through CipherUtil.decode.
+                // UserManager. name and headUrl pass through FormatUtils.base64Decode.
                 playerObj.put("exitCurrency", playerInfo.getExitCurrency());
-                playerObj.put("name", CipherUtil.decode(UserManager.getInstance().getBasicInfo().getNickName()));
-                playerObj.put("headUrl", CipherUtil.decode(UserManager.getInstance().getBasicInfo().getHeadImage()));
+                playerObj.put("name", FormatUtils.base64Decode(UserManager.getInstance().getBasicInfo().getNickName()));
+                playerObj.put("headUrl", FormatUtils.base64Decode(UserManager.getInstance().getBasicInfo().getHeadImage()));
                 playerObj.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
                 playerObj.put("headId", UserManager.getInstance().getBasicInfo().getFrame().getId());
                 playerObj.put("royalLevel", UserManager.getInstance().getGameInfo().getRoyalLevel());
@@ -555,12 +555,12 @@ public class ChampionshipPresenter implements BasePresenter {
                                     JSONObject matchPlayerObj = new JSONObject();
                                     matchPlayerObj.put("country", player.getCountry());
                                     matchPlayerObj.put("faceId", player.getFaceId());
-                                    matchPlayerObj.put("headUrl", CipherUtil.decode(player.getFaceUrl()));
+                                    matchPlayerObj.put("headUrl", FormatUtils.base64Decode(player.getFaceUrl()));
                                     matchPlayerObj.put("fType", player.getFtype());
                                     matchPlayerObj.put("idx", player.getIdx());
                                     matchPlayerObj.put("prettyId", player.getPrettyId());
                                     matchPlayerObj.put("level", player.getLevel());
-                                    matchPlayerObj.put("name", CipherUtil.decode(player.getNikeName()));
+                                    matchPlayerObj.put("name", FormatUtils.base64Decode(player.getNikeName()));
                                     matchPlayerObj.put("placeId", player.getPlaceId());
                                     matchPlayerObj.put("vipLevel", player.getViplevel());
                                     matchPlayerObj.put("winMoney", player.getWinMoney());
@@ -642,11 +642,11 @@ public class ChampionshipPresenter implements BasePresenter {
                         JSONObject playerObj = new JSONObject();
                         playerObj.put("country", player.getCountry());
                         playerObj.put("faceId", player.getFaceId());
-                        playerObj.put("headUrl", CipherUtil.decode(player.getFaceUrl()));
+                        playerObj.put("headUrl", FormatUtils.base64Decode(player.getFaceUrl()));
                         playerObj.put("fType", player.getFtype());
                         playerObj.put("idx", player.getIdx());
                         playerObj.put("level", player.getLevel());
-                        playerObj.put("name", CipherUtil.decode(player.getNikeName()));
+                        playerObj.put("name", FormatUtils.base64Decode(player.getNikeName()));
                         playerObj.put("placeId", player.getPlaceId());
                         playerObj.put("vipLevel", player.getViplevel());
                         playerObj.put("winMoney", player.getWinMoney());

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util2.AppContextHolder;
-import app.utils.CipherUtil;
+import app.util2.FormatUtils;
 import util.Logger;
 import app.util2.NetworkMonitor;
 import tracking.EventReporter;
@@ -134,7 +134,7 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
                                 try {
                                     AccountIdentifiers identifiers = purchase.getAccountIdentifiers();
                                     if (identifiers != null && !TextUtils.isEmpty(identifiers.getObfuscatedProfileId())) {
-                                        String decodeString = CipherUtil.decrypt(identifiers.getObfuscatedProfileId());
+                                        String decodeString = FormatUtils.base64Decode(identifiers.getObfuscatedProfileId());
                                         JSONObject json = new JSONObject(decodeString);
                                         //活动ID
                                         activityId = json.optLong("acId");
@@ -178,7 +178,7 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
                                             try {
                                                 identifiers = purchase.getAccountIdentifiers();
                                                 if (identifiers != null && !TextUtils.isEmpty(identifiers.getObfuscatedProfileId())) {
-                                                    String decodeString = CipherUtil.decrypt(identifiers.getObfuscatedProfileId());
+                                                    String decodeString = FormatUtils.base64Decode(identifiers.getObfuscatedProfileId());
                                                     JSONObject json = new JSONObject(decodeString);
                                                     //活动ID
                                                     activityId = json.optLong("acId");

@@ -60,7 +60,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.AppContextHolder;
-import utils.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.ScreenUtils;
 import util.MainThreadHelper;
 import app.util2.ResourceUtils;
@@ -1169,7 +1169,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // dedicated string; any other value replaces "XXX" in the template.
                 if (skinEntity.isLimitUse() && skinEntity.getExpiredTime() > ServerTimeUtils.currentServerTimeMillis()) {
                     descriptionText.setVisibility(View.VISIBLE);
-                    String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - ServerTimeUtils.currentServerTimeMillis());
+                    String costTime = FormatUtils.formatDays(skinEntity.getExpiredTime() - ServerTimeUtils.currentServerTimeMillis());
                     String description = "";
                     if ("1".equals(costTime)) {
                         description = ResourceUtils.getString(R.string.G_1390_267);
@@ -1203,7 +1203,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 if (skinEntity.isUnlock() && !isGiftMode) {
                     if (skinEntity.isLimitUse() && skinEntity.getExpiredTime() > ServerTimeUtils.currentServerTimeMillis()) {
                         descriptionText.setVisibility(View.VISIBLE);
-                        String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - ServerTimeUtils.currentServerTimeMillis());
+                        String costTime = FormatUtils.formatDays(skinEntity.getExpiredTime() - ServerTimeUtils.currentServerTimeMillis());
                         String description = "";
                         if ("1".equals(costTime)) {
                             description = ResourceUtils.getString(R.string.G_1390_267);
@@ -1356,7 +1356,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             // clock image replaces the leading space (span 0–1), then a line
                             // break, then any offer text built above.
                             if (skinEntity.isLimitTimeBuy() && skinEntity.getLimitBuyEndTime() > ServerTimeUtils.currentServerTimeMillis()) {
-                                String costTime = CipherUtil.formatDays(skinEntity.getLimitBuyEndTime() - ServerTimeUtils.currentServerTimeMillis());
+                                String costTime = FormatUtils.formatDays(skinEntity.getLimitBuyEndTime() - ServerTimeUtils.currentServerTimeMillis());
                                 String description = "";
                                 if ("1".equals(costTime)) {
                                     description = ResourceUtils.getString(R.string.G_1390_267);

@@ -32,7 +32,7 @@ import com.norrira.games.rank.entity.NewRankInfo;
 
 import java.util.List;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
@@ -70,8 +70,8 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         } else {
             tvEarning.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
-        // The star count goes through CipherUtil.formatNumber and gets one space on each side.
-        tvEarning.setText(" " + CipherUtil.formatNumber(item.getStartNum()) +" ");
+        // The star count goes through FormatUtils.formatNumber and gets one space on each side.
+        tvEarning.setText(" " + FormatUtils.formatNumber(item.getStartNum()) +" ");
         LoopGradientTextView loopGradientTextView = viewHolder.getView(R.id.tv_name);
         loopGradientTextView.setText(item.getName());
         PurchaseFollowUp.applyRoyalName((int) item.getAccountId(), item.isRoyalLevelNameAnimation(), loopGradientTextView, item.getRoyalLevelReal());

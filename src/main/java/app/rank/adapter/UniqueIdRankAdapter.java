@@ -33,7 +33,7 @@ import com.norrira.games.rank.entity.UniqueIdRankData;
 
 import java.util.List;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
@@ -80,7 +80,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         // surfingValue is a string and is parsed with Long.parseLong before formatting. It must
         // hold a plain integer such as "15000", because parseLong throws NumberFormatException on
         // anything else, including null or an empty string.
-        tvEarning.setText(" " + CipherUtil.formatNumber(Long.parseLong(item.surfingValue))+" ");
+        tvEarning.setText(" " + FormatUtils.formatNumber(Long.parseLong(item.surfingValue))+" ");
         LoopGradientTextView textView = viewHolder.getView(R.id.tv_name);
         textView.setText(item.player.nikeName);
         PurchaseFollowUp.applyRoyalName(item.player.idx, item.player.royalLevelNameAnimation, textView, item.player.realRoyLevel);

@@ -87,7 +87,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.FeatureFlags;
 import app.util2.AppContextHolder;
-import util2.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.DeviceInfo2;
 import app.util2.DialogHelper;
 import app.util2.LocaleUtils;
@@ -1160,7 +1160,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
             @Override
             public void onClick(View v) {
                 // Double taps are dropped so only one phone dialog opens.
-                if (ClickGuard.isDoubleClick()) {
+                if (ClickGuard.isRapidClick()) {
                     return;
                 }
                 PhoneLoginDialog.showDialog(mActivity, true, new SuccessCallback() {

@@ -34,7 +34,7 @@ import app.buy.BuyData;
 import tracking.CollectionUtils2;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import app.util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
@@ -197,16 +197,16 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The bonus is truncated to int. For example, num 1000 at rate 0.15 gives 150
                 // extra, and the amount shown is 1150.
                 int couponExtraNum = (int) (num * couponRate);
-                String extraNumText = CipherUtil.formatNumber(couponExtraNum);
+                String extraNumText = FormatUtils.formatNumber(couponExtraNum);
                 goodsViewHolder.couponExtraText.setText(extraNumText);
                 //商品数量
-                String goodsNum = CipherUtil.formatNumber(num + couponExtraNum);
+                String goodsNum = FormatUtils.formatNumber(num + couponExtraNum);
                 goodsViewHolder.coinNumber.setText(goodsNum);
             } else {
                 goodsViewHolder.couponIcon.setVisibility(View.GONE);
                 goodsViewHolder.couponExtraText.setVisibility(View.GONE);
                 //商品数量
-                String goodsNum = CipherUtil.formatNumber(num);
+                String goodsNum = FormatUtils.formatNumber(num);
                 goodsViewHolder.coinNumber.setText(goodsNum);
             }
             goodsViewHolder.moneyText.setText("USD " + price);

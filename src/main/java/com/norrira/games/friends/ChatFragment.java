@@ -137,7 +137,7 @@ import app.share.ChatListLauncher;
 import share.FriendPickerDialog;
 
 import app.util2.AppContextHolder;
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.ScreenUtils;
 import app.util2.KeyboardUtils;
 import util.Logger;
@@ -1366,7 +1366,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         boolean hasFond = false;
         int index = 0;
         for (int i = 0; i < messages.size(); i++) {
-            if (CipherUtil.isEqual(messages.get(i).getMsgId(), msgId)) {
+            if (FormatUtils.contentEquals(messages.get(i).getMsgId(), msgId)) {
                 index = i;
                 hasFond = true;
                 break;
@@ -1387,7 +1387,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 View view = layoutManager.findViewByPosition(position);
                 if (view instanceof AbsChatItemView) {
                     ChatMsg msg = ((AbsChatItemView) view).getMsg();
-                    if (msg != null && CipherUtil.isEqual(msg.getMsgId(), msgId)) {
+                    if (msg != null && FormatUtils.contentEquals(msg.getMsgId(), msgId)) {
                         ((AbsChatItemView) view).highlight();
                         return;
                     }
@@ -1418,7 +1418,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         boolean isFind = false;
         int messageIndex = 0;
         for (int i = 0; i < messages.size(); i++) {
-            if (CipherUtil.isEqual(messages.get(i).getMsgId(), messageInfo.getMsgId())) {
+            if (FormatUtils.contentEquals(messages.get(i).getMsgId(), messageInfo.getMsgId())) {
                 isFind = true;
                 messageIndex = i;
                 break;
@@ -1439,7 +1439,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 View view = layoutManager.findViewByPosition(position);
                 if (view instanceof AbsChatItemView) {
                     ChatMsg msg = ((AbsChatItemView) view).getMsg();
-                    if (msg != null && CipherUtil.isEqual(msg.getMsgId(), messageInfo.getMsgId())) {
+                    if (msg != null && FormatUtils.contentEquals(msg.getMsgId(), messageInfo.getMsgId())) {
                         ((AbsChatItemView) view).highlight();
                         return;
                     }
@@ -1590,10 +1590,10 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                     // 如果已经显示过提示，则重新计数
                     unreadCount = 0;
                 }
-                if (item.isShowPushOpenTip() && CipherUtil.isToday(new Date(item.getTime()))) {
+                if (item.isShowPushOpenTip() && FormatUtils.isSameDay(new Date(item.getTime()))) {
                     break;
                 }
-                if (!CipherUtil.isToday(new Date(item.getTime()))) {
+                if (!FormatUtils.isSameDay(new Date(item.getTime()))) {
                     unreadCount = 0;
                 }
             }

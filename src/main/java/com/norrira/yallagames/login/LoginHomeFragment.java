@@ -63,7 +63,7 @@ import tracking.LoadingDialog;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.session.UserManager;
-import utils.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.JsonUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;

@@ -33,7 +33,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import mvp.MvpView;
 
-import utils.ClickGuard;
+import app.util2.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -663,7 +663,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (view.getId() != R.id.iv_cha) {
             SoundManager.playClick();
         }
-        if (ClickGuard.isBlocked() && !firstClick) {//快速不能点击
+        if (ClickGuard.isRapidClick() && !firstClick) {//快速不能点击
             return;
         }
         firstClick = false;

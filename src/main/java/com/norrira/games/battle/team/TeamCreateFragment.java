@@ -33,7 +33,7 @@ import com.norrira.protobuf.HallProtobuf.OperateResult;
 import com.norrira.protobuf.HallProtobuf.TeamRequest;
 import com.norrira.protobuf.HallProtobuf.TeamResponse;
 
-import utils.ClickGuard;
+import app.util2.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -398,7 +398,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             SoundManager.playClick();
         }
         // 如果处于防护期且不是第一次点击，则跳过
-        if (ClickGuard.isBlocked() && !firstClickPending) {
+        if (ClickGuard.isRapidClick() && !firstClickPending) {
             return;
         }
         firstClickPending = false;

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
@@ -737,7 +737,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         }
         // Clicks made while ClickGuard is busy are dropped, except for the very first click on
         // this screen.
-        if (!ClickGuard.isBusy() || isFirstClick) {
+        if (!ClickGuard.isRapidClick() || isFirstClick) {
             isFirstClick = false;
             int id = v.getId();
 

@@ -10,7 +10,7 @@ import com.norrira.games.common.base.BasePage
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.example.battle.R
 import app.util2.AppContextHolder
-import utils.ClickGuard
+import app.util2.ClickGuard
 import util.MainHandler
 import utils.NetworkChecker
 import utils.PackageUtils
@@ -301,12 +301,12 @@ class BattleOtherView @JvmOverloads constructor(
      */
     private fun isClickBlocked(): Boolean {
         if (ActivityFragmentProvider.getInstance().roomInfo.roomType !=
-            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isThrottled(1000L)) {
+            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRepeatClick()) {
             return true
         }
 
         if (ActivityFragmentProvider.getInstance().roomInfo.roomType ==
-            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isDuplicate()) {
+            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRapidClick()) {
             return true
         }
 

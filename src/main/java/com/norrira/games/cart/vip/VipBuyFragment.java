@@ -15,7 +15,7 @@ import com.norrira.games.common.dialog.ConfirmDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.ResourceUtils;
 import core.LocalCache;
 
@@ -97,7 +97,7 @@ public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements 
                 SoundManager.playClick();
                 // The click is recorded before the fast-click check, so suppressed taps are
                 // recorded too.
-                if (ClickGuard.isFast()) return;
+                if (ClickGuard.isRapidClick()) return;
                 final ConfirmDialog dialog = new ConfirmDialog(view.getContext(), new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {

@@ -18,7 +18,7 @@ import com.norrira.games.common.base.BaseDialog;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 
 /**
  * 管理弹窗的显示与排队
@@ -106,7 +106,7 @@ public class DialogManager {
             return;
         }
         for (BaseDialog dialog : dialogs) {
-            if (CipherUtil.isSame(dialog.getTag(), dialogTag)) {
+            if (FormatUtils.contentEquals(dialog.getTag(), dialogTag)) {
                 dialog.dismiss();
                 dialogs.remove(dialog);
             }
@@ -122,7 +122,7 @@ public class DialogManager {
         }
         // Unlike dismissShownByClass, this loop removes no entry from shownDialogs itself.
         for (ManagedDialog dialog : shownDialogs) {
-            if (CipherUtil.isSame(dialog.getTag(), dialogTag)) {
+            if (FormatUtils.contentEquals(dialog.getTag(), dialogTag)) {
                 dialog.dismiss();
             }
         }

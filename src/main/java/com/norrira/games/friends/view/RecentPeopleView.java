@@ -22,7 +22,7 @@ import app.game.ServiceRegistry;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.SoundManager;
-import util.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.ResourceUtils;
 
 /**

@@ -61,7 +61,7 @@ import app.state.DataCache;
 
 import popup.FirstPlayerShowDialog;
 
-import utils.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.MainHandler;
@@ -746,7 +746,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         public void onTick(long l) {
             // Each tick picks the label from inSeason, because the flag can change while the timer
             // is running.
-            timeText.setText(CipherUtil.formatTime(l));
+            timeText.setText(FormatUtils.formatRelativeTime(l));
             if (inSeason) {
                 endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             }else {

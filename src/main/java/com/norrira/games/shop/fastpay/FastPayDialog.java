@@ -34,8 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import com.example.shop.R;
 
 import DeviceMetrics.ApiDataSerializer;
-import DeviceMetrics.ClickGuard;
-
+import app.util2.ClickGuard;
 import dialogs.RequestManager;
 
 import events.StringResolver;
@@ -113,7 +112,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
             @Override
             public void onClick(View v) {
                 // Rapid repeated taps are ignored, so one tap dismisses once.
-                if (ClickGuard.isFastClick())
+                if (ClickGuard.isRapidClick())
                     return;
                 ClickRecorder.recordClick();
                 dismiss();

@@ -31,7 +31,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomViewModel
 import app.eventbus.EventBus2
-import util.CipherUtil
+import app.util2.FormatUtils
 
 class OpRecordListFragment : YLBaseFragment(){
     /**
@@ -143,7 +143,7 @@ class OpRecordListFragment : YLBaseFragment(){
                         helper.getView<SexImageView>(R.id.ivUserSex).setSex(fSex)
                         helper.getView<LevelFlagView>(R.id.ivUserLevel).setLevel(fLevel)
                         helper.setText(R.id.tvUserDesc,hostDesc)
-                        helper.setText(R.id.tvOpTime, CipherUtil.formatTime(fTimestamp))
+                        helper.setText(R.id.tvOpTime, FormatUtils.formatRelativeTime(fTimestamp))
                     }
                 }
 

@@ -13,7 +13,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
-import click.ClickGuard
+import app.util2.ClickGuard
 import com.norrira.ludochat.R
 
 class ExploreRoomListAdapter(context: Context,
@@ -145,7 +145,7 @@ class ExploreRoomListAdapter(context: Context,
                 // item click in child
             }
             0, 1 -> {
-                if (ClickGuard.isFastClick()) return
+                if (ClickGuard.isRapidClick()) return
                 super.roomItemClick(adapter, position)
             }
         }

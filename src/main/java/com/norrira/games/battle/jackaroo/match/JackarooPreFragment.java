@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
@@ -477,7 +477,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         if(view.getId()!=R.id.iv_cha){
             SoundManager.playClick();
         }
-        if (ClickGuard.isTooFast() && !isFirstClick) {
+        if (ClickGuard.isRapidClick() && !isFirstClick) {
             return;
         }
         isFirstClick=false;

@@ -37,7 +37,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.ImageLoader;
 import tracking.EventReporter;
-import utils.ClickGuard;
+import app.util2.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -299,7 +299,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
     }
 
     public void handleClick(View v) {
-        if (ClickGuard.isFastClick() && !isFirstClick) {
+        if (ClickGuard.isRapidClick() && !isFirstClick) {
             return;
         }
         isFirstClick = false;

@@ -38,7 +38,7 @@ import app.core.SessionHub;
 
 import app.session.UserManager;
 
-import util.ClickGuard;
+import app.util2.ClickGuard;
 import util.Logger;
 import app.util2.ResourceUtils;
 import request.ProtoRequest;
@@ -178,7 +178,7 @@ public class TeamSeatView extends RelativeLayout {
                 // Only the room creator can open the friend picker; taps by anyone else do
                 // nothing, and ClickGuard drops fast repeat taps.
                 if(UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
-                    if(ClickGuard.isFastClick()) return;
+                    if(ClickGuard.isRapidClick()) return;
                     inviteDialog = new FriendPickerDialog(seatContext, createUserId, "");
                     // The filter returns true for a friend already in a game, and, when the room
                     // is private and psInfoList is non-empty, for a friend whose level is below

@@ -57,7 +57,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
-import utils.CipherUtil;
+import app.util2.FormatUtils;
 
 import response.ResponseCallback;
 import response.ProtoResponse;
@@ -164,7 +164,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		gameType = args.getString("gameType");
 		isMagic = args.getBoolean("isMagic");
 		gameId = args.getInt("gameId", GameTypeConstant.GameType.LUDO.getId());
-		moneyText.setText(CipherUtil.formatNumber(money));
+		moneyText.setText(FormatUtils.formatNumber(money));
 
 
 		GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameType);

@@ -23,7 +23,7 @@ import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
 import com.norrira.games.user.data.LoginInfo;
 
-import util.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.DeviceInfo2;
 import app.util2.Logger2;
 import app.util2.LocaleUtils;

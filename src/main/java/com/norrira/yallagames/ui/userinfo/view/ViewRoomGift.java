@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.norrira.yallagames.R;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 
 import tracking.ImageLoader;
 public class ViewRoomGift extends LinearLayout {
@@ -46,7 +46,7 @@ public class ViewRoomGift extends LinearLayout {
     /**
      * An empty URL starts no load, so the image view keeps what it already had. Counts below
      * 10,000,000 show as plain digits, so 9999999 shows as "9999999", and 10000000 or more is
-     * passed to CipherUtil.formatCount.
+     * passed to FormatUtils.formatCount.
      */
     public void setGift(String url, int num) {
 
@@ -57,7 +57,7 @@ public class ViewRoomGift extends LinearLayout {
         if(num < 10000000){
             giftNumText.setText(""+num);
         }else {
-            giftNumText.setText(CipherUtil.formatCount(num));
+            giftNumText.setText(FormatUtils.formatCount(num));
         }
     }
 }
