@@ -29,7 +29,7 @@ import app.notice.Notice;
 import app.notice.Notice.InviteCallback;
 import app.notice.NoticeHelper;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.SoundManager;
 
@@ -197,7 +197,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         int statusBarHeight = 0;
         // The constructor's context must be an Activity, otherwise this cast throws
         // ClassCastException.
-        if (ActivityUtil.isActivityAlive((Activity) context)) {
+        if (ScreenUtils.hasStatusBar((Activity) context)) {
             int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resId > 0) {
                 statusBarHeight = context.getResources().getDimensionPixelSize(resId);

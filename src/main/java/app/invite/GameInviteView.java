@@ -78,7 +78,7 @@ import app.stats.MainThreadSubscriber;
 import notice.Notice;
 import notice.NoticeHelper;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.LoadingHelper;
 import analytics.SoundManager;
@@ -317,7 +317,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The cast needs context to be an Activity, or a ClassCastException is thrown; the status
         // bar height is added only when the status bar is translucent and the card would otherwise
         // draw under it.
-        if (ActivityUtil.isTranslucentStatus((Activity) context)) {
+        if (ScreenUtils.hasStatusBar((Activity) context)) {
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);

@@ -54,7 +54,7 @@ import app.session.UserInfoNotifier;
 import app.session.UserManager;
 import app.stats.EventMessage;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -431,7 +431,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         int statusBarHeight = 0;
         // The status bar inset is added only in full-screen mode, which requires the stored
         // context to be an Activity. When the platform dimension is missing, the inset stays 0.
-        if (ActivityUtil.isFullScreen((Activity) this.context)) {
+        if (ScreenUtils.hasStatusBar((Activity) this.context)) {
             int resourceId = this.context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             //根据资源ID获取响应的尺寸值
             if (resourceId > 0) {

@@ -62,7 +62,7 @@ import app.session.UserManager;
 import app.stats.EventMessage;
 import app.stats.MainThreadSubscriber;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -367,7 +367,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         // Status bar height is added only when the activity is full screen; if the system dimen is
         // missing, resourceId is 0 and the height stays 0.
         int statusBarHeight = 0;
-        if (ActivityUtil.isFullScreen((Activity) context)) {
+        if (ScreenUtils.hasStatusBar((Activity) context)) {
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);

@@ -77,7 +77,7 @@ import app.stats.MainThreadSubscriber;
 import notice.Notice;
 import notice.NoticeHelper;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.FeatureToggle;
 import analytics.NetworkChecker;
@@ -287,7 +287,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         // at density 3.0 gives 72 + 6 × 3.0 = 90 px. Without a translucent bar, or if the
         // dimension is not found, the margin is just the 6 dp.
         int statusHeight = 0;
-        if (ActivityUtil.hasTranslucentStatusBar((Activity) this.context)) {
+        if (ScreenUtils.hasStatusBar((Activity) this.context)) {
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) statusHeight = context.getResources().getDimensionPixelSize(resourceId);
         }

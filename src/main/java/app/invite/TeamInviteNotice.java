@@ -56,7 +56,7 @@ import app.session.UserManager;
 import message.EventMessage;
 import app.stats.MainThreadSubscriber;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -565,7 +565,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // getIdentifier returns 0 when the dimen does not exist, which leaves the height at 0. The
         // cast requires context to be an Activity.
         int statusBarHeight = 0;
-        if (ActivityUtil.hasStatusBar((Activity) context)) {
+        if (ScreenUtils.hasStatusBar((Activity) context)) {
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);

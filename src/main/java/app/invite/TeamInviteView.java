@@ -68,7 +68,7 @@ import app.stats.MainThreadSubscriber;
 import notice.Notice;
 import notice.NoticeHelper;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -357,7 +357,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The status-bar height counts only in immersive mode, read from the platform's
         // status_bar_height dimension when that resource exists.
         int statusBarHeight = 0;
-        if (ActivityUtil.isImmersive((Activity) this.context)) {
+        if (ScreenUtils.hasStatusBar((Activity) this.context)) {
             int resourceId = this.context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 statusBarHeight = this.context.getResources().getDimensionPixelSize(resourceId);

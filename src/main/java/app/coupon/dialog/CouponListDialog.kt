@@ -41,7 +41,7 @@ import com.norrira.games.skin.SkinFragment
 import com.norrira.games.skin.jackaroo.JackarooSkinFragment
 
 import analytics.SoundManager
-import analytics.ViewStateUtil
+import tracking.ButtonStateHelper
 import app.core.SessionHub
 
 import app.util2.ResourceUtils
@@ -504,7 +504,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                     // loaded one; outside jump mode it stays enabled. Example: loaded A, tap B
                     // gives enabled; tap B again to clear it, and null still differs from A, so
                     // confirm stays enabled.
-                    ViewStateUtil.setEnabledState(
+                    ButtonStateHelper.setButtonEnabled(
                         confirmButton,
                         !(jumpMode && !hasSelectionChanged())
                     )
@@ -527,7 +527,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
         }
 
         // State before any tap: disabled in jump mode, since nothing has changed yet.
-        ViewStateUtil.setEnabledState(confirmButton, !jumpMode)
+        ButtonStateHelper.setButtonEnabled(confirmButton, !jumpMode)
 
         setOnDismissListener { dialog ->
             onDialogDismiss(dialog)

@@ -80,7 +80,7 @@ import tracking.CollectionUtils2;
 import analytics.ScaleAnimUtil;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ViewStateUtil;
+import tracking.ButtonStateHelper;
 
 import app.session.UserManager;
 
@@ -1724,7 +1724,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             }
             if (isInUse) {
                 useButton.setBackgroundResource(R.drawable.bn_no);
-                ViewStateUtil.setClickEnabled(useButton, false);
+                ButtonStateHelper.setButtonEnabled(useButton, false);
                 useButton.setText(ResourceUtils.getString(R.string.using));
                 useButton.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -35,7 +35,7 @@ import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
 import tracking.ToastUtil;
-import analytics.ViewStateUtil;
+import tracking.ButtonStateHelper;
 
 import app.core.SessionHub;
 
@@ -140,13 +140,13 @@ public class EditSignDialog extends BaseDialog {
                     // Save is disabled only while the text is longer than maxLength, both counted
                     // in String.length units.
                     if (length > maxLength) {
-                        ViewStateUtil.setEnabled(saveButton, false);
+                        ButtonStateHelper.setButtonEnabled(saveButton, false);
                     } else {
-                        ViewStateUtil.setEnabled(saveButton, true);
+                        ButtonStateHelper.setButtonEnabled(saveButton, true);
                     }
                 } else {
                     countTip.setText("0/" + maxLength);
-                    ViewStateUtil.setEnabled(saveButton, true);
+                    ButtonStateHelper.setButtonEnabled(saveButton, true);
                 }
             }
 
@@ -162,10 +162,10 @@ public class EditSignDialog extends BaseDialog {
         if (!TextUtils.isEmpty(defaultText)) {
             int length = defaultText.length();
             countTip.setText(length + "/" + maxLength);
-            ViewStateUtil.setEnabled(saveButton, false);
+            ButtonStateHelper.setButtonEnabled(saveButton, false);
         } else {
             countTip.setText("0/" + maxLength);
-            ViewStateUtil.setEnabled(saveButton, false);
+            ButtonStateHelper.setButtonEnabled(saveButton, false);
         }
 
         // The filter is set after the prefill, so it limits later edits and does not cut a default

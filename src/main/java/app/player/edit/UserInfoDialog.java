@@ -83,7 +83,7 @@ import analytics.RoyalSvgaUrls;
 import analytics.StarIconResolver;
 import tracking.ToastUtil;
 import analytics.ApiClient;
-import analytics.ViewStateUtil;
+import tracking.ButtonStateHelper;
 import app.tracking.ClickTracker;
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
@@ -1108,7 +1108,7 @@ public class UserInfoDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 addFriendIcon.setImageResource(R.drawable.addfriends_gray);
-                ViewStateUtil.setEnabled(addFriendText, false);
+                ButtonStateHelper.setButtonEnabled(addFriendText, false);
                 addFriendLayout.setBackgroundResource(R.drawable.btn_gray_big);
                 addFriendLayout.setClickable(false);
                 sendAddFriendMessage(targetUserId);

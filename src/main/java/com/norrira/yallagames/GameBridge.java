@@ -65,7 +65,6 @@ import java.util.Map;
 
 import app.achievement.GameCallback;
 
-import analytics.ActivityUtil;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
@@ -2392,7 +2391,7 @@ public class GameBridge implements MainThreadSubscriber {
             // On a notched screen, the status bar height is added to the x position of the
             // Ludo-style spanners; otherwise the offset stays 0.
             int ludoTop = 0;
-            if (ActivityUtil.hasNotch(SessionHub.getInstance().getLobby().getActivity())) {
+            if (ScreenUtils.hasNotch(SessionHub.getInstance().getLobby().getActivity())) {
                 ludoTop = ScreenUtils.getStatusBarHeight();
             }
             if (gameId == GameTypeConstant.GameType.LUDO.getId()) {

@@ -71,7 +71,7 @@ import socket.SocketListener;
 
 import tracker.ActivityTracker;
 
-import ui.ActivityUtil;
+import app.util2.ScreenUtils;
 
 import app.session.UserManager;
 

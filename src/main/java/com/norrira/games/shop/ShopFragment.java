@@ -72,7 +72,6 @@ import util.MainHandler;
 import app.util2.JsonUtils;
 import app.state.DataCache;
 
-import analytics.ActivityUtil;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
@@ -1331,7 +1330,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             couponTipView.setTipView(view);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ScreenUtils.dpToPxApp(27));
             int statusBarHeight = 0;
-            if (ActivityUtil.isFullScreen(getActivityContext())) {
+            if (ScreenUtils.hasStatusBar(getActivityContext())) {
                 statusBarHeight = ScreenUtils.getStatusBarHeight();
             }
             layoutParams.topMargin = ScreenUtils.dpToPxApp(40) + statusBarHeight;

@@ -41,7 +41,6 @@ import event.ActivityPayEvent;
 import event.ActivityNewPayEvent;
 
 import analytics.UrlUtils;
-import analytics.ActivityUtil;
 import tracking.EventReporter;
 import app.session.UserInfoNotifier;
 
@@ -76,9 +75,9 @@ public class AdFragment extends BaseFragment {
         url=ludoAd.h5Url;
         if(!TextUtils.isEmpty(url) && ludoAd!=null){
             if(url.contains("?")){
-                url=url+"&lang="+ LocaleUtils.getCurrentLanguageCode()+"&hairHeight="+((ActivityUtil.hasNotch(getActivityContext()) ? (ScreenUtils.getStatusBarHeight() + ScreenUtils.dpToPxApp(6.0F)) : ScreenUtils.dpToPxApp(6.0F)) / getResources().getDisplayMetrics().scaledDensity);
+                url=url+"&lang="+ LocaleUtils.getCurrentLanguageCode()+"&hairHeight="+((ScreenUtils.hasNotch(getActivityContext()) ? (ScreenUtils.getStatusBarHeight() + ScreenUtils.dpToPxApp(6.0F)) : ScreenUtils.dpToPxApp(6.0F)) / getResources().getDisplayMetrics().scaledDensity);
             }else{
-                url=url+"?lang="+LocaleUtils.getCurrentLanguageCode()+"&hairHeight="+((ActivityUtil.hasNotch(getActivityContext()) ? (ScreenUtils.getStatusBarHeight() + ScreenUtils.dpToPxApp(6.0F)) : ScreenUtils.dpToPxApp(6.0F)) / getResources().getDisplayMetrics().scaledDensity);
+                url=url+"?lang="+LocaleUtils.getCurrentLanguageCode()+"&hairHeight="+((ScreenUtils.hasNotch(getActivityContext()) ? (ScreenUtils.getStatusBarHeight() + ScreenUtils.dpToPxApp(6.0F)) : ScreenUtils.dpToPxApp(6.0F)) / getResources().getDisplayMetrics().scaledDensity);
             }
             url=url+"&adId="+ludoAd.getAdId();
             if (UrlUtils.isActivityUrl(url)) {

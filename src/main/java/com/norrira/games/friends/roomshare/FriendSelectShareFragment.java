@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import analytics.ViewStateUtil;
+import tracking.ButtonStateHelper;
 
 import app.friend.list.RoomShareAdapter;
 
@@ -207,7 +207,7 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendSharePresen
         // Every X in select_x is replaced by the count, so with two selected friends it shows 2
         // and the button is enabled; with zero it is disabled.
         selectText.setText(ResourceUtils.getString(R.string.select_x).replace("X", size + ""));
-        ViewStateUtil.setButtonEnabled(sendButton, size > 0);
+        ButtonStateHelper.setButtonEnabled(sendButton, size > 0);
     }
 
     @Override

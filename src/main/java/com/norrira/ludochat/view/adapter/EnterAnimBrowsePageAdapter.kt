@@ -53,7 +53,7 @@ import app.svga.player.SvgaParseListenerAdapter
 import svga.SvgaPlayOption
 import analytics.SoundManager
 import tracking.ToastUtil
-import analytics.ViewStateUtil
+import tracking.ButtonStateHelper
 
 /**
  * 进场动效浏览页适配器
@@ -307,9 +307,9 @@ class EnterAnimBrowsePageAdapter(
         tvHasOwnedLimitTime: TextView,
     ) {
         show(clContainerUsed)
-        // The use state passes true to ViewStateUtil.setState, while showStateUsing passes false
+        // The use state passes true to ButtonStateHelper.setButtonEnabled, while showStateUsing passes false
         // for the same button.
-        ViewStateUtil.setState(tvUseState, true)
+        ButtonStateHelper.setButtonEnabled(tvUseState, true)
         tvUseState.text = getString(R.string.use)
         // Each click goes through NoMultiTouchClickUtil before the sound plays and the position
         // and item are handed to onEnterAnimUsedClick.
@@ -347,7 +347,7 @@ class EnterAnimBrowsePageAdapter(
         show(clContainerUsed)
         // Passing false here, as opposed to true in showStateUsed, sets the button state for the
         // animation already in use.
-        ViewStateUtil.setState(tvUseState, false)
+        ButtonStateHelper.setButtonEnabled(tvUseState, false)
         tvUseState.text = getString(R.string.using)
         // Replaces any listener left over from an earlier use-state bind, so tapping the animation
         // already in use does nothing.

@@ -79,7 +79,6 @@ import app.util2.LocaleUtils;
 import util.NationalityUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
-import support.ActivityUtil;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
@@ -286,7 +285,7 @@ public class AccountCenterFragment extends BaseFragment {
         Activity activity = SessionHub.getInstance().getAppService().getCurrentActivity();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int statusbarHeight = 0;
-            if (ActivityUtil.hasNotch(activity)) {
+            if (ScreenUtils.hasNotch(activity)) {
                 int statusBarHeight = ScreenUtils.getStatusBarHeight();
                 statusbarHeight = ScreenUtils.dpToPxApp(6) + statusBarHeight;
             } else {

@@ -40,7 +40,7 @@ import app.session.UserManager
 import analytics.Event
 import analytics.SoundManager
 import tracking.ToastUtil
-import analytics.ViewStateUtil
+import tracking.ButtonStateHelper
 import java.util.ArrayList
 
 class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: Int = R.style.FullScreenDialogStyle) : BaseDialog(context, theme) {
@@ -622,7 +622,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
      * active and grey sets.
      */
     fun setEditMode(enable: Boolean) {
-        deleteButton?.let { ViewStateUtil.setEnabled(it, enable) }
+        deleteButton?.let { ButtonStateHelper.setButtonEnabled(it, enable) }
         deleteIcon?.setImageResource(if (enable) R.drawable.ic_delete else R.drawable.ic_delete_disable)
         deleteText?.let { text ->
             if (enable) {

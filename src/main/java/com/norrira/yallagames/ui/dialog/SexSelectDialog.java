@@ -26,7 +26,7 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ViewStateUtil;
+import tracking.ButtonStateHelper;
 
 import app.session.UserManager;
 
@@ -215,9 +215,9 @@ public class SexSelectDialog extends BaseDialog {
         ivNoSex.setImageResource(R.drawable.no_sex_un_select);
         sex = 1;
         if (UserManager.getInstance().getBasicInfo().getSex() == 1) {
-            ViewStateUtil.setEnabled(confirmButton, false);
+            ButtonStateHelper.setButtonEnabled(confirmButton, false);
         } else {
-            ViewStateUtil.setEnabled(confirmButton, true);
+            ButtonStateHelper.setButtonEnabled(confirmButton, true);
         }
     }
 
@@ -230,9 +230,9 @@ public class SexSelectDialog extends BaseDialog {
         ivNoSex.setImageResource(R.drawable.no_sex_un_select);
         sex = 2;
         if (UserManager.getInstance().getBasicInfo().getSex() == 2) {
-            ViewStateUtil.setEnabled(confirmButton, false);
+            ButtonStateHelper.setButtonEnabled(confirmButton, false);
         } else {
-            ViewStateUtil.setEnabled(confirmButton, true);
+            ButtonStateHelper.setButtonEnabled(confirmButton, true);
         }
     }
 
@@ -250,9 +250,9 @@ public class SexSelectDialog extends BaseDialog {
         sex = 3;
         int userSex = UserManager.getInstance().getBasicInfo().getSex();
         if (userSex == 1 || userSex == 2) {
-            ViewStateUtil.setEnabled(confirmButton, true);
+            ButtonStateHelper.setButtonEnabled(confirmButton, true);
         } else {
-            ViewStateUtil.setEnabled(confirmButton, false);
+            ButtonStateHelper.setButtonEnabled(confirmButton, false);
         }
     }
 }

@@ -65,7 +65,6 @@ import app.upload.PickerCallbackNotifier;
 import app.upload.MediaPickerListener;
 
 import analytics.KeyboardHeightObserver;
-import analytics.ActivityUtil;
 import analytics.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
@@ -120,17 +119,17 @@ public class HelpCenterFragment extends BaseFragment {
      * activity must already exist then. hairHeight is the notch height in pixels on a notch device
      * and 0 otherwise, so the page can pad its top.
      */
-    public final String homeUrl = baseUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ActivityUtil.isNotchDevice
+    public final String homeUrl = baseUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ScreenUtils.hasNotch
             (SessionHub.getInstance().getLobbyView().getHostActivity()) ?
             ScreenUtils.getNotchHeight() : 0);
-    public final String kefuHomeUrl = kefuUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ActivityUtil.isNotchDevice(SessionHub
+    public final String kefuHomeUrl = kefuUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ScreenUtils.hasNotch(SessionHub
             .getInstance().getLobbyView().getHostActivity()) ?
             ScreenUtils.getNotchHeight() : 0);
     /**
      * Same query as the home address plus isBan=1, added before lang, pointing at the complaint
      * route.
      */
-    public final String complainUrl = complaintUrl + "?isBan=1&lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ActivityUtil.isNotchDevice
+    public final String complainUrl = complaintUrl + "?isBan=1&lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ScreenUtils.hasNotch
             (SessionHub.getInstance().getLobbyView().getHostActivity()) ?
             ScreenUtils.getNotchHeight() : 0);
 

@@ -81,7 +81,7 @@ import picker.PickerOptions;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
-import analytics.ViewStateUtil;
+import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import analytics.MsgIdGenerator;
 
@@ -430,7 +430,7 @@ public class ChatInputView extends FrameLayout {
         becomeFriendButton.setOnClickListener(v -> {
             // The button is disabled before the request goes out so repeated taps do not send
             // duplicate friend requests.
-            ViewStateUtil.setEnabled(becomeFriendButton, false);
+            ButtonStateHelper.setButtonEnabled(becomeFriendButton, false);
             SoundManager.playClick();
             if (player != null) {
                 sendAddFriendMessage(player.getIdx());

@@ -87,7 +87,7 @@ import analytics.SoundManager;
 import analytics.StarIconResolver;
 import analytics.SurfingIconProvider;
 import tracking.ToastUtil;
-import analytics.ViewStateUtil;
+import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import app.state.DataCache;
 
@@ -667,12 +667,12 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // button, and handleClick greys it the same way while a request is in flight.
         if (UserManager.getInstance().isFriend(originalPlayer.getIdx())) {
             binding.ivAddFriend.setImageResource(R.drawable.addfriends_gray);
-            ViewStateUtil.setViewEnabled(binding.tvAddFriend, false);
+            ButtonStateHelper.setButtonEnabled(binding.tvAddFriend, false);
             binding.llAddFriend.setBackgroundResource(R.drawable.btn_gray_big);
             binding.llAddFriend.setClickable(false);
         } else {
             binding.ivAddFriend.setImageResource(R.drawable.addfriends);
-            ViewStateUtil.setViewEnabled(binding.tvAddFriend, true);
+            ButtonStateHelper.setButtonEnabled(binding.tvAddFriend, true);
             binding.llAddFriend.setBackgroundResource(R.drawable.bn_yes_big);
             binding.llAddFriend.setClickable(true);
         }
@@ -1457,7 +1457,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // The button is greyed and made non-clickable before the request so repeated taps
                 // send nothing more; the next refreshViews restores it from the real friend state.
                 binding.ivAddFriend.setImageResource(R.drawable.addfriends_gray);
-                ViewStateUtil.setViewEnabled(binding.tvAddFriend, false);
+                ButtonStateHelper.setButtonEnabled(binding.tvAddFriend, false);
                 binding.llAddFriend.setBackgroundResource(R.drawable.btn_gray_big);
                 binding.llAddFriend.setClickable(false);
 
