@@ -14,8 +14,8 @@ import android.widget.TextView
 import app.core.AppGlobals
 import app.core.NoneView
 import app.core.SizedLayout
-import app.core.dpToPx
-import app.core.getDrawableResId
+import com.norrira.games.common.ext.dpToPx
+import com.norrira.games.common.ext.getDrawableResId
 import app.data.DirtyProperty
 import app.data.MirroredDrawable
 import com.sybelix.selvoto.platform.StrokeTextView
@@ -129,7 +129,7 @@ class StyledText(width: Number, height: Number) :
         typedBuilder.strokeWidth.runWhenAllReady(
             arrayOf(typedBuilder.strokeColor)
         ) {
-            textView.strokeWidth = dpToPx(typedBuilder.strokeWidth.value).toFloat()
+            textView.strokeWidth = typedBuilder.strokeWidth.value.dpToPx().toFloat()
             if (typedBuilder.strokeColor.value.isNotEmpty()) {
                 textView.strokeColor = Color.parseColor(typedBuilder.strokeColor.value)
             } else {
@@ -151,10 +151,10 @@ class StyledText(width: Number, height: Number) :
             // step.
             if (typedBuilder.autoSizeRatio.value.toFloat() > 0 && typedBuilder.autoSizeRatio.value.toFloat() < 1) {
                 textView.setAutoSizeMin(
-                    dpToPx(typedBuilder.textSize.value) * typedBuilder.autoSizeRatio.value.toFloat()
+                    typedBuilder.textSize.value.dpToPx() * typedBuilder.autoSizeRatio.value.toFloat()
                 )
-                textView.setAutoSizeMax(dpToPx(typedBuilder.textSize.value).toFloat())
-                textView.setAutoSizeStep(dpToPx(1))
+                textView.setAutoSizeMax(typedBuilder.textSize.value.dpToPx().toFloat())
+                textView.setAutoSizeStep(1.dpToPx())
             }
         }
 
@@ -174,8 +174,8 @@ class StyledText(width: Number, height: Number) :
 
         typedBuilder.maxWidth.runIfReady {
             // A width of 0 or less removes the limit.
-            if (dpToPx(typedBuilder.maxWidth.value) > 0) {
-                textView.maxWidth = dpToPx(typedBuilder.maxWidth.value)
+            if (typedBuilder.maxWidth.value.dpToPx() > 0) {
+                textView.maxWidth = typedBuilder.maxWidth.value.dpToPx()
             } else {
                 textView.maxWidth = Integer.MAX_VALUE
             }
@@ -193,32 +193,30 @@ class StyledText(width: Number, height: Number) :
                 // With a fixed height and both vertical paddings set, the top padding is dropped
                 // and the bottom kept. Otherwise, with a fixed width and both horizontal paddings
                 // set, only the start padding is applied.
-                if (dpToPx(this.height) > 0 && dpToPx(typedBuilder.paddingTop.value) > 0 && dpToPx(
-                        typedBuilder.paddingBottom.value
-                    ) > 0
+                if (this.height.dpToPx() > 0 && typedBuilder.paddingTop.value.dpToPx() > 0 && typedBuilder.paddingBottom.value.dpToPx() > 0
                 ) {
                     textView.setPadding(
                         textView.paddingLeft,
                         0,
                         textView.paddingRight,
-                        dpToPx(typedBuilder.paddingBottom.value)
+                        typedBuilder.paddingBottom.value.dpToPx()
                     )
-                } else if (dpToPx(this.width) > 0 && dpToPx(typedBuilder.paddingStart.value) > 0 && dpToPx(typedBuilder.paddingEnd.value) > 0) {
+                } else if (this.width.dpToPx() > 0 && typedBuilder.paddingStart.value.dpToPx() > 0 && typedBuilder.paddingEnd.value.dpToPx() > 0) {
                     // Start padding goes on the physical right in RTL and on the left otherwise.
                     // The end side is set to 0.
                     if (AppGlobals.systemInfoFetcher.isRTL()) {
                         textView.setPadding(
                             0,
                             textView.paddingTop,
-                            dpToPx(typedBuilder.paddingStart.value),
-                            dpToPx(textView.paddingBottom)
+                            typedBuilder.paddingStart.value.dpToPx(),
+                            textView.paddingBottom.dpToPx()
                         )
                     } else {
                         textView.setPadding(
-                            dpToPx(typedBuilder.paddingStart.value),
+                            typedBuilder.paddingStart.value.dpToPx(),
                             textView.paddingTop,
                             0,
-                            dpToPx(textView.paddingBottom)
+                            textView.paddingBottom.dpToPx()
                         )
                     }
                 }
@@ -277,7 +275,7 @@ class StyledText(width: Number, height: Number) :
                         val end = idx + key.length
                         // A name that resolves to 0, or to no drawable, leaves that match as plain
                         // text.
-                        val resId = getDrawableResId(name)
+                        val resId = name.getDrawableResId()
                         if (resId != 0) {
                             val d = ContextCompat.getDrawable(context, resId)
                             if (d != null) {
@@ -305,16 +303,16 @@ class StyledText(width: Number, height: Number) :
             arrayOf(typedBuilder.shadowOpacity, typedBuilder.shadowRadius, typedBuilder.shadowDx, typedBuilder.shadowDy)
         ) {
             if (typedBuilder.shadowColor.value.isNotEmpty()) {
-                var radius = dpToPx(typedBuilder.shadowRadius.value).toFloat()
+                var radius = typedBuilder.shadowRadius.value.dpToPx().toFloat()
                 // A zero radius would remove the shadow layer, so it is raised to 0.5dp to keep a
                 // crisp shadow.
                 if (typedBuilder.shadowRadius.value.toDouble() == 0.0) {
-                    radius = dpToPx(0.5).toFloat()
+                    radius = (0.5).dpToPx().toFloat()
                 }
                 textView.setShadowLayer(
                     radius,
-                    dpToPx(typedBuilder.shadowDx.value.toFloat()).toFloat(),
-                    dpToPx(typedBuilder.shadowDy.value.toFloat()).toFloat(),
+                    typedBuilder.shadowDx.value.toFloat().dpToPx().toFloat(),
+                    typedBuilder.shadowDy.value.toFloat().dpToPx().toFloat(),
                     Color.parseColor(typedBuilder.shadowColor.value)
                 )
             } else {
