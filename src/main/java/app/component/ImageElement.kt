@@ -3,7 +3,7 @@ package app.component
 import android.widget.ImageView
 import app.core.AppGlobals
 import app.core.SizedLayout
-import com.norrira.games.common.ext.getDrawableResId
+import app.core.getDrawableResId
 import app.data.DirtyProperty
 
 /**
@@ -115,16 +115,16 @@ class ImageElement(w: Number, h: Number) : SizedLayout<ImageView>(w, h) {
         private fun applyImage(builder: ImageElementBuilder, view: ImageView) {
             if (builder.gifName.getValue().length > 0) {
                 // The placeholder name is resolved to a drawable resource id for the gif loader.
-                AppGlobals.imageLoader.loadGif(builder.gifName.getValue(), view, builder.placeHolder.getValue().getDrawableResId())
+                AppGlobals.imageLoader.loadGif(builder.gifName.getValue(), view, getDrawableResId(builder.placeHolder.getValue()))
             } else if (builder.url.getValue().isEmpty()) {
                 if (builder.src.getValue().isEmpty()) {
                     // With no gif, URL or src, any earlier image is cleared.
                     view.setImageDrawable(null)
                 } else {
-                    view.setImageResource(builder.src.getValue().getDrawableResId())
+                    view.setImageResource(getDrawableResId(builder.src.getValue()))
                 }
             } else {
-                AppGlobals.imageLoader.loadImage(builder.url.getValue(), view, builder.placeHolder.getValue().getDrawableResId())
+                AppGlobals.imageLoader.loadImage(builder.url.getValue(), view, getDrawableResId(builder.placeHolder.getValue()))
             }
         }
     }

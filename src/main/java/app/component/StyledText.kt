@@ -14,8 +14,8 @@ import android.widget.TextView
 import app.core.AppGlobals
 import app.core.NoneView
 import app.core.SizedLayout
-import com.norrira.games.common.ext.dpToPx
-import com.norrira.games.common.ext.getDrawableResId
+import app.core.dpToPx
+import app.core.getDrawableResId
 import app.data.DirtyProperty
 import app.data.MirroredDrawable
 import com.sybelix.selvoto.platform.StrokeTextView
@@ -129,7 +129,7 @@ class StyledText(width: Number, height: Number) :
         typedBuilder.strokeWidth.runWhenAllReady(
             arrayOf(typedBuilder.strokeColor)
         ) {
-            textView.strokeWidth = typedBuilder.strokeWidth.value.dpToPx().toFloat()
+            textView.strokeWidth = dpToPx(typedBuilder.strokeWidth.value).toFloat()
             if (typedBuilder.strokeColor.value.isNotEmpty()) {
                 textView.strokeColor = Color.parseColor(typedBuilder.strokeColor.value)
             } else {
@@ -151,10 +151,10 @@ class StyledText(width: Number, height: Number) :
             // step.
             if (typedBuilder.autoSizeRatio.value.toFloat() > 0 && typedBuilder.autoSizeRatio.value.toFloat() < 1) {
                 textView.setAutoSizeMin(
-                    typedBuilder.textSize.value.dpToPx() * typedBuilder.autoSizeRatio.value.toFloat()
+                    dpToPx(typedBuilder.textSize.value) * typedBuilder.autoSizeRatio.value.toFloat()
                 )
-                textView.setAutoSizeMax(typedBuilder.textSize.value.dpToPx().toFloat())
-                textView.setAutoSizeStep(1.dpToPx())
+                textView.setAutoSizeMax(dpToPx(typedBuilder.textSize.value).toFloat())
+                textView.setAutoSizeStep(dpToPx(1))
             }
         }
 
@@ -174,8 +174,8 @@ class StyledText(width: Number, height: Number) :
 
         typedBuilder.maxWidth.runIfReady {
             // A width of 0 or less removes the limit.
-            if (typedBuilder.maxWidth.value.dpToPx() > 0) {
-                textView.maxWidth = typedBuilder.maxWidth.value.dpToPx()
+            if (dpToPx(typedBuilder.maxWidth.value) > 0) {
+                textView.maxWidth = dpToPx(typedBuilder.maxWidth.value)
             } else {
                 textView.maxWidth = Integer.MAX_VALUE
             }
@@ -193,30 +193,32 @@ class StyledText(width: Number, height: Number) :
                 // With a fixed height and both vertical paddings set, the top padding is dropped
                 // and the bottom kept. Otherwise, with a fixed width and both horizontal paddings
                 // set, only the start padding is applied.
-                if (this.height.dpToPx() > 0 && typedBuilder.paddingTop.value.dpToPx() > 0 && typedBuilder.paddingBottom.value.dpToPx() > 0
+                if (dpToPx(this.height) > 0 && dpToPx(typedBuilder.paddingTop.value) > 0 && dpToPx(
+                        typedBuilder.paddingBottom.value
+                    ) > 0
                 ) {
                     textView.setPadding(
                         textView.paddingLeft,
                         0,
                         textView.paddingRight,
-                        typedBuilder.paddingBottom.value.dpToPx()
+                        dpToPx(typedBuilder.paddingBottom.value)
                     )
-                } else if (this.width.dpToPx() > 0 && typedBuilder.paddingStart.value.dpToPx() > 0 && typedBuilder.paddingEnd.value.dpToPx() > 0) {
+                } else if (dpToPx(this.width) > 0 && dpToPx(typedBuilder.paddingStart.value) > 0 && dpToPx(typedBuilder.paddingEnd.value) > 0) {
                     // Start padding goes on the physical right in RTL and on the left otherwise.
                     // The end side is set to 0.
                     if (AppGlobals.systemInfoFetcher.isRTL()) {
                         textView.setPadding(
                             0,
                             textView.paddingTop,
-                            typedBuilder.paddingStart.value.dpToPx(),
-                            textView.paddingBottom.dpToPx()
+                            dpToPx(typedBuilder.paddingStart.value),
+                            dpToPx(textView.paddingBottom)
                         )
                     } else {
                         textView.setPadding(
-                            typedBuilder.paddingStart.value.dpToPx(),
+                            dpToPx(typedBuilder.paddingStart.value),
                             textView.paddingTop,
                             0,
-                            textView.paddingBottom.dpToPx()
+                            dpToPx(textView.paddingBottom)
                         )
                     }
                 }
@@ -275,7 +277,7 @@ class StyledText(width: Number, height: Number) :
                         val end = idx + key.length
                         // A name that resolves to 0, or to no drawable, leaves that match as plain
                         // text.
-                        val resId = name.getDrawableResId()
+                        val resId = getDrawableResId(name)
                         if (resId != 0) {
                             val d = ContextCompat.getDrawable(context, resId)
                             if (d != null) {
@@ -303,16 +305,16 @@ class StyledText(width: Number, height: Number) :
             arrayOf(typedBuilder.shadowOpacity, typedBuilder.shadowRadius, typedBuilder.shadowDx, typedBuilder.shadowDy)
         ) {
             if (typedBuilder.shadowColor.value.isNotEmpty()) {
-                var radius = typedBuilder.shadowRadius.value.dpToPx().toFloat()
+                var radius = dpToPx(typedBuilder.shadowRadius.value).toFloat()
                 // A zero radius would remove the shadow layer, so it is raised to 0.5dp to keep a
                 // crisp shadow.
                 if (typedBuilder.shadowRadius.value.toDouble() == 0.0) {
-                    radius = (0.5).dpToPx().toFloat()
+                    radius = dpToPx(0.5).toFloat()
                 }
                 textView.setShadowLayer(
                     radius,
-                    typedBuilder.shadowDx.value.toFloat().dpToPx().toFloat(),
-                    typedBuilder.shadowDy.value.toFloat().dpToPx().toFloat(),
+                    dpToPx(typedBuilder.shadowDx.value.toFloat()).toFloat(),
+                    dpToPx(typedBuilder.shadowDy.value.toFloat()).toFloat(),
                     Color.parseColor(typedBuilder.shadowColor.value)
                 )
             } else {

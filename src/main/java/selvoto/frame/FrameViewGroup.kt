@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.core.NoneView
-import com.norrira.games.common.ext.dpToPx
+import app.core.dpToPx
 import app.layout.base.BaseContainer
 import com.sybelix.selvoto.viewGroup.attr.DirectAttr
 import com.sybelix.selvoto.viewGroup.attr.PositionAttr
@@ -66,19 +66,19 @@ class FrameViewGroup(width: Number, height: Number, initor:()->Config ) : BaseCo
         val view = child.uiView
         if (pos.position == PositionAttr.POSITION.TOP) {
             lp.gravity = lp.gravity or Gravity.TOP
-            lp.topMargin = pos.value.dpToPx()
+            lp.topMargin = dpToPx(pos.value)
         }
         if (pos.position == PositionAttr.POSITION.BOTTOM) {
             lp.gravity = lp.gravity or Gravity.BOTTOM
-            lp.bottomMargin = pos.value.dpToPx()
+            lp.bottomMargin = dpToPx(pos.value)
         }
         if (pos.position == PositionAttr.POSITION.START) {
             lp.gravity = lp.gravity or Gravity.START
-            lp.setMarginStart(pos.value.dpToPx())
+            lp.setMarginStart(dpToPx(pos.value))
         }
         if (pos.position == PositionAttr.POSITION.END) {
             lp.gravity = lp.gravity or Gravity.END
-            lp.setMarginEnd(pos.value.dpToPx())
+            lp.setMarginEnd(dpToPx(pos.value))
         }
         if (pos.position == PositionAttr.POSITION.CENTER) {
             lp.gravity = lp.gravity or Gravity.CENTER
@@ -109,13 +109,13 @@ class FrameViewGroup(width: Number, height: Number, initor:()->Config ) : BaseCo
         }
         // Negative size matches the parent, positive is in dp, zero wraps the content.
         val width = if (child.width.toDouble() < 0.0) ViewGroup.LayoutParams.MATCH_PARENT
-            else if (child.width.toDouble() > 0.0) child.width.dpToPx()
+            else if (child.width.toDouble() > 0.0) dpToPx(child.width)
             else ViewGroup.LayoutParams.WRAP_CONTENT
         var height = ViewGroup.LayoutParams.WRAP_CONTENT
         if (child.height.toDouble() < 0.0) {
             height = ViewGroup.LayoutParams.MATCH_PARENT
         } else if (child.height.toDouble() > 0.0) {
-            height = child.height.dpToPx()
+            height = dpToPx(child.height)
         }
         val lp = FrameLayout.LayoutParams(width, height)
         // Same reset as for reused params, so the OR'ed gravity starts empty.

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
-import com.norrira.games.common.ext.dpToPx
+import app.core.dpToPx
 import app.game.ServiceRegistry
 import app.nativeview.NativeView2
 import app.nativeview.StringCallback
@@ -35,8 +35,8 @@ class FriendNameRenderer(override var width: Number, override var height: Number
             textView = LoopGradientTextView(context)
             // 宽度为 0 时按内容自适应
             textView!!.layoutParams = ViewGroup.LayoutParams(
-                if (width == 0) ViewGroup.LayoutParams.WRAP_CONTENT else width.dpToPx(),
-                height.dpToPx()
+                if (width == 0) ViewGroup.LayoutParams.WRAP_CONTENT else dpToPx(width),
+                dpToPx(height)
             )
         }
         return textView!!

@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import com.norrira.games.common.ext.dpToPx
+import app.core.dpToPx
 import app.game.ServiceRegistry
 import app.nativeview.NativeView2
 import app.nativeview.StringCallback

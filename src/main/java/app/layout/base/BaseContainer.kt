@@ -16,7 +16,7 @@ import app.component.TextInput
 import app.core.AppGlobals
 import app.core.NoneView
 import app.core.SizedLayout
-import com.norrira.games.common.ext.dpToPx
+import app.core.dpToPx
 import app.data.DirtyProperty
 import app.data.NodeFactory
 import app.nativeview.NativeHost

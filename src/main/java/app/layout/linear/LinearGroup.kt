@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.core.NoneView
-import com.norrira.games.common.ext.dpToPx
+import app.core.dpToPx
 import app.data.DirtyProperty
 import app.layout.base.BaseContainer
 import com.sybelix.selvoto.viewGroup.attr.DirectAttr
@@ -136,16 +136,16 @@ class LinearGroup(
     ) {
         val view = none.uiView
         if (att.position == PositionAttr.POSITION.TOP)
-            params.topMargin = att.margin.dpToPx()
+            params.topMargin = dpToPx(att.margin)
 
         if (att.position == PositionAttr.POSITION.BOTTOM)
-            params.bottomMargin = att.margin.dpToPx()
+            params.bottomMargin = dpToPx(att.margin)
 
         if (att.position == PositionAttr.POSITION.START)
-            params.marginStart = att.margin.dpToPx()
+            params.marginStart = dpToPx(att.margin)
 
         if (att.position == PositionAttr.POSITION.END)
-            params.marginEnd = att.margin.dpToPx()
+            params.marginEnd = dpToPx(att.margin)
 
         view.layoutParams = params
         view.requestLayout()
@@ -168,7 +168,7 @@ class LinearGroup(
     /**
      * Existing LinearLayout params are reused, so margins set earlier survive. A negative size
      * means MATCH_PARENT and zero means WRAP_CONTENT. A positive size is in dp, so width 48
-     * becomes 48.dpToPx().
+     * becomes dpToPx(48).
      */
     fun layoutParamsOf(none: NoneView): LinearLayout.LayoutParams {
         val view = none.uiView
@@ -177,12 +177,12 @@ class LinearGroup(
         else {
             val width = when {
                 none.width.toDouble() < 0.0 -> ViewGroup.LayoutParams.MATCH_PARENT
-                none.width.toDouble() > 0.0 -> none.width.dpToPx()
+                none.width.toDouble() > 0.0 -> dpToPx(none.width)
                 else -> ViewGroup.LayoutParams.WRAP_CONTENT
             }
             val height = when {
                 none.height.toDouble() < 0.0 -> ViewGroup.LayoutParams.MATCH_PARENT
-                none.height.toDouble() > 0.0 -> none.height.dpToPx()
+                none.height.toDouble() > 0.0 -> dpToPx(none.height)
                 else -> ViewGroup.LayoutParams.WRAP_CONTENT
             }
 

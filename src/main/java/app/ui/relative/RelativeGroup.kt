@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.widget.RelativeLayout
 import app.core.NoneView
-import com.norrira.games.common.ext.dpToPx
+import app.core.dpToPx
 import app.data.DirtyProperty
 import app.layout.base.BaseContainer
 import com.sybelix.selvoto.viewGroup.attr.DirectAttr
@@ -148,7 +148,7 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
                     )
                 }
                 // att.value is in dp and becomes a pixel margin.
-                params.topMargin =  att.value.dpToPx()
+                params.topMargin =  dpToPx(att.value)
             }
 
             if (att.relative == RELATIVE.BOTTOM_BOTTOM) {
@@ -160,7 +160,7 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
                         att.targetId.hashCode()
                     )
                 }
-                params.bottomMargin =  att.value.dpToPx()
+                params.bottomMargin =  dpToPx(att.value)
             }
 
             if (att.relative == RELATIVE.START_START) {
@@ -172,7 +172,7 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
                         att.targetId.hashCode()
                     )
                 }
-                params.marginStart =  att.value.dpToPx()
+                params.marginStart =  dpToPx(att.value)
             }
             if (att.relative == RELATIVE.END_END) {
                 if (isParent) {
@@ -183,7 +183,7 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
                         att.targetId.hashCode()
                     )
                 }
-                params.marginEnd =  att.value.dpToPx()
+                params.marginEnd =  dpToPx(att.value)
             }
 
             // With the parent as target, no rule is added for this kind and only the margin is
@@ -195,7 +195,7 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
                         att.targetId.hashCode()
                     )
                 }
-                params.topMargin =  att.value.dpToPx()
+                params.topMargin =  dpToPx(att.value)
             }
 
             if (att.relative == RELATIVE.BOTTOM_TOP) {
@@ -205,7 +205,7 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
                         att.targetId.hashCode()
                     )
                 }
-                params.bottomMargin =  att.value.dpToPx()
+                params.bottomMargin =  dpToPx(att.value)
             }
             if (att.relative == RELATIVE.START_END) {
                 if (!isParent) {
@@ -214,7 +214,7 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
                         att.targetId.hashCode()
                     )
                 }
-                params.marginStart =  att.value.dpToPx()
+                params.marginStart =  dpToPx(att.value)
             }
             if (att.relative == RELATIVE.END_START) {
                 if (!isParent) {
@@ -223,7 +223,7 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
                         att.targetId.hashCode()
                     )
                 }
-                params.marginEnd =  att.value.dpToPx()
+                params.marginEnd =  dpToPx(att.value)
             }
         }
         view.setLayoutParams(params)
@@ -240,15 +240,15 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
 
     /**
      * Sizes map by sign. Negative gives MATCH_PARENT, positive is dp converted to pixels, and zero
-     * gives WRAP_CONTENT. For example, width -1 fills, 48 becomes 48.dpToPx(), and 0 wraps.
+     * gives WRAP_CONTENT. For example, width -1 fills, 48 becomes dpToPx(48), and 0 wraps.
      */
     fun obtainLayoutParams(none: NoneView): RelativeLayout.LayoutParams{
         val view = none.uiView
         if (view.layoutParams is RelativeLayout.LayoutParams) {
             return view.layoutParams as RelativeLayout.LayoutParams
         }else{
-            val width = if(none.width.toDouble()<0.0){RelativeLayout.LayoutParams.MATCH_PARENT} else if (none.width.toDouble() > 0.0) none.width.dpToPx() else  RelativeLayout.LayoutParams.WRAP_CONTENT
-            val height = if(none.height.toDouble()<0.0) {RelativeLayout.LayoutParams.MATCH_PARENT} else if (none.height.toDouble() > 0.0) none.height.dpToPx() else  RelativeLayout.LayoutParams.WRAP_CONTENT
+            val width = if(none.width.toDouble()<0.0){RelativeLayout.LayoutParams.MATCH_PARENT} else if (none.width.toDouble() > 0.0) dpToPx(none.width) else  RelativeLayout.LayoutParams.WRAP_CONTENT
+            val height = if(none.height.toDouble()<0.0) {RelativeLayout.LayoutParams.MATCH_PARENT} else if (none.height.toDouble() > 0.0) dpToPx(none.height) else  RelativeLayout.LayoutParams.WRAP_CONTENT
             return RelativeLayout.LayoutParams(width, height)
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.anim.AnimCallback
 import app.anim.AnimPlayer
 import app.anim.TextRange
-import com.norrira.games.common.ext.dpToPx
+import app.core.dpToPx
 import app.event3.PlayOptions
 import com.norrira.games.common.ext.dpToPx
 import com.norrira.games.common.manager.ProxyHostManager

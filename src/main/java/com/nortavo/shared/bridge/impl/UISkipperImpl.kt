@@ -2,7 +2,7 @@ package com.nortavo.shared.bridge.impl
 
 import OoooOO0.o00OOO00_2
 import OoooOO0.o00_2
-import com.norrira.games.common.ext.dpToPx
+import app.core.dpToPx
 import com.nortavo.shared.bridge.toDp
 
 import android.app.Activity
@@ -37,12 +37,12 @@ class UISkipperImpl : UIPlatformController {
             val pw: Int = when {
                 w < 0 -> ViewGroup.LayoutParams.MATCH_PARENT
                 w == 0.0 -> ViewGroup.LayoutParams.WRAP_CONTENT
-                else -> w.dpToPx()
+                else -> dpToPx(w)
             }
             val ph = when {
                 h < 0 -> ViewGroup.LayoutParams.MATCH_PARENT
                 h == 0.0 -> ViewGroup.LayoutParams.WRAP_CONTENT
-                else -> h.dpToPx()
+                else -> dpToPx(h)
             }
             // Any other ViewGroup gets wrap-content params with no centering, and pw and ph are
             // ignored.
@@ -105,7 +105,7 @@ class UISkipperImpl : UIPlatformController {
         // x and y are dp offsets from the anchor, converted to px. Show errors are only logged,
         // and the returned handle is still given back.
         try {
-            window.showAsDropDown(anchor, x.dpToPx(), y.dpToPx())
+            window.showAsDropDown(anchor, dpToPx(x), dpToPx(y))
         } catch (e: Exception) {
             e.printStackTrace()
         }
