@@ -221,7 +221,7 @@ public class FriendData extends Player implements Comparable<FriendData> {
         int idx = player.getIdx();
         int sex = player.getSex();
         long prettyId = player.getPrettyId();
-        // Inverted: a false wire value means visible, and true means hidden.
+        // Inverted: a wire value of false (0) means visible, true means hidden.
         boolean visibility = !player.getGameVisibility();
         int level = player.getLevel();
         String nikeName = player.getNikeName();
