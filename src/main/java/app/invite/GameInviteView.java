@@ -83,7 +83,7 @@ import tracking.EventReporter;
 import analytics.LoadingHelper;
 import analytics.SoundManager;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -444,7 +444,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
     private void unregisterFromEvents() {
         try {
             //注销
-            EventBusHelper.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -495,7 +495,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
                 try {
                     //注销
-                    EventBusHelper.getInstance().unregister(this);
+                    EventBus.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -746,7 +746,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         try {
             // Registration happens only after every gate has passed; any exception is printed and
             // showing continues.
-            EventBusHelper.getInstance().subscribe(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -799,7 +799,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The hash lets every other registered card close itself while this one, which matches its
         // own hash, stays open.
         event.setSourceHash(this.hashCode());
-        EventBusHelper.getInstance().post(event);
+        EventBus.getDefault().post(event);
 
         // Restarting the timer keeps an older five-second task from closing this newer invite
         // early; it also drops any pending six-second unregister task left by Yes.

@@ -67,7 +67,7 @@ import notice.NoticeHelper;
 
 import report.StatisticsReporter;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import bus.EventSubscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -238,7 +238,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // Registration happens before the SourceEvent post at the end, so this card also receives
         // its own event and ignores it by comparing the sender hash.
         try {
-            EventBusHelper.getDefault().subscribe(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -312,7 +312,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // newer card has taken over.
         SourceEvent sourceEvent = new SourceEvent();
         sourceEvent.setSender(hashCode());
-        EventBusHelper.getDefault().post(sourceEvent);
+        EventBus.getDefault().post(sourceEvent);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
                     listener.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(this);
+                    EventBus.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -510,7 +510,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
             reported = true;
         }
         try {
-            EventBusHelper.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -662,7 +662,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
                     listener.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(this);
+                    EventBus.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

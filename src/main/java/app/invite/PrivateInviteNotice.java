@@ -91,7 +91,7 @@ import app.net.request.PacketRequest;
 
 import app.core.SessionHub;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -275,7 +275,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                     showing = false;
                     if(inviteCallback != null) inviteCallback.dismiss();
                     try{
-                        EventBusHelper.getInstance().unregister(PrivateInviteNotice.this);
+                        EventBus.getDefault().unregister(PrivateInviteNotice.this);
                     }catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -383,7 +383,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 this.showing = false;
                 if(inviteCallback != null) inviteCallback.dismiss();
                 try{
-                    EventBusHelper.getInstance().unregister(this);
+                    EventBus.getDefault().unregister(this);
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -567,7 +567,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // Subscribing only after every check means the InviteEvent posted below, and later
             // close messages, reach only invites that are actually displayed.
             try{
-                EventBusHelper.getInstance().subscribe(this);
+                EventBus.getDefault().register(this);
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -680,7 +680,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
 
             InviteEvent inviteEvent = new InviteEvent();
             inviteEvent.setHash(hashCode());
-            EventBusHelper.getInstance().post(inviteEvent);
+            EventBus.getDefault().post(inviteEvent);
             handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
@@ -698,7 +698,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
      */
     private void releaseResources() {
         try{
-            EventBusHelper.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }catch (Exception e) {
             e.printStackTrace();
         }

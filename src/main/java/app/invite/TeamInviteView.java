@@ -78,7 +78,7 @@ import app.session.UserInfoNotifier;
 import app.session.UserManager;
 
 import bus.BusSubscribe;
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -347,7 +347,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     }
 
                     try {
-                        EventBusHelper.getInstance().unregister(TeamInviteView.this);
+                        EventBus.getDefault().unregister(TeamInviteView.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -435,7 +435,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
             }
 
             try {
-                EventBusHelper.getInstance().unregister(this);
+                EventBus.getDefault().unregister(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -447,7 +447,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
      */
     private void unregisterSelf() {
         try {
-            EventBusHelper.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -721,7 +721,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         // Display path: registering before posting InviteEvent keeps this view
                         // subscribed, and its own event is then ignored because the hash matches.
                         try {
-                            EventBusHelper.getInstance().subscribe(this);
+                            EventBus.getDefault().register(this);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -757,7 +757,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         SoundManager.playInviteSound();
                         InviteEvent event = new InviteEvent();
                         event.setHashOwner(hashCode());
-                        EventBusHelper.getInstance().post(event);
+                        EventBus.getDefault().post(event);
                         teamNameView.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
                         // Clears any earlier timer, then dismisses after 5 seconds unless Yes or
                         // No cancels it first.

@@ -25,7 +25,7 @@ import com.opensource.svgaplayer.SVGACallback;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import cache.SvgaCache;
+import svga.cache.SvgaCachePool;
 
 import tracking.LoadingDialog;
 
@@ -171,12 +171,12 @@ public class SvgaPreviewDialog extends BaseDialog {
 
         // A cache entry under either the stored url or its proxied form plays at once, without a
         // loading dialog.
-        if (SvgaCache.getInstance().get(svgaUrl) != null) {
+        if (SvgaCachePool.getInstance().getAnimation(svgaUrl) != null) {
             loading = false;
             svgaView.play(svgaUrl);
         } else {
             String proxyUrl = ProxyDomainManager.buildProxyUrl(svgaUrl, 3000);
-            if (!TextUtils.isEmpty(proxyUrl) && SvgaCache.getInstance().get(proxyUrl) != null) {
+            if (!TextUtils.isEmpty(proxyUrl) && SvgaCachePool.getInstance().getAnimation(proxyUrl) != null) {
                 loading = false;
                 svgaView.play(svgaUrl);
             } else {

@@ -41,7 +41,7 @@ import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainThreadHelper;
 
-import cache.SvgaCache;
+import svga.cache.SvgaCachePool;
 
 import tracking.ImageLoader;
 import request.ResourceRequestListener;
@@ -106,11 +106,11 @@ public class SvgaPlayerDelegate {
             if (params.isCacheEnabled()) {
                 // The cache is keyed by params.source, the unproxied source, which is also the
                 // first key that startPlay looks up.
-                SVGAVideoEntity cacheVideoItem = SvgaCache.getInstance().get(params.source);
+                SVGAVideoEntity cacheVideoItem = SvgaCachePool.getInstance().getAnimation(params.source);
                 if (cacheVideoItem == null) {
                     //缓存当前解析结果
                     if (params.isCacheEnabled()) {
-                        SvgaCache.getInstance().put(params.source, svgaVideoEntity);
+                        SvgaCachePool.getInstance().cacheAnimation(params.source, svgaVideoEntity);
                     }
                 } else {
                     //如果当前引用计数是0，直接使用缓存的数据，否则判断内容是否一致，不一致则用最新解析的覆盖缓存
@@ -123,7 +123,7 @@ public class SvgaPlayerDelegate {
                         // returns true, the new parse gets OooO0OO and the cached entry is played
                         // instead.
                         if (!cacheVideoItem.Oooo0oO(svgaVideoEntity)) {
-                            SvgaCache.getInstance().put(params.source, svgaVideoEntity);
+                            SvgaCachePool.getInstance().cacheAnimation(params.source, svgaVideoEntity);
                         } else {
                             svgaVideoEntity.OooO0OO();
                             svgaVideoEntity = cacheVideoItem;
@@ -194,7 +194,7 @@ public class SvgaPlayerDelegate {
 
             } else {
                 //如果不在缓存中，则直接释放即可
-                if (SvgaCache.getInstance().get(params.source) == null) {
+                if (SvgaCachePool.getInstance().getAnimation(params.source) == null) {
                     // This branch handles a stale result, for example order 5 recorded for this
                     // decode while the view now reports 6, or a detached view with
                     // resume-on-attach set. The result gets OooO0OO only when the cache holds
@@ -427,11 +427,11 @@ public class SvgaPlayerDelegate {
             // The cache lookup tries the original source first and then the proxy URL, and accepts
             // a hit only when its OooOOO() is 0. Example: an entry under src whose OooOOO() is 2
             // stops the lookup, is discarded, and the source is decoded again.
-            cacheVideoEntity = SvgaCache.getInstance().get(src);
+            cacheVideoEntity = SvgaCachePool.getInstance().getAnimation(src);
 
             if (cacheVideoEntity == null) {
                 if (!playSource.equals(src)) {
-                    cacheVideoEntity = SvgaCache.getInstance().get(playSource);
+                    cacheVideoEntity = SvgaCachePool.getInstance().getAnimation(playSource);
                 }
             }
 

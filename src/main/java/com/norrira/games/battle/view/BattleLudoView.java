@@ -50,7 +50,7 @@ import app.core.SessionHub;
 
 import app.session.UserManager;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -649,7 +649,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         detached = false;
         // A failure to register is printed and swallowed so attaching always completes.
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -668,7 +668,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         // Removes whichever finger the current test flag selects.
         hideFinger();
         try {
-            EventBusHelper.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

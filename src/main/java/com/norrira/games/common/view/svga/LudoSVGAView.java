@@ -42,7 +42,7 @@ import util.Logger;
 import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 
-import cache.SvgaCache;
+import svga.cache.SvgaCachePool;
 
 import stats.EventMessage;
 import app.stats.EventPoster;
@@ -265,7 +265,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
             drawable.getMovie().clear();
         }
         // Drops the cached parse for this source so the cleared movie is not reused.
-        SvgaCache.getInstance().remove(getSource());
+        SvgaCachePool.getInstance().recycleKey(getSource());
         stopAnimation(true);
         if(getDefaultPicResId()!=0){
             setImageResource(getDefaultPicResId());
@@ -301,7 +301,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
 
     @Override
     public SVGAParser getCache(@NotNull String url) {
-        return SvgaCache.getInstance().get(url);
+        return SvgaCachePool.getInstance().getAnimation(url);
     }
 
     @Override
@@ -554,7 +554,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
                 || !SessionHub.getInstance().getLobbyView().getSwitchConfig().isSvgaReleaseSwitch()
                 || DeviceInfo2.shouldSkipSvgaRelease()
                 || TextUtils.isEmpty(getSource())
-                || SvgaCache.getInstance().containsSource(getSource())) {
+                || SvgaCachePool.getInstance().getAnimation(getSource()) != null) {
             return;
         }
         SVGADrawable drawable = getSVGADrawable();
@@ -566,7 +566,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         SVGAParser movie = drawable.getMovie();
         if (movie == null
                 || movie.isLocked()
-                || SvgaCache.getInstance().containsEntity(movie)
+                || SvgaCachePool.getInstance().containsAnimation(movie)
                 || movie.getOwner() != null
                 || movie.getReleaseState() != 0) {
             return;
