@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.example.battle.R;
-import com.norrira.games.common.base.FragmentBindDialog;
+import app.dialog2.FragmentBindDialog;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
 import app.util2.AppContextHolder;

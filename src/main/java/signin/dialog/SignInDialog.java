@@ -35,7 +35,7 @@ import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.RewardDialogs;
 import com.norrira.games.common.entity.ApiNetResult;
 import com.norrira.games.common.entity.RewardModelsBean;
-import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.events.R;
@@ -973,7 +973,7 @@ public class SignInDialog {
 
     /**
      * Hides other dialogs first. It then either shows the dialog directly (weekly refresh) or
-     * enqueues it through DialogManager2 with the value 14, after making sure the dialog has a
+     * enqueues it through DialogQueue with the value 14, after making sure the dialog has a
      * fragment binding.
      */
     public void showDialogFor(boolean isWeekShow) {
@@ -989,7 +989,7 @@ public class SignInDialog {
                 dialog.setBindFragment(SessionHub.getInstance().getLobbyView().getFragmentManager());
             }
 
-            DialogManager2.getInstance().enqueue(dialog, 14);
+            DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 14);
         }
     }
 

@@ -13,7 +13,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.rank.AchievementRankFragment;
 import com.norrira.games.rank.AllRankListFragment;
 import com.norrira.games.rank.BillionRankFragment;
@@ -320,9 +320,9 @@ public class RankNavigator implements DialogController {
                         } else {
                             segUpgradeDialog = new SegUpgradeDialog(activity, false, tmp.getBeforeSegmentId(), tmp.getAfterSegmentId(), tmp.getRank(), data.getWinMoney());
                         }
-                        // The upgrade dialog goes through DialogManager2, whereas the reward
+                        // The upgrade dialog goes through DialogQueue, whereas the reward
                         // dialog next to it is shown directly by RewardDialog.show.
-                        DialogManager2.getInstance().show(segUpgradeDialog, 5);
+                        DialogQueue.getInstance().attachDialogCompletingOnDismiss(segUpgradeDialog, 5);
                         List<HallProtobuf.SettleReward> settleRewardList = tmp.getSettleRewardList();
                         // The full reward list is passed with no Prop filtering, unlike
                         // requestGlobalSettle.

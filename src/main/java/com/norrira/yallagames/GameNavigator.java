@@ -13,7 +13,7 @@ import category.CategoryListener;
 import app.collection.view.CollectionView;
 import app.collection.view.LoginCallback;
 import config.ConfigFlag;
-import device.DeviceInfoProvider;
+import app.util2.DeviceInfo2;
 import event.MessageBus;
 import app.game.LifecycleHooks;
 import app.game.ServiceRegistry;
@@ -34,7 +34,7 @@ import ui.FeatureFlags;
 import app.session.UserManager;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
-import util.Logger2;
+import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 
@@ -58,7 +58,7 @@ import com.norrira.games.battle.team.TeamCreateFragment;
 import com.norrira.games.battle.vip.VipRoomFragment;
 import com.norrira.games.battle.vip.jackaroo.JackarooVipRoomFragment;
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.common.base.FragmentBindDialog;
+import app.dialog2.FragmentBindDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.manager.DialogManager;
@@ -795,7 +795,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void showGoodsDialog(int i, String s) {
-        GoodsRecommendManager.getInstance().showGoodsDialog(i, s, false, null);
+        GoodsRecommendManager.getInstance().openShopOrHint(i, s, false, null);
     }
 
     @Override
@@ -899,7 +899,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public String getDeviceInfo() {
-        return DeviceInfoProvider.getInfo();
+        return DeviceInfo2.getDeviceModelName();
     }
 
     /**
@@ -1135,7 +1135,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void showRecommendDialogWithOptions(boolean first, boolean second, String goodsId, int type, long delay, boolean force,
             DialogInterface.OnDismissListener dismissListener) {
-        GoodsRecommendManager.getInstance().showRecommendDialogFor(goodsId, first, second, type, delay, -1L, force, dismissListener);
+        GoodsRecommendManager.getInstance().showRecommendIfNeeded(goodsId, first, second, type, delay, -1L, force, dismissListener);
     }
 
     @Override
@@ -1840,7 +1840,7 @@ public class GameNavigator implements CollectionView {
             if (!TextUtils.isEmpty(geeTestVerify)) {
                 json.put("geeTestVerify", new JSONObject(geeTestVerify));
             }
-            Logger2.log("风险结果。。" + json.toString());
+            Logger2.infoWithDefaultTag("风险结果。。" + json.toString());
         } catch (Exception e) {
             e.printStackTrace();
             return "";

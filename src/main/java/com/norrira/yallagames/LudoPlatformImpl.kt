@@ -69,7 +69,7 @@ import com.norrira.games.common.dialog.RewardDialog
 import com.norrira.games.common.dialog.WebDialog
 import com.norrira.games.common.dialog.WebGameFragment
 import com.norrira.games.common.entity.RewardModelsBean
-import com.norrira.games.common.manager.DialogManager2
+import com.norrira.games.common.manager.DialogQueue
 import com.norrira.games.common.manager.ProxyDomainManager
 import com.norrira.games.service.entity.GamePlayDetailInfo
 import com.norrira.games.service.entity.GameTypeConstant
@@ -803,14 +803,14 @@ object LudoPlatformImpl : ILudoPlatform {
 
     /**
      * Ends every packet-flow path exactly once. First-login flows notify event 202, ordered flows
-     * release DialogManager2 key 26, and onDismiss runs last.
+     * release DialogQueue key 26, and onDismiss runs last.
      */
     private fun finishPacketFlow(isFirstLoginPacketFlow: Boolean, showInOrder: Boolean, onDismiss: (() -> Unit)?) {
         if (isFirstLoginPacketFlow) {
             AppNavigator.notifyEvent(202)
         }
         if (showInOrder) {
-            DialogManager2.getInstance().markFinished(26)
+            DialogQueue.getInstance().completeById(26)
         }
         onDismiss?.invoke()
     }
@@ -819,7 +819,7 @@ object LudoPlatformImpl : ILudoPlatform {
         // Enqueues under key 26 only when ordered display is both requested and allowed; otherwise
         // the dialog shows at once.
         if (showInOrder && canEnqueueInOrder) {
-            DialogManager2.getInstance().send(dialog, 26, false)
+            DialogQueue.getInstance().attachDialog(dialog, 26, false)
         } else {
             dialog.show()
         }

@@ -42,7 +42,7 @@ import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.manager.DialogManager;
-import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.permission.PermissionFragment;
 import com.norrira.games.data.ReportData;
@@ -74,7 +74,7 @@ import com.norrira.yallagames.manage.AssetPackManager;
 import com.norrira.yallagames.manage.ShumengIdManager;
 import com.norrira.yallagames.manage.GameAssetPackDownloadManager;
 import com.norrira.yallagames.manage.GameJoinManager;
-import com.norrira.yallagames.manage.LocalStateManager;
+import com.norrira.yallagames.manage.GoodsRecommendManager;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.accountcenter.AccountCenterFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
@@ -103,7 +103,7 @@ import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import tracker.ActivityTracker;
 import config.AppConfig2;
-import device.DeviceInfoHelper;
+import app.util2.DeviceInfo2;
 import app.stats.EventPoster;
 import app.battle.team.PropHelper;
 
@@ -978,9 +978,9 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void showToast(final int duration, String message) {
-        // Forwards to LocalStateManager.showMessage with the third argument false and no fourth
+        // Forwards to GoodsRecommendManager.openShopOrHint with the third argument false and no fourth
         // argument.
-        LocalStateManager.getInstance().showMessage(duration, message, false, null);
+        GoodsRecommendManager.getInstance().openShopOrHint(duration, message, false, null);
     }
 
 
@@ -1077,7 +1077,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public String getSubtitle() {
-        return DeviceInfoHelper.getDeviceId();
+        return DeviceInfo2.getDeviceId();
     }
 
     @Override
@@ -1142,7 +1142,7 @@ public class NavigationController implements LobbyView {
     public void showConfirmDialog(String message, int id, long result, boolean defered, DialogInterface.OnDismissListener dismissListener) {
         // The fourth argument is always -1L here. showCountdown puts its own timeSec in that slot
         // and is never deferred.
-        LocalStateManager.getInstance().show(message, id, result, -1L, defered, dismissListener);
+        GoodsRecommendManager.getInstance().showRecommendDialog(message, id, result, -1L, defered, dismissListener);
     }
 
     @Override
@@ -1303,7 +1303,7 @@ public class NavigationController implements LobbyView {
 
         // Reorders the arguments for showFull, putting id first and then second, defered, i3 and
         // noteId. It inserts -1L before uiTypeText and the listener.
-        LocalStateManager.getInstance().showFull(id, second, defered, i3, noteId, -1L, uiTypeText, dismissListener);
+        GoodsRecommendManager.getInstance().showRecommendIfNeeded(id, second, defered, i3, noteId, -1L, uiTypeText, dismissListener);
 
     }
 
@@ -1311,7 +1311,7 @@ public class NavigationController implements LobbyView {
     public void showCountdown(String message, int uiTypeCustomIcon, long iconLength, long timeSec) {
         // timeSec fills the slot where showConfirmDialog passes -1L. It is never deferred and has
         // no dismiss listener.
-        LocalStateManager.getInstance().show(message, uiTypeCustomIcon, iconLength, timeSec, false, null);
+        GoodsRecommendManager.getInstance().showRecommendDialog(message, uiTypeCustomIcon, iconLength, timeSec, false, null);
     }
 
     @Override
@@ -1367,11 +1367,11 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void setLoading(boolean enterChatRoomTip, int count) {
-        // The dialog is queued in DialogManager2 with value 25 instead of being shown at once, so
+        // The dialog is queued in DialogQueue with value 25 instead of being shown at once, so
         // it appears when that manager shows it.
         ProfileModifyDialog dialog = new ProfileModifyDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
         dialog.setup(enterChatRoomTip, count);
-        DialogManager2.getInstance().enqueue(dialog, 25);
+        DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 25);
     }
 
     @Override

@@ -113,7 +113,7 @@ import app.util2.AppContextHolder;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
-import util.Logger2;
+import app.util2.Logger2;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -258,7 +258,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         // other games go to gameInterface, and the call is skipped when gameInterface is null.
         if (subMode == GameTypeConstant.GameType.JACKAROO.getId()
                 && privacy != GameTypeConstant.LudoMode.JACKAROO_1V1.getId()) {
-            Logger2.debugWithDefaultTag("jackaroo play again ... " + privacy);
+            Logger2.infoWithDefaultTag("jackaroo play again ... " + privacy);
             ServiceRegistry.getInstance().getPrimaryHandler().playJackarooAgain(mode, privacy);
             return;
         }
@@ -418,7 +418,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("isCanDownload", canDownloadApp);
-                Logger2.debugWithDefaultTag("回调getGooglePlayInfo2。。。" + canDownloadApp);
+                Logger2.infoWithDefaultTag("回调getGooglePlayInfo2。。。" + canDownloadApp);
                 EngineManager.getInstance().logEvent(gameCallback,
                         "getGooglePlayInfo", jsonObject.toString());
             } catch (Exception ex) {
@@ -441,7 +441,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("isCanDownload", state);
-                Logger2.debugWithDefaultTag("回调getGooglePlayInfo1。。。" + state);
+                Logger2.infoWithDefaultTag("回调getGooglePlayInfo1。。。" + state);
                 EngineManager.getInstance().logEvent(getGameByName("getGooglePlayInfo"),
                         "getGooglePlayInfo", jsonObject.toString());
             } catch (Exception ex) {
@@ -979,7 +979,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
      * Replies for an empty body or a failed call carry only an empty "data", with no requestId.
      */
     public void forwardHttpRequest(NorriraGame gameCallback, String json) {
-        Logger2.debugWithDefaultTag("请求网络。。。。" + json);
+        Logger2.infoWithDefaultTag("请求网络。。。。" + json);
         try {
             JSONObject jsonObject = new JSONObject(json);
             String url = jsonObject.optString("url");
@@ -1028,7 +1028,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                         JSONObject object = new JSONObject();
                                         object.put("data", json);
                                         object.put("requestId", requestId);
-                                        Logger2.debugWithDefaultTag("请求网络。。。。结果。。" + json);
+                                        Logger2.infoWithDefaultTag("请求网络。。。。结果。。" + json);
                                         ThreadUtils.postToMain(new Runnable() {
                                             @Override
                                             public void run() {
@@ -1297,7 +1297,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 // gives 5. A shorter name, a bare "ludoCache" or a non-numeric suffix throws here
                 // and leaves dirNum at 0.
                 String dirNumStr = dir.substring("ludoCache".length());
-                Logger2.debugWithDefaultTag("dirNum " + dirNumStr);
+                Logger2.infoWithDefaultTag("dirNum " + dirNumStr);
                 dirNum = Integer.valueOf(dirNumStr);
             } catch (Exception e) {
 
@@ -1754,7 +1754,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
             @Override
             public void onFailure() {
-                Logger2.debugWithDefaultTag("回调失败");
+                Logger2.infoWithDefaultTag("回调失败");
                 try {
                     JSONObject object = new JSONObject();
                     object.put("status", false);
@@ -2589,7 +2589,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
      * when the JSON is unusable and nothing is shared. Only platforms 1 and 2 share anything.
      */
     public void shareGame(String json) {
-        Logger2.debugWithDefaultTag("devlog");
+        Logger2.infoWithDefaultTag("devlog");
         ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {

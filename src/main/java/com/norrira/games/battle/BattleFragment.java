@@ -5,7 +5,7 @@
  * onGameSelectClick, updateGameSwitchIcons and setUserVisible all read that value to turn pager
  * positions into games. checkGuideState, playOpenRankAnimation, refreshRankCard and
  * showUnlockGuide chain together for new users and report dialog slot 3 as finished to
- * DialogManager2 on each early exit. Lifecycle callbacks and event-bus messages in
+ * DialogQueue on each early exit. Lifecycle callbacks and event-bus messages in
  * onEventMainThread drive page visibility, ad refreshes, the popup polling timer and the
  * promotional entrances.
  */
@@ -57,7 +57,7 @@ import com.norrira.games.common.entity.BaseApiDataResult;
 import com.norrira.games.common.entity.CollectEntranceState;
 import com.norrira.games.common.entity.PassTaskRedInfo;
 import com.norrira.games.common.entity.RegressionEntranceInfo;
-import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.manager.RedDotManager;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.user.data.GameUser;
@@ -368,7 +368,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
     /**
      * Plays the unlock animation over the locked rank card, then unlocks it. When the lock icon is
      * missing or hidden there is nothing to animate, so dialog slot 3 is reported finished at once
-     * and the DialogManager2 queue can move on.
+     * and the DialogQueue queue can move on.
      */
     public final void playOpenRankAnimation() {
         if (openRankPlaying) {
@@ -404,7 +404,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 public void onFinished() {
                     // The view is gone, so it only releases dialog slot 3.
                     if (destroyed) {
-                        DialogManager2.getInstance().notifyFinished(3);
+                        DialogQueue.getInstance().completeById(3);
                         return;
                     }
                     clearWindowFlags();
@@ -422,7 +422,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     // The asset load is asynchronous, so the fragment may have been torn down
                     // while it ran.
                     if (destroyed) {
-                        DialogManager2.getInstance().notifyFinished(3);
+                        DialogQueue.getInstance().completeById(3);
                         return;
                     }
                     // Shows the unlocked card under the animation without the guide. onFinished
@@ -439,7 +439,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 }
             });
         } else {
-            DialogManager2.getInstance().notifyFinished(3);
+            DialogQueue.getInstance().completeById(3);
         }
     }
 
@@ -731,7 +731,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                                     birthSvga.performClick();
                                 }
                             });
-                            DialogManager2.getInstance().show(birthdayCakeDialog, 17);
+                            DialogQueue.getInstance().attachDialogCompletingOnDismiss(birthdayCakeDialog, 17);
                         }
                     }
                 }
@@ -819,7 +819,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
      * Below level 4 the card stays locked. At level 4 or above, a cached or stored "not needed"
      * unlocks the card directly. Otherwise the user is treated as new. If the lobby allows guides,
      * an activity exists, no open animation is running and no slot-3 dialog is showing, the card
-     * is forced locked and an empty dialog is queued in DialogManager2 slot 3. That dialog closes
+     * is forced locked and an empty dialog is queued in DialogQueue slot 3. That dialog closes
      * itself and starts playOpenRankAnimation, so the animation runs in its turn in the dialog
      * queue.
      */
@@ -840,7 +840,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 } else {//新用户弹引导
                     if (SessionHub.getInstance().getLobbyView().canShowGuide()) {
                         Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
-                        if (activity != null && !openRankPlaying && !DialogManager2.getInstance().isDialogShowing(3)) {
+                        if (activity != null && !openRankPlaying && !DialogQueue.getInstance().isWaitingById(3)) {
                             // Resets the segment so the cup animation restarts when the card is
                             // later unlocked.
                             lastSegId = -5;
@@ -876,7 +876,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                                         dialog1.dismiss();
                                     }
                                 });
-                                DialogManager2.getInstance().show(dialog, 3, false);
+                                DialogQueue.getInstance().attachDialog(dialog, 3, false);
                             }
                         }
                     }
@@ -1277,7 +1277,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
     }
 
     /**
-     * Every guard that stops here reports dialog slot 3 finished, so the DialogManager2 queue
+     * Every guard that stops here reports dialog slot 3 finished, so the DialogQueue queue
      * started by checkGuideState is never left waiting. The guide is skipped when popups are
      * blocked, the user is logged out, the league card is not enabled and visible, the activity is
      * closing, the guide is not needed, the lobby refuses guides, or the fragment is not visible.
@@ -1285,32 +1285,32 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
      */
     public final void showUnlockGuide(String msg) {
         if (SessionHub.getInstance().getLobbyView().isPopupBlocked()) {
-            DialogManager2.getInstance().notifyFinished(3);
+            DialogQueue.getInstance().completeById(3);
             return;
         }
         if (!UserManager.getInstance().isLoggedIn()) {
-            DialogManager2.getInstance().notifyFinished(3);
+            DialogQueue.getInstance().completeById(3);
             return;
         }
         if (rankMyLayout == null || rankMyLayout.getVisibility() != View.VISIBLE || !rankMyLayout.isEnabled()) {
-            DialogManager2.getInstance().notifyFinished(3);
+            DialogQueue.getInstance().completeById(3);
             return;
         }
         Activity activityContext = getActivityContext();
         if (activityContext == null || activityContext.isFinishing() || activityContext.isDestroyed()) {
-            DialogManager2.getInstance().notifyFinished(3);
+            DialogQueue.getInstance().completeById(3);
             return;
         }
         // The cache is checked before the stored preference, the same way checkGuideState does it.
         if ("not_need".equals(guideStates.get("need_guide_" + userIdx))) {//老用户
-            DialogManager2.getInstance().notifyFinished(3);
+            DialogQueue.getInstance().completeById(3);
             return;
         }
 
         boolean needGuide = (boolean) Sputils.getValue("need_guide_" + userIdx, true);
         guideStates.put("need_guide_" + userIdx, needGuide ? "need" : "not_need");
         if (!needGuide) {//老用户
-            DialogManager2.getInstance().notifyFinished(3);
+            DialogQueue.getInstance().completeById(3);
             return;
         }
         Activity activityContext1 = getActivityContext();
@@ -1318,11 +1318,11 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             return;
         }
         if (!SessionHub.getInstance().getLobbyView().canShowGuide()) {
-            DialogManager2.getInstance().notifyFinished(3);
+            DialogQueue.getInstance().completeById(3);
             return;
         }
         if (!isFragmentVisible()) {
-            DialogManager2.getInstance().notifyFinished(3);
+            DialogQueue.getInstance().completeById(3);
             return;
         }
         applyWindowFlags();
@@ -1433,7 +1433,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             // this one.
             regressionStartDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
             regressionStartDialog.setTag("RegressionStartDialog");
-            DialogManager2.getInstance().show(regressionStartDialog, 13);
+            DialogQueue.getInstance().attachDialogCompletingOnDismiss(regressionStartDialog, 13);
             info.setPopStatus(0);
         }
         if (RegressionManager.isRegressionEnabled()) {
@@ -1554,7 +1554,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             EventPoster.postWhat(56);
         } else {
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
-            boolean guideShowing = DialogManager2.getInstance().isDialogShowing(3);
+            boolean guideShowing = DialogQueue.getInstance().isWaitingById(3);
             // While hidden, event 107 is posted only when another visible BaseFragment is in
             // front, the fragment is not paused, and a slot-3 dialog is showing.
             if (fragment instanceof BaseFragment && !paused && ((BaseFragment)fragment).isFragmentVisible() && guideShowing){

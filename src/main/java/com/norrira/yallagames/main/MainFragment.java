@@ -59,7 +59,7 @@ import com.norrira.games.common.dialog.PaymentResultDialog;
 import com.norrira.games.common.http.retrofit.ApiCallback;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.manager.ConfigRequestManager;
-import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.manager.NamedDialogManager;
 import com.norrira.games.common.manager.PendingTaskManager;
 import com.norrira.games.common.metrics.NetworkDiagnosticManager;
@@ -430,7 +430,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         guideCover.setVisibility(View.GONE);
         skipButton.setVisibility(View.GONE);
         EventPoster.post(64);
-        DialogManager2.getInstance().removeType(3);
+        DialogQueue.getInstance().cancelWaitShow(3);
     }
 
 
@@ -955,7 +955,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         if(UserManager.getInstance().needBindAccount()){
             BaseDialog dialog1 = new TouristBindDialog(getActivityContext());
             dialog1.setBindFragment(ServiceHub.getInstance().getAppService().getBindFragment());
-            DialogManager2.getInstance().addDialog(dialog1,2,false);
+            DialogQueue.getInstance().attachDialog(dialog1,2,false);
         }
         // View.post defers this batch of loads until the header is attached and the current setup
         // work is done.
@@ -1393,7 +1393,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         UserManager.getInstance().removeListener(this);
         mainHandler.removeCallbacksAndMessages(null);
         cancelGuideTimer();
-        DialogManager2.getInstance().clear();
+        DialogQueue.getInstance().reset();
         OverlayManager.getInstance().pause();
         PollingManager.getInstance().removeListener(this);
         MainThreadHelper.removeCallbacks(visibilityCheckTask);
@@ -1447,7 +1447,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         if (UserManager.getInstance().needBindAccount()) {
                             BaseDialog dialog1 = new TouristBindDialog(getContext());
                             dialog1.setBindFragment(ServiceHub.getInstance().getAppService().getBindFragment());
-                            DialogManager2.getInstance().addDialog(dialog1, 2,false);
+                            DialogQueue.getInstance().attachDialog(dialog1, 2,false);
                         }
                         getPresenter().refreshUserAssets();
                         EventPoster.post(58);
@@ -1600,7 +1600,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 guideCover.setVisibility(View.GONE);
                 skipButton.setVisibility(View.GONE);
                 hideGuideView(guideBattleView);
-                DialogManager2.getInstance().removeType(3);
+                DialogQueue.getInstance().cancelWaitShow(3);
                 break;
             // Works like the task badge, but uses INVISIBLE instead of GONE, so the badge keeps
             // its space in the layout.
@@ -2156,10 +2156,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                     // The result dialog is shown at once when dialog type 11 is already active;
                     // otherwise it is queued as type 11.
-                    if (DialogManager2.getInstance().isTypeActive(11)) {
+                    if (DialogQueue.getInstance().isWaitingById(11)) {
                         paymentResultDialog.show();
                     } else {
-                        DialogManager2.getInstance().queueDialog(paymentResultDialog, 11);
+                        DialogQueue.getInstance().attachDialogCompletingOnDismiss(paymentResultDialog, 11);
                     }
                 }
             }
@@ -2230,13 +2230,13 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             headerView.setShowState(false);
         }
         MainThreadHelper.removeCallbacks(visibilityCheckTask);
-        if (DialogManager2.getInstance().isTypeActive(24)) {
+        if (DialogQueue.getInstance().isWaitingById(24)) {
             MainThreadHelper.post(new Runnable() {
                 @Override
                 public void run() {
                     if (AppContextHolder.isAppForeground()) {
                         if (ServiceHub.getInstance().getAppService().isMainVisible()) {
-                            DialogManager2.getInstance().showType(24);
+                            DialogQueue.getInstance().showNextWaiting();
                         }
                     }
                 }

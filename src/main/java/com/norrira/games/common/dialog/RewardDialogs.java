@@ -21,7 +21,7 @@ import com.nortavo.client.share.module.collection.CollectionGlobalConfig;
 import com.norrira.collectionbook.proto.PackConfig;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.base.FragmentBindDialog;
+import app.dialog2.FragmentBindDialog;
 import com.norrira.games.common.entity.RewardModelsBean;
 import com.norrira.games.common.entity.SkinInfo;
 import com.norrira.games.common.manager.DialogQueue;

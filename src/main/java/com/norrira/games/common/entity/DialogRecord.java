@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norrira.games.common.base.ActivityBoundDialog;
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.common.base.FragmentBindDialog;
+import app.dialog2.FragmentBindDialog;
 import com.norrira.games.common.base.FragmentHelper;
 import com.norrira.games.common.manager.DialogQueue;
 

@@ -16,7 +16,7 @@ import android.view.View;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.GameFragment;
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.R;
@@ -73,12 +73,12 @@ public class BailoutFundDialog extends BaseDialog {
             dialog.setTag("BailoutFundPayDialog");
             // The paid dialog is enqueued with 20 and the free-grant dialog with 16, each under
             // its own tag.
-            DialogManager2.getInstance().enqueue(dialog, 20);
+            DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 20);
         } else if (hasBailoutFunds(bankruptcyGoldCoinNum)) {
             BailoutFundDialog dialog = new BailoutFundDialog(activity, currentTimes, totalTimes, bankruptcyGoldCoinNum);
             dialog.setBindFragment(SessionHub.getInstance().getLobbyView().getMainFragment());
             dialog.setTag("BailoutFundDialog");
-            DialogManager2.getInstance().enqueue(dialog, 16);
+            DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 16);
         }
     }
 

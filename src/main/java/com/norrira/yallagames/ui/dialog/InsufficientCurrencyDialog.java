@@ -25,7 +25,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.bean.Goods;
 import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.manage.LocalStateManager;
+import com.norrira.yallagames.manage.GoodsRecommendManager;
 
 import app.util2.ResourceUtils;
 import app.util2.AppContextHolder;
@@ -203,17 +203,17 @@ public class InsufficientCurrencyDialog extends BaseDialog {
         if (!checkVisible) {
             checkLayout.setVisibility(View.GONE);
         }
-        // Each tap flips the icon and the flag and persists the choice through LocalStateManager.
+        // Each tap flips the icon and the flag and persists the choice through GoodsRecommendManager.
         checkLayout.setOnClickListener(v -> {
             SoundManager.playClickSound();
             if (checked) {
                 checkIcon.setImageResource(R.drawable.sex_uncheck);
                 checked = false;
-                LocalStateManager.getInstance().clearChecked();
+                GoodsRecommendManager.getInstance().clearOldDialogShown();
             } else {
                 checked = true;
                 checkIcon.setImageResource(R.drawable.sex_check);
-                LocalStateManager.getInstance().setChecked();
+                GoodsRecommendManager.getInstance().markOldDialogShown();
             }
         });
 

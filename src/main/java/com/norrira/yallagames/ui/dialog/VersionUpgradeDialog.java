@@ -1,7 +1,7 @@
 /*
  * Shows a mandatory update prompt that back presses and outside taps cannot close, and that sends
  * the user to an app store before quitting the app. show() queues the dialog through
- * DialogManager2 with the value 23 instead of showing it directly. version must be set before
+ * DialogQueue with the value 23 instead of showing it directly. version must be set before
  * inflation, because onDetailContentInflated reads its name, title and description. The upgrade
  * button dismisses the dialog, opens the store page for this package, then 200 ms later finishes
  * every tracked activity and exits the process.
@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.Version;
 
@@ -43,7 +43,7 @@ public class VersionUpgradeDialog extends BaseDialog {
     public static void show(Context context, Version version) {
         VersionUpgradeDialog dialog = new VersionUpgradeDialog(context);
         dialog.version = version;
-        DialogManager2.getInstance().addDialog(dialog, 23);
+        DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 23);
     }
 
     @Override
