@@ -458,7 +458,7 @@ public class GameNavigator implements CollectionView {
     public void editRemarkName(Player player, Runnable runnable) {
         // player must be non-null.
         RemarkNameDialog dialog = new RemarkNameDialog(player.getIdx(), ServiceRegistry.getInstance().getPreferences().getActivity());
-        dialog.setCurrentAlias(player.getAlias());
+        dialog.setInitialAlias(player.getAlias());
         dialog.setAliasListener(new RemarkNameDialog.AliasListener() {
             @Override
             public void onAliasChanged(String s) {
@@ -1021,7 +1021,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void showHeadFrameDialog() {
         new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
-                .showDialog();
+                .open();
     }
 
     @Override
@@ -1190,7 +1190,7 @@ public class GameNavigator implements CollectionView {
     public void showHeadFrameDialogQueued(boolean isHall, int appId) {
         HeadFrameSelectDialog headFrameSelectDialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance()
                 .getNavigator().getActivity());
-        headFrameSelectDialog.setup(isHall, appId);
+        headFrameSelectDialog.setSignInfo(isHall, appId);
         DialogQueue.getInstance().attachDialogCompletingOnDismiss(headFrameSelectDialog, 25);
     }
 
@@ -1440,7 +1440,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void showHeadFrameDialogFor(int frameId) {
         new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
-                .showWithFrame(frameId);
+                .openWithHeadId(frameId);
     }
 
     @Override

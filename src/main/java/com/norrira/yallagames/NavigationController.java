@@ -83,7 +83,7 @@ import com.norrira.yallagames.ui.dice.DiceDetailFragment;
 import com.norrira.yallagames.ui.helpcenter.HelpCenterFragment;
 import com.norrira.yallagames.ui.medal.MedalDetailFragment;
 import com.norrira.yallagames.ui.nameplate.NameplateDetailFragment;
-import com.norrira.yallagames.ui.userinfo.modify.ProfileModifyDialog;
+import com.norrira.yallagames.ui.userinfo.modify.HeadFrameSelectDialog;
 import com.norrira.yallagames.ui.userinfo.v2.ImagePreviewFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 
@@ -121,11 +121,11 @@ import app.lobby.ui.LobbyView;
 import app.lobby.ui.ResultCallback;
 import app.login.HonorLoginHelper;
 import app.login.HuaweiLoginHelper;
-import profile.AliasEditDialog;
+import app.player.ui.RemarkNameDialog;
 import app.player.edit.UserInfoDialog;
 import app.privacy.PrivacySettingsDialog;
 import app.session.UserManager;
-import twitter.TwitterHelper;
+import app.config.handler.AppIconConfigHandler;
 
 import org.json.JSONObject;
 
@@ -555,11 +555,11 @@ public class NavigationController implements LobbyView {
         // player must be non-null, because its idx and alias are read at once. When an edit is
         // saved, the new alias is written to the same Player object before the optional runnable
         // runs, so the runnable sees the updated alias.
-        AliasEditDialog dialog = new AliasEditDialog(player.getIdx(), SessionHub.getInstance().getLobbyView().getHostActivity());
-        dialog.setAlias(player.getAlias());
-        dialog.setListener(new AliasEditDialog.Listener() {
+        RemarkNameDialog dialog = new RemarkNameDialog(player.getIdx(), SessionHub.getInstance().getLobbyView().getHostActivity());
+        dialog.setInitialAlias(player.getAlias());
+        dialog.setAliasListener(new RemarkNameDialog.AliasListener() {
             @Override
-            public void onChanged(String newAlias) {
+            public void onAliasChanged(String newAlias) {
                 player.setAlias(newAlias);
                 if (runnable != null) {
                     runnable.run();
@@ -592,9 +592,9 @@ public class NavigationController implements LobbyView {
 
     @Override
     public String formatCount(int count) {
-        // Delegates to TwitterHelper.getAliasName. getHint uses this to map the stored icon code
+        // Delegates to AppIconConfigHandler.getActivityAlias. getHint uses this to map the stored icon code
         // to a name.
-        return TwitterHelper.getAliasName(count);
+        return AppIconConfigHandler.getActivityAlias(count);
     }
 
     @Override
@@ -1030,14 +1030,14 @@ public class NavigationController implements LobbyView {
     public int getColumnCount() {
 
         // Reads the stored icon config JSON. If it parses, its android code selects an icon
-        // through TwitterHelper.getIconRes, and a failed parse uses code 0. With nothing stored,
+        // through AppIconConfigHandler.getIconRes, and a failed parse uses code 0. With nothing stored,
         // it returns the launcher icon. getHint reads the same key to pick a matching name.
         String json = (String) Sputils.getValue("app_icon_data_config", "");
         if (!TextUtils.isEmpty(json)) {
             AppIconConfigData data = JsonUtils.fromJson(json, AppIconConfigData.class);
             int flag = data != null ? data.getAndroidCode() : 0;
 
-            return TwitterHelper.getIconRes(flag);
+            return AppIconConfigHandler.getIconRes(flag);
         }
         return R.mipmap.ic_launcher;
     }
@@ -1189,7 +1189,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void reconnect() {
-        new ProfileModifyDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showEdit();
+        new HeadFrameSelectDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).open();
     }
 
     @Override
@@ -1369,8 +1369,8 @@ public class NavigationController implements LobbyView {
     public void setLoading(boolean enterChatRoomTip, int count) {
         // The dialog is queued in DialogQueue with value 25 instead of being shown at once, so
         // it appears when that manager shows it.
-        ProfileModifyDialog dialog = new ProfileModifyDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
-        dialog.setup(enterChatRoomTip, count);
+        HeadFrameSelectDialog dialog = new HeadFrameSelectDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
+        dialog.setSignInfo(enterChatRoomTip, count);
         DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 25);
     }
 
@@ -1674,7 +1674,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void setTextSize(int sex) {
-        new ProfileModifyDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showGender(sex);
+        new HeadFrameSelectDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).openWithHeadId(sex);
     }
 
     @Override

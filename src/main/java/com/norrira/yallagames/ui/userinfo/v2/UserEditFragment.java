@@ -163,7 +163,7 @@ public class UserEditFragment extends BaseFragment {
                 showMessageDialog(findEditBanInfo(1).getDes());
             } else {
                 HeadFrameSelectDialog headFrameSelectDialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
-                headFrameSelectDialog.setFrameListener(new HeadFrameSelectDialog.OnHeadFrameSelectListener() {
+                headFrameSelectDialog.setListener(new HeadFrameSelectDialog.OnHeadFrameSelectListener() {
                     @Override
                     public void onHeadFrameSelected(String headUrl) {
                         player.setFaceUrl(headUrl);

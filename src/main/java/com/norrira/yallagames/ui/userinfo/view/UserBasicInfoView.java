@@ -274,7 +274,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                             return;
                         }
                         HeadFrameSelectDialog dialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
-                        dialog.setOnHeadFrameSelectListener(new HeadFrameSelectDialog.OnHeadFrameSelectListener() {
+                        dialog.setListener(new HeadFrameSelectDialog.OnHeadFrameSelectListener() {
                             @Override
                             public void onFrameSelected(String faceUrl) {
                                 // Updates only the model. The head view shows the new face on the
