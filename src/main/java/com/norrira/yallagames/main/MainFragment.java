@@ -128,7 +128,7 @@ import billing.PayListenerHelper;
 
 import bus.FlowBus;
 
-import cache.MemoryCache;
+import app.state.DataCache;
 
 import debt.CoinTipDialog;
 
@@ -370,7 +370,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     @Override
                     public void onSuccess(AccountUserData accountUserData) {
                         super.onSuccess(accountUserData);
-                        MemoryCache.getInstance().put("me_account_info_" + UserManager.getInstance().getBasicInfo().getIdx(), accountUserData);
+                        DataCache.getInstance().put("me_account_info_" + UserManager.getInstance().getBasicInfo().getIdx(), accountUserData);
                         ServiceHub.getInstance().getProfileService().updateProfile(AccountDataMapper.map(accountUserData));
 
                     }
@@ -714,7 +714,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         public void run() {
                             // When the timer fires, the finger is skipped if the memory cache
                             // holds a "has_play_game_record" entry.
-                            if (chatFingerView != null &&  MemoryCache.getInstance().get("has_play_game_record") == null) {
+                            if (chatFingerView != null &&  DataCache.getInstance().get("has_play_game_record") == null) {
                                 chatFingerView.play("finger_guide.svga");
                                 chatFingerView.setVisibility(View.VISIBLE);
                                 centerGuideFinger();
@@ -1022,10 +1022,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         RoyalInfoHelper.init();
         // A cached register type of 1 marks a newly registered real account. Its id is recorded so
         // scheduleGuide can arm, and the cache is set to 2 so this happens only once.
-        Object registerTypeObj = MemoryCache.getInstance().get("real_account_register_type");
+        Object registerTypeObj = DataCache.getInstance().get("real_account_register_type");
         if (registerTypeObj instanceof Integer && (Integer)registerTypeObj == 1) {
             lastAccountId = loginInfo.getId();
-            MemoryCache.getInstance().put("real_account_register_type", 2);
+            DataCache.getInstance().put("real_account_register_type", 2);
         }
         afterInitViews();
 

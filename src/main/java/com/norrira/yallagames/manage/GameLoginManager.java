@@ -24,7 +24,6 @@ import com.norrira.games.battle.team.TeamMatchingFragment;
 import com.norrira.games.battle.vip.VipRoomFragment;
 import com.norrira.games.battle.vip.jackaroo.JackarooVipRoomFragment;
 import com.norrira.games.common.chat.ChatManager;
-import com.norrira.games.common.dialog.LoadingProgressDialog;
 import com.norrira.games.common.dialog.WebGameFragment;
 import com.norrira.games.common.dialog.NoteDialog;
 import com.norrira.games.common.manager.DomainCheckManager;
@@ -72,7 +71,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.ThreadUtils;
-import event.EventCodeSender;
+import app.stats.EventPoster;
 import tracking.CaptchaVerifier;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
@@ -129,7 +128,7 @@ public class GameLoginManager {
      * service instead of only logging in.
      */
     public boolean needReconnect;
-    public LoadingProgressDialog reconnectDialog;
+    public com.norrira.games.common.dialog.LoadingDialog reconnectDialog;
     /**
      * Captcha result for the next login request. It is cleared once a response arrives for a
      * request that carried it.
@@ -435,9 +434,9 @@ public class GameLoginManager {
                 // Event 40 is always posted.
                 if (NetworkMonitor.isNetworkConnected(application)
                         && ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof MatchGameFragment) {
-                    EventCodeSender.post(30);
+                    EventPoster.postWhat(30);
                 }
-                EventCodeSender.post(40);
+                EventPoster.postWhat(40);
             }
 
             @Override
@@ -469,7 +468,7 @@ public class GameLoginManager {
                 connectState = 0;
                 // Tells the web layer the connection was lost (code -1) after the 500 ms debounce.
                 notifyConnectStateChange(-1);
-                EventCodeSender.post(20);
+                EventPoster.postWhat(20);
             }
         });
         ConnectionState state = new ConnectionState();
@@ -1073,7 +1072,7 @@ public class GameLoginManager {
                         int gender = playerInfo.getSex();
                         long prettyId = playerInfo.getPrettyId();
                         boolean isOfficial = playerInfo.getIsOfficial();
-                        EventCodeSender.post(43);
+                        EventPoster.postWhat(43);
                         LoadingDialog.dismissLoading();
 
                         String nickName = playerInfo.getNikeName();
@@ -1209,7 +1208,7 @@ public class GameLoginManager {
                         if (reconnectDialog != null) {
                             reconnectDialog.dismiss();
                         }
-                        reconnectDialog = new LoadingProgressDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
+                        reconnectDialog = new com.norrira.games.common.dialog.LoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         reconnectDialog.show();
                         ThreadUtils.postToMainDelayed(dismissDialogTask, 5000L);
                     }
@@ -1367,7 +1366,7 @@ public class GameLoginManager {
         final int idx = UserManager.getInstance().getLoginInfo().getId();
         EventReporter.logFirebaseEvent(activity, "game_Return_yes");
         FlagToggle.disable();
-        EventCodeSender.postWithValue(36, gameId);
+        EventPoster.postWhatWithObj(36, gameId);
 
         // The web game gets every value as a string. A JSONException is ignored, which leaves a
         // partially filled object.

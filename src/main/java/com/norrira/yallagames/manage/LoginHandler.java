@@ -29,7 +29,6 @@ import java.util.List;
 import activation.AccountActivationDialog;
 import app.collection.view.CollectionViewUtils;
 import app.state.ActivityStack;
-import core.KeyValueStore;
 import event.MessageBus;
 import app.request.SocketManager;
 import app.state.DataCache;
@@ -299,7 +298,7 @@ public class LoginHandler {
             //保存登录时间
             TokenRefresher.getInstance().saveRefreshTime();
             //保存注册类型
-            KeyValueStore.getInstance().put("real_account_register_type", loginInfo.getAccountLoginType());
+            DataCache.getInstance().put("real_account_register_type", loginInfo.getAccountLoginType());
 
             EventReporter.reportRegistration(AppContextHolder.getContext());
 

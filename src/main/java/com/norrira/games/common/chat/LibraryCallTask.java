@@ -1,6 +1,6 @@
 package com.norrira.games.common.chat;
 
-import event.EventCodeSender;
+import app.stats.EventPoster;
 
 public class LibraryCallTask implements Runnable {
 
@@ -13,6 +13,6 @@ public class LibraryCallTask implements Runnable {
     @Override
     public void run() {
         // Each run posts event code 56.
-        EventCodeSender.post(56);
+        EventPoster.postWhat(56);
     }
 }

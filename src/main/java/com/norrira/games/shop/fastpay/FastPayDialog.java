@@ -57,7 +57,7 @@ import account.AccountManager2;
 
 import app.ActivityFragmentProvider;
 
-import cache.MemoryCache;
+import app.state.DataCache;
 
 import bus.OnEvent;
 
@@ -171,7 +171,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         loadLocalGoods();
         // The cached coupon list may be absent. onCouponLoaded hides the tip for anything
         // isNotEmpty rejects.
-        onCouponLoaded((List<RoyalCoupon>) MemoryCache.getInstance().get("rl_user_conpon_list_" + AccountManager2.getInstance().getBasicInfo().getIdx()));
+        onCouponLoaded((List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + AccountManager2.getInstance().getBasicInfo().getIdx()));
         presenter.start();
         presenter.refreshUserData();
         refreshBalance();
@@ -179,7 +179,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
 
     public final void loadLocalGoods() {
         coinGoods.clear();
-        List<Goods> goodsList = (List<Goods>) MemoryCache.getInstance().get("shop_coin");
+        List<Goods> goodsList = (List<Goods>) DataCache.getInstance().get("shop_coin");
         if (BetsChecker.isNotEmpty(goodsList)) {
             List<Goods> promotionGoods = presenter.pickHistoryGoods(goodsList);
             coinHistoryGoods.clear();
@@ -190,7 +190,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
                 goodsAdapter.notifyDataSetChanged();
         }
         diamondGoods.clear();
-        List<Goods> diaGooded = (List<Goods>) MemoryCache.getInstance().get("shop_diamond");
+        List<Goods> diaGooded = (List<Goods>) DataCache.getInstance().get("shop_diamond");
         if (BetsChecker.isNotEmpty(diaGooded)) {
             List<Goods> promotionGoodsDia = presenter.pickHistoryGoods(diaGooded);
             diamondHistoryGoods.clear();
@@ -304,7 +304,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         if (BetsChecker.isNotEmpty(tempGoods)) {
             coinGoods.clear();
             coinGoods.addAll(tempGoods);
-            MemoryCache.getInstance().put("shop_coin", tempGoods);
+            DataCache.getInstance().put("shop_coin", tempGoods);
         }
         if (coinMode)
             goodsAdapter.notifyDataSetChanged();
@@ -315,7 +315,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         if (BetsChecker.isNotEmpty(tempDiamondGoods)) {
             diamondGoods.clear();
             diamondGoods.addAll(tempDiamondGoods);
-            MemoryCache.getInstance().put("shop_diamond", tempDiamondGoods);
+            DataCache.getInstance().put("shop_diamond", tempDiamondGoods);
         }
         if (!coinMode)
             goodsAdapter.notifyDataSetChanged();
@@ -351,7 +351,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
             tempCoinGoodsHistory = new ArrayList<>();
         if (tempCoinGoods == null)
             tempCoinGoods = new ArrayList<>();
-        MemoryCache.getInstance().put("shop_coin", tempCoinGoods);
+        DataCache.getInstance().put("shop_coin", tempCoinGoods);
         Sputils.putEncodedApply("sp_last_shop_coin_data", ApiDataSerializer.toJson(tempCoinGoodsHistory));
     }
 
@@ -381,7 +381,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
             tempDiamondGoodsHistory = new ArrayList<>();
         if (tempDiamondGoods == null)
             tempDiamondGoods = new ArrayList<>();
-        MemoryCache.getInstance().put("shop_diamond", tempDiamondGoods);
+        DataCache.getInstance().put("shop_diamond", tempDiamondGoods);
         Sputils.putEncodedApply("sp_last_shop_diamond_data_new", ApiDataSerializer.toJson(tempDiamondGoodsHistory));
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.example.shop.R;
 
-import event.EventCodeSender;
+import app.stats.EventPoster;
 import event.MainThreadSubscriber;
 import event.Message2;
 
@@ -66,7 +66,7 @@ public class RoyalCouponEnterView extends FrameLayout implements MainThreadSubsc
         // A failed register only logs, so attaching still completes. Unregistering on detach stops
         // events reaching a detached view.
         try {
-            EventCodeSender.register(this);
+            EventPoster.registerSubscriber(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class RoyalCouponEnterView extends FrameLayout implements MainThreadSubsc
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         try {
-            EventCodeSender.unregister(this);
+            EventPoster.unregisterSubscriber(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

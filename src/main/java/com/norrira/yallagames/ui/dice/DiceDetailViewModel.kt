@@ -4,7 +4,7 @@ import android.util.SparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cache.MemoryCache
+import app.state.DataCache
 import callback.NationalityRepository
 import callback.WheelDecoration
 import com.norrira.game.base.utils.Sputils
@@ -115,7 +115,7 @@ class DiceDetailViewModel : ViewModel() {
         // Cached list and favourites are shown at once, then a fresh op 10 request updates them
         // through the subscription.
         val diceList =
-            MemoryCache.getInstance().get("MY_FAVORITE_DICE_LIST" + idx) as List<DiceItem>?
+            DataCache.getInstance().get<Any>("MY_FAVORITE_DICE_LIST" + idx) as List<DiceItem>?
         if (diceList != null) {
             val hide = Sputils.getValue(
                 "user_info_hide_dice_num" + idx, false
@@ -124,7 +124,7 @@ class DiceDetailViewModel : ViewModel() {
         }
 
         val favoriteDiceArray =
-            MemoryCache.getInstance().get("MY_FAVORITE_DICE" + idx) as SparseArray<FavoriteDiceSkin>?
+            DataCache.getInstance().get<Any>("MY_FAVORITE_DICE" + idx) as SparseArray<FavoriteDiceSkin>?
         if (favoriteDiceArray != null) {
             setFavoriteDiceArray(favoriteDiceArray)
         }
@@ -185,7 +185,7 @@ class DiceDetailViewModel : ViewModel() {
             }
         }
 
-        MemoryCache.getInstance().put("MY_FAVORITE_DICE" + position, favoriteDiceArray)
+        DataCache.getInstance().put("MY_FAVORITE_DICE" + position, favoriteDiceArray)
 
         setFavoriteDiceArray(favoriteDiceArray)
 
@@ -203,7 +203,7 @@ class DiceDetailViewModel : ViewModel() {
             }
         }
 
-        MemoryCache.getInstance().put(
+        DataCache.getInstance().put(
             "MY_FAVORITE_DICE_LIST" + position,
             resultDices
         )
