@@ -35,7 +35,7 @@ import tracking.SoundManager;
 
 import provider.ActivityFragmentProvider;
 
-import account.AccountManager2;
+import app.session.UserManager;
 
 /**
  * Cart screen with two pages: VIP purchase at index 0 and skins at index 1. The diamond count is
@@ -114,9 +114,9 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> {
         super.initViews();
 
         // This registration is undone in onDestroyView, and the two calls must stay paired.
-        AccountManager2.getInstance().addListener(this);
+        UserManager.getInstance().addListener(this);
 
-        mTvDiamondsNum.setText(FormatUtils.formatNumber(AccountManager2.getInstance().getGameInfo().getDiamond()));
+        mTvDiamondsNum.setText(FormatUtils.formatNumber(UserManager.getInstance().getGameInfo().getDiamond()));
 
         setupViewPager();
         // Page 0 is the VIP page, so the highlight follows whichever page setupViewPager selected.
@@ -184,7 +184,7 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AccountManager2.getInstance().removeListener(this);
+        UserManager.getInstance().removeListener(this);
     }
 
     @Override

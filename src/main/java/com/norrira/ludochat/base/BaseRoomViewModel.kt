@@ -38,7 +38,7 @@ import roomconfig.AppGlobal
 import roomconfig.AppGlobalDefaults
 import roomconfig.FragmentUtils
 import liveevent.LiveEvent
-import account.AccountManager2
+import app.session.UserManager
 import roomevent.PackageUtils
 import roomservice.RoomContext
 import app.room.RoomRepo
@@ -157,7 +157,7 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
      */
     fun isHighLevelHost(): Boolean {
         //判断是否是主播 and 是否是4级主播
-        return isHost() && AccountManager2.getInstance()
+        return isHost() && UserManager.getInstance()
             .getUserInfo().realRoyLevel >= 4
     }
 

@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import account.AccountManager
+import app.session.UserManager
 import com.norrira.ludochat.R
 import roomstate.RoomStateManager
 import mic.RoomMicCache
@@ -405,7 +405,7 @@ object RoomLiveDataSource {
     }
 
     fun updateFirstCharge(
-        isRecharged: Boolean = AccountManager.getInstance().getUserInfo().isRecharged(),
+        isRecharged: Boolean = UserManager.getInstance().getBasicInfo().isRecharged(),
         rightData: RoomActivitiesListModel.RightData? = firstChargeData.value?.rightData,
     ) {
         LogTools.logInfo("FirstChargeEnter") { "updateFirstCharge call isRecharged:$isRecharged rightData:$rightData" }

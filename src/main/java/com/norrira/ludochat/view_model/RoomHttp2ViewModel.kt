@@ -9,7 +9,7 @@ import com.norrira.proto.SingleBarDaylistOut
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import kotlinx.coroutines.launch
-import account.AccountManager2
+import app.session.UserManager
 import gateway.ApiResult2
 
 class RoomHttp2ViewModel : BaseViewModel() {
@@ -20,7 +20,7 @@ class RoomHttp2ViewModel : BaseViewModel() {
             roomid = roomId
             // Without login info the request carries only roomid; userid and token keep their
             // builder defaults.
-            AccountManager2.instance.loginInfo?.let {
+            UserManager.getInstance().loginInfo?.let {
                 userid = it.id
                 token = it.token
             }
@@ -37,7 +37,7 @@ class RoomHttp2ViewModel : BaseViewModel() {
     fun getRoomDayRank(roomId: Long): LiveData<ApiResult2<SingleBarDaylistOut>> {
         val input = SingleBarDaylistIn.newBuilder().apply {
             roomid = roomId
-            AccountManager2.instance.loginInfo?.let {
+            UserManager.getInstance().loginInfo?.let {
                 userid = it.id
                 token = it.token
             }

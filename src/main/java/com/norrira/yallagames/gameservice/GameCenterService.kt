@@ -5,7 +5,7 @@ import DeviceMetrics.ApiDataSerializer
 import lifecycle.GameServiceLifecycle
 import gameapi.AchievementProvider
 import gameapi.GameServiceApi
-import account.AccountManager2
+import app.session.UserManager
 import retrofit2.HttpException
 
 class GameCenterService : GameServiceApi {
@@ -23,8 +23,8 @@ class GameCenterService : GameServiceApi {
     override fun onUserChanged() {
         // Repeat notifications for the same user are ignored, so FRESH_START and the refresh run
         // once per user switch. reset re-arms this.
-        if (lastIdx == AccountManager2.instance.user.idx) return
-        lastIdx = AccountManager2.instance.user.idx
+        if (lastIdx == UserManager.getInstance().basicInfo.idx) return
+        lastIdx = UserManager.getInstance().basicInfo.idx
         unlockAchievement(AchievementProvider.FRESH_START)
         GameCenter.refresh()
     }

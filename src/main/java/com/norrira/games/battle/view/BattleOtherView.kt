@@ -22,7 +22,7 @@ import tools.ClickRecorder
 import tracking.EventReporter
 import tracking.ToastUtil
 import provider.ActivityFragmentProvider
-import account.AccountManager2
+import app.session.UserManager
 
 /**
  * Lobby page with four game entries. Their SVGA previews play one after another in a loop, and the
@@ -310,8 +310,8 @@ class BattleOtherView @JvmOverloads constructor(
             return true
         }
 
-        if (AccountManager2.getInstance().user == null
-            || AccountManager2.getInstance().session == null
+        if (UserManager.getInstance().user == null
+            || UserManager.getInstance().session == null
         ) {
             return true
         }

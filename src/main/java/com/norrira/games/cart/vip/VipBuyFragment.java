@@ -34,7 +34,7 @@ import pay.PayResultHandler;
 import tracking.CollectionUtils2;
 import tracking.SoundManager;
 
-import account.AccountManager;
+import app.session.UserManager;
 
 /**
  * Shows the purchasable VIP items in a two-column grid and buys an item only after the user
@@ -89,7 +89,7 @@ public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements 
         VipBuyInfo buyInfo = (VipBuyInfo) LocalCache.getInstance().get("vip_buy");
         // Cached items are shown only if the list passes the check and was cached for the current
         // user's idx; otherwise the grid starts empty until onLoadData.
-        List<VipBuyItem> items = buyInfo != null && CollectionUtils2.isNotEmpty(buyInfo.items) && buyInfo.idx == AccountManager.getInstance().getUser().getIdx() ? buyInfo.items : new ArrayList<>();
+        List<VipBuyItem> items = buyInfo != null && CollectionUtils2.isNotEmpty(buyInfo.items) && buyInfo.idx == UserManager.getInstance().getBasicInfo().getIdx() ? buyInfo.items : new ArrayList<>();
         // With no cache the tip starts as an empty string.
         adapter = new VipBuyAdapter(items, buyInfo == null ? "" : getPresenter().formatTip(buyInfo.gold, buyInfo.diamond), new VipBuyAdapter.ItemClickListener() {
             @Override

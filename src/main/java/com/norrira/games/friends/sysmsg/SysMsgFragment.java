@@ -28,7 +28,7 @@ import com.norrira.games.friends.view.chat.ChatLoadingHeaderView;
 import com.norrira.games.support.helper.Analytics;
 import com.norrira.games.support.helper.ListUtils;
 import app.util2.ResourceUtils;
-import com.norrira.games.account.login.LoginManager;
+import app.session.UserManager;
 import com.norrira.games.service.entity.Player;
 import com.norrira.yallagames.StringDecoder;
 
@@ -91,7 +91,7 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
         chatPlayer = bundle.getParcelable(StringDecoder.decode(""));
         if (chatPlayer == null) return;
 
-        sessionId = ChatMsg.generateSessionId(chatPlayer.getIdx(), LoginManager.getInstance().getCurrentUser().getIdx());
+        sessionId = ChatMsg.generateSessionId(chatPlayer.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
         setupRecyclerView();
         mTvName.setText(chatPlayer.getNickName());
         getPresenter().loadPlayer(chatPlayer.getIdx());

@@ -46,7 +46,7 @@ import presenter.FaceShopPresenter;
 import presenter.FaceShopPresenterImpl;
 import presenter.EventTracker;
 
-import account.AccountManager2;
+import app.session.UserManager;
 
 import debug.DebugFlags;
 import org.json.JSONArray;
@@ -142,7 +142,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
               tv_owned.setVisibility(View.VISIBLE);
               view_buy_bg.setVisibility(View.VISIBLE);
               tv_owned.setText(ResourceUtils.getString(R.string.G_1470_0162));
-            } else if (AccountManager2.getInstance().getUser().getRealRoyLevel()
+            } else if (UserManager.getInstance().getGameInfo().getRealRoyLevel()
                 < userChatFace.getNeedRoyalLevel()) {
               fl_cover.setVisibility(View.GONE);
               btn_buy.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
     super.onUserInfoChange(user);
     // Row state depends on royal level, so the list reloads only for users whose level is above
     // zero.
-    if (AccountManager2.getInstance().getUser().getRealRoyLevel() > 0) {
+    if (UserManager.getInstance().getGameInfo().getRealRoyLevel() > 0) {
       getPresenter().getList();
     }
   }

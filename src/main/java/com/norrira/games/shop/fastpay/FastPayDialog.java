@@ -53,7 +53,7 @@ import currency.BaseAdapter2;
 import currency.CountryQueries;
 import currency.CountryQuery;
 
-import account.AccountManager2;
+import app.session.UserManager;
 
 import app.ActivityFragmentProvider;
 
@@ -63,7 +63,7 @@ import bus.OnEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FastPayDialog extends RequestManager implements AccountManager2.UserInfoListener, AppServiceLocator, DefaultLifecycleObserver {
+public class FastPayDialog extends RequestManager implements UserManager.UserInfoListener, AppServiceLocator, DefaultLifecycleObserver {
 
     public FastPayPresenter presenter = new FastPayPresenter();
 
@@ -120,12 +120,12 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         });
         // Removed again in onDismiss, so the dialog has to be dismissed, not just hidden, to
         // release the listener, the presenter and the event registration.
-        AccountManager2.getInstance().addUserInfoListener(this);
+        UserManager.getInstance().addListener(this);
 
         // Snapshot that onUserInfoChange compares against to toggle the first-charge banner.
-        recharged = AccountManager2.getInstance().getBasicInfo().isRecharged();
+        recharged = UserManager.getInstance().getBasicInfo().isRecharged();
         firstChargeLayout.setVisibility(recharged ? View.GONE : View.VISIBLE);
-        userIdx = AccountManager2.getInstance().getBasicInfo().getIdx();
+        userIdx = UserManager.getInstance().getBasicInfo().getIdx();
         presenter.attachView(this);
         presenter.roomId = roomId;
         EventTracker.post(56);
@@ -171,7 +171,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         loadLocalGoods();
         // The cached coupon list may be absent. onCouponLoaded hides the tip for anything
         // isNotEmpty rejects.
-        onCouponLoaded((List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + AccountManager2.getInstance().getBasicInfo().getIdx()));
+        onCouponLoaded((List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx()));
         presenter.start();
         presenter.refreshUserData();
         refreshBalance();
@@ -523,10 +523,10 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
     public void refreshBalance() {
         if (coinMode) {
             coinIcon.setImageResource(R.drawable.coin);
-            coinNumText.setText(String.valueOf(AccountManager2.getInstance().getGameInfo().getGold()));
+            coinNumText.setText(String.valueOf(UserManager.getInstance().getGameInfo().getGold()));
         } else {
             coinIcon.setImageResource(R.drawable.diamonds);
-            coinNumText.setText(String.valueOf(AccountManager2.getInstance().getGameInfo().getDiamond()));
+            coinNumText.setText(String.valueOf(UserManager.getInstance().getGameInfo().getDiamond()));
         }
     }
 
@@ -543,7 +543,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         // A failure stops the remaining cleanup steps. It is printed, not rethrown.
         try {
             //Lifecycle
-            AccountManager2.getInstance().removeUserInfoListener(this);
+            UserManager.getInstance().removeListener(this);
             presenter.detachView();
             presenter.destroy();
             EventTracker.unregister(this);
@@ -578,8 +578,8 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
             return;
         }
         // This compares against the account manager's state, not the user passed in.
-        if (recharged != AccountManager2.getInstance().getBasicInfo().isRecharged()) {
-            recharged = AccountManager2.getInstance().getBasicInfo().isRecharged();
+        if (recharged != UserManager.getInstance().getBasicInfo().isRecharged()) {
+            recharged = UserManager.getInstance().getBasicInfo().isRecharged();
             firstChargeLayout.setVisibility(recharged ? View.GONE : View.VISIBLE);
         }
         UserGameInfo info = user.getUserGameInfo();

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.manager.dataupdate
 
-import account.AccountManager2
+import app.session.UserManager
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.games.user.data.GameUser
 import com.norrira.ludochat.lifecycle.LudoRoomLifecycleHook
@@ -11,7 +11,7 @@ class RoomPlatformDataStoreUpdateManager(private val ludoRoomPlatform: LudoRoomP
     /**
      * Kept in a field so that onDestroy removes the same listener instance that onCreate added.
      */
-    private val dataStoreListener = object : AccountManager2.UserListener {
+    private val dataStoreListener = object : UserManager.UserInfoListener {
         override fun onUserUpdated(user: GameUser?) {
             updateUser(this@RoomPlatformDataStoreUpdateManager, user)
         }
@@ -20,14 +20,14 @@ class RoomPlatformDataStoreUpdateManager(private val ludoRoomPlatform: LudoRoomP
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        AccountManager2.getInstance().addListener(dataStoreListener)
+        UserManager.getInstance().addListener(dataStoreListener)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Pairs with onCreate. Without this, the account singleton would keep calling into this
         // manager after the room is destroyed.
-        AccountManager2.getInstance().removeListener(dataStoreListener)
+        UserManager.getInstance().removeListener(dataStoreListener)
     }
 
     /**

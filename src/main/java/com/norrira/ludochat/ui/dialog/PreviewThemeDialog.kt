@@ -30,7 +30,7 @@ import com.norrira.ludochat.view.RoundImageView
 import java.text.SimpleDateFormat
 import bundle.BundleUtil
 import provider.ActivityFragmentProvider
-import account.AccountManager2
+import app.session.UserManager
 import com.norrira.ludochat.R
 
 class PreviewThemeDialog(
@@ -486,7 +486,7 @@ class PreviewThemeDialog(
         // previous theme's labels.
         tvBirthdayDiscount.setGone()
         tvR5Discount.setGone()
-        val level = AccountManager2.getInstance().getUserInfo().realRoyLevel
+        val level = UserManager.getInstance().getUserInfo().realRoyLevel
         if (themeModel.isCanBuy) {
             // && binds tighter than ||, so type 1 always shows discounts, while type 2 shows them
             // only when the royal level is above 0 and reaches shopLvTypeExtend.

@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.norrira.games.account.login.LoginManager
+import app.session.UserManager
 import com.norrira.games.core.util.LayoutDirectionUtils
 import com.norrira.games.core.util.trackHall
 import com.norrira.games.service.ServiceManager
@@ -60,7 +60,7 @@ class AllFragment : YLBaseFragment() {
     override fun onShow() {
         super.onShow()
         StringDecoder.decode("").trackHall()
-        RoomSp.restorePage(LoginManager.getInstance().getLoginInfo()?.id!!.toString()).value =
+        RoomSp.restorePage(UserManager.getInstance().getLoginInfo()?.id!!.toString()).value =
             1
     }
 

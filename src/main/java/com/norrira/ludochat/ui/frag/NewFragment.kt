@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.norrira.games.account.login.LoginManager
+import app.session.UserManager
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.core.bus.event.EventBus
 import com.norrira.games.core.utils.Analytics2
@@ -101,7 +101,7 @@ class NewFragment : YLBaseFragment() {
     override fun onShow() {
         super.onShow()
         Analytics2.logEvent(StringDecoder.decode(""))
-        RoomSp.restorePage(LoginManager.getInstance().getLoginInfo()?.id!!.toString()).value = 0
+        RoomSp.restorePage(UserManager.getInstance().getLoginInfo()?.id!!.toString()).value = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

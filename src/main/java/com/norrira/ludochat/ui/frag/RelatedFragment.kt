@@ -22,7 +22,7 @@ import com.norrira.games.base.utils.Analytics
 import com.norrira.games.base.utils.LogUtil
 import com.norrira.games.base.utils.NationalityLookup
 import com.norrira.games.base.utils.RegionProvider
-import com.norrira.games.account.login.LoginManager
+import app.session.UserManager
 import com.norrira.games.core.ActivityTracker
 import com.norrira.games.user.data.UserBasicInfo
 import com.norrira.ludochat.AccountManager
@@ -53,7 +53,7 @@ class RelatedFragment : YLBaseFragment() {
     private val tvTitleArray = ArrayList<CustomTextView>()
     private val bgTitleArray = ArrayList<Int>()
     private var curPos: Int = 0
-    private val userId: Long = LoginManager.getInstance().loginInfo?.id?.toLong()!!
+    private val userId: Long = UserManager.getInstance().loginInfo?.id?.toLong()!!
     internal var hasMyRoom = false
     private var myRoomFrame: FrameAnimation? = null
     private var guideView: View? = null
@@ -87,7 +87,7 @@ class RelatedFragment : YLBaseFragment() {
         joinedRoomListFragment = JoinedRoomListFragment()
         followingRoomListFragment = FollowingRoomListFragment()
         curFragment = joinedRoomListFragment
-        val id = LoginManager.getInstance().loginInfo?.id!!
+        val id = UserManager.getInstance().loginInfo?.id!!
         val restorePage = RoomSp.restorePage(id.toString()).value
         // a stored page of 3 reopens the second (following) tab
         if (restorePage == 3) {
@@ -188,7 +188,7 @@ class RelatedFragment : YLBaseFragment() {
     internal fun createMyRoom() {
         LogUtil.d(StringDecoder.decode(""))
         activity?.let {
-            val userBasicInfo: UserBasicInfo = LoginManager.getInstance().userBasicInfo
+            val userBasicInfo: UserBasicInfo = UserManager.getInstance().basicInfo
             val nickName: String = userBasicInfo.nickName
             val createMyRoom = appBaseVM.createMyRoom(nickName.utf8ToUnicode())
             createMyRoom.observe(it) { result ->
@@ -224,7 +224,7 @@ class RelatedFragment : YLBaseFragment() {
                         hasMyRoom = true
                         (AccountManager.myRoomInfo as MutableLiveData).value = data[0]
                         RoomSp.createRoomGuide(
-                            LoginManager.getInstance().loginInfo?.id!!.toString()
+                            UserManager.getInstance().loginInfo?.id!!.toString()
                         ).value = false
                     } else {
                         showGuideView()
@@ -241,7 +241,7 @@ class RelatedFragment : YLBaseFragment() {
     private fun showGuideView() {
         (AccountManager.myRoomInfo as MutableLiveData).postValue(null)
         hasMyRoom = false
-        val showGuideView = RoomSp.createRoomGuide(LoginManager.getInstance().loginInfo?.id!!.toString()).value
+        val showGuideView = RoomSp.createRoomGuide(UserManager.getInstance().loginInfo?.id!!.toString()).value
         if (showGuideView) {
             if (guideView == null) {
                 val viewStubGuide: ViewStub = requireView().findViewById(R.id.vs_guide_create)
@@ -249,7 +249,7 @@ class RelatedFragment : YLBaseFragment() {
                 guideView?.run {
                     findViewById<LinearLayout>(R.id.ll_create_room_guide).setOnClickListener {
                         gone()
-                        RoomSp.createRoomGuide(LoginManager.getInstance().loginInfo?.id!!.toString())
+                        RoomSp.createRoomGuide(UserManager.getInstance().loginInfo?.id!!.toString())
                             .value = false
                     }
                     val tvGuide = findViewById<CustomTextView>(R.id.tv_guide_create_room)
@@ -339,7 +339,7 @@ class RelatedFragment : YLBaseFragment() {
             if (::curFragment.isInitialized) {
                 curFragment.onShow()
             }
-            RoomSp.restorePage(LoginManager.getInstance().loginInfo?.id!!.toString()).value = 2
+            RoomSp.restorePage(UserManager.getInstance().loginInfo?.id!!.toString()).value = 2
         } else {
             requireView().findViewById<YlViewPager>(R.id.vp_related).setCurrentItem(curPos)
         }

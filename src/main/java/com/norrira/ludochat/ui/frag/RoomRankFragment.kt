@@ -44,7 +44,7 @@ import com.norrira.ludochat.R
 import errors.ErrorCode
 import network.ApiResult2
 import provider.ActivityFragmentProvider
-import account.AccountManager2
+import app.session.UserManager
 
 @Deprecated("replace with RoomRankListFragment")
 class RoomRankFragment : YLBaseFragment() {
@@ -98,7 +98,7 @@ class RoomRankFragment : YLBaseFragment() {
      * non-empty URL.
      */
     private fun updateMyPrettyId() {
-        val userBasicInfo = AccountManager2.get().userBasicInfo
+        val userBasicInfo = UserManager.getInstance().basicInfo
         ivMyPrettyID?.setGone()
         if (userBasicInfo.isUniqueId) {
             val source: String =
@@ -172,8 +172,8 @@ class RoomRankFragment : YLBaseFragment() {
 
     private fun updateMyInfo(){
         val uid = AccountManager.getUid()
-        val roylevel = AccountManager2.get().userExtInfo.getRealRoyLevel()
-        val userinfo = AccountManager2.get().userBasicInfo
+        val roylevel = UserManager.getInstance().gameInfo.getRealRoyLevel()
+        val userinfo = UserManager.getInstance().basicInfo
         tvMyName?.let {
             val userName = userinfo?.nickName
             it.text = userName
@@ -298,7 +298,7 @@ class RoomRankFragment : YLBaseFragment() {
             weekListOut.upttime
         )
         tvUpdateTime.text = updateTimeTxt
-        val myUserInfo = AccountManager2.get().userBasicInfo
+        val myUserInfo = UserManager.getInstance().basicInfo
         myUserInfo?.let {
             ivMyHead?.setHead(it.headImage)
             if (it.frame.id > 0) {
@@ -307,7 +307,7 @@ class RoomRankFragment : YLBaseFragment() {
                 ivMyHead?.setFrameEmpty()
             }
         }
-        val realRoyalLevel = AccountManager2.get().userExtInfo.getRealRoyLevel()
+        val realRoyalLevel = UserManager.getInstance().gameInfo.getRealRoyLevel()
         // Only a positive real royal level plays the crown. Zero or negative hides it.
         if (realRoyalLevel in 1..Int.MAX_VALUE) {
             royalViewRankMy?.play(RoyalSvgaSource.getSource(realRoyalLevel))
@@ -362,7 +362,7 @@ class RoomRankFragment : YLBaseFragment() {
         )
         tvUpdateTime.text = updateTimeTxt
 
-        val myUserInfo = AccountManager2.get().userBasicInfo
+        val myUserInfo = UserManager.getInstance().basicInfo
         myUserInfo?.let {
             ivMyHead?.setHead(it.headImage)
             if (it.frame.id > 0) {
@@ -373,7 +373,7 @@ class RoomRankFragment : YLBaseFragment() {
         }
 
         updateMyPrettyId()
-        val realRoyalLevel = AccountManager2.get().userExtInfo.getRealRoyLevel()
+        val realRoyalLevel = UserManager.getInstance().gameInfo.getRealRoyLevel()
         if (realRoyalLevel in 1..Int.MAX_VALUE) {
             royalViewRankMy?.play(RoyalSvgaSource.getSource(realRoyalLevel))
             royalViewRankMy?.setVisible()

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
-import account.AccountManager2
+import app.session.UserManager
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import android.os.Bundle
@@ -81,7 +81,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
     }
 
     override fun initView() {
-        userInfo = AccountManager2.getInstance().getUserInfo()
+        userInfo = UserManager.getInstance().getUserInfo()
         // 1. 初始化ViewBinding引用
         topRankDataHeadBinding = binding.topHead
         // The order must be rank 1, 2, 3, because bindTopThree picks views by position.
@@ -286,7 +286,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
                 }
 
                 else -> {
-                    val level = AccountManager2.getInstance().getRoyalInfo().realRoyLevel
+                    val level = UserManager.getInstance().getRoyalInfo().realRoyLevel
                     val id = AccountManager.getUid()
                     data.apply {
                         imageurl = userInfo?.headImage

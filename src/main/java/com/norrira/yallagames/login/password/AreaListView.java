@@ -13,7 +13,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.entity.NationalityData;
 import com.norrira.games.utils.helper.NationalityLookup;
 import com.norrira.games.utils.helper.ResourceHelper;
-import com.norrira.games.account.login.LoginManager;
+import app.session.UserManager;
 import com.norrira.ludochat.R;
 import com.norrira.yallagames.StringDecoder;
 import com.norrira.yallagames.adapter.AreaAdapter;
@@ -101,7 +101,7 @@ public class AreaListView extends LinearLayout {
                     setPasswordView.setCountryId(selectedArea.getId());
 
 
-                    LoginManager.getInstance().saveCountryId(selectedArea.getId());
+                    UserManager.getInstance().saveCountryId(selectedArea.getId());
                 }
                 dialog.getViewManager().showLoginView();
             }

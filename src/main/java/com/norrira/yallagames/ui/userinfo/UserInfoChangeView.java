@@ -40,7 +40,7 @@ import util.Logger;
 import app.util2.ScreenUtils;
 import com.norrira.games.PermissionCallback;
 import com.norrira.games.PermissionFragment;
-import com.norrira.games.account.login.LoginManager;
+import app.session.UserManager;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.entity.AvatarData;
@@ -181,7 +181,7 @@ public class UserInfoChangeView extends LinearLayout {
         });
 
         //判断是否已经登录
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
 
@@ -221,7 +221,7 @@ public class UserInfoChangeView extends LinearLayout {
         //默认显示头像框选择界面
         showFrameTab();
 
-        UserBasicInfo basicInfo = LoginManager.getInstance().getUserBasicInfo();
+        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
         headView.setHead(basicInfo.getHeadImage());
         FrameData frameData = basicInfo.getFrame();
         headView.setFrame(frameData.isAnim(), frameData.getPath());
@@ -267,9 +267,9 @@ public class UserInfoChangeView extends LinearLayout {
 
     //从assets读取默认头像列表
     private void initAvatarList() {
-        String nickName = LoginManager.getInstance().getUserBasicInfo().getNickName();
-        int sex = LoginManager.getInstance().getUserBasicInfo().getSex();
-        int country = LoginManager.getInstance().getUserBasicInfo().getCountry();
+        String nickName = UserManager.getInstance().getBasicInfo().getNickName();
+        int sex = UserManager.getInstance().getBasicInfo().getSex();
+        int country = UserManager.getInstance().getBasicInfo().getCountry();
         String json = null;
         try {
             InputStream stream = context.getAssets()
@@ -335,7 +335,7 @@ public class UserInfoChangeView extends LinearLayout {
 
         int id = buyData.getId();
 
-        UserGameInfo gameData = LoginManager.getInstance().getUserGameInfo();
+        UserGameInfo gameData = UserManager.getInstance().getGameInfo();
         long gold = gameData.getGold();
         long diamond = gameData.getDiamond();
 
@@ -417,7 +417,7 @@ public class UserInfoChangeView extends LinearLayout {
         Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
                 com.norrira.yallagames.StringDecoder.decode(""));
 
-        UserBasicInfo basicInfo = LoginManager.getInstance().getUserBasicInfo();
+        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
 
         SocketRequest.Builder builder = SocketRequest.create(HallProtobuf.OrnamentsResponse.class);
         builder.setRequestClass(HallProtobuf.OrnamentsRequest.class);
@@ -496,7 +496,7 @@ public class UserInfoChangeView extends LinearLayout {
                             if (item.getFGotWay() == 3) {
 
                                 //成就,判断星星是否足够
-                                int star = LoginManager.getInstance().getUserGameInfo().getStar();
+                                int star = UserManager.getInstance().getGameInfo().getStar();
                                 if (star >= item.getFGotSpendCount()) {
                                     bean.setLock(false);
                                 } else {
@@ -612,10 +612,10 @@ public class UserInfoChangeView extends LinearLayout {
                 if (resp.getResult() == HallProtobuf.OperateResult.SUCCESS) {
 
                     //更新头像框ID
-                    UserBasicInfo bean = LoginManager.getInstance().getUserBasicInfo();
+                    UserBasicInfo bean = UserManager.getInstance().getBasicInfo();
                     bean.setFaceId(id);
                     //更新用户信息
-                    LoginManager.getInstance().saveUserBasicInfo(bean);
+                    UserManager.getInstance().setBasicInfo(bean);
 
                 }
 
@@ -652,7 +652,7 @@ public class UserInfoChangeView extends LinearLayout {
         selectedIndex = -1;
         showFrameTab();
 
-        UserBasicInfo basicInfo = LoginManager.getInstance().getUserBasicInfo();
+        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
         headView.setHead(basicInfo.getHeadImage());
 
         FrameData frameData = basicInfo.getFrame();
@@ -747,7 +747,7 @@ public class UserInfoChangeView extends LinearLayout {
                     String nikeName = player.getNikeName();
 
                     //更新资源数据
-                    UserGameInfo playerData = LoginManager.getInstance().getUserGameInfo();
+                    UserGameInfo playerData = UserManager.getInstance().getGameInfo();
                     playerData.setDiamond(gold);
                     playerData.setExperience(exp);
                     playerData.setGold(money);
@@ -756,7 +756,7 @@ public class UserInfoChangeView extends LinearLayout {
                     playerData.setNewUser(true);
 
                     //更新玩家数据
-                    UserBasicInfo bean = LoginManager.getInstance().getUserBasicInfo();
+                    UserBasicInfo bean = UserManager.getInstance().getBasicInfo();
                     bean.setCountry(country);
                     bean.setHeadImage(faceUrl);
                     bean.setIdx(idx);
@@ -766,10 +766,10 @@ public class UserInfoChangeView extends LinearLayout {
                     bean.setFaceId(faceId);
 
                     //更新用户信息
-                    LoginManager.getInstance().saveUserBasicInfo(bean);
+                    UserManager.getInstance().setBasicInfo(bean);
 
                     //用户资源数据更新
-                    LoginManager.getInstance().saveUserGameInfo(playerData);
+                    UserManager.getInstance().setGameInfo(playerData);
 
                     if (!isAttachedToWindow()) {
                         return;
@@ -842,7 +842,7 @@ public class UserInfoChangeView extends LinearLayout {
             int gotSpendCount = bean.getGotSpendCount();
 
             //成就,判断星星是否足够
-            int star = LoginManager.getInstance().getUserGameInfo().getStar();
+            int star = UserManager.getInstance().getGameInfo().getStar();
             if (star >= gotSpendCount) {
 
                 buyLayout.setVisibility(View.GONE);
@@ -852,7 +852,7 @@ public class UserInfoChangeView extends LinearLayout {
                 statusButton.setText(ResourceHelper.getString(R.string.active));
 
                 if (bean.getId() == 0) {
-                    wearFrame(LoginManager.getInstance().getUserBasicInfo().getFrame().getId());
+                    wearFrame(UserManager.getInstance().getBasicInfo().getFrame().getId());
                 } else {
 
                     Logger.d(com.norrira.yallagames.StringDecoder.decode(""),
@@ -931,7 +931,7 @@ public class UserInfoChangeView extends LinearLayout {
 
             //id为0表示不佩戴头像框
             if (bean.getId() == 0) {
-                wearFrame(LoginManager.getInstance().getUserBasicInfo().getFrame().getId());
+                wearFrame(UserManager.getInstance().getBasicInfo().getFrame().getId());
             } else {
                 //发送设置命令给，后台记录
                 setOrnament(bean.getId(), false);
@@ -964,9 +964,9 @@ public class UserInfoChangeView extends LinearLayout {
                 if (resp.getResult() == HallProtobuf.OperateResult.SUCCESS) {
 
                     //重置id
-                    UserBasicInfo bean = LoginManager.getInstance().getUserBasicInfo();
+                    UserBasicInfo bean = UserManager.getInstance().getBasicInfo();
                     bean.setFaceId(0);
-                    LoginManager.getInstance().saveUserBasicInfo(bean);
+                    UserManager.getInstance().setBasicInfo(bean);
                 }
             }
         });
@@ -1050,7 +1050,7 @@ public class UserInfoChangeView extends LinearLayout {
     }
 
     private void requestUploadToken(String imagePath, String fileName, String fileAppendName) {
-        if (!LoginManager.getInstance().isLoggedIn()) return;
+        if (!UserManager.getInstance().isLoggedIn()) return;
         RetrofitHolder.create(ApiService.class)
                 .getFileUploadInfo()
                 .enqueue(new Callback<BaseResult<FileUploadInfo>>() {
@@ -1094,8 +1094,8 @@ public class UserInfoChangeView extends LinearLayout {
     private void uploadFile(String uploadHost, String token, File file, String fileName, String fileAppendName) {
         try {
             uploadToQiniu(uploadHost + com.norrira.yallagames.StringDecoder.decode("") + fileName
-                    + com.norrira.yallagames.StringDecoder.decode("") + LoginManager.getInstance()
-                    .getUserBasicInfo().getIdx() + fileAppendName, token, file);
+                    + com.norrira.yallagames.StringDecoder.decode("") + UserManager.getInstance()
+                    .getBasicInfo().getIdx() + fileAppendName, token, file);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1156,9 +1156,9 @@ public class UserInfoChangeView extends LinearLayout {
                 if (info.statusCode == 200) {
 
                     String downloadPath = com.norrira.yallagames.StringDecoder.decode("") + key;
-                    int sex = LoginManager.getInstance().getUserBasicInfo().getSex();
-                    String nikeName = LoginManager.getInstance().getUserBasicInfo().getNickName();
-                    int country = LoginManager.getInstance().getUserBasicInfo().getCountry();
+                    int sex = UserManager.getInstance().getBasicInfo().getSex();
+                    String nikeName = UserManager.getInstance().getBasicInfo().getNickName();
+                    int country = UserManager.getInstance().getBasicInfo().getCountry();
                     //更新用户信息
                     settingUserInfo(nikeName, downloadPath, sex, country, 1);
 

@@ -34,7 +34,7 @@ import com.norrira.games.support.helper.ImageLoader;
 import com.norrira.games.support.helper.NationalityLookup;
 import com.norrira.games.support.helper.RegionProvider;
 import app.util2.ResourceUtils;
-import com.norrira.games.account.login.LoginManager;
+import app.session.UserManager;
 import com.norrira.games.user.data.GameUser;
 import com.norrira.games.user.data.LevelData;
 import com.norrira.games.user.data.UserBasicInfo;
@@ -61,7 +61,7 @@ import response.ResponseCallback;
 /**
  * Description 用户信息显示视图
  */
-public class UserInfoView extends LinearLayout implements LoginManager.UserListener {
+public class UserInfoView extends LinearLayout implements UserManager.UserInfoListener {
     private HeadView headView;
     private TextView prettyIdText;
     private ImageView vipIcon;
@@ -97,11 +97,11 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
     // 将组件初始化
     private void initView() {
         setOrientation(VERTICAL);
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
         updateConfirmButton(false);
-        userBasicInfo = LoginManager.getInstance().getBasicInfo();
+        userBasicInfo = UserManager.getInstance().getBasicInfo();
         inflate(context, R.layout.user_info_dialog, this);
         headView = findViewById(R.id.iv_head);
         fingerAnim = findViewById(R.id.iv_finger);
@@ -167,9 +167,9 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
             }
         });
         // 更新基础信息
-        updateBasicInfo(LoginManager.getInstance().getBasicInfo());
+        updateBasicInfo(UserManager.getInstance().getBasicInfo());
         // 更新游戏相关信息
-        updateGameInfo(LoginManager.getInstance().getGameInfo());
+        updateGameInfo(UserManager.getInstance().getGameInfo());
         avatarEdit.setOnClickListener(new OnClickListener() {//打开头像选择
             @Override
             public void onClick(View view) {
@@ -186,7 +186,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
                 dialog.getNavigator().navigateTo(CountrySelectView.class);
             }
         });
-        UserBasicInfo basicInfo = LoginManager.getInstance().getBasicInfo();
+        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
         nicknameEdit.setText(basicInfo.getNickName());
         nicknameEditIcon.setOnClickListener(v -> {//昵称编辑事件
             Analytics.trackClick();
@@ -218,13 +218,13 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
                 KeyboardUtils.hideKeyboard(nicknameEdit, context);
                 String serverAvatar;
                 if (selectedAvatar == null) {
-                    serverAvatar = LoginManager.getInstance().getBasicInfo().getHeadImage();
+                    serverAvatar = UserManager.getInstance().getBasicInfo().getHeadImage();
                 } else {
                     serverAvatar = selectedAvatar.getServerAvatar();
                 }
 
                 int country = nationality == null ? 0 : nationality.getId();
-                UserBasicInfo basicInfo1 = LoginManager.getInstance().getBasicInfo();
+                UserBasicInfo basicInfo1 = UserManager.getInstance().getBasicInfo();
                 // 检验国家、头像和用户名是否与上一次相同
                 if (country == basicInfo1.getCountry()
                         && TextUtils.equals(basicInfo1.getHeadImage(), serverAvatar)
@@ -249,10 +249,10 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
         }
         nicknameEdit.setText(basicInfo.getNickName());
         // 初始化胜率信息
-        requestWinRate(LoginManager.getInstance().getBasicInfo().getIdx());
+        requestWinRate(UserManager.getInstance().getBasicInfo().getIdx());
 
         // 展示新手引导
-        boolean isActivityGuide = (Boolean) Sputils.getValue(StringDecoder.decode("") + LoginManager.getInstance().getBasicInfo().getIdx(), Boolean.TRUE);
+        boolean isActivityGuide = (Boolean) Sputils.getValue(StringDecoder.decode("") + UserManager.getInstance().getBasicInfo().getIdx(), Boolean.TRUE);
         if (isActivityGuide) {
             if (RegionProvider.isSpecialRegion()) {
                 RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) fingerAnim.getLayoutParams();
@@ -305,7 +305,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
         headView.setFrame(info.getFrame());
         headView.setHead(headImageUrl);
         prettyIdText.setText(info.getPrettyId() + "");
-        vipIcon.setVisibility(LoginManager.getInstance().getGameInfo().getVipLevel() > 0 ? VISIBLE : GONE);
+        vipIcon.setVisibility(UserManager.getInstance().getGameInfo().getVipLevel() > 0 ? VISIBLE : GONE);
         // 设置国家信息
         NationalityData.DataBean data = NationalityLookup.findById(info.getCountry());
         if (data != null && !TextUtils.isEmpty(data.getFlagUrl())) {
@@ -327,7 +327,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
         diamondText.setText(info.getDiamond() + "");
 
         // 初始化等级进度
-        LevelData.DataBean data = LoginManager.getInstance().getLevelData(info.getLevel());
+        LevelData.DataBean data = UserManager.getInstance().getLevelData(info.getLevel());
         if (data == null) {
             return;
         }
@@ -422,7 +422,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
                     String mNickName = showInfo.getNikeName();
 
                     // 更改游戏数据
-                    UserGameInfo gameInfo = LoginManager.getInstance().getGameInfo();
+                    UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
                     gameInfo.setDiamond(gold);
                     gameInfo.setExperience(exp);
                     gameInfo.setGold(money);
@@ -431,15 +431,15 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
                     gameInfo.setNewUser(true);
 
                     // 更改玩家信息
-                    UserBasicInfo basicInfo = LoginManager.getInstance().getBasicInfo();
+                    UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                     basicInfo.setCountry(playerCountry);
                     basicInfo.setHeadImage(faceUrl);
                     basicInfo.setIdx(id);
                     basicInfo.setNickName(mNickName);
                     basicInfo.setRecharged(isRecharged);
                     basicInfo.setFaceId(faceId);
-                    LoginManager.getInstance().setBasicInfo(basicInfo);
-                    LoginManager.getInstance().setGameInfo(gameInfo);
+                    UserManager.getInstance().setBasicInfo(basicInfo);
+                    UserManager.getInstance().setGameInfo(gameInfo);
                     // 重置信息
                     refreshUserInfo();
                     dialog.dismiss();
@@ -457,7 +457,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
 
     // 按当前登录的用户信息刷新昵称和国家显示
     public void refreshUserInfo() {
-        UserBasicInfo basicInfo = LoginManager.getInstance().getBasicInfo();
+        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
         nicknameEdit.setText(basicInfo.getNickName());
         NationalityData.DataBean data = NationalityLookup.findById(basicInfo.getCountry());
         nationality = data;
@@ -513,7 +513,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LoginManager.getInstance().addListener(this);
+        UserManager.getInstance().addListener(this);
         detached = false;
     }
 
@@ -521,7 +521,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         detached = true;
-        LoginManager.getInstance().removeListener(this);
+        UserManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -582,7 +582,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
      */
     public void setSelectAvatar(AvatarData.DataBean avatar) {
         selectedAvatar = avatar;
-        UserBasicInfo info = LoginManager.getInstance().getBasicInfo();
+        UserBasicInfo info = UserManager.getInstance().getBasicInfo();
         if (!TextUtils.isEmpty(avatar.getServerAvatar())) {
             FrameData dress = info.getFrame();
             // 设置头像框

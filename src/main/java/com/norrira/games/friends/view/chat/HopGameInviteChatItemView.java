@@ -34,7 +34,7 @@ import helper.SoundPlayer;
 import helper.MsgIdGenerator;
 import tracking.ToastUtil;
 
-import account.AccountManager;
+import app.session.UserManager;
 
 import services.ServiceManager;
 
@@ -83,7 +83,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                     msg.setMsgId(MsgIdGenerator.generateMsgId());
                     msg.setTime(System.currentTimeMillis());
                     msg.setStatus(2);
-                    msg.setFromPlayer(AccountManager.getInstance().buildSelfPlayer());
+                    msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                     msg.setToPlayer(inviteMsg.getFromPlayer());
                     msg.setBody(msg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(msg, null);

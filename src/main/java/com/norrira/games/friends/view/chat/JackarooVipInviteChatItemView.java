@@ -33,7 +33,7 @@ import helpers.ClickSoundPlayer;
 import helpers.MsgIdGenerator;
 import helpers.ToastHelper;
 
-import account.AccountManager;
+import app.session.UserManager;
 
 import modules.ModuleManager;
 
@@ -120,7 +120,7 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
                     notiMsg.setMsgId(MsgIdGenerator.generateMsgId());
                     notiMsg.setTime(System.currentTimeMillis());
                     notiMsg.setStatus(2);
-                    notiMsg.setFromPlayer(AccountManager.getInstance().buildSelfPlayer());
+                    notiMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                     notiMsg.setToPlayer(inviteMsg.getFromPlayer());
                     notiMsg.setBody(notiMsg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(notiMsg, null);
@@ -172,7 +172,7 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
             if (getChatPresenter() != null) {
                 getChatPresenter().acceptGameInvite(
                         inviteMsg.getGameId(),
-                        AccountManager.getInstance().getSelfInfo().getIdx(),
+                        UserManager.getInstance().getBasicInfo().getIdx(),
                         inviteMsg.getFromPlayer().getIdx(), inviteMsg);
             }
         });

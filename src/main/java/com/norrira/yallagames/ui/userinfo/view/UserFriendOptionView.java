@@ -31,7 +31,7 @@ import helper.TextViewHelper;
 import helper.StatHelper;
 import helper.ToastHelper;
 
-import account.AccountManager;
+import app.session.UserManager;
 
 import manager.ServiceManager;
 
@@ -127,7 +127,7 @@ public class UserFriendOptionView extends FrameLayout {
      */
     public void bindPlayer(UserRelationState relationState, Player player) {
         this.relationState = relationState;
-        if (AccountManager.getInstance().getSelfPlayer().getIdx() == player.getIdx()) {
+        if (UserManager.getInstance().getSelfPlayer().getIdx() == player.getIdx()) {
             setVisibility(GONE);
             return;
         }
@@ -144,7 +144,7 @@ public class UserFriendOptionView extends FrameLayout {
 
         this.player = player;
         // Friends get chat, unless the relation is private. Non-friends get add-friend only.
-        if (AccountManager.getInstance().isFriend(player.getIdx())) {
+        if (UserManager.getInstance().isFriend(player.getIdx())) {
             addFriendLayout.setVisibility(GONE);
             if(!this.relationState.isPrivate()){
                 setVisibility(VISIBLE);
@@ -172,7 +172,7 @@ public class UserFriendOptionView extends FrameLayout {
                 .setRetryCount(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
                 .putParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
                 .putParam("Toidx", targetIdx)
-                .putParam("Fromidx", AccountManager.getInstance().getLoginPlayer().getIdx())
+                .putParam("Fromidx", UserManager.getInstance().getSelfPlayer().getIdx())
                 .send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
                     @Override
                     public void onResponse(NetResponse<HallProtobuf.AddFriendMsgResponse> response) {
@@ -185,7 +185,7 @@ public class UserFriendOptionView extends FrameLayout {
                                 showAddFriendResult(responseData.getCode().getNumber());
                             } else {
 
-                                if (responseData.getToidx() != AccountManager.getInstance().getLoginPlayer().getIdx()) {
+                                if (responseData.getToidx() != UserManager.getInstance().getSelfPlayer().getIdx()) {
                                     showAddFriendResult(responseData.getCode().getNumber());
                                     return;
                                 }
