@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.game.ServiceRegistry
 import app.skin.shop.CouponListDialog
-import user.UserManager
+import app.session.UserManager
 import app.util2.DeviceInfo2
 import app.util2.LocaleUtils
 import app.util2.ResourceUtils
@@ -78,7 +78,7 @@ class DominoSkinFragment : CategoryGameSkinFragment() {
 
         val flExchange: View = binding.flExchange
         // Visibility is written only when it differs, avoiding redundant layout requests.
-        if (UserManager.getInstance().userGameInfo.isOpenFragmentExchange) {
+        if (UserManager.getInstance().gameInfo.isOpenFragmentExchange) {
             if (flExchange.visibility != View.VISIBLE) {
                 flExchange.visibility = View.VISIBLE
             }
@@ -88,7 +88,7 @@ class DominoSkinFragment : CategoryGameSkinFragment() {
         binding.flExchange.setThrottledClickListener(listener = ::onExchangeClick)
 
         val ivDotExchange: View = binding.ivDotExchange
-        if (UserManager.getInstance().userUIStatusInfo.isShowDominoFragmentExchangeRedDot) {
+        if (UserManager.getInstance().uiStatusInfo.isShowDominoFragmentExchangeRedDot) {
             if (ivDotExchange.visibility != View.VISIBLE) {
                 ivDotExchange.visibility = View.VISIBLE
                 // Resume-on-attach follows visibility so the animation runs only while the dot is
@@ -105,7 +105,7 @@ class DominoSkinFragment : CategoryGameSkinFragment() {
         }
 
         presenter.setSkinType(10021, HallProtobuf.SkinType.Domino)
-        vipLevel = UserManager.getInstance().userGameInfo.vipLevel
+        vipLevel = UserManager.getInstance().gameInfo.vipLevel
 
         // Bundle.getLong and getInt return 0 for absent keys, so a bundle without them behaves
         // like the no-skin case.
@@ -210,7 +210,7 @@ class DominoSkinFragment : CategoryGameSkinFragment() {
 
     override fun onShow() {
         super.onShow()
-        val newVip = UserManager.getInstance().userGameInfo.vipLevel
+        val newVip = UserManager.getInstance().gameInfo.vipLevel
         // vipLevel is not updated while the list is empty, so a VIP change made then is still
         // detected on a later show.
         if (filteredEntities.isNotEmpty()) {
@@ -228,7 +228,7 @@ class DominoSkinFragment : CategoryGameSkinFragment() {
     override fun onUserInfoChange(info: GameUser) {
         super.onUserInfoChange(info)
         val ivDotExchange: View = binding.ivDotExchange
-        if (UserManager.getInstance().userUIStatusInfo.isShowDominoFragmentExchangeRedDot) {
+        if (UserManager.getInstance().uiStatusInfo.isShowDominoFragmentExchangeRedDot) {
             if (ivDotExchange.visibility != View.VISIBLE) {
                 ivDotExchange.visibility = View.VISIBLE
                 if (ivDotExchange is LudoSVGAView) {
@@ -270,7 +270,7 @@ class DominoSkinFragment : CategoryGameSkinFragment() {
 
 private fun onExchangeClick(it: FrameLayout) {
     EventReporter.trackEventType1(10332)
-    val info = UserManager.getInstance().userGameInfo
+    val info = UserManager.getInstance().gameInfo
     // Below the required level only a toast is shown. For a required level of 10, "XXX" in the
     // text becomes "10".
     if (info.level < info.fragmentExchangeLevel) {

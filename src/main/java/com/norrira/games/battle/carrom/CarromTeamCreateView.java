@@ -51,7 +51,7 @@ import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
 
-import user.UserManager;
+import app.session.UserManager;
 
 public class CarromTeamCreateView extends RelativeLayout {
 
@@ -195,7 +195,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             pendingJoinRequest = 0;
                         }
                         EventReporter.reportEvent(10506, null);
-                        pendingJoinRequest = sendTeamJoinRequest(GameTypeConstant.GameType.CARROM.getId(), code, UserManager.getInstance().getPlayer().getIdx());
+                        pendingJoinRequest = sendTeamJoinRequest(GameTypeConstant.GameType.CARROM.getId(), code, UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
                 waitDialog.show();
@@ -284,12 +284,12 @@ public class CarromTeamCreateView extends RelativeLayout {
                     ProtoRequest.cancel(pendingCreateRequest);
                     pendingCreateRequest = 0;
                 }
-                pendingCreateRequest = sendTeamCreateRequest(UserManager.getInstance().getPlayer().getIdx(), GameTypeConstant.GameType.CARROM.getId(), money, false);
+                pendingCreateRequest = sendTeamCreateRequest(UserManager.getInstance().getBasicInfo().getIdx(), GameTypeConstant.GameType.CARROM.getId(), money, false);
             }
         });
         // The super-exp stub is inflated only for users whose info reports isSuperExp; for
         // everyone else it stays uninflated.
-        if (UserManager.getInstance().getUserInfo().isSuperExp()) {
+        if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             ViewStub viewStub = (ViewStub) findViewById(R.id.vs_super_exp);
             viewStub.inflate();
         }
@@ -528,7 +528,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     .command(HallProtobuf.Command.TEAM.getNumber())
                     .param("Command", HallProtobuf.Command.TEAM)
                     .param("Op", 3)
-                    .param("Idx", UserManager.getInstance().getPlayer().getIdx())
+                    .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                     .param("Idx2", matchPlayer.getIdx())
                     .param("GameId", GameTypeConstant.GameType.CARROM.getId())
                     .param("PlayerNum", 2)
@@ -655,7 +655,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
-                .param("Idx", UserManager.getInstance().getPlayer().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("GameId", GameTypeConstant.GameType.CARROM.getId())
                 .param("PlayerNum", 2)
                 .param("GameGroup", isMagicChecked ? HallProtobuf.GameGroup.PROP_MODE : HallProtobuf.GameGroup.SPORTS_MODE)

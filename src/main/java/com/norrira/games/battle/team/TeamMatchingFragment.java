@@ -81,7 +81,7 @@ import com.opensource.svgaplayer.SVGACallback;
 import tab.TabSelectDefaults;
 import tab.TabSelectListener;
 
-import user.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -391,7 +391,7 @@ public class TeamMatchingFragment extends BaseFragment
 
     @Override
     public void showMatchState(int state) {
-        if (state == 4 && creatorIdx == UserManager.getInstance().getUserInfo().getIdx()) {
+        if (state == 4 && creatorIdx == UserManager.getInstance().getBasicInfo().getIdx()) {
             ToastUtils.showToast(ResourceHelper.getString(R.string.your_teammate_has_canceled));
             matchController.setTeamMatching(teamCode, true, gameId);
         } else if (state == 0) {
@@ -401,7 +401,7 @@ public class TeamMatchingFragment extends BaseFragment
             if(!timerRunning){
                 ToastUtils.showToast(ResourceHelper.getString(R.string.your_teammate_has_canceled));
             }
-        } else if (state == 5 && creatorIdx != UserManager.getInstance().getUserInfo().getIdx()) {
+        } else if (state == 5 && creatorIdx != UserManager.getInstance().getBasicInfo().getIdx()) {
             ToastUtils.showToastWithContext(getContext(), ResourceHelper.getString(R.string.team_kit_out));
 
         }
@@ -459,7 +459,7 @@ public class TeamMatchingFragment extends BaseFragment
                 GameTypeConstant.LudoMode.ARROW.equals(ludoMode)) {
             RecentGameMode recentGameMode = new RecentGameMode(gameId, money, -1, gameType, magic);
             String jsonStr = JsonUtils.toJson(recentGameMode);
-            Sputils.putEncodedApply("guide_recent_game_mode" + UserManager.getInstance().getUserInfo().getIdx(), jsonStr);
+            Sputils.putEncodedApply("guide_recent_game_mode" + UserManager.getInstance().getBasicInfo().getIdx(), jsonStr);
         }
 
         // The presenter gets creatorIdx at this point, before the team loop below sets it from
@@ -649,7 +649,7 @@ public class TeamMatchingFragment extends BaseFragment
             }
             // Only the creator's client asks the presenter to start matching; the teammate waits
             // for the callbacks.
-            if (creatorIdx == UserManager.getInstance().getUserInfo().getIdx()) {
+            if (creatorIdx == UserManager.getInstance().getBasicInfo().getIdx()) {
                 matchController.startMatch(teamCode, gameId);
             }
 
@@ -986,7 +986,7 @@ public class TeamMatchingFragment extends BaseFragment
     public void exitMatch() {
         if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(gameType);
-            if (null != ludoMode && UserManager.getInstance().getUserInfo().getIdx() == creatorIdx) {
+            if (null != ludoMode && UserManager.getInstance().getBasicInfo().getIdx() == creatorIdx) {
                 SessionHub.getInstance().getLobbyView().openLudoMatch(blackNight, ludoMode.getId(), magic, money);
                 return;
             } else {

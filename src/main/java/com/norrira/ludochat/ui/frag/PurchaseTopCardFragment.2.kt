@@ -76,7 +76,7 @@ import apierror.report
 import fonts.Fonts
 import nationality.NationalityHelper
 import router.AppRouter
-import usercenter.UserManager
+import app.session.UserManager
 import utils.Analytics
 import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.getColor
@@ -109,7 +109,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
      * null. Being lazy, the value is fixed the first time it is read.
      */
     val countryName: String by lazy {
-        val country = NationalityHelper.getNationality(UserManager.getInstance().getCurrentUser().country)
+        val country = NationalityHelper.getNationality(UserManager.getInstance().getBasicInfo().country)
         val currentCountry = when {
             isRtl() -> country?.name_ar
             else -> country?.name
@@ -258,7 +258,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         requireBinding().tvLang.text =
             getString3(R.string.C_1392_021) + label + " & " + countryName
 
-        UserManager.getInstance().addUserInfoListener(this)
+        UserManager.getInstance().addListener(this)
 
         // Shows the cached balance at once, or 0 before AccountManager has a value.
         requireBinding().roomTitle.getBinding().tvMyDiamonds?.setDiamondsNum(AccountManager.diamondsData().value ?: 0L)
@@ -692,7 +692,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
 
         super.onDestroyView()
 
-        UserManager.getInstance().removeUserInfoListener(this)
+        UserManager.getInstance().removeListener(this)
     }
 
     override fun onUserInfoChange(user: GameUser?) {

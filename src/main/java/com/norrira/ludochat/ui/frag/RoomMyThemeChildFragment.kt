@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.core.SessionHub
 import span.CenteredImageSpan
-import user.UserManager
+import app.session.UserManager
 
 /**
  * 我的皮肤 - 二级 Tab（公共主题 / 个人主题）
@@ -576,7 +576,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         if (::sourcePage.isInitialized && selectedType) {
             // Example: a real royal level of 2 against a theme needing 3 shows the upgrade toast
             // with "3" and stops.
-            if (UserManager.getInstance().getRoyalInfo().realRoyLevel < roomThemeModel.shopLvTypeExtend) {
+            if (UserManager.getInstance().getGameInfo().realRoyLevel < roomThemeModel.shopLvTypeExtend) {
                 ToastHelper.show(
                     getString3(R.string.room_upgrade_royal_tip)
                         .formatArg(roomThemeModel.shopLvTypeExtend.toString())
@@ -629,7 +629,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                                             message = getString3(R.string.C_1390_114),
                                                             confirmTextRes = R.string.C_1390_115,
                                                             onConfirm = {
-                                                                val nickName = UserManager.getInstance().getUserInfo().nickName
+                                                                val nickName = UserManager.getInstance().getBasicInfo().nickName
                                                                 appBaseViewModel.quickCreateRoom(nickName.toSafeName())
                                                                     .observe(this@RoomMyThemeChildFragment) { response ->
                                                                         if (response.isSuccess()) {

@@ -51,7 +51,7 @@ import tools.EventTracker;
 import tools.ImageLoader;
 import tracking.ToastUtil;
 
-import user.UserManager;
+import app.session.UserManager;
 
 import frame.FrameDataManager;
 
@@ -478,7 +478,7 @@ public class UpgradeChestDialog extends BaseDialog {
                         if (response.getData().getCode() != HallProtobuf.TreasureErrorCode.EXECUTE_SUCCESSED) {
                             Map<String, String> map = new HashMap<>();
                             map.put("errorCode", String.valueOf(response.getData().getCode().getNumber()));
-                            EventTracker.trackEvent("UpgradeChest_" + UserManager.getInstance().getUser().getIdx(), map);
+                            EventTracker.trackEvent("UpgradeChest_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
                         }
                     }
                 });
