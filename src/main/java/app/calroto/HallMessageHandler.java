@@ -24,7 +24,7 @@ import com.norrira.mailactionservice.proto.MailAction;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.main.MainFragment;
 import com.norrira.yallagames.manage.GameJoinManager;
-import com.norrira.yallagames.manage.PopUpManager;
+import com.norrira.yallagames.manage.CommonPopUpManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -304,7 +304,7 @@ public class HallMessageHandler {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.HallCommonPopUpMessage> protoResponse) {
                 if (protoResponse != null && protoResponse.getData() != null && !CollectionUtils2.isEmpty(protoResponse.getData().getPopUpList())) {
-                    PopUpManager.getInstance().showPopUps(protoResponse.getData().getPopUpList());
+                    CommonPopUpManager.getInstance().addPopUps(protoResponse.getData().getPopUpList());
                 }
             }
         });

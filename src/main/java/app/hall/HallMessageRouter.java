@@ -11,7 +11,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.hallsocketreceiver.proto.HallSocketReceiverProto;
 import com.norrira.mailactionservice.proto.MailAction;
 import com.norrira.protobuf.HallProtobuf;
-import com.norrira.yallagames.manage.PopUpManager;
+import com.norrira.yallagames.manage.CommonPopUpManager;
 import com.norrira.yallagames.manage.MatchManager;
 
 import java.util.List;
@@ -271,7 +271,7 @@ public class HallMessageRouter {
                     public void onResponse(DataProvider<HallProtobuf.HallCommonPopUpMessage> dataProvider) {
                         // Missing or empty popup lists are not passed on.
                         if(dataProvider != null && dataProvider.getData() != null && !CollectionUtils2.isEmpty(dataProvider.getData().getPopUpList())){
-                            PopUpManager.getInstance().addPopUps(dataProvider.getData().getPopUpList());
+                            CommonPopUpManager.getInstance().addPopUps(dataProvider.getData().getPopUpList());
                         }
                     }
                 });
