@@ -352,7 +352,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
                     .setAttribute("device.country", deviceCountry)
                     .setAttribute("carrier", getCarrier())
                     .setAttribute("ludoroom.roomid", roomId)
-                    .setAttribute("user.idx", UserManager.instance.basicInfo.prettyId)
+                    .setAttribute("user.idx", UserManager.getInstance().basicInfo.prettyId)
                     .setAttribute("ludoroom.isPreMode", isPreMode)
                     .startSpan()
 

@@ -377,7 +377,7 @@ object RoomStateStore {
      * 更新首充状态，已充值时清空权益数据
      */
     fun updateFirstChargeState(
-        isRecharged: Boolean = UserManager.instance.getBasicInfo().isRecharged,
+        isRecharged: Boolean = UserManager.getInstance().getBasicInfo().isRecharged,
         rightData: RoomActivitiesListModel.RightData? = firstChargeLive.value?.rightData,
     ) {
         LogTools.logError("FirstChargeEnter") {

@@ -232,8 +232,8 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     }
 
     private fun bindSelfName() {
-        val nickName = UserManager.instance.getBasicInfo()?.nickName ?: ""
-        val royLevel = UserManager.instance.gameInfo.realRoyLevel
+        val nickName = UserManager.getInstance().getBasicInfo()?.nickName ?: ""
+        val royLevel = UserManager.getInstance().gameInfo.realRoyLevel
         val uid = AccountManager.getSelfUid()
         viewBinding.tvMyName.text = nickName
         viewBinding.tvMyName.applyNameGradient(level = royLevel, animation = 0, uid = uid)
@@ -258,7 +258,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     private fun bindSelfInfo(data: RankResultModel) {
         bindMyRank(data)
 
-        UserManager.instance.getBasicInfo()?.let { userBasicInfo ->
+        UserManager.getInstance().getBasicInfo()?.let { userBasicInfo ->
             viewBinding.ivMyHead.setHead(userBasicInfo.headImage)
             // Only a frame id above zero counts as a real frame.
             if (userBasicInfo.frame.id > 0) {
@@ -268,10 +268,10 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             }
         }
         val view = viewBinding.vipView
-        val vipLevel = UserManager.instance.gameInfo.vipLevel
+        val vipLevel = UserManager.getInstance().gameInfo.vipLevel
         view.setSelfVip(vipLevel, vipLevel)
         bindSelfName()
-        val royLevel = UserManager.instance.gameInfo.realRoyLevel
+        val royLevel = UserManager.getInstance().gameInfo.realRoyLevel
         // A royal level of zero or below hides the badge.
         if (royLevel in 1..Int.MAX_VALUE) {
             viewBinding.royalViewRankMy.play(RoyalLevelResources.getRoyalSmallSvgaPath(royLevel))
@@ -284,7 +284,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     }
 
     private fun bindMyPrettyId() {
-        val userBasicInfo = UserManager.instance.getBasicInfo()
+        val userBasicInfo = UserManager.getInstance().getBasicInfo()
         // Hidden first for the same reason, so a stale badge is cleared on every bind.
         viewBinding.ivMyPrettyID.hideView()
         if (userBasicInfo != null && userBasicInfo.isUniqueId) {

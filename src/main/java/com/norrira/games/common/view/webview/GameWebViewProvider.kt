@@ -68,7 +68,7 @@ object GameWebViewProvider {
      */
     init {
         // 监听用户信息变化：用户或语言切换时销毁全部缓存 WebView。
-        UserManager.instance.addListener(UserChangeListener())
+        UserManager.getInstance().addListener(UserChangeListener())
     }
 
     /**
