@@ -63,9 +63,9 @@ import java.util.Map;
 
 import app.core.SessionHub;
 import app.session.UserInfoNotifier;
-import session.UserManager;
+import app.session.UserManager;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.DeviceInfo2;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
@@ -78,12 +78,12 @@ import app.stats.MainThreadSubscriber;
 import notice.Notice;
 import notice.NoticeHelper;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.LoadingHelper;
 import analytics.SoundManager;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -317,7 +317,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The cast needs context to be an Activity, or a ClassCastException is thrown; the status
         // bar height is added only when the status bar is translucent and the card would otherwise
         // draw under it.
-        if (ActivityUtil.isTranslucentStatus((Activity) context)) {
+        if (ScreenUtils.hasStatusBar((Activity) context)) {
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
@@ -444,7 +444,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
     private void unregisterFromEvents() {
         try {
             //注销
-            EventBusHelper.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -495,7 +495,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
                 try {
                     //注销
-                    EventBusHelper.getInstance().unregister(this);
+                    EventBus.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -746,7 +746,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         try {
             // Registration happens only after every gate has passed; any exception is printed and
             // showing continues.
-            EventBusHelper.getInstance().subscribe(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -771,13 +771,13 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
         playerNumLayout.setVisibility(View.GONE);
 
-        // Only invite type 2 shows the label, the stake formatted by CipherUtil.format, and the
+        // Only invite type 2 shows the label, the stake formatted by FormatUtils.formatCount, and the
         // coin icon; any other type hides all three.
         if (isGamePK) {
             teamNameView.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
             teamNameView.setVisibility(View.VISIBLE);
             betValueView.setVisibility(View.VISIBLE);
-            betValueView.setText(" " + CipherUtil.format(noteData.getGamePay()));
+            betValueView.setText(" " + FormatUtils.formatCount(noteData.getGamePay()));
             coinView.setVisibility(View.VISIBLE);
         } else {
             teamNameView.setVisibility(View.GONE);
@@ -799,7 +799,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The hash lets every other registered card close itself while this one, which matches its
         // own hash, stays open.
         event.setSourceHash(this.hashCode());
-        EventBusHelper.getInstance().post(event);
+        EventBus.getDefault().post(event);
 
         // Restarting the timer keeps an older five-second task from closing this newer invite
         // early; it also drops any pending six-second unregister task left by Yes.

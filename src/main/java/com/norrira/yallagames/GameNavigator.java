@@ -13,7 +13,7 @@ import category.CategoryListener;
 import app.collection.view.CollectionView;
 import app.collection.view.LoginCallback;
 import config.ConfigFlag;
-import device.DeviceInfoProvider;
+import app.util2.DeviceInfo2;
 import event.MessageBus;
 import app.game.LifecycleHooks;
 import app.game.ServiceRegistry;
@@ -32,10 +32,10 @@ import tracking.CollectionUtils2;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.FeatureFlags;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
-import util.Logger2;
+import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 
@@ -59,7 +59,7 @@ import com.norrira.games.battle.team.TeamCreateFragment;
 import com.norrira.games.battle.vip.VipRoomFragment;
 import com.norrira.games.battle.vip.jackaroo.JackarooVipRoomFragment;
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.common.base.FragmentBindDialog;
+import app.dialog2.FragmentBindDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.manager.DialogManager;
@@ -205,7 +205,7 @@ public class GameNavigator implements CollectionView {
         // current page in place.
         GameLoginManager.getInstance().release();
         LoginManager.getInstance().logOut();
-        UserManager.getInstance().logoutQuietly();
+        UserManager.getInstance().clearLoginState();
     }
 
     @Override
@@ -459,7 +459,7 @@ public class GameNavigator implements CollectionView {
     public void editRemarkName(Player player, Runnable runnable) {
         // player must be non-null.
         RemarkNameDialog dialog = new RemarkNameDialog(player.getIdx(), ServiceRegistry.getInstance().getPreferences().getActivity());
-        dialog.setCurrentAlias(player.getAlias());
+        dialog.setInitialAlias(player.getAlias());
         dialog.setAliasListener(new RemarkNameDialog.AliasListener() {
             @Override
             public void onAliasChanged(String s) {
@@ -539,7 +539,7 @@ public class GameNavigator implements CollectionView {
         args.putParcelableArrayList("image_list", list);
         args.putInt("current_position", indexInAll);
         // The preview is marked as self only when the idx matches the current user's idx.
-        if (friendInfo.getIdx() == UserManager.getInstance().buildSelfPlayer().getIdx()) {
+        if (friendInfo.getIdx() == UserManager.getInstance().getSelfPlayer().getIdx()) {
             args.putBoolean("is_self", true);
         } else {
             args.putBoolean("is_self", false);
@@ -796,7 +796,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void showGoodsDialog(int i, String s) {
-        GoodsRecommendManager.getInstance().showGoodsDialog(i, s, false, null);
+        GoodsRecommendManager.getInstance().openShopOrHint(i, s, false, null);
     }
 
     @Override
@@ -847,7 +847,7 @@ public class GameNavigator implements CollectionView {
         // be present.
         ReportData data = new ReportData();
         data.setBeReportedUserId(userId);
-        data.setReportUserId(UserManager.getInstance().getUserBasicInfo().getIdx());
+        data.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
         data.setSource(1);
         // The page address depends on the release flag. The report data travels as JSON.
         WebDialog.showWeb(FeatureFlags.isRelease
@@ -900,7 +900,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public String getDeviceInfo() {
-        return DeviceInfoProvider.getInfo();
+        return DeviceInfo2.getDeviceModelName();
     }
 
     /**
@@ -1022,7 +1022,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void showHeadFrameDialog() {
         new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
-                .showDialog();
+                .open();
     }
 
     @Override
@@ -1046,7 +1046,7 @@ public class GameNavigator implements CollectionView {
         // page.
         GameLoginManager.getInstance().release();
         LoginManager.getInstance().logOut();
-        UserManager.getInstance().clearLogin();
+        UserManager.getInstance().clearLoginState();
         ServiceRegistry.getInstance().getPreferences().openLoginHome();
     }
 
@@ -1078,7 +1078,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void openSysMsgWeb(String msgId) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("friend", UserManager.getInstance().buildSystemPlayer());
+        bundle.putParcelable("friend", UserManager.getInstance().getSystemPlayer());
         bundle.putString("lastMsgId", msgId);
         ServiceRegistry.getInstance().getPreferences().startPage(SysMsgWebFragment.class, bundle);
     }
@@ -1136,7 +1136,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void showRecommendDialogWithOptions(boolean first, boolean second, String goodsId, int type, long delay, boolean force,
             DialogInterface.OnDismissListener dismissListener) {
-        GoodsRecommendManager.getInstance().showRecommendDialogFor(goodsId, first, second, type, delay, -1L, force, dismissListener);
+        GoodsRecommendManager.getInstance().showRecommendIfNeeded(goodsId, first, second, type, delay, -1L, force, dismissListener);
     }
 
     @Override
@@ -1191,7 +1191,7 @@ public class GameNavigator implements CollectionView {
     public void showHeadFrameDialogQueued(boolean isHall, int appId) {
         HeadFrameSelectDialog headFrameSelectDialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance()
                 .getNavigator().getActivity());
-        headFrameSelectDialog.setup(isHall, appId);
+        headFrameSelectDialog.setSignInfo(isHall, appId);
         DialogQueue.getInstance().attachDialogCompletingOnDismiss(headFrameSelectDialog, 25);
     }
 
@@ -1380,7 +1380,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void openSysMsgWebEvent(String msgId) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("friend", UserManager.getInstance().buildSystemPlayer());
+        bundle.putParcelable("friend", UserManager.getInstance().getSystemPlayer());
         bundle.putString("lastMsgId", msgId);
         bundle.putBoolean("show_event", true);
         ServiceRegistry.getInstance().getPreferences().startPage(SysMsgWebFragment.class, bundle);
@@ -1446,7 +1446,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void showHeadFrameDialogFor(int frameId) {
         new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
-                .showWithFrame(frameId);
+                .openWithHeadId(frameId);
     }
 
     @Override
@@ -1846,7 +1846,7 @@ public class GameNavigator implements CollectionView {
             if (!TextUtils.isEmpty(geeTestVerify)) {
                 json.put("geeTestVerify", new JSONObject(geeTestVerify));
             }
-            Logger2.log("风险结果。。" + json.toString());
+            Logger2.infoWithDefaultTag("风险结果。。" + json.toString());
         } catch (Exception e) {
             e.printStackTrace();
             return "";

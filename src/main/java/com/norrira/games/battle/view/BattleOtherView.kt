@@ -10,7 +10,7 @@ import com.norrira.games.common.base.BasePage
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.example.battle.R
 import app.util2.AppContextHolder
-import utils.ClickGuard
+import app.util2.ClickGuard
 import util.MainHandler
 import utils.NetworkChecker
 import utils.PackageUtils
@@ -22,7 +22,7 @@ import tools.ClickRecorder
 import tracking.EventReporter
 import tracking.ToastUtil
 import provider.ActivityFragmentProvider
-import account.AccountManager2
+import app.session.UserManager
 
 /**
  * Lobby page with four game entries. Their SVGA previews play one after another in a loop, and the
@@ -301,17 +301,17 @@ class BattleOtherView @JvmOverloads constructor(
      */
     private fun isClickBlocked(): Boolean {
         if (ActivityFragmentProvider.getInstance().roomInfo.roomType !=
-            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isThrottled(1000L)) {
+            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRepeatClick()) {
             return true
         }
 
         if (ActivityFragmentProvider.getInstance().roomInfo.roomType ==
-            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isDuplicate()) {
+            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRapidClick()) {
             return true
         }
 
-        if (AccountManager2.getInstance().user == null
-            || AccountManager2.getInstance().session == null
+        if (UserManager.getInstance().user == null
+            || UserManager.getInstance().session == null
         ) {
             return true
         }
