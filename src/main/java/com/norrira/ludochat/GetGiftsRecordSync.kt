@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -13,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftCollectionRecordReply
 
@@ -51,7 +51,7 @@ suspend fun getGiftsRecordSync(
             // attempt.
             if (t is CancellationException) throw t
             logError { t }
-            response = NetworkErrorUtils.handleError(t)
+            response = fromThrowable(t)
             lastError = response.apiError
         }
         // Last attempt or no back-off: go on without waiting

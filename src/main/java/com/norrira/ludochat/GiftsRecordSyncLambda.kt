@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftCollectionRecordReply
 import java.util.concurrent.CancellationException
@@ -61,7 +61,7 @@ class GiftsRecordSyncLambda(
             } catch (t: Throwable) {
                 logError { t.toString() }
                 val res: ApiResponse<out GiftCollectionRecordReply> =
-                    NetworkErrorUtils.handleException<GiftCollectionRecordReply>(t)
+                    fromThrowable<GiftCollectionRecordReply>(t)
                 last = res
                 err = res.apiError
             }

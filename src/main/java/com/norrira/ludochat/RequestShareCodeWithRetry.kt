@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.ShareCodeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -50,7 +50,7 @@ suspend fun requestShareCodeWithRetry(
             // network failure.
             if (e is CancellationException) throw e
             logError { e }
-            result = NetworkErrorUtils.toApiResponse<ShareCodeModel>(e)
+            result = fromThrowable<ShareCodeModel>(e)
             apiError = result.apiError
         }
         // Without backoff the next attempt starts immediately.

@@ -2,7 +2,7 @@
  * Sets support rooms for a user through the room gateway, retrying failed calls with optional
  * backoff. It returns the first successful response, or the last failed one. A failed reply
  * becomes an ApiError built from the reply's code and message. A thrown error is converted through
- * NetworkErrorUtils, while cancellation is passed on unchanged. After every attempt fails, the
+ * fromThrowable, while cancellation is passed on unchanged. After every attempt fails, the
  * last error can optionally be dispatched on the main thread.
  */
 package com.norrira.ludochat
@@ -14,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logDebug
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterIntDefReply
 

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -67,7 +67,7 @@ private suspend fun shareRoomReportGateway(
                 throw e
             }
             logError { e.stackTraceToString() }
-            val errorResponse = NetworkErrorUtils.fromThrowable<String>(e)
+            val errorResponse = fromThrowable<String>(e)
             result = errorResponse  // 使用统一的错误处理
             apiError = errorResponse.apiError
         }

@@ -7,10 +7,10 @@
  */
 package com.norrira.ludochat
 
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -81,7 +81,7 @@ class ShareRoomReportWorker(
         // the loop ends.
         for (attempt in 0 until MAX_REFRESH_ATTEMPTS) {
             lastResult = request(retryConfig, errorHandler, autoRefresh, barIdx, type)
-            if (!NetworkErrorUtils.isError(lastResult)) {
+            if (!needsGatewayRetry(lastResult)) {
                 return
             }
 

@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -12,7 +13,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShareCodeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -51,7 +51,7 @@ suspend fun syncShortUrlShareCode(
             // attempt.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            response = NetworkErrorUtils.toApiResponse<ShareCodeModel>(e)
+            response = fromThrowable<ShareCodeModel>(e)
             apiError = response.apiError
         }
 

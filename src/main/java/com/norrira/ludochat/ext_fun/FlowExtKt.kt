@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import config.AppConfig2
@@ -151,6 +150,6 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
             null -> ApiResponse.timeout()
         }
         // Only one value is ever emitted, after handleResponse processes it.
-        emit(NetworkErrorUtils.handleResponse(finalResponse))
+        emit(finalResponse)
     }.asResult<K, T>()
 }

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.image
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UploadTokenReply
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class RoomQNImageUploader : QNImageUploader<UploadTokenReply>() {
                 }
                 logError { e.toString() }
                 // 异常统一转换为失败响应
-                val netApiErrorResp = NetworkErrorUtils.handleException(e)
+                val netApiErrorResp = fromThrowable(e)
                 resp = netApiErrorResp
                 lastError = netApiErrorResp.apiError
             }

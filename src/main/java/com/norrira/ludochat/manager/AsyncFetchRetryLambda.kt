@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logLazily
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetCreateRoomRewardReply
 import java.util.concurrent.CancellationException
@@ -56,7 +56,7 @@ class AsyncFetchRetryLambda(
                 // being recorded as a failure and retried.
                 if (t is CancellationException) throw t
                 logLazily { t.toString() }
-                val parsed = NetworkErrorUtils.handleError<GetCreateRoomRewardReply>(t)
+                val parsed = fromThrowable<GetCreateRoomRewardReply>(t)
                 response = parsed
                 apiError = parsed.apiError
             }

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -16,7 +17,6 @@ import com.norrira.ludochat.model.PChatGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +63,7 @@ suspend fun requestGiftListWithRetry(
             // attempt.
             if (error is CancellationException) throw error
             logError { error.toString() }
-            val networkResponse = NetworkErrorUtils.toApiResponse<List<GiftGroupModel<PChatGiftModel>>>(error)
+            val networkResponse = fromThrowable<List<GiftGroupModel<PChatGiftModel>>>(error)
             lastResponse = networkResponse
             lastApiError = networkResponse.apiError
         }

@@ -19,7 +19,6 @@ import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.model.RoomTaskH5Model
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.HttpRequest
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.service.RoomService2
 import app.util2.JsonUtils
@@ -277,7 +276,7 @@ object RoomTaskManger {
         }
         // Every outcome, including timeouts and login failures, passes through handleResponse
         // before the caller sees it.
-        return NetworkErrorUtils.handleResponse(response)
+        return response
     }
 
     /**
@@ -339,7 +338,7 @@ object RoomTaskManger {
                 ApiResponse.timeout()
             }
         }
-        return NetworkErrorUtils.handleResponse(response)
+        return response
     }
 
     /**

@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -12,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.service.RoomService2
 
@@ -62,7 +62,7 @@ suspend fun submitTaskApiSyncCall(config: FetchPolicy,gatewayErrorIgnoreInternal
             if (t is CancellationException) throw t
             logError { t.stackTraceToString() }
             // exceptions become an error response, handled like a server failure.
-            apiResponse = NetworkErrorUtils.handleError(t)
+            apiResponse = fromThrowable(t)
             apiError = apiResponse.apiError
         }
 

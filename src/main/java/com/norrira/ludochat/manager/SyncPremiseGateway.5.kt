@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -12,7 +13,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftBoxConfResourceReply
 
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  *  - A reply that is not successful becomes an [ApiError] (message from `codeToMsg()` when
  *    `config.useLocalErrorMessage`, otherwise the reply's message; the original message is kept).
  *  - A thrown error (except [CancellationException], which is rethrown) is logged and turned
- *    into a reply via [NetworkErrorUtils.handleError], whose api error is kept.
+ *    into a reply via [fromThrowable], whose api error is kept.
  *  - Between attempts, waits `retryDelayMillis(retryCount)` ms if `config.useBackoff`.
  *  - If [autoHandError] is true, the last error is dispatched on the main thread.
  *
@@ -64,7 +64,7 @@ suspend fun syncPremiseGateway(
             // keep retrying a cancelled job.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            initialReply = NetworkErrorUtils.handleError(e)
+            initialReply = fromThrowable(e)
             preError = initialReply.apiError
         }
 

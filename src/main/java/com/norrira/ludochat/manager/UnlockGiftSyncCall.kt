@@ -6,12 +6,12 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomSetupConfigReply
 import java.util.concurrent.CancellationException
@@ -53,7 +53,7 @@ class UnlockGiftSyncCall(
                 // Cancellation is rethrown so that it is not recorded as a network failure.
                 if (e is CancellationException) throw e
                 logError { e.stackTraceToString() }
-                result = NetworkErrorUtils.toApiResponse<RoomSetupConfigReply>(e)
+                result = fromThrowable<RoomSetupConfigReply>(e)
                 lastError = result.apiError
             }
             // 无退避时直接进入下一次尝试

@@ -22,7 +22,6 @@ import com.norrira.ludochat.model.GetLinkwhitelistModel
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import app.room2.RoomPrefs
 import room.RoomRepo
@@ -285,7 +284,7 @@ object WebDomainWhitelist {
             var result: ApiResponse<List<GetLinkwhitelistModel>> = ApiResponse.empty()
             var attempt = 0
             // Makes at most two calls. The gateway login is refreshed between them, and only when
-            // NetworkErrorUtils treats the first result as retryable.
+            // needsGatewayRetry treats the first result as retryable.
             while (attempt < 2) {
                 result = request()
                 // 只针对可恢复错误再试一次

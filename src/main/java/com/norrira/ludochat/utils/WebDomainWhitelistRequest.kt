@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.GetLinkwhitelistModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -60,7 +60,7 @@ suspend fun requestWhitelistFromServer(
             }
 
             logDebug { e.stackTraceToString() }
-            lastResponse = NetworkErrorUtils.createErrorResponse<List<GetLinkwhitelistModel>>(e)
+            lastResponse = fromThrowable<List<GetLinkwhitelistModel>>(e)
             lastApiError = lastResponse.apiError
         }
         // There is no delay after the final attempt, and with autoRetry off the attempts still run

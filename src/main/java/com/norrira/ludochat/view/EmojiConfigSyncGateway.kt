@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -53,7 +53,7 @@ internal class EmojiConfigSyncGateway(
                     throw throwable
                 }
                 logError { throwable.stackTraceToString() }
-                response = NetworkErrorUtils.toApiResponse<List<GifListJson>>(throwable)
+                response = fromThrowable<List<GifListJson>>(throwable)
                 lastError = response.apiError
             }
             // The delay between attempts is optional; a failed attempt is retried either way.

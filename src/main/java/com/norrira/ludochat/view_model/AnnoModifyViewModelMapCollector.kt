@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.toThrowable
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.R
@@ -18,7 +19,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
 import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayState
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import tracking.ToastUtil
@@ -80,7 +80,7 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
             // The toast is shown for every non-success outcome before the failure is emitted.
             ToastUtil.showShort(getString(R.string.C_1480_0027))
             Result.failure(
-                NetworkErrorUtils.toException(obj)
+                obj.toThrowable()
             )
         }
         collector.emit(

@@ -3,7 +3,7 @@
  * emitted once to the collector. Authenticated or pending states give a loading response and a
  * timeout gives a failure. A cancelled failure or a retry state first makes sure an account
  * exists, logging in if none, then runs the batch gateway sync for roomId and uids. Every result
- * passes through NetworkErrorUtils.finalizeResponse before it is emitted.
+ * is emitted as it is.
  */
 package com.norrira.ludochat.view_model
 
@@ -12,7 +12,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -63,7 +62,7 @@ class BatchDeleteRoomMemberFlow(
 
             null -> ApiResponse.unknown()
         }
-        collector.emit(NetworkErrorUtils.finalizeResponse(response))
+        collector.emit(response)
     }
 
     // At most two attempts; logs in again after a retryable first response.

@@ -7,12 +7,12 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ext_fun.ErrorLogTask
 import java.util.concurrent.CancellationException
@@ -62,7 +62,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
             ErrorLogTask {
                 e.stackTraceToString()
             }
-            val errorResponse = NetworkErrorUtils.fromThrowable<Boolean>(e)
+            val errorResponse = fromThrowable<Boolean>(e)
             response = errorResponse
             apiErrorMsg = errorResponse.apiError
         }

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -46,7 +46,7 @@ suspend fun batchDeleteRoomMemberRequest(
             // Rethrown so that coroutine cancellation is not swallowed as a network error.
             if (t is CancellationException) throw t
             logError { t }
-            resp = NetworkErrorUtils.toApiResponse<String>(t)
+            resp = fromThrowable<String>(t)
             handledError = resp.apiError
         }
         // Stops before the delay, so no wait follows the last attempt.

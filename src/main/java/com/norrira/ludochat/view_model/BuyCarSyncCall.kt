@@ -2,11 +2,12 @@
  * Buys a car from a shop through the room gateway, retrying with backoff, and returns the final
  * response with any error attached. Each attempt either returns at once on success or records the
  * response and an ApiError, taken from the server code or from a thrown exception that
- * NetworkErrorUtils converts. After all attempts, the last recorded error may be dispatched on the
+ * fromThrowable converts. After all attempts, the last recorded error may be dispatched on the
  * main thread, and it is then stored on the response.
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ internal class BuyCarSyncCall(
                     throw cause
                 }
                 runOnMain { cause.printStackTrace() }
-                val errorResponse = NetworkErrorUtils.toApiResponse<BuyResultModel>(cause)
+                val errorResponse = fromThrowable<BuyResultModel>(cause)
                 response = errorResponse
                 apiError = errorResponse.getApiError()
             }

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -13,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -64,7 +64,7 @@ suspend fun buyCarSyncPremiseGateway(
                 throw e
             }
             logError { e.toString() }
-            val errorResponse = NetworkErrorUtils.toErrorResponse<BuyResultModel>(e)
+            val errorResponse = fromThrowable<BuyResultModel>(e)
             response = errorResponse
             apiError = errorResponse.apiError
         }

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.postToMain
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -63,7 +63,7 @@ internal suspend fun buyThemeWithRetry(
             // response.
             if (throwable is CancellationException) throw throwable
             postToMain { reportFailure(throwable) }
-            val parsed = NetworkErrorUtils.parseError(throwable)
+            val parsed = fromThrowable(throwable)
             lastResponse = parsed
             lastError = parsed.apiError
         }

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -16,7 +17,6 @@ import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -66,7 +66,7 @@ internal suspend fun buyThemeWithRetry(
             throw ce
         } catch (e: Throwable) {
             runOnMain { e.ReportThrowable() }
-            last = NetworkErrorUtils.toResponse<BuyResultModel>(e)
+            last = fromThrowable<BuyResultModel>(e)
             lastApiError = last.apiError
         }
         // Back off only when retrying is enabled; otherwise the next attempt starts at once.

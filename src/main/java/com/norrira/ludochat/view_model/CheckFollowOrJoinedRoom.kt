@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.network.syncPremiseGatewayCompleteState
@@ -99,7 +99,7 @@ suspend fun checkFollowOrJoinedRoom(
     // error as the result. Any non-network response exits at once.
     while (attempts < 2) {
         baseResult = retryOperation()
-        if (NetworkErrorUtils.isNetworkError(baseResult)) {
+        if (needsGatewayRetry(baseResult)) {
             attempts++
             if (attempts != 2) GatewayLoginOperate.refreshGatewayLogin()
         }else {

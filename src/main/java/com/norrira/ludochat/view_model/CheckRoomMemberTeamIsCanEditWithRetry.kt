@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -55,7 +55,7 @@ suspend fun checkRoomMemberTeamIsCanEditWithRetry(
                 throw throwable
             }
             logError { throwable }
-            lastResponse = NetworkErrorUtils.toApiResponse<CanEditNameModel>(throwable)
+            lastResponse = fromThrowable<CanEditNameModel>(throwable)
             lastError = lastResponse.apiError
         }
 

@@ -1,7 +1,7 @@
 /*
  * Calls the room gateway for the week contribution rank up to maxRetries plus one times and
  * returns the first successful response at once. Each failed reply or thrown error replaces
- * lastError, with waits from NetworkErrorUtils.retryDelay between attempts. After the loop, the
+ * lastError, with waits from retryDelayMillis between attempts. After the loop, the
  * final error may be dispatched on the main thread and is attached to the returned result.
  */
 package com.norrira.ludochat.view_model
@@ -14,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut

@@ -3,8 +3,7 @@
  * fixed error, the login failure itself, a timeout, or a live fetch of the custom theme list. Each
  * fetch path first refreshes login when no account is present. It then builds a gateway block from
  * one shared FetchPolicy.RetryCountPolicy and calls it at most twice, refreshing login between calls
- * only when the result asks for relogin. The chosen response passes through
- * NetworkErrorUtils.ensureSuccess, its list is narrowed to image statuses -1, 0 and 1, and that
+ * only when the result asks for relogin. The chosen response's list is narrowed to image statuses -1, 0 and 1, and that
  * result (possibly null) is emitted once.
  */
 package com.norrira.ludochat.view_model
@@ -15,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayBlock1
@@ -156,7 +154,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
             ApiResponse.timeout()
         }
     }
-    val body = NetworkErrorUtils.ensureSuccess(response)
+    val body = response
     // Null data stays null. For statuses [-1, 2, 0, 1], the filter keeps -1, 0 and 1 and drops 2.
     // An empty list stays empty.
     val filtered = body.data?.filter {

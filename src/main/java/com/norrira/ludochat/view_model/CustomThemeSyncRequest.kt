@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class CustomThemeSyncRequest(
                 // failed attempt.
                 if (e is CancellationException) throw e
                 logError { e.toString() }
-                apiResponse = NetworkErrorUtils.handleError(e)
+                apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
             }
             // Only the pause between attempts depends on the flag; further attempts are made either way

@@ -6,12 +6,12 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logSafely
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -62,7 +62,7 @@ internal suspend inline fun deleteRoomBlackMemberWithRetry(
 
             // Converting the exception keeps the loop going, so a thrown failure uses up an
             // attempt just as a failed response does.
-            result = NetworkErrorUtils.toApiResponse<Int>(e)
+            result = fromThrowable<Int>(e)
             apiError = result.apiError
         }
         // 在最后一次执行后不再延时

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -50,7 +50,7 @@ class DeleteRoomCustomThemeRequest(
                 // failed attempt.
                 if (e is CancellationException) throw e
                 logError(ThrowableReport(e))
-                val failureResponse = NetworkErrorUtils.fromThrowable<Int>(e)
+                val failureResponse = fromThrowable<Int>(e)
                 response = failureResponse
                 error = failureResponse.apiError
             }

@@ -5,13 +5,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportCaught
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -59,7 +59,7 @@ private suspend fun deleteRoomCustomThemeWithRetry(
             // attempt.
             if (t is CancellationException) throw t
             reportCaught { t }
-            lastResponse = NetworkErrorUtils.toApiResponse<Int>(t)
+            lastResponse = fromThrowable<Int>(t)
             lastError = lastResponse.apiError
         }
         // The backoff check below skips waiting after the final attempt, since the loop is about

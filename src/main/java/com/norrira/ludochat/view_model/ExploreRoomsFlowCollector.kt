@@ -6,7 +6,6 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.NetworkErrorUtils
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +17,7 @@ class ExploreRoomsFlowCollector<T>(
      */
     override suspend fun emit(value: T) {
         val apiResponse =
-            NetworkErrorUtils.checkResponse(value as ApiResponse<out List<RoomInfoModel>>)
+            value as ApiResponse<out List<RoomInfoModel>>
         val models =
             apiResponse.data ?: ArrayList()
         collector.emit(models)

@@ -14,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -85,7 +84,7 @@ suspend fun FlowCollector<List<RoomInfoModel>>.topClubRoomListFlow(pageIndex:Int
     }
 
     // Null data becomes an empty list, so collectors always receive a list, never null.
-    emit(NetworkErrorUtils.unwrap(response).data?.toMutableList() ?: mutableListOf())
+    emit(response.data?.toMutableList() ?: mutableListOf())
 }
 
 /**

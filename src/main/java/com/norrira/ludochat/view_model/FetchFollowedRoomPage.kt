@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ internal suspend fun fetchFollowedRoomPage(
             // Cancellation is rethrown so the coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            apiResponse = NetworkErrorUtils.handleError(e)
+            apiResponse = fromThrowable(e)
             lastError = apiResponse.apiError
         }
 

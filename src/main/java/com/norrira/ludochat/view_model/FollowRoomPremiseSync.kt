@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -16,7 +17,6 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -57,7 +57,7 @@ private class FollowRoomPremiseSync(
                 // error response and retried.
                 if (throwable is CancellationException) throw throwable
                 logError { throwable }
-                response = NetworkErrorUtils.handle(throwable)
+                response = fromThrowable(throwable)
                 apiError = response.apiError
             }
             // No delay follows the final attempt; backoff is keyed by the one-based number of the

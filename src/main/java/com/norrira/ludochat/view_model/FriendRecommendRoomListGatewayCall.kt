@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ internal class FriendRecommendRoomListGatewayCall(
                 // retried like a network failure.
                 if (exception is CancellationException) throw exception
                 logError { exception.toString() }
-                response = NetworkErrorUtils.toApiResponse<RoomListDetailModel>(exception)
+                response = fromThrowable<RoomListDetailModel>(exception)
                 apiError = response.apiError
             }
 

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -65,7 +65,7 @@ private suspend fun fetchRoomListWithRetry(
                 throw throwable
             }
             logError { throwable.toString() }
-            val apiResponse = NetworkErrorUtils.toApiResponse<RoomListDetailModel>(throwable)
+            val apiResponse = fromThrowable<RoomListDetailModel>(throwable)
             lastApiResponse = apiResponse
             lastApiError = apiResponse.apiError
         }

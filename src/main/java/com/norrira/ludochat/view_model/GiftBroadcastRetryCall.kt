@@ -2,12 +2,13 @@
  * Each attempt either returns a successful reply at once or turns the failure into an ApiError
  * stored in lastError, so only the final attempt's error survives. A non-success reply builds its
  * message from the code or the server text, depending on useCodeMessage, and keeps the raw server
- * text as originalMessage. A thrown failure is converted through NetworkErrorUtils instead. After
+ * text as originalMessage. A thrown failure is converted through fromThrowable instead. After
  * all attempts fail, the error is attached to the returned response, which is the last attempt's
  * response.
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -15,7 +16,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftBroadcastListReply
 
@@ -62,7 +62,7 @@ class GiftBroadcastRetryCall(
                 // Cancellation is rethrown just above, so a cancelled coroutine stops instead of
                 // being retried.
                 logError { e.toString() }
-                result = NetworkErrorUtils.toErrorResponse<GiftBroadcastListReply>(e)
+                result = fromThrowable<GiftBroadcastListReply>(e)
                 lastError = result.apiError
             }
 

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.ext_fun.logSyncFailure
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ internal suspend fun syncGivingRoomThemeGateway(
                 throw t
             }
             logSyncFailure { t.toString() }
-            response = NetworkErrorUtils.toApiResponse<List<RoomThemeTotalModel>>(t)
+            response = fromThrowable<List<RoomThemeTotalModel>>(t)
             lastApiError = response.apiError
         }
         // No wait follows the final attempt; the delay is keyed by the next attempt's 1-based

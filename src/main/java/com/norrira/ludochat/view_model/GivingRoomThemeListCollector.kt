@@ -6,12 +6,12 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.premiseGatewaySyncAfterError
@@ -98,7 +98,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
             // the loop breaks, so at most two requests are made.
             var apiResponse = doRequest()
             var retryCount = 0
-            while (NetworkErrorUtils.isNetworkError(apiResponse)) {
+            while (needsGatewayRetry(apiResponse)) {
                 retryCount++
                 if (retryCount != 2) GatewayLoginOperate.refreshGatewayLogin()
                 if (retryCount >= 2) break

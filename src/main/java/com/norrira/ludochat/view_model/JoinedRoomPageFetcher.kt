@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -55,14 +55,14 @@ suspend fun fetchJoinedRoomPage(
                 throw e
             }
             logError { e }
-            result = NetworkErrorUtils.toResponse<List<RoomInfoModel>>(e)
+            result = fromThrowable<List<RoomInfoModel>>(e)
             lastError = result.apiError
         }
         // Without a retry delay the next attempt starts at once.
         if (index + 1 >= attempts || !config.useBackoff) {
             return@repeat
         }
-        // The wait comes from NetworkErrorUtils.retryDelay, using the number of the coming attempt
+        // The wait comes from retryDelayMillis, using the number of the coming attempt
         // (index + 1).
         delay(retryDelayMillis(index + 1).milliseconds)
     }

@@ -5,9 +5,9 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.toResult
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.HostMemberTeamModel
-import com.norrira.ludochat.network.NetworkErrorUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class MemberGrandsonChallengeTaskListCollector(
@@ -27,6 +27,6 @@ class MemberGrandsonChallengeTaskListCollector(
         )
         resultZone.apiError = value.apiError
 
-        collector.emit(NetworkErrorUtils.mapResult(resultZone, MemberGroupOwnerViewModel.ChallengeResultMapper))
+        collector.emit(resultZone.toResult())
     }
 }

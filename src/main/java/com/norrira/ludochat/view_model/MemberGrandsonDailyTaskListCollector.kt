@@ -4,9 +4,9 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.toResult
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.HostMemberTeamModel
-import com.norrira.ludochat.network.NetworkErrorUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class MemberGrandsonDailyTaskListCollector(
@@ -27,7 +27,7 @@ class MemberGrandsonDailyTaskListCollector(
         )
         resultZone.apiError = value.apiError
 
-        collector.emit(NetworkErrorUtils.mapResult(resultZone, MemberGroupOwnerViewModel.DailyResultMapper))
+        collector.emit(resultZone.toResult())
     }
 
 }

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.MemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -66,7 +66,7 @@ internal class MemberTeamHomeRequest(
                 // or turned into an error response.
                 if (t is CancellationException) throw t
                 logError { t.stackTraceToString() }
-                data = NetworkErrorUtils.errorResponse<MemberTeamModel>(t)
+                data = fromThrowable<MemberTeamModel>(t)
                 apiError = data.apiError
             }
 

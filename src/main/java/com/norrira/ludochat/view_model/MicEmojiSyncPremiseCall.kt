@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class MicEmojiSyncPremiseCall(private val config: FetchPolicy, private val gatew
                 logError { e.stackTraceToString() }
                 // Exceptions become a response carrying an apiError, so they are handled the same
                 // way as failed responses.
-                val converted = NetworkErrorUtils.fromThrowable<List<MicEmojiJson>>(e)
+                val converted = fromThrowable<List<MicEmojiJson>>(e)
                 lastResult = converted
                 finalError = converted.apiError
             }

@@ -11,7 +11,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.RequestOptions
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
@@ -89,6 +88,6 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 				ApiResponse.empty()
 			}
 		}
-		collector.emit(NetworkErrorUtils.unwrap(response).data)
+		collector.emit(response.data)
 	}
 }

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterIntDefReply
 
@@ -58,7 +58,7 @@ class PremiseGatewayRetryRequest(
                 if (throwable is CancellationException) throw throwable
                 logError { throwable.toString() }
                 val response =
-                    NetworkErrorUtils.toApiResponse<RoomCenterIntDefReply>(throwable)
+                    fromThrowable<RoomCenterIntDefReply>(throwable)
                 lastResponse = response
                 error = response.apiError
             }

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -55,7 +55,7 @@ class PremiseGatewaySync(
                 // response.
                 if (e is CancellationException) throw e
                 logError { "syncPremise failed: $e" }
-                val errorResponse = NetworkErrorUtils.toErrorResponse<Boolean>(e)
+                val errorResponse = fromThrowable<Boolean>(e)
                 lastResponse = errorResponse
                 apiError = errorResponse.apiError
             }

@@ -15,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.premiseGatewayRequest
@@ -170,5 +169,5 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
 
     // Collectors receive only the data field of the normalized response, not its code, message or
     // apiError.
-    emit(NetworkErrorUtils.normalizeNetworkError(respData).data)
+    emit(respData.data)
 }

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -67,7 +67,7 @@ internal class PropsBackpackSyncRequest(
                 // attempt and retrying.
                 if (t is CancellationException) throw t
                 logError(ErrorLogAction(t))
-                lastResponse = NetworkErrorUtils.toApiResponse<GetKnapsackReplyDataModel>(t)
+                lastResponse = fromThrowable<GetKnapsackReplyDataModel>(t)
                 lastError = lastResponse.apiError
             }
             // There is no delay after the final attempt; with 3 attempts, backoff runs only after

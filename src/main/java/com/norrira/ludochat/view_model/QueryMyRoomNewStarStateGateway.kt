@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSuperStarStatusReply
 import java.util.concurrent.CancellationException
@@ -47,7 +47,7 @@ internal suspend fun NewStarsViewModel.queryMyRoomNewStarStateGateway(
             // attempt.
             if (e is CancellationException) throw e
             logError { syncFailureLog(e) }
-            resp = NetworkErrorUtils.fromThrowable<GetRoomSuperStarStatusReply>(e)
+            resp = fromThrowable<GetRoomSuperStarStatusReply>(e)
             lastError = resp.apiError
         }
         // There is no wait after the final attempt, and the delay index runs from 1, so three

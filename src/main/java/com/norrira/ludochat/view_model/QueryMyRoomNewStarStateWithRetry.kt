@@ -5,13 +5,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportCoroutineError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSuperStarStatusReply
 import java.util.concurrent.CancellationException
@@ -68,8 +68,7 @@ suspend fun queryMyRoomNewStarStateWithRetry(
         // retryDelayMillis(2) only.
         if (attempt + 1 < totalAttempts && config.useBackoff) {
             delay(
-                NetworkErrorUtils
-                    .retryDelayMillis(attempt + 1)
+                retryDelayMillis(attempt + 1)
                     .toDuration(DurationUnit.MILLISECONDS)
             )
         }

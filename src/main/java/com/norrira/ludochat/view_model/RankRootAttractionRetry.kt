@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -12,7 +13,6 @@ import com.norrira.ludochat.ext_fun.logSyncError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
@@ -53,7 +53,7 @@ suspend fun attractionShowStateRetry(
             throw e
         } catch (e: Throwable) {
             logSyncError { e.stackTraceToString() }
-            finalResponse = NetworkErrorUtils.toApiResponse<Int>(e)
+            finalResponse = fromThrowable<Int>(e)
             lastError = finalResponse.apiError
         }
 

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -62,7 +62,7 @@ suspend fun rankCountLimitCall(
             // 记录每次失败
             logError { "rankCountLimitCall failed: ${throwable.message}" }
             // 更新响应和错误
-            response = NetworkErrorUtils.toErrorResponse<Int>(throwable)
+            response = fromThrowable<Int>(throwable)
             apiError = response.apiError
         }
         // With 3 attempts, index 2 is last and gets no delay, so the waits are retryDelayMillis(1)

@@ -5,13 +5,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ suspend fun syncPremiseGateway(
             // attempt.
             if (e is CancellationException) throw e
             logError { e }
-            res = NetworkErrorUtils.handle(e)
+            res = fromThrowable(e)
             apiError = res.apiError
         }
         // Wait before the next attempt only when backoff is enabled

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.GeneralSettingDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
@@ -50,7 +50,7 @@ suspend fun fetchGeneralSettingWithRetry(
             // attempt.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            val errResponse = NetworkErrorUtils.toApiResponse<GeneralSettingDataModel>(t)
+            val errResponse = fromThrowable<GeneralSettingDataModel>(t)
             lastResponse = errResponse
             lastApiError = errResponse.apiError
         }

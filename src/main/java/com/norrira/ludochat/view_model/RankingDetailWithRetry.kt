@@ -2,7 +2,7 @@
  * Loads ranking detail from the gateway repository, making up to retryCount()+1 attempts and
  * returning at once on the first successful response. A failed attempt records an ApiError in one
  * of two ways: from the response code, with the message optionally passed through codeToMsg, or
- * from a thrown exception mapped by NetworkErrorUtils. Between attempts it waits
+ * from a thrown exception mapped by fromThrowable. Between attempts it waits
  * retryDelayMillis(attempt), but only when shouldRetry allows it. Once every attempt has failed,
  * the last error can be handed to handleGatewayError on the main dispatcher, and it is attached to
  * the last response that is returned.
@@ -16,7 +16,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -103,7 +102,7 @@ suspend fun rankingDetailWithRetry(
         }
     }
     // The error from the final attempt is put on the returned response, even when that response
-    // came from NetworkErrorUtils.
+    // came from fromThrowable.
     lastResponse.apiError = lastError
     return lastResponse
 }

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
@@ -55,7 +55,7 @@ suspend fun retryingContributeRoomDayRank(
             // Cancellation is rethrown so the coroutine stops instead of being logged and retried.
             if (err is CancellationException) throw err
             logError { logCoroutineError(err) }
-            val errorResponse = NetworkErrorUtils.toApiResponse<SingleBarDaylistOut>(err)
+            val errorResponse = fromThrowable<SingleBarDaylistOut>(err)
             response = errorResponse
             retryErr = errorResponse.apiError
         }

@@ -1,16 +1,16 @@
 /*
  * Fetches a room's admin-right data through the gateway and always wraps the outcome with
- * NetworkErrorUtils.toResult. Control runs in order through a gateway-state gate, a gateway login
+ * toResult. Control runs in order through a gateway-state gate, a gateway login
  * when no token is stored, and a bounded retry loop around the request.
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.toResult
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -44,9 +44,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
         GatewayLoginOperate.IdleState -> {
             // Still loading or idle after the wait means the gateway never settled, so no request
             // is attempted.
-            return NetworkErrorUtils.toResult(
-                ApiResponse.empty()
-            )
+            return ApiResponse.empty<RoomAdminRight>().toResult()
         }
 
         is GatewayLoginOperate.SuccessState -> {
@@ -57,13 +55,11 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
             if (!loginOnError && !state.errorResponse.isCancellationException()) {
                 // Carries the gateway error's code, message and apiError over into a response
                 // typed for RoomAdminRight.
-                return NetworkErrorUtils.toResult(
-                    ApiResponse<RoomAdminRight>(
-                        code = state.errorResponse.code,
-                        message = state.errorResponse.message,
-                        data = null
-                    ).apply { apiError = state.errorResponse.apiError }
-                )
+                return ApiResponse<RoomAdminRight>(
+                    code = state.errorResponse.code,
+                    message = state.errorResponse.message,
+                    data = null
+                ).apply { apiError = state.errorResponse.apiError }.toResult()
             }
         }
 
@@ -71,7 +67,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
         null -> {
             // 超时：返回取消
             if (!loginOnError) {
-                return NetworkErrorUtils.toResult(ApiResponse.cancelled())
+                return ApiResponse.cancelled<RoomAdminRight>().toResult()
             }
         }
     }
@@ -80,13 +76,11 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
     if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
-            return NetworkErrorUtils.toResult(
-                ApiResponse<RoomAdminRight>(
-                    code = loginResponse.code,
-                    message = loginResponse.message,
-                    data = null
-                ).apply { apiError = loginResponse.apiError }
-            )
+            return ApiResponse<RoomAdminRight>(
+                code = loginResponse.code,
+                message = loginResponse.message,
+                data = null
+            ).apply { apiError = loginResponse.apiError }.toResult()
         }
     }
 
@@ -119,5 +113,5 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
     }
 
     // —— 4) 返回最后一次结果
-    return NetworkErrorUtils.toResult(lastFailure)
+    return lastFailure.toResult()
 }

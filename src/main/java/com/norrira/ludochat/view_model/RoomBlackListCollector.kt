@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.toResult
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -65,7 +65,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
             }
         }
         // invoke always emits exactly once.
-        collector.emit(NetworkErrorUtils.toResult(response))
+        collector.emit(response.toResult())
     }
 
     // Logs in first when no account is present, then requests the list, logging in again once if the response asks for it

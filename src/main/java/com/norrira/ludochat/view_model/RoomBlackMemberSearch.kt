@@ -13,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayA
@@ -30,9 +29,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * logging in again between the two attempts.
  */
 internal suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.emitRoomBlackMemberSearch(searchNumber: Long) {
-    // The raw result passes through NetworkErrorUtils.toFinalResponse before a single emit, so
-    // each call gives the collector exactly one value.
-    emit(NetworkErrorUtils.toFinalResponse(resolveRoomBlackMember(searchNumber)))
+    // The raw result is emitted once, so each call gives the collector exactly one value.
+    emit(resolveRoomBlackMember(searchNumber))
 }
 
 private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<RoomBlackUser> {

@@ -13,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,8 +22,8 @@ import com.norrira.ludochat.network.gatewayCompleteState
 
 internal suspend fun FlowCollector<List<CustomThemeModel>?>.collectRoomCustomThemeList(roomId: Long) {
     val response = fetchRoomCustomThemeResponse(roomId)
-    // Emits exactly one value per call: the data of the response after NetworkErrorUtils.unwrap.
-    emit(NetworkErrorUtils.unwrap(response).data)
+    // Emits exactly one value per call: the data of the response.
+    emit(response.data)
 }
 
 private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List<CustomThemeModel>> {

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -52,7 +52,7 @@ class RoomExtensionSyncRequest(
                 // error response.
                 if (e is CancellationException) throw e
                 logError { e.toString() }
-                result = NetworkErrorUtils.toErrorResponse<Boolean>(e)
+                result = fromThrowable<Boolean>(e)
                 lastError = result.apiError
             }
             val nextAttempt = attempt + 1

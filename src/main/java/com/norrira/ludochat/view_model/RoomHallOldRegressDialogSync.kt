@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -13,7 +14,6 @@ import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
@@ -53,7 +53,7 @@ private suspend fun syncOldRegressDialog(
             // failure.
             if (t is CancellationException) throw t
             logError { t }
-            lastResp = NetworkErrorUtils.toResponse<RoomHallRedPointDialogModel>(t)
+            lastResp = fromThrowable<RoomHallRedPointDialogModel>(t)
             lastError = lastResp.apiError
         }
 

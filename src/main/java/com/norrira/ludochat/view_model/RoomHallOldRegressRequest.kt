@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -13,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -50,7 +50,7 @@ internal class RoomHallOldRegressRequest(
                 // error.
                 if (throwable is CancellationException) throw throwable
                 logError(RoomHallOldRegressErrorReport(throwable))
-                response = NetworkErrorUtils.fromThrowable<RoomHallRedPointDialogModel>(throwable)
+                response = fromThrowable<RoomHallRedPointDialogModel>(throwable)
                 error = response.apiError
             }
 

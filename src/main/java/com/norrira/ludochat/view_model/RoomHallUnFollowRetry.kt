@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -12,7 +13,6 @@ import com.norrira.ludochat.ext_fun.logUnexpected
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -60,7 +60,7 @@ private suspend fun unFollowRoomWithRetry(
                 throw t
             }
             logUnexpected { t.stackTraceToString() }
-            val response = NetworkErrorUtils.fromException<Int>(t)
+            val response = fromThrowable<Int>(t)
             lastResponse = response
             lastError = response.apiError
         }

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.RoomInitConfigModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -57,7 +57,7 @@ class RoomInitConfigFetcher(
                 // retryable network failure.
                 if (throwable is CancellationException) throw throwable
                 logError { throwable.toString() }
-                result = NetworkErrorUtils.toApiResponse<RoomInitConfigModel>(throwable)
+                result = fromThrowable<RoomInitConfigModel>(throwable)
                 lastError = result.apiError
             }
             // Back off before the next attempt, never after the last one

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -13,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -59,7 +59,7 @@ internal class RoomListFetchRequest(
                 // retried as a network failure.
                 if (e is CancellationException) throw e
                 logError { e.toString() }
-                result = NetworkErrorUtils.handleError<List<RoomInfoModel>>(e)
+                result = fromThrowable<List<RoomInfoModel>>(e)
                 firstError = result.apiError
             }
 

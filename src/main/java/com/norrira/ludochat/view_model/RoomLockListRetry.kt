@@ -7,6 +7,8 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +16,6 @@ import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration
@@ -30,7 +31,7 @@ suspend fun fetchRoomLockListWithRetry(
     autoHandError: Boolean,
 ): ApiResponse<RoomLockModel> {
     val backoff: (Int) -> Duration = backoff@{ attempt: Int ->
-        NetworkErrorUtils.retryDelayDuration(attempt).milliseconds
+        retryDelayMillis(attempt).milliseconds
     }
 
     // A negative retry count is clamped to zero, so at least one call is always made; maxRetries 2
@@ -64,7 +65,7 @@ suspend fun fetchRoomLockListWithRetry(
             if (throwable is CancellationException) throw throwable
             logError { throwable.toString() }
             val errorResponse: ApiResponse<RoomLockModel> =
-                NetworkErrorUtils.handleException<RoomLockModel>(throwable)
+                fromThrowable<RoomLockModel>(throwable)
             lastResponse = errorResponse
             lastError = errorResponse.apiError
         }

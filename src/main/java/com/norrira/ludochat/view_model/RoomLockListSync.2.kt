@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -60,7 +60,7 @@ suspend fun getRoomLockListSync(
                 throw e
             }
             logError { "getRoomLockList failed: $e" }
-            val errorResponse = NetworkErrorUtils.toApiResponse<RoomLockModel>(e)
+            val errorResponse = fromThrowable<RoomLockModel>(e)
             response = errorResponse
             apiError = errorResponse.apiError
         }

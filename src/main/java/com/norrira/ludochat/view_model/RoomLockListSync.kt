@@ -4,6 +4,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -12,7 +13,6 @@ import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -56,7 +56,7 @@ suspend fun syncRoomLockList(
             // a network failure.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            lastResp = NetworkErrorUtils.toResponse<RoomLockModel>(e)
+            lastResp = fromThrowable<RoomLockModel>(e)
             lastError = lastResp.apiError
         }
         // No delay follows the final attempt; the first retry asks backoffDelay for step 1, read

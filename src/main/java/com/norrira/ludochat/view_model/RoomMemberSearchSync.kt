@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -12,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ suspend fun roomMemberSearchSync(
                 throw throwable
             }
             logError { throwable.toString() }
-            result = NetworkErrorUtils.toApiResponse<List<RoomMemberModel>>(throwable)
+            result = fromThrowable<List<RoomMemberModel>>(throwable)
             lastApiError = result.apiError
         }
         // The counter is raised before the delay, so the first retry waits retryDelayMillis(1),

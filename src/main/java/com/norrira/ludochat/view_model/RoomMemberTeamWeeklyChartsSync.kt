@@ -2,7 +2,7 @@
  * Requests a room's member team weekly chart from the gateway repository and returns the first
  * successful response at once. A failed response becomes an ApiError. Its message is either the
  * code-mapped text or the raw message, and the raw message is always kept as originalMessage. A
- * thrown exception is logged and turned into a response by NetworkErrorUtils. When every attempt
+ * thrown exception is logged and turned into a response by fromThrowable. When every attempt
  * fails, the last error can be dispatched on the main thread. The last response is then returned
  * with that error attached.
  */
@@ -16,7 +16,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 

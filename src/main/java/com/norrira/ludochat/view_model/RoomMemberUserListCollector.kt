@@ -12,7 +12,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.DeleteMemberModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -61,7 +60,7 @@ class RoomMemberUserListCollector(
                 }
             }
         }
-        collector.emit(NetworkErrorUtils.normalize(result))
+        collector.emit(result)
     }
 
     // Logs in first when no account is present, then runs the request and retries once after a re-login

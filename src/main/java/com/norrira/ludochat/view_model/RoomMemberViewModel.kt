@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.RoomMemberList
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -58,7 +58,7 @@ class RoomMemberViewModel {
                 // attempt.
                 if (e is CancellationException) throw e
                 logError { e.stackTraceToString() }
-                response = NetworkErrorUtils.fromThrowable<RoomMemberList>(e)
+                response = fromThrowable<RoomMemberList>(e)
                 apiError = response.apiError
             }
             attempt++

@@ -6,11 +6,11 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -118,7 +118,7 @@ private suspend fun syncWithRetry(
     }
     var retryCount = 0
     while (true) {
-        if (!NetworkErrorUtils.isNetworkError(currentResult)) {
+        if (!needsGatewayRetry(currentResult)) {
             return currentResult
         }
         // On the first network error retryCount becomes 1, so login runs and the request is sent

@@ -1,19 +1,19 @@
 /*
  * Requests the weekly list from the gateway repository and retries failed calls, returning the
  * first successful response as soon as it arrives. Each failure, whether an error response or an
- * exception converted by NetworkErrorUtils, replaces the remembered last error and last response.
+ * exception converted by fromThrowable, replaces the remembered last error and last response.
  * After the final attempt, the last error can be dispatched on the main thread, and it is attached
  * to the returned response.
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.SingleBarWeeklistIn
@@ -54,7 +54,7 @@ suspend fun contributeWeekRankWithRetry(
             // attempt.
             if (throwable is CancellationException) throw throwable
             runOnMain { throwable.printStackTrace() }
-            val error = NetworkErrorUtils.toErrorResponse<SingleBarWeeklistOut>(throwable)
+            val error = fromThrowable<SingleBarWeeklistOut>(throwable)
             lastError = error.apiError
             error
         }

@@ -12,7 +12,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSetTopListReply
 import kotlinx.coroutines.flow.FlowCollector
@@ -140,5 +139,5 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
     }
 
     // Every branch's response passes through normalize before the single emission.
-    emit(NetworkErrorUtils.normalize(response))
+    emit(response)
 }

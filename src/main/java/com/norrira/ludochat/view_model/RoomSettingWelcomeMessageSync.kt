@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.SetRoomWelcomeMessageReply
@@ -55,7 +55,7 @@ internal suspend fun syncWelcomeMessage(
             // counted as a failed attempt.
             if (e is CancellationException) throw e
             logError { e }
-            val apiResponse = NetworkErrorUtils.toApiResponse<SetRoomWelcomeMessageReply>(e)
+            val apiResponse = fromThrowable<SetRoomWelcomeMessageReply>(e)
             result = apiResponse
             apiError = apiResponse.apiError
         }

@@ -5,13 +5,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.VerifyRoomStatusReply
@@ -54,7 +54,7 @@ suspend fun syncRoomStatus(
       // Cancellation is rethrown so the coroutine stops instead of counting as a failed attempt.
       if (error is CancellationException) throw error
       logError { error.printStackTrace() }
-      response = NetworkErrorUtils.toApiResponse<VerifyRoomStatusReply>(error)
+      response = fromThrowable<VerifyRoomStatusReply>(error)
       apiError = response.apiError
     }
     // No delay follows the final attempt; the backoff step is 1-based, so attempt 0 waits with

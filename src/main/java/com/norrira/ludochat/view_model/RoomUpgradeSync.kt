@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -12,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.toTypeCode
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
@@ -57,7 +57,7 @@ internal suspend fun syncRoomUpgrade(
             // Rethrowing lets a cancelled coroutine stop instead of retrying.
             if (e is CancellationException) throw e
             logError { e }
-            val errorResponse = NetworkErrorUtils.toApiError(e)
+            val errorResponse = fromThrowable(e)
             responseOrNull = errorResponse
             apiErrorOrNull = errorResponse.apiError
         }

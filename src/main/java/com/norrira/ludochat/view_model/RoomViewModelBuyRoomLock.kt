@@ -2,7 +2,7 @@
  * Buys a room lock for the given shop item through the gateway and publishes the outcome to
  * LiveData. It first waits up to ten seconds for the gateway login state, and that state either
  * ends the call early or lets it continue. When no current user exists, it logs in before going
- * on. It then calls syncPremiseGateway and retries once after a fresh login when NetworkErrorUtils
+ * on. It then calls syncPremiseGateway and retries once after a fresh login when needsGatewayRetry
  * marks the response as retryable.
  */
 package com.norrira.ludochat.view_model
@@ -14,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway

@@ -1,7 +1,7 @@
 /*
  * Calls the room gateway's fetchRoomActH for an activity id, retrying failed or throwing calls up
  * to the configured count and returning the first successful response at once. Each failure,
- * whether a non-success response or a caught exception converted through NetworkErrorUtils,
+ * whether a non-success response or a caught exception converted through fromThrowable,
  * overwrites the shared result and error, so only the last attempt's values survive. Once every
  * attempt fails, that last error is optionally dispatched through ApiErrorDispatcher on the main
  * thread and then attached to the returned response.
@@ -16,7 +16,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RoomActHReply

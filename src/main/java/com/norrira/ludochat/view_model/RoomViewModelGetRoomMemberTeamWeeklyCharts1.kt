@@ -1,7 +1,7 @@
 /*
  * Fetches a room's member team ranking for the current or the previous week and emits the result
- * once to a flow collector. emitRoomMemberTeamWeeklyCharts picks the endpoint, unwraps the reply
- * with NetworkErrorUtils and shapes it into a RoomMemberGroupRankModel before emitting. Both
+ * once to a flow collector. emitRoomMemberTeamWeeklyCharts picks the endpoint, takes the reply
+ * and shapes it into a RoomMemberGroupRankModel before emitting. Both
  * branches go through syncGatewayRequest, which must see a settled gateway login state and a
  * current user id before the request runs.
  */
@@ -12,7 +12,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -27,9 +26,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRo
 ) {
     val gatewayResponse: ApiResponse<RoomMemberGroupRankModel>
     if (isLastWeek) {
-        val res = NetworkErrorUtils.unwrap(
-            syncGatewayRequest { _, _, _ -> RoomGatewayProtoRepository.roomMemberTeamLastWeeklyCharts() }
-        )
+        val res = syncGatewayRequest { _, _, _ -> RoomGatewayProtoRepository.roomMemberTeamLastWeeklyCharts() }
         // Last week's charts arrive as a plain list and are wrapped into a rank model
         gatewayResponse = ApiResponse(
             res.code,
@@ -37,9 +34,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRo
             RoomMemberGroupRankModel(-1, 0L, "", "", 0L, 0L, true, res.data ?: ArrayList())
         )
     } else {
-        gatewayResponse = NetworkErrorUtils.unwrap(
-            syncGatewayRequest { _, _, _ -> RoomGatewayProtoRepository.roomMemberTeamWeeklyCharts(roomId) }
-        )
+        gatewayResponse = syncGatewayRequest { _, _, _ -> RoomGatewayProtoRepository.roomMemberTeamWeeklyCharts(roomId) }
         // The safe call skips marking the model when the current-week reply has no data.
         gatewayResponse.data?.setNoMySelfRoom(false)
     }

@@ -1,7 +1,7 @@
 /*
  * Searches the room's black members for one number, calling the gateway repository again after
  * each failure until the configured attempts run out. A failure is either a non-success response
- * or a thrown exception that NetworkErrorUtils turns into a response, and both paths update the
+ * or a thrown exception that fromThrowable turns into a response, and both paths update the
  * shared lastResult and lastApiError. After the loop, the last error is optionally dispatched on
  * the main dispatcher and attached to the returned response.
  */
@@ -15,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException

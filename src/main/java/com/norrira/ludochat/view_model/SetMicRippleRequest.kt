@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterDefBoolReply
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ internal class SetMicRippleRequest(
                 // reported and retried.
                 if (t is CancellationException) throw t
                 logError { t }
-                response = NetworkErrorUtils.handleError(t)
+                response = fromThrowable(t)
                 apiError = response.apiError
             }
             val nextAttempt = attempt + 1

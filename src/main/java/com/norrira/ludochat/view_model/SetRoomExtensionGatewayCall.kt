@@ -2,7 +2,7 @@
  * Runs the setRoomExtension request through the room gateway with bounded retries. It turns both
  * unsuccessful responses and thrown exceptions into an ApiError paired with a response. Each
  * attempt either returns at once on success or replaces the remembered error and response. Between
- * attempts it may wait for NetworkErrorUtils.retryDelay of the next attempt number. After the
+ * attempts it may wait for retryDelayMillis of the next attempt number. After the
  * loop, the last error may be dispatched on the main thread and is then attached to the returned
  * response.
  */
@@ -15,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

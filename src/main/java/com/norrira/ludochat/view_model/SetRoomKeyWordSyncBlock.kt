@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomKeyWordReply
 import java.util.concurrent.CancellationException
@@ -67,7 +67,7 @@ suspend fun setRoomKeyWordSync(
             logError { throwable.toString() }
             // Converts the exception into a failed response, so callers still receive an
             // ApiResponse.
-            val networkResponse = NetworkErrorUtils.toResponse<SetRoomKeyWordReply>(throwable)
+            val networkResponse = fromThrowable<SetRoomKeyWordReply>(throwable)
             apiError = networkResponse.apiError
             response = networkResponse
         }

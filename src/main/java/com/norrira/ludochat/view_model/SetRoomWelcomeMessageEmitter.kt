@@ -12,7 +12,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomWelcomeMessageReply
 import com.norrira.proto.SetRoomWelcomeMessageReplyData
@@ -105,7 +104,7 @@ private suspend fun sendWelcomeMessage(
 
 suspend fun FlowCollector<SetRoomWelcomeMessageReplyData?>.emitWelcomeMessage(welcomeMsg: String) {
     val result = welcomeMessageResponse(welcomeMsg)
-    val unwrapResult = NetworkErrorUtils.unwrap(result)
+    val unwrapResult = result
 
     // The safe calls emit null when either the unwrapped response or its reply carries no data.
     emit(unwrapResult.data?.data)

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -58,7 +58,7 @@ internal class SetTopBidSyncCoroutine(
                 // error response and retried.
                 if (e is CancellationException) throw e
                 logError { e.toString() }
-                response = NetworkErrorUtils.toApiResponse<Long>(e)
+                response = fromThrowable<Long>(e)
                 apiError = response.apiError
             }
 

@@ -1,7 +1,7 @@
 /*
  * Waits up to ten seconds for the gateway to settle, ends early with an error response for some
  * gateway states, logs in when no user is present, then sends the set-top request for the given id
- * and retries it once when NetworkErrorUtils allows. Every path produces exactly one ApiResponse,
+ * and retries it once when needsGatewayRetry allows. Every path produces exactly one ApiResponse,
  * which is posted to the LiveData at the end.
  */
 package com.norrira.ludochat.view_model
@@ -11,7 +11,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds

@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -56,7 +56,7 @@ class SetTopPurchaseSync(
                 // retried.
                 if (t is CancellationException) throw t
                 logError { SetTopExceptionAction(t) }
-                val errorResponse = NetworkErrorUtils.toApiResponse<Long>(t)
+                val errorResponse = fromThrowable<Long>(t)
                 result = errorResponse
                 error = errorResponse.apiError
             }

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -13,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomWelcomeMessageReply
 import java.util.concurrent.CancellationException
@@ -62,7 +62,7 @@ internal suspend fun setWelcomeMessageRetry(
             // Cancellation must propagate instead of being turned into an error response
             if (throwable is CancellationException) throw throwable
             logError { throwable }
-            response = NetworkErrorUtils.errorResponse<SetRoomWelcomeMessageReply>(throwable)
+            response = fromThrowable<SetRoomWelcomeMessageReply>(throwable)
             lastError = response.apiError
         }
 

@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -12,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -63,7 +63,7 @@ suspend fun syncBatchDeleteRoomMember(
             // attempt.
             if (e is CancellationException) throw e
             logError { e }
-            result = NetworkErrorUtils.toErrorResponse<String>(e)
+            result = fromThrowable<String>(e)
             lastError = result.apiError
         }
         // No wait follows the final attempt, and the delay index starts at 1 for the wait before

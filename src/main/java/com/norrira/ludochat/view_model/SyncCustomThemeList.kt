@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -13,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
@@ -46,7 +46,7 @@ suspend fun syncCustomThemeList(
             // reported.
             if (ex is CancellationException) throw ex
             logError { ex.stackTraceToString() }
-            val fallback = NetworkErrorUtils.fromThrowable<List<CustomThemeModel>>(ex)
+            val fallback = fromThrowable<List<CustomThemeModel>>(ex)
             response = fallback
             apiError = fallback.apiError
         }

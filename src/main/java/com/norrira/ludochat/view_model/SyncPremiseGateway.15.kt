@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -61,7 +61,7 @@ internal suspend fun syncPremiseGateway(
             }
             logError { e.stackTraceToString() }
             //错误转为ApiResponse返回
-            val response: ApiResponse<CanEditNameModel> = NetworkErrorUtils.toApiResponse<CanEditNameModel>(e)
+            val response: ApiResponse<CanEditNameModel> = fromThrowable<CanEditNameModel>(e)
             result = response
             apiError = response.apiError
         }

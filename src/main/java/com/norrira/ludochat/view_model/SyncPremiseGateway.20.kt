@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.fromThrowable
@@ -14,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.props.GarraRexGroupAndBannerReplyModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
@@ -66,8 +66,7 @@ suspend fun syncPremiseGateway(
             // No wait follows the final attempt; the wait before attempt n+1 uses
             // retryDelayMillis(n+1).
             delay(
-                NetworkErrorUtils
-                    .retryDelayMillis(attempt + 1)
+                retryDelayMillis(attempt + 1)
                     .milliseconds
             )
         }

@@ -1,12 +1,13 @@
 /*
  * Fetches the rank list from the room gateway, returning the first successful response or, once
  * every attempt fails, the last failed response with its ApiError attached. A non-success response
- * becomes an ApiError, and a thrown exception becomes an error response through NetworkErrorUtils.
+ * becomes an ApiError, and a thrown exception becomes an error response through fromThrowable.
  * An optional backoff runs between attempts. After the final failure, the error can be dispatched
  * on the main thread.
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.TopRankTop3Model
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -61,7 +61,7 @@ suspend fun syncPremiseGateway(
                 throw error
             }
             logError { error.toString() }
-            val errorResponse = NetworkErrorUtils.toApiResponse<List<TopRankTop3Model>>(error)
+            val errorResponse = fromThrowable<List<TopRankTop3Model>>(error)
             data = errorResponse
             apiError = errorResponse.apiError
         }

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -51,7 +51,7 @@ suspend fun syncPremiseGateway(config:FetchPolicy,
             // being retried.
             if (throwable is CancellationException) throw throwable
             logError { throwable.stackTraceToString() }
-            response = NetworkErrorUtils.handleException(throwable)
+            response = fromThrowable(throwable)
             lastError = response.apiError
         }
 

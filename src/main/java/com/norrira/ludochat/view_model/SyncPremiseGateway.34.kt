@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -64,7 +64,7 @@ internal suspend fun syncPremiseGateway(
             logError {
                 "syncPremiseGateway error: $error"
             }
-            lastResponse = NetworkErrorUtils.toApiResponse<List<RoomMemberModel>>(error)
+            lastResponse = fromThrowable<List<RoomMemberModel>>(error)
             lastApiError = lastResponse.apiError
         }
 

@@ -14,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
@@ -28,7 +27,7 @@ import kotlinx.coroutines.withContext
  *
  * - Initial attempt + [FetchPolicy.retryCount] retries.
  * - Back-off between attempts when [FetchPolicy.useBackoff] is true, delegating to
- *   [NetworkErrorUtils.retryDelay].
+ *   [retryDelayMillis].
  * - [FetchPolicy.useLocalErrorMessage] translates the failure message via [codeToMsg] before dispatch.
  * - When all attempts fail and [autoHandError] is true, the error is forwarded to
  *   [ApiErrorDispatcher] on the Main dispatcher.

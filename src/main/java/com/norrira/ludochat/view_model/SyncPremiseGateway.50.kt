@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.SearchUserModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -59,7 +59,7 @@ suspend fun syncPremiseGateway(
             // attempt and being retried.
             if (e is CancellationException) throw e
             runOnUiThread { e.printStackTrace() }
-            val apiResponse = NetworkErrorUtils.toApiResponse<List<SearchUserModel>>(e)
+            val apiResponse = fromThrowable<List<SearchUserModel>>(e)
             response = apiResponse
             lastApiError = apiResponse.apiError
         }

@@ -1,7 +1,7 @@
 /*
  * Calls the room gateway in a bounded loop, keeping the latest response and error from each
  * attempt. A successful reply returns at once, with no error dispatch. Thrown failures become
- * responses through NetworkErrorUtils. Once attempts run out, the error can be dispatched, and it
+ * responses through fromThrowable. Once attempts run out, the error can be dispatched, and it
  * is then attached to the returned response.
  */
 package com.norrira.ludochat.view_model
@@ -14,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomComReply
 import kotlin.coroutines.cancellation.CancellationException

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.UsedRoomThemeByShopIdReply
@@ -65,7 +65,7 @@ internal suspend fun syncPremiseGateway(
             if (e is CancellationException) throw e
             logError { e.toString() }
             // The exception becomes an ApiResponse, so callers receive a response on every path.
-            val apiResponse = NetworkErrorUtils.toApiResponse<UsedRoomThemeByShopIdReply>(e)
+            val apiResponse = fromThrowable<UsedRoomThemeByShopIdReply>(e)
             lastError = apiResponse.apiError
             resultResponse = apiResponse
         }

@@ -1,7 +1,7 @@
 /*
  * Fetches a shop from the room gateway and returns the first successful response immediately. Each
  * failed attempt, whether a non-success business code or a thrown exception converted by
- * NetworkErrorUtils, overwrites both result and badCode, so only the last failure survives the
+ * fromThrowable, overwrites both result and badCode, so only the last failure survives the
  * loop. After all attempts fail, that last error can be dispatched on the main thread and is
  * always attached to the returned response.
  */
@@ -16,7 +16,6 @@ import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RoomGiftDialogInitReply
@@ -58,7 +58,7 @@ private suspend fun GiftViewModel.syncPremiseGateway(
             // failed attempt.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            response = NetworkErrorUtils.handleNetworkError(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.printLog
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomGiftDialogInitReply
 import java.util.concurrent.CancellationException
@@ -51,7 +51,7 @@ internal suspend inline fun GiftViewModel.syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (e is CancellationException) throw e
             printLog { "syncPremiseGateway failed: $e" }
-            finalApiResponse = NetworkErrorUtils.toErrorResponse<RoomGiftDialogInitReply>(e)
+            finalApiResponse = fromThrowable<RoomGiftDialogInitReply>(e)
             lastError = finalApiResponse.apiError
         }
 

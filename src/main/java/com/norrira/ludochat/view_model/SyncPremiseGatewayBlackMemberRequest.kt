@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -52,7 +52,7 @@ class SyncPremiseGatewayBlackMemberRequest(
                 // attempt.
                 if (e is CancellationException) throw e
                 logError { "error=${e.message}\n${e.stackTraceToString()}" }
-                NetworkErrorUtils.handleError(e).also {
+                fromThrowable(e).also {
                     response = it
                     error = it.apiError
                 }

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.debugOnly
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterDefBoolReply
 
@@ -65,7 +65,7 @@ internal class SyncPremiseGatewayCall(
                     throw throwable
                 }
                 debugOnly { throwable.printStackTrace() }
-                response = NetworkErrorUtils.toResponse<RoomCenterDefBoolReply>(throwable)
+                response = fromThrowable<RoomCenterDefBoolReply>(throwable)
                 apiError = response.apiError
             }
 

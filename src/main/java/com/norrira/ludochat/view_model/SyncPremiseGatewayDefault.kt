@@ -1,6 +1,6 @@
 /*
  * Makes up to maxRetries plus one requests and returns the first successful response at once. A
- * failed response, or a thrown error turned into a response by NetworkErrorUtils, replaces the
+ * failed response, or a thrown error turned into a response by fromThrowable, replaces the
  * kept result and ApiError on each attempt. The delay between attempts is keyed by the attempt
  * count, and the error is attached to the returned result.
  */
@@ -14,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.InterposeRoomSuperStarReply
 import java.util.concurrent.CancellationException

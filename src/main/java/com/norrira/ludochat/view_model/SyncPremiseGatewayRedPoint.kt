@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ suspend fun syncPremiseGatewayRedPoint(
         }.onFailure { exception ->
             if (exception is CancellationException) throw exception
             logError { exception.toString() }
-            val errorResp = NetworkErrorUtils.toApiResponse<RedPointModel>(exception)
+            val errorResp = fromThrowable<RedPointModel>(exception)
             lastResp = errorResp
             lastApiError = errorResp.apiError
         }

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -13,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -59,7 +59,7 @@ suspend fun syncPremiseGatewayRetry(
       // Cancellation is rethrown so it stops the loop instead of counting as a failed attempt.
       if (throwable is CancellationException) throw throwable
       logError { throwable.stackTraceToString() }
-      finalResponse = NetworkErrorUtils.toApiResponse<Int>(throwable)
+      finalResponse = fromThrowable<Int>(throwable)
       error = finalResponse.getApiError()
     }
     // There is no wait after the last attempt; with 3 attempts, delays of retryDelayMillis(1) and

@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -62,7 +62,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
             // failure.
             if (e is CancellationException) throw e
             logError { "syncPremiseGateway failed: $e" }
-            val errorResponse = NetworkErrorUtils.toErrorResponse<Long>(e)
+            val errorResponse = fromThrowable<Long>(e)
             lastResponse = errorResponse
             lastError = errorResponse.apiError
         }

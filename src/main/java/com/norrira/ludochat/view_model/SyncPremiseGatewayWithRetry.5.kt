@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -65,7 +65,7 @@ suspend fun syncPremiseGatewayWithRetry(
 
             // Converts the exception into a failed response so both failure paths leave the same
             // shape of state.
-            val errorResponse = NetworkErrorUtils.toResponse<CanEditNameModel>(e)
+            val errorResponse = fromThrowable<CanEditNameModel>(e)
             lastResponse = errorResponse
             lastError = errorResponse.apiError
         }

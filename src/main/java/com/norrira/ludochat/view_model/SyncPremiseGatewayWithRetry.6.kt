@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
@@ -49,7 +49,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            waits = NetworkErrorUtils.fromThrowable<String?>(e)
+            waits = fromThrowable<String?>(e)
             apiError = waits.getApiError()
         }
         attempt++

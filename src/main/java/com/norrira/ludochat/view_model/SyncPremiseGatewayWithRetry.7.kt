@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
@@ -55,7 +55,7 @@ suspend fun syncPremiseGatewayWithRetry(
             // Rethrown so coroutine cancellation propagates instead of becoming an error response.
             if (throwable is CancellationException) throw throwable
             logError { throwable.stackTraceToString() }
-            response = NetworkErrorUtils.toApiResponse<List<RoomThemeTotalModel>>(throwable)
+            response = fromThrowable<List<RoomThemeTotalModel>>(throwable)
             apiError = response.apiError
         }
         // Every attempt is made; the config only decides whether to wait between them.

@@ -1,6 +1,6 @@
 /*
  * Fetches the selected mic seat effect type from the gateway, retrying both failed replies and
- * thrown errors, with a delay taken from NetworkErrorUtils between attempts. Each failure becomes
+ * thrown errors, with a delay taken from fromThrowable between attempts. Each failure becomes
  * an ApiError. After the last attempt, that error may be dispatched on the main thread, and it is
  * always attached to the returned response.
  */
@@ -14,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterIntDefReply
 import java.util.concurrent.CancellationException

@@ -4,6 +4,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -11,7 +12,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
@@ -61,7 +61,7 @@ suspend fun syncRoomListGateway(
             // logged and counted as a failed attempt.
             if (throwable is CancellationException) throw throwable
             logError { throwable.toString() }
-            val response = NetworkErrorUtils.toApiResponse<List<RoomInfoModel>>(throwable)
+            val response = fromThrowable<List<RoomInfoModel>>(throwable)
             lastResponse = response
             apiError = response.apiError
         }

@@ -6,12 +6,12 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -73,7 +73,7 @@ suspend fun syncUpdateRoomInfo(
 
             // 网络异常 → 不抛
             logError { t.stackTraceToString() }
-            val errorApiResponse = NetworkErrorUtils.handleError(t)
+            val errorApiResponse = fromThrowable(t)
             apiError = errorApiResponse.apiError
             resultOut = errorApiResponse
 

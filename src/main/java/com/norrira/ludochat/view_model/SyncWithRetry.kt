@@ -1,7 +1,7 @@
 /*
  * Loads one page of room topics, retrying failed attempts, and returns the first successful
  * response or else the last failure with its ApiError attached. Unsuccessful responses become an
- * ApiError, while thrown exceptions become failure responses through NetworkErrorUtils. Once every
+ * ApiError, while thrown exceptions become failure responses through fromThrowable. Once every
  * attempt has failed, the error may be dispatched on the main thread.
  */
 package com.norrira.ludochat.view_model
@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import java.util.concurrent.CancellationException

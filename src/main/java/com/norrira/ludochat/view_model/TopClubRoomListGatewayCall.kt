@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ext_fun.logError
 import java.util.concurrent.CancellationException
@@ -55,7 +55,7 @@ class TopClubRoomListGatewayCall(
                 // attempt and retrying.
                 if (throwable is CancellationException) throw throwable
                 logError { throwable.stackTraceToString() }
-                result = NetworkErrorUtils.handle(throwable)
+                result = fromThrowable(throwable)
                 lastLocalApiError = result.apiError
             }
             // Without shouldRetry() the next attempt starts immediately.

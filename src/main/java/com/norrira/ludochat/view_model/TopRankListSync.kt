@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.debugLog
 import com.norrira.ludochat.model.TopRankTop3Model
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -51,7 +51,7 @@ public suspend fun syncTopRankList(
             // network failure.
             if (e is CancellationException) throw e
             debugLog { e.stackTraceToString() }
-            response = NetworkErrorUtils.handleException(e)
+            response = fromThrowable(e)
             lastError = response.apiError
         }
         val nextAttempt = attempt + 1

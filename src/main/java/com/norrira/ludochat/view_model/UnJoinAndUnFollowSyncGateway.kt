@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -12,7 +13,6 @@ import com.norrira.ludochat.ext_fun.reportCaught
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ suspend fun unJoinAndUnFollowSyncGateway(
             // Cancellation is rethrown so a cancelled coroutine stops instead of retrying.
             if (e is CancellationException) throw e
             reportCaught { "syncPremiseGateway error: $e" }
-            val r = NetworkErrorUtils.toApiResponse<String>(e)
+            val r = fromThrowable<String>(e)
             lastResponse = r
             lastApiError = r.apiError
         }

@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.CancellationException
@@ -61,7 +61,7 @@ internal suspend fun unJoinAndUnFollowSyncPremise(
             // failure.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            val newErrorResponse = NetworkErrorUtils.errorToResponse<String>(e)
+            val newErrorResponse = fromThrowable<String>(e)
             responseRaw = newErrorResponse
             error = newErrorResponse.apiError
         }

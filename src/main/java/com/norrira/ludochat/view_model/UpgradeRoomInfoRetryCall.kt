@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -67,7 +67,7 @@ class UpgradeRoomInfoRetryCall(
                 // than being counted as a failed attempt.
                 if (throwable is CancellationException) throw throwable
                 logError { "syncPremiseGateway error: ${throwable.message}" }
-                val errorResponse = NetworkErrorUtils.toErrorResponse<UpgradeRoomModel>(throwable)
+                val errorResponse = fromThrowable<UpgradeRoomModel>(throwable)
                 lastResponse = errorResponse
                 lastError = errorResponse.apiError
             }

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ suspend fun syncUpgradeRoomInfo(
             // attempt.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            val errorResponse = NetworkErrorUtils.toApiResponse<UpgradeRoomModel>(e)
+            val errorResponse = fromThrowable<UpgradeRoomModel>(e)
             lastResponse = errorResponse
             apiError = errorResponse.apiError
         }

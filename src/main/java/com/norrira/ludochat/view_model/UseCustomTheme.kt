@@ -5,7 +5,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -86,7 +85,7 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
     }
 
     // Normalize the result before emitting it
-    emit(NetworkErrorUtils.normalize(result))
+    emit(result)
 }
 
 private suspend inline fun syncWithRetries(

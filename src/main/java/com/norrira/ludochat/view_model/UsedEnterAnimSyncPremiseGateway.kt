@@ -6,12 +6,12 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UsedINRoomSpecialByUserIdReply
 import java.util.concurrent.CancellationException
@@ -52,7 +52,7 @@ class UsedEnterAnimSyncPremiseGateway {
                         // reported and retried.
                         if (e is CancellationException) throw e
                         logError { e.toString() }
-                        result = NetworkErrorUtils.toApiResponse<UsedINRoomSpecialByUserIdReply>(e)
+                        result = fromThrowable<UsedINRoomSpecialByUserIdReply>(e)
                         val apiError = result.apiError
                         lastError = apiError
                     }

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.api.repository
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.RecentlyOnlineInfoModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -65,7 +65,7 @@ internal class RoomOnlineInfoSyncCall(
                     throw throwable
                 }
                 logError { throwable.stackTraceToString() }
-                response = NetworkErrorUtils.handle(throwable)
+                response = fromThrowable(throwable)
                 lastError = response.apiError
             }
 

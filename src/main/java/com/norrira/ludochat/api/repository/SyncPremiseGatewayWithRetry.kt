@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.api.repository
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.CountryReply
@@ -58,7 +58,7 @@ private suspend fun syncPremiseGatewayWithRetry(
             // network failure and retried.
             if (t is CancellationException) throw t
             logError { "syncPremiseGateway failed: $t" }
-            lastResponse = NetworkErrorUtils.handle(t)
+            lastResponse = fromThrowable(t)
             failureError = lastResponse.apiError
         }
         // No delay follows the final attempt, and delays are numbered from 1, so the wait after

@@ -2,8 +2,7 @@
  * Fetches one room's activity list and emits it to a flow collector as a single value. The code
  * first waits up to 10 seconds for the gateway login state. Depending on that state, it returns a
  * placeholder, passes a login error on, or makes sure a session exists before calling the sync
- * request. The sync request is tried at most twice. The outcome always passes through
- * NetworkErrorUtils.normalize before it is emitted.
+ * request. The sync request is tried at most twice. The outcome is emitted as it is.
  */
 package com.norrira.ludochat.roomchat.case_
 
@@ -13,7 +12,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomActivitiesListModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +21,7 @@ import com.norrira.ludochat.network.gatewayCompleteState
 
 class RoomActivityApiFlow(private val roomId: Long) {
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<RoomActivitiesListModel>>) {
-        collector.emit(NetworkErrorUtils.normalize(fetchRoomActivities()))
+        collector.emit(fetchRoomActivities())
     }
 
     private suspend fun fetchRoomActivities(): ApiResponse<RoomActivitiesListModel> {

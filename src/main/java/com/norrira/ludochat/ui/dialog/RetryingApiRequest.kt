@@ -12,7 +12,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -22,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Renames a room through the gateway, retrying failed attempts per FetchPolicy.
- * - Exceptions are converted to ApiResponse via NetworkErrorUtils.
+ * - Exceptions are converted to ApiResponse via fromThrowable.
  * - Failed responses are retried, with an optional delay between attempts.
  * - If autoHandError is set, the last error is dispatched on the main thread.
  * Returns the first successful response, or the last failed one with its apiError set.

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
@@ -57,7 +57,7 @@ class RoomIndifferentSyncRequest(
                     throw error
                 }
                 logError(RoomIndifferentErrorLog(error))
-                response = NetworkErrorUtils.toApiResponse<Boolean>(error)
+                response = fromThrowable<Boolean>(error)
                 retryApiError = response.apiError
             }
             // No wait follows the final attempt, and the first wait uses index 1.

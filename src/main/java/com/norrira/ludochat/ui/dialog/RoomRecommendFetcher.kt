@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.debugLog
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomRecommendReply
 import com.norrira.proto.RoomRecommendRequest
@@ -71,7 +71,7 @@ class RoomRecommendFetcher(
 
                 // The thrown exception becomes an error response, so a failure does not escape
                 // this method.
-                response = NetworkErrorUtils.errorResponse<RoomRecommendReply>(e)
+                response = fromThrowable<RoomRecommendReply>(e)
                 lastException = response.apiError
             }
 

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomRecommendReply
 import com.norrira.proto.RoomRecommendRequest
@@ -52,7 +52,7 @@ internal class RoomRecommendSyncCall(
                 // as a network failure.
                 if (exception is CancellationException) throw exception
                 logError { exception.toString() }
-                resp = NetworkErrorUtils.handle(exception)
+                resp = fromThrowable(exception)
                 apiError = resp.apiError
             }
             // The delay only falls between attempts. With repeatCount 2, it follows attempts 0 and

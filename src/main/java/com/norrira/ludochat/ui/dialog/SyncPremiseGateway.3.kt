@@ -1,18 +1,18 @@
 /*
  * Runs a feedback request with bounded retries and returns the first successful response or, after
  * all attempts fail, the last one. Each attempt's failure, whether a failed response or an
- * exception turned into a response by NetworkErrorUtils, overwrites lastError. After the loop, the
+ * exception turned into a response by fromThrowable, overwrites lastError. After the loop, the
  * error may be reported on the main thread, then it is attached to the returned response.
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -49,7 +49,7 @@ internal suspend fun syncPremiseGateway(
             // attempt.
             if (e is CancellationException) throw e
             logError { tag -> "$tag feedback sync exception=${e.javaClass.simpleName}" }
-            result = NetworkErrorUtils.handleException(e)
+            result = fromThrowable(e)
             lastError = result.apiError
         }
 

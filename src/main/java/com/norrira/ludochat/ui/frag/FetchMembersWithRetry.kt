@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ internal suspend fun fetchMembersWithRetry(
             // failure.
             if (t is CancellationException) throw t
             reportInBackground { t }
-            response = NetworkErrorUtils.toResponse<RoomMemberGroupUserListModel>(t)
+            response = fromThrowable<RoomMemberGroupUserListModel>(t)
             apiError = response.apiError
         }
 

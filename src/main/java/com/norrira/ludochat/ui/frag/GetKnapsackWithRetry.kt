@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -51,7 +51,7 @@ suspend fun getKnapsackWithRetry(
             // attempt.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            finalResult = NetworkErrorUtils.toApiResponse<GetKnapsackReplyDataModel>(e)
+            finalResult = fromThrowable<GetKnapsackReplyDataModel>(e)
             apiError = finalResult.apiError
         }
         // There is no delay after the last attempt; with 3 attempts, only retryDelay(1) and

@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -57,7 +57,7 @@ internal class MemberGroupUserPageRequest(
                     throw throwable
                 }
                 logError { throwable.stackTraceToString() }
-                resp = NetworkErrorUtils.fromThrowable<RoomMemberGroupUserListModel>(throwable)
+                resp = fromThrowable<RoomMemberGroupUserListModel>(throwable)
                 apiError = resp.apiError
             }
 

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -13,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -62,7 +62,7 @@ suspend fun syncPremiseGateway(
             // attempt.
             if (e is CancellationException) throw e
             logError { e }
-            result = NetworkErrorUtils.handle(e)
+            result = fromThrowable(e)
             finalResult = result
             finalError = result.apiError
         }

@@ -13,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -24,7 +23,7 @@ import kotlin.time.Duration.Companion.milliseconds
 internal class UseChanceFlowLambda(private val url: String) {
     suspend operator fun invoke(model: RoomInfoModel): Flow<Result<String>> {
         return flowOf(Result.success(
-            NetworkErrorUtils.unwrap(run {
+            run {
                 val options = FetchPolicy.RetryCountPolicy()
                 // When set, a failed or timed-out gateway login does not stop the request
                 val proceedOnGatewayFailure = false
@@ -91,7 +90,7 @@ internal class UseChanceFlowLambda(private val url: String) {
                     GatewayLoginOperate.refreshGatewayLogin()
                 }
                 response
-            }).data as String
+            }.data as String
         ))
     }
 }

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.ui.helper
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runAction
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
@@ -60,7 +60,7 @@ suspend fun syncPremiseGateway(
             // a failed attempt.
             if (t is CancellationException) throw t
             runAction(StackTracePrinter(t))
-            result = NetworkErrorUtils.handle(t)
+            result = fromThrowable(t)
             apiError = result.apiError
         }
         // Backoff waits only when another attempt follows: with 3 attempts it waits after attempts

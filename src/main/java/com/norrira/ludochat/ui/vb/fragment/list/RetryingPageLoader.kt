@@ -8,11 +8,11 @@
  */
 package com.norrira.ludochat.ui.vb.fragment.list
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
@@ -60,7 +60,7 @@ internal class RetryingPageLoader<T> private constructor(
                 // 取消信号不能被吞掉：必须向上传播以中断协程。
                 if (t is CancellationException) throw t
                 logError { t.printStackTrace() }
-                response = NetworkErrorUtils.fromThrowable<T>(t)
+                response = fromThrowable<T>(t)
                 apiError = response.apiError
             }
             // There is no wait after the final attempt; with 3 attempts, backoff runs only after
