@@ -115,7 +115,7 @@ open class BaseLifeCycleDialog
         override fun onCreate(savedInstanceState: Bundle?) {
             // Debug builds swallow exceptions from super.onCreate, while release builds let them
             // propagate.
-            if (isDebugBuild) {
+            if (isDebugBuild()) {
                 runCatching {
                     super.onCreate(savedInstanceState)
                 }
@@ -125,7 +125,7 @@ open class BaseLifeCycleDialog
         }
 
         override fun onStart() {
-            if (isDebugBuild) {
+            if (isDebugBuild()) {
                 runCatching {
                     LogTools.logError("pageShow", this::pageTag)
                     super.onStart()
@@ -147,7 +147,7 @@ open class BaseLifeCycleDialog
                     LogTools.warn("BaseLifeCycleDialog", this::duplicateStopTag)
                 }
             }
-            if (isDebugBuild) {
+            if (isDebugBuild()) {
                 runCatching {
                     super.onStop()
                     // Every stop clears the ViewModels, so a dialog shown again starts with fresh

@@ -169,7 +169,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
         // The dialog registers itself so it can filter temporary hides; a null listener clears it.
         userDismissListener = listener
-        if (isDebugBuild) {
+        if (isDebugBuild()) {
             runCatching {
                 if (listener == null) super.setOnDismissListener(null)
                 else super.setOnDismissListener(this)

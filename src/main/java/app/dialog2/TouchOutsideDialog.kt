@@ -38,7 +38,7 @@ open class TouchOutsideDialog
                 }
                 touchListener?.invoke(ev)
             }
-            if (isDebugBuild) {
+            if (isDebugBuild()) {
                 // In debug builds a throwing dispatch is reported as consumed.
                 return runCatching { super.dispatchTouchEvent(ev) }.getOrDefault(true)
             }

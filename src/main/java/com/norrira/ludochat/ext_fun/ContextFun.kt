@@ -108,14 +108,14 @@ fun runOnMain(block: () -> Unit) {
 
 fun <T> runInDebug(block: () -> T): T? {
     // Returns null in release builds, so T is always nullable to callers.
-    if(FeatureFlags.isDebug){
+    if(FeatureFlags.isDebuggable){
         return block()
     }
     return null
 }
 
 fun <T> runInRelease(block: () -> T): T? {
-    if(FeatureFlags.isDebug){
+    if(FeatureFlags.isDebuggable){
         return null
     }
     return block()

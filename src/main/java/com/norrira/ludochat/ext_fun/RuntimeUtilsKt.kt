@@ -7,9 +7,9 @@ fun getCurrentThreadName(): String {
 }
 
 /**
- * This is true only when the debug flag is set and not suppressed.
+ * Whether this is a debuggable build.
  */
-inline val isDebugBuild: Boolean get() = FeatureFlags.debugFlag && !FeatureFlags.debugSuppressed
+fun isDebugBuild(): Boolean = FeatureFlags.isDebuggable
 /**
  * Only exactly 1 counts as true.
  */

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runDebugBlock
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import app.util2.JsonUtils
 import gateway.ApiErrorReporter
 import gateway.ErrorContext
@@ -59,7 +59,7 @@ suspend inline fun syncPremiseGatewayDefault3(
             runDebugBlock {
                 e.printStackTrace()
             }
-            result = e.errorToResponse()
+            result = fromThrowable(e)
             apiError = result.apiError
             // An exception on an earlier attempt is returned without being reported.
             if (requestTimes == apiMaxRetryTimes -1 && autoHandError){

@@ -80,21 +80,19 @@ class HttpExceptionLog(private val httpException: HttpException) {
                     it.apiCode = 0
                     it.name = url
                     it.requestMethod = request.method
-                    it.requestHead = if (FeatureFlags.hideRequestHeaders) "***" else request.headers.toString()
+                    it.requestHead = if (!FeatureFlags.isDebuggable) "***" else request.headers.toString()
                     it.requestBody = parsedRequestBody ?: ""
                     // The response body is never read; only the logging thread name is recorded.
                     it.responseBody = "responseBody:empty log thread:${Thread.currentThread().name}"
                 }
                 ApiLogger.logApi { entity }
-                SailfishLogger.instance.warn(RoomTag2.httpExceptionError) {
-                    toJson2(
-                        SailfishHttpExceptionLogInfo(
-                            code = httpCode,
-                            message = shortMessage,
-                            url = url,
-                            requestBody = parsedRequestBody ?: ""
-                        )
-                    )
+                SailfishLogger.warn(RoomTag2.httpExceptionError) {
+                    SailfishHttpExceptionLogInfo(
+                        code = httpCode,
+                        message = shortMessage,
+                        url = url,
+                        requestBody = parsedRequestBody ?: ""
+                    ).toJson2()
                 }
             }
             // Failures are only swallowed when isDebugBuild() is true

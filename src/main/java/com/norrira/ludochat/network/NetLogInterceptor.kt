@@ -151,11 +151,11 @@ class NetLogInterceptor : Interceptor {
         // Methods without it log no code or message.
         val clsType: ClassTypeBinding = method.annotations.filterIsInstance<ClassTypeBinding>().firstOrNull() ?: return null
 
-        if (!MessageLite::class.java.isAssignableFrom(clsType.classType)) {
+        if (!MessageLite::class.java.isAssignableFrom(clsType.classType.java)) {
             return null
         }
 
-        val parser = ParserRegistry.parserFor(clsType.classType)
+        val parser = ParserRegistry.parserFor(clsType.classType.java)
         val message = parser?.parseFrom(protoArr) ?: return null
 
         val code = try {

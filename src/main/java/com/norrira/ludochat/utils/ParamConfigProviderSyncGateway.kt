@@ -1,11 +1,11 @@
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import gateway.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
@@ -58,7 +58,7 @@ internal suspend fun syncPremiseGatewayDefault(
                 throw e
             }
             logError { e.printStackTrace() }
-            response = e.errorToResponse()
+            response = fromThrowable(e)
             error = response.apiError
             //api失败 上报
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {

@@ -1,10 +1,10 @@
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToApiResponse
 import errorhandler.ErrorHandleManager
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
@@ -51,7 +51,7 @@ internal suspend  fun syncPremiseGateway(
             // response.
             if (e is CancellationException) throw e
             logError { e.printStackTrace() }
-            apiResponse = e.errorToApiResponse()
+            apiResponse = fromThrowable(e)
             error = apiResponse.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && error != null) {
                 ErrorHandleManager.instance

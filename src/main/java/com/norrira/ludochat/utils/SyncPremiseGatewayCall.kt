@@ -1,5 +1,6 @@
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.network.fromThrowable
 import apierror.ApiErrorReporter
 import apierror.ErrorIgnoreHandle
 import com.raldelor.logtools.LogTools
@@ -8,7 +9,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.debugLog
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import java.util.concurrent.CancellationException
 
 /**
@@ -57,7 +57,7 @@ private suspend fun syncPremiseGatewayCall(
             // Cancellation must propagate rather than turn into an error response.
             if (cause is CancellationException) throw cause
             debugLog { "syncApi error: $cause" }
-            result = errorToResponse(cause)
+            result = fromThrowable(cause)
             val error = result.apiError
             lastError = error
             if (index == maxAttempts - 1) {

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runDebug
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import gatewayerror.ApiErrorReporter
 import gatewayerror.GatewayErrorIgnoreInternalHandle
 import java.util.concurrent.CancellationException
@@ -77,7 +77,7 @@ internal suspend fun syncPremiseGatewayParamConfig(
                     throw this
                 }
                 runDebug { printStackTrace() }
-                result = errorToResponse<ParamConfig>(e)
+                result = fromThrowable<ParamConfig>(e)
             }
             finalApiError = result.apiError
             //超过重试次数时且出现异常时默认交给上层处理

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.AccountManager
@@ -16,7 +17,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
-import com.norrira.ludochat.network.syncPremiseGatewayCompleteState
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -27,7 +27,7 @@ suspend fun checkFollowOrJoinedRoom(
     val options = FetchPolicy.RetryCountPolicy<RoomFollowOrJoinModel>()
     // 1. 等待网关登录状态（加 10 秒超时）
     val syncStartupLevelState = withTimeoutOrNull(10_000L.milliseconds) {
-        syncPremiseGatewayCompleteState()
+        gatewayCompleteState()
     }
 
     // 2. 根据加载结果决定后续是直接返回还是继续业务逻辑

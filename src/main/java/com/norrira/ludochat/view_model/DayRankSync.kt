@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import app.util2.JsonUtils
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
@@ -64,7 +64,7 @@ suspend fun syncDayRank(
             // Rethrown so coroutine cancellation propagates instead of becoming an error response.
             if (t is CancellationException) throw t
             logError { DayRankGatewayErrorPrint(t)() }
-            response = t.errorToResponse()
+            response = fromThrowable(t)
             apiError = response.apiError
             if (requestTimes == apiMaxRetryTimes - 1) {
                 if (autoHandError && apiError != null) {

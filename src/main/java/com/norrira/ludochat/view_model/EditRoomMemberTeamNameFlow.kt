@@ -7,6 +7,8 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.isClientError
 import com.hihonor.iap.sdk.gs0
 import com.hihonor.iap.sdk.ka1
 import com.norrira.ludochat.AccountManager
@@ -17,7 +19,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
 import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
 import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
-import com.norrira.ludochat.network.isFailByGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -115,7 +116,7 @@ private suspend fun syncEnsureGateway(apiName: String, gatewayRetryTime: Int, ap
     while(true) {
         // Any response the gateway did not cause to fail, whether success or another error, is
         // returned at once.
-        if(!response.isFailByGateway()) {
+        if(!response.isClientError()) {
             ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) response.notFailByGateway code:${response.code}")
             return response
         }

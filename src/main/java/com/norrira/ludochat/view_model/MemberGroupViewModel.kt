@@ -9,6 +9,8 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.isClientError
+import com.norrira.ludochat.network.fromThrowable
 import androidx.lifecycle.viewModelScope
 import com.hihonor.iap.sdk.gs0
 import com.hihonor.iap.sdk.ka1
@@ -24,7 +26,6 @@ import com.norrira.ludochat.model.HostMemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.isFailByGateway
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.ludochat.network.toResult
 import kotlinx.coroutines.flow.Flow
@@ -229,7 +230,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 errorIgnoreInternalHandle = errorIgnore,
                 roomId = roomId
             )
-            if (apiResponse.isFailByGateway()) {
+            if (apiResponse.isClientError()) {
                 //遇到失败，说明需要登录
                 ka1.OooO0Oo(
                     "SyncApi",

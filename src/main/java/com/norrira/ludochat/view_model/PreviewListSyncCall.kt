@@ -1,11 +1,11 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import gateway.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
@@ -47,7 +47,7 @@ internal suspend inline fun RoomFastPreviewListViewModel.previewListSyncCall(
             throw cancelException
         } catch (throwable: Throwable) {
             runInContext { syncErrorLog(throwable) }
-            val errorResult: ApiResponse<List<RoomPreviewEntity>> = errorToResponse(throwable)
+            val errorResult: ApiResponse<List<RoomPreviewEntity>> = fromThrowable(throwable)
             result = errorResult
             latestFailInfo = errorResult.apiError
             if (attempt == totalAttempts - 1 && autoHandError && latestFailInfo != null) {

@@ -1,11 +1,11 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logSafely
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import app.util2.JsonUtils
 import gateway.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -61,7 +61,7 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
                 throw tr
             } else {
                 logSafely { tr.printStackTrace() }
-                val errorRes = errorToResponse(tr)
+                val errorRes = fromThrowable(tr)
                 apiResponse = errorRes
                 apiError = errorRes.apiError
                 // 如果是最后一次重试，并且必须处理错误才进入处理器

@@ -1,11 +1,11 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import app.util2.JsonUtils
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
@@ -59,7 +59,7 @@ suspend fun roomDayRankSync(
             runInContext {
                 exception.printStackTrace()
             }
-            response = exception.errorToResponse() as ApiResponse<SingleBarDaylistOut>
+            response = fromThrowable<SingleBarDaylistOut>(exception)
             apiError = response.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
                 ApiErrorReporter.instance.reporter().report(apiError, gatewayErrorIgnoreInternalHandle)

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
@@ -7,7 +8,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import com.norrira.ludochat.service.RoomService
 import app.util2.JsonUtils
 import gateway.ApiErrorReporter
@@ -124,7 +124,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
                     throw e
                 }
                 logError { e.printStackTrace() }
-                apiResponse = errorToResponse(e)
+                apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
                     ApiErrorReporter.instance.report(apiError, gatewayErrorIgnoreInternalHandle)

@@ -1,11 +1,11 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.debugBlock
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import app.util2.JsonUtils
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
@@ -57,7 +57,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
             // cancellation being turned into an error response and reported.
             if (e is CancellationException) throw e
             debugBlock { e.printStackTrace() }
-            response = e.errorToResponse()
+            response = fromThrowable(e)
             lastException = response.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
                 lastException?.let {

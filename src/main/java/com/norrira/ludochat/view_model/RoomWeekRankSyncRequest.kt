@@ -1,11 +1,11 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import java.util.concurrent.CancellationException
@@ -81,7 +81,7 @@ class RoomWeekRankSyncRequest(
                         )
                     }
                 )
-                val failureResp = exception.errorToResponse<SingleBarWeeklistOut>()
+                val failureResp = fromThrowable<SingleBarWeeklistOut>(exception)
                 result = failureResp
                 apiError = failureResp.apiError
                 if (index == realFailRetry - 1 && autoHandError && apiError != null) {

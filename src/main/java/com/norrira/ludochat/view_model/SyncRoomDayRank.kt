@@ -1,11 +1,11 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInDebug
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import app.util2.JsonUtils
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
@@ -74,7 +74,7 @@ suspend fun syncRoomDayRank(
                 throw exception
             }
             runInDebug { exception.printStackTrace() }
-            val errorResponse: ApiResponse<SingleBarDaylistOut> = errorToResponse<SingleBarDaylistOut>(exception)
+            val errorResponse: ApiResponse<SingleBarDaylistOut> = fromThrowable<SingleBarDaylistOut>(exception)
             response = errorResponse
             lastApiError = errorResponse.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {

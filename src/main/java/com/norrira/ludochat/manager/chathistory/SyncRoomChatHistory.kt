@@ -1,10 +1,10 @@
 package com.norrira.ludochat.manager.chathistory
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import com.norrira.ludochat.utils.AppLogger
 import com.norrira.proto.ChatHistoryResp
 import gatewayerror.ErrorReporter
@@ -51,7 +51,7 @@ internal suspend fun ChatHistoryManager.syncRoomChatHistory(
             throw e
         } catch (e: Throwable) {
             runInContext { "SyncApi error: ${e.message}" }
-            lastResponse = e.errorToResponse()
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
             if (attempt == maxAttempts - 1 && autoHandError && lastError != null) {
                 ErrorReporter.instance.report(lastError, gatewayErrorIgnoreInternalHandle)

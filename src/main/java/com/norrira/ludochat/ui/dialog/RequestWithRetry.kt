@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.network.fromThrowable
 import apierror.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToResponse
 import com.norrira.ludochat.service.RoomLiveDataSource
 import java.util.concurrent.CancellationException
 import com.norrira.ludochat.ext_fun.logError
@@ -57,7 +57,7 @@ internal suspend fun requestWithRetry(
 				throw e
 			}
 			logError(PrintStackTraceAction(e))
-			response = errorToResponse(e)
+			response = fromThrowable(e)
 			apiError = response.apiError
 			if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
 				ApiErrorReporter.get().report(apiError, gatewayErrorIgnoreInternalHandle)

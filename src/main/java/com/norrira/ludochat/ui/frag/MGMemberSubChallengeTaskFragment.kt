@@ -246,7 +246,7 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
                             LogTools.logError(logTag) { "==> onProgressChanged call progress:$progress reachedMilestone:$reachedMilestone"  }
                             // Only debug builds wrap the update in runCatching, which drops any
                             // exception; release builds let it propagate.
-                            if(isDebugBuild){
+                            if(isDebugBuild()){
                                 runCatching {
                                     updateMilestoneDescs(progress)
                                 }
