@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ext_fun
 
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import ui.FeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

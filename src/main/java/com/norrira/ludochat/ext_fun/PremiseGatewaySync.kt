@@ -3,7 +3,7 @@ package com.norrira.ludochat.ext_fun
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun syncPremiseGateway(
-    config: FetchPolicy,
-    specialHandler: DelegatingErrorListener,
-    autoHandError: Boolean,
-    request: suspend () -> ApiResponse,
-): ApiResponse {
+suspend fun <T> syncPremiseGateway(
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+    specialHandler: ApiErrorListener? = null,
+    autoHandError: Boolean = false,
+    request: suspend () -> ApiResponse<T>,
+): ApiResponse<T> {
     var apiError: ApiError? = null
-    var lastResponse = ApiResponse.empty()
+    var lastResponse = ApiResponse.empty<T>()
     var attempt = 0
     // One initial attempt plus the configured number of retries
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
@@ -50,7 +50,7 @@ suspend fun syncPremiseGateway(
                 StackTracePrinter(throwable).printStackTrace()
             }
 
-            lastResponse = throwable.fromThrowable()
+            lastResponse = fromThrowable(throwable)
             apiError = lastResponse.apiError
         }
 

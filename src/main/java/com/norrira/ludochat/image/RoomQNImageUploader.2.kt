@@ -16,7 +16,7 @@ import app.upload.BaseUploader
 import com.norrira.games.common.utils.imguploader.model.AliOssRequest
 import com.norrira.games.common.utils.imguploader.model.FileUploadAuthInfo
 import com.norrira.games.common.utils.imguploader.model.UploadFileParam
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.toFullUrl
 import com.norrira.ludochat.ext_fun.toRelativeUrl
 import com.norrira.ludochat.ext_fun.toStackTraceString
 import com.norrira.ludochat.model.RoomVideoGiftModel
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import app.database.DatabaseManager
 import logger.AppLogger
 import app.util2.NetworkMonitor

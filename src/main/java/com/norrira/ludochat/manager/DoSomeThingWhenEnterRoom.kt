@@ -21,7 +21,7 @@ import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomDelayStatusMsgDetailModel
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.network.roomStatusMsgWithDelayTenSeconds
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.roomchat.case_.insertLocalChatMessage
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.DailyTriggerLimiter

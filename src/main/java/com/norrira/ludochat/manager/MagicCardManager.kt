@@ -5,7 +5,7 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.model.MagicCard
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

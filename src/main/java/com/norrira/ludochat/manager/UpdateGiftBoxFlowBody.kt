@@ -15,7 +15,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.GiftBoxConfResourceReply
 import com.norrira.proto.GiftBoxResourceReply
 import kotlinx.coroutines.flow.FlowCollector

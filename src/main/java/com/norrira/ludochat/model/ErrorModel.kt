@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class ErrorModel(
     @SerializedName("code")
-    val Code: String = "",
+    val code: String = "",
     @SerializedName("messgeEn")
-    val MessgeEn: String = "",
+    val messgeEn: String = "",
     @SerializedName("messgeME")
-    val MessgeME: String = "",
+    val messgeME: String = "",
     val scope: Int = 0,
 )

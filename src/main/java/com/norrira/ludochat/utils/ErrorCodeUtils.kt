@@ -11,8 +11,9 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ErrorCodeDBModel
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.api.RoomGatewayProtoApi
-import com.norrira.ludochat.network.syncPremiseGateway
-import converter.ErrorCodeConverter
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import com.norrira.ludochat.network.FetchPolicy
+import app.errors.ErrorCodeMapper
 import app.database.DatabaseManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ object ErrorCodeUtils {
     private suspend fun readFromNet(): List<ErrorCodeDBModel> {
         try {
             // Request the error codes through the gateway
-            val response = syncPremiseGateway {
+            val response = syncPremiseGateway(FetchPolicy.FetchErrorCodeList) {
                 RoomGatewayProtoApi.getResourceService().getWebErrorCode()
             }
 
@@ -64,7 +65,7 @@ object ErrorCodeUtils {
                 LogTools.logInfo("WebErrorCode") { listToString(data) }
 
                 // Convert the raw list to a local database model
-                val converted = ErrorCodeConverter.toLocalModelList(data)
+                val converted = ErrorCodeMapper.toErrorCodeModels(data)
 
                 // Insert the converted list into the local database
                 DatabaseManager.getInstance().getDatabase()?.errorCodeDao()?.insert(converted)

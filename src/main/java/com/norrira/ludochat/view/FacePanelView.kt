@@ -40,7 +40,7 @@ import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.model.PanelData
 import com.norrira.ludochat.network.GifApi
 import com.norrira.ludochat.network.handleFailure
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil

@@ -6,7 +6,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.network.liveData
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 
 /**
  * ludo app ViewModel

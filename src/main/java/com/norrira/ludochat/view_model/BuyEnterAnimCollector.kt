@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.BuyINRoomSpecialByUserIdReply
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -18,7 +18,7 @@ import com.norrira.ludochat.model.FriendsListEmpty
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

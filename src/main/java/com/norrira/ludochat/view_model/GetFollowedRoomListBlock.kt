@@ -18,7 +18,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 

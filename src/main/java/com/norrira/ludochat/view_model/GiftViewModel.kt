@@ -12,7 +12,7 @@ import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftUIModel
 import com.norrira.ludochat.model.isUnlockGift
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.GiftExtendReply
 import com.norrira.proto.RankingReply
 import com.norrira.proto.RoomGiftDialogInitReply

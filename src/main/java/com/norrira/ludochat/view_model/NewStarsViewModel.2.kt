@@ -11,7 +11,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.InterposeRoomSuperStarReply
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

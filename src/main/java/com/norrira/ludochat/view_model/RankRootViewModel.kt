@@ -15,7 +15,7 @@ import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.toBit
 import com.norrira.ludochat.model.DataStateEvent
 import com.norrira.ludochat.model.RankAttractionShowState
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent

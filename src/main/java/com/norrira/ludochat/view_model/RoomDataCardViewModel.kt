@@ -11,7 +11,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow

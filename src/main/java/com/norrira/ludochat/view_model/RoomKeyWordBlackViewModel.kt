@@ -11,7 +11,7 @@ import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.model.IRoomKeyword
 import com.norrira.ludochat.model.RoomKeywordModel
 import com.norrira.ludochat.network.checkResponse
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.GetRoomKeyWordListReplyData
 import com.norrira.proto.GetRoomKeyWordListReplyDataItem
 import com.norrira.proto.SetRoomKeyWordReplyData

@@ -9,7 +9,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.resultFlow
 import com.norrira.ludochat.network.handleResponse
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -4,7 +4,7 @@
  */
 package com.norrira.ludochat.view_model
 
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

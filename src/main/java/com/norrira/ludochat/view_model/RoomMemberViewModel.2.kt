@@ -15,7 +15,7 @@ import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.RoomMemberList
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import app.room2.RoomPrefs
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.ext_fun.toResult
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.EditWelcomeMessageDialog
 import com.norrira.ludochat.ui.frag.SettingBottomText

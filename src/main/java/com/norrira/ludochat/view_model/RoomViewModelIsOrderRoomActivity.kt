@@ -6,7 +6,7 @@ package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.IsOrderRoomActivityRequest
 import com.norrira.proto.RoomActDefReply
 

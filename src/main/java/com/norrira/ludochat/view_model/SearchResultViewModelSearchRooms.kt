@@ -4,7 +4,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.toUnicodeEscapes
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -3,7 +3,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.getOrThrow
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

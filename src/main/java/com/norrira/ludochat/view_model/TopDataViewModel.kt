@@ -11,7 +11,7 @@ import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.model.TopRankUiType
 import com.norrira.ludochat.network.RankApi
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

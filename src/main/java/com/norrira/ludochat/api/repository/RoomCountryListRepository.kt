@@ -4,7 +4,7 @@ import com.norrira.games.common.db.model.RoomCountryDBModel
 import com.norrira.ludochat.api.RoomCountryApi
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.catchIfEnabled
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.CountryDetailReply
 import com.norrira.proto.CountryInfoReply
 import com.norrira.proto.CountryReply

@@ -6,7 +6,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.resolveRes
 import com.norrira.ludochat.lifecycle.LudoRoomLifecycleHook
 import com.norrira.ludochat.model.RoomChatModel
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.roomchat.case_.appendChatItems
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.AppLogger

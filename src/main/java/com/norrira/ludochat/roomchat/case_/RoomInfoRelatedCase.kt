@@ -8,7 +8,7 @@ package com.norrira.ludochat.roomchat.case_
 
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomUserModel
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.coroutineScope
 
 class RoomInfoRelatedCase {

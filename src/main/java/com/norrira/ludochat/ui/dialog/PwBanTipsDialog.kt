@@ -32,7 +32,7 @@ import com.norrira.ludochat.model.PwBanInfoModel
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.RoomRepository
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import app.util2.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger

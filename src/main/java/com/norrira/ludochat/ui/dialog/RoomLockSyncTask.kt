@@ -13,7 +13,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import app.core.SessionHub
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -30,7 +30,7 @@ import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.network.requestLiveData
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.buildTrackingParams
 import com.norrira.ludochat.utils.reportClick

@@ -10,7 +10,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.LiveRoomChecks
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment

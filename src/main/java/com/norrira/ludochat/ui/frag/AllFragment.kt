@@ -84,7 +84,7 @@ class AllFragment : YLBaseFragment() {
                                 setOnPagerClickListener(object : RecyclerBanner.OnPagerClickListener {
                                     override fun onClick(entity: BannerInfoModel) {
                                         StringDecoder.decode("").trackHall()
-                                        if (1 == entity.extype || 1 == entity.jumptype) {
+                                        if (1 == entity.extype || 1 == entity.jumpType) {
                                             if (ServiceManager.getInstance().getStatusService()
                                                     .isActive() && !ServiceManager.getInstance()
                                                     .getAccessService().isAllowed()
@@ -111,7 +111,7 @@ class AllFragment : YLBaseFragment() {
                                                     LiveRoomFragment::class.java,
                                                     bundle
                                                 )
-                                        } else if (0 == entity.extype || 0 == entity.jumptype) {
+                                        } else if (0 == entity.extype || 0 == entity.jumpType) {
                                             val bundle = Bundle()
                                             bundle.putString(StringDecoder.decode(""), entity.url)
                                             bundle.putString(StringDecoder.decode(""), entity.title)

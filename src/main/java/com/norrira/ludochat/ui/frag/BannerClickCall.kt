@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.norrira.games.common.dialog.WebDialog
 import com.norrira.ludochat.ext_fun.isVisitor
 import com.norrira.ludochat.ext_fun.showBindFb
+import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.ext_fun.weak
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.RoomInfoModel
@@ -37,7 +38,7 @@ class BannerClickCall(hotFragment: HotFragment) : RecyclerBanner.OnPagerClickLis
                 // address.
                 RoomInfoModel(roomServerIp = entity.roomServerIp).ip?.let {
                     ServiceRouter.getInstance().getRoomService()
-                        .joinRoom(entity.barid, 0, entity.title, it[0], entity.imageUrl, 11, "")
+                        .joinRoom(entity.barid.toLongOrZero(), 0, entity.title, it[0], entity.imageUrl, 11, "")
 
                 }
             } else if (entity.jumpType == 0) {//跳转H5

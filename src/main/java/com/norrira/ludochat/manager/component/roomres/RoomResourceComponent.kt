@@ -18,7 +18,7 @@ import com.norrira.ludochat.model.GiftUnlockStatus
 import com.norrira.ludochat.model.RoomResourceModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.requestRoomSetupConfig
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.GiftBoxResourceReply
 import com.norrira.proto.RoomSetupConfigDetailReply
 import kotlinx.coroutines.flow.Flow

@@ -38,7 +38,7 @@ import com.norrira.ludochat.manager.PChatGiftManager
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.model.PChatGiftModel
 import com.norrira.ludochat.model.checkRoyalIdentity
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.jalmerio.JalmeRioLogger
 import com.norrira.ludochat.ui.dialog.GiftCountDialog
 import com.norrira.ludochat.ui.dialog.GiftEffectDialog

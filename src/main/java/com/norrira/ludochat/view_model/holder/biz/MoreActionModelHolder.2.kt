@@ -19,7 +19,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.view_model.holder.base.BaseSubViewModelHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow

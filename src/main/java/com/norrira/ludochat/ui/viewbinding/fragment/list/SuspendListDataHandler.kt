@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.viewbinding.fragment.list
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.observe
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.flow
 
 abstract class SuspendListDataHandler<T>(val lifecycleOwner: LifecycleOwner,val listUiShow:ListUiShow<T>) :ListDataLoader{
