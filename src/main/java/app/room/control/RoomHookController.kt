@@ -42,7 +42,7 @@ object RoomHookController {
             hookView = null
             roomLoginModel = null
             MicModelLocator.roomMicComponent?.setRoomMicModel(FiveMicModel.instance)
-            RoomVolumeReporter.instance.flushVolumes()
+            RoomVolumeReporter.flushVolumes()
             RoomLoginStack.refreshTimer()
             RoomStateStore.roomIdLive.value = 0L
             RoomStateStore.setCountdown()
@@ -59,7 +59,7 @@ object RoomHookController {
             // 仅在 preSocket 模式下关闭 room socket。
             val platform = RoomRepo.platform
             if (platform != null && platform.isPreSocketMode()) {
-                MineLorManager.instance.closeMineLor(roomId, disconnectSocketInPreMode)
+                MineLorManager.getInstance().closeMineLor(roomId, disconnectSocketInPreMode)
             }
 
             val ctx = getContext4()

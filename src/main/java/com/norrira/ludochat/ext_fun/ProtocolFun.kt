@@ -110,7 +110,7 @@ private val socketLogJsonFormatPrinter: JsonFormat.Printer by lazy {
  * 保存socket对应的消息体到日志中
  */
 fun <T : AbstractMessage> logSocket(message: Message, body: T?) {
-    SocketLog.instance.log {
+    SocketLog.log {
         val content = runCatching {
             socketLogJsonFormatPrinter.includingDefaultValueFields().print(body)
         }.getOrNull()

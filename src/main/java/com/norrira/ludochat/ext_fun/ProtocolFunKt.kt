@@ -47,7 +47,7 @@ fun ByteString.compressPayload(zipMode: Int): ByteString {
 
 
 fun <T : AbstractMessage> logSocket(message: Message, t: T?) {
-    SocketLog.instance.log {
+    SocketLog.log {
         // body 转 text
         val text = runCatching {
             // Default fields are included so "code" appears in the JSON even when it is 0.

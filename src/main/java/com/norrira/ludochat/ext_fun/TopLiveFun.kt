@@ -61,7 +61,7 @@ fun handleMicDownRequest(callId:Long ){
     if(isFeatureUnlocked()){
         registerResultCallback()
     }else{
-        MineLorManager.getInstanceLazy().queryUserMsg(callId)
+        MineLorManager.getInstance().queryUserMsg(callId)
     }
 }
 
@@ -107,7 +107,7 @@ fun Fragment.showTakeMicRelatedDialog(element:Int) {
             if(selectPosition.element!=element){
                 // Position 0 sends 1 and position 1 sends 0, so abs(p - 1) flips the row index
                 // into the value passed to setFreeMic.
-                MineLorManager.getInstanceLazy().setFreeMic(abs(selectPosition.element -1))
+                MineLorManager.getInstance().setFreeMic(abs(selectPosition.element -1))
             }
         }
         dialog.centerContent()

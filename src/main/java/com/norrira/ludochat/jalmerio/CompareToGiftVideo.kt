@@ -21,7 +21,7 @@ internal suspend fun compareToGiftVideo(isFullDownloadQiNiu: Boolean) {
         // over.
         DownloadGiftVideoManager.pendingVideoList.clear()
         // Without a database or DAO nothing is compared, no download starts and no state is reset.
-        val videos = DatabaseManager.instance.database?.roomGiftVideoDao?.getRoomGiftVideoList()
+        val videos = DatabaseManager.getInstance().database?.roomGiftVideoDao?.getRoomGiftVideoList()
             ?: return
         GPadLogger.logError(DownloadGiftVideoManager.logTag) { localLoadedMessage(videos) }
         DownloadGiftVideoManager.pendingVideoList.addAll(videos)
@@ -121,7 +121,7 @@ internal suspend fun compareToGiftVideo(isFullDownloadQiNiu: Boolean) {
         when {
             DownloadGiftVideoManager.diffVideoList.isNotEmpty() -> {
                 GPadLogger.logError(DownloadGiftVideoManager.logTag) { startDownloadUserMessage() }
-                SailfishLogger.instance.info(RoomTag2.padDownload) {
+                SailfishLogger.info(RoomTag2.padDownload) {
                     startDownloadSizeMessage()
                 }
                 DownloadGiftVideoManager.startDownload()

@@ -10,7 +10,7 @@ import app.game.ServiceRegistry
  */
 internal suspend fun downloadByOtherChannel() {
     // Without a database or DAO nothing happens.
-    val videos = DatabaseManager.instance.database?.roomGiftVideoDao?.getRoomGiftVideoList()
+    val videos = DatabaseManager.getInstance().database?.roomGiftVideoDao?.getRoomGiftVideoList()
         ?: return
     // A full download starts only when no video is recorded locally and all three conditions hold.
     if (videos.isEmpty() &&

@@ -60,7 +60,7 @@ class DownloadSingleVideoJob(private val giftVideo: RoomGiftVideo) {
             }
 
             // 将下载完成的视频插入数据库
-            DatabaseManager.instance.database?.roomGiftVideoDao?.insertRoomGiftVideo(
+            DatabaseManager.getInstance().database?.roomGiftVideoDao?.insertRoomGiftVideo(
                 giftVideoInsert
             )
 

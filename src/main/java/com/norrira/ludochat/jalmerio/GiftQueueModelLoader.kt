@@ -32,7 +32,7 @@ internal class GiftQueueModelLoader(
             is GiftAdditionalInfo -> {
                 when (gift.additionalType) {
                     GiftAdditionalType.GIFT_BOX -> {
-                        val video = MP4FileDownloader.instance.findGiftVideo(gift.id)
+                        val video = MP4FileDownloader.findGiftVideo(gift.id)
                         // Returns only when the local file exists; otherwise a download starts and
                         // nothing is published for this gift.
                         if (isGiftVideoReady(video)) {
@@ -46,7 +46,7 @@ internal class GiftQueueModelLoader(
             is OnlyEffectGiftModel -> {
                 when (gift.onlyEffectType) {
                     OnlyEffectType.CLUB_WELCOME -> {
-                        val video = MP4FileDownloader.instance.findGiftVideo(gift.id)
+                        val video = MP4FileDownloader.findGiftVideo(gift.id)
                         // Unlike GIFT_BOX, a missing file starts no download, so nothing is
                         // published for this gift.
                         if (isGiftVideoReady(video)) {
@@ -96,7 +96,7 @@ internal class GiftQueueModelLoader(
         // The cast holds because only the GIFT_BOX branch, where gift is a GiftAdditionalInfo,
         // calls this.
         val url = (gift as GiftAdditionalInfo).effectUrl
-        MP4FileDownloader.instance.startDownload(gift.id, url)
+        MP4FileDownloader.startDownload(gift.id, url)
     }
 
     private fun showVideo(roomGiftVideo: RoomGiftVideo?) {

@@ -54,7 +54,7 @@ object MP4FileDownloader {
      * 从数据库获取礼物视频记录
      */
     suspend fun findGiftVideo(giftId: Int) =
-        DatabaseManager.instance.database?.roomGiftVideoDao?.getRoomGiftVideo(giftId)
+        DatabaseManager.getInstance().database?.roomGiftVideoDao?.getRoomGiftVideo(giftId)
 
     suspend fun hasJob(url: String): Boolean {
         mutex.withLock {
@@ -125,7 +125,7 @@ object MP4FileDownloader {
         video.propName = fileName
         video.propUrl = url.stripHttpHost()
         video.localPath = filePath
-        DatabaseManager.instance.database.roomGiftVideoDao.insertRoomGiftVideo(video)
+        DatabaseManager.getInstance().database.roomGiftVideoDao.insertRoomGiftVideo(video)
 
         emit(video)
     }.flowOnIo().retry(9).catch {}

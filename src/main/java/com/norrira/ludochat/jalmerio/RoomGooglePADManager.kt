@@ -256,7 +256,7 @@ object RoomGooglePADManager {
         } else {
             // 检测未拷贝完的pad
             roomAssetPackNames.forEach {
-                val valuePadStatus = RoomSp.instance.padStatus(it).get()
+                val valuePadStatus = RoomSp.padStatus(it).get()
                 // -1 is written only by the catch block in copyPadToDir.
                 if (valuePadStatus == -1) {
                     val errorEx = "fromRoom：${fromRoom}，检测到PAD:$it 资源包未拷贝到统一目录(拷贝时异常导致), 重新拷贝哈"
@@ -290,7 +290,7 @@ object RoomGooglePADManager {
                 val originalSourcePath = file.name
                 val newFileName = originalSourcePath.substringAfterLast("/")
                 try {
-                    val assetPadStatus = RoomSp.instance.padStatus(assetPackName)
+                    val assetPadStatus = RoomSp.padStatus(assetPackName)
                     // Written before each file, so 0 marks a copy in progress for this pack.
                     assetPadStatus.set(0)// 标记为正在移动中
                     "$assetPackName 资源文件 ${file.absolutePath} ，拷贝到统一目录文件为：$newFileName".logDownload(tag = "DownloadGiftVideoManager")
@@ -324,7 +324,7 @@ object RoomGooglePADManager {
                     // it again; the loop still moves on to the next file.
                     val error = "PAD:$assetPackName 资源包下载完成拷贝到统一目录时出错: ${e.message}"
                     error.logError(tag, 5)
-                    val assetPadStatus = RoomSp.instance.padStatus(assetPackName)
+                    val assetPadStatus = RoomSp.padStatus(assetPackName)
                     assetPadStatus.set(-1)
                 }
             }
@@ -336,7 +336,7 @@ object RoomGooglePADManager {
             val giftVideoDao = d1.OooO0O0().OooO00o().giftVideoDao()
             val insertIds = giftVideoDao.batchInsertRoomGiftVideo(giftVideos)
             // 标记为完成拷贝
-            val assetPadStatus = RoomSp.instance.padStatus(assetPackName)
+            val assetPadStatus = RoomSp.padStatus(assetPackName)
             // isAllPadCopied requires this value for every pack before the hand-off to
             // DownloadGiftVideoManager.
             assetPadStatus.set(1)
@@ -378,7 +378,7 @@ object RoomGooglePADManager {
         // next pack, so every status is still read.
         var isAllCopied = true
         roomAssetPackNames.forEach {
-            val valuePadStatus = RoomSp.instance.padStatus(it).get()
+            val valuePadStatus = RoomSp.padStatus(it).get()
             if (valuePadStatus != 1) {
                 isAllCopied = false
                 return@forEach

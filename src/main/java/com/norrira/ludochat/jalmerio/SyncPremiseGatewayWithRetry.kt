@@ -49,7 +49,7 @@ suspend fun syncPremiseGatewayWithRetry(
                 android.os.Build.VERSION.RELEASE,
             )
                 .let { JsonUtils.toJson(it) }
-                .let { RoomGatewayProtoRepository.instance.reportDownloadGiftInfo(it) }
+                .let { RoomGatewayProtoRepository.reportDownloadGiftInfo(it) }
             lastResponse = httpResult
 
             if (httpResult.isSuccess()) {

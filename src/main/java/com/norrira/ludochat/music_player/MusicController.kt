@@ -29,7 +29,7 @@ object MusicController {
 
     private const val TAG = "Music"
 
-    private val stateTag = if (LogFacade.instance.isLoggable()) {
+    private val stateTag = if (LogFacade.isLoggable()) {
         "MusicState"
     } else ""
 
@@ -299,7 +299,7 @@ object MusicController {
             EventReporter.logFirebaseEvent("InRoom_music_continued")
             playMusic(it)
             musicPlayerCommand?.seekTo(sbMusicProgress)
-            setVolume(CachePrefs.instance.volumeSetting().get())
+            setVolume(CachePrefs.volumeSetting().get())
         }
     }
 

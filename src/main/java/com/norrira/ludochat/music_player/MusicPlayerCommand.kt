@@ -80,7 +80,7 @@ class MusicPlayerCommand {
             // Sends 1 only while on mic, and either unmuted or with the separation option on.
             if (RoomLiveDataSource.isOnMic().value == true && (RoomLiveDataSource.isMuteMic().value != true || RoomSp.getOpenMicMusicSeparation2())
             ) {
-                MineLorManager.getInstanceLazy().sendOpenMusic(1)
+                MineLorManager.getInstance().sendOpenMusic(1)
             }
             it.startAudioMixing(url, false, false, 1)
         }
@@ -99,7 +99,7 @@ class MusicPlayerCommand {
             it.pauseAudioMixing()
             // Sends 0 while on mic, whatever the mute state.
             if (RoomLiveDataSource.isOnMic().value == true) {
-                MineLorManager.getInstanceLazy().sendOpenMusic(0)
+                MineLorManager.getInstance().sendOpenMusic(0)
             }
         }
     }
@@ -117,7 +117,7 @@ class MusicPlayerCommand {
             if (RoomLiveDataSource.isOnMic().value == true && (RoomLiveDataSource.isMuteMic().value != true || RoomSp.getOpenMicMusicSeparation2())
             ) {
                 //有麦上麦下声音分别存储的配置 || 打开状态;
-                MineLorManager.getInstanceLazy().sendOpenMusic(1)
+                MineLorManager.getInstance().sendOpenMusic(1)
             }
             it.resumeAudioMixing()
         }
@@ -145,7 +145,7 @@ class MusicPlayerCommand {
             }
             stopAudioMixing()
             if (RoomLiveDataSource.isOnMic().value == true) {
-                MineLorManager.getInstanceLazy().sendOpenMusic(0)
+                MineLorManager.getInstance().sendOpenMusic(0)
             }
         }
     }

@@ -89,7 +89,7 @@ class RetryInterceptor() : Interceptor {
                 lastResponse = originChain.proceed(currentRequest)
                 if (lastResponse.code == 200) {
                     LogTools.logError(DOMAIN_TAG) { domainNameLog() }
-                    val cache = CachePrefs.instance
+                    val cache = CachePrefs
                     if (cache.domainName != lastHost) {
                         cache.domainName = lastHost
                         LogTools.logError(DOMAIN_TAG) { saveDomainLog() }
@@ -124,7 +124,7 @@ class RetryInterceptor() : Interceptor {
         ioException?.let {
             val message = "No IP address available, " +
                 "curDomain:$lastHost, loopSize$loopSize, message: ${it.shortMessage}"
-            SailfishLogger.instance.debug(RoomTag2.domainSwitch) { noIpLog(message) }
+            SailfishLogger.debug(RoomTag2.domainSwitch) { noIpLog(message) }
         }
 
         return try {
@@ -137,7 +137,7 @@ class RetryInterceptor() : Interceptor {
                 lastResponse ?: errorResponse(originChain)
             }
         } catch (e: IOException) {
-            SailfishLogger.instance.warn(RoomTag2.domainSwitch) { invalidProxyLog("The gateway proxy is invalid, message: ${e.shortMessage}") }
+            SailfishLogger.warn(RoomTag2.domainSwitch) { invalidProxyLog("The gateway proxy is invalid, message: ${e.shortMessage}") }
             errorResponse(originChain)
         }
     }
@@ -173,7 +173,7 @@ class RetryInterceptor() : Interceptor {
             .build()
         LogTools.logError(DOMAIN_TAG) { newUrlLog(newUrl) }
 
-        SailfishLogger.instance.info(RoomTag2.domainSwitch) { domainSwitchLog(newUrl) }
+        SailfishLogger.info(RoomTag2.domainSwitch) { domainSwitchLog(newUrl) }
 
         // 返回新的请求
         return originRequest.newBuilder().url(newUrl).build()
@@ -222,8 +222,8 @@ class RetryInterceptor() : Interceptor {
         private fun proxyErrorLog(): String = "代理开启异常"
         private fun proxyRequestLog(): String = "代理发起 api 请求"
         private fun requestUrlLog(request: Request): String = "请求URL：${request.url}"
-        private fun domainNameLog(): String = """domainName:${CachePrefs.instance.domainName}"""
-        private fun saveDomainLog(): String = """保存到SP domainName:${CachePrefs.instance.domainName}"""
+        private fun domainNameLog(): String = """domainName:${CachePrefs.domainName}"""
+        private fun saveDomainLog(): String = """保存到SP domainName:${CachePrefs.domainName}"""
         // endregion
         // region 运行时常量
         private val noIpLog: (String) -> String = { it }

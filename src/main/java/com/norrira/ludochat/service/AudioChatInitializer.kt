@@ -18,7 +18,7 @@ class AudioChatInitializer {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null messageFlow returns at once without collecting. collectLatest cancels a pending
         // stop when a newer state arrives.
-        MineLorManager.instance.messageFlow?.collectLatest {
+        MineLorManager.getInstance().messageFlow?.collectLatest {
             if (it && MusicController.playerState == MusicPlayerState.STATE_PLAYING) {
                 LogTools.logDebug("Music") { "=====================>RoomServiceObserver roomConnectState： stopMusic" }
                 MusicController.stopMusic2()

@@ -167,7 +167,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     /**
      * 连接集合管理器
      */
-    private val socketHolder = MineLorManager.Holder.getInstance()
+    private val socketHolder = MineLorManager.getInstance()
 
     /**
      * Written under generateRequestId's lock and read from other threads.
@@ -1467,10 +1467,10 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun updateMusicState(musicState: Int) {
         if (MusicController.getPlayerState() == MusicPlayerState.STATE_PLAYING) {
-            MineLorManager.Holder.getInstance().setMusicState(musicState)
+            MineLorManager.getInstance().setMusicState(musicState)
             return
         }
-        MineLorManager.Holder.getInstance().setMusicState(0)
+        MineLorManager.getInstance().setMusicState(0)
     }
 
     /**
@@ -1482,7 +1482,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         onSocketClose: () -> Unit,
         roomRepoDispatch: () -> Unit
     ) {
-        MineLorManager.Holder.getInstance().shutdown {
+        MineLorManager.getInstance().shutdown {
             val scope = if (::mLifecycleOwner.isInitialized) mLifecycleOwner.lifecycleScope else MainScope()
             scope.launch {
                 onSocketClose.invoke()
@@ -1528,7 +1528,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         }
                         LogUtil.i("isSuiteOrMore", "isSuiteOrMore->$isSuiteOrMore")
                         if (isSuiteOrMore) {
-                            MineLorManager.Holder.getInstance().requestSuiteGuide()
+                            MineLorManager.getInstance().requestSuiteGuide()
                         }
                     }
                 } else if (second == 5) {

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class DailyTriggerLimiter {
 
-    private val TAG = if (LogFacade.instance.isLoggable())  this::class.java.simpleName  else ""
+    private val TAG = if (LogFacade.isLoggable())  this::class.java.simpleName  else ""
 
     companion object {
         private var clearTime: Int = 0
@@ -51,7 +51,7 @@ class DailyTriggerLimiter {
      */
     fun loadAllEventsData(): ConcurrentHashMap<String, EventTriggerInfo> {
         LogTools.logError(TAG) { "loadAllEventsData call" }
-        val jsonString = CachePrefs.instance.getEventsJson()
+        val jsonString = CachePrefs.getEventsJson()
         var resultMap: ConcurrentHashMap<String, EventTriggerInfo>
         if (jsonString.isEmpty()) {
             resultMap = ConcurrentHashMap()
@@ -75,7 +75,7 @@ class DailyTriggerLimiter {
         LogTools.logError(TAG) { "saveAllEventsData call data:$data" }
         try {
             val jsonString = GsonProvider.getGson().toJson(data)
-            CachePrefs.instance.saveEventsJson(jsonString)
+            CachePrefs.saveEventsJson(jsonString)
         } catch (e: Exception) {
             LogTools.logInfo(TAG) { "==> error serializing events data exception:$e" }
         }

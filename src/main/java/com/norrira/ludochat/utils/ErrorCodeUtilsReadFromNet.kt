@@ -53,7 +53,7 @@ suspend fun readFromNetWithRetry(
 
         try {
             // 👉 网络请求
-            response = RoomGatewayProtoRepository.instance.loadErrorCodes()
+            response = RoomGatewayProtoRepository.loadErrorCodes()
 
             if (response.isSuccess) {
                 // Success skips backoff, error dispatch and the apiError overwrite.

@@ -40,7 +40,7 @@ suspend fun fetchShopConfigWithRetry(
     val total = config.retryCount.coerceAtLeast(0) + 1
     for (i in 0..<total) {
         try {
-            currentResult =RoomGatewayProtoRepository.instance.fetchShopConfig(version, versionTime)
+            currentResult =RoomGatewayProtoRepository.fetchShopConfig(version, versionTime)
             if (currentResult.isSuccess) {
                 return currentResult
             }

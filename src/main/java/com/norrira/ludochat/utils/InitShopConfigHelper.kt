@@ -60,13 +60,13 @@ object InitShopConfigHelper {
      */
     fun checkAndFetchShopConfig() {
         LogTools.logError(tag = TAG) { "configInit call" }
-        val localVersion = CachePrefs.instance.getLocalVersion()
+        val localVersion = CachePrefs.getLocalVersion()
         // Version 1 or higher counts as a local cache. Anything lower, including a never-set
         // value, requests the full data set.
         val hasLocalCached = localVersion >= 1
         if (hasLocalCached) {
-            val version = CachePrefs.instance.getVersion()
-            val versionTime = CachePrefs.instance.getVersionTime()
+            val version = CachePrefs.getVersion()
+            val versionTime = CachePrefs.getVersionTime()
             fetchShopConfig(version = version, versionTime = versionTime)
         } else {
             LogTools.logError(tag = TAG) { "configInit call, fetch full amount data" }
@@ -106,12 +106,12 @@ object InitShopConfigHelper {
                         applyConfigsByVersion(version = data.version.toLong(), data.finalShopConfigList)
                         // The version is saved only after the database and cache are updated. If
                         // an earlier step throws, the same increment is requested again.
-                        CachePrefs.instance.setVersion(data.version.toLong())
-                        CachePrefs.instance.setVersionTime(data.versionTime.toLong())
+                        CachePrefs.setVersion(data.version.toLong())
+                        CachePrefs.setVersionTime(data.versionTime.toLong())
                     }
                 }
             }.onFailure {
-                SailfishLogger.instance.error(
+                SailfishLogger.error(
                     TAG,
                     "checkAndFetchShopConfig call onFailure message:${it.shortMessage()}"
                 )
@@ -243,7 +243,7 @@ object InitShopConfigHelper {
                 // 必须 jump 出协程
                 if (e is CancellationException) throw e
                 LogTools.logError(tag = TAG) { "======> occurred exception return null" }
-                SailfishLogger.instance.warn(ErrorTag.getInitShopConfig()) {
+                SailfishLogger.warn(ErrorTag.getInitShopConfig()) {
                     "findShopConfig error message:${e.shortMessage()}"
                 }
                 FeatureFlags.printStackTraceDebug { e.printStackTrace() }

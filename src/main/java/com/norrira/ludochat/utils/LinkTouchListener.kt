@@ -11,7 +11,7 @@ import app.config2.LogFacade
 import com.raldelor.logtools.LogTools
 
 class LinkTouchListener : View.OnTouchListener {
-    private val tag = if (LogFacade.instance.isLoggable()) "LinkTouchMovementMethod" else ""
+    private val tag = if (LogFacade.isLoggable()) "LinkTouchMovementMethod" else ""
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View, event: MotionEvent): Boolean {

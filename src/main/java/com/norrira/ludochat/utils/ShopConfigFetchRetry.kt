@@ -40,7 +40,7 @@ internal suspend fun fetchShopConfigWithRetry(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            resp = RoomGatewayProtoRepository.instance.getShopConfig(
+            resp = RoomGatewayProtoRepository.getShopConfig(
                 version = version,
                 versionTime = versionTime
             )

@@ -40,7 +40,7 @@ internal suspend fun requestWhitelistFromServerSync(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     while (attempt < maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.instance.requestLinkWhitelist()
+            result = RoomGatewayProtoRepository.requestLinkWhitelist()
             if (result.isSuccess) {
                 return result
             }

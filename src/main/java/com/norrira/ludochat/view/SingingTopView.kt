@@ -75,7 +75,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
         }
 
         fun sendEndSinging() {
-            MineLorManager.instance.closeSingQueue()
+            MineLorManager.getInstance().closeSingQueue()
         }
     }
 
@@ -280,7 +280,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 // The click handler is replaced on every game update, so it always matches the
                 // state shown.
                 bind.tvSingingAdd.clickWithTrigger {
-                    MineLorManager.instance.endSingQueue()
+                    MineLorManager.getInstance().endSingQueue()
                 }
             } else {//不在游戏中
                 val hasIdxInSingQueue =
@@ -300,7 +300,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                     bind.tvSingingAdd.text =
                         getString3(R.string.C_1500_0053)
                     bind.tvSingingAdd.clickWithTrigger {
-                        MineLorManager.instance.unJoinSingQueue()
+                        MineLorManager.getInstance().unJoinSingQueue()
                     }
                 } else {
                     bind.tvSingingAdd.setBackgroundResource(R.drawable.room_singing_join_bg)
@@ -318,7 +318,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                         if (isRoomServiceReady()) {
                             setPermissionCallbacks()
                         } else {
-                            MineLorManager.instance.joinSingQueue()
+                            MineLorManager.getInstance().joinSingQueue()
                         }
                     }
                 }
@@ -396,7 +396,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                         // Same re-check as above, because permission or game state may change
                         // before the user confirms.
                         checkGameIsOpenAndIdentity {
-                            MineLorManager.instance.nextSingQueue()
+                            MineLorManager.getInstance().nextSingQueue()
                         }
                     }
                 }

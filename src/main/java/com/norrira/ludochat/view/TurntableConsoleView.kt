@@ -78,7 +78,7 @@ class TurntableConsoleView : ConstraintLayout {
                 val roomId = RoomLiveDataSource.roomId.value ?: 0L
                 lo2.OooO00o.OooO00o(params, roomId)
                 reportClick(20155, null, params)
-                MineLorManager.instance.sendEndGame(uuid)
+                MineLorManager.getInstance().sendEndGame(uuid)
             }
             setCancelButton(getString3(R.string.room_Cancel)) {
                 dismiss()
@@ -186,7 +186,7 @@ class TurntableConsoleView : ConstraintLayout {
         val roomId = RoomLiveDataSource.roomId.value ?: 0L
         lo2.OooO00o.OooO00o(params, roomId)
         reportClick(20153, null, params)
-        MineLorManager.instance.sendTurntableGo(uuid)
+        MineLorManager.getInstance().sendTurntableGo(uuid)
     }
 
     private fun show() {

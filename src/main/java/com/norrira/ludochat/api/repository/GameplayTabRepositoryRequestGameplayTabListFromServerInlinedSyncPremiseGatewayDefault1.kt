@@ -38,7 +38,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGat
         var attempt = 0
         while (attempt < total) {
             try {
-                val resp = RoomGatewayProtoRepository.instance.requestGameplayTabs(version)
+                val resp = RoomGatewayProtoRepository.requestGameplayTabs(version)
                 latestResponse = resp
                 if (resp.isSuccess) return resp
                 // A non-success response becomes the current error. The config decides whether its

@@ -45,7 +45,7 @@ internal suspend fun gameplayTabSyncGateway(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            response = RoomGatewayProtoRepository.instance.fetchGamePlayTab(version)
+            response = RoomGatewayProtoRepository.fetchGamePlayTab(version)
 
             if (response.isSuccess) {
                 return response

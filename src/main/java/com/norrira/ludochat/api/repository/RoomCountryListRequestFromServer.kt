@@ -82,6 +82,6 @@ class RoomCountryListRequestFromServer(
     }
 
     private suspend fun itemRequest(): ApiResponse<CountryReply> {
-        return RoomGatewayProtoRepository.instance.fetchCountryList(version)
+        return RoomGatewayProtoRepository.fetchCountryList(version)
     }
 }

@@ -34,7 +34,7 @@ suspend fun syncPremiseGateway(
     
     for (attempt in 0..maxRetries) {
         try {
-            response = RoomGatewayProtoRepository.instance.send(topicType, message)
+            response = RoomGatewayProtoRepository.send(topicType, message)
             
             if (response.isSuccess) {
                 return response

@@ -121,7 +121,7 @@ class RoomPreSocketClient : RoomChannel {
         paramModel ?: return
 
         // 登录房间请求
-        RoomFlowTracker.instance.onSendLoginRequest(true)
+        RoomFlowTracker.onSendLoginRequest(true)
         val loginSpanTraceId = EnterRoomTracer2.startLogin(paramModel.id, socketClient.isDebugEnabled, true)
         // Login, change-room and logout messages are built and sent under one lock; calling
         // sendLoginRoomRequest or sendChangeRoomRequest directly skips it.
@@ -196,7 +196,7 @@ class RoomPreSocketClient : RoomChannel {
             MineLorHeartbeatProvider.getPongRoomIds().collect { roomId ->
                 if (RoomRepo.isInLobby()) {
                     RwsLogger.logInfo(TAG) { "Pong message received but no active room $roomId" }
-                    SailfishLogger.instance.warn(RoomTag2.socketPre) { "预链接人在大厅却显示服务端在房，发送退房包pongRoomId:$roomId" }
+                    SailfishLogger.warn(RoomTag2.socketPre) { "预链接人在大厅却显示服务端在房，发送退房包pongRoomId:$roomId" }
                     LogoutTracker.instance.onLogoutByPong()
                     // Pong room ids of 0 or below are logged and tracked, but no logout is sent.
                     if (roomId > 0) {
@@ -288,7 +288,7 @@ class RoomPreSocketClient : RoomChannel {
             && isPreModeNotEnabledFailure(reason.failure)
         ) {
             RwsLogger.logInfo(TAG) { "==> code 404, isFailureByPreModeNotEnabled" }
-            SailfishLogger.instance.warn(RoomTag2.socketPre) { "服务端 404 断连时,预连接模式关闭" }
+            SailfishLogger.warn(RoomTag2.socketPre) { "服务端 404 断连时,预连接模式关闭" }
             PreConnectProvider.preConnectController.setEnabled(false)
             return
         }
@@ -302,7 +302,7 @@ class RoomPreSocketClient : RoomChannel {
         // Any other unconnected reason turns pre-connect off only while business 2007 is proxied.
         if (isProxyModeEnabled()) {
             RwsLogger.logInfo(TAG) { "==> 无可用域名, nextConnectNeedSocketProxyMode" }
-            SailfishLogger.instance.warn(RoomTag2.socketPre) { "预链接无可用的域名,走旧模式的代理" }
+            SailfishLogger.warn(RoomTag2.socketPre) { "预链接无可用的域名,走旧模式的代理" }
             PreConnectProvider.preConnectController.setEnabled(false)
         }
     }
@@ -320,14 +320,14 @@ class RoomPreSocketClient : RoomChannel {
                     // Only the first attempt (retryCount 0) starts a timing span, so retries stay
                     // inside it; a reconnect from reportConnectState always starts one.
                     if (reconnecting || connecting.retryCount == 0) {
-                        ConnectTimeTracker.instance.onConnectSocketStart(true, reconnecting)
+                        ConnectTimeTracker.onConnectSocketStart(true, reconnecting)
                     }
                 } else if (state is SocketState.Open) {
-                    ConnectTimeTracker.instance.onConnectSocketFinish(true)
+                    ConnectTimeTracker.onConnectSocketFinish(true)
                 } else {
                     // Every state other than Connecting and Open, for example TempDisconnected,
                     // closes the timing span as a failure.
-                    ConnectTimeTracker.instance.onConnectSocketFinish(false)
+                    ConnectTimeTracker.onConnectSocketFinish(false)
                 }
 
                 // 连接本地网络日志
@@ -574,7 +574,7 @@ class RoomPreSocketClient : RoomChannel {
         // OnFailure handler in collectSocketClientEvents closes it.
         if (isConnected) EnterRoomTracer2.endSocketConnect(true)
 
-        RoomFlowTracker.instance.reportSocketCheck(roomId, true, isConnected)
+        RoomFlowTracker.reportSocketCheck(roomId, true, isConnected)
 
         if (wasDisconnected) {
             // Set before connecting so observeSocketState records the start even if the new

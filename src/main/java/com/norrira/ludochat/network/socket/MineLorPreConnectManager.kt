@@ -23,7 +23,7 @@ object MineLorPreConnectManager {
     /**
      * The tag is empty when logging is off.
      */
-    private val TAG = if (LogFacade.instance.isLoggable()) "PreConnectManager" else ""
+    private val TAG = if (LogFacade.isLoggable()) "PreConnectManager" else ""
 
     private var disconnectJob: Job? = null
 

@@ -11,7 +11,7 @@ internal fun storeRoomMessage(hasUi: Boolean, roomChatModel: RoomChatModel) {
             .forKey(StringDecoder.decode(""))
             .postOrderly(roomChatModel)
     } else {
-        val chatList = RoomLiveDataSource.instance().chatList
+        val chatList = RoomLiveDataSource.chatList
         chatList.add(roomChatModel)
         if (chatList.size > 150) {
             chatList.removeAt(0)

@@ -50,7 +50,7 @@ import com.norrira.ludochat.ext_fun.isTrue
 class RoomMessageProcessor {
 
     private val TAG = RoomMessageProcessor::class.simpleName
-    val roomLiveDataSource = RoomLiveDataSource.instance()
+    val roomLiveDataSource = RoomLiveDataSource
     companion object {
         val instance: RoomMessageProcessor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RoomMessageProcessor()
@@ -61,12 +61,12 @@ class RoomMessageProcessor {
      * 在主线程中添加聊天消息
      */
     private fun addMessage(roomChatModel: RoomChatModel) {
-        val hasUi = RoomLiveDataSource.instance().hasUi
+        val hasUi = RoomLiveDataSource.hasUi
         MainScope().launch(Dispatchers.Main) {
             if (hasUi) {
                 EventBus.instance.channel(StringDecoder.decode("")).postOrderly(roomChatModel)
             } else {
-                val chatList = RoomLiveDataSource.instance().chatList
+                val chatList = RoomLiveDataSource.chatList
                 chatList.add(roomChatModel)
                 if (chatList.size > 150) {
                     chatList.removeAt(0)
@@ -88,24 +88,24 @@ class RoomMessageProcessor {
     private fun completionRoomInfo(room: RoomProfileInfo.RoomModel) {
         val roomTag = RoomTag(room.labelid, room.labelname)
             //房间类型
-        RoomLiveDataSource.instance().roomVarietyLevel = room.varietyLevel.safeToInt()
-        RoomLiveDataSource.instance().roomTag.postValue(roomTag)
-        RoomLiveDataSource.instance().roomMemberNum.postValue(room.membernum)
-        RoomLiveDataSource.instance().roomRegion.postValue(room.region)
-        RoomLiveDataSource.instance().roomCountry.postValue(room.countryid)
-        RoomLiveDataSource.instance().followRoom.postValue(room.isfollow.isTrue())
-        RoomLiveDataSource.instance().roomExperience.postValue(room.experience)
-        RoomLiveDataSource.instance().roomExPercent.postValue(room.experiencePercent?.toInt())
-        RoomLiveDataSource.instance().isLockRoom.postValue(room.ispwdroom == 1)
-        RoomLiveDataSource.instance().roomWage.postValue(room.wage)
-        RoomLiveDataSource.instance().isofficial.postValue(room.isofficial == 1)
+        RoomLiveDataSource.roomVarietyLevel = room.varietyLevel.safeToInt()
+        RoomLiveDataSource.roomTag.postValue(roomTag)
+        RoomLiveDataSource.roomMemberNum.postValue(room.membernum)
+        RoomLiveDataSource.roomRegion.postValue(room.region)
+        RoomLiveDataSource.roomCountry.postValue(room.countryid)
+        RoomLiveDataSource.followRoom.postValue(room.isfollow.isTrue())
+        RoomLiveDataSource.roomExperience.postValue(room.experience)
+        RoomLiveDataSource.roomExPercent.postValue(room.experiencePercent?.toInt())
+        RoomLiveDataSource.isLockRoom.postValue(room.ispwdroom == 1)
+        RoomLiveDataSource.roomWage.postValue(room.wage)
+        RoomLiveDataSource.isofficial.postValue(room.isofficial == 1)
     }
 
     private fun enterRoomWelcomeMessage(body: RoomDataConvertModel) {
-        if (!RoomLiveDataSource.instance().firstIntoTips) {
+        if (!RoomLiveDataSource.firstIntoTips) {
             return
         }
-        RoomLiveDataSource.instance().firstIntoTips = false
+        RoomLiveDataSource.firstIntoTips = false
 
         val roomChatModel = RoomChatModel()
         roomChatModel.type = RoomChatModel.TYPE_SYSTEM
@@ -283,7 +283,7 @@ class RoomMessageProcessor {
             }
             MainScope().launch(Dispatchers.IO) {
                 val roomTheme = DbHelper.instance().database().roomThemeDao().queryRoomTheme(body.room!!.roomid)
-                roomTheme?.let { RoomLiveDataSource.instance().roomBackground.postValue(it.roomTheme) }
+                roomTheme?.let { RoomLiveDataSource.roomBackground.postValue(it.roomTheme) }
             }
 
             //加载房间资料
@@ -332,7 +332,7 @@ class RoomMessageProcessor {
             AccountManager.diamond.postValue(body.diamond)
 
             //查询可上沙发的人的列表
-            MineLorManager.instance.getUserSofaList()
+            MineLorManager.getInstance().getUserSofaList()
             enterRoomWelcomeMessage(body)
             EventBus.instance.channel(StringDecoder.decode("")).postOrderly(true)
         }
@@ -345,7 +345,7 @@ class RoomMessageProcessor {
     private fun reorderOnlineList(usr: Room.RoomUserChs) {
         //先找到此中索引
         var roomUserIndexd: IndexedValue<RoomUserModel>? = null
-        val list = RoomLiveDataSource.instance().sofaUserList
+        val list = RoomLiveDataSource.sofaUserList
         for (iv in list.withIndex()) {
             val value = iv.value
             //值相同
@@ -511,7 +511,7 @@ class RoomMessageProcessor {
                     userModel.uid = -1L
                     model.to = userModel
                     EventBus.instance.channel(StringDecoder.decode("")).post(model)
-                    if (model.roominfo?.roomid == RoomLiveDataSource.instance().roomId.value) {
+                    if (model.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
                         val chat = RoomChatModel()
                         chat.type = RoomChatModel.TYPE_GIFT
                         chat.from = model.from
@@ -519,7 +519,7 @@ class RoomMessageProcessor {
                         chat.giftMessage = RoomChatModel.GiftMessage(model.gift!!.id, model.gift!!.num)
                         addMessage(chat)
                     }
-                    if (model.roominfo?.roomid == RoomLiveDataSource.instance().roomId.value
+                    if (model.roominfo?.roomid == RoomLiveDataSource.roomId.value
                         && reply.balance.toInt() != 0 && reply.balance > 0
                     ) {
                         AccountManager.diamond.postValue(reply.balance)
@@ -589,7 +589,7 @@ class RoomMessageProcessor {
                             EventBus.instance.channel(StringDecoder.decode("")).postOrderly(inOutRoomModel)
 
                             if (list.size < 50) {
-                                MineLorManager.instance.getUserSofaList()
+                                MineLorManager.getInstance().getUserSofaList()
                             }
                         }
 
@@ -643,7 +643,7 @@ class RoomMessageProcessor {
                     chatModel.from = reply.user.toRoomUserModel()
                     chatModel.textMessage = RoomChatModel.TextMessage(reply.text)
 
-                    val hasUi = RoomLiveDataSource.instance().hasUi
+                    val hasUi = RoomLiveDataSource.hasUi
                     MainScope().launch(Dispatchers.Main) {
                         if (hasUi) {
                             EventBus.instance.channel(StringDecoder.decode("")).postOrderly(chatModel)
@@ -713,13 +713,13 @@ class RoomMessageProcessor {
                     model.balance = reply.balance
                     model.roomid = model.roominfo!!.roomid
                     EventBus.instance.channel(StringDecoder.decode("")).post(model)
-                    if (model.roominfo?.roomid == RoomLiveDataSource.instance().roomId.value
+                    if (model.roominfo?.roomid == RoomLiveDataSource.roomId.value
                         && reply.balance.toInt()!=0
                     ) {
                         if(reply.balance>0)
                         AccountManager.diamond.postValue(reply.balance)
                     }
-                    if (model.roominfo?.roomid == RoomLiveDataSource.instance().roomId.value) {
+                    if (model.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
                         val chat = RoomChatModel()
                         chat.type = RoomChatModel.TYPE_GIFT
                         chat.from = model.from
@@ -925,7 +925,7 @@ class RoomMessageProcessor {
                         parserErrorCode(10019, joinBody.code)
                         return
                     }
-                    RoomLiveDataSource.instance().roomAnno.postValue(joinBody.noticetext)
+                    RoomLiveDataSource.roomAnno.postValue(joinBody.noticetext)
 
                     if (roomLiveDataSource.identity.value == RoomIdentity.ROOM_HOST) {
                         MainScope().launch(Dispatchers.Main) {
@@ -942,7 +942,7 @@ class RoomMessageProcessor {
                         parserErrorCode(10020, joinBody.code)
                         return
                     }
-                    RoomLiveDataSource.instance().roomMemberCost.postValue(joinBody.dues)
+                    RoomLiveDataSource.roomMemberCost.postValue(joinBody.dues)
 
                 }
                 //取消管理员 广播
@@ -966,7 +966,7 @@ class RoomMessageProcessor {
                         }
 
                     }
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
                 }
 
                 10022 -> {
@@ -985,7 +985,7 @@ class RoomMessageProcessor {
                         roomLiveDataSource.identity.postValue(RoomIdentity.ROOM_GUEST)
                         roomLiveDataSource.followRoom.postValue(true)
                     }
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
 
 
                     EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
@@ -999,7 +999,7 @@ class RoomMessageProcessor {
                         parserErrorCode(10023, reply.code)
                         return
                     }
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
 
 
                     val mRoomUserModel = RoomUserModel()
@@ -1041,7 +1041,7 @@ class RoomMessageProcessor {
                     if (roomLiveDataSource.isMyRoom.value as Boolean) {
                         EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
                     }
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
 
 
                     EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
@@ -1068,7 +1068,7 @@ class RoomMessageProcessor {
                     }
                     becomesAnAdminOrMember(reply.user.name, R.string.welcome_xxx_to_become_member.getString3())
 
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
 
                     if(reply.refresh.toInt()>0){
                         AccountManager.diamond.postValue(reply.diamond)
@@ -1105,7 +1105,7 @@ class RoomMessageProcessor {
                         }
                     }
 
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
 
 
                     EventBus.instance.channel(StringDecoder.decode("")).post(reply.user.userid)

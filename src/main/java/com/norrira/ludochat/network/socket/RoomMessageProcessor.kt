@@ -4,7 +4,7 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 
 class RoomMessageProcessor {
 
-    val roomLiveDataSource : RoomLiveDataSource = RoomLiveDataSource.instance()
+    val roomLiveDataSource : RoomLiveDataSource = RoomLiveDataSource
 
 
     companion object {

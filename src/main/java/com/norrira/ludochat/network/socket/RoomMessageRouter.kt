@@ -81,7 +81,7 @@ object RoomMessageRouter {
             } catch (e: Throwable) {
                 e.printStackTrace()
                 // The warning text is built inside the lambda, only when the logger invokes it.
-                SailfishLogger.instance.warn(RoomTag2.routerTag()) { handleErrorMessage(e) }
+                SailfishLogger.warn(RoomTag2.routerTag()) { handleErrorMessage(e) }
                 Logger2.error(TAG,e.message.toString())
             }
         } else {
@@ -107,7 +107,7 @@ object RoomMessageRouter {
         } catch (e: Throwable) {
             e.printStackTrace()
 
-            SailfishLogger.instance.warn(RoomTag2.routerTag()) { parseErrorMessage(e) }
+            SailfishLogger.warn(RoomTag2.routerTag()) { parseErrorMessage(e) }
             Logger2.error(TAG,e.message.toString())
         }
 

@@ -231,7 +231,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         webSocket?.let {
             it.cancel()
             webSocket = null
-            SailfishLogger.instance.debug(RoomTag2.socketOld) { "call connect: old mSocket:${webSocket}, mSocket -> cancel()" }
+            SailfishLogger.debug(RoomTag2.socketOld) { "call connect: old mSocket:${webSocket}, mSocket -> cancel()" }
         }
 
         if (isProxy) {
@@ -247,8 +247,8 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         // before this flag is overwritten.
         isProxy = ProxyHostManager.getInstance().isBizProxied(2007)
         EnterRoomTracer2.startSocketConnect(roomModel?.id ?: 0L, isProxy, false, "", roomIp ?: "")
-        RoomFlowTracker.instance.reportSocketCheck(roomModel?.id ?: 0L, false, false)
-        ConnectTimeTracker.instance.onConnectSocketStart(false, true)
+        RoomFlowTracker.reportSocketCheck(roomModel?.id ?: 0L, false, false)
+        ConnectTimeTracker.onConnectSocketStart(false, true)
         if (isProxy) {
             LogTools.logInfo(TAG) {
                 "正常进房: 走代理 , isProxy：$isProxy"
@@ -310,7 +310,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             if (paramModel != null) roomLoginModel = paramModel
             LogTools.logError(TAG) { "loginRoom call mRoomLoginModel.id:${roomLoginModel?.id}" }
             roomLoginModel?.let {
-                RoomFlowTracker.instance.onSendLoginRequest(false)
+                RoomFlowTracker.onSendLoginRequest(false)
                 val loginSpanTraceId = EnterRoomTracer2.startLogin(it.id, false, false)
                 loginRoomWithTrace(
                     it.id,
@@ -404,7 +404,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         // Set fields
         builder.roomid = lastRoomId
         builder.loginType = arg
-        builder.userid = AccountManager.instance.selfIdx
+        builder.userid = AccountManager.selfIdx
         builder.version = 35
         builder.clientType = 1
         builder.clientVersion = "${serviceRegistry.preferences.getPlatformName()}_${serviceRegistry.preferences.getAppVersion()}"
@@ -426,7 +426,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             builder.setPwdFreeToken(pwdFreeToken)
         }
 
-        RoomVolumeReporter.instance.setSessionId(builder.sessionId)
+        RoomVolumeReporter.setSessionId(builder.sessionId)
         builder.setParentPage(EnterRoomPathCodes.enterRoomPathToCode(sourcePath))
 
         builder.setDeviceId(DeviceInfo2.loadDeviceId())
@@ -476,7 +476,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         // 设置各个字段
         builder.setRoomid(id)
         builder.setLoginType(arg)
-        builder.setUserid(AccountManager.instance.selfIdx)
+        builder.setUserid(AccountManager.selfIdx)
         builder.setVersion(35)
         builder.setRoomtoken(UserManager.getInstance().getLoginInfo()?.token)
         builder.setPassword(password)
@@ -495,7 +495,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         }
         builder.setExt(ext.build())
 
-        RoomVolumeReporter.instance.setSessionId(builder.sessionId)
+        RoomVolumeReporter.setSessionId(builder.sessionId)
 
         if (!pwdFreeToken.isNullOrEmpty()) {
             builder.setPwdFreeToken(pwdFreeToken)
@@ -528,7 +528,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             if (container.isReady) {
                 container.reset()
                 RwsLogger.logInfo(TAG) { "==> 旧连接：在房发生 Socket 异常，离开频道" }
-                SailfishLogger.instance.debug(RoomTag2.leaveRtc) { "旧连接：在房发生 Socket 异常，离开频道" }
+                SailfishLogger.debug(RoomTag2.leaveRtc) { "旧连接：在房发生 Socket 异常，离开频道" }
             }
         }
     }
@@ -549,7 +549,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
                 "Firebreak ->onConnected, 开始登录房间 ip:$roomIp"
             }
             EnterRoomTracer2.endSocketConnect(true)
-            ConnectTimeTracker.instance.onConnectSocketFinish(true)
+            ConnectTimeTracker.onConnectSocketFinish(true)
             startHeartBeat()
             connectProxyRoom()
         }
@@ -581,7 +581,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
         override fun onDisconnected(code: Int, message: String) {
             super.onDisconnected(code, message)
-            SailfishLogger.instance.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${DeviceInfoProvider.getLocaleCountry()}\",\"carrier\":\"${DeviceInfoProvider.getNetworkOperator()}\",\"isProxy\":true}" }
+            SailfishLogger.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${DeviceInfoProvider.getLocaleCountry()}\",\"carrier\":\"${DeviceInfoProvider.getNetworkOperator()}\",\"isProxy\":true}" }
             LogTools.logInfo(TAG) { "Firebreak -> onDisconnected " }
             stopHeartBeat()
             // 未记录失败原因时使用默认异常
@@ -592,7 +592,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             connectCallback = null
             _connectState.value = 3
             EnterRoomTracer2.endSocketConnect(false)
-            ConnectTimeTracker.instance.onConnectSocketFinish(false)
+            ConnectTimeTracker.onConnectSocketFinish(false)
         }
 
         override fun getTag(): String = "RoomProxyProtocol"
@@ -610,7 +610,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
         private fun connectProxyRoom() {
             roomLoginModel?.let {
-                RoomFlowTracker.instance.onSendLoginRequest(false)
+                RoomFlowTracker.onSendLoginRequest(false)
                 val loginSpanTraceId = EnterRoomTracer2.startLogin(it.id, true, false)
                 loginRoomWithTrace(
                     it.id,
@@ -634,11 +634,11 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         LogTools.logError(TAG) { "onOpen, mSocket:${this.webSocket} webSocket:$webSocket" }
         if (this.webSocket != null && this.webSocket == webSocket) {
             EnterRoomTracer2.endSocketConnect(true)
-            ConnectTimeTracker.instance.onConnectSocketFinish(true)
+            ConnectTimeTracker.onConnectSocketFinish(true)
             // 连接成功，记录当前连接成功的地址
             roomIp?.let {
                 connectedIp = it
-                CachePrefs.instance.saveRoomHost(it)
+                CachePrefs.saveRoomHost(it)
                 ProxyHostManager.getInstance().onAddressConnected(2007, it)
             }
 
@@ -701,11 +701,11 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
                 }
                 // 替换双引号，避免破坏拼接的 JSON
                 errMsg = errMsg.replace("\"", "'")
-                LogTools.logInfo(TAG) { "房间建连失败，加入失败的 WSS IP。\n uid:${AccountManager.instance.selfIdx},roomId:${roomLoginModel?.id}, roomIp:${roomLoginModel?.ip},deviceCountry:${DeviceInfoProvider.getLocaleCountry()},carrier:${DeviceInfoProvider.getNetworkOperator()}, errMsg:$errMsg" }
-                SailfishLogger.instance.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${DeviceInfoProvider.getLocaleCountry()}\",\"carrier\":\"${DeviceInfoProvider.getNetworkOperator()}\",\"errMsg\":\"$errMsg\"}" }
+                LogTools.logInfo(TAG) { "房间建连失败，加入失败的 WSS IP。\n uid:${AccountManager.selfIdx},roomId:${roomLoginModel?.id}, roomIp:${roomLoginModel?.ip},deviceCountry:${DeviceInfoProvider.getLocaleCountry()},carrier:${DeviceInfoProvider.getNetworkOperator()}, errMsg:$errMsg" }
+                SailfishLogger.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${DeviceInfoProvider.getLocaleCountry()}\",\"carrier\":\"${DeviceInfoProvider.getNetworkOperator()}\",\"errMsg\":\"$errMsg\"}" }
                 ProxyHostManager.getInstance().onAddressFailed(2007, roomIp)
                 EnterRoomTracer2.endSocketConnect(false)
-                ConnectTimeTracker.instance.onConnectSocketFinish(false)
+                ConnectTimeTracker.onConnectSocketFinish(false)
             }
             // Runs on the main thread, since OkHttp delivers onFailure on its own threads.
             runOnMain { startDebugTools() }

@@ -11,7 +11,7 @@ internal class ParseMineLorLambda(
         // For cmd 1062 the prop center state is pulled again before the usual error-code handling.
         // Every other cmd goes straight to that handling.
         if (1062 == cmd) {
-            MineLorManager.getInstanceLazy().pullPropCenterState()
+            MineLorManager.getInstance().pullPropCenterState()
         }
         parseScope.parserErrorCode2(seq, cmd, reqId)
     }

@@ -51,7 +51,7 @@ internal class ParserMessage2Action(
         }
         sendGift.balance = msg.balance
         // Throws if no room id has been set yet.
-        sendGift.roomid = RoomLiveDataSource.instance.roomId.value!!
+        sendGift.roomid = RoomLiveDataSource.roomId.value!!
         // 私密送礼为 2，否则为 -1
         sendGift.sendType = if (msg.`private`) 2 else -1
         val id = AccountManager.selfUid

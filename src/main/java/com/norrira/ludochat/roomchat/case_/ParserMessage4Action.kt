@@ -47,7 +47,7 @@ internal class ParserMessage4Action(
             multiColorGift = msg.gift.isMultiColorGift
         }
         sendGift.balance = msg.balance
-        sendGift.roomid = RoomLiveDataSource.instance.roomId.value!!
+        sendGift.roomid = RoomLiveDataSource.roomId.value!!
         // sendType is the raw sendtype; 1 also selects the receiver label.
         sendGift.sendType = msg.sendtype
         // The group receiver is a placeholder with uid -1.

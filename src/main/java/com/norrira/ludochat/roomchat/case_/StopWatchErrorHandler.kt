@@ -13,7 +13,7 @@ internal class StopWatchErrorHandler(
         // On 1062, the prop center state is pulled again before the error goes through the generic
         // parser, which still runs.
         if (1062 == errorCode) {
-            MineLorManager.getInstanceLazy().pullPropCenterState()
+            MineLorManager.getInstance().pullPropCenterState()
         }
         parse.parserErrorCode2(commandId, errorCode, errorId)
     }

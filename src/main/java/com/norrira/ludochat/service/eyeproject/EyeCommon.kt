@@ -132,7 +132,7 @@ fun YLBaseFragment.showEyeOverlay() {
         } else {
             // 否则创建新视图并添加到 contentLayout
             val overlayView = View(topContext()).apply {
-                setBackgroundColor(if (RoomEyeProtectionServer.instance.eyeSettings.enabled) getOverlayColor(50) else Color.TRANSPARENT)
+                setBackgroundColor(if (RoomEyeProtectionServer.eyeSettings.enabled) getOverlayColor(50) else Color.TRANSPARENT)
                 id = R.id.room_eye_protection
                 layoutParams = WindowManager.LayoutParams().apply {
                     flags =

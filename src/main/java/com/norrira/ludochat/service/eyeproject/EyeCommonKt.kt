@@ -34,7 +34,7 @@ fun YLBaseFragment.addEyeProtectionView() {
         } ?: run {
             val eyeProtectionView = View(getCurrentContext()).also { maskView ->
                 maskView.setBackgroundColor(
-                    if (RoomEyeProtectionServer.instance.isEyeProtectionEnabled()) getEyeMaskColor(50) else Color.TRANSPARENT
+                    if (RoomEyeProtectionServer.isEyeProtectionEnabled()) getEyeMaskColor(50) else Color.TRANSPARENT
                 )
                 maskView.id = R.id.room_eye_protection
                 // MATCH_PARENT in both directions makes the mask cover the whole content view.

@@ -53,7 +53,7 @@ class EyeProtectionServer {
     fun loadInfo() {
         // Nothing happens when the cache is empty or cannot be parsed, so the defaults stay in
         // place.
-        val cachedJson = CachePrefs.instance.getPrefs().getCachedJson().takeIf { it.isNotEmpty() }
+        val cachedJson = CachePrefs.getPrefs().getCachedJson().takeIf { it.isNotEmpty() }
         if (!cachedJson.isNullOrEmpty()) {
             LogTools.logError("RoomEyeProtectionServer") {
                 "take=${cachedJson}"

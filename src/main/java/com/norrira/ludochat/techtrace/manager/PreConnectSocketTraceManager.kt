@@ -126,11 +126,11 @@ object PreConnectSocketTraceManager {
         // early even when the first call found nothing owed.
         disconnectReportedOnRestart = true
         // 只有需要的时候才上，否则不必走冷启动断开流程了
-        if (!RoomSp.instance.isReportPending()) {
+        if (!RoomSp.isReportPending()) {
             TraceLogger.i(TAG) { "reportDisconnectOnRestartApp ignore, because no need" }
             return
         }
-        RoomSp.instance.setReportPending(false)
+        RoomSp.setReportPending(false)
         HallMetricTrace.reportDisconnectRealOnRestartApp()
     }
 
@@ -202,7 +202,7 @@ object PreConnectSocketTraceManager {
         preConnected.set(true)
         // This marks a disconnect as owed. If the process dies before the timer fires, the next
         // cold start reports it through reportDisconnectOnRestartApp.
-        RoomSp.instance.setReportPending(true)
+        RoomSp.setReportPending(true)
     }
 
     private fun disconnectPreSocket() {
@@ -221,7 +221,7 @@ object PreConnectSocketTraceManager {
             if (RoomLiveDataSource.getLiveState().value != true && preConnected.get()) {
                 // Clearing the pending flag here stops the cold-start path from reporting this
                 // disconnect a second time.
-                RoomSp.instance.setReportPending(false)
+                RoomSp.setReportPending(false)
                 preConnected.set(false)
                 HallMetricTrace.reportDisconnectPreSocket()
             }

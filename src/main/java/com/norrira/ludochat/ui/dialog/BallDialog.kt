@@ -95,8 +95,8 @@ class BallDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBin
             // has been used.
             selectedProp?.isUsed = adapter.data.all { it.isUsed }
             when(ballPropsType) {
-                BallPropsType.BOWLING -> MineLorManager.getInstanceLazy().sendBowlingGame()
-                BallPropsType.FOOTBALL -> MineLorManager.getInstanceLazy().sendSoccerGame()
+                BallPropsType.BOWLING -> MineLorManager.getInstance().sendBowlingGame()
+                BallPropsType.FOOTBALL -> MineLorManager.getInstance().sendSoccerGame()
                 else -> {}
             }
             dialog.dismissDialog()

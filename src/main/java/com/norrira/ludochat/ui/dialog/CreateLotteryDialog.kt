@@ -101,7 +101,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                 LogTools.logDebug("ROOM_TRACKING", true) { "eventId=20279, extra=$extra, params=$map" }
                 // The draw request is sent only after the event is reported, and the dialog closes
                 // right after sending.
-                MineLorManager.getInstanceLazy().sendLuckyDraw(
+                MineLorManager.getInstance().sendLuckyDraw(
                     selectedUserType.userType, selectedNum.num
                 )
                 dismissDialog()

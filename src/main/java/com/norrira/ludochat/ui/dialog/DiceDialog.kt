@@ -116,7 +116,7 @@ class DiceDialog(
                         prop.isUsed = true
                         // selectedProp becomes used only once every listed prop has been used.
                         selectedProp?.isUsed = data.all { it.isUsed }
-                        MineLorManager.invoke().sendDiceProps(it)
+                        MineLorManager.getInstance().sendDiceProps(it)
                         dismissDialog()
                     }
                 }

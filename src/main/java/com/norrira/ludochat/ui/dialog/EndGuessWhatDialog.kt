@@ -21,7 +21,7 @@ class EndGuessWhatDialog(context: Context, lifecycleHost: Fragment) :
             tvGuessWhatStart.text = getStringById(R.string.C_1400_005)
             // Sends the settle request to the room socket, then closes the dialog.
             tvGuessWhatStart.clickWithTrigger {
-                MineLorManager.getInstanceLazy().sendTalkGuessSettle()
+                MineLorManager.getInstance().sendTalkGuessSettle()
                 dismiss()
             }
             // Closing here sends nothing.

@@ -237,7 +237,7 @@ class FunCenterSectionAdapter(
                     // isUsed is set before the request is sent, so every later click goes through
                     // the balance check above.
                     model.isUsed = true
-                    MineLorManager.instance.sendPaidFunRequest()
+                    MineLorManager.getInstance().sendPaidFunRequest()
                     dialog.dismiss()
                 }
                 14 -> {

@@ -86,7 +86,7 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBind
                     "ROOM_TRACKING",
                     true
                 ) { "eventId=20307, value=$value, params=$map" }
-                MineLorManager.instanceLazy.sendGiftScorerStart(option.duration)
+                MineLorManager.getInstance().sendGiftScorerStart(option.duration)
                 dismiss()
             }
         }

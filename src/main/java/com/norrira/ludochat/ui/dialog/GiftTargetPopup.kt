@@ -180,7 +180,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
             // Despite its name, this is the last loaded user. Its priority and uid go to the
             // request, with 1 where refresh passes 0, and the reply is appended.
             val first = adapter.data[adapter.data.size - 1]
-            MineLorManager.get()
+            MineLorManager.getInstance()
                 .requestRoomUsers(
                     first.priority, 1,
                     (first.uid ?: 0L)
@@ -203,7 +203,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
     @Synchronized
     fun refresh() {
         isRefresh = true
-        MineLorManager.get().requestRoomUsers(0L, 0, 0L)
+        MineLorManager.getInstance().requestRoomUsers(0L, 0, 0L)
     }
 
     fun showUsers(data: List<RoomUserModel>, isRefresh: Boolean = true) {

@@ -185,7 +185,7 @@ class GiftUserSpinnerPopup(
     @Synchronized//线程安全（防止并发请求的问题）
     fun requestFirstPage() {
         firstPage = true
-        MineLorManager.instance.sendMicRequest(0, 0, 0)
+        MineLorManager.getInstance().sendMicRequest(0, 0, 0)
     }
 
     @Synchronized
@@ -195,7 +195,7 @@ class GiftUserSpinnerPopup(
             val bean = baseAdapter.data[baseAdapter.data.size - 1]
             // Nothing is requested while the list is empty; the first page comes only from
             // requestFirstPage.
-            MineLorManager.instance.sendMicRequest(bean.priority, 1, bean.uid ?: 0L)
+            MineLorManager.getInstance().sendMicRequest(bean.priority, 1, bean.uid ?: 0L)
         }
     }
 

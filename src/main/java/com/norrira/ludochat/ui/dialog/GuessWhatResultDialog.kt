@@ -118,7 +118,7 @@ class GuessWhatResultDialog(
                             getString(R.string.C_1450_0173)
                         )
                     } else {
-                        MineLorManager.Instance.stopPk()
+                        MineLorManager.getInstance().stopPk()
                     }
                     dismiss()
                 }

@@ -88,7 +88,7 @@ class GuessWhatWordDialog(
                 1 -> TrackingHelper.trackClickRoomEvent(20427)
                 2 -> TrackingHelper.trackClickRoomEvent(20453)
             }
-            MineLorManager.get().setTalkGuessOperateFour(round.round)
+            MineLorManager.getInstance().setTalkGuessOperateFour(round.round)
             dismiss()
         }
     }

@@ -215,7 +215,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
 
     fun exitRoom() {
         // The socket call goes first, then the room delegate refresh, then the dialog closes.
-        MineLorManager.instance.joinRoom(0)
+        MineLorManager.getInstance().joinRoom(0)
         liveRoomFragment?.roomDelegate?.update()
         dismiss()
     }

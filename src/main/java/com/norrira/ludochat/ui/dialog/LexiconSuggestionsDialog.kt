@@ -69,7 +69,7 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
             // sendGuessSuggestion.
             val text = binding.gameWord.text?.trim().toString()
             val hintText = binding.hintWord.text?.trim().toString()
-            MineLorManager.getInstanceLazy().sendGuessSuggestion(text, hintText)
+            MineLorManager.getInstance().sendGuessSuggestion(text, hintText)
             ToastUtil.showShort(getStringById(R.string.C_1380_099))
             dismiss()
         }

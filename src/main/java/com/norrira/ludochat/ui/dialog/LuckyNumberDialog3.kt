@@ -168,8 +168,8 @@ class LuckyNumberDialog3(
                 selected.isUsed = adapter.data.all { it.isUsed }
             }
             when (type) {
-                BallPropsType.BOWLING -> MineLorManager.instance().sendBowlingGame()
-                BallPropsType.FOOTBALL -> MineLorManager.instance().sendSoccerGame()
+                BallPropsType.BOWLING -> MineLorManager.getInstance().sendBowlingGame()
+                BallPropsType.FOOTBALL -> MineLorManager.getInstance().sendSoccerGame()
             }
             host.dismissDialog()
         }

@@ -156,7 +156,7 @@ class LuckyNumberDialog4(
                     it.isUsed = true
                 }
                 selectedItem?.isUsed = true
-                MineLorManager.instance.sendLuckyNumber(item.shopSubClass)
+                MineLorManager.getInstance().sendLuckyNumber(item.shopSubClass)
                 dismissDialog()
             }
         }

@@ -69,7 +69,7 @@ class PKTopContributorsDialog(
 	override fun observeContribute() {
 		//监听Pk 贡献列表
 		//当前房间进入的模式 蓝 红
-		MineLorManager.getInstanceLazy().setPkMode(isRedTeam)
+		MineLorManager.getInstance().setPkMode(isRedTeam)
 		ChannelBus.getChannel("129", PKContribute::class.java).observe(this) {
 			updateContributors(it)
 		}

@@ -72,9 +72,9 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
                             // is used. Example: two items with one still free gives false.
                             selectedItem?.isUsed = data.fold(true) { acc: Boolean, item -> acc && item.isUsed }
                             when(type){
-                                OtherPropsType.COIN_FLIP -> MineLorManager.Instance.sendCoinFlip()
+                                OtherPropsType.COIN_FLIP -> MineLorManager.getInstance().sendCoinFlip()
 
-                                OtherPropsType.FINGER_GUESSING -> MineLorManager.Instance.sendFingerGuessing()
+                                OtherPropsType.FINGER_GUESSING -> MineLorManager.getInstance().sendFingerGuessing()
 
                                 else -> {}
                             }

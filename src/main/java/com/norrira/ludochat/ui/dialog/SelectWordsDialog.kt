@@ -56,7 +56,7 @@ class SelectWordsDialog(
             if (position >= 0 && position < data.size) {
                 data.getOrNull(position)?.let { word ->
                     model?.let {
-                        MineLorManager.getInstanceLazy()
+                        MineLorManager.getInstance()
                             .sendTalkGuessWord(it.round.round, word.id)
                         it.showed = true
                         // 埋点
@@ -152,14 +152,14 @@ class SelectWordsDialog(
             }
 
             model?.let {
-                MineLorManager.getInstanceLazy()
+                MineLorManager.getInstance()
                     .sendTalkGuessRoundStart(it.round.round)
             }
         }
         // Closing reports to the server and marks the model showed, the same as a selection.
         getBinding().ivClose.clickWithTrigger {
             model?.let {
-                MineLorManager.getInstanceLazy()
+                MineLorManager.getInstance()
                     .sendTalkGuessWord(it.round.round, 0)
                 it.showed = true
             }
@@ -170,7 +170,7 @@ class SelectWordsDialog(
         // cancelled, so there is no dismiss here.
         setOnCancelAction {
             model?.let {
-                MineLorManager.getInstanceLazy()
+                MineLorManager.getInstance()
                     .sendTalkGuessWord(it.round.round, 0)
                 it.showed = true
             }

@@ -152,30 +152,30 @@ class SetRoleDialog(
                 0 -> {
                     // Only the guest invite reports a click.
                     reportClick(20107)
-                    MineLorManager.getInstanceLazy().inviteGuestToMember(userId)
+                    MineLorManager.getInstance().inviteGuestToMember(userId)
                 }
 
                 3 -> {
                     if (isSelectOne) {
-                        MineLorManager.getInstanceLazy()
+                        MineLorManager.getInstance()
                             .changeMemberToAdmin(userId)
                     } else {
-                        MineLorManager.getInstanceLazy()
+                        MineLorManager.getInstance()
                             .changeMemberToGuest(userId)
                     }
                 }
 
                 2 -> {
                     if (RoomInfoModel.roomTypeMoreThanPremier()) {
-                        MineLorManager.getInstanceLazy().setViceOwner(
+                        MineLorManager.getInstance().setViceOwner(
                             userId,
                             if (isSelectOne) 6 else 3
                         )
                     } else {
                         if (isSelectOne) {
-                            MineLorManager.getInstanceLazy().kickUser(userId)
+                            MineLorManager.getInstance().kickUser(userId)
                         } else {
-                            MineLorManager.getInstanceLazy().changeAdminToGuest(
+                            MineLorManager.getInstance().changeAdminToGuest(
                                 userId
                             )
                         }
@@ -183,7 +183,7 @@ class SetRoleDialog(
                 }
 
                 6 -> {
-                    MineLorManager.getInstanceLazy().setViceOwner(
+                    MineLorManager.getInstance().setViceOwner(
                         userId,
                         if (isSelectOne) 2 else 3
                     )

@@ -30,7 +30,7 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
         private const val BACKGROUND_MUSIC_LOOP_COUNT = -1
     }
 
-    private val tag = if (LogFacade.instance.isLoggable()) "RtcSoundManager" else ""
+    private val tag = if (LogFacade.isLoggable()) "RtcSoundManager" else ""
     private val appContext = context.applicationContext
 
     @Volatile

@@ -95,7 +95,7 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 EventReporter.reportEvent(20344, null, this)
                 LogTools.logError("ROOM_TRACKING", TrackEvent(20344, null, this))
             }
-            MineLorManager.instance.stopPk()
+            MineLorManager.getInstance().stopPk()
         }
 
         bind.pkTime.typeface = AppFonts.boldTf

@@ -161,7 +161,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                                 }
                                 return@setOnItemClickListener
                             }
-                            MineLorManager.instance.sendMicEmoji(it.id, it.micEmojiUrl.orEmpty(), it.emojType, 50, 50)
+                            MineLorManager.getInstance().sendMicEmoji(it.id, it.micEmojiUrl.orEmpty(), it.emojType, 50, 50)
                             // The dialog closes only after a send. A failed balance check returns
                             // early and leaves it open.
                             dialogDismissBlock?.invoke()

@@ -95,7 +95,7 @@ class RoomPadAssetsRepo(private val assetPackManager: AssetPackManager) :
                     } catch (_: Throwable) {
                     }
                 } catch (e: Throwable) {
-                    SailfishLogger.instance.warn(RoomTag2.PAD_DOWNLOAD) { "PAD:$assetPackName 资源包存储到 DB 时出错: ${e.shortMessage()}" }
+                    SailfishLogger.warn(RoomTag2.PAD_DOWNLOAD) { "PAD:$assetPackName 资源包存储到 DB 时出错: ${e.shortMessage()}" }
                     CachePrefs.giftPrefs.namespace(assetPackName).status = -1
                 }
             }
@@ -141,10 +141,10 @@ class RoomPadAssetsRepo(private val assetPackManager: AssetPackManager) :
         // An empty list returns before the status is set to 1.
         if (giftVideoList.isEmpty()) return
         val result =
-            DatabaseManager.instance.database.roomGiftVideoDao()
+            DatabaseManager.getInstance().database.roomGiftVideoDao()
                 .batchInsertRoomGiftVideo(giftVideoList)
         CachePrefs.giftPrefs.namespace(assetPackName).status = 1
         GPadLogger.logError("PAD_ROOM_DOWNLOAD") { "PAD:$assetPackName 资源包下载完成，文件路径存储到 DB, 并插入数据库${result.size} 条数据" }
-        SailfishLogger.instance.debug(RoomTag2.PAD_DOWNLOAD) { "PAD:$assetPackName 资源包下载完成，文件路径存储到 DB, 并插入数据库${result.size} 条数据" }
+        SailfishLogger.debug(RoomTag2.PAD_DOWNLOAD) { "PAD:$assetPackName 资源包下载完成，文件路径存储到 DB, 并插入数据库${result.size} 条数据" }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * republished on pongRoomIds.
  */
 internal object MineLorHeartbeatProvider : WebSocketHandler<ByteArray, Message> {
-    private val TAG: String = if (LogFacade.instance.isLoggable()) "HeartbeatProvider" else ""
+    private val TAG: String = if (LogFacade.isLoggable()) "HeartbeatProvider" else ""
     private val pingIntervalMillis: Long = 15 * 1000L
     private val maxMissedPongs = 3
 
@@ -55,7 +55,7 @@ internal object MineLorHeartbeatProvider : WebSocketHandler<ByteArray, Message> 
     // 返回是否存活
     override fun isAlive(): Boolean {
         // This always reports false and only logs the pong-loss event.
-        SailfishLogger.instance.warn(RoomTag2.TAG) { describePongLoss() }
+        SailfishLogger.warn(RoomTag2.TAG) { describePongLoss() }
         return false
     }
 

@@ -24,7 +24,7 @@ class SocketClientProvider : UrlProvider {
     /**
      * When logging is disabled the tag is empty.
      */
-    private val TAG: String = if (LogFacade.instance.isLoggable()) "RSClientProvider" else ""
+    private val TAG: String = if (LogFacade.isLoggable()) "RSClientProvider" else ""
 
     override fun getNextUrl(
         connectId: String,

@@ -36,7 +36,7 @@ suspend fun syncPremiseGatewayFetch(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.fetchParamConfig()
+            val response = RoomGatewayProtoRepository.fetchParamConfig()
             apiResponse = response
             if (response.isSuccess) return response
             // With resolution off, the server message is used unchanged, while originalMessage

@@ -20,7 +20,7 @@ abstract class BaseRoomComponent : InterceptorChain {
      * Resolved on first use, so building a component never touches the socket manager; subclasses
      * may override it.
      */
-    open val socketManager: MineLorManager by lazy { MineLorManager.getInstanceLazy() }
+    open val socketManager: MineLorManager by lazy { MineLorManager.getInstance() }
 
     /**
      * Runs in the owner's lifecycleScope, so the coroutine is cancelled when that owner is

@@ -33,7 +33,7 @@ abstract class RoomComponent : RoomLifecycleComponent, SocketCommandRequester {
     open fun getSocketClient(): MineLorManager = lazySocketClient
 
     private fun createSocketClient(): MineLorManager {
-        return MineLorManager.create()
+        return MineLorManager.getInstance()
     }
 
     fun getLifecycleScope(): CoroutineScope = room.lifecycleScope

@@ -101,7 +101,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
         // A fresh random id per query lets the observer below skip replies that belong to earlier
         // or other queries.
         msgId = UUID.randomUUID().mostSignificantBits
-        MineLorManager.instanceLazy.sendRoomTopicEnd(msgId)
+        MineLorManager.getInstance().sendRoomTopicEnd(msgId)
         // If no matching reply arrives within 30 seconds, a TimeoutCancellationException is
         // thrown; the catch below turns it into a failure result.
         val result = withTimeout(30000L) {
