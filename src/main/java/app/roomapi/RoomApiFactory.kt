@@ -85,7 +85,7 @@ object RoomApiFactory {
     /**
      * Each call reads the API URL again and builds a new Retrofit from the shared builder.
      */
-    fun createGatewayApi(): RoomGatewayApi = gatewayRetrofitBuilder.baseUrl(HostConfig2.getApiUrl())
+    fun createGatewayApi(): RoomGatewayApi = gatewayRetrofitBuilder.baseUrl(HostConfig2.apiUrl)
         .build()
         .create(RoomGatewayApi::class.java)
 
@@ -94,7 +94,7 @@ object RoomApiFactory {
      */
     fun getProtobufRetrofitBuilder(): Retrofit.Builder = protobufRetrofitBuilder
 
-    fun createDownloadApi(): RoomDownloadApi = downloadRetrofitBuilder.baseUrl(HostConfig2.getHost3000())
+    fun createDownloadApi(): RoomDownloadApi = downloadRetrofitBuilder.baseUrl(HostConfig2.host3000)
         .build()
         .create(RoomDownloadApi::class.java)
 

@@ -375,69 +375,69 @@ interface RoomGatewayProtoApi {
     companion object : RoomGatewayProtoApi {
         /**
          * Every factory here builds a new Retrofit and a new service proxy on each call, and reads
-         * HostConfig2.getApiUrl() at that moment. A service obtained earlier keeps the host it was
+         * HostConfig2.apiUrl at that moment. A service obtained earlier keeps the host it was
          * built with, so a caller that caches one will not follow a later host change. A caller
          * that calls the factory every time pays for a fresh build instead. Retrofit rejects a
          * base URL whose path does not end in "/". The route strings below have no leading "/", so
          * they resolve under the base path rather than replacing it.
          */
-        fun createRoomCarService(): RoomCarService {
+        fun getRoomCarService(): RoomCarService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(RoomCarService::class.java)
         }
-        fun createFeedBackService(): FeedBackService {
+        fun getFeedBackService(): FeedBackService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(FeedBackService::class.java)
         }
-        fun createJsBridgeService(): JsBridgeService {
+        fun getJsBridgeService(): JsBridgeService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(JsBridgeService::class.java)
         }
-        fun createKnapsackService(): KnapsackService {
+        fun getKnapsackService(): KnapsackService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(KnapsackService::class.java)
         }
-        fun createNavigationService(): NavigationService {
+        fun getNavigationService(): NavigationService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(NavigationService::class.java)
         }
-        fun createNoticeActivityService(): NoticeActivityService {
+        fun getNoticeActivityService(): NoticeActivityService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(NoticeActivityService::class.java)
         }
         /**
          * NewRoomSetTopService holds the RpcNewRoomSetTopService routes. RoomSetTopService uses a
          * separate service path.
          */
-        fun createNewRoomSetTopService(): NewRoomSetTopService {
+        fun getNewRoomSetTopService(): NewRoomSetTopService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(NewRoomSetTopService::class.java)
         }
-        fun createResourceService(): ResourceService {
+        fun getResourceService(): ResourceService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(ResourceService::class.java)
         }
-        fun createRoomActivityService(): RoomActivityService {
+        fun getRoomActivityService(): RoomActivityService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(RoomActivityService::class.java)
         }
-        fun createRoomCommunalService(): RoomCommunalService {
+        fun getRoomCommunalService(): RoomCommunalService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(RoomCommunalService::class.java)
         }
-        fun createRoomHallService(): RoomHallService {
+        fun getRoomHallService(): RoomHallService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(RoomHallService::class.java)
         }
         /**
@@ -445,56 +445,56 @@ interface RoomGatewayProtoApi {
          * and GetPermitActivity under RoomPermitActivity. RpcBarJoinList is declared twice with
          * the same reply class, once decoding into RoomInfoModel and once into RoomInfo2GameModel.
          */
-        fun createRoomListService(): RoomListService {
+        fun getRoomListService(): RoomListService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(RoomListService::class.java)
         }
-        fun createRoomPropModuleService(): RoomPropModuleService {
+        fun getRoomPropModuleService(): RoomPropModuleService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(RoomPropModuleService::class.java)
         }
-        fun createRoomMemberService(): RoomMemberService {
+        fun getRoomMemberService(): RoomMemberService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(RoomMemberService::class.java)
         }
         /**
          * RoomService mixes RoomCenterService routes with two ClogService logging routes.
          */
-        fun createRoomService(): RoomService {
+        fun getRoomService(): RoomService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(RoomService::class.java)
         }
-        fun createRoomThemeService(): RoomThemeService {
+        fun getRoomThemeService(): RoomThemeService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(RoomThemeService::class.java)
         }
         /**
          * ShopCenterService also carries ProfileCardService, INRoomSpecialService and
          * RoomCustomThemeService routes, all resolved against the same base URL.
          */
-        fun createShopCenterService(): ShopCenterService {
+        fun getShopCenterService(): ShopCenterService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(ShopCenterService::class.java)
         }
-        fun createSearchService(): SearchService {
+        fun getSearchService(): SearchService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(SearchService::class.java)
         }
-        fun createShopUnitService(): ShopUnitService {
+        fun getShopUnitService(): ShopUnitService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(ShopUnitService::class.java)
         }
-        fun createUserService(): UserService {
+        fun getUserService(): UserService {
             return RoomApiFactory.getProtobufRetrofitBuilder()
-                .baseUrl(HostConfig2.getApiUrl())
+                .baseUrl(HostConfig2.apiUrl)
                 .build().create(UserService::class.java)
         }
     }

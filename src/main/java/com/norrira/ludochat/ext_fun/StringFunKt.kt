@@ -62,7 +62,7 @@ fun CharSequence.colorSubstring(
 	return ssb
 }
 
-fun String?.resolveUrl(mHost: String = HostConfig2.getHost3000()): String {
+fun String?.resolveUrl(mHost: String = HostConfig2.host3000): String {
 	if (this == null || this.isEmpty()) return ""
 	val uri = Uri.parse(this)
 	// A string without a scheme is treated as a relative path, so "a/b.png" becomes mHost +

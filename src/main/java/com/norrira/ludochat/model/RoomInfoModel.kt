@@ -250,7 +250,7 @@ open class RoomInfoModel(
     fun getIp(): List<String> {
         val ipList = ArrayList<String>()
         if (roomserverip.isBlank()) {
-            ipList.add(HostConfig2.getMineLorUrl())
+            ipList.add(HostConfig2.mineLorUrl)
             return ipList
         }
 

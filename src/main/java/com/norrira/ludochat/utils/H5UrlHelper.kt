@@ -14,25 +14,25 @@ object H5UrlHelper {
      * Same result as resolveH5Url; both resolve against host 1004.
      */
     fun String.toH5Url(): String {
-        return resolveUrl(this, HostConfig2.getHost1004())
+        return resolveUrl(this, HostConfig2.host1004)
     }
 
     fun String.resolveH5Url(): String {
-        return resolveUrl(this, HostConfig2.getHost1004())
+        return resolveUrl(this, HostConfig2.host1004)
     }
 
     /**
      * Plain concatenation, so the path must not begin with "/".
      */
     private fun String.h5PathUrl(): String {
-        return HostConfig2.getHost1004() + "/" + this
+        return HostConfig2.host1004 + "/" + this
     }
 
     /**
      * Same as h5PathUrl, but on host 3002.
      */
     private fun String.buildAltH5Url(): String {
-        return HostConfig2.getHost3002() + "/" + this
+        return HostConfig2.host3002 + "/" + this
     }
 
     /**
@@ -205,13 +205,13 @@ object H5UrlHelper {
      * Unlike the rule pages, this gets no lang or version parameters.
      */
     fun roomShareUrl(): String {
-        return HostConfig2.getHost2004() + "/roomShare/index.html"
+        return HostConfig2.host2004 + "/roomShare/index.html"
     }
 
     fun termsOfServiceUrl(): String {
         // The feature flag picks the AR or EN page; the fragment selects the Community section.
         val locale = if (isAppFeatureOn()) "AR" else "EN"
-        return HostConfig2.getHost2004() + "/term/" + locale + "/TermOfService.html#Community"
+        return HostConfig2.host2004 + "/term/" + locale + "/TermOfService.html#Community"
     }
 
     fun bgStoreUrl(): String {
@@ -231,7 +231,7 @@ object H5UrlHelper {
 
     fun copyrightUrl(): String {
         val locale = if (isAppFeatureOn()) "AR" else "EN"
-        return HostConfig2.getHost2004() + "/term/" + locale + "/TermOfService.html#Copyright"
+        return HostConfig2.host2004 + "/term/" + locale + "/TermOfService.html#Copyright"
     }
 
     fun whoSpyRulesUrl(): String {

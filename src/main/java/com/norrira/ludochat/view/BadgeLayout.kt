@@ -27,9 +27,9 @@ class BadgeLayout @JvmOverloads constructor(
         // Release builds load from Medal/Gold, others from Medal/Test/Gold. For example, id 12
         // gives "<host>/Medal/Gold/12.png".
         val url =
-            if (BuildEnv.isRelease) "${HostConfig2.getHost3000()}/Medal/Gold/${id}.png"
+            if (BuildEnv.isRelease) "${HostConfig2.host3000}/Medal/Gold/${id}.png"
             else
-                "${HostConfig2.getHost3000()}/Medal/Test/Gold/${id}.png"
+                "${HostConfig2.host3000}/Medal/Test/Gold/${id}.png"
         return url
     }
 
