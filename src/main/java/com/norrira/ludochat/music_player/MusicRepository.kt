@@ -67,13 +67,13 @@ class MusicRepository {
 
     suspend fun autoRemoveMusicFromPlaylists(musicId: List<Int>): Int =
         DatabaseManager.getInstance().getDatabase().musicDao()
-            .autoDeleteSongPlaylist(AccountManager.getSelfUid().toString(), musicId)
+            .autoDeleteSongPlaylist(AccountManager.selfUid.toString(), musicId)
 
     suspend fun createPlaylist(playlistName: String): Long {
         val data = PlaylistsDBModel().also {
             it.name = playlistName
             it.cTime = System.currentTimeMillis()
-            it.uid = AccountManager.getSelfUid()
+            it.uid = AccountManager.selfUid
         }
         return DatabaseManager.getInstance().getDatabase().musicDao().insertPlaylist(data)
     }
@@ -125,11 +125,11 @@ class MusicRepository {
 
     suspend fun getPlaylists2(): List<PlaylistWithSong> =
         DatabaseManager.getInstance().getDatabase().musicDao()
-            .getPlaylists(AccountManager.getSelfUid())
+            .getPlaylists(AccountManager.selfUid)
 
     fun getPlaylistsFlow2(): Flow<List<PlaylistWithSong>> =
         DatabaseManager.getInstance().getDatabase().musicDao()
-            .getPlaylistsFlow(AccountManager.getSelfUid())
+            .getPlaylistsFlow(AccountManager.selfUid)
 
     suspend fun getSongsInPlaylist2(playlistID: Int): List<MusicInfoDBModel> =
         DatabaseManager.getInstance().getDatabase().musicDao().getSongsInPlaylist(playlistID)
@@ -176,7 +176,7 @@ class MusicRepository {
 
     suspend fun searchPlaylists2(text: String): List<PlaylistWithSong> =
         DatabaseManager.getInstance().getDatabase().musicDao()
-            .searchPlaylists(AccountManager.getSelfUid(), "%$text%")
+            .searchPlaylists(AccountManager.selfUid, "%$text%")
 
     suspend fun addMusicToPlaylist(playlist: List<SongPlaylistDBModel>): Boolean =
         DatabaseManager.getInstance().getDatabase().musicDao()
@@ -184,7 +184,7 @@ class MusicRepository {
 
     suspend fun renamePlaylist(playlistId: Int, playlistName: String): Boolean {
         val rowCount = DatabaseManager.getInstance().getDatabase().musicDao()
-            .updatePlaylistName(AccountManager.getSelfUid(), playlistId, playlistName)
+            .updatePlaylistName(AccountManager.selfUid, playlistId, playlistName)
         // As with songs, only a single updated row counts as success and triggers the in-memory
         // rename.
         return if (rowCount == 1) {

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.network.socket
 
 import tracking.ToastUtil
-import com.norrira.games.base.event.bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.ludochat.R
 import com.norrira.yallagames.StringDecoder
 import com.norrira.ludochat.ext_fun.getString3
@@ -13,7 +13,7 @@ internal suspend fun parserErrorCode(errorCode: Int, requsetCommand: Int) {
                 ToastUtil.showShort(getString3(R.string.Unknown_Error) + " " + errorCode)
             }
             1008 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).postDelay(1, 500L)
+                LiveEventBus.get(StringDecoder.decode("")).postDelay(1, 500L)
             }
             1009 -> {
                 ToastUtil.showShort(getString3(R.string.room_error_code_1009))
@@ -26,27 +26,27 @@ internal suspend fun parserErrorCode(errorCode: Int, requsetCommand: Int) {
             }
             1012 -> {
                 MineLorManager.getInstance().needReconnection = false
-                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.room_ban_room))
+                LiveEventBus.get(StringDecoder.decode("")).post(getString3(R.string.room_ban_room))
             }
             1013 -> {
                 MineLorManager.getInstance().needReconnection = false
-                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.room_kicked_out_room))
+                LiveEventBus.get(StringDecoder.decode("")).post(getString3(R.string.room_kicked_out_room))
             }
             1014 -> {
                 ToastUtil.showShort(getString3(R.string.room_error_code_1014))
             }
             1015 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
+                LiveEventBus.get(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
             }
             1016 -> {
                 ToastUtil.showShort(getString3(R.string.option_failed))
             }
             1017 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
+                LiveEventBus.get(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
             }
             1018 -> {
                 MineLorManager.getInstance().needReconnection = false
-                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.room_error_code_1018))
+                LiveEventBus.get(StringDecoder.decode("")).post(getString3(R.string.room_error_code_1018))
             }
             1019 -> {
                 ToastUtil.showShort(getString3(R.string.room_error_code_1019))
@@ -90,7 +90,7 @@ internal suspend fun parserErrorCode(errorCode: Int, requsetCommand: Int) {
                 ToastUtil.showShort(getString3(R.string.room_error_code_1030))
             }
             1031 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
+                LiveEventBus.get(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
             }
             1032 -> {
                 ToastUtil.showShort(getString3(R.string.option_failed))
@@ -105,7 +105,7 @@ internal suspend fun parserErrorCode(errorCode: Int, requsetCommand: Int) {
                 ToastUtil.showShort(getString3(R.string.room_error_code_1009))
             }
             1036 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.room_error_code_1036))
+                LiveEventBus.get(StringDecoder.decode("")).post(getString3(R.string.room_error_code_1036))
             }
             1037 -> {
                 ToastUtil.showShort(getString3(R.string.room_error_code_1037))
@@ -117,10 +117,10 @@ internal suspend fun parserErrorCode(errorCode: Int, requsetCommand: Int) {
                 ToastUtil.showShort(getString3(R.string.room_error_code_1039))
             }
             1040 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
+                LiveEventBus.get(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
             }
             1041 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(1)
+                LiveEventBus.get(StringDecoder.decode("")).post(1)
             }
             1042 -> {
                 //包含敏感词
@@ -150,10 +150,10 @@ internal suspend fun parserErrorCode(errorCode: Int, requsetCommand: Int) {
                 ToastUtil.showShort(getString3(R.string.Unknown_Error))
             }
             1206 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(1L)
+                LiveEventBus.get(StringDecoder.decode("")).post(1L)
             }
             1207 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(1L)
+                LiveEventBus.get(StringDecoder.decode("")).post(1L)
             }
             else -> {
                 ToastUtil.showShort(getString3(R.string.option_failed) + StringDecoder.decode("") + requsetCommand + StringDecoder.decode("") + errorCode)

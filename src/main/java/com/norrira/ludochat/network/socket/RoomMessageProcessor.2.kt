@@ -3,7 +3,7 @@ package com.norrira.ludochat.network.socket
 import android.util.Log
 import com.norrira.games.common.db.DbHelper
 import com.norrira.games.common.db.model.RoomTheme
-import com.norrira.games.core.bus.event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.core.utils.Analytics2
 import com.norrira.games.core.utils.RegionProvider
 import com.norrira.games.login.manager.LoginInfoManager
@@ -64,7 +64,7 @@ class RoomMessageProcessor {
         val hasUi = RoomLiveDataSource.hasUi
         MainScope().launch(Dispatchers.Main) {
             if (hasUi) {
-                EventBus.instance.channel(StringDecoder.decode("")).postOrderly(roomChatModel)
+                LiveEventBus.get(StringDecoder.decode("")).postOrderly(roomChatModel)
             } else {
                 val chatList = RoomLiveDataSource.chatList
                 chatList.add(roomChatModel)
@@ -120,7 +120,7 @@ class RoomMessageProcessor {
         val inOutRoomModel = InOutRoomModel()
         inOutRoomModel.kind = 0
         inOutRoomModel.user = body.user!!.toRoomUserModel()
-        EventBus.instance.channel(StringDecoder.decode("")).postOrderly(inOutRoomModel)
+        LiveEventBus.get(StringDecoder.decode("")).postOrderly(inOutRoomModel)
     }
 
     /**
@@ -192,7 +192,7 @@ class RoomMessageProcessor {
             val countFlag = (roomUserChs.bitchangemark and 1).isTrue()
             val uid:Long = roomUserChs.userid
             if (countFlag){
-                EventBus.instance.channel(StringDecoder.decode("")).post(uid)
+                LiveEventBus.get(StringDecoder.decode("")).post(uid)
             }
 
             //排序有更新，重新重排沙发列表
@@ -244,7 +244,7 @@ class RoomMessageProcessor {
                 }
             }
         }
-        EventBus.instance.channel(StringDecoder.decode("")).post(Unit)
+        LiveEventBus.get(StringDecoder.decode("")).post(Unit)
     }
 
     private fun loadRoomProfileInfo(roomId: Long) {
@@ -262,7 +262,7 @@ class RoomMessageProcessor {
      */
     private fun loginSuccessInit(body: RoomDataConvertModel?) {
         if(body != null){
-            EventBus.instance.channel(StringDecoder.decode("")).post(true)
+            LiveEventBus.get(StringDecoder.decode("")).post(true)
             roomLiveDataSource.roomUserInfo.postValue(body.user!!.toRoomUserModel())
             roomLiveDataSource.identity.postValue(body.user!!.position)
             roomLiveDataSource.roomId.postValue(body.room!!.roomid)
@@ -325,7 +325,7 @@ class RoomMessageProcessor {
                 }
                 roomLiveDataSource.micList[order - 1].postValue(micInfo)
             }
-            EventBus.instance.channel(StringDecoder.decode("")).post(null)
+            LiveEventBus.get(StringDecoder.decode("")).post(null)
             roomLiveDataSource.isOnMic.postValue(isMicUser)
 
             AccountManager.coin.postValue(body.coin)
@@ -334,7 +334,7 @@ class RoomMessageProcessor {
             //查询可上沙发的人的列表
             MineLorManager.getInstance().getUserSofaList()
             enterRoomWelcomeMessage(body)
-            EventBus.instance.channel(StringDecoder.decode("")).postOrderly(true)
+            LiveEventBus.get(StringDecoder.decode("")).postOrderly(true)
         }
 
     }
@@ -384,7 +384,7 @@ class RoomMessageProcessor {
                     list.add(index, it.value)
                 }
 
-                EventBus.instance.channel(StringDecoder.decode("")).post(Unit)
+                LiveEventBus.get(StringDecoder.decode("")).post(Unit)
             }
         }
     }
@@ -477,7 +477,7 @@ class RoomMessageProcessor {
                     userModel.name = R.string.room_all_gfit_everyone.getString3()
                     userModel.uid = -1L
                     model.to = userModel
-                    EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                    LiveEventBus.get(StringDecoder.decode("")).post(model)
                     val chat = RoomChatModel()
                     chat.type = RoomChatModel.TYPE_GIFT
                     chat.from = model.from
@@ -510,7 +510,7 @@ class RoomMessageProcessor {
                     userModel.name = R.string.room_all_gfit_everyone.getString3()
                     userModel.uid = -1L
                     model.to = userModel
-                    EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                    LiveEventBus.get(StringDecoder.decode("")).post(model)
                     if (model.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
                         val chat = RoomChatModel()
                         chat.type = RoomChatModel.TYPE_GIFT
@@ -526,7 +526,7 @@ class RoomMessageProcessor {
                     }
                     //消息全局广播
                     if (reply.horntype != 0) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                        LiveEventBus.get(StringDecoder.decode("")).post(model)
                     }
                 }
                 10000 -> {
@@ -547,7 +547,7 @@ class RoomMessageProcessor {
                     bodyModel.diamond = joinBody.diamond
                     bodyModel.singleNum = joinBody.singlenum
                     loginSuccessInit(bodyModel)
-                    EventBus.instance.channel(StringDecoder.decode("")).post(true)
+                    LiveEventBus.get(StringDecoder.decode("")).post(true)
                     RoomSp.enterRoomGuide(LoginInfoManager.instance().loginInfo()?.id!!.toString()).value = false
                 }
                 10001 -> {
@@ -579,14 +579,14 @@ class RoomMessageProcessor {
 
                             if (insertPosition >= 0) {
                                 list.add(insertPosition, inOutRoomModel.user!!)
-                                EventBus.instance.channel(StringDecoder.decode("")).postOrderly(inOutRoomModel)
+                                LiveEventBus.get(StringDecoder.decode("")).postOrderly(inOutRoomModel)
                             }
                         }
                     } else {
                         val index = getSofaPosition(inOutRoomModel.user?.uid ?: 0L)
                         if (index >= 0) {
                             roomLiveDataSource.sofaUserList.removeAt(index)
-                            EventBus.instance.channel(StringDecoder.decode("")).postOrderly(inOutRoomModel)
+                            LiveEventBus.get(StringDecoder.decode("")).postOrderly(inOutRoomModel)
 
                             if (list.size < 50) {
                                 MineLorManager.getInstance().getUserSofaList()
@@ -602,7 +602,7 @@ class RoomMessageProcessor {
                             mic.userid = joinBody.user.userid
                             mic.reason = 0
                             mic.micorder = index2 + 1
-                            EventBus.instance.channel(StringDecoder.decode("")).post(mic)
+                            LiveEventBus.get(StringDecoder.decode("")).post(mic)
                         }
                     }
                     roomLiveDataSource.onlineNumber.postValue(joinBody.online)
@@ -621,7 +621,7 @@ class RoomMessageProcessor {
                     roomLiveDataSource.onlineNumber.postValue(joinBody.online)
                     roomLiveDataSource.sofaUserList.clear()
                     roomLiveDataSource.sofaUserList.addAll(list)
-                    EventBus.instance.channel(StringDecoder.decode("")).post(list)
+                    LiveEventBus.get(StringDecoder.decode("")).post(list)
                 }
                 10003 -> {
                     val joinBody = Room.Message10003.parseFrom(message.body)
@@ -629,7 +629,7 @@ class RoomMessageProcessor {
                     for (item in joinBody.usersList) {
                         list.add(item.toRoomUserModel())
                     }
-                    EventBus.instance.channel(StringDecoder.decode("")).postOrderly(list)
+                    LiveEventBus.get(StringDecoder.decode("")).postOrderly(list)
                 }
                 10005 -> { //接收到消息
                     val reply = Room.Message10005.parseFrom(message.body)
@@ -646,7 +646,7 @@ class RoomMessageProcessor {
                     val hasUi = RoomLiveDataSource.hasUi
                     MainScope().launch(Dispatchers.Main) {
                         if (hasUi) {
-                            EventBus.instance.channel(StringDecoder.decode("")).postOrderly(chatModel)
+                            LiveEventBus.get(StringDecoder.decode("")).postOrderly(chatModel)
                         } else {
                             val chatList = roomLiveDataSource.chatList
                             chatList.add(chatModel)
@@ -680,7 +680,7 @@ class RoomMessageProcessor {
                     model.balance = reply.balance
                     val roomId = roomLiveDataSource.roomId.value!!
                     model.roomid = roomId
-                    EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                    LiveEventBus.get(StringDecoder.decode("")).post(model)
 
                     val chat = RoomChatModel()
                     chat.type = RoomChatModel.TYPE_GIFT
@@ -712,7 +712,7 @@ class RoomMessageProcessor {
                     model.horntype = reply.horntype
                     model.balance = reply.balance
                     model.roomid = model.roominfo!!.roomid
-                    EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                    LiveEventBus.get(StringDecoder.decode("")).post(model)
                     if (model.roominfo?.roomid == RoomLiveDataSource.roomId.value
                         && reply.balance.toInt()!=0
                     ) {
@@ -729,7 +729,7 @@ class RoomMessageProcessor {
                     }
                     //消息全局广播
                     if (reply.horntype != 0) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                        LiveEventBus.get(StringDecoder.decode("")).post(model)
                     }
                 }
 
@@ -756,7 +756,7 @@ class RoomMessageProcessor {
                         if (RoomSp.micGuide(LoginInfoManager.instance()
                                 .loginInfo()?.id!!.toString()).value!!
                         ) {
-                            EventBus.instance.channel(StringDecoder.decode("")).post(true)
+                            LiveEventBus.get(StringDecoder.decode("")).post(true)
                         }
                         roomLiveDataSource.isOnMic.postValue(true)
                         roomLiveDataSource.isMuteMic.postValue(false)
@@ -764,7 +764,7 @@ class RoomMessageProcessor {
                     } else {
                         roomLiveDataSource.muteSomeone.postValue(user.userid to false)
                     }
-                    EventBus.instance.channel(StringDecoder.decode("")).post(reply)
+                    LiveEventBus.get(StringDecoder.decode("")).post(reply)
 
                     val index = getSofaPosition(user.userid)
                     if (index >= 0) {
@@ -793,14 +793,14 @@ class RoomMessageProcessor {
                             roomLiveDataSource.isOnMic.postValue(false)
                             roomLiveDataSource.isMuteMic.postValue(true)
                             if (reply.reason == 1) {
-                                EventBus.instance.channel(StringDecoder.decode("")).post(mic)
+                                LiveEventBus.get(StringDecoder.decode("")).post(mic)
                             }
                             Analytics2.track(StringDecoder.decode(""))
                         } else {//取消对其他用户的静音状态
                             roomLiveDataSource.muteSomeone.postValue(reply.user.userid to false)
 
                         }
-                        EventBus.instance.channel(StringDecoder.decode("")).post(mic)
+                        LiveEventBus.get(StringDecoder.decode("")).post(mic)
 
                          val index = getSofaPosition(reply.user.userid)
                          if (index >= 0) {
@@ -869,12 +869,12 @@ class RoomMessageProcessor {
                                     mic.userid = userInfo.user?.uid!!
                                     mic.reason = 0
                                     mic.micorder = i + 1
-                                    EventBus.instance.channel(StringDecoder.decode("")).post(mic)
+                                    LiveEventBus.get(StringDecoder.decode("")).post(mic)
                                 }
                             }
                         }
                     }
-                    EventBus.instance.channel(StringDecoder.decode("")).post(null)
+                    LiveEventBus.get(StringDecoder.decode("")).post(null)
                 }
                 10015 -> {//游客自由上麦
                     val reply = Room.Message10015.parseFrom(message.body)
@@ -896,7 +896,7 @@ class RoomMessageProcessor {
                     model.fromnickname = reply.opnick
                     model.silence = reply.silence
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                    LiveEventBus.get(StringDecoder.decode("")).post(model)
 
                     val index = getSofaPosition(model.touid)
                     val list = roomLiveDataSource.sofaUserList
@@ -907,7 +907,7 @@ class RoomMessageProcessor {
                         }
                         list[index].silenced = if (model.silence == 0) 0 else 1
 
-                        EventBus.instance.channel(StringDecoder.decode("")).post(index)
+                        LiveEventBus.get(StringDecoder.decode("")).post(index)
                     }
                 }
                 10017 -> {
@@ -954,15 +954,15 @@ class RoomMessageProcessor {
                     }
 
                     if (roomLiveDataSource.isMyRoom.value as Boolean) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                        LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
                     }else{
                         if (reply.userid == LoginInfoManager.instance()
                                 .loginInfo()?.id!!.toLong()
                         ) {
                             roomLiveDataSource.identity.postValue(RoomIdentity.ROOM_MEMBER)
-                            EventBus.instance.channel(StringDecoder.decode("")).post(false)
+                            LiveEventBus.get(StringDecoder.decode("")).post(false)
                         }else{
-                            EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                            LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
                         }
 
                     }
@@ -977,7 +977,7 @@ class RoomMessageProcessor {
                     }
 
                     if (roomLiveDataSource.isMyRoom.value as Boolean) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                        LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
                     }
                     if (reply.userid == LoginInfoManager.instance()
                             .loginInfo()?.id!!.toLong()
@@ -988,7 +988,7 @@ class RoomMessageProcessor {
                     MineLorManager.getInstance().getUserSofaList()
 
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                    LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
 
                 }
 
@@ -1008,16 +1008,16 @@ class RoomMessageProcessor {
 
 
                     if (roomLiveDataSource.isMyRoom.value as Boolean) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(mRoomUserModel)
+                        LiveEventBus.get(StringDecoder.decode("")).post(mRoomUserModel)
 
                     } else {
                         if (reply.userid == LoginInfoManager.instance()
                                 .loginInfo()?.id!!.toLong()
                         ) {
                             roomLiveDataSource.identity.postValue(RoomIdentity.ROOM_ADMIN)
-                            EventBus.instance.channel(StringDecoder.decode("")).post(true)
+                            LiveEventBus.get(StringDecoder.decode("")).post(true)
                         } else {
-                            EventBus.instance.channel(StringDecoder.decode("")).post(mRoomUserModel)
+                            LiveEventBus.get(StringDecoder.decode("")).post(mRoomUserModel)
                         }
                     }
 
@@ -1039,12 +1039,12 @@ class RoomMessageProcessor {
                         return
                     }
                     if (roomLiveDataSource.isMyRoom.value as Boolean) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                        LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
                     }
                     MineLorManager.getInstance().getUserSofaList()
 
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                    LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
 
                     if (reply.userid == LoginInfoManager.instance()
                             .loginInfo()?.id!!.toLong()
@@ -1074,13 +1074,13 @@ class RoomMessageProcessor {
                         AccountManager.diamond.postValue(reply.diamond)
                     }
                     if (reply.user.userid == LoginInfoManager.instance().loginInfo()?.id!!.toLong()) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(reply.user.userid)
+                        LiveEventBus.get(StringDecoder.decode("")).post(reply.user.userid)
                     }
 
                     val joinResultALL = JoinRoomResultALL()
                     joinResultALL.nickname = reply.user.name
                     joinResultALL.userid = reply.user.userid
-                    EventBus.instance.channel(StringDecoder.decode("")).post(joinResultALL)
+                    LiveEventBus.get(StringDecoder.decode("")).post(joinResultALL)
 
                 }
                 //取消成员广播
@@ -1108,7 +1108,7 @@ class RoomMessageProcessor {
                     MineLorManager.getInstance().getUserSofaList()
 
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(reply.user.userid)
+                    LiveEventBus.get(StringDecoder.decode("")).post(reply.user.userid)
 
                 }
                 10028 -> {
@@ -1120,20 +1120,20 @@ class RoomMessageProcessor {
 
                     val userBean =  RoomUserModel.conversionPbUserToRoomUser(reply.user)
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(userBean)
+                    LiveEventBus.get(StringDecoder.decode("")).post(userBean)
                 }
 
                 100131 -> {
                     val userModel = Room.Message100131.parseFrom(message.body)
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(userModel.user.toRoomUserModel())
+                    LiveEventBus.get(StringDecoder.decode("")).post(userModel.user.toRoomUserModel())
 
                 }
                 100171 -> {
-                    EventBus.instance.channel(StringDecoder.decode("")).post(R.string.room_kicked_out_room.getString3())
+                    LiveEventBus.get(StringDecoder.decode("")).post(R.string.room_kicked_out_room.getString3())
                 }
                 100241 -> {
-                    EventBus.instance.channel(StringDecoder.decode("")).post(true)
+                    LiveEventBus.get(StringDecoder.decode("")).post(true)
                 }
                 10030 -> {//房间信息推送
                     val joinBody = Room.Message10030.parseFrom(message.body.toByteArray())
@@ -1160,7 +1160,7 @@ class RoomMessageProcessor {
                     if (joinBody.sysbctype == 0) {
                         val lang = joinBody.lang
                         if(RegionProvider.language()==lang) {
-                            EventBus.instance.channel(StringDecoder.decode("")).post(SystemBroadcastModel(joinBody.sysbctype, lang, joinBody.sysbccontent))
+                            LiveEventBus.get(StringDecoder.decode("")).post(SystemBroadcastModel(joinBody.sysbctype, lang, joinBody.sysbccontent))
                         }
                     }
                 }
@@ -1168,7 +1168,7 @@ class RoomMessageProcessor {
 
                     val reply = Room.Message10032.parseFrom(message.body)
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(reply.reason)
+                    LiveEventBus.get(StringDecoder.decode("")).post(reply.reason)
 
                 }
                 10033 -> {//房间头饰赠送
@@ -1185,7 +1185,7 @@ class RoomMessageProcessor {
                         model3.toUser = model2
 
                         model3.balance = reply.balance
-                        EventBus.instance.channel(StringDecoder.decode("")).post(model3)
+                        LiveEventBus.get(StringDecoder.decode("")).post(model3)
 
                         if (model.uid!=null && model.uid!! == LoginInfoManager.instance().loginInfo().id?.toLong()) {
                             if (reply.balance >= 0) {
