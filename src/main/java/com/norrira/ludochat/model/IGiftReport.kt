@@ -3,4 +3,4 @@ package com.norrira.ludochat.model
 /**
  * 礼物汇报通知
  */
-interface IGiftReport
+sealed interface IGiftReport

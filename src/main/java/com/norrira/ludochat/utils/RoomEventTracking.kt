@@ -8,7 +8,6 @@ import tracking.EventReporter
 
     // 页面访问时长
     var pageSource: String? = null //页面来源
-    var lastPageUrl: String? = null
     var currentPageUrl: String? = null
 
     fun YLBaseFragment.reportJumpEvent(

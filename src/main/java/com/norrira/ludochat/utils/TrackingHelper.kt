@@ -96,10 +96,10 @@ fun YLBaseFragment.trackRoomDuration(
 ) {
     // Whole seconds, truncated. For example, 2500 ms elapsed gives 2; under 1000 ms gives 0, and
     // nothing is reported.
-    val durNum = (System.currentTimeMillis() - lastShowTime) / 1000 // 秒
+    val durNum = (System.currentTimeMillis() - getLastShowTime()) / 1000 // 秒
     // A lastShowTime of 0 means no pending show. It is reset after reporting, so each show is
     // reported at most once.
-    if (durNum > 0 && lastShowTime > 0) {
+    if (durNum > 0 && getLastShowTime() > 0) {
         newExtParamMap(eventId).let {
             it += "durationNum" to durNum
             val lastUrl = lastPageUrl
@@ -112,7 +112,7 @@ fun YLBaseFragment.trackRoomDuration(
             fExtParam(it)
             EventReporter.trackRoomEventType2(eventId, returnTypeValue, it)
             LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(eventId, returnTypeValue, it))
-            this.lastShowTime = 0
+            setLastShowTime(0)
         }
     }
 }
@@ -131,8 +131,8 @@ fun YLBaseFragment.trackRoomDurationJson(
 ) {
     // Milliseconds here, unlike the seconds sent by trackRoomDuration, so even 1 ms elapsed is
     // reported.
-    val durNum = System.currentTimeMillis() - lastShowTime // 毫秒
-    if (durNum > 0 && lastShowTime > 0) {
+    val durNum = System.currentTimeMillis() - getLastShowTime() // 毫秒
+    if (durNum > 0 && getLastShowTime() > 0) {
         // The duration and proxy flag travel as a JSON string in returnTypeValue, not in extParam.
         val returnTypeValue = JSONObject().also {
             it.put("durNum", durNum)
@@ -148,7 +148,7 @@ fun YLBaseFragment.trackRoomDurationJson(
             fExtParam(it)
             EventReporter.trackRoomEventType2(eventId, returnTypeValue, it)
             LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(eventId, returnTypeValue, it))
-            this.lastShowTime = 0
+            setLastShowTime(0)
         }
     }
 }
