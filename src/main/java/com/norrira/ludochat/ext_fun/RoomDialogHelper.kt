@@ -75,22 +75,22 @@ fun Fragment.showAddCalendarDialog(
             when (fromPath) {
                 AddActivityPath.PRE -> {
                     val extParam = newExtParamMap(20251)
-                    RoomIdMapExt.putRoomId(extParam)
+                    with(RoomIdMapExt) { extParam.putRoomId() }
                     EventReporter.reportRoomEventType1(20251, null, extParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", TrackEvent(20251, null, extParam))
                     val exposureParam = newExtParamMap(200011)
-                    RoomIdMapExt.putRoomId(exposureParam)
+                    with(RoomIdMapExt) { exposureParam.putRoomId() }
                     EventReporter.reportRoomEventType3(200011, null, exposureParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", ReportExposureLog(200011, null, exposureParam))
                 }
 
                 AddActivityPath.CREATE -> {
                     val extParam = newExtParamMap(20250)
-                    RoomIdMapExt.putRoomId(extParam)
+                    with(RoomIdMapExt) { extParam.putRoomId() }
                     EventReporter.reportRoomEventType1(20250, null, extParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", TrackEvent(20250, null, extParam))
                     val exposureParam = newExtParamMap(200010)
-                    RoomIdMapExt.putRoomId(exposureParam)
+                    with(RoomIdMapExt) { exposureParam.putRoomId() }
                     EventReporter.reportRoomEventType3(200010, null, exposureParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", ReportExposureLog(200010, null, exposureParam))
                 }

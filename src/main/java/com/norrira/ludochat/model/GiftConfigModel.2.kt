@@ -239,7 +239,7 @@ private fun checkMemberIdentityAndLevel(
         if(!memberIdentity){
             // 发送埋点
             val trxExtMap = newExtParamMap(20212)
-            RoomIdMapExt.putRoomId(trxExtMap,RoomStateStore.roomIdLiveData.value?:0L)
+            with(RoomIdMapExt) { trxExtMap.putRoomId(RoomStateStore.roomIdLiveData.value?:0L) }
             EventReporter.trackRoomEventType1(20212,null,trxExtMap)
             LogTools.logError("ROOM_TRACKING", TrackEvent(20212,null,trxExtMap))
             notMatchingIdentity.invoke(model.configType)

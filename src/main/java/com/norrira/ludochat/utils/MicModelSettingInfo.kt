@@ -178,7 +178,7 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
                     // Common params are merged into the map first, and the same id, JSON and map
                     // go to both the reporter and the ROOM_TRACKING log.
                     val baseParamMap = TrackingParams.create(eventID)
-                    TrackingConfig.addCommonParams(baseParamMap)
+                    with(RoomIdMapExt) { baseParamMap.putRoomId() }
                     EventReporter.recordSpecialMapEvent(eventID, json, baseParamMap)
                     LogTools.logDebug("ROOM_TRACKING", TrackingEvent(eventID, json, baseParamMap))
                 }

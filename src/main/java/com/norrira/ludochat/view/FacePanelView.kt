@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.annotation.SuppressLint
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.setVisible
@@ -44,7 +45,6 @@ import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import util.Logger
@@ -115,7 +115,7 @@ class FacePanelView @JvmOverloads constructor(
                     // 表情分类点击埋点
                     val configId = item.type.toString()
                     val param = newExtParamMap(20143)
-                    TrackingConfig.putRoomId(param, RoomService2.currentRoomId().value ?: 0L)
+                    with(RoomIdMapExt) { param.putRoomId(RoomService2.currentRoomId().value ?: 0L) }
                     EventReporter.reportEvent(20143, configId, param)
                     LogTools.logDebug(
                         "ROOM_TRACKING",

@@ -190,7 +190,7 @@ class GiftViewPage @JvmOverloads constructor(
                         if (isSeriesGift(item)) {
                             val extra = item.propId.toString()
                             val extParam = newExtParamMap(20345)
-                            RoomIdMapExt.putRoomId(extParam, 0L)
+                            with(RoomIdMapExt) { extParam.putRoomId(0L) }
                             EventReporter.trackRoomEventType1(20345, extra, extParam)
                             LogTools.logError(
                                 "ROOM_TRACKING",
@@ -298,7 +298,7 @@ class GiftViewPage @JvmOverloads constructor(
                                 /**进房信息-礼物过滤点击**/
                                 val extraSort = giftSortType.value.toString()
                                 val extParamSort = newExtParamMap(20356)
-                                RoomIdMapExt.putRoomId(extParamSort, 0L)
+                                with(RoomIdMapExt) { extParamSort.putRoomId(0L) }
                                 EventReporter.trackRoomEventType1(20356, extraSort, extParamSort)
                                 LogTools.logError(
                                     "ROOM_TRACKING",
@@ -555,7 +555,7 @@ class GiftViewPage @JvmOverloads constructor(
                 //礼物过滤开关点击
                 val extra = if (isPrivateGift) "1" else "0"
                 val extParam = newExtParamMap(20404)
-                RoomIdMapExt.putRoomId(extParam, 0L)
+                with(RoomIdMapExt) { extParam.putRoomId(0L) }
                 EventReporter.trackRoomEventType1(20404, extra, extParam)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20404, extra, extParam))
                 if (isPrivateGift) {
@@ -665,7 +665,7 @@ class GiftViewPage @JvmOverloads constructor(
             notifyRoomAdmin(sponsorInfo.userId.toInt(), RoomStateStore.getRoomIdLiveData().value as Long, false)
             val extra = sponsorInfo.userId.toString()
             val extParam = newExtParamMap(20447)
-            RoomIdMapExt.putRoomId(extParam, 0L)
+            with(RoomIdMapExt) { extParam.putRoomId(0L) }
             EventReporter.trackRoomEventType1(20447, extra, extParam)
             LogTools.logError(
                 "ROOM_TRACKING",
@@ -676,7 +676,7 @@ class GiftViewPage @JvmOverloads constructor(
             notifyRoomAdmin(sponsorInfo.userId.toInt(), RoomStateStore.getRoomIdLiveData().value as Long, false)
             val extra = sponsorInfo.userId.toString()
             val extParam = newExtParamMap(20447)
-            RoomIdMapExt.putRoomId(extParam, 0L)
+            with(RoomIdMapExt) { extParam.putRoomId(0L) }
             EventReporter.trackRoomEventType1(20447, extra, extParam)
             LogTools.logError(
                 "ROOM_TRACKING",
@@ -693,7 +693,7 @@ class GiftViewPage @JvmOverloads constructor(
                     350
                 )
                 val extParam = newExtParamMap(20448)
-                RoomIdMapExt.putRoomId(extParam, 0L)
+                with(RoomIdMapExt) { extParam.putRoomId(0L) }
                 EventReporter.trackRoomEventType1(20448, null, extParam)
                 LogTools.logError(
                     "ROOM_TRACKING",

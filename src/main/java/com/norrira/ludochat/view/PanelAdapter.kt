@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import tracking.EventReporter
 import com.norrira.ludochat.utils.newExtParamMap
 import android.content.Context
@@ -16,7 +17,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.model.PanelData
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import kotlinx.coroutines.Dispatchers
@@ -74,8 +74,7 @@ class PanelAdapter(
                     // 3 and index 7 give "3_7".
                     val trackingString = emojiIndex.toString() + "_" + index
                     val trackingParams = newExtParamMap(20144)
-                    TrackingConfig.addRoomId(trackingParams,
-                            RoomService2.getRoomIdLive().value ?: 0L)
+                    with(RoomIdMapExt) { trackingParams.putRoomId(RoomService2.getRoomIdLive().value ?: 0L) }
                     EventReporter.recordSpecialMapEvent(20144,
                             trackingString,
                             trackingParams)

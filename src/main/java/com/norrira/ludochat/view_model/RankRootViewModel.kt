@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.utils.newExtParamMap
 import com.raldelor.logtools.LogTools
@@ -17,7 +18,6 @@ import com.norrira.ludochat.model.DataStateEvent
 import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import analytics.AnalyticsReporter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,7 +99,7 @@ class RankRootViewModel : BaseViewModel() {
         setAttractionShowState(!showState.show)
         val toggleVal = (!showState.show).toBit().toString()
         val trackingParams = newExtParamMap(20434)
-        TrackingConfig.recordEvent(trackingParams)
+        with(RoomIdMapExt) { trackingParams.putRoomId() }
         AnalyticsReporter.reportClickEvent(
             eventId = 20434,
             uiElement = toggleVal,

@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import tracking.EventReporter
 import androidx.lifecycle.viewModelScope
 import com.raldelor.logtools.LogTools
@@ -16,7 +17,6 @@ import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.manager.component.redpacket.RedPacketConfig
 import com.norrira.ludochat.manager.component.redpacket.RedPacketOpenType
 import com.norrira.ludochat.manager.component.redpacket.RedPacketTargetType
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingMapUtils
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -117,7 +117,7 @@ class RedPacketSendViewModel : RoomViewModel2() {
         val jsonString = gsonObject.toString()
         // Report the send event to analytics and the tracking log
         val map = TrackingMapUtils.createEventMap(20469)
-        TrackingConfig.appendCommonParams(map)
+        with(RoomIdMapExt) { map.putRoomId() }
         EventReporter.recordSpecialMapEvent(20469, jsonString, map)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20469, jsonString, map))
     }

@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
@@ -23,7 +24,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.requestPremiseGateway
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingLogEvent
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.update
@@ -127,7 +127,7 @@ internal class SetRankCountLimitTask(
             // The same event 20514 params map goes to all three reporters below, with the
             // requested setting, not the server value.
             val params = newExtParamMap(20514)
-            TrackingConfig.report(params)
+            with(RoomIdMapExt) { params.putRoomId() }
             AnalyticsReporter.recordSpecialMapEvent(20514, value, params)
             LogTools.dbgLog("ROOM_TRACKING", TrackingLogEvent(20514, value, params))
         }

@@ -305,7 +305,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         reportUserLikeAction(3, likeCount)
         val selectItem = likeCount.toString()
         val extParam = newExtParamMap(20326)
-        RoomIdMapExt.putRoomId(extParam, ludoRoom.getRoomId())
+        with(RoomIdMapExt) { extParam.putRoomId(ludoRoom.getRoomId()) }
         ClickReporter.report(20326, selectItem, extParam)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20326, selectItem, extParam))
     }

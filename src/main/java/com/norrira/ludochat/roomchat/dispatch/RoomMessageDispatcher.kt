@@ -881,7 +881,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 if (roomMessage.operate == BirthdayPartyOperate.BirthdayPartyOpen
                     && roomMessage.startUser.userid == AccountManager.selfUid) {
                     val param = newExtParamMap(20484)
-                    RoomIdMapExt.addRoomId(param, message.roomid)
+                    with(RoomIdMapExt) { param.putRoomId(message.roomid) }
                     GlobalReports.trackType1(20484, null, param)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20484, null, param))
                 }
@@ -1029,7 +1029,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 if (roomMessage.operate == SingQueueOperate.SingQueueOpen
                     && roomMessage.owner.userid == AccountManager.selfUid) {
                     val param = newExtParamMap(20476)
-                    RoomIdMapExt.putRoomId(param)
+                    with(RoomIdMapExt) { param.putRoomId() }
                     GlobalReports.trackType1(20476, null, param)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20476, null, param))
                 }

@@ -643,7 +643,7 @@ class RoomMessageHandler2 : BaseCase() {
             // The 20450 tracking event is reported only when the current account issued the clear.
             if (message.userid == AccountManager.selfUid) {
                 val params = TrackingHelper.buildParams(20450)
-                RoomIdMapExt.putRoomId(params, source.roomid)
+                with(RoomIdMapExt) { params.putRoomId(source.roomid) }
                 EventReporter.reportEvent(20450, null, params)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20450, null, params))
             }

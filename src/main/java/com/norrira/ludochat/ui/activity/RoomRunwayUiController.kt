@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.activity
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.annotation.SuppressLint
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.setVisible
@@ -64,7 +65,6 @@ import com.norrira.ludochat.utils.CarResourceHelper
 import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.utils.EffectSettings
 import com.norrira.ludochat.utils.InitShopConfigHelper
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.broadcast.RoomRunwayView
 import com.norrira.ludochat.view.runway.GiftRunawayAnimType
@@ -1086,7 +1086,7 @@ class RoomRunwayUiController(
         if (user.uid == null || user.uid != AccountManager.currentUid()) return
 
         val params = newExtParamMap(20182)
-        TrackingConfig.putRoomId(params, liveFragment.getRoomModel().id)
+        with(RoomIdMapExt) { params.putRoomId(liveFragment.getRoomModel().id) }
         track(20182, null, params)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20182, null, params))
 

@@ -103,7 +103,7 @@ class CountdownTimeDialog(
             val second = secondWheel.currentItem
             val event = newExtParamMap(20070)
             // Falls back to room id 0 when no live room id is set.
-            RoomIdMapExt.putRoomId(event, RoomStateStore.roomIdLive.value ?: 0L)
+            with(RoomIdMapExt) { event.putRoomId(RoomStateStore.roomIdLive.value ?: 0L) }
             EventReporter.trackRoomEventType1Safety_HTTP(20070, null, event)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20070, null, event))
             // Sends the total in seconds. For example, 2 minutes and 30 seconds gives 150. With 60

@@ -36,7 +36,7 @@ class CreateInterviewDialog(
         // the dialog is built in start mode, whether or not it is shown.
         if (!isGameOpen) {
             val extParam = newExtParamMap(100116)
-            RoomIdMapExt.putRoomId(extParam)
+            with(RoomIdMapExt) { extParam.putRoomId() }
             EventReporter.trackRoomEventType2(100116, null, extParam)
             LogTools.logError("ROOM_TRACKING", ReportPageSwitchLog(100116, null, extParam))
         }
@@ -70,7 +70,7 @@ class CreateInterviewDialog(
                     MineLorManager.getInstance().startInterview()
                     // Click event 20505 is reported only after a start request is actually sent.
                     val extParam = newExtParamMap(20505)
-                    RoomIdMapExt.putRoomId(extParam)
+                    with(RoomIdMapExt) { extParam.putRoomId() }
                     EventReporter.trackRoomEventType1(20505, null, extParam)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20505, null, extParam))
                 }

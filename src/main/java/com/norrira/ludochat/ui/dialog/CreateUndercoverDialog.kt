@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.view.Gravity
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
@@ -26,7 +27,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.MonsterUrlBuilder
 import com.norrira.ludochat.utils.PurchaseEvent
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.holder.biz.UndercoverSubHolder
 import analytics.AnalyticsReporter
@@ -132,7 +132,7 @@ class CreateUndercoverDialog(
             // Builds the parameters once and passes the same object to all three reporters, so
             // they all see the same values.
             val params = newExtParamMap(100101)
-            TrackingConfig.report(params)
+            with(RoomIdMapExt) { params.putRoomId() }
             AnalyticsReporter.recordSpecialEventType2(100101, null, params)
             LogTools.logDebug("ROOM_TRACKING", PurchaseEvent(100101, null, params))
         }

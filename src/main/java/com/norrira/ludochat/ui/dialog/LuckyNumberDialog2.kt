@@ -121,7 +121,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
                 // 点击埋点上报
                 val subClass = item.shopSubClass.toString()
                 val params = TrackingHelper.buildParams(20061)
-                RoomIdMapExt.putRoomId(params, liveFragment.currentRoom().id)
+                with(RoomIdMapExt) { params.putRoomId(liveFragment.currentRoom().id) }
                 EventReporter.reportClick(20061, subClass, params)
                 LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20061, subClass, params))
                 // Recharge is offered only when the balance is below the price and the item is

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.annotation.SuppressLint
 import com.norrira.ludochat.utils.newExtParamMap
 import android.graphics.drawable.GradientDrawable
@@ -39,7 +40,6 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.adapter.OnlineMemberAdapter
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.RoomSvgaPreloader
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.adapter.SearchOnlineAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -224,7 +224,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                     this@OnlineListSheetDialog.dismiss()
                 }
                 val map = newExtParamMap(20517)
-                TrackingConfig.report(map)
+                with(RoomIdMapExt) { map.putRoomId() }
                 AnalyticsReporter.recordSpecialMapEvent(20517,
                     null,
                     map)

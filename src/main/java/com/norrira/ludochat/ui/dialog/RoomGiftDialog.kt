@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -85,7 +86,6 @@ import com.norrira.ludochat.utils.ScreenUtils
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.ShopRouter
 import com.norrira.ludochat.utils.TrackLogMessage
-import com.norrira.ludochat.utils.TrackParamHelper
 import com.norrira.ludochat.utils.UserUtils
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.GiftAngleRankView
@@ -145,7 +145,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             setOnNumberConfirmed { num ->
                 val numText = num.toString()
                 val map = RoomGiftUtils.buildTrackParams(20157)
-                with(TrackParamHelper) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
+                with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
                 Analytics.report(20157, numText, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20157, numText, map))
                 setGiftNum(num)
@@ -171,7 +171,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 if (-8888 == num) {
                     // 自定义数量码
                     val map = RoomGiftUtils.buildTrackParams(20156)
-                    with(TrackParamHelper) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
+                    with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
                     Analytics.report(20156, null, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20156, null, map))
                     // 如果是全麦豪礼单独处理
@@ -402,7 +402,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 bannerInfo?.let {
                     val id = it.id.toString()
                     val map = RoomGiftUtils.buildTrackParams(20202)
-                    with(TrackParamHelper) { map.putRoomId() }
+                    with(RoomIdMapExt) { map.putRoomId() }
                     Analytics.report(20202, id, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, id, map))
 
@@ -834,7 +834,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
 
         val map = RoomGiftUtils.buildTrackParams(20202)
-        with(TrackParamHelper) { map.putRoomId() }
+        with(RoomIdMapExt) { map.putRoomId() }
         Analytics.report(20202, null, map)
         LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, null, map))
         webBridge.openUrl(flyMicUrl)
@@ -1026,7 +1026,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             if (dismissIfBalanceEnough(selectedModel, giftNumber)) {
                 val id = selectedModel.id.toString()
                 val map = RoomGiftUtils.buildTrackParams(20479)
-                with(TrackParamHelper) { map.putRoomId() }
+                with(RoomIdMapExt) { map.putRoomId() }
                 Analytics.report(20479, id, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20479, id, map))
             }

@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.content.Context
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
@@ -22,7 +23,6 @@ import com.norrira.ludochat.ext_fun.toIntFlag
 import com.norrira.ludochat.ext_fun.updateSwitchState
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import tracking.EventReporter
@@ -51,7 +51,7 @@ class RoomGiftSettingHolder(
             val value = newValue.toIntFlag().toString()
             // report the toggle to tracking
             val params = newExtParamMap(20435)
-            with(TrackingConfig) { params.appendCommonParams() }
+            with(RoomIdMapExt) { params.putRoomId() }
             EventReporter.reportEvent(20435, value, params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20435, value, params))
             // Only turning blocking on posts 1 on the "165" bus channel; turning it off only shows
@@ -77,7 +77,7 @@ class RoomGiftSettingHolder(
             val value = if (RoomPrefs.getMuteGiftSoundSp()) "0" else "1"
             // report the toggle to tracking
             val params = newExtParamMap(20357)
-            with(TrackingConfig) { params.appendCommonParams() }
+            with(RoomIdMapExt) { params.putRoomId() }
             EventReporter.reportEvent(20357, value, params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20357, value, params))
             // Every read below this flip sees the new mute state, including the one passed to the
@@ -95,7 +95,7 @@ class RoomGiftSettingHolder(
             val value = if (RoomPrefs.getOpenPrivateGift()) "1" else "0"
             // report the toggle to tracking
             val params = newExtParamMap(20403)
-            with(TrackingConfig) { params.appendCommonParams() }
+            with(RoomIdMapExt) { params.putRoomId() }
             EventReporter.reportEvent(20403, value, params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20403, value, params))
             updateSwitchState(switchTextView, RoomPrefs.getOpenPrivateGift())

@@ -88,7 +88,7 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
                     val category = tabTitles.getOrNull(position) ?: ""
                     val extParam = newExtParamMap(20210)
                     val roomId = RoomStateStore.getRoomIdLive().value ?: 0L
-                    RoomIdMapExt.putRoomId(extParam, roomId)
+                    with(RoomIdMapExt) { extParam.putRoomId(roomId) }
                     EventReporter.trackRoomEventType1(20210, category, extParam)
                     LogTools.logError(
                         "ROOM_TRACKING",

@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
@@ -50,7 +51,6 @@ import com.norrira.ludochat.ui.frag.RoomSettingFragment
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.utils.GlideConfig
 import com.norrira.ludochat.utils.ReportEvent
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import analytics.AnalyticsReporter
@@ -258,7 +258,7 @@ class RoomMoreActionDialog private constructor(
         // false emissions do nothing.
         if (it) {
             newExtParamMap(20423).apply {
-                TrackingConfig.addCommon(this)
+                with(RoomIdMapExt) { putRoomId() }
                 AnalyticsReporter.reportEvent(20423, null, this)
                 LogTools.logDebug("ROOM_TRACKING", ReportEvent(20423, null, this))
             }
@@ -312,7 +312,7 @@ class RoomMoreActionDialog private constructor(
         // the bundle; other rooms report 20114 and pass ROOM_ID to the admin theme fragment.
         if (RoomService2.roomFlagFlow.value == true) {
             newExtParamMap(20518).apply {
-                TrackingConfig.addCommon(this)
+                with(RoomIdMapExt) { putRoomId() }
                 AnalyticsReporter.reportEvent(20518, null, this)
                 LogTools.logDebug("ROOM_TRACKING", ReportEvent(20518, null, this))
             }

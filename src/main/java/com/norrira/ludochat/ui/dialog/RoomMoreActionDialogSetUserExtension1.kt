@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
@@ -17,7 +18,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
 import tracking.EventReporter
@@ -97,7 +97,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
                 ?.roomServiceObserver()?.setDenoiseEnabled(nextState == 1)
             val valueText = nextState.toString()
             val params = newExtParamMap(20351).also {
-                TrackingConfig.putRoomId(it, this_.roomViewModel.roomInfo().id)
+                with(RoomIdMapExt) { it.putRoomId(this_.roomViewModel.roomInfo().id) }
             }
             EventReporter.reportEvent(20351, valueText, params)
             LogTools.secondLeverBtnTracking(

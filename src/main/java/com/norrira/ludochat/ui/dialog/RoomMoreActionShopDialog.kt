@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.view.View
 import com.norrira.ludochat.utils.newExtParamMap
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +32,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.helper.RoomLockActionHelper
 import com.norrira.ludochat.utils.RoomTrackingLog
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.view.adapter.RoomMoreActionAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -111,7 +111,7 @@ class RoomMoreActionShopDialog private constructor(
             //房间背景
             AnalyticsReporter.logEvent("InRoom_more_shop_theme")
             val params = newExtParamMap(20522)
-            TrackingConfig.appendCommonParams(params)
+            with(RoomIdMapExt) { params.putRoomId() }
             AnalyticsReporter.reportEvent(20522, null, params)
             LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20522, null, params))
             SessionHub.getInstance().getSettingsController().openRoomTheme(false, "Room", 0, 0)
@@ -119,7 +119,7 @@ class RoomMoreActionShopDialog private constructor(
         } else if (roomMoreAction is LockRoomMoreAction) {
             //房间锁
             val params = newExtParamMap(20523)
-            TrackingConfig.appendCommonParams(params)
+            with(RoomIdMapExt) { params.putRoomId() }
             AnalyticsReporter.reportEvent(20523, null, params)
             LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20523, null, params))
             AnalyticsReporter.logEvent("InRoom_more_shop_roomlock")
@@ -129,7 +129,7 @@ class RoomMoreActionShopDialog private constructor(
         } else if (roomMoreAction is PinOnTopRoomMoreAction) {
             //置顶互动
             val params = newExtParamMap(20524)
-            TrackingConfig.appendCommonParams(params)
+            with(RoomIdMapExt) { params.putRoomId() }
             AnalyticsReporter.reportEvent(20524, null, params)
             LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20524, null, params))
             AnalyticsReporter.logEvent("InRoom_more_shop_pinontop")
@@ -138,7 +138,7 @@ class RoomMoreActionShopDialog private constructor(
         } else if (roomMoreAction is UpgradeRoomMoreAction) {
             //房间升级
             val params = newExtParamMap(20525)
-            TrackingConfig.appendCommonParams(params)
+            with(RoomIdMapExt) { params.putRoomId() }
             AnalyticsReporter.reportEvent(20525, null, params)
             LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20525, null, params))
             AnalyticsReporter.logEvent("InRoom_more_shop_upgrade")

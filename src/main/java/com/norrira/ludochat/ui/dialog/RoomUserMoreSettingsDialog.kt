@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.view.View
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.setGone
@@ -25,7 +26,6 @@ import com.norrira.ludochat.service.RoomDataCenter
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import app.util2.JsonUtils
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.proto.ReportRequest
@@ -154,7 +154,7 @@ class RoomUserMoreSettingsDialog(
                 // 打点
                 val volText = toSetVolume.toString()
                 val volParams = newExtParamMap(20508)
-                TrackingConfig.appendCommonParams(volParams)
+                with(RoomIdMapExt) { volParams.putRoomId() }
                 EventReporter.reportEvent(20508, volText, volParams)
                 LogTools.logDebug("ROOM_TRACKING") { "eventId: 20508, value: $volText, params: $volParams" }
             }
@@ -228,13 +228,13 @@ class RoomUserMoreSettingsDialog(
         // The same muted flag is reported under two event ids, 20318 and 20509.
         val mutedText = muteState.toFlag().toString()
         val muteParams = newExtParamMap(20318)
-        TrackingConfig.appendCommonParams(muteParams)
+        with(RoomIdMapExt) { muteParams.putRoomId() }
         EventReporter.reportEvent(20318, mutedText, muteParams)
         LogTools.logDebug("ROOM_TRACKING") { "eventId: 20318, value: $mutedText, params: $muteParams" }
 
         val mutedText2 = muteState.toFlag().toString()
         val muteParams2 = newExtParamMap(20509)
-        TrackingConfig.appendCommonParams(muteParams2)
+        with(RoomIdMapExt) { muteParams2.putRoomId() }
         EventReporter.reportEvent(20509, mutedText2, muteParams2)
         LogTools.logDebug("ROOM_TRACKING") { "eventId: 20509, value: $mutedText2, params: $muteParams2" }
     }
@@ -293,7 +293,7 @@ class RoomUserMoreSettingsDialog(
         dismiss()
 
         val reportParams = newExtParamMap(20511)
-        TrackingConfig.appendCommonParams(reportParams)
+        with(RoomIdMapExt) { reportParams.putRoomId() }
         EventReporter.reportEvent(20511, null, reportParams)
         LogTools.logDebug("ROOM_TRACKING") { "eventId: 20511, value: null, params: $reportParams" }
     }
@@ -326,13 +326,13 @@ class RoomUserMoreSettingsDialog(
                 
                 val mutedText = (!shield).toFlag().toString()
                 val blockParams = newExtParamMap(20319)
-                TrackingConfig.appendCommonParams(blockParams)
+                with(RoomIdMapExt) { blockParams.putRoomId() }
                 EventReporter.reportEvent(20319, mutedText, blockParams)
                 LogTools.logDebug("ROOM_TRACKING") { "eventId: 20319, value: $mutedText, params: $blockParams" }
 
                 val mutedText2 = (!shield).toFlag().toString()
                 val blockParams2 = newExtParamMap(20510)
-                TrackingConfig.appendCommonParams(blockParams2)
+                with(RoomIdMapExt) { blockParams2.putRoomId() }
                 EventReporter.reportEvent(20510, mutedText2, blockParams2)
                 LogTools.logDebug("ROOM_TRACKING") { "eventId: 20510, value: $mutedText2, params: $blockParams2" }
             } else {

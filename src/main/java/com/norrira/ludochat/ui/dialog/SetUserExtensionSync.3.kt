@@ -39,7 +39,7 @@ class SetUserExtensionSync(
             val eventId = 20351
             val eventParam = targetState.toString()
             val reportParams = newExtParamMap(eventId)
-            RoomIdMapExt.putRoomId(reportParams, RoomMoreActionDialog.getLiveFragmentOf(dialog).getRoom().id)
+            with(RoomIdMapExt) { reportParams.putRoomId(RoomMoreActionDialog.getLiveFragmentOf(dialog).getRoom().id) }
             EventReporter.trackRoomEventType1(eventId, eventParam, reportParams)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(eventId, eventParam, reportParams))
 

@@ -14,7 +14,7 @@ private suspend fun LanguageDialogCallback.applySelectedLanguages(
 ) {
     // The same event id tags the parameter map, the report and the log entry.
     newExtParamMap(20259).also {
-        RoomIdMapExt.putRoomId(it)
+        with(RoomIdMapExt) { it.putRoomId() }
 
         EventReporter.trackRoomEventType1(20259, null, it)
         LogTools.logError("ROOM_TRACKING",

@@ -100,7 +100,7 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
         // The event id 20290 is repeated in the param map, the tracker call and the log entry; all
         // three must match.
         val params = newExtParamMap(20290)
-        RoomIdMapExt.putRoomId(params, item.roomid)
+        with(RoomIdMapExt) { params.putRoomId(item.roomid) }
         EventReporter.trackRoomEventType1(20290, null, params)
         LogTools.logClickEvent(
             "ROOM_TRACKING",

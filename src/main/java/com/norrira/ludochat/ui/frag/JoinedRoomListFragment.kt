@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
@@ -31,7 +32,6 @@ import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.utils.bindLifecycle
 import com.norrira.ludochat.utils.removeWhere
 import app.util2.ScreenUtils
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.createTrackingParams
 import com.norrira.ludochat.utils.reportPageEvent
@@ -136,7 +136,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
                 if (shouldPin) {
                     // Tracking: room top
                     val params = createTrackingParams(20376)
-                    TrackingConfig.setViaEntrance(params, barId)
+                    with(RoomIdMapExt) { params.putRoomId(barId) }
                     EventReporter.reportEvent(20376, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20376, null, params))
 

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import analytics.AnalyticsReporter
 import analytics.DebugToolManager
 import android.content.ComponentName
@@ -181,7 +182,6 @@ import com.norrira.ludochat.utils.ReturnRoomHistory
 import com.norrira.ludochat.utils.RoomPreSourceCache
 import com.norrira.ludochat.utils.RoomStateCache
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.TrackingLogMessage
 import com.norrira.ludochat.utils.TrackingParams
@@ -1538,7 +1538,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     val rebootTrackData = newExtParamMap(20138)
                     // Reads getRoomModel() after prepareLoginModel has run for this model, then
                     // adds that id to the tracking data.
-                    TrackingConfig.putRoomId(rebootTrackData, getRoomModel().id)
+                    with(RoomIdMapExt) { rebootTrackData.putRoomId(getRoomModel().id) }
                     EventReporter.recordSpecialMapEvent(20138, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20138, null, rebootTrackData))
                 }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
@@ -16,7 +17,6 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.MyGiftRecordBottomSheetDialog
 import com.norrira.ludochat.ui.dialog.RoomGiftDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingMapUtils
 import com.norrira.ludochat.view.adapter.MyGiftRecordListAdapter
@@ -148,7 +148,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
                             // 上报点击埋点
                             val propId = itemData.propId.toString()
                             val params = TrackingMapUtils.buildParams(20366)
-                            with(TrackingConfig) { params.appendCommonParams() }
+                            with(RoomIdMapExt) { params.putRoomId() }
                             EventReporter.reportEvent(20366, propId, params)
                             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20366, propId, params))
                             val roomFragment = it.liveRoomFragment

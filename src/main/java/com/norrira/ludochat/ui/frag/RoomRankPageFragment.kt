@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.viewModels
@@ -18,7 +19,6 @@ import com.norrira.ludochat.databinding.RoomLayoutRoomRankPageBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.setTabPadding
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.trackEvent
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
@@ -132,13 +132,13 @@ class RoomRankPageFragment : YLBaseBindingFragment<RoomLayoutRoomRankPageBinding
         when (rankViewModel.value) {
             0 -> {
                 trackEvent(100074) { map ->
-                    with(TrackingConfig) { map.report() }
+                    with(RoomIdMapExt) { map.putRoomId() }
                 }
             }
 
             1 -> {
                 trackEvent(100075) { map ->
-                    with(TrackingConfig) { map.report() }
+                    with(RoomIdMapExt) { map.putRoomId() }
                 }
             }
         }

@@ -94,7 +94,7 @@ class RankBannerAdapter(context: Context) : BannerAdapter<RankBannerModel>(conte
             // 榜单点击埋点上报
             val pos = item.rankKey.toString()
             val extParam = newExtParamMap(20506)
-            RoomIdMapExt.putRoomId(extParam)
+            with(RoomIdMapExt) { extParam.putRoomId() }
             EventReporter.trackingHotRankClickEvent(20506, pos, extParam)
             LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20506, pos, extParam))
         }

@@ -95,7 +95,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
         )
 
         val extParam = newExtParamMap(100102)
-        RoomIdMapExt.putRoomId(extParam)
+        with(RoomIdMapExt) { extParam.putRoomId() }
         EventReporter.trackRoomEventType2(100102, null, extParam)
         LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100102, null, extParam))
 

@@ -95,7 +95,7 @@ class ShareSingleRoomView : FrameLayout, IDynamicRoomView {
     fun setRoomShareInfo(roomShareInfo: RoomShareInfo) {
         // The exposure event is reported each time share info is set.
         val extParamMap = newExtParamMap(200040)
-        RoomIdMapExt.putRoomId(extParamMap, roomShareInfo.id)
+        with(RoomIdMapExt) { extParamMap.putRoomId(roomShareInfo.id) }
         EventReporter.trackRoomEventType3(200040, null, extParamMap)
         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200040, null, extParamMap))
         bind.tvShare.clickWithTrigger {

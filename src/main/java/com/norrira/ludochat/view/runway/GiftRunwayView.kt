@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.view.runway
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.content.Context
 import com.norrira.ludochat.utils.newExtParamMap
 import android.os.Build
@@ -30,7 +31,6 @@ import com.norrira.ludochat.model.GiftInfo
 import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
@@ -91,7 +91,7 @@ class GiftRunwayView : ConstraintLayout {
             currentGiftRoomModel?.from?.let { userBase ->
                 val uid = userBase.uid.toString()
                 val params = newExtParamMap(20516)
-                TrackingConfig.track(params)
+                with(RoomIdMapExt) { params.putRoomId() }
                 EventReporter.recordSpecialMapEvent(
                     20516,
                     uid,

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.manager.component.msgrate
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.SystemClock
 import com.norrira.ludochat.utils.newExtParamMap
 import androidx.lifecycle.LifecycleOwner
@@ -17,7 +18,6 @@ import com.norrira.ludochat.lifecycle.ext.onLoginSuccess
 import com.norrira.ludochat.model.RateLimitRule
 import com.norrira.ludochat.model.RefreshChatCd
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import tracking.EventReporter
@@ -184,7 +184,7 @@ class MsgSendRateComponent(
                 LogTools.logDebug(tag) { "==> trigger penalty penaltyEndTime:$penaltyEndTime windowBoundary:$startBoundary countInWindow:$countInWindow" }
                 // 上报限流埋点
                 newExtParamMap(500012).let {
-                    with(TrackingConfig) { it.appendCommonParams() }
+                    with(RoomIdMapExt) { it.putRoomId() }
                     EventReporter.reportEvent(
                         500012,
                         null,

@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.manager.component.game.youtube
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.utils.newExtParamMap
 import androidx.lifecycle.asFlow
@@ -31,7 +32,6 @@ import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.YoutubeVideoGame
 import com.norrira.ludochat.roomchat.case_.postRoomChat
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.proto.Message10049
 import com.norrira.proto.Message10113
@@ -706,7 +706,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         emitEvent(VideoGameEvent.AddSucceeded(targetVideo.videoId))
         R.string.C_1510_0020.globalGetString().showToastShort()
         val param = newExtParamMap(VIDEO_ROOM_TRACKING_CODE)
-        with(TrackingConfig) { param.appendCommonParams() }
+        with(RoomIdMapExt) { param.putRoomId() }
         // Tracking result "1" marks success, the counterpart of the "0" in trackBanError.
         EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "1", param)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(VIDEO_ROOM_TRACKING_CODE, "1", param))
@@ -896,7 +896,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
 
     private fun trackBanError() {
         val param = newExtParamMap(VIDEO_ROOM_TRACKING_CODE)
-        with(TrackingConfig) { param.appendCommonParams() }
+        with(RoomIdMapExt) { param.putRoomId() }
         EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "0", param)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(VIDEO_ROOM_TRACKING_CODE, "0", param))
     }
