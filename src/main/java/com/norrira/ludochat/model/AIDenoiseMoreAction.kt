@@ -5,8 +5,8 @@ import com.norrira.ludochat.R
 // The second constructor parameter is left at its default value.
 class AIDenoiseMoreAction(isOpenDenoiseOptimization: Boolean) : RoomMoreSettingModel(
     15,
-    title = R.string.C_1394_001,
-    icon = if (isOpenDenoiseOptimization) R.drawable.room_icon_on_denoise else R.drawable.room_icon_off_denoise,
-    isSelected = false
+    featureNameRes = R.string.C_1394_001,
+    featureIconRes = if (isOpenDenoiseOptimization) R.drawable.room_icon_on_denoise else R.drawable.room_icon_off_denoise,
+    showRedPoint = false
 ) {
 }

@@ -6,8 +6,8 @@ import com.norrira.ludochat.R
  * Fixed type 2 and theme icon; caller supplies label and red-point flag.
  */
 class BackgroundRoomMoreAction(showRedPoint: Boolean, featureNameRes: Int) : RoomMoreSettingModel(
-        type = 2,
+        settingType = 2,
         featureNameRes = featureNameRes,
-        iconRes = R.drawable.room_icon_room_theme,
+        featureIconRes = R.drawable.room_icon_room_theme,
         showRedPoint = showRedPoint
 )

@@ -6,7 +6,7 @@ package com.norrira.ludochat.model
 import com.norrira.ludochat.R
 
 class BonusRoomMoreAction : RoomMoreSettingModel(
-    id = 9,
+    settingType = 9,
     featureNameRes = R.string.C_1380_158,
     featureIconRes = R.drawable.room_icon_room_bonus,
     showRedPoint = false

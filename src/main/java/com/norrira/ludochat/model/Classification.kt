@@ -8,8 +8,8 @@ import androidx.annotation.StringRes
 class Classification(
     @StringRes featureNameRes: Int,
 ) : RoomMoreSettingModel(
-    id = -2,
-    itemType = 1,
+    settingType = -2,
+    showType = 1,
     featureNameRes = featureNameRes,
     featureIconRes = 0,
     showRedPoint = false

@@ -6,7 +6,7 @@ package com.norrira.ludochat.model
 import com.norrira.ludochat.R
 
 class EarningRoomMoreAction(showRedPoint: Boolean) : RoomMoreSettingModel(
-    id = 19,
+    settingType = 19,
     featureNameRes = R.string.C_1450_0127,
     featureIconRes = R.drawable.room_icon_room_earnings,
     showRedPoint = showRedPoint

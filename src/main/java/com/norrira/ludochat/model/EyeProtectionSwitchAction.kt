@@ -7,7 +7,7 @@ package com.norrira.ludochat.model
 import com.norrira.ludochat.R
 
 class EyeProtectionSwitchAction(isOpen: Boolean) : RoomMoreSettingModel(
-    id = 17,
+    settingType = 17,
     featureNameRes = R.string.C_1430_0069,
     featureIconRes = if(isOpen) R.drawable.room_icon_on_eye_protection else R.drawable.room_icon_off_eye_protection,
     showRedPoint = false

@@ -6,8 +6,8 @@ package com.norrira.ludochat.model
 import com.norrira.ludochat.R
 
 class LockRoomMoreAction : RoomMoreSettingModel(
-    actionType = 4,
-    actionText = R.string.room_lock,
-    actionIcon = R.drawable.room_icon_room_lock,
-    showRedDot = false
+    settingType = 4,
+    featureNameRes = R.string.room_lock,
+    featureIconRes = R.drawable.room_icon_room_lock,
+    showRedPoint = false
 )

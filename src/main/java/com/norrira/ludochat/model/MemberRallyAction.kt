@@ -7,8 +7,8 @@ import com.norrira.ludochat.R
  *
  */
 class MemberRallyAction : RoomMoreSettingModel(
-    actionType = 20,
-    actionText = R.string.C_1450_0117,
-    actionIcon = R.drawable.room_member_rally_icon,
-    showRedDot = false,
+    settingType = 20,
+    featureNameRes = R.string.C_1450_0117,
+    featureIconRes = R.drawable.room_member_rally_icon,
+    showRedPoint = false,
 )

@@ -6,8 +6,8 @@ import com.norrira.ludochat.R
  * 消息清屏
  */
 class MessageClearAction: RoomMoreSettingModel(
-    actionType = 21,
-    actionText = R.string.C_1480_0029,
-    actionIcon = R.drawable.room_icon_clear_chat,
-    showRedDot = false
+    settingType = 21,
+    featureNameRes = R.string.C_1480_0029,
+    featureIconRes = R.drawable.room_icon_clear_chat,
+    showRedPoint = false
 )

@@ -20,9 +20,9 @@ class MicModeRoomMoreAction(
         Game.GameType.GAME_INTERVIEW
     )
 ) : RoomMoreSettingModel(
-    actionType = 6,
-    actionText = R.string.C_1370_142,
-    actionIcon = if (isEnableClick) {
+    settingType = 6,
+    featureNameRes = R.string.C_1370_142,
+    featureIconRes = if (isEnableClick) {
         /**
          * Normal icon when isEnableClick is true, gray icon otherwise.
          */
@@ -30,5 +30,5 @@ class MicModeRoomMoreAction(
     } else {
         R.drawable.room_icon_mic_mode_gray
     },
-    showRedDot = false
+    showRedPoint = false
 )

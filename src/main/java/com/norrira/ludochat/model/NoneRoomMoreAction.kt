@@ -4,8 +4,8 @@
 package com.norrira.ludochat.model
 
 object NoneRoomMoreAction : RoomMoreSettingModel(
-    actionType = -1,
-    actionText = 0,
-    actionIcon = 0,
-    showRedDot = false
+    settingType = -1,
+    featureNameRes = 0,
+    featureIconRes = 0,
+    showRedPoint = false
 )

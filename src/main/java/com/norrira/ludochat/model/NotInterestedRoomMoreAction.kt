@@ -7,8 +7,8 @@ package com.norrira.ludochat.model
 import com.norrira.ludochat.R
 
 class NotInterestedRoomMoreAction(isIndifferent: Boolean = false) : RoomMoreSettingModel(
-    actionType = 3,
-    actionText = if (isIndifferent) R.string.C_1340_45 else R.string.C_1340_36,
-    actionIcon = if (isIndifferent) R.drawable.room_icon_rollbak_indifferent else R.drawable.room_icon_indifferent,
-    showRedDot = false
+    settingType = 3,
+    featureNameRes = if (isIndifferent) R.string.C_1340_45 else R.string.C_1340_36,
+    featureIconRes = if (isIndifferent) R.drawable.room_icon_rollbak_indifferent else R.drawable.room_icon_indifferent,
+    showRedPoint = false
 )

@@ -7,7 +7,7 @@ import com.norrira.ludochat.R
 
 object PinOnTopRoomMoreAction :
     RoomMoreSettingModel(
-        viewType = 5,
+        settingType = 5,
         featureNameRes = R.string.room_pin_on_top,
         featureIconRes = R.drawable.tv_room_pin_on_top
     )

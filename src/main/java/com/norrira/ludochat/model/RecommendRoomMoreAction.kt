@@ -7,7 +7,7 @@ import com.norrira.ludochat.R
 
 class RecommendRoomMoreAction(featureNameRes: Int) :
     RoomMoreSettingModel(
-        viewType = 13,
+        settingType = 13,
         featureNameRes = featureNameRes,
         featureIconRes = R.drawable.room_icon_room_recommend,
     )

@@ -7,7 +7,7 @@ import com.norrira.ludochat.R
 
 object ReportRoomMoreAction :
     RoomMoreSettingModel(
-        viewType = 11,
+        settingType = 11,
         featureNameRes = R.string.C_1420_124,
         featureIconRes = R.drawable.room_report_icon
     )

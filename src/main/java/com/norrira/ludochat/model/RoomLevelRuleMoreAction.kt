@@ -7,7 +7,7 @@ import com.norrira.ludochat.R
 
 class RoomLevelRuleMoreAction :
     RoomMoreSettingModel(
-        viewType = 14,
+        settingType = 14,
         featureNameRes = R.string.C_1393_013,
         featureIconRes = R.drawable.room_level_icon,
     )

@@ -7,7 +7,7 @@ import com.norrira.ludochat.R
 
 class RoomMallShopAction :
     RoomMoreSettingModel(
-        viewType = 23,
+        settingType = 23,
         featureNameRes = R.string.C_1530_0008,
         featureIconRes = R.drawable.room_icon_room_mall,
     )

@@ -7,8 +7,8 @@ import com.norrira.ludochat.R
 
 class RoomMessageBoxAction :
     RoomMoreSettingModel(
-        viewType = 22,
+        settingType = 22,
         featureNameRes = R.string.room_message_box,
         featureIconRes = 0,
-        isHouse = 2
+        showType = 2
     )

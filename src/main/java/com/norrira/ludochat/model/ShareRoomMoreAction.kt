@@ -8,7 +8,7 @@ import com.norrira.ludochat.R
 object ShareRoomMoreAction :
     RoomMoreSettingModel(
         0,
-        titleRes = R.string.C_1380_148,
-        iconRes = R.drawable.room_icon_share,
+        featureNameRes = R.string.C_1380_148,
+        featureIconRes = R.drawable.room_icon_share,
         showRedPoint = false
     )

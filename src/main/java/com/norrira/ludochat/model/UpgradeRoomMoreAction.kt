@@ -6,8 +6,8 @@ import com.norrira.ludochat.R
  * 升级房间
  */
 object UpgradeRoomMoreAction : RoomMoreSettingModel(
-    action = 7,
-    title = R.string.room_upgrade_room,
-    icon = R.drawable.room_icon_upgrade_room,
-    showRedDot = false,
+    settingType = 7,
+    featureNameRes = R.string.room_upgrade_room,
+    featureIconRes = R.drawable.room_icon_upgrade_room,
+    showRedPoint = false,
 )

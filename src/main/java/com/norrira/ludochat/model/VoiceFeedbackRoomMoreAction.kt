@@ -6,8 +6,8 @@ package com.norrira.ludochat.model
 import com.norrira.ludochat.R
 
 object VoiceFeedbackRoomMoreAction : RoomMoreSettingModel(
-    action = 1,
-    title = R.string.C_1340_35,
-    icon = R.drawable.room_icon_mic_feedback,
-    showRedDot = false,
+    settingType = 1,
+    featureNameRes = R.string.C_1340_35,
+    featureIconRes = R.drawable.room_icon_mic_feedback,
+    showRedPoint = false,
 )

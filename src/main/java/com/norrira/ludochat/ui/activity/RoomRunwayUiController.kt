@@ -688,7 +688,7 @@ class RoomRunwayUiController(
             shopConfig = null
         } else {
             var config: ShopConfigModel? = InitShopConfigHelper.getShopConfig(inRoomSpecialId)
-            if (user.uid == AccountManager.selfUid()) {
+            if (user.uid == AccountManager.selfUid) {
                 if (config == null) {
                     val cached = AccountManager.selfEnterAnim()
                     if (cached != null && cached.shopId == inRoomSpecialId) {
