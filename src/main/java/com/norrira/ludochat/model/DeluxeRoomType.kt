@@ -10,4 +10,4 @@ class DeluxeRoomType(maxNum: Int, roomPrivileges: List<RoomPrivilege<*>> = mutab
     AdminPrivilege(7,0),
     MemberPrivilege(3000),
     RankPrivilege( "1.3"))
-) : RoomType(3, getString3(R.string.room_type_land), maxNum,roomPrivileges,null)
+) : RoomType(3, getString3(R.string.room_type_land), maxNum,roomPrivileges)

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 /**
  * 盲盒礼物。用于多款盲盒礼物的占位标识
  */
@@ -10,8 +10,8 @@ class GiftBoxModel(
     val fSort: Int      //盲盒礼物插入的位置
 ) : GiftConfigModel(giftBoxIdToGiftId(giftBoxId)) {
     init {
-        arbicName = getString(R.string.C_1440_0015)
-        name = getString(R.string.C_1440_0015)
+        arbicName = getString3(R.string.C_1440_0015)
+        name = getString3(R.string.C_1440_0015)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.norrira.ludochat.model
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 /**
- * Only keyValue varies per instance. The 3, the label string and the null are fixed.
+ * Only keyValue varies per instance. The 3 and the label string are fixed.
  */
 class RankPrivilege(
     keyValue: String,
@@ -11,5 +11,4 @@ class RankPrivilege(
     3,
     getString3(R.string.room_accelerate),
     keyValue,
-    null,
 )

@@ -17,7 +17,7 @@ import com.norrira.games.common.entity.RoomErrorMultipleLoginEvent
 import com.norrira.games.common.entity.RoomLoginInErrorEvent
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.format
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.model.game.cmd.gameLevelLimit
 import com.norrira.ludochat.model.resetCombo

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.service
 
 import android.content.Intent
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getContext4
 import android.net.Uri
 import android.provider.Settings
@@ -21,7 +21,7 @@ class AppSettingsDialog(
         super.showRationale()
         ConfirmDialogHelper.showConfirmDialog(
             getContext4(),
-            content = getString(R.string.C_1340_152),
+            content = getString3(R.string.C_1340_152),
             confirmAction = {
                 AppSettingsDialog.Companion.doNothing()
             },

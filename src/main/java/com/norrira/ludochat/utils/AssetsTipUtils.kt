@@ -1,7 +1,7 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.AssetsType
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import tracking.ToastUtil
 
 object AssetsTipUtils {
@@ -18,6 +18,6 @@ object AssetsTipUtils {
             AssetsType.Diamond -> com.norrira.ludochat.R.string.C_1460_0010
             AssetsType.Coin -> com.norrira.ludochat.R.string.C_1460_0011
         }
-        ToastUtil.showShort(getString(tipRes))
+        ToastUtil.showShort(getString3(tipRes))
     }
 }

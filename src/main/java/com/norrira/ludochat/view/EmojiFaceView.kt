@@ -20,7 +20,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.EmojiHistoryRepository
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.EmojiData
 import com.norrira.ludochat.model.EmojiData.EmojiFace
 import com.norrira.ludochat.model.EmojiData.EmojiTitle
@@ -200,9 +200,9 @@ class EmojiFaceView : RecyclerView, LifecycleOwner {
         // place. The loading flag is cleared at once because nothing is waiting on LiveData.
         if (faceAdapter.data.isNotEmpty() && recentlyEmojiData.isNotEmpty() && isRecentlyDataChange) {
             val recentlyTitleIndex =
-                faceAdapter.data.firstOrNull().let { if (it is EmojiTitle && it.title == getString(R.string.room_recently_used)) 0 else -1 }
+                faceAdapter.data.firstOrNull().let { if (it is EmojiTitle && it.title == getString3(R.string.room_recently_used)) 0 else -1 }
             val allTitleIndex =
-                faceAdapter.data.indexOfFirst { it is EmojiTitle && it.title == getString(R.string.room_all_stickers) }
+                faceAdapter.data.indexOfFirst { it is EmojiTitle && it.title == getString3(R.string.room_all_stickers) }
             LogTools.logError("initEmojiFaceList") { "notifyItem startIndex->${recentlyTitleIndex},endIndex->${allTitleIndex}" }
 
             // No recent heading and the all-stickers heading at the top means the recent section
@@ -210,7 +210,7 @@ class EmojiFaceView : RecyclerView, LifecycleOwner {
             if (recentlyTitleIndex == -1 && allTitleIndex == 0) {
                 //新增最近表情标题
                 faceAdapter.addData(
-                    0, mutableListOf<EmojiData>(EmojiTitle(getString(R.string.room_recently_used))).apply { addAll(recentlyEmojiData) }
+                    0, mutableListOf<EmojiData>(EmojiTitle(getString3(R.string.room_recently_used))).apply { addAll(recentlyEmojiData) }
                 )
             } else {
                 //最近表情处理
@@ -250,10 +250,10 @@ class EmojiFaceView : RecyclerView, LifecycleOwner {
                     addEmojiData()
                     val dataSet = ArrayList<EmojiData>()
                     if (recentlyEmojiData.isNotEmpty()) {
-                        dataSet.add(EmojiTitle(getString(R.string.room_recently_used)))
+                        dataSet.add(EmojiTitle(getString3(R.string.room_recently_used)))
                         dataSet.addAll(recentlyEmojiData)
                     }
-                    dataSet.add(EmojiTitle(getString(R.string.room_all_stickers)))
+                    dataSet.add(EmojiTitle(getString3(R.string.room_all_stickers)))
                     dataSet.addAll(emojiData)
                     emit(dataSet)
                 }

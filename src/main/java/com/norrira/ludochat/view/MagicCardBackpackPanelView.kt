@@ -15,7 +15,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.formatImageUrl
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
@@ -152,7 +152,7 @@ class MagicCardBackpackPanelView : RecyclerView {
                         //如果剩余时间大于24小时，那么计时器显示剩余的天数
                         val days = Math.ceil(showTime * 1.0 / Day).toInt()
                         it.text =
-                            String.format(Locale.ENGLISH, getString(R.string.room_days), days)
+                            String.format(Locale.ENGLISH, getString3(R.string.room_days), days)
                     } else {
                         //如果剩余时间小于24小时，则计时器显示正常的计时格式
                         it.text = sdf.format(date)
@@ -201,7 +201,7 @@ class MagicCardBackpackPanelView : RecyclerView {
         }.apply {
             setEmptyFullScreen(true)
             setEmpty(
-                getString(R.string.room_magic_card_backpack_empty),
+                getString3(R.string.room_magic_card_backpack_empty),
                 R.drawable.room_icon_no_data,
                 R.color.room_8ac
             )

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -234,7 +234,7 @@ class RedPacketEntryView @JvmOverloads constructor(
             return
         }
 
-        val final = getString(R.string.C_1500_0079)
+        val final = getString3(R.string.C_1500_0079)
         binding.viewBgCountdown.visibility = View.VISIBLE
         binding.scRedCountdown.visibility = View.VISIBLE
         // When the formatted time equals the zero string, the final label is shown instead.

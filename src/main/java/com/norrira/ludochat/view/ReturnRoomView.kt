@@ -2,7 +2,7 @@ package com.norrira.ludochat.view
 
 import android.animation.ObjectAnimator
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.os.SystemClock
 import android.util.AttributeSet
@@ -34,9 +34,9 @@ class ReturnRoomView : FrameLayout {
         //标题
         tvTitle = findViewById(R.id.tvTitle)
         //回最后一个房间
-        maxText = tvTitle.paint.measureText(getString(R.string.room_back_the_last_room))
+        maxText = tvTitle.paint.measureText(getString3(R.string.room_back_the_last_room))
         //回房间
-        minText = tvTitle.paint.measureText(getString(R.string.room_back))
+        minText = tvTitle.paint.measureText(getString3(R.string.room_back))
         // Start at the width of the longer title so it fits before any shrink animation runs.
         tvTitle.width = maxText.toInt()
         //进度条动画
@@ -75,7 +75,7 @@ class ReturnRoomView : FrameLayout {
         // A countdown of 12000 ms or less starts with the short width. A longer one starts wide
         // and shrinks on the first progress update.
         tvTitle.setWidth(if (durationTime <= 12000L) minText.toInt() else maxText.toInt())
-        tvTitle.text = getString(R.string.room_back_the_last_room)
+        tvTitle.text = getString3(R.string.room_back_the_last_room)
 
         // Saved so changeRoom can later work out how much of the countdown is left.
         RoomLoginStack.apply {
@@ -174,8 +174,8 @@ class ReturnRoomView : FrameLayout {
                     // Swap to the short title once the width is within 10 px above the midpoint.
                     // The text check makes the swap happen only once.
                     if(it <= (minText + diff / 2f).toInt() + 10 && (minText + diff / 2f).toInt() <= it) {
-                        if (tvTitle.text == getString(R.string.room_back_the_last_room)){
-                            tvTitle.text = getString(R.string.room_back)
+                        if (tvTitle.text == getString3(R.string.room_back_the_last_room)){
+                            tvTitle.text = getString3(R.string.room_back)
                         }
                     }
                 }

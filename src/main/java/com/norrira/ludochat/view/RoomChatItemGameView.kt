@@ -25,7 +25,7 @@ import com.norrira.ludochat.ext_fun.SymbolColor
 import com.norrira.ludochat.ext_fun.SymbolReplacement
 import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.linkHighlight
@@ -105,15 +105,15 @@ class RoomChatItemGameView(
         // Other states hide the row.
         when (chestH5Game.state) {
             2 -> {
-                val template = getString(R.string.C_1393_094)
+                val template = getString3(R.string.C_1393_094)
                 val name = chestH5Game.startUser?.name ?: ""
                 bind.tvGameContent.text = template.replaceX(name)
             }
 
             1 -> {
-                val chestTemplate = getString(R.string.C_1392_096)
+                val chestTemplate = getString3(R.string.C_1392_096)
 
-                val startedTemplate = getString(R.string.C_1393_093)
+                val startedTemplate = getString3(R.string.C_1393_093)
                 val name = chestH5Game.startUser?.name ?: ""
                 val content = startedTemplate.replaceX(name) + "\n" + chestTemplate
                 bind.tvGameContent.text = content
@@ -153,9 +153,9 @@ class RoomChatItemGameView(
             state == 2 && crocodileDentistGame.winnerUid <= 0L
 
         if (isCanPlay) {
-            val type1StartTemplate = getString(R.string.C_1392_096)
+            val type1StartTemplate = getString3(R.string.C_1392_096)
             val user = crocodileDentistGame.ownername
-            val gameContentStart = getString(R.string.C_1392_095).replaceX(user)
+            val gameContentStart = getString3(R.string.C_1392_095).replaceX(user)
 
             val gameConent = gameContentStart + "\n" + type1StartTemplate
             bind.tvGameContent.text = gameConent
@@ -183,11 +183,11 @@ class RoomChatItemGameView(
         } else if (isOver) {
             // selfUid membership in userIds decides the link text. Players who took part in the
             // round see a different string from onlookers.
-            val goTemplate = getString(
+            val goTemplate = getString3(
                 if (crocodileDentistGame.userIds.contains(AccountManager.selfUid)) R.string.C_1392_128
                 else R.string.C_1392_108
             )
-            val gameContent = getString(R.string.C_1392_107) + "\n" + goTemplate
+            val gameContent = getString3(R.string.C_1392_107) + "\n" + goTemplate
             bind.tvGameContent.text = gameContent
             bind.tvGameContent.setClickableText(goTemplate) {
                 val localGame = GameManager.getGame(
@@ -208,7 +208,7 @@ class RoomChatItemGameView(
                 colorValue = getColor(R.color.room_72c)
             )
         } else if (isPlayed) {
-            val loserNameTemplate = getString(R.string.C_1392_117)
+            val loserNameTemplate = getString3(R.string.C_1392_117)
             val content = loserNameTemplate.replaceX(crocodileDentistGame.winnerName)
             // The winner's name becomes a user tag bound to winnerUid.
             bind.tvGameContent.setTagAtUserSpan(
@@ -216,7 +216,7 @@ class RoomChatItemGameView(
                 content,
             )
         } else if (isNotWin) {
-            val loserNameTemplate = getString(R.string.C_1393_106)
+            val loserNameTemplate = getString3(R.string.C_1393_106)
 
             // With no winner, the text names the owner instead, untagged.
             val content = loserNameTemplate.replaceX(crocodileDentistGame.ownername)
@@ -232,22 +232,22 @@ class RoomChatItemGameView(
             2 -> {
                 // Without a winner, the name falls back to a single space and the uid to 0.
                 val l = fruitH5Game.winnerUser?.uid ?: 0L
-                val collectTemplate = getString(R.string.C_1393_096) + "XXX"
+                val collectTemplate = getString3(R.string.C_1393_096) + "XXX"
                 val name = fruitH5Game.winnerUser?.name ?: " "
                 val content = collectTemplate.replaceX(name)
                 bind.tvGameContent.setTagAtUserSpan(arrayOf(name to l), content)
             }
 
             3 -> {
-                val template = getString(R.string.C_1393_097)
+                val template = getString3(R.string.C_1393_097)
 
                 val name = fruitH5Game.startUser?.name ?: " "
                 bind.tvGameContent.text = template.replaceX(name)
             }
 
             1 -> {
-                val collectTemplate = getString(R.string.C_1392_096)
-                val startTemplate = getString(R.string.C_1393_095)
+                val collectTemplate = getString3(R.string.C_1392_096)
+                val startTemplate = getString3(R.string.C_1393_095)
 
                 val str = startTemplate.replaceX(
                     fruitH5Game.startUser?.name ?: ""
@@ -274,12 +274,12 @@ class RoomChatItemGameView(
         when (message.messageType) {
             MessageType.ENTER_ROOM -> {
                 bind.tvGameContent.setTextColor(Color.WHITE)
-                bind.tvGameContent.text = getString(R.string.C_1450_0153)
+                bind.tvGameContent.text = getString3(R.string.C_1450_0153)
             }
 
             MessageType.START -> {
                 bind.tvGameContent.setTextColor(Color.WHITE)
-                val template = getString(R.string.C_1450_0152)
+                val template = getString3(R.string.C_1450_0152)
                 val uname = message.game.user?.username ?: ""
                 val uid = message.game.user?.userid ?: 0L
                 val content = template.replaceX(uname)
@@ -292,7 +292,7 @@ class RoomChatItemGameView(
                 bind.tvGameContent.setTextColor(getColor(R.color.color_4ca))
                 bind.ivGameIcon.hideView()
 
-                val template = getString(R.string.C_1450_0235)
+                val template = getString3(R.string.C_1450_0235)
                 val preRound = message.game.preRound
                 val username1 = preRound?.owner?.username ?: ""
                 val uid1 = preRound?.owner?.userid ?: 0L
@@ -311,7 +311,7 @@ class RoomChatItemGameView(
                 bind.tvGameContent.setTextColor(getColor(R.color.color_4ca))
                 bind.ivGameIcon.hideView()
 
-                val template = getString(R.string.C_1450_0154)
+                val template = getString3(R.string.C_1450_0154)
                 val uname = message.game.roundUser?.username ?: ""
                 val content = template.replaceX(uname)
                 val uid = message.game.roundUser?.userid ?: 0L
@@ -322,7 +322,7 @@ class RoomChatItemGameView(
                 bind.tvGameContent.setTextColor(getColor(R.color.color_4ca))
                 bind.ivGameIcon.hideView()
 
-                val template = getString(R.string.C_1450_0155)
+                val template = getString3(R.string.C_1450_0155)
                 val uname = message.game.roundUser?.username ?: ""
                 val uid = message.game.roundUser?.userid ?: 0L
                 val type = message.game.round?.word?.prompt ?: ""
@@ -345,9 +345,9 @@ class RoomChatItemGameView(
                 // A score of exactly 1 takes its own string; 0 and any larger score share the
                 // other one.
                 val template = if (score == 1) {
-                    getString(R.string.C_1450_0252)
+                    getString3(R.string.C_1450_0252)
                 } else {
-                    getString(R.string.C_1450_0156)
+                    getString3(R.string.C_1450_0156)
                 }
                 val content = template.replaceRules(
                     RegexPatterns.xxxRegex.plainRule(uname), RegexPatterns.yyyRegex.plainRule(score.toString())
@@ -366,9 +366,9 @@ class RoomChatItemGameView(
                 val score = message.game.roundUser?.score ?: 0
 
                 val template = if (score == 1) {
-                    getString(R.string.C_1450_0253)
+                    getString3(R.string.C_1450_0253)
                 } else {
-                    getString(R.string.C_1480_0071)
+                    getString3(R.string.C_1480_0071)
                 }
                 val content = template.replaceRules(
                     RegexPatterns.aaaRegex.plainRule(uname),
@@ -396,9 +396,9 @@ class RoomChatItemGameView(
                 val score = message.game.roundUser?.score ?: 0
 
                 val template = if (score == 1) {
-                    getString(R.string.C_1480_0043)
+                    getString3(R.string.C_1480_0043)
                 } else {
-                    getString(R.string.C_1480_0067)
+                    getString3(R.string.C_1480_0067)
                 }
                 val content = template.replaceRules(
                     RegexPatterns.xxxRegex.plainRule(uname2),
@@ -421,7 +421,7 @@ class RoomChatItemGameView(
                 val uname2 = message.game.roundUser?.username ?: ""
                 val uid2 = message.game.roundUser?.userid ?: 0L
 
-                val template = getString(R.string.C_1450_0158)
+                val template = getString3(R.string.C_1450_0158)
                 val content = template.replaceRules(
                     RegexPatterns.xxxRegex.plainRule(uname), RegexPatterns.yyyRegex.plainRule(uname2)
                 )
@@ -431,7 +431,7 @@ class RoomChatItemGameView(
             MessageType.RESULT -> {
                 bind.tvGameContent.setTextColor(Color.WHITE)
 
-                val template = getString(R.string.C_1450_0159)
+                val template = getString3(R.string.C_1450_0159)
                 val builder = SpannableStringBuilder(template + "\n")
 
                 message.game.users.forEachIndexed { index, user ->
@@ -442,11 +442,11 @@ class RoomChatItemGameView(
                     val score = user.score
 
                     val content = if (score == 1) {
-                        getString(R.string.C_1450_0254).replaceRules(
+                        getString3(R.string.C_1450_0254).replaceRules(
                             RegexPatterns.yyyRegex.plainRule(uname), RegexPatterns.xxxRegex.plainRule(score.toString())
                         )
                     } else {
-                        getString(R.string.C_1450_0160).replaceRules(
+                        getString3(R.string.C_1450_0160).replaceRules(
                             RegexPatterns.yyyRegex.plainRule(uname), RegexPatterns.xxxRegex.plainRule(score.toString())
                         )
                     }
@@ -468,7 +468,7 @@ class RoomChatItemGameView(
                     builder.setSpan(pair.first, watchFrom, watchTo, pair.second)
                 }
                 builder.append("\n")
-                val goToUI = getString(R.string.C_1400_013)
+                val goToUI = getString3(R.string.C_1400_013)
                 // The start offset is read before appending, so the span covers exactly the
                 // appended link text.
                 val goToFrom = builder.length
@@ -490,7 +490,7 @@ class RoomChatItemGameView(
 
             MessageType.EARLY_END -> {
                 bind.tvGameContent.setTextColor(Color.WHITE)
-                bind.tvGameContent.text = getString(R.string.C_1450_0269)
+                bind.tvGameContent.text = getString3(R.string.C_1450_0269)
             }
         }
     }
@@ -526,7 +526,7 @@ class RoomChatItemGameView(
                         builder.append("\n")
                     }
                     val uname = card.username ?: ""
-                    val template = getString(R.string.C_1440_0058)
+                    val template = getString3(R.string.C_1440_0058)
                     val target = card.multiple
                     val content = template.replaceRules(
                         RegexPatterns.xxxRegex.plainRule(uname), RegexPatterns.yyyRegex.plainRule(target.toString())
@@ -559,10 +559,10 @@ class RoomChatItemGameView(
                 // user. Camp 1 selects a different string from any other camp value.
                 if (game.isEnd) {
                     val template =
-                        getString(if (game.camp == 1) R.string.C_1440_0042 else R.string.C_1440_0043)
+                        getString3(if (game.camp == 1) R.string.C_1440_0042 else R.string.C_1440_0043)
                     bind.tvGameContent.text = template.replaceX(game.card.multiple.toString())
                 } else {
-                    val template = getString(
+                    val template = getString3(
                         if (game.camp == 1)
                             R.string.C_1440_0041
                         else
@@ -597,12 +597,12 @@ class RoomChatItemGameView(
         when {
             isInit -> {
                 val username = message.username
-                bind.tvGameContent.text = getString(R.string.C_1450_0255).replaceX(username)
+                bind.tvGameContent.text = getString3(R.string.C_1450_0255).replaceX(username)
                 return
             }
 
             isEnd -> {
-                val templateEnd = getString(R.string.C_1400_012)
+                val templateEnd = getString3(R.string.C_1400_012)
                 bind.tvGameContent.text = templateEnd
                 return
             }
@@ -622,7 +622,7 @@ class RoomChatItemGameView(
                 val isCamp1Win = camp1Score > camp2Score
                 when {
                     camp1Score == camp2Score -> {
-                        val templateDraw = getString(R.string.C_1400_011)
+                        val templateDraw = getString3(R.string.C_1400_011)
                         bind.tvGameContent.text = templateDraw.replaceAllTargets(
                             camp1Score.formatKMUnit(),
                             camp2Score.formatKMUnit()
@@ -635,13 +635,13 @@ class RoomChatItemGameView(
                         // tap before showing a new one, which leaves at most one open from this
                         // line.
                         var dialog: PkResultDialog? = null
-                        val template = getString(
+                        val template = getString3(
                             if (isCamp1Win) R.string.C_1400_009 else R.string.C_1400_010
                         ).replaceAllTargets(
                             camp1Score.formatKMUnit(),
                             camp2Score.formatKMUnit()
                         )
-                        val leadTemplate = getString(R.string.C_1400_013)
+                        val leadTemplate = getString3(R.string.C_1400_013)
                         bind.tvGameContent.text = "$template\n$leadTemplate"
                         bind.tvGameContent.setClickableText(
                             "$leadTemplate"
@@ -692,16 +692,16 @@ class RoomChatItemGameView(
         if (rocketGame.isGotNewRocketNotice) {
             bind.ivGameIcon.showView()
             bind.ivGameIcon.setImageResource(R.drawable.room_chat_rocket_icon)
-            val template = getString(R.string.C_1430_021)
+            val template = getString3(R.string.C_1430_021)
             val name = rocketGame.username + " " + template
-            val urlTemplate = getString(R.string.C_1430_022)
+            val urlTemplate = getString3(R.string.C_1430_022)
             val content = name + "\n" + urlTemplate
             bind.tvGameContent.text = content
             bind.tvGameContent.setClickableText(urlTemplate) {
                 val h5Url = H5Game.Parse.getGameH5Url(GameType.GAME_ROCKET)
                 // A missing or empty rocket game URL shows a toast instead of opening a page.
                 if (h5Url.isNullOrEmpty()) {
-                    ToastUtil.showShort(getString(R.string.room_load_game_failed))
+                    ToastUtil.showShort(getString3(R.string.room_load_game_failed))
                 } else {
                     RoomFunCenterBridge.openFunUrl(
                         adapter.liveRoomFragment.roomFunHost, H5UrlHelper.resolveH5Url(h5Url)
@@ -723,7 +723,7 @@ class RoomChatItemGameView(
             setTextColor(getColor(R.color.color_4ca))
             // After the two replaceFirstMatch calls the template holds %1$s and %2$s.
             // String.format fills these with the username and the gift name respectively.
-            val template = getString(R.string.C_1430_032).replaceX("%1\$s").replaceX("%2\$s")
+            val template = getString3(R.string.C_1430_032).replaceX("%1\$s").replaceX("%2\$s")
             text = String.format(
                 template, rocketGame.username, rocketGame.giftName
             )
@@ -747,8 +747,8 @@ class RoomChatItemGameView(
             val sortedUser = scoreboardGame.userScoreList.first()
             val name = sortedUser.name ?: " "
             val uid = sortedUser.userid
-            val stopTop = getString(R.string.C_1390_086).replaceX(name)
-            val templateAll = getString(R.string.C_1390_073)
+            val stopTop = getString3(R.string.C_1390_086).replaceX(name)
+            val templateAll = getString3(R.string.C_1390_073)
             val content = stopTop + "\n" + templateAll
             bind.tvGameContent.text = content
             val user = RoomUserModel()
@@ -772,7 +772,7 @@ class RoomChatItemGameView(
             return
         }
         if (scoreboardGame.state == 1) {
-            val templateStart = getString(R.string.C_1390_102)
+            val templateStart = getString3(R.string.C_1390_102)
             val startMsg = scoreboardGame.userName
             bind.tvGameContent.text = templateStart.replaceX(startMsg)
         } else hideView()
@@ -799,14 +799,14 @@ class RoomChatItemGameView(
         when {
             isStart -> {
                 bind.ivGameIcon.setImageResource(R.drawable.room_chat_thunder_icon)
-                val templateStart = getString(R.string.C_1420_081)
+                val templateStart = getString3(R.string.C_1420_081)
                 val uname = thunderGame.startName
                 bind.tvGameContent.text = templateStart.replaceX(uname)
             }
 
             isEnd -> {
                 bind.ivGameIcon.setImageResource(R.drawable.room_chat_thunder_icon)
-                val templateGame = getString(R.string.C_1420_106)
+                val templateGame = getString3(R.string.C_1420_106)
                 val micnum = thunderGame.micnum
                 bind.tvGameContent.text = templateGame.replaceX(micnum.toString())
             }
@@ -892,8 +892,8 @@ class RoomChatItemGameView(
         when {
             isStarting -> {
 
-                val collectTemplate = getString(R.string.C_1392_096)
-                val startTemplate = getString(R.string.C_1393_146)
+                val collectTemplate = getString3(R.string.C_1392_096)
+                val startTemplate = getString3(R.string.C_1393_146)
                     .replace("XXX", "%s")
                     .replace("YYY", "%s")
 
@@ -918,9 +918,9 @@ class RoomChatItemGameView(
             hasChoose -> {
                 // Any voteType other than 1 uses the same string as 0.
                 val choose = when (h5Game.voteType) {
-                    0 -> getString(R.string.C_1393_051)
-                    1 -> getString(R.string.C_1393_050)
-                    else -> getString(R.string.C_1393_051)
+                    0 -> getString3(R.string.C_1393_051)
+                    1 -> getString3(R.string.C_1393_050)
+                    else -> getString3(R.string.C_1393_051)
                 }
 
                 var content = if (h5Game.title.isNotEmpty()) {
@@ -934,7 +934,7 @@ class RoomChatItemGameView(
                 // voters give rows numbered 1 and 2 under the title and choice header.
                 bind.tvGameContent.text = h5Game.votersTextList.joinToString("\n", content + "\n") {
                     index++
-                    var template = getString(R.string.C_1393_161)
+                    var template = getString3(R.string.C_1393_161)
                     template = template.replaceX(index.toString()) + " " + it
                     template
                 }

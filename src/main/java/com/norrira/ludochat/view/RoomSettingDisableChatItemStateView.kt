@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -33,8 +33,8 @@ class RoomSettingDisableChatItemStateView @JvmOverloads constructor(
     val TAG = if(LogFacade.isLoggable()) "DisableChatItemStateView" else ""
     val binding = RoomItemSettingDisableChatStateBinding.inflate(LayoutInflater.from(context), this, true)
     // 资源字符串
-    val noneLimitHintString by lazy { getString(R.string.C_1460_0021) }
-    val disableOpenTimeStateTemplate by lazy { getString(R.string.C_1460_0022) }
+    val noneLimitHintString by lazy { getString3(R.string.C_1460_0021) }
+    val disableOpenTimeStateTemplate by lazy { getString3(R.string.C_1460_0022) }
 
     init {
         // 统一设置 Chronometer 字体

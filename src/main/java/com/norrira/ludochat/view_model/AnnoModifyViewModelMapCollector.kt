@@ -12,7 +12,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
@@ -78,7 +78,7 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
             Result.success(value.appendSizeUrl)
         } else {
             // The toast is shown for every non-success outcome before the failure is emitted.
-            ToastUtil.showShort(getString(R.string.C_1480_0027))
+            ToastUtil.showShort(getString3(R.string.C_1480_0027))
             Result.failure(
                 obj.toThrowable()
             )

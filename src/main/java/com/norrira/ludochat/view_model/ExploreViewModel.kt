@@ -3,7 +3,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.games.common.ad.LudoAd
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.LudoDataApi

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.model.RoomThemeModel
 
@@ -20,7 +20,7 @@ internal class OwnerThemeMapCollector(
             val defaultTheme =
                 RoomThemeModel(
                     0,
-                    getString(R.string.room_default_theme),
+                    getString3(R.string.room_default_theme),
                     0,
                     "",
                     "",

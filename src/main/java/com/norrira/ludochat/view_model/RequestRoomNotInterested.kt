@@ -13,7 +13,7 @@ import com.norrira.games.common.entity.RoomItemRemoveEvent
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
@@ -97,6 +97,6 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
     if (response.isSuccess()) {
         MessageBus.channel("173")
             .post(RoomItemRemoveEvent(pageSource, roomId))
-        ToastUtil.showShort(getString(R.string.C_1340_44))
+        ToastUtil.showShort(getString3(R.string.C_1340_44))
     }
 }

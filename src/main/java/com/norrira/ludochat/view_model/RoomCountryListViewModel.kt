@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.viewModelScope
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import app.user2.UserManager
 import app.util2.LocaleUtils
@@ -55,8 +55,8 @@ class RoomCountryListViewModel : BaseViewModel() {
 
                 val nationality = NationalityRepository.findById(user.countryId)
                 user.countryName = if (appNameplateFeatureEnabled) nationality?.name_ar
-                    ?: getString(R.string.C_1392_124)
-                else nationality?.name ?: getString(R.string.C_1392_124)
+                    ?: getString3(R.string.C_1392_124)
+                else nationality?.name ?: getString3(R.string.C_1392_124)
                 user
             }
         }

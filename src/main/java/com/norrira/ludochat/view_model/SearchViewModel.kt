@@ -7,7 +7,7 @@ import com.norrira.games.common.db.model.HistorySearchDBModel
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.safeCall
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,8 +32,8 @@ class SearchViewModel : BaseViewModel() {
     fun getCurrentHistory(): List<HistorySearchDBModel> = _history.value
 
     val tabs: List<String> = mutableListOf(
-        getString(R.string.room_main_search_rooms),
-        getString(R.string.room_main_search_users)
+        getString3(R.string.room_main_search_rooms),
+        getString3(R.string.room_main_search_users)
     )
 
     /**

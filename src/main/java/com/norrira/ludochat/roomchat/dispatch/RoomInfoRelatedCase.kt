@@ -1,7 +1,7 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import android.os.SystemClock
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
@@ -236,7 +236,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         { code, subcode, m ->
                             if (subcode == 1001) {
                                 ToastUtil.showLong(
-                                    getString(R.string.room_option_failed)
+                                    getString3(R.string.room_option_failed)
                                 )
                             } else {
                                 RoomMessageScopeInstance.parserErrorCode(code, subcode, m)
@@ -323,7 +323,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 val roomName = json.optString("Name")
                                 RoomStateStore.title.postValue(
                                     if (roomName.isNullOrEmpty()) {
-                                        getString(R.string.C_1340_120)
+                                        getString3(R.string.C_1340_120)
                                     } else {
                                         roomName
                                     }
@@ -566,7 +566,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             model.roomImageTextMessage =
                                 RoomChatModel.ImageTextModel(
                                     roomId,
-                                    getString(R.string.C_1490_0092),
+                                    getString3(R.string.C_1490_0092),
                                     img,
                                     level
                                 )
@@ -717,7 +717,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 // default error parsing.
                                 1016 -> {
                                     ToastUtil.showShort(
-                                        getString(R.string.room_option_failed)
+                                        getString3(R.string.room_option_failed)
                                     )
                                 }
 

@@ -8,7 +8,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.ext_fun.MessageLogText
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.safeParseSocket
 import com.norrira.ludochat.manager.GameManager
@@ -513,7 +513,7 @@ class RoomMessageHandler : BaseCase() {
             model.effect = data.effect
             model.sendType = 1
             val toRoomUser = RoomUserModel()
-            toRoomUser.name = getString(R.string.C_1340_31)
+            toRoomUser.name = getString3(R.string.C_1340_31)
             // uid -1 with a fixed name marks a receiver that is not a single user.
             toRoomUser.uid = -1L
             model.to = toRoomUser
@@ -740,7 +740,7 @@ class RoomMessageHandler : BaseCase() {
             // and shows a toast. Every other error goes to the scope's generic parser.
             if (errCode == 1111) {
                 caseHandler.createScope()?.normalRoomBusiness?.refreshGiftBoxResource(isNeedLoading = true)
-                ToastUtil.showShort(getString(R.string.C_1440_0127))
+                ToastUtil.showShort(getString3(R.string.C_1440_0127))
             } else {
                 scope.parserErrorCode(headCode, errCode, message)
             }
@@ -833,7 +833,7 @@ class RoomMessageHandler : BaseCase() {
             model.sendType = data.sendtype
             val toRoomUser = RoomUserModel()
             // sendtype 1 shows the C_1340_31 name; any other value shows the everyone label.
-            toRoomUser.name = getString(
+            toRoomUser.name = getString3(
                 if (data.sendtype == 1)
                     R.string.C_1340_31
                 else R.string.room_all_gfit_everyone
@@ -879,7 +879,7 @@ class RoomMessageHandler : BaseCase() {
                 id = GiftBoxModel.giftBoxIdToGiftId(data.boxid)
                 effectUrl = data.boxurl
                 giftCommonType = -1
-                name = getString(R.string.C_1440_0015)
+                name = getString3(R.string.C_1440_0015)
                 image = data.boxicon
                 gifttype = 1
                 num = 1
@@ -1234,7 +1234,7 @@ class RoomMessageHandler : BaseCase() {
             model.sendType = data.sendtype
 
             val toRoomUser = RoomUserModel()
-            toRoomUser.name = getString(
+            toRoomUser.name = getString3(
                 if (data.sendtype == 1)
                     R.string.C_1340_31
                 else R.string.room_all_gfit_everyone
@@ -1321,7 +1321,7 @@ class RoomMessageHandler : BaseCase() {
             model.roomid = RoomStateStore.roomIdLive.value!!
             model.sendType = 1
             val toRoomUser = RoomUserModel()
-            toRoomUser.name = getString(R.string.C_1340_31)
+            toRoomUser.name = getString3(R.string.C_1340_31)
             toRoomUser.uid = -1L
             model.to = toRoomUser
             EventBus2.observeRoom("78").post(model)

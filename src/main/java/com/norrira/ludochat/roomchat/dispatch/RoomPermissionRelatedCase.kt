@@ -4,7 +4,7 @@ import analytics.RoomTag2
 import analytics.SailfishLogger
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.logMessage
 import com.norrira.ludochat.ext_fun.parseData
@@ -109,7 +109,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                             checkRoomIdMismatch(message100171)
                         }
                         1 -> EventBus2.observeRoom("94").post(true)
-                        2 -> EventBus2.showToast(getString(R.string.C_1340_75))
+                        2 -> EventBus2.showToast(getString3(R.string.C_1340_75))
                     }
                 } else {
                     store.blockedLive.postValue(true)
@@ -244,7 +244,7 @@ class RoomPermissionRelatedCase : BaseCase() {
 
         }
         fun notifyRoomSuccess() {
-            ToastUtil.showShort(getString(R.string.room_success))
+            ToastUtil.showShort(getString3(R.string.room_success))
         }
 
         fun handleRoyalResult(
@@ -285,7 +285,7 @@ class RoomPermissionRelatedCase : BaseCase() {
         }
 
         fun showRoomSuccess() {
-            ToastUtil.showShort(getString(R.string.room_success))
+            ToastUtil.showShort(getString3(R.string.room_success))
         }
 
         fun onSilenceMessage(

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.drawable.ShapeDrawable
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.drawable.shapes.RoundRectShape
 import android.view.MotionEvent
 import android.view.View
@@ -123,7 +123,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 		// A null balance counts as 0, so any positive bid opens the insufficient-diamonds dialog.
 		val balance = AccountManager.getDiamond2().value ?: 0L
 		if (currentPrice > 10000000) {
-			ToastHelper.showShort(getString(R.string.C_1392_126))
+			ToastHelper.showShort(getString3(R.string.C_1392_126))
 		} else if (balance < currentPrice) {
 			showInsufficientDiamondsDialog()
 		} else {
@@ -174,11 +174,11 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 
 	private fun showInsufficientDiamondsDialog() {
 		val messageDialog = MessageDialog(context, ownerFragment)
-		messageDialog.setMessage(getString(R.string.room_Insufficient_diamonds))
+		messageDialog.setMessage(getString3(R.string.room_Insufficient_diamonds))
 		messageDialog.setConfirm {
 			messageDialog.dismissDialog()
 		}
-		messageDialog.setCancelButton(getString(R.string.room_btn_Recharge)) {
+		messageDialog.setCancelButton(getString3(R.string.room_btn_Recharge)) {
 			ServiceRegistry.getInstance().gateway.openRecharge()
 			messageDialog.dismissDialog()
 		}

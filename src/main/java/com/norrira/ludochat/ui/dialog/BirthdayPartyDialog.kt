@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getColor
 import android.view.Gravity
@@ -43,11 +43,11 @@ class BirthdayPartyDialog(
                 if (gameIsEnabled) {
                     MineLorManager.getInstance().closeBirthdayParty() //关闭生日会
                 } else {
-                    ToastUtil.showShort(getString(R.string.C_1430_0050))
+                    ToastUtil.showShort(getString3(R.string.C_1430_0050))
                 }
             } else {
                 if (gameIsEnabled) {
-                    ToastUtil.showShort(getString(R.string.room_game_started))
+                    ToastUtil.showShort(getString3(R.string.room_game_started))
                 } else {
                     MineLorManager.getInstance().openBirthdayParty() //创建生日会
                 }
@@ -62,7 +62,7 @@ class BirthdayPartyDialog(
      */
     fun updateStartButton(isCreate: Boolean) {
         binding.tvStart.apply {
-            text = getString(
+            text = getString3(
                 if (isCreate) {
                     R.string.C_1500_0049
                 } else {

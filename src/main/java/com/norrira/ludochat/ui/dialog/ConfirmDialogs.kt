@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.content.ClipData
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.TextUtils
@@ -102,12 +102,12 @@ fun buildDialog(
     // Empty titles and contents are skipped. If both title and titleRes are given, titleRes is
     // applied later and wins; the same holds for contentRes over content.
     title?.takeIf { it.isNotEmpty() }?.let { dialog.setTitle(it) }
-    titleRes?.let { dialog.setTitle(getString(it)) }
+    titleRes?.let { dialog.setTitle(getString3(it)) }
     content?.takeIf { it.isNotEmpty() }?.let { dialog.setContentText(it, true) }
-    contentRes?.let { dialog.setContentText(getString(it), true) }
+    contentRes?.let { dialog.setContentText(getString3(it), true) }
 
     dialog.withPositive(
-        getString(positive),
+        getString3(positive),
         positiveClick = { runPositiveClick(positiveAction, it) },
         isAutoDismiss = isAutoDismiss,
         isHighlight = true
@@ -116,7 +116,7 @@ fun buildDialog(
     // Passing 0 for negative leaves out the cancel button.
     if (negative > 0) {
         dialog.withNegative(
-            getString(negative),
+            getString3(negative),
             negativeClick = { runNegativeClick(negativeAction, it) },
             isAutoDismiss = isAutoDismiss
         )
@@ -192,7 +192,7 @@ private fun copyToClipboard(
             )
             if (clip != null) {
                 clipboard.setPrimaryClip(clip)
-                ToastUtil.showShort(getString(R.string.room_copied))
+                ToastUtil.showShort(getString3(R.string.room_copied))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -208,9 +208,9 @@ private fun copyToClipboard(
 fun showAlignedTipDialog(
     context: Context, attachedFragment: Fragment, positiveAction: () -> Unit
 ): PageDialog {
-    val content = getString(R.string.C_1393_118) + "\n\n" +
-            getString(R.string.C_1393_119) + "\n\n" +
-            getString(R.string.C_1393_120)
+    val content = getString3(R.string.C_1393_118) + "\n\n" +
+            getString3(R.string.C_1393_119) + "\n\n" +
+            getString3(R.string.C_1393_120)
     return buildDialog(
         context,
         attachedFragment,

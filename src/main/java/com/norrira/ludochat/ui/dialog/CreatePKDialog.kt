@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog
 import android.content.Context
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
@@ -49,8 +49,8 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
     override fun onBindRootView(rootView: View) {
         binding.rb5.typeface = AppFonts.boldTypeface
         binding.rb10.typeface = AppFonts.boldTypeface
-        binding.rb5.text = getString(R.string.C_1390_084).replaceX("5")
-        binding.rb10.text = getString(R.string.C_1390_084).replaceX("10")
+        binding.rb5.text = getString3(R.string.C_1390_084).replaceX("5")
+        binding.rb10.text = getString3(R.string.C_1390_084).replaceX("10")
         binding.rbHost.typeface = AppFonts.boldTypeface
         binding.rbNoHost.typeface = AppFonts.boldTypeface
         // Any value other than 5 checks the 10 button, but pkTime keeps the stored value until the
@@ -121,7 +121,7 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
             if (pkGame?.isOpen == true) {
                 // A PK already open blocks a new one and the toast names its user. The dialog is
                 // dismissed in both cases.
-                ToastUtil.showLong(getString(R.string.C_1400_024).replaceX(pkGame.username))
+                ToastUtil.showLong(getString3(R.string.C_1400_024).replaceX(pkGame.username))
             } else {
                 // A 5-minute PK is sent as mode 1. Any other pkTime is sent as 0.
                 val isMuteModel = pkTime == 5

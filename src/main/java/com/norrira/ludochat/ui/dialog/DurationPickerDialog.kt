@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.view.Gravity
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.Fragment
 import basedialog.BaseBindingDialog
 import com.norrira.games.common.view.CustomTextView
@@ -47,7 +47,7 @@ class DurationPickerDialog(
                     } else {
                         ""
                     }
-                    return getString(R.string.C_1380_019).replaceX(num)
+                    return getString3(R.string.C_1380_019).replaceX(num)
                 }
 
                 override fun getItemCount(): Int {

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.text.Editable
 import android.text.TextWatcher
@@ -40,13 +40,13 @@ class EditTopicDescDialog(
 
     init {
         // 此处初始化Dialog的逻辑
-        setTitleText(getString(R.string.C_1470_0017))
+        setTitleText(getString3(R.string.C_1470_0017))
         val contentView = inflateContent(R.layout.room_dialog_edit_activity_desc)
         editText = contentView.findViewById<EditText>(R.id.editText)
-        editText.hint = getString(R.string.C_1470_0015)
+        editText.hint = getString3(R.string.C_1470_0015)
         dialog.setFocusedView(editText)
         confirmButton = addConfirmButton(
-            getString(R.string.C_1470_0018),
+            getString3(R.string.C_1470_0018),
             false,
             clickConfirm = ::onConfirmClick
         )

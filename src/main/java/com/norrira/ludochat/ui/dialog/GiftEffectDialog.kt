@@ -27,7 +27,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.format
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.toNumber
 import app.util2.KeyboardUtils
 
@@ -98,7 +98,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
                     val num = "$s".toIntOrNull() ?: 0
                     //如果大于最大上限，toast提示
                     if (num > maxNum) {
-                        ToastUtil.showShort(format(getString(R.string.C_1340_30), maxNum.toString()))
+                        ToastUtil.showShort(format(getString3(R.string.C_1340_30), maxNum.toString()))
                         editText.setText(maxNum.toString())
                         editText.setSelection(maxNum.toString().length)
                     }
@@ -143,7 +143,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
         if (num != null) {
             numSelectedListener?.invoke(num.coerceAtLeast(1))
             dismissInput()
-        } else ToastUtil.showShort(getString(R.string.C_1340_128))
+        } else ToastUtil.showShort(getString3(R.string.C_1340_128))
     }
 
     private val showKeyboardTask by lazy {
@@ -170,7 +170,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
         if ((editText.text.toString().toIntOrNull() ?: 0) > number) {
             editText.text.clear()
         }
-        editText.hint = format(getString(R.string.C_1381_009), number.toString())
+        editText.hint = format(getString3(R.string.C_1381_009), number.toString())
     }
 
     /**

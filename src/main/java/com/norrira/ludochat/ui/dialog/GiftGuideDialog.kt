@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.app.Activity
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.view.Gravity
@@ -104,7 +104,7 @@ class GiftGuideDialog(
                 })
                 val component = GuideViewComponent()
                 component.setGuideType(true)
-                component.setGuideMsg(getString(R.string.room_gift_toast_select_gift))
+                component.setGuideMsg(getString3(R.string.room_gift_toast_select_gift))
                 // The anchor side follows the layout direction, which is mirrored for Arabic.
                 component.setAnchor(if (LocaleUtils.isArabic()) 1 else 3)
                 component.setGuideViewGravity(32)
@@ -130,8 +130,8 @@ class GiftGuideDialog(
         })
         val component = GuideViewComponent()
         component.setGuideMsg(
-            getString(R.string.room_gift_toast_send).setCustomTextColorSpansWithDefaults(
-                arrayOf(getString(R.string.send)),
+            getString3(R.string.room_gift_toast_send).setCustomTextColorSpansWithDefaults(
+                arrayOf(getString3(R.string.send)),
                 getColor(R.color.room_color_137FB7)
             )
         )
@@ -154,7 +154,7 @@ class GiftGuideDialog(
             }
         })
         val component = GuideViewComponent()
-        component.setGuideMsg(getString(R.string.room_gift_toast_select_user))
+        component.setGuideMsg(getString3(R.string.room_gift_toast_select_user))
         component.setAnchor(2)
         component.setGuideViewGravity(16)
         builder.OooO00o(component)

@@ -14,7 +14,7 @@ import com.norrira.ludochat.ext_fun.dispatchUserAction
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
@@ -42,7 +42,7 @@ class GiftScoreboardResultDialog(context: Context, lifecycleHost: LifecycleOwner
             context,
             R.layout.room_item_gift_scoreboard_result
         ).apply {
-            setEmpty(getString(R.string.no_data), R.drawable.room_gift_scoreboard_no_result_icon, R.color.room_color_9dd3e1)
+            setEmpty(getString3(R.string.no_data), R.drawable.room_gift_scoreboard_no_result_icon, R.color.room_color_9dd3e1)
             setEmptyFullScreen(true)
             // getOrNull ignores a click whose position is outside the current data.
             setOnItemClickListener { _, _, position ->

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -113,7 +113,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
 
     private fun onHeaderClick(view: View) {
         if (source == SOURCE_ROOM && RoomStateStore.getBlockedUserIds().size <= 0) {
-            ToastUtil.showLong(getString(R.string.C_1340_33))
+            ToastUtil.showLong(getString3(R.string.C_1340_33))
         } else if (source== SOURCE_SELF){
             canSendGift()
         }
@@ -150,10 +150,10 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
         // The blocked-id set is checked before the mic count, so only its toast shows when both
         // are empty.
         if (sendAll <= 0) {
-            ToastUtil.showLong(getString(R.string.C_1340_33))
+            ToastUtil.showLong(getString3(R.string.C_1340_33))
             return false
         } else if (stageSize <= 0) {
-            ToastUtil.showLong(getString(R.string.room_send_gift_self_error))
+            ToastUtil.showLong(getString3(R.string.room_send_gift_self_error))
             return false
         } else {
             return true

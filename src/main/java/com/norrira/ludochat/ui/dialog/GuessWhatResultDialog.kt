@@ -4,7 +4,7 @@ import android.content.Context
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.serviceAppEnableToggle
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.checkAssetsEnough
 import android.text.Spannable
@@ -115,7 +115,7 @@ class GuessWhatResultDialog(
                     // The dialog is dismissed in both branches.
                     if (GameManager.isGameTypeEnabled(Game.GameType.GAME_PK)) {
                         ToastUtil.showShort(
-                            getString(R.string.C_1450_0173)
+                            getString3(R.string.C_1450_0173)
                         )
                     } else {
                         MineLorManager.getInstance().stopPk()

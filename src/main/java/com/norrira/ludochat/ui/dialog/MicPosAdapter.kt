@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.manager.mic.model.MicModelLockedTwo
 import com.norrira.ludochat.manager.mic.model.MicModelNone
 import com.norrira.ludochat.model.MicInfo
@@ -131,7 +131,7 @@ class MicPosAdapter(context: Context, val dialog: RoomFeedbackDialog, layoutResI
                     // 房间上麦锁麦
                     if (RoomService2.isLockedLiveData().value == true) {
                         // A locked room stops the selection before any per-seat check runs.
-                        ToastUtil.showShort(getString(R.string.C_1530_0050))
+                        ToastUtil.showShort(getString3(R.string.C_1530_0050))
                         return
                     }
                     // Seat numbers start at 1 while micLiveDataList starts at 0, so seat 3 reads
@@ -149,7 +149,7 @@ class MicPosAdapter(context: Context, val dialog: RoomFeedbackDialog, layoutResI
                     }
                     // 该麦位是否被禁麦
                     if (muteSomeOne) {
-                        ToastUtil.showShort(getString(R.string.C_1530_0051))
+                        ToastUtil.showShort(getString3(R.string.C_1530_0051))
                         return
                     }
                     // 是否静音
@@ -160,11 +160,11 @@ class MicPosAdapter(context: Context, val dialog: RoomFeedbackDialog, layoutResI
                     // only exactly 0 is refused, so 7 passes.
                     if (volume < 10 && dialog.currentFeedbackType.problemType == RoomFeedbackType.VOLUME_LOW.problemType) {
                         // 音量低于10时提示
-                        ToastUtil.showShort(getString(R.string.C_1530_0052))
+                        ToastUtil.showShort(getString3(R.string.C_1530_0052))
                         return
                     } else {
                         if (volume == 0) {
-                            ToastUtil.showShort(getString(R.string.C_1530_0051))
+                            ToastUtil.showShort(getString3(R.string.C_1530_0051))
                             return
                         }
                     }

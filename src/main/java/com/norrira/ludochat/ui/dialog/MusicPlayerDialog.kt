@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog
 import android.Manifest
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -346,7 +346,7 @@ class MusicPlayerDialog(
                     Gravity.CENTER
                 ) {
                     override val titleText: CharSequence
-                        get() = getString(R.string.C_1490_0056)
+                        get() = getString3(R.string.C_1490_0056)
 
                     override fun onBindRootView(rootView: View) {
                         super.onBindRootView(rootView)
@@ -387,19 +387,19 @@ class MusicPlayerDialog(
                         // 切换到单曲循环
                         CachePrefs.saveLoopMode("LOOP_SINGLE")
                         MusicController.loopState.value = (LoopState.LOOP_SINGLE)
-                        ToastUtil.showLong(getString(R.string.room_music_loop_mode_single))
+                        ToastUtil.showLong(getString3(R.string.room_music_loop_mode_single))
                     }
                     LoopState.LOOP_SINGLE -> {
                         // 切换到随机播放
                         CachePrefs.saveLoopMode("LOOP_RANDOM")
                         MusicController.loopState.value = (LoopState.LOOP_RANDOM)
-                        ToastUtil.showLong(getString(R.string.C_1490_0058))
+                        ToastUtil.showLong(getString3(R.string.C_1490_0058))
                     }
                     LoopState.LOOP_RANDOM -> {
                         // 切换到列表循环
                         CachePrefs.saveLoopMode("LOOP_ALL")
                         MusicController.loopState.value = (LoopState.LOOP_ALL)
-                        ToastUtil.showLong(getString(R.string.room_music_loop_mode_all))
+                        ToastUtil.showLong(getString3(R.string.room_music_loop_mode_all))
                     }
                     else -> {}
                 }

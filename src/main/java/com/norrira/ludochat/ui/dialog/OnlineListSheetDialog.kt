@@ -27,7 +27,7 @@ import com.norrira.ludochat.databinding.RoomDialogOnlineBinding
 import com.norrira.ludochat.ext_fun.bindAiteSupport
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isNeedBindFb
 import com.norrira.ludochat.ext_fun.joinText

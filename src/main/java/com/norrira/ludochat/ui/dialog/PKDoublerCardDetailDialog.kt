@@ -12,7 +12,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogPkDoublerCardDetailBinding
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.showView
@@ -65,7 +65,7 @@ class PKDoublerCardDetailDialog(
         )
         // The card's multiple is inserted as text into the title, e.g. a multiple of 2 becomes
         // "2". The description uses the same value.
-        val pkTitle = replaceFirstMatch(getString(R.string.C_1440_0045), pkCard.multiple.toString())
+        val pkTitle = replaceFirstMatch(getString3(R.string.C_1440_0045), pkCard.multiple.toString())
         val pkTitleSpanBgColor = getColor(R.color.room_color_4F2E9E)
         setGradientText(
             this.binding.tvPKTitle,
@@ -74,9 +74,9 @@ class PKDoublerCardDetailDialog(
             getColor(R.color.room_color_F1BD39),
             pkTitleSpanBgColor
         )
-        this.binding.tvWhoSend.text = replaceFirstMatch(getString(R.string.C_1440_0046), this.pkCard.username)
+        this.binding.tvWhoSend.text = replaceFirstMatch(getString3(R.string.C_1440_0046), this.pkCard.username)
         this.binding.tvPKDesc.text =
-            replaceFirstMatch(getString(R.string.C_1440_0047), pkCard.multiple.toString())
+            replaceFirstMatch(getString3(R.string.C_1440_0047), pkCard.multiple.toString())
         this.binding.rvPKCardRuleList.layoutManager = FixLinearLayoutManager(this.context)
         this.binding.rvPKCardRuleList.adapter = ruleAdapter
         // The rule view replaces the card view in the same dialog. Event 20415 is tracked only
@@ -164,12 +164,12 @@ class PKDoublerCardDetailDialog(
         private fun createRuleAdapter(context: Context): PKCardRuleAdapter {
             val items = mutableListOf(
                 CardRule(
-                    title = getString(R.string.C_1440_0049),
-                    content = getString(R.string.C_1440_0050),
+                    title = getString3(R.string.C_1440_0049),
+                    content = getString3(R.string.C_1440_0050),
                 ),
                 CardRule(
-                    title = getString(R.string.C_1440_0051),
-                    content = getString(R.string.C_1440_0052),
+                    title = getString3(R.string.C_1440_0051),
+                    content = getString3(R.string.C_1440_0052),
                 ),
             )
             val adapter = PKCardRuleAdapter(context, items, R.layout.room_item_pk_doubler_card)

@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.layoutHeight
 import com.norrira.ludochat.ext_fun.load
@@ -68,7 +68,7 @@ class PkContributorsDialog(
             }
 
             it.setEmpty(
-                getString(R.string.C_1400_120),
+                getString3(R.string.C_1400_120),
                 icon = emptyIcon,
                 textColor = R.color.room_E4E4E4
             )
@@ -153,7 +153,7 @@ class PkContributorsDialog(
                         val number = contribute.ranking.usersList.size
                         // The singular string is used only when the count is exactly 1. Zero
                         // contributors uses the plural form and still makes tvTotal visible.
-                        val text = getString(if (number == 1) R.string.C_1400_125 else R.string.C_1400_015)
+                        val text = getString3(if (number == 1) R.string.C_1400_125 else R.string.C_1400_015)
                         binding.tvTotal.text = text.replaceX(number.toString())
                     }
                 }
@@ -303,7 +303,7 @@ class PkContributorsDialog(
 
             //赋值
             helper.setText(R.id.tvName, item.username)
-                .setText(R.id.tvScore, getString(R.string.C_1450_0263).replaceX(item.score.formatKMUnit()))
+                .setText(R.id.tvScore, getString3(R.string.C_1450_0263).replaceX(item.score.formatKMUnit()))
         }
     }
 

@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog
 import android.content.Context
 import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -61,7 +61,7 @@ class PkDoublerCardDialog(
             isCircle = false,
             options = ImageOptions.AutoCloudStrategy
         )
-        var multipleInfo = getString(R.string.C_1440_0055)
+        var multipleInfo = getString3(R.string.C_1440_0055)
         // The localized template's first match is replaced with the card's multiple as plain
         // digits, so a multiple of 3 appears as "3".
         multipleInfo = multipleInfo.replaceX(pkCard.multiple.toString())

@@ -21,7 +21,7 @@ import com.norrira.ludochat.ext_fun.DefaultColors
 import com.norrira.ludochat.ext_fun.colorSpan
 import com.norrira.ludochat.ext_fun.formatSpannable
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isLoginState
 import com.norrira.ludochat.ext_fun.lifecycleScope
 import com.norrira.ludochat.ext_fun.setFullScreen
@@ -139,9 +139,9 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 val context = liveFragment.context ?: return
                 GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
-                    title = getString(R.string.room_UnFollow)
+                    title = getString3(R.string.room_UnFollow)
                     setContent(R.string.room_UnFollow_Tips, true)
-                    setConfirm(msg = getString(R.string.confirm)) {
+                    setConfirm(msg = getString3(R.string.confirm)) {
                         // Passing 1 unfollows the room. Cancelling any of these confirm dialogs
                         // exits the room instead.
                         followRoom(liveFragment.roomModel.id, 1)
@@ -158,7 +158,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 val context = liveFragment.context ?: return
                 GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
-                    title = getString(R.string.room_UnJoin)
+                    title = getString3(R.string.room_UnJoin)
                     setContent(R.string.room_UnJoin_Room_Tip)
 
                     setConfirm {
@@ -179,7 +179,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 val context = liveFragment.context ?: return
                 GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
-                    title = getString(R.string.C_1450_0273)
+                    title = getString3(R.string.C_1450_0273)
                     setContent(R.string.room_UnJoin_UnFollow_Room_Tip)
 
                     setConfirm {
@@ -200,12 +200,12 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         // dismissAndExitRoom(false). On error, it only shows a failure toast and the room stays
         // open.
         liveFragment.roomViewModel.followRoom(roomId, unfollow, liveFragment.lifecycleScope, onError = {
-            ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_option_failed))
+            ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_option_failed))
         }, onResult = {
             if (unfollow == 0) {
-                ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_follow_success))
+                ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_follow_success))
             } else {
-                ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_Unfollowed))
+                ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
             }
             dismissAndExitRoom(false)
         })
@@ -222,7 +222,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
             // The room is exited only when the response succeeds. A failed response shows nothing
             // and leaves the user in the room.
             if (response.isSuccess()) {
-                ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_success))
+                ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_success))
                 liveFragment.exitRoom()
             }
         }
@@ -275,7 +275,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         // count in textColor1. The second is the remaining time in textColor2, with an extra
         // foreground span in room_color_FE6C6C on top.
         binding.tvBanContent.text = formatSpannable(
-            getString(R.string.C_1500_0071),
+            getString3(R.string.C_1500_0071),
             spanArg(DefaultColors.textColor1(), banInfo.wrongPwdNum.toString()),
             spanArg(DefaultColors.textColor2(), time)
                 .colorSpan(ForegroundColorSpan(getColor(R.color.room_color_FE6C6C)))

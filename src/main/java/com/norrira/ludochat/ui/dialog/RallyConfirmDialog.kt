@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.view.Gravity
 import android.view.View
@@ -35,7 +35,7 @@ class RallyConfirmDialog(
         setTextColor(getColor(R.color.room_color_22C89A))
         gravity = Gravity.CENTER
         textSize = 12f
-        text = getString(R.string.C_1450_0119)
+        text = getString3(R.string.C_1450_0119)
             .replaceX(rallyCount.toString())
     }
 
@@ -51,7 +51,7 @@ class RallyConfirmDialog(
                 setTextColor(getColor(R.color.room_color_666666))
                 gravity = Gravity.CENTER
                 textSize = 13f
-                text = getString(R.string.C_1450_0118)
+                text = getString3(R.string.C_1450_0118)
             }
             // -1/-2 are MATCH_PARENT/WRAP_CONTENT, 0 is PARENT_ID and chain style 2 is
             // CHAIN_PACKED, so tip and count sit together as a centred vertical pair.
@@ -78,7 +78,7 @@ class RallyConfirmDialog(
             isAutoDismiss = false,
             negativeClick = { dismissOnClick(this, it) })
         withPositive(
-            positiveText = getString(R.string.C_1450_0121),
+            positiveText = getString3(R.string.C_1450_0121),
             isAutoDismiss = false,
             positiveClick = { confirmClick(this, it) })
     }
@@ -108,7 +108,7 @@ class RallyConfirmDialog(
             dialog.onConfirmListener.invoke(dialog)
             dialog.dismissDialog()
         } else {
-            ToastUtil.showShort(getString(R.string.C_1450_0122))
+            ToastUtil.showShort(getString3(R.string.C_1450_0122))
         }
     }
 }

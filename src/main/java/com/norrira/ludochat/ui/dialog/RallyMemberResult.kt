@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackingHelper
@@ -20,6 +20,6 @@ internal suspend fun onRallyMemberResult(result: Result<Boolean>) {
         TrackingHelper.track(params)
         EventReporter.reportEvent(20423, null, params)
         LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20423, null, params))
-        ToastUtil.showShort(getString(R.string.C_1450_0124))
+        ToastUtil.showShort(getString3(R.string.C_1450_0124))
     }
 }

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.view.View
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRankSettingBinding
 import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
@@ -34,7 +34,7 @@ class RankSettingDialog private constructor(
     /**
      * Resolved once when the dialog is constructed.
      */
-    private val title: CharSequence = getString(R.string.C_1520_0175)
+    private val title: CharSequence = getString3(R.string.C_1520_0175)
 
     override fun onBindRootView(rootView: View) {
         super.onBindRootView(rootView)
@@ -47,9 +47,9 @@ class RankSettingDialog private constructor(
         )
         initTemplateViews()
         contentBinding.run {
-            tvAttractionSetting.text = getString(R.string.C_1520_0176)
-            tvEffectiveScope.text = getString(R.string.C_1520_0177)
-            tvRankCountSetting.text = getString(R.string.C_1520_0178)
+            tvAttractionSetting.text = getString3(R.string.C_1520_0176)
+            tvEffectiveScope.text = getString3(R.string.C_1520_0177)
+            tvRankCountSetting.text = getString3(R.string.C_1520_0178)
 
             // 设置初始状态
             setAttractionState(attractionShowState)

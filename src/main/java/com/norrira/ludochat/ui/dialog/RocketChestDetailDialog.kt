@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog
 import android.view.View
 import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
@@ -23,7 +23,7 @@ class RocketChestDetailDialog(
     override fun onBindRootView(rootView: View) {
         GlideUtil.loadWithCloudStrategy(context, message.image, R.drawable.gift_default, binding.ivGift, false, ImageOptions.Default)
         val name = if (appNameplateFeatureEnabled) message.nameAra else message.nameEng
-        binding.tvGiftDesc.text = getString(R.string.C_1430_043).replaceX(name)
+        binding.tvGiftDesc.text = getString3(R.string.C_1430_043).replaceX(name)
 
         binding.tvConfirm.clickWithTrigger {
             dismiss()

@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -37,8 +37,8 @@ class RoleSelectPopup(
      * Red team has id 1 and blue team has id 2. List order is display order.
      */
     private val roles = listOf(
-        PropsRoleModel(getString(R.string.C_1400_112), R.drawable.room_icon_red_team, 1),
-        PropsRoleModel(getString(R.string.C_1400_113), R.drawable.room_icon_blue_team, 2),
+        PropsRoleModel(getString3(R.string.C_1400_112), R.drawable.room_icon_red_team, 1),
+        PropsRoleModel(getString3(R.string.C_1400_113), R.drawable.room_icon_blue_team, 2),
     )
     
     init {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getContext4
 import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.GradientDrawable
@@ -74,8 +74,8 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
             requireContext(),
             R.layout.item_room_mine_theme_tab,
             mutableListOf(
-                MineThemeTab(getString(R.string.C_1420_041), true, page = "commonTheme"),
-                MineThemeTab(getString(R.string.C_1420_042), false, page = "customTheme")
+                MineThemeTab(getString3(R.string.C_1420_041), true, page = "commonTheme"),
+                MineThemeTab(getString3(R.string.C_1420_042), false, page = "customTheme")
             )
         ).apply {
             setOnItemClickListener { _, _, position ->
@@ -93,8 +93,8 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
                 enableLoadMore(it, { requestCommonTheme(isRefresh = false) }, 15, false)
             }
             setEmptyFullScreen(true)
-            setEmpty(getString(R.string.room_no_data), R.drawable.no_search_unique_id)
-            setError(getString(R.string.network_error))
+            setEmpty(getString3(R.string.room_no_data), R.drawable.no_search_unique_id)
+            setError(getString3(R.string.network_error))
             setOnItemClickListener { _, _, position ->
                 if (position >= 0 && position < data.size) {
                     val model = data[position]
@@ -121,8 +121,8 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
         OwnerCustomThemeAdapter(context ?: getContext4()
         ).apply {
             setEmptyFullScreen(true)
-            setEmpty(getString(R.string.C_1420_050), R.drawable.no_search_unique_id)
-            setError(getString(R.string.network_error))
+            setEmpty(getString3(R.string.C_1420_050), R.drawable.no_search_unique_id)
+            setError(getString3(R.string.network_error))
             setOnItemClickListener { _, _, position ->
                 if (position >= 0 && position < data.size) {
                     val model = data[position]
@@ -161,7 +161,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
                 // the page is not opened.
                 if(memberRoomLevel<readSendRoomThemeMemberLevel){
                     ToastUtil.showShort(
-                        getString(R.string.C_1440_0065).replaceX(readSendRoomThemeMemberLevel.toString())
+                        getString3(R.string.C_1440_0065).replaceX(readSendRoomThemeMemberLevel.toString())
                     )
                     return
                 }

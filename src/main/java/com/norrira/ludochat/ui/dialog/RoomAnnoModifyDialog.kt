@@ -20,7 +20,7 @@ import com.norrira.ludochat.databinding.RoomAnnoModifyDialogBinding
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getDrawable
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.setEndDrawable
@@ -90,7 +90,7 @@ class RoomAnnoModifyDialog private constructor(
     private val loadingAnimation: Animation by lazy {
         AnimationUtils.loadAnimation(context, R.anim.rotate_animation)
     }
-    private val title = getString(R.string.room_announcement)
+    private val title = getString3(R.string.room_announcement)
     override val hideKeyboardOnTouchOutside = true
     override var canceledOnTouchOutsideFlag = false
 
@@ -114,13 +114,13 @@ class RoomAnnoModifyDialog private constructor(
                 is EditOperate.Reset -> {
                     binding.llImagePlaceholder.isVisible = true
                     binding.ivImagePlaceholder.setImageResource(R.drawable.room_icon_anno_image_add)
-                    binding.tvImagePlaceholder.text = getString(R.string.C_1480_0061)
+                    binding.tvImagePlaceholder.text = getString3(R.string.C_1480_0061)
                     binding.tvImagePlaceholder.setEndDrawable(null)
                 }
                 is EditOperate.Lock2 -> {
                     binding.llImagePlaceholder.isVisible = true
                     binding.ivImagePlaceholder.setImageResource(R.drawable.room_icon_anno_image_royal)
-                    binding.tvImagePlaceholder.text = getString(R.string.C_1480_0023)
+                    binding.tvImagePlaceholder.text = getString3(R.string.C_1480_0023)
                     val drawable = getDrawable(R.drawable.room_icon_anno_image_lock)
                     binding.tvImagePlaceholder.setEndDrawable(drawable)
                 }
@@ -190,7 +190,7 @@ class RoomAnnoModifyDialog private constructor(
         // notice keeps its first 200, so the LengthFilter below never trims it again and
         // setSelection stays in range.
         viewModel.setAnnoContent(activityText, annoImageUrl)
-        setupDialog(positiveText = getString(R.string.room_save)) {
+        setupDialog(positiveText = getString3(R.string.room_save)) {
             // 保存
             viewModel.submitAnnouncement(onUpdateAnnoEvent)
             this.dismissDialogSafely()
@@ -231,7 +231,7 @@ class RoomAnnoModifyDialog private constructor(
                     reportRoomTracking()
                 }
                 is EditOperate.Lock2 -> {
-                    ToastUtil.showShort(getString(R.string.C_1480_0022))
+                    ToastUtil.showShort(getString3(R.string.C_1480_0022))
                     reportRoomTracking()
                 }
                 else -> {}

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import app.util2.ResourceUtils
 import android.os.Build
@@ -75,12 +75,12 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         }
     }
     private val feedbackItems = listOf(
-        RoomFeedbackModel(RoomFeedbackType.CANNOT_HEAR_SOUND,getString(R.string.C_1340_37), false),
-        RoomFeedbackModel(RoomFeedbackType.SOUND_LAG, getString(R.string.C_1340_38), false),
-        RoomFeedbackModel(RoomFeedbackType.VOLUME_LOW, getString(R.string.C_1340_39), false),
-        RoomFeedbackModel(RoomFeedbackType.CANNOT_HEAR_ME, getString(R.string.C_1340_40), false),
-        RoomFeedbackModel(RoomFeedbackType.SOUND_LAG_ME, getString(R.string.C_1340_41), false),
-        RoomFeedbackModel(RoomFeedbackType.OTHER, getString(R.string.C_1480_0047), false)
+        RoomFeedbackModel(RoomFeedbackType.CANNOT_HEAR_SOUND,getString3(R.string.C_1340_37), false),
+        RoomFeedbackModel(RoomFeedbackType.SOUND_LAG, getString3(R.string.C_1340_38), false),
+        RoomFeedbackModel(RoomFeedbackType.VOLUME_LOW, getString3(R.string.C_1340_39), false),
+        RoomFeedbackModel(RoomFeedbackType.CANNOT_HEAR_ME, getString3(R.string.C_1340_40), false),
+        RoomFeedbackModel(RoomFeedbackType.SOUND_LAG_ME, getString3(R.string.C_1340_41), false),
+        RoomFeedbackModel(RoomFeedbackType.OTHER, getString3(R.string.C_1480_0047), false)
     )
     // 唱歌模式下取其内部的麦位模型
     private val micModel: MicModel = run {
@@ -347,7 +347,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         if (feedbackModel.problemType == RoomFeedbackType.CANNOT_HEAR_ME.problemType){
             // 已经准备好了
             if (RoomStateStore.readyLive.value == true){
-                ToastUtil.showShort(getString(R.string.C_1520_0194))
+                ToastUtil.showShort(getString3(R.string.C_1520_0194))
                 return
             }
         }
@@ -358,7 +358,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                     it.value?.user?.uid != AccountManager.getSelfUid()
         }
         if (micPlace.isEmpty()) {
-            ToastUtil.showShort(getString(R.string.C_1490_0103))
+            ToastUtil.showShort(getString3(R.string.C_1490_0103))
             return
         }
         if (feedbackModel.problemType == RoomFeedbackType.CANNOT_HEAR_ME.problemType
@@ -367,11 +367,11 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
             // explicit true lets them through.
             val isReadyLive = RoomStateStore.visibleLive.value
             if (isReadyLive == null) {
-                ToastUtil.showShort(getString(R.string.C_1490_0104))
+                ToastUtil.showShort(getString3(R.string.C_1490_0104))
                 return
             }else{
                 if (isReadyLive == false) {
-                    ToastUtil.showShort(getString(R.string.C_1490_0104))
+                    ToastUtil.showShort(getString3(R.string.C_1490_0104))
                     return
                 }
             }
@@ -383,7 +383,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                 dismissDialog()
                 response?.data?.let { booleanValue ->
                     // 反馈结果
-                    ToastUtil.showShort(getString(R.string.C_1340_42))
+                    ToastUtil.showShort(getString3(R.string.C_1340_42))
                     // 如果需要上传，则执行上传任务
                     LogTools.logError("RoomFeedBack") { "反馈成功，是否上传三方平台：$booleanValue, 平台id: ${feedbackModel.soundSDK} " }
                     if (booleanValue){

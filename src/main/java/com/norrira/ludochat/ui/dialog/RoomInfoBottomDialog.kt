@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog
 import android.graphics.Typeface
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -70,9 +70,9 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
     var membersFragment: RoomMembersFragment? = null
 
     private val tabTitles = mutableListOf(
-        getString(R.string.room_profile),
-        getString(R.string.room_title_member),
-        getString(R.string.room_title_moments)
+        getString3(R.string.room_profile),
+        getString3(R.string.room_title_member),
+        getString3(R.string.room_title_moments)
     )
 
 

@@ -40,7 +40,7 @@ import com.norrira.ludochat.ext_fun.formatHighlight
 import com.norrira.ludochat.ext_fun.formatSpanned
 import com.norrira.ludochat.ext_fun.formatText
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isCatchEnabled
 import com.norrira.ludochat.ext_fun.isLiveRoom
 import com.norrira.ludochat.ext_fun.openClubLevel

@@ -20,7 +20,7 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMemberTaskCompletionBinding
 import com.norrira.ludochat.ext_fun.dpF
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.ext_fun.setPaddingHorizontal

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.CheckedTextView
 import com.raldelor.logtools.LogTools
@@ -94,12 +94,12 @@ class RoomMoreGiftSettingDialog(
             val strStatus = curStatus.toInt().toString()
             trackRoomEvent(20435, strStatus)
             if (AppSettings.isBlockBroadcasts) {
-                ToastUtil.showShort(getString(R.string.C_1460_0058))
+                ToastUtil.showShort(getString3(R.string.C_1460_0058))
                 // Channel "165" is posted only when blocking is turned on. Nothing is posted when
                 // it is turned off.
                 EventBus2.observeRoom("165").post(1)
             } else {
-                ToastUtil.showShort(getString(R.string.C_1460_0059))
+                ToastUtil.showShort(getString3(R.string.C_1460_0059))
             }
             view.setCheckedWithBackground(AppSettings.isBlockBroadcasts)
         }
@@ -112,7 +112,7 @@ class RoomMoreGiftSettingDialog(
             AppSettings.isSoundEffectEnabled = !AppSettings.isSoundEffectEnabled
             view.setCheckedWithBackground(AppSettings.isSoundEffectEnabled)
             ToastUtil.showShort(
-                getString(
+                getString3(
                     if (AppSettings.isSoundEffectEnabled) R.string.C_1440_0006
                     else R.string.C_1440_0007
                 )
@@ -129,7 +129,7 @@ class RoomMoreGiftSettingDialog(
             trackRoomEvent(20403, strStatus)
             view.setCheckedWithBackground(AppSettings.isPrivateGiftEnabled)
             ToastUtil.showShort(
-                getString(
+                getString3(
                     if (AppSettings.isPrivateGiftEnabled) R.string.C_1440_0008
                     else R.string.C_1440_0009
                 )

@@ -22,7 +22,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomNameModifyDialogBinding
 import com.norrira.ludochat.ext_fun.collectIn
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideKeyboard
 import com.norrira.ludochat.ext_fun.hostContext
 import com.norrira.ludochat.ext_fun.isInLiveRoom
@@ -115,7 +115,7 @@ class RoomNameModifyDialog private constructor(
         }
     }
 
-    override val title: CharSequence = getString(R.string.name)
+    override val title: CharSequence = getString3(R.string.name)
 
 
     /**
@@ -134,7 +134,7 @@ class RoomNameModifyDialog private constructor(
         setInitialName(validText)
 
         configure(
-            actionText      = getString(R.string.room_save),
+            actionText      = getString3(R.string.room_save),
             onActionClick   = { onSaveClick() }
         )
 
@@ -320,7 +320,7 @@ class RoomNameModifyDialog private constructor(
 
         // Only a successful response shows the toast, updates the cache and invokes the callback.
         if (result.isSuccess) {
-            ToastUtil.showShort(getString(R.string.room_success))
+            ToastUtil.showShort(getString3(R.string.room_success))
             updateCachedRoomName(roomId, currentEditRoomNameText)
             onUpdateNameEvent?.invoke(currentEditRoomNameText)
         }

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -70,8 +70,8 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
      * [tabTitles] 是总榜顶部两个主 tab 的标题。
      */
     private val tabTitles: MutableList<String> = mutableListOf(
-        getString(R.string.C_1400_026),
-        getString(R.string.C_1400_027)
+        getString3(R.string.C_1400_026),
+        getString3(R.string.C_1400_027)
     )
 
     /**

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -183,7 +183,7 @@ class RoomThemePreviewDialog(
                                 // A resolved price of zero or less shows a toast and stops, so no
                                 // confirm dialog opens.
                                 if (promotionPrice <= 0) {
-                                    ToastUtil.showShort(getString(R.string.C_1492_0043))
+                                    ToastUtil.showShort(getString3(R.string.C_1492_0043))
                                     return
                                 }
                                 // The chosen row id and final price are written onto the theme
@@ -195,7 +195,7 @@ class RoomThemePreviewDialog(
                                 (fragment as RoomThemeFragment).setBuyCoupon(couponInfo)
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog()
                                     .setMessage(
-                                        msg = getString(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
+                                        msg = getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
                                         btnStatus = true
                                     )
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog().showDialog()
@@ -222,7 +222,7 @@ class RoomThemePreviewDialog(
                                     couponInfo,
                                 )
                                 if (promotionPrice <= 0) {
-                                    ToastUtil.showShort(getString(R.string.C_1492_0043))
+                                    ToastUtil.showShort(getString3(R.string.C_1492_0043))
                                     return
                                 }
                                 theme.targetShopId = rowShop.id
@@ -231,7 +231,7 @@ class RoomThemePreviewDialog(
                                 (fragment as RoomThemeFragment).setBuyCoupon(couponInfo)
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog()
                                     .setMessage(
-                                        msg = getString(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
+                                        msg = getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
                                         btnStatus = true
                                     )
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog().showDialog()
@@ -455,8 +455,8 @@ class RoomThemePreviewDialog(
         if (itemThemeModel.limitDays > 0) {
             // One day uses its own string; for 7 days, "7" goes into the first placeholder.
             tvLimitDaysBuy.text = if (itemThemeModel.limitDays == 1)
-                getString(R.string.room_theme_1_limit_day)//表示购买后的限时天数
-            else getString(R.string.room_theme_limit_day).replaceX(itemThemeModel.limitDays.toString())//表示购买后的限时天数
+                getString3(R.string.room_theme_1_limit_day)//表示购买后的限时天数
+            else getString3(R.string.room_theme_limit_day).replaceX(itemThemeModel.limitDays.toString())//表示购买后的限时天数
 
             ivClockLimit.showView()
             tvLimitDaysBuy.showView()
@@ -471,11 +471,11 @@ class RoomThemePreviewDialog(
         // Activity shops replace the default text with their own description when it is non-empty.
         // The link appears when there is a positive activity id or a non-empty url.
         if (!itemThemeModel.isCanBuy) {
-            var tips = getString(R.string.room_theme_activity_dec)
+            var tips = getString3(R.string.room_theme_activity_dec)
             if (itemThemeModel.isActivityShop) {
                 tips = if (itemThemeModel.activityDesc.isNullOrEmpty()) tips else itemThemeModel.activityDesc!!
                 if (itemThemeModel.activeId > 0 || !itemThemeModel.activeUrl.isNullOrEmpty()) {
-                    tvJumpRoyalRule.text = getString(R.string.C_1400_088)
+                    tvJumpRoyalRule.text = getString3(R.string.C_1400_088)
                     tvJumpRoyalRule.showView()
                     tvJumpRoyalRule.tag = Pair(itemThemeModel.activeUrl, itemThemeModel.activeId)
                 }
@@ -492,10 +492,10 @@ class RoomThemePreviewDialog(
                     bindShopPrices(itemThemeModel.shopData)
                 } else {
                     showTip(
-                        getString(R.string.room_upgrade_royal_tip)
+                        getString3(R.string.room_upgrade_royal_tip)
                             .replaceX(itemThemeModel.shopLvTypeExtend.toString())
                     )
-                    tvJumpRoyalRule.text = getString(R.string.C_1390_092)
+                    tvJumpRoyalRule.text = getString3(R.string.C_1390_092)
                     tvJumpRoyalRule.showView()
                     tvJumpRoyalRule.tag = itemThemeModel.shopLvTypeExtend.toInt()
                 }
@@ -531,7 +531,7 @@ class RoomThemePreviewDialog(
                 tvDiscountPrice.text = originalPrice.toString() // 显示原价
                 tvPromotionPrice.text = promotionPrice.toString()  // 显示推广价格
             }
-            tvLimit.text = getString(R.string.C_1400_089)
+            tvLimit.text = getString3(R.string.C_1400_089)
         } else {
             // 限时版本：使用 tvThemePrice（原价）和 tvThemePromotionPrice（推广价格）
             if (originalPrice <= promotionPrice) {
@@ -544,7 +544,7 @@ class RoomThemePreviewDialog(
             }
 
             tvThemeLimit.text =
-                getString(R.string.C_1420_129)
+                getString3(R.string.C_1420_129)
                     .replaceX(priceItem.timeLong.toString())
 
         }

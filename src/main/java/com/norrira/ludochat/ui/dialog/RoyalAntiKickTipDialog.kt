@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.os.SystemClock
 import android.view.View
@@ -57,7 +57,7 @@ class RoyalAntiKickTipDialog(
      * The tag is empty when logging is disabled.
      */
     private val logTag = if (LogFacade.isEnabled()) "DuringRoyalAntiKick" else ""
-    private val messageTemplate = getString(R.string.C_1471_0001)
+    private val messageTemplate = getString3(R.string.C_1471_0001)
     private val highlightColor = getColor(R.color.room_color_EA334D)
     /**
      * Computed once at construction, using rounding to the nearest minute. For example, 89 s
@@ -69,7 +69,7 @@ class RoyalAntiKickTipDialog(
     }
 
     override fun onBindRootView(rootView: View) {
-        binding.tvDialogTitle.text = getString(R.string.tips)
+        binding.tvDialogTitle.text = getString3(R.string.tips)
         binding.chronometerDialogContent.apply {
             paint.typeface = AppFonts.boldTypeface
             textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -94,7 +94,7 @@ class RoyalAntiKickTipDialog(
                 )
             }
         }
-        binding.tvDialogConfirm.text = getString(R.string.confirm)
+        binding.tvDialogConfirm.text = getString3(R.string.confirm)
         binding.tvDialogConfirm.clickWithTrigger {
             // Event 20445, with the common params added, is reported before the dialog closes.
             val params = RoomIdMapExt.eventParams(20445)

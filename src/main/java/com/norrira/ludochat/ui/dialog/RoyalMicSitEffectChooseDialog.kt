@@ -14,7 +14,7 @@ import com.norrira.ludochat.ext_fun.collectFlow
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.observeFlow
 import com.norrira.ludochat.ext_fun.setHighlightedText
 import com.norrira.ludochat.model.MicSitDownEffectEntity
@@ -61,7 +61,7 @@ class RoyalMicSitEffectChooseDialog(
         val colorStroke = getColor(R.color.room_color_174B34)
         val strokeWidthPx = dpToPx(2f)
         binding.tvMicSitTitle.setHighlightedText(
-            wholeText = getString(R.string.C_1400_123),
+            wholeText = getString3(R.string.C_1400_123),
             baseColor = colorBase,
             secondaryColor = colorSecondary,
             strokeColor = colorStroke,
@@ -86,7 +86,7 @@ class RoyalMicSitEffectChooseDialog(
                             extParamMap = newExtParamMap(20341)
                         )
                         viewModel.sendSitEffect(selectItem.effectType)
-                        ToastUtil.showShort(getString(R.string.room_success))
+                        ToastUtil.showShort(getString3(R.string.room_success))
                         dismissDialogSafely()
                     }
                 }

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -74,8 +74,8 @@ internal class SelectTagDialog(
     init {
 
         binding.ivXDialog.setOnClickListener { onCloseClicked(it) }
-        binding.tvTitle.text = getString(R.string.C_1380_012)
-        binding.tvContent.text = getString(R.string.C_1380_013)
+        binding.tvTitle.text = getString3(R.string.C_1380_012)
+        binding.tvContent.text = getString3(R.string.C_1380_013)
 
         // Save stays disabled until the user changes the selection.
         updateSaveButton(false)
@@ -208,7 +208,7 @@ internal class SelectTagDialog(
 
         // 更新文字颜色
         binding.tvOk.setStrokeText(
-            strText = getString(R.string.C_1380_014),
+            strText = getString3(R.string.C_1380_014),
             textColor = textColor,
             borderColor = borderColor
         )

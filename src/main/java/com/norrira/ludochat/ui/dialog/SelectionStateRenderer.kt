@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import app.util2.ResourceUtils
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
@@ -41,7 +41,7 @@ internal fun renderSelectionState(dialog: RoomGiftDialog, state: SelectionState)
             dialog.userHeadIcon.visibility = View.VISIBLE
             GlideUtil.loadImage(dialog.context, "", R.drawable.room_icon_mic_selected, dialog.userHeadIcon)
             dialog.userNameText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            dialog.userNameText.text = getString(R.string.C_1340_31)
+            dialog.userNameText.text = getString3(R.string.C_1340_31)
             dialog.userNameText.setStartDrawable(ResourceUtils.getDrawable(R.drawable.icon_arrow_up))
             dialog.selectAllIcon.isSelected = false
         }
@@ -50,7 +50,7 @@ internal fun renderSelectionState(dialog: RoomGiftDialog, state: SelectionState)
             // INVISIBLE rather than GONE keeps the icon's space, so the name text does not shift.
             dialog.userHeadIcon.visibility = View.INVISIBLE
             dialog.userNameText.textAlignment = View.TEXT_ALIGNMENT_CENTER
-            dialog.userNameText.text = getString(R.string.room_gift_send_all_gift)
+            dialog.userNameText.text = getString3(R.string.room_gift_send_all_gift)
             dialog.userNameText.setStartDrawable(null)
             // Only this state marks the select-all icon as selected.
             dialog.selectAllIcon.isSelected = true

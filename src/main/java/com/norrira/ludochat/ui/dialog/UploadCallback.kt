@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.net.Uri
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
@@ -46,7 +46,7 @@ class UploadCallback(
         // The crop holder is cleared on every ending except timeout.
         dialog.cropOptionModelHolder.set(null)
         continuation.cancel()
-        ToastUtil.showShort(getString(R.string.room_Image_upload_failed))
+        ToastUtil.showShort(getString3(R.string.room_Image_upload_failed))
     }
 
     override fun onSuccess(url: String?) {

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
@@ -55,9 +55,9 @@ class UserIdentityDialog(
         val uid = mActiveUserInfo.uid!!
         // 标题
         val title = if (roleIdentity.inviteMemberEnabled) {
-            getString(R.string.tips)
+            getString3(R.string.tips)
         } else {
-            getString(R.string.room_set_user_role)
+            getString3(R.string.room_set_user_role)
         }
         setTitle(title = title)
 
@@ -67,10 +67,10 @@ class UserIdentityDialog(
         // flag, so it must agree with the highlighted option.
         roleSelected = true
         // 确认按钮文案
-        var confirmBtnText = getString(R.string.confirm)
+        var confirmBtnText = getString3(R.string.confirm)
         // 角色变化提示
         val tvBottomTip = findViewById<CustomTextView>(R.id.tvBottomTip)
-        tvBottomTip.text = getString(R.string.C_1380_097)
+        tvBottomTip.text = getString3(R.string.C_1380_097)
         // The tip stays hidden unless the target is position 2 in a room above Premier.
         tvBottomTip.hideView()
 
@@ -106,7 +106,7 @@ class UserIdentityDialog(
 
 
         // 文案加载
-        val strMember = getString(R.string.room_identity_guest)
+        val strMember = getString3(R.string.room_identity_guest)
         getColor(R.color.white)
         getMirroredDrawable(R.drawable.bg_room_role_guest)
         var strIdenity = strMember
@@ -117,11 +117,11 @@ class UserIdentityDialog(
             3 -> {
                 // For a member, the first option sends changeMemberToAdmin and the second sends
                 // changeMemberToGuest.
-                strIdenity = getString(R.string.room_identity_member)
+                strIdenity = getString3(R.string.room_identity_member)
                 llSetRole.showView()
                 getColor(R.color.color_black_5f)
                 getMirroredDrawable(R.drawable.bg_room_role_member)
-                val upTxt = getString(R.string.C_1380_093)
+                val upTxt = getString3(R.string.C_1380_093)
                 tvSetRole.setTopDrawable(R.drawable.room_up_role)
                 tvSetRole.setRoleText(upTxt)
             }
@@ -130,18 +130,18 @@ class UserIdentityDialog(
             0 -> {
                 // For a guest the role picker is hidden, so roleSelected stays true. Confirm
                 // always sends an invite.
-                strIdenity = getString(R.string.room_identity_guest)
+                strIdenity = getString3(R.string.room_identity_guest)
                 getMirroredDrawable(R.drawable.bg_room_role_guest)
                 tvInviteMember.showView()
                 llSetRole.hideView()
                 // 访客显示邀请
-                confirmBtnText = getString(R.string.room_invite)
+                confirmBtnText = getString3(R.string.room_invite)
             }
 
             // 房管
             2 -> {
                 llSetRole.showView()
-                strIdenity = getString(R.string.room_identity_admin)
+                strIdenity = getString3(R.string.room_identity_admin)
                 getColor(R.color.color_542)
                 getMirroredDrawable(R.drawable.bg_room_role_admin)
                 // In a room above Premier, the first option maps to position 6 and the second to
@@ -151,18 +151,18 @@ class UserIdentityDialog(
                     // 高于 Premier 房型
                     tvBottomTip.showView()
 
-                    val upTxt = getString(R.string.C_1380_092)
+                    val upTxt = getString3(R.string.C_1380_092)
                     tvSetRole.setTopDrawable(R.drawable.room_up_role)
                     tvSetRole.setRoleText(upTxt)
 
-                    val downAdminTxt = getString(R.string.room_set_as_member)
+                    val downAdminTxt = getString3(R.string.room_set_as_member)
                     tvKickOutMember.setTopDrawable(R.drawable.room_down_role)
                     tvKickOutMember.setRoleText(downAdminTxt)
 
                 } else {
                     tvBottomTip.hideView()
 
-                    val downAdminTxt = getString(R.string.room_set_as_member)
+                    val downAdminTxt = getString3(R.string.room_set_as_member)
                     tvSetRole.setTopDrawable(R.drawable.room_down_role)
                     tvSetRole.setRoleText(downAdminTxt)
                 }
@@ -173,16 +173,16 @@ class UserIdentityDialog(
                 // For a vice owner, the first option maps to position 2 and the second to position
                 // 3.
                 llSetRole.showView()
-                strIdenity = getString(R.string.C_1380_089)
+                strIdenity = getString3(R.string.C_1380_089)
                 getColor(R.color.color_542)
                 getMirroredDrawable(R.drawable.bg_room_role_admin)
                 // 贬为房管
-                val upTxt = getString(R.string.C_1380_093)
+                val upTxt = getString3(R.string.C_1380_093)
                 tvSetRole.setTopDrawable(R.drawable.room_down_role)
                 tvSetRole.setRoleText(upTxt)
 
                 // 贬为成员
-                val downAdminTxt = getString(R.string.room_set_as_member)
+                val downAdminTxt = getString3(R.string.room_set_as_member)
                 tvKickOutMember.setTopDrawable(R.drawable.room_down_role)
                 tvKickOutMember.setRoleText(downAdminTxt)
             }
@@ -339,7 +339,7 @@ class UserIdentityDialog(
         return ((mActiveUserInfo.position == 0) || (mActiveUserInfo.position == 4))
             .also {
                 if (it) {
-                    ToastUtil.showShort(getString(R.string.C_1400_070))
+                    ToastUtil.showShort(getString3(R.string.C_1400_070))
                 }
             }
     }
@@ -350,7 +350,7 @@ class UserIdentityDialog(
     private fun isAboveMember(): Boolean {
         return RoomIdentity.aboveMemberIdentity.contains(mActiveUserInfo.position).also {
             if (it) {
-                ToastUtil.showShort(getString(R.string.C_1400_068))
+                ToastUtil.showShort(getString3(R.string.C_1400_068))
             }
         }
     }

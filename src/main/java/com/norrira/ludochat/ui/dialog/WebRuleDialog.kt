@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Color
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
@@ -42,7 +42,7 @@ class WebRuleDialog(
         binding.ivXDialog.setOnClickListener(::onCloseClicked)
 
         // A null title falls back to R.string.room_rank_rules.
-        val finalRuleTitle = ruleTitle ?: getString(R.string.room_rank_rules)
+        val finalRuleTitle = ruleTitle ?: getString3(R.string.room_rank_rules)
 
         binding.tvRulesTitle.text = finalRuleTitle
 

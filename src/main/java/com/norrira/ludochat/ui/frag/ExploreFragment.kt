@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.frag
 import android.app.Activity
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -152,10 +152,10 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
         topClubFragment = ExploreTopClubFragment()
         newStarFragment = ExploreNewStarFragment()
         pagerAdapter = VPFragmentPagerAdapter(childFragmentManager).apply {
-            add(recommendFragment!!, getString(R.string.C_1520_0141))
-            add(gameplayFragment!!, getString(R.string.C_1520_0142))
-            add(topClubFragment!!, getString(R.string.C_1520_0143))
-            add(newStarFragment!!, getString(R.string.C_1520_0144))
+            add(recommendFragment!!, getString3(R.string.C_1520_0141))
+            add(gameplayFragment!!, getString3(R.string.C_1520_0142))
+            add(topClubFragment!!, getString3(R.string.C_1520_0143))
+            add(newStarFragment!!, getString3(R.string.C_1520_0144))
         }
         binding.vpExploreSub.adapter = pagerAdapter
         // With four pages, a limit of 3 keeps every page's fragment attached, so switching tabs

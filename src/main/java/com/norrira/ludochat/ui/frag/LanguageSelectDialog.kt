@@ -7,7 +7,7 @@ import com.google.android.flexbox.JustifyContent
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogSelectTagBinding
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setTextStyle
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -30,7 +30,7 @@ class LanguageSelectDialog(
             val selectedCount = data.count { it.isSelected }
             // at most four languages can be selected; deselecting is always allowed
             if (selectedCount >= 4 && item?.isSelected != true) {
-                ToastUtil.showShort(getString(R.string.C_1380_141))
+                ToastUtil.showShort(getString3(R.string.C_1380_141))
                 return@setOnItemClickListener
             }
             // A position with no item changes nothing.
@@ -44,9 +44,9 @@ class LanguageSelectDialog(
 
     init {
         binding.ivXDialog.setOnClickListener { dismissDialog() }
-        binding.tvTitle.text = getString(R.string.C_1380_140)
-        binding.tvContent.text = getString(R.string.C_1380_141)
-        binding.tvOk.setTextStyle(getString(R.string.C_1380_142), textColor = getColor(R.color.room_fcf098), solidColor = getColor(R.color.room_ab6))
+        binding.tvTitle.text = getString3(R.string.C_1380_140)
+        binding.tvContent.text = getString3(R.string.C_1380_141)
+        binding.tvOk.setTextStyle(getString3(R.string.C_1380_142), textColor = getColor(R.color.room_fcf098), solidColor = getColor(R.color.room_ab6))
         binding.rvTag.layoutManager = FixFlexboxLayoutManager(this.context).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
@@ -72,7 +72,7 @@ class LanguageSelectDialog(
         val solidColor = if (enable) getColor(R.color.room_ab6) else getColor(R.color.room_7a7)
         val backgroundResId = if (enable) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         binding.tvOk.isEnabled = enable
-        binding.tvOk.setTextStyle(getString(R.string.C_1380_142), textColor = textColor, solidColor = solidColor)
+        binding.tvOk.setTextStyle(getString3(R.string.C_1380_142), textColor = textColor, solidColor = solidColor)
         binding.tvOk.setBackgroundResource(backgroundResId)
     }
 

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.frag
 
 import android.content.Context
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import app.util2.ResourceUtils
 import android.view.View
@@ -113,7 +113,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         }
         musicAdapter.isEmptyFullScreen = true
         musicAdapter.setEmpty(
-            getString(R.string.C_1400_128),
+            getString3(R.string.C_1400_128),
             R.drawable.room_music_no_local_music,
             R.color.room_color_9fb
         ) {
@@ -207,7 +207,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         musicViewModel.deleteMusic(selectedItems).observe(viewLifecycleOwner) {
             if (it == true) {
                 EventReporter.logFirebaseEvent("InRoom_music_delete_success")
-                ToastUtil.showShort(getString(R.string.room_delete_success))
+                ToastUtil.showShort(getString3(R.string.room_delete_success))
 
                 // With no music left, only the queue type is reset and no replacement song is
                 // chosen.
@@ -265,7 +265,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
                 }
             } else {
                 EventReporter.logFirebaseEvent("InRoom_music_delete_fail")
-                ToastUtil.showShort(getString(R.string.C_1380_277))
+                ToastUtil.showShort(getString3(R.string.C_1380_277))
             }
             getBindingOrNull()?.pageLoading?.let {
                 it.hideLoading()
@@ -280,7 +280,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
             val deleteDialog = MessageDialog(ctx)
             deleteDialog.setContent(R.string.room_delete_music_tips, true)
             deleteDialog.setTitle()
-            deleteDialog.setConfirm(getString(R.string.Delete)
+            deleteDialog.setConfirm(getString3(R.string.Delete)
             ) {
                 deleteSelectedMusic()
             }
@@ -308,7 +308,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
             deleteButton.background = ResourceUtils.getDrawable(R.drawable.room_btn_gray_bg)
         }
 
-        deleteButton.text = getString(R.string.room_delete_music)
+        deleteButton.text = getString3(R.string.room_delete_music)
     }
 
     class DeleteMusicAdapter(

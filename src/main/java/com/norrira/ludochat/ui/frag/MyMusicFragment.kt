@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.os.Bundle
@@ -159,7 +159,7 @@ class MyMusicFragment : YLBaseFragment() {
         }
 
         baseAdapter.setEmptyFullScreen(true)
-        baseAdapter.setEmpty(getString(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
+        baseAdapter.setEmpty(getString3(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
             openScanLocal()
         }
         baseAdapter.setEmptyBtnText(R.string.room_local_music)
@@ -188,7 +188,7 @@ class MyMusicFragment : YLBaseFragment() {
                     // the count and the add/edit visibility.
                     s.isBlank() -> {
                         ivClear.hideView()
-                        baseAdapter.setEmpty(getString(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
+                        baseAdapter.setEmpty(getString3(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
                             openScanLocal()
                         }
                         flAddMusic.showView()
@@ -206,7 +206,7 @@ class MyMusicFragment : YLBaseFragment() {
                         // buttons; later keystrokes only re-run the search.
                         if (ivClear.visibility == View.GONE) {
                             ivClear.showView()
-                            baseAdapter.setEmpty(getString(R.string.C_1380_229), R.drawable.room_music_search_music_no_result, R.color.room_color_9fb)
+                            baseAdapter.setEmpty(getString3(R.string.C_1380_229), R.drawable.room_music_search_music_no_result, R.color.room_color_9fb)
                             flAddMusic.makeInvisible()
                             btnEditMyMusic.makeInvisible()
                         }
@@ -327,7 +327,7 @@ class MyMusicFragment : YLBaseFragment() {
         // The counter is hidden at zero. Otherwise the size fills the first placeholder of the
         // string, e.g. 12 songs gives that string with "12" in it.
         tvMyMusicNum.visibility = if (size > 0) View.VISIBLE else View.GONE
-        tvMyMusicNum.text = getString(R.string.C_1380_168).replaceX(size.toString())
+        tvMyMusicNum.text = getString3(R.string.C_1380_168).replaceX(size.toString())
     }
 
     private fun refreshList() {

@@ -22,7 +22,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomPlaylistsLayoutBinding
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.music_player.MusicController

@@ -29,7 +29,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fillPlaceholder
 import com.norrira.ludochat.ext_fun.formatNumber
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setCountdown
 import com.norrira.ludochat.ext_fun.setStyledText
 import com.norrira.ludochat.ext_fun.toFullUrl
@@ -73,7 +73,7 @@ class PurchaseTopCardFragment : Fragment() {
             // The tip label is styled the same way on every bind, whatever the entry type.
             helper.getView<TextView>(R.id.tv_tips).apply {
                 setStyledText(
-                    getString(R.string.C_1400_114),
+                    getString3(R.string.C_1400_114),
                     -1,
                     getColor(R.color.room_FFE),
                     getColor(R.color.room_1d7),
@@ -90,7 +90,7 @@ class PurchaseTopCardFragment : Fragment() {
             helper.setGone(R.id.tv_id, false).setGone(R.id.tv_name, false)
             helper.setText(
                 R.id.tvTopCardNum,
-                getString(R.string.C_1392_024).fillPlaceholder(item.times.toString())
+                getString3(R.string.C_1392_024).fillPlaceholder(item.times.toString())
             )
             // The history button is wired for every entry type, including replies, and passes the
             // whole wrapper to the dialog.
@@ -115,7 +115,7 @@ class PurchaseTopCardFragment : Fragment() {
                 // A positive realExpiryTime starts a countdown. Zero or a negative value shows the
                 // ended text in a fixed colour instead.
                 if (item.realExpiryTime > 0) {
-                    tvRameningTime.text = getString(R.string.C_1392_027)
+                    tvRameningTime.text = getString3(R.string.C_1392_027)
                     // The starting colour uses the same 31000 threshold as updateCountdown, so the
                     // first frame already matches later ticks. For example, 30000 picks room_ff5
                     // and 45000 picks room_5ae.
@@ -134,10 +134,10 @@ class PurchaseTopCardFragment : Fragment() {
                         updateCountdown(fragment, this, ts)
                     }.start()
                 } else {
-                    tvRameningTime.text = getString(R.string.C_1392_028)
+                    tvRameningTime.text = getString3(R.string.C_1392_028)
                     time.stop()
                     time.setTextColor(getColor(R.color.room_color_FF796B))
-                    time.text = getString(R.string.C_1392_030)
+                    time.text = getString3(R.string.C_1392_030)
                 }
                 // The three flags cover every case. When biddingState is positive, the bidding
                 // state wins whatever purchaseState is; otherwise purchaseState alone chooses buy
@@ -155,13 +155,13 @@ class PurchaseTopCardFragment : Fragment() {
                     bindDisabledState(helper, item)
                 }
             } else if (item is RoomTopCardReply) {
-                tvRameningTime.text = getString(R.string.C_1392_028)
+                tvRameningTime.text = getString3(R.string.C_1392_028)
                 time.stop()
                 time.setTextColor(getColor(R.color.room_DADADA))
                 // Only setTopStatus 2 selects the C_1392_029 text and the grey bid icon. Any other
                 // value, including 0, selects C_1392_031 and the grey buy icon.
                 val setTop = item.setTopStatus == 2
-                time.text = getString(if (setTop) R.string.C_1392_029 else R.string.C_1392_031)
+                time.text = getString3(if (setTop) R.string.C_1392_029 else R.string.C_1392_031)
 
                 // The button is greyed and disabled, and the owner's avatar, nickname and id are
                 // shown below it as for an owned entry.
@@ -170,11 +170,11 @@ class PurchaseTopCardFragment : Fragment() {
                 ivBuy.setImageResource(
                     if (setTop) R.drawable.room_bid_gray_icon else R.drawable.room_buy_gray_icon
                 )
-                tvState.text = getString(R.string.C_1392_036)
+                tvState.text = getString3(R.string.C_1392_036)
                 helper.setGone(R.id.line, true)
                 helper.getView<StrokeTextView>(R.id.tvBuy).apply {
                     strokeColor = getColor(R.color.room_color_DEDDD9)
-                    text = getString(if (setTop) R.string.C_1392_029 else R.string.C_1392_031)
+                    text = getString3(if (setTop) R.string.C_1392_029 else R.string.C_1392_031)
                     isEnabled = false
                     setTextColor (ContextCompat.getColor(fragment.requireContext(), R.color.room_color_777A79))
                 }
@@ -189,7 +189,7 @@ class PurchaseTopCardFragment : Fragment() {
                 helper.setText(R.id.tv_name, item.nickName)
                 // The id is shown in parentheses around C_1380_138 with idx filled in; the bidding
                 // and disabled states use the same format.
-                helper.setText(R.id.tv_id, "(${getString(R.string.C_1380_138).fillPlaceholder(item.idx.toString())})")
+                helper.setText(R.id.tv_id, "(${getString3(R.string.C_1380_138).fillPlaceholder(item.idx.toString())})")
 
             } else {
                 // Any other subtype of RoomTopCardDataWrapper makes binding throw rather than
@@ -245,8 +245,8 @@ class PurchaseTopCardFragment : Fragment() {
                 var headUrl: String? = item.headUrl
                 loadHeadImage(headUrl, helper.getView(R.id.sdv_header))
                 helper.setText(R.id.tv_name, item.nickName)
-                helper.setText(R.id.tv_id, "(${getString(R.string.C_1380_138).fillPlaceholder(item.idx.toString())})")
-                helper.setText(R.id.tvState, getString(R.string.C_1392_035))
+                helper.setText(R.id.tv_id, "(${getString3(R.string.C_1380_138).fillPlaceholder(item.idx.toString())})")
+                helper.setText(R.id.tvState, getString3(R.string.C_1392_035))
             }
         }
 
@@ -278,7 +278,7 @@ class PurchaseTopCardFragment : Fragment() {
                 .setGone(R.id.tv_id, false)
                 .setGone(R.id.tvState, false)
                 .setGone(R.id.line, false)
-                .setText(R.id.tv_name, getString(R.string.C_1392_034))
+                .setText(R.id.tv_name, getString3(R.string.C_1392_034))
             // The listener is attached last, replacing whatever listener the holder had from an
             // earlier bind.
             btnBuyLayout.setOnClickListener(createBuyListener(item))
@@ -333,7 +333,7 @@ class PurchaseTopCardFragment : Fragment() {
                     if (item.realExpiryTime > 0) R.drawable.room_bid_gray_icon else R.drawable.room_buy_gray_icon
                 )
                 btnBuyLayout.setBackgroundResource(R.drawable.room_btn_gray_bg)
-                text = getString(
+                text = getString3(
                     if(item.realExpiryTime > 0)  R.string.C_1392_032 else R.string.C_1392_033
                 )
                 isEnabled = false
@@ -351,15 +351,15 @@ class PurchaseTopCardFragment : Fragment() {
                 helper.setVisible(R.id.tv_id, true)
                     .setVisible(R.id.tv_name, true)
                     .setText(R.id.tv_name, item.nickName)
-                tvState.text = getString(R.string.C_1392_035)
-                helper.setText(R.id.tv_id, "(${getString(R.string.C_1380_138).fillPlaceholder(item.idx.toString())})")
+                tvState.text = getString3(R.string.C_1392_035)
+                helper.setText(R.id.tv_id, "(${getString3(R.string.C_1380_138).fillPlaceholder(item.idx.toString())})")
             } else {
                 helper.setGone(R.id.sdv_header, false)
                     .setGone(R.id.tv_name, true)
                     .setGone(R.id.tv_id, true)
                     .setGone(R.id.tvState, false)
                     .setGone(R.id.line, false)
-                    .setText(R.id.tv_name, getString(R.string.C_1392_034))
+                    .setText(R.id.tv_name, getString3(R.string.C_1392_034))
                 helper.setText(R.id.tv_id, "")
             }
             // Clearing the click listener stops a recycled holder from keeping a buy or bid
@@ -556,7 +556,7 @@ class PurchaseTopCardFragment : Fragment() {
             // A price of 10,000,000 or more shows the C_1392_126 toast and returns before any
             // reporting. For example, 10_000_000 stops here while 9_999_999 continues.
             if (data.price >= 10_000_000) {
-                ToastUtil.showShort(getString(R.string.C_1392_126))
+                ToastUtil.showShort(getString3(R.string.C_1392_126))
                 return
             }
 

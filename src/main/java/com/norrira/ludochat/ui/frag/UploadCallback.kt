@@ -6,7 +6,7 @@ import app.engine.span.PicUploadCallback
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.appendImageParams
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.utils.GlideUtil
@@ -28,7 +28,7 @@ internal class UploadCallback(
     override fun onFailure(failedType: Int) {
         super.onFailure(failedType)
         RoomProfileFragment.dismissUploadLoading(fragment)
-        ToastUtil.showShort(getString(R.string.room_Image_upload_failed) + failedType)
+        ToastUtil.showShort(getString3(R.string.room_Image_upload_failed) + failedType)
     }
 
     override fun onSuccess(url: String) {
@@ -48,7 +48,7 @@ internal class UploadCallback(
         // postValue delivers the new url to observers later on the main thread; then the fragment
         // refreshes the room.
         RoomStateStore.findRoomImageLive().postValue(url)
-        ToastUtil.showShort(getString(R.string.C_1393_150))
+        ToastUtil.showShort(getString3(R.string.C_1393_150))
         RoomProfileFragment.triggerRefreshRoom(fragment)
     }
 }

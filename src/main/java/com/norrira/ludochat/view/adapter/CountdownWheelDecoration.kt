@@ -15,7 +15,7 @@ import com.norrira.games.common.view.wheel.WheelAdapter
 import com.norrira.games.common.view.wheel.WheelDecoration
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import app.util2.ScreenUtils
 import app.util2.LocaleUtils
 class CountdownWheelDecoration(
@@ -51,8 +51,8 @@ class CountdownWheelDecoration(
         textHeight = (frontMetrics.bottom + frontMetrics.top) / 2
     }
 
-    val minTxt = getString(R.string.room_min)
-    val secTxt = getString(R.string.room_sec)
+    val minTxt = getString3(R.string.room_min)
+    val secTxt = getString3(R.string.room_sec)
 
     var isMin: Boolean = true
 

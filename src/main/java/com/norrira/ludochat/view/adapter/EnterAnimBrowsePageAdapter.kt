@@ -29,7 +29,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.buildSvgaPath
 import com.norrira.ludochat.ext_fun.fillPlaceholder
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isRtlLayout
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.replacePlaceholder
@@ -245,7 +245,7 @@ class EnterAnimBrowsePageAdapter(
                     tvHasOwnedLimitTime,
                     tvActivityOrViewRoyalDescribe,
                     viewRoyalOrBaronDetail,
-                    getString(R.string.C_1420_123),
+                    getString3(R.string.C_1420_123),
                 )
             }
 
@@ -263,7 +263,7 @@ class EnterAnimBrowsePageAdapter(
                     tvHasOwnedLimitTime,
                     tvActivityOrViewRoyalDescribe,
                     viewRoyalOrBaronDetail,
-                    getString(R.string.C_1420_123),
+                    getString3(R.string.C_1420_123),
                 )
             }
 
@@ -282,8 +282,8 @@ class EnterAnimBrowsePageAdapter(
                 // 未拥有贵族会员，不能购买
                 show(tvActivityOrViewRoyalDescribe)
                 show(viewRoyalOrBaronDetail)
-                tvActivityOrViewRoyalDescribe.text = getString(R.string.C_1420_104)
-                viewRoyalOrBaronDetail.text = getString(R.string.C_1420_105)
+                tvActivityOrViewRoyalDescribe.text = getString3(R.string.C_1420_104)
+                viewRoyalOrBaronDetail.text = getString3(R.string.C_1420_105)
                 // Unlike the use and buy buttons, this click plays no click sound before
                 // navigating.
                 viewRoyalOrBaronDetail.setOnClickListener {
@@ -310,7 +310,7 @@ class EnterAnimBrowsePageAdapter(
         // The use state passes true to ViewStateUtil.setState, while showStateUsing passes false
         // for the same button.
         ViewStateUtil.setState(tvUseState, true)
-        tvUseState.text = getString(R.string.use)
+        tvUseState.text = getString3(R.string.use)
         // Each click goes through NoMultiTouchClickUtil before the sound plays and the position
         // and item are handed to onEnterAnimUsedClick.
         tvUseState.setOnClickListener {
@@ -326,8 +326,8 @@ class EnterAnimBrowsePageAdapter(
         if (leftDays > 0) {
             show(tvHasOwnedLimitTime)
             tvHasOwnedLimitTime.text = when (leftDays) {
-                1 -> getString(R.string.room_theme_1_left_day)
-                else -> fillPlaceholder(getString(R.string.room_theme_left_day), leftDays.toString())
+                1 -> getString3(R.string.room_theme_1_left_day)
+                else -> fillPlaceholder(getString3(R.string.room_theme_left_day), leftDays.toString())
             }
         } else {
             gone(tvHasOwnedLimitTime)
@@ -348,7 +348,7 @@ class EnterAnimBrowsePageAdapter(
         // Passing false here, as opposed to true in showStateUsed, sets the button state for the
         // animation already in use.
         ViewStateUtil.setState(tvUseState, false)
-        tvUseState.text = getString(R.string.using)
+        tvUseState.text = getString3(R.string.using)
         // Replaces any listener left over from an earlier use-state bind, so tapping the animation
         // already in use does nothing.
         tvUseState.setOnClickListener { }
@@ -357,8 +357,8 @@ class EnterAnimBrowsePageAdapter(
         if (leftDays > 0) {
             show(tvHasOwnedLimitTime)
             tvHasOwnedLimitTime.text = when (leftDays) {
-                1 -> getString(R.string.room_theme_1_left_day)
-                else -> fillPlaceholder(getString(R.string.room_theme_left_day), leftDays.toString())
+                1 -> getString3(R.string.room_theme_1_left_day)
+                else -> fillPlaceholder(getString3(R.string.room_theme_left_day), leftDays.toString())
             }
         } else {
             gone(tvHasOwnedLimitTime)
@@ -432,7 +432,7 @@ class EnterAnimBrowsePageAdapter(
         show(tvActivityOrViewRoyalDescribe)
         // An empty activityCopywriting falls back to the C_1420_122 string.
         tvActivityOrViewRoyalDescribe.text =
-            data.activityCopywriting.ifEmpty { getString(R.string.C_1420_122) }
+            data.activityCopywriting.ifEmpty { getString3(R.string.C_1420_122) }
         // The detail link appears when either an activity id or a URL exists, and otherwise stays
         // hidden from the reset in convert. On click, a positive activeId takes priority, so a row
         // with both opens the activity.
@@ -466,14 +466,14 @@ class EnterAnimBrowsePageAdapter(
         tvHasOwnedLimitTime: TextView,
         tvActivityOrViewRoyalDescribe: TextView,
         viewRoyalOrBaronDetail: TextView,
-        msgTip: String = getString(R.string.room_upgrade_royal_tip)
+        msgTip: String = getString3(R.string.room_upgrade_royal_tip)
     ) {
         show(tvActivityOrViewRoyalDescribe)
         show(viewRoyalOrBaronDetail)
         // msgTip has its placeholder filled with shopTypeExtend, and the same value chooses which
         // royal detail page the button opens.
         tvActivityOrViewRoyalDescribe.text = fillPlaceholder(msgTip, enterAnim.shopTypeExtend.toString())
-        viewRoyalOrBaronDetail.text = getString(R.string.G_1390_225)
+        viewRoyalOrBaronDetail.text = getString3(R.string.G_1390_225)
         viewRoyalOrBaronDetail.setOnClickListener {
             NoMultiTouchClickUtil.noMultiTouchClick {
                 // 跳转到皇家等级详情页
@@ -485,8 +485,8 @@ class EnterAnimBrowsePageAdapter(
         if (leftDays > 0) {
             show(tvHasOwnedLimitTime)
             tvHasOwnedLimitTime.text = when (leftDays) {
-                1 -> getString(R.string.room_theme_1_left_day)
-                else -> fillPlaceholder(getString(R.string.room_theme_left_day), leftDays.toString())
+                1 -> getString3(R.string.room_theme_1_left_day)
+                else -> fillPlaceholder(getString3(R.string.room_theme_left_day), leftDays.toString())
             }
         } else {
             gone(tvHasOwnedLimitTime)
@@ -619,7 +619,7 @@ class EnterAnimBrowsePageAdapter(
         buttonViews.tvPromotionPrice.text = currentFinalPrice.toString()
         // Permanent entries use a fixed label. Limited entries put limitDays into the placeholder
         // of C_1420_129.
-        buttonViews.tvLimitTime.text = if (shopData.isPermanent) getString(R.string.C_1400_089) else replacePlaceholder(getString(R.string.C_1420_129), shopData.limitDays.toString())
+        buttonViews.tvLimitTime.text = if (shopData.isPermanent) getString3(R.string.C_1400_089) else replacePlaceholder(getString3(R.string.C_1420_129), shopData.limitDays.toString())
 
         // The click captures currentFinalPrice as computed during this bind. A later change to
         // currentCoupon only reaches the callback after the row is bound again.
@@ -628,7 +628,7 @@ class EnterAnimBrowsePageAdapter(
                 // A price of zero or less shows a toast and returns before the click sound and the
                 // purchase callback.
                 if (currentFinalPrice <= 0) {
-                    ToastUtil.showShort(getString(R.string.C_1492_0043))
+                    ToastUtil.showShort(getString3(R.string.C_1492_0043))
                     return@noMultiTouchClick
                 }
                 SoundManager.playClick()

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.annotation.SuppressLint
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.util.AttributeSet
@@ -244,7 +244,7 @@ class PageStatusView @JvmOverloads constructor(
             // Through showLoading this gets the default false, so CircleProgress style shows no
             // text.
             tvLoading?.text =
-                    if (withLoadingText) getString(R.string.room_loading) else ""
+                    if (withLoadingText) getString3(R.string.room_loading) else ""
 
         }
     }
@@ -296,7 +296,7 @@ class PageStatusView @JvmOverloads constructor(
     // 设置空状态下的文案
     fun setEmptyText(resourceId: Int): PageStatusView {
         // The string is resolved now, not at display time.
-        emptyText = getString(resourceId)
+        emptyText = getString3(resourceId)
         return this
     }
 
@@ -313,7 +313,7 @@ class PageStatusView @JvmOverloads constructor(
     }
 
     fun setEmptyBtnText(resourceId: Int): PageStatusView {
-        btnEmptyText = getString(resourceId)
+        btnEmptyText = getString3(resourceId)
         return this
     }
 
@@ -337,7 +337,7 @@ class PageStatusView @JvmOverloads constructor(
 
     // 设置网络错误状态下的文案
     fun setErrorText(resourceId: Int): PageStatusView {
-        errorText = getString(resourceId)
+        errorText = getString3(resourceId)
         return this
     }
 
@@ -359,7 +359,7 @@ class PageStatusView @JvmOverloads constructor(
     }
 
     fun setErrorBtnText(resourceId: Int): PageStatusView {
-        btnErrorText = getString(resourceId)
+        btnErrorText = getString3(resourceId)
         return this
     }
 

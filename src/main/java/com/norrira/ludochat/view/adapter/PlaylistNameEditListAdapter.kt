@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.replaceLiteral
@@ -18,7 +18,7 @@ class PlaylistNameEditListAdapter(context: Context) :
             // becomes "12" in the text.
             helper.setText(
                 R.id.tvPlaylistCount,
-                getString(R.string.C_1380_223)
+                getString3(R.string.C_1380_223)
                     .replaceLiteral(item.songCount.toString())
             )
         }

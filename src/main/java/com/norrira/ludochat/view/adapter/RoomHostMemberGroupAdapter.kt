@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -66,7 +66,7 @@ class RoomHostMemberGroupAdapter(context: Context, private val pageType: Int) :
                     // An unknown or null type gives an empty name here, not the first entry as the
                     // icon does.
                     if (type - 1 in indices) {
-                        return getString(mTaskDailyTextList[type - 1])
+                        return getString3(mTaskDailyTextList[type - 1])
                     }
                 }
             }
@@ -74,7 +74,7 @@ class RoomHostMemberGroupAdapter(context: Context, private val pageType: Int) :
         }
         // The type number is substituted into the template. A null fType substitutes an empty
         // string.
-        return getString(R.string.C_1440_0094).replaceMultiple(taskName.fType?.toString() ?: "")
+        return getString3(R.string.C_1440_0094).replaceMultiple(taskName.fType?.toString() ?: "")
     }
 
     override fun convert(helper: BaseViewHolder, item: FinishMemberCount) {

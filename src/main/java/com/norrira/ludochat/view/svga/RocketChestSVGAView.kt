@@ -4,7 +4,7 @@ import android.content.Context
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -112,7 +112,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                 if (isRoomServiceReady()) {
                     RoomDialogHelper.openRoomService()
                 } else {
-                    ToastUtil.showLong(getString(R.string.C_1430_030))
+                    ToastUtil.showLong(getString3(R.string.C_1430_030))
                 }
             }
             refreshStateRunnable = GameStateRefreshRunnable(game)
@@ -157,7 +157,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                     RoomDialogHelper.openRoomService()
                 } else {
                     if (received) {
-                        ToastUtil.showShort(getString(R.string.C_1430_031))
+                        ToastUtil.showShort(getString3(R.string.C_1430_031))
                     } else {
                         // A null uuid is sent as an empty string.
                         MineLorManager.getInstance().sendRocketBox(game.uuid ?: "")
@@ -169,7 +169,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                 dynamicEntity = createOption(
                     game.userPhoto,
                     if (received) R.drawable.room_rocket_chest_gray_bg else R.drawable.room_rocket_chest_go_bg,
-                    getString(if (received) R.string.C_1430_029 else R.string.C_1430_028),
+                    getString3(if (received) R.string.C_1430_029 else R.string.C_1430_028),
                     R.color.white,
                     if (received) R.color.room_7C7C7C else R.color.room_7B43B9
                 )

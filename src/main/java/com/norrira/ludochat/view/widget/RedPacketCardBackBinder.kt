@@ -2,7 +2,7 @@ package com.norrira.ludochat.view.widget
 
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -141,7 +141,7 @@ class RedPacketCardBackBinder(
         val giftName = if (mRtl)
             gift.arName
         else gift.enName
-        val titleText = getString(R.string.C_1500_0034).replaceLiteral(giftName)
+        val titleText = getString3(R.string.C_1500_0034).replaceLiteral(giftName)
         binding.tvWonTitle.text = titleText
 
         // The listener fields are read at click time, so setters may be called before or after
@@ -151,7 +151,7 @@ class RedPacketCardBackBinder(
         }
 
         // 底部按钮：领取礼物
-        binding.btnWonCheckGift.text = getString(
+        binding.btnWonCheckGift.text = getString3(
             if (isConfirmMode) R.string.confirm
             else R.string.C_1500_0036
         )

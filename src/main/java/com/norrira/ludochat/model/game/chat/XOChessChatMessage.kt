@@ -1,7 +1,7 @@
 package com.norrira.ludochat.model.game.chat
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.dispatchUserAction
 import android.text.TextPaint
@@ -23,7 +23,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
 
     class Start(var result: List<TicGameUser>? = null) : XOChessChatMessage() {
         override fun buildBaseSpannable(context: Context): CharSequence {
-            val chatContent = getString(R.string.C_1430_0112)
+            val chatContent = getString3(R.string.C_1430_0112)
             // Evaluates to -1 both when result is null and when the local user is not among the
             // players, so either case picks the non-player hint.
             val hitUserIndex = result?.indexOfFirst { s ->
@@ -31,7 +31,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             } ?: -1
             // Players see C_1430_0056 and everyone else sees C_1430_0055. The chosen text is
             // appended after a newline and then becomes the clickable link.
-            val hitUser = getString(
+            val hitUser = getString3(
                 if (hitUserIndex >= 0) R.string.C_1430_0056 else R.string.C_1430_0055
             )
             // The hint string is used both as the pattern and as its own replacement, so the text
@@ -70,7 +70,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             // null list leaves these null instead of throwing.
             val me = result?.getOrNull(0)
             val op = result?.getOrNull(1)
-            return getString(R.string.C_1430_0066)
+            return getString3(R.string.C_1430_0066)
                 .replaceRules(
                     *arrayOf(
                         RegexReplaceRule(RegexPatterns.xxxRegex(), me?.name.toString(), object : SpanApplier2 {
@@ -143,7 +143,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             val me = result?.getOrNull(0)
             val op = result?.getOrNull(1)
             // The join text is appended after a newline so the last rule can turn it into a link.
-            val chatContent = getString(R.string.C_1430_0111) +
+            val chatContent = getString3(R.string.C_1430_0111) +
                     "\n" +
                     getJoinStr()
             return chatContent.replaceRules(
@@ -177,7 +177,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             val winnerUser = if (me != null && me.userid == this.winner) me else op
             // C_1430_0067 carries a separate placeholder for the winner's name in addition to both
             // players' names and scores.
-            val chatContent = getString(R.string.C_1430_0067) +
+            val chatContent = getString3(R.string.C_1430_0067) +
                     "\n" +
                     getJoinStr()
             return chatContent.replaceRules(
@@ -205,7 +205,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             )
         }
 
-        private fun getJoinStr() = getString(R.string.C_1430_0123)
+        private fun getJoinStr() = getString3(R.string.C_1430_0123)
     }
 
     /**
@@ -214,8 +214,8 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
      */
     class Create(var username: String = "") : XOChessChatMessage() {
         override fun buildBaseSpannable(context: Context): CharSequence {
-            val chatContent = getString(R.string.C_1430_0023)
-            val hitUser = getString(R.string.C_1430_0116)
+            val chatContent = getString3(R.string.C_1430_0023)
+            val hitUser = getString3(R.string.C_1430_0116)
             return (chatContent + "\n" + hitUser).replaceRules(
                 *arrayOf(
                     RegexReplaceRule(PlaceholderRegexes.xxxRegex(), username),
@@ -248,7 +248,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
      */
     class EarlyEnd(var username: String = "") : XOChessChatMessage() {
         override fun buildBaseSpannable(context: Context): CharSequence {
-            val chatContent = getString(R.string.C_1430_0049)
+            val chatContent = getString3(R.string.C_1430_0049)
             return chatContent.replaceRules(
                 RegexReplaceRule(PlaceholderRegexes.xxxRegex(), username)
             )

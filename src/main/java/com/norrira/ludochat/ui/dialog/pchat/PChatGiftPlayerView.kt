@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import android.graphics.Bitmap
 import android.os.Handler
@@ -135,7 +135,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
     private fun getOrCreateThanksSpannable(): SpannableString {
         // Built once and reused, so the string and icon are fixed at first use.
         thanksSpannable?.let { return it }
-        val content = getString(R.string.C_1500_0001)
+        val content = getString3(R.string.C_1500_0001)
         // Two leading spaces: the span below replaces only the first character with the icon, and
         // the second keeps a gap before the text.
         val spannable = SpannableString("  $content")

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog.youtube
 
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import app.util2.ResourceUtils
 import android.text.Spannable
@@ -47,7 +47,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     private val addButtonLabel by lazy {
         buildIconLabel(R.string.C_1510_0024, R.drawable.room_icon_add_video)
     }
-    private val disabledButtonText: String by lazy { getString(R.string.C_1510_0023) }
+    private val disabledButtonText: String by lazy { getString3(R.string.C_1510_0023) }
     private val tag = "YouTubeVideoWebDialog"
     private var addBarBinding: RoomLayoutYoutubeWebAddBarBinding? = null
     private var pageStatusView: PageStatusView? = null
@@ -205,7 +205,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     override fun isRefreshEnabled(): Boolean = false
     override fun hasCustomErrorView(): Boolean = false
     override fun onPageReady(url: String?) {
-        getTitleView().text = getString(com.norrira.ludochat.R.string.C_1510_0071)
+        getTitleView().text = getString3(com.norrira.ludochat.R.string.C_1510_0071)
         getHeaderActionView().hideView()
         getHeaderExtraView().hideView()
         // Back is enabled only while the WebView has history.
@@ -239,11 +239,11 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
      */
     override fun setupViews() {
         super.setupViews()
-        getTitleView().text = getString(R.string.C_1510_0071)
+        getTitleView().text = getString3(R.string.C_1510_0071)
         getHeaderActionView().hideView()
         getHeaderExtraView().hideView()
         rightActionView = getViewRoot().findViewById<TextView?>(R.id.tvRightAction)?.apply {
-            text = getString(R.string.C_1510_0014)
+            text = getString3(R.string.C_1510_0014)
             // Set from the current value, so the first frame is correct before the collector
             // delivers.
             isVisible = viewModel.canAddVideoStateFlow.value
@@ -277,7 +277,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         // identity 기반 차단
         if (!viewModel.canCurrentIdentityAddVideo()) {
             YvTag.logError(getLogTag()) { "paste link click blocked by identity" }
-            ToastUtil.showShort(getString(R.string.C_1510_0006))
+            ToastUtil.showShort(getString3(R.string.C_1510_0006))
             return
         }
 
@@ -286,7 +286,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
             YvTag.logError(getLogTag()) { "paste link click blocked by video limit" }
             ToastUtil.showShort(
                 replaceLiteral(
-                    getString(R.string.C_1510_0025),
+                    getString3(R.string.C_1510_0025),
                     limit.toString()
                 )
             )
@@ -418,7 +418,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     private fun onAddVideoClicked() {
         // identity 기반 차단
         if (!viewModel.canCurrentIdentityAddVideo()) {
-            ToastUtil.showShort(getString(R.string.C_1510_0006))
+            ToastUtil.showShort(getString3(R.string.C_1510_0006))
             return
         }
 
@@ -486,7 +486,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
 
     // 텍스트 앞에 아이콘을 붙인 라벨을 만든다.
     private fun buildIconLabel(textRes: Int, iconRes: Int): SpannableString {
-        val text = getString(textRes)
+        val text = getString3(textRes)
         // Two leading spaces: the span replaces the first one with the icon, and the second is the
         // gap before the text.
         val spannableText = SpannableString("  $text")
@@ -611,7 +611,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     private fun showErrorDialog(codeMsg: String): Boolean {
         if(codeMsg.isBlank()) return false
         val message = replaceLiteral(
-            getString(R.string.C_1510_0038),
+            getString3(R.string.C_1510_0038),
             codeMsg
         )
         getLiveRoomFragment()?.let {

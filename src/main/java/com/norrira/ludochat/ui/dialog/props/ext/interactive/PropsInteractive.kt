@@ -4,7 +4,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.ThunderGame
 import com.norrira.ludochat.model.props.GarraRexModel
@@ -111,9 +111,9 @@ private fun PropsClickHandler.onThunderConfirmed(
     val game: ThunderGame? = propsType.gameType?.let { GameManager.getGame(it, ThunderGame::class) }
     if (game?.isOpen == true) {
         if (game.startUid == AccountManager.selfUid) {
-            ToastUtil.showShort(getString(R.string.C_1420_082))
+            ToastUtil.showShort(getString3(R.string.C_1420_082))
         } else {
-            ToastUtil.showShort(getString(R.string.C_1340_149))
+            ToastUtil.showShort(getString3(R.string.C_1340_149))
         }
     } else {
         dialog.usePropsWithPermission(
