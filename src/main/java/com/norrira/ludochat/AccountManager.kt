@@ -19,7 +19,7 @@ import com.norrira.games.user.data.LoginInfo
 import com.norrira.games.user.data.UserBasicInfo
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logSyncFailure
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.GatewayLoginModel
 import com.norrira.ludochat.model.RoomInfoModel
@@ -185,7 +185,7 @@ object AccountManager {
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until maxAttempts) {
             try {
-                val result = RoomGatewayProtoRepository.fetchRoomInfo()
+                val result = RoomGatewayProtoRepository.myRoomInfo()
                 lastResponse = result
                 if (result.isSuccess) {
                     return result
@@ -202,7 +202,7 @@ object AccountManager {
                 // Cancellation is rethrown so it stops the loop instead of counting as a failed
                 // attempt.
                 if (throwable is CancellationException) throw throwable
-                logSyncFailure { throwable.toString() }
+                logError { throwable.toString() }
                 // Thrown errors become an error response, so callers always get a response object
                 // and never an exception.
                 lastResponse = fromThrowable(throwable)

@@ -11,7 +11,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logSyncFailure
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -51,7 +51,7 @@ class SetSortOfUserGiftsSync(
                 // Rethrown so that coroutine cancellation ends the loop instead of being retried
                 // as a failure.
                 if (e is CancellationException) throw e
-                logSyncFailure { e }
+                logError { e }
                 response = fromThrowable(e)
                 error = response.apiError
             }

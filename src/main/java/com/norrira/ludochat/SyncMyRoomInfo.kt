@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logSyncFailure
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -53,7 +53,7 @@ suspend fun syncMyRoomInfo(
             // Cancellation is rethrown so the coroutine stops rather than retrying it as a network
             // failure.
             if (e is CancellationException) throw e
-            logSyncFailure { "syncMyRoomInfo error: ${e.message}" }
+            logError { "syncMyRoomInfo error: ${e.message}" }
             lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }

@@ -2,6 +2,7 @@ package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -43,7 +44,7 @@ private suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops rather than being logged and retried
             // as an ordinary failure.
             if (throwable is CancellationException) throw throwable
-            runInRelease { logSyncFailure(throwable) }
+            runInRelease { logError(throwable) }
             lastResponse = fromThrowable(throwable)
             latestError = lastResponse.apiError
         }

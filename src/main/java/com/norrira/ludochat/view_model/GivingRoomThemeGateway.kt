@@ -9,7 +9,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.ext_fun.logSyncFailure
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -53,7 +53,7 @@ internal suspend fun syncGivingRoomThemeGateway(
             if (t is CancellationException) {
                 throw t
             }
-            logSyncFailure { t.toString() }
+            logError { t.toString() }
             response = fromThrowable<List<RoomThemeTotalModel>>(t)
             lastApiError = response.apiError
         }
