@@ -1,5 +1,6 @@
 package com.norrira.ludochat.utils
 
+import app.util2.JsonUtils
 import com.norrira.ludochat.model.RefreshChatCd
 
 /**
@@ -7,6 +8,6 @@ import com.norrira.ludochat.model.RefreshChatCd
  */
 internal class ChatSendCdsCacheHitLog(val cache: List<RefreshChatCd>) : () -> String {
     override fun invoke(): String {
-        return "chatSendCds cache hit value:" + JsonParser.toJson(cache)
+        return "chatSendCds cache hit value:" + JsonUtils.toJson(cache)
     }
 }

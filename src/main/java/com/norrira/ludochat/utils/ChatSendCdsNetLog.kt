@@ -1,5 +1,6 @@
 package com.norrira.ludochat.utils
 
+import app.util2.JsonUtils
 import com.norrira.ludochat.model.ParamConfig
 
 /**
@@ -7,6 +8,6 @@ import com.norrira.ludochat.model.ParamConfig
  */
 internal class ChatSendCdsNetLog(val config: ParamConfig) : () -> String {
     override fun invoke(): String {
-        return "chatSendCds cache not hit form net apiResponse.data:" + JsonParser.toJson(config)
+        return "chatSendCds cache not hit form net apiResponse.data:" + JsonUtils.toJson(config)
     }
 }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.utils
 
+import app.util2.JsonUtils
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -65,7 +66,7 @@ internal suspend  fun syncPremiseGateway(
     apiResponse.apiError = error
     LogUtils.log("SyncApi") { "sync($apiName) response fail error code:${apiResponse.code}" }
     logError {
-        LogUtils.log("LudoBeanWithProtoResponseBodyConverter") { "finalJson:" + JsonParser.toJson(apiResponse) }
+        LogUtils.log("LudoBeanWithProtoResponseBodyConverter") { "finalJson:" + JsonUtils.toJson(apiResponse) }
     }
     return apiResponse
 }
