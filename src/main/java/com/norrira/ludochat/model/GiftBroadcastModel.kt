@@ -15,7 +15,7 @@ class GiftBroadcastModel : GiftRoomModel(), BroadcastEvent {
     /**
      * Assigned once at construction, so it records creation order.
      */
-    override val autoIncrementId: Long = BroadcastEvent.idGenerator.generateId()
+    override val autoIncrementId: Long = BroadcastEvent.nextId()
 
     override val priority: Int
         get() {
@@ -29,7 +29,7 @@ class GiftBroadcastModel : GiftRoomModel(), BroadcastEvent {
             } else {
                 BroadcastPriority.OTHER_BROADCAST
             }).let {
-                BroadcastEvent.idGenerator.priorityOf(it)
+                BroadcastEvent.priorityValue(it)
             }
             return priority
         }

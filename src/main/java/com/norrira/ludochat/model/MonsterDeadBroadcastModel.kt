@@ -10,5 +10,5 @@ import com.norrira.ludochat.common.BroadcastPriority
 import com.norrira.proto.Message101151
 
 data class MonsterDeadBroadcastModel(val message101151: Message101151): AbstractBroadcast() {
-    override val priority: Int = Prioritized.idGenerator.priorityOf(BroadcastPriority.MONSTER_BROADCAST)
+    override val priority: Int = Prioritized.priorityOf(BroadcastPriority.MONSTER_BROADCAST)
 }

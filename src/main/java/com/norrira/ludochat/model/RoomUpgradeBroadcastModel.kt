@@ -27,10 +27,10 @@ data class RoomUpgradeBroadcastModel(
     override val priority: Int
         get() = when (roomID) {
             RoomService2.currentRoomId().value -> {
-                Prioritized.idGenerator.generate(BroadcastPriority.CURRENT_ROOM_BROADCAST)
+                Prioritized.priorityOf(BroadcastPriority.CURRENT_ROOM_BROADCAST)
             }
             //其他房间的广播
-            else -> Prioritized.idGenerator.generate(BroadcastPriority.OTHER_BROADCAST)
+            else -> Prioritized.priorityOf(BroadcastPriority.OTHER_BROADCAST)
         }
 
 }

@@ -26,5 +26,5 @@ data class SystemBroadcastModel(
      * Set once at construction, unlike a getter, so each instance keeps the single id generated
      * then.
      */
-    override val priority: Int = Prioritized.idGenerator.generate(BroadcastPriority.OPERATING_BROADCAST)
+    override val priority: Int = Prioritized.priorityOf(BroadcastPriority.OPERATING_BROADCAST)
 }

@@ -24,7 +24,7 @@ data class TopCardBroadcastModel(
     /**
      * Computed once for each instance when it is constructed.
      */
-    override val priority: Int = Prioritized.idGenerator.priorityOf(BroadcastPriority.OTHER_BROADCAST)
+    override val priority: Int = Prioritized.priorityOf(BroadcastPriority.OTHER_BROADCAST)
     companion object{
         fun jsonToTopCardBroadcast(json: String): TopCardBroadcastModel? {
             // The parsed object is rebuilt through the primary constructor so that the priority
