@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.GetLinkwhitelistModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -41,7 +41,7 @@ suspend fun requestWhitelistFromServer(
     var lastApiError: ApiError? = null
     repeat(totalAttempts) { attempt ->
         try {
-            lastResponse = RoomGatewayProtoRepository.instance.getLinkWhitelist()
+            lastResponse = RoomGatewayProtoRepository.getLinkWhitelist()
             if (lastResponse.isSuccess) {
                 // This returns from the whole function, not just the repeat lambda, so a success
                 // skips error dispatch and the apiError assignment.
@@ -60,7 +60,7 @@ suspend fun requestWhitelistFromServer(
             }
 
             logDebug { e.stackTraceToString() }
-            lastResponse = NetworkErrorUtils.createErrorResponse<List<GetLinkwhitelistModel>>(e)
+            lastResponse = fromThrowable<List<GetLinkwhitelistModel>>(e)
             lastApiError = lastResponse.apiError
         }
         // There is no delay after the final attempt, and with autoRetry off the attempts still run

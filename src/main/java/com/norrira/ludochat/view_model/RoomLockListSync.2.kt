@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -13,7 +14,6 @@ import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -43,7 +43,7 @@ suspend fun getRoomLockListSync(
     // one call is made.
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.instance.getRoomLockList(shopType)
+            response = RoomGatewayProtoRepository.getRoomLockList(shopType)
             if (response.isSuccess) {
                 // A success returns at once, with no error attached and nothing dispatched.
                 return response
@@ -60,7 +60,7 @@ suspend fun getRoomLockListSync(
                 throw e
             }
             logError { "getRoomLockList failed: $e" }
-            val errorResponse = NetworkErrorUtils.toApiResponse<RoomLockModel>(e)
+            val errorResponse = fromThrowable<RoomLockModel>(e)
             response = errorResponse
             apiError = errorResponse.apiError
         }

@@ -14,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
@@ -28,7 +27,7 @@ import kotlinx.coroutines.withContext
  *
  * - Initial attempt + [FetchPolicy.retryCount] retries.
  * - Back-off between attempts when [FetchPolicy.useBackoff] is true, delegating to
- *   [NetworkErrorUtils.retryDelay].
+ *   [retryDelayMillis].
  * - [FetchPolicy.useLocalErrorMessage] translates the failure message via [codeToMsg] before dispatch.
  * - When all attempts fail and [autoHandError] is true, the error is forwarded to
  *   [ApiErrorDispatcher] on the Main dispatcher.
@@ -47,7 +46,7 @@ suspend fun syncPremiseGateway(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attemptIndex in 0 until totalAttempts) {
         try {
-            val value = RoomGatewayProtoRepository.instance.fetchRoomInfo(roomId, labelId)
+            val value = RoomGatewayProtoRepository.fetchRoomInfo(roomId, labelId)
             response = value
             // A success returns at once, skipping the error dispatch and the apiError assignment
             // below.
