@@ -58,7 +58,7 @@ object SailfishLogger {
                     networkType = NetworkMonitor.describeNetworkType()
                     isNetworkAvailable = NetworkMonitor.isNetworkConnected(currentContext)
                     addParams("appVersionCode", ServiceRegistry.instance.preferences.getAppVersion().toString())
-                    addParams("room_uid", AccountManager.instance.selfIdx.toString())
+                    addParams("room_uid", AccountManager.selfIdx.toString())
                     addParams("http_ip", HostConfig2.apiUrl)
                     // Room id and socket mode are attached only while a room session exists.
                     RoomRepo.platform?.let { session ->

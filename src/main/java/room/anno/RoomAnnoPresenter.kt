@@ -27,7 +27,7 @@ import com.norrira.ludochat.model.RoomInfoForbidden
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.dialog.CommonDialog2
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
@@ -37,8 +37,8 @@ import app.util2.LocaleUtils
 class RoomAnnoPresenter(attachFragment: YLBaseFragment)
     : FragmentAttachment(attachFragment), RoomAnnoView {
 
-    private var mAnnoModifyDialog by DialogPropertyDelegate<RoomAnnoModifyDialog>()
-    private var mForbiddenTipDialog by DialogPropertyDelegate<GeneralTipsDialog>()
+    private var mAnnoModifyDialog by WeakProperty<RoomAnnoModifyDialog>()
+    private var mForbiddenTipDialog by WeakProperty<GeneralTipsDialog>()
 
     /**
      * A null model is ignored, so no empty tip is ever shown; the dialog text is the model's

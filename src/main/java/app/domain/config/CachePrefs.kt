@@ -61,7 +61,7 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
      * The default userId is evaluated on each call. It is the Int from getSelfIdx, not the uid
      * string the other per-user keys use.
      */
-    fun dialogSp(userId: Int = AccountManager.instance.getSelfIdx(), dialogTag: String) =
+    fun dialogSp(userId: Int = AccountManager.selfIdx, dialogTag: String) =
         DeprecatedSpProperty({ dialogKey(dialogTag, userId) }, false)
 
     var webWhiteListSp by DeprecatedSpProperty({ webWhiteListSpKey() }, "")
@@ -154,19 +154,19 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
         // Uid suffixes are appended with no separator, so uid "42" gives
         // "autoStartWhenAllReady42". The key function reads the account each time it runs, so
         // after an account switch it returns the new user's key.
-        return "autoStartWhenAllReady" + AccountManager.instance.getSelfUid()
+        return "autoStartWhenAllReady" + AccountManager.selfUid
     }
 
     private fun bagGiftUnreadKey(): String {
-        return "bagGiftUnread" + AccountManager.instance.getSelfUid()
+        return "bagGiftUnread" + AccountManager.selfUid
     }
 
     private fun bagMagicCardUnreadKey(): String {
-        return "bagMagicCardUnread" + AccountManager.instance.getSelfUid()
+        return "bagMagicCardUnread" + AccountManager.selfUid
     }
 
     private fun bagPropsUnreadKey(): String {
-        return "bagPropsUnread" + AccountManager.instance.getSelfUid()
+        return "bagPropsUnread" + AccountManager.selfUid
     }
 
     private fun pelnoVelGiftKey(key: String): String {
@@ -176,15 +176,15 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     private fun chatGuideKey(): String {
         // The key is the uid alone, with no prefix. It only stays distinct from the other guides
         // through the line name given to SpLineProperty.
-        return "${AccountManager.instance.getSelfUid()}"
+        return "${AccountManager.selfUid}"
     }
 
     private fun consumeMicGuideTimeKey(): String {
-        return "consumeMicGuideTime_" + AccountManager.instance.getSelfUid()
+        return "consumeMicGuideTime_" + AccountManager.selfUid
     }
 
     private fun enterRoomGuideKey(): String {
-        return "${AccountManager.instance.getSelfUid()}"
+        return "${AccountManager.selfUid}"
     }
 
     private fun customMp4GiftKey(key: String): String {
@@ -196,7 +196,7 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     }
 
     private fun dailyTriggerLimitKey(): String {
-        return "dailyTriggerLimit" + AccountManager.instance.getSelfUid()
+        return "dailyTriggerLimit" + AccountManager.selfUid
     }
 
     private fun exploreGameplayTabVersionKey(): String {
@@ -215,7 +215,7 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     var exploreGameplayTabVersion by SpProperty({ exploreGameplayTabVersionKey() }, 0L)
 
     private fun eyeProtectionKey(): String {
-        return "eyeProtection" + AccountManager.instance.getSelfUid()
+        return "eyeProtection" + AccountManager.selfUid
     }
 
     private fun fullSiteTipsKey(key: String): String {
@@ -231,42 +231,42 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     }
 
     private fun createRoomGuideKey(): String {
-        return "${AccountManager.instance.getSelfUid()}"
+        return "${AccountManager.selfUid}"
     }
 
     private fun disableChatFunctionKey(): String {
-        return "disableChatFunction" + AccountManager.instance.getSelfUid()
+        return "disableChatFunction" + AccountManager.selfUid
     }
 
     private fun giftAllGuideKey(): String {
-        return "${AccountManager.instance.getSelfUid()}"
+        return "${AccountManager.selfUid}"
     }
 
     private fun giftBackpackGuideKey(): String {
-        return "${AccountManager.instance.getSelfUid()}"
+        return "${AccountManager.selfUid}"
     }
 
     private fun giftGuideKey(): String {
-        return "${AccountManager.instance.getSelfUid()}"
+        return "${AccountManager.selfUid}"
     }
 
     private fun guessWhatChatGuideKey(): String {
-        return "guessWhatChatGuide" + AccountManager.instance.getSelfUid()
+        return "guessWhatChatGuide" + AccountManager.selfUid
     }
 
     private fun giftPointKey(tp: Int): String {
         // Parts join without separators. For uid "12", tag 3 and language "en" the key is
         // "giftPoint123en". The language code is part of the key, so after a language switch a
         // different key is read and the count starts from its default 0.
-        return "giftPoint" + AccountManager.instance.getSelfUid() + tp + LocaleUtils.getCurrentLanguageCode()
+        return "giftPoint" + AccountManager.selfUid + tp + LocaleUtils.getCurrentLanguageCode()
     }
 
     private fun guestGuideKey(): String {
-        return "${AccountManager.instance.getSelfUid()}"
+        return "${AccountManager.selfUid}"
     }
 
     private fun hookRoomGuideKey(): String {
-        return "${AccountManager.instance.getSelfUid()}"
+        return "${AccountManager.selfUid}"
     }
 
     private fun inputCompatibleModeKey(): String {
@@ -290,7 +290,7 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     }
 
     private fun isOpenPrivateGiftKey(): String {
-        return "isOpenPrivateGift" + AccountManager.instance.getSelfUid()
+        return "isOpenPrivateGift" + AccountManager.selfUid
     }
 
     private fun isRealSocketConnectedKey(): String {
@@ -315,11 +315,11 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     private fun monsterSummonGiftGuideKey(): String {
         // The "_" before the uid is part of the stored key, unlike most uid-suffixed keys here.
         // Dropping it would switch to a new key and read the default again.
-        return "monsterSummonGiftGuide_${AccountManager.instance.getSelfUid()}"
+        return "monsterSummonGiftGuide_${AccountManager.selfUid}"
     }
 
     private fun mainShopCarUnreadKey(): String {
-        return "mainShopCarUnread${AccountManager.instance.getSelfUid()}"
+        return "mainShopCarUnread${AccountManager.selfUid}"
     }
 
     private fun lastPreConnectSocketConnectedTimeKey(): String {
@@ -338,23 +338,23 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     }
 
     private fun mimeEarningsKey(): String {
-        return "mimeEarnings" + AccountManager.instance.getSelfUid()
+        return "mimeEarnings" + AccountManager.selfUid
     }
 
     private fun mineBagEnterUnreadKey(): String {
-        return "mineBagEnterUnread" + AccountManager.instance.getSelfUid()
+        return "mineBagEnterUnread" + AccountManager.selfUid
     }
 
     private fun mineShopThemeUnreadKey(): String {
-        return "mineShopThemeUnread" + AccountManager.instance.getSelfUid()
+        return "mineShopThemeUnread" + AccountManager.selfUid
     }
 
     private fun mineCustomThemeUnreadKey(): String {
-        return "mineCustomThemeUnread" + AccountManager.instance.getSelfUid()
+        return "mineCustomThemeUnread" + AccountManager.selfUid
     }
 
     private fun mineThemeEnterUnreadKey(): String {
-        return "mineThemeEnterUnread" + AccountManager.instance.getSelfUid()
+        return "mineThemeEnterUnread" + AccountManager.selfUid
     }
 
     private fun monthGiftKey(key: String): String {
@@ -362,7 +362,7 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     }
 
     private fun msgSendPenaltyEndKey(): String {
-        return "msgSendPenaltyEnd" + AccountManager.instance.getSelfUid()
+        return "msgSendPenaltyEnd" + AccountManager.selfUid
     }
 
     private fun musicGiftKey(key: String): String {
@@ -372,23 +372,23 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     private fun musicVolumeKey(): String {
         // Key text is case-sensitive, so the capital "M" here and in "PrivateGiftGuide" must stay
         // as written to keep reading existing values.
-        return "MusicVolume" + AccountManager.instance.getSelfUid()
+        return "MusicVolume" + AccountManager.selfUid
     }
 
     private fun openMicMusicSeparationKey(): String {
-        return "openMicMusicSeparation" + AccountManager.instance.getSelfUid()
+        return "openMicMusicSeparation" + AccountManager.selfUid
     }
 
     private fun pkModelKey(): String {
-        return "pkModel_" + AccountManager.instance.getSelfUid()
+        return "pkModel_" + AccountManager.selfUid
     }
 
     private fun restoreSecondPageKey(): String {
-        return "restoreSecondPage" + AccountManager.instance.getSelfUid()
+        return "restoreSecondPage" + AccountManager.selfUid
     }
 
     private fun restorePageKey(): String {
-        return "restorePage" + AccountManager.instance.getSelfUid()
+        return "restorePage" + AccountManager.selfUid
     }
 
     private fun roomIpSpKey(): String {
@@ -400,19 +400,19 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     }
 
     private fun searchCountryHistoryKey(): String {
-        return "searchCountryHistory" + AccountManager.instance.getSelfUid()
+        return "searchCountryHistory" + AccountManager.selfUid
     }
 
     private fun shopCarUnreadKey(): String {
-        return "shopCarUnread" + AccountManager.instance.getSelfUid()
+        return "shopCarUnread" + AccountManager.selfUid
     }
 
     private fun settingKeyWordBlackRedKey(): String {
-        return "settingKeyWordBlackRed" + AccountManager.instance.getSelfUid()
+        return "settingKeyWordBlackRed" + AccountManager.selfUid
     }
 
     private fun shopEnterAnimUnreadKey(): String {
-        return "shopEnterAnimUnread" + AccountManager.instance.getSelfUid()
+        return "shopEnterAnimUnread" + AccountManager.selfUid
     }
 
     private fun shopInitLocalVersionKey(): String {
@@ -428,15 +428,15 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     }
 
     private fun shopProfileCardUnreadKey(): String {
-        return "shopProfileCardUnread" + AccountManager.instance.getSelfUid()
+        return "shopProfileCardUnread" + AccountManager.selfUid
     }
 
     private fun privateGiftGuideKey(): String {
-        return "PrivateGiftGuide" + AccountManager.instance.getSelfUid()
+        return "PrivateGiftGuide" + AccountManager.selfUid
     }
 
     private fun showCreateRoomRewardKey(): String {
-        return "showCreateRoomReward" + AccountManager.instance.getSelfUid()
+        return "showCreateRoomReward" + AccountManager.selfUid
     }
 
     private fun singleDownloadedVideoListKey(): String {
@@ -444,7 +444,7 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     }
 
     private fun themeRecommendKey(): String {
-        return "themeRecommend" + AccountManager.instance.getSelfUid()
+        return "themeRecommend" + AccountManager.selfUid
     }
 
     private fun upgradeGiftKey(key: String): String {
@@ -478,14 +478,14 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     }
 
     private fun monsterAttackGiftGuideKey(): String {
-        return "monsterAttackGiftGuide_${AccountManager.instance.getSelfUid()}"
+        return "monsterAttackGiftGuide_${AccountManager.selfUid}"
     }
 
     private fun musicModeSpKey(): String {
-        return "musicModeSp" + AccountManager.instance.getSelfUid()
+        return "musicModeSp" + AccountManager.selfUid
     }
 
     private fun pkHostKey(): String {
-        return "pkHost_" + AccountManager.instance.getSelfUid()
+        return "pkHost_" + AccountManager.selfUid
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Implements PropsDialogHost by keeping one slot per props dialog type. Every slot is a property
- * delegated to DialogPropertyDelegate, so each setter's assignment and each getter's read pass
+ * delegated to WeakProperty, so each setter's assignment and each getter's read pass
  * through that delegate rather than a plain field. The overridden methods only forward to those
  * properties. The slots are independent, so storing one dialog never touches another.
  */
@@ -13,7 +13,7 @@ import com.norrira.ludochat.ui.dialog.CreateBirthdayPartyDialog
 import com.norrira.ludochat.ui.dialog.CreateInterviewDialog
 import com.norrira.ludochat.ui.dialog.CreateSingingDialog
 import com.norrira.ludochat.ui.dialog.CreateTopicDialog
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.DiceDialog
 import com.norrira.ludochat.ui.dialog.LuckyNumberDialog
 import com.norrira.ludochat.ui.dialog.PropsOtherDialog
@@ -24,17 +24,17 @@ class PropsDialogHolder : PropsDialogHost {
      * A separate delegate instance is created for each property, so the eleven slots keep separate
      * state. The type argument fixes which dialog class a slot accepts.
      */
-    private var luckyNumberDialog by DialogPropertyDelegate<LuckyNumberDialog>()
-    private var diceDialog by DialogPropertyDelegate<DiceDialog>()
-    private var morePropsDialog by DialogPropertyDelegate<MorePropsDialog>()
-    private var birthdayPartyDialog by DialogPropertyDelegate<CreateBirthdayPartyDialog>()
-    private var timingDialog by DialogPropertyDelegate<ClockDialog>()
-    private var createTopicDialog by DialogPropertyDelegate<CreateTopicDialog>()
-    private var interviewDialog by DialogPropertyDelegate<CreateInterviewDialog>()
-    private var ballDialog by DialogPropertyDelegate<BallDialog>()
-    private var activityPreviewListDialog by DialogPropertyDelegate<ActivityPreviewListDialog>()
-    private var otherDialog by DialogPropertyDelegate<PropsOtherDialog>()
-    private var singingDialog by DialogPropertyDelegate<CreateSingingDialog>()
+    private var luckyNumberDialog by WeakProperty<LuckyNumberDialog>()
+    private var diceDialog by WeakProperty<DiceDialog>()
+    private var morePropsDialog by WeakProperty<MorePropsDialog>()
+    private var birthdayPartyDialog by WeakProperty<CreateBirthdayPartyDialog>()
+    private var timingDialog by WeakProperty<ClockDialog>()
+    private var createTopicDialog by WeakProperty<CreateTopicDialog>()
+    private var interviewDialog by WeakProperty<CreateInterviewDialog>()
+    private var ballDialog by WeakProperty<BallDialog>()
+    private var activityPreviewListDialog by WeakProperty<ActivityPreviewListDialog>()
+    private var otherDialog by WeakProperty<PropsOtherDialog>()
+    private var singingDialog by WeakProperty<CreateSingingDialog>()
 
     /**
      * Assigning null here also goes through the delegate, which is how the host clears a stored

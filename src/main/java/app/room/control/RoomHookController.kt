@@ -59,7 +59,7 @@ object RoomHookController {
             // 仅在 preSocket 模式下关闭 room socket。
             val platform = RoomRepo.platform
             if (platform != null && platform.isPreSocketMode()) {
-                MineLorManager.instance.closeMineLor(roomId, disconnectSocketInPreMode)
+                MineLorManager.getInstance().closeMineLor(roomId, disconnectSocketInPreMode)
             }
 
             val ctx = getContext4()

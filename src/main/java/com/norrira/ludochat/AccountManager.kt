@@ -185,7 +185,7 @@ object AccountManager {
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until maxAttempts) {
             try {
-                val result = RoomGatewayProtoRepository.fetchRoomInfo()
+                val result = RoomGatewayProtoRepository.myRoomInfo()
                 lastResponse = result
                 if (result.isSuccess) {
                     return result

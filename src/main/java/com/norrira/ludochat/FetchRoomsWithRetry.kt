@@ -40,7 +40,7 @@ suspend fun fetchRoomsWithRetry(
     // one attempt.
     repeat(totalAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.instance.fetchRooms(
+            val response = RoomGatewayProtoRepository.fetchRooms(
                 uid = uid,
                 roomIdList = roomIdList,
                 opType = opType

@@ -34,7 +34,7 @@ internal suspend fun getMyRoomInfoWithRetry(
     // Returns on the first successful response; otherwise keeps the last failure.
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.instance.getMyRoomInfo()
+            response = RoomGatewayProtoRepository.myRoomInfo()
             if (response.isSuccess) return response
             apiError = ApiError(
                 response.code,

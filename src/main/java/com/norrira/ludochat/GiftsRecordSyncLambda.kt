@@ -40,7 +40,7 @@ class GiftsRecordSyncLambda(
             try {
 
                 val res: ApiResponse<out GiftCollectionRecordReply> =
-                    RoomGatewayProtoRepository.instance.fetchGiftRecordPage(pageIndex)
+                    RoomGatewayProtoRepository.fetchGiftRecordPage(pageIndex)
 
                 last = res
                 if (res.isSuccess) {

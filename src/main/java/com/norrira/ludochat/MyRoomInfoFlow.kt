@@ -16,7 +16,7 @@ import kotlin.time.Duration.Companion.milliseconds
  *
  * - case 1：非直接请求（[isDirectRequestApi]=false）且本地已有房间（`barid` 非空）时，直接 emit 本地房间，不请求。
  * - 否则最多等待 10s 网关登录完成，再按网关状态决定是否登录网关并请求：
- *   - case 2：请求成功，取返回列表的首个房间写回 [AccountManager.getRoomInfoState] 并 emit；
+ *   - case 2：请求成功，取返回列表的首个房间写回 [AccountManager.mineRoomInfoState] 并 emit；
  *   - case 3：请求失败，emit 本地房间（可能为 null）。
  */
 internal class MyRoomInfoFlow(
@@ -27,7 +27,7 @@ internal class MyRoomInfoFlow(
     suspend fun collectRoomInfo(collector: FlowCollector<RoomInfoModel?>) {
         // Snapshot taken before any request; case 3 emits this value even if the state changes
         // meanwhile.
-        val currentRoomInfo = AccountManager.getRoomInfoState().value
+        val currentRoomInfo = AccountManager.mineRoomInfoState.value
         LogTools.logError(AccountManager.TAG) { describeRequest(ensureMode, currentRoomInfo) }
 
         if (!isDirectRequestApi && currentRoomInfo != null && currentRoomInfo.barid.isNotEmpty()) {
@@ -77,7 +77,7 @@ internal class MyRoomInfoFlow(
                 val mergedRoomInfo = resultRoomInfo
                 // Any success overwrites the state, so an empty or null room list clears the local
                 // room to null.
-                AccountManager.getRoomInfoState().value = mergedRoomInfo
+                AccountManager.mineRoomInfoState.value = mergedRoomInfo
                 LogTools.logError(AccountManager.TAG) { describeCase2Emit(mergedRoomInfo) }
                 mergedRoomInfo
             }

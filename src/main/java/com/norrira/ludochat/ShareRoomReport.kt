@@ -37,7 +37,7 @@ internal suspend fun shareRoomReport(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.sendRoomReport(
+            val response = RoomGatewayProtoRepository.sendRoomReport(
                 barIdx = barIdx,
                 type = type,
                 isFreePassRm = isFreePassRm,

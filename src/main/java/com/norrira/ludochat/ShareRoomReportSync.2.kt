@@ -31,7 +31,7 @@ suspend fun shareRoomReportSync(config: FetchPolicy, specialHandler: DelegatingE
     var i = 0
     while (i < attempts) {
         try {
-            result = RoomGatewayProtoRepository.instance
+            result = RoomGatewayProtoRepository
                 .shareRoomReport(barIdx, type, false)
             if (result.isSuccess) return result
             // When retryOnError is set, the message comes from codeToMsg; the server's own message

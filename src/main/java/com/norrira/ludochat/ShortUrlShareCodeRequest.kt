@@ -38,7 +38,7 @@ internal class ShortUrlShareCodeRequest(
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until totalAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.instance.fetchShortUrlShareCode(
+                val response = RoomGatewayProtoRepository.fetchShortUrlShareCode(
                     shareUrl
                 )
                 if (response.isSuccess) {

@@ -41,7 +41,7 @@ suspend fun syncMyRoomInfo(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.getMyRoomInfo()
+            val response = RoomGatewayProtoRepository.myRoomInfo()
             lastResponse = response
             // The first success returns at once, skipping any delay and error dispatch.
             if (response.isSuccess) return response

@@ -29,7 +29,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
     val retryCount = config.retryCount.coerceAtLeast(0)
     for (i in 0 .. retryCount) {
         try {
-            response = RoomGatewayProtoRepository.instance.fetchRooms()
+            response = RoomGatewayProtoRepository.fetchRooms()
 
             if (response.isSuccess) {
                 return response

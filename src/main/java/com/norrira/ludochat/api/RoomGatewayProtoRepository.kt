@@ -745,7 +745,7 @@ object RoomGatewayProtoRepository {
         // getCurrentLanguageIndex. The v field is always 36.
         val request = GetEmojiListRequest.newBuilder()
             .setRegion(LocaleUtils.getLanguageIndex())
-            .setUserid(AccountManager.instance.getSelfUid())
+            .setUserid(AccountManager.selfUid)
             .setV(36)
             .setIsRefresh(iForceRefresh)
             .build()
@@ -773,7 +773,7 @@ object RoomGatewayProtoRepository {
 
     suspend fun getFriendRecommendRoomList(pageIndex: Int): ApiResponse<RoomListDetailModel> {
         val request = RoomHandleListRequest.newBuilder()
-            .setUserid(AccountManager.instance.getSelfUid())
+            .setUserid(AccountManager.selfUid)
             .setPageindex(pageIndex).setRegion(LocaleUtils.getCurrentLanguageIndex()).build()
         return RoomGatewayProtoApi.getRoomListService().getFriendRecommendRoomList(request)
     }
@@ -784,7 +784,7 @@ object RoomGatewayProtoRepository {
         gamePlayType: Int
     ): ApiResponse<List<RoomInfoModel>> {
         val request = GamePlayRoomListRequest.newBuilder()
-            .setUserid(AccountManager.instance.getSelfUid())
+            .setUserid(AccountManager.selfUid)
             .setRegion(LocaleUtils.getCurrentLanguageIndex())
             .setCountryid(
                 AppContext.getInstance().getGateway().getCountryId()
@@ -1171,7 +1171,7 @@ object RoomGatewayProtoRepository {
         // The user id, country id and region are all read at call time, so they reflect the
         // current account and locale.
         val request = RoomHandleListRequest.newBuilder()
-            .setUserid(AccountManager.instance.getSelfUid())
+            .setUserid(AccountManager.selfUid)
             .setCountryid(AppContext.getInstance().getGateway().getCountryId())
             .setPageindex(pageIndex)
             .setRegion(LocaleUtils.getCurrentLanguageIndex()).build()
@@ -1373,7 +1373,7 @@ object RoomGatewayProtoRepository {
         // getRoomPassTaskListWithExpire to target a specific task.
         val req =
             RoomPassessReq.newBuilder().setRoomId(roomId)
-                .setUserId(AccountManager.instance.getSelfUid())
+                .setUserId(AccountManager.selfUid)
                 .setTaskId(0L).build()
         return RoomGatewayProtoApi.getRoomListService().roomPassTaskList(req)
     }
@@ -1545,7 +1545,7 @@ object RoomGatewayProtoRepository {
     //新星房间see more
     suspend fun roomNewStarListByMore(pageIndex: Int): ApiResponse<List<RoomInfoModel>> {
         val request = RoomHandleListRequest.newBuilder()
-            .setUserid(AccountManager.instance.getSelfUid())
+            .setUserid(AccountManager.selfUid)
             .setRegion(LocaleUtils.getCurrentLanguageIndex()).setPageindex(pageIndex).build()
         return RoomGatewayProtoApi.getRoomListService().roomNewStarListByMore(request)
     }
@@ -1569,7 +1569,7 @@ object RoomGatewayProtoRepository {
     suspend fun roomTopicList(
         pageIndex: Int,
     ): ApiResponse<List<TopicRoomInfoModel>> {
-        val request = RoomHandleListRequest.newBuilder().setUserid(AccountManager.instance.getSelfUid())
+        val request = RoomHandleListRequest.newBuilder().setUserid(AccountManager.selfUid)
             .setRegion(LocaleUtils.getCurrentLanguageIndex()).setPageindex(pageIndex).build()
         return RoomGatewayProtoApi.getRoomListService().roomTopicList(request)
     }
@@ -1669,7 +1669,7 @@ object RoomGatewayProtoRepository {
      */
     suspend fun getFriendOnlineRoomListV2(pageIndex: Int): ApiResponse<RoomListDetailModel> {
         val request = RoomHandleListRequest.newBuilder()
-            .setUserid(AccountManager.instance.getSelfUid())
+            .setUserid(AccountManager.selfUid)
             .setPageindex(pageIndex).setRegion(LocaleUtils.getCurrentLanguageIndex()).build()
         return RoomGatewayProtoApi.getRoomListService().getFriendOnlineRoomListV2(request)
     }
@@ -1835,7 +1835,7 @@ object RoomGatewayProtoRepository {
         // from Int to Long.
         val req =
             RoomPassessReq.newBuilder().setRoomId(roomId)
-                .setUserId(AccountManager.instance.getSelfUid())
+                .setUserId(AccountManager.selfUid)
                 .setTaskId(taskId.toLong()).setExpireTimestamp(expireTimestamp).build()
         return RoomGatewayProtoApi.getRoomListService().roomPassTaskList(req)
     }
@@ -2065,7 +2065,7 @@ object RoomGatewayProtoRepository {
     suspend fun getNewStarRoomList(pageIndex: Int): ApiResponse<List<RoomInfoModel>> {
         // The user id, country id and region are all read at call time.
         val request = RoomHandleListRequest.newBuilder()
-            .setUserid(AccountManager.instance.getSelfUid())
+            .setUserid(AccountManager.selfUid)
             .setCountryid(AppContext.getInstance().getGateway().getCountryId())
             .setPageindex(pageIndex).setRegion(LocaleUtils.getCurrentLanguageIndex()).build()
         return RoomGatewayProtoApi.getRoomListService().getNewStarRoomList(request)

@@ -96,7 +96,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
         // Logs into the gateway when no key is present, then runs the request,
         // re-logging in and retrying once if the response asks for it.
         suspend fun executeAndCheckRetry(): ApiResponse<K> {
-            if (AccountManager.premiseGatewayKey == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val expressState = GatewayLoginOperate.refreshGatewayLogin()
                 if (!expressState.isSuccess()) {
                     return ApiResponse<K>(expressState.code, expressState.message, null).apply {

@@ -125,9 +125,9 @@ fun checkAssetsEnough(isDiamond: Boolean, spent: Long): Boolean {
     val message = if (isDiamond) getString(R.string.room_Insufficient_diamonds) else getString(R.string.room_Insufficient_golds)
     //获取当前余额
     val ownerAssetsValue: Long = (if (isDiamond) {
-        AccountManager.diamond2
+        AccountManager.getSelfDiamondLive()
     } else {
-        AccountManager.gold2
+        AccountManager.getSelfGoldLive()
     }).value ?: 0
     // An equal balance is enough: a balance of 100 covers a spend of 100.
     val assetsEnough = ownerAssetsValue >= spent

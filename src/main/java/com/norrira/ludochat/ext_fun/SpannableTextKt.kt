@@ -132,7 +132,7 @@ fun CharSequence.applyRoyalNameSpan(targetUserId: Long?, royalLevel: Int, nameAn
  */
 fun createRoyalNameSpan(royalLevel: Int, nameAnimation: Int, targetUserId: Long?): LinearGradientFontSpan? {
     try {
-        if (nameAnimation == 1 && targetUserId != AccountManager.selfUidLong) return null
+        if (nameAnimation == 1 && targetUserId != AccountManager.selfUid) return null
 
         val nobleSpan = when (royalLevel) {
             in 5..Int.MAX_VALUE -> {

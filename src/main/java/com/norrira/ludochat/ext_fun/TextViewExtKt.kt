@@ -177,7 +177,7 @@ fun TextView.applyAtUserSpans(
     textColor: Int
 ): SpannableStringBuilder {
     val spannableString = SpannableStringBuilder(allStr)
-    AccountManager.instance.getSelfUid()
+    AccountManager.selfUid
     var currentIndex = 0
     if (isDebugBuild()) {
         runCatching {

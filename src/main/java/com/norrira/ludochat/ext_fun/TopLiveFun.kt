@@ -267,9 +267,9 @@ internal  fun checkAssetsEnoughWithRechargeLevel(isDiamond: Boolean, spent: Long
         getStringById(R.string.room_Insufficient_golds)
     }
     val ownerAssets = if (isDiamond) {
-        AccountManager.getDiamondAssets().getValue()
+        AccountManager.getSelfDiamondLive().getValue()
     } else {
-        AccountManager.getGoldAssets().getValue()
+        AccountManager.getSelfGoldLive().getValue()
     }
     // A missing balance counts as 0, so any positive spent is reported as insufficient, while
     // spent 0 always passes.

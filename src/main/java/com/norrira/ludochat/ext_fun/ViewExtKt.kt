@@ -693,7 +693,7 @@ fun LudoSVGAView.playRoyalSvga(royalLevel: Int, royalVisibility: Int, uid: Long)
     // Any positive level qualifies. The badge shows when royalVisibility is 0 or the uid is the
     // signed-in user.
     if (royalLevel in 1..Int.MAX_VALUE) {
-        if (royalVisibility == 0 || uid == AccountManager.instance.getSelfIdx()) {
+        if (royalVisibility == 0 || uid == AccountManager.selfIdx) {
             this.play(RoyalLevelResources.getRoyalSmallSvgaPath(royalLevel))
             showView()
         } else {

@@ -591,7 +591,7 @@ fun LudoSVGAView.playSvgaEffect(suffix: Int, giftId: Int, userId: Long) {
     // is the current account.
     if (suffix !in 1..Int.MAX_VALUE) {
         setGone()
-    } else if (giftId == 0 || userId == AccountManager.getCurrentUid()) {
+    } else if (giftId == 0 || userId == AccountManager.selfUid) {
         play(RoyalSvgaSource.getSvgaUrl(suffix))
         setVisible()
     } else {

@@ -37,7 +37,7 @@ class FetchUploadInfoRequest(
         val totalTries = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until totalTries) {
             try {
-                val uid = AccountManager.getSelfUid()
+                val uid = AccountManager.selfUid
                 val reply = RoomGatewayProtoRepository.getPicUpToken(uid, uploader.uploadType, imageType)
                 if (reply.isSuccess()) return reply
                 apiError = ApiError(

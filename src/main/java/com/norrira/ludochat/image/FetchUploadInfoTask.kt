@@ -42,7 +42,7 @@ class FetchUploadInfoTask(
         for (attempt in 0 until maxAttempts) {
             try {
                 response = RoomGatewayProtoRepository.Instance.fetchUploadToken(
-                    AccountManager.Instance.userId,
+                    AccountManager.selfUid,
                     uploader.imageType,
                     imageType
                 )

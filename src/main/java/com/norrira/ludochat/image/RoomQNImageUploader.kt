@@ -41,7 +41,7 @@ class RoomQNImageUploader : QNImageUploader<UploadTokenReply>() {
         while (attempt <= maxRetries) {
             try {
                 val replyResp =
-                    RoomGatewayProtoRepository.fetchUploadToken(AccountManager.getUid(), uploadScene, imageType)
+                    RoomGatewayProtoRepository.fetchUploadToken(AccountManager.selfUid, uploadScene, imageType)
                 resp = replyResp
                 if (replyResp.isSuccess) {
                     return replyResp

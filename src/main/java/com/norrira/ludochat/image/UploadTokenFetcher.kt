@@ -47,7 +47,7 @@ suspend fun fetchUploadToken(
     for (attempt in 0 until maxAttempt) {
         try {
             response = RoomGatewayProtoRepository
-                .requestUploadToken(AccountManager.userId, uploader.sceneType, imageType)
+                .requestUploadToken(AccountManager.selfUid, uploader.sceneType, imageType)
             // Success returns at once, so no error is dispatched or attached.
             if (response.isSuccess) return response
             // Preserve the original server message before we convert it.

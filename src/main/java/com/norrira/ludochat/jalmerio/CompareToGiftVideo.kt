@@ -174,7 +174,7 @@ private fun deleteCountMessage(list: List<RoomGiftVideo>): String =
         " \u4e2a\u7279\u6548\u8d44\u6e90\uff0c\u5f00\u59cb\u4e03\u725b-\u5dee\u503c ---> \u4e0b\u8f7d"
 
 private fun startDownloadUserMessage(): String =
-    "\u7528\u6237uid: " + AccountManager.uid +
+    "\u7528\u6237uid: " + AccountManager.selfUid +
         "\uff0c\u542f\u52a8\u4e0b\u8f7d startDownload()\uff0c\u52a8\u6001\u5dee\u503c\u4e0b\u8f7d\u52a8\u6548 size:" +
         DownloadGiftVideoManager.diffVideoList.size
 

@@ -43,7 +43,7 @@ class AsyncFetchRetryLambda(
         val totalAttempts = (config.retryCount).coerceAtLeast(0) + 1
         repeat(totalAttempts) { attempt ->
             try {
-                val body = RoomGatewayProtoRepository.instance.getCreateRoomReward()
+                val body = RoomGatewayProtoRepository.getCreateRoomReward()
                 response = body
                 // Because repeat is inline, this returns from fetch itself, so the remaining
                 // attempts and the error dispatch are skipped.

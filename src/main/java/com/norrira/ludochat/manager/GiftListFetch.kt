@@ -37,7 +37,7 @@ private suspend fun fetchGiftList(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.instance.getGiftList()
+            response = RoomGatewayProtoRepository.getGiftList()
             if (response.isSuccess) {
                 return response
             }

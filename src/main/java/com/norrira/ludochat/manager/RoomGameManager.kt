@@ -59,7 +59,7 @@ open class RoomGameManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObs
         super.onCreate(owner)
         // The prop center state is pulled again on every successful login, not only on create.
         ludoRoom.repeatOnLoginSuccess {
-            MineLorManager.instance.pullPropCenterState()
+            MineLorManager.getInstance().pullPropCenterState()
         }
         ludoRoom.lifecycleScope.launch {
 

@@ -51,7 +51,7 @@ internal suspend fun syncCreateRoomReward(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.instance
+            val response = RoomGatewayProtoRepository
                 .getCreateRoomReward()
             lastResponse = response
             if (response.isSuccess) {

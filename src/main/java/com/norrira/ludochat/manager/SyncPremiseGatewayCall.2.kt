@@ -42,7 +42,7 @@ internal class SyncPremiseGatewayCall(
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
-                result = RoomGatewayProtoRepository.instance.getRoomSetupConfig(business.ludoRoom.roomId())
+                result = RoomGatewayProtoRepository.getRoomSetupConfig(business.ludoRoom.roomId())
 
                 if (result.isSuccess) {
                     return result

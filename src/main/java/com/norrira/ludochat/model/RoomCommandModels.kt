@@ -81,9 +81,9 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
         return false
     }
     val balance = if (isCoinGift) {
-        AccountManager.coinBalance
+        AccountManager.getSelfGoldLive()
     } else {
-        AccountManager.diamondBalance
+        AccountManager.getSelfDiamondLive()
     }.value ?: 0L
     // For example, 4 recipients at price 50 need a balance of at least 200, or the recharge
     // entrance is shown.

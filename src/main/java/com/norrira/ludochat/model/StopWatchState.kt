@@ -55,6 +55,6 @@ class StopWatchState(
         get() = stopwatchTimeAsMilliseconds + (SystemClock.elapsedRealtime() - createTime)
 
     fun isOperator(): Boolean {
-        return isOpen() && AccountManager.getSelfIdx() == userId
+        return isOpen() && AccountManager.selfIdx == userId
     }
 }

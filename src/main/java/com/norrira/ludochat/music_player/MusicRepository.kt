@@ -47,7 +47,7 @@ class MusicRepository {
 
     suspend fun renameMusic(musicId: Int, displayName: String): Boolean {
         val rowCount = DatabaseManager.getInstance().getDatabase().musicDao().updateMusicName(
-            AccountManager.instance.getSelfIdx().toString(),
+            AccountManager.selfIdx.toString(),
             musicId,
             displayName
         )
@@ -67,13 +67,13 @@ class MusicRepository {
 
     suspend fun autoRemoveMusicFromPlaylists(musicId: List<Int>): Int =
         DatabaseManager.getInstance().getDatabase().musicDao()
-            .autoDeleteSongPlaylist(AccountManager.instance.getSelfUid().toString(), musicId)
+            .autoDeleteSongPlaylist(AccountManager.selfUid.toString(), musicId)
 
     suspend fun createPlaylist(playlistName: String): Long {
         val data = PlaylistsDBModel().also {
             it.name = playlistName
             it.cTime = System.currentTimeMillis()
-            it.uid = AccountManager.instance.getSelfUid()
+            it.uid = AccountManager.selfUid
         }
         return DatabaseManager.getInstance().getDatabase().musicDao().insertPlaylist(data)
     }
@@ -125,11 +125,11 @@ class MusicRepository {
 
     suspend fun getPlaylists2(): List<PlaylistWithSong> =
         DatabaseManager.getInstance().getDatabase().musicDao()
-            .getPlaylists(AccountManager.instance.getSelfUid())
+            .getPlaylists(AccountManager.selfUid)
 
     fun getPlaylistsFlow2(): Flow<List<PlaylistWithSong>> =
         DatabaseManager.getInstance().getDatabase().musicDao()
-            .getPlaylistsFlow(AccountManager.instance.getSelfUid())
+            .getPlaylistsFlow(AccountManager.selfUid)
 
     suspend fun getSongsInPlaylist2(playlistID: Int): List<MusicInfoDBModel> =
         DatabaseManager.getInstance().getDatabase().musicDao().getSongsInPlaylist(playlistID)
@@ -137,7 +137,7 @@ class MusicRepository {
     suspend fun loadMusic(): List<MusicInfoDBModel> {
         // Song queries key on getSelfIdx as a string, while playlist queries use getSelfUid.
         val music = DatabaseManager.getInstance().getDatabase().musicDao()
-            .loadMusic(AccountManager.instance.getSelfIdx().toString())
+            .loadMusic(AccountManager.selfIdx.toString())
         MusicController.getPlaying().postValue(music.isNotEmpty())
         return music
     }
@@ -172,11 +172,11 @@ class MusicRepository {
 
     suspend fun searchMusic2(text: String): List<MusicInfoDBModel> =
         DatabaseManager.getInstance().getDatabase().musicDao()
-            .searchMusic(AccountManager.instance.getSelfIdx().toString(), "%$text%")
+            .searchMusic(AccountManager.selfIdx.toString(), "%$text%")
 
     suspend fun searchPlaylists2(text: String): List<PlaylistWithSong> =
         DatabaseManager.getInstance().getDatabase().musicDao()
-            .searchPlaylists(AccountManager.instance.getSelfUid(), "%$text%")
+            .searchPlaylists(AccountManager.selfUid, "%$text%")
 
     suspend fun addMusicToPlaylist(playlist: List<SongPlaylistDBModel>): Boolean =
         DatabaseManager.getInstance().getDatabase().musicDao()
@@ -184,7 +184,7 @@ class MusicRepository {
 
     suspend fun renamePlaylist(playlistId: Int, playlistName: String): Boolean {
         val rowCount = DatabaseManager.getInstance().getDatabase().musicDao()
-            .updatePlaylistName(AccountManager.instance.getSelfUid(), playlistId, playlistName)
+            .updatePlaylistName(AccountManager.selfUid, playlistId, playlistName)
         // As with songs, only a single updated row counts as success and triggers the in-memory
         // rename.
         return if (rowCount == 1) {

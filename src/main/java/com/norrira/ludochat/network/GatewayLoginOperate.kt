@@ -95,7 +95,7 @@ object GatewayLoginOperate {
             // Because of replay, an earlier SuccessState lets this return at once. If the model
             // has since been cleared, `successBlock` is not called.
             stateFlow.first { it is SuccessState }
-            AccountManager.gatewayLoginModel?.let {
+            AccountManager.getGatewayLoginModel()?.let {
                 successBlock(it)
             }
         }
@@ -105,7 +105,7 @@ object GatewayLoginOperate {
      * 网关登陆故障，清除网关登陆信息
      */
     fun logoutWithError() {
-        AccountManager.updateGatewayLogin(null)
+        AccountManager.setGatewayLoginModel(null)
         stateFlow.tryEmit(ErrorState(ApiResponse.logoutError()))
     }
 
@@ -172,17 +172,17 @@ object GatewayLoginOperate {
                 if (response.isSuccess) {
                     // The model is stored before SuccessState is emitted, so callers woken by that
                     // state can read it.
-                    AccountManager.updateGatewayLogin(response.data)
+                    AccountManager.setGatewayLoginModel(response.data)
                     stateFlow.emit(SuccessState)
                 } else {
-                    AccountManager.updateGatewayLogin(null)
+                    AccountManager.setGatewayLoginModel(null)
                     stateFlow.emit(ErrorState(response))
                 }
                 LogTools.logDebug("SyncApi") { "refreshGatewayLogin result=$response" }
                 result = response
             } catch (e: Exception) {
                 LogTools.warn("SyncApi") { "refreshGatewayLogin error: $e" }
-                AccountManager.updateGatewayLogin(null)
+                AccountManager.setGatewayLoginModel(null)
                 // `tryEmit` does not suspend, so this emit also works while the coroutine is being
                 // cancelled.
                 stateFlow.tryEmit(ErrorState(if (e is CancellationException) ApiResponse.cancelled() else ApiResponse.unknown()))

@@ -72,7 +72,7 @@ class RequestGatewayInterceptor(
             KEY_AUTH_REGION to LayoutDirectionUtil.getRegion().toString(),
             KEY_AUTH_V to "36",
             KEY_AUTH_P to "2",
-            KEY_AUTH_USER_ID to AccountManager.getUserId(),
+            KEY_AUTH_USER_ID to AccountManager.selfUid,
             KEY_AUTH_COUNTRY to ActivityFragmentProvider.getInstance().getUserConfig().getCountryId(),
             KEY_AUTH_CHANNEL_PACKAGE to ActivityFragmentProvider.getInstance().getAppConfig().getChannelPackage(),
             KEY_AUTH_MJ to 0,

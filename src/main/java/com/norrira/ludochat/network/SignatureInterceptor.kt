@@ -54,8 +54,8 @@ class SignatureInterceptor (private val mContentType: String = "application/json
             "国家id: ${ServiceRegistry.getInstance().getUserInfo().getCountryId()}"
         }
         //拼接参数
-        val userToken: String = AccountManager.gatewayLoginModel?.getN_Authentication() ?:""
-        val nGatewayID : String = AccountManager.gatewayLoginModel?.getN_GatewayID() ?:""
+        val userToken: String = AccountManager.getGatewayLoginModel()?.getN_Authentication() ?:""
+        val nGatewayID : String = AccountManager.getGatewayLoginModel()?.getN_GatewayID() ?:""
         val userId = AccountManager.selfIdx
         val countryId = ServiceRegistry.getInstance().getUserInfo().getCountryId()
 

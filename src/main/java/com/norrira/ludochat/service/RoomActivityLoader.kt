@@ -71,7 +71,7 @@ class RoomActivityLoader(
             null -> ApiResponse.unknown()
             else -> {
                 // Log in through the gateway first when there is no session yet
-                if (AccountManager.token == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val session = GatewayLoginOperate.refreshGatewayLogin()
                     if (!session.isSuccess) {
                         return session.toApiResponseCopy()

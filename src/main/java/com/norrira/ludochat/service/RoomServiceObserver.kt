@@ -459,7 +459,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                     get("27").observe(lifecycleOwner) { any ->
                         if (any is Message10009) {
                             val blackUser = any.user
-                            if (blackUser != null && blackUser.userid != AccountManager.getUserId()) {
+                            if (blackUser != null && blackUser.userid != AccountManager.selfUid) {
                                 // "27" carries either message type. Only the removal passes
                                 // isSwitchMic true. The own user is skipped.
                                 resetUserMicVolume(blackUser.userid.toInt(), false)
@@ -467,7 +467,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                             }
                         } else if (any is Message100091) {
                             val removeBlackUser = any.user
-                            if (removeBlackUser != null && removeBlackUser.userid != AccountManager.getUserId()) {
+                            if (removeBlackUser != null && removeBlackUser.userid != AccountManager.selfUid) {
                                 resetUserMicVolume(removeBlackUser.userid.toInt(), true)
                             }
                         }
@@ -961,7 +961,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             params.setChannelId(channelId)
             params.setChannelName("" + channelId)
             params.setOptionalInfo("extra info you pass to SDK")
-            params.setUid(AccountManager.getUid())
+            params.setUid(AccountManager.selfUid)
             val service = audioChatService
             if (service != null) {
                 val result = service.joinChannel(params, RoomState.muteLocalAudio().value!!)
@@ -1017,7 +1017,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun muteRemoteAudio(uid: Int, isMute: Boolean) {
         // 自己静音会单独调用 muteLocalAudio
-        if (uid == AccountManager.getUserId().toInt()) {
+        if (uid == AccountManager.selfUid.toInt()) {
             LogTools.logDebug("RTC") { "muteRemoteAudioStreams \u4e0d\u6267\u884c\u76f4\u63a5\u8fd4\u56de, \u81ea\u5df1\u9759\u97f3\u4f1a\u5355\u72ec\u8c03\u7528 muteLocalAudio" }
             return
         }
@@ -1204,7 +1204,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 override fun onJoinChannelSuccess(channel: String, uid: Long, elapsed: Int, reJoin: Boolean) {
                     LogTools.logInfo("RoomServiceObserver") { "onJoinChannelSuccess() \u56de\u8c03 uid:$uid" }
                     // Join results are reported only for the own uid.
-                    if (uid == AccountManager.getUid().toLong()) {
+                    if (uid == AccountManager.selfUid.toLong()) {
                         if (audioChatService != null) {
                             audioChatService?.onJoinSuccess(parseChannel(channel), true)
                         }
@@ -1264,7 +1264,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                                     makeSureMuteRemoteAudioStreams(audioType, info.uid, true)
                                 } else {
                                     val speakerUid = info.uid
-                                    if (speakerUid == 0 || speakerUid == AccountManager.getUid()) {
+                                    if (speakerUid == 0 || speakerUid == AccountManager.selfUid) {
                                         VolumeMonitor.onVolume(info.volume)
                                     }
                                     // A speaker shows as talking only above volume 30 and while
@@ -1272,7 +1272,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                                     // uid.
                                     if (info.volume > 30 && AppState.isForeground(ContextHolder.getContext())) {
                                         if (info.uid == 0) {
-                                            RoomEventBus.get("46").post(AccountManager.getUid().toLong())
+                                            RoomEventBus.get("46").post(AccountManager.selfUid.toLong())
                                         } else {
                                             RoomEventBus.get("46").post(info.uid.toLong())
                                         }
@@ -1292,7 +1292,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
                     // Only the local user's quality is used (uid 0 or the own uid), and a report
                     // where both values are 0 is ignored.
-                    if ((uid == 0 || uid == AccountManager.getUid()) && (txQuality != 0 || rxQuality != 0)) {
+                    if ((uid == 0 || uid == AccountManager.selfUid) && (txQuality != 0 || rxQuality != 0)) {
                         val interval = ParamConfigReader.getRtcReportInterval() * 1000L
                         val currentTimeMillis = System.currentTimeMillis()
                         // The interval is in seconds from config, so 10 means 10000 ms between
@@ -1308,7 +1308,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                                     return
                                 }
                                 LogTools.warn(tag) {
-                                    "\u81ea\u5df1\u5f53\u524d Network Bad\uff1a uid:${AccountManager.getUid()} txQuality->$txQuality, rxQuality \uff1a$rxQuality"
+                                    "\u81ea\u5df1\u5f53\u524d Network Bad\uff1a uid:${AccountManager.selfUid} txQuality->$txQuality, rxQuality \uff1a$rxQuality"
                                 }
                                 lastTxQuality = txQuality
                                 lastRxQuality = rxQuality
@@ -1317,7 +1317,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                                 }
                             }
                             LogTools.logInfo(tag) {
-                                "\u81ea\u5df1 uid:${AccountManager.getUid()}, Network Quality\uff1atxQuality->$txQuality, rxQuality \uff1a$rxQuality"
+                                "\u81ea\u5df1 uid:${AccountManager.selfUid}, Network Quality\uff1atxQuality->$txQuality, rxQuality \uff1a$rxQuality"
                             }
                             lastQualityReportTime = currentTimeMillis
                             val txText = when (txQuality) {
@@ -1372,7 +1372,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         lastStatsReportTime = currentTimeMillis
                         LogTools.logInfo(tag) {
                             "RtcStats \u8fdb\u884c\u6280\u672f\u6307\u6807\u4e0a\u62a5\uff1a\n\u81ea\u5df1\u7684ID              uid:" +
-                                AccountManager.getUserId() + "\n\u623f\u95f4\u4eba\u6570              num:" +
+                                AccountManager.selfUid + "\n\u623f\u95f4\u4eba\u6570              num:" +
                                 stats.users + "\n\u672c\u5730\u5ef6\u8fdf               lastmileDelay:" + stats.lastmileDelay +
                                 "\n\u672c\u5730\u77ac\u65f6-\u53d1\u5305\u4e22\u5305\u7387     txPacketLossRate:" +
                                 stats.txPacketLossRate +
@@ -1655,7 +1655,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             val micInfo = seat.value ?: continue
             val user = micInfo.user ?: continue
             val uid = user.uid ?: continue
-            if (uid == AccountManager.getUid().toLong()) {
+            if (uid == AccountManager.selfUid.toLong()) {
                 upMic()
                 RoomState.isOnMic().postValue(true)
                 // Re-posting the current value makes muteMicObserver run again, so the new engine

@@ -34,7 +34,7 @@ suspend fun getRoomActivity(observer: RoomServiceObserver, roomId: Long) {
         is GatewayLoginOperate.SuccessState -> {
             // Without a stored login model, log in first; if that login fails, its error becomes
             // the result and no fetch runs.
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 ensureLoggedInOrError() ?: retryFetch {
                     roomServiceSyncPremiseGatewayOne(retryCount, errorListener, true, roomId)
                 }
@@ -47,7 +47,7 @@ suspend fun getRoomActivity(observer: RoomServiceObserver, roomId: Long) {
             // A cancelled login is still followed by a fetch, through the second gateway variant;
             // any other login failure is returned as an error without fetching.
             loginState.errorResponse.isCancellationException -> {
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     ensureLoggedInOrError() ?: retryFetch {
                         roomServiceSyncPremiseGatewayTwo(retryCount, errorListener, true, roomId)
                     }

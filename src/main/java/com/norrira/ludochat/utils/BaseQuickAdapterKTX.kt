@@ -89,7 +89,7 @@ fun BaseAdapter<RoomInfoModel>.removeRoomByBarid(
         if (index >= 0) {
             tracking?.let {
                 // For user id 42 and barid 7, the message is "427".
-                val who = "${AccountManager.getUserId()}"
+                val who = "${AccountManager.selfUid}"
                 it.invoke(who, "$who${data[index].barid}")
             }
             remove(index)

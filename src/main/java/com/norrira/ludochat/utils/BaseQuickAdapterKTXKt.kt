@@ -118,7 +118,7 @@ fun com.norrira.ludochat.view.recyclerview.BaseAdapter<com.norrira.ludochat.mode
         if (roomRemoved != null) {
             // This runs before remove(index) because it reads data[index]. The second argument is
             // the user id followed directly by barid, e.g. "42" and "7" give "427".
-            val userId = AccountManager.userId.toString()
+            val userId = AccountManager.selfUid.toString()
             roomRemoved(userId, userId + data[index].barid)
         }
         remove(index)

@@ -45,7 +45,7 @@ internal class FetchShopConfigCoroutine(
         // Logs in first when there is no account session, then sends the request and logs in again
         // between attempts while the response asks for it.
         suspend fun requestWithRetry(): ApiResponse<InitShopConfigReply> {
-            if (AccountManager.getLoginInfo() == null) {
+            if (AccountManager.loginInfo == null) {
                 val loginResponse = GatewayLoginOperate.fetchGateWay()
                 if (!loginResponse.isSuccess()) {
                     // Copies the login failure's code, message and apiError into a response of the

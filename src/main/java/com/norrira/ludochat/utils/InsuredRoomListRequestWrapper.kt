@@ -70,7 +70,7 @@ abstract class InsuredRoomListRequestWrapper :
     // Logs in first when there is no current account; returns the failed login result, if any.
     private suspend fun ensureLoginAndGetFailedResult(): ApiResponse<List<RoomInfoModel>>? {
         // A null return means the caller goes on to the request.
-        if (AccountManager.currentAccount() != null) return null
+        if (AccountManager.getGatewayLoginModel() != null) return null
         val loginResult = GatewayLoginOperate.refreshGatewayLogin()
         if (loginResult.isSuccess()) return null
         return copyWithError(loginResult)

@@ -49,7 +49,7 @@ open class MicPermissions(
          * identities give none.
          */
         fun forTarget(targetIdentity: Int, targetUserID: Long): P {
-            val self = AccountManager.instance
+            val self = AccountManager
             if (targetUserID == self.selfUid) {
                 return none() // 不能管理自己
             }

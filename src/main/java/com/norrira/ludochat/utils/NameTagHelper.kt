@@ -50,7 +50,7 @@ object NameTagHelper {
      */
     @JvmStatic
     fun isSelfUid(uid: Long?): Boolean {
-        return uid != null && uid > 0 && uid == AccountManager.getSelfUid()
+        return uid != null && uid > 0 && uid == AccountManager.selfUid
     }
 
 

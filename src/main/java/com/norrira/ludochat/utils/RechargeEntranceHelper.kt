@@ -22,7 +22,7 @@ import com.norrira.ludochat.model.FastPayShowEvent
 import com.norrira.ludochat.model.FastPayStrategyRollbackEvent
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.BaseDialog
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import app.core.AppContainer
 import app.eventbus.EventBus2
@@ -39,7 +39,7 @@ object RechargeEntranceHelper {
     private val TAG = if (DebugFlags.isDebug()) "RechargeEntranceHelper" else ""
 
     // 使用委托属性来存储对话框实例
-    private val oldRechargeConfirmDialogDelegate = DialogPropertyDelegate<BaseDialog>()
+    private val oldRechargeConfirmDialogDelegate = WeakProperty<BaseDialog>()
 
     /**
      * Holds the dialog created by the NOT_ENOUGH_TIP_DIALOG branch, and each new dialog replaces
@@ -102,9 +102,9 @@ object RechargeEntranceHelper {
             // 100 returns true at once. With spentPrice 150 the flow goes on. With the default
             // spentPrice of 0 it always returns here.
             val balance = if (assetsType == AssetsType.Diamond) {
-                AccountManager.getDiamondBalance().value ?: 0L
+                AccountManager.getSelfDiamondLive().value ?: 0L
             } else {
-                AccountManager.getCoinBalance().value ?: 0L
+                AccountManager.getSelfGoldLive().value ?: 0L
             }
             if (balance >= spentPrice) {
                 LogTools.logDebug(TAG) { "==> return LEVEL_OPTIMIZATION_DIALOG assetsEnough" }

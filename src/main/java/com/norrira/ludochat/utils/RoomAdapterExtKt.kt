@@ -145,7 +145,7 @@ fun BaseAdapter<RoomInfoModel>.removeRoomById(
         // points at the next room. With self idx 123 and barid "456", the second argument is
         // "123456".
         onItemRoomRemove?.let {
-            val uidStr = AccountManager.getSelfIdx().toString()
+            val uidStr = AccountManager.selfIdx.toString()
             it.invoke(uidStr, uidStr + data[removeIndex].barid)
         }
         remove(removeIndex)

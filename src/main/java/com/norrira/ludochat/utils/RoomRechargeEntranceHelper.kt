@@ -60,9 +60,9 @@ object RoomRechargeEntranceHelper {
         // the call returns true without showing anything.
         if (entranceBehavior == EntranceBehavior.LEVEL_OPTIMIZATION_DIALOG) {
             val ownAssets = if (assetsType == AssetsType.Diamond) {
-                AccountManager.getDiamondLiveData().value ?: 0L
+                AccountManager.getSelfDiamondLive().value ?: 0L
             } else {
-                AccountManager.getCoinLiveData().value ?: 0L
+                AccountManager.getSelfGoldLive().value ?: 0L
             }
             if (ownAssets >= spentPrice) {
                 LogTools.logDebug(TAG) { "==> return LEVEL_OPTIMIZATION_DIALOG assetsEnough" }

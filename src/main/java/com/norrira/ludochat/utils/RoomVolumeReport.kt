@@ -48,7 +48,7 @@ object RoomVolumeReport {
     private fun reportVoiceLog(timeList: JsonArray) {
         val params = JsonObject()
         params.add("timeVoice", timeList)
-        params.addProperty("userId", AccountManager.getUserId())
+        params.addProperty("userId", AccountManager.selfUid)
         params.addProperty("barRoomId", RoomLiveDataSource.getRoomId().value ?: 0L)
         params.addProperty("logTime", System.currentTimeMillis())
         params.addProperty("sessionid", sessionId ?: "")

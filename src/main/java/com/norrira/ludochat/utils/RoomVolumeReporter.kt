@@ -56,7 +56,7 @@ internal object RoomVolumeReporter {
         val reportData =
             JsonObject().apply {
                 add("timeVoice", volumeValues)
-                addProperty("userId", AccountManager.instance.selfIdx)
+                addProperty("userId", AccountManager.selfIdx)
                 addProperty("barRoomId", RoomStateStore.roomIdLive.value ?: 0L)
                 addProperty("logTime", System.currentTimeMillis())
                 // A missing session id is sent as an empty string, and a missing room id as 0.

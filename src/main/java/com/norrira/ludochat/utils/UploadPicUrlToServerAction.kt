@@ -70,7 +70,7 @@ private suspend fun requestUploadResponse(
         is GatewayLoginOperate.SuccessState -> {
             // With no signed-in account the gateway is refreshed first, and a failed refresh ends
             // the request with that refresh's code and message.
-            if (AccountManager.Instance.account == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val refresh = gateway.refreshGateway()
                 if (!refresh.isSuccess) return refresh.copyFailure()
             }
@@ -82,7 +82,7 @@ private suspend fun requestUploadResponse(
             // Only a cancellation error is handled like success and goes on to the sync; any other
             // gateway error is returned as a failure.
             if (error.isCancellationException()) {
-                if (AccountManager.Instance.account == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val refresh = gateway.refreshGateway()
                     if (!refresh.isSuccess) return refresh.copyFailure()
                 }

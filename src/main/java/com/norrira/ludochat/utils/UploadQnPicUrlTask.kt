@@ -66,7 +66,7 @@ private class UploadQnPicUrlTask(private val callback: UploadUtils.UploadCallbac
 
     // Logs in first when no gateway login model exists; a failed login ends the upload with that error.
     private suspend fun loginAndRequest(policy: FetchPolicy.RetryCountPolicy): ApiResponse<String> {
-        if (AccountManager.instance.gatewayLoginModel == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return errorResponse(loginResponse)

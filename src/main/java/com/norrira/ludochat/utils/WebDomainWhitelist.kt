@@ -242,7 +242,7 @@ object WebDomainWhitelist {
                 null -> if (!loginOnFailure) return@run ApiResponse.timeout()
             }
             //未登录则先进行网关登录
-            if (AccountManager.Instance.currentUser == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 // With no current user, one gateway login is attempted first, and its failure
                 // becomes the result.
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()

@@ -35,7 +35,7 @@ suspend fun emojiConfigGatewayCall(
 
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.getGifList(forceRefresh)
+            val response = RoomGatewayProtoRepository.getGifList(forceRefresh)
             lastError = response
             if (response.isSuccess) return response
             val curCode = response.code

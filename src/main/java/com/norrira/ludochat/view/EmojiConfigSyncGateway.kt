@@ -36,7 +36,7 @@ internal class EmojiConfigSyncGateway(
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(maxAttempts) { index ->
             try {
-                response = RoomGatewayProtoRepository.instance.fetchGifList(iForceRefresh)
+                response = RoomGatewayProtoRepository.fetchGifList(iForceRefresh)
                 if (response.isSuccess) {
                     return response
                 }

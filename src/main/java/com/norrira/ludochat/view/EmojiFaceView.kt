@@ -243,7 +243,7 @@ class EmojiFaceView : RecyclerView, LifecycleOwner {
                 emojiLivData = null
                 emojiLivData = liveData(Dispatchers.IO) {
                     // A null or empty history leaves the current recents as they are.
-                    EmojiHistoryRepository.getEmojiHistory(AccountManager.getUserId().toString())?.let { data ->
+                    EmojiHistoryRepository.getEmojiHistory(AccountManager.selfUid.toString())?.let { data ->
                         if (data.isNullOrEmpty()) return@let
                         addAllRecentlyEmojiData(data)
                     }

@@ -507,9 +507,9 @@ class GiftViewPage @JvmOverloads constructor(
         onItemGiftListener.selectedView?.setSelectedGift(true)
         if (getSelectedModel() != null) {
             if (getSelectedModel()!!.propType == 0) {
-                updateDiamond(AccountManager.getDiamond2().value ?: 0)
+                updateDiamond(AccountManager.getSelfDiamondLive().value ?: 0)
             } else {
-                updateCoin(AccountManager.getGold2().value ?: 0)
+                updateCoin(AccountManager.getSelfGoldLive().value ?: 0)
             }
         }
         showPrivateGiftSwitch()

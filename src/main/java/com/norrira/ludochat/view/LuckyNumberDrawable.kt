@@ -47,7 +47,7 @@ class LuckyNumberDrawable(
      * The initializer does not run the setter, so nothing is drawn until a message is assigned.
      */
     var luckyNumberMessage: RoomChatModel.LuckyNumberMessage =
-        RoomChatModel.LuckyNumberMessage(0, AccountManager.diamond2.value ?: 0L, 1)
+        RoomChatModel.LuckyNumberMessage(0, AccountManager.getSelfDiamondLive().value ?: 0L, 1)
         set(value) {
             field = value
             // Splits the number into digits, e.g. 725 gives [7, 2, 5].

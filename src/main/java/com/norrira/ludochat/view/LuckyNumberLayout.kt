@@ -84,13 +84,13 @@ class LuckyNumberLayout(liveFragment: LiveRoomFragment) : RecyclerView(liveFragm
                         }
                         // A null diamond balance counts as 0, so any positive price opens the
                         // recharge dialog.
-                        if ((AccountManager.instance.diamond2.value ?: 0L) < price) {
+                        if ((AccountManager.getSelfDiamondLive().value ?: 0L) < price) {
                             RechargeEntranceHelper.showRechargeDialog(fragmentSafeContext(liveFragment), EntranceBehavior.NOT_ENOUGH_TIP_DIALOG, AssetsType.Diamond, liveFragment)
                              requestParentDismiss?.invoke()
                         } else {
                             // A throttled click sends nothing and leaves the panel open.
                             if (ClickThrottle.tryRoomMessageClick()) {
-                                MineLorManager.instance().sendLuckyNumber(shopSubClass)
+                                MineLorManager.getInstance()().sendLuckyNumber(shopSubClass)
                                 requestParentDismiss?.invoke()
                             }
                         }

@@ -75,7 +75,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
         }
 
         fun sendEndSinging() {
-            MineLorManager.instance.closeSingQueue()
+            MineLorManager.getInstance().closeSingQueue()
         }
     }
 
@@ -155,7 +155,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
         val singingGame = GameManager.getGame(Game.GameType.GAME_SINGING, SingingGame::class)
         val owner = singingGame?.owner
         // A null owner means nobody is owner. Host and sub-host pass without being owner.
-        val isGameOwner = owner != null && AccountManager.getSelfIdx() == owner.userid
+        val isGameOwner = owner != null && AccountManager.selfIdx == owner.userid
 
         if (!RoomIdentity.isHost && !RoomIdentity.isSubHost && !isGameOwner) {
             ToastUtil.showShort(getString3(R.string.room_error_code_1030))
@@ -185,7 +185,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
             val owner = singingGame?.owner
             // Owners always see the next/end controls. Rank values 1 and 6 also show them.
             bind.groupNextAndClose.isVisible =
-                owner != null && AccountManager.getSelfIdx() == owner.userid
+                owner != null && AccountManager.selfIdx == owner.userid
                         || (it == 1 || it == 6)
         }
 
@@ -268,7 +268,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 bind.ivSingingMic.hideView()
             }
             //是否在演唱中
-            if (currentSingUser != null && currentSingUser.userid == AccountManager.getSelfIdx()) {
+            if (currentSingUser != null && currentSingUser.userid == AccountManager.selfIdx) {
                 bind.tvSingingAdd.setBackgroundResource(R.drawable.room_singing_unjoin_bg)
                 bind.tvSingingAdd.setTextColor(getColor(R.color.room_color_08846B))
                 bind.tvSingingAdd.setStrokeColor(
@@ -280,11 +280,11 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 // The click handler is replaced on every game update, so it always matches the
                 // state shown.
                 bind.tvSingingAdd.clickWithTrigger {
-                    MineLorManager.instance.endSingQueue()
+                    MineLorManager.getInstance().endSingQueue()
                 }
             } else {//不在游戏中
                 val hasIdxInSingQueue =
-                    singingGame.queue.any { it.userid == AccountManager.getSelfIdx() }
+                    singingGame.queue.any { it.userid == AccountManager.selfIdx }
                 if (hasIdxInSingQueue) {
                     bind.tvSingingAdd.setBackgroundResource(R.drawable.room_singing_unjoin_bg)
                     bind.tvSingingAdd.setTextColor(
@@ -300,7 +300,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                     bind.tvSingingAdd.text =
                         getString3(R.string.C_1500_0053)
                     bind.tvSingingAdd.clickWithTrigger {
-                        MineLorManager.instance.unJoinSingQueue()
+                        MineLorManager.getInstance().unJoinSingQueue()
                     }
                 } else {
                     bind.tvSingingAdd.setBackgroundResource(R.drawable.room_singing_join_bg)
@@ -318,7 +318,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                         if (isRoomServiceReady()) {
                             setPermissionCallbacks()
                         } else {
-                            MineLorManager.instance.joinSingQueue()
+                            MineLorManager.getInstance().joinSingQueue()
                         }
                     }
                 }
@@ -335,7 +335,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 if (isPageVisible) {
                     getCurrentSingingMicUser()?.let { data ->
                         //如果麦位用户已申请准备，那么波纹也要取消展示
-                        if (data.uid == AccountManager.getSelfIdx() && RoomStateStore.getReadyLive().value == true) {
+                        if (data.uid == AccountManager.selfIdx && RoomStateStore.getReadyLive().value == true) {
                             bind.singingMicView.cancelMicWave()
                         } else if (data.uid == it) {
                             bind.singingMicView.showMicWave()
@@ -369,7 +369,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 val curSinger = getCurrentSingingMicUser()
                 // Only cancels when ready is true, a singer is seated and that singer is self.
                 if (ready && curSinger != null) {
-                    if (curSinger.uid == AccountManager.getSelfIdx()) {
+                    if (curSinger.uid == AccountManager.selfIdx) {
                         bind.singingMicView.cancelMicWave()
                     }
                 }
@@ -396,7 +396,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                         // Same re-check as above, because permission or game state may change
                         // before the user confirms.
                         checkGameIsOpenAndIdentity {
-                            MineLorManager.instance.nextSingQueue()
+                            MineLorManager.getInstance().nextSingQueue()
                         }
                     }
                 }
@@ -433,7 +433,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
 
         val singingGame = GameManager.getGame(Game.GameType.GAME_SINGING, SingingGame::class)
         val owner = singingGame?.owner
-        val isGameOwner = singingGame != null && owner != null && AccountManager.getSelfIdx() == owner.userid
+        val isGameOwner = singingGame != null && owner != null && AccountManager.selfIdx == owner.userid
         val isAdminOrHost = RoomIdentity.isSubHost || RoomIdentity.isHost
 
         // Next/end controls show for the game owner, host or sub-host. The rank observer can

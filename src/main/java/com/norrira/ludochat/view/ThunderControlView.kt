@@ -136,8 +136,8 @@ class ThunderControlView(
     fun updateUI(thunderGame: ThunderGame) {
         // The uid must be > 0 so that a zero startUid can never match the self uid.
         val selfIsOwner =
-            AccountManager.getSelfUid() == thunderGame.startUid && thunderGame.startUid > 0
-        val selfIsCoin = AccountManager.getSelfUid() == thunderGame.userid && thunderGame.userid > 0
+            AccountManager.selfUid == thunderGame.startUid && thunderGame.startUid > 0
+        val selfIsCoin = AccountManager.selfUid == thunderGame.userid && thunderGame.userid > 0
 
         val liveStartVisible =
             RoomStateStore.visibleLive.value as Boolean? == true
@@ -337,7 +337,7 @@ class ThunderControlView(
         // Only the current holder in state 2 or 3 can send. A missing game or any other state does
         // nothing.
         if (thunderGame != null && (thunderGame.state == 2 || thunderGame.state == 3)) {
-            if (currentBombDiamonderId != AccountManager.getSelfUid()) {
+            if (currentBombDiamonderId != AccountManager.selfUid) {
                 return
             }
             val trackId = 20375

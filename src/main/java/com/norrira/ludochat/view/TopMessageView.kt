@@ -82,7 +82,7 @@ val scope:CoroutineScope by lazy {
             // Only the first valid mention is compared with the current account, choosing
             // room_color_D55 plus underline; every other case uses room_color_FF4 without
             // underline.
-            val shouldHighLight = users!!.firstOrNull()?.first == AccountManager.getUid()
+            val shouldHighLight = users!!.firstOrNull()?.first == AccountManager.selfUid
             sb.highlightAtSpans(
                 *users.map { "@" + it.second }.toTypedArray(),
                 foregroundColor = getColor(if (shouldHighLight) R.color.room_color_D55 else R.color.room_color_FF4),

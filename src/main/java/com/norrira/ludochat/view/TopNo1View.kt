@@ -116,7 +116,7 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
         // Royal levels below 1 always hide the view.
         if (model.royalLevel in 1..Int.MAX_VALUE){
             // Hidden royal badges are still shown to their own user
-            if (model.visibility == 0 || model.id.equals(AccountManager.currentUid.toString())) {
+            if (model.visibility == 0 || model.id.equals(AccountManager.selfUid.toString())) {
                 royalViewRankDataTop?.play(RoyalSvgaSource.getRoyalSvga(model.royalLevel))
                 royalViewRankDataTop?.setVisible()
             } else {

@@ -78,7 +78,7 @@ class TurntableConsoleView : ConstraintLayout {
                 val roomId = RoomLiveDataSource.roomId.value ?: 0L
                 lo2.OooO00o.OooO00o(params, roomId)
                 reportClick(20155, null, params)
-                MineLorManager.instance.sendEndGame(uuid)
+                MineLorManager.getInstance().sendEndGame(uuid)
             }
             setCancelButton(getString3(R.string.room_Cancel)) {
                 dismiss()
@@ -186,7 +186,7 @@ class TurntableConsoleView : ConstraintLayout {
         val roomId = RoomLiveDataSource.roomId.value ?: 0L
         lo2.OooO00o.OooO00o(params, roomId)
         reportClick(20153, null, params)
-        MineLorManager.instance.sendTurntableGo(uuid)
+        MineLorManager.getInstance().sendTurntableGo(uuid)
     }
 
     private fun show() {
@@ -323,7 +323,7 @@ class TurntableConsoleView : ConstraintLayout {
         this.uuid = uuid
         // takeIf yields null for a non-positive account id, and null never equals a Long, so a
         // user without a valid id is never the operator.
-        isOperator = AccountManager.userId.toLong().takeIf { it > 0 } == userId
+        isOperator = AccountManager.selfUid.toLong().takeIf { it > 0 } == userId
         updateOperatorUI(isOperator, startUserName)
         bind.turntableView.removeCallbacks(removeOptionRunnable)
         bind.turntableView.isOperator = isOperator

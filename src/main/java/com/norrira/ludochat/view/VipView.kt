@@ -5,6 +5,7 @@ import android.util.AttributeSet
 
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.AccountManager.uidEqualSelf
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RankModel
@@ -67,7 +68,7 @@ class VipView @JvmOverloads constructor(
         vipVisible: Int
     ): Boolean {
         //不是自己,且vip藏起来,,,隐藏vip
-        return if (!AccountManager.instance.isSelfUid(userId) && vipVisible == 1) {
+        return if (!userId.uidEqualSelf() && vipVisible == 1) {
             setVipImage(0, 0)
         } else {
             setVipImage(vip, vipLevel)

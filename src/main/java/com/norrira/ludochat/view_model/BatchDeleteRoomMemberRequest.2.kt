@@ -43,7 +43,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
 
     repeat(maxAttempts) { index ->
         try {
-            val result = RoomGatewayProtoRepository.instance.batchDeleteRoomMember(roomId)
+            val result = RoomGatewayProtoRepository.batchDeleteRoomMember(roomId)
             if (result.isSuccess) return result
             response = result
             apiErrorMsg = ApiError(

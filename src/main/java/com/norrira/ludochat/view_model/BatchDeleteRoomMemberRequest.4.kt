@@ -36,7 +36,7 @@ suspend fun batchDeleteRoomMemberRequest(
     // Retries the call; failures from the call or from building the error are turned into an error response.
     for (attempt in 0 until attempts) {
         try {
-            resp = RoomGatewayProtoRepository.instance.batchDeleteRoomMember(roomId, uids)
+            resp = RoomGatewayProtoRepository.batchDeleteRoomMember(roomId, uids)
             if (resp.isSuccess) return resp
             handledError = ApiError(
                 resp.code,

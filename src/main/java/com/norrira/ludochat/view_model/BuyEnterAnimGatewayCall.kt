@@ -40,7 +40,7 @@ internal class BuyEnterAnimGatewayCall(
         val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
         for (attempt in 0 until maxAttempts) {
             try {
-                val r = RoomGatewayProtoRepository.instance.buyRoomSpecialByUserId(
+                val r = RoomGatewayProtoRepository.buyRoomSpecialByUserId(
                     shopId,
                     useBirthdayDiscount,
                     useRoyalDiscount,

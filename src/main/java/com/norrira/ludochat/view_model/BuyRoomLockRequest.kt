@@ -42,7 +42,7 @@ suspend fun requestBuyLockWithRetry(
 
     while (attempt < totalAttempts) {
         try {
-            val repo = RoomGatewayProtoRepository.instance
+            val repo = RoomGatewayProtoRepository
             val response = repo.buyLockByShopId(shopId)
             completeResponse = response
 

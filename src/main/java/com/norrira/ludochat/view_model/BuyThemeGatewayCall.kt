@@ -42,7 +42,7 @@ internal suspend fun buyThemeWithRetry(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.instance.buyTheme(
+            val response = RoomGatewayProtoRepository.buyTheme(
                 shopId,
                 useDiscount,
                 useRoyalDiscount,

@@ -37,7 +37,7 @@ internal suspend fun requestCharmRoomWeekRank(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.instance.getCharmRoomWeekRank(requestBody!!)
+            val response = RoomGatewayProtoRepository.getCharmRoomWeekRank(requestBody!!)
             if (response.isSuccess) {
                 return response
             } else {

@@ -50,7 +50,7 @@ suspend fun checkCanEditSyncAlt(
                 "SyncApi",
                 "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
             )
-            finalResponse = RoomGatewayProtoRepository.instance.getCanEditName(roomId)
+            finalResponse = RoomGatewayProtoRepository.getCanEditName(roomId)
             if (finalResponse.isSuccess) {
                 ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
                 //请求成功直接返回，不再执行后面的逻辑

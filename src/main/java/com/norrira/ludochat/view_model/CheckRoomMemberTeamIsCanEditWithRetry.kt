@@ -38,7 +38,7 @@ suspend fun checkRoomMemberTeamIsCanEditWithRetry(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.checkMemberTeamEditable(roomId)
+            val response = RoomGatewayProtoRepository.checkMemberTeamEditable(roomId)
             if (response.isSuccess) {
                 return response
             }

@@ -44,7 +44,7 @@ private suspend fun checkUpdateGiftWithRetry(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.instance.fetchUpdateGift()
+            val response = RoomGatewayProtoRepository.fetchUpdateGift()
 
             if (response.isSuccess()) {
                 lastResponse = response

@@ -34,7 +34,7 @@ class CustomThemeSyncRequest(
         // A maxRetries of 2 gives three attempts; a negative value still gives one.
         repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
             try {
-                apiResponse = RoomGatewayProtoRepository.instance.syncPremise(shopId)
+                apiResponse = RoomGatewayProtoRepository.syncPremise(shopId)
                 if (apiResponse.isSuccess) {
                     // Returning here leaves invoke, so success skips error handling.
                     return apiResponse

@@ -31,7 +31,7 @@ suspend fun fetchBarHomeExploreWithRetry(
     countryId: Int,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
-    val repository = RoomGatewayProtoRepository.instance
+    val repository = RoomGatewayProtoRepository
     var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative maxRetries counts as zero, so there is always at least one try; maxRetries 2 gives

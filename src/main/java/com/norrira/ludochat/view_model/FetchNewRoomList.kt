@@ -42,7 +42,7 @@ suspend fun fetchNewRoomList(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.instance.fetchRoomPage(pageIndex)
+            result = RoomGatewayProtoRepository.fetchRoomPage(pageIndex)
             if (result.isSuccess()) return result
             val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             errorMessage = ApiError(result.code, message).apply {

@@ -43,7 +43,7 @@ suspend fun fetchRoomTopicsWithRetry(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val apiResponse = RoomGatewayProtoRepository.instance.getRoomTopics(realPageIndex)
+            val apiResponse = RoomGatewayProtoRepository.getRoomTopics(realPageIndex)
             lastResponse = apiResponse
 
             if (apiResponse.isSuccess) {

@@ -33,7 +33,7 @@ internal suspend fun followRoomGatewaySync(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..<maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.instance
+            response = RoomGatewayProtoRepository
                 .followRoom(roomId, currentFollow)
             // A success returns at once, so no error is dispatched or attached.
             if (response.isSuccess) return response

@@ -44,7 +44,7 @@ private class FollowRoomPremiseSync(
         val attempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until attempts) {
             try {
-                response = RoomGatewayProtoRepository.instance
+                response = RoomGatewayProtoRepository
                     .followRoom(item.barid.toLongValue(), type)
                 if (response.isSuccess) return response
                 val code = response.code

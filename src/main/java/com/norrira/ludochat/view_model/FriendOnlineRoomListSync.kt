@@ -36,7 +36,7 @@ suspend fun friendOnlineRoomListSync(
     var apiError: ApiError? = null
     while (attempts < totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.fetchRoomList(pageIndex)
+            val response = RoomGatewayProtoRepository.fetchRoomList(pageIndex)
             if (response.isSuccess) {
                 return response
             }

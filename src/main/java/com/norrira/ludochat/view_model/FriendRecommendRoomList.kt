@@ -36,7 +36,7 @@ suspend fun fetchFriendRecommendRoomList(
 
     repeat(attempts) { attempt ->
         try {
-            result = RoomGatewayProtoRepository.instance.getFriendRecommendRoomList(pageIndex)
+            result = RoomGatewayProtoRepository.getFriendRecommendRoomList(pageIndex)
             if (result.isSuccess) return result
             val code = result.code
             val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message

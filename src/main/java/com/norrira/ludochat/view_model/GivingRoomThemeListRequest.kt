@@ -36,7 +36,7 @@ class GivingRoomThemeListRequest(
 
         repeat(maxAttempts) { attemptIndex ->
             try {
-                val response = RoomGatewayProtoRepository.instance.fetchRoomThemeTotal(roomId)
+                val response = RoomGatewayProtoRepository.fetchRoomThemeTotal(roomId)
                 lastResponse = response
                 if (response.isSuccess) {
                     return response

@@ -38,7 +38,7 @@ class HotBannerViewModel() {
 
         repeat(maxAttempts) { attemptIndex ->
             try {
-                val responseModel = RoomGatewayProtoRepository.instance.getBannerInfo()
+                val responseModel = RoomGatewayProtoRepository.getBannerInfo()
                 finalResponse = responseModel
                 if (responseModel.isSuccess) {
                     // This non-local return leaves the whole function from inside the inline

@@ -49,7 +49,7 @@ class IsOrderRoomActivityRequest(
 
         repeat(totalAttempts) { attempt ->
             try {
-                response = RoomGatewayProtoRepository.instance.fetchRoomActDef(
+                response = RoomGatewayProtoRepository.fetchRoomActDef(
                     activityId
                 )
                 if (response.isSuccess) {

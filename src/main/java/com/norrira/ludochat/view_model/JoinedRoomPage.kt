@@ -37,7 +37,7 @@ internal suspend fun fetchJoinedRoomPage(
 
     repeat(totalAttempts) { attemptIndex ->
         try {
-            latestResponse = RoomGatewayProtoRepository.instance.fetchPage(pageIndex)
+            latestResponse = RoomGatewayProtoRepository.fetchPage(pageIndex)
             if (latestResponse.isSuccess()) {
                 return latestResponse
             }

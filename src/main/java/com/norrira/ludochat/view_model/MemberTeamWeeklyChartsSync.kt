@@ -35,7 +35,7 @@ class MemberTeamWeeklyChartsSync(
 
         repeat(tries) { i ->
             try {
-                latest = RoomGatewayProtoRepository.instance.fetchMemberWeeklyRanks()
+                latest = RoomGatewayProtoRepository.fetchMemberWeeklyRanks()
                 // A success returns at once, skipping the error dispatch and the apiError
                 // assignment below.
                 if (latest.isSuccess()) return latest

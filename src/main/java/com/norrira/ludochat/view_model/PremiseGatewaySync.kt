@@ -38,7 +38,7 @@ class PremiseGatewaySync(
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(maxAttempts) { attemptIndex ->
             try {
-                val response = RoomGatewayProtoRepository.instance.syncPremise()
+                val response = RoomGatewayProtoRepository.syncPremise()
                 lastResponse = response
                 if (response.isSuccess) {
                     // A success returns at once, so no error is dispatched or attached.

@@ -38,7 +38,7 @@ internal suspend fun NewStarsViewModel.queryMyRoomNewStarStateGateway(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            resp = RoomGatewayProtoRepository.instance.getRoomSuperStarStatus()
+            resp = RoomGatewayProtoRepository.getRoomSuperStarStatus()
             if (resp.isSuccess) return resp
             val msg = if (retryConfig.useLocalErrorMessage) resp.codeToMsg() else resp.message
             lastError = ApiError(resp.code, msg).apply { originalMessage = resp.message }

@@ -39,7 +39,7 @@ internal suspend fun rankListGatewayCall(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.instance.fetchRankList(
+            response = RoomGatewayProtoRepository.fetchRankList(
                 vm.totalCount,
                 vm.rankCodeOf(rankType),
                 vm.periodCodeOf(timeType),

@@ -29,7 +29,7 @@ suspend fun requestFollowedRoomPage(
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
-    val repo = RoomGatewayProtoRepository.instance
+    val repo = RoomGatewayProtoRepository
     var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A retryCount of 2 gives 3 attempts; a negative count is clamped so one attempt is always

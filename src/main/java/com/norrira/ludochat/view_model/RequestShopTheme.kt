@@ -37,7 +37,7 @@ suspend fun requestShopTheme(
     val attempts = maxOf(config.retryCount, 0) + 1
     repeat(attempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.instance.requestShopResult(shopId)
+            response = RoomGatewayProtoRepository.requestShopResult(shopId)
             if (response.isSuccess) {
                 return response
             }

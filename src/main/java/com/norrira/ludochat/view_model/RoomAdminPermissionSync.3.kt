@@ -39,7 +39,7 @@ internal suspend fun updateRoomAdminPermission(
 
     repeat(maxAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.instance.updateAdminPermission(
+            response = RoomGatewayProtoRepository.updateAdminPermission(
                 roomId = roomId,
                 authCode = authCode,
                 enabled = enabled

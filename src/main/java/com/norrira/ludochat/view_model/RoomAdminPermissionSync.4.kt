@@ -34,7 +34,7 @@ internal suspend fun syncWithRetry(
     // negative maxRetries still gives one attempt.
     for (attempt in 0..maxOf(config.retryCount, 0)) {
         try {
-            val resp = RoomGatewayProtoRepository.instance.setRoomAdminPermission(roomId, authCode, enabled)
+            val resp = RoomGatewayProtoRepository.setRoomAdminPermission(roomId, authCode, enabled)
             lastResult = resp
             if (resp.isSuccess) {
                 return resp

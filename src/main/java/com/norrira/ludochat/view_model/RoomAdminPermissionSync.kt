@@ -36,7 +36,7 @@ internal suspend fun syncRoomAdminPermission(
 
     repeat(attempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.instance.getRoomAdminRight(roomId)
+            response = RoomGatewayProtoRepository.getRoomAdminRight(roomId)
 
             if (response.isSuccess) {
                 return response

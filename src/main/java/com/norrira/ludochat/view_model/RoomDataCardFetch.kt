@@ -35,7 +35,7 @@ private suspend fun fetchDataCard(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val result = RoomGatewayProtoRepository.instance.requestDataCard()
+            val result = RoomGatewayProtoRepository.requestDataCard()
             finalResponse = result
             if (result.isSuccess) {
                 return result

@@ -38,7 +38,7 @@ suspend fun checkFollowOrJoinedRoom(
 
     repeat(maxAttempts) { attempt ->
         try {
-            lastResponse = RoomGatewayProtoRepository.instance.checkFollowOrJoin(roomId)
+            lastResponse = RoomGatewayProtoRepository.checkFollowOrJoin(roomId)
 
             if (lastResponse.isSuccess) {
                 // repeat is inline, so this returns from the whole function and skips error

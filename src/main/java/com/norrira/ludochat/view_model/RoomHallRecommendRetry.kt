@@ -39,7 +39,7 @@ internal suspend fun fetchRecommendRoomListWithRetry(
 
     repeat(maxTotalAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.instance.fetchRecommendRoomList()
+            response = RoomGatewayProtoRepository.fetchRecommendRoomList()
             if (response.isSuccess) return response
 
             lastApiError = ApiError(

@@ -39,7 +39,7 @@ class RoomInfoSyncRequest(
         // Retry until a successful response or the attempts run out, backing off between tries if configured.
         repeat(maxAttempts) { attempt ->
             try {
-                response = RoomGatewayProtoRepository.instance
+                response = RoomGatewayProtoRepository
                     .requestRoomInfo(roomId, labelid)
 
                 if (response.isSuccess) {

@@ -41,7 +41,7 @@ suspend fun roomInfoSyncWithRetry(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val r = RoomGatewayProtoRepository.instance.syncRoomInfo(roomId, labelId)
+            val r = RoomGatewayProtoRepository.syncRoomInfo(roomId, labelId)
             first = r
             if (r.isSuccess) {
                 return r

@@ -39,7 +39,7 @@ class RoomInitConfigFetcher(
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (i in 0 until maxAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.instance.getRoomInitConfig(roomId)
+                val response = RoomGatewayProtoRepository.getRoomInitConfig(roomId)
                 result = response
                 // Returning here skips both the error dispatch and the apiError overwrite below.
                 if (result.isSuccess) return result

@@ -40,7 +40,7 @@ suspend fun syncRoomInitConfig(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.getRoomInitConfig(roomId)
+            val response = RoomGatewayProtoRepository.getRoomInitConfig(roomId)
             if (response.isSuccess()) {
                 // A success skips error recording, dispatching and backoff entirely.
                 return response

@@ -41,7 +41,7 @@ class RoomKeyWordListRetryCall(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                result = RoomGatewayProtoRepository.instance.fetchRoomKeyWordList(model.roomId)
+                result = RoomGatewayProtoRepository.fetchRoomKeyWordList(model.roomId)
                 if (result.isSuccess) return result
 
                 lastError = ApiError(

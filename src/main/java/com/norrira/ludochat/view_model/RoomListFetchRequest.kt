@@ -30,7 +30,7 @@ internal class RoomListFetchRequest(
 ) {
 
     suspend operator fun invoke(): ApiResponse<List<RoomInfoModel>> {
-        val repository = RoomGatewayProtoRepository.instance
+        val repository = RoomGatewayProtoRepository
         var result = ApiResponse.empty<List<RoomInfoModel>>()
         var firstError: ApiError? = null
 

@@ -43,7 +43,7 @@ suspend fun getRoomLockListSync(
     // one call is made.
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.instance.getRoomLockList(shopType)
+            response = RoomGatewayProtoRepository.getRoomLockList(shopType)
             if (response.isSuccess) {
                 // A success returns at once, with no error attached and nothing dispatched.
                 return response

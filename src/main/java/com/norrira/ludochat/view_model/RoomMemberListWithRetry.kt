@@ -41,7 +41,7 @@ suspend fun fetchRoomMemberListWithRetry(
 
     repeat(maxAttempts) { index ->
         try {
-            lastResponse = RoomGatewayProtoRepository.instance.fetchRoomMemberList(
+            lastResponse = RoomGatewayProtoRepository.fetchRoomMemberList(
                 roomId,
                 viewModel.page,
                 viewModel.lastScore

@@ -47,7 +47,7 @@ suspend fun syncRoomMemberTeamWeeklyCharts(
 
         try {
 
-            response = RoomGatewayProtoRepository.instance.fetchRoomMemberTeamWeeklyCharts(
+            response = RoomGatewayProtoRepository.fetchRoomMemberTeamWeeklyCharts(
 
                 roomId
 

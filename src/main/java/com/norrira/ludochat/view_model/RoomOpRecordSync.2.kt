@@ -44,7 +44,7 @@ internal suspend fun syncRoomOpRecords(
     val maxAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.instance.fetchOpRecordList(
+            response = RoomGatewayProtoRepository.fetchOpRecordList(
                 barId = barid,
                 searchUid = searchUid,
                 recordType = recordType,

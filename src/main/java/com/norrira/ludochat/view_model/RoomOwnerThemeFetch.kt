@@ -39,7 +39,7 @@ internal suspend fun fetchRoomOwnerThemeWithRetry(
     repeat(maxAttempts) { attemptIndex ->
         try {
             val res =
-                RoomGatewayProtoRepository.instance.fetchMyTheme(roomId, getShopTime)
+                RoomGatewayProtoRepository.fetchMyTheme(roomId, getShopTime)
             response = res
             if (res.isSuccess) {
                 // Because repeat is inline, this return leaves the whole function and skips the

@@ -38,7 +38,7 @@ suspend fun contributeWeekRankWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         lastResponse = try {
-            val response = RoomGatewayProtoRepository.instance.getContributeRoomWeekRank(requestBody)
+            val response = RoomGatewayProtoRepository.getContributeRoomWeekRank(requestBody)
             if (response.isSuccess) {
                 // Success exits the whole function at once, skipping the remaining attempts and
                 // the error dispatch.

@@ -43,7 +43,7 @@ suspend fun syncRoomRecommend(
             } else {
                 RoomRecommendRequest.OpType.Unset
             }
-            apiResponse = RoomGatewayProtoRepository.instance.fetchRoomRecommend(roomId, opType)
+            apiResponse = RoomGatewayProtoRepository.fetchRoomRecommend(roomId, opType)
             if (apiResponse.isSuccess()) {
                 return apiResponse
             }

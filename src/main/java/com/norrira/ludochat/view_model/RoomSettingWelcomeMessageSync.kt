@@ -42,7 +42,7 @@ internal suspend fun syncWelcomeMessage(
     // retryCount 2 gives 3 attempts and -1 gives 1.
     repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.instance.setRoomWelcomeMessage(welcomeMsg)
+            val response = RoomGatewayProtoRepository.setRoomWelcomeMessage(welcomeMsg)
             result = response
             // repeat is inline, so this returns from the whole function and skips the error
             // dispatch and apiError assignment below.

@@ -41,7 +41,7 @@ private suspend fun fetchRoomActWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.fetchRoomActH(activityId)
+            val response = RoomGatewayProtoRepository.fetchRoomActH(activityId)
             result = response
             if (response.isSuccess) {
                 return response

@@ -38,7 +38,7 @@ class RoomViewModelFollowRoomGatewaySync(
         // Retries the follow request until it succeeds or the attempts run out.
         repeat(maxAttempts) { attempt ->
             try {
-                val apiResponse = RoomGatewayProtoRepository.instance.followRoom(
+                val apiResponse = RoomGatewayProtoRepository.followRoom(
                     roomId,
                     currentFollow
                 )

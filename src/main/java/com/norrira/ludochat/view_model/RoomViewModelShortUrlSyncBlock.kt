@@ -42,7 +42,7 @@ internal class RoomViewModelShortUrlSyncBlock(
 
         for (attempt in 0 until totalAttempts) {
             try {
-                val resp = RoomGatewayProtoRepository.instance.fetchShortUrl(
+                val resp = RoomGatewayProtoRepository.fetchShortUrl(
                     eventId, roomId
                 )
                 result = resp

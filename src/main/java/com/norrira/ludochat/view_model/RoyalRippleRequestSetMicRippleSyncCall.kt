@@ -42,7 +42,7 @@ class RoyalRippleRequestSetMicRippleSyncCall(
         var currentAttemptNumber = 0
         while (currentAttemptNumber < maxAttemptsNumber) {
             try {
-                val response = RoomGatewayProtoRepository.instance.setMicRipple(rippleType)
+                val response = RoomGatewayProtoRepository.setMicRipple(rippleType)
                 // The last failed response is what gets returned once all attempts are used up
                 errorResponse = response
                 if (response.isSuccess()) {

@@ -40,7 +40,7 @@ internal class RoyalRippleSelectRetryBlock(
         val total = config.retryCount.coerceAtLeast(0) + 1
         repeat(total) { idx ->
             try {
-                val resp = RoomGatewayProtoRepository.instance.fetchRoomCenter()
+                val resp = RoomGatewayProtoRepository.fetchRoomCenter()
                 lastResponse = resp
                 // A success returns at once, which skips error dispatch and attaches no earlier
                 // error.

@@ -33,13 +33,13 @@ class RoyalRippleViewModel : RoomViewModel2() {
     fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
         // When every attempt fails this emits false, and the error has already been dispatched by
         // the default helper arguments.
-        val response = syncPremiseGateway { RoomGatewayProtoRepository.instance.setMicRipple(rippleType) }
+        val response = syncPremiseGateway { RoomGatewayProtoRepository.setMicRipple(rippleType) }
         emit(response.isSuccess)
     }
 
     /** 选择特权（麦位）声纳类型 */
     fun requestSelectRippleType(): Flow<Int> = flow {
-        val response = syncPremiseGateway { RoomGatewayProtoRepository.instance.fetchRoomCenterIntDef() }
+        val response = syncPremiseGateway { RoomGatewayProtoRepository.fetchRoomCenterIntDef() }
         // If the call fails or returns no data, the flow emits 0.
         emit(response.data?.value ?: 0)
     }

@@ -40,7 +40,7 @@ private suspend fun searchRoomBlackMemberWithRetry(
     var lastApiError: ApiError? = null
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.searchBlackMember(searchNumber)
+            val response = RoomGatewayProtoRepository.searchBlackMember(searchNumber)
             lastResult = response
             if (response.isSuccess) {
                 return response

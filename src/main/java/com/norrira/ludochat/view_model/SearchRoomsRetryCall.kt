@@ -41,7 +41,7 @@ class SearchRoomsRetryCall(
         // still runs.
         for (attempt in 0 until totalAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.instance
+                val response = RoomGatewayProtoRepository
                     .fetchRooms(searchValueUnicode, pageIndex)
                     .also { result ->
                         lastApiError = if (result.isSuccess()) null else ApiError(

@@ -38,7 +38,7 @@ suspend fun searchUsersSync(
     // Retries until a successful response; the last failure's error is kept for dispatch
     repeat(maxAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.instance.searchUsers(
+            response = RoomGatewayProtoRepository.searchUsers(
                 searchValue = searchValue,
                 pageIndex = pageIndex
             )

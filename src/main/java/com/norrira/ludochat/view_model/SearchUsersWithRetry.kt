@@ -38,7 +38,7 @@ internal suspend fun searchUsersWithRetry(
 
     for (i in 0 until attempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.searchUsers(
+            val response = RoomGatewayProtoRepository.searchUsers(
                 searchValueUnicode,
                 pageIndex
             )

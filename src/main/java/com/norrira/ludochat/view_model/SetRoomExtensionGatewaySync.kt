@@ -42,7 +42,7 @@ suspend fun RoomSettingViewModel.setRoomExtensionGatewaySync(
     repeat(maxAttempts) { index ->
         val attempt = index + 1
         try {
-            val response = RoomGatewayProtoRepository.instance.updateRoomExtension(
+            val response = RoomGatewayProtoRepository.updateRoomExtension(
                 roomId,
                 extensionType,
                 value

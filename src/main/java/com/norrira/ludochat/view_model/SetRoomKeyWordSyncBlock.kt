@@ -39,7 +39,7 @@ suspend fun setRoomKeyWordSync(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.instance.fetchSetRoomKeyWord(
+            response = RoomGatewayProtoRepository.fetchSetRoomKeyWord(
                 requestId = viewModel.requestId(),
                 keyWord,
             )

@@ -8,6 +8,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 
 internal suspend fun setRoomMemberAutoCleanOperation(isOpenAuto: Boolean, roomId: Long): ApiResponse<Any> {
-    return RoomGatewayProtoRepository.instance
+    return RoomGatewayProtoRepository
         .setRoomMemberAutoClean(isOpenAuto, roomId)
 }

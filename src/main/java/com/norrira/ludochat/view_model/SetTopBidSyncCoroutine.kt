@@ -41,7 +41,7 @@ internal class SetTopBidSyncCoroutine(
 
         for (attempt in 0 until totalAttempts) {
             try {
-                response = RoomGatewayProtoRepository.instance.setTopBid(setTopId, price, times)
+                response = RoomGatewayProtoRepository.setTopBid(setTopId, price, times)
                 if (response.isSuccess) {
                     return response
                 }

@@ -39,7 +39,7 @@ suspend fun setTopBidWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            apiResponse = RoomGatewayProtoRepository.instance.setTopBid(setTopId, price, times)
+            apiResponse = RoomGatewayProtoRepository.setTopBid(setTopId, price, times)
             if (apiResponse.isSuccess) {
                 // This non-local return leaves repeat and the function, so the error dispatch
                 // below never runs on success.

@@ -37,7 +37,7 @@ class SetTopPurchaseSync(
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.instance.setTop(this.setTopId)
+                val response = RoomGatewayProtoRepository.setTop(this.setTopId)
                 result = response
                 if (response.isSuccess) {
                     return response

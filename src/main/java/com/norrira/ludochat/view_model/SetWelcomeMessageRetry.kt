@@ -40,7 +40,7 @@ internal suspend fun setWelcomeMessageRetry(
         val isLastAttempt = attempt > config.retryCount
 
         runCatching {
-            val apiResponse = RoomGatewayProtoRepository.instance.setRoomWelcomeMessage(welcomeMsg)
+            val apiResponse = RoomGatewayProtoRepository.setRoomWelcomeMessage(welcomeMsg)
             response = apiResponse
             if (apiResponse.isSuccess) {
                 // Returning here leaves the whole function, so a success skips error dispatch.

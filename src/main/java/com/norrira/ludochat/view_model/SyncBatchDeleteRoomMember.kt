@@ -46,7 +46,7 @@ suspend fun syncBatchDeleteRoomMember(
 
     repeat(attempts) { attempt ->
         try {
-            result = RoomGatewayProtoRepository.instance.deleteRoomMembers(roomId, uids)
+            result = RoomGatewayProtoRepository.deleteRoomMembers(roomId, uids)
             if (result.isSuccess) {
                 return result
             }

@@ -37,7 +37,7 @@ class SyncGatewayRequest(
         var lastResponse: ApiResponse<IntReply> = ApiResponse.empty()
         repeat(maxRetries + 1) { attempt ->
             try {
-                val response = RoomGatewayProtoRepository.instance.deleteRoomKeyWord(
+                val response = RoomGatewayProtoRepository.deleteRoomKeyWord(
                     viewModel.roomId,
                     id,
                 )

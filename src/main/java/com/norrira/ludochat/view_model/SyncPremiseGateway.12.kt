@@ -40,7 +40,7 @@ suspend fun syncPremiseGateway(
 
     repeat(maxAttempts) { attemptIndex ->
         try {
-            result = RoomGatewayProtoRepository.instance.getHotRoomList(pageIndex, region, countryId)
+            result = RoomGatewayProtoRepository.getHotRoomList(pageIndex, region, countryId)
 
             if (result.isSuccess) {
                 // 成功：直接返回

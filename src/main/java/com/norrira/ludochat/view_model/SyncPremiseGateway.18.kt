@@ -26,7 +26,7 @@ suspend fun syncPremiseGateway(
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
-    val repository = RoomGatewayProtoRepository.instance
+    val repository = RoomGatewayProtoRepository
     var latestResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always at least one attempt; a retry count

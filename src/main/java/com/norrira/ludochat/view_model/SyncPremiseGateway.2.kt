@@ -43,7 +43,7 @@ suspend fun syncPremiseGateway(
 
     while (attempt < maxAttempts) {
         try {
-            apiResponse = RoomGatewayProtoRepository.instance.getUsedRoomSpecialByUserId(shopId)
+            apiResponse = RoomGatewayProtoRepository.getUsedRoomSpecialByUserId(shopId)
             if (apiResponse.isSuccess()) {
                 // A success returns here, so it skips error dispatch and setApiError.
                 return apiResponse

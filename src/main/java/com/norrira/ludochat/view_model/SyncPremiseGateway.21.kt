@@ -44,7 +44,7 @@ internal suspend fun syncPremiseGateway(
     val totalAttempts = maxRetries + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            result = RoomGatewayProtoRepository.instance.fetchGarraRexGroupAndBanner(roomId)
+            result = RoomGatewayProtoRepository.fetchGarraRexGroupAndBanner(roomId)
             if (result.isSuccess) {
                 return result
             }

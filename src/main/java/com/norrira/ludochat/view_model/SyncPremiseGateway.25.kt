@@ -45,7 +45,7 @@ suspend fun syncPremiseGateway(
     for (index in 0 until attempts) {
         try {
             // Resolve repository instance.
-            val repository = RoomGatewayProtoRepository.instance
+            val repository = RoomGatewayProtoRepository
             // Invoke repository (transport call).
             val apiResponse = repository.sendPinningCard(roomId, propId, 3)
             // Store latest response for fallback.

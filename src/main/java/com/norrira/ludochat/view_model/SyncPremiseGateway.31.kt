@@ -50,7 +50,7 @@ suspend fun syncPremiseGateway(
         try {
 
             // 执行网络请求
-            val gatewayApi = RoomGatewayProtoRepository.instance
+            val gatewayApi = RoomGatewayProtoRepository
             val response: ApiResponse<SetRoomKeyWordReply> =
                 gatewayApi.setRoomKeyWord(self.requestTimeout(), keyWord)
 

@@ -31,7 +31,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     while (attempt < maxAttempts) {
         try {
-            last = RoomGatewayProtoRepository.instance.queryAutoCleanOpen(roomId)
+            last = RoomGatewayProtoRepository.queryAutoCleanOpen(roomId)
             if (last.isSuccess) {
                 return last
             }

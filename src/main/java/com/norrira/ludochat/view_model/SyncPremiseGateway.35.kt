@@ -43,7 +43,7 @@ suspend fun syncPremiseGateway(
         try {
 
             val responseEntity =
-                RoomGatewayProtoRepository.instance.getContributeRoomDayRank(requestBody!!)
+                RoomGatewayProtoRepository.getContributeRoomDayRank(requestBody!!)
             finalResponse = responseEntity
 
             if (responseEntity.isSuccess) {

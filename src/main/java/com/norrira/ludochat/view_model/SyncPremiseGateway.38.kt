@@ -36,7 +36,7 @@ suspend inline fun syncPremiseGateway(
 
     repeat(maxAttempts) { index ->
         try {
-            val response = RoomGatewayProtoRepository.instance.fetchPremise()
+            val response = RoomGatewayProtoRepository.fetchPremise()
             lastResponse = response
             // Because the function is inline, this return leaves syncPremiseGateway itself, which
             // skips both the error dispatch and the apiError assignment.

@@ -36,7 +36,7 @@ suspend fun syncPremiseGateway(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..< maxAttempts) {
         try {
-            val response=    RoomGatewayProtoRepository.instance.followRoom(roomId, currentFollow)
+            val response=    RoomGatewayProtoRepository.followRoom(roomId, currentFollow)
             lastResponse =   response
             if (response.isSuccess()) return response
             // codeToMsg lets the shown message come from the code, while originalMessage keeps the

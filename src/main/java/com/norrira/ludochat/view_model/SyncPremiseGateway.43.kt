@@ -39,7 +39,7 @@ suspend fun syncPremiseGateway(config:FetchPolicy
         val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
         for (i in 0 until maxAttempts) {
             try {
-                res = RoomGatewayProtoRepository.instance.getRoomSetTopList(reTrySecondData)
+                res = RoomGatewayProtoRepository.getRoomSetTopList(reTrySecondData)
                 if (res.isSuccess) return res
                 // Config picks the code lookup or the server text as the message; the server text
                 // is kept as originalMessage.

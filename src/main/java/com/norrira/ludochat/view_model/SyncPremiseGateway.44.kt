@@ -36,7 +36,7 @@ suspend fun syncPremiseGateway(
 
     repeat(maxAttempts) { attempt ->
         try {
-            ret = RoomGatewayProtoRepository.instance.requestSetTop(setTopId)
+            ret = RoomGatewayProtoRepository.requestSetTop(setTopId)
             if (ret.isSuccess) {
                 // Success exits the whole function, skipping error dispatch and the apiError
                 // assignment.

@@ -38,7 +38,7 @@ internal suspend fun syncPremiseGateway(
     // attempt is zero-based, so with maxRetries 2 there are three attempts, numbered 0, 1 and 2.
     repeat(attempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.instance.upgradeRoom(
+            response = RoomGatewayProtoRepository.upgradeRoom(
                 roomId,
                 type.toTypeCode(),
             )

@@ -44,7 +44,7 @@ internal suspend fun syncPremiseGateway(
 
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.requestRoomCom()
+            val response = RoomGatewayProtoRepository.requestRoomCom()
             lastResponse = response
             if (response.isSuccess()) return response
             // Business-level failure: record it as an ApiError and retry.

@@ -46,7 +46,7 @@ suspend fun syncPremiseGateway(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.instance.fetchShop(shopId)
+            result = RoomGatewayProtoRepository.fetchShop(shopId)
             if (result.isSuccess()) return result
 
             // 业务返回码非 SUCCESS

@@ -34,7 +34,7 @@ suspend fun syncPremiseGateway(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts){
         try {
-            val response = RoomGatewayProtoRepository.instance
+            val response = RoomGatewayProtoRepository
                 .deleteRoomCustomTheme(shopId)
             finalResponse = response
             if (response.isSuccess) {

@@ -39,7 +39,7 @@ internal suspend fun syncPremiseGateway(
 
     while (attemptIndex < attempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.fetchBanners()
+            val response = RoomGatewayProtoRepository.fetchBanners()
             finalResponse = response
 
             if (response.isSuccess) {

@@ -33,7 +33,7 @@ internal suspend fun syncPremiseGatewayBlackMember(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.instance.searchRoomBlackMember(searchNumber)
+            val response = RoomGatewayProtoRepository.searchRoomBlackMember(searchNumber)
             lastResponse = response
             // Success returns at once, skipping the error dispatch below.
             if (response.isSuccess) return response

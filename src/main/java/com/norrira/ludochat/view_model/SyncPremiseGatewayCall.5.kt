@@ -39,7 +39,7 @@ class SyncPremiseGatewayCall(
 
         repeat(totalAttempts) { attempt ->
             try {
-                resp = RoomGatewayProtoRepository.instance.fetchRoomActDef(activityId)
+                resp = RoomGatewayProtoRepository.fetchRoomActDef(activityId)
                 if (resp.isSuccess) {
                     // This return exits call() from inside repeat, so a success skips error
                     // dispatch entirely.

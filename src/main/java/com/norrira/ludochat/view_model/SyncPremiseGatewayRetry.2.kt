@@ -35,7 +35,7 @@ internal suspend fun syncPremiseGatewayRetry(
 
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.instance.fetchAutoCleanStatus(roomId)
+            response = RoomGatewayProtoRepository.fetchAutoCleanStatus(roomId)
             if (response.isSuccess()) {
                 return response
             }

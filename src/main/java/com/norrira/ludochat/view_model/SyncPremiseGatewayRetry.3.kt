@@ -41,7 +41,7 @@ suspend fun syncPremiseGatewayRetry(
   val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
   repeat(maxAttempts) { attempt ->
     try {
-      val response = RoomGatewayProtoRepository.instance.syncPremise(shopId)
+      val response = RoomGatewayProtoRepository.syncPremise(shopId)
       finalResponse = response
       if (response.isSuccess()) {
         // This non-local return leaves the whole function, skipping error dispatch and

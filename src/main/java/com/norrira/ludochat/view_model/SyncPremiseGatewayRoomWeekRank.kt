@@ -35,7 +35,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
 
     repeat(totalAttempts) { attemptIndex ->
         try {
-            val response = RoomGatewayProtoRepository.instance.getContributeRoomWeekRank(requestBody)
+            val response = RoomGatewayProtoRepository.getContributeRoomWeekRank(requestBody)
             lastResponse = response
             if (response.isSuccess) {
                 // A success skips the remaining attempts, the error handling and the apiError

@@ -35,7 +35,7 @@ suspend fun syncPremiseGatewayWithRetry(
 
     repeat(maxRetries + 1) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.instance.requestSuperStarRecommend(target)
+            response = RoomGatewayProtoRepository.requestSuperStarRecommend(target)
             if (response.isSuccess) {
                 // Returns from the whole function, skipping error display and the apiError
                 // assignment.

@@ -41,7 +41,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
 
     repeat(maxAttempts) { attemptIndex ->
         try {
-            val response = RoomGatewayProtoRepository.instance.upgradeRoom(roomId, type)
+            val response = RoomGatewayProtoRepository.upgradeRoom(roomId, type)
             lastResponse = response
 
             if (response.isSuccess) {

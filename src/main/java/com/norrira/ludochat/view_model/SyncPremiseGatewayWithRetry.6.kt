@@ -39,7 +39,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            waits = RoomGatewayProtoRepository.instance.editMemberTeamName(roomId, name)
+            waits = RoomGatewayProtoRepository.editMemberTeamName(roomId, name)
             if (waits.isSuccess) return waits
             val code = waits.getCode()
             val msg = if (config.useLocalErrorMessage) waits.codeToMsg() else waits.getMessage()

@@ -36,7 +36,7 @@ internal suspend fun syncRandomRoom(
 
     do {
         try {
-            val resp = RoomGatewayProtoRepository.instance.requestRandomRoom()
+            val resp = RoomGatewayProtoRepository.requestRandomRoom()
             response = resp
             if (resp.isSuccess) return resp
 

@@ -40,7 +40,7 @@ suspend fun syncRoomInfo(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.updateRoom(roomId, barname)
+            val response = RoomGatewayProtoRepository.updateRoom(roomId, barname)
             finalResponse = response
             if (response.isSuccess) {
                 return response

@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            response = RoomGatewayProtoRepository.instance.getRoomCom()
+            response = RoomGatewayProtoRepository.getRoomCom()
             if (response.isSuccess) return response
 
             apiError = ApiError(

@@ -38,7 +38,7 @@ class TopClubRoomListGatewayCall(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                result = RoomGatewayProtoRepository.instance.getTopClubRoomList(pageIndex)
+                result = RoomGatewayProtoRepository.getTopClubRoomList(pageIndex)
                 if (result.isSuccess) {
                     return result
                 }

@@ -43,7 +43,7 @@ internal suspend fun unJoinAndUnFollowSyncPremise(
 
     while (retryTime < maxRetry) {
         try {
-            val response = RoomGatewayProtoRepository.instance.postRoomAction(
+            val response = RoomGatewayProtoRepository.postRoomAction(
                 roomId,
                 1,
             )

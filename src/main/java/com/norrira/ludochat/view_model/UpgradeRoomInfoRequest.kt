@@ -40,7 +40,7 @@ suspend fun requestUpgradeRoomInfo(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attempt ->
         try {
-            result = RoomGatewayProtoRepository.instance.getUpgradeRoomInfo(roomId)
+            result = RoomGatewayProtoRepository.getUpgradeRoomInfo(roomId)
             if (result.isSuccess) {
                 return result
             }

@@ -46,7 +46,7 @@ class UpgradeRoomInfoRetryCall(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.instance.getUpgradeRoomInfo(roomId)
+                val response = RoomGatewayProtoRepository.getUpgradeRoomInfo(roomId)
                 lastResponse = response
 
                 if (response.isSuccess) {

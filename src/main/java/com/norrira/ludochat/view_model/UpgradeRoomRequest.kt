@@ -40,7 +40,7 @@ class UpgradeRoomRequest(
 
         repeat(maxAttempts) { attempt ->
             try {
-                val response = RoomGatewayProtoRepository.instance.upgradeRoom(roomId, type.toIntSafely())
+                val response = RoomGatewayProtoRepository.upgradeRoom(roomId, type.toIntSafely())
                 if (response.isSuccess) {
                     // Because repeat is inline, this return leaves execute at once, skipping any
                     // later delay and the error dispatch.

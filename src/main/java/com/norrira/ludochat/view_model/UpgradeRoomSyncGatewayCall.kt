@@ -38,7 +38,7 @@ class UpgradeRoomSyncGatewayCall(
         repeat(attempts) { attempt ->
             // Failures while reading the response are handled like failures of the request itself
             runCatching {
-                response = RoomGatewayProtoRepository.instance.upgradeRoom(roomId, type)
+                response = RoomGatewayProtoRepository.upgradeRoom(roomId, type)
                 if (response.isSuccess) {
                     // This return leaves repeat and the whole method, so a success skips later
                     // attempts and the error dispatch.

@@ -41,7 +41,7 @@ suspend fun uploadImageWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.instance.uploadImage(
+            response = RoomGatewayProtoRepository.uploadImage(
                 type = EnumUpLoadBucketType.noticeImg,
                 filePath = imageInfo.originalUrl
             )

@@ -39,7 +39,7 @@ class UploadThemeCountCall(
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(totalAttempts) { attempt ->
             try {
-                val response = RoomGatewayProtoRepository.instance.fetchUploadThemeCount()
+                val response = RoomGatewayProtoRepository.fetchUploadThemeCount()
                 lastResponse = response
                 if (response.isSuccess()) {
                     return response

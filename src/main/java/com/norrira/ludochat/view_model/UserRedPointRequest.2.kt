@@ -35,7 +35,7 @@ class UserRedPointRequest(
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until totalAttempts) {
             try {
-                result = RoomGatewayProtoRepository.instance.requestRedPoint()
+                result = RoomGatewayProtoRepository.requestRedPoint()
                 if (result.isSuccess) {
                     return result
                 }

@@ -41,7 +41,7 @@ class UserRedPointRequest(
 
         repeat(maxAttempts) { round ->
             try {
-                val response = RoomGatewayProtoRepository.instance.fetchRedPoint()
+                val response = RoomGatewayProtoRepository.fetchRedPoint()
                 // Returning here skips both error dispatch and any further delay.
                 if (response.isSuccess) return response
                 lastResponse = response

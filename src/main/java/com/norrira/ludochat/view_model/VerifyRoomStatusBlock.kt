@@ -40,7 +40,7 @@ suspend fun verifyRoomStatusBlock(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (i in 0 until maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.instance.verifyRoomStatus(roomId)
+            response = RoomGatewayProtoRepository.verifyRoomStatus(roomId)
             if (response.isSuccess) return response
             apiError = ApiError(
                 code = response.code,

@@ -39,7 +39,7 @@ internal suspend fun verifyRoomStatusWithRetry(
     val repeatCount = config.retryCount.coerceAtLeast(0) + 1
     repeat(repeatCount) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.instance.getRoomStatus(roomId = roomId)
+            val response = RoomGatewayProtoRepository.getRoomStatus(roomId = roomId)
             lastResponse = response
             if (response.isSuccess) {
                 return response

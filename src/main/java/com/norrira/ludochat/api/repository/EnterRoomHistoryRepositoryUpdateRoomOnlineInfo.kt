@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnline
         is GatewayLoginOperate.SuccessState -> run {
             // A success state can still lack a login model. In that case the code logs in first
             // and returns that login's code, message and error if it fails.
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return@run ApiResponse<List<RecentlyOnlineInfoModel>>(
@@ -66,7 +66,7 @@ internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnline
             // needed and then uses the second sync path instead of reporting the failure.
             if (gatewayState.errorResponse.isCancellationException()) {
                 run {
-                    if (AccountManager.gatewayLoginModel == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) {
                             return@run ApiResponse<List<RecentlyOnlineInfoModel>>(

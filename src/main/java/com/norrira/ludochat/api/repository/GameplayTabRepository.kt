@@ -130,7 +130,7 @@ class GameplayTabRepository {
             is GatewayLoginOperate.SuccessState -> {
                 // With no session, the gateway is ensured first; a failed result is re-typed and
                 // ends as null.
-                val gateway = AccountManager.Instance.getSession()
+                val gateway = AccountManager.getGatewayLoginModel()
                 if (gateway == null) {
                     val ensureGatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensureGatewayResult.isSuccess()) {
@@ -165,7 +165,7 @@ class GameplayTabRepository {
                 if (!state.errorResponse.isCancellationException()){
                     return toTabSyncResult(copyFailure(state.errorResponse))
                 }
-                val gateway = AccountManager.Instance.getSession()
+                val gateway = AccountManager.getGatewayLoginModel()
 
                 if (gateway == null) {
                     val ensureGatewayResult = GatewayLoginOperate.refreshGatewayLogin()

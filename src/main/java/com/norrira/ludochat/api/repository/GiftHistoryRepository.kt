@@ -129,7 +129,7 @@ object GiftHistoryRepository{
          // Stamped when the config is cached, not when it is marked or flushed; elapsedRealtime
          // counts milliseconds since boot.
          time = SystemClock.elapsedRealtime()
-         uid = AccountManager.instance.selfUid.toString()
+         uid = AccountManager.selfUid.toString()
      }
 }
 
@@ -157,7 +157,7 @@ object GiftHistoryRepository{
           val dao = DatabaseManager.getInstance().getDatabase().getRoomGiftHistoryDao()
 
           dao.insertRoomGiftHistory(cacheToFlush)
-          val selfidx = AccountManager.instance.selfIdx.toString()
+          val selfidx = AccountManager.selfIdx.toString()
           val giftHistorySize = dao.getGiftHistorySize(selfidx)
           LogTools.logError(TAG){"giftHistorySize->${giftHistorySize}"}
           // once 50 records are reached, the history is trimmed down to the latest 12

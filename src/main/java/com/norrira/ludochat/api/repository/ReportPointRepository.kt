@@ -45,7 +45,7 @@ class ReportPointRepository {
                     is GatewayLoginOperate.SuccessState -> {
                         // With no current user, a login is forced first; if it fails, its code,
                         // message and API error become the response and no sync call is made.
-                        if (AccountManager.Instance.currentUser() == null) {
+                        if (AccountManager.getGatewayLoginModel() == null) {
                             val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                             if (!loginResult.isSuccess()) {
                                 return@run ApiResponse(code = loginResult.code, message = loginResult.message, null).apply {
@@ -83,7 +83,7 @@ class ReportPointRepository {
                         // Only a cancelled gateway login counts as recoverable; it takes the same
                         // login-then-sync route, but through syncOnErrorState.
                         if (gatewayState.errorResponse.isCancellationException()) {
-                            if (AccountManager.Instance.currentUser() == null) {
+                            if (AccountManager.getGatewayLoginModel() == null) {
                                 val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                                 if (!loginResult.isSuccess()) {
                                     return@run ApiResponse(code = loginResult.code, message = loginResult.message, null).apply {

@@ -47,7 +47,7 @@ internal class RoomBuryingPointCall(
             is GatewayLoginOperate.SuccessState -> {
                 // Success alone is not enough. The request needs a stored gatewayLoginModel, so
                 // log in again when it is absent.
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val ensured = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensured.isSuccess) {
                         // Only the code, message and apiError of the failed login are kept, with
@@ -63,7 +63,7 @@ internal class RoomBuryingPointCall(
                 // A cancelled login is handled like a success: log in again if no model is stored.
                 // Any other failure is returned unchanged.
                 if (err.isCancellationException()) {
-                    if (AccountManager.instance.gatewayLoginModel == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val ensured = GatewayLoginOperate.refreshGatewayLogin()
                         if (!ensured.isSuccess) {
                             val out = ApiResponse<Any?>(ensured.code, ensured.message, null)

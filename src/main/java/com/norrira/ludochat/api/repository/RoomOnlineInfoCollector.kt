@@ -40,7 +40,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
     // Logs in first when there is no session, then runs the request; a retryable
     // response triggers a fresh login and one more attempt.
     suspend fun requestAfterLogin(): ApiResponse<List<RecentlyOnlineInfoModel>> {
-        if (AccountManager.getLoginSession() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return ApiResponse<List<RecentlyOnlineInfoModel>>(

@@ -26,7 +26,7 @@ object TurntableHistoryRepository {
     fun getHistory(): LiveData<List<TurntableItem>?> = liveData {
         emit(
             DatabaseManager.getInstance().getDatabase().turntableDao().getTurntableHistory(
-                AccountManager.Companion.getUserId().toString()
+                AccountManager.selfUid.toString()
             )?.map {
                 TurntableItem(0).apply {
                     setContent(it.getContent())
@@ -41,7 +41,7 @@ object TurntableHistoryRepository {
      * cancel the write.
      */
     fun record(data: List<TurntableItem>): Job = MainScope().launch(Dispatchers.IO) {
-        val uid = AccountManager.Companion.getUserId().toString()
+        val uid = AccountManager.selfUid.toString()
         // Deleting first makes the insert replace the user's whole list, so an empty data list
         // clears it.
         DatabaseManager.getInstance().getDatabase().turntableDao().removeByUid(uid)

@@ -133,7 +133,7 @@ class ChatDisableManager(private val ludoRoom: LudoRoom):LudoRoomLifecycleHook(l
         if (isChatDisabled()) {
             return
         }
-        MineLorManager.instance.requestChatDisable(true)
+        MineLorManager.getInstance().requestChatDisable(true)
     }
 
     fun unDisable() {
@@ -143,7 +143,7 @@ class ChatDisableManager(private val ludoRoom: LudoRoom):LudoRoomLifecycleHook(l
         if (!isChatDisabled()) {
             return
         }
-        MineLorManager.instance.requestChatDisable(false)
+        MineLorManager.getInstance().requestChatDisable(false)
     }
 
     private fun showChatDisableSystemMessage(actionType: Int) {

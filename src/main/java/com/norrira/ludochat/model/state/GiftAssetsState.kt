@@ -17,7 +17,7 @@ data class GiftAssetsState(
          */
         val DEFAULT: GiftAssetsState
             get() {
-                val value = AccountManager.diamond2.value ?: 0L
+                val value = AccountManager.getSelfDiamondLive().value ?: 0L
                 return GiftAssetsState(ASSETS_SHOW_TYPE_DIAMOND, value)
             }
     }

@@ -328,8 +328,8 @@ class RoomMessageProcessor {
             EventBus.instance.channel(StringDecoder.decode("")).post(null)
             roomLiveDataSource.isOnMic.postValue(isMicUser)
 
-            AccountManager.coin.postValue(body.coin)
-            AccountManager.diamond.postValue(body.diamond)
+            AccountManager.getSelfGoldLive().postValue(body.coin)
+            AccountManager.getSelfDiamondLive().postValue(body.diamond)
 
             //查询可上沙发的人的列表
             MineLorManager.instance.getUserSofaList()
@@ -460,7 +460,7 @@ class RoomMessageProcessor {
                     }
 
                     if (joinBody.balance > 0) {
-                        AccountManager.coin.postValue(joinBody.balance)
+                        AccountManager.getSelfGoldLive().postValue(joinBody.balance)
                     }
 
                     val model = GiftRoomModel()
@@ -522,7 +522,7 @@ class RoomMessageProcessor {
                     if (model.roominfo?.roomid == RoomLiveDataSource.instance().roomId.value
                         && reply.balance.toInt() != 0 && reply.balance > 0
                     ) {
-                        AccountManager.diamond.postValue(reply.balance)
+                        AccountManager.getSelfDiamondLive().postValue(reply.balance)
                     }
                     //消息全局广播
                     if (reply.horntype != 0) {
@@ -665,7 +665,7 @@ class RoomMessageProcessor {
                         return
                     }
                     if (reply.balance > 0) {
-                        AccountManager.coin.postValue(reply.balance)
+                        AccountManager.getSelfGoldLive().postValue(reply.balance)
                     }
 
                     val model = GiftRoomModel()
@@ -717,7 +717,7 @@ class RoomMessageProcessor {
                         && reply.balance.toInt()!=0
                     ) {
                         if(reply.balance>0)
-                        AccountManager.diamond.postValue(reply.balance)
+                        AccountManager.getSelfDiamondLive().postValue(reply.balance)
                     }
                     if (model.roominfo?.roomid == RoomLiveDataSource.instance().roomId.value) {
                         val chat = RoomChatModel()
@@ -1071,7 +1071,7 @@ class RoomMessageProcessor {
                     MineLorManager.instance.getUserSofaList()
 
                     if(reply.refresh.toInt()>0){
-                        AccountManager.diamond.postValue(reply.diamond)
+                        AccountManager.getSelfDiamondLive().postValue(reply.diamond)
                     }
                     if (reply.user.userid == LoginInfoManager.instance().loginInfo()?.id!!.toLong()) {
                         EventBus.instance.channel(StringDecoder.decode("")).post(reply.user.userid)
@@ -1189,7 +1189,7 @@ class RoomMessageProcessor {
 
                         if (model.uid!=null && model.uid!! == LoginInfoManager.instance().loginInfo().id?.toLong()) {
                             if (reply.balance >= 0) {
-                                AccountManager.diamond.postValue(reply.balance)
+                                AccountManager.getSelfDiamondLive().postValue(reply.balance)
                             }
                         }
 

@@ -404,7 +404,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         // Set fields
         builder.roomid = lastRoomId
         builder.loginType = arg
-        builder.userid = AccountManager.instance.selfIdx
+        builder.userid = AccountManager.selfIdx
         builder.version = 35
         builder.clientType = 1
         builder.clientVersion = "${serviceRegistry.preferences.getPlatformName()}_${serviceRegistry.preferences.getAppVersion()}"
@@ -476,7 +476,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         // 设置各个字段
         builder.setRoomid(id)
         builder.setLoginType(arg)
-        builder.setUserid(AccountManager.instance.selfIdx)
+        builder.setUserid(AccountManager.selfIdx)
         builder.setVersion(35)
         builder.setRoomtoken(UserManager.getInstance().getLoginInfo()?.token)
         builder.setPassword(password)
@@ -701,7 +701,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
                 }
                 // 替换双引号，避免破坏拼接的 JSON
                 errMsg = errMsg.replace("\"", "'")
-                LogTools.logInfo(TAG) { "房间建连失败，加入失败的 WSS IP。\n uid:${AccountManager.instance.selfIdx},roomId:${roomLoginModel?.id}, roomIp:${roomLoginModel?.ip},deviceCountry:${DeviceInfoProvider.getLocaleCountry()},carrier:${DeviceInfoProvider.getNetworkOperator()}, errMsg:$errMsg" }
+                LogTools.logInfo(TAG) { "房间建连失败，加入失败的 WSS IP。\n uid:${AccountManager.selfIdx},roomId:${roomLoginModel?.id}, roomIp:${roomLoginModel?.ip},deviceCountry:${DeviceInfoProvider.getLocaleCountry()},carrier:${DeviceInfoProvider.getNetworkOperator()}, errMsg:$errMsg" }
                 SailfishLogger.instance.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${DeviceInfoProvider.getLocaleCountry()}\",\"carrier\":\"${DeviceInfoProvider.getNetworkOperator()}\",\"errMsg\":\"$errMsg\"}" }
                 ProxyHostManager.getInstance().onAddressFailed(2007, roomIp)
                 EnterRoomTracer2.endSocketConnect(false)

@@ -13,7 +13,7 @@ internal class BallChatMessage10100(
     private val gameCase: RoomGameRelatedCase,
 ) : () -> Unit {
     override fun invoke() {
-        AccountManager.updateBalance(ballAnimationMessage.user.userid, ballAnimationMessage.balance)
+        AccountManager.addCoinV2(ballAnimationMessage.user.userid, ballAnimationMessage.balance)
         val model = RoomChatModel()
         // msgId is generated locally rather than taken from the message.
         model.msgId = IdGenerator.nextId()

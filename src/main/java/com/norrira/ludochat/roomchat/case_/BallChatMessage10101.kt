@@ -13,7 +13,7 @@ internal class BallChatMessage10101(
     override fun invoke() {
         // The balance is set from this message's own user id and balance before the chat line is
         // posted.
-        AccountManager.updateBalance(ballAnimationMessage.user.userid, ballAnimationMessage.balance)
+        AccountManager.addCoinV2(ballAnimationMessage.user.userid, ballAnimationMessage.balance)
         val model = RoomChatModel()
         model.msgId = IdGenerator.nextId()
         model.type = 29

@@ -12,7 +12,7 @@ internal class BallPropsDispatcher(
 ) : () -> kotlin.Unit {
     override fun invoke() {
         // The sender's balance is updated before the chat entry goes out.
-        AccountManager.updateUserBalance(message.user.userid, message.balance)
+        AccountManager.addCoinV2(message.user.userid, message.balance)
         val chatModel = RoomChatModel()
         chatModel.msgId = MessageIdGenerator.generateId()
         chatModel.type = 29

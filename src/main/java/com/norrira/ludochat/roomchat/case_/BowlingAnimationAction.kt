@@ -20,7 +20,7 @@ internal class BowlingAnimationAction(
     override fun invoke() {
         // The balance is written before the chat item is built, so it is already updated if
         // building or sending the message throws.
-        AccountManager.updateBalance(message.user.userid, message.balance)
+        AccountManager.addCoinV2(message.user.userid, message.balance)
         val chat = RoomChatModel().apply {
             msgId = MessageIdGenerator.nextId()
             type = 29

@@ -11,7 +11,7 @@ internal class CoinFlipDispatcher(
 ) : () -> kotlin.Unit {
     override fun invoke() {
         // The balance is updated first, ahead of the chat entry.
-        AccountManager.updateUserBalance(message.user.userid, message.balance)
+        AccountManager.addCoinV2(message.user.userid, message.balance)
         val chatModel = RoomChatModel()
         chatModel.msgId = MessageIdGenerator.generateId()
         // Type 32 marks a coin flip entry.

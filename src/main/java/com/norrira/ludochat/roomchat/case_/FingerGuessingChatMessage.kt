@@ -11,7 +11,7 @@ internal class FingerGuessingChatMessage(
     private val gameCase: RoomGameRelatedCase,
 ) : () -> Unit {
     override fun invoke() {
-        AccountManager.updateBalance(fingerGuessingMessage.user.userid, fingerGuessingMessage.balance)
+        AccountManager.addCoinV2(fingerGuessingMessage.user.userid, fingerGuessingMessage.balance)
         val model = RoomChatModel()
         // msgId comes from the local IdGenerator, not from the server message.
         model.msgId = IdGenerator.nextId()

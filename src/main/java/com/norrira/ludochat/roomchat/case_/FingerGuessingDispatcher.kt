@@ -12,7 +12,7 @@ internal class FingerGuessingDispatcher(
     override fun invoke() {
         // The balance is updated before the chat entry is dispatched, so it is current when the
         // entry shows.
-        AccountManager.updateUserBalance(message.user.userid, message.balance)
+        AccountManager.addCoinV2(message.user.userid, message.balance)
         val chatModel = RoomChatModel()
         // Each entry gets a fresh id from MessageIdGenerator.
         chatModel.msgId = MessageIdGenerator.generateId()

@@ -111,7 +111,7 @@ internal class GiftBoxMessageAction(
         // sender or the receiver gets the update.
         val currentUserSent = message.balance >= 0 && (message.user.userid == currentUid || message.touser.userid == currentUid)
         if (currentUserSent) {
-            AccountManager.updateBalance(AccountManager.selfUid, message.balance)
+            AccountManager.addCoinV2(AccountManager.selfUid, message.balance)
         }
 
         // 判断是否当前房间的消息，是则生成消息

@@ -88,7 +88,7 @@ internal class GiftBroadcast10097Action(
             // Balance 0 or below is applied only for the room user's own send. Negative values are
             // clamped to 0.
             if (msg.balance > 0 || msg.user.userid == userId.toLong()) {
-                AccountManager.updateBalance(AccountManager.selfUid, msg.balance.coerceAtLeast(0))
+                AccountManager.addCoinV2(AccountManager.selfUid, msg.balance.coerceAtLeast(0))
             }
         }
         // The horn post happens only for a non-zero horntype.

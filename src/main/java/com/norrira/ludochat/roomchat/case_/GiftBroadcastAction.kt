@@ -91,7 +91,7 @@ internal class GiftBroadcastAction(
             LogUtils.log("combo") { ComboLogAction(guid, message).invoke() }
             // 刷新自己的余额
             if (message.balance >= 0L && (message.user.userid == guid || message.touser.userid == guid)) {
-                AccountManager.updateBalance(AccountManager.selfUid, message.balance)
+                AccountManager.addCoinV2(AccountManager.selfUid, message.balance)
             }
             // Combo gifts (comboNum above zero) get no locally built chat line here.
             if (gift.comboNum <= 0) {

@@ -60,7 +60,7 @@ class GiftUpdate10007Action(
         // A negative balance is never applied. When either the sender or the receiver is the
         // logged-in user, the balance is stored under currentUserId.
         if ((message10007.balance >= 0) && (message10007.user.userid == loggedInUserId || message10007.touser.userid == loggedInUserId)) {
-            AccountManager.updateBalance(AccountManager.selfUid, message10007.balance)
+            AccountManager.addCoinV2(AccountManager.selfUid, message10007.balance)
         }
 
         // comboNum 大于 0 时不在这里发送聊天消息

@@ -36,7 +36,7 @@ class GiftUpdate10098Action(
         // A negative balance is clamped to 0. A zero or negative value is applied only when the
         // logged-in user sent the gift.
         if (message.balance > 0 || message.user.userid == AccountManager.selfUid) {
-            AccountManager.updateBalance(
+            AccountManager.addCoinV2(
                 AccountManager.selfUid,
                 message.balance.coerceAtLeast(0)
             )

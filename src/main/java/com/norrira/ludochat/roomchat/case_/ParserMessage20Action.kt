@@ -25,7 +25,7 @@ internal class ParserMessage20Action(
         LogTools.logDebug("countGift") { "收到合送礼物 -> 合送特效消息" }
 
         // Stores the receive time under msg.id in seatUserIds.
-        RoomLiveDataSource.instance.seatUserIds[msg.id] = System.currentTimeMillis()
+        RoomLiveDataSource.seatUserIds[msg.id] = System.currentTimeMillis()
         EventBus2.observeRoomTyped("98", CountGiftEffectModel::class.java).postOrderly(CountGiftEffectModel(msg.id, msg.num, msg.remainder, msg.threshold, msg.effid, roomMessage.roomid))
 
         val countGiftMsg = RoomChatModel()

@@ -51,7 +51,7 @@ internal class ParserMessage2Action(
         }
         sendGift.balance = msg.balance
         // Throws if no room id has been set yet.
-        sendGift.roomid = RoomLiveDataSource.instance.roomId.value!!
+        sendGift.roomid = RoomLiveDataSource.roomId.value!!
         // 私密送礼为 2，否则为 -1
         sendGift.sendType = if (msg.`private`) 2 else -1
         val id = AccountManager.selfUid
@@ -59,7 +59,7 @@ internal class ParserMessage2Action(
         // A negative balance is never applied, and only the sender or receiver updates their own
         // balance.
         if (msg.balance >= 0 && (msg.user.userid == id || msg.touser.userid == id)) {
-            AccountManager.updateBalance(AccountManager.selfUid, msg.balance)
+            AccountManager.addCoinV2(AccountManager.selfUid, msg.balance)
         }
         // Combo gifts (comboNum above 0) get no chat line here; they only reach channel "33".
         if ((sendGift.gift!!.comboNum <= 0)) {

@@ -29,7 +29,7 @@ internal class ParserMessage4Action(
         // A negative balance is stored as 0, e.g. -5 becomes 0; a positive balance is applied even
         // when another user sent the gift.
         if (msg.balance > 0 || msg.user.userid == userId) {
-            AccountManager.updateBalance(AccountManager.selfUid,msg.balance.coerceAtLeast(0))
+            AccountManager.addCoinV2(AccountManager.selfUid,msg.balance.coerceAtLeast(0))
         }
         val sendGift = GiftRoomModel()
         sendGift.from = msg.user.toRoomUserModel()
@@ -47,7 +47,7 @@ internal class ParserMessage4Action(
             multiColorGift = msg.gift.isMultiColorGift
         }
         sendGift.balance = msg.balance
-        sendGift.roomid = RoomLiveDataSource.instance.roomId.value!!
+        sendGift.roomid = RoomLiveDataSource.roomId.value!!
         // sendType is the raw sendtype; 1 also selects the receiver label.
         sendGift.sendType = msg.sendtype
         // The group receiver is a placeholder with uid -1.

@@ -136,7 +136,7 @@ internal class SendGiftRelatedCaseParserMessage16Action(
             // A negative balance is ignored, and the update applies only when the login is sender
             // or receiver; it is stored under currentUserId.
             if (message.balance >= 0 && (message.user.userid == loginId || message.touser.userid == loginId)) {
-                updateBalance(
+                addCoinV2(
                     AccountManager.selfUid,
                     message.balance
                 )

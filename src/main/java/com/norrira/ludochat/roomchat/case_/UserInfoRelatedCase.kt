@@ -83,7 +83,7 @@ class UserInfoRelatedCase : BaseCase() {
                             EventBus2.observeRoom("76").post(magicCardBroadcastModel)
                             // The sender's balance is deducted after the broadcast event is
                             // posted.
-                            AccountManager.deductBalance(fromUser.uid, it.balance)
+                            AccountManager.addCoinV2(fromUser.uid, it.balance)
 
                             val headWearId = it.touser.headweareid
                             val headWearUrl = it.touser.headweareurl
@@ -234,7 +234,7 @@ class UserInfoRelatedCase : BaseCase() {
                             // by the all-mic label, and num carries the real receiver count.
                             val toUser = it.getTouser(0).toRoomUserModel()
 
-                            AccountManager.deductBalance(fromUser.uid, it.balance)
+                            AccountManager.addCoinV2(fromUser.uid, it.balance)
 
                             // Every receiver's mic slot gets its new headwear, not just the first.
                             it.touserList.forEach { item ->
@@ -281,7 +281,7 @@ class UserInfoRelatedCase : BaseCase() {
                             AccountManager.addBalance(AccountManager.selfUid,it.balance)
                         }
                         2 -> {
-                            AccountManager.deductBalance(AccountManager.selfUid,it.balance)
+                            AccountManager.addCoinV2(AccountManager.selfUid,it.balance)
                         }
                         else -> {}
                     }

@@ -52,7 +52,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     roomUserModel.uid = payload.userid
                     roomUserModel.name = payload.nick
                     roomUserModel.position = payload.posid
-                    val isCurrentRoomOwner = RoomLiveDataSource.instance.isMyRoom.value as Boolean
+                    val isCurrentRoomOwner = RoomLiveDataSource.isMyRoom.value as Boolean
                     if (isCurrentRoomOwner) {
                         if (payload.posid == 6) { // 房主设置房间副管理时打点
                             val params = buildEventParams(20258)
@@ -66,7 +66,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         AppEventBus.instance.getChannel("8").post(roomUserModel)
                     } else {
                         if (payload.userid == AccountManager.selfUid) {
-                            val currentIdentity = RoomLiveDataSource.instance
+                            val currentIdentity = RoomLiveDataSource
                             currentIdentity.identity.postValue(payload.posid)
                             // The notice text depends on posid; any posid other than 2, 3 or 6 is
                             // paired with an empty string.
@@ -112,7 +112,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
 
             10021 -> message.parseBody { Message10021.parseFrom(it) }?.run {
                 RoomMessageScopeInstance.dispatchResult(this, 10021, code, message.roomid) {
-                    val isCurrentRoomOwner = RoomLiveDataSource.instance.isMyRoom.value as Boolean
+                    val isCurrentRoomOwner = RoomLiveDataSource.isMyRoom.value as Boolean
 
                     if (isCurrentRoomOwner) {
                         AppEventBus.instance.getChannel("9")
@@ -121,7 +121,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         // Demotion of the local user sets identity 3 and always shows the demotion
                         // notice, even when the user is not on the mic.
                         if (userid == AccountManager.selfUid) {
-                            val currentIdentity = RoomLiveDataSource.instance
+                            val currentIdentity = RoomLiveDataSource
                             currentIdentity.identity.postValue(3)
                             AppEventBus.instance.getChannel("32").post(Pair(3, getStringById(R.string.room_you_are_degrade_member)))
                             if (currentIdentity.isOnMic.value == true) {
@@ -150,12 +150,12 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     // 10023 always promotes to position 2, so the model uses a fixed value and not
                     // a field from the body.
                     roomUserModel.position = 2
-                    val isCurrentRoomOwner = RoomLiveDataSource.instance.isMyRoom.value as Boolean
+                    val isCurrentRoomOwner = RoomLiveDataSource.isMyRoom.value as Boolean
                     if (isCurrentRoomOwner) {
                         AppEventBus.instance.getChannel("8").post(roomUserModel)
                     } else {
                         if (userid == AccountManager.selfUid) {
-                            val currentIdentity = RoomLiveDataSource.instance
+                            val currentIdentity = RoomLiveDataSource
                             currentIdentity.identity.postValue(2)
                             AppEventBus.instance.getChannel("32").post(Pair(2, getStringById(R.string.room_you_are_inproved_admin)))
                             if (currentIdentity.isOnMic.value == true) {
@@ -174,7 +174,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     MineLorManager.getInstanceLazy().getUserLiveList()
                     AppEventBus.instance.getChannel("1").post(userid)
                     if (userid == AccountManager.selfUid) {
-                        val currentIdentity = RoomLiveDataSource.instance
+                        val currentIdentity = RoomLiveDataSource
                         // Identity 0 with followRoom true is the same local state that 10022 and
                         // 10058 write when a user leaves a role.
                         currentIdentity.identity.postValue(0)
@@ -185,14 +185,14 @@ class UserRoleChangeRelatedCase : BaseCase() {
 
             10022 -> message.parseBody { Message10022.parseFrom(it) }?.run {
                 RoomMessageScopeInstance.dispatchResult(this, 10022, code, message.roomid) {
-                    val isCurrentRoomOwner = RoomLiveDataSource.instance.isMyRoom.value as Boolean
+                    val isCurrentRoomOwner = RoomLiveDataSource.isMyRoom.value as Boolean
                     // Only the owner gets channel 2, but channel 1 below is posted for every
                     // viewer.
                     if (isCurrentRoomOwner) {
                         AppEventBus.instance.getChannel("2").post(userid)
                     }
                     if (userid == AccountManager.selfUid) {
-                        val currentIdentity = RoomLiveDataSource.instance
+                        val currentIdentity = RoomLiveDataSource
                         currentIdentity.identity.postValue(0)
                         currentIdentity.followRoom.postValue(true)
                     }
@@ -219,7 +219,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                 ) {
 
                     if (user.userid == AccountManager.selfUid) {
-                        val currentIdentity = RoomLiveDataSource.instance
+                        val currentIdentity = RoomLiveDataSource
                         currentIdentity.identity.postValue(3)
 
                         currentIdentity.followRoom.postValue(true)
@@ -259,7 +259,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                 RoomMessageScopeInstance.dispatchResult(this, 10027, code, message.roomid) {
 
                     if (user.userid == AccountManager.selfUid) {
-                        val currentIdentity = RoomLiveDataSource.instance
+                        val currentIdentity = RoomLiveDataSource
                         currentIdentity.identity.postValue(0)
                         // op 1 is the unfollow case and clears followRoom; any other op leaves
                         // followRoom true.
@@ -299,7 +299,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                 // A null list is handled the same way as an empty one.
                 changeuserinfosList?.forEach { item ->
                     if (item.userid == AccountManager.selfUid) {
-                        val currentIdentity = RoomLiveDataSource.instance
+                        val currentIdentity = RoomLiveDataSource
                         currentIdentity.identity.postValue(0)
                         currentIdentity.followRoom.postValue(true)
                     }

@@ -6,5 +6,5 @@ import com.norrira.ludochat.AccountManager
  * Reads the current account on every call, so the key follows account switches.
  */
 object AutoStartWhenAllReadyKey : () -> String {
-    override fun invoke(): String = "autoStartWhenAllReady${AccountManager.userId()}"
+    override fun invoke(): String = "autoStartWhenAllReady${AccountManager.selfUid}"
 }

@@ -6,5 +6,5 @@ import com.norrira.ludochat.AccountManager
  * No separator before the id: user 42 gives "bagGiftUnread42".
  */
 object BagGiftUnreadKey : () -> String {
-    override fun invoke(): String = "bagGiftUnread${AccountManager.userId()}"
+    override fun invoke(): String = "bagGiftUnread${AccountManager.selfUid}"
 }

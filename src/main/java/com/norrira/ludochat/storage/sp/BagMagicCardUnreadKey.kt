@@ -6,5 +6,5 @@ import com.norrira.ludochat.AccountManager
  * Built per call from the current account id, e.g. "bagMagicCardUnread42".
  */
 object BagMagicCardUnreadKey : () -> String {
-    override fun invoke(): String = "bagMagicCardUnread${AccountManager.userId()}"
+    override fun invoke(): String = "bagMagicCardUnread${AccountManager.selfUid}"
 }

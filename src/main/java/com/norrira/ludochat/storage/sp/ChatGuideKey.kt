@@ -5,6 +5,6 @@ import com.norrira.ludochat.AccountManager
 object ChatGuideKey: () -> String {
     override fun invoke(): String {
         // The whole key is the current user id with no prefix.
-        return AccountManager.userId().toString()
+        return AccountManager.selfUid.toString()
     }
 }

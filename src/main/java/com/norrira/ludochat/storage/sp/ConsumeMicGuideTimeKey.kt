@@ -5,6 +5,6 @@ import com.norrira.ludochat.AccountManager
 object ConsumeMicGuideTimeKey: () -> String {
     override fun invoke(): String {
         // Per-account key resolved on each call, e.g. "consumeMicGuideTime_42".
-        return "consumeMicGuideTime_${AccountManager.userId()}"
+        return "consumeMicGuideTime_${AccountManager.selfUid}"
     }
 }

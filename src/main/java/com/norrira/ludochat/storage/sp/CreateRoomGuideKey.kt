@@ -6,5 +6,5 @@ object CreateRoomGuideKey: () -> String {
     /**
      * The key is only the current user id, with no prefix added.
      */
-    override fun invoke(): String = "${AccountManager.userId()}"
+    override fun invoke(): String = "${AccountManager.selfUid}"
 }

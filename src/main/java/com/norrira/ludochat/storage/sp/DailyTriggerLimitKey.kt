@@ -6,5 +6,5 @@ object DailyTriggerLimitKey: () -> String {
     /**
      * Read per call so each account keeps its own limit entry.
      */
-    override fun invoke(): String = "dailyTriggerLimit${AccountManager.userId()}"
+    override fun invoke(): String = "dailyTriggerLimit${AccountManager.selfUid}"
 }

@@ -6,5 +6,5 @@ object DisableChatFunctionGuideKey : () -> String {
     /**
      * Current account id appended without a separator, e.g. "disableChatFunction42".
      */
-    override fun invoke(): String = "disableChatFunction${AccountManager.userId()}"
+    override fun invoke(): String = "disableChatFunction${AccountManager.selfUid}"
 }

@@ -6,5 +6,5 @@ object EnterRoomGuideKey: () -> String {
     /**
      * Yields the bare current user id as the whole key string.
      */
-    override fun invoke(): String = "${AccountManager.userId()}"
+    override fun invoke(): String = "${AccountManager.selfUid}"
 }

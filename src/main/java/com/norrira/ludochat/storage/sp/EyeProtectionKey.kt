@@ -6,6 +6,6 @@ object EyeProtectionKey : () -> String {
     /**
      * Per-account setting, id read on each call, e.g. "eyeProtection42".
      */
-    override fun invoke(): String  = "eyeProtection${AccountManager.userId()}"
+    override fun invoke(): String  = "eyeProtection${AccountManager.selfUid}"
 
 }

@@ -5,6 +5,6 @@ import com.norrira.ludochat.AccountManager
 object GiftAllGuideKey: () -> String {
     override fun invoke(): String {
         // Returns just the current user id; no feature prefix is added.
-        return "${AccountManager.userId()}"
+        return "${AccountManager.selfUid}"
     }
 }

@@ -5,6 +5,6 @@ import com.norrira.ludochat.AccountManager
 object GiftBackpackGuideKey: () -> String {
     override fun invoke(): String {
         // The key equals the current user id string with nothing added.
-        return "${AccountManager.userId()}"
+        return "${AccountManager.selfUid}"
     }
 }

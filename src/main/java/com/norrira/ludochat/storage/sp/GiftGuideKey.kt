@@ -5,6 +5,6 @@ import com.norrira.ludochat.AccountManager
 object GiftGuideKey: () -> String {
     override fun invoke(): String {
         // Key is the current user id converted to text, nothing more.
-        return AccountManager.userId().toString()
+        return AccountManager.selfUid.toString()
     }
 }

@@ -9,6 +9,6 @@ class GiftPointSpKey(private val tagId: Int) : () -> String {
      * User id, tag and current layout direction are appended with no separators.
      */
     override fun invoke(): String =
-        "giftPoint" + AccountManager.userId() + tagId + LayoutDirectionUtil.direction()
+        "giftPoint" + AccountManager.selfUid + tagId + LayoutDirectionUtil.direction()
 
 }

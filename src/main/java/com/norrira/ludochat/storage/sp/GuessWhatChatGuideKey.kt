@@ -5,6 +5,6 @@ import com.norrira.ludochat.AccountManager
 object GuessWhatChatGuideKey: () -> String {
     override fun invoke(): String {
         // Per-account key, id read each call, e.g. "guessWhatChatGuide42".
-        return "guessWhatChatGuide${AccountManager.userId()}"
+        return "guessWhatChatGuide${AccountManager.selfUid}"
     }
 }

@@ -6,5 +6,5 @@ object GuestGuideKey: () -> String {
     /**
      * The whole key is the current user id, with no prefix.
      */
-    override fun invoke(): String = "${AccountManager.userId()}"
+    override fun invoke(): String = "${AccountManager.selfUid}"
 }

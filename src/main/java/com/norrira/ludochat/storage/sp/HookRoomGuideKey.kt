@@ -6,5 +6,5 @@ object HookRoomGuideKey: () -> String {
     /**
      * Yields only the current user id, read fresh on each invoke.
      */
-    override fun invoke(): String = "${AccountManager.userId()}"
+    override fun invoke(): String = "${AccountManager.selfUid}"
 }

@@ -7,5 +7,5 @@ object OpenPrivateGiftKey: () -> String {
     /**
      * Current account id appended without separator, e.g. "isOpenPrivateGift42".
      */
-    override fun invoke(): String = "isOpenPrivateGift${AccountManager.userId()}"
+    override fun invoke(): String = "isOpenPrivateGift${AccountManager.selfUid}"
 }

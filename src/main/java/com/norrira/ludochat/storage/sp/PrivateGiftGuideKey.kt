@@ -8,6 +8,6 @@ import com.norrira.ludochat.AccountManager
 internal object PrivateGiftGuideKey : () -> String {
 
     override fun invoke(): String {
-        return "PrivateGiftGuide" + AccountManager.getUserId()
+        return "PrivateGiftGuide" + AccountManager.selfUid
     }
 }

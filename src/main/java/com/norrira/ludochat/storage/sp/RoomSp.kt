@@ -47,7 +47,7 @@ object RoomSp : SpPreferences.BaseSp("Room") {
      * 记录弹窗本账号是否不再询问
      */
     fun getRecordDialogNotAskAgain(
-        userId: Int = AccountManager.getUserId(),
+        userId: Int = AccountManager.selfUid,
         dialogTag: String
     ) =
         SpValue<Boolean>({ "sp_record_not_ask_again_${dialogTag}_$userId" }, false)

@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpMainShopCarUnread2 : () -> String {
     override fun invoke(): String {
-        return "mainShopCarUnread" + AccountManager.userId
+        return "mainShopCarUnread" + AccountManager.selfUid
     }
 }

@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpMicGuide2 : () -> String {
     override fun invoke(): String {
-        return AccountManager.userId.toString()
+        return AccountManager.selfUid.toString()
     }
 }

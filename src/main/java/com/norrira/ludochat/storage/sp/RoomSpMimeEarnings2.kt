@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpMimeEarnings2 : () -> String {
     override fun invoke(): String {
-        return "mimeEarnings" + AccountManager.userId
+        return "mimeEarnings" + AccountManager.selfUid
     }
 }

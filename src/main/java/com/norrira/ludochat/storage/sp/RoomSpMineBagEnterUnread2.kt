@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpMineBagEnterUnread2 : () -> String {
     override fun invoke(): String {
-        return "mineBagEnterUnread" + AccountManager.userId
+        return "mineBagEnterUnread" + AccountManager.selfUid
     }
 }

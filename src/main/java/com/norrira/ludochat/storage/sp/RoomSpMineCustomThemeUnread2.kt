@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpMineCustomThemeUnread2 : () -> String {
     override fun invoke(): String {
-        return "mineCustomThemeUnread" + AccountManager.userId
+        return "mineCustomThemeUnread" + AccountManager.selfUid
     }
 }

@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpMineShopThemeUnread2 : () -> String {
     override fun invoke(): String {
-        return "mineShopThemeUnread" + AccountManager.userId
+        return "mineShopThemeUnread" + AccountManager.selfUid
     }
 }

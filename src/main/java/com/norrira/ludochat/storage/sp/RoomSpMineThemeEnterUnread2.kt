@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpMineThemeEnterUnread2 : () -> String {
     override fun invoke(): String {
-        return "mineThemeEnterUnread" + AccountManager.userId
+        return "mineThemeEnterUnread" + AccountManager.selfUid
     }
 }

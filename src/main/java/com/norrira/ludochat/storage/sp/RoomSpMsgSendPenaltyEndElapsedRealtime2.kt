@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpMsgSendPenaltyEndElapsedRealtime2 : () -> String {
     override fun invoke(): String {
-        return "msgSendPenaltyEnd" + AccountManager.userId
+        return "msgSendPenaltyEnd" + AccountManager.selfUid
     }
 }

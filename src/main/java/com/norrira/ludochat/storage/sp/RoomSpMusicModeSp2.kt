@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpMusicModeSp2 : () -> String {
     override fun invoke(): String {
-        return "musicModeSp" + AccountManager.userId
+        return "musicModeSp" + AccountManager.selfUid
     }
 }

@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpMusicVolumeSp1 : () -> String {
     override fun invoke(): String {
-        return "MusicVolume" + AccountManager.userId
+        return "MusicVolume" + AccountManager.selfUid
     }
 }

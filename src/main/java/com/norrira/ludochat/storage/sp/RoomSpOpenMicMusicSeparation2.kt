@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpOpenMicMusicSeparation2 : () -> String {
     override fun invoke(): String {
-        return "openMicMusicSeparation" + AccountManager.userId
+        return "openMicMusicSeparation" + AccountManager.selfUid
     }
 }

@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpPkHost1 : () -> String {
     override fun invoke(): String {
-        return "pkHost_" + AccountManager.userId
+        return "pkHost_" + AccountManager.selfUid
     }
 }

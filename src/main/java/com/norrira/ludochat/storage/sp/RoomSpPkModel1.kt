@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpPkModel1 : () -> String {
     override fun invoke(): String {
-        return "pkModel_" + AccountManager.userId
+        return "pkModel_" + AccountManager.selfUid
     }
 }

@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpRestorePageSp1 : () -> String {
     override fun invoke(): String {
-        return "restorePage" + AccountManager.userId
+        return "restorePage" + AccountManager.selfUid
     }
 }

@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpRestoreSecondPageSp1 : () -> String {
     override fun invoke(): String {
-        return "restoreSecondPage" + AccountManager.userId
+        return "restoreSecondPage" + AccountManager.selfUid
     }
 }

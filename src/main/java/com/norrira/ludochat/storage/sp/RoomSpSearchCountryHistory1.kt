@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpSearchCountryHistory1 : () -> String {
     override fun invoke(): String {
-        return "searchCountryHistory" + AccountManager.userId
+        return "searchCountryHistory" + AccountManager.selfUid
     }
 }

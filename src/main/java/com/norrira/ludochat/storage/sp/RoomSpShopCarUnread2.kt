@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpShopCarUnread2 : () -> String {
     override fun invoke(): String {
-        return "shopCarUnread" + AccountManager.userId
+        return "shopCarUnread" + AccountManager.selfUid
     }
 }

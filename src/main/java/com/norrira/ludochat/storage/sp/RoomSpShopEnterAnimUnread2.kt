@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpShopEnterAnimUnread2 : () -> String {
     override fun invoke(): String {
-        return "shopEnterAnimUnread" + AccountManager.userId
+        return "shopEnterAnimUnread" + AccountManager.selfUid
     }
 }

@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpShopProfileCardUnread2 : () -> String {
     override fun invoke(): String {
-        return "shopProfileCardUnread" + AccountManager.userId
+        return "shopProfileCardUnread" + AccountManager.selfUid
     }
 }

@@ -7,6 +7,6 @@ import com.norrira.ludochat.AccountManager
  */
 object RoomSpShowCreateRoomReward2 : () -> String {
     override fun invoke(): String {
-        return "showCreateRoomReward" + AccountManager.userId
+        return "showCreateRoomReward" + AccountManager.selfUid
     }
 }

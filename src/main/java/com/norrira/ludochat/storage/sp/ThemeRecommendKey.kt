@@ -8,6 +8,6 @@ import com.norrira.ludochat.AccountManager
 internal object ThemeRecommendKey : () -> String {
 
     override fun invoke(): String {
-        return "themeRecommend" + AccountManager.getUserId()
+        return "themeRecommend" + AccountManager.selfUid
     }
 }

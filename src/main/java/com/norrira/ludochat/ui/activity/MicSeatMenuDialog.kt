@@ -56,9 +56,9 @@ class MicSeatMenuDialog(
         // skipped but the mic-down request is still sent.
         fragment.roomService?.observer?.setMicOpen(false)
         // Position is zero-based but the seat sent is one-based, so position 0 goes out as seat 1.
-        MineLorManager.instance.sendMicDown(
+        MineLorManager.getInstance().sendMicDown(
             0,
-            AccountManager.getSelfIdx(),
+            AccountManager.selfIdx,
             position + 1
         )
     }

@@ -8,7 +8,7 @@ import com.norrira.ludochat.ui.dialog.SelectWordDialog
 
 internal fun handleSelectWordModel(controller: RoomFunCenterUIController, model: GuessWhatSelectWordModel?) {
     val roundUser = model?.roundUser
-    val isSelf = roundUser != null && AccountManager.getSelfUid() == roundUser.userid
+    val isSelf = roundUser != null && AccountManager.selfUid == roundUser.userid
     val isThirdRound = model?.showFirstAnimal == true
     if (model != null && !model.isShowed && model.roundLeftTime > 0) {
         val current = SystemClock.elapsedRealtime()

@@ -154,7 +154,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 // When private gifts are disabled by config, tapping one's own scoreboard entry
                 // does nothing.
                 if (!ParamConfigReader.readShowPrivateGift()) {
-                    if (user.uid == AccountManager.getLoginUid()) {
+                    if (user.uid == AccountManager.selfUid) {
                         return
                     }
                 }
@@ -235,7 +235,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     override fun initEvent() {
         observer(EventBus2, "29") {
             // 自己已经上麦成功
-            if ((it as MIC).userid == AccountManager.getSelfUid()) {
+            if ((it as MIC).userid == AccountManager.selfUid) {
                 // Once the self user is confirmed on a seat, the self menu is closed so it does
                 // not act on a stale seat.
                 micSelfDialog.dismissDialog()
@@ -264,7 +264,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     val map = newExtParamMap(20169)
                     reportEvent(20169, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20169, null, map))
-                    MineLorManager.instance().rejectMicInvite(uid)
+                    MineLorManager.getInstance()().rejectMicInvite(uid)
                 }
             }
             dialog.setConfirmText(getString3(R.string.room_accept)) {
@@ -350,7 +350,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         val data = RoomStateStore.seats.getOrNull(position) ?: return
         val value = data.value ?: return
         val user = value.user
-        if (user != null && user.uid == AccountManager.getSelfUid()) {
+        if (user != null && user.uid == AccountManager.selfUid) {
             micSelfDialog.setMicPosition(position)
             micSelfDialog.bindUser(value.user, position)
             micSelfDialog.show()
@@ -386,7 +386,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         lockMic.setEndDrawable(getMirroredDrawable(R.drawable.room_icon_dialog_unlock_mic))
         lockMic.clickWithTrigger {
             val micOrder = position + 1
-            MineLorManager.instance().unlockMic(micOrder)
+            MineLorManager.getInstance()().unlockMic(micOrder)
             val data = JSONObject().apply {
                 put("micOrder", micOrder)
                 // isLockMic is 1 for the unlock action here and 0 in lockMicSeat.
@@ -527,7 +527,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             data.value?.position == position && data.value?.micState != 3 && data.value?.micState != 4
         }
         if (heldData != null) {
-            MineLorManager.instance().sendMicUp(position + 1)
+            MineLorManager.getInstance()().sendMicUp(position + 1)
             return
         }
         // 未被锁的麦位
@@ -560,7 +560,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         map["roomId"] = liveFragment.roomLoginModel.id
                         reportEvent(20047, data, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-                        MineLorManager.instance().sendMicUp(micOrder, 1)
+                        MineLorManager.getInstance()().sendMicUp(micOrder, 1)
                     }
                 )
                 return
@@ -575,7 +575,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         map["roomId"] = liveFragment.roomLoginModel.id
         reportEvent(20047, data, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-        MineLorManager.instance().sendMicUp(micOrder)
+        MineLorManager.getInstance()().sendMicUp(micOrder)
     }
 
     /**
@@ -612,7 +612,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 applyMicOrder(micorder, op)
                 return@request
             }
-            MineLorManager.instance().sendErrorCode(1082)
+            MineLorManager.getInstance()().sendErrorCode(1082)
             // 麦克风权限被拒绝
             val trackParam = newExtParamMap(20049)
             trackParam["roomId"] = liveFragment.roomLoginModel.id
@@ -649,14 +649,14 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     val uid = data.value?.user?.uid
                     // Only the seat whose user uid matches the self uid is acted on. If
                     // isSelfOnMic is null, nothing is sent at all.
-                    if (uid != null && AccountManager.getSelfUid() == uid.toInt().toLong()) {
+                    if (uid != null && AccountManager.selfUid == uid.toInt().toLong()) {
                         // hostOrAdminMode is set only by showHostMicDialog, showMicActionDialog
                         // and showJoinRoomDialog's caller paths. Calls from elsewhere, such as
                         // accepting an invitation, see whatever value the last of those left. When
                         // true, the switch is sent without asking; otherwise the user confirms
                         // first.
                         if (hostOrAdminMode) {
-                            MineLorManager.instance().switchMic(index + 1, micorder)
+                            MineLorManager.getInstance()().switchMic(index + 1, micorder)
                         } else {
                             val context = liveFragment.context
                             if (context != null) {
@@ -667,7 +667,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                                     val map = newExtParamMap(20146)
                                     reportEvent(20146, null, map)
                                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20146, null, map))
-                                    MineLorManager.instance().switchMic(index + 1, micorder)
+                                    MineLorManager.getInstance()().switchMic(index + 1, micorder)
                                 }
                                 confirm.show()
                             }
@@ -677,7 +677,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             } else {
                 // op is passed through unchanged: 0 from seat taps and the join flow, 1 from
                 // accepting an invitation.
-                MineLorManager.instance().changeMicType(op, micorder)
+                MineLorManager.getInstance()().changeMicType(op, micorder)
             }
         }
     }
@@ -770,13 +770,13 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         }
         val confirmDialog = MessageDialog(liveFragment.activityContext, liveFragment)
         val onJoinClick: ((View) -> Unit)? = {
-            if (AccountManager.getGoldLiveData().value!! >= price) {
+            if (AccountManager.getSelfGoldLive().value!! >= price) {
                 val map = newExtParamMap(20050)
                 map["roomId"] = liveFragment.roomLoginModel.id
                 reportEvent(20050, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20050, null, map))
                 logFirebaseEventByName("InRoom_roomProfile_join")
-                MineLorManager.instance().joinRoom(0)
+                MineLorManager.getInstance()().joinRoom(0)
             } else {
                 showNoCoinDialog(confirmDialog)
             }

@@ -688,9 +688,9 @@ class RoomRunwayUiController(
             shopConfig = null
         } else {
             var config: ShopConfigModel? = InitShopConfigHelper.getShopConfig(inRoomSpecialId)
-            if (user.uid == AccountManager.selfUid()) {
+            if (user.uid == AccountManager.selfUid) {
                 if (config == null) {
-                    val cached = AccountManager.selfEnterAnim()
+                    val cached = AccountManager.getShopConfig()
                     if (cached != null && cached.shopId == inRoomSpecialId) {
                         config = cached
                         LogTools.logDebug(TAG) { "======> self enter use accountSelfEnterAnim cache:$config" }
@@ -699,7 +699,7 @@ class RoomRunwayUiController(
                     }
                 } else {
                     LogTools.logDebug(TAG) { "======> self enter updateSelfEnterByShopConfig:$config" }
-                    AccountManager.updateSelfEnterByShopConfig(config)
+                    AccountManager.setShopConfig(config)
                 }
             }
             shopConfig = config
@@ -1083,7 +1083,7 @@ class RoomRunwayUiController(
         if (gift.comboNum <= 0 || gift.comboid.length <= 0) return
 
         val user = giftRoomModel.from ?: return
-        if (user.uid == null || user.uid != AccountManager.currentUid()) return
+        if (user.uid == null || user.uid != AccountManager.selfUid) return
 
         val params = newExtParamMap(20182)
         TrackingConfig.putRoomId(params, liveFragment.getRoomModel().id)

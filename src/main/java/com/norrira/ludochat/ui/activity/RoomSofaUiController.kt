@@ -52,7 +52,7 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.service.RoomPopup
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.ExpireCountdownPopup
 import com.norrira.ludochat.ui.dialog.OnlineListSheetDialog
 import com.norrira.ludochat.ui.dialog.RoomRankOverallBottomDialog
@@ -114,8 +114,8 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     /**
      * Keep the last dialog shown from this controller so onChangeRoomResetUi can dismiss it.
      */
-    private var roomRankOverallBottomDialog: RoomRankOverallBottomDialog? by DialogPropertyDelegate()
-    private var onlineListDialog: OnlineListSheetDialog? by DialogPropertyDelegate()
+    private var roomRankOverallBottomDialog: RoomRankOverallBottomDialog? by WeakProperty()
+    private var onlineListDialog: OnlineListSheetDialog? by WeakProperty()
 
     /**
      * Room state is requested once here and again on every bus "95" event. The resulting model
@@ -327,7 +327,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 // always shows VIP.
                 when (item.royallevel) {
                     in 1..Int.MAX_VALUE -> {
-                        if (item.royalvisibility != 0 && item.uid != AccountManager.currentUserId()) {
+                        if (item.royalvisibility != 0 && item.uid != AccountManager.selfUid) {
                             royalView.setGone()
                             vipView.setVip(item)
                         } else {

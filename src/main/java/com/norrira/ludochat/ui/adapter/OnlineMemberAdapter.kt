@@ -319,7 +319,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             // The level must be positive. The animation then plays when royalvisibility is 0, or
             // always for the signed-in user's own row.
             if (item.royallevel in 1..Int.MAX_VALUE) {
-                if (item.royalvisibility == 0 || item.uid == AccountManager.currentUserId) {
+                if (item.royalvisibility == 0 || item.uid == AccountManager.selfUid) {
                     royalViewOnline.play(RoyalSvgaUrls.svgaUrlFor(item.royallevel))
                     visible(royalViewOnline)
                     consumeSpace += royalSpace

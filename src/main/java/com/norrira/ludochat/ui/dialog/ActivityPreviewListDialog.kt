@@ -286,7 +286,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                 val icon = helper.getView<ImageView>(R.id.ivSubscribe)
                 val text = helper.getView<StrokeTextView>(R.id.tvSubscribe)
                 // The current user is the activity's creator.
-                val isHost = item.fUserID == AccountManager.getSelfUid()
+                val isHost = item.fUserID == AccountManager.selfUid
                 // A start time equal to the current time counts as started. The row then shows the
                 // live state and hides the subscribe button.
                 val isStart = (item.currentTime - item.fStartTime) >= 0

@@ -79,7 +79,7 @@ class BallDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBin
             else -> {}
         }
 
-        val diamond = AccountManager.diamond().value ?: 0L
+        val diamond = AccountManager.getSelfDiamondLive().value ?: 0L
         // An unused item counts as free. Only an already-used item costing more than the balance
         // opens the recharge prompt. An unknown balance counts as 0.
         if (diamond < item.price && item.isUsed) {

@@ -121,7 +121,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 	private fun submitBid() {
 		TrackingTools.logFirebaseEventByName("InRoom_pinontop_yourbid_pay")
 		// A null balance counts as 0, so any positive bid opens the insufficient-diamonds dialog.
-		val balance = AccountManager.getDiamond2().value ?: 0L
+		val balance = AccountManager.getSelfDiamondLive().value ?: 0L
 		if (currentPrice > 10000000) {
 			ToastHelper.showShort(getString(R.string.C_1392_126))
 		} else if (balance < currentPrice) {

@@ -41,7 +41,7 @@ class BirthdayPartyDialog(
             val gameIsEnabled = GameManager.isGameTypeEnabled(Game.GameType.GAME_BIRTHDAY_PARTY)
             if (isGameOpen) {
                 if (gameIsEnabled) {
-                    MineLorManager.instance.closeBirthdayParty() //关闭生日会
+                    MineLorManager.getInstance().closeBirthdayParty() //关闭生日会
                 } else {
                     ToastUtil.showShort(getString(R.string.C_1430_0050))
                 }
@@ -49,7 +49,7 @@ class BirthdayPartyDialog(
                 if (gameIsEnabled) {
                     ToastUtil.showShort(getString(R.string.room_game_started))
                 } else {
-                    MineLorManager.instance.openBirthdayParty() //创建生日会
+                    MineLorManager.getInstance().openBirthdayParty() //创建生日会
                 }
             }
             dismiss()

@@ -57,7 +57,7 @@ class ClockDialog(
                                 // Only an explicit true acts here. Null or false leaves the dialog
                                 // open and sends nothing.
                                 if (it.canStop() == true) {
-                                    MineLorManager.instance.sendStopwatchCtl(3)
+                                    MineLorManager.getInstance().sendStopwatchCtl(3)
                                     dismissDialog()
                                 }
                             } else if (it.isOtherRunning()) {
@@ -69,14 +69,14 @@ class ClockDialog(
                                 EventReporter.putRoomId(params, RoomLiveDataSource.roomId.value ?: 0L)
                                 Analytics.onEvent(20071, null, params)
                                 LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventCode=20071 params=$params" }
-                                MineLorManager.instance.sendStopwatchCtl(0)
+                                MineLorManager.getInstance().sendStopwatchCtl(0)
                                 dismissDialog()
                             }
                         }
                         2 -> {
                             if (it.isRunning()) {
                                 if (it.canStop() == true) {
-                                    MineLorManager.instance.sendTimerCtl(3, 0)
+                                    MineLorManager.getInstance().sendTimerCtl(3, 0)
                                     dismissDialog()
                                 }
                             } else if (it.isOtherRunning()) {

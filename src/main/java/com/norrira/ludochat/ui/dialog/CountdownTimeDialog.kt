@@ -108,7 +108,7 @@ class CountdownTimeDialog(
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20070, null, event))
             // Sends the total in seconds. For example, 2 minutes and 30 seconds gives 150. With 60
             // items per wheel, the total stays within 0..3599.
-            MineLorManager.instance.sendTimerCtl(0, minute * 60 + second)
+            MineLorManager.getInstance().sendTimerCtl(0, minute * 60 + second)
             dismissDialog()
         }
     }

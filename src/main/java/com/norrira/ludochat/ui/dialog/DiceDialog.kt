@@ -97,7 +97,7 @@ class DiceDialog(
                         }
                         // The balance check applies only when isUsed is true, because an unused
                         // prop is shown as free and costs nothing on this tap.
-                        if((AccountManager.diamond().value ?: 0L) < prop.price && prop.isUsed){
+                        if((AccountManager.getSelfDiamondLive().value ?: 0L) < prop.price && prop.isUsed){
                             RoomRechargeEntranceHelper.showRechargeInteraction(
                                 liveFragment.fragmentManager(),
                                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,

@@ -126,7 +126,7 @@ class EnterAnimBrowseDialog(
                     // The account's entrance is updated only when the returned id belongs to this
                     // model; the toast and the full refresh run for any positive id.
                     if (enterModel.containsShopId(shopId)) {
-                        AccountManager.updateSelfEnter(enterModel)
+                        AccountManager.setShopConfigFromEnterAnim(enterModel)
                         LogTools.logDebug(TAG) { "updateSelfEnterByAnimModel:$enterModel" }
                     }
 
@@ -265,7 +265,7 @@ class EnterAnimBrowseDialog(
                     // response carries one.
                     balance?.let {
                         mFragment.updateDiamonds(it)
-                        AccountManager.updateBalance(AccountManager.getUid(), it)
+                        AccountManager.addCoinV2(AccountManager.selfUid, it)
                     }
                     if (useCoupon) {
                         couponLocal?.let { refreshCoupon(it, false) }

@@ -475,7 +475,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         }
         // With no current user, one ensureLogin is tried and its failure is returned in the same
         // copied form.
-        if (AccountManager.getUser() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<Any>(

@@ -169,20 +169,20 @@ class EnterRoomSettingDialog(
                 0 -> {
                     // Remove password protection
                     EventReporter.logFirebaseEvent("InRoom_setlock_unlock")
-                    MineLorManager.instance.unLockRoom(0)
+                    MineLorManager.getInstance().unLockRoom(0)
                 }
                 1 -> {
                     // Set password
-                    MineLorManager.instance.setRoomPassword(passwordValueView.text.toString())
+                    MineLorManager.getInstance().setRoomPassword(passwordValueView.text.toString())
                 }
                 2 -> {
                     // Member-only lock
-                    MineLorManager.instance.unLockRoom(2)
+                    MineLorManager.getInstance().unLockRoom(2)
                 }
             }
         } else if (savedLockType == 1 && !passwordValueView.text.isNullOrEmpty() && passwordEntered) {
             // Update existing password
-            MineLorManager.instance.setRoomPassword(passwordValueView.text.toString())
+            MineLorManager.getInstance().setRoomPassword(passwordValueView.text.toString())
         }
         // Closes even when nothing was sent.
         dismissDialog()

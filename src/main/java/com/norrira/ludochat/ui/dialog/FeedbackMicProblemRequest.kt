@@ -73,7 +73,7 @@ internal class FeedbackMicProblemRequest(
             }
         )
         if (RoomStateStore.getVisibleLive().value == true) {
-            val selfUid = AccountManager.getSelfIdx()
+            val selfUid = AccountManager.selfIdx
             // indexOfFirst gives -1 when the user holds no mic, so the stored position becomes 0.
             // The null check stops a null uid from matching an empty seat.
             feedbackModel.userMicPos = micLiveList.indexOfFirst {

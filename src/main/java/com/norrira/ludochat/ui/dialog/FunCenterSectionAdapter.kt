@@ -224,7 +224,7 @@ class FunCenterSectionAdapter(
                     EventReporter.putRoomId(map, dialog.liveFragment.roomInfo().id)
                     Analytics.trackClick(20181, null, map)
                     LogUtils.instance.log("ROOM_TRACKING", true) { "reportClick: 20181, null, $map" }
-                    val jewels = AccountManager.diamond().value ?: 0
+                    val jewels = AccountManager.getSelfDiamondLive().value ?: 0
                     // The balance check applies only once the item has been used. With 50 jewels
                     // and a price of 100, the first click (isUsed false) still sends the request,
                     // and the next click with the same balance opens the recharge dialog. A null
@@ -237,7 +237,7 @@ class FunCenterSectionAdapter(
                     // isUsed is set before the request is sent, so every later click goes through
                     // the balance check above.
                     model.isUsed = true
-                    MineLorManager.instance.sendPaidFunRequest()
+                    MineLorManager.getInstance().sendPaidFunRequest()
                     dialog.dismiss()
                 }
                 14 -> {
@@ -339,7 +339,7 @@ class FunCenterSectionAdapter(
                         val leaderboard: GiftScoreboardGame? =
                             GameManager.getGame(11) as GiftScoreboardGame?
                         if (leaderboard?.state == 1) {
-                            if (leaderboard.userID != AccountManager.uid()) {
+                            if (leaderboard.userID != AccountManager.selfUid) {
                                 ToastUtil.showShort(getString3(R.string.room_fun_already_Started))
                             } else {
                                 ToastUtil.showShort(getString3(R.string.C_1390_095))
@@ -401,7 +401,7 @@ class FunCenterSectionAdapter(
                     if (pkGame == null || !pkGame.isOpen) {
                         dialog.runCheckPkRoomLevel(p)
                     } else {
-                        if (pkGame.userid == AccountManager.uid()) {
+                        if (pkGame.userid == AccountManager.selfUid) {
                             val pkDialog = EndPKDialog(ctx, dialog.liveFragment)
                             pkDialog.show()
                         } else {
@@ -426,7 +426,7 @@ class FunCenterSectionAdapter(
                     }
                     val thunderGame: ThunderGame? = GameManager.getGame(16) as ThunderGame?
                     if (thunderGame?.isOpen == true) {
-                        if (thunderGame.startUid == AccountManager.uid()) {
+                        if (thunderGame.startUid == AccountManager.selfUid) {
                             ToastUtil.showShort(getString3(R.string.C_1420_082))
                         } else {
                             ToastUtil.showShort(getString3(R.string.C_1340_149))
@@ -508,7 +508,7 @@ class FunCenterSectionAdapter(
                         // While game 21 runs, its creator gets the end dialog. Anyone else gets a
                         // toast with the creator's name, or an empty name when unknown.
                         if (ok) {
-                            val isMine = guessWhatGame?.user?.userid == AccountManager.uid()
+                            val isMine = guessWhatGame?.user?.userid == AccountManager.selfUid
                             if (isMine) {
                                 EndGuessWhatDialog(ctx, dialog.liveFragment)
                                     .show()

@@ -79,7 +79,7 @@ class GiftBackpackListRequest {
     // Makes sure the gateway is logged in, then runs the request and retries once when it fails because of the gateway.
     private suspend fun syncEnsureGateway(tag: String, gatewayRetryTime: Int): ApiResponse<GetKnapsackReplyDataModel> {
         ka1.OooO0Oo("SyncApi", "syncEnsureGateway($tag) gatewayRetryTime:$gatewayRetryTime")
-        if (AccountManager.gatewayLoginInfo == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             ka1.OooO0Oo("SyncApi", "syncEnsureGateway($tag) gatewayLoginInfo == null next try refreshGatewayLogin")
             val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
             // If the refresh fails, the request is never sent, and the call returns the login

@@ -66,7 +66,7 @@ class GiftUserSpinnerPopup(
         }
     }
     private val mineId by lazy { //当前自己的id
-        AccountManager.getUserId().toLong()
+        AccountManager.selfUid.toLong()
     }
 
     private var hasGiftHeader = false
@@ -169,7 +169,7 @@ class GiftUserSpinnerPopup(
         }
         if (onMicUids.size == 1) {
             // Self-gifting is rejected only when the current user is the sole on-mic user.
-            if (onMicUids.any { it == AccountManager.getUid() }) {
+            if (onMicUids.any { it == AccountManager.selfUid }) {
                 ToastUtil.showShort(getStringById(R.string.room_send_gift_self_error))
                 return false
             }
@@ -185,7 +185,7 @@ class GiftUserSpinnerPopup(
     @Synchronized//线程安全（防止并发请求的问题）
     fun requestFirstPage() {
         firstPage = true
-        MineLorManager.instance.sendMicRequest(0, 0, 0)
+        MineLorManager.getInstance().sendMicRequest(0, 0, 0)
     }
 
     @Synchronized
@@ -195,7 +195,7 @@ class GiftUserSpinnerPopup(
             val bean = baseAdapter.data[baseAdapter.data.size - 1]
             // Nothing is requested while the list is empty; the first page comes only from
             // requestFirstPage.
-            MineLorManager.instance.sendMicRequest(bean.priority, 1, bean.uid ?: 0L)
+            MineLorManager.getInstance().sendMicRequest(bean.priority, 1, bean.uid ?: 0L)
         }
     }
 

@@ -32,7 +32,7 @@ class GuessWhatCreateDialog constructor(
      * reply.
      */
     private fun onStartClicked(it: CustomStrokeTextView) {
-        MineLorManager.instance.startTalkGuess()
+        MineLorManager.getInstance().startTalkGuess()
         dismiss()
     }
 

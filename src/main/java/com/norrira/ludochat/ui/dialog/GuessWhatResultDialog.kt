@@ -102,7 +102,7 @@ class GuessWhatResultDialog(
             // Offered only to the player this result belongs to, and only when the dialog was not
             // opened from a chat message.
             val isShowGuessAgain =
-                guessWhatResultModel.user.userid == AccountManager.getSelfUid() && isFromChatMessage == false
+                guessWhatResultModel.user.userid == AccountManager.selfUid && isFromChatMessage == false
             if (isShowGuessAgain) {
                 tvGuessWhatAgain.showView()
                 tvGuessWhatAgain.clickWithTrigger {

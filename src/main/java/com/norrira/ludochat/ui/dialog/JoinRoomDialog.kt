@@ -215,7 +215,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
 
     fun exitRoom() {
         // The socket call goes first, then the room delegate refresh, then the dialog closes.
-        MineLorManager.instance.joinRoom(0)
+        MineLorManager.getInstance().joinRoom(0)
         liveRoomFragment?.roomDelegate?.update()
         dismiss()
     }
@@ -265,8 +265,8 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
             // With no price loaded, the click only reports the event.
             if (state != null) {
                 val money = state.toInt()//需要的钻石
-                // AccountManager.diamond must hold a value here, or the !! throws.
-                val exist = AccountManager.diamond.value!!.toLong()//当前账户的钻石
+                // AccountManager.getSelfDiamondLive() must hold a value here, or the !! throws.
+                val exist = AccountManager.getSelfDiamondLive().value!!.toLong()//当前账户的钻石
                 // An equal balance is enough: a price of 100 with 100 diamonds joins. Event "18"
                 // is posted before exitRoom.
                 if (exist >= money) {

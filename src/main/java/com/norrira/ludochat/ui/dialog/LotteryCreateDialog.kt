@@ -144,7 +144,7 @@ class LotteryCreateDialog constructor(
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20279, content, map))
         // The draw request is sent after tracking, and the dialog closes without waiting for a
         // reply.
-        MineLorManager.instance.sendLuckyDraw(selectedType.userType, selectedNum.number)
+        MineLorManager.getInstance().sendLuckyDraw(selectedType.userType, selectedNum.number)
         dismissDialog()
     }
 

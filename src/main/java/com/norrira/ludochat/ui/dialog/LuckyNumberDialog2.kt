@@ -127,7 +127,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
                 // Recharge is offered only when the balance is below the price and the item is
                 // already used. An unused item is sent whatever the balance, and a null balance
                 // counts as 0.
-                if ((AccountManager.diamond2.value ?: 0L) < item.price && item.isUsed) {
+                if ((AccountManager.getSelfDiamondLive().value ?: 0L) < item.price && item.isUsed) {
                     RechargeEntranceHelper.tryShowRechargeEntrance(
                         liveFragment.fragmentSafeContext(),
                         EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
@@ -141,7 +141,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
                         // free label.
                         item.isUsed = true
                         selectedItem?.isUsed = data.all { it.isUsed }
-                        MineLorManager.instance().sendDiceProp(type)
+                        MineLorManager.getInstance()().sendDiceProp(type)
                         dismissDialog()
                     }
                 }

@@ -146,7 +146,7 @@ class LuckyNumberDialog3(
 
             // A missing balance counts as 0. Only items with isUsed set need diamonds, so an item
             // without it skips this check even at a balance of 0.
-            val myDiamond = AccountManager.instance.diamond2.value ?: 0L
+            val myDiamond = AccountManager.getSelfDiamondLive().value ?: 0L
             if(myDiamond < item.price && item.isUsed){
                 RechargeEntranceHelper.showRechargeEntrance(
                     liveFragment.fragmentSafeContext(),
@@ -168,8 +168,8 @@ class LuckyNumberDialog3(
                 selected.isUsed = adapter.data.all { it.isUsed }
             }
             when (type) {
-                BallPropsType.BOWLING -> MineLorManager.instance().sendBowlingGame()
-                BallPropsType.FOOTBALL -> MineLorManager.instance().sendSoccerGame()
+                BallPropsType.BOWLING -> MineLorManager.getInstance()().sendBowlingGame()
+                BallPropsType.FOOTBALL -> MineLorManager.getInstance()().sendSoccerGame()
             }
             host.dismissDialog()
         }

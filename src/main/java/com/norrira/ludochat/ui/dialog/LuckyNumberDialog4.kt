@@ -136,7 +136,7 @@ class LuckyNumberDialog4(
             // A missing balance counts as 0. Only items with isUsed set are charged; the others
             // are free and skip this check. For example, a balance of 50 against a price of 99
             // shows the recharge prompt and closes the dialog.
-            if ((AccountManager.diamondBalance.value ?: 0L) < item.price && item.isUsed) {
+            if ((AccountManager.getSelfDiamondLive().value ?: 0L) < item.price && item.isUsed) {
                 RechargeEntranceHelper.tryShowRechargeEntrance(
                     liveFragment.fragmentSafeContext(),
                     EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
@@ -156,7 +156,7 @@ class LuckyNumberDialog4(
                     it.isUsed = true
                 }
                 selectedItem?.isUsed = true
-                MineLorManager.instance.sendLuckyNumber(item.shopSubClass)
+                MineLorManager.getInstance().sendLuckyNumber(item.shopSubClass)
                 dismissDialog()
             }
         }

@@ -30,7 +30,7 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
         is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
         GatewayLoginOperate.IdleState -> ApiResponse.empty()
         is GatewayLoginOperate.SuccessState -> {
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 ensureLoginFailure()?.let { return it }
             }
             retryRally(policy)
@@ -39,7 +39,7 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
             // A cancelled login is not treated as a failure; the fetch still goes ahead, with a
             // login attempt first if no login model exists.
             if (loginState.errorResponse.isCancellationException()) {
-                if (AccountManager.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     ensureLoginFailure()?.let { return it }
                 }
                 retryRally(policy)

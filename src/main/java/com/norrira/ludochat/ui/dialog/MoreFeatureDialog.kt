@@ -310,7 +310,7 @@ class MoreFeatureDialog(
 
                     // When no user is signed in, a login is tried first, and a failed login
                     // becomes the result without sending the request.
-                    if (AccountManager.currentUser() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) {
                             return@run ApiResponse<Boolean>(

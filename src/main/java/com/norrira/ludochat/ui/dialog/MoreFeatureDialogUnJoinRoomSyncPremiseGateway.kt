@@ -33,7 +33,7 @@ private suspend fun syncPremiseGateway(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.instance.unJoinRoom(roomId, type)
+            response = RoomGatewayProtoRepository.unJoinRoom(roomId, type)
             // A successful response is returned as is, without error handling
             if (response.isSuccess()) return response
             failure = ApiError(

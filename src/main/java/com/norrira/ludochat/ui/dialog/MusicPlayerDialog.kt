@@ -233,7 +233,7 @@ class MusicPlayerDialog(
         }
         liveFragment.lifecycleScope.launch {
             // 房间连接状态变为 true 时停止播放
-            MineLorManager.instance.messageFlow?.collectLatest { isRoomConnected ->
+            MineLorManager.getInstance().messageFlow?.collectLatest { isRoomConnected ->
                 if (isRoomConnected) {
                     LogTools.logInfo("Music") {
                         "=====================>MusicPlayerDialog roomConnectState： stopMusic"

@@ -109,7 +109,7 @@ class PKDoublerCardDetailDialog(
                         .firstOrNull { (index: Int, item) ->
                             occupied(index)
                                 && item.value?.user != null
-                                && (ParamConfigReader.isDebug() || item.value?.user?.uid != AccountManager.getSelfUid())
+                                && (ParamConfigReader.isDebug() || item.value?.user?.uid != AccountManager.selfUid)
                         }
                         ?.run { value.value?.user }
                     // 如果该队伍的成员不足，其他成员也可以作为 发送对象
@@ -138,7 +138,7 @@ class PKDoublerCardDetailDialog(
             if (ru.position == 4) {
                 continue
             }
-            if (ParamConfigReader.isDebug() || (ru.uid != AccountManager.getSelfUid())) {
+            if (ParamConfigReader.isDebug() || (ru.uid != AccountManager.selfUid)) {
                 return ru
             }
         }

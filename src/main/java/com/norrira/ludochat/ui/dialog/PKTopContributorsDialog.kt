@@ -59,7 +59,7 @@ class PKTopContributorsDialog(
 	private val memberClubNameSizeBlock: RoomMemberLevelView.MemberNameSizeProvider by lazy { ClubNameSizeProvider(this) }
 
 
-	private val myUserId = AccountManager.getUserId()
+	private val myUserId = AccountManager.selfUid
 
 	private val adapter = ContributorAdapter(context, this,  R.layout.room_item_pk_top_contributors).apply {
 		setEmptyFullScreen(true)

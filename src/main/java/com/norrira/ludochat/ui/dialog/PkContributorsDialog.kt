@@ -123,7 +123,7 @@ class PkContributorsDialog(
 
     override fun onPostSetup() {
         //请求并监听PK贡献列表
-        MineLorManager.instance.contributorRank(isRedTeam)
+        MineLorManager.getInstance().contributorRank(isRedTeam)
         LiveEventBus.get("room" + "129", IPKContributeEvent::class.java).observe(this) {
             when (val contribute = it) {
                 is IPKContributeEvent.None -> {

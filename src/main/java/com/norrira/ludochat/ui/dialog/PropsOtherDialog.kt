@@ -53,7 +53,7 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
                     // Elvis binds tighter than `<`, so a missing balance counts as 0. Recharge is
                     // offered only when the item's free use is gone (isUsed) and the balance is
                     // below its price.
-                    if (AccountManager.diamond().value ?: 0 < propsData.price && propsData.isUsed) {
+                    if (AccountManager.getSelfDiamondLive().value ?: 0 < propsData.price && propsData.isUsed) {
                         RoomRechargeEntranceHelper.showRechargeInteraction(
                             liveFragment.getContextOf(),
                             EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,

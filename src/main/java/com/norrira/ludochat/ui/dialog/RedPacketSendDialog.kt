@@ -312,7 +312,7 @@ class RedPacketSendDialog(
         val cost = viewModel.giftCount.value.toLong()
         // A null balance counts as 0, so any positive cost leads to the recharge prompt, while a
         // cost of 0 still submits.
-        if ((AccountManager.diamondBalance().value ?: 0L) < cost) {
+        if ((AccountManager.getSelfDiamondLive().value ?: 0L) < cost) {
             RechargeEntranceHelper.showRechargeInteraction(
                 context,
                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,

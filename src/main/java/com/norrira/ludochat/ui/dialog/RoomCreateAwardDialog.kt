@@ -49,7 +49,7 @@ class RoomCreateAwardDialog(
         binding.tvContentTitle.text = getStringById(R.string.C_1381_002)
 
         binding.tvContentGift.text = getStringById(R.string.C_1381_007)
-        GlideUtil.instance.loadImage(
+        GlideUtil.loadImage(
             context,
             awardModel.awardGiftImage,
             R.drawable.gift_default,
@@ -63,21 +63,21 @@ class RoomCreateAwardDialog(
         binding.tvContentBackgrounds.text = getStringById(R.string.C_1381_003)
         // The first preview is always the built-in chat room background; the other two come from
         // the award model.
-        GlideUtil.instance.loadImage(
+        GlideUtil.loadImage(
             context,
             context.getDrawableUri(R.drawable.bg_chat_room).toString(),
             R.drawable.room_shape_theme_default,
             binding.ivContentBottomBackgroundsFirst,
             true,
         )
-        GlideUtil.instance.loadImage(
+        GlideUtil.loadImage(
             context,
             awardModel.freeBackgroundsFirstImageUrl,
             R.drawable.room_shape_theme_default,
             binding.ivContentBottomBackgroundsSecond,
             true,
         )
-        GlideUtil.instance.loadImage(
+        GlideUtil.loadImage(
             context,
             awardModel.freeBackgroundsSecondImageUrl,
             R.drawable.room_shape_theme_default,

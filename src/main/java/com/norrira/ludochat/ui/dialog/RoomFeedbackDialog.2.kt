@@ -56,7 +56,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         this.phoneModel = "${Build.BRAND} ${Build.MODEL}"
         this.systemVersion = Build.VERSION.RELEASE
         this.appVersion = "${ServiceRegistry.getInstance().getPreferences().getVersionPrefix()}_${ServiceRegistry.getInstance().getPreferences().getAppVersion()}"
-        this.userId = AccountManager.getSelfIdx()
+        this.userId = AccountManager.selfIdx
         this.netWorkOperators = NetworkMonitor.getNetworkOperatorName()
         this.netWorkEnvironment = NetworkMonitor.describeNetworkType()
         this.aiDenoise = if (ParamConfigReader.readAIDenoiseEnabled()) 1 else 0
@@ -355,7 +355,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         // 检查是否有除自己以外的玩家上麦
         val micPlace = micLiveDataList.filter {
             it.value?.micState == 2 &&
-                    it.value?.user?.uid != AccountManager.getSelfUid()
+                    it.value?.user?.uid != AccountManager.selfUid
         }
         if (micPlace.isEmpty()) {
             ToastUtil.showShort(getString(R.string.C_1490_0103))

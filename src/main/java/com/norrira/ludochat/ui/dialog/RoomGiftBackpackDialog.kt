@@ -387,7 +387,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
             uh3.OooO0oo(getContext(), getContext().getString(R.string.room_select_user_to_send_gifts))
             return
         }
-        val userId = AccountManager.userId
+        val userId = AccountManager.selfUid
         val toUser = currentUser
         // A missing recipient, or the current account itself, is rejected and the host is closed.
         if (toUser == null || toUser.uid == userId) {
@@ -414,7 +414,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
         // 10062.
         val eventId = if (backpackItem.propType == 1) 10061 else 10062
         SendGiftMessageModel(currentUser?.uid ?: 0, backpackItem.shopId, giftCount, backpackItem.propType, if (isSinglesalute) 1 else 0, singlesalutePng,eventId).run {
-            MineLorManager.instance().sendGiftMessage(this)
+            MineLorManager.getInstance()().sendGiftMessage(this)
         }
         parentDismiss.invoke()
     }
@@ -653,7 +653,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
     }
 
     private fun getSofaListData(): List<RoomUserModel> {
-        val userId = AccountManager.userId
+        val userId = AccountManager.selfUid
         val sofaListData = RoomLiveDataSource.getSofaListData()
         // Drops the current account and every entry whose position is 4, so an empty result means
         // nobody else can receive.

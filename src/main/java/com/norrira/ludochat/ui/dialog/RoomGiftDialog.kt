@@ -297,14 +297,14 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
         }
         // Balance updates apply only to the currency currently shown. Negative values are ignored.
-        AccountManager.getDiamondLiveData().observe(liveRoomFragment) { diamond ->
+        AccountManager.getSelfDiamondLive().observe(liveRoomFragment) { diamond ->
             val showType = assetsState.value.showType
             if (diamond < 0L) return@observe
             if (showType == 0) {
                 updateAssetsState(0, diamond)
             }
         }
-        AccountManager.getCoinLiveData().observe(liveRoomFragment) { coin ->
+        AccountManager.getSelfGoldLive().observe(liveRoomFragment) { coin ->
             val showType = assetsState.value.showType
             if (coin < 0L) return@observe
             if (showType == 1) {
@@ -575,9 +575,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Coin gifts are checked against the coin balance. Every other gift is checked against the
         // diamond balance.
         val balance = if (selectedModel.isCoinGift()) {
-            AccountManager.getCoinLiveData().value ?: 0L
+            AccountManager.getSelfGoldLive().value ?: 0L
         } else {
-            AccountManager.getDiamondLiveData().value ?: 0L
+            AccountManager.getSelfDiamondLive().value ?: 0L
         }
         if (balance >= selectedModel.price * giftNumber) {
             safeDismiss()

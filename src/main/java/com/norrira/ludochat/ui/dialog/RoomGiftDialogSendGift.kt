@@ -121,7 +121,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
             )
             // The socket send result is not checked, so the selection report and cache below
             // always run, and this branch never dismisses the dialog.
-            MineLorManager.instance.sendGiftMessage(message)
+            MineLorManager.getInstance().sendGiftMessage(message)
 
             reportGiftSelection(context, selectedModel, giftNumber)
 

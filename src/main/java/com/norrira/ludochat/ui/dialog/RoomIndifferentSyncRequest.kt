@@ -39,7 +39,7 @@ class RoomIndifferentSyncRequest(
         val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
         repeat(maxAttempts) { attempt ->
             try {
-                val result = RoomGatewayProtoRepository.instance.setRoomIndifferent(roomId)
+                val result = RoomGatewayProtoRepository.setRoomIndifferent(roomId)
                 response = result // 更新response
                 if (result.isSuccess) {
                     // Returning from run inside the inline repeat ends all retries and skips error

@@ -59,7 +59,7 @@ private suspend fun fetchRoomLockResponse(): ApiResponse<Any?> {
  * Null means continue: a login model exists or a fresh login succeeded.
  */
 private suspend fun ensureLoggedInOrError(): ApiResponse<Any?>? =
-    if (AccountManager.instance.gatewayLoginModel == null) {
+    if (AccountManager.getGatewayLoginModel() == null) {
         val gwResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!gwResponse.isSuccess) gwResponse.copyError() else null
     } else {

@@ -48,7 +48,7 @@ internal class RoomLockSyncTask {
             is GatewayLoginOperate.SuccessState -> {
                 // Without a current account, the gateway is refreshed first, and a failed refresh
                 // is returned without syncing.
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val refresh = GatewayLoginOperate.refreshGatewayLogin()
                     if (!refresh.isSuccess) {
                         return refresh.asAny()
@@ -64,7 +64,7 @@ internal class RoomLockSyncTask {
                 if (!error.isCancellationException()) {
                     error.asAny()
                 } else {
-                    if (AccountManager.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val refresh = GatewayLoginOperate.refreshGatewayLogin()
                         if (!refresh.isSuccess) {
                             return refresh.asAny()

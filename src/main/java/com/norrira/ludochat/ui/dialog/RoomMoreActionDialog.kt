@@ -52,7 +52,7 @@ class RoomMoreActionDialog(private val liveFragment: LiveRoomFragment) :
         }
     }
 
-    private var memberRallyDialog by DialogPropertyDelegate<MemberRallyDialog>()
+    private var memberRallyDialog by WeakProperty<MemberRallyDialog>()
     private var notInterested = false
     private var extensionEnabled = false
     private var lastRedPointState: Boolean? = null

@@ -48,7 +48,7 @@ private suspend fun responseR(): ApiResponse<Boolean> {
 }
 
 private suspend fun ensureLoggedInOrNull(): ApiResponse<Boolean>? {
-    val isGatewayLoggedIn = AccountManager.instance.gatewayLoginModel != null
+    val isGatewayLoggedIn = AccountManager.getGatewayLoginModel() != null
     if (isGatewayLoggedIn) {
         return null
     }

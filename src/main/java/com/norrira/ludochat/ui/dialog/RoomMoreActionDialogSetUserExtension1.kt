@@ -54,7 +54,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
                 // A cancelled failure is recoverable: with an account it syncs at once; without
                 // one it refreshes the login first and syncs only if that refresh succeeded.
                 if (authState.errorResponse.isCancellationException) {
-                    if (AccountManager.getAccount() != null) {
+                    if (AccountManager.getGatewayLoginModel() != null) {
                         retryLater(options = options, channelId = null, nextState = nextState)
                     } else {
                         val refreshed = GatewayLoginOperate.refreshGatewayLogin()
@@ -74,7 +74,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
             is GatewayLoginOperate.SuccessState -> {
                 // Mirrors the cancellation branch, refreshing the login only when no account is
                 // present.
-                if (AccountManager.getAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val refreshed = GatewayLoginOperate.refreshGatewayLogin()
                     if (!refreshed.isSuccess) {
                         ApiResponse<Any>(refreshed.code, refreshed.message, null).also { it.apiError = refreshed.apiError }

@@ -329,7 +329,7 @@ class RoomNameModifyDialog private constructor(
     // Logs in through the gateway when no account is present, then sends the rename,
     // logging in again between retryable failures
     private suspend fun renameWithLogin(roomId: Long, modifyName: String): ApiResponse<*> {
-        if (AccountManager.currentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.fetchGateWay()
             if (!loginResponse.isSuccess) {
                 return copyError(loginResponse)

@@ -249,7 +249,7 @@ class RoomUserOperateDialog(
                 if (!checkMicBanState()) {
                     // The new value is always the opposite of the snapshot, not of the live value.
                     // The !! throws if the snapshot has no uid.
-                    MineLorManager.instance.setUserSilenced(userSnapshot.uid!!, if (userSnapshot.silenced == 0) 1 else 0)
+                    MineLorManager.getInstance().setUserSilenced(userSnapshot.uid!!, if (userSnapshot.silenced == 0) 1 else 0)
                 }
             }
             setCancelButton()
@@ -269,9 +269,9 @@ class RoomUserOperateDialog(
                 // a normal blacklist is sent.
                 if (bindView.mrSelect.isSelected) {
                     reportClick(20093)
-                    MineLorManager.instance.addToBlackListPermanent(userSnapshot.uid!!)
+                    MineLorManager.getInstance().addToBlackListPermanent(userSnapshot.uid!!)
                 } else {
-                    MineLorManager.instance.addToBlackList(userSnapshot.uid!!)
+                    MineLorManager.getInstance().addToBlackList(userSnapshot.uid!!)
                 }
                 // The parent dialog is closed only on confirm. Cancelling leaves it open.
                 parentDialog?.dismiss()
@@ -421,29 +421,29 @@ class RoomUserOperateDialog(
             when (model.position) {
                 0 -> {
                     reportClick(20107)
-                    MineLorManager.instance.invite(uid)
+                    MineLorManager.getInstance().invite(uid)
                 }
                 2 -> {
                     if (RoomInfoModel.roomTypeMoreThanPremier()) {
                         // First option sends role code 6, second sends 3. Example: an admin in a
                         // qualifying room with the default selection gets setRoleCode(uid, 6).
-                        MineLorManager.instance.setRoleCode(uid, if (isSelectOne) 6 else 3)
+                        MineLorManager.getInstance().setRoleCode(uid, if (isSelectOne) 6 else 3)
                     } else if (isSelectOne) {
-                        MineLorManager.instance.setAdmin(uid)
+                        MineLorManager.getInstance().setAdmin(uid)
                     } else {
-                        MineLorManager.instance.removeAdmin(uid)
+                        MineLorManager.getInstance().removeAdmin(uid)
                     }
                 }
                 3 -> {
                     if (isSelectOne) {
-                        MineLorManager.instance.setMember(uid)
+                        MineLorManager.getInstance().setMember(uid)
                     } else {
-                        MineLorManager.instance.removeMember(uid)
+                        MineLorManager.getInstance().removeMember(uid)
                     }
                 }
                 6 -> {
                     // Position 6 maps the first option to role code 2 and the second to 3.
-                    MineLorManager.instance.setRoleCode(uid, if (isSelectOne) 2 else 3)
+                    MineLorManager.getInstance().setRoleCode(uid, if (isSelectOne) 2 else 3)
                 }
             }
 

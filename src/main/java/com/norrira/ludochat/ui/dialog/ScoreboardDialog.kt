@@ -121,7 +121,7 @@ class ScoreboardDialog(
 
         // Starting is requested only after the event is tracked, and the dialog closes right
         // after.
-        MineLorManager.instance.startGiftScorer(option.duration)
+        MineLorManager.getInstance().startGiftScorer(option.duration)
         dismiss()
     }
 

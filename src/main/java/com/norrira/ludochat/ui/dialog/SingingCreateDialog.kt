@@ -55,7 +55,7 @@ class SingingCreateDialog constructor(
         val gameOnline = GameManager.isGameTypeEnabled(Game.GameType.GAME_SINGING)
         if (isGameOpen) {
             if (gameOnline) {
-                MineLorManager.instance.closeSingQueue()
+                MineLorManager.getInstance().closeSingQueue()
             } else {
                 ToastUtil.showShort(getString3(R.string.C_1430_0050))
             }
@@ -63,7 +63,7 @@ class SingingCreateDialog constructor(
             if (gameOnline) {
                 ToastUtil.showShort(getString3(R.string.room_game_started))
             } else {
-                MineLorManager.instance.openSingQueue()
+                MineLorManager.getInstance().openSingQueue()
             }
         }
         // Closes in every branch, including the toast-only ones.

@@ -35,7 +35,7 @@ internal suspend fun syncPremiseGateway(
     val total = config.retryCount.coerceAtLeast(0)
     repeat(total + 1) { attempt ->
         try {
-            val proto = RoomGatewayProtoRepository.instance.updateRoomName(roomId, modifyName)
+            val proto = RoomGatewayProtoRepository.updateRoomName(roomId, modifyName)
             response = proto
             // A success returns at once, skipping error dispatch and the apiError assignment.
             if (proto.isSuccess) return proto

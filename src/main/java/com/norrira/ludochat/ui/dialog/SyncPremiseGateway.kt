@@ -35,7 +35,7 @@ suspend fun syncPremiseGateway(
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
-            response = RoomGatewayProtoRepository.instance.fetch()
+            response = RoomGatewayProtoRepository.fetch()
             if (response.isSuccess) return response
             apiError = ApiError(
                 response.code,

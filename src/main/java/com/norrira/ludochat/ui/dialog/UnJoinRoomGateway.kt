@@ -38,7 +38,7 @@ internal suspend fun unJoinRoomGateway(
 
     repeat(attempts) { attemptIndex ->
         try {
-            val resp = RoomGatewayProtoRepository.instance.unJoinRoom(roomId, type)
+            val resp = RoomGatewayProtoRepository.unJoinRoom(roomId, type)
 
             if (resp.isSuccess()) {
                 return resp

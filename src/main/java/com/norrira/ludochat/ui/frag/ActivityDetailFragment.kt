@@ -145,7 +145,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 val onlyReport =
                     !RoomIdentity.isHost()
                             && (activityModel == null
-                            || AccountManager.AccountProvider.getCurrentUserId()
+                            || AccountManager.selfUid
                             != activityModel?.fUserID)
                 // While activityModel is null a non-host always gets the report option. That
                 // option then does nothing, since onReportClick needs a model.
@@ -358,7 +358,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                     // Any positive royal level counts, so 1 and above show the royal animation
                     // unless it is hidden.
                     if (it.royalLevel in 1..Int.MAX_VALUE) {
-                        val isOwn = it.fUserID == AccountManager.AccountProvider.getUserId().toLong()
+                        val isOwn = it.fUserID == AccountManager.selfUid.toLong()
                         // Hidden only when visibility is nonzero and the viewer is someone else;
                         // the creator always sees their own royal animation.
                         if (it.visibility != 0 && !isOwn) {
@@ -470,7 +470,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         // True when the creator is the current user; it only matters for activities that have
         // neither ended nor gone live, where it hides the subscribe button.
         val itsMyActivity =
-            (model.fUserID == AccountManager.AccountProvider.getCurrentUserId())
+            (model.fUserID == AccountManager.selfUid)
         val iconRes =
             if (model.isLive) R.drawable.room_activity_live_icon else R.drawable.room_activity_state_time
         val icon = getDrawable(iconRes)

@@ -11,7 +11,7 @@ internal class BridgeReadyAction(
         if (
             communicationBridge?.isReady() == true
         ) {
-            with(RoomLiveDataSource.instance) {
+            with(RoomLiveDataSource) {
                 isReadyFlag().value = true
             }
         }

@@ -102,7 +102,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
         // cars are used.
         newObtainIds = arguments?.getIntArray("BUNDLE_KEY_NEW_OBTAIN_IDS")?.toMutableList()
             ?: ShopNewObtainHelper.findNewObtainListByType(RoomNewObtainType.SHOP_CAR).toMutableList()
-        binding.titleView.binding.tvMyDiamonds.setDiamondsNum(AccountManager.diamond2.value ?: 0L)
+        binding.titleView.binding.tvMyDiamonds.setDiamondsNum(AccountManager.getSelfDiamondLive().value ?: 0L)
         // 列表
         initCarList()
         binding.ivPreviewCarAnim.setOnClickListener(this)
@@ -153,7 +153,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                 val model = response.data as BuyResultModel?
                 model?.let {
                     ToastUtil.showShort(getString3(R.string.room_buy_successed))
-                    AccountManager.addDiamond(AccountManager.getSelfUid(), model.balance)
+                    AccountManager.addDiamondV2(AccountManager.selfUid, model.balance)
                     binding.titleView.binding.tvMyDiamonds.setDiamondsNum(model.balance)
                     // This value holds only until the reloaded list arrives, which replaces it
                     // with the server's additionalData.

@@ -33,7 +33,7 @@ import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.shouldCatchExceptions
 import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.EnterAnimUiItem
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.EnterAnimBrowseDialog
 import com.norrira.ludochat.ui.dialog.RoomRulesDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
@@ -82,7 +82,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
      * Holds at most one browse dialog, because showBrowseDialog dismisses the previous one before
      * replacing it.
      */
-    private var enterAnimBrowseDialog by DialogPropertyDelegate<EnterAnimBrowseDialog>()
+    private var enterAnimBrowseDialog by WeakProperty<EnterAnimBrowseDialog>()
 
     /**
      * Stays true until the first refresh succeeds, so only that refresh can scroll to the
@@ -154,7 +154,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
         binding.enterShopTitleView.binding.tvMyDiamonds.run {
             // Reads the live data's current value once, and null shows as 0. Later balances arrive
             // through updateDiamonds.
-            val num = AccountManager.getDiamondsLiveData().value
+            val num = AccountManager.getSelfDiamondLive().value
             setDiamondsNum(num ?: 0L)
         }
 

@@ -37,7 +37,7 @@ internal suspend fun fetchMembersWithRetry(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.instance.fetchMemberList(roomId, pageIndex)
+            response = RoomGatewayProtoRepository.fetchMemberList(roomId, pageIndex)
             if (response.isSuccess()) {
                 // A success returns at once, skipping error dispatch and the apiError assignment.
                 return response

@@ -34,7 +34,7 @@ internal suspend fun retryGiftBackpack(
     val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.instance.getKnapsack()
+            val response = RoomGatewayProtoRepository.getKnapsack()
             lastResponse = response
             if (response.isSuccess()) return response
             val code = response.code

@@ -36,7 +36,7 @@ import com.norrira.ludochat.ext_fun.observerOwner
 import com.norrira.ludochat.manager.HotRefreshRecord
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.TopRankTop3Model
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.helper.HotBannerController
 import com.norrira.ludochat.ui.helper.HotCountryLanguageController
 import com.norrira.ludochat.ui.helper.HotRecommendController
@@ -65,10 +65,10 @@ import usercenter.UserChangeRegistry
 class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
 
     /**
-     * Backed by DialogPropertyDelegate; showReportPopup dismisses any popup still showing before
+     * Backed by WeakProperty; showReportPopup dismisses any popup still showing before
      * storing a new one here.
      */
-    private var roomReportPopupWindow: RoomReportPopupWindow? by DialogPropertyDelegate()
+    private var roomReportPopupWindow: RoomReportPopupWindow? by WeakProperty()
 
     private lateinit var allAdapter: RoomListAdapter
     /**

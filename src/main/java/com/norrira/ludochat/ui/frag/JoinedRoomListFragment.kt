@@ -27,7 +27,7 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
 import com.norrira.ludochat.service.CurrentRoomHolder
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.utils.bindLifecycle
 import com.norrira.ludochat.utils.removeWhere
 import app.util2.ScreenUtils
@@ -67,7 +67,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
     private var page = 1
     private var roomList : MutableList<RoomInfoModel> = mutableListOf()
     private var currentRequestId: Int = -1
-    private val roomJoinedPopupWindowDelegate = DialogPropertyDelegate<RoomJoinedPopupWindow>()
+    private val roomJoinedPopupWindowDelegate = WeakProperty<RoomJoinedPopupWindow>()
     var roomJoinedPopupWindow: RoomJoinedPopupWindow? by roomJoinedPopupWindowDelegate
 
     // 分页加载已加入房间

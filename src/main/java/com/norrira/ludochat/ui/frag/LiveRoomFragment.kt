@@ -155,7 +155,7 @@ import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import com.norrira.ludochat.ui.activity.RoomRunwayUiController
 import com.norrira.ludochat.ui.activity.controller.UiControllerMediator
 import com.norrira.ludochat.ui.dialog.CommonSheetDialog
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.EnterMemberTipDialog
 import com.norrira.ludochat.ui.dialog.EnterPWDialog
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
@@ -282,15 +282,15 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return getRoomViewModelIfReady()?.chatService ?: RoomServiceHolder.currentBackgroundState()
     }
 
-    private var roomUserInfoDialog: RoomUserInfoPopupDialog? by DialogPropertyDelegate()
+    private var roomUserInfoDialog: RoomUserInfoPopupDialog? by WeakProperty()
 
-    private var mPKResultDialog: PKResultDialog? by DialogPropertyDelegate()
+    private var mPKResultDialog: PKResultDialog? by WeakProperty()
 
     private var propHallList: List<PropTagStatusModel>? = null
 
-    private var mPKDoublerCardDialog: PKDoublerCardDialog? by DialogPropertyDelegate()
+    private var mPKDoublerCardDialog: PKDoublerCardDialog? by WeakProperty()
 
-    private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by DialogPropertyDelegate()
+    private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
     val videoCacheLazy = lazy { createLoginStatsHolder() }
 
@@ -350,10 +350,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         override fun onUserInfoChange(newUserInfo: GameUser?) {
             newUserInfo?.userGameInfo?.let { info ->
-                AccountManager.setDiamond(AccountManager.userId, info.diamond)
+                AccountManager.addDiamondV2(AccountManager.selfUid, info.diamond)
             }
             newUserInfo?.userGameInfo?.let { info ->
-                AccountManager.setGold(AccountManager.userId, info.gold)
+                AccountManager.addCoinV2(AccountManager.selfUid, info.gold)
             }
             newUserInfo?.userBasicInfo?.let { basic ->
                 val current = RoomService2.firstChargeFlow.value
@@ -842,11 +842,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     var exitJob: Job? = null
     var eventRegistration: EventRegistration? = null
     /**
-     * Both dialog holders are read through DialogPropertyDelegate, so their values come from the
+     * Both dialog holders are read through WeakProperty, so their values come from the
      * delegate's getValue rather than a backing field.
      */
-    val giftDialog: GiftDialogHolder? by DialogPropertyDelegate()
-    val roomMenuDialog: PkDialogHolder? by DialogPropertyDelegate()
+    val giftDialog: GiftDialogHolder? by WeakProperty()
+    val roomMenuDialog: PkDialogHolder? by WeakProperty()
 
     /**
      * Runs the base notch handling first, then pads the llRoomTop bar by the notch height so the
@@ -1205,7 +1205,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         RoomServiceWaiter()
     }
 
-    val userInfoDialog: RoomUserInfoPopupDialog by DialogPropertyDelegate()
+    val userInfoDialog: RoomUserInfoPopupDialog by WeakProperty()
 
     /**
      * Lazy and built with requireContext(), so its first use must happen while the fragment is
@@ -1760,8 +1760,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         MutableStateFlow(RoomThemeState.empty().toBackgroundState())
 
     // ---- Dialog 引用·字段委托 ----
-    var featureDialog: RoomFeatureDialog? by DialogPropertyDelegate()
-    var giftRecordDialog: MyGiftRecordBottomSheetDialog? by DialogPropertyDelegate()
+    var featureDialog: RoomFeatureDialog? by WeakProperty()
+    var giftRecordDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
     /**
      * 监听话题套装状态变化并更新麦位

@@ -36,7 +36,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
             if (loadIfNeeded || gatewayState.errorResponse.isCancellationException) {
                 // Logs in again only when no gateway login model is held; a failed login is
                 // returned with its code, message and apiError.
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val login =
                         GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) {
@@ -60,7 +60,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
         }
 
         is GatewayLoginOperate.SuccessState -> {
-            if (AccountManager.instance.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess) {
                     return ApiResponse<GetKnapsackReplyDataModel>(login.code, login.message, null).apply { apiError = login.apiError }
@@ -72,7 +72,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
 
         null -> {
             if (loadIfNeeded) {
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val login =
                         GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) {

@@ -42,7 +42,7 @@ internal class MemberGroupUserPageRequest(
 
         while (attempt < maxAttempts) {
             try {
-                resp = RoomGatewayProtoRepository.instance.fetchMemberGroupUsers(roomId, pageIndex)
+                resp = RoomGatewayProtoRepository.fetchMemberGroupUsers(roomId, pageIndex)
                 if (resp.isSuccess) {
                     return resp
                 }

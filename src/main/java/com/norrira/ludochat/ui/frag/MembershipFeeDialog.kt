@@ -91,7 +91,7 @@ class MembershipFeeDialog(
         })
         setConfirmButton(getString3(R.string.confirm)) { it: View ->
             val newFee = feeText.toIntOrZero()
-            MineLorManager.instance.updateMembershipFee(newFee)
+            MineLorManager.getInstance().updateMembershipFee(newFee)
         }
         setupDialog()
     }

@@ -125,7 +125,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     private fun initObservers() {
         LiveEventBus.get("59").observe(safeViewLifecycleOwner, this::handleRefreshEvent)
 
-        this.observeViewLifecycle(AccountManager.instance.roomInfoStateFlow) { roomInfo ->
+        this.observeViewLifecycle(AccountManager.mineRoomInfoState) { roomInfo ->
             showMineRoom(roomInfo)
         }
     }
@@ -308,7 +308,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             }
         }else{
             // Nothing happens if the room info is still null.
-            AccountManager.instance.roomInfoStateFlow.value?.let {
+            AccountManager.mineRoomInfoState.value?.let {
                 enterRoom2(it, 7)
             }
         }
@@ -494,7 +494,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         // and cleared on completion, including cancellation or error.
         if (loadingMyRoom) return
 
-        AccountManager.instance.getMyRoomInfoFlow(requestNet = true, ensureMode = ensureMode)
+        AccountManager.getMyRoomInfoFlow(isDirectRequestApi = true, ensureMode = ensureMode)
             .onStart {
                 loadingMyRoom = true
             }

@@ -304,7 +304,7 @@ open class ProfileCardShop : YLBaseFragment() {
         val profileAvatar = findViewById<RoundImageView>(R.id.profileAvatar)
         diamondsView = findViewById<DiamondsView>(R.id.tvMyDiamonds)
         // Shows 0 when the diamond state has no value yet.
-        diamondsView?.setDiamondsNum(AccountManager.diamondsState.value ?: 0L)
+        diamondsView?.setDiamondsNum(AccountManager.getSelfDiamondLive().value ?: 0L)
 
         // On API 27 and below the round avatar is drawn on a hardware layer.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
@@ -570,7 +570,7 @@ open class ProfileCardShop : YLBaseFragment() {
                     ToastUtil.showShort(getString3(R.string.room_buy_successed))
                     // The returned balance updates both the account store and the on-screen
                     // counter.
-                    AccountManager.updateDiamonds(AccountManager.uid, result.balance)
+                    AccountManager.addDiamondV2(AccountManager.selfUid, result.balance)
                     diamondsView?.setDiamondsNum(result.balance)
                     // A used coupon is cleared locally and refreshed without forcing.
                     if (useCoupon && !isSelfProfile && couponData != null) {

@@ -261,7 +261,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         UserManager.getInstance().addUserInfoListener(this)
 
         // Shows the cached balance at once, or 0 before AccountManager has a value.
-        requireBinding().roomTitle.getBinding().tvMyDiamonds?.setDiamondsNum(AccountManager.diamondsData().value ?: 0L)
+        requireBinding().roomTitle.getBinding().tvMyDiamonds?.setDiamondsNum(AccountManager.getSelfDiamondLive().value ?: 0L)
         requireBinding().bottom.ivRule.clickWithTrigger {
             // The y offset lifts the popup above the anchor instead of below it. With a popup of
             // 80 px, an anchor of 40 px and a top padding of 8 px, yoff is -112. The popup's
@@ -319,7 +319,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         roomViewModel.purchaseTopCard(setTopId).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 it.data?.let { diamond ->
-                    AccountManager.updateDiamonds(AccountManager.currentUid(), diamond)
+                    AccountManager.addDiamondV2(AccountManager.selfUid, diamond)
                     bindingOrNull()?.roomTitle?.getBinding()?.tvMyDiamonds?.setDiamondsNum(diamond)
                 }
                 showCardDialog(cardNo.toString())
@@ -479,8 +479,8 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             block()
             if (it.isSuccess) {
                 it.data?.let { diamond ->
-                    AccountManager.updateDiamonds(
-                        AccountManager.currentUid(),
+                    AccountManager.addDiamondV2(
+                        AccountManager.selfUid,
                         diamond
                     )
                     bindingOrNull()?.roomTitle?.getBinding()?.tvMyDiamonds?.setDiamondsNum(diamond)
@@ -556,7 +556,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                 Analytics.logEvent("InRoom_pinontop_ok")
                 // Compares the cached balance with the price before any request. If it is too low,
                 // this dialog closes and the recharge prompt opens instead.
-                if ((AccountManager.diamondsData().value ?: 0L) < item.price) {
+                if ((AccountManager.getSelfDiamondLive().value ?: 0L) < item.price) {
                     dismissDialog()
                     this@PurchaseTopCardFragment.showInsufficientDiamondsDialog()
                 } else {
@@ -613,7 +613,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
      * otherwise it asks verifyRoomHide for that id.
      */
     private fun verifyRoomStatus(): Flow<VerifyRoomHideData> {
-        return AccountManager.mineRoomFlow()
+        return AccountManager.mineRoomInfoState
             .map { it?.roomId }
             .flatMapConcat {
                 if (it == null) {

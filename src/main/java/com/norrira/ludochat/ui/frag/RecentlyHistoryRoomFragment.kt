@@ -21,7 +21,7 @@ import com.norrira.ludochat.ext_fun.canOpen
 import com.norrira.ludochat.ext_fun.fragmentScope
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.bindDeleteAction
@@ -51,7 +51,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
     /**
      * Keeps the popup from the latest long press so the next long press can dismiss it first.
      */
-    var roomDeletePopupWindow: RoomPopupWindow? by DialogPropertyDelegate()
+    var roomDeletePopupWindow: RoomPopupWindow? by WeakProperty()
     /**
      * Starts true and stays true after a failed fetch, so onShow keeps retrying until one fetch
      * succeeds.
@@ -210,7 +210,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
 
     fun deleteTargetRoom(roomId: Long) {
         if (binding != null && this::adapter.isInitialized) {
-            val uid = AccountManager.Instance.getUid().toString()
+            val uid = AccountManager.selfUid.toString()
             // The key joins uid and room id as text: uid 42 and room 1001 give "421001".
             val recordKey = "$uid$roomId"
             val deleteRequest = EnterRoomHistoryRepository.RoomHistoryApi.deleteRoomHistory(uid, recordKey)

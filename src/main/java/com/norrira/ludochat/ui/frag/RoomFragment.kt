@@ -477,12 +477,12 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     override fun onUserInfoChange(user: GameUser?) {
         user?.let {
             // A null user leaves balances unchanged. Both values go to the current selfUid.
-            AccountManager.instance.addCoin(
-                AccountManager.instance.selfUid,
+            AccountManager.addCoinV2(
+                AccountManager.selfUid,
                 it.userGameInfo.gold
             )
-            AccountManager.instance.addDiamond(
-                AccountManager.instance.selfUid,
+            AccountManager.addDiamondV2(
+                AccountManager.selfUid,
                 it.userGameInfo.diamond
             )
         }
@@ -813,10 +813,10 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                     ""
                 )
             }
-            LogTools.logInfo("OkHttp_dev") { "-------------->切换用户登录成功：开始请求网关接口, userId:" + AccountManager.instance.currentUserId() }
+            LogTools.logInfo("OkHttp_dev") { "-------------->切换用户登录成功：开始请求网关接口, userId:" + AccountManager.selfUid }
             requestGatewayLogin()
         } else {
-            AccountManager.instance.clearRoomInfoState()
+            AccountManager.clearMineRoomInfo()
             MsgSendRateComponent.reset()
         }
     }

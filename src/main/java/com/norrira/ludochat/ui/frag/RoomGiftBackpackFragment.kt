@@ -40,7 +40,7 @@ private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGif
         is GatewayLoginOperate.SuccessState -> {
             // With no current account, a gateway fetch runs before the request. If it fails, its
             // code, message and apiError are returned with null data.
-            if (AccountManager.currentAccount == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val gatewayResponse = GatewayLoginOperate.fetchGateWay()
 
                 if (!gatewayResponse.isSuccess) {
@@ -87,7 +87,7 @@ private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGif
 
             // The steps from here to the end of the branch repeat the success branch. A change to
             // one copy needs the same change in the others.
-            if (AccountManager.currentAccount == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val gatewayResponse = GatewayLoginOperate.fetchGateWay()
                 if (!gatewayResponse.isSuccess) {
                     gatewayData = ApiResponse(gatewayResponse.code, gatewayResponse.message, null).apply {
@@ -119,7 +119,7 @@ private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGif
         // always gives ApiResponse.timeout() and sends no request.
         null -> {
             if (ignoreGatewayError) {
-                if (AccountManager.currentAccount == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val gatewayResponse = GatewayLoginOperate.fetchGateWay()
                     if (!gatewayResponse.isSuccess) {
                         gatewayData = ApiResponse(gatewayResponse.code, gatewayResponse.message, null).apply {

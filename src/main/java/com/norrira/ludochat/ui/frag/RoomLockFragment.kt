@@ -113,8 +113,8 @@ class RoomLockFragment : YLBaseFragment() {
                     // signal that a room lock was purchased
                     RoomService2.roomLockPurchased().value = true
                     // update total diamond
-                    AccountManager.updateDiamonds(
-                        uid = AccountManager.currentUid(),
+                    AccountManager.addDiamondV2(
+                        uid = AccountManager.selfUid,
                         newDiamond = it.balance
                     )
                     // The balance from the server replaces the shown amount rather than
@@ -236,7 +236,7 @@ class RoomLockFragment : YLBaseFragment() {
         diamondsView = findViewById(R.id.tvMyDiamonds)
         lockScrollView = findViewById(R.id.scLock)
         // Starts from the cached account balance, or 0 if none is cached yet.
-        diamondsView?.diamondsNum = AccountManager.diamondsLiveData().value ?: 0L
+        diamondsView?.diamondsNum = AccountManager.getSelfDiamondLive().value ?: 0L
         findViewById<View>(R.id.tv_purchase_lock).setOnClickListener(this)
         findViewById<View>(R.id.ivClosedPage).setOnClickListener(this)
         lock7DaysView = findViewById(R.id.ll_lock_7_days)

@@ -46,7 +46,7 @@ class RoomMagicBackpackFragment {
         }
         // A failed re-login returns its code, message and apiError with null data, and the request
         // is not sent.
-        if (AccountManager.getAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 val apiResponse = ApiResponse<GetKnapsackReplyDataModel>(loginResponse.code, loginResponse.message, null)

@@ -36,7 +36,7 @@ suspend fun RoomMagicBackpackFragment.syncPremiseGateway(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attemptIndex ->
         try {
-            apiResponse = RoomGatewayProtoRepository.instance.fetchResponse()
+            apiResponse = RoomGatewayProtoRepository.fetchResponse()
             val successfulResponse = apiResponse.takeIf { it.isSuccess }
             if (successfulResponse != null) {
                 // Because repeat is inline, this returns from the whole function, skipping

@@ -37,7 +37,7 @@ suspend fun RoomMemberGroupUserRankListFragment.getRankListWithRetry(
     repeat(attempts) { attemptIndex ->
         try {
             lastApiResponse =
-                RoomGatewayProtoRepository.instance.fetchMemberGroupUserRankList(
+                RoomGatewayProtoRepository.fetchMemberGroupUserRankList(
                     roomId,
                     0,
                     pageIndex

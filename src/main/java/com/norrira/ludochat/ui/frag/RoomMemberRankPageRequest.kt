@@ -40,7 +40,7 @@ suspend fun requestRoomMemberRankPage(
     // giving one attempt.
     for (i in 0..lastReTry) {
         try {
-            result = RoomGatewayProtoRepository.instance.fetchRoomMemberGroupUserList(
+            result = RoomGatewayProtoRepository.fetchRoomMemberGroupUserList(
                 roomId = roomId,
                 pageIndex = pageIndex,
             )

@@ -686,7 +686,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                 // A nonzero visibility hides the crown from everyone but the user themself.
                 if (item.visibility != 0) {
                     //隐身时仅自己可见
-                    if (item.userId != AccountManager.getUid().toLong()) {
+                    if (item.userId != AccountManager.selfUid.toLong()) {
                         svgaRoyal.hide()
                     } else {
                         svgaRoyal.play(getRoyalBigSvgaPath(item.royalLevel))
@@ -747,7 +747,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             if (isMyRoom) {
                 // Your own row keeps the menu's space but stays invisible and cannot be clicked,
                 // so you cannot set your own role.
-                if (item.userId == AccountManager.getUid().toLong()) {
+                if (item.userId == AccountManager.selfUid.toLong()) {
                     //自己不能设置自己的身份
                     ivMenu.setInvisible()
                     viewSetIdentity.isClickable = false

@@ -99,7 +99,7 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
 
         // 事件 "7" 的值等于当前用户 id 时刷新
         EventBus2.observeRoomTyped("7", Long::class.java).observe(viewLifecycleOwner) { family ->
-            val selfIdx = AccountManager.instance.selfIdx
+            val selfIdx = AccountManager.selfIdx
             if (family != null && family == selfIdx) {
                 loadDataWhenResume()
             }

@@ -52,7 +52,7 @@ import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.CommonDialog2
 import com.norrira.ludochat.ui.dialog.CustomThemeRenewalDialog
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackingLogMessage
@@ -88,10 +88,10 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
     private val logTag = if (BuildFlags.isLogEnabled()) "RoomMyThemeChildFragment" else ""
 
     /**
-     * Held through DialogPropertyDelegate so a new renewal dialog can replace the old one; the
+     * Held through WeakProperty so a new renewal dialog can replace the old one; the
      * custom-item click path dismisses the previous instance before assigning a new one.
      */
-    var customThemeRenewalDialog by DialogPropertyDelegate<CustomThemeRenewalDialog>()
+    var customThemeRenewalDialog by WeakProperty<CustomThemeRenewalDialog>()
     /**
      * Created once on first use and passed to themeViewModel.useCustomTheme for every custom theme
      * request.

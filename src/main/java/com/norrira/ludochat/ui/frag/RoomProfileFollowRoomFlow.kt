@@ -70,7 +70,7 @@ internal class RoomProfileFollowRoomFlow(
      * 没有当前账号时先登录，登录失败直接返回错误，否则发关注请求。
      */
     private suspend fun syncAfterLogin(): ApiResponse<Int> {
-        if (AccountManager.currentAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResult = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResult.isSuccess) {
                 return ApiResponse(loginResult.code, loginResult.message, null).also {

@@ -79,7 +79,7 @@ import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.CustomContentDialog
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.dialog.RoomInfoBottomDialog
 import com.norrira.ludochat.ui.dialog.RoomLinkHandler
@@ -172,8 +172,8 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
      * Each show function dismisses an editor that is still showing before it stores a new one, so
      * at most one editor of each kind is open.
      */
-    private var mAnnoModifyDialog: RoomAnnoModifyDialog? by DialogPropertyDelegate()
-    private var mRoomNameModifyDialog: RoomNameModifyDialog? by DialogPropertyDelegate()
+    private var mAnnoModifyDialog: RoomAnnoModifyDialog? by WeakProperty()
+    private var mRoomNameModifyDialog: RoomNameModifyDialog? by WeakProperty()
 
     override fun setView(): Int = R.layout.room_layout_room_info_profile
 
@@ -881,7 +881,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         }
         // 自己退出房间成员后关闭取消加入弹窗
         RoomEventBus.get("1").observe(viewLifecycleOwner) { uid ->
-            if ((uid as Long) == AccountManager.getUid()) {
+            if ((uid as Long) == AccountManager.selfUid) {
                 unfollowDialog?.dismiss()
                 unjoinDialog?.dismiss()
             }

@@ -171,7 +171,7 @@ class RoomRankFragment : YLBaseFragment() {
     }
 
     private fun updateMyInfo(){
-        val uid = AccountManager.getUid()
+        val uid = AccountManager.selfUid
         val roylevel = AccountManager2.get().userExtInfo.getRealRoyLevel()
         val userinfo = AccountManager2.get().userBasicInfo
         tvMyName?.let {
@@ -459,7 +459,7 @@ class RoomRankFragment : YLBaseFragment() {
                 royalViewRankHead.setVisible()
             } else {
                 // 隐藏状态下，仍然显示，但要和 UID 校准
-                if (user.userid != AccountManager.getIntUid().toLong()) {
+                if (user.userid != AccountManager.selfIdx.toLong()) {
                     royalViewRankHead.setGone()
                 } else {
                     royalViewRankHead.play(RoyalSvgaSource.getSource(user.royallevel))
@@ -568,7 +568,7 @@ class RoomRankFragment : YLBaseFragment() {
                             royalViewRank.setVisible()
                         } else {
                             // 隐藏状态下，仍然显示，但要和 UID 校准
-                            if (user.userid != AccountManager.getIntUid().toLong()) {
+                            if (user.userid != AccountManager.selfIdx.toLong()) {
                                 royalViewRank.setGone()
                             } else {
                                 royalViewRank.play(RoyalSvgaSource.getSource(user.royallevel))

@@ -234,7 +234,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     private fun bindSelfName() {
         val nickName = UserManager.instance.getUserBasicInfo()?.nickName ?: ""
         val royLevel = UserManager.instance.userGameInfo.realRoyLevel
-        val uid = AccountManager.getSelfUid()
+        val uid = AccountManager.selfUid
         viewBinding.tvMyName.text = nickName
         viewBinding.tvMyName.applyNameGradient(level = royLevel, animation = 0, uid = uid)
     }
@@ -250,7 +250,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
 
     private fun bindMyRank(rankResultModel: RankResultModel) {
         val user =
-            rankResultModel.dataUsers.find { it.userid == AccountManager.getSelfUid() }
+            rankResultModel.dataUsers.find { it.userid == AccountManager.selfUid }
         // Shows "-" when the current user is not in the returned list.
         viewBinding.tvMyRankNum.text = user?.ranknum?.toString() ?: "-"
     }
@@ -318,7 +318,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             uid = data.userid,
         )
         //贵族
-        if (data.royallevel in 1..Int.MAX_VALUE && (data.royalvisibility == 0 || data.userid == AccountManager.getSelfUid())) {
+        if (data.royallevel in 1..Int.MAX_VALUE && (data.royalvisibility == 0 || data.userid == AccountManager.selfUid)) {
             rankHeadViewBind.royalViewRankHead.play(RoyalLevelResources.getRoyalSmallSvgaPath(data.royallevel))
             rankHeadViewBind.royalViewRankHead.showView()
         } else {

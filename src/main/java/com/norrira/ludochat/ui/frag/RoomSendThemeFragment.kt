@@ -346,7 +346,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                         resultData?.let {
                             // Stores the returned balance for the current uid; this is skipped
                             // when the response has no data.
-                            AccountManager.updateBalance(AccountManager.getUid(), it.balance)
+                            AccountManager.addCoinV2(AccountManager.selfUid, it.balance)
                         }
 
                         ToastUtil.showShort(

@@ -355,7 +355,7 @@ class RoomThemeFragment : YLBaseFragment() {
         vpTheme = findViewById(R.id.vp_theme)
         diamondsView = findViewById<DiamondsView>(R.id.tvMyDiamonds)
         // A balance flow with a null value shows 0 diamonds until the first purchase updates it.
-        diamondsView?.setDiamondsNum(AccountManager.getBalanceFlow().value ?: 0L)
+        diamondsView?.setDiamondsNum(AccountManager.getSelfGoldLive().value ?: 0L)
         flMyTheme = findViewById<FrameLayout>(R.id.flMyTheme)
         ivThemeRedPoint = findViewById<ImageView>(R.id.ivThemeRedPoint)
         // The My Theme button is made visible before the red-dot observer starts, because that
@@ -554,8 +554,8 @@ class RoomThemeFragment : YLBaseFragment() {
                 // The returned balance is written to the account store and to the header, so both
                 // show the same diamond count.
                 it.data?.let { model ->
-                    AccountManager.updateBalance(
-                        AccountManager.getUserId(),
+                    AccountManager.addCoinV2(
+                        AccountManager.selfUid,
                         model.balance,
                     )
                     diamondsView?.setDiamondsNum(model.balance)

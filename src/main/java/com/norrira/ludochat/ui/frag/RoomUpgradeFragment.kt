@@ -220,7 +220,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
                 // from the same targetType.
                 if (balance != null) {
                     viewModel.selectRoomType(targetType)
-                    AccountManager.instance.addDiamond(AccountManager.instance.selfUid, balance)
+                    AccountManager.addDiamondV2(AccountManager.selfUid, balance)
                     ToastUtil.showShort(getString3(R.string.room_Upgraded_successfully))
                     RoomStateStore.getRoomMemberCountLive().setValue(targetType)
                 }

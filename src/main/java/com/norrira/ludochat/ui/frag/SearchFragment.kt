@@ -69,7 +69,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         super.initEvents()
         // The account id is turned into a string because that is the key the view model's load and
         // clear-history calls take.
-        searchViewModel.loadUserData(AccountManager.userId.toString())
+        searchViewModel.loadUserData(AccountManager.selfUid.toString())
     }
 
     override fun initWidgets() {
@@ -216,7 +216,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     private fun setupHistoryListeners() {
         binding2.searchHistoryView.setOnHistoryDeleteClick {
             SoundManager.playClick()
-            searchViewModel.clearSearchHistory(AccountManager.userId.toString())
+            searchViewModel.clearSearchHistory(AccountManager.selfUid.toString())
         }
 
         binding2.searchHistoryView.setOnHistorySubTagClick { tagValue, _ ->

@@ -129,7 +129,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
 
     fun createHistoryModel(searchText: String): HistorySearchDBModel {
         return HistorySearchDBModel().apply {
-            userid = AccountManager.getSelfUid().toString()
+            userid = AccountManager.selfUid.toString()
             tag = searchText
             time = System.currentTimeMillis()
         }

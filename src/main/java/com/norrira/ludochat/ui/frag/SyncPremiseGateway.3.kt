@@ -41,7 +41,7 @@ suspend fun syncPremiseGateway(
         try {
             // A null room or a null barid falls back to id 0.
             val id = roomInfo?.barid?.toLongOrZero() ?: 0L
-            result = RoomGatewayProtoRepository.instance.requestRoomGateway(
+            result = RoomGatewayProtoRepository.requestRoomGateway(
                 id,
                 RES_TYPE_HOME,
                 url

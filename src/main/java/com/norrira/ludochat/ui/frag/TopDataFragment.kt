@@ -287,7 +287,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
 
                 else -> {
                     val level = AccountManager2.getInstance().getRoyalInfo().realRoyLevel
-                    val id = AccountManager.getUid()
+                    val id = AccountManager.selfUid
                     data.apply {
                         imageurl = userInfo?.headImage
                         // The name is never null; a missing nickname becomes an empty string.
@@ -425,7 +425,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
 
                 when (viewModel.value.rankType) {
                     "perGet" -> {
-                        val uid = AccountManager.getUid()
+                        val uid = AccountManager.selfUid
                         val targetId =
                             if (uid == id.parseLongSafe()) "" else id
                         reportClick(10264, targetId)
@@ -433,7 +433,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
 
                     "perSend" -> {
 
-                        val uid = AccountManager.getUid()
+                        val uid = AccountManager.selfUid
                         val targetId =
                             if (uid == id.parseLongSafe()) "" else id
                         reportClick(10265, targetId)

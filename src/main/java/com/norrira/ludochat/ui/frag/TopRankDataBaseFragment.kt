@@ -323,7 +323,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
     private fun reportBoardAttachMap(item: RankModel){
         EventReporter.reportEvent("Me_profile", null)
         if(viewModel.rankType == "perGet"){
-            val targetUserId = if (AccountManager.Instance.userId == item.id) {
+            val targetUserId = if (AccountManager.selfUid == item.id) {
                 ""
             } else {
                 item.id.toString()
@@ -333,7 +333,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(10264, targetUserId, params))
 
         }else if(viewModel.rankType == "perSend"){
-            val targetUserId = if (AccountManager.Instance.userId == item.id) {
+            val targetUserId = if (AccountManager.selfUid == item.id) {
                 ""
             } else {
                 item.id.toString()

@@ -317,7 +317,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         // Every value emitted by accountFlow is mapped to a success carrying the same url.
         // flatMapConcat handles these one at a time, in order. An error becomes a failure, which
         // does nothing except let onCompletion hide the overlay.
-        return AccountManager.accountFlow()
+        return AccountManager.getGatewayLoginModel()
             .flatMapConcat { flow { emit(Result.success(url)) } }
             .onStart { showLoadingOverlay() } // Show loading when the flow starts
             .catch { emit(Result.failure(it)) }

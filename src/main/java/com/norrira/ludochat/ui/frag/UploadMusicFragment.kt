@@ -269,7 +269,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                             val songPlaylistDBModel = SongPlaylistDBModel()
                             songPlaylistDBModel.songId = songId
                             songPlaylistDBModel.playlistId = playlistID
-                            songPlaylistDBModel.uId = AccountManager.uid
+                            songPlaylistDBModel.uId = AccountManager.selfUid
                             songPlaylistDBModel.cTime = now
                             selectedList.add(songPlaylistDBModel)
                         }

@@ -43,7 +43,7 @@ suspend fun useChanceFlow(
         is GatewayLoginOperate.SuccessState -> {
             // The login can report success while no login model is held, so a login is ensured
             // before the request.
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val ensureResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!ensureResponse.isSuccess) {
                     return flowOf(Result.success(ApiResponse<String>(ensureResponse.code, ensureResponse.message, null).apply { apiError = ensureResponse.apiError }.getOrThrow().data as String))
@@ -57,7 +57,7 @@ suspend fun useChanceFlow(
             if (!gatewayState.errorResponse.isCancellationException()) {
                 return flowOf(Result.success(ApiResponse<String>(gatewayState.errorResponse.code, gatewayState.errorResponse.message, null).apply { apiError = gatewayState.errorResponse.apiError }.getOrThrow().data as String))
             }
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val ensureResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!ensureResponse.isSuccess) {
                     return flowOf(Result.success(ApiResponse<String>(ensureResponse.code, ensureResponse.message, null).apply { apiError = ensureResponse.apiError }.getOrThrow().data as String))

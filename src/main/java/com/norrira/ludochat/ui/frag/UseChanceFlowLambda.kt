@@ -61,7 +61,7 @@ internal class UseChanceFlowLambda(private val url: String) {
                     }
                 }
                 // With no account yet, the login result from waitForIdle decides whether to go on.
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess) {
                         return@run ApiResponse<String>(loginResult.code, loginResult.message, null)

@@ -49,7 +49,7 @@ object RoomLockActionHelper {
             is GatewayLoginOperate.LoadingState -> {
                 // With no gateway session yet, it logs in first; a failed login returns its
                 // success flag at once and skips the request.
-                if (AccountManager.getGatewaySession() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return ApiResponse<Unit>(loginResponse.code, loginResponse.message, null)
@@ -89,7 +89,7 @@ object RoomLockActionHelper {
                         .also { newResponse -> newResponse.apiError = errorResponse.apiError }.isSuccess
                 }
                 // 登录被取消，先尝试重新登录
-                if (AccountManager.getGatewaySession() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return ApiResponse<Unit>(loginResponse.code, loginResponse.message, null)

@@ -40,7 +40,7 @@ suspend fun syncPremiseGateway(
 
     while (retryCount < maxAttempts) {
         try {
-            val resp: ApiResponse<String> = RoomGatewayProtoRepository.instance.fetchResponse()
+            val resp: ApiResponse<String> = RoomGatewayProtoRepository.fetchResponse()
             result = resp
             if (resp.isSuccess) {
                 return result

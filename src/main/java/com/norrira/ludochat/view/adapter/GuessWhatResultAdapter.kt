@@ -25,7 +25,7 @@ class GuessWhatResultAdapter(context: Context, list: List<TalkGuessUser>) :
     BaseAdapter<TalkGuessUser>(context, R.layout.room_item_guess_what_result, list) {
 
     // 自己的UserId, 不用反复去拿，懒加载下
-    private val selfUserId: Long  by lazy { AccountManager.getUserId() }
+    private val selfUserId: Long  by lazy { AccountManager.selfUid }
 
     override fun convert(helper: BaseViewHolder, item: TalkGuessUser) {
         // Rank comes from the row's layout position, so the list must already be sorted. Position

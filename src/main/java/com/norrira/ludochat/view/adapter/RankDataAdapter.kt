@@ -79,7 +79,7 @@ class RankDataAdapter(context: Context, private val rankType: String)
             if (item.royalLevel in 1..Int.MAX_VALUE) {
                 // The royal badge is shown when the item's visibility is 0, or when the row is the
                 // current user's own entry.
-                if (item.visibility == 0 || item.id.equals(AccountManager.getUserId().toString())) {
+                if (item.visibility == 0 || item.id.equals(AccountManager.selfUid.toString())) {
                     royalView.play(RoyalSvgaSource.getRoyalSvga(item.royalLevel))
                     royalView.setVisible()
                     hideRoyal = false

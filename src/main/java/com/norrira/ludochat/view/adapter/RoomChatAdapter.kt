@@ -55,6 +55,7 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.AccountManager.uidEqualSelf
 import com.norrira.ludochat.R
 import com.norrira.ludochat.aite.AiteUserBean
 import com.norrira.ludochat.base.ApiResponse
@@ -646,7 +647,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             // messages always play it. Example: level 3 with visibility 1 is hidden on someone
             // else's message but plays on your own.
             if (royalLevel in 1..Int.MAX_VALUE) {
-                if (user.royalvisibility != 0 && user.uid != AccountManager.currentUid()) {
+                if (user.royalvisibility != 0 && user.uid != AccountManager.selfUid) {
                     ivSVGARoyal.setGone()
                 } else {
                     ivSVGARoyal.play(royalSvgaName(user.royallevel))
@@ -979,7 +980,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
             // A null uid never matches. The early return keeps the "everyone" and "other user"
             // styling from overwriting the viewer's highlight.
-            if (to.uid != null && to.uid == AccountManager.currentUid()) {
+            if (to.uid != null && to.uid == AccountManager.selfUid) {
                 val giftContentLayout = helper.getView<View>(R.id.giftContentLayout)
                 setUserMessageBackground(giftContentLayout, item)
                 // In RTL the arrow goes on the right-hand side of the text, otherwise on the left.
@@ -1160,11 +1161,11 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             }
 
             // Style priority is: all-mic target, then the viewer as recipient (compared with
-            // `AccountManager.userId()`), then any other user.
+            // `AccountManager.selfUid`), then any other user.
             if (headdressMessage.isAllMic) {
                 tvTo.setStartDrawable(resDrawable(R.drawable.icon_arrow_to_mic_user))
                 tvTo.setTextColor(getColor(R.color.room_5df))
-            } else if (to.uid != null && to.uid == AccountManager.userId()) {
+            } else if (to.uid != null && to.uid == AccountManager.selfUid) {
                 tvTo.setStartDrawable(resDrawable(R.drawable.icon_arrow_to_user_my))
                 tvTo.setTextColor(getColor(R.color.room_color_D55))
                 tvTo.background = resDrawable(R.drawable.room_receive_gift_name_bg)
@@ -1728,7 +1729,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             helper.setVisible(R.id.tvTag, true)
             helper.setText(R.id.tvTag, tagStr)
         }
-        val isOwn = roomActivityMessage.fUserID == AccountManager.userId()
+        val isOwn = roomActivityMessage.fUserID == AccountManager.selfUid
         val tvState = helper.getView<TextView>(R.id.tvState)
         tvState.setStartDrawable(
             resDrawable(
@@ -2145,7 +2146,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         }
 
         helper.getView<StrokeTextView>(R.id.tvWelcome).let { helptTvWelcome ->
-            val visibilityStatus = systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER && (RoomIdentity.isMember() || RoomStateHolder.adminState().value == true) && AccountManager.userId() != systemMessage.userId
+            val visibilityStatus = systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER && (RoomIdentity.isMember() || RoomStateHolder.adminState().value == true) && AccountManager.selfUid != systemMessage.userId
             helper.setGone(R.id.tvWelcome, visibilityStatus)
             if (visibilityStatus) {
                 val roundRadius = helptTvWelcome.context.dpToPx(3f)
@@ -2251,7 +2252,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         systemMessage.clearMessage?.also {
             val userId = it.userId
 
-            if (AccountManager.isMe(userId)) {
+            if (userId.uidEqualSelf()) {
                 return@also
             }
 
@@ -2488,7 +2489,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             }
 
             user.uid?.also { uid ->
-                val appearanceStatus = uid == AccountManager.currentUid()
+                val appearanceStatus = uid == AccountManager.selfUid
                 tvView.setAtUserStyle(
                     arrayOf(aiteMsg),
                     getColor(R.color.room_color_d55),

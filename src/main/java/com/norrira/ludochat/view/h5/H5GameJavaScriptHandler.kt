@@ -77,7 +77,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     @JavascriptInterface
     override fun getInfo(): String {
         val ext = HashMap<String, Any?>()
-        ext["userid"] = AccountManager.getSelfIdx()
+        ext["userid"] = AccountManager.selfIdx
         ext["isGuest"] = isRoomServiceAvailable()
         ext["roomid"] = RoomStateStore.getRoomIdLive().value
         ext["versionName"] = ServiceRegistry.getInstance().preferences.getVersionName()
@@ -250,14 +250,14 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         val type = jsonObject.optInt("type")
         val costValue = jsonObject.optLong("costValue")
         when (type) {
-            1 -> AccountManager.setGoldBalance(
-                AccountManager.getCurrentUid(),
-                ((AccountManager.getGold2().value ?: 0L) - costValue).coerceAtLeast(0L)
+            1 -> AccountManager.addCoinV2(
+                AccountManager.selfUid,
+                ((AccountManager.getSelfGoldLive().value ?: 0L) - costValue).coerceAtLeast(0L)
             )
 
-            2 -> AccountManager.setDiamondBalance(
-                AccountManager.getCurrentUid(),
-                ((AccountManager.getDiamond2().value ?: 0L) - costValue).coerceAtLeast(0L)
+            2 -> AccountManager.addDiamondV2(
+                AccountManager.selfUid,
+                ((AccountManager.getSelfDiamondLive().value ?: 0L) - costValue).coerceAtLeast(0L)
             )
         }
     }
@@ -449,7 +449,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         val prioritid = jsonObject.optLong("prioritid")
         if (isFirstLoad) {
             webView.post {
-                val selfUid = AccountManager.getSelfIdx()
+                val selfUid = AccountManager.selfIdx
                 val list = RoomStateStore.getRoomUsers().map {
                     H5OnlineUserModel(
                         it.uid ?: 0L, it.name.orEmpty(),
@@ -524,9 +524,9 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     private fun checkAssetsEnough(isDiamond: Boolean, costValue: Int): Boolean {
         val assets = if (isDiamond) {
-            AccountManager.getDiamond2().value ?: 0L
+            AccountManager.getSelfDiamondLive().value ?: 0L
         } else {
-            AccountManager.getGold2().value ?: 0L
+            AccountManager.getSelfGoldLive().value ?: 0L
         }
         return assets >= costValue
     }
@@ -602,7 +602,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             val giftInfo =
                 JsonUtils.parseList(jsonObject.optString("giftInfo"), H5GiftBoxModel::class.java)
             val totalPrice = jsonObject.optInt("totalPrice")
-            val diamondBalance = AccountManager.getDiamond2().value ?: 0L
+            val diamondBalance = AccountManager.getSelfDiamondLive().value ?: 0L
             if (totalPrice > diamondBalance) {
                 webView.post {
                     RechargeEntranceHelper.tryShowRechargeEntrance(

@@ -155,7 +155,7 @@ internal suspend fun sendGiftFromH5(
                 assetsType,
                 isPrivateGift
             )
-            MineLorManager.instance.sendGiftMessage(sendGiftModel)
+            MineLorManager.getInstance().sendGiftMessage(sendGiftModel)
             reportGiftSelection(
                 handler.webView.context, data, giftNum
             )

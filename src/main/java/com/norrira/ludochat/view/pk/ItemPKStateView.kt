@@ -95,7 +95,7 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 EventReporter.reportEvent(20344, null, this)
                 LogTools.logError("ROOM_TRACKING", TrackEvent(20344, null, this))
             }
-            MineLorManager.instance.stopPk()
+            MineLorManager.getInstance().stopPk()
         }
 
         bind.pkTime.typeface = AppFonts.boldTf
@@ -148,7 +148,7 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                     // The again button shows only for the own user, and a userid of zero or below
                     // never matches.
                     if (pkGame.userid > 0
-                        && pkGame.userid == AccountManager.getSelfUid()
+                        && pkGame.userid == AccountManager.selfUid
                     ) {
                         bind.ivAgain.showView()
                     } else {

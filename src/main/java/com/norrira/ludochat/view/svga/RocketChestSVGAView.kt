@@ -160,7 +160,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                         ToastUtil.showShort(getString(R.string.C_1430_031))
                     } else {
                         // A null uuid is sent as an empty string.
-                        MineLorManager.instance().sendRocketBox(game.uuid ?: "")
+                        MineLorManager.getInstance()().sendRocketBox(game.uuid ?: "")
                     }
                 }
             }

@@ -59,7 +59,7 @@ class RankItemNameSuffixView @JvmOverloads constructor(
             if (rankModel.royalLevel in 1..Int.MAX_VALUE) {
                 // A non-zero visibility hides the royal badge from others, but the user's own
                 // entry still shows it.
-                if ((rankModel.visibility != 0) && rankModel.id != AccountManager.instance.getSelfUid()) {
+                if ((rankModel.visibility != 0) && rankModel.id != AccountManager.selfUid) {
                     binding.royalViewRankData.hideView()
                 } else {
                     binding.royalViewRankData.play(RoyalLevelResources.getRoyalSmallSvgaPath(rankModel.royalLevel))

@@ -94,7 +94,7 @@ class ItemUndercoverCenterCreateView : ConstraintLayout, LifecycleOwner {
     private fun initBus() {
         lifecycleScope.launch {
             undercoverComponent?.observeStarted()?.collectLatest {
-                if (mCreateUser?.userid == AccountManager.getSelfUid()) {
+                if (mCreateUser?.userid == AccountManager.selfUid) {
                     updateCenterEnableStartTxt(it)
                     binding.tvUndercoverCenterBtn.setStrokeStyle(it)
                 }
@@ -103,7 +103,7 @@ class ItemUndercoverCenterCreateView : ConstraintLayout, LifecycleOwner {
         lifecycleScope.launch {
             undercoverComponent?.observeReady()?.collectLatest {
                 LogTools.logError("UndercoverCreateView") { "autoStartState changed: $it" }
-                if (mCreateUser?.userid == AccountManager.getSelfUid()) {
+                if (mCreateUser?.userid == AccountManager.selfUid) {
                     // The cached flag is what the auto-start toggle inverts on click, so it must
                     // track every emission.
                     mAutoStart = it
@@ -113,9 +113,9 @@ class ItemUndercoverCenterCreateView : ConstraintLayout, LifecycleOwner {
         }
         lifecycleScope.launch {
             undercoverComponent?.observePlayers()?.collectLatest { list ->
-                if (mCreateUser?.userid != AccountManager.getSelfUid()) {
+                if (mCreateUser?.userid != AccountManager.selfUid) {
                     // Non-creators count as ready as soon as they appear in the player list
-                    mIsReady = list.indexOfFirst { it.userid == AccountManager.getSelfUid() } >= 0
+                    mIsReady = list.indexOfFirst { it.userid == AccountManager.selfUid } >= 0
                     // A null on-mic value is treated as off mic, which hides the ready button.
                     val myselfIsOnMic = RoomStateStore.visibleLive.value ?: false
                     updateNotCreateUserUI(mIsReady, myselfIsOnMic)
@@ -125,10 +125,10 @@ class ItemUndercoverCenterCreateView : ConstraintLayout, LifecycleOwner {
         // LiveData delivers only while this view's lifecycle is at least STARTED, which follows
         // window visibility below.
         RoomStateStore.visibleLive.observe(this) { myselfIsOnMic ->
-            if (mCreateUser?.userid != AccountManager.getSelfUid()) {
+            if (mCreateUser?.userid != AccountManager.selfUid) {
                 // Here readiness comes from the player's status instead, with 1 meaning ready; a
                 // missing player or component gives false.
-                val myStatus = undercoverComponent?.observePlayers()?.value?.firstOrNull { it.userid == AccountManager.getSelfUid() }?.status
+                val myStatus = undercoverComponent?.observePlayers()?.value?.firstOrNull { it.userid == AccountManager.selfUid }?.status
                 updateNotCreateUserUI(myStatus == 1, myselfIsOnMic)
             }
         }
@@ -207,7 +207,7 @@ class ItemUndercoverCenterCreateView : ConstraintLayout, LifecycleOwner {
 
     fun initUI(isReady: Boolean, createUser: UndercoverUser) {
         this.mCreateUser = createUser
-        val isCreateUser = createUser.userid == AccountManager.getSelfUid()
+        val isCreateUser = createUser.userid == AccountManager.selfUid
         // Drops any click listener left by an earlier initUI call before the role-specific handler
         // is set, so switching between creator and non-creator does not keep the old action.
         binding.tvUndercoverCenterBtn.setOnClickListener(null)

@@ -78,7 +78,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
                 var myIndex = -1
                 getUndercoverComponent()?.observePlayers()?.value?.apply {
                     for (index in indices) {
-                        if (this[index].userid == AccountManager.instance.getSelfUid()) {
+                        if (this[index].userid == AccountManager.selfUid) {
                             myIndex = index
                             break
                         }
@@ -109,7 +109,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
             UndercoverOperate.RoundVote -> {
                 val voteMap = undercoverGame.votes
                 val selfUser =
-                    undercoverGame.users.find { user: UndercoverUser -> user.userid == AccountManager.instance.getSelfUid() }
+                    undercoverGame.users.find { user: UndercoverUser -> user.userid == AccountManager.selfUid }
                 val outOrRunaway = isOutOrRunaway(selfUser)
                 // The no-vote panel appears only before any vote is recorded, and only for
                 // spectators or players who are out or ran away. Everyone else gets an empty
@@ -266,7 +266,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
                 updateTimeUI(binding.tvTime, undercoverGame.realLeftTime)
 
                 val myUser =
-                    undercoverGame.users.find { user: UndercoverUser -> user.userid == AccountManager.instance.getSelfUid() }
+                    undercoverGame.users.find { user: UndercoverUser -> user.userid == AccountManager.selfUid }
                 // Only an active or eliminated self player sees their own word. Runaways and users
                 // not in the list get the audience layout.
                 if (myUser != null && (isActive(myUser) || isOut(myUser))) {

@@ -379,7 +379,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
         // they hold themselves counts as ready. Otherwise a seat counts as ready when any player
         // sits at its mic order.
         if (micState == 2) {
-            val accountManager = AccountManager.instance
+            val accountManager = AccountManager
             val isCurrentUserReady =
                     if (undercoverGame != null && accountManager.selfUid == undercoverGame.createByUid) {
                         micInfo?.user?.uid == accountManager.selfUid
@@ -722,7 +722,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
         }
 
         val currentUndercoverUser =
-                undercoverUserList.firstOrNull { it.userid == AccountManager.instance.selfUid }
+                undercoverUserList.firstOrNull { it.userid == AccountManager.selfUid }
         // There are always maxVoteSize slots, filled in order and the rest hidden. For voteMic [3,
         // 5], slots one and two show "3" and "5" and slots three to five are GONE. Entries past
         // the fifth are not shown.

@@ -77,7 +77,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
                 //如果当前麦是自己
                 val info = mMicInfo
                 val user = info?.user
-                if (user != null && user.uid == AccountManager.getSelfIdx() && RoomStateStore.readyLive.value == true) {
+                if (user != null && user.uid == AccountManager.selfIdx && RoomStateStore.readyLive.value == true) {
                     return@post
                 }
                 // A null uid stops the wave on every seat.
@@ -112,7 +112,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
         RoomStateStore.readyLive.observe(this) {
             if(it != null) {
                 val micInfo = mMicInfo
-                if (micInfo != null && micInfo.user?.uid == AccountManager.getSelfIdx()) {
+                if (micInfo != null && micInfo.user?.uid == AccountManager.selfIdx) {
                     bind.roomMicItemWave.cancelAnimator()
                 }
             }
@@ -144,7 +144,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
             // Shown 1-based: position 0 displays "1".
             text = (micPosition+1).toString()
             this.setBackgroundResource(
-                if(micInfo?.user?.uid == AccountManager.getSelfUid()){
+                if(micInfo?.user?.uid == AccountManager.selfUid){
                     R.drawable.room_undercover_mic_num_green
                 }else{
                     R.drawable.room_undercover_mic_num

@@ -373,7 +373,7 @@ class UndercoverMicView(
         undercoverNameView.text = undercoverUser.username
         // The viewer's own seat gets the green name and the selected background. Both are reset in
         // the other branch because the view is reused.
-        if (undercoverUser.userid == AccountManager.getSelfUid()) {
+        if (undercoverUser.userid == AccountManager.selfUid) {
             undercoverNameView.setTextColor(getColor(R.color.color_green_0dc))
             undercoverNameView.background = getNormalNameSelectDrawable()
         } else {
@@ -536,7 +536,7 @@ class UndercoverMicView(
     fun updateUndercoverMicOrderUI(micIndex: Int, userId: Long) {
         tvUndercoverMicNum.text = (micIndex + 1).toString()
         // The viewer's own seat number uses the green background.
-        tvUndercoverMicNum.setBackgroundResource(if (userId == AccountManager.getSelfUid()) R.drawable.room_undercover_mic_num_green else R.drawable.room_undercover_mic_num)
+        tvUndercoverMicNum.setBackgroundResource(if (userId == AccountManager.selfUid) R.drawable.room_undercover_mic_num_green else R.drawable.room_undercover_mic_num)
     }
 
     // 隐藏PK图标

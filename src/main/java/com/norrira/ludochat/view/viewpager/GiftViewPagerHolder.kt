@@ -110,10 +110,10 @@ class GiftViewPagerHolder constructor(
                         onItemGiftListener.selectedView = gift
                         onItemGiftListener.onSelectedChange(item, GiftSelectedMode.INIT_SELECTED)
                         if (item.propType == 1) {
-                            onItemGiftListener.upDateCoin(AccountManager.instance.gold2.value ?: 0)
+                            onItemGiftListener.upDateCoin(AccountManager.getSelfGoldLive().value ?: 0)
                         } else {
                             onItemGiftListener.updateDiamond(
-                                AccountManager.instance.diamond2.value ?:0 )
+                                AccountManager.getSelfDiamondLive().value ?:0 )
                         }
                     } else {
                         gift.selectedGift = false
@@ -258,10 +258,10 @@ class GiftViewPagerHolder constructor(
                 // propType 1 shows the coin balance; any other type shows diamonds. A null balance
                 // shows as 0.
                 if (gift.propType == 1) {
-                    onItemGiftListener.upDateCoin(AccountManager.instance.gold2.value ?: 0)
+                    onItemGiftListener.upDateCoin(AccountManager.getSelfGoldLive().value ?: 0)
                 } else {
                     onItemGiftListener.updateDiamond(
-                        AccountManager.instance.diamond2.value ?: 0
+                        AccountManager.getSelfDiamondLive().value ?: 0
                     )
                 }
                 onItemGiftListener.onSelectedChange(gift, GiftSelectedMode.SWITCH_SELECTED)
@@ -411,7 +411,7 @@ class GiftViewPagerHolder constructor(
         // Each tip type is shown once per user and gift id. The flag is cleared before showing, so
         // a failed show is not retried. For an activity gift with no hintMsg, the flag is still
         // cleared and nothing appears. Only the first type whose flag is still set is shown.
-        val compositeId = "${AccountManager.instance.selfIdx}_${model.id}"
+        val compositeId = "${AccountManager.selfIdx}_${model.id}"
         if (model.isActivityGiftAngle()) {
             if (CachePrefs.instance.activityTipFlag(compositeId).value) {
                 CachePrefs.instance.activityTipFlag(compositeId).value = false

@@ -142,8 +142,8 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                             val free = json.saleType == 0
                             //判断余额是否足够
                             val balanceIsSufficient = if (json.currencyType == 2)
-                                (AccountManager.instance.diamond2.value ?: 0L) >= json.price
-                            else (AccountManager.instance.gold2.value
+                                (AccountManager.getSelfDiamondLive().value ?: 0L) >= json.price
+                            else (AccountManager.getSelfGoldLive().value
                                 ?: 0L) >= json.price
                             //不是免费 并且余额不足 提示
                             if (!free && !balanceIsSufficient) {
@@ -161,7 +161,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                                 }
                                 return@setOnItemClickListener
                             }
-                            MineLorManager.instance.sendMicEmoji(it.id, it.micEmojiUrl.orEmpty(), it.emojType, 50, 50)
+                            MineLorManager.getInstance().sendMicEmoji(it.id, it.micEmojiUrl.orEmpty(), it.emojType, 50, 50)
                             // The dialog closes only after a send. A failed balance check returns
                             // early and leaves it open.
                             dialogDismissBlock?.invoke()

@@ -91,10 +91,10 @@ class NewMicEmojiViewPagerAdapter(list: MutableList<MicEmojiJson>, private val s
                     val checkBalance = if (micEmojiJson.currencyType == 2){
                         // An unknown balance counts as 0, so any emoji with a price above 0 fails
                         // the balance check.
-                        val diamonds = AccountManager.diamond().value ?: 0L
+                        val diamonds = AccountManager.getSelfDiamondLive().value ?: 0L
                         diamonds >= micEmojiJson.price
                     }else{
-                        val coins = AccountManager.coin().value ?: 0L
+                        val coins = AccountManager.getSelfGoldLive().value ?: 0L
                         coins >= micEmojiJson.price
                     }
                     // Items with saleType 0 are always sent, whatever the balance. Any other sale

@@ -72,7 +72,7 @@ class DisableChatComponent(
     override fun resetDisableChat() {
         // Sends the same no-limit values that operations 2 and 3 apply locally: level 1 and no
         // duration.
-        MineLorManager.instance.sendChatSilence(
+        MineLorManager.getInstance().sendChatSilence(
             isSilence = false,
             global = false,
             type = 1,
@@ -91,7 +91,7 @@ class DisableChatComponent(
         duration: Int
     ) {
         // userLevelLimit is sent as type and duration as position.
-        MineLorManager.instance.sendChatSilence(
+        MineLorManager.getInstance().sendChatSilence(
             isSilence = allDisable,
             global = nonMemberDisable,
             type = userLevelLimit,

@@ -11,6 +11,7 @@ package com.norrira.ludochat.manager.component.moreset
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.AccountManager.uidEqualSelf
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.formatArgs
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseRoomComponent
@@ -57,7 +58,7 @@ class RoomMoreActionComponent(private val ludoRoom: LudoRoom) : BaseRoomComponen
             val userName = messageClearModel.userName
             // The viewer sees a fixed text when they cleared the chat themselves, and otherwise a
             // text formatted with the other user's name.
-            val messageTxt = if (AccountManager.isSelf(userId)) {
+            val messageTxt = if (userId.uidEqualSelf()) {
                 getString3(R.string.C_1480_0033)
             } else {
                 getString3(R.string.C_1480_0034).formatArgs(userName)

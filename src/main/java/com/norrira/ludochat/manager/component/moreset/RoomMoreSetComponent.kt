@@ -3,6 +3,7 @@ package com.norrira.ludochat.manager.component.moreset
 import androidx.lifecycle.LifecycleOwner
 import room.RoomContext
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.AccountManager.uidEqualSelf
 import com.norrira.ludochat.R
 import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.replaceLiteral
@@ -36,7 +37,7 @@ class RoomMoreSetComponent(ludoRoom: RoomContext) : RoomComponent(), RoomMoreSet
         super.onCreate(owner)
         EventBus2.observeRoomTyped("176", MessageClearModel::class.java).observe(room) { model ->
             val isAdmin = room.isAdmin()
-            val isSelf = AccountManager.isSelf(model.userId)
+            val isSelf = model.userId.uidEqualSelf()
             // The current user gets a fixed text; others get text with the clearing user's name
             // filled in.
             val message = if (isSelf) {

@@ -29,7 +29,7 @@ private suspend fun syncPremiseGatewayWithRetry(
 ): ApiResponse<RoomSetupConfigReply> {
     var response = ApiResponse.empty<RoomSetupConfigReply>()
     var lastError: ApiError? = null
-    val repository = RoomGatewayProtoRepository.instance
+    val repository = RoomGatewayProtoRepository
     // A negative retry count is clamped to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives 3 attempts.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

@@ -91,7 +91,7 @@ internal class MineLorReconnectProvider : ReconnectPolicy {
             "服务端释放无用连接,主动close断开,code:$code isNoneRoom:${RoomRepo.canEnterRoom()}"
 
         fun logAuthFailed(e: RemoteSocketException): String {
-            val hasToken = !AccountManager.getLoginInfo()?.token?.toString().isNullOrEmpty()
+            val hasToken = !AccountManager.loginInfo?.token?.toString().isNullOrEmpty()
             // Only whether a token exists is logged, never its value.
             val maskedToken = if (hasToken) "***" else ""
             // These log helpers are called only from the ReceivedOnFailure branch, so this cast

@@ -146,9 +146,9 @@ class PChatGiftDialog(
         // a released pager.
         observeJob?.cancel()
         observeJob = null
-        diamondObserver?.let { AccountManager.diamondBalance().removeObserver(it) }
+        diamondObserver?.let { AccountManager.getSelfDiamondLive().removeObserver(it) }
         diamondObserver = null
-        coinObserver?.let { AccountManager.coinBalance().removeObserver(it) }
+        coinObserver?.let { AccountManager.getSelfGoldLive().removeObserver(it) }
         coinObserver = null
         // bindingOrNull is used because dismiss can run before the view was bound.
         bindingOrNull?.apply {
@@ -270,7 +270,7 @@ class PChatGiftDialog(
                     binding.tvAssetNum.text = balance.toAmountText()
                 }
             }
-        }.also { AccountManager.diamondBalance().observe(lifecycleFragment, it) }
+        }.also { AccountManager.getSelfDiamondLive().observe(lifecycleFragment, it) }
 
         // 金币余额（仅选中金币道具时刷新 tvAssetNum）
         coinObserver = Observer<Long> { balance ->
@@ -281,7 +281,7 @@ class PChatGiftDialog(
                     binding.tvAssetNum.text = balance.toAmountText()
                 }
             }
-        }.also { AccountManager.coinBalance().observe(lifecycleFragment, it) }
+        }.also { AccountManager.getSelfGoldLive().observe(lifecycleFragment, it) }
     }
 
 
@@ -344,9 +344,9 @@ class PChatGiftDialog(
         val currentBalance = if (currentGift.isCoinGift) {
             // A balance that has not loaded counts as 0, so any positive cost then opens the
             // recharge entrance.
-            AccountManager.coinBalance().value ?: 0L
+            AccountManager.getSelfGoldLive().value ?: 0L
         } else {
-            AccountManager.diamondBalance().value ?: 0L
+            AccountManager.getSelfDiamondLive().value ?: 0L
         }
         // Example: price 10 with count 77 costs 770, checked against the coin balance for coin
         // gifts, otherwise against diamonds.
@@ -464,11 +464,11 @@ class PChatGiftDialog(
         // an unloaded balance shown as 0.
         if (propType == 1) {
             binding.ivAssetIcon.setImageResource(R.drawable.base_icon_coin_s)
-            val coinBalance = AccountManager.coinBalance().value ?: 0L
+            val coinBalance = AccountManager.getSelfGoldLive().value ?: 0L
             binding.tvAssetNum.text = coinBalance.toAmountText()
         } else {
             binding.ivAssetIcon.setImageResource(R.drawable.base_icon_crystal)
-            val diamondBalance = AccountManager.diamondBalance().value ?: 0L
+            val diamondBalance = AccountManager.getSelfDiamondLive().value ?: 0L
             binding.tvAssetNum.text = diamondBalance.toAmountText()
         }
     }

@@ -138,7 +138,7 @@ class GarraRexDialog(
             // source for Glide.
             if (banner != null && text != null) {
                 binding.ivFunCenterBanner.show()
-                GlideUtil.instance.showImg(
+                GlideUtil.showImg(
                     context, text, imageView = binding.ivFunCenterBanner
                 )
                 // The click action is replaced on each emission, so it always acts on the latest

@@ -21,7 +21,7 @@ import com.norrira.ludochat.ext_fun.isLiveRoomValid
 import com.norrira.ludochat.ext_fun.setViewHeight
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.model.props.PropsType
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
@@ -46,7 +46,7 @@ class GarraRexFunDialog(
      * Holds the props center dialog opened from here, which showGarraRexDialog disables before
      * it may open a new one.
      */
-    var garraRexDialog: GarraRexDialog? by DialogPropertyDelegate<GarraRexDialog>()
+    var garraRexDialog: GarraRexDialog? by WeakProperty<GarraRexDialog>()
     /**
      * Starts true, so a dismissal reopens the props center unless setPropsDialogEnabled(false) has
      * been called.

@@ -17,7 +17,7 @@ object ChatModuleConfigRuntime {
 
     fun createRequestConfig(): AppConfig2 {
         return AppConfig2(
-            userId = AccountManager.AccountProvider.userId,
+            userId = AccountManager.selfUid,
             token = LocaleUtils.token
         )
     }

@@ -55,7 +55,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
 
                 is GatewayLoginOperate.SuccessState -> {
                     // sync / 同步
-                    if (AccountManager.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         // With no current account the login is refreshed first. A failed refresh
                         // becomes a ParamConfig response carrying its code, message and apiError,
                         // with null data, and no fetch is made.
@@ -105,7 +105,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                     // Any other gateway error is passed straight through below.
                     if (forceSync || errorResponse.isCancellationException()) {
                         // sync / 已取消
-                        if (AccountManager.currentAccount() == null) {
+                        if (AccountManager.getGatewayLoginModel() == null) {
                             val resRefresh = GatewayLoginOperate.refreshGatewayLogin()
                             if (!resRefresh.isSuccess()) {
                                 return@let ApiResponse<ParamConfig>(resRefresh.code, resRefresh.message, null).apply {
@@ -154,7 +154,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                     // Reached when the ten-second wait ran out. With forceSync false this always
                     // ends in unknownError without any refresh or fetch.
                     if (forceSync) {
-                        if (AccountManager.currentAccount() == null) {
+                        if (AccountManager.getGatewayLoginModel() == null) {
                             val resRefresh = GatewayLoginOperate.refreshGatewayLogin()
                             if (!resRefresh.isSuccess()) {
                                 return@let ApiResponse<ParamConfig>(resRefresh.code, resRefresh.message, null).apply {

@@ -56,7 +56,7 @@ object ChatModuleConfigRuntimeStoreFetcher : ParamConfigFetcher {
     }
 
     private suspend fun loginThenRetry(policy: FetchPolicy): ApiResponse<ParamConfig> {
-        if (AccountManager.gatewayLoginModel == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             // A failed login returns its code, message and apiError without sending the request.
             if (!loginResponse.isSuccess) return copyError(loginResponse)

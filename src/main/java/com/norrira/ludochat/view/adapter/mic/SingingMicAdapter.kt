@@ -103,7 +103,7 @@ class SingingMicAdapter(
         // Scrolls the mic row to the current user's seat when it fires with true
         val observer = Observer<Boolean> {
             if (it == true) {
-                val selfIdx = AccountManager.instance.getSelfIdx()
+                val selfIdx = AccountManager.selfIdx
                 // A scroll happens only when a seat's user uid equals the value from getSelfIdx.
                 // With no match, the list stays put.
                 val position = item.micList.indexOfFirst { live ->

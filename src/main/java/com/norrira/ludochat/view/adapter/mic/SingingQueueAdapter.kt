@@ -75,7 +75,7 @@ class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser
             GlideUtil.loadImage(context, free, imageView = ivQueueHead, isCircle = false)
         } else {
             tvMe.visibility =
-                if (item.userid == AccountManager.instance.getSelfUid()) View.VISIBLE else View.INVISIBLE
+                if (item.userid == AccountManager.selfUid) View.VISIBLE else View.INVISIBLE
             // The row at position 0 shows the singing icon instead of a number.
             tvQueueNum.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
             ivSinging.visibility = if (position > 0) View.INVISIBLE else View.VISIBLE

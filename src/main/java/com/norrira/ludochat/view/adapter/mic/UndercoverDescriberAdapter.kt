@@ -50,7 +50,7 @@ class UndercoverDescriberAdapter(
         tvUndercoverDescBtn.setOnClickListener(null)
         if (isParticipants) {
             //参加游戏
-            if (item.userid == AccountManager.getSelfUid()) {
+            if (item.userid == AccountManager.selfUid) {
                 //是自己 展示 开始交谈 按钮
                 tvUndercoverDescBtn.showView()
                 tvUndercoverDescTxt.text = getString3(R.string.C_1490_0019)

@@ -74,7 +74,7 @@ class UndercoverEliminatedAdapter(
         helper.getView<TextView>(R.id.tvUndercoverEliNum).apply {
             text = item.micorder.toString()
             setBackgroundResource(
-                if (item.userid == AccountManager.getSelfUid()) {
+                if (item.userid == AccountManager.selfUid) {
                     R.drawable.room_undercover_mic_num_green
                 } else {
                     R.drawable.room_undercover_mic_num

@@ -19,7 +19,7 @@ sealed interface IUndercoverIdentity : IBaseUndercoverIdentity {
 
     companion object {
         fun getIdentity(users: List<UndercoverUser>, votes: List<UndercoverVote>): IUndercoverIdentity {
-            val uid = AccountManager.getSelfUid()
+            val uid = AccountManager.selfUid
             // A viewer not found in the game users is Audience, and Audience always reports no
             // vote.
             val user = users.firstOrNull { it.userid == uid } ?: return Audience(uid)

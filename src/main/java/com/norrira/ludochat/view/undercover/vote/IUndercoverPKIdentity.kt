@@ -39,7 +39,7 @@ sealed interface IUndercoverPKIdentity: IBaseUndercoverIdentity {
          * Inside users, being in pkUsers picks PKParticipants over CommonParticipants.
          */
         fun getPKIdentity(users: List<UndercoverUser>, pkUsers: List<UndercoverUser>, votes: List<UndercoverVote>): IUndercoverPKIdentity {
-            val uid = AccountManager.getSelfUid()
+            val uid = AccountManager.selfUid
             val user = users.firstOrNull { it.userid == uid }
             val isPKUser = pkUsers.any { it.userid == uid }
             if (user == null) {

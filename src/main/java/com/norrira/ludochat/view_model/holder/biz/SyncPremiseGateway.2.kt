@@ -39,7 +39,7 @@ internal suspend fun syncPremiseGateway(
     // 重试循环
     for (attempt in 0 until maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.instance.getRoomMoreActionShopData()
+            result = RoomGatewayProtoRepository.getRoomMoreActionShopData()
 
             if (result.isSuccess) {
                 return result

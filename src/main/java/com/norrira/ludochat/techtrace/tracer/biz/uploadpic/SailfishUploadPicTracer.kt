@@ -26,7 +26,7 @@ object SailfishUploadPicTracer {
     fun startTrace(bizType: UploadPicBizType) {
         // With no current room the trace records room id 0.
         val roomId = RoomLiveDataSource.roomId.value ?: 0L
-        val userId = AccountManager.getUid()
+        val userId = AccountManager.selfUid
         LogTools.logDebug("SailfishUploadPicTracer") { "$bizType -> start trace bizType=$bizType, roomId=$roomId, userId=$userId" }
         // A new trace never runs next to an unfinished one. The old trace is closed as a failure
         // first, and that call logs the new biz type.

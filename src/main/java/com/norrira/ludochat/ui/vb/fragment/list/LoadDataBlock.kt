@@ -53,7 +53,7 @@ private class LoadDataBlock(
             is SuccessState -> {
                 // Login can report success while no login model is held. In that case log in again
                 // first, and return its failure with apiError copied instead of requesting.
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val ensured = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensured.isSuccess()) {
                         return ApiResponse(ensured.code, ensured.message, null).apply {
@@ -80,7 +80,7 @@ private class LoadDataBlock(
                         this.apiError = gatewayLoginResult.errorResponse.apiError
                     }
                 }
-                if (AccountManager.instance.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val ensured = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensured.isSuccess()) {
                         return ApiResponse(ensured.code, ensured.message, null).apply {
@@ -103,7 +103,7 @@ private class LoadDataBlock(
                 // After the 10 s timeout, only a user refresh forces the request. Otherwise the
                 // list is reported idle.
                 if (pullToRefresh) {
-                    if (AccountManager.instance.gatewayLoginModel == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val ensured = GatewayLoginOperate.refreshGatewayLogin()
                         if (!ensured.isSuccess()) {
                             return ApiResponse(ensured.code, ensured.message, null).apply {

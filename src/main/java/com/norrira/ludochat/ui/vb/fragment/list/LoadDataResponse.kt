@@ -43,7 +43,7 @@ private class LoadDataResponse(
         return when (state) {
             is GatewayLoginOperate.SuccessState -> {
                 // 未登录时先通过网关登录，失败则直接返回错误
-                if (AccountManager.getCurrentUser() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess()) {
                         // A failed login ends the load with the login's code, message and
@@ -71,7 +71,7 @@ private class LoadDataResponse(
                 if (!pullToRefresh && !state.errorResponse.isCancellationException()) {
                     return getApiResponse(state.errorResponse)
                 }
-                if (AccountManager.getCurrentUser() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess()) {
                         return getApiResponse(loginResult)
@@ -86,7 +86,7 @@ private class LoadDataResponse(
             null -> {
                 // 网关超时（返回 null）- 下拉刷新时仍尝试 HTTP 调用
                 if (pullToRefresh) {
-                    if (AccountManager.getCurrentUser() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResult.isSuccess()) {
                             return getApiResponse(loginResult)

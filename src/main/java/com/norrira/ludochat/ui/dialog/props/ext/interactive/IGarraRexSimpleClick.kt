@@ -80,7 +80,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 if (GameManager.isGameRunning(Game.GameType.GAME_UNDERCOVER)) {
                     // A running game whose info cannot be read is treated as started by someone
                     // else.
-                    if (gameInfo == null || gameInfo.createByUid != AccountManager.getUid()) {
+                    if (gameInfo == null || gameInfo.createByUid != AccountManager.selfUid) {
                         //房间游戏已经开始了（其他人开始了谁是卧底）
                         ToastUtil.showShort(getStringById(R.string.room_game_started))
                     } else {
@@ -276,7 +276,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 // create dialog.
                 if (giftScoreboardGame != null && giftScoreboardGame.state == 1) {
                     // userID is converted to Long so it can be compared with the account uid.
-                    if (giftScoreboardGame.userID.toLong() != AccountManager.getUid()) {
+                    if (giftScoreboardGame.userID.toLong() != AccountManager.selfUid) {
                         //已经开始了,其他人开启的积分榜活动
                         ToastUtil.showShort(getStringById(R.string.room_fun_already_Started))
                     } else {
@@ -348,7 +348,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 val gameInfo =
                     GameManager.getGame(Game.GameType.GAME_GUESS_WHAT, GuessWhatGame::class)
                 if (GameManager.isGameRunning(Game.GameType.GAME_GUESS_WHAT)) {
-                    if ((gameInfo?.user?.userid == AccountManager.getUid() && gameInfo != null)) {
+                    if ((gameInfo?.user?.userid == AccountManager.selfUid && gameInfo != null)) {
                         val dialog = EndGuessWhatDialog(context, fragment)
                         dialog.show()
                     } else {
@@ -401,7 +401,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             // This uses the game's isOpen flag rather than GameManager.isGameRunning.
             if (game != null && game.isOpen) {
                 // PK游戏已开始
-                if (game.userid == AccountManager.getUid()) {
+                if (game.userid == AccountManager.selfUid) {
                     // 如果是自己开启的
                     val dialog = EndPKDialog(context, fragment)
                     dialog.show()
