@@ -55,8 +55,8 @@ class RoomUserInfoDialog(
     private var fromOnline: Boolean = false
 ) : BaseDialog(liveFragment.activityContext, liveFragment) {
 
-    private val roomLiveDataSource = RoomLiveDataSource()
-    private val dataSource = RoomLiveDataSource()
+    private val roomLiveDataSource = RoomLiveDataSource
+    private val dataSource = RoomLiveDataSource
     private lateinit var uiHead: HeadView
     private lateinit var uiSex: SexImageView
     private lateinit var uiOfficial: ImageView
@@ -847,10 +847,10 @@ class RoomUserInfoDialog(
         val uid = mUserInfo.uid
         uid?.apply {
             if(fromOnline){
-                RoomLiveDataSource().setShowEditUserFromOnlineDialog(true)
+                RoomLiveDataSource.setShowEditUserFromOnlineDialog(true)
             }
             GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
-            ActivityTracker.getInstance().getUserPageApi().openUserPage(toInt(), RoomLiveDataSource().roomId.value as Long)
+            ActivityTracker.getInstance().getUserPageApi().openUserPage(toInt(), RoomLiveDataSource.roomId.value as Long)
         }
         dismiss()
     }
@@ -875,8 +875,8 @@ class RoomUserInfoDialog(
      * 查找第一个空闲麦位（从1开始），没有则返回-1
      */
     fun getFreeMicPosition(): Int {
-        val micList = RoomLiveDataSource().micList
-        val chairMax = if (RoomLiveDataSource().isTenMic.value == true) 10 else 5
+        val micList = RoomLiveDataSource.micList
+        val chairMax = if (RoomLiveDataSource.isTenMic.value == true) 10 else 5
         for (i in 0 until chairMax) {
             if (micList[i].value?.user == null && (micList[i].value?.micState == 3 || micList[i].value?.micState == 0)) {
                 return i+1

@@ -11,7 +11,7 @@ object RankItemClickListener : QuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position)
         if(item!=null&& item is Room.RankUserView){
-            RoomLiveDataSource().isShowEditUserInfo.value=true
+            RoomLiveDataSource.isShowEditUserInfo.value=true
             ActivityTracker.getInstance()
                 .userInfoHelper.showUserInfo(item.userid.toInt(), 0)
         }
