@@ -49,7 +49,7 @@ suspend fun retryPremiseGateway(
             if (e is CancellationException) {
                 throw e
             }
-            runInRelease { StackTraceLogger(e).logStackTrace() }
+            runInRelease { StackTraceLogger(e).printStackTrace() }
             lastResponse = e.fromThrowable()
             lastApiError = lastResponse.apiError
         }

@@ -46,7 +46,7 @@ suspend fun fetchRoomInfoOfUser(
             // failed attempt and retried.
             if (t is CancellationException) throw t
             runInRelease {
-                StackTracePrinter(t).logStackTrace()
+                StackTracePrinter(t).printStackTrace()
             }
             lastResponse = fromThrowable(t)
             lastError = lastResponse.apiError

@@ -67,7 +67,7 @@ class SenderGiftsRankLoader(
         if (autoHandError) {
             // Error dispatch runs on the main thread.
             withContext(Dispatchers.Main.immediate){
-                ApiErrorDispatchAction(finalError, gatewayErrorIgnoreInternalHandle).dispatch()
+                ApiErrorDispatchAction(finalError, gatewayErrorIgnoreInternalHandle).invoke()
             }
         }
 

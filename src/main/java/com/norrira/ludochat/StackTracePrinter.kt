@@ -8,9 +8,9 @@ class StackTracePrinter(val throwable: Throwable) : () -> Unit {
     /**
      * Lets an instance be passed as a () -> Unit, as runInRelease receives it.
      */
-    override fun invoke() = printStack()
+    override fun invoke() = printStackTrace()
 
-    fun printStack() {
+    fun printStackTrace() {
         throwable.printStackTrace()
     }
 }

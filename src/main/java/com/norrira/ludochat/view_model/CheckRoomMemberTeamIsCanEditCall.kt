@@ -55,7 +55,7 @@ class CheckRoomMemberTeamIsCanEditCall(
                 // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
                 // failed attempt and retrying.
                 if (thrown is CancellationException) throw thrown
-                runInRelease(StackTracePrinter(thrown)::printStackTrace)
+                runInRelease(StackTracePrinter(thrown)::print)
                 response = thrown.fromThrowable<CanEditNameModel>()
                 lastError = response.apiError
             }

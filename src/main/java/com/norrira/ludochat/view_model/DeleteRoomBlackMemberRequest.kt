@@ -44,7 +44,7 @@ class DeleteRoomBlackMemberRequest(
                 // Cancellation is rethrown so the coroutine stops instead of being turned into an
                 // error response and retried.
                 if (e is CancellationException) throw e
-                runInRelease { StackTracePrinter(e).printError() }
+                runInRelease { StackTracePrinter(e).print() }
                 response = e.fromThrowable()
                 lastError = response.apiError
             }

@@ -55,7 +55,7 @@ class DeleteRoomKeyWordGatewayCall(
             throwable?.let { t ->
                 if (t is CancellationException) throw t
                 runInRelease {
-                    StackTracePrinter(t).printError()
+                    StackTracePrinter(t).print()
                 }
                 result = t.fromThrowable()
                 capturedError = result.apiError

@@ -39,7 +39,7 @@ private suspend fun requestFriendRecommendRoomList(
             ).apply { originalMessage = apiResponse.message }
         } catch (e: CancellationException) { throw e }
         catch (e: Throwable) {
-            runInRelease { PrintErrorAction(throwable = e).printError() }
+            runInRelease { PrintErrorAction(e)() }
             lastApiResponse = fromThrowable(e)
             lastError = lastApiResponse.apiError
         }

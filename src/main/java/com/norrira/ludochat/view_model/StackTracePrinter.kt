@@ -3,9 +3,11 @@
  */
 package com.norrira.ludochat.view_model
 
-internal class StackTracePrinter(private val throwable: Throwable) {
+internal class StackTracePrinter(private val throwable: Throwable) : () -> Unit {
 
     fun print() {
         throwable.printStackTrace()
     }
+
+    override fun invoke() = print()
 }

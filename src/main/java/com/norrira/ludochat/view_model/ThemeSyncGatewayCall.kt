@@ -43,7 +43,7 @@ internal suspend fun themeSyncGateway(
             // Coroutine cancellation is rethrown so that it stops the loop instead of being
             // counted as a failed attempt.
             if (throwable is CancellationException) throw throwable
-            runInRelease { StackTracePrinter(throwable).logStackTrace() }
+            runInRelease { StackTracePrinter(throwable).print() }
             lastResponse = fromThrowable(throwable)
             lastApiError = lastResponse.apiError
         }

@@ -45,7 +45,7 @@ private suspend fun syncTopicRoomList(config: FetchPolicy, errorListener: Delega
             // Cancellation must propagate so the coroutine stops instead of being retried or
             // reported as an API error.
             if (e is CancellationException) throw e
-            runInRelease(StackTracePrinter(e)::printStackTrace)
+            runInRelease(StackTracePrinter(e)::print)
             lastResp = e.fromThrowable()
             apiError = lastResp.apiError
         }
