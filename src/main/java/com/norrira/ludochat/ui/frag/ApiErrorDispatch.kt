@@ -4,11 +4,8 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 
-/**
- * A null error is ignored; otherwise the shared dispatcher handles it.
- */
-internal fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
-    apiError?.let { error ->
-        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
-    }
+internal fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
+    // No error means nothing to dispatch.
+    if (apiError == null) return
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -3,21 +3,22 @@ package com.norrira.ludochat.ui.frag
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.Lazy
 
+@PublishedApi
 internal class CreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        // An explicit extras producer takes priority. Otherwise the owner's default extras are
-        // used, or Empty when the owner has none.
-        return extrasProducer?.invoke()
-            ?: ownerDelegate.value.let { owner ->
-                if (owner is HasDefaultViewModelProviderFactory) {
-                    owner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtras.Empty
-                }
-            }
+        val explicitExtras = extrasProducer?.invoke()
+        // Explicit extras take priority over the owner's defaults. A null result falls through to
+        // them.
+        if (explicitExtras != null) return explicitExtras
+
+        // Owners without default extras get Empty, never null.
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
     }
 }

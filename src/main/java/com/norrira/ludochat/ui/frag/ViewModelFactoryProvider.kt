@@ -4,19 +4,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
 
+@PublishedApi
 internal class ViewModelFactoryProvider(
     private val fragment: Fragment,
-    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = ownerDelegate.value
-        // The owner's default factory is preferred. The fragment's factory is the fallback when
-        // the owner offers none or yields null.
-        return when (owner) {
-            is HasDefaultViewModelProviderFactory ->
-                owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
-            else -> fragment.defaultViewModelProviderFactory
-        }
+        // The owner's own default factory wins. Otherwise the fragment's default factory is used,
+        // even when the owner is another object.
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

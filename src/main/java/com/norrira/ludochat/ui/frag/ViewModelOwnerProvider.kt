@@ -2,11 +2,12 @@ package com.norrira.ludochat.ui.frag
 
 import androidx.lifecycle.ViewModelStoreOwner
 
+@PublishedApi
 internal class ViewModelOwnerProvider(
-    private val ownerProducer: () -> ViewModelStoreOwner
+    private val ownerProducer: () -> ViewModelStoreOwner,
 ) : () -> ViewModelStoreOwner {
     /**
-     * Calls the producer each time, so the owner is not captured once.
+     * Calls the producer on every invoke and caches nothing.
      */
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }
