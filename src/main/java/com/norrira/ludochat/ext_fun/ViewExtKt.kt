@@ -505,11 +505,11 @@ fun RoomMemberLevelView.bindMemberLevel(
         // position.
         RoomIdentity.isMember(position) -> {
             showView();
-            setMemberLevel(level, featureOn = userRoomLevelDisplayType == 1, nameSizeProvider = memberNameSizeProvider)
+            setMemberLevel(level, isShowLevel = userRoomLevelDisplayType == 1, sizeProvider = memberNameSizeProvider)
         }
         1 == position -> {
             showView();
-            setHostMember(nameSizeProvider = memberNameSizeProvider)
+            setHostMember(sizeProvider = memberNameSizeProvider)
         }
         else -> hideView()
     }

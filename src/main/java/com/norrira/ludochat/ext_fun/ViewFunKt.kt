@@ -575,12 +575,12 @@ fun RoomMemberLevelView.bindMemberLevel(
     when {
         RoomIdentity.isMember(identity) -> {
             setVisible()
-            setMemberLevel(level, provider = memberNameSizeProvider)
+            setMemberLevel(level, sizeProvider = memberNameSizeProvider)
         }
         // 1 为房主身份
         identity == 1 -> {
             setVisible()
-            setHostMember(provider = memberNameSizeProvider)
+            setHostMember(sizeProvider = memberNameSizeProvider)
         }
         else -> setGone()
     }

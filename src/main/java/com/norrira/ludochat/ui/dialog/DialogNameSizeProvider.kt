@@ -8,7 +8,7 @@ internal class DialogNameSizeProvider(private val dialog: PKTopContributorsDialo
     override fun provideSizeMemberName(
         name: String,
         paint: Paint,
-        autoSizeBlock: (paint: Paint, memberName: String?) -> Triple<String, Float, String>
+        autoSizeBlock: (paint: Paint, memberName: String) -> Triple<String, Float, String>
     ): Triple<String, Float, String> {
         // Only the last name is remembered, so sizing runs again whenever a different name is
         // asked for. Repeated calls for the same name reuse the stored result.

@@ -285,10 +285,10 @@ class PkContributorsDialog(
 
             // 房间成员等级
             helper.getView<RoomMemberLevelView>(R.id.roomMemberLevelView).bindMemberLevel(
-                memberLevel = item.userRoomLevel,
-                userPosition = item.position,
-                nobleType = item.userRoomLevelDisplayType,
-                providerOf = dialog.memberNameSizeProvider
+                level = item.userRoomLevel,
+                position = item.position,
+                userRoomLevelDisplayType = item.userRoomLevelDisplayType,
+                memberNameSizeProvider = dialog.memberNameSizeProvider
             )
 
             // 火焰标签

@@ -98,7 +98,7 @@ class RoomMemberGroupUserRankAdapter(
         helper.getView<RoomMemberLevelView>(R.id.tvLevel)
             .setMemberLevel(
                 item.fLevel,
-                isLevelGray = item.isLevelGray,
+                isGray = item.isLevelGray,
                 sizeProvider = RoomMemberLevelView.MemberNameSizeProvider(sizeProvider)
             )
         helper.getView<ImageView>(R.id.ivSmallFlameTag).apply {

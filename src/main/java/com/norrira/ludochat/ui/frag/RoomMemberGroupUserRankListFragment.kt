@@ -107,7 +107,7 @@ class RoomMemberRankAdapter(
         helper.getView<RoomMemberLevelView>(R.id.tvLevel).setMemberLevel(
             item.fLevel,
             isGray = item.isLevelGray,
-            autoSize = measureAutoSize
+            sizeProvider = RoomMemberLevelView.MemberNameSizeProvider(measureAutoSize)
         )
         helper.getView<ImageView>(R.id.ivSmallFlameTag).isVisible = item.isShowFlame
         helper.setText(R.id.tvValue, item.totalScore.toString())
