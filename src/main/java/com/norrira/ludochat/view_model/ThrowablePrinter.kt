@@ -1,12 +1,8 @@
 package com.norrira.ludochat.view_model
 
 /**
- * Prints the trace only when invoked, so the caller decides whether it runs.
+ * This is a function object so it can be passed to runInRelease.
  */
-class StackTraceLogger(
-    private val throwable: Throwable,
-) : () -> Unit {
-    override fun invoke() {
-        throwable.printStackTrace()
-    }
+internal class ThrowablePrinter(val throwable: Throwable) : () -> Unit {
+    override fun invoke() = throwable.printStackTrace()
 }
