@@ -1,6 +1,5 @@
 package com.norrira.ludochat.ui.dialog
 
-import androidx.fragment.app.OooO0O0
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +14,7 @@ internal class ViewModelsDefaultExtrasLambda(private val extrasProducer: Functio
         (extrasProducer?.invoke() as CreationExtras?)?.let {
             return it
         }
-        val factory: HasDefaultViewModelProviderFactory? = OooO0O0(ownerDelegate) as? HasDefaultViewModelProviderFactory
+        val factory: HasDefaultViewModelProviderFactory? = ownerDelegate.value as? HasDefaultViewModelProviderFactory
         if (factory != null) {
             return factory.defaultViewModelCreationExtras
         }

@@ -1,7 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.OooO0O0
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class ViewModelsDefaultFactoryLambda(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
     @Override
     override operator fun invoke(): ViewModelProvider.Factory {
-        val factory: HasDefaultViewModelProviderFactory? = OooO0O0(ownerDelegate) as? HasDefaultViewModelProviderFactory
+        val factory: HasDefaultViewModelProviderFactory? = ownerDelegate.value as? HasDefaultViewModelProviderFactory
         if (factory != null) {
             factory.defaultViewModelProviderFactory?.let {
                 return it

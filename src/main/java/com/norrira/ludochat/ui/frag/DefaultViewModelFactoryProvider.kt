@@ -1,7 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.OooO0O0
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,7 +14,7 @@ class DefaultViewModelFactoryProvider(
      * has none or returns null.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = OooO0O0(ownerDelegate)
+        val owner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory) {
             val customFactory = owner.defaultViewModelProviderFactory
             if (customFactory != null) {

@@ -1,7 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.OooO0O0
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +12,7 @@ class LiveRoomViewModelsDefault20(
     val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = OooO0O0(ownerDelegate)
+        val owner = ownerDelegate.value
         // Uses the owner's default factory when the owner offers one. Otherwise it falls back to
         // the fragment's own default factory.
         return (if (owner is HasDefaultViewModelProviderFactory) owner as? HasDefaultViewModelProviderFactory

@@ -1,6 +1,5 @@
 package com.norrira.ludochat.ui.frag
 
-import androidx.fragment.app.OooO0O0
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,7 +9,7 @@ class LiveRoomViewModelsDefault3(
     val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     /**
-     * The store is fetched again on each invoke, from OooO0O0(ownerDelegate).
+     * The store is fetched again on each invoke, from ownerDelegate.value.
      */
-    override fun invoke(): ViewModelStore = OooO0O0(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -1,6 +1,5 @@
 package com.norrira.ludochat.ui.frag
 
-import androidx.fragment.app.OooO0O0
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -19,7 +18,7 @@ class LiveRoomViewModelsDefault9(
         return if (extras != null) {
             extras
         } else {
-            val owner = OooO0O0(ownerDelegate)
+            val owner = ownerDelegate.value
             // Owners without a default factory yield CreationExtras.Empty, so callers never
             // receive null.
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
