@@ -47,7 +47,7 @@ import com.norrira.ludochat.network.gatewayCompleteState
  * the room's lifecycleScope, so the work ends with the room.
  */
 class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver(ludoRoom) {
-    private val TAG = "NormalRoomBusiness"
+    internal val TAG = "NormalRoomBusiness"
 
     // 防抖时间间隔，单位毫秒
     private val giftBoxRefreshIntervalMs = 5000L

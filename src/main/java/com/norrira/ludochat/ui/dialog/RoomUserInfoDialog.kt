@@ -90,7 +90,7 @@ class RoomUserInfoDialog(
     private lateinit var llThird: LinearLayout
     private lateinit var llFourth: LinearLayout
     private lateinit var badgeLayout: BadgeLayout
-    private var setRoleDialog: SetIdentityDialog? = null
+    internal var setRoleDialog: SetIdentityDialog? = null
 
     private val roomGiftDialog: RoomGiftDialog by lazy {
         val region = dataSource.roomRegion.value ?: 1
