@@ -15,4 +15,6 @@ internal class ApiErrorDispatchBlock(
         val error = apiError ?: return
         ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
+
+    operator fun invoke() = dispatch()
 }
