@@ -65,9 +65,3 @@ suspend fun syncRoomLockList(policy: FetchPolicy, listener: ApiErrorListener, au
     ret.apiError = finalError
     return ret
 }
-
-private class StackTracePrinter(private val throwable: Throwable) : () -> Unit {
-    override fun invoke() {
-        throwable.printStackTrace()
-    }
-}
