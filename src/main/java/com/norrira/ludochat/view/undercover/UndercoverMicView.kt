@@ -171,10 +171,10 @@ class UndercoverMicView(
         // 麦位头像
         var belowMuteIndex = getBelowMuteIndex()
         constraint = ConstraintLayout.LayoutParams(dpToPxInt(50), dpToPxInt(50)).apply {
-            startToStart = getBind().roomMicItemHead.id
-            endToEnd = getBind().roomMicItemHead.id
-            bottomToBottom = getBind().roomMicItemHead.id
-            topToTop = getBind().roomMicItemHead.id
+            startToStart = bind.roomMicItemHead.id
+            endToEnd = bind.roomMicItemHead.id
+            bottomToBottom = bind.roomMicItemHead.id
+            topToTop = bind.roomMicItemHead.id
         }
         addView(undercoverHeadView, belowMuteIndex, constraint)
 
@@ -183,23 +183,23 @@ class UndercoverMicView(
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
             dpToPxInt(20)
         ).apply {
-            startToStart = getBind().roomMicItemWave.id
-            endToEnd = getBind().roomMicItemWave.id
-            bottomToBottom = getBind().roomMicItemName.id
-            topToTop = getBind().roomMicItemName.id
+            startToStart = bind.roomMicItemWave.id
+            endToEnd = bind.roomMicItemWave.id
+            bottomToBottom = bind.roomMicItemName.id
+            topToTop = bind.roomMicItemName.id
             matchConstraintMinWidth = dpToPxInt(50)
             matchConstraintMaxWidth = dpToPxInt(70)
         }
         addView(undercoverNameView, constraint)
 
         // 麦位淘汰上麦后
-        var aboveEmojiIndex = indexOfChild(getBind().roomMicItemMusicWave)
+        var aboveEmojiIndex = indexOfChild(bind.roomMicItemMusicWave)
         var aboveMuteIndex = getAboveMicMuteIndex()
         constraint = ConstraintLayout.LayoutParams(dpToPxInt(50), dpToPxInt(50)).apply {
-            startToStart = getBind().roomMicItemHead.id
-            endToEnd = getBind().roomMicItemHead.id
-            bottomToBottom = getBind().roomMicItemHead.id
-            topToTop = getBind().roomMicItemHead.id
+            startToStart = bind.roomMicItemHead.id
+            endToEnd = bind.roomMicItemHead.id
+            bottomToBottom = bind.roomMicItemHead.id
+            topToTop = bind.roomMicItemHead.id
         }
         addView(ivUndercoverMicLayer, aboveMuteIndex, constraint)
 
@@ -209,10 +209,10 @@ class UndercoverMicView(
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            startToStart = getBind().roomMicItemHead.id
-            endToEnd = getBind().roomMicItemHead.id
-            topToTop = getBind().roomMicItemHead.id
-            bottomToBottom = getBind().roomMicItemHead.id
+            startToStart = bind.roomMicItemHead.id
+            endToEnd = bind.roomMicItemHead.id
+            topToTop = bind.roomMicItemHead.id
+            bottomToBottom = bind.roomMicItemHead.id
         }
         addView(tvUndercoverMicOut, aboveMuteIndex, constraint)
 
@@ -220,17 +220,17 @@ class UndercoverMicView(
         aboveMuteIndex = getAboveUndercoverMicLayerIndex()
         constraint = ConstraintLayout.LayoutParams(dpToPxInt(18), ConstraintLayout.LayoutParams.WRAP_CONTENT)
             .apply {
-                startToStart = getBind().roomMicItemHead.id
-                endToEnd = getBind().roomMicItemHead.id
-                topToTop = getBind().roomMicItemHead.id
-                bottomToBottom = getBind().roomMicItemHead.id
+                startToStart = bind.roomMicItemHead.id
+                endToEnd = bind.roomMicItemHead.id
+                topToTop = bind.roomMicItemHead.id
+                bottomToBottom = bind.roomMicItemHead.id
             }
         addView(ivUndercoverMicEscape, aboveMuteIndex, constraint)
 
         // 麦位序号
         val undercoverMicEmojiIndex = getBelowMicEmojiIndex()
         constraint = ConstraintLayout.LayoutParams(dpToPxInt(16), dpToPxInt(16)).apply {
-            circleConstraint = getBind().roomMicItemHead.id
+            circleConstraint = bind.roomMicItemHead.id
             // The radius is half the 50dp head, so the badge's centre sits on the head's rim.
             circleRadius = dpToPxInt(25)
             circleAngle = 50f
@@ -241,9 +241,9 @@ class UndercoverMicView(
         val undercoverMicIdentityIndex = getBelowMicEmojiIndex()
         constraint = ConstraintLayout.LayoutParams(dpToPxInt(47), dpToPxInt(13)).apply {
             setMargins(0, dpToPxInt(1), 0, 0)
-            startToStart = getBind().roomMicItemHead.id
-            endToEnd = getBind().roomMicItemHead.id
-            bottomToTop = getBind().roomMicItemHead.id
+            startToStart = bind.roomMicItemHead.id
+            endToEnd = bind.roomMicItemHead.id
+            bottomToTop = bind.roomMicItemHead.id
         }
         addView(tvUndercoverMicRole, undercoverMicIdentityIndex, constraint)
 
@@ -254,7 +254,7 @@ class UndercoverMicView(
                 0,
                 dpToPxInt(17)
             ).apply {
-                circleConstraint = getBind().roomMicItemHead.id
+                circleConstraint = bind.roomMicItemHead.id
                 // With width 0 and height 17dp, the ratio gives a width of about 17 * 93 / 54 ≈
                 // 29dp.
                 dimensionRatio = "93:54"
@@ -269,9 +269,9 @@ class UndercoverMicView(
                 dpToPxInt(38),
                 dpToPxInt(14)
             ).apply {
-                startToStart = getBind().roomMicItemHead.id
-                endToEnd = getBind().roomMicItemHead.id
-                bottomToBottom = getBind().roomMicItemHead.id
+                startToStart = bind.roomMicItemHead.id
+                endToEnd = bind.roomMicItemHead.id
+                bottomToBottom = bind.roomMicItemHead.id
             }
         addView(tvUndercoverReady, belowIndex, constraint)
 
@@ -282,9 +282,9 @@ class UndercoverMicView(
                 dpToPxInt(34),
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                startToStart = getBind().roomMicItemHead.id
-                endToEnd = getBind().roomMicItemHead.id
-                bottomToBottom = getBind().roomMicItemHead.id
+                startToStart = bind.roomMicItemHead.id
+                endToEnd = bind.roomMicItemHead.id
+                bottomToBottom = bind.roomMicItemHead.id
             }
         addView(ivUndercoverWin, belowIndex, constraint)
 
@@ -302,7 +302,7 @@ class UndercoverMicView(
     }
 
     private fun getMicMuteIndex(): Int {
-        return indexOfChild(getBind().roomMicItemMute)
+        return indexOfChild(bind.roomMicItemMute)
     }
 
     private fun getAboveMicMuteIndex(): Int {
@@ -318,7 +318,7 @@ class UndercoverMicView(
     }
 
     private fun getMicEmojiIndex(): Int {
-        return indexOfChild(getBind().ivMicEmoji)
+        return indexOfChild(bind.ivMicEmoji)
     }
 
     private fun getBelowMuteIndex(): Int {
@@ -326,15 +326,15 @@ class UndercoverMicView(
     }
 
     private fun showMicUserUI() {
-        showView(getBind().roomMicItemHead)
-        showView(getBind().roomMicItemName)
+        showView(bind.roomMicItemHead)
+        showView(bind.roomMicItemName)
     }
 
     private fun hideMicUserUI() {
         // These are made invisible rather than gone because the game's head and name views are
         // constrained to them. Collapsing them would move those views.
-        makeInvisible(getBind().roomMicItemHead)
-        makeInvisible(getBind().roomMicItemName)
+        makeInvisible(bind.roomMicItemHead)
+        makeInvisible(bind.roomMicItemName)
     }
 
     private fun showUndercoverForbiddenMicUI(isLock: Boolean) {
