@@ -575,12 +575,12 @@ fun RoomMemberLevelView.bindMemberLevel(
     when {
         RoomIdentity.isMember(identity) -> {
             setVisible()
-            setMemberLevel(level, provider = memberNameSizeProvider)
+            setMemberLevel(level, sizeProvider = memberNameSizeProvider)
         }
         // 1 为房主身份
         identity == 1 -> {
             setVisible()
-            setHostMember(provider = memberNameSizeProvider)
+            setHostMember(sizeProvider = memberNameSizeProvider)
         }
         else -> setGone()
     }
@@ -591,7 +591,7 @@ fun LudoSVGAView.playSvgaEffect(suffix: Int, giftId: Int, userId: Long) {
     // is the current account.
     if (suffix !in 1..Int.MAX_VALUE) {
         setGone()
-    } else if (giftId == 0 || userId == AccountManager.getCurrentUid()) {
+    } else if (giftId == 0 || userId == AccountManager.selfUid) {
         play(RoyalSvgaSource.getSvgaUrl(suffix))
         setVisible()
     } else {

@@ -58,7 +58,7 @@ class MicSeatMenuDialog(
         // Position is zero-based but the seat sent is one-based, so position 0 goes out as seat 1.
         MineLorManager.getInstance().sendMicDown(
             0,
-            AccountManager.getSelfIdx(),
+            AccountManager.selfIdx,
             position + 1
         )
     }

@@ -66,7 +66,7 @@ class GiftUserSpinnerPopup(
         }
     }
     private val mineId by lazy { //当前自己的id
-        AccountManager.getUserId().toLong()
+        AccountManager.selfUid.toLong()
     }
 
     private var hasGiftHeader = false
@@ -169,7 +169,7 @@ class GiftUserSpinnerPopup(
         }
         if (onMicUids.size == 1) {
             // Self-gifting is rejected only when the current user is the sole on-mic user.
-            if (onMicUids.any { it == AccountManager.getUid() }) {
+            if (onMicUids.any { it == AccountManager.selfUid }) {
                 ToastUtil.showShort(getStringById(R.string.room_send_gift_self_error))
                 return false
             }
