@@ -13,7 +13,7 @@ import android.view.View;
 import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.AccountActivationData;
@@ -83,7 +83,7 @@ public class AccountActivationDialog extends BaseDialog {
         // Three fixed zero arguments are sent together with the user's login type and the current
         // language from LocaleUtils.
         ApiClient.createApiPrimary(ApiService.class).accountStatusUpdate(token, time, sign, 0, loginInfo.getLoginType(),
-                0,0, LocaleUtils.getCurrentLanguageCode()).enqueue(new ApiCallback<AccountActivationData>() {
+                0,0, LocaleUtils.getCurrentLanguageCode()).enqueue(new SimpleApiResultCallback<AccountActivationData>() {
             @Override
             public void onSuccess(AccountActivationData data) {
                 super.onSuccess(data);

@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.api.Address;
 import com.norrira.games.common.entity.BaseApiResult;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.user.data.LoginInfo;
 
@@ -575,7 +575,7 @@ public class    AnalyticsReporter {
                         }
                         // logKey is sent both as its own argument and as "name" inside the body.
                         ApiClient.createApiPrimary(Address.class).loggerWrite(logKey, body, false)
-                                .enqueue(new ApiCallback<Object>() {
+                                .enqueue(new SimpleApiResultCallback<Object>() {
                             @Override
                             public void onResultReturn() {
                                 // The callback runs only on this path. Other ApiCallback outcomes
@@ -614,7 +614,7 @@ public class    AnalyticsReporter {
             // accepts.
             JSONArray errors = new JSONArray();
             errors.put(errorJson);
-            ApiClient.createApiPrimary(Address.class).errorReport(errors, true).enqueue(new ApiCallback<Object>() {
+            ApiClient.createApiPrimary(Address.class).errorReport(errors, true).enqueue(new SimpleApiResultCallback<Object>() {
                 @Override
                 public void onError(int code) {
                     super.onError(code);

@@ -20,7 +20,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.o00oO0o_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.entity.DeviceAdaptConfig;
@@ -534,7 +534,7 @@ public class ScreenAdapter {
     /**
      * 将弹窗设置为全屏显示
      */
-    public static void configDialogWithCreate(o00oO0o_2 dialog) {
+    public static void configDialogWithCreate(AppCompatDialog dialog) {
         if (!isAdaptEnabled()) {
             return;
         }

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.o00oO0o_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.entity.DeviceAdaptConfig;
@@ -520,7 +520,7 @@ public class ScreenAdapter {
      *
      * @param activity the owner of the window to resize
      */
-    public static void applyFullScreenWindow(o00oO0o_2 activity) {
+    public static void applyFullScreenWindow(AppCompatDialog activity) {
         if (!isAdaptEnabled()) return;
         if (!needsCenteredLayout()) return;
         if (activity == null) return;

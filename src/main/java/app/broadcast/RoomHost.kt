@@ -6,10 +6,10 @@ package app.broadcast
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import com.norrira.games.common.base.PageStateHost
+import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.service.RoomService
 
-interface RoomHost : PageStateHost, LifecycleOwner {
+interface RoomHost : PageStateObservable, LifecycleOwner {
     val roomService: RoomService?
 
     fun resolveThemeColor(themeId: Int): Int

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.oo0o0Oo_2
-import androidx.appcompat.app.o00oO0o_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -34,7 +34,7 @@ open class BaseLifeCycleDialog
         context: Context,
         private val hostLifecycle: Lifecycle,
         themeResId: Int,
-    ) : o00oO0o_2(context, themeResId),
+    ) : AppCompatDialog(context, themeResId),
         ViewModelStoreOwner,
         HasDefaultViewModelProviderFactory {
         private var internalViewModelStore: ViewModelStore? = null

@@ -22,7 +22,7 @@ import java.net.URL;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import imageload.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import svgaengine.ChatUiBridge;
 import svgaengine.SvgaDrawable;
@@ -113,7 +113,7 @@ public class SvgaPlayer {
             String staticUrl = options.isRemoteSource() ? view.getStaticUrl() : "file:///android_asset/" + source + "_static.png";
             //加载静态图片，如果加载不成功，就播放video
 
-            ImageLoader.loadViewDrawable(view, staticUrl).addListener(new BitmapLoadListener<Drawable>() {
+            ImageLoader.loadViewDrawable(view, staticUrl).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, @NotNull Target<Drawable> target, boolean isFirstResource) {
                     // Falls back to decoding with pre=false so no second static placeholder is

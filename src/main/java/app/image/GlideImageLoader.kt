@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target
 import com.norrira.ludochat.R
 import com.norrira.ludochat.utils.GlideUtil
 import gif.GifDrawable
-import listener.BitmapLoadListener
+import com.bumptech.glide.request.RequestListener
 import media.MediaLoader
 import media.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -74,7 +74,7 @@ class GlideImageLoader : MediaLoader {
                 path,
                 R.drawable.room_moment_holder_default,
                 imageView,
-                object : BitmapLoadListener<GifDrawable> {
+                object : RequestListener<GifDrawable> {
                     override fun onResourceReady(
                         resource: GifDrawable,
                         model: Any?,

@@ -24,7 +24,7 @@ import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.entity.RewardModelsBean;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.view.LevelFlagView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
@@ -250,7 +250,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                             }
 
                             final LevelRewardData levelData = (LevelRewardData)receiveButton.getTag();
-                            ApiClient.createApiPrimary(Address.class).levelRewardReceive(token, timestamp, sign, levelData.getLevel()).enqueue(new ApiCallback<Object>() {
+                            ApiClient.createApiPrimary(Address.class).levelRewardReceive(token, timestamp, sign, levelData.getLevel()).enqueue(new SimpleApiResultCallback<Object>() {
                                 @Override
                                 public void onNetWorkFailed() {
                                     // On network failure the flag is cleared at once, so the user

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.nortavo.arcade.R;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.socket.core.entity.HallAddressInfo;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.http.retrofit.LifecycleApiCallback;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.games.common.manager.ProxyDomainManager;
@@ -254,7 +254,7 @@ public class LoginPresenter implements LoginPresenterApi {
         // nothing new.
         ApiClient.createApiTertiary(ApiService.class)
                 .feedbackMsgHasNewByDeviceId(DeviceInfo2.getDeviceId())
-                .enqueue(new ApiCallback<Boolean>() {
+                .enqueue(new SimpleApiResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean hasNew) {
                         super.onSuccess(hasNew);

@@ -28,7 +28,7 @@ import com.norrira.games.shop.store.NormeTorFragment;
 
 import app.game.ServiceRegistry;
 
-import imageload.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -160,7 +160,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
             // The target is kept so dismiss() can detach the request from the view.
             glideTarget = ((RequestBuilder) ImageLoader.loadViewDrawable(gifImageView, item.getGif())
                     .o00ooo(new CenterCropTransform(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(3))))
-                    .o00oO0o(new BitmapLoadListener<Drawable>() {
+                    .o00oO0o(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;

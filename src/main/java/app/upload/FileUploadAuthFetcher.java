@@ -9,7 +9,7 @@ package app.upload;
 
 import com.norrira.games.common.api.Address;
 import com.norrira.games.common.entity.FileUploadInfo;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.utils.imguploader.model.AliOssRequest;
 import com.norrira.games.common.utils.imguploader.model.FileUploadAuthInfo;
 import com.norrira.games.common.utils.imguploader.model.UploadFileParam;
@@ -33,7 +33,7 @@ public class FileUploadAuthFetcher extends MediaUploader {
         if (param == null) {
             notifyDefaultFailure();
         } else {
-            ApiCallback fileCallback = new ApiCallback<FileUploadInfo>() {
+            SimpleApiResultCallback fileCallback = new SimpleApiResultCallback<FileUploadInfo>() {
                 @Override
                 public void onSuccess(FileUploadInfo data) {
                     super.onSuccess(data);

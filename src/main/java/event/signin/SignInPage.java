@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.entity.ApiResult;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.manager.ViewResourceManager;
 import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
@@ -202,7 +202,7 @@ public class SignInPage extends DefaultActivityView {
             daySignInCall.cancel();
         }
         daySignInCall = ApiClient.createApiPrimary(Address.class).getDaySignInfo();
-        daySignInCall.enqueue(new ApiCallback<AccountSignInModel>() {
+        daySignInCall.enqueue(new SimpleApiResultCallback<AccountSignInModel>() {
 
             @Override
             public void onSuccess(AccountSignInModel signInModel) {

@@ -14,7 +14,7 @@ import com.norrira.games.battle.data.GuideDominoStat;
 import com.norrira.games.battle.data.OtherGameGuileInfo;
 import com.norrira.games.battle.net.Address;
 import com.norrira.games.common.entity.BaseApiDataResult;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.protobuf.HallProtobuf.GameType;
 
@@ -193,7 +193,7 @@ public class GameGuideManager {
         }
         ApiClient.createApiPrimary(Address.class)
                 .getGuideDominoStat(SessionHub.getInstance().getLobbyView().getToken())
-                .enqueue(new ApiCallback<GuideDominoStat>() {
+                .enqueue(new SimpleApiResultCallback<GuideDominoStat>() {
                     @Override
                     public void onSuccess(GuideDominoStat data) {
                         super.onSuccess(data);

@@ -15,7 +15,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.battle.data.OfflineReportInfo;
 import com.norrira.games.common.api.Address;
 import com.norrira.games.common.entity.BaseApiResult;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -287,7 +287,7 @@ public class OfflineEventReporter {
     public static void sendBatchEvents(JSONArray batchReportJsonArray) {
         // Sends the counter list as a JSONArray body; the callback only defers to ApiCallback's
         // default.
-        ApiClient.createApiPrimary(Address.class).offlineEventInfoAddBatch(batchReportJsonArray).enqueue(new ApiCallback<Object>() {
+        ApiClient.createApiPrimary(Address.class).offlineEventInfoAddBatch(batchReportJsonArray).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onResultReturn() {
                 super.onResultReturn();

@@ -32,7 +32,7 @@ import tracking.ImageLoader;
 
 import app.game.ServiceRegistry;
 
-import imagelistener.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Shows a reward preview with its title, description, optional day limit, an animated image when a
@@ -132,7 +132,7 @@ public class CelebrityRoomPreviewDialog extends ManagedDialog {
             // the fallback.
             imageTarget = ImageLoader.loadViewDrawable(findViewById(R.id.svga_image), url)
                     .o00ooo(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(10.0F)))
-                    .o00oO0o(new BitmapLoadListener<Drawable>() {
+                    .o00oO0o(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The animated image is ready, so the static placeholder is hidden

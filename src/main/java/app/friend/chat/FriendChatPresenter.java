@@ -29,7 +29,7 @@ import com.norrira.games.common.chat.entity.TeamBlackNightInviteMsg;
 import com.norrira.games.common.chat.entity.TeamInviteMsg;
 import com.norrira.games.common.chat.entity.TextChatMsg;
 import com.norrira.games.common.db.model.ChatMsgDBModel;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.friends.Address;
 import com.norrira.games.friends.ChatFragment;
 import com.norrira.games.service.entity.GameTypeConstant;
@@ -477,7 +477,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onMuteChanged(int idx, boolean mute) {
-        ApiClient.createApiPrimary(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).send(new ApiCallback<Object>() {
+        ApiClient.createApiPrimary(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).send(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 EventPoster.postWhat(84);
@@ -904,7 +904,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onOnlineChanged(final int idx) {
-        ApiClient.createApiPrimary(Address.class).setRedOnlinePush(idx).send(new ApiCallback<Object>() {
+        ApiClient.createApiPrimary(Address.class).setRedOnlinePush(idx).send(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (null == getView()) {

@@ -36,7 +36,7 @@ import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.AvatarDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.PlayerGift;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
@@ -371,7 +371,7 @@ public class UserInfoDialog extends BaseDialog {
             refreshViews();
         }
         ApiClient.createApiPrimary(ApiService.class).accountProfileInfo(player.getIdx())
-                .send(new ApiCallback<AccountUserData>() {
+                .send(new SimpleApiResultCallback<AccountUserData>() {
                     @Override
                     public void onSuccess(AccountUserData data) {
                         super.onSuccess(data);

@@ -3,7 +3,7 @@
  * title and icon from the rank id, then shows up to three top players from the item's local user
  * list. bindPlayerItem fills a single player slot with name, VIP flag and avatar. The head views
  * are tied to the AllRankListFragment found through the lobby view, but only when that fragment is
- * a PageStateHost. refreshData is how callers push a new list. When the size changes it rebuilds
+ * a PageStateObservable. refreshData is how callers push a new list. When the size changes it rebuilds
  * the adapter's own mData from copies; otherwise it updates existing items in place and redraws
  * only the changed position.
  */
@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.base.PageStateHost;
+import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
@@ -81,13 +81,13 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         HeadView headViewFirst = viewHolder.getView(R.id.iv_head1);
         HeadView headViewSecond = viewHolder.getView(R.id.iv_head2);
         HeadView headViewThird = viewHolder.getView(R.id.iv_head3);
-        // The fragment is looked up again on every bind. When it is absent or not a PageStateHost,
+        // The fragment is looked up again on every bind. When it is absent or not a PageStateObservable,
         // the page-state binding step is skipped for all three heads.
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(AllRankListFragment.class);
-        if (fragment instanceof PageStateHost) {
-            headViewFirst.setBindPageState((PageStateHost) fragment);
-            headViewSecond.setBindPageState((PageStateHost) fragment);
-            headViewThird.setBindPageState((PageStateHost) fragment);
+        if (fragment instanceof PageStateObservable) {
+            headViewFirst.setBindPageState((PageStateObservable) fragment);
+            headViewSecond.setBindPageState((PageStateObservable) fragment);
+            headViewThird.setBindPageState((PageStateObservable) fragment);
         }
         LinearLayout llInfo1 = viewHolder.getView(R.id.ll_name_info1);
         LinearLayout llInfo2 = viewHolder.getView(R.id.ll_name_info2);

@@ -4,7 +4,7 @@
  * avatar, rank number and worn medals. myAccountId is taken from the session when the adapter is
  * built. It drives the own-row background and stroke colour, the badge view's own-row flag, and
  * the hidden-country rule. The head view is tied to the StarRankFragment found through the lobby
- * view when that fragment is a PageStateHost.
+ * view when that fragment is a PageStateObservable.
  */
 package app.rank.adapter;
 
@@ -22,7 +22,7 @@ import com.example.segRank.R;
 import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.base.PageStateHost;
+import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.view.BadgeView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
@@ -111,10 +111,10 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         }
         HeadView headView = viewHolder.itemView.findViewById(R.id.iv_head);
         // The fragment is looked up on every bind. The page-state binding is skipped when the
-        // fragment is absent or not a PageStateHost.
+        // fragment is absent or not a PageStateObservable.
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(StarRankFragment.class);
-        if (fragment instanceof PageStateHost) {
-            headView.setBindPageState((PageStateHost) fragment);
+        if (fragment instanceof PageStateObservable) {
+            headView.setBindPageState((PageStateObservable) fragment);
         }
         headView.setHead(item.getAvatar());
         headView.setFrame(AvatarFrameUtils.getFrame((int) item.getAvatarFrameId()));

@@ -5,7 +5,7 @@
  * a fixed tag icon, rank number and worn medals. myAccountId is read when the adapter is built and
  * is compared with player.idx for the highlight, the hidden-country rule and the badge view's
  * own-row flag. The head view is tied to the UniqueIdRankFragment found through the lobby view
- * when it is a PageStateHost.
+ * when it is a PageStateObservable.
  */
 package app.rank.adapter;
 
@@ -23,7 +23,7 @@ import com.example.segRank.R;
 import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.base.PageStateHost;
+import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.view.BadgeView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
@@ -116,10 +116,10 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         }
         HeadView headView = viewHolder.itemView.findViewById(R.id.iv_head);
         // The fragment is looked up on each bind. The page-state binding is skipped unless the
-        // fragment is a PageStateHost.
+        // fragment is a PageStateObservable.
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(UniqueIdRankFragment.class);
-        if (fragment instanceof PageStateHost) {
-            headView.setBindPageState((PageStateHost) fragment);
+        if (fragment instanceof PageStateObservable) {
+            headView.setBindPageState((PageStateObservable) fragment);
         }
         headView.setHead(item.player.faceUrl);
         headView.setFrame(AvatarFrameUtils.getFrame(item.player.faceId));

@@ -26,7 +26,7 @@ import com.norrira.games.service.entity.Player;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import request.ImageRequest;
 
 import svga.DynamicEntity;
@@ -257,7 +257,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
         }
 
         if (!TextUtils.isEmpty(face)) {
-            faceRequest = ((RequestBuilder) ImageLoader.loadBitmap(AppContextHolder.getContext(), face).OooO0o()).o00oO0o(new BitmapLoadListener<Bitmap>() {
+            faceRequest = ((RequestBuilder) ImageLoader.loadBitmap(AppContextHolder.getContext(), face).OooO0o()).o00oO0o(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     return false;

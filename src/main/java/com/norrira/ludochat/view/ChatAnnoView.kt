@@ -35,7 +35,7 @@ import app.chat.anno.RoomAnnoListener
 import app.config2.LogFacade
 import tracking.EventReporter
 import tracking.ToastUtil
-import imageload.BitmapLoadListener
+import com.bumptech.glide.request.RequestListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -309,7 +309,7 @@ class ChatAnnoView  @JvmOverloads constructor(
         }
         GlideUtil.buildRequest(
             context, loadImagePath, isThumbnail = true,
-        )?.listener(object : BitmapLoadListener<Drawable> {
+        )?.listener(object : RequestListener<Drawable> {
 
             override fun onLoadFailed(
                 e: GlideException?,

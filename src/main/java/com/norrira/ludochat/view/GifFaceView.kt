@@ -55,7 +55,7 @@ import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
-import imageload.BitmapLoadListener
+import com.bumptech.glide.request.RequestListener
 import app.eventbus.EventBus2
 import tracking.EventReporter
 import adapterutil.MultiTypeDelegate
@@ -134,7 +134,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 item.png,
                 R.drawable.room_gif_placeholder_bg
             )
-            requestBuilder?.listener(object : BitmapLoadListener<Drawable> {
+            requestBuilder?.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -470,7 +470,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 gifUrl,
                 errorRes = R.drawable.room_gif_placeholder_bg
             )
-            requestBuilder?.listener(object : BitmapLoadListener<Drawable> {
+            requestBuilder?.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

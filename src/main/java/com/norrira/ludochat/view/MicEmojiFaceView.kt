@@ -28,7 +28,7 @@ import com.norrira.ludochat.model.MicEmojiModel
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import imageloader.BitmapLoadListener
+import com.bumptech.glide.request.RequestListener
 
 /**
  * Four-column emoji grid. A tap sends an emoji; a long press shows a preview popup until the
@@ -52,7 +52,7 @@ class MicEmojiFaceView @JvmOverloads constructor(
                 val ivMicEmoji = helper.getView<ImageView>(R.id.ivMicEmoji)
                 val pbLoad = helper.getView<ProgressBar>(R.id.pbLoad)
                 pbLoad.showView()
-                GlideUtil.loadBitmap(context, item.png, R.drawable.room_gif_placeholder_bg)?.listener(object : BitmapLoadListener<Drawable> {
+                GlideUtil.loadBitmap(context, item.png, R.drawable.room_gif_placeholder_bg)?.listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                         pbLoad.makeInvisible()
                         ivMicEmoji.showView()

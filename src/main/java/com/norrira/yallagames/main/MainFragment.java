@@ -56,7 +56,7 @@ import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.PaymentResultDialog;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.manager.ConfigRequestManager;
 import com.norrira.games.common.manager.DialogManager2;
@@ -366,7 +366,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public final void requestAccountProfile() {
         RetrofitClient.create(ApiService.class)
                 .accountProfileInfo(UserManager.getInstance().getUserBasicInfo().getIdx())
-                .enqueue(new ApiCallback<AccountUserData>() {
+                .enqueue(new SimpleApiResultCallback<AccountUserData>() {
                     @Override
                     public void onSuccess(AccountUserData accountUserData) {
                         super.onSuccess(accountUserData);
@@ -1192,7 +1192,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      */
     public final void fetchPrivacySetting() {
         RetrofitClient.create(ApiService.class).getPrivacySetting()
-                .enqueue(new ApiCallback<PrivacySetting>() {
+                .enqueue(new SimpleApiResultCallback<PrivacySetting>() {
                     @Override
                     public void onSuccess(PrivacySetting privacySetting) {
                         super.onSuccess(privacySetting);

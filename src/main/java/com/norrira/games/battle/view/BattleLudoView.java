@@ -4,7 +4,7 @@
  * tile. refreshTestState picks the layout. The first time the normal layout shows, it starts a
  * chain in which each tile's onFinished callback posts the next tile's animation one second later
  * on the shared handler. handleClick throttles, checks login and network, records analytics and
- * asks the SessionHub lobby to open the chosen mode. Page visibility for PageStateHost listeners
+ * asks the SessionHub lobby to open the chosen mode. Page visibility for PageStateObservable listeners
  * and event-bus control of the finger hint are also kept here.
  */
 package com.norrira.games.battle.view;
@@ -23,7 +23,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.battle.championship.ChampionshipFragment;
 import com.norrira.games.battle.local.PrivateLocalSwitchFragment;
 import com.norrira.games.battle.match.GameOnlineFragment;
-import com.norrira.games.common.base.PageStateHost;
+import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.user.data.GameUser;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Acts as the one click listener for every tile and sends each click on by view id in handleClick.
  */
-public class BattleLudoView extends RelativeLayout implements PageStateHost, View.OnClickListener {
+public class BattleLudoView extends RelativeLayout implements PageStateObservable, View.OnClickListener {
 
     /**
      * Five of these tiles get an SVGACallback and together form the looping animation chain;
@@ -91,7 +91,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
      * stops notifying listeners.
      */
     public boolean markNotVisible = false;
-    public List<PageStateHost.OnPageStateChangeListener> pageStateListeners = new ArrayList<>();
+    public List<PageStateObservable.PageStateListener> pageStateListeners = new ArrayList<>();
     public boolean hidden;
     public View.OnClickListener switchToDominoListener;
     /**
@@ -281,7 +281,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
     public void setPageVisibility(boolean b) {
         pageVisible = b;
         if (!markNotVisible && !pageStateListeners.isEmpty()) {
-            for (PageStateHost.OnPageStateChangeListener listener : pageStateListeners) {
+            for (PageStateObservable.PageStateListener listener : pageStateListeners) {
                 if (listener != null) {
                     listener.onChange(b);
                 }
@@ -679,14 +679,14 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
      * per change.
      */
     @Override
-    public void addOnPageStateChangeListener(PageStateHost.OnPageStateChangeListener listener) {
+    public void addOnPageStateChangeListener(PageStateObservable.PageStateListener listener) {
         if (!pageStateListeners.contains(listener)) {
             pageStateListeners.add(listener);
         }
     }
 
     @Override
-    public void removePageStateChangeListener(PageStateHost.OnPageStateChangeListener listener) {
+    public void removePageStateChangeListener(PageStateObservable.PageStateListener listener) {
         if (pageStateListeners.contains(listener)) {
             pageStateListeners.remove(listener);
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.norrira.games.common.api.Address;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class AdManager {
      */
     public void fetchAd() {
         MainThreadHelper.removeCallbacks(runnable);
-        ApiCallback<List<LudoAd>> callback = new ApiCallback<List<LudoAd>>() {
+        SimpleApiResultCallback<List<LudoAd>> callback = new SimpleApiResultCallback<List<LudoAd>>() {
             @Override
             public void onSuccess(List<LudoAd> ludoAdList) {
                 super.onSuccess(ludoAdList);
@@ -230,7 +230,7 @@ public class AdManager {
             return;
         }
         reportMap.clear();
-        ApiCallback<Object> apiCallback = new ApiCallback<Object>() {};
+        SimpleApiResultCallback<Object> apiCallback = new SimpleApiResultCallback<Object>() {};
         ApiClient.createApiPrimary(Address.class).addAdvertUserVisit(LocaleUtils.getAppVersion(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getCountryCode(), SessionHub.getInstance().getShopService().getUserType(), 0, SessionHub.getInstance().getShopService().isVipUser() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 
-import androidx.appcompat.app.o00oO0o_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +23,7 @@ import tracking.ScreenAdapter;
 /**
  * 在三星机型上适配弹窗宽度的弹窗，继承该类即可无需自行适配，但需要在宿主Activity Init之后才生效
  */
-public class AdaptiveDialog extends o00oO0o_2 {
+public class AdaptiveDialog extends AppCompatDialog {
 
     /**
      * Both fields are static, so the check count and the detection result are shared by all

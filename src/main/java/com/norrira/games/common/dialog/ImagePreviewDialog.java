@@ -37,8 +37,8 @@ import app.game.ServiceRegistry;
 import app.permission.ResultCallback;
 import app.util2.AppContextHolder;
 import app.util2.ResourceUtils;
-import imageload.BitmapLoadListener;
-import imageload.DownloadOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import photoview.OutsidePhotoTapListener;
 import photoview.PhotoTapListener;
 import androidx.core.content.ContextCompat;
@@ -161,11 +161,11 @@ public class ImagePreviewDialog extends ManagedDialog {
             }
         });
         // Any value above -1 overrides the default placeholder.
-        DownloadOptions downloadOptions = DownloadOptions.of(placeholderResId > -1 ? placeholderResId : R.drawable.default_photo);
-        RequestBuilder<Drawable> requestBuilder = ImageLoader.loadContextDrawable(AppContextHolder.getContext(), imageUrl).OooO0O0(downloadOptions);
+        RequestOptions downloadOptions = RequestOptions.placeholderOf(placeholderResId > -1 ? placeholderResId : R.drawable.default_photo);
+        RequestBuilder<Drawable> requestBuilder = ImageLoader.loadContextDrawable(AppContextHolder.getContext(), imageUrl).apply(downloadOptions);
 
         if (errorResId != 0) {
-            requestBuilder.OooOO0o(errorResId);
+            requestBuilder.error(errorResId);
         }
         // This target keeps the spinner and the fail view in step with the request. The photo
         // drawable is set directly in setResource.
@@ -238,7 +238,7 @@ public class ImagePreviewDialog extends ManagedDialog {
      * to the user.
      */
     private void saveImageFromUrl(String url) {
-        ImageLoader.loadBitmap(AppContextHolder.getContext(), url).o00oO0o(new BitmapLoadListener<Bitmap>() {
+        ImageLoader.loadBitmap(AppContextHolder.getContext(), url).o00oO0o(new RequestListener<Bitmap>() {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // The millisecond timestamp keeps names distinct across saves, e.g.

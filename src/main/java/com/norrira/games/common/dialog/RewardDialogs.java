@@ -48,7 +48,7 @@ import tracking.ScreenAdapter;
 import tracking.SkinFrameCache;
 
 import app.game.ServiceRegistry;
-import image.DownloadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class RewardDialogs {
 
@@ -404,7 +404,7 @@ public class RewardDialogs {
                 SkinInfo skinInfo = SkinFrameCache.findSkin(item.isSkinRegard(), item.isSkinRegard()?item.getRewardImgUrl():item.getRewardSkinFragmentImageUrl());
 
                 int drawableId = 0;
-                DownloadOptions option = null;
+                RequestOptions option = null;
                 if (skinInfo != null) {
                     //本地drawable作为占位图
                     String assetName = (item.isSkinRegard() ? "skin_" : "skin_fragment_") + skinInfo.getSkinId();
@@ -414,7 +414,7 @@ public class RewardDialogs {
                     // skin_fragment_<id>. In that case the image loads with no placeholder.
                     drawableId = res.getIdentifier(assetName, "drawable", mContext.getPackageName());
                     if(drawableId != 0){
-                        option = DownloadOptions.placeholderOf(drawableId);
+                        option = RequestOptions.placeholderOf(drawableId);
                     }
                 }
                 if(option!=null){

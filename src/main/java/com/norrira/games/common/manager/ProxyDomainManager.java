@@ -24,7 +24,7 @@ import com.norrira.games.common.api.Address;
 import com.norrira.games.common.entity.ProxyReport;
 import com.norrira.games.common.entity.ProxyStatus;
 import com.norrira.games.common.entity.ProxySwitchConfig;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.http.retrofit.BaseCallback;
 import com.norrira.games.common.utils.PvBN;
 import com.norrira.games.service.entity.DomainLogData;
@@ -1121,7 +1121,7 @@ public class ProxyDomainManager {
             hostConfigUrl = host + "/getHostConfig";
         }
         Address address = ApiClient2.createService(Address.class);
-        address.getDomain(hostConfigUrl).enqueue(new ApiCallback<List<DymHost>>() {
+        address.getDomain(hostConfigUrl).enqueue(new SimpleApiResultCallback<List<DymHost>>() {
             @Override
             public void onError(int i) {
                 super.onError(i);

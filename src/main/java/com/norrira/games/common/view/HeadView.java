@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import com.example.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.norrira.games.common.base.PageStateHost;
+import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 import com.norrira.games.user.data.FrameData;
 
@@ -255,7 +255,7 @@ public class HeadView extends FrameLayout {
         svgaView.stopAnimation(true);
     }
 
-    public void setBindPageState(PageStateHost host) {
+    public void setBindPageState(PageStateObservable host) {
         if (svgaView != null) svgaView.setObservePage(host);
     }
 

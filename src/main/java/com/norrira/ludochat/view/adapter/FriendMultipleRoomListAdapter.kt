@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.norrira.games.common.base.PageStateHost
+import com.norrira.games.common.base.PageStateObservable
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.formatWithCount
@@ -34,7 +34,7 @@ internal class FriendMultipleRoomListAdapter(
     context: Context,
     layoutResId: Int = R.layout.room_item_room_info,
     enterRoomPath: Int = 36,
-    attachedPage: PageStateHost
+    attachedPage: PageStateObservable
 ) : RoomListAdapter(context, layoutResId, enterRoomPath, attachedPage) {
 
     /**

@@ -6,10 +6,10 @@ import android.widget.ProgressBar
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
-import listener.BitmapLoadListener
+import com.bumptech.glide.request.RequestListener
 
 // Glide 加载GIF的监听器
-class GifLoadListener(private val progressBar: ProgressBar) : BitmapLoadListener<Drawable> {
+class GifLoadListener(private val progressBar: ProgressBar) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
         e: GlideException?,

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.norrira.games.common.base.PageStateHost
+import com.norrira.games.common.base.PageStateObservable
 import com.norrira.games.common.view.UniqueIDView
 import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.R
@@ -33,7 +33,7 @@ import app.core.SessionHub
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.toLongOrZero
 
-class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageStateHost) : BaseSearchAdapter<RoomInfoModel>(mContext, R.layout.room_item_search_room) {
+class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageStateObservable) : BaseSearchAdapter<RoomInfoModel>(mContext, R.layout.room_item_search_room) {
     /**
      * Null means no highlighting. When it is set, convert highlights it in the room name and in
      * the plain text id.

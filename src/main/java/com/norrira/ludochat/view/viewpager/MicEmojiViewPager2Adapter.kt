@@ -38,7 +38,7 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt.putRoomId
 import com.norrira.ludochat.utils.TrackUtils
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import imageload.BitmapLoadListener
+import com.bumptech.glide.request.RequestListener
 import tracking.EventReporter
 
 /**
@@ -90,7 +90,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                     // load does not leave it spinning over an empty image.
                     pbLoad.showView()
                     mContext.glideLoadDrawable(url = item.png)
-                        ?.o00oO0o(object : BitmapLoadListener<Drawable> {
+                        ?.o00oO0o(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?, target: Target<Drawable>?,

@@ -38,7 +38,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.entity.BaseResult;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.webview.WebJsBridge;
 import com.norrira.games.shop.net.Address;
@@ -450,7 +450,7 @@ public class AccountCenterFragment extends BaseFragment {
             final int accountId = SessionHub.getInstance().getUserService().getAccountId();
             ApiService apiService = ApiClient.create(ApiService.class);
             Call<BaseResult<Boolean>> call = apiService.getNewDeviceCheck(accountId);
-            call.enqueue(new ApiCallback<Boolean>() {
+            call.enqueue(new SimpleApiResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean value) {
                     super.onSuccess(value);
@@ -474,7 +474,7 @@ public class AccountCenterFragment extends BaseFragment {
      */
     public static void clearDeviceLockCheck() {
         ApiClient.create(Address.class).setDeviceLockCheckClear(SessionHub.getInstance().getAppService().getDeviceId())
-                .enqueue(new ApiCallback<Object>() {
+                .enqueue(new SimpleApiResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         super.onSuccess(data);

@@ -21,7 +21,7 @@ import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import imageload.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import imageload.DownloadOptions;
 
 import app.util2.ScreenUtils;
@@ -148,7 +148,7 @@ public class MedalShareHelper {
     /**
      * Waits for the tier image. If it fails to load, the listener completes without saving.
      */
-    static class BadgeImageListener implements BitmapLoadListener<Drawable> {
+    static class BadgeImageListener implements RequestListener<Drawable> {
         private final MedalShareHelper helper;
         private final ShareCallback callback;
         private final View view;
@@ -198,7 +198,7 @@ public class MedalShareHelper {
      * Same handshake as BadgeImageListener, but for the avatar. Each side checks the flag the
      * other one sets.
      */
-    static class AvatarImageListener implements BitmapLoadListener<Drawable> {
+    static class AvatarImageListener implements RequestListener<Drawable> {
         private final MedalShareHelper helper;
         private final ShareCallback callback;
         private final View view;

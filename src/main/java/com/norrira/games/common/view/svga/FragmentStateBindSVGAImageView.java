@@ -1,7 +1,7 @@
 /*
  * Plays an SVGA animation only while a chosen lobby page is showing. XML attributes supply the
  * page index and whether the view registers with SvgaViewManager. On attach, the index is resolved
- * to a PageStateHost and handed to the SvgaPageStateBinder. When the view becomes visible and SVGA
+ * to a PageStateObservable and handed to the SvgaPageStateBinder. When the view becomes visible and SVGA
  * is not disabled on the device, it switches to showing the animation.
  */
 package com.norrira.games.common.view.svga;
@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.common.base.PageStateHost;
+import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.manager.SvgaViewManager;
 
 import app.core.SessionHub;
@@ -49,21 +49,21 @@ public class FragmentStateBindSVGAImageView extends LudoSVGAView {
     }
 
     // Resolves the page host for the given page index; null when none applies.
-    public final PageStateHost getPage(int fragmentPos) {
+    public final PageStateObservable getPage(int fragmentPos) {
         // Indices 0, 3 and 4 return fragments; 1, 2 and 6 return the page view only if it
-        // implements PageStateHost. Index 5, negatives and values above 6 fall through to null, so
+        // implements PageStateObservable. Index 5, negatives and values above 6 fall through to null, so
         // getPage(5) returns null.
         if (fragmentPos >= 0) {
             if (fragmentPos == 0) {
                 return (BaseFragment) SessionHub.getInstance().getLobbyView().getFirstPageFragment();
             } else if (fragmentPos == 1) {
                 View view = SessionHub.getInstance().getLobbyView().getSecondPageView();
-                if (view instanceof PageStateHost)
-                    return (PageStateHost) view;
+                if (view instanceof PageStateObservable)
+                    return (PageStateObservable) view;
             } else if (fragmentPos == 2) {
                 View view = SessionHub.getInstance().getLobbyView().getThirdPageView();
-                if (view instanceof PageStateHost)
-                    return (PageStateHost) view;
+                if (view instanceof PageStateObservable)
+                    return (PageStateObservable) view;
             } else if (fragmentPos == 3) {
                 return (BaseFragment) SessionHub.getInstance().getLobbyView().getFourthPageFragment();
             } else if (fragmentPos == 4) {
@@ -71,8 +71,8 @@ public class FragmentStateBindSVGAImageView extends LudoSVGAView {
             } else if (fragmentPos == 5) {
             } else if (fragmentPos == 6) {
                 View view = SessionHub.getInstance().getLobbyView().getSeventhPageView();
-                if (view instanceof PageStateHost)
-                    return (PageStateHost) view;
+                if (view instanceof PageStateObservable)
+                    return (PageStateObservable) view;
             }
         }
         return null;
@@ -92,7 +92,7 @@ public class FragmentStateBindSVGAImageView extends LudoSVGAView {
         // The page is resolved on every attach, so the lobby pages must exist by then. A null host
         // is passed to the binder unchanged.
         if (bindPage >= 0) {
-            PageStateHost host = getPage(bindPage);
+            PageStateObservable host = getPage(bindPage);
             pageBinder.setPageStateProvider(host);
         }
     }
@@ -108,7 +108,7 @@ public class FragmentStateBindSVGAImageView extends LudoSVGAView {
 
     }
 
-    public void setObservePage(PageStateHost pageProvider) {
+    public void setObservePage(PageStateObservable pageProvider) {
         // Clearing the index stops a later reattach from replacing this explicit host with a lobby
         // lookup.
         bindPage = -1;

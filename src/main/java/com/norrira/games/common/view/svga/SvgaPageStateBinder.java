@@ -9,16 +9,16 @@ package com.norrira.games.common.view.svga;
 
 import android.view.View;
 
-import com.norrira.games.common.base.PageStateHost;
+import com.norrira.games.common.base.PageStateObservable;
 
 public class SvgaPageStateBinder {
     public LudoSVGAView svgaView;
-    public PageStateHost pageStateProvider;
+    public PageStateObservable pageStateProvider;
     /**
      * A single instance is kept so that the add and remove calls on the host always pass the same
      * object.
      */
-    public PageStateHost.OnPageStateChangeListener pageStateListener = this::applyVisibleState;
+    public PageStateObservable.PageStateListener pageStateListener = this::applyVisibleState;
 
     public View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
         @Override
@@ -50,7 +50,7 @@ public class SvgaPageStateBinder {
         }
     }
 
-    public void setPageStateProvider(PageStateHost pageStateHost) {
+    public void setPageStateProvider(PageStateObservable pageStateHost) {
         if (pageStateHost != null) {
             pageStateHost.removePageStateChangeListener(pageStateListener);
         }

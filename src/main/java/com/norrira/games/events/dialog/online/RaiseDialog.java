@@ -19,7 +19,7 @@ import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
 import com.norrira.games.user.data.LoginInfo;
@@ -122,7 +122,7 @@ public class RaiseDialog extends BaseDialog {
                 }
                 ApiClient.createApiPrimary(Address.class)
                         .dayRewardRaise(info.getToken(),t,sign)
-                        .enqueue(new ApiCallback<Object>() {
+                        .enqueue(new SimpleApiResultCallback<Object>() {
                             @Override
                             public void onSuccess(Object o) {
                                 super.onSuccess(o);

@@ -21,7 +21,7 @@ import com.example.friends.R;
 import com.norrira.games.common.chat.entity.ChatMsg;
 import com.norrira.games.service.entity.Player;
 
-import listener.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import app.util2.ScreenUtils;
 import app.util2.LocaleUtils;
@@ -172,7 +172,7 @@ public abstract class ChatItemView<T extends ChatMsg> extends FrameLayout {
             bgView.setBackground(createBubbleDrawable(cached, isLeft));
         } else {
             ImageLoader.loadViewBitmap(this, effectUrl)
-                    .o00oO0o(new BitmapLoadListener<Bitmap>() {
+                    .o00oO0o(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             Bitmap result = resource;

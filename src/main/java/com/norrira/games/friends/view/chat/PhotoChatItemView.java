@@ -26,7 +26,7 @@ import com.norrira.games.common.dialog.ImagePreviewDialog;
 import transform.CenterCropOption;
 import transform.RoundedCornersTransform;
 
-import listener.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -224,7 +224,7 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
             try {
                 RequestBuilder<Drawable> request = ImageLoader.loadUriDrawable(context, Uri.parse(msg.getUri()))
                         .transform(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(3)))
-                        .o000000o(new BitmapLoadListener<Drawable>() {
+                        .o000000o(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // If the view was rebound to another message, it returns false and

@@ -48,7 +48,7 @@ import app.util2.ScreenUtils;
 
 import event.MessageBus;
 
-import imageload.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import tracking.EventReporter;
 import tracking.ImageLoader;
@@ -387,7 +387,7 @@ public class ImagePreviewFragment extends BaseFragment {
             progressBar.setVisibility(View.VISIBLE);
             photoView.setVisibility(View.VISIBLE);
             errorContainer.setVisibility(View.GONE);
-            ImageLoader.loadContextDrawable(getContext(), url).listener(new BitmapLoadListener<Drawable>() {
+            ImageLoader.loadContextDrawable(getContext(), url).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.chat.entity.ChatMsg;
 import com.norrira.games.common.db.model.ChatSessionModel;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.service.entity.AccountMedalInfo;
 import com.norrira.games.service.entity.Player;
@@ -252,7 +252,7 @@ public class UserInfoFragment extends BaseFragment {
         // screen.
         ProxyDomainManager.getInstance().startProxyReport(600016);
 
-        ApiClient.<ApiService>createApiPrimary(ApiService.class).accountProfileInfo(player.getIdx()).enqueue(new ApiCallback<AccountUserData>() {
+        ApiClient.<ApiService>createApiPrimary(ApiService.class).accountProfileInfo(player.getIdx()).enqueue(new SimpleApiResultCallback<AccountUserData>() {
             @Override
             public void onSuccess(AccountUserData res) {
                 super.onSuccess(res);

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog.props.ext.interactive
 
 import android.widget.ProgressBar
-import androidx.appcompat.app.o00oO0o_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
@@ -61,7 +61,7 @@ internal fun GarraRexItemClickable.topicClick(
     }
 }
 
-private fun GarraRexItemClickable.queryTopicFlow(lifecycleOwner: o00oO0o_2): Flow<Result<QueryTopicModel>> {
+private fun GarraRexItemClickable.queryTopicFlow(lifecycleOwner: AppCompatDialog): Flow<Result<QueryTopicModel>> {
     return flow { // Step 1: Emit QueryTopicModel instances from the event
         // A new query first detaches any observer left from an earlier one, so at most one
         // listener from this helper stays on event "171".
