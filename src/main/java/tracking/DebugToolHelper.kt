@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.room.ui.NetLogReporter
 
-import callback.LifecycleCallback
-import callback.LifecycleTransformCallback
+import app.callback.LifecycleCallback
+import app.callback.LifecycleTransformCallback
 
 import ui.FeatureFlags
 
@@ -24,7 +24,7 @@ object DebugToolHelper {
         }
     }
 
-    fun isDebugEnabled(): Boolean = FeatureFlags.debugEnabled
+    fun isDebugEnabled(): Boolean = FeatureFlags.isDebuggable
 
     fun getDebugService(): NetLogReporter? {
         return if (isDebugEnabled()) {

@@ -127,12 +127,12 @@ public class EventReporter {
             AppsFlyerLib.getInstance().logEvent(context, eventName, params);
             // The compile-time flag is checked first and the runtime toast switch second. The
             // toast is posted to the main thread because callers may be on any thread.
-            if (FeatureFlags.debugEnabled) {
+            if (FeatureFlags.isDebuggable) {
                 ThreadUtils.postToMain(new Runnable() {
                     @Override
                     public void run() {
                         if (isDebugMode()) {
-                            ToastUtil.show("report appsFlyer Event:" + eventName);
+                            ToastUtil.showShort("report appsFlyer Event:" + eventName);
                         }
                     }
                 });
@@ -179,12 +179,12 @@ public class EventReporter {
             // With null or empty params an empty bundle is still logged, so the event itself is
             // always sent.
             FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle);
-            if (FeatureFlags.debugEnabled) {
+            if (FeatureFlags.isDebuggable) {
                 ThreadUtils.postToMain(new Runnable() {
                     @Override
                     public void run() {
                         if (isDebugMode()) {
-                            ToastUtil.show("report firebase Event:" + eventName);
+                            ToastUtil.showShort("report firebase Event:" + eventName);
                         }
                     }
                 });
@@ -455,7 +455,7 @@ public class EventReporter {
      * 调试模式下将事件副本（含 place / reportState / extParams）交给调试服务记录.
      */
     public static void logToDebugger(JSONObject jsonBody, int placeId, Map<String, Object> params) {
-        if (!FeatureFlags.debugEnabled) {
+        if (!FeatureFlags.isDebuggable) {
             return;
         }
         try {
@@ -688,7 +688,7 @@ public class EventReporter {
 
     public static void reportBatchResponseResult(Response<BaseApiResult> response, JSONArray jsonArray) {
         // Outside debug builds the response is ignored.
-        if (!FeatureFlags.debugEnabled) {
+        if (!FeatureFlags.isDebuggable) {
             return;
         }
         // Success needs both an HTTP 2xx status and a body whose isSuccess is true. Anything else
@@ -700,7 +700,7 @@ public class EventReporter {
     }
 
     public static void reportBatchResult(int reportState, JSONArray jsonArray) {
-        if (!FeatureFlags.debugEnabled) {
+        if (!FeatureFlags.isDebuggable) {
             return;
         }
         try {

@@ -117,7 +117,7 @@ public class WebDialog2 extends BaseDetailDialog {
         }
 
 
-        WebView.setWebContentsDebuggingEnabled(FeatureFlags.debug);
+        WebView.setWebContentsDebuggingEnabled(FeatureFlags.isDebuggable);
         webView = findViewById(R.id.web_content);
         webView.setAutoDestroy(false);
         webView.getSettings().setJavaScriptEnabled(true);

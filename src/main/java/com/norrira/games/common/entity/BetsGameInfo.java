@@ -82,12 +82,12 @@ public class BetsGameInfo {
         betsGameInfo.royalty = (float) from.getRoyalty();
         for (HallProtobuf.BetsPrivateEntity bpe : from.getPrivateBetsList()) {
             BetsPrivateInfo betsPrivateInfo = new BetsPrivateInfo();
-            betsPrivateInfo.privateType = bpe.getPrivateType().getNumber();
+            betsPrivateInfo.privateType = bpe.getPrivateType();
             List<BetsPrivateInfo.BetsInfo> betsInfos = betsPrivateInfo.betsInfo;
             for (HallProtobuf.BetsEntity bet : bpe.getEntityList()) {
 
                 BetsPrivateInfo.BetsInfo betsInfo = new BetsPrivateInfo.BetsInfo();
-                betsInfo.gameMode = bet.getGameMode().getNumber();
+                betsInfo.gameMode = bet.getGameMode();
                 betsInfo.bet = bet.getBet();
                 betsInfo.goldMin = bet.getGoldMin();
                 betsInfo.goldMax = bet.getGoldMax();

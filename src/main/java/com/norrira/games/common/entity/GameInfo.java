@@ -3,7 +3,7 @@ package com.norrira.games.common.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.norrira.games.common.constant.GameTypeConstant.GameType;
+import com.norrira.games.service.entity.GameTypeConstant.GameType;
 
 public class GameInfo implements Parcelable {
     private String gameUrl;

@@ -1,6 +1,6 @@
 package com.norrira.games.common.entity;
 
-import com.norrira.games.core.util.RegionProvider;
+import com.norrira.game.base.utils.LocaleUtils;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class NationalityData {
         }
 
         public String getName() {
-            int language = RegionProvider.getLanguageType();
+            int language = LocaleUtils.getLanguageType();
             if (language == 2) {
                 return name_ar;
             }

@@ -54,7 +54,7 @@ public class SkinInfo {
             // A parse failure is only logged, so the list stays null and parsing is tried again on
             // the next call.
             try {
-                languageConfigList = JsonUtils.fromJson(languageConfig, Language.class);
+                languageConfigList = JsonUtils.parseList(languageConfig, Language.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -98,7 +98,7 @@ public class SkinInfo {
         }
         if (languageConfigList == null) {
             try {
-                languageConfigList = JsonUtils.fromJson(languageConfig, Language.class);
+                languageConfigList = JsonUtils.parseList(languageConfig, Language.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -172,7 +172,7 @@ public class AppConfig {
             // The map is loaded from the stored JSON under "last_album_royal_upload_limit". It is
             // cached only when parsing yields a non-null map. A null result is retried on the next
             // call.
-            royalAlbumLimit = (Map) JsonUtils.fromJson((String) Sputils.getValue("last_album_royal_upload_limit",null),new TypeToken<Map<String, Object>>(){}.getType());
+            royalAlbumLimit = (Map) JsonUtils.fromJsonByType((String) Sputils.getValue("last_album_royal_upload_limit",null),new TypeToken<Map<String, Object>>(){}.getType());
         }
 
         return royalAlbumLimit;

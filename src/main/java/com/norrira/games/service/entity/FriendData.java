@@ -221,8 +221,8 @@ public class FriendData extends Player implements Comparable<FriendData> {
         int idx = player.getIdx();
         int sex = player.getSex();
         long prettyId = player.getPrettyId();
-        // Inverted: a wire value of 0 means visible, and any other value means hidden.
-        boolean visibility = player.getGameVisibility() == 0;
+        // Inverted: a wire value of false (0) means visible, true means hidden.
+        boolean visibility = !player.getGameVisibility();
         int level = player.getLevel();
         String nikeName = player.getNikeName();
         int faceId = player.getFaceId();

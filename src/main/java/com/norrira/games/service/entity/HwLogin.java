@@ -35,7 +35,7 @@ public abstract class HwLogin {
         public AuthInfo(String accessToken, String unionId, String displayName, String photoUriString) {
             // Logs only when the debug flag is set. The access token is never logged, only the id,
             // name and photo string.
-            if (FeatureFlags.debug) {
+            if (FeatureFlags.isDebuggable) {
                 Log.e("HwLogin:unionId:", unionId);
                 Log.e("HwLogin:displayName:", displayName);
                 Log.e("HwLogin:photoUriString:", photoUriString);
