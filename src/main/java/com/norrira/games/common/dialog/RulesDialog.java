@@ -135,7 +135,7 @@ public class RulesDialog extends BaseDetailDialog {
             // way.
             llBase.setLayoutDirection(direction);
         }
-        WebView.setWebContentsDebuggingEnabled(FeatureFlags.debugMode);
+        WebView.setWebContentsDebuggingEnabled(FeatureFlags.isDebuggable);
         WebView webView = (WebView) findViewById(R.id.web_content);
 
         if (ruleType == RULE_TYPE_MAGIC) {

@@ -64,7 +64,7 @@ public class ProxyHostManager {
      */
     public static String applyProxyHost(String url, int bizType) {
         // In fat and test builds, urls on the test file server are returned untouched.
-        if ((FeatureFlags.isFat || FeatureFlags.isTest) && url != null && url.contains("https://test-files.example")) {
+        if ((FeatureFlags.featureA || FeatureFlags.featureB) && url != null && url.contains("https://test-files.example")) {
             return url;
         }
 
@@ -129,9 +129,9 @@ public class ProxyHostManager {
         return ProxyHostManager.InstanceHolder.instance;
     }
 
-    public String hostConfigUrl = FeatureFlags.isPre ? "https://pre-hosts.example/getHostConfig" :
-            FeatureFlags.isRelease ? "https://hosts.example/getHostConfig"
-                    : FeatureFlags.isFat ? "https://fat-hosts.example/getHostConfig" :
+    public String hostConfigUrl = FeatureFlags.featureD ? "https://pre-hosts.example/getHostConfig" :
+            FeatureFlags.featureC ? "https://hosts.example/getHostConfig"
+                    : FeatureFlags.featureA ? "https://fat-hosts.example/getHostConfig" :
                     "https://dev-hosts.example/getHostConfig";
     //业务大厅的ip
     public Map<Integer, DymHost> hostMap = new ConcurrentHashMap<>();
@@ -316,7 +316,7 @@ public class ProxyHostManager {
 
     public boolean isProxyAllowed() {
         // Release builds that are not pre never allow the proxy.
-        if (!FeatureFlags.isPre && FeatureFlags.isRelease) {
+        if (!FeatureFlags.featureD && FeatureFlags.featureC) {
             return false;
         }
         return ChannelConnectionChecker.INSTANCE.isMainChannelConnected();
@@ -586,9 +586,9 @@ public class ProxyHostManager {
      * both.
      */
     public final void loadHostList() {
-        String content = FeatureFlags.isPre ? (String) Sputils.getValue("update_domain_list_pre", "") :
-                FeatureFlags.isRelease ? (String) Sputils.getValue("update_domain_list", "")
-                        : FeatureFlags.isFat ? (String) Sputils.getValue("update_domain_list_fat", "") :
+        String content = FeatureFlags.featureD ? (String) Sputils.getValue("update_domain_list_pre", "") :
+                FeatureFlags.featureC ? (String) Sputils.getValue("update_domain_list", "")
+                        : FeatureFlags.featureA ? (String) Sputils.getValue("update_domain_list_fat", "") :
                         (String) Sputils.getValue("update_domain_list_dev", "");
         Logger2.info("devtag", "current Domain .. " + content);
 
@@ -612,8 +612,8 @@ public class ProxyHostManager {
             return;
         }
         try {
-            String assetName = FeatureFlags.isPre ? "app/domain-pre" : FeatureFlags.isRelease ? "app/domain" :
-                    FeatureFlags.isFat ? "app/domain-fat" : "app/domain-dev";
+            String assetName = FeatureFlags.featureD ? "app/domain-pre" : FeatureFlags.featureC ? "app/domain" :
+                    FeatureFlags.featureA ? "app/domain-fat" : "app/domain-dev";
             InputStream input = AppContextHolder.getContext().getAssets().open(assetName);
             int length = input.available();
             byte[] buffer = new byte[length];
@@ -870,14 +870,14 @@ public class ProxyHostManager {
         String url;
         // Either mirror is chosen with roughly equal odds.
         if (Math.random() > 0.5) {
-            url = FeatureFlags.isPre ? "https://prod-oss-config.example/pre/domain/proxyCountry.json" :
-                    FeatureFlags.isRelease ? "https://prod-oss-config.example/domain/proxyCountry.json" :
-                            FeatureFlags.isFat ? "https://fat-oss-config.example/fat/domain/proxyCountry.json"
+            url = FeatureFlags.featureD ? "https://prod-oss-config.example/pre/domain/proxyCountry.json" :
+                    FeatureFlags.featureC ? "https://prod-oss-config.example/domain/proxyCountry.json" :
+                            FeatureFlags.featureA ? "https://fat-oss-config.example/fat/domain/proxyCountry.json"
                                     : "https://dev-oss-config.example/fat/domain/proxyCountry.json";
         } else {
-            url = FeatureFlags.isPre ? "https://prod-s3-config.example/pre/domain/proxyCountry.json" :
-                    FeatureFlags.isRelease ? "https://prod-s3-config.example/domain/proxyCountry.json" :
-                            FeatureFlags.isFat ? "https://fat-s3-config.example/fat/domain/proxyCountry.json"
+            url = FeatureFlags.featureD ? "https://prod-s3-config.example/pre/domain/proxyCountry.json" :
+                    FeatureFlags.featureC ? "https://prod-s3-config.example/domain/proxyCountry.json" :
+                            FeatureFlags.featureA ? "https://fat-s3-config.example/fat/domain/proxyCountry.json"
                                     : "https://dev-s3-config.example/fat/domain/proxyCountry.json";
         }
 
@@ -985,7 +985,7 @@ public class ProxyHostManager {
     public void logDomainDetail(int bizType, String log) {
         // Returns early only in release builds that are not pre, so domain logs are kept in every
         // other environment.
-        if (!(FeatureFlags.isPre || !FeatureFlags.isRelease)) {
+        if (!(FeatureFlags.featureD || !FeatureFlags.featureC)) {
             return;
         }
 
@@ -1003,7 +1003,7 @@ public class ProxyHostManager {
     }
 
     public void logDomainSuccess(int bizType, String success) {
-        if (!(FeatureFlags.isPre || !FeatureFlags.isRelease)) {
+        if (!(FeatureFlags.featureD || !FeatureFlags.featureC)) {
             return;
         }
 
@@ -1100,14 +1100,14 @@ public class ProxyHostManager {
     public void fetchLogo() {
         String url;
         if (Math.random() > 0.5) {
-            url = FeatureFlags.isPre ? "https://prod-oss-config.example/pre/domain/ludologo.png" :
-                    FeatureFlags.isRelease ? "https://prod-oss-config.example/domain/ludologo.png" :
-                            FeatureFlags.isFat ? "https://fat-oss-config.example/fat/domain/ludologo.png"
+            url = FeatureFlags.featureD ? "https://prod-oss-config.example/pre/domain/ludologo.png" :
+                    FeatureFlags.featureC ? "https://prod-oss-config.example/domain/ludologo.png" :
+                            FeatureFlags.featureA ? "https://fat-oss-config.example/fat/domain/ludologo.png"
                                     : "https://dev-oss-config.example/fat/domain/ludologo.png";
         } else {
-            url = FeatureFlags.isPre ? "https://prod-s3-config.example/pre/domain/ludologo.png" :
-                    FeatureFlags.isRelease ? "https://prod-s3-config.example/domain/ludologo.png" :
-                            FeatureFlags.isFat ? "https://fat-s3-config.example/fat/domain/ludologo.png"
+            url = FeatureFlags.featureD ? "https://prod-s3-config.example/pre/domain/ludologo.png" :
+                    FeatureFlags.featureC ? "https://prod-s3-config.example/domain/ludologo.png" :
+                            FeatureFlags.featureA ? "https://fat-s3-config.example/fat/domain/ludologo.png"
                                     : "https://dev-s3-config.example/fat/domain/ludologo.png";
 
         }
@@ -1222,7 +1222,7 @@ public class ProxyHostManager {
      * Test builds never overwrite the host list.
      */
     public void saveHosts(List<DymHost> hosts) {
-        if (FeatureFlags.isTest) {
+        if (FeatureFlags.featureB) {
             return;
         }
         updateHosts(hosts);
@@ -1230,7 +1230,7 @@ public class ProxyHostManager {
     }
 
     public void updateHostsFromHall(List<HallProtobuf.DomainConfig> domains) {
-        if (FeatureFlags.isTest) {
+        if (FeatureFlags.featureB) {
             return;
         }
         if (domains == null || domains.isEmpty()) {
@@ -1323,13 +1323,13 @@ public class ProxyHostManager {
         String json = JsonUtils.toJson(list);
         Logger2.info("devtag", "写入域名列表。。。" + json);
         // There is one storage key per environment, matching the keys read in loadHostList.
-        if (FeatureFlags.isPre) {
+        if (FeatureFlags.featureD) {
             Sputils.putEncodedApply("update_domain_list_pre", json);
         } else {
-            if (FeatureFlags.isRelease) {
+            if (FeatureFlags.featureC) {
                 Sputils.putEncodedApply("update_domain_list", json);
             } else {
-                if (FeatureFlags.isFat) {
+                if (FeatureFlags.featureA) {
                     Sputils.putEncodedApply("update_domain_list_fat", json);
                 } else {
                     Sputils.putEncodedApply("update_domain_list_dev", json);

@@ -118,7 +118,7 @@ public class BadgeDynamicView extends FrameLayout {
 
         // 如果 staticUrl 为空，则根据 badgeId 生成默认 URL
         if (TextUtils.isEmpty(staticUrl)) {
-            if (FeatureFlags.isTestEnv) {
+            if (FeatureFlags.featureB) {
                 staticUrl = "https://file.badgecdn.example/Medal/Test/Gold/" + badgeId + ".png";
             } else {
                 staticUrl = "https://file.badgecdn.example/Medal/Gold/" + badgeId + ".png";
