@@ -53,6 +53,8 @@ public class AppConfig {
 
     boolean appsFlyerReportEnable;
 
+    int topSortFlag;
+
     public AppConfig() {
 
     }
@@ -90,6 +92,7 @@ public class AppConfig {
         setOpenTyrLudoVip(appConfig.openTyrLudoVip);
         setPrivateChatGiftStat(appConfig.privateChatGiftStat);
         setAppsFlyerReportEnable(appConfig.appsFlyerReportEnable);
+        setTopSortFlag(appConfig.topSortFlag);
 
         //set voice
         setPrivateMicMaxSeconds(appConfig.privateMicMaxSeconds);
@@ -255,5 +258,13 @@ public class AppConfig {
 
     public void setPrivateMicMaxSeconds(long privateMicMaxSeconds) {
         this.privateMicMaxSeconds = privateMicMaxSeconds;
+    }
+
+    public int getTopSortFlag() {
+        return topSortFlag;
+    }
+
+    public void setTopSortFlag(int topSortFlag) {
+        this.topSortFlag = topSortFlag;
     }
 }

@@ -221,7 +221,7 @@ public class FriendData extends Player implements Comparable<FriendData> {
         int idx = player.getIdx();
         int sex = player.getSex();
         long prettyId = player.getPrettyId();
-        // Inverted: a wire value of false (0) means visible, true means hidden.
+        // Inverted: a false wire value means visible, and true means hidden.
         boolean visibility = !player.getGameVisibility();
         int level = player.getLevel();
         String nikeName = player.getNikeName();
@@ -371,7 +371,7 @@ public class FriendData extends Player implements Comparable<FriendData> {
         }
         // Pinning applies only when the config's topSortFlag is positive. It ranks below the
         // search matches and above online state.
-        if (ServiceRegistry.getInstance().getConfig().getTopSortFlag() > 0) {
+        if (ServiceRegistry.getInstance().getPreferences().getAppConfig().getTopSortFlag() > 0) {
             if (top > o.top) {
                 return -1;
             } else if (top < o.top) {
