@@ -353,7 +353,7 @@ public class ProxyDomainManager {
         }
 
         // Hosts come from getHostUrls, which may load the cached or bundled lists and calls
-        // DomainFallback when no entry exists.
+        // DefaultHosts when no entry exists.
         String[] hosts = ProxyDomainManager.getInstance().getHostUrls(bizType);
         if (hosts != null && hosts.length > 0) {
             for (String host : hosts) {
@@ -474,7 +474,7 @@ public class ProxyDomainManager {
         }
 
         // Last resort when no host entry exists for the type.
-        return DomainFallback.OooO00o(bizType);
+        return DefaultHosts.getDefaultHost(bizType);
     }
 
     // 存储域名列表
@@ -586,9 +586,9 @@ public class ProxyDomainManager {
             }
         }
 
-        // With no entry at all, the DomainFallback string is split the same way; null means no URL
+        // With no entry at all, the DefaultHosts string is split the same way; null means no URL
         // is known.
-        String defaultUrls = DomainFallback.OooO00o(bizType);
+        String defaultUrls = DefaultHosts.getDefaultHost(bizType);
         if (!TextUtils.isEmpty(defaultUrls)) {
             String[] defaultUrlsSplit = defaultUrls.split(",");
             if (defaultUrlsSplit != null && defaultUrlsSplit.length > 0) {
@@ -776,10 +776,10 @@ public class ProxyDomainManager {
 
     public void fetchProxyStatus() {
         // The link type falls back to the default when the current one cannot be read.
-        String linkType = DeviceInfo2.getLinkType(AppContextHolder.getContext());
+        String linkType = DeviceInfo2.getSimCountryCode(AppContextHolder.getContext());
 
         if (TextUtils.isEmpty(linkType)) {
-            linkType = DeviceInfo2.getDefaultLinkType(AppContextHolder.getContext());
+            linkType = DeviceInfo2.getLocaleCountry(AppContextHolder.getContext());
         }
         // Once a status has arrived and the proxy is on, no further request is made; while the
         // switch is off, every call asks again.
