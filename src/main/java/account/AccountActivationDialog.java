@@ -24,7 +24,7 @@ import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import tracking.LoadingDialog;
 import analytics.SoundManager;
-import analytics.ApiClient;
+import tracking.ApiClient;
 
 public class AccountActivationDialog extends BaseDialog {
 
@@ -82,7 +82,7 @@ public class AccountActivationDialog extends BaseDialog {
         String sign = CodeUtil.sign(token, time);
         // Three fixed zero arguments are sent together with the user's login type and the current
         // language from LocaleUtils.
-        ApiClient.createApiPrimary(ApiService.class).accountStatusUpdate(token, time, sign, 0, loginInfo.getLoginType(),
+        ApiClient.createPrimaryApi(ApiService.class).accountStatusUpdate(token, time, sign, 0, loginInfo.getLoginType(),
                 0,0, LocaleUtils.getCurrentLanguageCode()).enqueue(new SimpleApiResultCallback<AccountActivationData>() {
             @Override
             public void onSuccess(AccountActivationData data) {

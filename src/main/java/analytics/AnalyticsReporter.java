@@ -11,6 +11,7 @@
  */
 package analytics;
 
+import tracking.ApiClient;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
@@ -430,7 +431,7 @@ public class    AnalyticsReporter {
     public static void uploadEventBatch(JSONArray events) {
          // Sends the whole array as one JSON string. The anonymous callback keeps a reference to
          // this array so the debug service can be given the same events once the request finishes.
-         ApiClient.createApiPrimary(Address.class).eventInfoAddBatch(events.toString(),false).enqueue(new Callback<BaseApiResult>() {
+         ApiClient.createPrimaryApi(Address.class).eventInfoAddBatch(events.toString(),false).enqueue(new Callback<BaseApiResult>() {
                     @Override
                     public void onResponse(Call<BaseApiResult> call, Response<BaseApiResult> response) {
                         reportBatchResult(response, events);
@@ -452,7 +453,7 @@ public class    AnalyticsReporter {
     public static void uploadRoomEventBatch(JSONArray events) {
          // Works the same way as uploadEventBatch, including the 1/2 result codes, but calls the
          // room batch endpoint.
-         ApiClient.createApiPrimary(Address.class).eventInfoRoomAddBatch(events.toString(),false).enqueue(new Callback<BaseApiResult>() {
+         ApiClient.createPrimaryApi(Address.class).eventInfoRoomAddBatch(events.toString(),false).enqueue(new Callback<BaseApiResult>() {
                     @Override
                     public void onResponse(Call<BaseApiResult> call, Response<BaseApiResult> response) {
                         reportBatchResult(response, events);
@@ -574,7 +575,7 @@ public class    AnalyticsReporter {
                             }
                         }
                         // logKey is sent both as its own argument and as "name" inside the body.
-                        ApiClient.createApiPrimary(Address.class).loggerWrite(logKey, body, false)
+                        ApiClient.createPrimaryApi(Address.class).loggerWrite(logKey, body, false)
                                 .enqueue(new SimpleApiResultCallback<Object>() {
                             @Override
                             public void onResultReturn() {
@@ -614,7 +615,7 @@ public class    AnalyticsReporter {
             // accepts.
             JSONArray errors = new JSONArray();
             errors.put(errorJson);
-            ApiClient.createApiPrimary(Address.class).errorReport(errors, true).enqueue(new SimpleApiResultCallback<Object>() {
+            ApiClient.createPrimaryApi(Address.class).errorReport(errors, true).enqueue(new SimpleApiResultCallback<Object>() {
                 @Override
                 public void onError(int code) {
                     super.onError(code);

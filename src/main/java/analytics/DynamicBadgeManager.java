@@ -6,6 +6,7 @@
  */
 package analytics;
 
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import android.text.TextUtils;
 
@@ -80,7 +81,7 @@ public class DynamicBadgeManager {
 
     //勋章
     public static void fetchDynamicBadges() {
-        ApiClient.createApiPrimary(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getMedalDynamicImageInfo(SessionHub.getInstance().getShopService().getUserId())
                 .enqueue(new Callback<DynamicBadgeData>() {
                     @Override

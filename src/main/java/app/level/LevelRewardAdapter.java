@@ -47,7 +47,7 @@ import app.util.CipherUtil;
 
 import app.stats.EventPoster;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.ImageLoader;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
@@ -250,7 +250,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                             }
 
                             final LevelRewardData levelData = (LevelRewardData)receiveButton.getTag();
-                            ApiClient.createApiPrimary(Address.class).levelRewardReceive(token, timestamp, sign, levelData.getLevel()).enqueue(new SimpleApiResultCallback<Object>() {
+                            ApiClient.createPrimaryApi(Address.class).levelRewardReceive(token, timestamp, sign, levelData.getLevel()).enqueue(new SimpleApiResultCallback<Object>() {
                                 @Override
                                 public void onNetWorkFailed() {
                                     // On network failure the flag is cleared at once, so the user

@@ -40,7 +40,7 @@ import util.Logger;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 
 import app.session.UserManager;
@@ -135,7 +135,7 @@ public class LoginPresenter implements LoginPresenterApi {
             int languageID = LocaleUtils.getCurrentLanguageIndex();
             // The host URL is read from ProxyDomainManager on every call, so a retry after a proxy
             // refresh sends the current host rather than the one from the first attempt.
-            ApiClient.createApiPrimary(ApiService.class).touristLogin(devId,
+            ApiClient.createPrimaryApi(ApiService.class).touristLogin(devId,
                     2, SessionHub.getInstance().getLobbyView().getItemCount(), languageID, ProxyDomainManager.getInstance().getFreshHostUrl(), NavigationController.getInstance().buildRiskJson(0),
                     true
             ).enqueue(new RegisterRequest<LoginInfo>() {
@@ -252,7 +252,7 @@ public class LoginPresenter implements LoginPresenterApi {
         // Asks the feedback service whether new messages exist for DeviceInfo2.getDeviceId(); a
         // business error or network failure both report false, so the view is told there is
         // nothing new.
-        ApiClient.createApiTertiary(ApiService.class)
+        ApiClient.createTertiaryApi(ApiService.class)
                 .feedbackMsgHasNewByDeviceId(DeviceInfo2.getDeviceId())
                 .enqueue(new SimpleApiResultCallback<Boolean>() {
                     @Override

@@ -27,7 +27,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.stats.EventPoster;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import app.core.SessionHub;
 
@@ -210,7 +210,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             // Runs only after the user confirms; the request is asynchronous, so
                             // the confirm dialog's work ends once enqueue returns, and the switch
                             // updates later in onSuccess.
-                            ApiClient.createApiPrimary(ApiService.class)
+                            ApiClient.createPrimaryApi(ApiService.class)
                                 .setPrivacy("Spectate", 1).enqueue(new BaseCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult result) {
@@ -233,7 +233,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             .show();
                 }else{
                     //关闭
-                    ApiClient.createApiPrimary(ApiService.class)
+                    ApiClient.createPrimaryApi(ApiService.class)
                         .setPrivacy("Spectate", 0).enqueue(new BaseCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult result) {
@@ -261,7 +261,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     new ConfirmDialog(mActivity, new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            ApiClient.createApiPrimary(ApiService.class)
+                            ApiClient.createPrimaryApi(ApiService.class)
                                 .setPrivacy("HideNation", 1).enqueue(new BaseCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult result) {
@@ -279,7 +279,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             .setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
                     //关闭
-                    ApiClient.createApiPrimary(ApiService.class)
+                    ApiClient.createPrimaryApi(ApiService.class)
                         .setPrivacy("HideNation", 0).enqueue(new BaseCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult result) {
@@ -306,7 +306,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     new ConfirmDialog(mActivity, new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            ApiClient.createApiPrimary(ApiService.class)
+                            ApiClient.createPrimaryApi(ApiService.class)
                                 .setPrivacy("Trailing", 1).enqueue(new BaseCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult result) {
@@ -325,7 +325,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             .setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
                     //关闭
-                    ApiClient.createApiPrimary(ApiService.class)
+                    ApiClient.createPrimaryApi(ApiService.class)
                         .setPrivacy("Trailing", 0).enqueue(new BaseCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult result) {
@@ -355,7 +355,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             // Recorded as soon as the user confirms, before the server has
                             // answered.
                             EventReporter.trackEventCode(10169, "1");
-                            ApiClient.createApiPrimary(ApiService.class)
+                            ApiClient.createPrimaryApi(ApiService.class)
                                 .setPrivacy("HideBirth", 1).enqueue(new BaseCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult result) {
@@ -377,7 +377,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     EventReporter.trackEventCode(10169, "2");
                     // The disable path sends 0 without confirmation and updates the icon, field
                     // and "hide_birth_" key only in onSuccess.
-                    ApiClient.createApiPrimary(ApiService.class)
+                    ApiClient.createPrimaryApi(ApiService.class)
                         .setPrivacy("HideBirth", 0).enqueue(new BaseCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult result) {
@@ -409,7 +409,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             // Logged before enqueue, so it is recorded whether or not the request
                             // later succeeds.
                             EventReporter.trackEventCode(10184, "1");
-                            ApiClient.createApiPrimary(ApiService.class)
+                            ApiClient.createPrimaryApi(ApiService.class)
                                 .setPrivacy("FriendReject", 1).enqueue(new BaseCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult result) {
@@ -436,7 +436,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     EventReporter.trackEventCode(10184, "2");
                     // The disable path skips confirmation but still waits for onSuccess before
                     // clearing the flag and saving the new time.
-                    ApiClient.createApiPrimary(ApiService.class)
+                    ApiClient.createPrimaryApi(ApiService.class)
                         .setPrivacy("FriendReject", 0).enqueue(new BaseCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult result) {
@@ -468,7 +468,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             // Runs only after confirmation; as with the other server-backed
                             // switches, a failed or cancelled request leaves hideDice and its
                             // stored key unchanged.
-                            ApiClient.createApiPrimary(ApiService.class)
+                            ApiClient.createPrimaryApi(ApiService.class)
                                     .setPrivacy("HideDice", 1).enqueue(new BaseCallback<BaseApiResult>() {
                                         @Override
                                         public void onSuccess(BaseApiResult result) {
@@ -488,7 +488,7 @@ public class PrivacySettingsDialog extends BaseDialog {
 
                 } else {
                     //关闭
-                    ApiClient.createApiPrimary(ApiService.class)
+                    ApiClient.createPrimaryApi(ApiService.class)
                         .setPrivacy("HideDice", 0).enqueue(new BaseCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult result) {

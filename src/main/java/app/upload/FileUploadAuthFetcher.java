@@ -17,7 +17,7 @@ import com.norrira.games.common.utils.imguploader.model.UploadFileParam;
 import java.util.HashMap;
 
 import app.util2.DeviceInfo2;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import app.session.UserManager;
 
@@ -96,11 +96,11 @@ public class FileUploadAuthFetcher extends MediaUploader {
             // Logged-in users go to the primary API with the source. Both send the video flag as 1
             // or 0 and the size narrowed to int by the cast.
             if (!UserManager.getInstance().isLoggedIn()){
-                ApiClient.createApiTertiary(Address.class).getFileUploadTokenInfoByDeviceId(DeviceInfo2.getDeviceId(),
+                ApiClient.createTertiaryApi(Address.class).getFileUploadTokenInfoByDeviceId(DeviceInfo2.getDeviceId(),
                                 param.getFormat(), param.isVideo() ? 1 : 0, (int)param.getSize())
                         .enqueue(fileCallback);
             }else {
-                ApiClient.createApiPrimary(Address.class).getFileUploadInfo(param.getFormat(),
+                ApiClient.createPrimaryApi(Address.class).getFileUploadInfo(param.getFormat(),
                                 param.isVideo() ? 1 : 0, (int)param.getSize(), param.getSource())
                         .enqueue(fileCallback);
             }

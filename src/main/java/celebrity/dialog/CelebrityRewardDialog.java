@@ -39,7 +39,7 @@ import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import setAnnoText.AvatarFrameUtils;
@@ -114,7 +114,7 @@ public class CelebrityRewardDialog extends BaseDialog {
         } else {                                     // 全年赠送
             receiveType = 2;
         }
-        collectCall = ApiClient.createApiPrimary(Address.class).getFameReceive(receiveType);
+        collectCall = ApiClient.createPrimaryApi(Address.class).getFameReceive(receiveType);
         collectCall.enqueue(new Callback<CelebrityRewardCollectResult>() {
             @Override
             public void onResponse(Call<CelebrityRewardCollectResult> call,

@@ -38,7 +38,7 @@ import app.stats.EventPoster;
 
 import rxbus.RxBus;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import tracking.LoadingDialog;
@@ -201,7 +201,7 @@ public class SignInPage extends DefaultActivityView {
         if (daySignInCall != null && !daySignInCall.isCanceled()) {
             daySignInCall.cancel();
         }
-        daySignInCall = ApiClient.createApiPrimary(Address.class).getDaySignInfo();
+        daySignInCall = ApiClient.createPrimaryApi(Address.class).getDaySignInfo();
         daySignInCall.enqueue(new SimpleApiResultCallback<AccountSignInModel>() {
 
             @Override

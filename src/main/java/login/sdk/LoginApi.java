@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.SecondaryApiClient;
 
 import app.core.SessionHub;
@@ -76,9 +76,9 @@ public class LoginApi {
     public static final ApiRequester postRequestHandler = new ApiRequester() {
         @Override
         public void request(String key, Map<String, Object> params, LoginCallbackAdapter.LoginCallback callback) {
-            // The URL is ApiClient.baseUrl followed by the path key, passed through
+            // The URL is ApiClient.BASE_URL followed by the path key, passed through
             // ProxyDomainManager.buildProxyUrl with 1006.
-            String url = ProxyDomainManager.buildProxyUrl(ApiClient.baseUrl + key, 1006);
+            String url = ProxyDomainManager.buildProxyUrl(ApiClient.BASE_URL + key, 1006);
             // With a null map the method returns before any request is made, so the callback is
             // never called and the caller gets neither success nor error.
             if (params == null) {
@@ -299,7 +299,7 @@ public class LoginApi {
     
     /**
      * When one of these paths is passed as the key to postRequestHandler, it is appended to
-     * ApiClient.baseUrl. Logout uses a different prefix from the login paths.
+     * ApiClient.BASE_URL. Logout uses a different prefix from the login paths.
      */
     public static final AuthKeyProvider urlProvider = new AuthKeyProvider() {
         @Override

@@ -20,7 +20,7 @@ import com.norrira.protobuf.HallProtobuf.GameType;
 
 import java.util.List;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
@@ -78,7 +78,7 @@ public class GameGuideManager {
     }
 
     public static void fetchOtherGameGuideInfo() {
-        ApiClient.createApiPrimary(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getGameGuideInfo(SessionHub.getInstance().getLobbyView().getToken())
                 .enqueue(new Callback<BaseApiDataResult<List<OtherGameGuileInfo>>>() {
                     @Override
@@ -167,7 +167,7 @@ public class GameGuideManager {
      * changes here.
      */
     public static void setOtherGameGuide(int gametype, int gamemode) {
-        ApiClient.createApiPrimary(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .otherGameGuideSet(SessionHub.getInstance().getLobbyView().getToken(), gametype, gamemode)
                 .enqueue(new Callback<BaseApiDataResult<Object>>() {
                     @Override
@@ -191,7 +191,7 @@ public class GameGuideManager {
         if (needguide > -1) {
             return;
         }
-        ApiClient.createApiPrimary(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getGuideDominoStat(SessionHub.getInstance().getLobbyView().getToken())
                 .enqueue(new SimpleApiResultCallback<GuideDominoStat>() {
                     @Override

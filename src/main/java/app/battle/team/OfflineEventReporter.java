@@ -26,7 +26,7 @@ import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
@@ -124,7 +124,7 @@ public class OfflineEventReporter {
     public static void sendEventBatch(JSONArray jsonArray) {
         // Uploads the full event list as one JSON string; both callbacks are empty, so the outcome
         // never changes the stored data.
-        ApiClient.createApiPrimary(Address.class).eventInfoAddBatch(jsonArray.toString(), false).enqueue(new Callback<BaseApiResult>() {
+        ApiClient.createPrimaryApi(Address.class).eventInfoAddBatch(jsonArray.toString(), false).enqueue(new Callback<BaseApiResult>() {
             @Override
             public void onResponse(Call<BaseApiResult> call, Response<BaseApiResult> response) {
 
@@ -287,7 +287,7 @@ public class OfflineEventReporter {
     public static void sendBatchEvents(JSONArray batchReportJsonArray) {
         // Sends the counter list as a JSONArray body; the callback only defers to ApiCallback's
         // default.
-        ApiClient.createApiPrimary(Address.class).offlineEventInfoAddBatch(batchReportJsonArray).enqueue(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).offlineEventInfoAddBatch(batchReportJsonArray).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onResultReturn() {
                 super.onResultReturn();

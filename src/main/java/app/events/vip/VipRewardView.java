@@ -43,7 +43,7 @@ import event.VipStateEvent;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import app.buy.BuyHelper;
 import app.buy.BuyView;
@@ -244,7 +244,7 @@ public class VipRewardView extends DefaultActivityView {
             return;
         }
 
-        ApiClient.createApiPrimary(Address.class).getAccountSubscriptionWithVipInfo(SessionHub.getInstance().getLobbyView().getUserToken())
+        ApiClient.createPrimaryApi(Address.class).getAccountSubscriptionWithVipInfo(SessionHub.getInstance().getLobbyView().getUserToken())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<AccountVipInfo>>() {
                     @Override

@@ -47,7 +47,7 @@ import java.util.List;
 import app.core.SessionHub;
 import app.session.UserManager;
 import app.stats.EventPoster;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.FeatureToggle;
 import tracking.CollectionUtils2;
 import analytics.MsgIdGenerator;
@@ -477,7 +477,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onMuteChanged(int idx, boolean mute) {
-        ApiClient.createApiPrimary(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).send(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).send(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 EventPoster.postWhat(84);
@@ -904,7 +904,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onOnlineChanged(final int idx) {
-        ApiClient.createApiPrimary(Address.class).setRedOnlinePush(idx).send(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).setRedOnlinePush(idx).send(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (null == getView()) {

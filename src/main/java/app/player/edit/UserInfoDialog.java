@@ -82,7 +82,7 @@ import analytics.PurchaseFollowUp;
 import analytics.RoyalSvgaUrls;
 import analytics.StarIconResolver;
 import tracking.ToastUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ViewStateUtil;
 import app.tracking.ClickTracker;
 import app.util2.AppContextHolder;
@@ -370,7 +370,7 @@ public class UserInfoDialog extends BaseDialog {
             applyUserData(cacheUserData);
             refreshViews();
         }
-        ApiClient.createApiPrimary(ApiService.class).accountProfileInfo(player.getIdx())
+        ApiClient.createPrimaryApi(ApiService.class).accountProfileInfo(player.getIdx())
                 .send(new SimpleApiResultCallback<AccountUserData>() {
                     @Override
                     public void onSuccess(AccountUserData data) {

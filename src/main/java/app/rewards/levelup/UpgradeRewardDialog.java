@@ -43,7 +43,7 @@ import app.util2.ServerTimeUtils;
 import app.util2.ViewUtils;
 import app.level.LevelRewardAdapter;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import analytics.SoundManager;
@@ -235,7 +235,7 @@ public class UpgradeRewardDialog extends BaseDialog {
         String signature = CodeUtil.sign(token, time);
         // Sorting and arranging happen in doOnNext on the io thread, before the switch to main, so
         // the main thread only swaps in the finished list.
-        ApiClient.createApiPrimary(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .levelRewardModels(token, time, signature, 2)
                 .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<ApiResult<List<LevelRewardData>>>() {

@@ -35,7 +35,7 @@ import app.session.UserManager;
 import app.session.UserInfoNotifier;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import analytics.SoundManager;
@@ -195,7 +195,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
         String time = ServerTimeUtils.currentServerTimeMillis();
         String signature = CodeUtil.sign(token, time);
 
-        ApiClient.createApiPrimary(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .levelRewardModels(token, time, signature, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -61,7 +61,7 @@ import event.VipStateEvent;
 
 import analytics.LoadingDialogUtils;
 import tracking.ToastUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import common.ListUtils;
 import tracking.EventReporter;
 import app.core.SessionHub;
@@ -273,7 +273,7 @@ public class VipSubPresenter {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        Address api = ApiClient.createApiPrimary(Address.class);
+        Address api = ApiClient.createPrimaryApi(Address.class);
         api.getAccountSubscriptionWithVipInfo(SessionHub.getInstance().getLobbyView().getAccountToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -405,7 +405,7 @@ public class VipSubPresenter {
             map.put("receipt", oldToken);
             EventReporter.reportEvent("RequestIsVipCanBuyWithReceipt_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
         }
-        Address api = ApiClient.createApiSecondary(Address.class);
+        Address api = ApiClient.createSecondaryApi(Address.class);
         // An empty oldToken is sent when there is no previous token.
         api.isVipCanBuy(SessionHub.getInstance().getLobbyView().getAccountToken(), vipProduct.getType(), SessionHub.getInstance().getMailBox().getPayChannel(), 0, oldToken)
                 .subscribeOn(Schedulers.io())
@@ -562,7 +562,7 @@ public class VipSubPresenter {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        Address api = ApiClient.createApiPrimary(Address.class);
+        Address api = ApiClient.createPrimaryApi(Address.class);
         api.vipDayRewardReceive(vipProduct.getType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -66,7 +66,7 @@ import java.util.Map;
 import app.achievement.GameCallback;
 
 import analytics.ActivityUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
@@ -1498,7 +1498,7 @@ public class GameBridge implements MainThreadSubscriber {
             }
             FormBody body = builder.build();
             if (!TextUtils.isEmpty(url)) {
-                ApiClient.create(com.norrira.games.net.Address.class).requestBody(url, body).send(new Callback<ResponseBody>() {
+                ApiClient.createService(com.norrira.games.net.Address.class).requestBody(url, body).send(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response == null || response.getData() == null) {
@@ -2345,7 +2345,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void requestSkinConfig(NorriraGame game, String version) {
 
         Logger.d("gamebridge", "请求皮肤配置。。。" + version);
-        ApiClient.create(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).send(new Callback<ResponseBody>() {
+        ApiClient.createService(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).send(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response != null && response.getData() != null) {

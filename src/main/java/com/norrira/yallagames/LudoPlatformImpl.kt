@@ -18,7 +18,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import analytics.ApiClient
+import tracking.ApiClient
 import tracking.EventReporter
 import tracking.LoadingDialog
 import analytics.MsgIdGenerator

@@ -51,7 +51,7 @@ import com.norrira.yallagames.network.ApiService;
 
 import java.io.File;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
@@ -491,7 +491,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         int languageType = LocaleUtils.getCurrentLanguageIndex();
         // Built with argument 0 and sent as-is in the request.
         String bankCardBin = NavigationController.getInstance().buildRiskJson(0);
-        ApiClient.createApiPrimary(ApiService.class)
+        ApiClient.createPrimaryApi(ApiService.class)
                 .touristLogin(deviceName, type, SessionHub.getInstance().getLobbyView().getItemCount(), languageType,
                         ProxyDomainManager.getInstance().getHostsJson(), bankCardBin, true)
                 .enqueue(new RegisterRequest<LoginInfo>() {

@@ -99,7 +99,7 @@ import analytics.CupResources;
 import analytics.RegressionManager;
 import analytics.FeatureToggle;
 import tracking.ToastUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import app.svga.player.SvgaParams;
@@ -697,7 +697,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
      */
     public final void loadBirthdayCake() {
         birthSvga.setVisibility(View.GONE);
-        ApiClient.createApiPrimary(Address.class).benefitsCakeAndPageIsShow().enqueue(new Callback<BaseApiDataResult<CakeShow>>() {
+        ApiClient.createPrimaryApi(Address.class).benefitsCakeAndPageIsShow().enqueue(new Callback<BaseApiDataResult<CakeShow>>() {
             @Override
             public void onResponse(Call<BaseApiDataResult<CakeShow>> call, Response<BaseApiDataResult<CakeShow>> response) {
                 if (getBindFlag() && response != null && response.body() != null && response.body().isSuccess()) {

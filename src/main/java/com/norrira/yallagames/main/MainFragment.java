@@ -109,7 +109,7 @@ import adapter.MainPagerAdapter;
 
 import adreward.RewardCallback;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.CollectionUtil;
 import analytics.ConfigLoader;
 import analytics.HallDataLoader;
@@ -471,7 +471,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * also saves the flag as limitVisitor. Nothing is stored when there is no login info.
      */
     public final void requestCountryForbidden() {
-        ApiClient.create(ApiService.class).getIsCountryForbidden()
+        ApiClient.createService(ApiService.class).getIsCountryForbidden()
                 .enqueue(new BaseResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
@@ -522,7 +522,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     String signValue = CodeUtil.sign(lastLoginToken, deviceIdEncrypted);
 
                     // The callback is empty, so the server's answer is ignored.
-                    ApiClient.create(ApiService.class)
+                    ApiClient.createService(ApiService.class)
                             .PushDevIdAdd(lastLoginToken, deviceIdEncrypted, signValue, deviceId)
                             .enqueue(new BaseResultCallback<Object>() {
                             });

@@ -20,7 +20,7 @@ import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 import app.stats.EventPoster;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
@@ -126,7 +126,7 @@ public class AdManager {
                 }
             }
         };
-        ApiClient.createApiPrimary(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getLobbyView().getUserId(), LocaleUtils.getAppVersion(),
+        ApiClient.createPrimaryApi(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getLobbyView().getUserId(), LocaleUtils.getAppVersion(),
                 2, SessionHub.getInstance().getLobbyView().getCountryCode(),
                 1, SessionHub.getInstance().getShopService().getUserLevel(), DeviceInfo2.getDeviceId(AppContextHolder.getContext()), SessionHub.getInstance().getShopService().isVipUser() ? 1 : 2).enqueue(callback);
     }
@@ -231,7 +231,7 @@ public class AdManager {
         }
         reportMap.clear();
         SimpleApiResultCallback<Object> apiCallback = new SimpleApiResultCallback<Object>() {};
-        ApiClient.createApiPrimary(Address.class).addAdvertUserVisit(LocaleUtils.getAppVersion(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getCountryCode(), SessionHub.getInstance().getShopService().getUserType(), 0, SessionHub.getInstance().getShopService().isVipUser() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
+        ApiClient.createPrimaryApi(Address.class).addAdvertUserVisit(LocaleUtils.getAppVersion(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getCountryCode(), SessionHub.getInstance().getShopService().getUserType(), 0, SessionHub.getInstance().getShopService().isVipUser() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
     }
 
 

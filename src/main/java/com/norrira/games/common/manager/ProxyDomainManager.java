@@ -54,7 +54,7 @@ import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import analytics.ConnectionStateChecker;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
@@ -790,7 +790,7 @@ public class ProxyDomainManager {
         // matched, so this request can be routed the same way; isApiProxyEnabled reads this flag.
         apiSwitchFlags.put("/api/LudoAccountGRpcApiProxy/ProxyStatus",
                 proxyEnabled || proxyCountryMatched);
-        Address address = ApiClient.createApiPrimary(Address.class);
+        Address address = ApiClient.createPrimaryApi(Address.class);
 
         address.proxyStatus(linkType, 1, DeviceInfo2.getDeviceId()).enqueue(new BaseCallback<ProxyStatus>() {
 

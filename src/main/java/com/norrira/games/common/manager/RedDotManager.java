@@ -9,7 +9,7 @@ import com.norrira.games.common.api.Address;
 import com.norrira.games.common.http.retrofit.BaseCallback;
 import com.norrira.protobuf.HallProtobuf;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 
 import app.session.UserManager;
 
@@ -36,7 +36,7 @@ public class RedDotManager {
         // Jackaroo clicks use a dedicated HTTP endpoint and return early, so no proto request is
         // sent for them.
         if (type == HallProtobuf.RedDotType.RJackarooClick) {
-            ApiClient.createApiPrimary(Address.class).removeJackarooRedDot(UserManager.getInstance().getBasicInfo().getIdx()).send(new BaseCallback<Object>() {
+            ApiClient.createPrimaryApi(Address.class).removeJackarooRedDot(UserManager.getInstance().getBasicInfo().getIdx()).send(new BaseCallback<Object>() {
                 @Override
                 public void onResultReturn() {
                     super.onResultReturn();

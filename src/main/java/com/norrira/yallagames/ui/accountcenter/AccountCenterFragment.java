@@ -80,7 +80,7 @@ import util.NationalityUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import support.ActivityUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
 import tracking.ToastUtil;
@@ -448,7 +448,7 @@ public class AccountCenterFragment extends BaseFragment {
         Boolean hasDeviceRedDot = (Boolean) DataCache.getInstance().get("account_new_device_red_dot");
         if (hasDeviceRedDot != null && hasDeviceRedDot) {
             final int accountId = SessionHub.getInstance().getUserService().getAccountId();
-            ApiService apiService = ApiClient.create(ApiService.class);
+            ApiService apiService = ApiClient.createService(ApiService.class);
             Call<BaseResult<Boolean>> call = apiService.getNewDeviceCheck(accountId);
             call.enqueue(new SimpleApiResultCallback<Boolean>() {
                 @Override
@@ -473,7 +473,7 @@ public class AccountCenterFragment extends BaseFragment {
      * local flag set for the next initViews.
      */
     public static void clearDeviceLockCheck() {
-        ApiClient.create(Address.class).setDeviceLockCheckClear(SessionHub.getInstance().getAppService().getDeviceId())
+        ApiClient.createService(Address.class).setDeviceLockCheckClear(SessionHub.getInstance().getAppService().getDeviceId())
                 .enqueue(new SimpleApiResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {

@@ -10,7 +10,7 @@ package com.norrira.yallagames.ui.dialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import analytics.ApiClient
+import tracking.ApiClient
 import analytics.Event
 import app.core.SessionHub
 import app.session.UserManager
@@ -48,7 +48,7 @@ class BrowsingHistoryViewModel {
      * lets callbacks assign LiveData.value, which LiveData only permits on the main thread.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val apiService: ApiServiceKt by lazy { ApiClient.createApiPrimary(ApiServiceKt::class.java) }
+    private val apiService: ApiServiceKt by lazy { ApiClient.createPrimaryApi(ApiServiceKt::class.java) }
 
     /**
      * Mirrors the last list given to updateHistory, and removeHistory filters from it.

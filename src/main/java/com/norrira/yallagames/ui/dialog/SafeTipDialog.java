@@ -44,7 +44,7 @@ import app.util2.DeviceInfo2;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
 import analytics.SoundManager;
@@ -228,7 +228,7 @@ public class SafeTipDialog extends BaseDialog {
                 // A one-element array holding the accept event. The empty returnValue means the
                 // event carries no returnValue key.
                 JSONArray safeEvent = createEventArray(SafeTipDialog.this, 10279, "", null);
-                ApiClient.createApiPrimary(Address.class).eventInfoAddBatch(safeEvent.toString(), false).enqueue(new Callback<BaseApiResult>() {
+                ApiClient.createPrimaryApi(Address.class).eventInfoAddBatch(safeEvent.toString(), false).enqueue(new Callback<BaseApiResult>() {
                     @Override
                     public void onResponse(Call<BaseApiResult> call, Response<BaseApiResult> response) {
                         // A missing body or an unsuccessful result leaves the dialog open with no

@@ -9,7 +9,7 @@
  */
 package com.norrira.games.common.metrics.http
 
-import analytics.ApiClient
+import tracking.ApiClient
 import analytics.ApiClient2
 import com.norrira.games.common.metrics.data.ApiHealthCheck
 import com.norrira.games.common.metrics.data.TimingBreakdown

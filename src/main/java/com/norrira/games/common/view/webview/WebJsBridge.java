@@ -80,7 +80,7 @@ import upload.MediaOption;
 import app.upload.MediaPickerListener;
 import app.upload.PickerCallbackNotifier;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
 import helper.FloatingEntry;
@@ -226,7 +226,7 @@ public class WebJsBridge {
                         return;
                     }
 
-                    Call<Object> response = primary ? ApiClient.createApiPrimary(Address.class).onApiRequestInfo(url, params) : ApiClient2.createService(Address.class).onApiRequestInfo(url, params);
+                    Call<Object> response = primary ? ApiClient.createPrimaryApi(Address.class).onApiRequestInfo(url, params) : ApiClient2.createService(Address.class).onApiRequestInfo(url, params);
                     if(response == null){
                         return;
                     }
@@ -1168,7 +1168,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getShopItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getShopItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1208,7 +1208,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getRoomNewItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getRoomNewItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1247,7 +1247,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getLabelImgs(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getLabelImgs(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {

@@ -30,7 +30,7 @@ import app.stats.EventPoster;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import session.UserManager;
 
@@ -120,7 +120,7 @@ public class RaiseDialog extends BaseDialog {
                     ToastUtil.showShort(RaiseDialog.getRaiseActivity(RaiseDialog.this), ResourceUtils.getString(R.string.insufficient_diamonds));
                     return;
                 }
-                ApiClient.createApiPrimary(Address.class)
+                ApiClient.createPrimaryApi(Address.class)
                         .dayRewardRaise(info.getToken(),t,sign)
                         .enqueue(new SimpleApiResultCallback<Object>() {
                             @Override

@@ -46,7 +46,7 @@ import app.core.SessionHub;
 import session.UserManager;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import analytics.SoundManager;
@@ -252,7 +252,7 @@ public class UserInfoFragment extends BaseFragment {
         // screen.
         ProxyDomainManager.getInstance().startProxyReport(600016);
 
-        ApiClient.<ApiService>createApiPrimary(ApiService.class).accountProfileInfo(player.getIdx()).enqueue(new SimpleApiResultCallback<AccountUserData>() {
+        ApiClient.<ApiService>createPrimaryApi(ApiService.class).accountProfileInfo(player.getIdx()).enqueue(new SimpleApiResultCallback<AccountUserData>() {
             @Override
             public void onSuccess(AccountUserData res) {
                 super.onSuccess(res);

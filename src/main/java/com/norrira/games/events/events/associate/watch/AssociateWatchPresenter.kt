@@ -9,7 +9,7 @@
 package com.norrira.games.events.events.associate.watch
 
 import androidx.lifecycle.Lifecycle
-import analytics.ApiClient
+import tracking.ApiClient
 import app.core.SessionHub
 import app.net.request.Callback2
 import app.net.request.CallbackHelper
@@ -320,7 +320,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         // Requests the watch room for a league through the primary API client. A failure is only
         // logged, and nothing reaches the view.
         val call =
-                ApiClient.createApiPrimary(Address::class.java).getWatchRoom(leagueId)
+                ApiClient.createPrimaryApi(Address::class.java).getWatchRoom(leagueId)
         call.enqueue(object : Callback<AssociateWatchGameResult?> {
             override fun onFailure(
                     call: Call<AssociateWatchGameResult?>,
