@@ -38,6 +38,11 @@ public class SVGADrawable extends Drawable {
         return dynamicItem;
     }
 
+    /** True while the animation's images are released (see SVGAVideoEntity.getReleaseState). */
+    public boolean isReleased() {
+        return videoItem != null && videoItem.getReleaseState() == 1;
+    }
+
     public boolean getCleared() {
         return cleared;
     }

@@ -1,6 +1,8 @@
 // Replacement of SVGAPlayer (SVGAImageView), written from the project's calls: an ImageView that plays an SVGAVideoEntity:
 // it steps through the frames at the animation's frame rate for the given number of loops (0 or less: for ever), tells its
-// SVGACallback of each step, repeat, pause and end, and then keeps the first or last frame or clears itself.
+// SVGACallback of each step, repeat, pause and end, and then keeps the first or last frame or clears itself. The project's
+// fork adds the source it plays, a play state (PRE_PLAY while a start waits for the view to be shown), the visible state
+// its page hands it, a speed factor for the frame timing, and a cache hook subclasses may answer.
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;
@@ -25,6 +27,22 @@ public class SVGAImageView extends AppCompatImageView {
     private boolean animating;
     private int startFrame;
     private int endFrame;
+    private String source;
+    private State playState = State.IDLE;
+    private boolean visibleState = true;
+    private int defaultPicResId;
+    private float durationScale = 1f;
+    private boolean lowMemoryConfig;
+
+    /** IDLE until played; PLAYING while the frames run; PRE_PLAY while a start waits for the view to be shown;
+     * PLAY_PAUSE_IN_HIDE while a running play is held because the view is hidden; STOPPED after a stop. */
+    public enum State {
+        IDLE,
+        PRE_PLAY,
+        PLAYING,
+        PLAY_PAUSE_IN_HIDE,
+        STOPPED
+    }
 
     public enum FillMode {
         Backward,
@@ -76,6 +94,68 @@ public class SVGAImageView extends AppCompatImageView {
         this.fillMode = fillMode;
     }
 
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public State getPlayingState() {
+        return playState;
+    }
+
+    public void setPlayState(State playState) {
+        this.playState = playState == null ? State.IDLE : playState;
+    }
+
+    public boolean getVisibleState() {
+        return visibleState;
+    }
+
+    /**
+     * Hiding a playing view holds its frames (PLAY_PAUSE_IN_HIDE); showing it again plays on, and a
+     * start that waited (PRE_PLAY) begins.
+     */
+    public void setVisibleState(boolean visible) {
+        if (visibleState == visible) {
+            return;
+        }
+        visibleState = visible;
+        if (!visible) {
+            if (animating) {
+                stopAnimation(false);
+                playState = State.PLAY_PAUSE_IN_HIDE;
+            }
+        } else if (playState == State.PLAY_PAUSE_IN_HIDE || playState == State.PRE_PLAY) {
+            startAnimation();
+        }
+    }
+
+    /** Picture shown while the source loads; 0 for none. */
+    public int getDefaultPicResId() {
+        return defaultPicResId;
+    }
+
+    /** Factor on the frame timing: 2 plays at half speed, 0.5 at double speed. */
+    public void setDurationScale(float durationScale) {
+        this.durationScale = durationScale > 0 ? durationScale : 1f;
+    }
+
+    public boolean isLowMemoryConfig() {
+        return lowMemoryConfig;
+    }
+
+    public SVGADrawable getSVGADrawable() {
+        return svgaDrawable();
+    }
+
+    /** A parsed animation a subclass already holds for url, or null to parse it anew. */
+    public SVGAVideoEntity getCache(String url) {
+        return null;
+    }
+
     public SVGACallback getCallback() {
         return callback;
     }
@@ -118,6 +198,10 @@ public class SVGAImageView extends AppCompatImageView {
         if (drawable == null) {
             return;
         }
+        if (!visibleState) {
+            playState = State.PRE_PLAY;
+            return;
+        }
         SVGAVideoEntity videoItem = drawable.getVideoItem();
         int frames = videoItem.getFrames();
         if (frames <= 0) {
@@ -131,7 +215,7 @@ public class SVGAImageView extends AppCompatImageView {
         }
         ValueAnimator anim = reverse ? ValueAnimator.ofInt(endFrame, startFrame) : ValueAnimator.ofInt(startFrame, endFrame);
         anim.setInterpolator(new LinearInterpolator());
-        anim.setDuration((long) ((endFrame - startFrame + 1) * (1000.0 / Math.max(1, videoItem.getFPS()))));
+        anim.setDuration((long) (durationScale * (endFrame - startFrame + 1) * (1000.0 / Math.max(1, videoItem.getFPS()))));
         anim.setRepeatCount(loops <= 0 ? ValueAnimator.INFINITE : loops - 1);
         anim.addUpdateListener(a -> {
             int frame = (Integer) a.getAnimatedValue();
@@ -161,6 +245,7 @@ public class SVGAImageView extends AppCompatImageView {
                 if (canceled) {
                     return;
                 }
+                playState = State.STOPPED;
                 stopAnimation(clearsAfterStop);
                 if (!clearsAfterStop) {
                     if (fillMode == FillMode.Backward) {
@@ -176,6 +261,7 @@ public class SVGAImageView extends AppCompatImageView {
         });
         animator = anim;
         animating = true;
+        playState = State.PLAYING;
         anim.start();
     }
 
@@ -199,6 +285,9 @@ public class SVGAImageView extends AppCompatImageView {
             anim.removeAllUpdateListeners();
         }
         animating = false;
+        if (playState == State.PLAYING) {
+            playState = State.STOPPED;
+        }
         SVGADrawable drawable = svgaDrawable();
         if (drawable != null) {
             drawable.setCleared(clear);

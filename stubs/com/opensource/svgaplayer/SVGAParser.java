@@ -100,6 +100,15 @@ public class SVGAParser {
         });
     }
 
+    /** The stand-in keeps every parsed image in memory, whatever the flag says. */
+    public void setKeepBitmaps(boolean keepBitmaps) {
+    }
+
+    /** decodeFromURL with the caller's own address beside the one fetched; the stand-in keeps no download cache. */
+    public Function0<Unit> decodeFromURL(URL url, URL sourceUrl, ParseCompletion callback) {
+        return decodeFromURL(url, callback);
+    }
+
     /** Downloads and parses the file; the returned function cancels the request. */
     public Function0<Unit> decodeFromURL(URL url, ParseCompletion callback) {
         AtomicBoolean cancelled = new AtomicBoolean();

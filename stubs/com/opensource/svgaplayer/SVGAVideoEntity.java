@@ -1,9 +1,13 @@
 // Replacement of SVGAPlayer (SVGAVideoEntity), written from the project's calls: a parsed SVGA animation: its view box, frame
-// rate and frame count, its images by key, and for each sprite the alpha, size and transform of every frame.
+// rate and frame count, its images by key, and for each sprite the alpha, size and transform of every frame. The project's
+// fork lets a view free the images while it is in the background (release state 1: every image shows one kept bitmap, or
+// the frame's images are dropped) and take them back from a fresh parse (state 2 while that parse runs, then 0).
 package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import com.opensource.svgaplayer.entities.SVGARect;
 
@@ -22,6 +26,10 @@ public class SVGAVideoEntity {
     String key;
     boolean persistent;
     boolean recycled;
+    boolean cacheEnabled;
+    boolean preset;
+    LifecycleOwner owner;
+    int releaseState;
 
     SVGAVideoEntity() {
     }
@@ -82,6 +90,74 @@ public class SVGAVideoEntity {
 
     public boolean isRecycled() {
         return recycled;
+    }
+
+    public void setCacheEnabled(boolean cacheEnabled) {
+        this.cacheEnabled = cacheEnabled;
+    }
+
+    public void setPreset(boolean preset) {
+        this.preset = preset;
+    }
+
+    /** A preset entity is handed in by its user, who frees it; a view does not release it. */
+    public boolean isLocked() {
+        return preset;
+    }
+
+    /** The lifecycle owner whose end frees this entity, or null. */
+    public LifecycleOwner getOwner() {
+        return owner;
+    }
+
+    public void setOwner(LifecycleOwner owner) {
+        this.owner = owner;
+    }
+
+    /** 0: images held; 1: released; 2: a fresh parse to restore them is running. */
+    public int getReleaseState() {
+        return releaseState;
+    }
+
+    public void setReleaseState(int releaseState) {
+        this.releaseState = releaseState;
+    }
+
+    /** Frees the images and draws keep in place of each of them. False when nothing is held. */
+    public boolean releaseWithBitmap(Bitmap keep) {
+        if (releaseState != 0 || images.isEmpty() || keep == null) {
+            return false;
+        }
+        clear();
+        for (Sprite sprite : sprites) {
+            if (sprite.imageKey != null) {
+                images.put(sprite.imageKey, keep);
+            }
+        }
+        releaseState = 1;
+        return true;
+    }
+
+    /** Frees the images; the entity then draws nothing until restoreBitmaps. False when nothing is held. */
+    public boolean releaseKeepFrame(int frame) {
+        if (releaseState != 0 || images.isEmpty()) {
+            return false;
+        }
+        clear();
+        releaseState = 1;
+        return true;
+    }
+
+    /** Takes the images of a fresh parse of the same source. False when this entity was not released. */
+    public boolean restoreBitmaps(SVGAVideoEntity from) {
+        if (releaseState == 0 || from == null || from == this || from.images.isEmpty()) {
+            return false;
+        }
+        clear();
+        images.putAll(from.images);
+        from.images.clear();
+        releaseState = 0;
+        return true;
     }
 
     static final class Sprite {

@@ -1,6 +1,6 @@
 /*
  * Builds EventMessage objects from a code, an optional int argument and a payload, and posts them
- * on the single EventBusHelper instance, either sticky or plain. Every post method ends in
+ * on the process-wide greenrobot bus (EventBus2.getDefault), either sticky or plain. Every post method ends in
  * postMessageSticky or postWhatWithObjSticky, and both hand off to postEvent, which logs and then
  * does the post. registerSubscriber and unregisterSubscriber add and remove receivers on that same
  * bus.
@@ -11,15 +11,16 @@ import util.Logger;
 
 import util.MainThreadHelper;
 
-import bus.EventBusHelper;
+import app.eventbus.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description: 发送EventBus消息
  */
 public abstract class EventPoster {
 
-    public static EventBusHelper getBus() {
-        return EventBusHelper.getInstance();
+    public static EventBus getBus() {
+        return EventBus2.getDefault();
     }
 
     public static void postWhat(int what) {

@@ -283,6 +283,14 @@ public class DeviceInfo2 {
         return zoomScale;
     }
 
+    /**
+     * Low-end by the same measure the room's MemoryUtils uses for the device: a zoom scale of 2 or
+     * less.
+     */
+    public static boolean isLowEndDevice() {
+        return getZoomScale() <= 2.0f;
+    }
+
     public static String getLocaleCountry(Context context) {
         return context.getResources().getConfiguration().locale.getCountry();
     }

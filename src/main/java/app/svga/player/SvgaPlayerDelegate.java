@@ -5,7 +5,7 @@
  * decode from a URL, an app cache file or the assets. The decode ends in loadCallback, which
  * reconciles the result with the cache and binds a drawable only if the view's show order has not
  * moved past the recorded one; preset loads go through onShown instead. Entities that are not kept
- * get OooO0OO called on them, which lifecycle observers also do on destroy.
+ * get clear called on them, which lifecycle observers also do on destroy.
  */
 package app.svga.player;
 
@@ -34,17 +34,17 @@ import kotlin.jvm.functions.Function0;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import svga.ChatMessageCache;
+import com.opensource.svgaplayer.SVGAParser;
 
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainThreadHelper;
 
-import cache.SvgaCache;
+import svga.cache.SvgaCachePool;
 
 import tracking.ImageLoader;
-import request.ResourceRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -93,41 +93,41 @@ public class SvgaPlayerDelegate {
 
             // The entity is tagged with the source and both flags before it can be put into the
             // cache.
-            svgaVideoEntity.OoooO0O(params.source);
+            svgaVideoEntity.setKey(params.source);
 
             svgaView.setSource(params.source);
 
             //标记是否开启缓存
-            svgaVideoEntity.OoooO00(params.isCacheEnabled());
+            svgaVideoEntity.setCacheEnabled(params.isCacheEnabled());
             //标记当前svga是否为预设缓存
-            svgaVideoEntity.OoooO(params.isVideoItemPreset());
+            svgaVideoEntity.setPreset(params.isVideoItemPreset());
 
             //开启缓存，直接缓存这个videoEntity
             if (params.isCacheEnabled()) {
                 // The cache is keyed by params.source, the unproxied source, which is also the
                 // first key that startPlay looks up.
-                SVGAVideoEntity cacheVideoItem = SvgaCache.getInstance().get(params.source);
+                SVGAVideoEntity cacheVideoItem = SvgaCachePool.getInstance().getAnimation(params.source);
                 if (cacheVideoItem == null) {
                     //缓存当前解析结果
                     if (params.isCacheEnabled()) {
-                        SvgaCache.getInstance().put(params.source, svgaVideoEntity);
+                        SvgaCachePool.getInstance().cacheAnimation(params.source, svgaVideoEntity);
                     }
                 } else {
                     //如果当前引用计数是0，直接使用缓存的数据，否则判断内容是否一致，不一致则用最新解析的覆盖缓存
-                    if (cacheVideoItem.OooOOO() == 0) {
-                        svgaVideoEntity.OooO0OO();
+                    if (cacheVideoItem.getReleaseState() == 0) {
+                        svgaVideoEntity.clear();
                         svgaVideoEntity = cacheVideoItem;
                     } else {
-                        // Example: if the cached entry's OooOOO() is 1 and Oooo0oO returns false,
-                        // the new parse replaces the cache entry and is the one played. If Oooo0oO
-                        // returns true, the new parse gets OooO0OO and the cached entry is played
+                        // Example: if the cached entry's getReleaseState() is 1 and restoreBitmaps returns false,
+                        // the new parse replaces the cache entry and is the one played. If restoreBitmaps
+                        // returns true, the new parse gets clear and the cached entry is played
                         // instead.
-                        if (!cacheVideoItem.Oooo0oO(svgaVideoEntity)) {
-                            SvgaCache.getInstance().put(params.source, svgaVideoEntity);
+                        if (!cacheVideoItem.restoreBitmaps(svgaVideoEntity)) {
+                            SvgaCachePool.getInstance().cacheAnimation(params.source, svgaVideoEntity);
                         } else {
-                            svgaVideoEntity.OooO0OO();
+                            svgaVideoEntity.clear();
                             svgaVideoEntity = cacheVideoItem;
-                            svgaVideoEntity.OoooO00(params.isCacheEnabled());
+                            svgaVideoEntity.setCacheEnabled(params.isCacheEnabled());
                         }
                     }
                 }
@@ -139,18 +139,18 @@ public class SvgaPlayerDelegate {
                 //未开启缓存
                 if (!params.isCacheEnabled()) {
                     // Without caching, the entity is tied to the lifecycle owner. If the owner is
-                    // already DESTROYED, the entity gets OooO0OO and nothing is shown. Otherwise
-                    // it is bound through Oooo, and an observer calls OooO0OO on it at destroy.
+                    // already DESTROYED, the entity gets clear and nothing is shown. Otherwise
+                    // it is bound through setOwner, and an observer calls clear on it at destroy.
                     SVGAVideoEntity videoEntity = svgaVideoEntity;
                     final LifecycleOwner viewVisibleOwner = params.getLifecycleOwner();
                     if (viewVisibleOwner != null && viewVisibleOwner.getLifecycle() != null) {
                         if (viewVisibleOwner.getLifecycle().getCurrentState() ==
                                 Lifecycle.State.DESTROYED) {
-                            videoEntity.OooO0OO();
+                            videoEntity.clear();
 
                             return;
                         } else {
-                            videoEntity.Oooo(viewVisibleOwner);
+                            videoEntity.setOwner(viewVisibleOwner);
                             viewVisibleOwner.getLifecycle().addObserver(new VideoItemLifecycleObserver(videoEntity));
                         }
                     }
@@ -167,7 +167,7 @@ public class SvgaPlayerDelegate {
                     } else {
                         drawable = new SVGADrawable(svgaVideoEntity, params.drawableConfig);
                     }
-                    drawable.OooOO0(params.isAutoPlay());
+                    drawable.setCleared(params.isAutoPlay());
 
                     svgaView.setImageDrawable(drawable);
                     // With stepFirstFrame set, the view stays on frame 0 without playing, and the
@@ -194,12 +194,12 @@ public class SvgaPlayerDelegate {
 
             } else {
                 //如果不在缓存中，则直接释放即可
-                if (SvgaCache.getInstance().get(params.source) == null) {
+                if (SvgaCachePool.getInstance().getAnimation(params.source) == null) {
                     // This branch handles a stale result, for example order 5 recorded for this
                     // decode while the view now reports 6, or a detached view with
-                    // resume-on-attach set. The result gets OooO0OO only when the cache holds
+                    // resume-on-attach set. The result gets clear only when the cache holds
                     // nothing under this source, so a cached entry is left untouched.
-                    svgaVideoEntity.OooO0OO();
+                    svgaVideoEntity.clear();
                 }
             }
         }
@@ -223,7 +223,7 @@ public class SvgaPlayerDelegate {
             // The held preset is taken and the field cleared first, so a second completion finds
             // null. For a stale or detached view, the preset goes through releaseVideoItem;
             // otherwise restoreSvgaBitmaps receives the parsed item and the preset. In both cases
-            // the parsed item then gets OooO0OO.
+            // the parsed item then gets clear.
             SVGAVideoEntity svgaVideoEntity = videoItem;
 
             videoItem = null;
@@ -231,13 +231,13 @@ public class SvgaPlayerDelegate {
             if (getShowOrder() < svgaView.getShowOrder()
                     || (!svgaView.isAttachedToWindow() && svgaView.isResumeOnAttach())) {
                 releaseVideoItem(svgaVideoEntity);
-                item.OooO0OO();
+                item.clear();
                 return;
             }
             svgaView.restoreSvgaBitmaps(item, svgaVideoEntity);
 
             //回收直接引用上面
-            item.OooO0OO();
+            item.clear();
 
             //如果进入后台，则自动释放位图信息
             if (SvgaViewManager.getInstance().isPaused()) {
@@ -251,14 +251,14 @@ public class SvgaPlayerDelegate {
     }
 
     /**
-     * Clears the held preset and calls Oooo0oo(1) on it only when its OooOOO() is exactly 2; a
+     * Clears the held preset and calls setReleaseState(1) on it only when its getReleaseState() is exactly 2; a
      * null item or any other value leaves it unchanged.
      */
     public final void releaseVideoItem(SVGAVideoEntity videoItem) {
         this.videoItem = null;
 
-        if (videoItem != null && videoItem.getFrames() == 2) {
-            videoItem.Oooo0oo(1);
+        if (videoItem != null && videoItem.getReleaseState() == 2) {
+            videoItem.setReleaseState(1);
         }
     }
 
@@ -322,7 +322,7 @@ public class SvgaPlayerDelegate {
                     url = svgaView.getStaticUrl();
                 }
 
-                ImageLoader.loadContextDrawable(svgaView, url).o000000o(new ResourceRequestListener<Drawable>() {
+                ImageLoader.loadContextDrawable(svgaView, url).listener(new RequestListener<Drawable>() {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -347,7 +347,7 @@ public class SvgaPlayerDelegate {
                         // onFinished follows 500 ms later, and no decode is started.
                         return false;
                     }
-                }).o000000(svgaView);
+                }).into(svgaView);
             }
         }
     }
@@ -425,32 +425,32 @@ public class SvgaPlayerDelegate {
         if (params.isCacheEnabled()) {
 
             // The cache lookup tries the original source first and then the proxy URL, and accepts
-            // a hit only when its OooOOO() is 0. Example: an entry under src whose OooOOO() is 2
+            // a hit only when its getReleaseState() is 0. Example: an entry under src whose getReleaseState() is 2
             // stops the lookup, is discarded, and the source is decoded again.
-            cacheVideoEntity = SvgaCache.getInstance().get(src);
+            cacheVideoEntity = SvgaCachePool.getInstance().getAnimation(src);
 
             if (cacheVideoEntity == null) {
                 if (!playSource.equals(src)) {
-                    cacheVideoEntity = SvgaCache.getInstance().get(playSource);
+                    cacheVideoEntity = SvgaCachePool.getInstance().getAnimation(playSource);
                 }
             }
 
-            if (cacheVideoEntity != null && cacheVideoEntity.OooOOO() != 0) {
+            if (cacheVideoEntity != null && cacheVideoEntity.getReleaseState() != 0) {
                 cacheVideoEntity = null;
             }
 
         } else {
             // Without caching, the preset entity from params is reused only while its lifecycle
-            // owner exists and is not DESTROYED. It gets one lifecycle observer when its OooOo00()
+            // owner exists and is not DESTROYED. It gets one lifecycle observer when its getOwner()
             // is still null.
             if (params.getVideoItem() != null
                     && params.getLifecycleOwner() != null && params.getLifecycleOwner().getLifecycle() != null
                     && params.getLifecycleOwner().getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                 cacheVideoEntity = params.getVideoItem();
                 //尚未绑定生命周期时进行绑定
-                if (cacheVideoEntity.OooOo00() == null) {
+                if (cacheVideoEntity.getOwner() == null) {
                     params.getLifecycleOwner().getLifecycle().addObserver(new VideoItemLifecycleObserver(cacheVideoEntity));
-                    cacheVideoEntity.Oooo(params.getLifecycleOwner());
+                    cacheVideoEntity.setOwner(params.getLifecycleOwner());
                 }
             } else {
                 cacheVideoEntity = null;
@@ -473,7 +473,7 @@ public class SvgaPlayerDelegate {
             } else {
                 drawable = new SVGADrawable(cacheVideoEntity, params.drawableConfig);
             }
-            drawable.OooOO0(params.isAutoPlay());
+            drawable.setCleared(params.isAutoPlay());
             svgaView.setImageDrawable(drawable);
 
             svgaView.setSource(playSource);
@@ -507,10 +507,10 @@ public class SvgaPlayerDelegate {
             if (!TextUtils.isEmpty(url)) {
                 // Stamps the view's Glide listener with the current show order before the request
                 // starts.
-                svgaView.getGlideRequestListener().setShowOrder(svgaView.getShowOrder());
+                svgaView.getGlideRequestListener().setShowOrder2(svgaView.getShowOrder());
                 ImageLoader.loadContextDrawable(svgaView, url)
-                        .o000000o(svgaView.getGlideRequestListener())
-                        .o000000(svgaView);
+                        .listener(svgaView.getGlideRequestListener())
+                        .into(svgaView);
             }
         }
 
@@ -520,7 +520,7 @@ public class SvgaPlayerDelegate {
 
         // A new parser is made for each call; every branch reports to the shared loadCallback and
         // then records the view's current show order on it.
-        ChatMessageCache parser = new ChatMessageCache(svgaView.getContext());
+        SVGAParser parser = new SVGAParser(svgaView.getContext());
         parser.setKeepBitmaps(params.isKeepBitmapsInMemory());
         if (playSource.startsWith("http")) {
             Logger.d("SVGAPlayer", "decodeFromURL source:" + playSource);
@@ -581,7 +581,7 @@ public class SvgaPlayerDelegate {
      * Base parse callback that only carries the show order a decode was started under; its onError
      * is empty.
      */
-    public static class ShowOrderCallback implements ChatMessageCache.ParseCallback {
+    public abstract static class ShowOrderCallback implements SVGAParser.ParseCompletion {
         public long showOrder;
 
         @Override
@@ -598,7 +598,7 @@ public class SvgaPlayerDelegate {
     }
 
     /**
-     * Observer added for entities bound to a lifecycle owner. At ON_DESTROY it calls OooO0OO on
+     * Observer added for entities bound to a lifecycle owner. At ON_DESTROY it calls clear on
      * its entity, and it ignores all other events.
      */
     public class VideoItemLifecycleObserver implements LifecycleEventObserver {
@@ -612,7 +612,7 @@ public class SvgaPlayerDelegate {
         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 if (videoItem != null) {
-                    videoItem.OooO0OO();
+                    videoItem.clear();
                 }
             }
         }

@@ -102,7 +102,7 @@ public class FragmentStateBindSVGAImageView extends LudoSVGAView {
         super.onShowStateChange(isVisibleToUser);
         // Only becoming visible triggers display; becoming hidden runs just the superclass
         // handling.
-        if (isVisibleToUser && !DeviceInfo2.isSvgaDisabled()) {
+        if (isVisibleToUser && !DeviceInfo2.isAnimationsOff()) {
             changeToShowSvga();
         }
 

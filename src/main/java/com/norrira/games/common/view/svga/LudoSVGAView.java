@@ -20,7 +20,7 @@ import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.target.OooO_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.example.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -34,22 +34,22 @@ import java.util.Set;
 
 import com.github.penfeizhou.animation.FrameAnimationDrawable;
 
-import svga.SVGADrawable;
-import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGACallback;
 
 import util.Logger;
 import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 
-import cache.SvgaCache;
+import svga.cache.SvgaCachePool;
 
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
 import tracking.ImageLoader;
-import listener.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import app.svga.player.SvgaParams;
 import app.svga.player.SvgaPlayerDelegate;
@@ -261,11 +261,11 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         SVGACallback _callback = getCallback();
         setCallback(null);
         SVGADrawable drawable = getSVGADrawable();
-        if(drawable!=null&&drawable.getMovie()!=null){
-            drawable.getMovie().clear();
+        if(drawable!=null&&drawable.getVideoItem()!=null){
+            drawable.getVideoItem().clear();
         }
         // Drops the cached parse for this source so the cleared movie is not reused.
-        SvgaCache.getInstance().remove(getSource());
+        SvgaCachePool.getInstance().evict(getSource());
         stopAnimation(true);
         if(getDefaultPicResId()!=0){
             setImageResource(getDefaultPicResId());
@@ -300,8 +300,8 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
     }
 
     @Override
-    public SVGAParser getCache(@NotNull String url) {
-        return SvgaCache.getInstance().get(url);
+    public SVGAVideoEntity getCache(@NotNull String url) {
+        return SvgaCachePool.getInstance().getAnimation(url);
     }
 
     @Override
@@ -552,21 +552,21 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         // DeviceInfo2, when there is no source, or when the source is cached.
         if (disableBackgroundRelease
                 || !SessionHub.getInstance().getLobbyView().getSwitchConfig().isSvgaReleaseSwitch()
-                || DeviceInfo2.shouldSkipSvgaRelease()
+                || DeviceInfo2.isAnimationsOff()
                 || TextUtils.isEmpty(getSource())
-                || SvgaCache.getInstance().containsSource(getSource())) {
+                || SvgaCachePool.getInstance().getAnimation(getSource()) != null) {
             return;
         }
         SVGADrawable drawable = getSVGADrawable();
-        if (drawable == null || drawable.isCleared() || drawable.isReleased()) {
+        if (drawable == null || drawable.getCleared() || drawable.isReleased()) {
             return;
         }
         // The movie must be unlocked, uncached, ownerless and in release state 0 before its
         // bitmaps may be released.
-        SVGAParser movie = drawable.getMovie();
+        SVGAVideoEntity movie = drawable.getVideoItem();
         if (movie == null
                 || movie.isLocked()
-                || SvgaCache.getInstance().containsEntity(movie)
+                || SvgaCachePool.getInstance().containsAnimation(movie)
                 || movie.getOwner() != null
                 || movie.getReleaseState() != 0) {
             return;
@@ -609,7 +609,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
      */
     public void reparseSvgaOnForeground() {
         SVGADrawable drawable = getSVGADrawable();
-        SVGAParser movie = drawable == null ? null : drawable.getMovie();
+        SVGAVideoEntity movie = drawable == null ? null : drawable.getVideoItem();
         int _f = movie == null ? 0 : movie.getReleaseState();
         // Continues when either the flag is set or the movie reports release state 1.
         if (!needReparseSvga && _f != 1) {
@@ -642,7 +642,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
     /**
      * 恢复SVGA位图
      */
-    public void restoreSvgaBitmaps(SVGAParser oldMovie, SVGAParser newMovie) {
+    public void restoreSvgaBitmaps(SVGAVideoEntity oldMovie, SVGAVideoEntity newMovie) {
         // Copies bitmaps from the old movie into the new one; null on either side does nothing.
         if (oldMovie == null || newMovie == null) {
             return;
@@ -652,7 +652,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
             SVGADrawable drawable = getSVGADrawable();
             // Redraws only if the drawable still shows newMovie and has not been cleared or
             // released.
-            if (drawable != null && !drawable.isCleared() && !drawable.isReleased() && drawable.getMovie() == newMovie) {
+            if (drawable != null && !drawable.getCleared() && !drawable.isReleased() && drawable.getVideoItem() == newMovie) {
                 drawable.invalidateSelf();
                 invalidate();
             }
@@ -704,7 +704,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         glideRequestListener.setShowOrder2(getShowOrder());
         ImageLoader.loadContextDrawable(this, url)
                 .listener(glideRequestListener)
-                .intoTarget(new OooO_2(this) {
+                .into(new DrawableImageViewTarget(this) {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -719,7 +719,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
      * Both callbacks run their view changes in a posted main-thread task, after checking that the
      * result still belongs to the latest request.
      */
-    public class GlideRequestListener implements ImageLoadListener<Drawable> {
+    public class GlideRequestListener implements RequestListener<Drawable> {
         public String url;
         public long showOrder;
 
