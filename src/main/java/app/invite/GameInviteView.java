@@ -72,7 +72,7 @@ import app.util2.LocaleUtils;
 import response.ProtoResponse;
 import response.ResponseCallback;
 import request.ProtoRequest;
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.MainThreadSubscriber;
 
 import notice.Notice;

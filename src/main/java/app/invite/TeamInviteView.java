@@ -62,7 +62,7 @@ import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.MainThreadSubscriber;
 
 import notice.Notice;

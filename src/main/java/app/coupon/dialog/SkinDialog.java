@@ -70,7 +70,7 @@ import app.util2.ViewUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 

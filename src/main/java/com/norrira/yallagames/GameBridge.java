@@ -108,7 +108,7 @@ import app.session.UserManager;
 import app.share.ShareBuilder;
 import app.share.ShareCallback;
 
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 

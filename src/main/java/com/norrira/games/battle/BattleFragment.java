@@ -90,7 +90,7 @@ import app.dialog.BirthdayDialog;
 import app.dialog.RegressionWelcomeDialog;
 import app.dialog.LevelUpgradeDialog;
 
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SessionStats;

@@ -62,7 +62,7 @@ import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.ErrorCodeHandler;

@@ -34,7 +34,7 @@ import mvp.MvpView;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;

@@ -17,7 +17,7 @@ import analytics.SoundManager
 import tracking.ToastUtil
 import app.category.CouponView
 import core.AppContainer
-import stats.EventMessage
+import app.stats.EventMessage
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.DiamondsView
 import com.norrira.games.service.entity.EventCouponInfo

@@ -31,7 +31,7 @@ import app.util2.ResourceUtils;
 import app.util2.AppContextHolder;
 import util.MainThreadHelper;
 import app.util2.ViewUtils;
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;

@@ -32,7 +32,7 @@ import app.core.SessionHub;
 import app.session.UserManager;
 import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
-import stats.EventMessage;
+import app.stats.EventMessage;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.ImageLoader;

@@ -66,7 +66,7 @@ import app.team.TeamPresenter;
 import app.team.TeamPresenterImpl;
 import app.team.TeamView;
 
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;

@@ -17,7 +17,7 @@ import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
-import subscribe.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -109,7 +109,7 @@ public class SvgaViewManager implements MainThreadSubscriber {
     }
 
     @Override
-    @EventSubscribe(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onEventMainThread(EventMessage event) {
