@@ -6,7 +6,7 @@ package app.svga.player
 
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 
-class PageModeState : SvgaPlayOption() {
+class PageModeState : SvgaParams() {
 
     private var pageMode: AutoPageSVGAView.PageAwareMode? = null
 
