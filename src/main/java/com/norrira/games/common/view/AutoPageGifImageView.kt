@@ -28,7 +28,7 @@ class AutoPageGifImageView @JvmOverloads constructor(
 
     /** Tracks page visibility and calls [applyGifState] when it changes; null while the superclass constructor runs. */
     private val controller: PageAwareAnimController? = PageAwareAnimController(this).apply {
-        setOnVisibleChange { applyGifState(it) }
+        setOnActiveChangedListener { applyGifState(it) }
     }
 
     private var viewAttached = false
@@ -120,7 +120,7 @@ class AutoPageGifImageView @JvmOverloads constructor(
         val controller = controller ?: return
         // Non-animated and null drawables report false, which replaces any earlier true.
         val animated = drawable is FrameAnimationDrawable<*>
-        controller.setHasAnimDrawable(animated)
+        controller.setPlaying(animated)
         if (animated) updateDrawableVisibility() // apply current state to the new drawable
     }
 

@@ -54,7 +54,7 @@ open class LoopGradientTextView @JvmOverloads constructor(
             field = value
 
             // 控制动画
-            pageController.setGradientEnabled(value)
+            pageController.setPlaying(value)
 
             // 恢复描边和 shader
             resetShader()
@@ -68,32 +68,13 @@ open class LoopGradientTextView @JvmOverloads constructor(
     private val blueStrokeColor = Color.parseColor("#27374B")
 
     private val pageController: PageAwareAnimController = PageAwareAnimController(this).apply {
-        setOnPageVisibleChange {
-            if (it && enableGradientMode) {
+        setOnActiveChangedListener {
+            if (it) {
                 // Restart the clock so time spent off the page does not feed the next step.
                 mLastTransTime = System.currentTimeMillis()
                 postInvalidate()
             }
         }
-    }
-
-    init {
-        // Before API 28, hardware rendering cannot compose two shaders of the same type. Both
-        // parts here are LinearGradient, so the view draws in software on those versions.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        }
-
-        mOriStrokeWidth = textStrokeWidth
-        mOriStrokeColor = textStrokeColor
-
-        setGradient(false)
-
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoopGradientTextView, 0, 0)
-        colorSpace = typedArray.getDimension(R.styleable.LoopGradientTextView_colorSpace, ScreenUtils.AppDp(120f))
-        swipeSpeedPercentage = typedArray.getDimension(R.styleable.LoopGradientTextView_speedPercentage, 0.06f)
-        mTranslate = -colorSpace
-        typedArray.recycle()
     }
 
     private var mOriStrokeWidth = 0f
@@ -140,6 +121,25 @@ open class LoopGradientTextView @JvmOverloads constructor(
     private val mMatrix by lazy { Matrix() }
     private var mTranslate = 0f
 
+    init {
+        // Before API 28, hardware rendering cannot compose two shaders of the same type. Both
+        // parts here are LinearGradient, so the view draws in software on those versions.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        }
+
+        mOriStrokeWidth = textStrokeWidth
+        mOriStrokeColor = textStrokeColor
+
+        setGradient(false)
+
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoopGradientTextView, 0, 0)
+        colorSpace = typedArray.getDimension(R.styleable.LoopGradientTextView_colorSpace, ScreenUtils.dpToPxApp(120f).toFloat())
+        swipeSpeedPercentage = typedArray.getDimension(R.styleable.LoopGradientTextView_speedPercentage, 0.06f)
+        mTranslate = -colorSpace
+        typedArray.recycle()
+    }
+
     private fun initShader(height: Int) {
 
         // 上下渐变色
@@ -179,13 +179,13 @@ open class LoopGradientTextView @JvmOverloads constructor(
     // 开始动画
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        pageController.startAnim()
+        pageController.onAttached()
     }
 
     // 结束动画
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        pageController.stopAnim()
+        pageController.onDetached()
     }
 
     private var mLastTransTime = 0L
@@ -227,7 +227,7 @@ open class LoopGradientTextView @JvmOverloads constructor(
             mLastTransTime = currentTimeMillis
             super.onDraw(canvas)
 
-            if (pageController.isAnimating()) {
+            if (pageController.isActive()) {
                 // This gives about ten frames a second, and runs only while the controller
                 // animates.
                 postInvalidateDelayed(100)
@@ -251,7 +251,7 @@ open class LoopGradientTextView @JvmOverloads constructor(
 
     open fun resetStroke() {
         if (enableGradientMode) {
-            setStrokeWidth(ScreenUtils.AppDp(1f))
+            setStrokeWidth(ScreenUtils.dpToPxApp(1f).toFloat())
             setStrokeColor(strokeColor)
         } else {
             setStrokeWidth(mOriStrokeWidth)
