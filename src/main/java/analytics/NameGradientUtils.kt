@@ -18,27 +18,27 @@ fun LoopGradientTextView.applyNameGradient(
     // yellow.
     when {
         nameAnimation == 1 && targetUserId != getCurrentUserIdx() -> {
-            setEnableGradientMode(false)
+            enableGradientMode = false
         }
 
         royalLevel == 4 -> {
-            setMainColor(LoopGradientMainColor.Blue)
-            setEnableGradientMode(true)
+            mainColor = LoopGradientMainColor.Blue
+            enableGradientMode = true
         }
 
         royalLevel in 5..Int.MAX_VALUE -> {
-            setMainColor(LoopGradientMainColor.Yellow)
-            setEnableGradientMode(true)
+            mainColor = LoopGradientMainColor.Yellow
+            enableGradientMode = true
         }
 
         else -> {
-            setEnableGradientMode(false)
+            enableGradientMode = false
         }
     }
 }
 
 fun LoopGradientTextView.resetGradient() {
-    setEnableGradientMode(false)
+    enableGradientMode = false
 }
 
 fun getCurrentUserIdx(): Long {

@@ -9,28 +9,28 @@ fun LoopGradientTextView.applyNameGradient(royalLevel: Int, nameAnimation: Int, 
     // With nameAnimation 1, only the logged-in user's name gets a gradient. With no user, the
     // logged-in idx is 0, so a targetUserId of 0 still passes.
     if (nameAnimation == 1 && (targetUserId == null || targetUserId != getLoggedInUserIdx())) {
-        isEnableGradientMode = false
+        enableGradientMode = false
         return
     }
     // A level of 5 or more gives yellow, 4 gives blue, and anything below turns the gradient off.
     when (royalLevel) {
         in 5..Int.MAX_VALUE -> {
             mainColor = LoopGradientMainColor.Yellow
-            isEnableGradientMode = true
+            enableGradientMode = true
         }
         4 -> {
             mainColor = LoopGradientMainColor.Blue
-            isEnableGradientMode = true
+            enableGradientMode = true
         }
         else -> {
-            isEnableGradientMode = false
+            enableGradientMode = false
         }
     }
 }
 
 /** 关闭渐变效果 */
 fun LoopGradientTextView.clearNameGradient() {
-    isEnableGradientMode = false
+    enableGradientMode = false
 }
 
 /** 取当前登录用户 idx（无用户信息时返回 0） */
