@@ -45,6 +45,7 @@ import okhttp3.ConnectionPool;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -239,7 +240,7 @@ public class ApiClient {
 
             builder.addInterceptor(new OtlpInterceptor(ServiceRegistry.getInstance().getAppConfig().getOtlpConfig()));
             if (Logger2.isEnabled()) {
-                builder.addInterceptor(new HttpLogInterceptor());
+                builder.addInterceptor(new HttpLoggingInterceptor());
             }
             builder.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(ServiceRegistry.getInstance().getAppConfig().getOtlpConfig()));
 
@@ -287,7 +288,7 @@ public class ApiClient {
             if (Logger2.isEnabled()) {
                 // Application interceptors run in the order they are added, so this logger sees
                 // the request before HeaderInterceptor rewrites its host, body and headers.
-                clientBuilder.addInterceptor(new HttpLogInterceptor());
+                clientBuilder.addInterceptor(new HttpLoggingInterceptor());
             }
             // 禁用代理
             if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
@@ -327,7 +328,7 @@ public class ApiClient {
             
             // 日志拦截器
             if (Logger2.isEnabled()) {
-                clientBuilder.addInterceptor(new HttpLogInterceptor());
+                clientBuilder.addInterceptor(new HttpLoggingInterceptor());
             }
             // 禁用代理
             if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
@@ -975,7 +976,7 @@ public class ApiClient {
         // Read on every call, so a host change in HostConfig2 applies from the next request.
         @Override
         public String getUrl() {
-            return HostConfig2.getInstance().getMainHost();
+            return HostConfig2.getInstance().getAccountHost();
         }
 
         @Override
@@ -999,7 +1000,7 @@ public class ApiClient {
     public static final ApiRoute orderRoute = new ApiRoute() {
         @Override
         public String getUrl() {
-            return HostConfig2.getInstance().getOrderHost();
+            return HostConfig2.getInstance().getPayHost();
         }
 
         @Override
@@ -1023,7 +1024,7 @@ public class ApiClient {
     public static final ApiRoute statisticsRoute = new ApiRoute() {
         @Override
         public String getUrl() {
-            return HostConfig2.getInstance().getStatisticsHost();
+            return HostConfig2.getInstance().getClogHost();
         }
 
         @Override
@@ -1035,7 +1036,7 @@ public class ApiClient {
     public static final ApiRoute shopRoute = new ApiRoute() {
         @Override
         public String getUrl() {
-            return HostConfig2.getInstance().getShopHost();
+            return HostConfig2.getInstance().getUsuallyActivityHost();
         }
 
         @Override

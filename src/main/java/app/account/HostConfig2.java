@@ -17,7 +17,7 @@ public class HostConfig2 {
      * Release builds use bare host names; other builds get a "fat-" or "dev-" prefix, e.g.
      * accountHost becomes fat-account.service.example.
      */
-    public static final String envPrefix = FeatureFlags.isRelease ? "" : (FeatureFlags.isFatEnv ? "fat-" : "dev-");
+    public static final String envPrefix = FeatureFlags.featureC ? "" : (FeatureFlags.featureA ? "fat-" : "dev-");
 
     // 帐号
     public static final String accountHost = envPrefix + "account.service.example";

@@ -172,7 +172,7 @@ public class ProxyRetryInterceptor implements Interceptor {
         IOException ioException = null;
         try {
             if (useProxy) {
-                Logger2.debug("使用代理请求 " + request1);
+                Logger2.debug("luzhi", "使用代理请求 " + request1);
                 ProxyHostManager.getInstance().logDomainDetail(getRequestId(request1), "使用代理请求" + request1.url());
                 isProxied = true;
                 response = fireBreak.intercept(chain, request1);

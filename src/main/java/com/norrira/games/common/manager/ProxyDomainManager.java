@@ -53,9 +53,8 @@ import util.MainThreadHelper;
 import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
-import analytics.ConnectionStateChecker;
+import tracking.ChannelConnectionChecker;
 import tracking.ApiClient;
-import analytics.ApiClient2;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import app.core.SessionHub;
@@ -672,7 +671,7 @@ public class ProxyDomainManager {
         } else if (AppConfig2.isRelease) {
             return false;
         }
-        return ConnectionStateChecker.INSTANCE.isMainChannelConnected();
+        return ChannelConnectionChecker.INSTANCE.isMainChannelConnected();
     }
 
     public boolean isApiProxyEnabled(int bizType, String url) {
@@ -935,7 +934,7 @@ public class ProxyDomainManager {
             e.printStackTrace();
         }
         Logger.log("代理事件上报。。。" + eventId + "  " + du);
-        EventReporter.recordValueEventType2(eventId, json.toString());
+        EventReporter.trackEventType2(eventId, json.toString());
         // Pending events are flushed at once, and the record is removed so a second report for the
         // same id does nothing.
         EventReporter.flushPendingEvents();
@@ -973,7 +972,7 @@ public class ProxyDomainManager {
                 new Request.Builder()
                         .url(url)
                         .build();
-        ApiClient2.getHttpClient().newCall(request).enqueue(new Callback() {
+        ApiClient.getHttpClient().newCall(request).enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1120,7 +1119,7 @@ public class ProxyDomainManager {
         if (!TextUtils.isEmpty(host) && host.startsWith("http")) {
             hostConfigUrl = host + "/getHostConfig";
         }
-        Address address = ApiClient2.createService(Address.class);
+        Address address = ApiClient.createService(Address.class);
         address.getDomain(hostConfigUrl).enqueue(new SimpleApiResultCallback<List<DymHost>>() {
             @Override
             public void onError(int i) {
@@ -1186,7 +1185,7 @@ public class ProxyDomainManager {
                 new Request.Builder()
                         .url(downloadUrlTxt)
                         .build();
-        ApiClient2.getHttpClient().newCall(request).enqueue(new Callback() {
+        ApiClient.getHttpClient().newCall(request).enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {

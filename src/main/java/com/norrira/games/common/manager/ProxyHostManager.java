@@ -786,7 +786,7 @@ public class ProxyHostManager {
         if (reported != null && reported) {
             return;
         }
-        final HashMap<String, Object> params = new HashMap<>();
+        final HashMap<String, String> params = new HashMap<>();
         params.put("operators", DeviceInfo2.getNetworkOperatorName());
         params.put("host", failedHost);
         hostReport.put(failedHost, true);

@@ -88,6 +88,13 @@ public class EncryptionHelper {
 
 
     /**
+     * Decoding the native value is not part of these sources: data comes back unchanged.
+     */
+    public String decryptAes(String key, String data) {
+        return data;
+    }
+
+    /**
      * The key must be NO_WRAP Base64. Its decoded bytes go to RsaUtils.encryptSegmented, and the
      * data uses the platform default charset.
      */
@@ -128,7 +135,7 @@ public class EncryptionHelper {
      * the next call. When the flag is off, this returns "" without any native call.
      */
     public String getCachedGlFps() {
-        if (FeatureFlags.glFpsEnabled) {
+        if (FeatureFlags.featureC) {
             if (TextUtils.isEmpty(cachedFps)) {
                 cachedFps = getGlFps();
             }
@@ -183,7 +190,7 @@ public class EncryptionHelper {
             // token and sign are written only when some token was found. Without one, the header
             // carries neither.
             if (!TextUtils.isEmpty(authorization)) {
-                String sign = CodeUtil.generateSign(authorization, timeSpan);
+                String sign = CodeUtil.sign(authorization, timeSpan);
                 headersJson.put("token", authorization);
                 headersJson.put("sign", sign);
             }
