@@ -15,7 +15,7 @@ import app.util2.AppContextHolder;
 import app.util2.DialogHelper;
 import app.util2.ScreenUtils;
 
-import device.DeviceInfo2;
+import screen.ScreenState;
 
 import tracking.EventReporter;
 import tracking.ScreenAdapter;
@@ -89,8 +89,8 @@ public class AdaptiveDialog extends AppCompatDialog {
             // the screen width.
             if (isDialogSystemWidthChange) {
                 int sysDialogW = ScreenAdapter.adaptScreen(true, ServiceRegistry.getInstance().getPreferences().getActivity(), false);
-                if (sysDialogW != -1 && DeviceInfo2.getInstance().getWindowWidth() > 0
-                        && DeviceInfo2.getInstance().getWindowWidth() < DeviceInfo2.getInstance().getScreenWidth())
+                if (sysDialogW != -1 && ScreenState.getInstance().getWindowWidth() > 0
+                        && ScreenState.getInstance().getWindowWidth() < ScreenState.getInstance().getLastWindowWidth())
                     return new ScaledContextWrapper(context);
             } else {// 限制校验次数
                 // "<= 3" allows four checks, counter values 0 to 3, after which detection stops
@@ -100,7 +100,7 @@ public class AdaptiveDialog extends AppCompatDialog {
 
                     int ActivityDstW = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
                     int DialogSysDstW = activity.getResources().getDisplayMetrics().widthPixels;
-                    int screenW = DeviceInfo2.getInstance().getScreenWidth();
+                    int screenW = ScreenState.getInstance().getLastWindowWidth();
                     // Widths of 500 px or less are not compared.
                     if (ActivityDstW > 500 && DialogSysDstW > 500 )
                     {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 
-import device.GatewaySyncRequest;
+import me.jessyan.autosize.AutoSizeCompat;
 
 public class ScaledContextWrapper extends ContextWrapper {
 
@@ -24,7 +24,7 @@ public class ScaledContextWrapper extends ContextWrapper {
             resources=new Resources(base.getAssets(),base.getDisplayMetrics(),base.getConfiguration());
         }
         // Adaptation is reapplied on every call, not only when the copy is created.
-        GatewaySyncRequest.adaptResources(true,resources,360.0F,true);
+        AutoSizeCompat.autoConvertDensity(resources, 360.0F, true);
         return resources;
     }
 }

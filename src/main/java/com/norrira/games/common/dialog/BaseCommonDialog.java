@@ -19,7 +19,7 @@ import app.util2.DialogHelper;
 import tracking.SoundManager;
 import tracking.ScreenAdapter;
 
-import autosize.GatewaySyncRequest;
+import me.jessyan.autosize.AutoSizeCompat;
 
 /**
  * Shared full-screen dialog frame. Subclasses supply the title, the content layout and optional
@@ -189,7 +189,7 @@ public abstract class BaseCommonDialog extends KeyboardHideDialog {
         // default).
         if(!isAdaptSamsungDialog()){
             // setViewSize
-            GatewaySyncRequest.applyAutoSize(llBase.getResources(),getAutoSizeWidthInDp(),true);
+            AutoSizeCompat.autoConvertDensity(llBase.getResources(), getAutoSizeWidthInDp(), true);
         }
 
         super.realShow();
