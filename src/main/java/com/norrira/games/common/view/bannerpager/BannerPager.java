@@ -22,10 +22,9 @@ import com.norrira.games.common.entity.BaseBanner;
 
 import java.util.List;
 
-import imageload.ImageRequestBuilder;
-import imageload.DownloadOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imagecache.CacheMode;
 
 import app.util2.ScreenUtils;
 import util.MainHandler;
@@ -55,15 +54,14 @@ public class BannerPager extends RelativeLayout {
             return;
         }
         if (!isGif(url)) {
-            ImageRequestBuilder builder = new DownloadOptions()
-                    .setCacheMode(CacheMode.of_only_cache)
-                    .build();
+            RequestOptions builder = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             if (placeHolderImg > 0) {
-                builder.setWidth(placeHolderImg);
-                builder.setHeight(placeHolderImg);
+                builder = builder.placeholder(placeHolderImg);
+                builder = builder.error(placeHolderImg);
             }
             ImageLoader.loadContextDrawable(context, url)
-                    .setRequestOptions(builder)
+                    .apply(builder)
                     .into(img);
             return;
         }
@@ -71,13 +69,13 @@ public class BannerPager extends RelativeLayout {
             if (isActivityInvalid(context)) {
                 return;
             }
-            ImageRequestBuilder builder = new DownloadOptions().setCacheMode(CacheMode.of_only_cache);
+            RequestOptions builder = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
             if (placeHolderImg > 0) {
-                builder.setWidth(placeHolderImg);
+                builder = builder.placeholder(placeHolderImg);
             }
 
             ImageLoader.loadContextDrawable(context, url)
-                    .setRequestOptions(builder)
+                    .apply(builder)
                     .into(img);
         } catch (Exception e) {
         }
