@@ -46,7 +46,7 @@ public class DatabaseManager {
         // existing one. Every version step must be listed in the migrations below; a gap in the
         // chain leaves Room no path from an older installed version.
         database = Room.databaseBuilder(AppContextHolder.getContext(), AppDataBase.class, "norrira_ludo_game.db")
-                .OooO0OO()
+                .allowMainThreadQueries()
                 .addMigrations(MIGRATION_1_2
                         , MIGRATION_2_3
                         , MIGRATION_3_4
