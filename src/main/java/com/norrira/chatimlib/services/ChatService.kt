@@ -86,7 +86,7 @@ class ChatService : Service(), LifecycleOwner {
         // Each reply also reaches the callback as uppercase hex with no spaces.
         val rcvSystem = ChatIM.ReceiveReply.parseFrom(message as ByteArray)
         callback?.onChatMessage(message.bytesToHex(false))
-        val messageIds: ArrayList<Long?> = ArrayList()
+        val messageIds: ArrayList<String?> = ArrayList()
         rcvSystem.messagesList.forEach {
             if (it == null) {
                 return@forEach
