@@ -1,6 +1,6 @@
 /*
  * Builds EventMessage objects from a code, an optional int argument and a payload, and posts them
- * on the default EventBus, either sticky or plain. Every post method ends in
+ * on the process-wide greenrobot bus (EventBus2.getDefault), either sticky or plain. Every post method ends in
  * postMessageSticky or postWhatWithObjSticky, and both hand off to postEvent, which logs and then
  * does the post. registerSubscriber and unregisterSubscriber add and remove receivers on that same
  * bus.
@@ -11,6 +11,7 @@ import util.Logger;
 
 import util.MainThreadHelper;
 
+import app.eventbus.EventBus2;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -19,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class EventPoster {
 
     public static EventBus getBus() {
-        return EventBus.getDefault();
+        return EventBus2.getDefault();
     }
 
     public static void postWhat(int what) {

@@ -36,7 +36,7 @@ import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.AvatarDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.PlayerGift;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
@@ -82,7 +82,7 @@ import analytics.PurchaseFollowUp;
 import analytics.RoyalSvgaUrls;
 import analytics.StarIconResolver;
 import tracking.ToastUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.ButtonStateHelper;
 import app.tracking.ClickTracker;
 import app.util2.AppContextHolder;
@@ -370,8 +370,8 @@ public class UserInfoDialog extends BaseDialog {
             applyUserData(cacheUserData);
             refreshViews();
         }
-        ApiClient.createApiPrimary(ApiService.class).accountProfileInfo(player.getIdx())
-                .send(new ApiCallback<AccountUserData>() {
+        ApiClient.createPrimaryApi(ApiService.class).accountProfileInfo(player.getIdx())
+                .send(new SimpleApiResultCallback<AccountUserData>() {
                     @Override
                     public void onSuccess(AccountUserData data) {
                         super.onSuccess(data);

@@ -65,7 +65,8 @@ import java.util.Map;
 
 import app.achievement.GameCallback;
 
-import analytics.ApiClient;
+import analytics.ActivityUtil;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
@@ -107,7 +108,7 @@ import app.session.UserManager;
 import app.share.ShareBuilder;
 import app.share.ShareCallback;
 
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
@@ -1497,7 +1498,7 @@ public class GameBridge implements MainThreadSubscriber {
             }
             FormBody body = builder.build();
             if (!TextUtils.isEmpty(url)) {
-                ApiClient.create(com.norrira.games.net.Address.class).requestBody(url, body).send(new Callback<ResponseBody>() {
+                ApiClient.createService(com.norrira.games.net.Address.class).requestBody(url, body).send(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response == null || response.getData() == null) {
@@ -2344,7 +2345,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void requestSkinConfig(NorriraGame game, String version) {
 
         Logger.d("gamebridge", "请求皮肤配置。。。" + version);
-        ApiClient.create(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).send(new Callback<ResponseBody>() {
+        ApiClient.createService(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).send(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response != null && response.getData() != null) {

@@ -56,7 +56,7 @@ import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.PaymentResultDialog;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.manager.ConfigRequestManager;
 import com.norrira.games.common.manager.DialogQueue;
@@ -109,7 +109,7 @@ import adapter.MainPagerAdapter;
 
 import adreward.RewardCallback;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.CollectionUtil;
 import analytics.ConfigLoader;
 import analytics.HallDataLoader;
@@ -366,7 +366,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public final void requestAccountProfile() {
         RetrofitClient.create(ApiService.class)
                 .accountProfileInfo(UserManager.getInstance().getBasicInfo().getIdx())
-                .enqueue(new ApiCallback<AccountUserData>() {
+                .enqueue(new SimpleApiResultCallback<AccountUserData>() {
                     @Override
                     public void onSuccess(AccountUserData accountUserData) {
                         super.onSuccess(accountUserData);
@@ -471,7 +471,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * also saves the flag as limitVisitor. Nothing is stored when there is no login info.
      */
     public final void requestCountryForbidden() {
-        ApiClient.create(ApiService.class).getIsCountryForbidden()
+        ApiClient.createService(ApiService.class).getIsCountryForbidden()
                 .enqueue(new BaseResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
@@ -522,7 +522,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     String signValue = CodeUtil.sign(lastLoginToken, deviceIdEncrypted);
 
                     // The callback is empty, so the server's answer is ignored.
-                    ApiClient.create(ApiService.class)
+                    ApiClient.createService(ApiService.class)
                             .PushDevIdAdd(lastLoginToken, deviceIdEncrypted, signValue, deviceId)
                             .enqueue(new BaseResultCallback<Object>() {
                             });
@@ -1192,7 +1192,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      */
     public final void fetchPrivacySetting() {
         RetrofitClient.create(ApiService.class).getPrivacySetting()
-                .enqueue(new ApiCallback<PrivacySetting>() {
+                .enqueue(new SimpleApiResultCallback<PrivacySetting>() {
                     @Override
                     public void onSuccess(PrivacySetting privacySetting) {
                         super.onSuccess(privacySetting);
