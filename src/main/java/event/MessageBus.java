@@ -4,11 +4,13 @@ import app.util2.Logger2;
 import app.util2.ThreadUtils;
 
 import app.eventbus.EventBus2;
+
+import org.greenrobot.eventbus.EventBus;
 /** 事件消息总线 */
 public abstract class MessageBus {
 
-    public static EventBus2 getEventBus() {
-        return EventBus2.getInstance();
+    public static EventBus getEventBus() {
+        return EventBus2.getDefault();
     }
 
     /**
@@ -63,7 +65,7 @@ public abstract class MessageBus {
 
     public static void sendMessage(Message2 messageBus, boolean isSticky) {
         Logger2.infoWithDefaultTag("post  messageWhat = " + messageBus);
-        EventBus2 bus = getEventBus();
+        EventBus bus = getEventBus();
         // Sticky messages go through postSticky, and all others through post. The flag is chosen
         // per message.
         if (isSticky) {
@@ -74,7 +76,7 @@ public abstract class MessageBus {
     }
 
     public static void register(Object subscriber) {
-        EventBus2 bus = getEventBus();
+        EventBus bus = getEventBus();
         bus.register(subscriber);
     }
 
@@ -82,7 +84,7 @@ public abstract class MessageBus {
      * Pass the same object instance that was given to register.
      */
     public static void unregister(Object subscriber) {
-        EventBus2 bus = getEventBus();
+        EventBus bus = getEventBus();
         bus.unregister(subscriber);
     }
 }

@@ -13,13 +13,13 @@ import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 import com.norrira.games.events.R;
 
 import androidx.viewbinding.ViewBindings;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of the event_upgrade_reward layout. The root and
  * rlDailyTasks are the same ScreenRateRelativeLayout object.
  */
-public final class EventUpgradeRewardBinding implements ViewRootBinding {
+public final class EventUpgradeRewardBinding implements ViewBinding {
   @NonNull
   private final ScreenRateRelativeLayout rootView;
 

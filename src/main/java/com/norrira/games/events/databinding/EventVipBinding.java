@@ -13,13 +13,13 @@ import com.norrira.games.common.view.ScreenRateRelativeLayout;
 import com.norrira.games.events.R;
 
 import androidx.viewbinding.ViewBindings;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of the event_vip layout. rlEventVip and the root are one
  * object.
  */
-public final class EventVipBinding implements ViewRootBinding {
+public final class EventVipBinding implements ViewBinding {
   @NonNull
   private final ScreenRateRelativeLayout rootView;
 

@@ -18,13 +18,13 @@ import com.norrira.games.events.R;
 import com.norrira.games.events.events.activitychest.ChestProgressView;
 
 import androidx.viewbinding.ViewBindings;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the seventeen children of fragment_activity_chest_task2. rlMain is the
  * root itself, so it and getRoot() give one RelativeLayout.
  */
-public final class FragmentActivityChestTask2Binding implements ViewRootBinding {
+public final class FragmentActivityChestTask2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
 import androidx.viewbinding.ViewBindings;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to seven children of fragment_associate_item. Here rlMain is found by id
  * under the FrameLayout root, not taken from the root.
  */
-public final class FragmentAssociateItemBinding implements ViewRootBinding {
+public final class FragmentAssociateItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

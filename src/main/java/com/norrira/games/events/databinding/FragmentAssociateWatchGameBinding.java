@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.games.events.R;
 
 import androidx.viewbinding.ViewBindings;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to six children of fragment_associate_watch_game under a FrameLayout
  * root.
  */
-public final class FragmentAssociateWatchGameBinding implements ViewRootBinding {
+public final class FragmentAssociateWatchGameBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

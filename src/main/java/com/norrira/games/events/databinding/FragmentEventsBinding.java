@@ -12,12 +12,12 @@ import com.norrira.games.common.view.bannerpager.BannerPager;
 import com.norrira.games.events.R;
 
 import androidx.viewbinding.ViewBindings;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to bp_banner and ll_container under a LinearLayout root.
  */
-public final class FragmentEventsBinding implements ViewRootBinding {
+public final class FragmentEventsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
