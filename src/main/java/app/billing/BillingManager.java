@@ -48,7 +48,7 @@ public class BillingManager extends PurchasesUpdatedHandler implements Permissio
     }
 
     @Override
-    public void onPurchasesUpdated2(BillingResult billingResult, List<Purchase> list) {
+    public void onUpdated(BillingResult billingResult, List<Purchase> list) {
     }
 
     @Override
@@ -67,14 +67,14 @@ public class BillingManager extends PurchasesUpdatedHandler implements Permissio
         this.billingClient = BillingClient.newBuilder(AppContextHolder.getContext()).setListener(this).enablePendingPurchases(PendingPurchasesParams.newBuilder().enablePrepaidPlans().enableOneTimeProducts().build()).build();
         this.billingClient.startConnection(new BillingStateListener() {
             @Override
-            public void onBillingServiceDisconnected() {
+            public void onDisconnected() {
                 // A dropped service connection is released, not retried; another showMessage call
                 // is needed to connect again.
                 BillingManager.endConnection(BillingManager.this);
             }
 
             @Override
-            public void onBillingSetupFinished(BillingResult billingResult) {
+            public void onSetupFinished(BillingResult billingResult) {
                 // Zero is the library's OK response code; any other setup result skips the query
                 // and reports an empty string.
                 if (billingResult.getResponseCode() == 0) {
@@ -85,7 +85,7 @@ public class BillingManager extends PurchasesUpdatedHandler implements Permissio
                     builder.setProductList(arrayList);
                     BillingManager.getBillingClient(BillingManager.this).queryProductDetailsAsync(builder.build(), new ProductDetailsHandler() {
                         @Override
-                        public void onProductDetailsResponse(BillingResult billingResult, @NonNull QueryProductDetailsResult queryProductDetailsResult) {
+                        public void onProductDetails(BillingResult billingResult, @NonNull QueryProductDetailsResult queryProductDetailsResult) {
                             List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
                             // A null or empty result reports an empty string once, then clears the
                             // callback so it cannot be called again.

@@ -183,7 +183,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
                     }
                 } else {
                     // Each flow builds a new BillingClient with the manager as its listener, so
-                    // purchase results arrive in onPurchasesUpdated3. Pending purchases are
+                    // purchase results arrive in onUpdated. Pending purchases are
                     // enabled for one-time products only.
                     setBillingClient(manager, BillingClient.newBuilder(activity)
                             .setListener(listener)
@@ -234,7 +234,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
                     if (getPurchaseCallback(flowCallback.manager) != null) {
                         getPurchaseCallback(flowCallback.manager).onStateChanged(false);
                         setPurchaseCallback(flowCallback.manager, null);
-                        logger.logMessage("StartConnection:error:billingResultNull");
+                        logger.track("StartConnection:error:billingResultNull");
                     }
                     finishBilling(flowCallback.manager);
                     return;
@@ -258,19 +258,19 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
                     if (getPurchaseCallback(flowCallback.manager) != null) {
                         getPurchaseCallback(flowCallback.manager).onStateChanged(false);
                         setPurchaseCallback(flowCallback.manager, null);
-                        logger.logDetail("StartConnection:error", String.valueOf(billingResult.getResponseCode()));
+                        logger.trackWithInfo("StartConnection:error", String.valueOf(billingResult.getResponseCode()));
                     }
                     finishBilling(flowCallback.manager);
                 }
             }
 
             @Override
-            public void onServiceDisconnected() {
+            public void onDisconnected() {
                 // A disconnect reports failure but does not end the connection here.
                 if (getPurchaseCallback(flowCallback.manager) != null) {
                     getPurchaseCallback(flowCallback.manager).onStateChanged(false);
                     setPurchaseCallback(flowCallback.manager, null);
-                    logger.logMessage("OnBillingServiceDisconnected");
+                    logger.track("OnBillingServiceDisconnected");
                 }
                 Logger2.info("devlog", "onBillingServiceDisconnected ");
             }
@@ -288,7 +288,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
                 }
 
                 @Override
-                public void onProductDetailsResponse2(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
+                public void onProductDetails(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
                     Logger2.info("devlog", "onSkuDetailsResponse " + (billingResult != null ? billingResult.getResponseCode() : -1));
                     List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
                     if (productDetailsList != null && !productDetailsList.isEmpty()) {
@@ -352,7 +352,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
                         if (getPurchaseCallback(stateListener.flowCallback.manager) != null) {
                             getPurchaseCallback(stateListener.flowCallback.manager).onStateChanged(false);
                             setPurchaseCallback(stateListener.flowCallback.manager, null);
-                            logger.logMessage("QuerySkuDetailsAsync:error:skuDetailsListNull");
+                            logger.track("QuerySkuDetailsAsync:error:skuDetailsListNull");
                         }
                         finishBilling(stateListener.flowCallback.manager);
                     }
@@ -362,13 +362,13 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
     }
 
     @Override
-    public void onPurchasesUpdated3(BillingResult billingResult, List<Purchase> purchases) {
+    public void onUpdated(BillingResult billingResult, List<Purchase> purchases) {
         // A null result fails the flow, and the connection is ended.
         if (billingResult == null) {
             if (purchaseCallback != null) {
                 purchaseCallback.onStateChanged(false);
                 purchaseCallback = null;
-                logger.logMessage("OnPurchasesUpdated:billingResultNull");
+                logger.track("OnPurchasesUpdated:billingResultNull");
             }
             endBillingConnection();
             return;
@@ -432,7 +432,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
             });
             connector.connect(activity);
 
-            logger.logMessage("OnPurchasesUpdated:already_owned");
+            logger.track("OnPurchasesUpdated:already_owned");
         } else if (purchases == null || purchases.isEmpty()) {
             if (purchaseCallback != null) {
                 purchaseCallback.onStateChanged(false);
@@ -445,7 +445,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
             final int count = purchases.size();
 
             for (final Purchase purchase : purchases) {
-                logger.logPurchase("OnPurchasesUpdated:OK", purchase);
+                logger.trackWithPurchase("OnPurchasesUpdated:OK", purchase);
                 ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
                 // 保存订单信息，用于未finish 任务
@@ -458,7 +458,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
                         JSONObject jsonObject = new JSONObject(obfuscatedProfileId);
                         acId = jsonObject.optLong("acId");
                         propId = jsonObject.optLong("propId");
-                        logger.logDetail("AccountIdentifiersInfo", "acId:" + acId + ",propId:" + propId);
+                        logger.trackWithInfo("AccountIdentifiersInfo", "acId:" + acId + ",propId:" + propId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -473,9 +473,9 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
                 // order.
                 billingClient.consumeAsync(consumeParams, new ConsumeResponseHandler() {
                     @Override
-                    public void onConsumeResponse(BillingResult billingResult, String outToken) {
+                    public void onConsumeResult(BillingResult billingResult, String outToken) {
                         billingResult.getResponseCode();
-                        logger.logPurchaseWithDetail("ConsumeComplete", outToken, purchase);
+                        logger.trackWithExtInfo("ConsumeComplete", outToken, purchase);
                         // 埋点
                         HashMap<String, Object> eventValues = new HashMap<>();
                         // The revenue and pay type come from the current productRequest, not from
@@ -503,7 +503,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
             if (purchaseCallback != null) {
                 purchaseCallback.onStateChanged(false);
                 purchaseCallback = null;
-                logger.logDetail("OnPurchasesUpdated:Error", billingResult.getResponseCode() + "");
+                logger.trackWithInfo("OnPurchasesUpdated:Error", billingResult.getResponseCode() + "");
             }
             endBillingConnection();
         }

@@ -85,7 +85,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
         this.billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases(params).build();
         this.billingClient.startConnection(new BillingStateListener() {
             @Override
-            public void onBillingServiceDisconnected() {
+            public void onDisconnected() {
                 // The callback is cleared after notifying, so a later failure in the same flow
                 // cannot notify or report a second time.
                 if (subscribeCallback != null) {
@@ -97,7 +97,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
             }
 
             @Override
-            public void onBillingSetupFinished(BillingResult billingResult) {
+            public void onSetupFinished(BillingResult billingResult) {
                 if (billingResult == null) {
                     if (subscribeCallback != null) {
                         subscribeCallback.onStateChanged(false);
@@ -124,7 +124,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
     }
 
     @Override
-    public void onPurchasesUpdated4(BillingResult billingResult, List<Purchase> purchases) {
+    public void onUpdated(BillingResult billingResult, List<Purchase> purchases) {
         Logger2.info("luzhi", "onPurchasesUpdated " + (billingResult != null ? billingResult.getResponseCode() : -1));
         // Null-result, already-owned and error paths each report a failure; the empty-purchase
         // path notifies the callback without reporting one.
@@ -237,7 +237,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
         billingClient.queryPurchasesAsync(params, new PurchasesResponseHandler() {
 
             @Override
-            public void onQueryPurchasesResponse(@NonNull BillingResult billingResults, @NonNull List<Purchase> purchaseList) {
+            public void onPurchasesResult(@NonNull BillingResult billingResults, @NonNull List<Purchase> purchaseList) {
                 boolean isAlreadyGetSub = false;
                 try {
 
@@ -309,7 +309,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
 
         billingClient.queryProductDetailsAsync(builder.build(), new ProductDetailsHandler() {
             @Override
-            public void onProductDetailsResponse(BillingResult billingResult, @NonNull QueryProductDetailsResult productDetailsResult) {
+            public void onProductDetails(BillingResult billingResult, @NonNull QueryProductDetailsResult productDetailsResult) {
                 List<ProductDetails> productDetailsList = productDetailsResult.getProductDetailsList();
                 if (productDetailsList != null && !productDetailsList.isEmpty()) {
                     int idx = UserManager.getInstance().getUserBasicInfo().getIdx();
@@ -370,7 +370,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
                         }
 
                         // Errors from opening the flow are only printed; the purchase result
-                        // arrives later through onPurchasesUpdated4.
+                        // arrives later through onUpdated.
                         try {
                             BillingTracker.track(billingClient, j.toString());
 

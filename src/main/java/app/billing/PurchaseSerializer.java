@@ -17,7 +17,7 @@ public class PurchaseSerializer extends PayEventReporter<Purchase> {
     }
 
     @Override
-    public String toJson(Purchase requestParam) {
+    public String serializePurchase(Purchase requestParam) {
         try {
             JSONObject orderInfo = new JSONObject();
             orderInfo.put("orderPurchaseToken", requestParam.getPurchaseToken()); // 操作凭证

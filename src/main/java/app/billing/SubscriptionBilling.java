@@ -37,7 +37,7 @@ public class SubscriptionBilling extends PurchasesUpdatedHandler implements Perm
     public MessageCallback tokenCallback;
 
     @Override
-    public void onPurchasesUpdated5(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
+    public void onUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SubscriptionBilling extends PurchasesUpdatedHandler implements Perm
             }
 
             @Override
-            public void onPurchasesQueried(BillingResult result, @NonNull List<Purchase> purData) {
+            public void onQueryResult(BillingResult result, @NonNull List<Purchase> purData) {
                 // An empty result is cached as an empty list rather than left null, so later
                 // lookups do not query the history again.
                 if (CollectionUtils2.isEmpty(purData)) {
@@ -153,7 +153,7 @@ public class SubscriptionBilling extends PurchasesUpdatedHandler implements Perm
         QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build();//订阅类型
         billingClient.queryPurchasesAsync(params, new PurchasesResponseHandler() {
             @Override
-            public void onPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
+            public void onPurchasesResult(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
                 //当前已有有效订阅时返回空token
                 if (CollectionUtils2.isNotEmpty(purchases)) {
                     // Only the first product of each purchase is compared. A purchase that lists

@@ -74,14 +74,14 @@ public abstract class BillingConnector extends PurchasesUpdatedHandler implement
 
         billingClient.startConnection(new BillingStateListener() {
             @Override
-            public void onBillingSetupFinished(BillingResult billingResult) {
+            public void onSetupFinished(BillingResult billingResult) {
                 // onBillingReady runs whatever the setup response code is. A disconnect triggers
                 // nothing.
                 onBillingReady();
             }
 
             @Override
-            public void onBillingServiceDisconnected() {
+            public void onDisconnected() {
             }
         });
     }
@@ -97,7 +97,7 @@ public abstract class BillingConnector extends PurchasesUpdatedHandler implement
     }
 
     @Override
-    public void onPurchasesUpdated3(BillingResult billingResult, List<Purchase> purchases) {
+    public void onUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
     }
 

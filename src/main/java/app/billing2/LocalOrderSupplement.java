@@ -71,7 +71,7 @@ public class LocalOrderSupplement extends OrderRecoveryBase {
                             .build();
                     ConsumeResponseHandler responseHandler = new ConsumeResponseHandler() {
                         @Override
-                        public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                        public void onConsumeResult(BillingResult billingResult, String purchaseToken) {
                             billingResult.getResponseCode();
                             Logger2.info("qiaolin", "本地订单消费回调。。。。。");
                             HashMap<String, Object> eventValues = new HashMap<String, Object>();

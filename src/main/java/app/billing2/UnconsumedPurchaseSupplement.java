@@ -66,7 +66,7 @@ public class UnconsumedPurchaseSupplement extends OrderRecoveryBase {
             QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build();
             billingClient.queryPurchasesAsync(params, new PurchasesResponseHandler() {
                 @Override
-                public void onQueryPurchasesResponse(@NonNull final BillingResult billingResult, @NonNull final List<Purchase> purchases) {
+                public void onPurchasesResult(@NonNull final BillingResult billingResult, @NonNull final List<Purchase> purchases) {
                     try {
                         // An empty or null result releases the listener and resources exactly like
                         // the offline case.
@@ -123,7 +123,7 @@ public class UnconsumedPurchaseSupplement extends OrderRecoveryBase {
                                         final int expectedCount = expectedCount2;
                                         billingClient.consumeAsync(consumeParams, new ConsumeResponseHandler() {
                                             @Override
-                                            public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                                            public void onConsumeResult(BillingResult billingResult, String purchaseToken) {
                                                 //上报appsflyer
                                                 HashMap<String, Object> eventSpecialValues = new HashMap<>();
                                                 eventSpecialValues.put("af_revenue", 0);

@@ -42,9 +42,9 @@ public class AudioChatService extends UnfinishedOrderBase {
     }
 
     @Override
-    public void setRequest(PermissionRequest request) {
+    public void start(PermissionRequest request) {
         // The stored request is run and cleared only after the purchase check ends.
-        currentRequest = request;
+        listener = request;
     }
 
     /** Queries subscription purchases and acknowledges each purchased, unacknowledged one; if there is none, notifies and clears the current request. */
@@ -61,11 +61,11 @@ public class AudioChatService extends UnfinishedOrderBase {
                         // The list is checked for null despite the annotation. An empty result
                         // runs the pending request right away, because nothing blocks it.
                         if (list == null || list.isEmpty()) {
-                            if (currentRequest != null) {
-                                currentRequest.request();
+                            if (listener != null) {
+                                listener.request();
                             }
-                            currentRequest = null;
-                            resetRequestState();
+                            listener = null;
+                            releaseResources();
                             return;
                         }
 
@@ -80,11 +80,11 @@ public class AudioChatService extends UnfinishedOrderBase {
                         // Purchases that are all pending or unspecified need no acknowledgement,
                         // so the request proceeds.
                         if (pendingCount == 0) {
-                            if (currentRequest != null) {
-                                currentRequest.request();
+                            if (listener != null) {
+                                listener.request();
                             }
-                            currentRequest = null;
-                            resetRequestState();
+                            listener = null;
+                            releaseResources();
                             return;
                         }
 
@@ -102,7 +102,7 @@ public class AudioChatService extends UnfinishedOrderBase {
                                 if (!TextUtils.isEmpty(originalJson)) {
                                     // A malformed originalJson throws JSONException here. The
                                     // outer catch then abandons the remaining purchases and leaves
-                                    // currentRequest untouched.
+                                    // listener untouched.
                                     JSONObject json = new JSONObject(originalJson);
                                     // optString returns "" for a missing productId, so such
                                     // purchases are skipped.
@@ -126,11 +126,11 @@ public class AudioChatService extends UnfinishedOrderBase {
                                 acknowledgeSubscription(record.subscriptionId, 1, record.purchaseToken);
                             }
                         } else {
-                            if (currentRequest != null) {
-                                currentRequest.request();
+                            if (listener != null) {
+                                listener.request();
                             }
-                            currentRequest = null;
-                            resetRequestState();
+                            listener = null;
+                            releaseResources();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -168,16 +168,16 @@ public class AudioChatService extends UnfinishedOrderBase {
                 // The request runs only when ackedCount has reached the batch size and errorCount
                 // is zero.
                 if (ackedCount == expectedCount && errorCount == 0) {
-                    if (currentRequest != null) {
-                        currentRequest.request();
+                    if (AudioChatService.this.listener != null) {
+                        AudioChatService.this.listener.request();
                     }
-                    currentRequest = null;
+                    AudioChatService.this.listener = null;
                 }
             }
         };
 
         // A logged-out user gets neither a saved order nor an acknowledgement. No callback fires
-        // for this record, so ackedCount cannot reach expectedCount and currentRequest stays set.
+        // for this record, so ackedCount cannot reach expectedCount and listener stays set.
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
