@@ -9,7 +9,7 @@ import com.norrira.games.shop.bean.NormeTorItem;
 
 import java.io.File;
 
-import app.svga.ChatUiBridge;
+import com.opensource.svgaplayer.SVGAParser;
 
 import tracking.SoundManager;
 import tracking.SkinEffectCache;
@@ -61,9 +61,9 @@ public class AnimalClickListener  implements View.OnClickListener {
                 Animation rotate = AnimationUtils.loadAnimation(dialog.loadingImage.getContext(), R.anim.rotate_animation);
                 dialog.loadingImage.startAnimation(rotate);
 
-                ChatUiBridge bridge = new ChatUiBridge(dialog.svgaImage.getContext());
+                SVGAParser bridge = new SVGAParser(dialog.svgaImage.getContext());
                 File file = new File(SkinEffectCache.getCachePath(item.getGif()));
-                bridge.parseFile(file, file.getAbsolutePath(), new LoadListener(this,file),true);
+                bridge.decodeFromFile(file, file.getAbsolutePath(), new LoadListener(this,file),true);
 
             }
 

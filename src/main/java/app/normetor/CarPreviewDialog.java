@@ -14,8 +14,8 @@ import com.norrira.games.shop.bean.NormeTorItem;
 
 import java.io.File;
 
-import svga.SvgaVideoItem;
-import svga.ChatUiBridge;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 
@@ -177,7 +177,7 @@ public class CarPreviewDialog extends ManagedDialog {
             return;
         }
 
-        SvgaVideoItem cached = SvgaCachePool.getInstance().getAnimation(gifUrl);
+        SVGAVideoEntity cached = SvgaCachePool.getInstance().getAnimation(gifUrl);
         if (cached != null) {
             loading = false;
             svgaView.play(gifUrl);
@@ -223,12 +223,12 @@ public class CarPreviewDialog extends ManagedDialog {
             svgaView.play(gifUrl);
         } else {
             loading = false;
-            ChatUiBridge ChatUiBridge = new ChatUiBridge(svgaView.getContext());
+            SVGAParser ChatUiBridge = new SVGAParser(svgaView.getContext());
             File file = new File(FileDownloader.resolveFilePath(gifUrl));
-            ChatUiBridge.parse(file, file.getAbsolutePath(), new ChatUiBridge.ParseCallback() {
+            ChatUiBridge.decodeFromFile(file, file.getAbsolutePath(), new SVGAParser.ParseCompletion() {
 
                 @Override
-                public void onComplete(@NotNull SvgaVideoItem svgaVideoItem) {
+                public void onComplete(@NotNull SVGAVideoEntity svgaVideoItem) {
                     // Parsing may complete after the dialog is dismissed, when svgaView is already
                     // null.
                     if (svgaView != null) {

@@ -4,16 +4,16 @@ import android.view.View;
 
 import java.io.File;
 
-import app.svga.ChatUiBridge;
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
-import app.svga.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives the result of parsing a cached animation file and plays it in the dialog.
  */
-public class LoadListener implements ChatUiBridge.ParseCallback {
+public class LoadListener implements SVGAParser.ParseCompletion {
     public final AnimalClickListener listener;
     public final File file;
 
@@ -36,7 +36,7 @@ public class LoadListener implements ChatUiBridge.ParseCallback {
     }
 
     @Override
-    public void onComplete(@NotNull SvgaVideoItem svgaVideoEntity) {
+    public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
         listener.dialog.loadingImage.clearAnimation();
         listener.dialog.loadingImage.setVisibility(View.GONE);
         // The parsed entity is wrapped in a drawable and started on the dialog's animation view.

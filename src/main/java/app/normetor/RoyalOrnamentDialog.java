@@ -26,10 +26,10 @@ import java.io.File;
 
 import app.game.ServiceRegistry;
 import app.billing.FileDownloader;
-import app.svga.ChatUiBridge;
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
-import app.svga.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
@@ -363,11 +363,11 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
             gifUrl = ProxyHostManager.applyProxyHost(gifUrl, 3000);
             boolean cached = FileDownloader.isCached(gifUrl);
             if (cached) {
-                ChatUiBridge chatUiBridge = new ChatUiBridge(showSvga.getContext());
+                SVGAParser chatUiBridge = new SVGAParser(showSvga.getContext());
                 File svgCache = new File(FileDownloader.resolveFilePath(item.getGif()));
-                chatUiBridge.decodeFile(svgCache, svgCache.getAbsolutePath(), new ChatUiBridge.ParseCallback() {
+                chatUiBridge.decodeFromFile(svgCache, svgCache.getAbsolutePath(), new SVGAParser.ParseCompletion() {
                     @Override
-                    public void onComplete(@NotNull SvgaVideoItem svgaVideoItem) {
+                    public void onComplete(@NotNull SVGAVideoEntity svgaVideoItem) {
                         if (showSvga != null) { // View 可能已经销毁
                             SVGADrawable drawable = new SVGADrawable(svgaVideoItem);
                             showSvga.setImageDrawable(drawable);

@@ -30,8 +30,8 @@ import svga.cache.SvgaCachePool;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
-import app.svga.ChatUiBridge;
-import app.svga.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,7 +56,7 @@ public class RewardDialog extends ManagedDialog {
      * Static, so it holds the animation of the most recently displayed dialog across all
      * instances.
      */
-    public static SvgaVideoItem flyAnimation;
+    public static SVGAVideoEntity flyAnimation;
     public boolean loading, dismissed;
 
     public RewardDialog(Context context) {
@@ -131,18 +131,18 @@ public class RewardDialog extends ManagedDialog {
 
         DialogHelper.register(this);
 
-        ChatUiBridge chatUiBridge = new ChatUiBridge(context);
+        SVGAParser chatUiBridge = new SVGAParser(context);
         // Cleared once display starts or the load fails.
         loading = true;
-        SvgaVideoItem animation = SvgaCachePool.getInstance().getAnimation("fly_carpets.svga");
+        SVGAVideoEntity animation = SvgaCachePool.getInstance().getAnimation("fly_carpets.svga");
         if (animation != null) {
             displayWithAnimation(contentView, animation);
             return;
         }
 
-        chatUiBridge.loadSvga("fly_carpets.svga", new ChatUiBridge.ParseCallback() {
+        chatUiBridge.decodeFromAssets("fly_carpets.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(@NotNull SvgaVideoItem item) {
+            public void onComplete(@NotNull SVGAVideoEntity item) {
                 // Cached so that later dialogs take the synchronous path above.
                 SvgaCachePool.getInstance().cacheAnimation("fly_carpets.svga", item);
                 displayWithAnimation(contentView, item);
@@ -175,7 +175,7 @@ public class RewardDialog extends ManagedDialog {
         readyView.onOpenSuccess(rewardCount);
     }
 
-    public final void displayWithAnimation(View contentView, SvgaVideoItem animation) {
+    public final void displayWithAnimation(View contentView, SVGAVideoEntity animation) {
         // With online rewards disabled, the dialog is never shown and the caller's listener is
         // called directly, as if it had been dismissed.
         if (!ServiceRegistry.getInstance().getPreferences().isCydeNexEnabled()) {

@@ -9,7 +9,7 @@ import com.norrira.games.events.entity.RegressionShopData;
 
 import java.io.File;
 
-import svga.ChatUiBridge;
+import com.opensource.svgaplayer.SVGAParser;
 
 import tracking.SkinEffectCache;
 import tracking.SoundManager;
@@ -54,9 +54,9 @@ public class SkinPreviewClickListener implements View.OnClickListener{
                 holder.loadingImage.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(holder.dialog.context, R.anim.rotate_animation);
                 holder.loadingImage.startAnimation(animation);
-                ChatUiBridge util = new ChatUiBridge(holder.svgaImage.getContext());
+                SVGAParser util = new SVGAParser(holder.svgaImage.getContext());
                 File cacheFile = new File(SkinEffectCache.getCachePath(data.getSVGAUrl()));
-                util.load(cacheFile, cacheFile.getAbsolutePath(), new SvgaDownloadListener(this, cacheFile), true);
+                util.decodeFromFile(cacheFile, cacheFile.getAbsolutePath(), new SvgaDownloadListener(this, cacheFile), true);
             }
         }
 

@@ -6,15 +6,15 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import svga.ChatUiBridge;
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
-import svga.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Plays a skin SVGA decoded from the cache file. On error it hides the spinner and deletes that
  * file.
  */
-public class SvgaDownloadListener implements ChatUiBridge.ParseCallback {
+public class SvgaDownloadListener implements SVGAParser.ParseCompletion {
     public final SkinPreviewClickListener clickListener;
     public final File file;
 
@@ -24,7 +24,7 @@ public class SvgaDownloadListener implements ChatUiBridge.ParseCallback {
     }
 
     @Override
-    public void onComplete(@NotNull SvgaVideoItem videoItem) {
+    public void onComplete(@NotNull SVGAVideoEntity videoItem) {
         clickListener.holder.loadingImage.clearAnimation();
         clickListener.holder.loadingImage.setVisibility(View.GONE);
         SVGADrawable drawable = new SVGADrawable(videoItem);
