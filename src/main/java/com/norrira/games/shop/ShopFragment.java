@@ -363,42 +363,42 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         PaymentClient paymentClient = PurchaseFactory.createPaymentClient();
         paymentClient.attach(new RetryablePaymentView() {
             @Override
-            public boolean isPaymentEnabled() {
-                return LifecycleHelper.isPaymentEnabled(this);
+            public boolean isReady() {
+                return LifecycleHelper.isActive(this);
             }
 
             @Override
-            public void onPaymentStart() {
-                ViewStateHelper.onPaymentStart(this);
+            public void showProgress() {
+                ViewStateHelper.clearBusy(this);
             }
 
             @Override
-            public void onPurchaseResult(boolean success, String message, boolean retry, int code, int extra) {
-                PurchaseUiHelper.onPurchaseResult(this, success, message, retry, code, extra);
+            public void showPurchaseResult(boolean success, String message, boolean retry, int code, int extra) {
+                PurchaseUiHelper.dispatchUpdate(this, success, message, retry, code, extra);
             }
 
             @Override
-            public void onPurchaseComplete(boolean success, boolean retry, int code, int extra) {
+            public void showOutcome(boolean success, boolean retry, int code, int extra) {
                 EventPoster.post(56);
             }
 
             @Override
-            public void onPaymentResume() {
-                LifecycleHelper.onPaymentResume(this);
+            public void refresh() {
+                LifecycleHelper.onStart(this);
             }
 
             @Override
-            public void onPaymentPause() {
-                LifecycleHelper.onPaymentPause(this);
+            public void dismiss() {
+                LifecycleHelper.onStop(this);
             }
 
             @Override
-            public void showLoading(boolean loading) {
-                ViewStateHelper.showLoading(this, loading);
+            public void setProcessing(boolean loading) {
+                ViewStateHelper.setBusy(this, loading);
             }
 
             @Override
-            public void onOrderChecked(boolean checked) {
+            public void setRetryable(boolean checked) {
                 EventPoster.post(56);
             }
         });
@@ -419,7 +419,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             @Override
             public void run() {
                 royalEntranceView.setVisibility(View.VISIBLE);
-                privilegesView.loadData();
+                privilegesView.loadVipData();
                 loadLocalData();
                 PurchaseFollowUp.updateCouponTipTime(0L);
                 getPresenter().requestFixedGoods();
@@ -442,7 +442,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             }
 
             goldGoods.addAll(goodsList);
-            goldsView.notifyGoodsChanged();
+            goldsView.refreshGoods();
         }
 
         diamondGoods.clear();
@@ -454,7 +454,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 shopDiamondGoods.addAll(goods);
             }
             diamondGoods.addAll(diList);
-            diamondsView.notifyGoodsChanged();
+            diamondsView.refreshGoods();
         }
 
         List<ShopBannerBean> bannerData = (List<ShopBannerBean>) DataCache.getInstance().get("goods_shop_banner_data");
@@ -484,7 +484,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                     shopGoldGoods.addAll(goods);
                 }
                 goldGoods.addAll(goodsList1);
-                goldsView.notifyGoodsChanged();
+                goldsView.refreshGoods();
             }
         }
 
@@ -498,7 +498,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 }
 
                 diamondGoods.addAll(goodsList1);
-                diamondsView.notifyGoodsChanged();
+                diamondsView.refreshGoods();
             }
         }
 
@@ -591,12 +591,12 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         goldsView = new ShopGoldsView(activity);
         goldsView.setLayoutManager(goodsLayoutManager);
         goldsView.setShopPresenter(getPresenter());
-        goldsView.initData(goldGoods, activity, couponId, paidGolds);
+        goldsView.setGoodsList(goldGoods, activity, couponId, paidGolds);
 
         diamondsView = new ShopDiamondsView(activity);
         diamondsView.setLayoutManager(diamondsLayoutManager);
         diamondsView.setShopPresenter(getPresenter());
-        diamondsView.initData(diamondGoods, activity, couponId, paidGolds);
+        diamondsView.setGoodsList(diamondGoods, activity, couponId, paidGolds);
     }
 
     /**
@@ -709,7 +709,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     @Override
     public void onPrivilegesStateChanged(boolean visible) {
         if (privilegesView != null) {
-            privilegesView.updateState(visible);
+            privilegesView.setVipVisibility(visible);
         }
     }
 
@@ -761,7 +761,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             goldGoods.addAll(goldData);
             DataCache.getInstance().put("shop_coin", goldData);
         }
-        goldsView.notifyGoodsChanged();
+        goldsView.refreshGoods();
 
         List<Goods> diamondAllGoods = new ArrayList<>();
         diamondAllGoods.addAll(fixedDiamondGoods);
@@ -772,7 +772,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             diamondGoods.addAll(diamondData);
             DataCache.getInstance().put("shop_diamond", diamondData);
         }
-        diamondsView.notifyGoodsChanged();
+        diamondsView.refreshGoods();
     }
 
     @Override
@@ -917,7 +917,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             goldGoods.addAll(goldData);
         }
 
-        goldsView.notifyGoodsChanged();
+        goldsView.refreshGoods();
         if (shopGoldData == null) {
             shopGoldData = new ArrayList<>();
         }
@@ -949,7 +949,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         if (CollectionUtils2.isNotEmpty(diamondData)) {
             diamondGoods.addAll(diamondData);
         }
-        diamondsView.notifyGoodsChanged();
+        diamondsView.refreshGoods();
         if (allDiamondAddressGoods == null) {
             allDiamondAddressGoods = new ArrayList<>();
         }
@@ -1025,7 +1025,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             updateTabStyle(2);
             goodsPager.setCurrentItem(2);
             if (privilegesView != null) {
-                privilegesView.onSelected();
+                privilegesView.refreshVipData();
             }
         }
     }
@@ -1122,7 +1122,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
 
     public void setPrivilegeType(int type) {
         if (privilegesView != null) {
-            privilegesView.setVipType(type);
+            privilegesView.selectPage(type);
         }
     }
 
@@ -1176,9 +1176,9 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         delayHandler.removeCallbacksAndMessages(null);
         postHandler.removeCallbacksAndMessages(null);
         UserManager.getInstance().removeUserInfoListener(this);
-        goldsView.release();
-        diamondsView.release();
-        privilegesView.release();
+        goldsView.detachAdapter();
+        diamondsView.detachAdapter();
+        privilegesView.releasePresenter();
         super.onDestroyView();
 
     }
@@ -1205,8 +1205,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     public void setCoupon(long couponId, double paidGolds) {
         this.couponId = couponId;
         this.paidGolds = paidGolds;
-        diamondsView.updateCoupon(couponId, paidGolds);
-        goldsView.updateCoupon(couponId, paidGolds);
+        diamondsView.refreshCoupon(couponId, paidGolds);
+        goldsView.refreshCoupon(couponId, paidGolds);
     }
 
     /**
@@ -1219,7 +1219,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
 
     public void handleVipOpt(VipOptEvent vipOptEvent) {
         if (privilegesView != null) {
-            privilegesView.onVipOpt(vipOptEvent);
+            privilegesView.onVipOptEvent(vipOptEvent);
         }
     }
 
@@ -1272,8 +1272,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     public void clearCoupon() {
         couponId = 0;
         paidGolds = 0;
-        goldsView.updateCoupon(0,0);
-        diamondsView.updateCoupon(couponId, paidGolds);
+        goldsView.refreshCoupon(0,0);
+        diamondsView.refreshCoupon(couponId, paidGolds);
     }
 
     public final void updateBalances(long diamond, long gold) {
@@ -1354,8 +1354,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         Logger.log("jdoe", "onUserInfoChange change");
         if (recharged != UserManager.getInstance().getUserInfo().isRecharged()) {
             recharged = UserManager.getInstance().getUserInfo().isRecharged();
-            goldsView.notifyGoodsChanged();
-            diamondsView.notifyGoodsChanged();
+            goldsView.refreshGoods();
+            diamondsView.refreshGoods();
         }
         UserGameInfo userGameInfo = gameUser.getUserGameInfo();
         if (null == userGameInfo) {
