@@ -154,7 +154,7 @@ public class ShopPresenterImpl implements  ShopView {
                 }
 
                 goods.setGoodsType(proGoods.getType().getNumber());
-                goods.setSpentType(proGoods.getSpentType().getNumber());
+                goods.setSpentType(proGoods.getSpentType());
                 goods.setPrice(price);
                 goods.setName(name);
                 goods.setAndroidId(androidId);
@@ -184,7 +184,7 @@ public class ShopPresenterImpl implements  ShopView {
                 }
 
                 goods.setGoodsType(proGoods.getType().getNumber());
-                goods.setSpentType(proGoods.getSpentType().getNumber());
+                goods.setSpentType(proGoods.getSpentType());
                 goods.setPrice(price);
                 goods.setName(name);
                 goods.setAndroidId(androidId);
@@ -390,7 +390,7 @@ public class ShopPresenterImpl implements  ShopView {
             }
 
             @Override
-            public void onReset() {
+            public void onShow() {
                 PermissionStateUtil.resetState(this);
             }
 
@@ -475,7 +475,7 @@ public class ShopPresenterImpl implements  ShopView {
                     }
                 }
 
-                ShopPresenterImpl.this.getFreeGoodsRefresh();
+                ShopPresenterImpl.this.showLoading();
             }
         });
     }
@@ -526,7 +526,7 @@ public class ShopPresenterImpl implements  ShopView {
     }
 
     @Override
-    public void getFreeGoodsRefresh() {
+    public void showLoading() {
         ApiClient.createPrimaryApi(Address.class).getFreeCoinInfo().enqueue(new SimpleApiResultCallback<List<FreeGoods>>() {
             @Override
             public void onSuccess(List<FreeGoods> data) {
@@ -628,7 +628,7 @@ public class ShopPresenterImpl implements  ShopView {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 }

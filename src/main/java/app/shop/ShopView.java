@@ -4,6 +4,7 @@ import com.norrira.games.shop.bean.Goods;
 
 import java.util.List;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
 import app.game.chat.BuyData;
@@ -12,7 +13,7 @@ import app.game.chat.BuyData;
  * Shop screen contract; the implementing view filters and sorts goods and reports purchase
  * results.
  */
-public interface ShopView extends PresenterView<ShopView2> {
+public interface ShopView extends PresenterView<ContextProvider> {
 
     void showTab(int position);
 

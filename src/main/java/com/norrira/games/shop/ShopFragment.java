@@ -92,12 +92,12 @@ import app.billing.contract.TokenCallback;
 
 import session.UserManager;
 import app.core.SessionHub;
-import app.buy.BuyData;
+import app.game.chat.BuyData;
 import app.stats.EventPoster;
 
-import presenter.AppNavigator;
-import presenter.ConstructorMarker;
-import presenter.CurrentRoomHolder;
+import app.shop.ShopPresenterImpl;
+import app.shop.ShopView;
+import app.shop.ShopView2;
 
 import coindialog.CoinTipDialog;
 
@@ -105,7 +105,7 @@ import coindialog.CoinTipDialog;
  * Serves as the presenter's view, as the click listener for the close, tab and coupon buttons, and
  * as a UserManager listener for balance and user changes.
  */
-public class ShopFragment extends BaseMvpFragment<AppNavigator> implements CurrentRoomHolder, View.OnClickListener, UserManager.UserInfoListener {
+public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2, View.OnClickListener, UserManager.UserInfoListener {
     public FragmentShopBinding binding;
     public MainHandler handler = new MainHandler();
     /**
@@ -314,7 +314,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             }
         });
         // The answer arrives in onCouponsLoaded.
-        getPresenter().requestCoupons();
+        getPresenter().showError();
     }
 
 
@@ -422,7 +422,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 privilegesView.loadVipData();
                 loadLocalData();
                 PurchaseFollowUp.updateCouponTipTime(0L);
-                getPresenter().requestFixedGoods();
+                getPresenter().showLoading();
             }
         });
     }
@@ -515,7 +515,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getPresenter().requestShopGoods();
+                getPresenter().refreshGoods();
             }
         }, 500);
     }
@@ -604,7 +604,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * fetchCurrencyGoods removes from, so it can delete entries while iterating.
      */
     @Override
-    public void onDiamondGoodsLoaded(List<Goods> goods, Map<Goods, List<String>> countryMap) {
+    public void showDiamondGoods(List<Goods> goods, Map<Goods, List<String>> countryMap) {
         if (goods == null || goods.isEmpty()) {
             return;
         }
@@ -631,7 +631,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * Same flow as onDiamondGoodsLoaded, using the saved gold data and updateGoldGoods.
      */
     @Override
-    public void onGoldGoodsLoaded(List<Goods> goods, Map<Goods, List<String>> countryMap) {
+    public void showCoinGoods(List<Goods> goods, Map<Goods, List<String>> countryMap) {
         if (goods == null || goods.isEmpty()) {
             return;
         }
@@ -653,13 +653,13 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * When coupons are disabled by config it returns without calling buy, so no purchase starts
      * from here; otherwise the current coupon is stamped on the data first.
      */
-    public void attachCouponInfo(BuyData data) {
+    public void applyCouponToPayment(BuyData data) {
         if (!SessionHub.getInstance().getConfig().isCouponEnabled()) {
             return;
         }
         data.setCouponId(couponId);
-        data.setPaidGolds(paidGolds);
-        getPresenter().buy(data);
+        data.setCouponPaid(paidGolds);
+        getPresenter().showPayResult(data);
     }
 
     /**
@@ -667,7 +667,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * list, clears the tip if the red dot shows, and resets the saved key to an empty string.
      */
     @Override
-    public void onCouponsLoaded(List<RoyalCoupon> coupons) {
+    public void showRoyalCoupons(List<RoyalCoupon> coupons) {
         if (CollectionUtils2.isEmpty(coupons)) {
             updateCouponLayout(false);
             couponListView.setVisibility(View.GONE);
@@ -694,20 +694,20 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     }
 
     @Override
-    public void onCouponsChecked(boolean hasCoupons) {
+    public void onPayFinished(boolean hasCoupons) {
     }
 
     /**
      * Builds and shows a new result dialog on every call.
      */
     @Override
-    public void onPaymentResult(boolean success, int productId, int code) {
+    public void showPaySuccess(boolean success, int productId, int code) {
         PaymentResultDialog paymentResultDialog = new PaymentResultDialog(activity);
         paymentResultDialog.showResult(success, productId, code);
     }
 
     @Override
-    public void onPrivilegesStateChanged(boolean visible) {
+    public void setVipVisible(boolean visible) {
         if (privilegesView != null) {
             privilegesView.setVipVisibility(visible);
         }
@@ -719,13 +719,13 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * again.
      */
     @Override
-    public void onCouponExpired() {
+    public void refreshUserInfo() {
         if(paidGolds > 0) {
             EventPoster.postWithId(112, couponId);
             PurchaseFollowUp.markCouponUsed();
             clearCoupon();
             couponListView.setOutSelectId(0);
-            getPresenter().requestCoupons();
+            getPresenter().showError();
         }
     }
 
@@ -734,7 +734,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * clears both, so the merge is the shop goods alone.
      */
     @Override
-    public void onFixedGoodsLoaded(List<Goods> goods) {
+    public void showFreeGoods(List<Goods> goods) {
         fixedGoldGoods.clear();
         fixedDiamondGoods.clear();
         if (goods != null && !goods.isEmpty()) {
@@ -755,7 +755,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         List<Goods> goldAllGoods = new ArrayList<>();
         goldAllGoods.addAll(fixedGoldGoods);
         goldAllGoods.addAll(shopGoldGoods);
-        List<Goods> goldData = getPresenter().filterGoldGoods(goldAllGoods);
+        List<Goods> goldData = getPresenter().filterGoods(goldAllGoods);
         if (CollectionUtils2.isNotEmpty(goldData)) {
             goldGoods.clear();
             goldGoods.addAll(goldData);
@@ -766,7 +766,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         List<Goods> diamondAllGoods = new ArrayList<>();
         diamondAllGoods.addAll(fixedDiamondGoods);
         diamondAllGoods.addAll(shopDiamondGoods);
-        List<Goods> diamondData = getPresenter().filterDiamondGoods(diamondAllGoods);
+        List<Goods> diamondData = getPresenter().sortGoods(diamondAllGoods);
         if (CollectionUtils2.isNotEmpty(diamondData)) {
             diamondGoods.clear();
             diamondGoods.addAll(diamondData);
@@ -776,7 +776,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     }
 
     @Override
-    public void onBannerLoaded(List<ShopBannerBean> bannerBeans) {
+    public void showBanners(List<ShopBannerBean> bannerBeans) {
         if (goldsView != null) {
             goldsView.setBannerData(bannerBeans);
         }
@@ -884,7 +884,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     }
 
     @Override
-    public Context getLobbyContext() {
+    public Context getContext2() {
         return SessionHub.getInstance().getLobbyView().getHostActivity();
     }
 
@@ -911,8 +911,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             }
         }
 
-        List<Goods> goldData = getPresenter().filterGoldGoods(goods);
-        List<Goods> shopGoldData = getPresenter().filterGoldGoods(shopGoldGoods);
+        List<Goods> goldData = getPresenter().filterGoods(goods);
+        List<Goods> shopGoldData = getPresenter().filterGoods(shopGoldGoods);
         if (CollectionUtils2.isNotEmpty(goldData)) {
             goldGoods.addAll(goldData);
         }
@@ -944,8 +944,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 goods.addAll(0, fixedDiamondGoods);
             }
         }
-        List<Goods> diamondData = getPresenter().filterDiamondGoods(goods);
-        List<Goods> allDiamondAddressGoods = getPresenter().filterDiamondGoods(shopDiamondGoods);
+        List<Goods> diamondData = getPresenter().sortGoods(goods);
+        List<Goods> allDiamondAddressGoods = getPresenter().sortGoods(shopDiamondGoods);
         if (CollectionUtils2.isNotEmpty(diamondData)) {
             diamondGoods.addAll(diamondData);
         }
@@ -1261,8 +1261,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     }
 
     @Override
-    public AppNavigator createPresenter() {
-        return new ConstructorMarker();
+    public ShopView createPresenter() {
+        return new ShopPresenterImpl();
     }
 
     /**
@@ -1362,7 +1362,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             return;
         }
         if (royalLevel != userGameInfo.getRealRoyLevel()) {
-            getPresenter().refreshPrivileges(1000);
+            getPresenter().setExpireTime(1000);
             royalLevel = userGameInfo.getRealRoyLevel();
         }
 
@@ -1370,7 +1370,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         // Because userIdx starts at 0, the first callback with a nonzero idx and a level above 0
         // also requests the fixed goods again.
         if (userBasicInfo != null && userBasicInfo.getIdx() != userIdx && userGameInfo.getLevel() > 0) {
-            getPresenter().requestFixedGoods();
+            getPresenter().showLoading();
             userIdx = userBasicInfo.getIdx();
         }
 
