@@ -1,11 +1,12 @@
 package app.surfing;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
 /**
  * Presenter for the surfing search screen, driving a SurfingView.
  */
-public interface SurfingPresenter extends PresenterView<SurfingView> {
+public interface SurfingPresenter extends PresenterView<ContextProvider> {
 
     void init();
 

@@ -175,7 +175,7 @@ public class SurfingPresenterImpl implements SurfingPresenter {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 }

@@ -1,11 +1,12 @@
 package app.shop.mvp;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
 /**
  * 选号
  */
-public interface UniqueIdPresenter extends PresenterView<UniqueIdView> {
+public interface UniqueIdPresenter extends PresenterView<ContextProvider> {
 
     void init();
 

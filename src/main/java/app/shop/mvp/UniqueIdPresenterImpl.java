@@ -121,7 +121,7 @@ public class UniqueIdPresenterImpl implements UniqueIdPresenter {
     }
 
     @Override
-    public void detachView() {
+    public void onResume4() {
         LifecycleHelper.detach(this);
     }
 

@@ -4,7 +4,7 @@
  * tag list, and the first tab is clicked in code. A tab click restyles the tabs, rebuilds the
  * sub-tag row and asks the presenter for page zero. Pull-to-refresh and load-more call the same
  * presenter with the current tag, sub-tag and pageIndex, and the presenter answers through the
- * NoticeHelper callbacks (onDataLoaded, setCoupons, disableLoadMore, showDataDialog). selectedTag,
+ * UniqueIdView callbacks (showList, showCoupons, showLoading, showHaveList). selectedTag,
  * selectedSubTag, dataList and pageIndex are the shared state, and every change of filter resets
  * pageIndex to 0 and clears dataList before loading.
  */
@@ -68,12 +68,12 @@ import config.AppConfig2;
 
 import app.skin.shop.CouponListDialog;
 
-import presenter.UniqueIdPresenter;
-import presenter.UniqueIdPresenterImpl;
-import presenter.UniqueIdDecoration;
-import presenter.NoticeHelper;
+import app.shop.mvp.UniqueIdPresenter;
+import app.shop.mvp.UniqueIdPresenterImpl;
+import app.shop.mvp.UniqueIdClickHandler;
+import app.shop.mvp.UniqueIdView;
 
-import adapter.UniqueIdAdapter;
+import app.shop.royal.UniqueIdAdapter;
 
 import tags.OneTimeInitializer;
 
@@ -86,11 +86,11 @@ import app.core.SessionHub;
 import com.norrira.games.common.dialog.SimpleDialog;
 
 /**
- * Fragment that is the presenter's view: it implements NoticeHelper for the load callbacks, and
+ * Fragment that is the presenter's view: it implements UniqueIdView for the load callbacks, and
  * View.OnClickListener only for the search box, which is the one view bindViews registers with
  * this.
  */
-public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> implements NoticeHelper, View.OnClickListener {
+public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> implements UniqueIdView, View.OnClickListener {
 
     public UniqueIdAdapter adapter;
     /**
@@ -100,7 +100,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     public List<UniqueIdData> dataList = new ArrayList<>();
     /**
      * Next page to request. It is reset to 0 on every change of filter or refresh and is advanced
-     * in onDataLoaded only when the response reports hasValue.
+     * in showList only when the response reports hasValue.
      */
     public int pageIndex = 0;
 
@@ -135,7 +135,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     public FragmentUniqueidShopBinding binding;
     public CouponEntryView couponEntry;
     /**
-     * Last list given to setCoupons; may be null, which getCouponCount and the search bundle treat
+     * Last list given to showCoupons; may be null, which getCouponCount and the search bundle treat
      * as no coupons.
      */
     public List<UniqueIdCouponInfo> coupons;
@@ -235,7 +235,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
                 // missing tag.
                 int tagId = selectedTag != null ? selectedTag.getId() : -1;
                 int subTagId = selectedSubTag != null ? selectedSubTag.getId() : -1;
-                getPresenter().loadCoupons(pageIndex, tagId, subTagId, false);
+                getPresenter().loadList(pageIndex, tagId, subTagId, false);
             }
         });
 
@@ -257,12 +257,12 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
     /**
      * Two-column grid. Items of type 1 take one column, and every other type (including the type
-     * -1 fillers added in onDataLoaded) takes the full row. For example, types [1, 1, -1, 1] give
+     * -1 fillers added in showList) takes the full row. For example, types [1, 1, -1, 1] give
      * a row with two cells, a full-width filler row, and then one cell.
      */
     public final void setupRecyclerView() {
         adapter = new UniqueIdAdapter(getActivityContext(), dataList, 0);
-        adapter.addItemDecoration(new UniqueIdDecoration());
+        adapter.setListener(new UniqueIdClickHandler());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivityContext(), 2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -476,7 +476,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
             adapter.notifyDataSetChanged();
             tagTipsView.setVisibility(View.GONE);
             EventReporter.trackEventCode(10314, "" + selectedTag.getId());
-            getPresenter().loadCoupons(pageIndex, tag.getId(), subTagId, false);
+            getPresenter().loadList(pageIndex, tag.getId(), subTagId, false);
         }
     }
 
@@ -627,7 +627,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         adapter.notifyDataSetChanged();
         EventReporter.trackEventCode(10314, "" + selectedTag.getId());
         tagTipsView.setVisibility(View.GONE);
-        getPresenter().loadCoupons(pageIndex, selectedTag.getId(), selectedSubTag.getId(), false);
+        getPresenter().loadList(pageIndex, selectedTag.getId(), selectedSubTag.getId(), false);
     }
 
     public final void scrollSubTagToStart() {
@@ -667,11 +667,11 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     }
 
     public void requestTagList() {
-        getPresenter().requestTagList();
+        getPresenter().loadCoupons();
     }
 
     /**
-     * Requests the tag list again and reloads page 0 with isRefresh true, so onDataLoaded replaces
+     * Requests the tag list again and reloads page 0 with isRefresh true, so showList replaces
      * dataList instead of appending to it.
      */
     public void refreshData() {
@@ -681,7 +681,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
         int tagId = selectedTag != null ? selectedTag.getId() : 0;
         int subTagId = selectedSubTag != null ? selectedSubTag.getId() : -1;
-        getPresenter().loadCoupons(pageIndex, tagId, subTagId, true);
+        getPresenter().loadList(pageIndex, tagId, subTagId, true);
     }
 
     /**
@@ -706,7 +706,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     }
 
     @Override
-    public void onDataLoaded(List<UniqueIdData> data, boolean hasValue, boolean isSuccess, boolean isRefresh, String tips) {
+    public void showList(List<UniqueIdData> data, boolean hasValue, boolean isSuccess, boolean isRefresh, String tips) {
         // On failure, both spinners stop but dataList, pageIndex and the load-more setting are
         // left as they were.
         if(!isSuccess) {
@@ -816,7 +816,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
      */
     public void onRelease() {
         if (getPresenter() != null) {
-            getPresenter().onRelease();
+            getPresenter().clearCache();
         }
     }
 
@@ -855,12 +855,12 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     }
 
     @Override
-    public void disableLoadMore() {
+    public void showLoading() {
         refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
-    public void showDataDialog(List<UniqueIdData> dataList) {
+    public void showHaveList(List<UniqueIdData> dataList) {
         if (CollectionUtils2.isNotEmpty(dataList)) {
             UniqueIdDataDialog dataDialog = new UniqueIdDataDialog(getActivityContext(), dataList);
             dataDialog.show();
@@ -897,7 +897,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
      * puts into the search bundle.
      */
     @Override
-    public void setCoupons(List<UniqueIdCouponInfo> coupons) {
+    public void showCoupons(List<UniqueIdCouponInfo> coupons) {
         this.coupons = coupons;
 
         if (CollectionUtils2.isNotEmpty(coupons)) {

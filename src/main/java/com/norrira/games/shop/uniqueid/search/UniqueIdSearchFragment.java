@@ -3,7 +3,7 @@
  * tag chip, and pages of matching UniqueIdData come from the presenter into a two-column grid. The
  * search button or the keyboard's search action resets the chip highlight and clicks the first
  * chip in code. The chip click handler is the one place that sets tagId, clears the list and
- * requests page 0. Results return through onDataLoaded, which appends or merges them and advances
+ * requests page 0. Results return through showSurfingList, which appends or merges them and advances
  * pageIndex for load-more. Clearing the text runs resetSearch, which hides the chips and empties
  * the list.
  */
@@ -53,7 +53,7 @@ import com.norrira.games.shop.uniqueid.UniqueIdFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.UniqueIdAdapter;
+import app.shop.royal.UniqueIdAdapter;
 import app.core.SessionHub;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -69,19 +69,19 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import handler.UniqueIdItemHandler;
+import app.shop.mvp.UniqueIdClickHandler;
 
-import presenter.IAudioEngine;
-import presenter.JoinConfig;
-import presenter.UniqueIdSearchPresenter;
+import app.surfing.SurfingPresenter;
+import app.surfing.SurfingPresenterImpl;
+import app.surfing.SurfingView;
 
 import shopdata.OneTimeInitializer;
 
 /**
- * Serves as the view for UniqueIdSearchPresenter, created in createPresenter, and receives its
- * results through the onDataLoaded and disableLoadMore callbacks.
+ * Serves as the view for SurfingPresenterImpl, created in createPresenter, and receives its
+ * results through the showSurfingList and showLoading callbacks.
  */
-public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implements JoinConfig, View.OnClickListener {
+public class UniqueIdSearchFragment extends BaseMvpFragment<SurfingPresenter> implements SurfingView, View.OnClickListener {
 
     public EditText searchEditText;
     public ImageView searchButton;
@@ -113,13 +113,13 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
     public TitleWithDiamondView titleView;
 
     /**
-     * Next page to request. A new search resets it to 0, and onDataLoaded increments it only when
+     * Next page to request. A new search resets it to 0, and showSurfingList increments it only when
      * hasMore is true. So after page 0 arrives with more to come, load-more asks for page 1.
      */
     public int pageIndex = 0;
     /**
      * Keyword snapshot used for requests. An empty value means no search is active, and
-     * onDataLoaded drops any results that arrive while it is empty.
+     * showSurfingList drops any results that arrive while it is empty.
      */
     public String keyword = "";
 
@@ -177,7 +177,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more reuses the current pageIndex, tagId and keyword, so those three must
                 // still describe the active search when the footer fires.
-                getPresenter().searchUniqueIds(pageIndex, tagId, keyword);
+                getPresenter().loadSurfing(pageIndex, tagId, keyword);
             }
         });
 
@@ -245,7 +245,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
 
         searchEditText.requestFocus();
         KeyboardUtils.showKeyboard(searchEditText, getActivityContext());
-        // Load-more stays off until onDataLoaded enables it from a result's hasMore flag.
+        // Load-more stays off until showSurfingList enables it from a result's hasMore flag.
         refreshLayout.setEnableLoadMore(false);
         // Starts in the cleared state: empty list, hidden chips, first chip selected.
         resetSearch();
@@ -318,12 +318,12 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
         updateKeyword();
         if (TextUtils.isEmpty(keyword)) return;
         pageIndex = 0;
-        getPresenter().searchUniqueIds(pageIndex, tagId, keyword);
+        getPresenter().loadSurfing(pageIndex, tagId, keyword);
     }
 
     private void setupRecyclerView() {
         adapter = new UniqueIdAdapter(getActivityContext(), dataList, 1);
-        adapter.setItemHandler(new UniqueIdItemHandler());
+        adapter.setListener(new UniqueIdClickHandler());
         GridLayoutManager layoutManager = new GridLayoutManager(getActivityContext(), 2);
         // The lookup reads dataList by adapter position. dataList must therefore match what the
         // adapter shows, which is why every change is followed by notifyDataSetChanged.
@@ -427,7 +427,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
         // the chips first, so its forced click stays offline.
         if (subTagLayout.getVisibility() == View.VISIBLE) {
             if (!TextUtils.isEmpty(keyword)) {
-                getPresenter().searchUniqueIds(pageIndex, tagId, keyword);
+                getPresenter().loadSurfing(pageIndex, tagId, keyword);
             }
         }
     }
@@ -439,8 +439,8 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
     }
 
     @Override
-    public IAudioEngine createPresenter() {
-        return new UniqueIdSearchPresenter();
+    public SurfingPresenter createPresenter() {
+        return new SurfingPresenterImpl();
     }
 
     @Override
@@ -449,7 +449,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
     }
 
     @Override
-    public void onDataLoaded(List<UniqueIdData> list, boolean hasMore) {
+    public void showSurfingList(List<UniqueIdData> list, boolean hasMore) {
         // The footer always stops loading and takes its enabled state from hasMore, even when the
         // results are ignored below.
         refreshLayout.finishLoadMore();
@@ -519,7 +519,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
     }
 
     @Override
-    public void disableLoadMore() {
+    public void showLoading() {
         refreshLayout.setEnableLoadMore(false);
     }
 
