@@ -4,13 +4,11 @@ import app.util2.Logger2;
 import app.util2.ThreadUtils;
 
 import app.eventbus.EventBus2;
-
-import org.greenrobot.eventbus.EventBus;
 /** 事件消息总线 */
 public abstract class MessageBus {
 
-    public static EventBus getEventBus() {
-        return EventBus2.getDefault();
+    public static EventBus2 getEventBus() {
+        return EventBus2.getInstance();
     }
 
     /**
@@ -65,7 +63,7 @@ public abstract class MessageBus {
 
     public static void sendMessage(Message2 messageBus, boolean isSticky) {
         Logger2.infoWithDefaultTag("post  messageWhat = " + messageBus);
-        EventBus bus = getEventBus();
+        EventBus2 bus = getEventBus();
         // Sticky messages go through postSticky, and all others through post. The flag is chosen
         // per message.
         if (isSticky) {
@@ -76,7 +74,7 @@ public abstract class MessageBus {
     }
 
     public static void register(Object subscriber) {
-        EventBus bus = getEventBus();
+        EventBus2 bus = getEventBus();
         bus.register(subscriber);
     }
 
@@ -84,7 +82,7 @@ public abstract class MessageBus {
      * Pass the same object instance that was given to register.
      */
     public static void unregister(Object subscriber) {
-        EventBus bus = getEventBus();
+        EventBus2 bus = getEventBus();
         bus.unregister(subscriber);
     }
 }
