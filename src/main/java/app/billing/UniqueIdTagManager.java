@@ -37,7 +37,7 @@ public class UniqueIdTagManager {
         List<UniqueIdTag> temp = null;
         String jsonData = (String) Sputils.getValue("unique_id_tag_config_v2", "");
         if (!TextUtils.isEmpty(jsonData)) {
-            temp = JsonUtils.fromJson(jsonData, UniqueIdTag.class);
+            temp = JsonUtils.parseList(jsonData, UniqueIdTag.class);
         }
         if (temp != null && temp.size() > 0) {
             vipTags.clear();
@@ -60,7 +60,7 @@ public class UniqueIdTagManager {
             return null;
         }
         // 解析具体的响应体
-        temp = JsonUtils.fromJson(content, UniqueIdTag.class);
+        temp = JsonUtils.parseList(content, UniqueIdTag.class);
         // A failed or empty parse is returned as is and leaves vipTags empty. The next call then
         // reads preferences and the asset again.
         if (temp == null || temp.isEmpty()) {
@@ -89,7 +89,7 @@ public class UniqueIdTagManager {
         List<UniqueIdTag> temp = null;
         String jsonData = (String) Sputils.getValue("unique_id_search_tag_config", "");
         if (!TextUtils.isEmpty(jsonData)) {
-            temp = JsonUtils.fromJson(jsonData, UniqueIdTag.class);
+            temp = JsonUtils.parseList(jsonData, UniqueIdTag.class);
         }
         if (temp != null && temp.size() > 0) {
             searchTags.clear();
@@ -112,7 +112,7 @@ public class UniqueIdTagManager {
             return null;
         }
         // 解析具体的响应体
-        temp = JsonUtils.fromJson(content, UniqueIdTag.class);
+        temp = JsonUtils.parseList(content, UniqueIdTag.class);
         if (temp == null || temp.isEmpty()) {
             return temp;
         }

@@ -79,6 +79,6 @@ public class DefaultEventView implements EventView {
      * every progress update.
      */
     public void reportEvent() {
-        ActivityEventManager.getInstance().reportVisibleCount();
+        ActivityEventManager.getInstance().refreshCounts();
     }
 }

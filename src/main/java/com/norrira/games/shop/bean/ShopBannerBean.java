@@ -25,7 +25,7 @@ public class ShopBannerBean implements Comparable<ShopBannerBean>, BaseBanner {
     public static ShopBannerBean from(HallProtobuf.ShopBanner activity) {
         ShopBannerBean bean = new ShopBannerBean();
         bean.setId(activity.getId());
-        bean.setType(activity.getType());
+        bean.setType(activity.getType().getNumber());
         bean.setRegion(activity.getRegion());
         bean.setImage((activity.hasImage() ? activity.getImage() : ""));
         bean.setUrl((activity.hasUrl() ? activity.getUrl() : ""));
