@@ -17,7 +17,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.example.shop.R;
-import com.norrira.games.common.dialog.TipsDialog;
+import com.norrira.games.common.dialog.NoteDialog;
 import com.norrira.games.common.entity.ApiResult;
 import com.norrira.games.shop.bean.AccountFreezeInfoModel;
 import com.norrira.games.shop.net.Address;
@@ -193,7 +193,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
 
                 }
             } else if (status == 300) {
-                TipsDialog dialog = new TipsDialog(getActivity(manager))
+                NoteDialog dialog = new NoteDialog(getActivity(manager))
                         .setContentText(ResourceUtils.getString(R.string.tips))
                         .setContentTextSize(15)
                         .setShowNoButton(false)
@@ -384,7 +384,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
         if ((billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED)) {
             endBillingConnection();
             BillingConnector connector = new UnconsumedPurchaseSupplement();
-            connector.attachRequest(new PermissionRequest() {
+            connector.start(new PermissionRequest() {
                 @Override
                 public void request() {
                     PermissionCheckUtil.finishRequest(this);
@@ -430,7 +430,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
                     }
                 }
             });
-            connector.connect(activity);
+            connector.bind(activity);
 
             logger.track("OnPurchasesUpdated:already_owned");
         } else if (purchases == null || purchases.isEmpty()) {

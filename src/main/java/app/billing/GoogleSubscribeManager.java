@@ -257,7 +257,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
                                             && subscribeInfo.getThirdPartyId().equals(productId)
                                             && !obj.optBoolean("autoRenewing", true)) {
                                         if (subscribeCallback != null) {
-                                            subscribeCallback.onPurchaseResult(false);
+                                            subscribeCallback.onStateChanged(false);
                                             subscribeCallback = null;
                                             releaseBilling();
                                         }

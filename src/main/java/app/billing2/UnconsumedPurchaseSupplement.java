@@ -111,7 +111,7 @@ public class UnconsumedPurchaseSupplement extends OrderRecoveryBase {
                                         e.printStackTrace();
                                     }
                                     //进行对账
-                                    reportPurchaseRecord(PurchaseUtils.getFirstSku(purchase), purchase.getOrderId(),
+                                    saveUnfinishedOrder(PurchaseUtils.getFirstSku(purchase), purchase.getOrderId(),
                                             purchase.getPurchaseToken(), acId, propId);
 
                                     tracker.trackWithPurchase("BeginSupplement", purchase);
@@ -156,7 +156,7 @@ public class UnconsumedPurchaseSupplement extends OrderRecoveryBase {
                                                 startPurchase(PurchaseUtils.getFirstSku(purchase),
                                                     purchase.getOrderId(), purchase.getPurchaseToken(), acId, propId,3);
 
-                                                Map<String, Object> params = new HashMap<>();
+                                                Map<String, String> params = new HashMap<>();
                                                 // Tracks both the token returned by the consume
                                                 // callback and the captured purchase's token.
                                                 params.put("purchaseToken1", purchaseToken);

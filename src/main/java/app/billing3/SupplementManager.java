@@ -20,7 +20,7 @@ public class SupplementManager implements PermissionSession {
             googlePlay.start(listener);
             googlePlay.bind(activity);
 
-        PurchaseAckFlow googlePay = new PurchaseAckFlow();
+        BillingConnector googlePay = new AudioChatService();
             googlePay.start(listener);
             googlePay.bind(activity);
     }
