@@ -90,7 +90,7 @@ public class ActiveRewardDialog extends ManagedDialog {
             netIconView.setVisibility(View.GONE);
             svgaView.setVisibility(View.GONE);
             // The reward type value is used as the frame id.
-            FrameData frameData = FrameConfig.getFrame(detail.getRewardTypeValue());
+            FrameData frameData = FrameConfig.getFrame(detail.getRewardType());
             headFrameView.setIsLock(false);
             headFrameView.setFrameData(frameData);
             headFrameView.setTimeVisible(false);

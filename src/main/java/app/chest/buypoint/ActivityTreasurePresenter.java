@@ -132,11 +132,11 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                     if (detail.getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait) {
                         // Head portraits are applied directly and never appear in the dialog.
                         // Their extra rewards below are still collected.
-                        ServiceRegistry.getInstance().getGateway().updateHeadPortrait(detail.getRewardTypeValue(),
+                        ServiceRegistry.getInstance().getGateway().updateHeadPortrait(detail.getRewardType(),
                                 7, true);
                     } else {
                         RewardModelsBean rewardModelsBean = new RewardModelsBean();
-                        rewardModelsBean.setRewardId(detail.getRewardTypeValue());
+                        rewardModelsBean.setRewardId(detail.getRewardType());
                         rewardModelsBean.setRewardType(detail.getType().getNumber());
                         rewardModelsBean.setRewardCount(detail.getCount());
                         rewardModelsBean.setRewardSkinFragmentImageUrl(detail.getFragmentImageUrl());
@@ -367,10 +367,10 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                                 HallProtobuf.ActiveRewardDetail rewardDetail = dataProvider.getData().getRewardDetail();
                                 List<RewardModelsBean> beanList = new ArrayList<>();
                                 if (rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait) {
-                                    ServiceRegistry.getInstance().getGateway().updateHeadPortrait(rewardDetail.getRewardTypeValue(), 7);
+                                    ServiceRegistry.getInstance().getGateway().updateHeadPortrait(rewardDetail.getRewardType(), 7);
                                 } else {
                                     RewardModelsBean rewardModelsBean = new RewardModelsBean();
-                                    rewardModelsBean.setRewardId(rewardDetail.getRewardTypeValue());
+                                    rewardModelsBean.setRewardId(rewardDetail.getRewardType());
                                     rewardModelsBean.setRewardType(rewardDetail.getType().getNumber());
                                     rewardModelsBean.setRewardCount(rewardDetail.getCount());
                                     rewardModelsBean.setRewardSkinFragmentImageUrl(rewardDetail.getFragmentImageUrl());
@@ -566,19 +566,19 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                             // from the skin cache, looked up by reward id. The result is stored
                             // only in the _temp field, and the proto detail is left unchanged.
                             if (detail != null && detail.getType().getNumber() >= 10 && detail.getType().getNumber() <= 13 && TextUtils.isEmpty(detail.getFragmentImageUrl())) {
-                                SkinInfo info = SkinFrameCache.findSkinById(detail.getRewardTypeValue());
+                                SkinInfo info = SkinFrameCache.findSkinById(detail.getRewardType());
                                 if (info != null && !TextUtils.isEmpty(info.getFragmentImageUrl())) {
                                     chestItemInfo.setFragmentImageUrl_temp(info.getFragmentImageUrl());
                                 }
                             }
                             if (eliteDetail != null && eliteDetail.getType().getNumber() >= 10 && eliteDetail.getType().getNumber() <= 13 && TextUtils.isEmpty(eliteDetail.getFragmentImageUrl())) {
-                                SkinInfo info = SkinFrameCache.findSkinById(eliteDetail.getRewardTypeValue());
+                                SkinInfo info = SkinFrameCache.findSkinById(eliteDetail.getRewardType());
                                 if (info != null && !TextUtils.isEmpty(info.getFragmentImageUrl())) {
                                     chestItemInfo.setEliteFragmentImageUrl_temp(info.getFragmentImageUrl());
                                 }
                             }
                             if (royalDetail != null && royalDetail.getType().getNumber() >= 10 && royalDetail.getType().getNumber() <= 13 && TextUtils.isEmpty(royalDetail.getFragmentImageUrl())) {
-                                SkinInfo info = SkinFrameCache.findSkinById(royalDetail.getRewardTypeValue());
+                                SkinInfo info = SkinFrameCache.findSkinById(royalDetail.getRewardType());
                                 if (info != null && !TextUtils.isEmpty(info.getFragmentImageUrl())) {
                                     chestItemInfo.setRoyalFragmentImageUrl_temp(info.getFragmentImageUrl());
                                 }

@@ -204,19 +204,19 @@ public class BuyPointDialog extends ManagedDialog {
         String key = rewardDetail.getType().getNumber() + ",";
         // Coin, jewel and exp merge by type alone. Other types also key on rewardTypeValue, so
         // distinct items of one type stay separate entries.
-        addReward(rewardMap, rewardKeys, rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_Coin || rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_Jewel || rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_Exp ? key : (key + rewardDetail.getRewardTypeValue()), rewardDetail, 0, 0, rewardDetail.getCount());
+        addReward(rewardMap, rewardKeys, rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_Coin || rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_Jewel || rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_Exp ? key : (key + rewardDetail.getRewardType()), rewardDetail, 0, 0, rewardDetail.getCount());
         HallProtobuf.ExtraReward cardPackReward = ChestItemInfo.getCardPackReward(rewardDetail);
         if (cardPackReward != null) {
             // A pack without a local icon is left out of the list entirely.
-            int iconRes = CollectionPackKt.getPackIconRes(cardPackReward.getRewardTypeValue(), rewardsView.getContext());
+            int iconRes = CollectionPackKt.getPackIconRes(cardPackReward.getRewardType(), rewardsView.getContext());
             if (iconRes != 0) {
-                PackConfig config = CollectionGlobalConfig.INSTANCE.getPacketConfig(cardPackReward.getRewardTypeValue());
+                PackConfig config = CollectionGlobalConfig.INSTANCE.getPacketConfig(cardPackReward.getRewardType());
                 if (config != null) {
                     // Pack keys use the enum name plus the pack quality. Card packs and treasure
                     // packs of the same quality therefore merge into one entry, which keeps the
                     // packId of whichever came first.
                     key = HallProtobuf.ActiveItemType.Active_Card_Pack + "," + config.getPackQuality();
-                    addReward(rewardMap, rewardKeys, key, rewardDetail, cardPackReward.getRewardTypeValue(), config.getPackQuality(), cardPackReward.getCount());
+                    addReward(rewardMap, rewardKeys, key, rewardDetail, cardPackReward.getRewardType(), config.getPackQuality(), cardPackReward.getCount());
                 }
             }
         }
@@ -448,7 +448,7 @@ public class BuyPointDialog extends ManagedDialog {
             ViewUtils.setInvisible(ivIcon2);
             ivIcon.setImageResource(R.drawable.diamonds1_no_space);
         } else if (item.getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait) {
-            FrameData frame = FrameConfig.getFrame(item.getRewardTypeValue());
+            FrameData frame = FrameConfig.getFrame(item.getRewardType());
             // Only a static, non-SVGA frame path is loaded as a plain image. Animated or SVGA
             // frames go to the HeadFrameView.
             if (!frame.isAnim() && !TextUtils.isEmpty(frame.getPath()) && !frame.getPath().toLowerCase().endsWith(".svga")) {

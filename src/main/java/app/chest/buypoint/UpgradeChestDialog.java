@@ -132,7 +132,7 @@ public class UpgradeChestDialog extends ManagedDialog {
             // 350.
             String rewardKey = rewardDetail.getType().getNumber() + ",";
             if (!(rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_Coin || rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_Jewel || rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_Exp)) {
-                rewardKey = rewardKey + rewardDetail.getRewardTypeValue();
+                rewardKey = rewardKey + rewardDetail.getRewardType();
             }
 
             // 获取卡包信息和宝箱卡包信息
@@ -152,15 +152,15 @@ public class UpgradeChestDialog extends ManagedDialog {
                 addReward(true, tempLockedRewards, lockedRewardKeys, rewardKey, rewardDetail, 0L, 0, rewardDetail.getCount());
                 
                 // 添加卡包奖励
-                if (cardPackReward != null && CollectionPackKt.getPackResId(cardPackReward.getRewardTypeValue(), buyLayout.getContext()) != 0) {
-                    PackConfig packConfig = CollectionGlobalConfig.INSTANCE.getPacketConfig(cardPackReward.getRewardTypeValue());
+                if (cardPackReward != null && CollectionPackKt.getPackResId(cardPackReward.getRewardType(), buyLayout.getContext()) != 0) {
+                    PackConfig packConfig = CollectionGlobalConfig.INSTANCE.getPacketConfig(cardPackReward.getRewardType());
                     if (packConfig != null) {
                         // The pack key holds only the quality, and treasure packs use the same key
                         // format. A card pack and a treasure pack of equal quality therefore share
                         // one entry, which keeps the packId of whichever was added first and sums
                         // both counts.
                         String cardPackKey = HallProtobuf.ActiveItemType.Active_Card_Pack + "," + packConfig.getPackQuality();
-                        addReward(true, tempLockedRewards, lockedRewardKeys, cardPackKey, rewardDetail, cardPackReward.getRewardTypeValue(), packConfig.getPackQuality(), cardPackReward.getCount());
+                        addReward(true, tempLockedRewards, lockedRewardKeys, cardPackKey, rewardDetail, cardPackReward.getRewardType(), packConfig.getPackQuality(), cardPackReward.getCount());
                     }
                 }
                 
@@ -177,11 +177,11 @@ public class UpgradeChestDialog extends ManagedDialog {
             addReward(false, tempUnlockRewards, unlockRewardKeys, rewardKey, rewardDetail, 0L, 0, rewardDetail.getCount());
             
             // 添加卡包奖励到解锁奖池
-            if (cardPackReward != null && CollectionPackKt.getPackResId(cardPackReward.getRewardTypeValue(), buyLayout.getContext()) != 0) {
-                PackConfig packConfig = CollectionGlobalConfig.INSTANCE.getPacketConfig(cardPackReward.getRewardTypeValue());
+            if (cardPackReward != null && CollectionPackKt.getPackResId(cardPackReward.getRewardType(), buyLayout.getContext()) != 0) {
+                PackConfig packConfig = CollectionGlobalConfig.INSTANCE.getPacketConfig(cardPackReward.getRewardType());
                 if (packConfig != null) {
                     String cardPackKey = HallProtobuf.ActiveItemType.Active_Card_Pack + "," + packConfig.getPackQuality();
-                    addReward(false, tempUnlockRewards, unlockRewardKeys, cardPackKey, rewardDetail, cardPackReward.getRewardTypeValue(), packConfig.getPackQuality(), cardPackReward.getCount());
+                    addReward(false, tempUnlockRewards, unlockRewardKeys, cardPackKey, rewardDetail, cardPackReward.getRewardType(), packConfig.getPackQuality(), cardPackReward.getCount());
                 }
             }
             
@@ -364,7 +364,7 @@ public class UpgradeChestDialog extends ManagedDialog {
             ViewUtils.setInvisible(localIcon);
             ViewUtils.setInvisible(netIcon);
             ViewUtils.show(headFrameView);
-            FrameData headFrameData = FrameConfig.getFrame(detail.getRewardTypeValue());
+            FrameData headFrameData = FrameConfig.getFrame(detail.getRewardType());
             headFrameView.setIsLock(false);
             headFrameView.setFrameData(headFrameData);
             headFrameView.setTimeVisible(false);

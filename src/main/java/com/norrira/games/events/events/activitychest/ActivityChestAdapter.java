@@ -182,7 +182,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (royalRewardDetail.getType() == Active_HeadPortrait) {
             ViewUtils.hide(holder.royalRewardIcon);
             ViewUtils.hide(holder.royalRewardNet);
-            FrameData frameData = FrameConfig.getFrame(royalRewardDetail.getRewardTypeValue());
+            FrameData frameData = FrameConfig.getFrame(royalRewardDetail.getRewardType());
             holder.royalFrameView.setIsLock(false);
             holder.royalFrameView.setFrameData(frameData);
             holder.royalFrameView.setTimeVisible(false);
@@ -209,7 +209,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!TextUtils.isEmpty(royalRewardDetail.getFragmentImageUrl())) {
                 ImageLoader.loadContextDrawable(holder.royalRewardNet.getContext(), royalRewardDetail.getFragmentImageUrl()).into(holder.royalRewardNet);
             } else {
-                int drawable = holder.royalRewardNet.getContext().getResources().getIdentifier("skin_fragment_" + royalRewardDetail.getRewardTypeValue(), "drawable", holder.royalRewardNet.getContext().getPackageName());
+                int drawable = holder.royalRewardNet.getContext().getResources().getIdentifier("skin_fragment_" + royalRewardDetail.getRewardType(), "drawable", holder.royalRewardNet.getContext().getPackageName());
                 // getIdentifier returns 0 when no drawable with that name is packaged.
                 if (drawable != 0) {
                     holder.royalRewardNet.setImageResource(drawable);
@@ -283,7 +283,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (eliteRewardDetail.getType() == Active_HeadPortrait) {
             ViewUtils.hide(holder.eliteRewardIcon);
             ViewUtils.hide(holder.eliteRewardNet);
-            FrameData frameData = FrameConfig.getFrame(eliteRewardDetail.getRewardTypeValue());
+            FrameData frameData = FrameConfig.getFrame(eliteRewardDetail.getRewardType());
             holder.eliteFrameView.setIsLock(false);
             holder.eliteFrameView.setFrameData(frameData);
             holder.eliteFrameView.setTimeVisible(false);
@@ -310,7 +310,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!TextUtils.isEmpty(eliteRewardDetail.getFragmentImageUrl())) {
                 ImageLoader.loadContextDrawable(holder.eliteRewardNet.getContext(), eliteRewardDetail.getFragmentImageUrl()).into(holder.eliteRewardNet);
             } else {
-                int drawable = holder.eliteRewardNet.getContext().getResources().getIdentifier("skin_fragment_" + eliteRewardDetail.getRewardTypeValue(), "drawable", holder.eliteRewardNet.getContext().getPackageName());
+                int drawable = holder.eliteRewardNet.getContext().getResources().getIdentifier("skin_fragment_" + eliteRewardDetail.getRewardType(), "drawable", holder.eliteRewardNet.getContext().getPackageName());
                 if (drawable != 0) {
                     holder.eliteRewardNet.setImageResource(drawable);
                 } else {
@@ -371,7 +371,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (rewardDetail.getType() == Active_HeadPortrait) {
             ViewUtils.hide(holder.freeRewardIcon);
             ViewUtils.hide(holder.freeRewardNet);
-            FrameData frameData = FrameConfig.getFrame(rewardDetail.getRewardTypeValue());
+            FrameData frameData = FrameConfig.getFrame(rewardDetail.getRewardType());
             holder.freeFrameView.setIsLock(false);
             holder.freeFrameView.setFrameData(frameData);
             holder.freeFrameView.setTimeVisible(false);
@@ -398,7 +398,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!TextUtils.isEmpty(rewardDetail.getFragmentImageUrl())) {
                 ImageLoader.loadContextDrawable(holder.freeRewardNet.getContext(), rewardDetail.getFragmentImageUrl()).into(holder.freeRewardNet);
             } else {
-                int drawable = holder.freeRewardNet.getContext().getResources().getIdentifier("skin_fragment_" + rewardDetail.getRewardTypeValue(), "drawable", holder.freeRewardNet.getContext().getPackageName());
+                int drawable = holder.freeRewardNet.getContext().getResources().getIdentifier("skin_fragment_" + rewardDetail.getRewardType(), "drawable", holder.freeRewardNet.getContext().getPackageName());
                 if (drawable != 0) {
                     holder.freeRewardNet.setImageResource(drawable);
                 } else {

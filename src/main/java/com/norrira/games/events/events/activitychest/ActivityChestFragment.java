@@ -678,7 +678,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
             HeadFrameView ivHeadIcon = itemRewardTipLayout.findViewById(R.id.head_icon);
             ivHeadIcon.setVisibility(View.GONE);
 
-            int iconId = CollectionPackKt.getCardPackIconRes(gift.getRewardTypeValue(), ivIcon.getContext());
+            int iconId = CollectionPackKt.getCardPackIconRes(gift.getRewardType(), ivIcon.getContext());
             if (iconId != 0) {
                 ivIcon.setVisibility(View.VISIBLE);
                 ivIcon.setImageResource(iconId);
@@ -694,7 +694,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                 ivCoin.setImageResource(R.drawable.diamonds);
             } else if(rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait) {
                 ivHeadIcon.setVisibility(View.VISIBLE);
-                FrameData map = FrameConfig.getFrame(rewardDetail.getRewardTypeValue());
+                FrameData map = FrameConfig.getFrame(rewardDetail.getRewardType());
                 ivHeadIcon.setIsLock(false);
                 ivHeadIcon.setFrameData(map);
                 ivHeadIcon.setTimeVisible(false);
@@ -713,9 +713,9 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                     ImageLoader.loadViewDrawable(ivCoin, imageUrl).into(ivCoin);
                 } else {
 
-                    SkinInfo skinInfo = SkinFrameCache.findSkinById(rewardDetail.getRewardTypeValue());
+                    SkinInfo skinInfo = SkinFrameCache.findSkinById(rewardDetail.getRewardType());
                     // 优先使用本地图片
-                    int localImageRes = ivCoin.getContext().getResources().getIdentifier("skin_fragment_" + rewardDetail.getRewardTypeValue(),
+                    int localImageRes = ivCoin.getContext().getResources().getIdentifier("skin_fragment_" + rewardDetail.getRewardType(),
                             "drawable", ivCoin.getContext().getPackageName());
 
                     // getIdentifier returns 0 when no drawable has that name.

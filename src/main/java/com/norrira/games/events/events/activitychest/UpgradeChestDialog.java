@@ -242,7 +242,7 @@ public class UpgradeChestDialog extends BaseDialog {
                         || detail.getType() == ActiveRewardType.Active_Jewel
                         || detail.getType() == ActiveRewardType.Active_Exp) {
                 } else {
-                    key += detail.getRewardTypeValue();
+                    key += detail.getRewardType();
                 }
                 // Only items up to unlockLevel feed the locked totals. Every item feeds the
                 // unlocked totals.
@@ -347,7 +347,7 @@ public class UpgradeChestDialog extends BaseDialog {
             ViewUtils.hide(ivLocalIcon);
             ViewUtils.hide(ivNetIcon);
             ViewUtils.show(ivFrame);
-            FrameData fd = FrameDataManager.getFrameData(activityRewardDetail.getRewardTypeValue());
+            FrameData fd = FrameDataManager.getFrameData(activityRewardDetail.getRewardType());
             ivFrame.setIsLock(false);
             ivFrame.setFrameData(fd);
             ivFrame.setTimeVisible(false);
