@@ -134,10 +134,10 @@ public class SignInPresenter {
         disposables.add(RxBus.getInstance().toObservable(SignInTimeHolder.class).subscribe(new Consumer<SignInTimeHolder>() {
             @Override
             public void accept(SignInTimeHolder event) throws Exception {
-                AccountSignInTimeInfo info = event.info;
+                AccountSignInTimeInfo info = event.signInTimeInfo;
                 // Entries marked with the weekly show type are ignored here.
                 if (info != null && !info.isWeeklyShowType()) {
-                    signIn(event.info, false);
+                    signIn(event.signInTimeInfo, false);
                 }
             }
         }));

@@ -36,7 +36,7 @@ import app.util2.ServerTimeUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
-import rxbus.RxBus;
+import app.core.event.RxBus;
 
 import analytics.ApiClient;
 import tracking.EventReporter;
@@ -109,7 +109,7 @@ public class SignInPage extends DefaultActivityView {
             });
             // Any UserManager posted on RxBus rebinds the tile; null values are skipped because
             // bindSignInState reads fields from the state.
-            subscriptions.add(RxBus.getDefault().toObservable(UserManager.class).subscribe(new Consumer<UserManager>() {
+            subscriptions.add(RxBus.getInstance().toObservable(UserManager.class).subscribe(new Consumer<UserManager>() {
                 @Override
                 public void accept(UserManager userManager) throws Exception {
                     if (userManager != null) {
@@ -119,7 +119,7 @@ public class SignInPage extends DefaultActivityView {
             }));
             // After a login event the last stored state is applied again; updateReceiveVisibility
             // ignores it if no state has been bound yet.
-            subscriptions.add(RxBus.getDefault().toObservable(UserLoginEvent.class).subscribe(new Consumer<UserLoginEvent>() {
+            subscriptions.add(RxBus.getInstance().toObservable(UserLoginEvent.class).subscribe(new Consumer<UserLoginEvent>() {
                 @Override
                 public void accept(UserLoginEvent loginEvent) throws Exception {
                     if (loginEvent != null) {

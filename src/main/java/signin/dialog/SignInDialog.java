@@ -75,7 +75,7 @@ import app.core.SessionHub;
 import events.PopUpManager;
 import events.RewardDialog;
 import events.ServiceKey;
-import events.SignInStatusEvent;
+import app.event.model.IntPair;
 import events.ViewRefreshEvent;
 
 import frame.AvatarFrameUtils;
@@ -419,7 +419,7 @@ public class SignInDialog {
                             }
                         }
                         // Broadcasts the type and whether today is still unsigned (1) or not (0).
-                        new SignInStatusEvent(signInType, needShowPopUp ? 1 : 0).postEvent();
+                        new IntPair(signInType, needShowPopUp ? 1 : 0).postEvent();
                         dialog.findViewById(R.id.rl_sign_content).setVisibility(View.GONE);
                         dialog.findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                         FrameLayout layout_week = dialog.findViewById(R.id.sign_week_content);
@@ -467,7 +467,7 @@ public class SignInDialog {
                             break;
                         }
                     }
-                    new SignInStatusEvent(signInType, needShowPopUp ? 1 : 0).postEvent();
+                    new IntPair(signInType, needShowPopUp ? 1 : 0).postEvent();
                     // Besides the checks used on the weekly path, this path also requires the
                     // adapter and the dialog to exist before the flag is taken.
                     if (isDismissDialog && needShowPopUp && adapter != null && dialog != null && SignInStatusStore.takeWeekViewFlag()) {
@@ -1083,7 +1083,7 @@ public class SignInDialog {
                             // Only a sign-in for today broadcasts that nothing is left to sign and
                             // records the show state.
                             if (signInInfo.isCurrentDay) {
-                                new SignInStatusEvent(signInInfo.getSignInType(), 0).postEvent();
+                                new IntPair(signInInfo.getSignInType(), 0).postEvent();
                                 SignInStatusStore.recordShow(signInInfo.getSignInType() == 1, false, signInInfo.getDayTimeSpan());
                             }
                             if (accountSignInModeResult.getData() != null && accountSignInModeResult.getData().isIsSuccess()) {

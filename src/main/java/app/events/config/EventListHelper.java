@@ -72,7 +72,7 @@ import app.session.UserManager;
 
 import app.core.SessionHub;
 
-import eventbus.ActivityRefreshEvent;
+import busevent.ActivityRefreshEvent;
 
 /**
  * 活动列表数据处理：列表构建、过滤、排序、语言选图、活动状态查询及点击处理。

@@ -54,7 +54,7 @@ import app.util2.ViewUtils;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
 
-import bus.RxBus;
+import app.core.event.RxBus;
 
 import event.VipRefreshEvent;
 import event.VipStateEvent;
@@ -244,14 +244,14 @@ public class VipSubPresenter {
     }
 
     public final void subscribeEvents() {
-        disposables.add(RxBus.getDefault().toObservable(VipRefreshEvent.class).subscribe(new Consumer<VipRefreshEvent>() {
+        disposables.add(RxBus.getInstance().toObservable(VipRefreshEvent.class).subscribe(new Consumer<VipRefreshEvent>() {
             @Override
             public void accept(@NonNull VipRefreshEvent vipRefreshEvent) throws Exception {
                 fetchAccountVip();
             }
         }));
 
-        disposables.add(RxBus.getDefault().toObservable(AccountVipChangeEvent.class)
+        disposables.add(RxBus.getInstance().toObservable(AccountVipChangeEvent.class)
                 .subscribe(new Consumer<AccountVipChangeEvent>() {
                     @Override
                     public void accept(@NonNull AccountVipChangeEvent accountVipChangeEvent) throws Exception {

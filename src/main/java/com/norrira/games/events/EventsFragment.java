@@ -96,10 +96,10 @@ import ui.activity.ActivityView;
 
 import app.session.UserManager;
 
-import rxbus.RxBus;
+import app.core.event.RxBus;
 
 import busevent.ActivityRefreshEvent;
-import busevent.ActivityDetailEvent;
+import app.event.model.ActivityDetailHolder;
 
 /**
  * 活动相关页面
@@ -757,7 +757,7 @@ public class EventsFragment extends BaseFragment {
     /**
      * Finds the first red dot with the same id and type. The server point is cleared only when
      * that dot is marked client-removable and needs a collect red dot; other matches are left
-     * alone. Used by web banner clicks and ActivityDetailEvent.
+     * alone. Used by web banner clicks and ActivityDetailHolder.
      */
     public void handleRedDot(ActivityDetailInfo detailInfo) {
         if (detailInfo != null && CollectionUtils2.isNotEmpty(redDotList)) {
@@ -811,23 +811,23 @@ public class EventsFragment extends BaseFragment {
     }
 
     /**
-     * Bus subscriptions: ActivityRefreshEvent reloads the full list, and ActivityDetailEvent runs
+     * Bus subscriptions: ActivityRefreshEvent reloads the full list, and ActivityDetailHolder runs
      * red-dot handling for its detail info. Both sit in disposables, so onDestroyView's clear
      * cancels them as well.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables.add(RxBus.getDefault().toObservable(ActivityRefreshEvent.class).subscribe(new Consumer<ActivityRefreshEvent>() {
+        disposables.add(RxBus.getInstance().toObservable(ActivityRefreshEvent.class).subscribe(new Consumer<ActivityRefreshEvent>() {
             @Override
             public void accept(ActivityRefreshEvent activityRefreshEvent) throws Exception {
                 loadActivities();
             }
         }));
-        disposables.add(RxBus.getDefault().toObservable(ActivityDetailEvent.class).subscribe(new Consumer<ActivityDetailEvent>() {
+        disposables.add(RxBus.getInstance().toObservable(ActivityDetailHolder.class).subscribe(new Consumer<ActivityDetailHolder>() {
             @Override
-            public void accept(ActivityDetailEvent event) throws Exception {
-                handleRedDot(event.detailInfo);
+            public void accept(ActivityDetailHolder event) throws Exception {
+                handleRedDot(event.activityDetail);
             }
         }));
     }
