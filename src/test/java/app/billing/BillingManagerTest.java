@@ -1,0 +1,39 @@
+package app.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.permission.api.PermissionSink;
+
+/**
+ * J-SHOP-FASTPAY: the fast-pay currency query goes through the store; with no store on the
+ * device it reports an empty currency, once, and nothing is bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillingManagerTest {
+
+    @Test
+    public void withoutAStoreTheCurrencyQueryAnswersEmptyOnce() throws Exception {
+        List<String> answers = new ArrayList<>();
+        PermissionSink query = new BillingManager();
+        query.setListener2(answers::add);
+
+        query.showMessage("coins_100");
+        for (int i = 0; i < 50 && answers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(""), answers);
+    }
+}
