@@ -77,7 +77,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onStart() {
-      LifecycleHooks.dispatchStart(this);
+      LifecycleHooks.onStartHook(this);
    }
 
    @Override
@@ -109,17 +109,17 @@ public class ShopNavigator implements ChatCallback {
          launcher.attachCallback(new PermissionRequest() {
             @Override
             public boolean isGranted() {
-               return PermissionCheckUtil.isPermissionGranted(this);
+               return PermissionCheckUtil.isRequestActive(this);
             }
 
             @Override
             public void showRationale(boolean hasPermission, String permission, boolean fromCache, int threshold, int errorCode) {
-               PermissionDispatcher.processPermissionResult(this, hasPermission, permission, fromCache, threshold, errorCode);
+               PermissionDispatcher.dispatchRequest(this, hasPermission, permission, fromCache, threshold, errorCode);
             }
 
             @Override
             public void onShow() {
-               PermissionStateUtil.resetPermissionState(this);
+               PermissionStateUtil.resetState(this);
             }
 
             // The pending flag is cleared and the recharged mark is stored before the listener
@@ -146,12 +146,12 @@ public class ShopNavigator implements ChatCallback {
 
             @Override
             public void request() {
-               PermissionCheckUtil.setPermissionPage(this);
+               PermissionCheckUtil.finishRequest(this);
             }
 
             @Override
             public void cancel() {
-               PermissionCheckUtil.resetPermissionPage(this);
+               PermissionCheckUtil.reset(this);
             }
 
             @Override
@@ -216,17 +216,17 @@ public class ShopNavigator implements ChatCallback {
       session.start(new PermissionRequest() {
          @Override
          public boolean isGranted() {
-            return PermissionCheckUtil.isPermissionGranted(this);
+            return PermissionCheckUtil.isRequestActive(this);
          }
 
          @Override
          public void showRationale(boolean hasPermission, String permission, boolean fromCache, int threshold, int errorCode) {
-            PermissionDispatcher.processPermissionResult(this, hasPermission, permission, fromCache, threshold, errorCode);
+            PermissionDispatcher.dispatchRequest(this, hasPermission, permission, fromCache, threshold, errorCode);
          }
 
          @Override
          public void onShow() {
-            PermissionStateUtil.resetPermissionState(this);
+            PermissionStateUtil.resetState(this);
          }
 
          @Override
@@ -241,12 +241,12 @@ public class ShopNavigator implements ChatCallback {
 
          @Override
          public void request() {
-            PermissionCheckUtil.setPermissionPage(this);
+            PermissionCheckUtil.finishRequest(this);
          }
 
          @Override
          public void cancel() {
-            PermissionCheckUtil.resetPermissionPage(this);
+            PermissionCheckUtil.reset(this);
          }
 
          @Override
@@ -280,7 +280,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onConfigChange() {
-      LifecycleHooks.dispatchConfigChange(this);
+      LifecycleHooks.onConfigChangeHook(this);
    }
 
    @Override
@@ -297,12 +297,12 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void init() {
-      LifecycleHooks.registerListener(this);
+      LifecycleHooks.onInitHook(this);
    }
 
    @Override
    public void onUserLogin() {
-      LifecycleHooks.dispatchUserLogin(this);
+      LifecycleHooks.onLoginHook(this);
    }
 
    /**
@@ -349,21 +349,21 @@ public class ShopNavigator implements ChatCallback {
          return;
       }
 
-      PermissionSession session = PermissionFactory.newBackgroundSession();
+      PermissionSession session = PermissionFactory.newSession();
       session.start(new PermissionRequest() {
          @Override
          public boolean isGranted() {
-            return PermissionCheckUtil.isPermissionGranted(this);
+            return PermissionCheckUtil.isRequestActive(this);
          }
 
          @Override
          public void showRationale(boolean hasPermission, String permission, boolean fromCache, int threshold, int errorCode) {
-            PermissionDispatcher.processPermissionResult(this, hasPermission, permission, fromCache, threshold, errorCode);
+            PermissionDispatcher.dispatchRequest(this, hasPermission, permission, fromCache, threshold, errorCode);
          }
 
          @Override
          public void onShow() {
-            PermissionStateUtil.resetPermissionState(this);
+            PermissionStateUtil.resetState(this);
          }
 
          @Override
@@ -373,17 +373,17 @@ public class ShopNavigator implements ChatCallback {
 
          @Override
          public void request() {
-            PermissionCheckUtil.setPermissionPage(this);
+            PermissionCheckUtil.finishRequest(this);
          }
 
          @Override
          public void cancel() {
-            PermissionCheckUtil.resetPermissionPage(this);
+            PermissionCheckUtil.reset(this);
          }
 
          @Override
          public void onEnabledChanged(boolean enabled) {
-            PermissionStateUtil.handleEnabledChanged(this, enabled);
+            PermissionStateUtil.applyState(this, enabled);
          }
 
          @Override
@@ -415,7 +415,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onResume() {
-      LifecycleHooks.dispatchResume(this);
+      LifecycleHooks.onResumeHook(this);
    }
 
    @Override
@@ -443,12 +443,12 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onDestroy() {
-      LifecycleHooks.dispatchDestroy(this);
+      LifecycleHooks.onDestroyHook(this);
    }
 
    @Override
    public void onPause() {
-      LifecycleHooks.dispatchPause(this);
+      LifecycleHooks.onPauseHook(this);
    }
 
    @Override
@@ -468,7 +468,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onRefresh() {
-      LifecycleHooks.dispatchRefresh(this);
+      LifecycleHooks.onRefreshHook(this);
    }
 
    /**
@@ -503,7 +503,7 @@ public class ShopNavigator implements ChatCallback {
    }
 
    @Override
-   public void openRlShop() {
+   public void onHide() {
       ServiceRegistry.getInstance().getPreferences().navigateTo(RLShopFragment.class);
    }
 
@@ -609,7 +609,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onLogout() {
-      LifecycleHooks.dispatchLogout(this);
+      LifecycleHooks.onLogoutHook(this);
    }
 
    @Override
@@ -688,7 +688,7 @@ public class ShopNavigator implements ChatCallback {
       manager.attachCallback(new PermissionCallback() {
          @Override
          public void showRationale(boolean hasPermission, String permission, boolean fromCache, int threshold, int errorCode) {
-            PermissionDispatcher.processPermissionResult(this, hasPermission, permission, fromCache, threshold, errorCode);
+            PermissionDispatcher.dispatchRequest(this, hasPermission, permission, fromCache, threshold, errorCode);
          }
 
          @Override
@@ -721,7 +721,7 @@ public class ShopNavigator implements ChatCallback {
 
          @Override
          public void onEnabledChanged(boolean enabled) {
-            PermissionStateUtil.handleEnabledChanged(this, enabled);
+            PermissionStateUtil.applyState(this, enabled);
          }
 
          @Override
@@ -823,8 +823,8 @@ public class ShopNavigator implements ChatCallback {
    }
 
    @Override
-   public void onStart2() {
-      LifecycleHooks.dispatchStart2(this);
+   public void onCreate() {
+      LifecycleHooks.onCreateHook(this);
    }
 
    /**
@@ -832,8 +832,8 @@ public class ShopNavigator implements ChatCallback {
     */
    @Override
    public List<PurchaseOrder> getFaces() {
-      List<PurchaseOrder> stubResult = PermissionFactory.getStubResult();
-      List<PurchaseOrder> requestResult = PermissionFactory.getRequestResult();
+      List<PurchaseOrder> stubResult = PermissionFactory.getStubItems();
+      List<PurchaseOrder> requestResult = PermissionFactory.getRequestItems();
       ArrayList<PurchaseOrder> orders = new ArrayList<>();
       if (!CollectionUtils2.isEmpty(stubResult)) {
          orders.addAll(stubResult);

@@ -62,12 +62,12 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onStart() {
-        LifecycleHooks.onStart(this);
+        LifecycleHooks.onStartHook(this);
     }
 
     @Override
     public void init() {
-        LifecycleHooks.init(this);
+        LifecycleHooks.onInitHook(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onLogout() {
-        LifecycleHooks.onLogout(this);
+        LifecycleHooks.onLogoutHook(this);
     }
 
     @Override
@@ -129,12 +129,12 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onResume() {
-        LifecycleHooks.onResume(this);
+        LifecycleHooks.onResumeHook(this);
     }
 
     @Override
     public void onRefresh() {
-        LifecycleHooks.onRefresh(this);
+        LifecycleHooks.onRefreshHook(this);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onPause() {
-        LifecycleHooks.onPause(this);
+        LifecycleHooks.onPauseHook(this);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onCreate() {
-        LifecycleHooks.onCreate(this);
+        LifecycleHooks.onCreateHook(this);
     }
 
 
@@ -238,7 +238,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onDestroy() {
-        LifecycleHooks.onDestroy(this);
+        LifecycleHooks.onDestroyHook(this);
     }
 
     @Override
@@ -263,11 +263,11 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onConfigChange() {
-        LifecycleHooks.onConfigChange(this);
+        LifecycleHooks.onConfigChangeHook(this);
     }
 
     @Override
     public void onUserLogin() {
-        LifecycleHooks.onUserLogin(this);
+        LifecycleHooks.onLoginHook(this);
     }
 }
