@@ -667,9 +667,9 @@ public class ShopNavigator implements ChatCallback {
                   EventBus2.INSTANCE.observeRoom("118").post("Room");
                } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                   ServiceRegistry.getInstance().getChatCallback().onResume5();
-                  ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
+                  ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_31));
                } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                  ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32));
+                  ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_32));
                   ServiceRegistry.getInstance().getChatCallback().onBack();
                } else {
                   ToastUtil.showShort(ResourceUtils.getString(R.string.G_1380_151));
