@@ -8,7 +8,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.entity.RoyalCoupon;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
-import com.norrira.games.resource.R;
+import com.example.shop.R;
 import com.norrira.games.shop.bean.FreeGoods;
 import com.norrira.games.shop.bean.Goods;
 import com.norrira.games.shop.bean.ShopBannerBean;

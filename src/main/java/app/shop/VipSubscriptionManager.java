@@ -546,7 +546,7 @@ public class VipSubscriptionManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_fail));
                         dismissLoading();
                     }
 
@@ -567,7 +567,7 @@ public class VipSubscriptionManager {
                 public void onStateChanged(boolean needFeedback, int error) {
                     new EmptyEvent().postEvent();
                     if (error == 1) {
-                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                     }
                 }
 
@@ -622,7 +622,7 @@ public class VipSubscriptionManager {
                                         }
                                     }, 3000);
                                 } else {
-                                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_fail));
                                     if (!callbackSet) {
                                         fetchSubscription();
                                     }
@@ -654,11 +654,11 @@ public class VipSubscriptionManager {
                                 // Both branches show success. With a set callback the refresh goes
                                 // through the EmptyEvent broadcast instead of a direct fetch.
                                 if (callbackSet) {
-                                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                                     isSubscribing = false;
                                     new EmptyEvent().postEvent();
                                 } else {
-                                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                                     fetchSubscription();
                                     isSubscribing = false;
                                 }

@@ -6,7 +6,7 @@
 package app.coupon.dialog;
 
 import com.norrira.games.common.dialog.CountdownDialog;
-import com.norrira.games.resource.R;
+import com.example.shop.R;
 
 import app.util2.ResourceUtils;
 import tracking.ToastUtil;

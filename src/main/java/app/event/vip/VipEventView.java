@@ -254,7 +254,7 @@ public class VipEventView extends DefaultEventView {
                                                     // subscription turns that into a refetch.
                                                     if (type == 1) {
                                                         new EmptyEvent().postEvent();
-                                                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                                                        ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                                                     }
                                                 }
 

@@ -284,7 +284,7 @@ public class VipRewardView extends DefaultActivityView {
                                         // toast.
                                         if (result == 1) {
                                             new VipRefreshEvent().postEvent();
-                                            ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                                         }
                                     }
 

@@ -222,13 +222,13 @@ public class ShopRouter implements BuyView {
                     // early return keeps the generic message below from also showing.
                     if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         AppContainer.SessionHub.getInstance().getMailBox().onPause2();
-                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_31));
                         return;
                     }
                     // For `NO_DIAMOND`, the order is the other way round: the toast is shown
                     // first, then the mail box is refreshed, and the method again returns early.
                     if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_32));
                         AppContainer.SessionHub.getInstance().getMailBox().refresh();
                         return;
                     }

@@ -210,7 +210,7 @@ public class VipSubPresenter {
                 public void onPayResult(boolean isSuccess, int buyType) {
                     new VipRefreshEvent().postEvent();
                     if (buyType == 1) {
-                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                     }
                 }
 
@@ -466,7 +466,7 @@ public class VipSubPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_fail));
                         hideLoading();
                     }
 
@@ -689,11 +689,11 @@ public class VipSubPresenter {
                 // When a callback was attached, VipRefreshEvent reaches this presenter's own
                 // subscriber, which fetches; otherwise the fetch is called directly.
                 if (listenerAttached) {
-                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                     isSubscribing = false;
                     new VipRefreshEvent().postEvent();
                 } else {
-                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                     fetchAccountVip();
                     isSubscribing = false;
                 }
@@ -720,7 +720,7 @@ public class VipSubPresenter {
                             }
                         }, 3000);
                     } else {
-                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_fail));
                         if (!listenerAttached) fetchAccountVip();
                     }
                 }

@@ -186,7 +186,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
             //显示title icon
             dialog.header.setStartIconVisibility(View.VISIBLE);
             //替换左侧按钮图片
-            dialog.header.setStartIcon(com.norrira.games.resource.R.drawable.icon_level_reward);
+            dialog.header.setStartIcon(com.norrira.games.events.R.drawable.icon_level_reward);
             // The icon opens the upgrade reward dialog through onStop. The dismiss is posted so
             // that it runs after the click handling has finished.
             dialog.header.setStartIconClickListener(view -> {
