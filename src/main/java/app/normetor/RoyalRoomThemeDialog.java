@@ -28,12 +28,12 @@ import com.norrira.games.shop.store.NormeTorFragment;
 
 import app.game.ServiceRegistry;
 
-import imageload.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -159,8 +159,8 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
             ImageView gifImageView = findViewById(R.id.svga_image);
             // The target is kept so dismiss() can detach the request from the view.
             glideTarget = ((RequestBuilder) ImageLoader.loadViewDrawable(gifImageView, item.getGif())
-                    .o00ooo(new CenterCropTransform(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(3))))
-                    .o00oO0o(new BitmapLoadListener<Drawable>() {
+                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPxApp(3))))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -178,7 +178,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
         }
         ((RequestBuilder) ImageLoader
                 .loadViewDrawable(staticImageView, item.getImg())
-                .o00ooo(new CenterCropTransform(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(3))))
+                .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPxApp(3))))
                 .into(staticImageView);
         costText = findViewById(R.id.tv_cost_coin);
         RelativeLayout root = findViewById(R.id.rl_main);

@@ -39,8 +39,8 @@ import com.norrira.games.user.data.FrameData;
 import java.util.HashMap;
 import java.util.List;
 
-import imaging.CenterCropOption;
-import imaging.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -529,7 +529,7 @@ public class RegressionShopDialog extends ManagedDialog {
             staticImage = itemView.findViewById(R.id.static_image);
             FrameLayout mainDetail = itemView.findViewById(R.id.main_detail);
 
-            ImageLoader.loadContextDrawable(AppContextHolder.getContext(),data.getPicUrl()).o000000(staticImage);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(),data.getPicUrl()).into(staticImage);
             staticImage.setVisibility(View.VISIBLE);
             svgaImage.setVisibility(View.GONE);
 
@@ -824,9 +824,9 @@ public class RegressionShopDialog extends ManagedDialog {
 
             ImageView imageView = itemView.findViewById(R.id.static_image);
             ((RequestBuilder) ImageLoader.loadViewDrawable(imageView, data.getPicUrl())
-                    .o00ooo(new CenterCropOption(),
-                            new RoundedCornersTransform(ScreenUtils.dpToPxApp(3))))
-                    .o000000(imageView);
+                    .transform(new CenterCrop(),
+                            new RoundedCorners(ScreenUtils.dpToPxApp(3))))
+                    .into(imageView);
 
             descriptionText = itemView.findViewById(R.id.tv_description);
             TextView costText = itemView.findViewById(R.id.tv_cost_coin);
@@ -1016,13 +1016,13 @@ public class RegressionShopDialog extends ManagedDialog {
                         staticImage.play(url);
                     } else {
                         if (!TextUtils.isEmpty(url)) {
-                            ImageLoader.loadViewDrawable(staticImage,url).o000000(staticImage);
+                            ImageLoader.loadViewDrawable(staticImage,url).into(staticImage);
                         }
                     }
                 }
             } else {
                 if (!TextUtils.isEmpty(data.getPicUrl())) {
-                    ImageLoader.loadViewDrawable(staticImage,data.getPicUrl()).o000000(staticImage);
+                    ImageLoader.loadViewDrawable(staticImage,data.getPicUrl()).into(staticImage);
                 }
             }
 

@@ -24,7 +24,7 @@ import com.norrira.games.events.entity.AccountSignInTimeInfo;
 
 import java.util.List;
 
-import image.DownloadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -416,7 +416,7 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 int resId = AppContextHolder.getContext().getResources().getIdentifier(
                         "skin_fragment_" + rewardBean.getRewardTypeValue(),"drawable", AppContextHolder.getContext().getPackageName());
                 if(resId != 0){
-                    DownloadOptions options =  DownloadOptions.fromResource(resId);
+                    RequestOptions options =  RequestOptions.placeholderOf(resId);
                     ImageLoader.loadContextDrawable(holder.middleIcon.getContext(), rewardBean.getRewardFragmentImageUrl()).apply(options).into(holder.middleIcon);
                 }else {
                     ImageLoader.loadContextDrawable(holder.middleIcon.getContext(), rewardBean.getRewardFragmentImageUrl()).into(holder.middleIcon);
@@ -514,7 +514,7 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     int resId = AppContextHolder.getContext().getResources().getIdentifier(
                             "skin_fragment_" + rewardBean.getRewardTypeValue(),"drawable", AppContextHolder.getContext().getPackageName());
                     if(resId != 0){
-                        DownloadOptions options =  DownloadOptions.fromResource(resId);
+                        RequestOptions options =  RequestOptions.placeholderOf(resId);
                         ImageLoader.loadContextDrawable(holder.middleIcon.getContext(), rewardBean.getRewardFragmentImageUrl()).apply(options).into(holder.middleIcon);
                     }else {
                         ImageLoader.loadContextDrawable(holder.middleIcon.getContext(), rewardBean.getRewardFragmentImageUrl()).into(holder.middleIcon);

@@ -14,8 +14,8 @@ import com.norrira.games.events.entity.RegressionShopData;
 
 import java.util.List;
 
-import imagetransform.CenterCropOption;
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -49,9 +49,9 @@ public class SkinExchangeViewHolder extends BaseShopViewHolder {
         // With an empty URL no load is started and the image view is left as it is.
         if (!TextUtils.isEmpty(data.getPicUrl())) {
             ImageLoader.loadContextDrawable(gif, data.getPicUrl())
-                    .o00ooo(
-                            new CenterCropOption(),
-                            new RoundedCornersTransform(ScreenUtils.dpToPxApp(3.0F))
+                    .transform(
+                            new CenterCrop(),
+                            new RoundedCorners(ScreenUtils.dpToPxApp(3.0F))
                     ).into(gif);
         }
         cost.setText(String.valueOf(data.getPrice()));

@@ -28,6 +28,7 @@ import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows royal progress as a "label: progress/total" line plus a proportional bar, and lists
@@ -100,7 +101,7 @@ public class RoyalPrivilegeDialog extends ManagedDialog {
                         tvTitle.setText("");
                         tvDes.setText("");
                     }
-                    imageload.DownloadOptions options = imageload.DownloadOptions.withPlaceholder(R.drawable.shop_vip_privilege_default_ic).setTimeout(30000);
+                    RequestOptions options = RequestOptions.placeholderOf(R.drawable.shop_vip_privilege_default_ic).timeout(30000);
                     ImageView imageView = helper.getView(R.id.iv_privileges_pic);
                     ImageLoader.loadContextDrawable(AppContextHolder.getContext(), item.getIcon()).apply(options).into(imageView);
                 }

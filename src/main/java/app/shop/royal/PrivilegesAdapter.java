@@ -26,7 +26,7 @@ import com.norrira.games.shop.royal.RoyalLevelFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.DownloadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -164,7 +164,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.superName.setText("");
                 secondaryBean.setTempUrl("");
             }
-            DownloadOptions options = DownloadOptions.placeholderOf(R.drawable.shop_vip_privilege_default_ic)
+            RequestOptions options = RequestOptions.placeholderOf(R.drawable.shop_vip_privilege_default_ic)
                     .timeout(30000);
             ImageLoader.loadContextDrawable(AppContextHolder.getContext(), secondaryBean.getIcon())
                     .apply(options)
@@ -276,7 +276,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             ptHolder.itemLayout.setTag(dataBean);
-            DownloadOptions options = DownloadOptions.placeholderOf(R.drawable.shop_vip_privilege_default_ic)
+            RequestOptions options = RequestOptions.placeholderOf(R.drawable.shop_vip_privilege_default_ic)
                     .timeout(30000);
             ImageLoader.loadContextDrawable(AppContextHolder.getContext(), dataBean.getIcon())
                     .apply(options)
@@ -300,7 +300,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             commonHolder.itemLayout.setTag(dataBean);
-            DownloadOptions options = DownloadOptions.placeholderOf(R.drawable.shop_vip_privilege_default_ic)
+            RequestOptions options = RequestOptions.placeholderOf(R.drawable.shop_vip_privilege_default_ic)
                     .timeout(30000);
             ImageLoader.loadContextDrawable(AppContextHolder.getContext(), dataBean.getIcon())
                     .apply(options)

@@ -19,7 +19,7 @@ import com.norrira.games.shop.PrivilegesRuleFragment;
 
 import java.util.List;
 
-import o000O00O.OooOO0_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
@@ -80,10 +80,10 @@ public class PrivilegesAdapter2 extends RecyclerView.Adapter<PrivilegesAdapter2.
         // first creation.
         holder.itemLayout.setTag(privilegesBean);
         // 加载图片
-        OooOO0_2 options = OooOO0_2.o0ooOO0(R.drawable.shop_vip_privilege_default_ic).ooOO(30 * 1000);
+        RequestOptions options = RequestOptions.placeholderOf(R.drawable.shop_vip_privilege_default_ic).timeout(30 * 1000);
         ImageLoader.loadContextDrawable(AppContextHolder.getContext(), privilegesBean.getIcon())
-                .OooO0O0(options)
-                .o000000(holder.icon);
+                .apply(options)
+                .into(holder.icon);
     }
 
 

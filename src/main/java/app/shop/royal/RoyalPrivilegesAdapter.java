@@ -21,7 +21,7 @@ import com.norrira.games.shop.bean.RoyalPrivilegesBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.DownloadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -141,7 +141,7 @@ public class RoyalPrivilegesAdapter extends RecyclerView.Adapter<RoyalPrivileges
         //记录内容，再次点击的时候根据这个数据展示
         holder.itemLayout.setTag(item);
 
-        DownloadOptions options = DownloadOptions.placeholderOf(R.drawable.shop_vip_privilege_default_ic)
+        RequestOptions options = RequestOptions.placeholderOf(R.drawable.shop_vip_privilege_default_ic)
                 .timeout(30 * 1000);
         ImageLoader.loadContextDrawable(AppContextHolder.getContext(), item.getIcon()).apply(options).into(holder.icon);
     }

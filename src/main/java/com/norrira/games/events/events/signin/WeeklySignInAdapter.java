@@ -22,7 +22,7 @@ import com.norrira.games.events.entity.AccountSignInTimeInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000O00O.OooOO0_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -107,12 +107,12 @@ public class WeeklySignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // exists.
                 int resIndex = AppContextHolder.getContext().getResources().getIdentifier("skin_fragment_" + rewardModelsBean.getRewardTypeValue(), "drawable", AppContextHolder.getContext().getPackageName());
                 if (resIndex != 0) {
-                    // When the local drawable exists, it goes through OooOO0_2.o0ooOO0 into the
+                    // When the local drawable exists, it goes through RequestOptions.o0ooOO0 into the
                     // image request. Otherwise the fragment image URL is loaded without it.
-                    OooOO0_2 options = OooOO0_2.o0ooOO0(resIndex);
-                    ImageLoader.loadContextDrawable(viewHolder.ivMiddleShow.getContext(), rewardModelsBean.getRewardFragmentImageUrl()).OooO0O0(options).o000000(viewHolder.ivMiddleShow);
+                    RequestOptions options = RequestOptions.placeholderOf(resIndex);
+                    ImageLoader.loadContextDrawable(viewHolder.ivMiddleShow.getContext(), rewardModelsBean.getRewardFragmentImageUrl()).apply(options).into(viewHolder.ivMiddleShow);
                 } else {
-                    ImageLoader.loadContextDrawable(viewHolder.ivMiddleShow.getContext(), rewardModelsBean.getRewardFragmentImageUrl()).o000000(viewHolder.ivMiddleShow);
+                    ImageLoader.loadContextDrawable(viewHolder.ivMiddleShow.getContext(), rewardModelsBean.getRewardFragmentImageUrl()).into(viewHolder.ivMiddleShow);
                 }
                 viewHolder.ivMiddleShow.getLayoutParams().width = ScreenUtils.dpToPx(viewHolder.ivMiddleShow.getContext(), 51);
                 viewHolder.ivMiddleShow.getLayoutParams().height = ScreenUtils.dpToPx(viewHolder.ivMiddleShow.getContext(), 45);
