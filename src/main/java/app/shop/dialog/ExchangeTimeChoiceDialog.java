@@ -167,7 +167,7 @@ public class ExchangeTimeChoiceDialog extends BaseDetailDialog {
                 // confirming only closes the dialog.
                 dismiss();
                 if(callback!=null){
-                    callback.exchange2(count,exchange.getRuleId(),getChoiceType());
+                    callback.exchange(count,exchange.getRuleId(),getChoiceType());
                 }
             }
         });

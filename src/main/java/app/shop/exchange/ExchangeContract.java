@@ -1,8 +1,9 @@
 package app.shop.exchange;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
-public interface ExchangeContract extends PresenterView<ExchangeView> {
+public interface ExchangeContract extends PresenterView<ContextProvider> {
 
     void getList(int activeId);
 

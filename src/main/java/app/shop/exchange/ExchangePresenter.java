@@ -25,7 +25,7 @@ public class ExchangePresenter implements ExchangeContract {
 
     @Override
     public void destroy() {
-        LifecycleHelper.destroy(this);
+        LifecycleHelper.detach(this);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class ExchangePresenter implements ExchangeContract {
                     }
 
                     @Override
-                    public void onFailure() {
-                        super.onFailure();
+                    public void onNetWorkFailed() {
+                        super.onNetWorkFailed();
                         if (getView() != null) {
                             ((ExchangeView) getView()).showExchangeList(null, 0, 0);
                         }
@@ -61,22 +61,22 @@ public class ExchangePresenter implements ExchangeContract {
 
     @Override
     public ContextProvider getView() {
-        return LifecycleHelper.getView(this);
+        return LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void detachView() {
-        LifecycleHelper.detachView(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
     public void setView(ContextProvider contextProvider) {
-        LifecycleHelper.setView(this, contextProvider);
+        LifecycleHelper.attach(this, contextProvider);
     }
 
     @Override
     public void exchange(int shopId, int activeId, int exchangeType) {
-        // The flag is cleared only in onFinish below, together with dismissing the dialog.
+        // The flag is cleared only in onResultReturn below, together with dismissing the dialog.
         if (exchanging) return;
         exchanging = true;
         // The dialog is attached to whichever activity is on top when the exchange starts.
@@ -103,8 +103,8 @@ public class ExchangePresenter implements ExchangeContract {
                     }
 
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onResultReturn() {
+                        super.onResultReturn();
                         exchanging = false;
                         loadingDialog.dismiss();
                     }

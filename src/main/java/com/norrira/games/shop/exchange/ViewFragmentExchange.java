@@ -361,7 +361,7 @@ public class ViewFragmentExchange extends FrameLayout {
                 // A negative left count means the exchange is unlimited
                 if (maxTimesFinal < adapter.exchangeView.minTimes
                         || (exchange.getLeftCount() >= 0 && exchange.getLeftCount() < adapter.exchangeView.minTimes)) {
-                    adapter.exchangeView.presenter.exchange2(1,
+                    adapter.exchangeView.presenter.exchange(1,
                             exchange.getRuleId(), getShopType(adapter.exchangeView));
                     return;
                 }
