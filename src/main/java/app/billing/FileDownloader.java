@@ -33,7 +33,7 @@ public class FileDownloader {
         // thread. Cancelling the returned Call is reported through onFailure.
         Request request = new Request.Builder().url(url).build();
         // 使用共享的 OkHttpClient 创建请求
-        Call newCall = ApiClient.getDefaultClient().newCall(request);
+        Call newCall = ApiClient.getHttpClient().newCall(request);
 
         // 使用 enqueue 方法异步下载，而不是使用 execute 方法同步下载
         newCall.enqueue(new Callback() {

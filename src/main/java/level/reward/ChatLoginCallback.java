@@ -44,7 +44,7 @@ public class ChatLoginCallback extends LoginUserCallback {
         // Loading stays up until ChatVerifyCallback.onResultReturn dismisses it.
         LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
-        Address phpService = ApiClient.createService(Address.class);
+        Address phpService = ApiClient.createPrimaryApi(Address.class);
         phpService.verifyNorriraChat(userInfo.getUserId()).enqueue(new ChatVerifyCallback(this));
     }
 

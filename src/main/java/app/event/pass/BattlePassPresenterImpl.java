@@ -34,7 +34,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
 
     @Override
     public void showBuyState(boolean isStateChange) {
-        ApiClient.createService(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getBattlePassPrimaryInfo(AppContext.getInstance().getAccount().getUserToken())
                 .enqueue(new BaseResultCallback<PassPrimaryInfo>() {
                     @Override
@@ -90,7 +90,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
     public void showLevelReward(final PassLevelItemRewardInfo rewardInfo) {
         // Tracked before the request, so failed claims are counted too.
         EventReporter.trackEventType1(10083, String.valueOf(rewardInfo.level));
-        ApiClient.createService(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .onBattlePassLevelRewardReceive(rewardInfo.level)
                 .enqueue(new BaseResultCallback<List<PassReceiveInfo>>() {
                     @Override

@@ -381,7 +381,7 @@ public class PassTaskDialog extends ManagedDialog {
     }
 
     public void loadTaskList() {
-        ApiClient.createService(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getBattlePassAccountTaskList(ServiceRegistry.get().getAuthService().getUserToken())
                 .enqueue(new BaseResultCallback<PassTaskListInfo>() {
 

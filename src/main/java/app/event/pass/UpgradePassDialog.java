@@ -353,7 +353,7 @@ public class UpgradePassDialog extends ManagedDialog {
         if (buyDisposable != null && !buyDisposable.isDisposed()) {
             return;
         }
-        Address address = ApiClient.createService(Address.class);
+        Address address = ApiClient.createPrimaryApi(Address.class);
         address.battlePassBuyPass(ServiceRegistry.getInstance().getUserInfo().getUserToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

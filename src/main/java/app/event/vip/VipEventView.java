@@ -33,7 +33,7 @@ import app.core.event.RxBus;
 import app.event2.EmptyEvent;
 import app.event2.BooleanEvent;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -217,7 +217,7 @@ public class VipEventView extends DefaultEventView {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        NetworkFactory.create(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getAccountSubscriptionWithVipInfo(AppContext.getInstance().getPreferences().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ImageLoader;
 import tracking.CollectionUtils2;
 import tracking.SkinFrameCache;
@@ -210,7 +210,7 @@ public class ExchangeHistoryDialog extends BaseDetailDialog {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyList.setLayoutManager(linearLayoutManager);
         rcyList.setAdapter(adapter);
-        NetworkFactory.createApi(Address.class).exchangeRecord(ServiceRegistry.getInstance().getUserInfo().getUserId(),recordType).enqueue(new RawCallback<ExchangeHistoryResult>(){
+        ApiClient.createPrimaryApi(Address.class).exchangeRecord(ServiceRegistry.getInstance().getUserInfo().getUserId(),recordType).enqueue(new RawCallback<ExchangeHistoryResult>(){
             @Override
             public void onSuccess(ExchangeHistoryResult exchangeHistoryResult) {
                 super.onSuccess(exchangeHistoryResult);

@@ -31,7 +31,7 @@ import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import event.MessageBus;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.UniqueIdLevelRes;
@@ -262,7 +262,7 @@ public class UniqueIdDialog extends ManagedDialog {
             ServiceRegistry.getInstance().getPreferences().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, uniqueIdData.getDiamonds(), true, null);
             return;
         }
-        NetworkFactory.getPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .purchaseSurfing(UserManager.getInstance().getUserBasicInfo().getIdx(), uniqueIdData.getNum(),
                         UserManager.getInstance().getUserBasicInfo().getPrettyId(), uniqueIdData.getPeriodId(), uniqueIdData.getCouponRecordKeyId())
                 .enqueue(new Callback<UniqueIdBuyData>() {

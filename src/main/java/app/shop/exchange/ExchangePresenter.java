@@ -13,7 +13,7 @@ import com.norrira.games.shop.net.Address;
 import app.mvp.LifecycleHelper;
 import app.mvp.ContextProvider;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
@@ -36,7 +36,7 @@ public class ExchangePresenter implements ExchangeContract {
     @Override
     public void getList(int type) {
         // The type value is sent as the third argument, after the user id and token.
-        NetworkFactory.create(Address.class).getExchangeList(ServiceRegistry.getInstance().getUserService().getUserId(),
+        ApiClient.createPrimaryApi(Address.class).getExchangeList(ServiceRegistry.getInstance().getUserService().getUserId(),
                 ServiceRegistry.getInstance().getUserService().getToken(), type)
                 .enqueue(new RawCallback<FragmentExchangeResult>() {
                     @Override
@@ -84,7 +84,7 @@ public class ExchangePresenter implements ExchangeContract {
         loadingDialog.show();
         // Only userId, activeId and shopId go to the request. exchangeType is used only for the
         // list refresh after success.
-        NetworkFactory.create(Address.class).exchange(ServiceRegistry.
+        ApiClient.createPrimaryApi(Address.class).exchange(ServiceRegistry.
                 getInstance().getUserService().getUserId(), activeId, shopId)
                 .enqueue(new RawCallback<ExchangeResponse>() {
                     @Override
