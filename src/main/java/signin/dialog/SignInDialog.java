@@ -312,7 +312,7 @@ public class SignInDialog {
         // The request is signed from the login token and the current timestamp through
         // CodeUtil.getSign.
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = ServerTimeUtils.getTimestampString();
+        String time = ServerTimeUtils.currentServerTimeString();
         String sign = CodeUtil.sign(token, time);
 
         // 1. 请求接口获取数据
@@ -1037,7 +1037,7 @@ public class SignInDialog {
         }
         // 2. 准备请求参数
         final String token = UserManager.getInstance().getLoginInfo().getToken();
-        final String timestamp = ServerTimeUtils.getTimestampString();
+        final String timestamp = ServerTimeUtils.currentServerTimeString();
         final String signature = CodeUtil.sign(token, timestamp);
         // Today's span and the entry's span are sent as strings, together with the make-up flag (1
         // when isNeedResign is set) and any ad reward data.

@@ -161,12 +161,12 @@ public class EventListHelper {
         }
         Iterator<ActivityDetailInfo> iterator = dataList.iterator();
         // Takes one timestamp for the whole pass, so every item is judged against the same moment.
-        long now = ServerTimeUtils.currentTime();
+        long now = ServerTimeUtils.currentServerTimeSeconds();
         while(iterator.hasNext()){
             final ActivityDetailInfo activityInfo = iterator.next();
             // An item is dropped if it is outside its show window, or if it is local and its type
             // is not accepted by isSupportedType; non-local items of any type survive this check.
-            if(ServerTimeUtils.isOutOfRange(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan(), now)
+            if(ServerTimeUtils.isOutsideWindow(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan(), now)
                     || (activityInfo.isIsLocal() && !isSupportedType(activityInfo.getType()))){//剔除不支持的活动
                 iterator.remove();
                 continue;
@@ -544,7 +544,7 @@ public class EventListHelper {
      */
     public static boolean handleExpiredEvent(final ActivityDetailInfo activityInfo) {
         if (activityInfo != null) {
-            if (ServerTimeUtils.isExpired(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan())) {
+            if (ServerTimeUtils.isNowOutsideWindow(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan())) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.event_expire_tip));
                 EventPoster.report(56);
                 new ActivityRefreshEvent().postEvent();
