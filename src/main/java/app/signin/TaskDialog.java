@@ -125,7 +125,7 @@ public class TaskDialog extends ManagedDialog implements UserManager.UserInfoLis
                 webDialog.setPageTitle(ResourceUtils.getString(R.string.rules));
                 // The rules page receives the current watch-ad flag. updateRefreshState sets that
                 // flag, so it is false until task data has been applied.
-                webDialog.setUrl(FeatureFlags.onlineEnv ? "https://activity.studio.example/front/nestedpage/loginRewardRule.html?showAd="+watchAd : "https://fat-activity.studio.example/front/nestedpage/loginRewardRule.html?showAd="+watchAd);
+                webDialog.setUrl(FeatureFlags.featureC ? "https://activity.studio.example/front/nestedpage/loginRewardRule.html?showAd="+watchAd : "https://fat-activity.studio.example/front/nestedpage/loginRewardRule.html?showAd="+watchAd);
                 webDialog.show();
             }
         });

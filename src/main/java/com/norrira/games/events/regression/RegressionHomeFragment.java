@@ -328,7 +328,7 @@ public class RegressionHomeFragment extends BaseMvpFragment<Presenter> implement
             String versionCode = ServiceRegistry.getInstance().getPreferences().getAppVersion();
             // The app version is appended as the version query parameter; the flag picks the test
             // or live host.
-            webDialog2.setUrl((FeatureFlags.useTestServer ? "https://fat-activity.app-host.example/front/nestedpage/userBack.html?version=" : "https://activity.app-host.example/front/nestedpage/userBack.html?version=") + versionCode);
+            webDialog2.setUrl((FeatureFlags.featureA ? "https://fat-activity.app-host.example/front/nestedpage/userBack.html?version=" : "https://activity.app-host.example/front/nestedpage/userBack.html?version=") + versionCode);
             webDialog2.show();
         }
     }

@@ -261,7 +261,7 @@ public class NewFaceShopFragment extends BaseMvpFragment<EmojiListPresenter> imp
                 dialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
                 dialog.setHeight(450);
                 dialog.setPageTitle(ResourceUtils.getString(R.string.rules));
-                dialog.setUrl(FeatureFlags.isTestEnv ?  "https://fat-activity.app.example/front/nestedpage/stickers.html" : "https://activity.app.example/front/nestedpage/stickers.html");
+                dialog.setUrl(FeatureFlags.featureA ?  "https://fat-activity.app.example/front/nestedpage/stickers.html" : "https://activity.app.example/front/nestedpage/stickers.html");
                 dialog.show();
             }
         });

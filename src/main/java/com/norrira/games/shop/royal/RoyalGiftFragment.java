@@ -266,7 +266,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
             webDialog2.setHeight(450);
             webDialog2.setPageTitle(ResourceUtils.getString(R.string.rules));
             String clientVersion = ServiceRegistry.getInstance().getAppProvider().getClientVersion();
-            webDialog2.setUrl((FeatureFlags.isProduction ? "https://activity.portal.example/front/nestedpage/royalPrivilegedHolidaysRule.html?version=" : "https://fat-activity.portal.example/front/nestedpage/royalPrivilegedHolidaysRule.html?version=") + clientVersion);
+            webDialog2.setUrl((FeatureFlags.featureC ? "https://activity.portal.example/front/nestedpage/royalPrivilegedHolidaysRule.html?version=" : "https://fat-activity.portal.example/front/nestedpage/royalPrivilegedHolidaysRule.html?version=") + clientVersion);
             webDialog2.show();
         }
     }

@@ -286,7 +286,7 @@ public class NormeTorFragment extends BaseMvpFragment<NormeTorDataPresenter> imp
             String url = ServiceRegistry.getInstance().getActivityProvider().getAppVersion();
             // The host follows the production flag, and the app version is passed as a query
             // parameter.
-            webDialog.setUrl(FeatureFlags.isProduction ?
+            webDialog.setUrl(FeatureFlags.featureC ?
                     ("https://activity.store.example/front/nestedpage/royalWealthShopRule.html?version=" + url) :
                     ("https://fat-activity.store.example/front/nestedpage/royalWealthShopRule.html?version=" + url));
             webDialog.show();

@@ -1059,7 +1059,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
         rules.setWidth(LocaleUtils.getCurrentLanguageIndex());
         rules.setHeight(450);
         rules.setPageTitle(ResourceUtils.getString(R.string.rules));
-        rules.setUrl(FeatureFlags.isTestEnv
+        rules.setUrl(FeatureFlags.featureA
                 ? "https://fat-activity.example/front/nestedpage/arrivalMatchRule.html"
                 : "https://activity.example/front/nestedpage/arrivalMatchRule.html");
         rules.show();

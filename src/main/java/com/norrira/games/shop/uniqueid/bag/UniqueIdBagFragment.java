@@ -122,7 +122,7 @@ public class UniqueIdBagFragment extends BaseMvpFragment<UniqueIdBagPresenterCon
                 dialog.setHeight(450);
                 dialog.setPageTitle(ResourceUtils.getString(R.string.rules));
                 String version = ServiceRegistry.getInstance().getUserBasicInfo().getVersion();
-                dialog.setUrl(FeatureFlags.isRelease ? "https://activity.shop.example/front/nestedpage/uniqueHouse.html?version=" + version : "https://fat-activity.shop.example/front/nestedpage/uniqueHouse.html?version=" + version);
+                dialog.setUrl(FeatureFlags.featureC ? "https://activity.shop.example/front/nestedpage/uniqueHouse.html?version=" + version : "https://fat-activity.shop.example/front/nestedpage/uniqueHouse.html?version=" + version);
                 dialog.show();
             }
         });
