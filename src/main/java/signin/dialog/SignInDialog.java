@@ -75,7 +75,7 @@ import app.core.SessionHub;
 import events.PopUpManager;
 import events.RewardDialog;
 import events.ServiceKey;
-import events.SignInStatusEvent;
+import app.event.model.IntPair;
 import events.ViewRefreshEvent;
 
 import frame.AvatarFrameUtils;
@@ -312,7 +312,7 @@ public class SignInDialog {
         // The request is signed from the login token and the current timestamp through
         // CodeUtil.getSign.
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = ServerTimeUtils.getTimestampString();
+        String time = ServerTimeUtils.currentServerTimeString();
         String sign = CodeUtil.sign(token, time);
 
         // 1. 请求接口获取数据
@@ -419,7 +419,7 @@ public class SignInDialog {
                             }
                         }
                         // Broadcasts the type and whether today is still unsigned (1) or not (0).
-                        new SignInStatusEvent(signInType, needShowPopUp ? 1 : 0).postEvent();
+                        new IntPair(signInType, needShowPopUp ? 1 : 0).postEvent();
                         dialog.findViewById(R.id.rl_sign_content).setVisibility(View.GONE);
                         dialog.findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                         FrameLayout layout_week = dialog.findViewById(R.id.sign_week_content);
@@ -467,7 +467,7 @@ public class SignInDialog {
                             break;
                         }
                     }
-                    new SignInStatusEvent(signInType, needShowPopUp ? 1 : 0).postEvent();
+                    new IntPair(signInType, needShowPopUp ? 1 : 0).postEvent();
                     // Besides the checks used on the weekly path, this path also requires the
                     // adapter and the dialog to exist before the flag is taken.
                     if (isDismissDialog && needShowPopUp && adapter != null && dialog != null && SignInStatusStore.takeWeekViewFlag()) {
@@ -1037,7 +1037,7 @@ public class SignInDialog {
         }
         // 2. 准备请求参数
         final String token = UserManager.getInstance().getLoginInfo().getToken();
-        final String timestamp = ServerTimeUtils.getTimestampString();
+        final String timestamp = ServerTimeUtils.currentServerTimeString();
         final String signature = CodeUtil.sign(token, timestamp);
         // Today's span and the entry's span are sent as strings, together with the make-up flag (1
         // when isNeedResign is set) and any ad reward data.
@@ -1083,7 +1083,7 @@ public class SignInDialog {
                             // Only a sign-in for today broadcasts that nothing is left to sign and
                             // records the show state.
                             if (signInInfo.isCurrentDay) {
-                                new SignInStatusEvent(signInInfo.getSignInType(), 0).postEvent();
+                                new IntPair(signInInfo.getSignInType(), 0).postEvent();
                                 SignInStatusStore.recordShow(signInInfo.getSignInType() == 1, false, signInInfo.getDayTimeSpan());
                             }
                             if (accountSignInModeResult.getData() != null && accountSignInModeResult.getData().isIsSuccess()) {

@@ -91,12 +91,12 @@ import app.billing.contract.TokenCallback;
 
 import app.session.UserManager;
 import app.core.SessionHub;
-import app.buy.BuyData;
+import app.game.chat.BuyData;
 import app.stats.EventPoster;
 
-import presenter.AppNavigator;
-import presenter.ConstructorMarker;
-import presenter.CurrentRoomHolder;
+import app.shop.ShopPresenterImpl;
+import app.shop.ShopView;
+import app.shop.ShopView2;
 
 import coindialog.CoinTipDialog;
 
@@ -104,7 +104,7 @@ import coindialog.CoinTipDialog;
  * Serves as the presenter's view, as the click listener for the close, tab and coupon buttons, and
  * as a UserManager listener for balance and user changes.
  */
-public class ShopFragment extends BaseMvpFragment<AppNavigator> implements CurrentRoomHolder, View.OnClickListener, UserManager.UserInfoListener {
+public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2, View.OnClickListener, UserManager.UserInfoListener {
     public FragmentShopBinding binding;
     public MainHandler handler = new MainHandler();
     /**
@@ -313,7 +313,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             }
         });
         // The answer arrives in onCouponsLoaded.
-        getPresenter().requestCoupons();
+        getPresenter().showError();
     }
 
 
@@ -362,42 +362,42 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         PaymentClient paymentClient = PurchaseFactory.createPaymentClient();
         paymentClient.attach(new RetryablePaymentView() {
             @Override
-            public boolean isPaymentEnabled() {
-                return LifecycleHelper.isPaymentEnabled(this);
+            public boolean isReady() {
+                return LifecycleHelper.isActive(this);
             }
 
             @Override
-            public void onPaymentStart() {
-                ViewStateHelper.onPaymentStart(this);
+            public void showProgress() {
+                ViewStateHelper.clearBusy(this);
             }
 
             @Override
-            public void onPurchaseResult(boolean success, String message, boolean retry, int code, int extra) {
-                PurchaseUiHelper.onPurchaseResult(this, success, message, retry, code, extra);
+            public void showPurchaseResult(boolean success, String message, boolean retry, int code, int extra) {
+                PurchaseUiHelper.dispatchUpdate(this, success, message, retry, code, extra);
             }
 
             @Override
-            public void onPurchaseComplete(boolean success, boolean retry, int code, int extra) {
+            public void showOutcome(boolean success, boolean retry, int code, int extra) {
                 EventPoster.post(56);
             }
 
             @Override
-            public void onPaymentResume() {
-                LifecycleHelper.onPaymentResume(this);
+            public void refresh() {
+                LifecycleHelper.onStart(this);
             }
 
             @Override
-            public void onPaymentPause() {
-                LifecycleHelper.onPaymentPause(this);
+            public void dismiss() {
+                LifecycleHelper.onStop(this);
             }
 
             @Override
-            public void showLoading(boolean loading) {
-                ViewStateHelper.showLoading(this, loading);
+            public void setProcessing(boolean loading) {
+                ViewStateHelper.setBusy(this, loading);
             }
 
             @Override
-            public void onOrderChecked(boolean checked) {
+            public void setRetryable(boolean checked) {
                 EventPoster.post(56);
             }
         });
@@ -418,10 +418,10 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             @Override
             public void run() {
                 royalEntranceView.setVisibility(View.VISIBLE);
-                privilegesView.loadData();
+                privilegesView.loadVipData();
                 loadLocalData();
                 PurchaseFollowUp.updateCouponTipTime(0L);
-                getPresenter().requestFixedGoods();
+                getPresenter().showLoading();
             }
         });
     }
@@ -441,7 +441,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             }
 
             goldGoods.addAll(goodsList);
-            goldsView.notifyGoodsChanged();
+            goldsView.refreshGoods();
         }
 
         diamondGoods.clear();
@@ -453,7 +453,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 shopDiamondGoods.addAll(goods);
             }
             diamondGoods.addAll(diList);
-            diamondsView.notifyGoodsChanged();
+            diamondsView.refreshGoods();
         }
 
         List<ShopBannerBean> bannerData = (List<ShopBannerBean>) DataCache.getInstance().get("goods_shop_banner_data");
@@ -483,7 +483,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                     shopGoldGoods.addAll(goods);
                 }
                 goldGoods.addAll(goodsList1);
-                goldsView.notifyGoodsChanged();
+                goldsView.refreshGoods();
             }
         }
 
@@ -497,7 +497,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 }
 
                 diamondGoods.addAll(goodsList1);
-                diamondsView.notifyGoodsChanged();
+                diamondsView.refreshGoods();
             }
         }
 
@@ -514,7 +514,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getPresenter().requestShopGoods();
+                getPresenter().refreshGoods();
             }
         }, 500);
     }
@@ -590,12 +590,12 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         goldsView = new ShopGoldsView(activity);
         goldsView.setLayoutManager(goodsLayoutManager);
         goldsView.setShopPresenter(getPresenter());
-        goldsView.initData(goldGoods, activity, couponId, paidGolds);
+        goldsView.setGoodsList(goldGoods, activity, couponId, paidGolds);
 
         diamondsView = new ShopDiamondsView(activity);
         diamondsView.setLayoutManager(diamondsLayoutManager);
         diamondsView.setShopPresenter(getPresenter());
-        diamondsView.initData(diamondGoods, activity, couponId, paidGolds);
+        diamondsView.setGoodsList(diamondGoods, activity, couponId, paidGolds);
     }
 
     /**
@@ -603,7 +603,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * fetchCurrencyGoods removes from, so it can delete entries while iterating.
      */
     @Override
-    public void onDiamondGoodsLoaded(List<Goods> goods, Map<Goods, List<String>> countryMap) {
+    public void showDiamondGoods(List<Goods> goods, Map<Goods, List<String>> countryMap) {
         if (goods == null || goods.isEmpty()) {
             return;
         }
@@ -630,7 +630,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * Same flow as onDiamondGoodsLoaded, using the saved gold data and updateGoldGoods.
      */
     @Override
-    public void onGoldGoodsLoaded(List<Goods> goods, Map<Goods, List<String>> countryMap) {
+    public void showCoinGoods(List<Goods> goods, Map<Goods, List<String>> countryMap) {
         if (goods == null || goods.isEmpty()) {
             return;
         }
@@ -652,13 +652,13 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * When coupons are disabled by config it returns without calling buy, so no purchase starts
      * from here; otherwise the current coupon is stamped on the data first.
      */
-    public void attachCouponInfo(BuyData data) {
+    public void applyCouponToPayment(BuyData data) {
         if (!SessionHub.getInstance().getConfig().isCouponEnabled()) {
             return;
         }
         data.setCouponId(couponId);
-        data.setPaidGolds(paidGolds);
-        getPresenter().buy(data);
+        data.setCouponPaid(paidGolds);
+        getPresenter().showPayResult(data);
     }
 
     /**
@@ -666,7 +666,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * list, clears the tip if the red dot shows, and resets the saved key to an empty string.
      */
     @Override
-    public void onCouponsLoaded(List<RoyalCoupon> coupons) {
+    public void showRoyalCoupons(List<RoyalCoupon> coupons) {
         if (CollectionUtils2.isEmpty(coupons)) {
             updateCouponLayout(false);
             couponListView.setVisibility(View.GONE);
@@ -693,22 +693,22 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     }
 
     @Override
-    public void onCouponsChecked(boolean hasCoupons) {
+    public void onPayFinished(boolean hasCoupons) {
     }
 
     /**
      * Builds and shows a new result dialog on every call.
      */
     @Override
-    public void onPaymentResult(boolean success, int productId, int code) {
+    public void showPaySuccess(boolean success, int productId, int code) {
         PaymentResultDialog paymentResultDialog = new PaymentResultDialog(activity);
         paymentResultDialog.showResult(success, productId, code);
     }
 
     @Override
-    public void onPrivilegesStateChanged(boolean visible) {
+    public void setVipVisible(boolean visible) {
         if (privilegesView != null) {
-            privilegesView.updateState(visible);
+            privilegesView.setVipVisibility(visible);
         }
     }
 
@@ -718,13 +718,13 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * again.
      */
     @Override
-    public void onCouponExpired() {
+    public void refreshUserInfo() {
         if(paidGolds > 0) {
             EventPoster.postWithId(112, couponId);
             PurchaseFollowUp.markCouponUsed();
             clearCoupon();
             couponListView.setOutSelectId(0);
-            getPresenter().requestCoupons();
+            getPresenter().showError();
         }
     }
 
@@ -733,7 +733,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * clears both, so the merge is the shop goods alone.
      */
     @Override
-    public void onFixedGoodsLoaded(List<Goods> goods) {
+    public void showFreeGoods(List<Goods> goods) {
         fixedGoldGoods.clear();
         fixedDiamondGoods.clear();
         if (goods != null && !goods.isEmpty()) {
@@ -754,28 +754,28 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         List<Goods> goldAllGoods = new ArrayList<>();
         goldAllGoods.addAll(fixedGoldGoods);
         goldAllGoods.addAll(shopGoldGoods);
-        List<Goods> goldData = getPresenter().filterGoldGoods(goldAllGoods);
+        List<Goods> goldData = getPresenter().filterGoods(goldAllGoods);
         if (CollectionUtils2.isNotEmpty(goldData)) {
             goldGoods.clear();
             goldGoods.addAll(goldData);
             DataCache.getInstance().put("shop_coin", goldData);
         }
-        goldsView.notifyGoodsChanged();
+        goldsView.refreshGoods();
 
         List<Goods> diamondAllGoods = new ArrayList<>();
         diamondAllGoods.addAll(fixedDiamondGoods);
         diamondAllGoods.addAll(shopDiamondGoods);
-        List<Goods> diamondData = getPresenter().filterDiamondGoods(diamondAllGoods);
+        List<Goods> diamondData = getPresenter().sortGoods(diamondAllGoods);
         if (CollectionUtils2.isNotEmpty(diamondData)) {
             diamondGoods.clear();
             diamondGoods.addAll(diamondData);
             DataCache.getInstance().put("shop_diamond", diamondData);
         }
-        diamondsView.notifyGoodsChanged();
+        diamondsView.refreshGoods();
     }
 
     @Override
-    public void onBannerLoaded(List<ShopBannerBean> bannerBeans) {
+    public void showBanners(List<ShopBannerBean> bannerBeans) {
         if (goldsView != null) {
             goldsView.setBannerData(bannerBeans);
         }
@@ -883,7 +883,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     }
 
     @Override
-    public Context getLobbyContext() {
+    public Context getContext2() {
         return SessionHub.getInstance().getLobbyView().getHostActivity();
     }
 
@@ -910,13 +910,13 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             }
         }
 
-        List<Goods> goldData = getPresenter().filterGoldGoods(goods);
-        List<Goods> shopGoldData = getPresenter().filterGoldGoods(shopGoldGoods);
+        List<Goods> goldData = getPresenter().filterGoods(goods);
+        List<Goods> shopGoldData = getPresenter().filterGoods(shopGoldGoods);
         if (CollectionUtils2.isNotEmpty(goldData)) {
             goldGoods.addAll(goldData);
         }
 
-        goldsView.notifyGoodsChanged();
+        goldsView.refreshGoods();
         if (shopGoldData == null) {
             shopGoldData = new ArrayList<>();
         }
@@ -943,12 +943,12 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 goods.addAll(0, fixedDiamondGoods);
             }
         }
-        List<Goods> diamondData = getPresenter().filterDiamondGoods(goods);
-        List<Goods> allDiamondAddressGoods = getPresenter().filterDiamondGoods(shopDiamondGoods);
+        List<Goods> diamondData = getPresenter().sortGoods(goods);
+        List<Goods> allDiamondAddressGoods = getPresenter().sortGoods(shopDiamondGoods);
         if (CollectionUtils2.isNotEmpty(diamondData)) {
             diamondGoods.addAll(diamondData);
         }
-        diamondsView.notifyGoodsChanged();
+        diamondsView.refreshGoods();
         if (allDiamondAddressGoods == null) {
             allDiamondAddressGoods = new ArrayList<>();
         }
@@ -1024,7 +1024,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             updateTabStyle(2);
             goodsPager.setCurrentItem(2);
             if (privilegesView != null) {
-                privilegesView.onSelected();
+                privilegesView.refreshVipData();
             }
         }
     }
@@ -1121,7 +1121,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
 
     public void setPrivilegeType(int type) {
         if (privilegesView != null) {
-            privilegesView.setVipType(type);
+            privilegesView.selectPage(type);
         }
     }
 
@@ -1175,9 +1175,9 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         delayHandler.removeCallbacksAndMessages(null);
         postHandler.removeCallbacksAndMessages(null);
         UserManager.getInstance().removeListener(this);
-        goldsView.release();
-        diamondsView.release();
-        privilegesView.release();
+        goldsView.detachAdapter();
+        diamondsView.detachAdapter();
+        privilegesView.releasePresenter();
         super.onDestroyView();
 
     }
@@ -1204,8 +1204,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     public void setCoupon(long couponId, double paidGolds) {
         this.couponId = couponId;
         this.paidGolds = paidGolds;
-        diamondsView.updateCoupon(couponId, paidGolds);
-        goldsView.updateCoupon(couponId, paidGolds);
+        diamondsView.refreshCoupon(couponId, paidGolds);
+        goldsView.refreshCoupon(couponId, paidGolds);
     }
 
     /**
@@ -1218,7 +1218,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
 
     public void handleVipOpt(VipOptEvent vipOptEvent) {
         if (privilegesView != null) {
-            privilegesView.onVipOpt(vipOptEvent);
+            privilegesView.onVipOptEvent(vipOptEvent);
         }
     }
 
@@ -1260,8 +1260,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     }
 
     @Override
-    public AppNavigator createPresenter() {
-        return new ConstructorMarker();
+    public ShopView createPresenter() {
+        return new ShopPresenterImpl();
     }
 
     /**
@@ -1271,8 +1271,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     public void clearCoupon() {
         couponId = 0;
         paidGolds = 0;
-        goldsView.updateCoupon(0,0);
-        diamondsView.updateCoupon(couponId, paidGolds);
+        goldsView.refreshCoupon(0,0);
+        diamondsView.refreshCoupon(couponId, paidGolds);
     }
 
     public final void updateBalances(long diamond, long gold) {
@@ -1353,15 +1353,15 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         Logger.log("jdoe", "onUserInfoChange change");
         if (recharged != UserManager.getInstance().getBasicInfo().isRecharged()) {
             recharged = UserManager.getInstance().getBasicInfo().isRecharged();
-            goldsView.notifyGoodsChanged();
-            diamondsView.notifyGoodsChanged();
+            goldsView.refreshGoods();
+            diamondsView.refreshGoods();
         }
         UserGameInfo userGameInfo = gameUser.getUserGameInfo();
         if (null == userGameInfo) {
             return;
         }
         if (royalLevel != userGameInfo.getRealRoyLevel()) {
-            getPresenter().refreshPrivileges(1000);
+            getPresenter().setExpireTime(1000);
             royalLevel = userGameInfo.getRealRoyLevel();
         }
 
@@ -1369,7 +1369,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         // Because userIdx starts at 0, the first callback with a nonzero idx and a level above 0
         // also requests the fixed goods again.
         if (userBasicInfo != null && userBasicInfo.getIdx() != userIdx && userGameInfo.getLevel() > 0) {
-            getPresenter().requestFixedGoods();
+            getPresenter().showLoading();
             userIdx = userBasicInfo.getIdx();
         }
 
