@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import app.core.dpToPx
 import app.game.ServiceRegistry
-import app.nativeview.NativeView2
+import app.nativeview.INative
 import app.nativeview.StringCallback
 import com.nortavo.client.share.module.collection.dialog.send.data.FriendsNative
 import com.norrira.games.common.view.LoopGradientTextView
@@ -19,7 +19,7 @@ import tracking.RoyalNameStyler
  * fields that are zero or empty keep the view's previous setting.
  */
 class FriendNameRenderer(override var width: Number, override var height: Number) :
-    NativeView2<LoopGradientTextView> {
+    INative<LoopGradientTextView> {
 
     // 内部维护的原生控件实例
     private var textView: LoopGradientTextView? = null
@@ -29,7 +29,7 @@ class FriendNameRenderer(override var width: Number, override var height: Number
         // 此控件不使用回调
     }
 
-    override fun getView(): LoopGradientTextView {
+    override val view: LoopGradientTextView get() {
         if (textView == null) {
             val context = ServiceRegistry.getInstance().preferences.getMainActivity()
             textView = LoopGradientTextView(context)

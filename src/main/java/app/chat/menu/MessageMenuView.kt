@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import app.game.ServiceRegistry
-import app.nativeview.NativeView2
+import app.nativeview.INative
 import app.nativeview.StringCallback
 import app.util2.LocaleUtils
 import app.util2.Logger2
@@ -31,7 +31,7 @@ import kotlinx.serialization.json.Json
  * passed to invoke.
  */
 class MessageMenuView(override var width: Number, override var height: Number) :
-    NativeView2<CustomTextView> {
+    INative<CustomTextView> {
 
     // 原生控件内部维护的长按触发控件
     private var triggerView: CustomTextView? = null
@@ -56,7 +56,7 @@ class MessageMenuView(override var width: Number, override var height: Number) :
         this.callback = callback
     }
 
-    override fun getView(): CustomTextView {
+    override val view: CustomTextView get() {
         if (triggerView == null) {
             val context = ServiceRegistry.getInstance().preferences.getMainActivity()
             triggerView = CustomTextView(context)

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import app.game.ServiceRegistry
-import app.nativeview.NativeView2
+import app.nativeview.INative
 import app.nativeview.StringCallback
 import app.util2.AppContextHolder
 import app.util2.KeyboardUtils
@@ -25,7 +25,7 @@ import tracking.SoftInputPaddingAdjuster
  */
 class NativeInputView(
     var width: Number, var height: Number
-) : NativeView2<ChatBottomView> {
+) : INative<ChatBottomView> {
 
     var chatBottomView: ChatBottomView? = null
         private set
@@ -37,7 +37,7 @@ class NativeInputView(
      * Builds the view only once. The keyboard helper is set up first, so its listeners exist
      * before the view does, and they dereference chatBottomView when they fire.
      */
-    override fun getView(): ChatBottomView {
+    override val view: ChatBottomView get() {
         if (chatBottomView == null) {
             setupListeners()
             chatBottomView = ChatBottomView(

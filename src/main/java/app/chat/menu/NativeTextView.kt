@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.core.dpToPx
 import app.game.ServiceRegistry
-import app.nativeview.NativeView2
+import app.nativeview.INative
 import app.nativeview.StringCallback
 import app.user2.UserManager
 import app.util2.ScreenUtils
@@ -29,7 +29,7 @@ import kotlinx.serialization.json.Json
  */
 class NativeTextView(
     var width: Number, var height: Number
-) : NativeView2<FrameLayout> {
+) : INative<FrameLayout> {
 
     var callback: StringCallback? = null
         private set
@@ -41,7 +41,7 @@ class NativeTextView(
     /**
      * Built on the first call; later calls return the same container.
      */
-    override fun getView(): FrameLayout {
+    override val view: FrameLayout get() {
         if (textView == null) {
             textView = EmojiTextView(ServiceRegistry.getInstance().getPreferences().activity)
             // These are RelativeLayout params, so the vertical-centering rule applies only inside

@@ -1,7 +1,7 @@
 package app.chat.menu
 
 import app.nativeview.NativeFactory
-import app.nativeview.NativeView2
+import app.nativeview.INative
 
 /**
  * Maps a type string to a new native view. An unrecognized type returns null.
@@ -10,7 +10,7 @@ class NativeViewFactory() : NativeFactory {
 
     override fun createNative(
         type: String, width: Number, height: Number
-    ): NativeView2<*>? {
+    ): INative<*>? {
         return if (type == "RoyalText") {
             FriendNameRenderer(width, height)
         } else if (type == "NativeInputView") {

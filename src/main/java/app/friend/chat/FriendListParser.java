@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.share2.ShareCallback;
 import util.MainThreadHelper;
-import util.ZipUtils;
+import com.raldelor.bubblezip.ZIP;
 
 public class FriendListParser implements Runnable {
     public final FriendsPresenter presenter;
@@ -31,7 +31,7 @@ public class FriendListParser implements Runnable {
     public void run() {
         byte[] friendStr = data.toByteArray();
         try {
-            byte[] unzipByte = ZipUtils.unzip(friendStr);
+            byte[] unzipByte = ZIP.INSTANCE.decompress(friendStr);
             List<HallProtobuf.PlayerShowInfo> players = HallProtobuf.FriendList.parseFrom(unzipByte).getPlayerListList();
             //主线程分发
             MainThreadHelper.runOnMainThread(new FriendListCallback(this, players));

@@ -1,6 +1,6 @@
 package app.friends.dialog;
 
-import androidx.appcompat.app.o00oO0o_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Keeps one shared holder for a dialog; the instance is created lazily by getInstance.
@@ -8,7 +8,7 @@ import androidx.appcompat.app.o00oO0o_2;
 public class DialogHolder
 {
     public static DialogHolder instance;
-    public o00oO0o_2 dialog = null;
+    public AppCompatDialog dialog = null;
 
     public static DialogHolder getInstance()
     {

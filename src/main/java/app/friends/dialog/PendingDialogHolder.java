@@ -1,6 +1,6 @@
 package app.friends.dialog;
 
-import androidx.appcompat.app.o00oO0o_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Holds one pending dialog in a lazily created shared instance, the same way DialogHolder does.
@@ -8,7 +8,7 @@ import androidx.appcompat.app.o00oO0o_2;
 public class PendingDialogHolder
 {
     public static PendingDialogHolder instance;
-    public o00oO0o_2 dialog = null;
+    public AppCompatDialog dialog = null;
 
     public static PendingDialogHolder getInstance()
     {

@@ -1,13 +1,13 @@
 package app.skin.callback;
 
-import model.LoginEvent;
+import login.model.LoginInfo2;
 
 /**
  * 事件处理接口
  */
 public interface EventHandler {
     /**
-     * Each call receives a single LoginEvent and returns nothing.
+     * Each call receives a single LoginInfo2 and returns nothing.
      */
-    void handleEvent(LoginEvent event);
+    void handleEvent(LoginInfo2 event);
 }

@@ -12,8 +12,8 @@ import app.mvp.ContextProvider;
 
 import app.request.SocketManager;
 
-import response.ProtoResponse;
-import callback.ResponseListener;
+import app.socket.callback.DataProvider;
+import app.socket.callback.ResponseHandler;
 
 import app.user2.UserManager;
 
@@ -53,9 +53,9 @@ public class SkinPresenter2 implements SkinPresenter {
         if (skinType != null) {
             builder.putParam("SkinType", skinType);
         }
-        builder.send(new ResponseListener<HallProtobuf.SkinResponse>() {
+        builder.send(new ResponseHandler<HallProtobuf.SkinResponse>() {
                     @Override
-                    public void onResponse(ProtoResponse<HallProtobuf.SkinResponse> response) {
+                    public void onResponse(DataProvider<HallProtobuf.SkinResponse> response) {
                     }
                 });
     }

@@ -19,8 +19,8 @@ import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import app.util2.ThreadUtils;
 
-import response.ProtoResponse;
-import callback.ResponseListener;
+import app.socket.callback.DataProvider;
+import app.socket.callback.ResponseHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Listener for skin responses. It joins the zipped packets, parses them in the background, and
  * turns the list into SkinEntity rows for the view with the presenter's discounts applied.
  */
-public class SkinResponseCallback extends ResponseListener<HallProtobuf.SkinResponse>{
+public class SkinResponseCallback extends ResponseHandler<HallProtobuf.SkinResponse>{
 
     public final SkinPresenter2 presenter;
 
@@ -348,7 +348,7 @@ public class SkinResponseCallback extends ResponseListener<HallProtobuf.SkinResp
         ((SkinView) presenter.getView()).showSkins(totalList);
     }
     @Override
-    public void onResponse(ProtoResponse<HallProtobuf.SkinResponse> response) {
+    public void onResponse(DataProvider<HallProtobuf.SkinResponse> response) {
         final HallProtobuf.SkinResponse serverValue = response.getData();
         if (serverValue==null){
             return;

@@ -18,8 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
-import com.norrira.ludochat.R$id;
-import com.norrira.ludochat.R$layout;
+import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
 public final class RoomItemRoomRecentlyInfoBinding implements ViewBinding {
@@ -70,7 +69,7 @@ public final class RoomItemRoomRecentlyInfoBinding implements ViewBinding {
         // attachToParent is forced to false here, so parent only supplies layout parameters;
         // attaching is done by hand below, which means a true flag with a null parent throws
         // NullPointerException at addView.
-        View root = inflater.inflate(R$layout.room_item_room_recently_info, parent, false);
+        View root = inflater.inflate(R.layout.room_item_room_recently_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,19 +82,19 @@ public final class RoomItemRoomRecentlyInfoBinding implements ViewBinding {
         // The labeled block lets each failed lookup jump straight to the error path with id still
         // holding the resource that was not found.
         missingId: {
-            id = R$id.deleteBg;
+            id = R.id.deleteBg;
             RoundImageView deleteBg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteBg == null) {
                 break missingId;
             }
 
-            id = R$id.deleteOperatorView;
+            id = R.id.deleteOperatorView;
             ConstraintLayout deleteOperatorView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (deleteOperatorView == null) {
                 break missingId;
             }
 
-            id = R$id.roomItem;
+            id = R.id.roomItem;
             View roomItem = ViewBindings.findChildViewById(rootView, id);
             if (roomItem == null) {
                 break missingId;
@@ -104,7 +103,7 @@ public final class RoomItemRoomRecentlyInfoBinding implements ViewBinding {
             // reported by RoomItemRoomInfoBinding.bind before tvDelete is ever checked.
             RoomItemRoomInfoBinding binding_roomItem = RoomItemRoomInfoBinding.bind(roomItem);
 
-            id = R$id.tvDelete;
+            id = R.id.tvDelete;
             CustomTextView tvDelete = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;

@@ -22,8 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
-import com.norrira.ludochat.R$id;
-import com.norrira.ludochat.R$layout;
+import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
 public final class RoomLayoutCreateRoomBinding implements ViewBinding {
@@ -130,7 +129,7 @@ public final class RoomLayoutCreateRoomBinding implements ViewBinding {
                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is never handed to the inflater; parent only provides layout parameters,
         // and the returned view is always the new LinearLayout root that bind expects.
-        View root = inflater.inflate(R$layout.room_layout_create_room, parent, false);
+        View root = inflater.inflate(R.layout.room_layout_create_room, parent, false);
         // A true flag requires a non-null parent, because addView on a null parent throws
         // NullPointerException.
         if (attachToParent) {
@@ -145,94 +144,94 @@ public final class RoomLayoutCreateRoomBinding implements ViewBinding {
         // Each lookup writes its resource into id before the call, so breaking out of this block
         // leaves id pointing at the view that was not found.
         missingId: {
-            id = R$id.fl_mine_slant;
+            id = R.id.fl_mine_slant;
             FrameLayout flMineSlant = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMineSlant == null) {
                 break missingId;
             }
 
-            id = R$id.fl_my_room;
+            id = R.id.fl_my_room;
             FrameLayout flMyRoom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMyRoom == null) {
                 break missingId;
             }
 
-            id = R$id.iv_create_my_room;
+            id = R.id.iv_create_my_room;
             RoundImageView ivCreateMyRoom = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCreateMyRoom == null) {
                 break missingId;
             }
 
-            id = R$id.iv_my_honor;
+            id = R.id.iv_my_honor;
             LudoSVGAView ivMyHonor = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             // Example: if iv_my_honor is absent, the first three lookups succeed, id becomes
-            // R$id.iv_my_honor, this check breaks out, and the exception names iv_my_honor; the
+            // R.id.iv_my_honor, this check breaks out, and the exception names iv_my_honor; the
             // eleven later views are never looked up.
             if (ivMyHonor == null) {
                 break missingId;
             }
 
-            id = R$id.iv_my_room_live;
+            id = R.id.iv_my_room_live;
             ImageView ivMyRoomLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyRoomLive == null) {
                 break missingId;
             }
 
-            id = R$id.iv_my_room_photo;
+            id = R.id.iv_my_room_photo;
             RoundImageView ivMyRoomPhoto = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyRoomPhoto == null) {
                 break missingId;
             }
 
-            id = R$id.ll_my_room;
+            id = R.id.ll_my_room;
             LinearLayout llMyRoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMyRoom == null) {
                 break missingId;
             }
 
-            id = R$id.ll_my_room_state;
+            id = R.id.ll_my_room_state;
             LinearLayout llMyRoomState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMyRoomState == null) {
                 break missingId;
             }
 
-            id = R$id.my_room_name;
+            id = R.id.my_room_name;
             CustomTextView myRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (myRoomName == null) {
                 break missingId;
             }
 
-            id = R$id.my_sdv_country;
+            id = R.id.my_sdv_country;
             RoundImageView mySdvCountry = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (mySdvCountry == null) {
                 break missingId;
             }
 
-            id = R$id.tv_create_room;
+            id = R.id.tv_create_room;
             CustomTextView tvCreateRoom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreateRoom == null) {
                 break missingId;
             }
 
-            id = R$id.tv_mine_room;
+            id = R.id.tv_mine_room;
             CustomTextView tvMineRoom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMineRoom == null) {
                 break missingId;
             }
 
-            id = R$id.tv_my_desc;
+            id = R.id.tv_my_desc;
             CustomTextView tvMyDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tv_my_online_num;
+            id = R.id.tv_my_online_num;
             CustomTextView tvMyOnlineNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyOnlineNum == null) {
                 break missingId;
             }
 
-            id = R$id.tv_my_tag;
+            id = R.id.tv_my_tag;
             CustomTextView tvMyTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyTag == null) {
                 break missingId;

@@ -20,8 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
-import com.norrira.ludochat.R$id;
-import com.norrira.ludochat.R$layout;
+import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
 import java.util.Objects;
@@ -103,7 +102,7 @@ public final class RoomLayoutRoyalEnterRunwayBinding implements ViewBinding {
         Objects.requireNonNull(parent, "parent");
         // With a non-null root, the two-argument inflate attaches the inflated content to parent;
         // this class offers no detached overload and no attachToParent flag.
-        inflater.inflate(R$layout.room_layout_royal_enter_runway, parent);
+        inflater.inflate(R.layout.room_layout_royal_enter_runway, parent);
         // Binds on parent rather than on a separately returned view, so lookups search the
         // parent's tree and getRoot later returns the parent.
         return bind(parent);
@@ -115,58 +114,58 @@ public final class RoomLayoutRoyalEnterRunwayBinding implements ViewBinding {
         // id tracks the lookup in progress, so the error path below can report which view was
         // absent.
         missingId: {
-            id = R$id.ivRoyalCarBg;
+            id = R.id.ivRoyalCarBg;
             ImageView ivRoyalCarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoyalCarBg == null) {
                 break missingId;
             }
 
-            id = R$id.iv_royal_user_head;
+            id = R.id.iv_royal_user_head;
             RoundImageView ivRoyalUserHead = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoyalUserHead == null) {
                 break missingId;
             }
 
-            id = R$id.mainPanelUiGroup;
+            id = R.id.mainPanelUiGroup;
             Group mainPanelUiGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (mainPanelUiGroup == null) {
                 break missingId;
             }
 
-            id = R$id.royalGuidelineBottom;
+            id = R.id.royalGuidelineBottom;
             Guideline royalGuidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (royalGuidelineBottom == null) {
                 break missingId;
             }
 
-            id = R$id.royalGuidelineTop;
+            id = R.id.royalGuidelineTop;
             Guideline royalGuidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (royalGuidelineTop == null) {
                 break missingId;
             }
 
-            id = R$id.svgaRoyalBackground;
+            id = R.id.svgaRoyalBackground;
             LudoSVGAView svgaRoyalBackground = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaRoyalBackground == null) {
                 break missingId;
             }
 
             // Example: if svga_royal_surround_head is absent, the six earlier lookups succeed, id
-            // holds R$id.svga_royal_surround_head, the check below breaks out, and tvRoyalContent
+            // holds R.id.svga_royal_surround_head, the check below breaks out, and tvRoyalContent
             // and tvRoyalHostIdentity are never looked up.
-            id = R$id.svga_royal_surround_head;
+            id = R.id.svga_royal_surround_head;
             LudoSVGAView svgaRoyalSurroundHead = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaRoyalSurroundHead == null) {
                 break missingId;
             }
 
-            id = R$id.tvRoyalContent;
+            id = R.id.tvRoyalContent;
             CustomTextView tvRoyalContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoyalContent == null) {
                 break missingId;
             }
 
-            id = R$id.tvRoyalHostIdentity;
+            id = R.id.tvRoyalHostIdentity;
             CustomTextView tvRoyalHostIdentity = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoyalHostIdentity == null) {
                 break missingId;

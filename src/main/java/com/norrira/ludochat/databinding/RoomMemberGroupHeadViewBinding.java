@@ -21,8 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
-import com.norrira.ludochat.R$id;
-import com.norrira.ludochat.R$layout;
+import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoomMemberLevelView;
 
 public final class RoomMemberGroupHeadViewBinding implements ViewBinding {
@@ -125,7 +124,7 @@ public final class RoomMemberGroupHeadViewBinding implements ViewBinding {
         // Inflating with attachToParent true would make the inflater return parent instead of the
         // new view, and bind would then cast the wrong view to ConstraintLayout; passing false
         // keeps the returned view as the layout's own root.
-        View root = inflater.inflate(R$layout.room_member_group_head_view, parent, false);
+        View root = inflater.inflate(R.layout.room_member_group_head_view, parent, false);
         // A true flag with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -139,43 +138,43 @@ public final class RoomMemberGroupHeadViewBinding implements ViewBinding {
         // Breaking out of this labeled block skips the constructor and lands on the error path
         // with id set to the lookup that failed.
         missingId: {
-            id = R$id.clMemberGrowth;
+            id = R.id.clMemberGrowth;
             ConstraintLayout clMemberGrowth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMemberGrowth == null) {
                 break missingId;
             }
 
-            id = R$id.ivMemberLevelBg;
+            id = R.id.ivMemberLevelBg;
             ImageView ivMemberLevelBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMemberLevelBg == null) {
                 break missingId;
             }
 
-            id = R$id.ivRules;
+            id = R.id.ivRules;
             ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRules == null) {
                 break missingId;
             }
 
-            id = R$id.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.llRight;
+            id = R.id.llRight;
             LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
 
-            id = R$id.svgaMemberIcon;
+            id = R.id.svgaMemberIcon;
             LudoSVGAView svgaMemberIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaMemberIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tvCurrentLevel;
+            id = R.id.tvCurrentLevel;
             // Cast to RoomMemberLevelView; if a different class sits at this ID, a
             // ClassCastException is thrown instead of the missing-view error.
             RoomMemberLevelView tvCurrentLevel = (RoomMemberLevelView) ViewBindings.findChildViewById(rootView, id);
@@ -183,39 +182,39 @@ public final class RoomMemberGroupHeadViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvCurrentLevelName;
+            id = R.id.tvCurrentLevelName;
             CustomTextView tvCurrentLevelName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentLevelName == null) {
                 break missingId;
             }
 
-            id = R$id.tvDayTask;
+            id = R.id.tvDayTask;
             CustomTextView tvDayTask = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDayTask == null) {
                 break missingId;
             }
 
-            id = R$id.tvDayTaskValue;
+            id = R.id.tvDayTaskValue;
             CustomTextView tvDayTaskValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDayTaskValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvGrowthName;
+            id = R.id.tvGrowthName;
             CustomTextView tvGrowthName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGrowthName == null) {
                 break missingId;
             }
 
-            id = R$id.tvGrowthValue;
+            id = R.id.tvGrowthValue;
             CustomTextView tvGrowthValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGrowthValue == null) {
                 break missingId;
             }
 
             // Example: if tvNeedGrowth is missing, the twelve earlier lookups succeed, id is set
-            // to R$id.tvNeedGrowth, and the thrown message names that resource.
-            id = R$id.tvNeedGrowth;
+            // to R.id.tvNeedGrowth, and the thrown message names that resource.
+            id = R.id.tvNeedGrowth;
             CustomTextView tvNeedGrowth = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNeedGrowth == null) {
                 break missingId;
