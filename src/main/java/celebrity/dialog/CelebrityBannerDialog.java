@@ -26,7 +26,7 @@ import com.norrira.games.user.data.FrameData;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import frame.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import tracking.ImageLoader;
 public class CelebrityBannerDialog extends BaseDialog {
@@ -93,7 +93,7 @@ public class CelebrityBannerDialog extends BaseDialog {
                 // The id is turned into a string and parsed back to an int. Any exception in
                 // parsing or lookup is only logged and leaves frameData null, so the URL branches
                 // below take over.
-                frameData = AvatarFrameUtils.getFrame(Integer.parseInt("" + celebrityRankReward.getRewardId()));
+                frameData = FrameConfig.getFrame(Integer.parseInt("" + celebrityRankReward.getRewardId()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -42,7 +42,7 @@ import tracking.ToastUtil;
 import analytics.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import setAnnoText.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import app.core.SessionHub;
 
@@ -207,7 +207,7 @@ public class CelebrityRewardDialog extends BaseDialog {
             ViewUtils.show(frameView);
             // The frame data is looked up by the reward id cast to int. The frame is then shown
             // unlocked, with no time label and no background.
-            FrameData headFrameBean = AvatarFrameUtils.getFrameData((int) item.getRewardId());
+            FrameData headFrameBean = FrameConfig.getFrame((int) item.getRewardId());
             frameView.setIsLock(false);
             frameView.setFrameData(headFrameBean);
             frameView.setTimeVisible(false);

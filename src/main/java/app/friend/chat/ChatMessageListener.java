@@ -15,9 +15,9 @@ import com.norrira.games.common.chat.entity.TeamBlackNightInviteMsg;
 import com.norrira.games.common.chat.entity.TeamInviteMsg;
 import com.norrira.games.service.entity.Player;
 
-import mvp.MvpPresenter;
+import app.mvp.PresenterView;
 
-public interface ChatMessageListener extends MvpPresenter<ChatView> {
+public interface ChatMessageListener extends PresenterView<ChatView> {
     void showError(String message);
 
     void onTeamInvite(TeamInviteMsg msg, int err, String name, int i);

@@ -8,9 +8,9 @@ import com.norrira.games.common.chat.entity.ChatMsg;
 
 import java.util.List;
 
-import mvp.MvpView;
+import app.mvp.ContextProvider;
 
-public interface ChatView extends MvpView {
+public interface ChatView extends ContextProvider {
     void showHistory(List<ChatMsg> messages, boolean reset, boolean isShow);
     void insertMessages(List<ChatMsg> insertList, ChatMsg newMessage);
     void addMessage(ChatMsg message);

@@ -52,8 +52,7 @@ import analytics.FeatureToggle;
 import tracking.CollectionUtils2;
 import analytics.MsgIdGenerator;
 import tracking.ToastUtil;
-import mvp.MvpHelper;
-import mvp.MvpView;
+import app.mvp.LifecycleHelper;
 
 import util.Logger;
 import util.MainThreadHelper;
@@ -1104,27 +1103,27 @@ public class FriendChatPresenter implements ChatMessageListener {
     }
 
     /**
-     * View binding is kept by MvpHelper, keyed by this presenter; after detach, getView() returns
+     * View binding is kept by LifecycleHelper, keyed by this presenter; after detach, getView() returns
      * null, which the callbacks check for.
      */
     @Override
-    public void detachView() {
-        MvpHelper.detachView(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
-    public void attachView(MvpView view) {
-        MvpHelper.attachView(this, view);
+    public void setView(ChatView view) {
+        LifecycleHelper.attach(this, view);
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return MvpHelper.getLifecycle(this);
+        return LifecycleHelper.getLifecycle(this);
     }
 
     @Override
-    public MvpView getView() {
-        return MvpHelper.getView(this);
+    public ChatView getView() {
+        return (ChatView) LifecycleHelper.getAttachedView(this);
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.share2.ShareCallback;
 import util.MainThreadHelper;
-import com.raldelor.bubblezip.ZIP;
+import app.util2.GzipUtils;
 
 public class FriendListParser implements Runnable {
     public final FriendsPresenter presenter;
@@ -31,7 +31,7 @@ public class FriendListParser implements Runnable {
     public void run() {
         byte[] friendStr = data.toByteArray();
         try {
-            byte[] unzipByte = ZIP.INSTANCE.decompress(friendStr);
+            byte[] unzipByte = GzipUtils.gunzip(friendStr);
             List<HallProtobuf.PlayerShowInfo> players = HallProtobuf.FriendList.parseFrom(unzipByte).getPlayerListList();
             //主线程分发
             MainThreadHelper.runOnMainThread(new FriendListCallback(this, players));

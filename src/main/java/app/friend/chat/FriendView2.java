@@ -3,7 +3,7 @@
  * suggestion and nearby lists, group chat sessions and recent chats, single system event and
  * system message records, an unread count, and hall protocol add-friend responses. It also covers
  * loading, toast, invite result and status code feedback, so one presenter can drive the whole
- * screen through this single MvpView.
+ * screen through this single view interface.
  */
 package app.friend.chat;
 
@@ -17,9 +17,9 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.util.List;
 
-import mvp.MvpView;
+import app.mvp.ContextProvider;
 
-public interface FriendView2 extends MvpView {
+public interface FriendView2 extends ContextProvider {
     void showFriends(List<FriendData> list);
     void showFriendRequests(List<AddFriendMsg> list);
     void showBlockedFriends(List<FriendData> list);

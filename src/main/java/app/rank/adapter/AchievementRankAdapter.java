@@ -28,7 +28,7 @@ import app.util2.LocaleUtils;
 import analytics.PurchaseFollowUp;
 import tracking.CollectionUtils2;
 
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import app.session.UserManager;
 
@@ -82,7 +82,7 @@ public class AchievementRankAdapter extends BaseQuickAdapter<AchievementRankInfo
         }
         HeadView headView = viewHolder.itemView.findViewById(R.id.iv_head);
         headView.setHead(item.getAvatar());
-        headView.setFrame(AvatarFrameUtils.getFrame((int) item.getAvatarFrameId()));
+        headView.setFrame(FrameConfig.getFrame((int) item.getAvatarFrameId()));
         // The visibility field counts as true only when it equals 1. Any other value is passed as
         // false.
         vipFlagView.setVipInfo(item.isOfficial(), item.getVipLevel(), item.isHideVip(), (int)item.getAccountId(),item.getVisibility()==1,item.getRoyalLevelReal(),item.getPrettyNumLevel());

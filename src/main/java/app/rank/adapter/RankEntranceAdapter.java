@@ -36,7 +36,7 @@ import app.util2.LocaleUtils;
 import analytics.PurchaseFollowUp;
 import tracking.CollectionUtils2;
 
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import app.core.AppContainer.SessionHub;
 
@@ -97,11 +97,11 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         // refreshed image and an INVISIBLE name row, so a recycled card never shows a stale
         // player. INVISIBLE keeps the layout space that GONE would remove.
         if (CollectionUtils2.size(item.getLocalRankUserInfo()) == 0) {
-            headViewFirst.setFrame(AvatarFrameUtils.getFrame(0));
+            headViewFirst.setFrame(FrameConfig.getFrame(0));
             headViewFirst.refreshSrcImage();
-            headViewSecond.setFrame(AvatarFrameUtils.getFrame(0));
+            headViewSecond.setFrame(FrameConfig.getFrame(0));
             headViewSecond.refreshSrcImage();
-            headViewThird.setFrame(AvatarFrameUtils.getFrame(0));
+            headViewThird.setFrame(FrameConfig.getFrame(0));
             headViewThird.refreshSrcImage();
             llInfo1.setVisibility(View.INVISIBLE);
             llInfo2.setVisibility(View.INVISIBLE);
@@ -110,9 +110,9 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
             // Exactly one player: only slot one is bound, and slots two and three are reset to the
             // empty state.
             bindPlayerItem(viewHolder.getView(R.id.tv_name_1), headViewFirst, viewHolder.getView(R.id.iv_vip_tag1), item.getLocalRankUserInfo().get(0));
-            headViewSecond.setFrame(AvatarFrameUtils.getFrame(0));
+            headViewSecond.setFrame(FrameConfig.getFrame(0));
             headViewSecond.refreshSrcImage();
-            headViewThird.setFrame(AvatarFrameUtils.getFrame(0));
+            headViewThird.setFrame(FrameConfig.getFrame(0));
             headViewThird.refreshSrcImage();
             llInfo1.setVisibility(View.VISIBLE);
             llInfo2.setVisibility(View.INVISIBLE);
@@ -121,7 +121,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
             // Exactly two players: slots one and two are bound, and only slot three is reset.
             bindPlayerItem(viewHolder.getView(R.id.tv_name_1), headViewFirst, viewHolder.getView(R.id.iv_vip_tag1), item.getLocalRankUserInfo().get(0));
             bindPlayerItem(viewHolder.getView(R.id.tv_name_2), headViewSecond, viewHolder.getView(R.id.iv_vip_tag2), item.getLocalRankUserInfo().get(1));
-            headViewThird.setFrame(AvatarFrameUtils.getFrame(0));
+            headViewThird.setFrame(FrameConfig.getFrame(0));
             headViewThird.refreshSrcImage();
             llInfo1.setVisibility(View.VISIBLE);
             llInfo2.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         PurchaseFollowUp.applyRoyalNameWithStroke(info.getIdx(), info.isRoyalLevelNameAnimation(), textView, info.getRealRoyLevel(), -1, Color.BLACK, ScreenUtils.dpToPxApp(1.0f));
         vipFlagView.setPlayerVipIcon(info);
         headView.setHead(info.getFaceUrl());
-        headView.setFrame(AvatarFrameUtils.getFrame(info.getFaceId()));
+        headView.setFrame(FrameConfig.getFrame(info.getFaceId()));
     }
 
 

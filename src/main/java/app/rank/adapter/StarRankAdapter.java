@@ -40,7 +40,7 @@ import analytics.StarIconResolver;
 import analytics.PurchaseFollowUp;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import app.core.AppContainer.SessionHub;
 
@@ -117,7 +117,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
             headView.setBindPageState((PageStateHost) fragment);
         }
         headView.setHead(item.getAvatar());
-        headView.setFrame(AvatarFrameUtils.getFrame((int) item.getAvatarFrameId()));
+        headView.setFrame(FrameConfig.getFrame((int) item.getAvatarFrameId()));
         if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {

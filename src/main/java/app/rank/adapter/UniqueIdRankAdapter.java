@@ -40,7 +40,7 @@ import util.NationalityUtils;
 import analytics.PurchaseFollowUp;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import app.core.AppContainer.SessionHub;
 
@@ -122,7 +122,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
             headView.setBindPageState((PageStateHost) fragment);
         }
         headView.setHead(item.player.faceUrl);
-        headView.setFrame(AvatarFrameUtils.getFrame(item.player.faceId));
+        headView.setFrame(FrameConfig.getFrame(item.player.faceId));
         if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {

@@ -106,7 +106,7 @@ import analytics.PurchaseFollowUp;
 import analytics.SkinCache;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import app.friend.chat.ChatMessageListener;
 import app.friend.chat.ChatView;
@@ -518,7 +518,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         headView.setHead(friend.getFaceUrl());
         // The avatar frame is looked up from the friend's face id, separately from the face URL
         // set just before.
-        headView.setFrame(AvatarFrameUtils.getFrame(friend.getFaceId()));
+        headView.setFrame(FrameConfig.getFrame(friend.getFaceId()));
         nameText.setText(friend.getAliasOrName());
 
         //用户名皇冠显示
@@ -712,7 +712,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 Player friend = UserManager.getInstance().findFriend(targetPlayer.getIdx());
                 vipFlag.setPlayerVipIcon(targetPlayer);
                 headView.setHead(targetPlayer.getFaceUrl());
-                headView.setFrame(AvatarFrameUtils.getFrame(targetPlayer.getFaceId()));
+                headView.setFrame(FrameConfig.getFrame(targetPlayer.getFaceId()));
                 if (friend != null) {
                     nameText.setText(friend.getAliasOrName());
 

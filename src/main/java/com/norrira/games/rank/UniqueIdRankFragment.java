@@ -42,7 +42,7 @@ import rank.adapter.UniqueIdRankAdapter;
 import app.state.DataCache;
 
 import config.AppConfig2;
-import frame.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import helper.CollectionHelper;
 import tracking.ImageLoader;
@@ -561,7 +561,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
 
         HeadView headView = v.findViewById(R.id.iv_head);
         headView.setHead(item.player.faceUrl);
-        headView.setFrame(AvatarFrameUtils.getFrame(item.player.faceId));
+        headView.setFrame(FrameConfig.getFrame(item.player.faceId));
 
         UniqueIdRankData.RankPlayer rp = item.player;
         vipTagView.setVipInfo(
@@ -618,7 +618,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             RoyalNameUtils.applyStrokedNameStyle(0, false, name, 0, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
             head.setHead("");
             vipTag.setVipInfo(false, 0, false, 0, false, 0, 0);
-            head.setFrame(AvatarFrameUtils.getFrame(0));
+            head.setFrame(FrameConfig.getFrame(0));
             head.clearFrame();
             badge.setVisibility(View.GONE);
             num.setText("0");
@@ -642,7 +642,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 self.realRoyLevel,
                 self.ludoSurfing
         );
-        head.setFrame(AvatarFrameUtils.getFrame(self.faceId));
+        head.setFrame(FrameConfig.getFrame(self.faceId));
         if (CollectionHelper.isNotEmpty(self.wearMedalInfo)) {
             badge.setVisibility(View.VISIBLE);
             badge.setData(self.goldNum, self.wearMedalInfo, false, R.color.transparent);
@@ -700,9 +700,9 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
 
         if (data == null || CollectionHelper.isEmpty(data.rankItem)) {
             // 空态：清空数据，显示空态页
-            head1.setFrame(AvatarFrameUtils.getFrame(0)); head1.clearFrame();
-            head2.setFrame(AvatarFrameUtils.getFrame(0)); head2.clearFrame();
-            head3.setFrame(AvatarFrameUtils.getFrame(0)); head3.clearFrame();
+            head1.setFrame(FrameConfig.getFrame(0)); head1.clearFrame();
+            head2.setFrame(FrameConfig.getFrame(0)); head2.clearFrame();
+            head3.setFrame(FrameConfig.getFrame(0)); head3.clearFrame();
             rankItems.clear();
             recyclerView.getAdapter().notifyDataSetChanged();
             bottomInfoLayout.setVisibility(View.GONE);

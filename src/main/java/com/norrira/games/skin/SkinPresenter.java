@@ -6,12 +6,12 @@ package com.norrira.games.skin;
 
 import com.norrira.protobuf.HallProtobuf;
 
-import mvp.MvpPresenter;
+import app.mvp.PresenterView;
 
 /**
  * 皮肤主持人接口
  */
-public interface SkinPresenter extends MvpPresenter<SkinView> {
+public interface SkinPresenter extends PresenterView<SkinView> {
 
     void init(int type);
 

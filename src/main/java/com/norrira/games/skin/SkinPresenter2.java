@@ -76,12 +76,12 @@ public class SkinPresenter2 implements SkinPresenter {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public SkinView getView() {
+        return (SkinView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void attachView(ContextProvider fragment) {
+    public void setView(SkinView fragment) {
         LifecycleHelper.attach(this, fragment);
     }
 

@@ -11,12 +11,12 @@ import com.norrira.games.skin.data.SkinEntity;
 
 import java.util.List;
 
-import mvp.MvpView;
+import app.mvp.ContextProvider;
 
 /**
  * 皮肤视图接口
  */
-public interface SkinView extends MvpView {
+public interface SkinView extends ContextProvider {
 
     void showSkinTab(int category, boolean enableSkinTheme);
 
