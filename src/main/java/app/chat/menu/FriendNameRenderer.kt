@@ -12,8 +12,7 @@ import com.nortavo.client.share.module.collection.dialog.send.data.FriendsNative
 import com.norrira.games.common.view.LoopGradientTextView
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import tracking.RoyalNameStyler
-
+import tracking.RoyalEntranceManager
 /**
  * Shows a friend's display name and royal styling from a JSON FriendsNative payload; styling
  * fields that are zero or empty keep the view's previous setting.
@@ -82,7 +81,7 @@ class FriendNameRenderer(override var width: Number, override var height: Number
         // A non-empty nickName takes precedence over name.
         if(p.nickName.length == 0) p2.setText(p.name)
         else p2.setText(p.nickName)
-        RoyalNameStyler.applyRoyalTextStyle(
+        RoyalEntranceManager.applyRoyalTextStyle(
             p.idx.toInt(),
             p.royalLevelNameAnimation,
             p2,

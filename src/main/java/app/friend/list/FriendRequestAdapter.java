@@ -37,7 +37,7 @@ import response.ResponseCallback;
 import app.database.DatabaseManager;
 
 import analytics.SoundManager;
-import analytics.Subscribe;
+import tracking.RoyalEntranceManager;
 import tracking.EventReporter;
 import app.core.SessionHub;
 import app.session.UserManager;
@@ -94,7 +94,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                 TextUtils.isEmpty(item.getNaickName()) ? "" : item.getNaickName().replace("\n", "").replace("\r", ""));
         // The royal level argument is the item's real royal level only in FRIEND_LIST style; every
         // other style passes 0.
-        Subscribe.applyRoyalName(item.getIdx(), item.isRoyalLevelNameAnimation(), baseViewHolder.getView(R.id.tv_name), style != ChatUIStyle.FRIEND_LIST ? 0 : item.getRealRoyLevel());
+        RoyalEntranceManager.applyRoyalTextStyle(item.getIdx(), item.isRoyalLevelNameAnimation(), baseViewHolder.getView(R.id.tv_name), style != ChatUIStyle.FRIEND_LIST ? 0 : item.getRealRoyLevel());
         PrivilegeFlagView privilegeFlagView = baseViewHolder.itemView.findViewById(R.id.vip_flag_view);
         Player player = item.toPlayer();
         // Sets VIP level 0 on the Player from toPlayer before the flag view reads it, when VIP is

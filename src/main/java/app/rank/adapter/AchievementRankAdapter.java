@@ -25,7 +25,7 @@ import com.norrira.games.rank.entity.AchievementRankInfo;
 import java.util.List;
 
 import app.util2.LocaleUtils;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 
 import app.frame.FrameConfig;
@@ -70,7 +70,7 @@ public class AchievementRankAdapter extends BaseQuickAdapter<AchievementRankInfo
         tvEarning.setText(" " + item.getAchievementPoints() +" ");
         viewHolder.setText(R.id.tv_name, item.getName());
         LoopGradientTextView tvName = viewHolder.getView(R.id.tv_name);
-        PurchaseFollowUp.applyRoyalName((int) item.getAccountId(), item.isRoyalLevelNameAnimation(),tvName ,item.getRoyalLevelReal());
+        RoyalEntranceManager.applyRoyalTextStyle((int) item.getAccountId(), item.isRoyalLevelNameAnimation(),tvName ,item.getRoyalLevelReal());
         // Badges are shown only when the worn-medal list is non-empty. Otherwise the view is set
         // to GONE, so a recycled row never keeps an earlier player's medals and the space
         // collapses.

@@ -33,7 +33,7 @@ import java.util.List;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 
 import app.frame.FrameConfig;
@@ -154,7 +154,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         textView.setText(info.getNickName());
         // The stroke is black and its width is 1dp converted to pixels, for example about 3px on a
         // density-3 screen. The -1 is passed unchanged to the styling helper.
-        PurchaseFollowUp.applyRoyalNameWithStroke(info.getIdx(), info.isRoyalLevelNameAnimation(), textView, info.getRealRoyLevel(), -1, Color.BLACK, ScreenUtils.dpToPxApp(1.0f));
+        RoyalEntranceManager.applyRoyalTextStyleWithStroke(info.getIdx(), info.isRoyalLevelNameAnimation(), textView, info.getRealRoyLevel(), -1, Color.BLACK, ScreenUtils.dpToPxApp(1.0f));
         vipFlagView.setPlayerVipIcon(info);
         headView.setHead(info.getFaceUrl());
         headView.setFrame(FrameConfig.getFrame(info.getFaceId()));

@@ -37,7 +37,7 @@ import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
 import analytics.StarIconResolver;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import app.frame.FrameConfig;
@@ -74,7 +74,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         tvEarning.setText(" " + CipherUtil.formatNumber(item.getStartNum()) +" ");
         LoopGradientTextView loopGradientTextView = viewHolder.getView(R.id.tv_name);
         loopGradientTextView.setText(item.getName());
-        PurchaseFollowUp.applyRoyalName((int) item.getAccountId(), item.isRoyalLevelNameAnimation(), loopGradientTextView, item.getRoyalLevelReal());
+        RoyalEntranceManager.applyRoyalTextStyle((int) item.getAccountId(), item.isRoyalLevelNameAnimation(), loopGradientTextView, item.getRoyalLevelReal());
         PrivilegeFlagView vipFlagView = viewHolder.getView(R.id.iv_vip_tag);
         // The first argument is always false here, whereas the achievement list passes the item's
         // official flag. The visibility field counts as true only when it equals 1.

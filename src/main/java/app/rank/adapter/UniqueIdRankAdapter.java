@@ -37,7 +37,7 @@ import util.CipherUtil;
 import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import app.frame.FrameConfig;
@@ -83,7 +83,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         tvEarning.setText(" " + CipherUtil.formatNumber(Long.parseLong(item.surfingValue))+" ");
         LoopGradientTextView textView = viewHolder.getView(R.id.tv_name);
         textView.setText(item.player.nikeName);
-        PurchaseFollowUp.applyRoyalName(item.player.idx, item.player.royalLevelNameAnimation, textView, item.player.realRoyLevel);
+        RoyalEntranceManager.applyRoyalTextStyle(item.player.idx, item.player.royalLevelNameAnimation, textView, item.player.realRoyLevel);
         PrivilegeFlagView vipFlagView = viewHolder.getView(R.id.iv_vip_tag);
         // The third argument is true only when vipVisible equals 1. royVisibility and ludoSurfing
         // are passed through unchanged.

@@ -102,7 +102,7 @@ import tracking.EventReporter;
 import tracking.ImageLoader;
 import analytics.KeyboardHeightObserver;
 import tracking.CollectionUtils2;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import analytics.SkinCache;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -522,7 +522,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         nameText.setText(friend.getAliasOrName());
 
         //用户名皇冠显示
-        PurchaseFollowUp.showRoyalName(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
+        RoyalEntranceManager.applyRoyalTextStyle(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
 
         // 显示挂件
         updateNameplate();
@@ -716,11 +716,11 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 if (friend != null) {
                     nameText.setText(friend.getAliasOrName());
 
-                    PurchaseFollowUp.showRoyalName(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
+                    RoyalEntranceManager.applyRoyalTextStyle(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
                 } else {
                     nameText.setText(targetPlayer.getAliasOrName());
 
-                    PurchaseFollowUp.showRoyalName(targetPlayer.getIdx(), targetPlayer.isRoyalLevelNameAnimation(), nameText, targetPlayer.getRealRoyLevel());
+                    RoyalEntranceManager.applyRoyalTextStyle(targetPlayer.getIdx(), targetPlayer.isRoyalLevelNameAnimation(), nameText, targetPlayer.getRealRoyLevel());
                 }
 
                 // updateNameplate reads the field friend, not the local lookup above, so the
@@ -1934,7 +1934,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         super.onDestroyView();
         AudioChatItemView.stopAll();
         SessionHub.getInstance().getSettingsController().unregister();
-        PurchaseFollowUp.reset(0L);
+        RoyalEntranceManager.refreshAccountRoyalInfo(0L);
         mainHandler.removeCallbacksAndMessages(null);
         UserManager.getInstance().removeListener(this);
         keyboardObserver.removeLayoutListener();
@@ -2007,7 +2007,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                     if (userCache != null) {
                         nameText.setText(userCache.getAliasOrName());
 
-                        PurchaseFollowUp.showRoyalName(userCache.getIdx(), userCache.isRoyalLevelNameAnimation(), nameText, userCache.getRealRoyLevel());
+                        RoyalEntranceManager.applyRoyalTextStyle(userCache.getIdx(), userCache.isRoyalLevelNameAnimation(), nameText, userCache.getRealRoyLevel());
 
                         updateNameplate();
                     }
@@ -2092,7 +2092,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                         // 完成更新
                         nameText.setText(friend.getAliasOrName());
 
-                        PurchaseFollowUp.showRoyalName(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
+                        RoyalEntranceManager.applyRoyalTextStyle(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
 
                         chatAdapter.setFriend(friend);
                         chatAdapter.notifyDataSetChanged();

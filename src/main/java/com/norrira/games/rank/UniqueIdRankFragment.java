@@ -46,7 +46,7 @@ import app.frame.FrameConfig;
 
 import helper.CollectionHelper;
 import tracking.ImageLoader;
-import helper.RoyalNameUtils;
+import tracking.RoyalEntranceManager;
 import helper.SoundUtils;
 import helper.StatisticsUtils;
 
@@ -550,7 +550,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         v.setTag(item);
 
         UniqueIdRankData.RankPlayer player = item.player;
-        RoyalNameUtils.applyNameStyle(player.idx, player.royalLevelNameAnimation, name, player.realRoyLevel);
+        RoyalEntranceManager.applyRoyalTextStyle(player.idx, player.royalLevelNameAnimation, name, player.realRoyLevel);
         if (CollectionHelper.isNotEmpty(item.player.wearMedalInfo)) {
             badgeView.setVisibility(View.VISIBLE);
             UniqueIdRankData.RankPlayer p = item.player;
@@ -615,7 +615,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         // previous tab's player remains.
         if (item == null || item.player == null) {
             name.setText("");
-            RoyalNameUtils.applyStrokedNameStyle(0, false, name, 0, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
+            RoyalEntranceManager.applyRoyalTextStyleWithStroke(0, false, name, 0, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
             head.setHead("");
             vipTag.setVipInfo(false, 0, false, 0, false, 0, 0);
             head.setFrame(FrameConfig.getFrame(0));
@@ -631,7 +631,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             self = new UniqueIdRankData.RankPlayer();
         }
         name.setText(self.nikeName);
-        RoyalNameUtils.applyStrokedNameStyle(self.idx, self.royalLevelNameAnimation, name, self.realRoyLevel, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
+        RoyalEntranceManager.applyRoyalTextStyleWithStroke(self.idx, self.royalLevelNameAnimation, name, self.realRoyLevel, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
         head.setHead(self.faceUrl);
         vipTag.setVipInfo(
                 self.isOfficial,

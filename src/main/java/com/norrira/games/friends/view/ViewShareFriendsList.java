@@ -27,7 +27,7 @@ import java.util.List;
 import app.util2.ResourceUtils;
 
 import tracking.ToastUtil;
-import tracking.RoyalNameStyler;
+import tracking.RoyalEntranceManager;
 
 /**
  * One page of selectable friends. It shows the list, or the empty view with the tips text when
@@ -90,7 +90,7 @@ public class ViewShareFriendsList extends FrameLayout {
                 TextView tv_online = holder.itemView.findViewById(R.id.tv_online);
                 PrivilegeFlagView vip_flag_view = holder.itemView.findViewById(R.id.vip_flag_view);
                 vip_flag_view.setPlayerVipIcon(Player.transform(data));
-                RoyalNameStyler.applyRoyalTextStyle(data.getIdx(), data.isRoyalLevelNameAnimation(), tv_name, data.getRealRoyLevel());
+                RoyalEntranceManager.applyRoyalTextStyle(data.getIdx(), data.isRoyalLevelNameAnimation(), tv_name, data.getRealRoyLevel());
                 iv_head.setHead(data.getFaceUrl());
                 if (data.getFaceId() > 0) {
                     iv_head.setFrame(data.getFaceId());

@@ -60,7 +60,7 @@ import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
-import helper.RoyalNameStyler;
+import tracking.RoyalEntranceManager;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -379,7 +379,7 @@ public class FriendBaseRankView extends RelativeLayout {
                 LeagueView viewLeague = helper.getView(R.id.iv_league_name);
                 BadgeView badgeView = helper.getView(R.id.view_badge);
                 LoopGradientTextView itemName = helper.getView(R.id.tv_name);
-                RoyalNameStyler.applyRoyalTextStyle(item.getPlayer().getIdx(),item.getPlayer().isRoyalLevelNameAnimation(), itemName, item.getPlayer().getRealRoyLevel());
+                RoyalEntranceManager.applyRoyalTextStyle(item.getPlayer().getIdx(),item.getPlayer().isRoyalLevelNameAnimation(), itemName, item.getPlayer().getRealRoyLevel());
 
                 TextView rank = helper.getView(R.id.tv_rank);
                 // Ranks 1 to 3 show a medal image and hide the number text. Other ranks show the
@@ -757,7 +757,7 @@ public class FriendBaseRankView extends RelativeLayout {
             itemName.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         itemName.setText(item.getName());
-        RoyalNameStyler.applyRoyalTextStyle(item.getPlayer().getIdx(),item.getPlayer().isRoyalLevelNameAnimation(), itemName, item.getPlayer().getRealRoyLevel());
+        RoyalEntranceManager.applyRoyalTextStyle(item.getPlayer().getIdx(),item.getPlayer().isRoyalLevelNameAnimation(), itemName, item.getPlayer().getRealRoyLevel());
         headImage.setHead(item.getHeadUrl());
         //头像框
         headImage.setFrame(FrameConfig.getFrame(item.getPlayer().getFaceId()));
