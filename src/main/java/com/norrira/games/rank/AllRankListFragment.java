@@ -370,7 +370,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
                     RankManager.addStarRankListener(this);
                     RankManager.fetchStarRank();
                 } else if (4 == rankEntranceItem.getRankId()) {
-                    RankManager.addRankListListener(this);
+                    RankManager.addBillionRankListener(this);
                     RankManager.fetchBillionRank();
                 } else if (5 == rankEntranceItem.getRankId()) {
                     RankManager.addAchievementRankListener(this);
@@ -645,7 +645,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
         RankManager.removeGlobalRankListener(this);
         RankManager.removeFriendRankListener(this);
         RankManager.removeStarRankListener(this);
-        RankManager.removeRankListListener(this);
+        RankManager.removeBillionRankListener(this);
         RankManager.removeAchievementRankListener(this);
         RankManager.removeSurfingRankListener(this);
         NetworkMonitor.removeListener(this);

@@ -152,7 +152,7 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 		setupRankList();
 		// Paired with removeRankListener in onDestroyView; keep both so a destroyed view gets no
 		// updates.
-		RankManager.addRankListener(this);
+		RankManager.addBillionRankListener(this);
 	}
 
 	@Override
@@ -468,7 +468,7 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 	public void onDestroyView() {
 		// The listener is removed and queued posts are cleared before super, so no update reaches
 		// views being torn down.
-		RankManager.removeRankListener(this);
+		RankManager.removeBillionRankListener(this);
 		handler.removeCallbacksAndMessages(null);
 		super.onDestroyView();
 	}

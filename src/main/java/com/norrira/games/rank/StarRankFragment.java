@@ -166,7 +166,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
 
         // Paired with unregisterListener in onDestroyView. Without it, updates would arrive for
         // views that no longer exist.
-        RankManager.registerListener(this);
+        RankManager.addStarRankListener(this);
     }
 
 
@@ -779,7 +779,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
     public void onDestroyView() {
         // The listener is removed before the view goes away, so no list update reaches destroyed
         // views.
-        RankManager.unregisterListener(this);
+        RankManager.removeStarRankListener(this);
         pendingPlayer.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }

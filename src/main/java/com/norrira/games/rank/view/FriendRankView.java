@@ -151,7 +151,7 @@ public class FriendRankView extends RankView implements RankManager.FriendRankLi
                 .get("rank_friend_list");
         onFriendRankUpdated(cacheList);
 
-        RankManager.addListener(this);
+        RankManager.addFriendRankListener(this);
         getFriendList();
     }
 
@@ -198,7 +198,7 @@ public class FriendRankView extends RankView implements RankManager.FriendRankLi
     @Override
     public void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
-        RankManager.removeListener(this);
+        RankManager.removeFriendRankListener(this);
         super.onDetachedFromWindow();
     }
 }

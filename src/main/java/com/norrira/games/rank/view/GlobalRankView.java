@@ -2,7 +2,7 @@
  * Shows the global leaderboard as a RankView subclass: last season's top three players in three
  * header slots, the ranked list, and a countdown to the end of the season or to the start of the
  * next one. When the view is attached it first fills itself from the data cache and then registers
- * with AppConfig2 and requests fresh data, which comes back through onGlobalRankLoaded. Both paths
+ * with RankManager and requests fresh data, which comes back through onGlobalRankUpdated. Both paths
  * set the shared inSeason flag and restart the single SeasonCountDownTimer, whose ticks read that
  * flag to choose the label text. Detaching drops posted work, cancels the timer and request,
  * unregisters the listener and closes the rules popup.
@@ -33,7 +33,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.dialog.PlayerInfoDialog;
 import com.norrira.games.common.entity.RankEntity;
 import com.norrira.games.common.view.CustomTextView;
-import com.norrira.games.rank.AppConfig2;
+import com.norrira.games.rank.RankManager;
 import com.norrira.games.rank.entity.RankInfo;
 import com.norrira.games.rank.entity.RankRulesData;
 import com.norrira.games.service.entity.Player;
@@ -72,11 +72,11 @@ import request.ProtoRequest;
 /**
  * 全球排行榜
  */
-public class GlobalRankView extends RankView implements AppConfig2.GlobalRankListener {
+public class GlobalRankView extends RankView implements RankManager.GlobalRankListener {
 
     /**
      * First of three matching header slots for ranks one to three; each rankLayout gets a
-     * PlayerShowInfo tag in onGlobalRankLoaded, and its click handler reads that tag.
+     * PlayerShowInfo tag in onGlobalRankUpdated, and its click handler reads that tag.
      */
     public ImageView headImage1;
     public ImageView headImage2;
@@ -321,7 +321,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
     }
 
     @Override
-    public void onGlobalRankLoaded(HallProtobuf.GlobalRankResponseV3 response, List<RankEntity> items, int selfIndex) {
+    public void onGlobalRankUpdated(HallProtobuf.GlobalRankResponseV3 response, List<RankEntity> items, int selfIndex) {
         if (!isAttachedToWindow() || response == null) {
             return;
         }
@@ -710,9 +710,9 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         //如果有缓存数据，先从缓存加载，然后在回调中刷新
         loadCachedRank();
 
-        AppConfig2.registerListener(this);
+        RankManager.addGlobalRankListener(this);
 
-        AppConfig2.requestGlobalRank();
+        RankManager.fetchGlobalRank();
     }
 
     @Override
@@ -726,7 +726,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         if (cachedRequestId != 0) {
             ProtoRequest.cancel(cachedRequestId);
         }
-        AppConfig2.unregisterListener(this);
+        RankManager.removeGlobalRankListener(this);
         if (rulesPopup != null) {
             rulesPopup.dismiss();
         }
