@@ -19,7 +19,7 @@ import com.norrira.games.rank.entity.HistoricalHonorResult;
 
 import java.util.List;
 
-import utils.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.NetworkMonitor;

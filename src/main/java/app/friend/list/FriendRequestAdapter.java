@@ -27,7 +27,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.util.List;
 
-import util.ClickGuard;
+import app.util2.ClickGuard;
 import util.Logger;
 import util.MainThreadHelper;
 
@@ -111,7 +111,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
             @Override
             public void onClick(View view) {
                 // Drops rapid repeat taps before any request or removal happens.
-                if (ClickGuard.isFastClick()) return;
+                if (ClickGuard.isRapidClick()) return;
                 SoundManager.playClick();
                 FriendRequestAdapter.this.sendAcceptRequest(item);
                 MainThreadHelper.post(new Runnable() {

@@ -120,7 +120,7 @@ import app.core.SessionHub;
 
 import app.database.DatabaseManager;
 
-import app.stats.EventMessage;
+import event.Message2;
 import app.stats.EventPoster;
 
 import imageoptions.ImageOptions;
@@ -1961,7 +1961,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     }
 
     @Override
-    public void onEventMainThread(EventMessage messageEvent) {
+    public void onEventMainThread(Message2 messageEvent) {
         super.onEventMainThread(messageEvent);
         // Event 86 replaces a message by id; 82 with this friend's id drops the friendship
         // locally, hides the option controls and clears the history; 121 refreshes the disturb

@@ -56,21 +56,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import utils.ClickUtil;
-import utils.LocaleUtil;
-import utils.LogUtil;
+import app.util2.ViewUtils;
+import app.util2.LocaleUtils;
+import util.Logger;
 import app.util2.ResourceUtils;
-import utils.ScreenUtil;
-import utils.ThreadUtil;
+import app.util2.ScreenUtils;
+import util.MainThreadHelper;
 
-import event.MessageEvent;
+import event.Message2;
 
-import database.ChatDbManager;
+import app.database.DatabaseManager;
 
-import helper.Analytics;
-import helper.CollectionUtil;
+import tracking.EventReporter;
+import tracking.CollectionUtils2;
 import app.util2.DeviceInfo2;
-import helper.SoundPlayer;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 
 import social.ISocialView;
@@ -140,7 +140,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
         // Top padding equal to the status bar height is applied unless
         // setNotchPaddingEnabled(false) was called before this runs.
         if (notchPaddingEnabled) {
-            mainContainer.setPadding(0, ScreenUtil.getStatusBarHeight(), 0, 0);
+            mainContainer.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
         }
     }
 
@@ -279,10 +279,10 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
             friendGroupSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (ClickUtil.isFastClick()) {
+                    if (ViewUtils.isFastClick()) {
                         return;
                     }
-                    SoundPlayer.playClick();
+                    SoundManager.playClick();
                     LudoShareUnit.Companion.getGroupChatModule().showSearchPage(getActivityContext());
 
                 }
@@ -290,7 +290,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
             addFriendGroupButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (ClickUtil.isFastClick()) {
+                    if (ViewUtils.isFastClick()) {
                         return;
                     }
                     // When group chat is off or the hall is not connected, a click only closes an
@@ -301,7 +301,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
                         }
                         return;
                     }
-                    SoundPlayer.playClick();
+                    SoundManager.playClick();
                     // Any earlier popup is dismissed before a new one is built, so at most one is
                     // showing and the field always refers to the visible one.
                     if (addFriendGroupPopup != null) {
@@ -316,18 +316,18 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
                     View popupView = LayoutInflater.from(getContext()).inflate(R.layout.social_pop_add_friend_group, null, false);
                     addFriendGroupPopup.setContentView(popupView);
 
-                    addFriendGroupPopup.setWidth(ScreenUtil.dp2px(196));
-                    addFriendGroupPopup.setHeight(ScreenUtil.dp2px(93));
+                    addFriendGroupPopup.setWidth(ScreenUtils.dpToPxApp(196));
+                    addFriendGroupPopup.setHeight(ScreenUtils.dpToPxApp(93));
                     popupView.findViewById(R.id.fl_create_group).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtil.isFastClick()) {
+                            if (ViewUtils.isFastClick()) {
                                 return;
                             }
                             if (addFriendGroupPopup != null) {
                                 addFriendGroupPopup.dismiss();
                             }
-                            SoundPlayer.playClick();
+                            SoundManager.playClick();
                             // Creating a group needs a royal level or a VIP level above 0. The
                             // analytics point below is reported whatever the outcome.
                             if (UserManager.getInstance().getLevelInfo().getRealRoyLevel() <= 0 && UserManager.getInstance().getLevelInfo().getVipLevel() <= 0) {
@@ -340,31 +340,31 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
                                             CPUserListItemType.SELECTED, Collections.emptyList(), 0L);
                                 }
                             }
-                            Analytics.reportPoint(20495);
+                            EventReporter.trackEventCode(20495);
 
                         }
                     });
                     popupView.findViewById(R.id.fl_add_friend).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtil.isFastClick()) {
+                            if (ViewUtils.isFastClick()) {
                                 return;
                             }
                             if (addFriendGroupPopup != null) {
                                 addFriendGroupPopup.dismiss();
                             }
-                            SoundPlayer.playClick();
+                            SoundManager.playClick();
                             gameFriendView.showAddFriendDialog();
-                            Analytics.reportPoint(20496);
+                            EventReporter.trackEventCode(20496);
                         }
                     });
                     // The popup is 196dp wide and is shifted 152dp toward the start side, left in
                     // LTR and right in RTL, and placed 2dp below the anchor.
-                    int xOffset = ScreenUtil.dp2px(152);
-                    if (!LocaleUtil.isRtl()) {
+                    int xOffset = ScreenUtils.dpToPxApp(152);
+                    if (!LocaleUtils.isArabic()) {
                         xOffset = -xOffset;
                     }
-                    addFriendGroupPopup.showAsDropDown(view, xOffset, ScreenUtil.dp2px(2));
+                    addFriendGroupPopup.showAsDropDown(view, xOffset, ScreenUtils.dpToPxApp(2));
                 }
             });
         }
@@ -395,11 +395,11 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
         // forced to 43dp high.
         if (fragmentType == 2) {
             viewPager.setBackgroundResource(R.drawable.bg_bottom_sheet);
-            ((RelativeLayout.LayoutParams) binding.llFriend.getLayoutParams()).height = ScreenUtil.dp2px(43);
-            ((LinearLayout.LayoutParams) binding.llFbFriend.getLayoutParams()).height = ScreenUtil.dp2px(43);
-            ((LinearLayout.LayoutParams) binding.llGameFriend.getLayoutParams()).height = ScreenUtil.dp2px(43);
-            ((FrameLayout.LayoutParams) binding.llMessage.getLayoutParams()).height = ScreenUtil.dp2px(43);
-            ((FrameLayout.LayoutParams) binding.llRecent.getLayoutParams()).height = ScreenUtil.dp2px(43);
+            ((RelativeLayout.LayoutParams) binding.llFriend.getLayoutParams()).height = ScreenUtils.dpToPxApp(43);
+            ((LinearLayout.LayoutParams) binding.llFbFriend.getLayoutParams()).height = ScreenUtils.dpToPxApp(43);
+            ((LinearLayout.LayoutParams) binding.llGameFriend.getLayoutParams()).height = ScreenUtils.dpToPxApp(43);
+            ((FrameLayout.LayoutParams) binding.llMessage.getLayoutParams()).height = ScreenUtils.dpToPxApp(43);
+            ((FrameLayout.LayoutParams) binding.llRecent.getLayoutParams()).height = ScreenUtils.dpToPxApp(43);
             binding.llFriend.setBackgroundResource(R.drawable.bg_bottom_sheet_title);
         }
 
@@ -600,11 +600,11 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
             ToastUtil.showShort(ResourceUtils.getString(R.string.add_self_toast));
             gameFriendView.onAddFriendDone();
         } else if (result == 601) {
-            LogUtil.d("maximum............myFriends");
+            Logger.log("maximum............myFriends");
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
             gameFriendView.onAddFriendDone();
         } else if (result == 602) {
-            LogUtil.d("maximum............hisFriends");
+            Logger.log("maximum............hisFriends");
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
             gameFriendView.onAddFriendDone();
         } else if (result == 600 || result == 652) {
@@ -719,7 +719,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
     }
 
     @Override
-    public void onEventMainThread(MessageEvent event) {
+    public void onEventMainThread(Message2 event) {
         super.onEventMainThread(event);
         switch (event.what) {
             // Resets all pages only when a logged-in account's id differs from the idx this
@@ -746,11 +746,11 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
                 // idx, and the database rows are deleted on a background thread so the main thread
                 // does not touch the database.
                 final String sessionId = ChatMsg.generateSessionId((Integer) event.obj, UserManager.getInstance().getBasicInfo().getIdx());
-                ThreadUtil.runOnBackground(new Runnable() {
+                MainThreadHelper.runOnBackground(new Runnable() {
                     @Override
                     public void run() {
-                        ChatDbManager.getInstance().getDatabase().chatMsgDao().deleteMsgBySessionId(sessionId);
-                        ChatDbManager.getInstance().getDatabase().sessionDao().deleteSession(sessionId);
+                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().deleteMsgBySessionId(sessionId);
+                        DatabaseManager.getInstance().getDatabase().getChatSessionDao().deleteSession(sessionId);
                     }
                 });
                 getPresenter().loadFriends();
@@ -796,7 +796,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
     @Override
     public void onShow() {
         super.onShow();
-        LogUtil.d("social fragment onShow....");
+        Logger.log("social fragment onShow....");
         if (currentView != null)
             currentView.onViewShow();
         refreshCurrentTab();
@@ -941,7 +941,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
      * off. An empty or null list always hides the dot.
      */
     public final void updateRecentRedDot(List<FriendData> friends) {
-        if (!CollectionUtil.isEmpty(friends)) {
+        if (!CollectionUtils2.isEmpty(friends)) {
             if ((Boolean) Sputils.getValue(SocialFragment.IS_SHOW_NEW_USER_RECENT_RED_DOT_KEY + UserManager.getInstance().getBasicInfo().getIdx(), Boolean.TRUE)) {
                 // The recent tab is open right now, so the dot is consumed immediately and the
                 // flag is persisted as false instead of being shown.
@@ -1050,24 +1050,24 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
     }
 
     public void onTabClick(View v) {
-        SoundPlayer.playClick();
+        SoundManager.playClick();
         int id = v.getId();
         if (id == R.id.ll_fb_friend) {
             // ...Facebook好友Tab点击事件
-            Analytics.logEvent("Social_FacebookFriend");
-            Analytics.reportPoint(10043);
+            EventReporter.logFirebaseEvent("Social_FacebookFriend");
+            EventReporter.trackEventCode(10043);
             viewPager.setCurrentItem(0, false);
         } else if (id == R.id.ll_game_friend) {
-            Analytics.reportPoint(10044);
-            Analytics.logEvent("Social_GameFriend");
+            EventReporter.trackEventCode(10044);
+            EventReporter.logFirebaseEvent("Social_GameFriend");
             viewPager.setCurrentItem(1, false);
         } else if (id == R.id.ll_message) {
-            Analytics.reportPoint(10045);
-            Analytics.logEvent("Social_Unread");
+            EventReporter.trackEventCode(10045);
+            EventReporter.logFirebaseEvent("Social_Unread");
             viewPager.setCurrentItem(2, false);
         } else if (id == R.id.ll_recent) {
-            Analytics.reportPoint(10046);
-            Analytics.logEvent("Social_Recent");
+            EventReporter.trackEventCode(10046);
+            EventReporter.logFirebaseEvent("Social_Recent");
             // recentUnread is cleared before the page change. The stored flag is written only if
             // the dot was actually showing, and the outward total is re-sent either way.
             recentUnread = 0;
@@ -1100,10 +1100,10 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
         } else if (response.getCode().getNumber() == 653) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.add_self_toast));
         } else if (response.getCode().getNumber() == 601) {
-            LogUtil.d("maximum............myFriends");
+            Logger.log("maximum............myFriends");
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (response.getCode().getNumber() == 602) {
-            LogUtil.d("maximum............hisFriends");
+            Logger.log("maximum............hisFriends");
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (response.getCode().getNumber() == 600 || response.getCode().getNumber() == 652) {
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.had_friends));

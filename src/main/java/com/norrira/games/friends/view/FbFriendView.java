@@ -32,7 +32,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import util.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;

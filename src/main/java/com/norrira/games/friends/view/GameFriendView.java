@@ -34,7 +34,7 @@ import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.user2.UserManager;
-import util.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;

@@ -66,7 +66,6 @@ import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.MainHandler;
 import app.util2.ResourceUtils;
-import utils.RoomManagerRegistry;
 import app.util2.ViewUtils;
 import request.ProtoRequest;
 /**
@@ -156,7 +155,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             public void onClick(View v) {
                 // Taps that arrive too close together are ignored, so one burst of taps opens only
                 // one dialog.
-                if (!RoomManagerRegistry.isFastClick()){
+                if (!ViewUtils.isFastClick()){
                     SoundManager.playClick();
             // The tag stays null until a network response fills this slot, so a slot shown only
             // from cached data does nothing on tap.
@@ -175,7 +174,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
         rankLayout2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!RoomManagerRegistry.isFastClick()){
+                if (!ViewUtils.isFastClick()){
                     SoundManager.playClick();
             if (v.getTag() == null) {
                         return;
@@ -192,7 +191,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
         rankLayout3.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!RoomManagerRegistry.isFastClick()){
+                if (!ViewUtils.isFastClick()){
                     SoundManager.playClick();
             if (v.getTag() == null) {
                         return;
@@ -216,7 +215,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
         clickView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!RoomManagerRegistry.isFastClick()){
+                if (!ViewUtils.isFastClick()){
                     SoundManager.playClick();
             AnalyticsReporter.logEvent("league_GlobalBonus");
                     try {
