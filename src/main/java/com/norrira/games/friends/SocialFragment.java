@@ -73,16 +73,16 @@ import app.util2.DeviceInfo2;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import social.ISocialView;
+import app.friends.FriendsView;
 import social.SocialMsgCenter;
-import social.SocialPresenter;
+import app.friends.FriendsPresenter;
 
 /**
  * Hosts the friend, message and recent-people pages in a ViewPager with matching tabs. Type 1 is
  * the full social page with recent people, search and group entry. Type 2 is a bottom-sheet
  * variant with a close button and no recent tab.
  */
-public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements ISocialView, UserManager.UserInfoListener,
+public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements FriendsView, UserManager.UserInfoListener,
         View.OnClickListener {
 
     private static final String IS_SHOW_NEW_USER_RECENT_RED_DOT_KEY = "new_user_recent_red_dot_";
@@ -163,10 +163,10 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
         UserManager.getInstance().addUserInfoListener(this);
         myUserIdx = UserManager.getInstance().getBasicInfo().getIdx();
         initPagerAndTabs();
-        getPresenter().loadMessages();
-        getPresenter().loadSystemMessages();
-        getPresenter().loadRecentPeople();
-        getPresenter().refreshUserData(false);
+        getPresenter().refreshAll();
+        getPresenter().scheduleSysEventRefresh();
+        getPresenter().requestRecentPeople();
+        getPresenter().loadFriendList(false);
         // Type 2 keeps the soft keyboard hidden on the main activity window.
         if (fragmentType == 2) {
             ServiceRegistry.getInstance().getHallService().getMainActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -426,11 +426,11 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
      */
     private void refreshCurrentTab() {
         if (currentView == allMsgView) {
-            getPresenter().loadMessages();
+            getPresenter().refreshAll();
         } else if (currentView == recentPeopleView) {
-            getPresenter().loadRecentPeople();
+            getPresenter().requestRecentPeople();
         } else if (currentView == gameFriendView || currentView == null || currentView == fbFriendView) {
-            getPresenter().loadFriends();
+            getPresenter().refreshFriends();
         }
     }
 
@@ -507,7 +507,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
 
     @Override
     public void hideLoading() {
-        getPresenter().loadMessages();
+        getPresenter().refreshAll();
     }
 
     @Override
@@ -620,8 +620,8 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
 
 
     @Override
-    public SocialPresenter createPresenter() {
-        return new SocialPresenter(true);
+    public FriendsPresenter createPresenter() {
+        return new FriendsPresenter(true);
     }
 
     @Override
@@ -739,7 +739,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
                 viewPager.setCurrentItem(1);
                 break;
             case 61:
-                getPresenter().loadRecentPeople();
+                getPresenter().requestRecentPeople();
                 break;
             case 82:
                 // event.obj must be an Integer. The session id combines it with the current user's
@@ -753,19 +753,19 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
                         DatabaseManager.getInstance().getDatabase().getChatSessionDao().deleteSession(sessionId);
                     }
                 });
-                getPresenter().loadFriends();
-                getPresenter().loadChatSessions();
+                getPresenter().refreshFriends();
+                getPresenter().scheduleRecentPeopleRefresh();
                 break;
             case 84:
-                getPresenter().loadFriends();
+                getPresenter().refreshFriends();
                 break;
             case 88:
-                getPresenter().loadChatSessions();
-                getPresenter().loadGroupSessions();
-                getPresenter().loadFriendRequests();
+                getPresenter().scheduleRecentPeopleRefresh();
+                getPresenter().fetchGroupChatSessions();
+                getPresenter().requestFriendAddList();
                 break;
             case 89:
-                getPresenter().loadFriendRequests();
+                getPresenter().requestFriendAddList();
                 break;
             case 102:
                 viewPager.setCurrentItem(2);
@@ -827,12 +827,12 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
                     user.getUserBasicInfo().getIdx() != myUserIdx
                             && ServiceRegistry.getInstance().getHallService().getLastUserIdx() != myUserIdx;
             if (forIdentityChange || userChangeFlag) {
-                getPresenter().loadMessages();
+                getPresenter().refreshAll();
             }
             if (userChangeFlag) {
                 myUserIdx = user.getUserBasicInfo().getIdx();
-                getPresenter().loadRecentPeople();
-                getPresenter().refreshUserData(true);
+                getPresenter().requestRecentPeople();
+                getPresenter().loadFriendList(true);
             }
         }
     }
@@ -848,12 +848,12 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
     public final void applyCurrentTab() {
         switch (tabIndex) {
             case 0:
-                getPresenter().loadFriends();
+                getPresenter().refreshFriends();
                 selectFbTab();
                 currentView = fbFriendView;
                 break;
             case 1:
-                getPresenter().loadFriends();
+                getPresenter().refreshFriends();
                 selectGameTab();
                 currentView = gameFriendView;
                 break;
@@ -864,10 +864,10 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
                 // dot.
                 Sputils.putEncodedApply("msg", 0);
                 redDot.setVisibility(View.INVISIBLE);
-                getPresenter().loadMessages();
+                getPresenter().refreshAll();
                 break;
             case 3:
-                getPresenter().loadRecentPeople();
+                getPresenter().requestRecentPeople();
                 selectRecentTab();
                 currentView = recentPeopleView;
                 break;
@@ -1089,12 +1089,12 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
     public void handleAddFriendResponse(HallProtobuf.AddFriendResponse response) {
         if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
             recentPeopleView.setFriendAgreeAdState();
-            getPresenter().loadRecentPeople();
+            getPresenter().requestRecentPeople();
             // The acceptance toast is shown only when the operation's opId is the current user.
             if (response.getPlayer() != null && UserManager.getInstance().getBasicInfo().getIdx() == response.getOpId()) {
                 ToastUtil.showShort(response.getPlayer().getNikeName() + " " + ResourceUtils.getString(R.string.accept_your_buddy_request));
             }
-            getPresenter().loadFriends();
+            getPresenter().refreshFriends();
         } else if (response.getCode().getNumber() == 650) {
             ToastUtil.showLong(ResourceUtils.getString(R.string.invalid_id));
         } else if (response.getCode().getNumber() == 653) {
