@@ -20,7 +20,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
 import androidx.viewbinding.ViewBinding;
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChatCarromTeamInviteItemListRightBinding implements ViewBinding {
   /**
@@ -120,13 +120,13 @@ public final class ChatCarromTeamInviteItemListRightBinding implements ViewBindi
     // fully resolved set of views reaches the return.
     missingId: {
       id = R.id.btn_no;
-      StrokeTextView btnNo = (StrokeTextView) ActivityEntry.findChildViewById(rootView, id);
+      StrokeTextView btnNo = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      StrokeTextView btnYes = (StrokeTextView) ActivityEntry.findChildViewById(rootView, id);
+      StrokeTextView btnYes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
@@ -136,50 +136,50 @@ public final class ChatCarromTeamInviteItemListRightBinding implements ViewBindi
       RelativeLayout flContent = (RelativeLayout) rootView;
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.rl_bets;
-      RelativeLayout rlBets = (RelativeLayout) ActivityEntry.findChildViewById(rootView, id);
+      RelativeLayout rlBets = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBets == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ActivityEntry.findChildViewById(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_mode;
-      RelativeLayout rlMode = (RelativeLayout) ActivityEntry.findChildViewById(rootView, id);
+      RelativeLayout rlMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMode == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      CustomTextView tvCoin = (CustomTextView) ActivityEntry.findChildViewById(rootView, id);
+      CustomTextView tvCoin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_expired;
-      CustomTextView tvExpired = (CustomTextView) ActivityEntry.findChildViewById(rootView, id);
+      CustomTextView tvExpired = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
       id = R.id.tv_mode;
-      StrokeTextView tvMode = (StrokeTextView) ActivityEntry.findChildViewById(rootView, id);
+      StrokeTextView tvMode = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
       // No cast, so view_bg may be any View subclass.
-      View viewBg = ActivityEntry.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
