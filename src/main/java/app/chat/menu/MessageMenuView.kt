@@ -30,7 +30,7 @@ import kotlinx.serialization.json.Json
  * A fixed 50dp trigger view. Long-pressing its parent opens a popup menu built from the items last
  * passed to invoke.
  */
-class MessageMenuView(override var width: Number, override var height: Number) :
+class MessageMenuView(var width: Number, var height: Number) :
     INative<CustomTextView> {
 
     // 原生控件内部维护的长按触发控件

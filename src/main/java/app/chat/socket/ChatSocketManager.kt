@@ -37,7 +37,7 @@ class ChatSocketManager(private val context: Context) {
         val chatUrl = AppInfo.getInstance().nickname
         if (chatUrl != null) {
             webSocketClient = ChatWebSocketClient.getInstance()
-            webSocketClient.setDefaultUrl(chatUrl)
+            webSocketClient.defaultUrl = chatUrl
             // String templates turn a null deviceId or token into the text "null".
             webSocketClient.connect(retry, "${AppInfo.getInstance().deviceId}", "${AppInfo.getInstance().accessToken}", "")
         }
@@ -46,7 +46,7 @@ class ChatSocketManager(private val context: Context) {
     fun close() {
         // Both do nothing if connect never created the client.
         if (::webSocketClient.isInitialized) {
-            webSocketClient.setNeedRetry(false)
+            webSocketClient.needRetry = false
             webSocketClient.stopConnect()
         }
     }

@@ -108,7 +108,7 @@ class ChatWebSocketClient : SocketListener {
             }
         })
         //请求，响应行+头+体
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         if (okHttpClient == null) {
             val builder = OkHttpClient.Builder()
                 .readTimeout(10, TimeUnit.SECONDS)
@@ -239,7 +239,7 @@ class ChatWebSocketClient : SocketListener {
         val mGlobalBus =
             ChatEventBus.getObservable("3")
         mGlobalBus.post(-1)
-        okHttpClient?.dispatcher()?.cancelAll()
+        okHttpClient?.dispatcher?.cancelAll()
         //重连
         if (needRetry) {
             val mGlobalBus2 =
