@@ -37,10 +37,10 @@ import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
 import analytics.StarIconResolver;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import app.core.SessionHub;
 
@@ -74,7 +74,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         tvEarning.setText(" " + FormatUtils.formatNumber(item.getStartNum()) +" ");
         LoopGradientTextView loopGradientTextView = viewHolder.getView(R.id.tv_name);
         loopGradientTextView.setText(item.getName());
-        PurchaseFollowUp.applyRoyalName((int) item.getAccountId(), item.isRoyalLevelNameAnimation(), loopGradientTextView, item.getRoyalLevelReal());
+        RoyalEntranceManager.applyRoyalTextStyle((int) item.getAccountId(), item.isRoyalLevelNameAnimation(), loopGradientTextView, item.getRoyalLevelReal());
         PrivilegeFlagView vipFlagView = viewHolder.getView(R.id.iv_vip_tag);
         // The first argument is always false here, whereas the achievement list passes the item's
         // official flag. The visibility field counts as true only when it equals 1.
@@ -117,7 +117,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
             headView.setBindPageState((PageStateObservable) fragment);
         }
         headView.setHead(item.getAvatar());
-        headView.setFrame(AvatarFrameUtils.getFrame((int) item.getAvatarFrameId()));
+        headView.setFrame(FrameConfig.getFrame((int) item.getAvatarFrameId()));
         if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {

@@ -102,11 +102,11 @@ import tracking.EventReporter;
 import tracking.ImageLoader;
 import analytics.KeyboardHeightObserver;
 import tracking.CollectionUtils2;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import analytics.SkinCache;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import app.friend.chat.ChatMessageListener;
 import app.friend.chat.ChatView;
@@ -120,7 +120,7 @@ import app.core.SessionHub;
 
 import app.database.DatabaseManager;
 
-import app.stats.EventMessage;
+import event.Message2;
 import app.stats.EventPoster;
 
 import imageoptions.ImageOptions;
@@ -518,11 +518,11 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         headView.setHead(friend.getFaceUrl());
         // The avatar frame is looked up from the friend's face id, separately from the face URL
         // set just before.
-        headView.setFrame(AvatarFrameUtils.getFrame(friend.getFaceId()));
+        headView.setFrame(FrameConfig.getFrame(friend.getFaceId()));
         nameText.setText(friend.getAliasOrName());
 
         //用户名皇冠显示
-        PurchaseFollowUp.showRoyalName(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
+        RoyalEntranceManager.applyRoyalTextStyle(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
 
         // 显示挂件
         updateNameplate();
@@ -712,15 +712,15 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 Player friend = UserManager.getInstance().getFriend(targetPlayer.getIdx());
                 vipFlag.setPlayerVipIcon(targetPlayer);
                 headView.setHead(targetPlayer.getFaceUrl());
-                headView.setFrame(AvatarFrameUtils.getFrame(targetPlayer.getFaceId()));
+                headView.setFrame(FrameConfig.getFrame(targetPlayer.getFaceId()));
                 if (friend != null) {
                     nameText.setText(friend.getAliasOrName());
 
-                    PurchaseFollowUp.showRoyalName(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
+                    RoyalEntranceManager.applyRoyalTextStyle(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
                 } else {
                     nameText.setText(targetPlayer.getAliasOrName());
 
-                    PurchaseFollowUp.showRoyalName(targetPlayer.getIdx(), targetPlayer.isRoyalLevelNameAnimation(), nameText, targetPlayer.getRealRoyLevel());
+                    RoyalEntranceManager.applyRoyalTextStyle(targetPlayer.getIdx(), targetPlayer.isRoyalLevelNameAnimation(), nameText, targetPlayer.getRealRoyLevel());
                 }
 
                 // updateNameplate reads the field friend, not the local lookup above, so the
@@ -1934,7 +1934,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         super.onDestroyView();
         AudioChatItemView.stopAll();
         SessionHub.getInstance().getSettingsController().unregister();
-        PurchaseFollowUp.reset(0L);
+        RoyalEntranceManager.refreshAccountRoyalInfo(0L);
         mainHandler.removeCallbacksAndMessages(null);
         UserManager.getInstance().removeListener(this);
         keyboardObserver.removeLayoutListener();
@@ -1961,7 +1961,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     }
 
     @Override
-    public void onEventMainThread(EventMessage messageEvent) {
+    public void onEventMainThread(Message2 messageEvent) {
         super.onEventMainThread(messageEvent);
         // Event 86 replaces a message by id; 82 with this friend's id drops the friendship
         // locally, hides the option controls and clears the history; 121 refreshes the disturb
@@ -2007,7 +2007,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                     if (userCache != null) {
                         nameText.setText(userCache.getAliasOrName());
 
-                        PurchaseFollowUp.showRoyalName(userCache.getIdx(), userCache.isRoyalLevelNameAnimation(), nameText, userCache.getRealRoyLevel());
+                        RoyalEntranceManager.applyRoyalTextStyle(userCache.getIdx(), userCache.isRoyalLevelNameAnimation(), nameText, userCache.getRealRoyLevel());
 
                         updateNameplate();
                     }
@@ -2092,7 +2092,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                         // 完成更新
                         nameText.setText(friend.getAliasOrName());
 
-                        PurchaseFollowUp.showRoyalName(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
+                        RoyalEntranceManager.applyRoyalTextStyle(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
 
                         chatAdapter.setFriend(friend);
                         chatAdapter.notifyDataSetChanged();

@@ -12,8 +12,8 @@ import app.mvp.ContextProvider;
 
 import app.request.SocketManager;
 
-import response.ProtoResponse;
-import callback.ResponseListener;
+import app.socket.callback.DataProvider;
+import app.socket.callback.ResponseHandler;
 
 import app.session.UserManager;
 
@@ -53,9 +53,9 @@ public class SkinPresenter2 implements SkinPresenter {
         if (skinType != null) {
             builder.putParam("SkinType", skinType);
         }
-        builder.send(new ResponseListener<HallProtobuf.SkinResponse>() {
+        builder.send(new ResponseHandler<HallProtobuf.SkinResponse>() {
                     @Override
-                    public void onResponse(ProtoResponse<HallProtobuf.SkinResponse> response) {
+                    public void onResponse(DataProvider<HallProtobuf.SkinResponse> response) {
                     }
                 });
     }
@@ -76,12 +76,12 @@ public class SkinPresenter2 implements SkinPresenter {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public SkinView getView() {
+        return (SkinView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void attachView(ContextProvider fragment) {
+    public void setView(SkinView fragment) {
         LifecycleHelper.attach(this, fragment);
     }
 
