@@ -24,8 +24,8 @@ open class BaseLayoutImpl<T : BaseLayoutAttr> : BaseViewImpl(), ILayout<T> {
 
     override fun removeAllViews() {
         // Does nothing when the wrapped view is not a BaseContainer.
-        val parent = this.none
-        if (parent is BaseContainer) {
+        val parent = this.getNone()
+        if (parent is BaseContainer<*, *>) {
             parent.reset()
         }
     }
@@ -35,8 +35,8 @@ open class BaseLayoutImpl<T : BaseLayoutAttr> : BaseViewImpl(), ILayout<T> {
         // without error.
         val child = translate2None(view)
         if (child != null) {
-            val parent = this.none
-            if (parent is BaseContainer) {
+            val parent = this.getNone()
+            if (parent is BaseContainer<*, *>) {
                 parent.removeChild(child)
             }
         }

@@ -18,22 +18,20 @@ open class BaseViewImpl : ClickListener, IView {
      * Each read builds a new zero-sized NoneView, so changes made here are not kept. Subclasses
      * override this to return the view they wrap.
      */
-    open val none : NoneView
-        get() {
-            return NoneView(0, 0)
-        }
+    open fun getNone(): NoneView {
+        return NoneView(0, 0)
+    }
 
     /**
      * Resolved through none on every read. Subclasses override it with the builder of their own
      * wrapped view.
      */
-    open val builder: NoneView.Builder<*>
-        get() {
-            return none.builder
-        }
+    open fun getBuilder(): NoneView.Builder<*> {
+        return getNone().builder
+    }
 
     private fun getChild(id: String): NoneView? {
-        val container = none as? BaseContainer
+        val container = getNone() as? BaseContainer<*, *>
         if (container != null) {
             return container.findChild(id)
         }
@@ -41,30 +39,30 @@ open class BaseViewImpl : ClickListener, IView {
     }
 
     override fun getHeight(): Double {
-        return none.height.toDouble()
+        return getNone().height.toDouble()
     }
 
     /**
      * A matching child wins over this view's own id. Null is returned when neither matches, and
      * the cast to T is unchecked.
      */
-    override fun <T : IView?> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         var child = getChild(id)
         if (child != null) {
-            return createIView(child) as T?
+            return createIView(child) as T
         }
-        if (none.resolveId() == id) {
-            return createIView(none) as T?
+        if (getNone().resolveId() == id) {
+            return createIView(getNone()) as T
         }
-        return null
+        return null as T
     }
 
     override val platformView: View get() {
-        return none.platformView
+        return getNone().view
     }
 
     override fun getWidth(): Double {
-        return none.width.toDouble()
+        return getNone().width.toDouble()
     }
 
     /**
@@ -78,30 +76,30 @@ open class BaseViewImpl : ClickListener, IView {
     }
 
     override fun setBackgroundColor(color: String) {
-        builder.setColor(color).attachTo(none)
+        getBuilder().setColor(color).attachTo(getNone())
     }
 
     override fun setBackgroundRes(resName: String) {
-        builder.setResName(resName).attachTo(none)
+        getBuilder().setResName(resName).attachTo(getNone())
     }
 
     override fun setBackgroundUrl(url: String, reverse: Boolean) {
-        builder.setUrl(url,reverse).attachTo(none)
+        getBuilder().setUrl(url,reverse).attachTo(getNone())
     }
 
     override fun setBgStretch(horizontalPercent: Double, verticalPercent: Double) {
-        builder.setPercent(horizontalPercent,verticalPercent).attachTo(none)
+        getBuilder().setPercent(horizontalPercent,verticalPercent).attachTo(getNone())
     }
 
     override fun setHeight(height: Double) {
-        builder.setHeight(height).attachTo(none)
+        getBuilder().setHeight(height).attachTo(getNone())
     }
 
     override fun setOnClickListener(listener: OnClickListener) {
         // Stored before registering, so onClick already finds the listener when the first click
         // arrives.
         this@BaseViewImpl.outerOnClickListener = listener
-        builder.setListener(this).attachTo(none)
+        getBuilder().setListener(this).attachTo(getNone())
     }
 
     /**
@@ -110,47 +108,47 @@ open class BaseViewImpl : ClickListener, IView {
      * changes.
      */
     override fun setPaddingBottom(bottom: Double) {
-        val rBuilder = builder as? SizedLayout.Builder
+        val rBuilder = builder as? SizedLayout.Builder<*>
         if (rBuilder != null) {
             rBuilder.setPadding2(rBuilder.top.value as Number,bottom,
                 rBuilder.start.value as Number, rBuilder.end.value as Number)
-            rBuilder.attachTo(none)
+            rBuilder.attachTo(getNone())
         }
     }
 
     override fun setPaddingEnd(end: Double) {
-        val rBuilder = builder as? SizedLayout.Builder
+        val rBuilder = builder as? SizedLayout.Builder<*>
         if (rBuilder != null) {
             rBuilder.setPadding2(rBuilder.top.value as Number,rBuilder.bottom.value as Number,
                 rBuilder.start.value as Number,end)
-            rBuilder.attachTo(none)
+            rBuilder.attachTo(getNone())
         }
     }
 
     override fun setPaddingStart(start: Double) {
-        val rBuilder = builder as? SizedLayout.Builder
+        val rBuilder = builder as? SizedLayout.Builder<*>
         if (rBuilder != null) {
             rBuilder.setPadding2(rBuilder.top.value as Number,rBuilder.bottom.value as Number,
                 start,rBuilder.end.value as Number)
-            rBuilder.attachTo(none)
+            rBuilder.attachTo(getNone())
         }
     }
 
     override fun setPaddingTop(top: Double) {
-        val rBuilder = builder as? SizedLayout.Builder
+        val rBuilder = builder as? SizedLayout.Builder<*>
         if (rBuilder != null) {
             rBuilder.setPadding2(top,rBuilder.bottom.value as Number,
                 rBuilder.start.value as Number,rBuilder.end.value as Number)
-            rBuilder.attachTo(none)
+            rBuilder.attachTo(getNone())
         }
     }
 
     override fun setRotation(rotation: Double) {
-        builder.setRotation2(rotation).attachTo(none)
+        getBuilder().setRotation2(rotation).attachTo(getNone())
     }
 
     override fun setSelfControl(selfControl: Boolean) {
-        none.setNoId(selfControl)
+        getNone().noId = selfControl
     }
 
     /**
@@ -160,20 +158,20 @@ open class BaseViewImpl : ClickListener, IView {
     override fun setVisible(visible: Boolean, useGone: Boolean) {
         if (useGone) {
             if (visible) {
-                builder.visible().attachTo(none)
+                getBuilder().visible().attachTo(getNone())
             } else {
-                builder.gone().attachTo(none)
+                getBuilder().gone().attachTo(getNone())
             }
         } else {
             if (visible) {
-                builder.visible().attachTo(none)
+                getBuilder().visible().attachTo(getNone())
             } else {
-                builder.invisible().attachTo(none)
+                getBuilder().invisible().attachTo(getNone())
             }
         }
     }
 
     override fun setWidth(width: Double) {
-        builder.setWidth(width).attachTo(none)
+        getBuilder().setWidth(width).attachTo(getNone())
     }
 }

@@ -16,7 +16,7 @@ import app.listener.RefreshListener
  */
 internal class ListViewImpl : BaseViewImpl, ListView, ViewAdapter, RefreshListener {
     lateinit var list: List
-    lateinit var builder: List.ListBuilder
+    private lateinit var builder: List.ListBuilder
     var refreshListener: IOnRefreshListener? = null
 
     var outerAdapter: ListViewAdapter? = null

@@ -12,7 +12,7 @@ import app.core.WidgetFactory
 class ProgressViewImpl : BaseViewImpl, ProgressView {
 
     lateinit var progress: ProgressWidget
-    lateinit var builder: ProgressWidget.Builder
+    private lateinit var builder: ProgressWidget.Builder
 
     constructor(w: Double, h: Double) : this(ProgressWidget(w, h)) {
         builder = WidgetFactory.createProgressBuilder()

@@ -13,7 +13,7 @@ import app.core.WidgetFactory
  */
 class ScrollViewImpl : BaseViewImpl, ScrollView {
     lateinit var scroll: ScrollElement
-    lateinit var builder: ScrollElement.ScrollElementBuilder;
+    private lateinit var builder: ScrollElement.ScrollElementBuilder;
 
     constructor(w: Double, h: Double) : this(ScrollElement(w, h)) {
         // Swaps in a fresh factory builder for the one read in the delegated constructor.

@@ -11,7 +11,7 @@ import app.core.WidgetFactory
  */
 class TextViewImpl : BaseViewImpl, TextView {
     lateinit var textView: StyledText;
-    lateinit var builder: StyledText.StyledTextBuilder
+    private lateinit var builder: StyledText.StyledTextBuilder
 
     constructor(w: Double, h: Double) : this(StyledText(w, h)) {
         // The fresh factory builder replaces the one read in the delegated constructor and is
