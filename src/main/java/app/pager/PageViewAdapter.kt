@@ -3,11 +3,11 @@
  */
 package app.pager
 
-import component.ComponentSpec
+import app.core.NoneView
 
 interface PageViewAdapter {
     fun dataSize(): Int
     fun onPageSelected(position: Int)
-    fun createView(w: Number, h: Number): ComponentSpec
-    fun bindViewWithData(position: Int, componentSpec: ComponentSpec)
+    fun createView(w: Number, h: Number): NoneView
+    fun bindViewWithData(position: Int, componentSpec: NoneView)
 }

@@ -3,7 +3,7 @@
  * applySpec, a change to the adapter observable makes setupPager build a new RecyclerView adapter
  * and page-change callback around the current PageViewAdapter. A change to position or to the
  * animate flag makes applyCurrentItem move the page. PageAdapter asks the PageViewAdapter for one
- * ComponentSpec per holder and binds data by position, while PageChangeListener passes page
+ * NoneView per holder and binds data by position, while PageChangeListener passes page
  * selections back to it.
  */
 package app.pager
@@ -13,14 +13,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import component.Component
-import component.ComponentSpec
-import observable.Observable2
+import app.core.SizedLayout
+import app.core.NoneView
+import app.data.DirtyProperty
 
 class PagerView2(
     w: Number,
     h: Number,
-) : Component<ViewPager2>(w, h) {
+) : SizedLayout<ViewPager2>(w, h) {
 
     /**
      * Null until setupPager first runs; notifyAdapterChanged goes through this field.
@@ -31,47 +31,47 @@ class PagerView2(
      */
     var pageChangeListener: ViewPager2.OnPageChangeCallback? = null
 
-    override fun createSpecBuilder(): ComponentSpec.SpecBuilder<*> {
+    override fun createBuilder(): NoneView.Builder<*> {
         return PagerBuilder()
     }
 
-    override fun applySpec(specBuilder: ComponentSpec.SpecBuilder<*>) {
+    override fun setupBuilder(specBuilder: NoneView.Builder<*>) {
         val builder = specBuilder as PagerBuilder
         val pager = view as ViewPager2
         // Each new PageViewAdapter rebuilds the whole adapter and the callback.
-        builder.adapterProvider.addListener { setupPager(builder, pager) }
+        builder.adapterProvider.runIfReady { setupPager(builder, pager) }
         // Position is observed together with the animate flag, so a change to either one reapplies
         // the current item.
-        builder.positionState.observeAll(arrayOf<Observable2<*>>(builder.animateState)) {
+        builder.positionState.runWhenAllReady(builder.animateState) {
             applyCurrentItem(builder, pager)
         }
     }
 
-    override fun createView(): ViewPager2 {
+    override val view2: ViewPager2 get() {
         return ViewPager2(context)
     }
 
-    class PagerBuilder(id: String = "") : Component.Builder<PagerBuilder>(id) {
+    class PagerBuilder(id: String = "") : SizedLayout.Builder<PagerBuilder>(id) {
 
         private val builderId = id
 
-        override fun getBuilderKey() = builderId
+        override val id: String get() = builderId
 
-        val adapterProvider: Observable2<PageViewAdapter> = Observable2(EmptyPageAdapter())
+        val adapterProvider: DirtyProperty<PageViewAdapter> = DirtyProperty(EmptyPageAdapter())
         /**
          * -1 means no page has been requested, and applyCurrentItem skips negative values.
          */
-        val positionState: Observable2<Int> = Observable2(-1)
-        val animateState: Observable2<Boolean> = Observable2(false)
+        val positionState: DirtyProperty<Int> = DirtyProperty(-1)
+        val animateState: DirtyProperty<Boolean> = DirtyProperty(false)
 
         fun setPositionAndAnimate(pos: Int, animate: Boolean): PagerBuilder {
-            positionState.set(pos)
-            animateState.set(animate)
+            positionState.value = pos
+            animateState.value = animate
             return this
         }
 
         infix fun setPageAdapter(adapterProvider: PageViewAdapter): PagerBuilder {
-            this.adapterProvider.set(adapterProvider)
+            this.adapterProvider.value = adapterProvider
             return this
         }
     }
@@ -89,15 +89,15 @@ class PagerView2(
             return 0
         }
 
-        override fun createView(w: Number, h: Number): ComponentSpec {
-            return ComponentSpec(0, 0)
+        override fun createView(w: Number, h: Number): NoneView {
+            return NoneView(0, 0)
         }
 
         override fun onPageSelected(position: Int) {
 
         }
 
-        override fun bindViewWithData(position: Int, componentSpec: ComponentSpec) {
+        override fun bindViewWithData(position: Int, componentSpec: NoneView) {
         }
 
     }
@@ -107,7 +107,7 @@ class PagerView2(
         pager: ViewPager2,
     ) {
 
-        pageAdapter = PageAdapter(builder.adapterProvider.get()).also {
+        pageAdapter = PageAdapter(builder.adapterProvider.value).also {
             pager.adapter = it
         }
 
@@ -117,7 +117,7 @@ class PagerView2(
         // Removes the old callback so a replaced PageViewAdapter stops getting selections.
         pageChangeListener?.let { listener -> pager.unregisterOnPageChangeCallback(listener) }
 
-        pageChangeListener = PageChangeListener(builder.adapterProvider.get()).also {
+        pageChangeListener = PageChangeListener(builder.adapterProvider.value).also {
             pager.registerOnPageChangeCallback(it)
         }
         // Reports page 0 right away so the adapter's selection handler runs for the first page
@@ -135,10 +135,10 @@ class PagerView2(
     private fun applyCurrentItem(builder: PagerBuilder, pager: ViewPager2) {
         // For example, -1 makes no call, and 2 with animate true scrolls smoothly to the third
         // page.
-        if (builder.positionState.get() >= 0) {
+        if (builder.positionState.value >= 0) {
             pager.setCurrentItem(
-                builder.positionState.get(),
-                builder.animateState.get()
+                builder.positionState.value,
+                builder.animateState.value
             )
         }
     }
@@ -147,9 +147,9 @@ class PagerView2(
         RecyclerView.Adapter<PageAdapter.PageHolder>() {
 
         /**
-         * Holds the ComponentSpec so that binding can reuse the view built for this holder.
+         * Holds the NoneView so that binding can reuse the view built for this holder.
          */
-        inner class PageHolder(itemView: View, var component: ComponentSpec) :
+        inner class PageHolder(itemView: View, var component: NoneView) :
             RecyclerView.ViewHolder(itemView)
 
 

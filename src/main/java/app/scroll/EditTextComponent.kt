@@ -20,19 +20,19 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import com.sybelix.selvoto.platform.TypefaceProvider
-import observable.Observable
-import core.AppContext
-import core.Component
-import core.ComponentSpec
-import listener.TextChangeListener
-import listener.TextReturnListener
+import com.sybelix.selvoto.platform.BoldTypefaceHolder
+import app.data.DirtyProperty
+import app.core.AppGlobals
+import app.core.SizedLayout
+import app.core.NoneView
+import app.listener.TextChangeListener
+import app.listener.TextReturnListener
 
 class EditTextComponent(
     w: Number,
     h: Number,
 ) :
-    Component<EditText>(w, h) {
+    SizedLayout<EditText>(w, h) {
     override val width = w
     override val height = h
     /**
@@ -41,41 +41,41 @@ class EditTextComponent(
      */
     lateinit var editText: EditText
 
-    override fun createBuilder() = Builder()
+    override fun createBuilder(): NoneView.Builder<*> = Builder()
 
-    override fun createView(): EditText {
-        val res = EditText(context())
+    override val view2: EditText get() {
+        val res = EditText(context)
         // Resource 0 removes the default EditText background.
         res.setBackgroundResource(0)
         res.isSingleLine = true
         res.maxLines = 1
-        res.typeface = TypefaceProvider.typeface()
+        res.typeface = BoldTypefaceHolder.typeface
         editText = res
         return res
     }
 
     private fun applyText(specBuilder: Builder) {
-        editText.setText(specBuilder.text.get())
+        editText.setText(specBuilder.text.value)
     }
 
     private fun applyHint(specBuilder: Builder) {
         // A hint matching the translator's pattern is shown as translateLang's result; any other
         // hint is shown exactly as given.
-        if (AppContext.translator().translatePattern().toRegex().matches(specBuilder.hint.get())) {
-            editText.hint = AppContext.translator().translateLang(specBuilder.hint.get())
+        if (AppGlobals.systemInfoFetcher.translatePattern().toRegex().matches(specBuilder.hint.value)) {
+            editText.hint = AppGlobals.systemInfoFetcher.translateLang(specBuilder.hint.value)
         } else {
-            editText.hint = specBuilder.hint.get()
+            editText.hint = specBuilder.hint.value
         }
     }
 
     private fun applyHintColor(specBuilder: Builder) {
-        editText.setHintTextColor(Color.parseColor(specBuilder.hintColor.get()))
+        editText.setHintTextColor(Color.parseColor(specBuilder.hintColor.value))
     }
 
     private fun applyTextColor(specBuilder: Builder) {
         // An empty color string falls back to black instead of being passed to Color.parseColor.
-        if (specBuilder.textColor.get().isNotEmpty()) {
-            editText.setTextColor(Color.parseColor(specBuilder.textColor.get()))
+        if (specBuilder.textColor.value.isNotEmpty()) {
+            editText.setTextColor(Color.parseColor(specBuilder.textColor.value))
         } else {
             editText.setTextColor(Color.parseColor("#000000"))
         }
@@ -84,20 +84,20 @@ class EditTextComponent(
     private fun applyTextSize(specBuilder: Builder) {
         // The Number is narrowed to Float, so setTextSize(16.5) gives 16.5 here and Int 14 gives
         // 14.0.
-        editText.textSize = specBuilder.textSize.get().toFloat()
+        editText.textSize = specBuilder.textSize.value.toFloat()
     }
 
     private fun applyInputType(specBuilder: Builder) {
         // The input class is reset to plain text whenever the IME action changes.
         editText.inputType = InputType.TYPE_CLASS_TEXT
-        editText.imeOptions = specBuilder.imeOptions.get()
+        editText.imeOptions = specBuilder.imeOptions.value
     }
 
     private fun applyMaxLength(specBuilder: Builder) {
         // Non-positive values mean no limit: the default -1 clears all filters, while 10 installs
         // a single LengthFilter of 10 characters. The assignment replaces every existing filter.
-        if (specBuilder.maxLength.get() > 0) {
-            val filter = InputFilter.LengthFilter(specBuilder.maxLength.get())
+        if (specBuilder.maxLength.value > 0) {
+            val filter = InputFilter.LengthFilter(specBuilder.maxLength.value)
             editText.filters = arrayOf(filter)
         } else {
             editText.filters = arrayOf()
@@ -108,7 +108,7 @@ class EditTextComponent(
     private fun applyGravity(specBuilder: Builder) {
         // Compares against the Builder's own codes 0, 1 and 2; any other value leaves the current
         // gravity unchanged.
-        when (specBuilder.gravity.get()) {
+        when (specBuilder.gravity.value) {
             Builder.startGravity -> {
                 editText.gravity = Gravity.START
             }
@@ -125,9 +125,9 @@ class EditTextComponent(
 
     // MARK: - Keyboard
     private fun applyKeyboardShow(specBuilder: Builder) {
-        if (specBuilder.showKeyboard.get()) {
-            AppContext.context()?.let {
-                val imm = AppContext.context().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        if (specBuilder.showKeyboard.value) {
+            AppGlobals.context.let {
+                val imm = AppGlobals.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Posted to the view's queue, so focusing and showing the keyboard run after the
                 // current pass rather than during binding.
                 editText.post {
@@ -140,18 +140,18 @@ class EditTextComponent(
     private fun focusAndShowKeyboard(imm: InputMethodManager) {
         // requestFocus comes before showSoftInput, because the input method service shows the
         // keyboard for the focused view.
-        focusTarget().requestFocus()
+        editText.requestFocus()
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
     }
 
     private fun applyKeyboardHide(specBuilder: Builder) {
-        if (specBuilder.hideKeyboard.get()) {
-            AppContext.context()?.let {
-                val imm = AppContext.context().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        if (specBuilder.hideKeyboard.value) {
+            AppGlobals.context.let {
+                val imm = AppGlobals.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden through the field's window token first; focus is cleared
                 // afterwards.
                 imm.hideSoftInputFromWindow(editText.windowToken, 0)
-                focusTarget().clearFocus()
+                editText.clearFocus()
             }
         }
     }
@@ -169,23 +169,23 @@ class EditTextComponent(
      * Returns true only when it consumes the action; false lets the system handle it normally.
      */
     val editorActionListener = TextView.OnEditorActionListener { _, actionId, event ->
-        val specBuilder = currentBuilder() as? Builder
+        val specBuilder = builder as? Builder
             ?: return@OnEditorActionListener false
         // With the default no-op listener the action is not consumed.
-        if ((specBuilder.textReturnListener.get()) is NoopTextReturnListener)
+        if ((specBuilder.textReturnListener.value) is NoopTextReturnListener)
             return@OnEditorActionListener false;
         // Fires on the builder's configured IME action, on DONE, or on a hardware Enter key press
         // (only its ACTION_DOWN, so one press gives one callback).
         if (
             (
-                    (actionId == specBuilder.imeOptions.get()) ||
+                    (actionId == specBuilder.imeOptions.value) ||
                             (actionId == EditorInfo.IME_ACTION_DONE) ||
                             ((event?.keyCode == KeyEvent.KEYCODE_ENTER) &&
                                     (event?.action == KeyEvent.ACTION_DOWN))
                     )
         ) {
             // The listener receives the field's whole text at the moment of the action.
-            specBuilder.textReturnListener.get()
+            specBuilder.textReturnListener.value
                 .onTextReturn(editText.text.toString())
             true
         } else false
@@ -199,14 +199,14 @@ class EditTextComponent(
      */
     val textWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
-            val specBuilder = currentBuilder() as? Builder
+            val specBuilder = builder as? Builder
             if (
                 specBuilder != null &&
-                (specBuilder.textChangeListener.get() !is NoopTextChangeListener)
+                (specBuilder.textChangeListener.value !is NoopTextChangeListener)
             ) {
                 // Gets the full text after the edit, including changes made by setText from
                 // applyText.
-                specBuilder.textChangeListener.get().onTextChange(s.toString())
+                specBuilder.textChangeListener.value.onTextChange(s.toString())
             }
         }
 
@@ -227,32 +227,32 @@ class EditTextComponent(
     }
 
     // MARK: - Bindig
-    override fun bindBuilder(specBuilder: ComponentSpec.SpecBuilder<*>) {
+    override fun setupBuilder(builder: NoneView.Builder<*>) {
         // The view is cast from the base Component, so this component must be bound after
         // createView produced an EditText.
         editText = view as EditText
-        specBuilder as Builder
+        val specBuilder = builder as Builder
         // Each observer reapplies only its own property; setText on the builder therefore also
         // fires afterTextChanged in the watcher.
-        specBuilder.text.observe { applyText(specBuilder) }
-        specBuilder.hint.observe { applyHint(specBuilder) }
-        specBuilder.hintColor.observe { applyHintColor(specBuilder) }
-        specBuilder.textColor.observe { applyTextColor(specBuilder) }
-        specBuilder.textSize.observe { applyTextSize(specBuilder) }
-        specBuilder.maxLength.observe { applyMaxLength(specBuilder) }
-        specBuilder.gravity.observe { applyGravity(specBuilder) }
-        specBuilder.imeOptions.observe { applyInputType(specBuilder) }
-        specBuilder.textChangeListener.observe { attachTextWatcher(specBuilder) }
-        specBuilder.textReturnListener.observe { applyEditorAction(specBuilder) }
-        specBuilder.hideKeyboard.observe { applyKeyboardHide(specBuilder) }
-        specBuilder.showKeyboard.observe { applyKeyboardShow(specBuilder) }
+        specBuilder.text.runIfReady { applyText(specBuilder) }
+        specBuilder.hint.runIfReady { applyHint(specBuilder) }
+        specBuilder.hintColor.runIfReady { applyHintColor(specBuilder) }
+        specBuilder.textColor.runIfReady { applyTextColor(specBuilder) }
+        specBuilder.textSize.runIfReady { applyTextSize(specBuilder) }
+        specBuilder.maxLength.runIfReady { applyMaxLength(specBuilder) }
+        specBuilder.gravity.runIfReady { applyGravity(specBuilder) }
+        specBuilder.imeOptions.runIfReady { applyInputType(specBuilder) }
+        specBuilder.textChangeListener.runIfReady { attachTextWatcher(specBuilder) }
+        specBuilder.textReturnListener.runIfReady { applyEditorAction(specBuilder) }
+        specBuilder.hideKeyboard.runIfReady { applyKeyboardHide(specBuilder) }
+        specBuilder.showKeyboard.runIfReady { applyKeyboardShow(specBuilder) }
     }
 
     /**
      * Stands for no text-change listener; the watcher checks its type and skips the call.
      */
     class NoopTextChangeListener : TextChangeListener {
-        override fun onTextChange(text: String) {
+        override fun onTextChange(text: String?) {
         }
     }
 
@@ -261,100 +261,100 @@ class EditTextComponent(
      * action unconsumed.
      */
     class NoopTextReturnListener : TextReturnListener {
-        override fun onTextReturn(text: String) {
+        override fun onTextReturn(text: String?) {
         }
     }
 
     // MARK: - Builder
     class Builder(override val id: String = "") :
-        Component.ComponentBuilder<Builder>(id) {
+        SizedLayout.Builder<Builder>(id) {
 
         /**
          * Setters and getters for observables
          */
-        val text = Observable("")
+        val text = DirtyProperty("")
         /**
          * Every setter stores into its observable and returns this, so calls can be chained.
          */
         fun setText(text: String): Builder {
-            this.text.set(text)
+            this.text.value = text
             return this
         }
 
-        val hint = Observable("")
+        val hint = DirtyProperty("")
         fun setHint(hint: String): Builder {
-            this.hint.set(hint)
+            this.hint.value = hint
             return this
         }
 
-        val textColor = Observable("#000000")
+        val textColor = DirtyProperty("#000000")
         fun setTextColor(color: String): Builder {
-            this.textColor.set(color)
+            this.textColor.value = color
             return this
         }
 
-        val hintColor = Observable("#666666")
+        val hintColor = DirtyProperty("#666666")
         fun setHintColor(color: String): Builder {
-            this.hintColor.set(color)
+            this.hintColor.value = color
             return this
         }
 
-        val textSize = Observable<Number>(14)
+        val textSize = DirtyProperty<Number>(14)
 
         fun setTextSize(size: Number): Builder {
             // Zero or negative sizes are ignored and the previous value is kept; setTextSize(0)
             // leaves 14.
             if (size.toDouble() <= 0.0) return this
-            this.textSize.set(size)
+            this.textSize.value = size
             return this
         }
 
         /**
          * -1 is the no-limit default recognised by applyMaxLength.
          */
-        val maxLength = Observable(-1)
+        val maxLength = DirtyProperty(-1)
 
         fun setMaxLength(length: Int): Builder {
-            this.maxLength.set(length)
+            this.maxLength.value = length
             return this
         }
 
         // -- enable keyboard
 
-        val hideKeyboard = Observable(false)
+        val hideKeyboard = DirtyProperty(false)
 
         /**
          * Only ever sets true; the keyboard is hidden when the bound observer sees the change.
          */
         fun enableHideKeyboard(): Builder {
-            this.hideKeyboard.set(true)
+            this.hideKeyboard.value = true
             return this
         }
 
-        val showKeyboard = Observable(false)
+        val showKeyboard = DirtyProperty(false)
 
         /**
          * Only ever sets true; the bound observer schedules focus and the keyboard.
          */
         fun enableShowKeyboard(): Builder {
-            this.showKeyboard.set(true)
+            this.showKeyboard.value = true
             return this
         }
 
-        val gravity = Observable(startGravity)
+        val gravity = DirtyProperty(startGravity)
 
         fun setStartGravity(): Builder {
-            this.gravity.set(startGravity)
+            this.gravity.value = startGravity
             return this
         }
 
         fun setCenterGravity(): Builder {
-            this.gravity.set(centerGravity)
+            this.gravity.value = centerGravity
             return this
         }
 
         fun setEndGravity(): Builder {
-            this.gravity.set(endGravity)
+            this.gravity.value = endGravity
             return this
         }
 
@@ -362,46 +362,46 @@ class EditTextComponent(
          * The stored value becomes the EditText's imeOptions and is also matched against actionId
          * in the editor action listener.
          */
-        val imeOptions = Observable(imeActionDefault)
+        val imeOptions = DirtyProperty(imeActionDefault)
 
         fun setImeActionNext(): Builder {
-            this.imeOptions.set(imeActionNext)
+            this.imeOptions.value = imeActionNext
             return this
         }
 
         fun setImeActionGo(): Builder {
-            this.imeOptions.set(imeActionGo)
+            this.imeOptions.value = imeActionGo
             return this
         }
 
         fun setImeActionSearch(): Builder {
-            this.imeOptions.set(imeActionSearch)
+            this.imeOptions.value = imeActionSearch
             return this
         }
 
         fun setImeActiondone(): Builder {
-            this.imeOptions.set(imeActionDone)
+            this.imeOptions.value = imeActionDone
             return this
         }
 
         fun setDefaultImeOptions(): Builder {
-            this.imeOptions.set(imeActionDefault)
+            this.imeOptions.value = imeActionDefault
             return this
         }
 
         val textChangeListener =
-            Observable<TextChangeListener>(NoopTextChangeListener())
+            DirtyProperty<TextChangeListener>(NoopTextChangeListener())
 
         fun setTextChangeListener(textChangeListener: TextChangeListener): EditTextComponent.Builder {
-            this.textChangeListener.set(textChangeListener)
+            this.textChangeListener.value = textChangeListener
             return this
         }
 
         val textReturnListener =
-            Observable<TextReturnListener>(NoopTextReturnListener())
+            DirtyProperty<TextReturnListener>(NoopTextReturnListener())
 
         fun setTextReturnListener(textReturnListener: TextReturnListener): EditTextComponent.Builder {
-            this.textReturnListener.set(textReturnListener)
+            this.textReturnListener.value = textReturnListener
             return this
         }
 

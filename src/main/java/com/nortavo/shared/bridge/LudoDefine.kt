@@ -12,10 +12,11 @@ import app.component.LayoutComponent
 import app.component.ProgressWidget
 import app.component.ScrollElement
 import app.component.StyledText
-import app.component.TextInput
 import app.core.NoneView
 import app.layout.linear.LinearGroup
 import app.nativeview.NativeHost
+import app.pager.PagerView2
+import app.scroll.EditTextComponent
 import app.ui.relative.RelativeGroup
 import com.nortavo.client.share.view.IView
 import com.nortavo.shared.bridge.impl.AnimViewImpl
@@ -34,7 +35,6 @@ import com.nortavo.shared.bridge.impl.ScrollViewImpl
 import com.nortavo.shared.bridge.impl.TextViewImpl
 import com.sybelix.selvoto.view.list.List
 import selvoto.frame.FrameViewGroup
-import ui.pager.ViewPagerComponent
 
 fun createIView(none: NoneView): IView? {
     when(none){
@@ -45,12 +45,12 @@ fun createIView(none: NoneView): IView? {
         is RelativeGroup -> return RelativeLayoutImpl(none)
         is ScrollElement -> return ScrollViewImpl(none)
         is List -> return ListViewImpl(none)
-        is ViewPagerComponent -> return PagerViewImpl(none)
+        is PagerView2 -> return PagerViewImpl(none)
         is Anim -> return AnimViewImpl(none)
         is NativeHost -> return NativeViewImpl(none)
         is ProgressWidget -> return ProgressViewImpl(none)
         is LayoutComponent -> return ComponentViewImpl(none)
-        is TextInput -> return EditViewImpl(none)
+        is EditTextComponent -> return EditViewImpl(none)
     }
     // Reached for any spec type not listed above, so callers must handle null.
     return null

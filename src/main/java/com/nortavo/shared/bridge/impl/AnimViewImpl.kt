@@ -20,7 +20,7 @@ class AnimViewImpl(animView: Anim) : BaseViewImpl(), AnimView , AnimCallback {
      */
     constructor(w :Double, h: Double) : this(Anim(w, h)) {
         builder = WidgetFactory.createAnimBuilder()
-        anim.setAnimBuilder(builder)
+        anim.attach(builder)
     }
 
     var calllback : OnAnimCallBack? = null
@@ -52,8 +52,7 @@ class AnimViewImpl(animView: Anim) : BaseViewImpl(), AnimView , AnimCallback {
     var builder = animView.builder as Anim.AnimBuilder
     var anim = animView
 
-    override val none: NoneView
-        get() {
+    override fun getNone(): NoneView {
             return anim
         }
 
@@ -93,7 +92,7 @@ class AnimViewImpl(animView: Anim) : BaseViewImpl(), AnimView , AnimCallback {
     }
 
     override fun setDynamicImage(view: View, width: Number, height: Number, forKey: String) {
-        anim.animImpl.setDynamicImage(view, width.toInt(), height.toInt(), forKey)
+        anim.animImpl.setDynamicView(view, width.toInt(), height.toInt(), forKey)
     }
 
     override fun setDynamicImage(url: String, forKey: String) {
@@ -114,7 +113,7 @@ class AnimViewImpl(animView: Anim) : BaseViewImpl(), AnimView , AnimCallback {
 
     override fun startAnimation(range: SVGARange?, reverse: Boolean) {
         // A null range is passed through as null rather than being turned into an empty TextRange.
-        anim.animImpl.startAnimation(if (range != null) TextRange(range.location, range.length) else null, reverse)
+        anim.animImpl.playRange(if (range != null) TextRange(range.location, range.length) else null, reverse)
     }
 
     override fun stepToFrame(frameIndex: Int, andPlay: Boolean) {

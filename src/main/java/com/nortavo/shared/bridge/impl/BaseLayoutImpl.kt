@@ -18,7 +18,7 @@ open class BaseLayoutImpl<T : BaseLayoutAttr> : BaseViewImpl(), ILayout<T> {
     /**
      * Children are silently dropped unless a subclass overrides this.
      */
-    override fun addView(view: IView, vararg attr: T) {
+    override fun addView(view: IView, vararg attr: T?) {
         // No-op in the base layout
     }
 

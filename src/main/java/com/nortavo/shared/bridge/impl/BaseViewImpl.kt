@@ -108,7 +108,7 @@ open class BaseViewImpl : ClickListener, IView {
      * changes.
      */
     override fun setPaddingBottom(bottom: Double) {
-        val rBuilder = builder as? SizedLayout.Builder<*>
+        val rBuilder = getBuilder() as? SizedLayout.Builder<*>
         if (rBuilder != null) {
             rBuilder.setPadding2(rBuilder.top.value as Number,bottom,
                 rBuilder.start.value as Number, rBuilder.end.value as Number)
@@ -117,7 +117,7 @@ open class BaseViewImpl : ClickListener, IView {
     }
 
     override fun setPaddingEnd(end: Double) {
-        val rBuilder = builder as? SizedLayout.Builder<*>
+        val rBuilder = getBuilder() as? SizedLayout.Builder<*>
         if (rBuilder != null) {
             rBuilder.setPadding2(rBuilder.top.value as Number,rBuilder.bottom.value as Number,
                 rBuilder.start.value as Number,end)
@@ -126,7 +126,7 @@ open class BaseViewImpl : ClickListener, IView {
     }
 
     override fun setPaddingStart(start: Double) {
-        val rBuilder = builder as? SizedLayout.Builder<*>
+        val rBuilder = getBuilder() as? SizedLayout.Builder<*>
         if (rBuilder != null) {
             rBuilder.setPadding2(rBuilder.top.value as Number,rBuilder.bottom.value as Number,
                 start,rBuilder.end.value as Number)
@@ -135,7 +135,7 @@ open class BaseViewImpl : ClickListener, IView {
     }
 
     override fun setPaddingTop(top: Double) {
-        val rBuilder = builder as? SizedLayout.Builder<*>
+        val rBuilder = getBuilder() as? SizedLayout.Builder<*>
         if (rBuilder != null) {
             rBuilder.setPadding2(top,rBuilder.bottom.value as Number,
                 rBuilder.start.value as Number,rBuilder.end.value as Number)

@@ -13,24 +13,25 @@ class ComponentViewImpl(container: LayoutComponent) : BaseViewImpl(), ComponentV
     var componentContainer : LayoutComponent
     /**
      * Assigned in init from the container's builder. The cast throws if that builder is not a
-     * LayoutComponent.Builder.
+     * LayoutComponent.ComponentBuilder.
      */
-    override var builder : LayoutComponent.Builder
+    private var builder : LayoutComponent.ComponentBuilder
     init {
         this.componentContainer = container
-        builder = container.builder as LayoutComponent.Builder
+        builder = container.builder as LayoutComponent.ComponentBuilder
     }
+
+    override fun getBuilder(): NoneView.Builder<*> = builder
 
     override fun getComponent(): IViewComponent {
         // The container's component must implement IComponentWrapper, or the cast throws.
-        return (componentContainer.component as IComponentWrapper).getViewComponent()
+        return (componentContainer.component as IComponentWrapper).viewComponent
     }
 
     /**
      * Returns the container so the base setters act on it.
      */
-    override val none: NoneView
-        get() {
+    override fun getNone(): NoneView {
             return componentContainer
         }
 

@@ -9,10 +9,10 @@ package com.nortavo.shared.bridge.impl
 import app.scroll.EditTextComponent
 import com.nortavo.client.share.view.EditTextView
 import com.nortavo.client.share.view.inf.OnEditTextListener
-import spec.ComponentSpec
-import spec.RewardDialog
-import textinput.TextChangeListener
-import textinput.TextReturnListener
+import app.core.NoneView
+import app.core.WidgetFactory
+import app.listener.TextChangeListener
+import app.listener.TextReturnListener
 
 class EditViewImpl: BaseViewImpl ,EditTextView ,TextChangeListener,TextReturnListener {
     lateinit var editView:EditTextComponent
@@ -28,21 +28,21 @@ class EditViewImpl: BaseViewImpl ,EditTextView ,TextChangeListener,TextReturnLis
      * component, so later setters write through it.
      */
     constructor(w: Double, h: Double) : this(EditTextComponent(w, h)) {
-        builder = RewardDialog.editBuilder()
-        editView.bindBuilder(builder)
+        builder = WidgetFactory.createEditBuilder()
+        editView.attach(builder)
     }
 
     constructor( text: EditTextComponent):super() {
         editView = text
         // The cast throws if the component holds a builder of another type.
-        builder = editView.currentBuilder() as EditTextComponent.Builder
+        builder = editView.builder as EditTextComponent.Builder
     }
 
-    override fun getNone(): ComponentSpec {
+    override fun getNone(): NoneView {
         return editView
     }
 
-    override fun getBuilder(): ComponentSpec.SpecBuilder<*> {
+    override fun getBuilder(): NoneView.Builder<*> {
         return builder
     }
 
@@ -55,63 +55,63 @@ class EditViewImpl: BaseViewImpl ,EditTextView ,TextChangeListener,TextReturnLis
     }
 
     override fun endEdit() {
-        builder.enableHideKeyboard().applyTo(editView)
+        builder.enableHideKeyboard().attachTo(editView)
     }
 
     override fun setColor(color: String) {
-        builder.setTextColor2(color).applyTo(editView)
+        builder.setTextColor(color).attachTo(editView)
     }
 
     override fun setGravityCenter() {
-        builder.setEndGravity().applyTo(editView)
+        builder.setEndGravity().attachTo(editView)
     }
 
     override fun setGravityEnd() {
-        builder.setCenterGravity().applyTo(editView)
+        builder.setCenterGravity().attachTo(editView)
     }
 
     override fun setGravityStart() {
-        builder.setDefaultGravity().applyTo(editView)
+        builder.setStartGravity().attachTo(editView)
     }
 
     override fun setHint(hint: String) {
-        builder.setHint2(hint).applyTo(editView)
+        builder.setHint(hint).attachTo(editView)
     }
 
     override fun setHintColor(hintColor: String) {
-        builder.setHintColor(hintColor).applyTo(editView)
+        builder.setHintColor(hintColor).attachTo(editView)
     }
 
     override fun setMaxLength(length: Int) {
-        builder.setMaxLength(length).applyTo(editView)
+        builder.setMaxLength(length).attachTo(editView)
     }
 
     override fun setReturnKeyDefault() {
-        builder.setDefaultImeOptions().applyTo(editView)
+        builder.setDefaultImeOptions().attachTo(editView)
     }
 
     override fun setReturnKeyDone() {
-        builder.setImeActionDone().applyTo(editView)
+        builder.setImeActiondone().attachTo(editView)
     }
 
     override fun setReturnKeyGo() {
-        builder.setImeActionGo().applyTo(editView)
+        builder.setImeActionGo().attachTo(editView)
     }
 
     override fun setReturnKeySearch() {
-        builder.setImeActionNext().applyTo(editView)
+        builder.setImeActionNext().attachTo(editView)
     }
 
     override fun setReturnKeySend() {
-        builder.setImeActionSearch().applyTo(editView)
+        builder.setImeActionSearch().attachTo(editView)
     }
 
     override fun setSize(size: Double) {
-        builder.setTextSize2(size).applyTo(editView)
+        builder.setTextSize(size).attachTo(editView)
     }
 
     override fun setText(text: String) {
-        builder.setText2(text).applyTo(editView)
+        builder.setText(text).attachTo(editView)
     }
 
     /**
@@ -121,13 +121,13 @@ class EditViewImpl: BaseViewImpl ,EditTextView ,TextChangeListener,TextReturnLis
     override fun setTextListener(textListener: OnEditTextListener) {
         this.editTextListener = textListener
         builder.setTextChangeListener(this)
-            .setTextReturnListener(this).applyTo(editView)
+            .setTextReturnListener(this).attachTo(editView)
     }
 
     /**
      * Shows the keyboard through the builder; endEdit hides it the same way.
      */
     override fun startEdit() {
-        builder.enableShowKeyboard().applyTo(editView)
+        builder.enableShowKeyboard().attachTo(editView)
     }
 }

@@ -18,24 +18,24 @@ class FrameLayoutImpl(frame : FrameViewGroup) : BaseLayoutImpl<FrameLayoutAttr>(
 
     var w = 0.0
 
-    lateinit var frameBuilder : FrameViewGroup.Builder
+    lateinit var frameBuilder : FrameViewGroup.Config
 
     init {
         frameGroup = frame
-        frameBuilder = frameGroup.builder as FrameViewGroup.Builder
+        frameBuilder = frameGroup.builder as FrameViewGroup.Config
     }
     /**
      * Builds the group with a builder from createFrameBuilder instead of a supplied one.
      */
-    constructor(w: Double, h: Double) : this(FrameViewGroup(w, h,{ createFrameBuilder() })) {
+    constructor(w: Double, h: Double) : this(FrameViewGroup(w, h,{ FrameViewGroup.Config() })) {
     }
 
     /**
      * Attributes that attr2SelvoToAttr maps to null are dropped; the rest keep their order.
      */
-    override fun addView(view: IView, vararg attr: FrameLayoutAttr) {
+    override fun addView(view: IView, vararg attr: FrameLayoutAttr?) {
         var attrs: Array<AttrChain> = arrayOf()
-        for (it in attr) {
+        for (it in attr.filterNotNull()) {
             val selvoToAttr = attr2SelvoToAttr(it.attr)
             if (selvoToAttr != null) {
                 attrs = attrs.plus(AttrChain(selvoToAttr))
@@ -50,13 +50,11 @@ class FrameLayoutImpl(frame : FrameViewGroup) : BaseLayoutImpl<FrameLayoutAttr>(
     /**
      * Returns the builder taken from frameGroup at construction.
      */
-    override val builder: NoneView.Builder<*>
-        get() {
+    override fun getBuilder(): NoneView.Builder<*> {
             return frameBuilder
         }
 
-    override val none: NoneView
-        get() {
+    override fun getNone(): NoneView {
             return frameGroup
         }
 

@@ -17,6 +17,7 @@ import app.component.ImageElement
 import com.nortavo.client.share.view.IAnimatable
 import com.nortavo.client.share.view.ImageView
 import app.core.NoneView
+import app.core.WidgetFactory
 
 class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
     lateinit var imageView:ImageElement
@@ -48,7 +49,7 @@ class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
 
     constructor( image: ImageElement):super() {
         imageView = image
-        builder = imageView.currentBuilder() as ImageElement.ImageElementBuilder
+        builder = imageView.builder as ImageElement.ImageElementBuilder
     }
 
     /**
@@ -58,8 +59,8 @@ class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
     constructor(w: Double, h: Double):this(ImageElement(w, h)) {
         this.w=w
         this.h=h
-        builder = RewardDialog.imageBuilder()
-        imageView.bindBuilder(builder)
+        builder = WidgetFactory.createImageBuilder()
+        imageView.attach(builder)
     }
 
     private fun ensureLifecycleListener() {
@@ -73,47 +74,47 @@ class ImageViewImpl : BaseViewImpl ,ImageView, IAnimatable{
         return imageView
     }
 
-    override fun getBuilder(): NoneView.SpecBuilder<*> {
+    override fun getBuilder(): NoneView.Builder<*> {
         return builder
     }
 
     override fun setAspectCutFill() {
-        builder.aspectCutFill().applyTo(imageView)
+        builder.setCenterCrop().attachTo(imageView)
     }
 
     override fun setAspectFill() {
-        builder.aspectFill().applyTo(imageView)
+        builder.setFitCenter().attachTo(imageView)
     }
 
     override fun setCircle(circle: Boolean) {
-        builder.circle(circle).applyTo(imageView)
+        builder.setCircle(circle).attachTo(imageView)
     }
 
     override fun setCorner(corner: Double) {
-        builder.corner(corner).applyTo(imageView)
+        builder.setCorner(corner).attachTo(imageView)
     }
 
     override fun setFillNormal() {
-        builder.fillNormal().applyTo(imageView)
+        builder.setFitCenterDefault().attachTo(imageView)
     }
 
     override fun setFillXY() {
-        builder.fillXY().applyTo(imageView)
+        builder.setFitXy().attachTo(imageView)
     }
 
     override fun setGif(gifName: String) {
-        builder.gif(gifName).applyTo(imageView)
+        builder.setGifName(gifName).attachTo(imageView)
     }
 
     override fun setSrc(src: String) {
-        builder.src(src).applyTo(imageView)
+        builder.setSrc(src).attachTo(imageView)
     }
 
     /**
      * Null arguments are sent on as empty strings.
      */
     override fun setUrl(url: String?, placeHolder: String?) {
-        builder.url(url?:"", placeHolder?:"").applyTo(imageView)
+        builder.setUrlWithPlaceholder(url?:"", placeHolder?:"").attachTo(imageView)
     }
 
     override fun startRotate() {

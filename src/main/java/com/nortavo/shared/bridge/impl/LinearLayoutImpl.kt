@@ -18,7 +18,7 @@ internal class LinearLayoutImpl : BaseLayoutImpl<LinearLayoutAttr>, LinearLayout
 
     constructor(w: Double, h: Double) : this(
         LinearGroup(
-            w, h, builder =
+            w, h, initor =
                 {
                     WidgetFactory.createLinearBuilder()
                 })
@@ -39,42 +39,42 @@ internal class LinearLayoutImpl : BaseLayoutImpl<LinearLayoutAttr>, LinearLayout
     }
 
     override fun setGravityBottom() {
-        linearBuilder.setGravityBottom().attachTo(linearGroup)
+        linearBuilder.gravityBottom().attachTo(linearGroup)
     }
 
     override fun setGravityCenter() {
-        linearBuilder.setGravityCenter().attachTo(linearGroup)
+        linearBuilder.gravityCenter().attachTo(linearGroup)
     }
 
     override fun setGravityEnd() {
-        linearBuilder.setGravityEnd().attachTo(linearGroup)
+        linearBuilder.gravityEnd().attachTo(linearGroup)
     }
 
     override fun setGravityStart() {
-        linearBuilder.setGravityStart().attachTo(linearGroup)
+        linearBuilder.gravityStart().attachTo(linearGroup)
     }
 
     override fun setGravityTop() {
-        linearBuilder.setGravityTop().attachTo(linearGroup)
+        linearBuilder.gravityTop().attachTo(linearGroup)
     }
 
     override fun setHorizontal() {
-        linearBuilder.setHorizontal().attachTo(linearGroup)
+        linearBuilder.horizontal().attachTo(linearGroup)
     }
 
     override fun setVertical() {
-        linearBuilder.setVertical().attachTo(linearGroup)
+        linearBuilder.vertical().attachTo(linearGroup)
     }
 
     /**
      * Each attr becomes one PositionChain, kept in the given order; with no attrs the view is
      * added with no position chains.
      */
-    override fun addView(view: IView, vararg attr: LinearLayoutAttr) {
+    override fun addView(view: IView, vararg attr: LinearLayoutAttr?) {
         var attrArr = arrayOf<PositionChain>()
-        for (item in attr) {
+        for (item in attr.filterNotNull()) {
             // The cast throws if the converted attr is not a PositionAttr.
-            val positionAttr = this.attr2SelvoToAttr<PositionAttr>(item.attr) as PositionAttr
+            val positionAttr = this.attr2SelvoToAttr(item.attr) as PositionAttr
             attrArr += PositionChain(positionAttr)
         }
         linearGroup.addWithInitor(*attrArr) {

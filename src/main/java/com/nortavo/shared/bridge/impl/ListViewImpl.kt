@@ -10,6 +10,7 @@ import com.sybelix.selvoto.view.list.List
 import app.core.NoneView
 import app.core.WidgetFactory
 import app.listener.RefreshListener
+import app.listener.SwipeListener
 
 /**
  * ListViewImpl - List view implementation
@@ -27,7 +28,7 @@ internal class ListViewImpl : BaseViewImpl, ListView, ViewAdapter, RefreshListen
      */
     constructor(w: Double, h: Double) : this(List(w, h)) {
         builder = WidgetFactory.createListBuilder()
-        list.bindBuilder(builder)
+        list.attach(builder)
     }
 
     constructor(listView: List) {
@@ -110,8 +111,9 @@ internal class ListViewImpl : BaseViewImpl, ListView, ViewAdapter, RefreshListen
      * Add swipe listener for list scroll events
      */
     override fun setOnSwipeListener(listener: () -> Unit) {
-        // Pass Kotlin lambda directly
-        builder.withSwipeListener(listener)
+        builder.withSwipeListener(object : SwipeListener {
+            override fun onSwipe() = listener()
+        })
             .attachTo(list)
     }
 

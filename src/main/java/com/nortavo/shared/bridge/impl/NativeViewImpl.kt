@@ -15,7 +15,7 @@ class NativeViewImpl : BaseViewImpl, NativeView, StringCallback {
     var native: NativeHost
     var builder: NativeHost.NativeBuilder
 
-    constructor(type: String, w: Double, h: Double) : this(NativeHost(type = type, w, h)) {
+    constructor(type: String, w: Double, h: Double) : this(NativeHost(type, w, h)) {
         // Replaces the builder read in the delegated constructor with a fresh factory builder,
         // then attaches it so later setters reach this host.
         builder = WidgetFactory.createNativeBuilder()
@@ -24,7 +24,7 @@ class NativeViewImpl : BaseViewImpl, NativeView, StringCallback {
 
     constructor(nativeView: NativeHost) : super() {
         this.native = nativeView
-        this.builder = this.native.getBuilder() as NativeHost.NativeBuilder
+        this.builder = this.native.builder as NativeHost.NativeBuilder
     }
 
     /**

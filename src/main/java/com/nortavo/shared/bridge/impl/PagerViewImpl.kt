@@ -11,8 +11,8 @@ import com.nortavo.client.share.view.PagerView
 import com.nortavo.client.share.view.PagerViewAdapter
 import com.nortavo.shared.bridge.createIView
 import com.nortavo.shared.bridge.translate2None
-import spec.ComponentSpec
-import spec.RewardDialog
+import app.core.NoneView
+import app.core.WidgetFactory
 
 class PagerViewImpl : BaseViewImpl ,PagerView,PageViewAdapter{
     var adapter: PagerViewAdapter?=null
@@ -20,20 +20,20 @@ class PagerViewImpl : BaseViewImpl ,PagerView,PageViewAdapter{
     lateinit var pager: PagerView2
 
     constructor(w: Double, h: Double) : this(PagerView2(w, h)) {
-        builder = RewardDialog.pagerBuilder()
-        pager.bindBuilder(builder)
+        builder = WidgetFactory.createPagerBuilder()
+        pager.attach(builder)
     }
 
     constructor( pagerView: PagerView2):super(){
         pager = pagerView
-        builder = pager.currentBuilder() as PagerView2.PagerBuilder
+        builder = pager.builder as PagerView2.PagerBuilder
     }
 
-    override fun getNone(): ComponentSpec {
+    override fun getNone(): NoneView {
         return pager
     }
 
-    override fun getBuilder(): ComponentSpec.SpecBuilder<*> {
+    override fun getBuilder(): NoneView.Builder<*> {
         return builder
     }
 
@@ -41,14 +41,14 @@ class PagerViewImpl : BaseViewImpl ,PagerView,PageViewAdapter{
      * The !! throws if the page spec is of a type createIView does not handle; with no adapter set
      * the call is skipped.
      */
-    override fun bindViewWithData(position: Int, none: ComponentSpec) {
+    override fun bindViewWithData(position: Int, none: NoneView) {
         adapter?.bindViewWithData(position,createIView(none)!!)
     }
 
     /**
      * Throws if no adapter is set or if the adapter returns a view that is not a BaseViewImpl.
      */
-    override fun createView(w: Number, h: Number): ComponentSpec {
+    override fun createView(w: Number, h: Number): NoneView {
         return translate2None(adapter!!.createView(w,h))!!
     }
 
@@ -61,7 +61,7 @@ class PagerViewImpl : BaseViewImpl ,PagerView,PageViewAdapter{
     }
 
     override fun selectPage(position: Int, animate: Boolean) {
-        builder.setPositionAndAnimate(position,animate).applyTo(pager)
+        builder.setPositionAndAnimate(position,animate).attachTo(pager)
     }
 
     /**
@@ -69,7 +69,7 @@ class PagerViewImpl : BaseViewImpl ,PagerView,PageViewAdapter{
      */
     override fun setPagerAdapter(adapter: PagerViewAdapter) {
         this.adapter=adapter
-        builder.setPageAdapter(this).applyTo(pager)
+        builder.setPageAdapter(this).attachTo(pager)
     }
 
     override fun flushData() {

@@ -23,7 +23,7 @@ class ProgressViewImpl : BaseViewImpl, ProgressView {
 
     constructor(progressView: ProgressWidget) : super() {
         this.progress = progressView
-        this.builder = this.progress.getBuilder() as ProgressWidget.Builder
+        this.builder = this.progress.builder as ProgressWidget.Builder
     }
 
 

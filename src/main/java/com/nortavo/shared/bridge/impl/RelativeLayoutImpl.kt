@@ -22,10 +22,10 @@ class RelativeLayoutImpl : BaseLayoutImpl<RelativeLayoutAttr>, RelativeLayout {
 
     constructor(relative: RelativeGroup) : super() {
         relativeLayoutGroup = relative
-        relativeBuilder = relativeLayoutGroup.getBuilder() as RelativeGroup.RelativeGroupBuilder
+        relativeBuilder = relativeLayoutGroup.builder as RelativeGroup.RelativeGroupBuilder
     }
 
-    constructor(w: Double, h: Double) : this(RelativeGroup(w, h, init = {
+    constructor(w: Double, h: Double) : this(RelativeGroup(w, h, initor = {
         WidgetFactory.createRelativeBuilder()
     }))
 
@@ -34,11 +34,11 @@ class RelativeLayoutImpl : BaseLayoutImpl<RelativeLayoutAttr>, RelativeLayout {
 
     override fun getNone(): NoneView = relativeLayoutGroup
 
-    override fun addView(view: IView, vararg attr: RelativeLayoutAttr) {
+    override fun addView(view: IView, vararg attr: RelativeLayoutAttr?) {
         // The base class records the view before the native group receives it.
         super.addView(view, *attr)
 
-        val attributeArray = attr.map {
+        val attributeArray = attr.filterNotNull().map {
             it.attr
         }
 
@@ -48,7 +48,7 @@ class RelativeLayoutImpl : BaseLayoutImpl<RelativeLayoutAttr>, RelativeLayout {
             attr2SelvoToAttr(it)
         }.map { RelativeAttrs(it) }.toTypedArray()
 
-        relativeLayoutGroup.addWithInitor(*attributes,init = {
+        relativeLayoutGroup.addWithInitor(*attributes,initor = {
             translate2None(view)!!
         })
     }

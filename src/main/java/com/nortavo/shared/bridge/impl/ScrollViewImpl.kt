@@ -23,7 +23,7 @@ class ScrollViewImpl : BaseViewImpl, ScrollView {
 
     constructor(scrollView: ScrollElement) : super() {
         this.scroll = scrollView
-        this.builder = scroll.getBuilder() as ScrollElement.ScrollElementBuilder
+        this.builder = scroll.builder as ScrollElement.ScrollElementBuilder
     }
 
 

@@ -22,7 +22,7 @@ class TextViewImpl : BaseViewImpl, TextView {
 
     constructor(text: StyledText) : super() {
         this.textView = text
-        this.builder = text.getBuilder() as StyledText.StyledTextBuilder
+        this.builder = text.builder as StyledText.StyledTextBuilder
     }
 
 
