@@ -12,7 +12,7 @@ import app.core.WidgetFactory
 class ProgressViewImpl : BaseViewImpl, ProgressView {
 
     lateinit var progress: ProgressWidget
-    lateinit var builder: ProgressWidget.Builder
+    private lateinit var builder: ProgressWidget.Builder
 
     constructor(w: Double, h: Double) : this(ProgressWidget(w, h)) {
         builder = WidgetFactory.createProgressBuilder()
@@ -23,7 +23,7 @@ class ProgressViewImpl : BaseViewImpl, ProgressView {
 
     constructor(progressView: ProgressWidget) : super() {
         this.progress = progressView
-        this.builder = this.progress.getBuilder() as ProgressWidget.Builder
+        this.builder = this.progress.builder as ProgressWidget.Builder
     }
 
 

@@ -13,7 +13,7 @@ import app.core.WidgetFactory
  */
 class ScrollViewImpl : BaseViewImpl, ScrollView {
     lateinit var scroll: ScrollElement
-    lateinit var builder: ScrollElement.ScrollElementBuilder;
+    private lateinit var builder: ScrollElement.ScrollElementBuilder;
 
     constructor(w: Double, h: Double) : this(ScrollElement(w, h)) {
         // Swaps in a fresh factory builder for the one read in the delegated constructor.
@@ -23,7 +23,7 @@ class ScrollViewImpl : BaseViewImpl, ScrollView {
 
     constructor(scrollView: ScrollElement) : super() {
         this.scroll = scrollView
-        this.builder = scroll.getBuilder() as ScrollElement.ScrollElementBuilder
+        this.builder = scroll.builder as ScrollElement.ScrollElementBuilder
     }
 
 
