@@ -1,7 +1,7 @@
 package com.nortavo.shared.bridge
 
 import app.core.NoneProvider
-import app.listener.IComponentFetcher
+import app.listener.ComponentFetcher as IComponentFetcher
 import com.nortavo.shared.sharedUI.ComponentStrategy
 
 class ComponentFetcher : IComponentFetcher {

@@ -1,7 +1,7 @@
 package com.nortavo.shared.bridge.impl
 
-import OoooOO0.o00OOO00_2
-import OoooOO0.o00_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.core.dpToPx
 import com.nortavo.shared.bridge.toDp
 
@@ -118,19 +118,19 @@ class UISkipperImpl : UIPlatformController {
 
     override fun skipPage(navigator: Activity, page: IPage) {
         // Forwards the window insets and the keyboard height to the page in dp
-        o00_2.o00000O(page.platformView) { _, insets ->
-            val includeInsets = insets.OooO0o(o00OOO00_2.Oooo000_2.OooO0oO() or o00OOO00_2.Oooo000_2.OooO00o()
-                    or o00OOO00_2.Oooo000_2.OooO0oo() or o00OOO00_2.Oooo000_2.OooO0Oo())
-            val gl = includeInsets.OooO00o.toDp()
-            val gt = includeInsets.OooO0O0.toDp()
-            val gr = includeInsets.OooO0OO.toDp()
-            val gb = includeInsets.OooO0Oo.toDp()
+        ViewCompat.setOnApplyWindowInsetsListener(page.platformView) { _, insets ->
+            val includeInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars()
+                    or WindowInsetsCompat.Type.captionBar() or WindowInsetsCompat.Type.displayCutout())
+            val gl = includeInsets.left.toDp()
+            val gt = includeInsets.top.toDp()
+            val gr = includeInsets.right.toDp()
+            val gb = includeInsets.bottom.toDp()
             page.notifyPlatformInsets(gl, gt, gr, gb)
 
-            val keyInsets = insets.OooO0o(o00OOO00_2.Oooo000_2.OooO0O0())
-            page.notifyKeyboardHeight(keyInsets.OooO0Oo.toDp())
+            val keyInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
+            page.notifyKeyboardHeight(keyInsets.bottom.toDp())
 
-            return@o00000O insets
+            return@setOnApplyWindowInsetsListener insets
         }
         val view = page.platformView
         // Only an IFragmentSkipper can host the page. Otherwise the page is not shown and

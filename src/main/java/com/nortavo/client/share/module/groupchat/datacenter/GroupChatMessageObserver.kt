@@ -3,7 +3,6 @@ package com.nortavo.client.share.module.groupchat.datacenter
 import com.nortavo.client.share.base.lifecycle.IBaseLifeCycle
 import com.nortavo.client.share.base.lifecycle.observer.IPageLifeCycleObserver
 import com.nortavo.client.share.database.entity.GroupChatMessageEntity
-import com.nortavo.client.share.database.entity.GroupMemberEntity
 import com.nortavo.client.share.di.groupChatDB
 import com.nortavo.client.share.di.logger
 import com.nortavo.client.share.di.ludoPlatform
@@ -25,8 +24,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class GroupChatMessageObserver(
-    private val groupId: Long,
-    private val pageSize: Int = 5,
+    internal val groupId: Long,
+    internal val pageSize: Int = 5,
     private val lifeCycle: IBaseLifeCycle,
     scope: CoroutineScope
 ) : IPageLifeCycleObserver {
@@ -35,7 +34,7 @@ class GroupChatMessageObserver(
      * Adding a fresh Job detaches this scope from the caller's Job, so cancelling it on destroy
      * stops only these collectors and leaves the passed scope running.
      */
-    private val observerScope = CoroutineScope(scope.coroutineContext + Job())
+    internal val observerScope = CoroutineScope(scope.coroutineContext + Job())
     /**
      * With one buffer slot and tryEmit, repeated loadMore calls made before the collector picks
      * one up collapse into a single pending request.
@@ -46,29 +45,29 @@ class GroupChatMessageObserver(
      * Each (low, high) gap triggers a fill at most once for the life of this observer, even if
      * later emissions still show the same gap.
      */
-    private val holeAttemptedSet = mutableSetOf<Pair<Long, Long>>()
+    internal val holeAttemptedSet = mutableSetOf<Pair<Long, Long>>()
 
-    private var messagesList: MutableList<GroupChatMsg> = mutableListOf()
-    private val _messages = MutableStateFlow<List<GroupChatMsg>>(messagesList)
+    internal var messagesList: MutableList<GroupChatMsg> = mutableListOf()
+    internal val _messages = MutableStateFlow<List<GroupChatMsg>>(messagesList)
     val messages: StateFlow<List<GroupChatMsg>> = _messages.asStateFlow()
 
-    private val _isLoadingMore = MutableStateFlow(false)
+    internal val _isLoadingMore = MutableStateFlow(false)
     /**
      * Dropping one value skips the value current at subscription, so collectors see only later
      * changes of the loading flag.
      */
     val isLoadingMore: Flow<Boolean> = _isLoadingMore.drop(1)
 
-    private val _messageItemChanged = MutableSharedFlow<MessageItemChange>(extraBufferCapacity = 16)
+    internal val _messageItemChanged = MutableSharedFlow<MessageItemChange>(extraBufferCapacity = 16)
     val messageItemChanged: SharedFlow<MessageItemChange> = _messageItemChanged.asSharedFlow()
 
-    private val _scrollToMessageId = MutableSharedFlow<Long>(extraBufferCapacity = 16)
+    internal val _scrollToMessageId = MutableSharedFlow<Long>(extraBufferCapacity = 16)
     val scrollToMessageId: SharedFlow<Long> = _scrollToMessageId.asSharedFlow()
 
-    private val _groupInfo = MutableStateFlow<GroupInfoWithRelation?>(null)
+    internal val _groupInfo = MutableStateFlow<GroupInfoWithRelation?>(null)
     val groupInfo: StateFlow<GroupInfoWithRelation?> = _groupInfo.asStateFlow()
 
-    private val _groupMembers = MutableStateFlow<List<GroupMember>>(emptyList())
+    internal val _groupMembers = MutableStateFlow<List<GroupMember>>(emptyList())
     val groupMembers: StateFlow<List<GroupMember>> = _groupMembers.asStateFlow()
 
     fun loadMore() {
@@ -79,41 +78,16 @@ class GroupChatMessageObserver(
         lifeCycle.addObserver(this)
 
         observerScope.launch {
-            val currentUserIdx = ludoPlatform.getMe().idx
             combine(
                 groupChatDB.observeGroupInfo(groupId),
-                groupChatDB.observeGroupMembers(groupId)
-            ) { entity, members ->
-                if (entity == null) return@combine null
-                var ownerEntity: GroupMemberEntity? = null
-                var myMember: GroupMemberEntity? = null
-                for (member in members) {
-                    // When several members have role 2, the last one in the list is kept.
-                    if (member.role == 2) {
-                        ownerEntity = member
-                    }
-                    if (member.userIdx == currentUserIdx) {
-                        myMember = member
-                    }
-                }
-                // When no matching member is found, ownerMsgId and role default to 0 and isMuted
-                // to false.
-                GroupInfoWithRelation(
-                    entity = entity,
-                    ownerMsgId = ownerEntity?.msgId ?: 0L,
-                    role = myMember?.role ?: 0,
-                    isMuted = myMember?.muted == true
-                )
-            }.collect { groupInfo ->
-                _groupInfo.value = groupInfo
-            }
+                groupChatDB.observeGroupMembers(groupId),
+                groupInfoCombiner(ludoPlatform.getMe().idx)
+            ).collect(GroupInfoCollector(this@GroupChatMessageObserver))
         }
 
         observerScope.launch {
             groupChatDB.observeGroupMembers(groupId)
-                .collect {
-                    _groupMembers.value = it.map { entity -> entity.toGroupMember() }
-                }
+                .collect(GroupMembersCollector(this@GroupChatMessageObserver))
         }
 
         observerScope.launch {
@@ -252,7 +226,7 @@ class GroupChatMessageObserver(
 
     }
 
-    private suspend fun findHoleInWindow(recent: List<GroupChatMessageEntity>): Pair<Long, Long>? {
+    internal suspend fun findHoleInWindow(recent: List<GroupChatMessageEntity>): Pair<Long, Long>? {
         val seqs = recent.map { it.seq }
             .filter { it > 0L }
             .sorted()
@@ -324,7 +298,7 @@ class GroupChatMessageObserver(
         }
     }
 
-    private fun replaceMessages(transform: (List<GroupChatMsg>) -> List<GroupChatMsg>) {
+    internal fun replaceMessages(transform: (List<GroupChatMsg>) -> List<GroupChatMsg>) {
         val newList = transform(messagesList)
         messagesList = newList.toMutableList()
         _messages.value = messagesList

@@ -15,6 +15,6 @@ internal fun groupInfoCombiner(
     // duplicate row for meId is ignored after the first.
     return { group, members ->
         val me = members.firstOrNull { it.userId == meId }
-        GroupInfoWithRelation(group = group, me = me)
+        GroupInfoWithRelation(groupChatEntity = group, userGroupChatEntity = me)
     }
 }
