@@ -22,7 +22,7 @@ internal class DeleteConversationBlock(
         // Records how far the deleted history reached; a missing member row is created for the
         // current user.
         groupChatDb.db.groupChatDao().upsertMember(
-            relation.copy(lastServerMsgId = latestServerMsgId)
+            relation.copy(deletedMaxMsgId = latestServerMsgId)
         )
 
         // delete conversation

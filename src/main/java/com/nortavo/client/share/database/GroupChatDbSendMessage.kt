@@ -1,7 +1,9 @@
 package com.nortavo.client.share.database
 
 import com.nortavo.client.share.database.entity.GroupChatMessageEntity
-import com.nortavo.client.share.di.ludoPlatform
+import androidx.room.immediateTransaction
+import androidx.room.useWriterConnection
+import com.nortavo.client.share.module.groupchat.datacenter.createGroupChatMsg
 import com.nortavo.groupchat.proto.GroupChatMessageContent
 import com.nortavo.groupchat.proto.GroupMessage
 import kotlin.jvm.internal.Ref
@@ -35,33 +37,32 @@ internal suspend fun GroupChatDB.sendMessage(
 
             val msgEntity = GroupChatMessageEntity(
                 senderId = senderId,
-                classId = type,
-                msgContent = blob,
-                sendTime = createTime,
-                serverMsgId = newServerMsgId,
-                serverTime = ludoPlatform.getServerTime(),
-                conversationId = groupId,
+                type = type,
+                content = blob,
+                createTime = createTime,
+                msg_id = newServerMsgId,
+                groupId = groupId,
                 clientMsgId = clientMsgId,
-                sendStatus = 0,
-                isNewDateGroup = if (isNewDateGroup) 1 else 0,
+                status = GroupChatMessageEntity.STATUS_PENDING,
+                showTime = if (isNewDateGroup) 1 else 0,
             )
             db.groupChatMessageDao().insert(msgEntity)
 
             val groupMsg = GroupMessage(
-                groupId = groupId,
-                senderId = senderId,
-                classId = type,
+                group_id = groupId,
+                sender_id = senderId,
+                msg_type = type,
                 content = content.encodeByteString(),
-                msgId = newServerMsgId,
-                sendTime = createTime,
+                msg_id = newServerMsgId,
+                created_at = createTime,
             )
             db.groupChatConversationDao().updateLastMessage(
-                conversationId = groupId,
-                now = createTime,
-                lastMessage = preview(type, groupMsg.encode()),
-                unreadDelta = 0,
-                myId = senderId,
-                newMsgId = newServerMsgId,
+                groupId = groupId,
+                time = createTime,
+                preview = createGroupChatMsg(type, groupMsg.encode()).preview(),
+                status = GroupChatMessageEntity.STATUS_PENDING,
+                senderId = senderId,
+                msgId = newServerMsgId,
                 clientMsgId = clientMsgId,
             )
         }

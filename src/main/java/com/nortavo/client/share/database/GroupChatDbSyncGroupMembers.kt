@@ -1,6 +1,7 @@
 package com.nortavo.client.share.database
 
 import androidx.room.immediateTransaction
+import androidx.room.useWriterConnection
 import com.nortavo.groupchat.proto.GroupMemberData
 
 internal suspend fun GroupChatDB.syncGroupMembers(

@@ -10,7 +10,7 @@ internal suspend fun GroupChatDB.updateGroupMembers(
     muteLong: Long,
 ) {
     val myUserId = ludoPlatform.getMe().idx
-    val memberUserIds = members.map { it.userId }.toSet()
+    val memberUserIds = members.map { it.user_id }.toSet()
     val existingLocalMembers = db.groupChatDao().getGroupMembers(groupId)
 
     // Phase 1: Members in DB but not in server response
@@ -38,19 +38,19 @@ internal suspend fun GroupChatDB.updateGroupMembers(
     for ((index, member) in members.withIndex()) {
         // Nickname, do-not-disturb, read time and deleted max id come from the existing local row.
         // A new member gets the defaults.
-        val localMember = existingLocalMembers.find { it.userId == member.userId }
+        val localMember = existingLocalMembers.find { it.userId == member.user_id }
 
         val memberEntity = UserGroupChatEntity(
             groupId = groupId,
-            userId = member.userId,
+            userId = member.user_id,
             nickname = localMember?.nickname,
-            role = when (member.userRole) {
+            role = when (member.role) {
                 0L -> 2
                 1L -> 1
                 else -> 0
             },
-            joinTime = member.joinTime + index,
-            activeTime = if (member.userId == ludoPlatform.getMe().idx) muteLong else 0L,
+            joinTime = member.join_time + index,
+            muteUntil = if (member.user_id == ludoPlatform.getMe().idx) muteLong else 0L,
             isNotDisturb = localMember?.isNotDisturb ?: 0,
             lastReadTime = localMember?.lastReadTime ?: 0L,
             deletedMaxMsgId = localMember?.deletedMaxMsgId ?: 0L,

@@ -18,7 +18,7 @@ internal class LeaveGroupBlock(
         // remove member
         groupChatDb.db.groupChatDao().removeMember(
             groupId = groupId,
-            userIdx = userId
+            userId = userId
         )
 
         // remove conversation

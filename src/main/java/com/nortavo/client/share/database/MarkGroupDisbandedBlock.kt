@@ -9,6 +9,6 @@ internal class MarkGroupDisbandedBlock(
         // A group missing locally stays absent; no row is created.
         val group = groupChatDb.db.groupChatInfoDao().get(groupId) ?: return
 
-        groupChatDb.db.groupChatInfoDao().upsert(group.copy(status = 1))
+        groupChatDb.db.groupChatInfoDao().upsert(group.copy(groupStatus = 1))
     }
 }

@@ -11,26 +11,26 @@ internal class SaveGroupMemberUserInfosBlock(
     suspend operator fun invoke(scope: TransactionScope<Unit>) {
         members.forEach { member ->
 
-            val userId = member.userId
+            val userId = member.user_id
 
             val existing =
                 groupChatDb.db.userInfoDao().get(userId)
 
-            // faceId and level always come from the stored row, defaulting to 0; idx and skinId
-            // always come from the member.
+            // faceId and level always come from the stored row, defaulting to 0; prettyId always
+            // comes from the member.
             groupChatDb.db.userInfoDao().upsert(
                 UserInfoEntity(
-                    id = userId,
+                    userId = userId,
 
                     name =
-                        member.userName.ifEmpty {
+                        member.name.ifEmpty {
                             // An empty name or avatar from the member keeps the stored value, or
                             // empty if none is stored.
                             existing?.name ?: ""
                         },
 
                     headImg =
-                        member.userAvatar.ifEmpty {
+                        member.headImg.ifEmpty {
                             existing?.headImg ?: ""
                         },
 
@@ -40,8 +40,7 @@ internal class SaveGroupMemberUserInfosBlock(
                     level =
                         existing?.level ?: 0,
 
-                    idx = member.idx,
-                    skinId = member.skinId,
+                    prettyId = member.pretty_id,
                 )
             )
         }

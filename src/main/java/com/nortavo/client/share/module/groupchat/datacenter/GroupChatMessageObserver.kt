@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class GroupChatMessageObserver(
     internal val groupId: Long,
@@ -91,42 +92,8 @@ class GroupChatMessageObserver(
         }
 
         observerScope.launch {
-            // Stays null for the first emission, so the initial load never shows a foreground
-            // notice.
-            var previous: List<GroupChatMessageEntity>? = null
             groupChatDB.observeGroupMessages(groupId, pageSize)
-                .map { messages ->
-                    if (messages.isEmpty()) return@map messages
-                    val hole = findHoleInWindow(messages)
-                    // add returns false for a gap already attempted, so the same gap never
-                    // launches a second fill.
-                    if (hole != null && holeAttemptedSet.add(hole)) {
-                        val (low, high) = hole
-                        // The fill runs in its own coroutine so the message stream keeps flowing
-                        // while it works.
-                        observerScope.launch {
-                            logger.d(
-                                "GroupChatMessageObserver",
-                                "Triggering hole fill: low=$low, high=$high, groupId=$groupId"
-                            )
-                            ensureMessages(low, high)
-                        }
-                    }
-                    messages
-                }
-                .collect { messages ->
-                    messagesList = messages.map { it.toGroupChatMsg() }.toMutableList()
-                    if (previous != null) {
-                        // Of the entities that filterNewEntities returns, only the last is passed
-                        // to tryShow.
-                        GroupChatForegroundNoticeController.filterNewEntities(messages)
-                            .lastOrNull()
-                            ?.let(GroupChatForegroundNoticeController::tryShow)
-                    }
-                    previous = messages
-                    _messages.value = messagesList
-                    GroupChatForegroundNoticeController.sendIfNeeded(messages)
-                }
+                .collect(GroupMessageCollector(Ref.ObjectRef(), this@GroupChatMessageObserver))
         }
 
         observerScope.launch {
@@ -251,7 +218,7 @@ class GroupChatMessageObserver(
         return null
     }
 
-    private suspend fun pageBackToMessage(msgId: Long, clientMsgId: String?) {
+    internal suspend fun pageBackToMessage(msgId: Long, clientMsgId: String?) {
         // Holding the loading flag for the whole scroll-back makes loadMore requests wait it out
         // rather than page concurrently.
         _isLoadingMore.value = true

@@ -18,7 +18,7 @@ class LocalMessageChangeCollector(private val observer: GroupChatMessageObserver
                     previousTime == 0L || value.message.created_at - previousTime > 10 * 60 * 1000L
 
                 val chatMessage = value.message.toGroupChatMsg(
-                    timeInsertFlag = if (timeInsertYn) 1 else 0,
+                    showTime = if (timeInsertYn) 1 else 0,
                     0,
                 )
 

@@ -28,7 +28,7 @@ internal suspend fun setGroupAvatar (urlList: List<String>, groupId: Long) {
     } else if (localGroupInfo != null && !localGroupInfo.avatar.isNullOrEmpty()) {
         // The list differs, but the md5 embedded in the current image may still match this URL
         // set; then only the stored list is refreshed.
-        val currentMd5 = readEmbeddedAvatarMd5(withFileHttp(localGroupInfo.avatar!!))
+        val currentMd5 = readEmbeddedAvatarMd5(localGroupInfo.avatar!!.withFileHttp())
         logger.v(
             GroupChatDataCenter.TAG,
             "已有群头像隐写md5:$currentMd5 当前md5:$md5Url $groupId"
