@@ -22,7 +22,7 @@ class ChangeNameViewModel : BaseViewModel<ChangeNameState>() {
     fun saveGroupName(groupData: GroupInfoData) {
         val groupName = stateValue.groupName
         if (groupName.isEmpty()) {//空则取消保存
-            updateState { it.copy(opType = 0) }
+            updateState { copy(opType = 0) }
             return
         }
         scope.launch {
@@ -31,13 +31,13 @@ class ChangeNameViewModel : BaseViewModel<ChangeNameState>() {
                 // non-empty exception message is also toasted.
                 val code = GroupChatDataCenter.setGroupInfo(groupData.groupId, groupName, -1, -1)
                 if (code == 1000) {//保存成功
-                    updateState { it.copy(opType = 1) }
+                    updateState { copy(opType = 1) }
                 } else {//请求失败
-                    updateState { it.copy(opType = 0) }
+                    updateState { copy(opType = 0) }
                 }
             } catch (e: Exception) {
                 //关闭loading
-                updateState { it.copy(opType = 0) }
+                updateState { copy(opType = 0) }
                 val errMsg = e.message
                 if (errMsg?.isNotEmpty() == true) {
                     ludoPlatform.toast(errMsg)
@@ -49,7 +49,7 @@ class ChangeNameViewModel : BaseViewModel<ChangeNameState>() {
     fun updateGroupName(newName: String) {
         // opType is reset to -1. Otherwise copy would carry the last 0 or 1, and updateUI would
         // read an edit as a save result.
-        updateState { it.copy(groupName = newName, opType = -1) }
+        updateState { copy(groupName = newName, opType = -1) }
     }
 
 }

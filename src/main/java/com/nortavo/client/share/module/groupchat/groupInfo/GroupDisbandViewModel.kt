@@ -27,7 +27,7 @@ class GroupDisbandViewModel : BaseViewModel<GroupDisbandState>() {
                         // ahead of observers of isDisbandSuccess.
                         sendEvent(EventConst.DISBAND_GROUP_CHAT, groupId)
                         updateState {
-                            it.copy(
+                            copy(
 
                                 code = deleteGroupReply.code,
                                 isDisbandSuccess = true
@@ -36,7 +36,7 @@ class GroupDisbandViewModel : BaseViewModel<GroupDisbandState>() {
                         }
                     } else {
                         updateState {
-                            it.copy(
+                            copy(
 
                                 code = deleteGroupReply.code,
                                 isDisbandSuccess = false
@@ -52,7 +52,7 @@ class GroupDisbandViewModel : BaseViewModel<GroupDisbandState>() {
 
                         sendEvent(EventConst.DISBAND_GROUP_CHAT, groupId)
                         updateState {
-                            it.copy(
+                            copy(
 
                                 code = quitGroupReply.code,
                                 isDisbandSuccess = true
@@ -61,7 +61,7 @@ class GroupDisbandViewModel : BaseViewModel<GroupDisbandState>() {
                         }
                     } else {
                         updateState {
-                            it.copy(
+                            copy(
 
                                 code = quitGroupReply.code,
                                 isDisbandSuccess = false
@@ -76,7 +76,7 @@ class GroupDisbandViewModel : BaseViewModel<GroupDisbandState>() {
                 // A thrown exception reports code 0, which cannot be told apart from a server
                 // reply of 0.
                 updateState {
-                    it.copy(
+                    copy(
                         code = 0,
                         isDisbandSuccess = false
                     )

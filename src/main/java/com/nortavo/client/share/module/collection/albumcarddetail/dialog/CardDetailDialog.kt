@@ -128,7 +128,7 @@ class CardDetailDialog(var page: IPage?, var info: CardDetailInfoState) :
                 val remain = endTime - now
                 if (remain <= 0) {
                     // Cooldown over: push the current state again
-                    viewModel.updateState { it }
+                    viewModel.updateState { this }
                     break
                 }
                 // Example: 3,725,000 ms left gives 3725 s, so 1 hour and 2 minutes, shown as "1h
@@ -188,7 +188,7 @@ class CardDetailDialog(var page: IPage?, var info: CardDetailInfoState) :
 
     fun setData(detailInfo: CardDetailInfoState) {
         viewModel.updateState {
-            it.copy(detailInfo = detailInfo)
+            copy(detailInfo = detailInfo)
         }
     }
 

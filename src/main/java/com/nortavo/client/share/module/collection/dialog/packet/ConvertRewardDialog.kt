@@ -55,7 +55,7 @@ class ConvertRewardDialog(
         // Sorts by pack quality, lowest first. A pack with no config gives a null key, and
         // sortedBy puts nulls first.
         viewModel.updateState {
-            it.copy(
+            copy(
                 convertResult = openResults.sortedBy { openResult ->
                     CollectionGlobalConfig.getPacketConfig(openResult.packId)?.packQuality
                 })

@@ -21,12 +21,12 @@ class CarStarDialogViewModel (var data: CollectionRepository) : BaseViewModel<Ca
             runCatching {
                 data.exchangeCardStarChestRequest(ExchangeCardStarChestRequest(Utils.me.idx, chestId))
             }.getOrElse {
-                updateState { it.copy(event = StarViewEvent.EXCHANGE_FAILURE) }
+                updateState { copy(event = StarViewEvent.EXCHANGE_FAILURE) }
                 return@launch
             }.also { resp ->
                 if (resp.status == 0) {
                     updateState {
-                        it.copy(
+                        copy(
                             event = StarViewEvent.EXCHANGE_SUCCESS,
                             balance = resp.starBalance,
                             data = resp.rewards.mapNotNull {
@@ -56,7 +56,7 @@ class CarStarDialogViewModel (var data: CollectionRepository) : BaseViewModel<Ca
                             ludoPlatform.toast(this)
                         }
                     }
-                    updateState { it.copy(event = StarViewEvent.EXCHANGE_FAILURE) }
+                    updateState { copy(event = StarViewEvent.EXCHANGE_FAILURE) }
                 }
             }
         }

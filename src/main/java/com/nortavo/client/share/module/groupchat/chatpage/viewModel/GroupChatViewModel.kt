@@ -65,7 +65,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
         // face, and 3 sets list padding.
         val input = NativeInputResp.fromJsonString(content ?: "") ?: return
         when (input.type) {
-            -1 -> updateState { it.copy(text = input.value) }
+            -1 -> updateState { copy(text = input.value) }
             1 -> handleSendTextMessage(input.value)
             2 -> handleSendEmojiMessage(input.value)
             3 -> handleListPadding(input.value)
@@ -74,7 +74,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
     }
 
     fun updateKeyboardState(isActive: Boolean, isEmoji: Boolean = false) {
-        updateState { it.copy(keyboardState = KeyboardState(isActive, isEmoji)) }
+        updateState { copy(keyboardState = KeyboardState(isActive, isEmoji)) }
     }
 
     fun loadMore() {
@@ -115,13 +115,13 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
                 // Group status 1 is treated as disbanded. In that case the info is not stored.
                 val isDisbanded = groupChatInfo.groupStatus == 1
                 if (checkGroupStatus(isDisbanded = isDisbanded)) return@launch
-                updateState { state -> state.copy(groupChatInfo = it) }
+                updateState { val state = this; state.copy(groupChatInfo = it) }
             }
         }
     }
 
     fun replyMessage(message: GroupChatMsg?) {
-        updateState { state ->
+        updateState { val state = this;
             state.copy(
                 replyMessage = message,
                 keyboardState = if (message != null) state.keyboardState.copy(showKeyboard = true) else state.keyboardState
@@ -168,7 +168,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
         // A fresh sequence number makes each state value differ from the last one, so two
         // identical actions in a row (for example two `EndRefresh`) are still distinct updates.
         val seq = ++partialUpdateSeq
-        updateState { state -> state.copy(partialUpdate = seq to action) }
+        updateState { val state = this; state.copy(partialUpdate = seq to action) }
     }
     // endregion
 
@@ -203,7 +203,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
                 logger.d(TAG, "Received group info update: group=$groupInfo, relation=$relation")
                 val isDisbanded = groupInfo?.groupStatus == 1
                 if (checkGroupStatus(isDisbanded = isDisbanded)) return@collectLatest
-                updateState { state ->
+                updateState { val state = this;
                     val curInfo = state.groupChatInfo ?: GetGroupChatInfoReplyData(groupId = state.groupId)
                     state.copy(
                         groupChatInfo = curInfo.copy(
@@ -242,7 +242,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
                     // untouched.
                     if (checkGroupStatus(isInGroup, isDisbanded)) return@collectLatest
                 }
-                updateState { state ->
+                updateState { val state = this;
                     val curInfo = state.groupChatInfo ?: GetGroupChatInfoReplyData(groupId = state.groupId)
                     state.copy(
                         groupChatInfo = curInfo.copy(
@@ -382,7 +382,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
         )
         // Input and reply are cleared before `sendMessage` runs, so they are cleared even when the
         // throttle rejects the send.
-        updateState { it.copy(text = "", replyMessage = null) }
+        updateState { copy(text = "", replyMessage = null) }
         // Type 1 is sent with text content, and an empty `clientMsgId` marks a new message.
         sendMessage(false, 1, messageContent)
     }
@@ -403,7 +403,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
     private fun handleListPadding(value: String) {
         // Non-numeric padding resets to 0.
         val padding = value.toIntOrNull() ?: 0
-        updateState { it.copy(listPaddingPx = padding) }
+        updateState { copy(listPaddingPx = padding) }
     }
 
     private fun handleMessageInserted(message: GroupChatMsg) {
