@@ -65,7 +65,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
         // face, and 3 sets list padding.
         val input = NativeInputResp.fromJsonString(content ?: "") ?: return
         when (input.type) {
-            -1 -> updateState { copy(text = input.value) }
+            -1 -> updateState { copy(inputText = input.value) }
             1 -> handleSendTextMessage(input.value)
             2 -> handleSendEmojiMessage(input.value)
             3 -> handleListPadding(input.value)
@@ -124,7 +124,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
         updateState { val state = this;
             state.copy(
                 replyMessage = message,
-                keyboardState = if (message != null) state.keyboardState.copy(showKeyboard = true) else state.keyboardState
+                keyboardState = if (message != null) state.keyboardState.copy(isActive = true) else state.keyboardState
             )
         }
     }
@@ -148,11 +148,11 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
             groupId = message.group_id,
             groupName = stateValue.groupChatInfo?.groupName ?: "",
             groupAvatar = stateValue.groupChatInfo?.groupAvatar ?: "",
-            reportMsg = getReportContextList(sourceList, message.msg_id),
-            reporterId = ludoPlatform.getMe().idx.toInt(),
-            reportedUserId = message.sender_id.toInt(),
-            reportedUserName = message.userInfo?.name ?: "",
-            reportedUserIcon = message.userInfo?.headImg ?: "",
+            groupMessageList = getReportContextList(sourceList, message.msg_id),
+            reportUserId = ludoPlatform.getMe().idx.toInt(),
+            beReportedUserId = message.sender_id.toInt(),
+            beReportedUserName = message.userInfo?.name ?: "",
+            beReportedUserAvatar = message.userInfo?.headImg ?: "",
         )
         sendEvent(EventConst.EVENT_GROUP_CHAT_HIDE_KEYBOARD, groupId)
         ludoPlatform.showGroupChatReport(REPORT_SOURCE_GROUP_CHAT, req.toJsonString())
@@ -168,7 +168,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
         // A fresh sequence number makes each state value differ from the last one, so two
         // identical actions in a row (for example two `EndRefresh`) are still distinct updates.
         val seq = ++partialUpdateSeq
-        updateState { val state = this; state.copy(partialUpdate = seq to action) }
+        updateState { val state = this; state.copy(partialUpdateAction = seq to action) }
     }
     // endregion
 
@@ -247,7 +247,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
                     state.copy(
                         groupChatInfo = curInfo.copy(
                             groupMemberCount = groupMembers.size,
-                            groupMemberDataList = groupMembers.map { member ->
+                            groupMembers = groupMembers.map { member ->
                                 GroupMemberData(
                                     user_id = member.userInfoEntity.userId,
                                     name = member.userInfoEntity.name ?: "",
@@ -305,7 +305,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
                     if (index >= 0) {
                         // Position 1 keeps the previously first message at the top after older
                         // messages are prepended.
-                        notifyPartialUpdate(PartialUpdate.ScrollTo(index = index, position = 1, withAnimation = false))
+                        notifyPartialUpdate(PartialUpdate.ScrollTo(index = index, alignType = 1, animate = false))
                     }
                 }
             }
@@ -336,7 +336,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
                 }
                 if (index >= 0) {
                     // 消息在当前列表中，直接滚动到该消息
-                    notifyPartialUpdate(PartialUpdate.ScrollTo(index = index, position = 2, withAnimation = false, isBlink = true))
+                    notifyPartialUpdate(PartialUpdate.ScrollTo(index = index, alignType = 2, animate = false, suppressAutoScrollToBottom = true))
                     return@observeEvent
                 }
                 // If the target is not loaded, the local database is checked. A missing message is
@@ -362,7 +362,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
                 // updates scroll normally again.
                 isJumping = false
                 if (index >= 0) {
-                    notifyPartialUpdate(PartialUpdate.ScrollTo(index = index, position = 2, withAnimation = false, isBlink = true))
+                    notifyPartialUpdate(PartialUpdate.ScrollTo(index = index, alignType = 2, animate = false, suppressAutoScrollToBottom = true))
                 }
             }
         }
@@ -377,12 +377,12 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
             text = TextContent(
                 extra = MsgExtra(bubbleId = ludoPlatform.getMe().bubbleId),
                 text = text,
-                reply_msg = replyMessage?.toReplyContent(),
+                reply = replyMessage?.toReplyContent(),
             )
         )
         // Input and reply are cleared before `sendMessage` runs, so they are cleared even when the
         // throttle rejects the send.
-        updateState { copy(text = "", replyMessage = null) }
+        updateState { copy(inputText = "", replyMessage = null) }
         // Type 1 is sent with text content, and an empty `clientMsgId` marks a new message.
         sendMessage(false, 1, messageContent)
     }
@@ -391,9 +391,9 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
         if (emoji.isBlank()) return
         val isUrl = emoji.startsWith("http")
         val messageContent = GroupChatMessageContent(
-            face = FaceContent(
+            image = FaceContent(
                 url = emoji,
-                local = isUrl,
+                isRemote = isUrl,
             )
         )
         // Type 2 is sent with face content.
@@ -403,7 +403,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
     private fun handleListPadding(value: String) {
         // Non-numeric padding resets to 0.
         val padding = value.toIntOrNull() ?: 0
-        updateState { copy(listPaddingPx = padding) }
+        updateState { copy(listPaddingBottom = padding) }
     }
 
     private fun handleMessageInserted(message: GroupChatMsg) {
@@ -482,12 +482,12 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
     }
 
     private fun GroupChatMsg.toReplyContent() = ReplyMessageContent(
-        reply_msg_id = msg_id,
-        reply_sender_id = sender_id,
-        reply_name = userInfo?.name ?: "",
-        reply_display_type = msg_type,
+        msg_id = msg_id,
+        sender_id = sender_id,
+        sender_name = userInfo?.name ?: "",
+        msg_type = msg_type,
         content = ByteString.of(*rawContent),
-        reply_client_msg_id = client_msg_id,
+        client_msg_id = client_msg_id,
     )
 
     /**
@@ -508,12 +508,12 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
         return subList.map { msg ->
             val (content, clearId) = msg.reportPreview()
             NativeReportMessage(
-                msgType = clearId,
-                isSelectedMsg = if (msg.msg_id == targetMsgId) 1 else 0,
-                senderId = msg.sender_id.toInt(),
-                content = content,
-                identity = msg.msg_id.toString(),
-                senderName = msg.userInfo?.name ?: "",
+                type = clearId,
+                isReport = if (msg.msg_id == targetMsgId) 1 else 0,
+                accountId = msg.sender_id.toInt(),
+                msgContent = content,
+                msgId = msg.msg_id.toString(),
+                targetAccountName = msg.userInfo?.name ?: "",
             )
         }
     }
