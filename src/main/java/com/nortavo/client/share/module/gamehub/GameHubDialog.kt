@@ -456,7 +456,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             item.root.setSelfControl(true)
 
             // 第一排游戏控制顶部距离
-            if (isAndroid()) {
+            if (isAndroid) {
                 if (i==0){
                     binding.featuredGameCell.addView(item.root, arrayOf(LinearLayoutAttr.top(0)))
                 }else{
@@ -548,7 +548,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
 
             // This is the same margin rule as the featured rows, applied to the start edge instead
             // of the top.
-            if (isAndroid()) {
+            if (isAndroid) {
                 if (index==0){
                     binding.creativeGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(0)))
                 }else{
@@ -644,7 +644,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                 gameClickCheck(item)
             }
             // 活动底部游戏控制距离
-            if (isAndroid()) {
+            if (isAndroid) {
                 if (index2==0){
                     binding.limitedGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(0)))
                 }else{

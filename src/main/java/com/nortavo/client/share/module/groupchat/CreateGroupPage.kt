@@ -155,7 +155,7 @@ class CreateGroupPage(
             is CreateGroupEvent -> {
                 // Android closes this page before opening the chat. Other platforms leave it on
                 // the stack.
-                if (isAndroid()) {
+                if (isAndroid) {
                     close()
                 }
                 val conversation = event.data

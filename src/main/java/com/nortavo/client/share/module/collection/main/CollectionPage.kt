@@ -93,32 +93,32 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
             // Before the season starts, the label is blank. A server time equal to the end time
             // falls into the in-progress branch with a gap of zero.
             if (serverTime < it.getSeasonStartTime()) {
-                binding.tvTimeLeft.text = ""
+                binding.tvTimeLeft.setText("")
             } else if (serverTime > it.getSeasonEndTime()) {
                 //活动已经结束
-                binding.tvTimeLeft.text = ludoPlatform.translateLanguage("G_1510_0255")
+                binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0255"))
                 // The "ended" text set above stays only after the show window has closed. Inside
                 // the window it is replaced by a countdown to the show end time.
                 if (serverTime < it.getSeasonShowEndTime()) {
                     //展示倒计时
-                    binding.tvTimeLeft.text = ludoPlatform.translateLanguage("G_1510_0009")
+                    binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0009"))
                         .replace("XX:YY:ZZ", toRemainingTime(it.getSeasonShowEndTime() - serverTime).toString())
                     // This reads the page's collectionBookHome field, not the bookHome argument.
                     collectionBookHome?.let {
                         // A claimed album with at least totalRewardCount cards shows the "ended"
                         // text in place of the countdown.
                         if (it.getAlbumRewardClaimed() && it.getAlbumCollectedCount() >= totalRewardCount) {
-                            binding.tvTimeLeft.text = ludoPlatform.translateLanguage("G_1510_0255")
+                            binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0255"))
                         }
                     }
                 }
             } else {
                 //活动进行中
                 val gapBJ = it.getSeasonEndTime() - serverTime
-                binding.tvTimeLeft.text = ludoPlatform.translateLanguage("G_1510_0253") + " " + toRemainingTime(gapBJ)
+                binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0253") + " " + toRemainingTime(gapBJ))
                 collectionBookHome?.let {
                     if (it.getAlbumRewardClaimed() && it.getAlbumCollectedCount() >= totalRewardCount) {
-                        binding.tvTimeLeft.text = ludoPlatform.translateLanguage("G_1510_0255")
+                        binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0255"))
                     }
                 }
             }
@@ -153,8 +153,8 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                         setVisible(binding.ivMagicQuestion, true)
                         // These zero values stay only when there is no home data. Otherwise the
                         // home block below overwrites them.
-                        binding.tvStarNum.text = "0"
-                        binding.tvProcess.text = "0/$totalRewardCount"
+                        binding.tvStarNum.setText("0")
+                        binding.tvProcess.setText("0/$totalRewardCount")
                         binding.collectProcess.setProcess(0.0 / totalRewardCount.toDouble())
                         var isFull = false
                         viewState.getThemeInfoState().getHome()?.let {
@@ -214,8 +214,8 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                             }
                             lastRoundNo = it.getCurrentRound()
                             refreshTime(seasonConfig, it)
-                            binding.tvStarNum.text = CollectionInfoUseCase.getStarBalance().toString()
-                            binding.tvProcess.text = "${it.getAlbumCollectedCount()}/$totalRewardCount"
+                            binding.tvStarNum.setText(CollectionInfoUseCase.getStarBalance().toString())
+                            binding.tvProcess.setText("${it.getAlbumCollectedCount()}/$totalRewardCount")
                             if (deviceType == DeviceType.ANDROID) {
                                 binding.collectProcess.setBackgroundRes("shared_bg_process_and")
                                 if (ludoPlatform.isArLanguage()) {
@@ -275,7 +275,7 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                                         view.rlRewardsMain.setBackgroundRes("shared_common_regard_bubble_3")
                                     }
                                 }
-                                view.tvRewardsNum.text = "x" + it.getNum()
+                                view.tvRewardsNum.setText("x" + it.getNum())
                                 view.root.setSelfControl(true)
                                 binding.llRewards.addView(view.root, LinearLayoutAttr.start(3))
                                 // The reward light only plays on the load that first saw the album
@@ -293,7 +293,7 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
             }
 
             ViewEvent.REFRESH_STAR_BALANCE -> {
-                binding.tvStarNum.text = viewState.getStarBalanceState().getStarBalance().toString()
+                binding.tvStarNum.setText(viewState.getStarBalanceState().getStarBalance().toString())
             }
 
             ViewEvent.COLLECT_REWARDS -> {

@@ -122,7 +122,7 @@ class GroupChatPage(
      */
     override fun onKeyboardHeightChanged(height: Number) {
         val h = height.toDouble()
-        if (isIOS()) {
+        if (isIOS) {
             mIosKeyboardHeight = h
             binding.groupChatPage.setPaddingBottom(h)
             if (h <= 0.0) {
@@ -169,7 +169,7 @@ class GroupChatPage(
                     viewModel.loadMore()
                 }
             })
-            if (isIOS()) {
+            if (isIOS) {
                 chatList.setOnSwipeListener {
                     viewModel.updateKeyboardState(false)
                 }
@@ -406,7 +406,7 @@ class GroupChatPage(
         val isBlockSideEffects = viewState.isGroupDisbanded || viewState.isMute
         val inputActive = isInputActive(keyboard)
 
-        if (isAndroid()) {
+        if (isAndroid) {
             if (viewState.listPaddingBottom >= 0 && inputActive && !isBlockSideEffects) {
                 logger.v("listPaddingBottom", "设置底部padding ${viewState.listPaddingBottom.toDouble()}")
                 // The reply bar adds 70. For example, a listPaddingBottom of 300 with a reply open
@@ -421,7 +421,7 @@ class GroupChatPage(
                 val section = if (isBlockSideEffects) bottomInset + TOOL_BAR_BASE_HEIGHT else 0.0
                 binding.chatList.setPaddingBottom(section)
             }
-        } else if (isIOS()) {
+        } else if (isIOS) {
             // Also requires a reported keyboard height. Otherwise the state may say active before
             // iOS has shown the keyboard.
             if (inputActive  && !isBlockSideEffects && mIosKeyboardHeight > 0.0) {
@@ -447,6 +447,6 @@ class GroupChatPage(
     private fun isInputActive(keyboard: KeyboardState) : Boolean{
         // On iOS only isActive counts, so an open emoji panel alone does not move the layout. On
         // Android the emoji panel alone also counts as active input.
-        return if (isIOS()) keyboard.isActive else (keyboard.isActive || keyboard.isEmoji)
+        return if (isIOS) keyboard.isActive else (keyboard.isActive || keyboard.isEmoji)
     }
 }

@@ -28,9 +28,9 @@ class GroupChatTipsDialog(
         }
         // An empty title falls back to a default heading, in Arabic when the platform reports an
         // Arabic language and in English otherwise.
-        binding.tvTitle.text = title.ifEmpty { if(ludoPlatform.isArLanguage()) "النصيحة" else "Tips" }
+        binding.tvTitle.setText(title.ifEmpty { if(ludoPlatform.isArLanguage()) "النصيحة" else "Tips" })
         // Unlike the title, an empty desc gets no fallback and is shown as given.
-        binding.tvDesc.text = desc
+        binding.tvDesc.setText(desc)
     }
 
     override val viewModel: GroupChatTipsViewModel = groupChatTipsViewModel()

@@ -55,7 +55,7 @@ class SearchFriendsOrGroupChatPage :
 
         // On Android, editing starts when the posted callback runs on the event bus. On other
         // platforms it starts 800 ms later on the view model's scope.
-        if (isAndroid()) {
+        if (isAndroid) {
             // keyboard open
             EventBus.busFor(Function0::class).post {
                 binding.tvSearchHint.startEdit()
@@ -67,13 +67,13 @@ class SearchFriendsOrGroupChatPage :
                 binding.tvSearchHint.startEdit()
             }
         }
-        binding.navTitle.text = ludoPlatform.translateLanguage("C_1520_0049")
+        binding.navTitle.setText(ludoPlatform.translateLanguage("C_1520_0049"))
         binding.ivSearchClear.setVisible(false)
 
         binding.tvSearchHint.setHint(ludoPlatform.translateLanguage("C_1520_0050"))
 
         binding.friendComponent.setVisible(true)
-        binding.friendText.text = ludoPlatform.translateLanguage("C_1520_0051")
+        binding.friendText.setText(ludoPlatform.translateLanguage("C_1520_0051"))
         (binding.friendComponent.component as CPUserListView).apply {
             userListBinding.rlEmpty.setVisible(false)
             page = this@SearchFriendsOrGroupChatPage
@@ -85,8 +85,7 @@ class SearchFriendsOrGroupChatPage :
                 ludoPlatform.openUserProfile(it.toSharedPlayer())
             }
             userListBinding.flMainList.backgroundRes = ""
-            userListBinding.rlEmptyTitle.text =
-                ludoPlatform.translateLanguage("G_1480_0038")
+            userListBinding.rlEmptyTitle.setText(ludoPlatform.translateLanguage("G_1480_0038"))
 
             // With no search text the list is empty rather than showing every friend, so the page
             // opens with no results.
@@ -109,7 +108,7 @@ class SearchFriendsOrGroupChatPage :
             }
         }
 
-        binding.chatText.text = ludoPlatform.translateLanguage("C_1520_0052")
+        binding.chatText.setText(ludoPlatform.translateLanguage("C_1520_0052"))
         binding.chatgroupComponent.setVisible(false)
         (binding.chatgroupComponent.component as CPUserListView).apply {
             userListBinding.rlEmpty.setVisible(false)
@@ -118,8 +117,7 @@ class SearchFriendsOrGroupChatPage :
                 binding.tvSearchHint.endEdit()
             }
             userListBinding.flMainList.backgroundRes = ""
-            userListBinding.rlEmptyTitle.text =
-                ludoPlatform.translateLanguage("G_1480_0038")
+            userListBinding.rlEmptyTitle.setText(ludoPlatform.translateLanguage("G_1480_0038"))
 
             getGoups(null) {
                 initUserListInterface(CPUserListItemType.SENDGROUP, it, searchText)
@@ -149,7 +147,7 @@ class SearchFriendsOrGroupChatPage :
         // to empty and the clear icon is hidden.
         binding.ivSearchClear.setOnClickListener {
             playClickAudio()
-            binding.tvSearchHint.text = ""
+            binding.tvSearchHint.setText("")
             searchText = ""
             searchTextHandle("")
         }

@@ -84,12 +84,12 @@ class GroupInfoData(groupDataOri: GetGroupChatInfoReplyData) {
         isNotDisturb = if (groupDataOri.isnotdisturb) 1 else 0
         // Member order follows the reply's groupMembers list.
         groupMembers = groupDataOri.groupMembers.map {
-            val userId = it.userId
-            val userName = it.userName
-            val userAvatar = it.userAvatar
-            val prettyId = it.idx
+            val userId = it.user_id
+            val userName = it.name
+            val userAvatar = it.headImg
+            val prettyId = it.pretty_id
 
-            // optType is always 0 here; prettyId comes from the member's idx.
+            // optType is always 0 here; prettyId comes from the member's pretty_id.
             GroupMemberInfo(userName, userId, userAvatar, 0, prettyId)
         }
     }

@@ -83,7 +83,7 @@ class ChangeNameDialog(page: IPage, val groupData: GroupInfoData) :
     fun setBtnStatus(groupName: String) {
         val nameLength = groupName.length
         // For example, a 5-character name shows "5/24".
-        binding.tvCharCount.text = "${nameLength}/${viewModel.stateValue.maxNameLength}"
+        binding.tvCharCount.setText("${nameLength}/${viewModel.stateValue.maxNameLength}")
         if (groupName.isEmpty() || groupName.length > viewModel.stateValue.maxNameLength || oriName == groupName) {
             binding.btnSave.setBackgroundRes("shared_btn_gray_bg")
             binding.tvSave.setColor("#858585")

@@ -44,22 +44,18 @@ class GroupDisbandDialog(page: IPage, var groupInfoData: GroupInfoData) :
         }
 
         if (groupInfoData.ownerId == ludoPlatform.getMe().getIdx()) {//创建者
-            binding.tvDescPrimary.text =
-                ludoPlatform.translateLanguage("G_1520_0201")
-            binding.tvDisband.text =
-                ludoPlatform.translateLanguage("G_1520_0349")
+            binding.tvDescPrimary.setText(ludoPlatform.translateLanguage("G_1520_0201"))
+            binding.tvDisband.setText(ludoPlatform.translateLanguage("G_1520_0349"))
         } else {//普通成员
-            binding.tvDescPrimary.text =
-                ludoPlatform.translateLanguage("G_1520_0202")
-            binding.tvDisband.text =
-                ludoPlatform.translateLanguage("G_1520_0236")
+            binding.tvDescPrimary.setText(ludoPlatform.translateLanguage("G_1520_0202"))
+            binding.tvDisband.setText(ludoPlatform.translateLanguage("G_1520_0236"))
         }
 
         // The title text is chosen here by language instead of through translateLanguage.
         if (ludoPlatform.isArLanguage()) {
-            binding.tvTitle.text = "النصيحة"
+            binding.tvTitle.setText("النصيحة")
         } else {
-            binding.tvTitle.text = "Tips"
+            binding.tvTitle.setText("Tips")
         }
     }
 

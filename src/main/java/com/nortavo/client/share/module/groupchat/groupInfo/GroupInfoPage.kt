@@ -225,11 +225,11 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
                 ownerActionsBinding.rlPinChatClose.setVisible(true)
                 ownerActionsBinding.rlPinChatOpen.setVisible(false, false)
             }
-            ownerActionsBinding.tvGroupName.text = groupData.groupName
+            ownerActionsBinding.tvGroupName.setText(groupData.groupName)
         } else {
             // The owner can always invite. A member can invite only while isownerinvitation is 0.
             allowInvite = groupData.isownerinvitation == 0
-            memberActionsBinding.tvGroupName.text = groupData.groupName
+            memberActionsBinding.tvGroupName.setText(groupData.groupName)
         }
         // Both bindings are updated even though only one is mounted, so a later ownership swap
         // shows the correct toggle. When isNotDisturb is 0, the visible row is
@@ -247,11 +247,11 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
         }
         // A groupMemberLimit of zero or less falls back to 30 in the label, e.g. 12 members with
         // limit 0 shows "(12/30)".
-        binding.tvViewMore.text = (ludoPlatform.translateLanguage("G_1520_0189") ?: "") + " (${groupData.groupMembers?.size}/${if (groupData.groupMemberLimit > 0) {
+        binding.tvViewMore.setText((ludoPlatform.translateLanguage("G_1520_0189") ?: "") + " (${groupData.groupMembers?.size}/${if (groupData.groupMemberLimit > 0) {
             groupData.groupMemberLimit
         } else {
             30
-        }})"
+        }})")
         var shownModel = mutableListOf<GroupMemberInfo>()
         // Placeholder rows have negative ids and go after the real members. The -1 row appears
         // when the viewer is the owner or invites are allowed, and the -2 row only for the owner.

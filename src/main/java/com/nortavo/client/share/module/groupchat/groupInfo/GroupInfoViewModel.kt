@@ -76,19 +76,19 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
 
                         // group
                         if (stateValue.groupInfo.ownerId != group.ownerId) {
-                            stateValue.groupInfo.setOwnerId(group.ownerId)
+                            stateValue.groupInfo.ownerId = group.ownerId
                             isUpdateInfo = true
                         }
                         if (stateValue.groupInfo.groupName != group.name) {
-                            stateValue.groupInfo.setGroupName(group.name)
+                            stateValue.groupInfo.groupName = group.name
                             isUpdateInfo = true
                         }
                         if (stateValue.groupInfo.groupMemberCount != group.memberCount) {
-                            stateValue.groupInfo.setGroupMemberCount(group.memberCount)
+                            stateValue.groupInfo.groupMemberCount = group.memberCount
                             isUpdateInfo = true
                         }
                         if (stateValue.groupInfo.isownerinvitation != group.isOwnerInvitation) {
-                            stateValue.groupInfo.setIsownerinvitation(group.isOwnerInvitation)
+                            stateValue.groupInfo.isownerinvitation = group.isOwnerInvitation
                             isUpdateInfo = true
                         }
                         // a member whose role is -1 always sees status 1
@@ -98,7 +98,7 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
                             group.groupStatus
                         }
                         if (stateValue.groupInfo.groupStatus != status) {
-                            stateValue.groupInfo.setGroupStatus(status)
+                            stateValue.groupInfo.groupStatus = status
                             isUpdateInfo = true
                         }
 
@@ -106,7 +106,7 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
                         // user
                         if (user != null) {
                             if (stateValue.groupInfo.isNotDisturb != user.isNotDisturb) {
-                                stateValue.groupInfo.setNotDisturb(user.isNotDisturb)
+                                stateValue.groupInfo.isNotDisturb = user.isNotDisturb
                                 isUpdateInfo = true
                             }
                         }
@@ -143,7 +143,7 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
                         // State is pushed only when a field or the member list really differed.
                         // The same mutated groupInfo object is passed back into the copy.
                         if (isUpdateInfo || isGroupMemberChanged) {
-                            updateState { copy(previewType = 0, groupInfo = stateValue.groupInfo) }
+                            updateState { copy(type = 0, groupInfo = stateValue.groupInfo) }
                         }
                         break@loop
                     }
@@ -161,13 +161,13 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
                 // Only 1000 counts as success. Local state changes only then, and any other code
                 // leaves it as it was and sets previewType 3.
                 if (ret.toInt() == 1000) {
-                    stateValue.groupInfo.setIsownerinvitation(isOwnerInvite)
-                    updateState { copy(previewType = 0, groupInfo = stateValue.groupInfo) }
+                    stateValue.groupInfo.isownerinvitation = isOwnerInvite
+                    updateState { copy(type = 0, groupInfo = stateValue.groupInfo) }
                 } else {
-                    updateState { copy(previewType = 3, groupInfo = stateValue.groupInfo) }
+                    updateState { copy(type = 3, groupInfo = stateValue.groupInfo) }
                 }
             } catch (e: Exception) {
-                updateState { copy(previewType = 3, groupInfo = stateValue.groupInfo) }
+                updateState { copy(type = 3, groupInfo = stateValue.groupInfo) }
                 // A toast is shown only for a non-empty exception message. A failure with no
                 // message just sets previewType 3.
                 if (e.message != null && e.message?.isNotEmpty() == true) {
@@ -184,13 +184,13 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
                 val groupId = stateValue.groupInfo.groupId
                 val ret = GroupChatDataCenter.setGroupInfo(groupId, "", -1, isNotDisturb)
                 if (ret.toInt() == 1000) {
-                    stateValue.groupInfo.setNotDisturb(isNotDisturb)
-                    updateState { copy(previewType = 0, groupInfo = stateValue.groupInfo) }
+                    stateValue.groupInfo.isNotDisturb = isNotDisturb
+                    updateState { copy(type = 0, groupInfo = stateValue.groupInfo) }
                 } else {
-                    updateState { copy(previewType = 3, groupInfo = stateValue.groupInfo) }
+                    updateState { copy(type = 3, groupInfo = stateValue.groupInfo) }
                 }
             } catch (e: Exception) {
-                updateState { copy(previewType = 3, groupInfo = stateValue.groupInfo) }
+                updateState { copy(type = 3, groupInfo = stateValue.groupInfo) }
                 if (e.message != null && e.message?.isNotEmpty() == true) {
                     ludoPlatform.toast(e.message ?: "")
                 }
@@ -207,7 +207,7 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
             pageNavigator,
             CreateGroupPage(
                 CPUserListItemType.SELECTEDADD,
-                stateValue.groupInfo.groupMembers?.filter { it.optType == 0 }?.map { u -> UserModel(u.userId, u.prettyId, u.nameOrAlias, u.userAvatar) } ?: listOf(),
+                stateValue.groupInfo.groupMembers?.filter { it.optType == 0 }?.map { u -> UserModel(u.userId, u.prettyId, u.getNameOrAlias(), u.userAvatar) } ?: listOf(),
                 stateValue.groupInfo.groupId
             )
         )
@@ -223,7 +223,7 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
             CreateGroupPage(
                 CPUserListItemType.SELECTEDDDELETE,
                 stateValue.groupInfo.groupMembers?.filter { it.optType == 0 && it.userId != stateValue.groupInfo.ownerId }
-                    ?.map { u -> UserModel(u.userId, u.prettyId, u.nameOrAlias, u.userAvatar) }
+                    ?.map { u -> UserModel(u.userId, u.prettyId, u.getNameOrAlias(), u.userAvatar) }
                     ?: listOf(),
                 stateValue.groupInfo.groupId
             )
@@ -243,7 +243,7 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
             CreateGroupPage(
                 CPUserListItemType.NOMAL,
                 data.groupMembers?.filter { it.optType == 0 }
-                    ?.map { u -> UserModel(u.userId, u.prettyId, u.nameOrAlias, u.userAvatar) } ?: listOf(),
+                    ?.map { u -> UserModel(u.userId, u.prettyId, u.getNameOrAlias(), u.userAvatar) } ?: listOf(),
                 data.groupId
             )
         )
@@ -264,31 +264,31 @@ class GroupInfoViewModel() : BaseViewModel<GroupInfoState>() {
             // Up to 30 messages are fetched. Only text messages with status 1 and seq above 0 are
             // kept, so the report may carry fewer, or none.
             val report = NativeReportGroupInfo(
-                reportGroupType = 12,
-                group_id = stateValue.groupInfo.groupId,
-                group_name = stateValue.groupInfo.groupName,
-                group_pic = stateValue.groupInfo.groupAvatar,
-                message = history.filter { it.msg_type == GroupChatMsg.TYPE_TEXT && it.status == 1 && it.seq > 0 }
+                source = 12,
+                groupId = stateValue.groupInfo.groupId,
+                groupName = stateValue.groupInfo.groupName,
+                groupAvatar = stateValue.groupInfo.groupAvatar,
+                groupMessageList = history.filter { it.msg_type == GroupChatMsg.TYPE_TEXT && it.status == 1 && it.seq > 0 }
                     .map {
                         val (content, type) = it.reportPreview()
                         NativeReportMessage(
                             type,
-                            sender_id = it.sender_id.toInt(),
-                            content = content,
-                            msg_id = it.msg_id.toString(),
-                            sender_name = it.userInfo?.name
+                            accountId = it.sender_id.toInt(),
+                            msgContent = content,
+                            msgId = it.msg_id.toString(),
+                            targetAccountName = it.userInfo?.name
                         )
                     },
-                reporter_id = ludoPlatform.getMe().idx,
-                owner_id = stateValue.groupInfo.ownerId
+                reportUserId = ludoPlatform.getMe().idx,
+                beReportedUserId = stateValue.groupInfo.ownerId
             )
             // previewType 1 carries the encoded report. Settings calls use 0 after success and 3
             // after failure.
             updateState {
                 copy(
-                    previewType = 1,
+                    type = 1,
                     groupInfo = stateValue.groupInfo,
-                    reportGroupChat = jsonFormatter.encodeToString(report)
+                    reportDataStr = jsonFormatter.encodeToString(report)
                 )
             }
         }

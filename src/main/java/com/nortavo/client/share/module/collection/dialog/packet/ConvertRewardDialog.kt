@@ -70,7 +70,7 @@ class ConvertRewardDialog(
         if (state.convertResult.isEmpty()) return
 
         //AR 且处于iOS系统,需要修改数字顺序
-        val useConvert = isAr() && deviceType == DeviceType.IOS
+        val useConvert = isAr && deviceType == DeviceType.IOS
 
         val packets = state.convertResult.map { it.packId }
         val rewards = state.convertResult.flatMap { it.convertRewards }

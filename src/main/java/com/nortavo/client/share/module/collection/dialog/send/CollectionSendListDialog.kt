@@ -29,13 +29,12 @@ class CollectionSendListDialog(
 
     override fun onCreated() {
         binding.rlEmpty.setVisible(false)
-        binding.rlEmptyTitle.text = ludoPlatform.translateLanguage("G_1510_0252")
+        binding.rlEmptyTitle.setText(ludoPlatform.translateLanguage("G_1510_0252"))
 
         background.dialogBg.setOnClickListener {
             binding.tvSearchHint.endEdit()
         }
-        binding.tvPageTitle.text =
-            if (isSend) ludoPlatform.translateLanguage("G_1510_0047") else ludoPlatform.translateLanguage("G_1510_0046")
+        binding.tvPageTitle.setText(if (isSend) ludoPlatform.translateLanguage("G_1510_0047") else ludoPlatform.translateLanguage("G_1510_0046"))
 
         binding.ivClose.setOnClickListener {
             dismiss()

@@ -188,7 +188,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
                         applyCollectRewards(it, this)
                     }
                 } else {
-                    ludoPlatform.toast(if (isAr()) it.arTips else it.tips)
+                    ludoPlatform.toast(if (isAr) it.arTips else it.tips)
                 }
                 // Refreshes after any response, whether or not the status is 0.
                 requestCollectionConfigData()
@@ -233,7 +233,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
                         ludoPlatform.showRewards(rewardList)
                     }
                 } else {
-                    ludoPlatform.toast(if (isAr()) it.arTips else it.tips)
+                    ludoPlatform.toast(if (isAr) it.arTips else it.tips)
                 }
             }
             if (response.isFailure) {

@@ -71,15 +71,15 @@ class GroupChatPageAdapter(
      * always true.
      */
     override fun itemPercent(position: Int, type: Int): ListItemSize =
-        if (isIOS()) {
+        if (isIOS) {
             ListItemSize(
                 widthPercent = 1.0,
-                heightPercent = dataList.getOrNull(position)?.itemHeight() ?: 100.0
+                height = dataList.getOrNull(position)?.itemHeight() ?: 100.0
             )
         } else {
             ListItemSize(
                 widthPercent = 1.0,
-                heightPercent = 0.0
+                height = 0.0
             )
         }
 
@@ -87,7 +87,7 @@ class GroupChatPageAdapter(
         when (type) {
             // Android text rows use a separate layout. bindViewWithData makes the same isAndroid
             // check, so the binding class always matches the view created here.
-            TYPE_TEXT_MESSAGE -> if (isAndroid()) GroupChatMsgTextAndBinding().root else GroupChatMsgTextBinding().root
+            TYPE_TEXT_MESSAGE -> if (isAndroid) GroupChatMsgTextAndBinding().root else GroupChatMsgTextBinding().root
             TYPE_IMAGE_MESSAGE -> GroupChatMsgImageBinding().root
             TYPE_SYSTEM_MESSAGE -> GroupChatMsgSystemBinding().root
             else -> GroupChatMsgUnknownBinding().root
@@ -100,7 +100,7 @@ class GroupChatPageAdapter(
         val isMe = msg.sender_id == ludoPlatform.getMe().idx
         when (msg) {
             is TextChatMsg -> {
-                if (isAndroid()) {
+                if (isAndroid) {
                     bindData(
                         binding = GroupChatMsgTextAndBinding(iView),
                         message = msg,
@@ -145,7 +145,7 @@ class GroupChatPageAdapter(
             // Any exception from the component's bind is dropped so the rest of the row still
             // binds.
             try {
-                (binding.groupChatMsgView.component as? CPChatMsgView)?.bindData(message, isMe)
+                (binding.groupChatMsgView.getComponent() as? CPChatMsgView)?.bindData(message, isMe)
             } catch (e: Exception) {
             }
         }
@@ -164,11 +164,11 @@ class GroupChatPageAdapter(
         val replyImageView =
             if (isMe) binding.replyImageRtl else binding.replyImageLtr
         GroupChatUIUtils.bindReplyData(
-            reply = message.reply,
-            replyLayout = replyLayout,
-            replyNameTv = replyNameTv,
-            replyTextTv = replyTextTv,
-            replyImageView = replyImageView,
+            replyData = message.reply,
+            replyView = replyLayout,
+            replyName = replyNameTv,
+            replyText = replyTextTv,
+            replyImage = replyImageView,
         )
 
         val bubbleView = if (isMe) binding.bubbleRtl else binding.bubbleLtr
@@ -188,8 +188,8 @@ class GroupChatPageAdapter(
                 NativeTextMsg(
                     text = message.text,      // 消息文本
                     color = "#666666",       // 文字颜色：灰色
-                    outerPadding = 12.0,
-                    innerPadding = 12.0
+                    font = 12.0,
+                    emojiFont = 12.0
                 )
             ).toJsonString()
         )
@@ -226,7 +226,7 @@ class GroupChatPageAdapter(
         bindMessageTime(binding.chatMsgTime, message)
         if (binding.groupChatMsgView != null) {
             try {
-                (binding.groupChatMsgView.component as? CPChatMsgView)?.bindData(message, isMe)
+                (binding.groupChatMsgView.getComponent() as? CPChatMsgView)?.bindData(message, isMe)
             } catch (e: Exception) {
             }
         }
@@ -243,11 +243,11 @@ class GroupChatPageAdapter(
         val replyImageView =
             if (isMe) binding.replyImageRtl else binding.replyImageLtr
         GroupChatUIUtils.bindReplyData(
-            reply = message.reply,
-            replyLayout = replyLayout,
-            replyNameTv = replyNameTv,
-            replyTextTv = replyTextTv,
-            replyImageView = replyImageView,
+            replyData = message.reply,
+            replyView = replyLayout,
+            replyName = replyNameTv,
+            replyText = replyTextTv,
+            replyImage = replyImageView,
         )
 
         val bubbleView = if (isMe) binding.bubbleRtl else binding.bubbleLtr
@@ -266,8 +266,8 @@ class GroupChatPageAdapter(
                 NativeTextMsg(
                     text = message.text,      // 消息文本
                     color = "#666666",       // 文字颜色：灰色
-                    outerPadding = 12.0,
-                    innerPadding = 12.0
+                    font = 12.0,
+                    emojiFont = 12.0
                 )
             ).toJsonString()
         )
@@ -297,7 +297,7 @@ class GroupChatPageAdapter(
     // image消息
     private fun bindData(binding: GroupChatMsgImageBinding, message: EmojiChatMsg, isMe: Boolean) {
         bindMessageTime(binding.chatMsgTime, message)
-        (binding.groupChatMsgView.component as? CPChatMsgView)?.bindData(message, isMe)
+        (binding.groupChatMsgView.getComponent() as? CPChatMsgView)?.bindData(message, isMe)
 
         binding.msgViewLtr.setVisible(!isMe)
         binding.msgViewRtl.setVisible(isMe)
@@ -321,9 +321,9 @@ class GroupChatPageAdapter(
 
     //系统提示消息
     private fun bindData(binding: GroupChatMsgSystemBinding, message: SystemChatMsg) {
-        binding.msgSystemTime.text = DateTimeUtils.formatGroupChatTime(
+        binding.msgSystemTime.setText(DateTimeUtils.formatGroupChatTime(
             message.created_at
-        )
+        ))
         binding.msgSystemText.setParam(
             NativeTextReq(
                 1,
@@ -353,7 +353,7 @@ class GroupChatPageAdapter(
     private fun bindData(binding: GroupChatMsgUnknownBinding, message: GroupChatMsg) {
         // Unknown messages are always laid out as someone else's, with isMe false and bubble 1.
         bindMessageTime(binding.chatMsgTime, message)
-        (binding.groupChatMsgView.component as? CPChatMsgView)?.bindData(message, false)
+        (binding.groupChatMsgView.getComponent() as? CPChatMsgView)?.bindData(message, false)
         // 设置未知消息的文本
         binding.sysText.setBackgroundRes("shared_chat_bubble_${1}")
         binding.sysText.setBackgroundUrl(" ", ludoPlatform.isArLanguage())
@@ -366,9 +366,9 @@ class GroupChatPageAdapter(
      */
     private fun bindMessageTime(chatMsgTime: TextView, message: GroupChatMsg) {
         if (message.showTime == 1) {
-            chatMsgTime.text = DateTimeUtils.formatGroupChatTime(
+            chatMsgTime.setText(DateTimeUtils.formatGroupChatTime(
                 message.created_at
-            )
+            ))
             chatMsgTime.setVisible(true)
         } else {
             // When showTime is not 1 the time label is hidden, which also clears any time shown on

@@ -43,7 +43,7 @@ object GroupChatUIUtils {
         }
         // The fixed 60 by 60 image size is applied only on Android; other platforms keep the
         // view's own size.
-        if(isAndroid()){
+        if(isAndroid){
             replyImage.setWidth(60.0)
             replyImage.setHeight(60.0)
         }

@@ -96,7 +96,7 @@ class ThemeDialog(
 
     override fun updateUI(state: ThemeDialogViewState) {
         binding.rlBottom.setVisible(state.showBottomBar)
-        binding.tvPageIndicator.text = state.pageText
+        binding.tvPageIndicator.setText(state.pageText)
         if (state.showPrev) {
             binding.btnPrevPage.setOnClickListener {
                 playClickAudio()
