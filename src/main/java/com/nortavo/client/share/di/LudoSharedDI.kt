@@ -88,10 +88,10 @@ val groupChatDB by lazy {
 fun carStarDialogViewModel(): CarStarDialogViewModel {
     // Each factory here returns a new instance per call. Only repository, the data sources and the
     // modules are shared.
-    return CarStarDialogViewModel(repository = repository)
+    return CarStarDialogViewModel(data = repository)
 }
 
-fun cardDetailModel() = CardDetailModel(repository = repository)
+fun cardDetailModel() = CardDetailModel(data = repository)
 
 fun changeGroupNameViewModel() = ChangeNameViewModel()
 
@@ -162,7 +162,7 @@ fun packetInfoUseCase(): PacketInfoUseCase {
 }
 
 fun searchFriendsViewModel(): SearchFriendsViewModel {
-    return SearchFriendsViewModel(repository = repository)
+    return SearchFriendsViewModel(data = repository)
 }
 
 fun themeDialogViewModel(): ThemeDialogViewModel {

@@ -47,7 +47,7 @@ object AvatarCombiner {
         // Downloads run one after another. Failed avatars are dropped, so the layout follows how
         // many images actually loaded, which can be fewer than the URLs.
         val images = urls.take(MAX_AVATAR_COUNT).mapNotNull { url ->
-            val thumbnail = QiniuImageUrlUtils.getDefaultThumbnail(withFileHttp(url))
+            val thumbnail = QiniuImageUrlUtils.getDefaultThumbnail(url.withFileHttp())
             fetchAvatar(thumbnail)
         }
         return combine(images, size)

@@ -17,6 +17,21 @@ import kotlin.math.max
 /** 把字节解码为 Bitmap，无法解码时返回 null。 */
 fun decodeImage(bytes: ByteArray): Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 
+/** Decodes an image into ARGB pixels (alpha in bits 24–31); null when it can't be decoded. */
+internal fun decodePngToPixels(bytes: ByteArray): PngPixels? {
+    val bitmap = decodeImage(bytes) ?: return null
+    val pixels = IntArray(bitmap.width * bitmap.height)
+    bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+    return PngPixels(pixels, bitmap.width, bitmap.height)
+}
+
+/** Encodes ARGB pixels as a PNG; null when encoding fails. */
+internal fun encodePixelsToPng(pixels: IntArray, width: Int, height: Int): ByteArray? {
+    val bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+    val out = ByteArrayOutputStream()
+    return if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) out.toByteArray() else null
+}
+
 fun drawGroupAvatar(
     images: List<Bitmap>,
     slots: List<AvatarSlot>,

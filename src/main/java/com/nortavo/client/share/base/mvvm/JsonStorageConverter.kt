@@ -5,8 +5,8 @@ import kotlinx.serialization.json.Json
 
 class JsonStorageConverter<T>(
     private val serializer: KSerializer<T>,
-    private val json: Json = getKVJson()
-) : StorageConverter<T> {
+    private val json: Json = KVJson
+) : StorageConverter<T?> {
 
     /**
      * Null or empty input yields null. Malformed JSON makes decodeFromString throw.

@@ -14,10 +14,10 @@ class CPChatMsgView : IViewComponent {
     private val binding = ChatMsgViewBinding()
 
     private val ChatMsgViewBinding.headLtr: CPHeadView?
-        get() = headComponentLtr.component as? CPHeadView
+        get() = headComponentLtr.getComponent() as? CPHeadView
 
     private val ChatMsgViewBinding.headRtl: CPHeadView?
-        get() = headComponentRtl.component as? CPHeadView
+        get() = headComponentRtl.getComponent() as? CPHeadView
 
     fun bindData(msg: GroupChatMsg, isMe: Boolean): Unit? {
         val binding = binding

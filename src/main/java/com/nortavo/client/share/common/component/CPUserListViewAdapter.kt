@@ -66,7 +66,7 @@ class CPUserListViewAdapter(
                 boundView.ivAvatar.setVisible(false)
 
                 // This cast throws if avatarGroup holds any component other than GroupAvatar.
-                val groupAvatar = boundView.avatarGroup.component as GroupAvatar
+                val groupAvatar = boundView.avatarGroup.getComponent() as GroupAvatar
                 item.groupChatSession?.let {
                     it.memberList?.let { memberList ->
                         groupAvatar.setPlayerList(memberList, item.groupChatSession?.groupChatEntity)

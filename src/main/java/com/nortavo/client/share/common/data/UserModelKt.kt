@@ -37,9 +37,9 @@ fun List<UserModel>.restoreSelectedUsers(selectedIds: List<Long>): List<UserMode
 fun UserModel.toSharedPlayer(): SharedPlayer {
     return SharedPlayer(
         idx = idx,
-        nickName = nickName,
-        faceUrl = faceUrl,
-        frameId = faceId,
+        name = nickName,
+        headImg = faceUrl,
+        faceId = faceId,
         level = level,
         prettyId = prettyId
     )

@@ -117,11 +117,11 @@ class GameHubModule: AbsModule() {
                 .replace("YY", endStr)
         }
 
-        if (item.fEffectMode == 2) {
+        if (item.fEffectMode.toInt() == 2) {
             // A null fPeriodUnits means there is no weekday or month-day restriction. Units are
             // compared as trimmed strings, so "01" does not match day 1.
             val units = item.fPeriodUnits?.split(",")?.map { it.trim() } ?: return ""
-            when (item.fPeriodType) {
+            when (item.fPeriodType.toInt()) {
                 1 -> {
                     val currentDayOfWeek = mine.getWeekTimeFor(currentTime).toString()
                     if (currentDayOfWeek !in units) {
@@ -224,7 +224,7 @@ class GameHubModule: AbsModule() {
 
     private fun getEffectiveTagType(item: GameHubRespItem, currentTime: Long): Int {
         // Only tag type 1 is time-bound, and outside its window it reports 0.
-        if (item.fTagType != 1) return item.fTagType.toInt()
+        if (item.fTagType.toInt() != 1) return item.fTagType.toInt()
 
         val startTime = toMillis(item.fTagStartTimetamp.toLong())
         val endTime = toMillis(item.fTagEndTimetamp.toLong())

@@ -219,4 +219,4 @@ class CreateGroupPage(
 /**
  * Throws ClassCastException if listUser does not hold a CPUserListView.
  */
-private val CreateGroupViewBinding.userListView get() = (listUser.component) as CPUserListView
+private val CreateGroupViewBinding.userListView get() = (listUser.getComponent()) as CPUserListView

@@ -74,7 +74,7 @@ class SearchFriendsOrGroupChatPage :
 
         binding.friendComponent.setVisible(true)
         binding.friendText.setText(ludoPlatform.translateLanguage("C_1520_0051"))
-        (binding.friendComponent.component as CPUserListView).apply {
+        (binding.friendComponent.getComponent() as CPUserListView).apply {
             userListBinding.rlEmpty.setVisible(false)
             page = this@SearchFriendsOrGroupChatPage
             closeEdit = {
@@ -110,7 +110,7 @@ class SearchFriendsOrGroupChatPage :
 
         binding.chatText.setText(ludoPlatform.translateLanguage("C_1520_0052"))
         binding.chatgroupComponent.setVisible(false)
-        (binding.chatgroupComponent.component as CPUserListView).apply {
+        (binding.chatgroupComponent.getComponent() as CPUserListView).apply {
             userListBinding.rlEmpty.setVisible(false)
             page = this@SearchFriendsOrGroupChatPage
             closeEdit = {
@@ -187,14 +187,14 @@ class SearchFriendsOrGroupChatPage :
             binding.ivSearchClear.setVisible(true)
         }
         getFriends(text) {
-            (binding.friendComponent.component as CPUserListView).initUserListInterface(
+            (binding.friendComponent.getComponent() as CPUserListView).initUserListInterface(
                 CPUserListItemType.SENDSINGLE,
                 it,
                 searchText
             )
         }
         getGoups(text) {
-            (binding.chatgroupComponent.component as CPUserListView).initUserListInterface(
+            (binding.chatgroupComponent.getComponent() as CPUserListView).initUserListInterface(
                 CPUserListItemType.SENDGROUP,
                 it,
                 searchText

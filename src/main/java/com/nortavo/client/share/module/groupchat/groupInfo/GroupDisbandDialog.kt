@@ -35,7 +35,7 @@ class GroupDisbandDialog(page: IPage, var groupInfoData: GroupInfoData) :
             // The second argument is true only when the current user is the group's owner.
             viewModel.onDisbandGroup(
                 groupInfoData.groupId, groupInfoData.ownerId ==
-                        ludoPlatform.getMe().getIdx()
+                        ludoPlatform.getMe().idx
             )
         }
 
@@ -43,7 +43,7 @@ class GroupDisbandDialog(page: IPage, var groupInfoData: GroupInfoData) :
             dismiss()
         }
 
-        if (groupInfoData.ownerId == ludoPlatform.getMe().getIdx()) {//创建者
+        if (groupInfoData.ownerId == ludoPlatform.getMe().idx) {//创建者
             binding.tvDescPrimary.setText(ludoPlatform.translateLanguage("G_1520_0201"))
             binding.tvDisband.setText(ludoPlatform.translateLanguage("G_1520_0349"))
         } else {//普通成员

@@ -27,7 +27,7 @@ class CardDetailModel(var data: CollectionRepository) : BaseViewModel<CardDetail
         scope.launch {
             val card = runCatching {
                 // Any failure of the lookup is swallowed and leaves the state untouched.
-                data.getAlbumState(Utils.me.idx, info.card.cardId)
+                data.getAlbumState(Utils.getMe().idx, info.card.cardId)
             }.getOrNull()
             if (card != null) {
                 val cardState = card.cardState
@@ -72,7 +72,7 @@ class CardDetailModel(var data: CollectionRepository) : BaseViewModel<CardDetail
     }
 
     private fun getNextDaySixAmTimestamp(): Long {
-        val serverTime = LudoShareUnit.getPlatformImpl().serverTime
+        val serverTime = LudoShareUnit.platformImpl.getServerTime()
         return ludoPlatform.getTimeFor(serverTime, 6)
     }
 }

@@ -17,7 +17,7 @@ class SystemChatPullMsg(byteArray: ByteArray) : SystemChatMsg(TYPE_SYSTEM_PULL, 
     private val GroupSystemMessageContent.msgText: MsgResult
         get() {
             val platform = ludoPlatform
-            val loginIdx = platform.me.idx
+            val loginIdx = platform.getMe().idx
             val operator = operator_.toSharedPlayer()
             // Counts every pulled user, including the current user, so the template is chosen by
             // the full count even when fewer names are shown.

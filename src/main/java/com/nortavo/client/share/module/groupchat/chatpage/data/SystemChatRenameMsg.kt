@@ -20,7 +20,7 @@ class SystemChatRenameMsg(
     private val GroupSystemMessageContent.msgText: MsgResult
         get() {
             val platform = ludoPlatform
-            val loginIdx = platform.me.idx
+            val loginIdx = platform.getMe().idx
             val operator = operator_.toSharedPlayer()
             val groupName = this.group_name
 
