@@ -132,7 +132,7 @@ class CreateGroupPage(
                 else -> {}
             }
         }
-        binding.userListView.setSelectedClick {
+        binding.userListView.selectedClick = {
             viewModel.onUserTapped(it)
         }
         binding.userListView.setOverSelectedCallback {

@@ -3,7 +3,7 @@ package com.nortavo.client.share.view.inf
 /**
  * 原生回调
  */
-interface OnNativeCallBack {
+fun interface OnNativeCallBack {
 
     /**
      * text may be null, so implementations must cope with a missing payload.

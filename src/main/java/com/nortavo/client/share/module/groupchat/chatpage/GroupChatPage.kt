@@ -81,7 +81,7 @@ class GroupChatPage(
     override fun onCreated() {
         super.onCreated()
 
-        groupChatModule.setGroupChatId(groupId)
+        groupChatModule.groupChatId = groupId
         viewModel.loadGroupInfo(groupId)
         viewModel.pullMsg()
         viewModel.clearUnread()
@@ -100,7 +100,7 @@ class GroupChatPage(
         super.onDestroyed()
         ludoPlatform.groupChatPageClose(tab = tab, roomID = roomID)
         // Both ids are reset to 0 on destroy, matching how they were set in onCreated.
-        groupChatModule.setGroupChatId(0)
+        groupChatModule.groupChatId = 0
         GroupChatDataCenter.setCurrentChatPageGroupId(0L)
         logger.d(TAG, "onDestroyed: groupId=$groupId, tab=$tab, roomID=$roomID")
     }
@@ -146,13 +146,13 @@ class GroupChatPage(
     }
 
     private fun setupEventObservers() {
-        observeEvent(EventConst.EVENT_GROUP_CHAT_HIDE_KEYBOARD, viewModel.scope) {
+        observeEvent<Long>(EventConst.EVENT_GROUP_CHAT_HIDE_KEYBOARD, viewModel.scope) {
             // The event carries a group id, and events for other groups are ignored.
             if (it == groupId) {
                 viewModel.updateKeyboardState(isActive = false)
             }
         }
-        observeEvent(EventConst.DISBAND_GROUP_CHAT, viewModel.scope) {
+        observeEvent<Long>(EventConst.DISBAND_GROUP_CHAT, viewModel.scope) {
             if (it == groupId) {
                 closeNativeKeyboard()
                 popToRoot()

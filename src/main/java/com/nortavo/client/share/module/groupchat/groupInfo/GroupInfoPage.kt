@@ -175,7 +175,7 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
         isOwner = owner
         mountActionSection(if (owner) ownerActionsBinding.root else memberActionsBinding.root)
         refreshView(viewModel.stateValue.groupInfo)
-        groupChatModule.setGroupChatId(viewModel.stateValue.groupInfo.groupId)
+        groupChatModule.groupChatId = viewModel.stateValue.groupInfo.groupId
         binding.ivViewMoreArrow.src = if (ludoPlatform.isArLanguage()) {
             "shared_setting_triangle_ar_ic"
         } else {

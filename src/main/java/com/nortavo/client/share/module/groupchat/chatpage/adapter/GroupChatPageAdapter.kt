@@ -329,7 +329,7 @@ class GroupChatPageAdapter(
                 1,
                 320f,
                 0,
-                message.getNativeTextSysMsg(),
+                message.nativeTextSysMsg,
                 null,
             ).toJsonString()
         )
@@ -343,7 +343,7 @@ class GroupChatPageAdapter(
                 sendEvent(EventConst.EVENT_GROUP_CHAT_HIDE_KEYBOARD, viewModel.stateValue.groupId)
                 ludoPlatform.showUserProfile(
                     player = player,
-                    pageFromType = PageFromType.GROUP_CHAT,
+                    jumpType = PageFromType.GROUP_CHAT,
                 )
             }
         }
@@ -395,7 +395,7 @@ class GroupChatPageAdapter(
         // and stopped here.
         if (!isMe) {
             bubbleStatus.setVisible(false)
-            stopRotate(bubbleStatus)
+            bubbleStatus.stopRotate()
             return
         }
         // The listener is replaced on every bind and checks the status when tapped, so only a
@@ -412,21 +412,21 @@ class GroupChatPageAdapter(
             0 -> {
                 bubbleStatus.setVisible(true)
                 bubbleStatus.setSrc("shared_chat_msg_status_0")
-                startRotate(bubbleStatus)
+                bubbleStatus.startRotate()
             }
             1 -> {
                 bubbleStatus.setVisible(false)
-                stopRotate(bubbleStatus)
+                bubbleStatus.stopRotate()
             }
             2 -> {
                 bubbleStatus.setVisible(true)
                 bubbleStatus.setSrc("shared_chat_msg_status_2")
-                stopRotate(bubbleStatus)
+                bubbleStatus.stopRotate()
             }
             3 -> {
                 bubbleStatus.setVisible(true)
                 bubbleStatus.setSrc("shared_chat_msg_status_3")
-                stopRotate(bubbleStatus)
+                bubbleStatus.stopRotate()
             }
         }
     }

@@ -141,7 +141,7 @@ abstract class GroupChatMsg(
         // plus 20 + 20 for the time and name bars by default.
         return timeHeight + nameHeight + ludoPlatform.estimateTextHeight(
             text = preview().ifBlank { ludoPlatform.translateLanguage("G_1520_0344") },
-            contentWidth = 220.0,
+            maxWidth = 220.0,
             fontSize = 12.0,
         )
     }
@@ -151,7 +151,7 @@ abstract class GroupChatMsg(
         // Measured at 320 wide, wider than the 220 used for message text.
         return ludoPlatform.estimateTextHeight(
             text = ludoPlatform.translateLanguage("G_1520_0343"),
-            contentWidth = 320.0,
+            maxWidth = 320.0,
             fontSize = 12.0,
         )
     }

@@ -25,9 +25,9 @@ class SystemChatDisMsg(byteArray: ByteArray) : SystemChatMsg(TYPE_SYSTEM_DIS, by
         content = text.ltr()
         nativeTextSysMsg = NativeTextSysMsg(
             text = text.ltr(),
-            backgroundColor = "#A7D4C8",
-            fontSize = 12.0,
-            textColor = "#3CA976",
+            color = "#3CA976",
+            font = 12.0,
+            highlightColor = "#A7D4C8",
             operatorUser = operatorUser,
             users = listOf()
         )

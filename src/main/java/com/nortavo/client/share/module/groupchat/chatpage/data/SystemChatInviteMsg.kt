@@ -81,9 +81,9 @@ class SystemChatInviteMsg(byteArray: ByteArray) : SystemChatMsg(TYPE_SYSTEM_INVI
         val text = msgText.originalMsg.ltr()
         nativeTextSysMsg = NativeTextSysMsg(
             text = text,
-            backgroundColor = "#A7D4C8",
-            fontSize = 12.0,
-            textColor = "#3CA976",
+            color = "#3CA976",
+            font = 12.0,
+            highlightColor = "#A7D4C8",
             operatorUser = sysContent.operator_.toSharedPlayer(),
             users = msgText.userList.map { it.toSharedPlayer() }
         )
