@@ -57,15 +57,15 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
         // uses.
         val currentTime = ludoPlatform.getServerTime()
         // 游戏标签过期处理
-        if (item.fTagType == 1 &&
+        if (item.fTagType.toInt() == 1 &&
             (item.fTagStartTimetamp == 0L || currentTime >= item.fTagStartTimetamp) &&
             (item.fTagEndTimetamp == 0L || currentTime <= item.fTagEndTimetamp) &&
-            item.fTagType == 1
+            item.fTagType.toInt() == 1
         ) {
             viewHot.setVisible(false)
             viewNew.setVisible(true)
         } else {
-            if (item.fTagType == 2) {
+            if (item.fTagType.toInt() == 2) {
                 viewHot.setVisible(true)
                 viewNew.setVisible(false)
             } else {
@@ -106,13 +106,13 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
         if (ludoPlatform.getMe().level < gameItem.fMinLevel) {
             return ludoPlatform.translateLanguage("G_1520_0107").replace("X", "${gameItem.fMinLevel}")
         }
-        when (gameItem.fEffectMode) {
+        when (gameItem.fEffectMode.toInt()) {
             1 ->{
                 return "G_1520_0105"
             }
             2 ->{
                 // 周期限制
-                when (gameItem.fPeriodType) {
+                when (gameItem.fPeriodType.toInt()) {
                     1 -> {
                         return "G_1520_0101"
                     }
@@ -199,7 +199,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                         binding.topGameLoadingImage.setVisible(false)
                         //获取RES游戏本地资源
                         binding.topGameImage.setUrl("")
-                        gameHub(binding.topGameImage, topGameItem.fGameId, topGameItem.fGameMode,0,false)
+                        binding.topGameImage.gameHub(topGameItem.fGameId, topGameItem.fGameMode,0,false)
                         binding.topGameImage.setVisible(true)
                         binding.topGameSvgaImage.setVisible(false)
                     } else {
@@ -253,8 +253,8 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                 // SVGA artwork, or the special game, uses the SVGA title and tag views, and all
                 // the plain ones are hidden.
                 if (special || svga) {
-                    gameHubName(binding.topGameLeftSvgaTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
-                    gameHubName(binding.topGameRightSvgaTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
+                    binding.topGameLeftSvgaTitle.gameHubName(topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
+                    binding.topGameRightSvgaTitle.gameHubName(topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
                     binding.topGameLeftSvgaTitle.setVisible(!topTitle)
                     binding.topGameRightSvgaTitle.setVisible(topTitle)
                     binding.topGameLeftTitle.setVisible(false)
@@ -275,8 +275,8 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                         updateGameTag(topGameItem,  binding.topGameImageSvgaNew, binding.topGameImageSvgaHot)
                     }
                 } else {
-                    gameHubName(binding.topGameLeftTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
-                    gameHubName(binding.topGameRightTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
+                    binding.topGameLeftTitle.gameHubName(topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
+                    binding.topGameRightTitle.gameHubName(topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
                     binding.topGameLeftTitle.setVisible(!topTitle)
                     binding.topGameRightTitle.setVisible(topTitle)
                     binding.topGameLeftSvgaTitle.setVisible(false)
@@ -333,7 +333,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                 item.featuredGameLeftImage.setVisible(false)
             }else{
                 if (leftRes.isEmpty()) {
-                    gameHub(item.featuredGameLeftImage, leftItem.fGameId, leftItem.fGameMode, 1,true)
+                    item.featuredGameLeftImage.gameHub(leftItem.fGameId, leftItem.fGameMode, 1,true)
                     item.featuredGameLeftImage.setVisible(true)
                     item.featuredLeftGameSvgaImage.setVisible(false)
                 } else {
@@ -370,8 +370,8 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
 
             item.featuredLeftGameTitleUpgrade.setVisible(!esShow)
             if (esShow) {
-                gameHubName(item.featuredLeftGameLeftName, leftItem.fGameId, leftItem.fGameMode, leftTitle)
-                gameHubName(item.featuredLeftGameRightName, leftItem.fGameId, leftItem.fGameMode, leftTitle)
+                item.featuredLeftGameLeftName.gameHubName(leftItem.fGameId, leftItem.fGameMode, leftTitle)
+                item.featuredLeftGameRightName.gameHubName(leftItem.fGameId, leftItem.fGameMode, leftTitle)
                 item.featuredLeftGameLeftName.setVisible(!isAr)
                 item.featuredLeftGameRightName.setVisible(isAr)
             } else {
@@ -400,7 +400,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                     item.featuredGameRightImage.setVisible(false)
                 }else{
                     if (rightRes.isEmpty()) {
-                        gameHub(item.featuredGameRightImage, rightItem.fGameId, rightItem.fGameMode, 1,false)
+                        item.featuredGameRightImage.gameHub(rightItem.fGameId, rightItem.fGameMode, 1,false)
                         item.featuredGameRightImage.setVisible(true)
                         item.featuredRightGameSvgaImage.setVisible(false)
                     } else {
@@ -434,8 +434,8 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
 
                 item.featuredRightGameTitleUpgrade.setVisible(!rsShow)
                 if (rsShow) {
-                    gameHubName(item.featuredRightGameLeftName, rightItem.fGameId, rightItem.fGameMode, rightTitle)
-                    gameHubName(item.featuredRightGameRightName, rightItem.fGameId, rightItem.fGameMode, rightTitle)
+                    item.featuredRightGameLeftName.gameHubName(rightItem.fGameId, rightItem.fGameMode, rightTitle)
+                    item.featuredRightGameRightName.gameHubName(rightItem.fGameId, rightItem.fGameMode, rightTitle)
                     item.featuredRightGameLeftName.setVisible(!isAr)
                     item.featuredRightGameRightName.setVisible(isAr)
                 } else {
@@ -458,12 +458,12 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             // 第一排游戏控制顶部距离
             if (isAndroid) {
                 if (i==0){
-                    binding.featuredGameCell.addView(item.root, arrayOf(LinearLayoutAttr.top(0)))
+                    binding.featuredGameCell.addView(item.root, LinearLayoutAttr.top(0))
                 }else{
-                    binding.featuredGameCell.addView(item.root, arrayOf(LinearLayoutAttr.top(-10)))
+                    binding.featuredGameCell.addView(item.root, LinearLayoutAttr.top(-10))
                 }
             }else{
-                binding.featuredGameCell.addView(item.root, arrayOf(LinearLayoutAttr.top(-10)))
+                binding.featuredGameCell.addView(item.root, LinearLayoutAttr.top(-10))
             }
         }
 
@@ -497,7 +497,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                 gameBinding.limitedGameImage.setVisible(false)
             } else {
                 if (gameUrl.isEmpty()) {
-                    gameHub(gameBinding.limitedGameImage, item.fGameId, item.fGameMode, 2,true)
+                    gameBinding.limitedGameImage.gameHub(item.fGameId, item.fGameMode, 2,true)
                     gameBinding.limitedGameImage.setVisible(true)
                     gameBinding.limitedGameSvgaImage.setVisible(false)
                 } else {
@@ -532,7 +532,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             if (showUpgradeTopView) {
                 gameBinding.limitedGameTitle.setVisible(false)
             } else {
-                gameHubName(gameBinding.limitedGameTitle, item.fGameId, item.fGameMode, titleRes)
+                gameBinding.limitedGameTitle.gameHubName(item.fGameId, item.fGameMode, titleRes)
                 gameBinding.limitedGameTitle.setVisible(true)
             }
             // Creative games never show the lock. Only limited games are checked against time
@@ -550,12 +550,12 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             // of the top.
             if (isAndroid) {
                 if (index==0){
-                    binding.creativeGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(0)))
+                    binding.creativeGameCell.addView(gameBinding.root, LinearLayoutAttr.start(0))
                 }else{
-                    binding.creativeGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(-10)))
+                    binding.creativeGameCell.addView(gameBinding.root, LinearLayoutAttr.start(-10))
                 }
             }else{
-                binding.creativeGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(-10)))
+                binding.creativeGameCell.addView(gameBinding.root, LinearLayoutAttr.start(-10))
             }
             index++
         }
@@ -586,7 +586,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
                 gameBinding.limitedGameImage.setVisible(false)
             }else{
                 if (gameUrl.isEmpty()) {
-                    gameHub(gameBinding.limitedGameImage, item.fGameId, item.fGameMode, 2,true)
+                    gameBinding.limitedGameImage.gameHub(item.fGameId, item.fGameMode, 2,true)
                     gameBinding.limitedGameImage.setVisible(true)
                     gameBinding.limitedGameSvgaImage.setVisible(false)
                 } else {
@@ -622,7 +622,7 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             if (showUpgradeTopView) {
                 gameBinding.limitedGameTitle.setVisible(false)
             } else {
-                gameHubName(gameBinding.limitedGameTitle, item.fGameId, item.fGameMode, titleRes)
+                gameBinding.limitedGameTitle.gameHubName(item.fGameId, item.fGameMode, titleRes)
                 gameBinding.limitedGameTitle.setVisible(true)
             }
 
@@ -646,12 +646,12 @@ class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubView
             // 活动底部游戏控制距离
             if (isAndroid) {
                 if (index2==0){
-                    binding.limitedGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(0)))
+                    binding.limitedGameCell.addView(gameBinding.root, LinearLayoutAttr.start(0))
                 }else{
-                    binding.limitedGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(-10)))
+                    binding.limitedGameCell.addView(gameBinding.root, LinearLayoutAttr.start(-10))
                 }
             }else{
-                binding.limitedGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(-10)))
+                binding.limitedGameCell.addView(gameBinding.root, LinearLayoutAttr.start(-10))
             }
             index2++
         }

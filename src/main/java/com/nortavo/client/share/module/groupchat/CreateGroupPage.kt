@@ -36,7 +36,7 @@ class CreateGroupPage(
     override fun onApplyPlatformInsets(left: Number, top: Number, right: Number, bottom: Number) {
         // Grows the title bar by the top inset and pads by the same amount. A second call would
         // add the inset again.
-        binding.rlTitleBar.setHeight(binding.rlTitleBar.height + top.toDouble())
+        binding.rlTitleBar.setHeight(binding.rlTitleBar.getHeight() + top.toDouble())
         binding.rlTitleBar.setPaddingTop(top.toDouble())
         // A zero bottom inset keeps the 20.0 default, so the bottom bar never sits flush.
         if (bottom.toDouble() > 0.0) {

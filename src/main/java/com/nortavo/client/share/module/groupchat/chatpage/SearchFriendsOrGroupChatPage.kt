@@ -1,7 +1,7 @@
 package com.nortavo.client.share.module.groupchat.chatpage
 
-import platform.openUserProfile
 import com.nortavo.client.share.LudoShareUnit
+import com.nortavo.client.share.common.data.PageFromType
 import com.nortavo.client.share.base.eventbus.EventBus
 import com.nortavo.client.share.base.isAndroid
 import com.nortavo.client.share.base.page.AbsMVMPage
@@ -46,8 +46,8 @@ class SearchFriendsOrGroupChatPage :
     ) {
         // The bar is the top inset plus 51 so its content sits below the inset; with a top inset
         // of 24 the height is 75 and the top padding is 24.
-        binding.navBar.height = (top.toDouble() + 51.0)
-        binding.navBar.paddingTop = top.toDouble()
+        binding.navBar.setHeight((top.toDouble() + 51.0))
+        binding.navBar.setPaddingTop(top.toDouble())
     }
 
     override fun onCreated() {
@@ -82,9 +82,9 @@ class SearchFriendsOrGroupChatPage :
             }
             userDetailClick = {
                 playClickAudio()
-                ludoPlatform.openUserProfile(it.toSharedPlayer())
+                ludoPlatform.showUserProfile(it.toSharedPlayer(), PageFromType.OTHER)
             }
-            userListBinding.flMainList.backgroundRes = ""
+            userListBinding.flMainList.setBackgroundRes("")
             userListBinding.rlEmptyTitle.setText(ludoPlatform.translateLanguage("G_1480_0038"))
 
             // With no search text the list is empty rather than showing every friend, so the page
@@ -98,10 +98,10 @@ class SearchFriendsOrGroupChatPage :
                 playClickAudio()
                 binding.tvSearchHint.endEdit()
 
-                binding.chatBtn.backgroundRes = "shared_btn_nomal"
-                binding.friendBtn.backgroundRes = "shared_btn_selected"
-                binding.friendText.color = "#FFFFFF"
-                binding.chatText.color = "#75CFB0"
+                binding.chatBtn.setBackgroundRes("shared_btn_nomal")
+                binding.friendBtn.setBackgroundRes("shared_btn_selected")
+                binding.friendText.setColor("#FFFFFF")
+                binding.chatText.setColor("#75CFB0")
                 binding.friendComponent.setVisible(true)
                 binding.chatgroupComponent.setVisible(false)
                 selectedType = 0
@@ -116,7 +116,7 @@ class SearchFriendsOrGroupChatPage :
             closeEdit = {
                 binding.tvSearchHint.endEdit()
             }
-            userListBinding.flMainList.backgroundRes = ""
+            userListBinding.flMainList.setBackgroundRes("")
             userListBinding.rlEmptyTitle.setText(ludoPlatform.translateLanguage("G_1480_0038"))
 
             getGoups(null) {
@@ -128,12 +128,12 @@ class SearchFriendsOrGroupChatPage :
                 playClickAudio()
                 binding.tvSearchHint.endEdit()
 
-                binding.friendBtn.backgroundRes = "shared_btn_nomal"
-                binding.chatBtn.backgroundRes = "shared_btn_selected"
+                binding.friendBtn.setBackgroundRes("shared_btn_nomal")
+                binding.chatBtn.setBackgroundRes("shared_btn_selected")
                 binding.chatgroupComponent.setVisible(true)
                 binding.friendComponent.setVisible(false)
-                binding.friendText.color = "#75CFB0"
-                binding.chatText.color = "#FFFFFF"
+                binding.friendText.setColor("#75CFB0")
+                binding.chatText.setColor("#FFFFFF")
                 selectedType = 1
             }
         }

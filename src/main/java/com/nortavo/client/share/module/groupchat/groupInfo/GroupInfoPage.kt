@@ -162,8 +162,8 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
     ) {
         // The bar grows by the top inset and pads it out, keeping 51 units for content, e.g. inset
         // 24 gives height 75 with paddingTop 24.
-        binding.rlNavBar.height = top.toDouble() + 51.0
-        binding.rlNavBar.paddingTop = top.toDouble()
+        binding.rlNavBar.setHeight(top.toDouble() + 51.0)
+        binding.rlNavBar.setPaddingTop(top.toDouble())
     }
 
     override fun onCreated() {

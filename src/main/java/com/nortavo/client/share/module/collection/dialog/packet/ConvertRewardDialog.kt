@@ -41,11 +41,11 @@ class ConvertRewardDialog(
     override fun onCreated() {
         // The two tilts are mirrored for Arabic, so the "from" and "to" panels lean the other way.
         if (ludoPlatform.isArLanguage()) {
-            binding.rlFrom.rotation = 5.0
-            binding.rlTo.rotation = -5.0
+            binding.rlFrom.setRotation(5.0)
+            binding.rlTo.setRotation(-5.0)
         } else {
-            binding.rlFrom.rotation = -5.0
-            binding.rlTo.rotation = 5.0
+            binding.rlFrom.setRotation(-5.0)
+            binding.rlTo.setRotation(5.0)
         }
         binding.tvName.setText("G_1510_0070")
         binding.tvTips.setText("G_1510_0045")

@@ -40,7 +40,7 @@ class CollectionSendListDialog(
             dismiss()
         }
 
-        binding.tvSearchHint.hint = ludoPlatform.translateLanguage("G_1510_0048")
+        binding.tvSearchHint.setHint(ludoPlatform.translateLanguage("G_1510_0048"))
 
         viewModel.getFriendUsers {
             val globalCollectionConfig = CollectionGlobalConfig.seasonConfig
