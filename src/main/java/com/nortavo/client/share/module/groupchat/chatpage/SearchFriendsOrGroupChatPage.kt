@@ -22,7 +22,6 @@ import com.nortavo.client.share.module.groupchat.inf.IFetchSessionCallback
 import com.nortavo.client.share.view.inf.OnEditTextListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 
 class SearchFriendsOrGroupChatPage :
     AbsMVMPage<SearchFriendsOrGroupChatViewBinding, SearchFriendsViewState, SearchFriendsViewModel>() {
@@ -233,10 +232,10 @@ class SearchFriendsOrGroupChatPage :
                 }
                 val entityList = sessionList.map {
                     UserModel(
-                        roomId = it.groupChatEntity.groupId,
-                        targetId = it.groupChatEntity.groupId,
-                        name = it.groupChatEntity.name,
-                        avatar = it.groupChatEntity.avatar ?: "",
+                        idx = it.groupChatEntity.groupId,
+                        prettyId = it.groupChatEntity.groupId,
+                        nickName = it.groupChatEntity.name,
+                        faceUrl = it.groupChatEntity.avatar ?: "",
                         groupChatSession = it
                     )
                 }

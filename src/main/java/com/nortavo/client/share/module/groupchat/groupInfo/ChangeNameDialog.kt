@@ -102,11 +102,11 @@ class ChangeNameDialog(page: IPage, val groupData: GroupInfoData) :
         // skipped: the loading is hidden and the dialog stays open. -1 means the text was edited,
         // so only the button is refreshed.
         if (state.opType == 1) {
-            ludoPlatform.loadingDataDialog(show = false)
+            ludoPlatform.loadingDataDialog(isShow = false)
             binding.etGroupName.endEdit()
             dismiss()
         } else if (state.opType == 0) {
-            ludoPlatform.loadingDataDialog(show = false)
+            ludoPlatform.loadingDataDialog(isShow = false)
         } else if (state.opType == -1) {
             setBtnStatus(state.groupName)
         }

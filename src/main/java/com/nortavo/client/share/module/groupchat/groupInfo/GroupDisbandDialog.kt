@@ -67,7 +67,7 @@ class GroupDisbandDialog(page: IPage, var groupInfoData: GroupInfoData) :
             sendEvent(EventConst.GROUP_SET_INFO_ERROR, groupInfoData.groupId)
         }
         dismiss()
-        ludoPlatform.loadingDataDialog(show = false)
+        ludoPlatform.loadingDataDialog(isShow = false)
     }
 
     override fun onDestroyed() {

@@ -34,8 +34,8 @@ class GroupInfoMembersAdapter(
             val itemContent = GroupChatMemberItemViewBinding(iView)
 
             itemContent.tvMemberName.setText(
-                if (member.nameOrAlias.isNotEmpty()) {
-                    member.nameOrAlias
+                if (member.getNameOrAlias().isNotEmpty()) {
+                    member.getNameOrAlias()
                 } else {
                     ""
                 }

@@ -122,7 +122,7 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
     }
 
     fun flushListData(listView: ListView) {
-        listView.adapter = adapter
+        listView.setAdapter(adapter)
         listView.flushData()
     }
 
@@ -176,25 +176,25 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
         mountActionSection(if (owner) ownerActionsBinding.root else memberActionsBinding.root)
         refreshView(viewModel.stateValue.groupInfo)
         groupChatModule.groupChatId = viewModel.stateValue.groupInfo.groupId
-        binding.ivViewMoreArrow.src = if (ludoPlatform.isArLanguage()) {
+        binding.ivViewMoreArrow.setSrc(if (ludoPlatform.isArLanguage()) {
             "shared_setting_triangle_ar_ic"
         } else {
             "shared_setting_triangle_ic"
-        }
-        ownerActionsBinding.ivNameArrow.src = if (ludoPlatform.isArLanguage()) {
+        })
+        ownerActionsBinding.ivNameArrow.setSrc(if (ludoPlatform.isArLanguage()) {
             "shared_setting_triangle_ar_ic"
         } else {
             "shared_setting_triangle_ic"
-        }
+        })
         // Observers are tied to viewModel.scope. Only events for this page's groupId trigger a
         // reload or close.
-        EventConst.GROUP_SET_INFO_ERROR.observeEvent(viewModel.scope) {
+        observeEvent<Long?>(EventConst.GROUP_SET_INFO_ERROR, viewModel.scope) {
             val groupId = viewModel.stateValue.groupInfo.groupId
             if (it != null && it == groupId) {
                 viewModel.loadGroupInfo(it)
             }
         }
-        EventConst.DISBAND_GROUP_CHAT.observeEvent(viewModel.scope) {
+        observeEvent<Long>(EventConst.DISBAND_GROUP_CHAT, viewModel.scope) {
             if (it == viewModel.stateValue.groupInfo.groupId) {
                 close()
             }
@@ -203,7 +203,7 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
 
     override fun onKeyboardHeightChanged(height: Number) {
         // Height is truncated to Int before it is broadcast.
-        EventConst.CHANGE_GROUP_NAME_KEYBORARD.sendEvent(height.toInt())
+        sendEvent(EventConst.CHANGE_GROUP_NAME_KEYBORARD, height.toInt())
     }
 
     fun refreshView(groupData: GroupInfoData) {

@@ -75,9 +75,9 @@ class GroupAvatar : IViewComponent {
                 // The group's own picture is drawn square; member and default heads are drawn
                 // circular.
                 if (isGroupAvatar) {
-                    binding.ivHead1.circle = false
+                    binding.ivHead1.setCircle(false)
                 } else {
-                    binding.ivHead1.circle = true
+                    binding.ivHead1.setCircle(true)
                 }
                 showHeadWithReset(binding.ivHead1, isPlayAni, avatar)
                 currentBinding = binding

@@ -20,7 +20,7 @@ import java.util.Collections
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.debounceDuration
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
@@ -46,14 +46,14 @@ class CreateGroupViewModel(
         outUserList.update { users }
         scope.launch {
             // empty text searches immediately, typed text waits for input to settle
-            searchText.debounceDuration {
+            searchText.debounce {
                 (if (it?.isNotEmpty() == true) 500 else 0).milliseconds
             }.transformLatest {
                 when(type){
                     CPUserListItemType.SELECTED, CPUserListItemType.SELECTEDADD ->{
                         emitAll(
                             getFriendListUseCase.invoke(
-                                params = GetFriendListParams(
+                                parameters = GetFriendListParams(
                                     it, forceRefresh
                                 )
                             ).map {
@@ -95,7 +95,7 @@ class CreateGroupViewModel(
             }.collect {
                 // Fresh lists carry no selection, so selected users are re-marked by idx after
                 // every emission.
-                updateState { copy(searchKey = it.searchKey, userList = restoreSelectedUsers(it.userList,selectedUserIds)) }
+                updateState { copy(searchKey = it.searchKey, userList = it.userList.restoreSelectedUsers(selectedUserIds)) }
             }
         }
 
@@ -172,7 +172,7 @@ class CreateGroupViewModel(
             if (type == CPUserListItemType.NOMAL) {
                 ludoPlatform.showUserProfile(
                     userModel.toSharedPlayer(),
-                    pageFrom = PageFromType.GROUP_CHAT
+                    jumpType = PageFromType.GROUP_CHAT
                 )
                 return
             }
@@ -188,7 +188,7 @@ class CreateGroupViewModel(
             updateState {
                 // State gets a new list of copied users, so later add or remove on
                 // selectedUserList does not alter the published state.
-                copy(selectedUserList = selectedUserList.map { user-> user.copy() })
+                copy(selectedUsers = selectedUserList.map { user-> user.copy() })
             }
         }
     }

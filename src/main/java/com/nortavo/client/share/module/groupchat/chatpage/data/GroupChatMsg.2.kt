@@ -22,11 +22,11 @@ fun ReplyMessageContent.toChatReplyMsg(): ChatReplyMsg {
         else -> ChatReplyContent.Unknown(rawBytes)
     }
     return ChatReplyMsg(
-        msg_id = msg_id,
-        client_msg_id = client_msg_id,
-        sender_id = sender_id,
-        sender_name = sender_name,
-        msg_type = msg_type,
+        msgId = msg_id,
+        clientMsgId = client_msg_id,
+        senderId = sender_id,
+        senderName = sender_name,
+        msgType = msg_type,
         content = replyContent
     )
 }
@@ -43,11 +43,11 @@ fun GroupChatMsg.toChatReplyMsg(): ChatReplyMsg {
     }
 
     return ChatReplyMsg(
-        msg_id = msg_id,
-        client_msg_id = client_msg_id,
-        sender_id = sender_id,
-        sender_name = userInfo?.name,
-        msg_type = msg_type,
+        msgId = msg_id,
+        clientMsgId = client_msg_id,
+        senderId = sender_id,
+        senderName = userInfo?.name,
+        msgType = msg_type,
         content = replyContent
     )
 }

@@ -50,7 +50,7 @@ object GroupChatUIUtils {
         replyView.setVisible(true)
         replyView.setOnClickListener {
             playClickAudio()
-            EventConst.GROUP_MSG_REPLY_CLICK.sendEvent(replyData)
+            sendEvent(EventConst.GROUP_MSG_REPLY_CLICK, replyData)
         }
         // 优先使用好友昵称，没有时回退到消息中的发送者名称
         val friend = ludoPlatform.getFriend(replyData.senderId)
@@ -72,8 +72,8 @@ object GroupChatUIUtils {
                     NativeTextMsg(
                         text,
                         "#777777",
-                        fontSize = 10.0,
-                        maxLines = 10.0
+                        font = 10.0,
+                        emojiFont = 10.0
                     )
                 ).toJsonString()
             )
