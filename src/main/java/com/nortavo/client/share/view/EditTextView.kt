@@ -6,7 +6,7 @@ package com.nortavo.client.share.view
 
 import com.nortavo.client.share.view.inf.OnEditTextListener
 
-interface EditTextView {
+interface EditTextView : IView {
     fun startEdit()
     fun endEdit()
     fun setMaxLength(length: Int)

@@ -22,8 +22,8 @@ abstract class AbsViewBindingDialog<T : IView>(container: View?) : AbsDialog(con
         get() = binding.platformView
 
     override val width: Double
-        get() = binding.width
+        get() = binding.getWidth()
 
     override val height: Double
-        get() = binding.height
+        get() = binding.getHeight()
 }

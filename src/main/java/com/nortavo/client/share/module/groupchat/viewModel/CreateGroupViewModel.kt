@@ -19,6 +19,7 @@ import com.nortavo.client.share.usecase.GetFriendListUseCase
 import java.util.Collections
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
@@ -198,4 +199,11 @@ class CreateGroupViewModel(
         const val INVITE_MEMBER_SUCCESS = 1
         const val DELETE_MEMBER_SUCCESS = 2
     }
+
+    /** The users whose name or pretty id contains the search text; all of them for no text. */
+    private fun filterBySearchText(users: Flow<List<UserModel>>, text: String?): Flow<List<UserModel>> =
+        users.map { list ->
+            if (text.isNullOrEmpty()) list
+            else list.filter { it.nickName.contains(text, ignoreCase = true) || it.prettyId.toString().contains(text) }
+        }
 }
