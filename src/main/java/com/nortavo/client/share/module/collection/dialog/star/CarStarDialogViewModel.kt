@@ -19,34 +19,34 @@ class CarStarDialogViewModel (var data: CollectionRepository) : BaseViewModel<Ca
         reqChestId = chestId
         scope.launch {
             runCatching {
-                data.exchangeCardStarChestRequest(ExchangeCardStarChestRequest(Utils.me.idx, chestId))
+                data.exchangeCardStarChestRequest(ExchangeCardStarChestRequest(Utils.getMe().idx, chestId))!!
             }.getOrElse {
-                updateState { copy(event = StarViewEvent.EXCHANGE_FAILURE) }
+                updateState { copy(currentUpdate = StarViewEvent.EXCHANGE_FAILURE) }
                 return@launch
             }.also { resp ->
                 if (resp.status == 0) {
                     updateState {
                         copy(
-                            event = StarViewEvent.EXCHANGE_SUCCESS,
-                            balance = resp.starBalance,
-                            data = resp.rewards.mapNotNull {
+                            currentUpdate = StarViewEvent.EXCHANGE_SUCCESS,
+                            starBalance = resp.starBalance,
+                            allRewards = resp.rewards.mapNotNull {
                                 when (it.type) {
                                     // Coins map to pType 1 and diamonds to pType 2; other reward
                                     // types are dropped.
-                                    RewardType.COIN -> CommonReward(0L, 0, pType = 1, num = it.num)
-                                    RewardType.DIAMOND -> CommonReward(0L, 0, pType = 2, num = it.num)
+                                    RewardType.COIN -> CommonReward(0L, 0, rewardType = 1, rewardCount = it.num)
+                                    RewardType.DIAMOND -> CommonReward(0L, 0, rewardType = 2, rewardCount = it.num)
                                     else -> null
                                 }
                             } + resp.packResults.map {
                                 // Each opened pack becomes one reward entry, tagged pType 1000
                                 // with count 1.
-                                CommonReward(it.packId, 0, pType = 1000, num = 1, resPack = it)
+                                CommonReward(it.packId, 0, rewardType = 1000, rewardCount = 1, cardPacketReward = it)
                             },
                             // true when any opened pack yielded star points
-                            showLuckValue = resp.packResults.any {
+                            isContainCardStar = resp.packResults.any {
                                 it.resultCards.any { it.gainedStarPoint > 0 }
                             },
-                            reqChestId = reqChestId
+                            chestId = reqChestId
                         )
                     }
                 } else {
@@ -56,7 +56,7 @@ class CarStarDialogViewModel (var data: CollectionRepository) : BaseViewModel<Ca
                             ludoPlatform.toast(this)
                         }
                     }
-                    updateState { copy(event = StarViewEvent.EXCHANGE_FAILURE) }
+                    updateState { copy(currentUpdate = StarViewEvent.EXCHANGE_FAILURE) }
                 }
             }
         }
@@ -66,8 +66,8 @@ class CarStarDialogViewModel (var data: CollectionRepository) : BaseViewModel<Ca
      * Starts with no rewards and a zero balance.
      */
     override fun initialViewState(): CarStarDialogViewState = CarStarDialogViewState(
-        event = StarViewEvent.INIT,
-        balance = 0,
-        data = emptyList()
+        currentUpdate = StarViewEvent.INIT,
+        starBalance = 0,
+        allRewards = emptyList()
     )
 }

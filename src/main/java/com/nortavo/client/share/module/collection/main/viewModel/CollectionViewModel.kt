@@ -28,12 +28,12 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
     override fun onCreating() {
         super.onCreating()
         // Null star values are ignored.
-        EventConst.REFRESH_STAR.observeEvent(scope) { star: Long? ->
+        observeEvent(EventConst.REFRESH_STAR, scope) { star: Long? ->
             star?.let {
                 CollectionInfoUseCase.setStar(it)
             }
         }
-        EventConst.REFRESH_USER_COLLECTION.observeEvent(scope) { _ ->
+        observeEvent<Any?>(EventConst.REFRESH_USER_COLLECTION, scope) { _ ->
             requestCollectionConfigData()
         }
 
@@ -42,7 +42,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
             CollectionInfoUseCase.collectionHomeFlow.collect { home ->
                 refreshCollectionConfig(home)
                 // 通知刷新图鉴信息
-                EventConst.REFRESH_ALBUM_INFO.sendEvent()
+                sendEvent(EventConst.REFRESH_ALBUM_INFO)
             }
         }
 
@@ -111,7 +111,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
             applyThemeList(themeList, this)
         }
         // Dividers are filtered out, so listeners receive only real theme entries.
-        EventConst.REFRESH_THEME_LIST.sendEvent(themeList.filter { it.itemType == 1 })
+        sendEvent(EventConst.REFRESH_THEME_LIST, themeList.filter { it.itemType == 1 })
         updateState {
             applyThemeInfo(seasonConfig, bookHome, this)
         }
@@ -119,7 +119,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
 
     fun fetchCollectHomeInfo() {
         scope.launch {
-            useCase(Utils.me.idx)
+            useCase(Utils.getMe().idx)
         }
     }
 
@@ -180,7 +180,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
     fun collectRewards() {
         scope.launch {
             val response = runCatching {
-                data.collectCollectTotalReward(Utils.me.idx)
+                data.collectCollectTotalReward(Utils.getMe().idx)
             }
             response.onSuccess {
                 if (it.status == 0) {
@@ -210,14 +210,14 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
             // Renders from the cached home first, then requests fresh data for the current user.
             val home = CollectionInfoUseCase.collectionHome
             refreshCollectionConfig(home)
-            useCase(Utils.me.idx)
+            useCase(Utils.getMe().idx)
         }
     }
 
     fun claimReward(themeId: Long) {
         scope.launch {
             val response = runCatching {
-                data.claimThemeReward(ClaimThemeRewardRequest(Utils.me.idx, themeId))
+                data.claimThemeReward(ClaimThemeRewardRequest(Utils.getMe().idx, themeId))
             }
 
 
@@ -228,7 +228,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
                     if (it.rewardList.isNotEmpty()) {
                         val reward = it.rewardList[0]
                         // 奖励领取成功，刷新用户收集册
-                        EventConst.REFRESH_USER_COLLECTION.sendEvent()
+                        sendEvent(EventConst.REFRESH_USER_COLLECTION)
                         val rewardList = listOf(rewardToCommon(reward))
                         ludoPlatform.showRewards(rewardList)
                     }

@@ -103,7 +103,7 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
         needRefreshOnClose = true
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                data.clearNewMark(ClearNewMarkRequest(Utils.me.idx, themeId.toInt()))
+                data.clearNewMark(ClearNewMarkRequest(Utils.getMe().idx, themeId.toInt()))
             } catch (throwable: CancellationException) {
                 // Dropping the key on failure lets the next visit to this page try again.
                 clearedThemeMarks.remove(markKey)
@@ -230,7 +230,7 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
         getScope().launch {
             runCatching {
                 data.claimThemeReward(
-                    ClaimThemeRewardRequest(Utils.me.idx, themeId)
+                    ClaimThemeRewardRequest(Utils.getMe().idx, themeId)
                 )
             }.onSuccess { response ->
                 if (response.status == 0) {
