@@ -59,7 +59,7 @@ object CollectionGlobalConfig {
      */
     private val request: GetCollectionBookConfigRequest
         get() = GetCollectionBookConfigRequest(
-            configVersion = currentVersion,
+            clientConfigVersion = currentVersion,
             seasonId = collectionBookConfig?.season?.seasonId ?: 0,
         )
     private val serverTime: Long

@@ -60,7 +60,7 @@ class CollectionModule(
             openPacketUseCase.invoke(
                 GrantAndOpenCardPackRequest(
                     sourceType = SourceType.FIRST_LOGIN_PACK,
-                    validAccountId = accountId
+                    accountId = accountId
                 )
             ).getOrNull()?.let { pullResult ->
                 if (pullResult.isNotEmpty()) {
@@ -75,7 +75,7 @@ class CollectionModule(
                     pullResult,
                     true,
                     true,
-                    onDismiss = {
+                    onComplete = {
                         onComplete?.invoke(false)
                     }
                 )

@@ -12,6 +12,6 @@ import com.norrira.collectionbook.proto.GetCollectionBookConfigResponse
  */
 class CollectionConfigUseCase(private val repository: CollectionRepository)  :UseCase<GetCollectionBookConfigRequest, GetCollectionBookConfigResponse>(IO) {
     override suspend fun execute(parameters: GetCollectionBookConfigRequest): GetCollectionBookConfigResponse {
-        return repository.getCollectionConfig(parameters)
+        return repository.getCollectionConfig(parameters) ?: throw Exception("No collection config")
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 class CollectionInfoUseCase(private val repository: CollectionRepository) : UseCase<Long,CollectionBookHome?>(IO) {
     override suspend fun execute(parameters: Long): CollectionBookHome?{
-        val resp = repository.getCollectionBookHome(parameters)
+        val resp = repository.getCollectionBookHome(parameters) ?: return null
         // A nonzero status or missing home returns null and leaves the cached home and star
         // balance unchanged.
         return if (resp.status == 0) {

@@ -16,7 +16,7 @@ class OpenPacketUseCase(coroutineDispatcher: CoroutineDispatcher, private val re
      * empty packResults is still returned as-is.
      */
     override suspend fun execute(parameters: GrantAndOpenCardPackRequest): List<PackOpenResult> {
-        val resp = repository.openCardPack(parameters)
+        val resp = repository.openCardPack(parameters) ?: throw Exception("Open packet failed: no response")
         if (resp.status != 0) {
             throw Exception("Open packet failed with status: ${resp.status}")
         }

@@ -10,7 +10,7 @@ import com.norrira.collectionbook.proto.PackOpenResult
 /**
  * 拼接卡包所需数据
  */
-class PacketInfoUseCase : SynchronizedUseCase<List<PackOpenResult>, List<CollectionPacketInfo>>() {
+class PacketInfoUseCase : SynchronizedUseCase<List<PackOpenResult>?, List<CollectionPacketInfo>>() {
 
     /**
      * Null or empty input gives an empty list. Packs with no cards or no pack config are dropped
@@ -36,16 +36,16 @@ class PacketInfoUseCase : SynchronizedUseCase<List<PackOpenResult>, List<Collect
                     CollectionGlobalConfig.getThemeConfig(cardConfig?.themeId ?: 0L)
                 CollectionCardInfo(
                     cardId = cardResult.cardId,
-                    themeInfo = themeConfig,
+                    theme = themeConfig,
                     cardNameEn = cardConfig?.cardNameEn,
                     cardNameAr = cardConfig?.cardNameAr,
-                    cardImg = cardConfig?.cardImage,
+                    cardImage = cardConfig?.cardImage,
                     placeholderImage = cardConfig?.placeholderImage,
                     starLevel = cardConfig?.starLevel ?: 1,
-                    isGold = cardConfig?.isGoldCard ?: false,
+                    isGoldCard = cardConfig?.isGoldCard ?: false,
                     sortNo = cardConfig?.sortNo ?: 0,
                     isNew = cardResult.isNew,
-                    gainStar = cardResult.gainedStarPoint
+                    gainedStarPoint = cardResult.gainedStarPoint
                 )
             }
             // Quality is taken from the pack config, not from the open result.
