@@ -77,7 +77,7 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
     }
 
     fun intervalRefreshTime() {
-        timeJob = viewModel.getScope().launch {
+        timeJob = viewModel.scope.launch {
             while (isActive) {
                 // The first tick comes one minute after launch. The label's first value is set
                 // from updateUI. The loop ends when the job or its scope is cancelled.

@@ -89,9 +89,9 @@ class CollectionThemeAdapter(
                 ItemThemeViewBinding(iView)
             } else {
                 // Throws if the cell was not built by the non-iOS branch of createView.
-                val rlMain = iView.findViewById("rl_main")!! as RelativeLayout
+                val rlMain = iView.findViewById<RelativeLayout>("rl_main")!!
                 val binding = ItemThemeViewBinding(rlMain)
-                val space = iView.findViewById("iv_space")!! as ImageView
+                val space = iView.findViewById<ImageView>("iv_space")!!
                 // Positions 0 to 2 are the first row of three cells, and only that row shows the
                 // spacer.
                 if (position >= 0 && position <= 2) {

@@ -170,7 +170,7 @@ class CardDetailDialog(var page: IPage?, var info: CardDetailInfoState) :
             // detailInfo, for example one given to setData, and replace only the quota fields.
             // With no quota, every counter becomes 0, which disables sending and clears any
             // cooldown.
-            val detailInfo = (it.detailInfo ?: info).copy(
+            val detailInfo = (this.detailInfo ?: info).copy(
                 giftDailyTotal = quota?.giftDailyTotal ?: 0,
                 giftDailyRemain = quota?.giftDailyRemain ?: 0,
                 giftMonthlyTotal = quota?.giftMonthlyTotal ?: 0,
@@ -182,7 +182,7 @@ class CardDetailDialog(var page: IPage?, var info: CardDetailInfoState) :
                 receiveMonthlyTotal = quota?.receiveMonthlyTotal ?: 0,
                 receiveMonthlyRemain = quota?.receiveMonthlyRemain ?: 0,
             )
-            it.copy(detailInfo = detailInfo)
+            copy(detailInfo = detailInfo)
         }
     }
 

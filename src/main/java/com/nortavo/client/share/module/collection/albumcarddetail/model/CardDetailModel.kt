@@ -33,7 +33,7 @@ class CardDetailModel(var data: CollectionRepository) : BaseViewModel<CardDetail
                 val cardState = card.cardState
                 updateState {
                     // A missing cardState counts as not new; a null detailInfo stays null.
-                    copy(detailInfo = detailInfo?.copy(isNewCard = cardState?.isNew() ?: false))
+                    copy(detailInfo = detailInfo?.copy(isNew = cardState?.isNew ?: false))
                 }
             }
         }
@@ -67,7 +67,7 @@ class CardDetailModel(var data: CollectionRepository) : BaseViewModel<CardDetail
             sendEvent(EventConst.REFRESH_USER_COLLECTION)
             // Uses platform server time, not the device clock, with hour 6 passed to getTimeFor.
             val nextGetRequestTs = getNextDaySixAmTimestamp()
-            updateState { copy(detailInfo=detailInfo?.copy(nextGetRequestTs=nextGetRequestTs)) }
+            updateState { copy(detailInfo=detailInfo?.copy(wishCooldownEnd=nextGetRequestTs)) }
         }.show()
     }
 

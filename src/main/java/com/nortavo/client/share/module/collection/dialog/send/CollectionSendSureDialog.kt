@@ -86,7 +86,7 @@ class CollectionSendSureDialog(page: IPage?, val isSend: Boolean, val userData: 
         }
 
         binding.tvCardName.setText(cardInfo.cardName ?: "")
-        configCardNameStrokeColor(binding.tvCardName, cardInfo.themeColorTag, true)
+        binding.tvCardName.configCardNameStrokeColor(cardInfo.themeColorTag, true)
 
         binding.ivCardContent.setUrl(cardInfo.cardImage ?: "", "shared_card_loading")
         binding.ivUserAvatar.setUrl(userData.faceUrl, "shared_default_photo")

@@ -4,7 +4,7 @@ import com.nortavo.client.share.base.popwindow.AbsPopWindow
 import com.nortavo.client.share.gen.collection.CardStarPopViewBinding
 import com.nortavo.client.share.gen.collection.CardStarPreviewItemViewBinding
 import com.nortavo.client.share.module.collection.CollectionGlobalConfig
-import com.nortavo.client.share.module.collection.data.getPackImg
+import com.nortavo.client.share.module.collection.data.packImg
 import com.nortavo.client.share.view.attr.LinearLayoutAttr
 import com.norrira.collectionbook.proto.Reward
 import com.norrira.collectionbook.proto.RewardType
@@ -53,17 +53,15 @@ class CardStarPop constructor(
             val src = when (reward.type) {
                 RewardType.COIN -> "shared_icon_gold"
                 RewardType.DIAMOND -> "shared_icon_diamond"
-                else -> CollectionGlobalConfig.getPacketConfig(reward.rewardId)
-                    ?.getPackImg()
+                else -> CollectionGlobalConfig.getPacketConfig(reward.rewardId.toLong())
+                    ?.packImg
             }
             src?.let {
                 rewardItemView.ivReward.setSrc(it)
             }
             rewardItemView.root.setSelfControl(true)
             binding.llPreview.addView(
-                rewardItemView.root, arrayOf(
-                    LinearLayoutAttr.start(0)
-                )
+                rewardItemView.root, LinearLayoutAttr.start(0)
             )
         }
     }

@@ -116,7 +116,7 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
 
     private fun goToPage(page: Int, syncPager: Boolean) {
         // Reselecting the current page neither bumps the pager counter nor retries the clear.
-        if (getStateValue().currentPage == page) return
+        if (stateValue.currentPage == page) return
         updateState {
             val pagerSelectRequest = if (syncPager) {
                 // Bumping the counter asks the pager to scroll. Swipes pass false because the
@@ -165,7 +165,7 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
         // Keeps the event observer from being registered twice.
         if (themeListObserverRegistered) return
         themeListObserverRegistered = true
-        observeEvent(EventConst.REFRESH_THEME_LIST, getScope()) { themes: List<ThemItem>? ->
+        observeEvent(EventConst.REFRESH_THEME_LIST, scope) { themes: List<ThemItem>? ->
             themes?.let { refreshThemes(it) }
         }
     }
@@ -196,7 +196,7 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
 
     fun refreshThemes(themeList: List<ThemItem>) {
         // 保持当前页码不变，避免刷新时页面跳到第一页
-        val currentPage = getStateValue().currentPage
+        val currentPage = stateValue.currentPage
         // Refreshing clears no new marks. The page is clamped if the list has shrunk.
         setThemes(themeList.map { buildPage(it) }, initialPage = currentPage)
     }
@@ -206,13 +206,13 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
     }
 
     fun nextPage() {
-        val state = getStateValue()
+        val state = stateValue
         if (state.currentPage >= state.totalPages) return
         goToPage(state.currentPage + 1, true)
     }
 
     fun prevPage() {
-        val state = getStateValue()
+        val state = stateValue
         if (state.currentPage <= 1) return
         goToPage(state.currentPage - 1, true)
     }
@@ -227,7 +227,7 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
         if (!page.rewardClaimable || page.rewardClaimed) return
         // Set even if the claim later fails.
         needRefreshOnClose = true
-        getScope().launch {
+        scope.launch {
             runCatching {
                 data.claimThemeReward(
                     ClaimThemeRewardRequest(Utils.getMe().idx, themeId)
