@@ -1,6 +1,8 @@
 package com.nortavo.client.share.module.collection
 
+import com.nortavo.client.share.ILudoPlatform
 import com.nortavo.client.share.di.ludoPlatform
+import com.nortavo.client.share.model.CommonReward
 import com.nortavo.client.share.view.IAnimatable
 import com.nortavo.client.share.view.ImageView
 import com.nortavo.client.share.view.TextView
@@ -354,6 +356,11 @@ fun String.ltr(): String {
     } else {
         "\u2066$this\u2069"
     }
+}
+
+// 展示领取到的奖励
+fun ILudoPlatform.showRewards(rewards: List<CommonReward>) {
+    openCommonRewardDialog(rewards, translateLanguage("G_1510_0036"), "")
 }
 
 fun ImageView.showRewards(reward: Reward, showSkinFragment: Boolean = false) {

@@ -67,14 +67,10 @@ class FakeDataSource : DataSource {
         val cards = listOf(
             CardConfig(
                 cardId = 1001,
-                cardNo = 1,
-                nameAr = "Card 1",
-                nameEn = "بطاقة 1",
-                descAr = "",
-                descEn = "",
-                generation = 1,
-                isSpecial = false,
-                packWeightStar1 = 1
+                sortNo = 1,
+                cardNameAr = "Card 1",
+                cardNameEn = "بطاقة 1",
+                isGoldCard = false
             )
         )
 
@@ -109,24 +105,24 @@ class FakeDataSource : DataSource {
             ""
         )
 
-        // A single pack with packSize 1 and costCoins 1.
+        // A single pack with packId 1 and packQuality 1.
         val packs = listOf(
             PackConfig(
-                packSize = 1,
-                costCoins = 1
+                packId = 1,
+                packQuality = 1
             )
         )
 
         val config = CollectionBookConfig(
             season = season,
-            packs = packs
+            packList = packs
         )
 
-        // The leading 0 is positional; config and enableFlag are named, and enableFlag is true.
+        // The leading 0 is positional; config and configChanged are named, and configChanged is true.
         return GetCollectionBookConfigResponse(
             0,
             config = config,
-            enableFlag = true
+            configChanged = true
         )
     }
 
@@ -139,7 +135,7 @@ class FakeDataSource : DataSource {
         // argument to its default instead of passing emptyList().
         return GrantAndOpenCardPackResponse(
             0,
-            results = listOf(PackOpenResult(
+            packResults = listOf(PackOpenResult(
                 1,
                 listOf(PackCardResult(1001,true,0),PackCardResult(1002,false,10),PackCardResult(1003,true,0)),
                 false,

@@ -15,7 +15,7 @@ import com.nortavo.client.share.module.collection.dialog.star.viewModel.StarView
 import com.norrira.collectionbook.proto.StarChestConfig
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import rewards.showRewards
+import com.nortavo.client.share.module.collection.showRewards
 
 class CardStarDialog constructor(page: IPage) :
     AbsMVMDialog<CardStarDialogViewBinding, CarStarDialogViewState, CarStarDialogViewModel>(page) {
@@ -105,7 +105,7 @@ class CardStarDialog constructor(page: IPage) :
                         )
                     }
                 // 点亮成功
-                adapter.setExchanging(false)
+                adapter.isExchanging = false
                 // An empty reward list only hides loading. The dialog stays open and no refresh
                 // event is sent.
                 if (viewState.allRewards.isNotEmpty()) {
@@ -114,7 +114,7 @@ class CardStarDialog constructor(page: IPage) :
                     if (!viewState.isContainCardStar) {
                         LudoShareUnit.getCollectionModule().flushCurrentUserCollectionInfo()
                     }
-                    showRewards(ludoPlatform, viewState.allRewards)
+                    ludoPlatform.showRewards(viewState.allRewards)
                     dismiss()
                 } else {
                     ludoPlatform.loadingDataDialog(false)
@@ -123,7 +123,7 @@ class CardStarDialog constructor(page: IPage) :
 
             StarViewEvent.EXCHANGE_FAILURE -> {
                 // Clears the adapter's exchanging flag and hides loading, leaving the dialog open.
-                adapter.setExchanging(false)
+                adapter.isExchanging = false
                 ludoPlatform.loadingDataDialog(false)
             }
 

@@ -48,7 +48,7 @@ class StarChestBoxAdapter(
             itemBinding.ivDivider.setVisible(position != dataSize() - 1)
             //初始化宝箱
             itemBinding.ivChest.setBackgroundRes("shared_ic_chest_box_${if (it.chestType in 2L until 4L) it.chestType else 1L}")
-            itemBinding.ivChest.singleClick {
+            itemBinding.ivChest.singleClick { _ ->
                 if (it.rewards.isEmpty()) return@singleClick
                 // On Android in Arabic the pop moves left 42 per reward after the first, counting
                 // at most six. With 3 rewards, xOff = -87 + 22 - 84 = -149. Elsewhere xOff is 0.
@@ -95,7 +95,7 @@ class StarChestBoxAdapter(
                 itemBinding.tvCost.setColor("#A55D10")
             }
             //点击兑换按钮
-            itemBinding.rlExchangeBtn.singleClick {
+            itemBinding.rlExchangeBtn.singleClick { _ ->
                 // Reported on every tap, even when the star or network check then stops the
                 // exchange.
                 ludoPlatform.reportAnalyticsEvent(
@@ -116,8 +116,8 @@ class StarChestBoxAdapter(
                     return@singleClick
                 }
                 if (!ludoPlatform.isNetWorkAvailable(true)) return@singleClick
-                // Only the first qualifying tap sends a request. Nothing in this class clears
-                // isExchanging, so later taps do nothing until something else resets it.
+                // Only the first qualifying tap sends a request; later taps do nothing until the
+                // dialog resets isExchanging when the exchange answers.
                 if (!isExchanging && it.needStarCount <= currentStarNum) {
                     isExchanging = true
                     viewModel.exchangeCardStarChestRequest(it.chestType)

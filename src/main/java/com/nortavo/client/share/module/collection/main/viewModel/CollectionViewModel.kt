@@ -11,6 +11,7 @@ import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.model.CommonReward
 import com.nortavo.client.share.module.collection.CollectionGlobalConfig
 import com.nortavo.client.share.module.collection.getCommonRewardType
+import com.nortavo.client.share.module.collection.showRewards
 import com.nortavo.client.share.module.collection.main.CollectionInfoUseCase
 import com.nortavo.client.share.module.collection.main.model.ThemItem
 import com.nortavo.client.share.repository.CollectionRepository

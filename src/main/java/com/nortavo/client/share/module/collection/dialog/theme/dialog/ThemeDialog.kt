@@ -13,7 +13,7 @@ import com.nortavo.client.share.module.collection.dialog.theme.state.ThemeCardSt
 import com.nortavo.client.share.module.collection.main.model.ThemItem
 import kotlin.time.ComparableTimeMark
 import kotlin.time.TimeSource
-import reward.showRewards
+import com.nortavo.client.share.module.collection.showRewards
 
 class ThemeDialog(
     private val page: IPage,
@@ -24,13 +24,13 @@ class ThemeDialog(
     override val binding: ThemeDialogViewBinding by lazy { ThemeDialogViewBinding() }
     override val viewModel: ThemeDialogViewModel = themeDialogViewModel()
     private val adapter = ThemePagerAdapter(emptyList()).apply {
-        setOnPageSelected { page ->
+        onPageSelected = { page ->
             this@ThemeDialog.viewModel.onPageSelected(page)
         }
-        setOnCardClick { cardState ->
+        onCardClick = { cardState ->
             openAlbumCardDetail(cardState)
         }
-        setOnClaimReward { pageState ->
+        onClaimReward = { pageState ->
             playClickAudio()
             this@ThemeDialog.viewModel.claimThemeReward(
                 themeId = pageState.themeId,
@@ -71,13 +71,8 @@ class ThemeDialog(
             CardDetailInfoState(
                 card = cardState.card,
                 owned = cardState.owned,
-                dupCount = cardState.duplicateCount,
+                duplicateCount = cardState.duplicateCount,
                 isNew = cardState.isNew,
-                backLanguageId = 0,
-                advanceTime = 0,
-                firstSeasonId = 0,
-                lastSeasonId = 0,
-                awardRoundId = 0L,
                 themeColorTag = cardState.card.theme?.themeColorTag ?: 0,
             ),
         ).apply {

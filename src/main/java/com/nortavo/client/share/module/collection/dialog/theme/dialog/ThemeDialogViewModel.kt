@@ -45,9 +45,9 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
         val cards = config.cardList.sortedBy { it.sortNo }.map { card ->
             val cs = cardStateMap[card.cardId]
             ThemeCardState(
-                cardInfo = CollectionCardInfo(
+                card = CollectionCardInfo(
                     cardId = card.cardId,
-                    themeConfig = config,
+                    theme = config,
                     cardNameEn = card.cardNameEn,
                     cardNameAr = card.cardNameAr,
                     cardImage = card.cardImage,
@@ -56,10 +56,10 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
                     isGoldCard = card.isGoldCard,
                     sortNo = card.sortNo,
                     isNew = cs?.isNew ?: false,
-                    0L
+                    gainedStarPoint = 0L
                 ),
-                isUnlocked = (cs?.ownedCount ?: 0) > 0,
-                chipCount = (cs?.ownedCount ?: 0).let { if (it > 1) it - 1 else 0 },
+                owned = (cs?.ownedCount ?: 0) > 0,
+                duplicateCount = (cs?.ownedCount ?: 0).let { if (it > 1) it - 1 else 0 },
                 isNew = cs?.isNew ?: false
             )
         }
@@ -72,7 +72,7 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
             rewardClaimable = state?.rewardClaimable ?: false,
             rewardClaimed = state?.rewardClaimed ?: false,
             cards = cards,
-            colorTag = config.themeColorTag,
+            themeColorTag = config.themeColorTag,
             isNew = cards.any { it.isNew }
         )
     }
@@ -233,15 +233,15 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
                     ClaimThemeRewardRequest(Utils.getMe().idx, themeId)
                 )
             }.onSuccess { response ->
-                if (response.status == 0) {
+                if (response?.status == 0) {
                     markThemeClaimed(themeId)
                     onSuccess(
                         listOf(
                             CommonReward(
-                                rewardId = page.reward.rewardId,
+                                rewardId = page.reward.rewardId.toLong(),
                                 0,
                                 rewardType = page.rewardType,
-                                num = page.reward.num,
+                                rewardCount = page.reward.num,
                                 rewardImgUrl = page.rewardImgUrl
                             )
                         )
@@ -249,9 +249,9 @@ class ThemeDialogViewModel constructor(internal val data: CollectionRepository) 
                 } else {
                     onFailure(
                         if (ludoPlatform.isArLanguage()) {
-                            response.arTips ?: ""
+                            response?.arTips ?: ""
                         } else {
-                            response.tips ?: ""
+                            response?.tips ?: ""
                         }
                     )
                 }
