@@ -1,7 +1,7 @@
 package com.nortavo.client.share.module.collection.main
 
 import com.nortavo.client.share.base.DeviceType
-import com.nortavo.client.share.base.net.setCollectionPage
+import com.nortavo.client.share.base.net.collectionPage
 import com.nortavo.client.share.base.page.AbsMVMPage
 import com.nortavo.client.share.di.collectionViewModel
 import com.nortavo.client.share.di.ludoPlatform
@@ -50,14 +50,14 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
 
     override fun onCreated() {
         super.onCreated()
-        setCollectionPage(this)
+        collectionPage = this
         viewModel.fetchCollectHomeInfo()
         binding.ivClose.singleClick {
             close()
         }
         binding.flStar.singleClick {
             val dia = CardStarDialog(this@CollectionPage)
-            dia.setCurrentStarNum(CollectionInfoUseCase.getStarBalance())
+            dia.currentStarNum = CollectionInfoUseCase.starBalance
             dia.show()
         }
         binding.ivMagicQuestion.singleClick {
@@ -92,32 +92,32 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
         seasonConfig?.let {
             // Before the season starts, the label is blank. A server time equal to the end time
             // falls into the in-progress branch with a gap of zero.
-            if (serverTime < it.getSeasonStartTime()) {
+            if (serverTime < it.seasonStartTime) {
                 binding.tvTimeLeft.setText("")
-            } else if (serverTime > it.getSeasonEndTime()) {
+            } else if (serverTime > it.seasonEndTime) {
                 //活动已经结束
                 binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0255"))
                 // The "ended" text set above stays only after the show window has closed. Inside
                 // the window it is replaced by a countdown to the show end time.
-                if (serverTime < it.getSeasonShowEndTime()) {
+                if (serverTime < it.seasonShowEndTime) {
                     //展示倒计时
-                    binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0009"))
-                        .replace("XX:YY:ZZ", toRemainingTime(it.getSeasonShowEndTime() - serverTime).toString())
+                    binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0009")
+                        .replace("XX:YY:ZZ", (it.seasonShowEndTime - serverTime).toRemainingTime()))
                     // This reads the page's collectionBookHome field, not the bookHome argument.
                     collectionBookHome?.let {
                         // A claimed album with at least totalRewardCount cards shows the "ended"
                         // text in place of the countdown.
-                        if (it.getAlbumRewardClaimed() && it.getAlbumCollectedCount() >= totalRewardCount) {
+                        if (it.albumRewardClaimed && it.albumCollectedCount >= totalRewardCount) {
                             binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0255"))
                         }
                     }
                 }
             } else {
                 //活动进行中
-                val gapBJ = it.getSeasonEndTime() - serverTime
-                binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0253") + " " + toRemainingTime(gapBJ))
+                val gapBJ = it.seasonEndTime - serverTime
+                binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0253") + " " + gapBJ.toRemainingTime())
                 collectionBookHome?.let {
-                    if (it.getAlbumRewardClaimed() && it.getAlbumCollectedCount() >= totalRewardCount) {
+                    if (it.albumRewardClaimed && it.albumCollectedCount >= totalRewardCount) {
                         binding.tvTimeLeft.setText(ludoPlatform.translateLanguage("G_1510_0255"))
                     }
                 }
@@ -126,49 +126,49 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
     }
 
     override fun updateUI(viewState: CollectionViewState) {
-        when (viewState.getCurrentUpdate()) {
+        when (viewState.currentUpdate) {
             ViewEvent.REFRESH_THEME_LIST -> {
                 // An empty or still-loading list keeps the existing adapter.
-                if (!viewState.getThemeListViewState().isLoading() && viewState.getThemeListViewState().getDataList().isNotEmpty()) {
-                    binding.themeList.setAdapter(CollectionThemeAdapter(viewModel, viewState.getThemeListViewState().getDataList()))
+                if (!viewState.themeListViewState.isLoading && viewState.themeListViewState.dataList.isNotEmpty()) {
+                    binding.themeList.setAdapter(CollectionThemeAdapter(viewModel, viewState.themeListViewState.dataList))
                     binding.themeList.flushData()
                 }
             }
 
             ViewEvent.REFRESH_THEME_INFO_REWARDS -> {
-                if (!viewState.getThemeInfoState().isLoading()) {
-                    viewState.getThemeInfoState().getConfig()?.let { config ->
-                        binding.ivBgTop.setUrl(config.getHeaderImage())
+                if (!viewState.themeInfoState.isLoading) {
+                    viewState.themeInfoState.config?.let { config ->
+                        binding.ivBgTop.setUrl(config.headerImage)
                         // Old reward views are cleared so they don't pile up across refreshes.
                         binding.llRewards.removeAllViews()
                         var totalCount = 0
-                        config.getThemeList().forEach {
-                            totalCount += it.getTotalCount()
+                        config.themeList.forEach {
+                            totalCount += it.totalCount
                         }
                         totalRewardCount = totalCount
                         // The config is kept so the timer loop can recompute the remaining time.
                         this@CollectionPage.seasonConfig = config
                         // An Arabic title image is used when the platform language is Arabic.
-                        binding.ivMagicTitle.setUrl(if (ludoPlatform.isArLanguage()) config.getArTitleImgUrl() else config.getEnTitleImgUrl())
-                        setVisible(binding.ivMagicQuestion, true)
+                        binding.ivMagicTitle.setUrl(if (ludoPlatform.isArLanguage()) config.arTitleImgUrl else config.enTitleImgUrl)
+                        binding.ivMagicQuestion.setVisible(true)
                         // These zero values stay only when there is no home data. Otherwise the
                         // home block below overwrites them.
                         binding.tvStarNum.setText("0")
                         binding.tvProcess.setText("0/$totalRewardCount")
                         binding.collectProcess.setProcess(0.0 / totalRewardCount.toDouble())
                         var isFull = false
-                        viewState.getThemeInfoState().getHome()?.let {
+                        viewState.themeInfoState.home?.let {
                             // The page is full only when the collected count equals the total
                             // exactly and the album reward can be claimed but hasn't been. Because
                             // firstProcessFull is cleared here, the reward light animation plays
                             // at most once per page instance.
-                            if (it.getAlbumCollectedCount() == totalRewardCount
-                                && !it.getAlbumRewardClaimed() && it.getAlbumRewardClaimable() && firstProcessFull
+                            if (it.albumCollectedCount == totalRewardCount
+                                && !it.albumRewardClaimed && it.albumRewardClaimable && firstProcessFull
                             ) {
                                 isFull = true
                                 firstProcessFull = false
                             }
-                            if (it.getAlbumRewardClaimed()) {
+                            if (it.albumRewardClaimed) {
                                 binding.btnCollect.setBackgroundRes("shared_btn_gray_bg")
                                 binding.btnCollect.setColor("#7A7A7A")
                                 binding.btnCollect.setStrokeColor("#E1E0D8")
@@ -183,19 +183,19 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                             }
                             // The collect button is visible only when the collected count equals
                             // totalRewardCount exactly.
-                            if (viewState.getThemeInfoState().getHome()?.getAlbumCollectedCount() == totalRewardCount) {
-                                setVisible(binding.btnCollect, true)
+                            if (viewState.themeInfoState.home?.albumCollectedCount == totalRewardCount) {
+                                binding.btnCollect.setVisible(true)
                             } else {
-                                setVisible(binding.btnCollect, false)
+                                binding.btnCollect.setVisible(false)
                             }
                         }
                         //在之前获取数据的时候，拿到的期数，和当前期数不一致，需要弹预览界面
-                        viewState.getThemeInfoState().getHome()?.let {
+                        viewState.themeInfoState.home?.let {
                             this.collectionBookHome = it
                             // A value of -1 means no home data has been seen yet, so the first
                             // load never shows the round preview. It only appears when the current
                             // round is higher than the one from the previous load.
-                            if (lastRoundNo != -1 && it.getCurrentRound() > lastRoundNo) {
+                            if (lastRoundNo != -1 && it.currentRound > lastRoundNo) {
                                 // While either reward dialog is open, the preview is stored
                                 // instead of shown. Whichever reward dialog closes last runs it.
                                 if (isThemeRewardDialogShow || isBigRewardDialogShow) {
@@ -212,10 +212,10 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                             } else {
                                 showRoundPreviewFun = null
                             }
-                            lastRoundNo = it.getCurrentRound()
+                            lastRoundNo = it.currentRound
                             refreshTime(seasonConfig, it)
-                            binding.tvStarNum.setText(CollectionInfoUseCase.getStarBalance().toString())
-                            binding.tvProcess.setText("${it.getAlbumCollectedCount()}/$totalRewardCount")
+                            binding.tvStarNum.setText(CollectionInfoUseCase.starBalance.toString())
+                            binding.tvProcess.setText("${it.albumCollectedCount}/$totalRewardCount")
                             if (deviceType == DeviceType.ANDROID) {
                                 binding.collectProcess.setBackgroundRes("shared_bg_process_and")
                                 if (ludoPlatform.isArLanguage()) {
@@ -235,14 +235,14 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                                     binding.collectProcess.setProcessImgStretch(0.1, 0.5)
                                 }
                             }
-                            binding.collectProcess.setProcess(it.getAlbumCollectedCount().toDouble() / totalRewardCount.toDouble())
+                            binding.collectProcess.setProcess(it.albumCollectedCount.toDouble() / totalRewardCount.toDouble())
                         }
                         // Rewards come from the round whose number matches the home's current
                         // round. Without home data, nothing matches and the rewards row stays
                         // empty.
-                        config.getRoundList().firstOrNull {
-                            it.getRoundNo() == viewState.getThemeInfoState().getHome()?.getCurrentRound()
-                        }?.getAlbumRewards()?.let { rewards ->
+                        config.roundList.firstOrNull {
+                            it.roundNo == viewState.themeInfoState.home?.currentRound
+                        }?.albumRewards?.let { rewards ->
                             val num = rewards.size
                             // Each reward is 64 wide. Up to 5 rewards fit exactly. Beyond that,
                             // the scroll view is capped at 320 and the list scrolls: 3 rewards
@@ -256,9 +256,9 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                             }
                             rewards.forEach {
                                 val view = ItemCollectRewardViewBinding()
-                                showRewards(view.ivRewards, it, true)
+                                view.ivRewards.showRewards(it, true)
                                 // A quality outside 0 to 3 keeps the item's default background.
-                                when (it.getQuality()) {
+                                when (it.quality) {
                                     0 -> {
                                         view.rlRewardsMain.setBackgroundRes("shared_common_regard_bubble_ic")
                                     }
@@ -275,7 +275,7 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                                         view.rlRewardsMain.setBackgroundRes("shared_common_regard_bubble_3")
                                     }
                                 }
-                                view.tvRewardsNum.setText("x" + it.getNum())
+                                view.tvRewardsNum.setText("x" + it.num)
                                 view.root.setSelfControl(true)
                                 binding.llRewards.addView(view.root, LinearLayoutAttr.start(3))
                                 // The reward light only plays on the load that first saw the album
@@ -283,7 +283,7 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                                 if (isFull) {
                                     view.rewardLight.playAsset("collection_reward_light")
                                 }
-                                view.root.singleClick {
+                                view.root.singleClick { _ ->
                                     ludoPlatform.showCollectionRewardDetailDialog(it)
                                 }
                             }
@@ -293,11 +293,11 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
             }
 
             ViewEvent.REFRESH_STAR_BALANCE -> {
-                binding.tvStarNum.setText(viewState.getStarBalanceState().getStarBalance().toString())
+                binding.tvStarNum.setText(viewState.starBalanceState.starBalance.toString())
             }
 
             ViewEvent.COLLECT_REWARDS -> {
-                viewState.getCollectRewardsState().getThemeRewardList()?.let {
+                viewState.collectRewardsState.themeRewardList?.let {
                     if (it.isNotEmpty()) {
                         // This flag is set before the dialog opens. The close callback checks the
                         // other flag, so the stored preview only runs once both reward dialogs are
@@ -317,7 +317,7 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
                         }
                     }
                 }
-                viewState.getCollectRewardsState().getRewardList()?.let {
+                viewState.collectRewardsState.rewardList?.let {
                     if (it.isNotEmpty()) {
                         isBigRewardDialogShow = true
                         ludoPlatform.openCommonRewardDialog(it, ludoPlatform.translateLanguage("G_1510_0036"), "") {

@@ -75,7 +75,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
                 }.onFailure {
                     // On failure, the flow continues only if a config version was saved before.
                     // Otherwise nothing is refreshed.
-                    if (CollectionGlobalConfig.getCurrentVersion() > 0) {
+                    if (CollectionGlobalConfig.currentVersion > 0) {
                         // 已有配置，允许使用
                         requestCollectionConfigData()
                     }
@@ -89,7 +89,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
      * 全局配置和收集册内容都有信息，整合数据
      */
     fun refreshCollectionConfig(bookHome: CollectionBookHome?) {
-        val rawConfig = CollectionGlobalConfig.getSeasonConfig()
+        val rawConfig = CollectionGlobalConfig.seasonConfig
         // A season mismatch between the home data and the cached config, or no config at all,
         // triggers a config refetch, at most three times per view model since this counter is
         // never reset here. After that it falls through and renders with whatever config exists. A
@@ -133,8 +133,8 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
         val themeStateList = bookHome?.themeList
         val items = configThemeList.map { config ->
             ThemItem(
-                config = config,
-                state = themeStateList?.find { it.themeId == config.themeId },
+                themeConfig = config,
+                themeState = themeStateList?.find { it.themeId == config.themeId },
                 currentRound = bookHome?.currentRound ?: 0,
                 itemType = 1
             )
@@ -157,8 +157,8 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
             if ((index + 1) % 3 == 0) {
                 resultList.add(
                     ThemItem(
-                        config = ThemeConfig(111, 1, index, "123", "123ar", "", 0, 1),
-                        state = null,
+                        themeConfig = ThemeConfig(111, 1, index, "123", "123ar", "", 0, 1),
+                        themeState = null,
                         currentRound = 0,
                         itemType = 2
                     )
@@ -168,8 +168,8 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
         if (count % 3 > 0) {
             resultList.add(
                 ThemItem(
-                    config = ThemeConfig(111, 1, count, "123", "123ar", "", 0, 1),
-                    state = null,
+                    themeConfig = ThemeConfig(111, 1, count, "123", "123ar", "", 0, 1),
+                    themeState = null,
                     currentRound = 0,
                     itemType = 2
                 )
@@ -181,7 +181,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
     fun collectRewards() {
         scope.launch {
             val response = runCatching {
-                data.collectCollectTotalReward(Utils.getMe().idx)
+                data.collectCollectTotalReward(Utils.getMe().idx)!!
             }
             response.onSuccess {
                 if (it.status == 0) {
@@ -194,7 +194,8 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
                 // Refreshes after any response, whether or not the status is 0.
                 requestCollectionConfigData()
             }
-            // Only thrown errors reach here. A non-zero status is reported by toast instead.
+            // Only thrown errors and a missing reply reach here. A non-zero status is reported by
+            // toast instead.
             if (response.isFailure) {
                 ludoPlatform.isNetWorkAvailable(true)
             }
@@ -218,7 +219,7 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
     fun claimReward(themeId: Long) {
         scope.launch {
             val response = runCatching {
-                data.claimThemeReward(ClaimThemeRewardRequest(Utils.getMe().idx, themeId))
+                data.claimThemeReward(ClaimThemeRewardRequest(Utils.getMe().idx, themeId))!!
             }
 
 
@@ -254,27 +255,27 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
         val rewardList = rsp.rewards.map { rewardToCommon(it) }
         val fragmentRewardList = rsp.themeRewards.map { rewardToCommon(it) }
         val collectRewardsState = viewState.collectRewardsState.copy(
-            collectRewardList = rewardList,
-            fragmentRewardList = fragmentRewardList
+            rewardList = rewardList,
+            themeRewardList = fragmentRewardList
         )
         // Params are keyed by event, so this replaces any earlier rewards state rather than
         // accumulating.
         return viewState.copy(
             params = viewState.params + (ViewEvent.COLLECT_REWARDS to collectRewardsState),
-            event = ViewEvent.COLLECT_REWARDS
+            currentUpdate = ViewEvent.COLLECT_REWARDS
         )
     }
 
     private fun rewardToCommon(reward: Reward): CommonReward {
         return CommonReward(
-            reward.rewardId,
+            reward.rewardId.toLong(),
             0,
             false,
-            imageUrl = reward.url,
-            fragmentImageUrl = reward.fragmentImageUrl,
-            type = reward.getCommonRewardType(),
-            assetNum = reward.num,
-            quality = reward.quality
+            rewardImgUrl = reward.url,
+            rewardSkinFragmentImageUrl = reward.fragmentImageUrl,
+            rewardType = reward.getCommonRewardType(),
+            rewardCount = reward.num,
+            rewardValueQuality = reward.quality
         )
     }
 
@@ -283,8 +284,8 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
      */
     private fun applyThemeList(themeList: List<ThemItem>, viewState: CollectionViewState): CollectionViewState {
         return viewState.copy(
-            params = viewState.params + (ViewEvent.REFRESH_THEME_LIST to viewState.themeListViewState.copy(isLoading = false, themeList = themeList)),
-            event = ViewEvent.REFRESH_THEME_LIST
+            params = viewState.params + (ViewEvent.REFRESH_THEME_LIST to viewState.themeListViewState.copy(isLoading = false, dataList = themeList)),
+            currentUpdate = ViewEvent.REFRESH_THEME_LIST
         )
     }
 
@@ -296,10 +297,10 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
         bookHome: CollectionBookHome?,
         viewState: CollectionViewState
     ): CollectionViewState {
-        val themeInfoState = viewState.themeInfoState.copy(isLoading = false, seasonConfig = seasonConfig, bookHome = bookHome)
+        val themeInfoState = viewState.themeInfoState.copy(isLoading = false, config = seasonConfig, home = bookHome)
         return viewState.copy(
             params = viewState.params + (ViewEvent.REFRESH_THEME_INFO_REWARDS to themeInfoState),
-            event = ViewEvent.REFRESH_THEME_INFO_REWARDS,
+            currentUpdate = ViewEvent.REFRESH_THEME_INFO_REWARDS,
         )
     }
 
@@ -307,10 +308,10 @@ class CollectionViewModel(var data: CollectionRepository, val useCase: Collectio
      * 应用星星余额更新
      */
     private fun applyStarBalance(star: Long, viewState: CollectionViewState): CollectionViewState {
-        val starBalanceState = viewState.starBalanceState.copy(leftStars = star)
+        val starBalanceState = viewState.starBalanceState.copy(starBalance = star)
         return viewState.copy(
             params = viewState.params + (ViewEvent.REFRESH_STAR_BALANCE to starBalanceState),
-            event = ViewEvent.REFRESH_STAR_BALANCE
+            currentUpdate = ViewEvent.REFRESH_STAR_BALANCE
         )
     }
 }
