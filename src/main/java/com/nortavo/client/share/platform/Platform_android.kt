@@ -9,8 +9,7 @@ import java.io.IOException
 
 val DEFAULT_CLICK_DELAY_TIME: Long = 500L
 
-internal var appContext: Context? = null
-    private set
+private var appContext: Context? = null
 
 /**
  * Bound to the main looper, so blocks passed to post() run on the UI thread.

@@ -1,5 +1,6 @@
 package com.nortavo.client.share.base.sec
 
+import app.util2.KeyPadding
 import com.nortavo.client.share.di.logger
 import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
@@ -19,7 +20,7 @@ object AesUtil {
     fun encrypt(cleartext: String?, key: String): String? {
         if (cleartext.isNullOrEmpty()) return cleartext
         return runCatching {
-            val finalKey = InsecureSha1Prng().deriveInsecureKey(
+            val finalKey = KeyPadding.pad(
                 key.encodeToByteArray(),
                 KEY_LENGTH
             )
@@ -36,7 +37,7 @@ object AesUtil {
     fun decrypt(encrypted: String?, key: String): String? {
         if (encrypted.isNullOrEmpty()) return encrypted
         return runCatching {
-            val finalKey = InsecureSha1Prng().deriveInsecureKey(
+            val finalKey = KeyPadding.pad(
                 key.encodeToByteArray(),
                 KEY_LENGTH
             )

@@ -35,7 +35,6 @@ class ChatMsgViewBinding(val root: IView) : IView {
     val nameRtl: TextView = findViewById<TextView>("name_rtl")!!
     val chatMsgRoot: RelativeLayout = findViewById<RelativeLayout>("chat_msg_root")!!
 
-    fun getRoot(): IView = root
 
     override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById<T>(id)

@@ -27,10 +27,6 @@ class HeadViewBinding(val root: IView) : IView {
     val bgHead: AnimView = findViewById<AnimView>("bg_head")!!
     val ivHeadFrameStatic: ImageView = findViewById<ImageView>("iv_head_frame_static")!!
 
-    /**
-     * Returns the same view that findViewById and every override act on.
-     */
-    fun getRoot(): IView = root
 
     override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById<T>(id)

@@ -44,7 +44,6 @@ class UserListItemViewBinding(val root: IView) : IView {
     val tvPlayerID: TextView = findViewById<TextView>("tv_player_ID")!!
     val flRoot: RelativeLayout = findViewById<RelativeLayout>("fl_root")!!
 
-    fun getRoot(): IView = root
 
     override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById<T>(id)

@@ -30,7 +30,6 @@ class UserListViewBinding(val root: IView) : IView {
     val flMainList: RelativeLayout = findViewById<RelativeLayout>("fl_main_list")!!
     val listView: ListView = findViewById<ListView>("list_view")!!
 
-    fun getRoot(): IView = root
 
     /**
      * T is chosen by the caller. The binding adds no type check of its own beyond what
