@@ -8,11 +8,13 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.permission.api.PermissionSink;
+import app.util2.AppContextHolder;
 
 /**
  * J-SHOP-FASTPAY: the fast-pay currency query goes through the store; with no store on the
@@ -23,6 +25,8 @@ public class BillingManagerTest {
 
     @Test
     public void withoutAStoreTheCurrencyQueryAnswersEmptyOnce() throws Exception {
+        // as the application does when it starts
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
         List<String> answers = new ArrayList<>();
         PermissionSink query = new BillingManager();
         query.setListener2(answers::add);
