@@ -32,7 +32,7 @@ class StyledText(width: Number, height: Number) :
         return StyledTextBuilder()
     }
 
-    override fun getView2(): TextView {
+    override val view2: TextView get() {
         return StrokeTextView(context)
     }
 
@@ -76,7 +76,7 @@ class StyledText(width: Number, height: Number) :
         }
 
         typedBuilder.highlightText.runWhenAllReady(
-            arrayOf(typedBuilder.highlightColor, typedBuilder.caseInSensitive)
+            *arrayOf(typedBuilder.highlightColor, typedBuilder.caseInSensitive)
         ) {
             if (typedBuilder.highlightText.value.isNotEmpty() && typedBuilder.highlightColor.value.isNotEmpty()) {
                 if (typedBuilder.text.value.isNotEmpty() && typedBuilder.text.value.indexOf(
@@ -127,7 +127,7 @@ class StyledText(width: Number, height: Number) :
         }
 
         typedBuilder.strokeWidth.runWhenAllReady(
-            arrayOf(typedBuilder.strokeColor)
+            *arrayOf(typedBuilder.strokeColor)
         ) {
             textView.strokeWidth = dpToPx(typedBuilder.strokeWidth.value).toFloat()
             if (typedBuilder.strokeColor.value.isNotEmpty()) {
@@ -154,7 +154,7 @@ class StyledText(width: Number, height: Number) :
                     dpToPx(typedBuilder.textSize.value) * typedBuilder.autoSizeRatio.value.toFloat()
                 )
                 textView.setAutoSizeMax(dpToPx(typedBuilder.textSize.value).toFloat())
-                textView.setAutoSizeStep(dpToPx(1))
+                textView.setAutoSizeStep(dpToPx(1).toFloat())
             }
         }
 
@@ -182,7 +182,7 @@ class StyledText(width: Number, height: Number) :
         }
 
         typedBuilder.gravity.runWhenAllReady(
-            arrayOf(typedBuilder.paddingStart)
+            *arrayOf(typedBuilder.paddingStart)
         ) {
             if (typedBuilder.gravity.value == StyledTextBuilder.CONSTANTS.startGravity) {
                 textView.gravity = Gravity.START
@@ -230,13 +230,13 @@ class StyledText(width: Number, height: Number) :
             // view and its text are flipped with negative scales.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 if (typedBuilder.arReverse.value && AppGlobals.systemInfoFetcher.isRTL()) {
-                    val drawable = this.background2
+                    val drawable = this.background
                     // With no background, the current one is left as it is.
                     if (drawable != null) {
                         textView.background = MirroredDrawable(drawable)
                     }
                 } else {
-                    textView.background = this.background2
+                    textView.background = this.background
                 }
             } else {
                 if (typedBuilder.arReverse.value && AppGlobals.systemInfoFetcher.isRTL()) {
@@ -302,7 +302,7 @@ class StyledText(width: Number, height: Number) :
         }
 
         typedBuilder.shadowColor.runWhenAllReady(
-            arrayOf(typedBuilder.shadowOpacity, typedBuilder.shadowRadius, typedBuilder.shadowDx, typedBuilder.shadowDy)
+            *arrayOf(typedBuilder.shadowOpacity, typedBuilder.shadowRadius, typedBuilder.shadowDx, typedBuilder.shadowDy)
         ) {
             if (typedBuilder.shadowColor.value.isNotEmpty()) {
                 var radius = dpToPx(typedBuilder.shadowRadius.value).toFloat()
@@ -324,7 +324,7 @@ class StyledText(width: Number, height: Number) :
         }
 
         typedBuilder.orientation.runWhenAllReady(
-            arrayOf(typedBuilder.gradientColors)
+            *arrayOf(typedBuilder.gradientColors)
         ) {
             val orientation = typedBuilder.orientation.value
             // Only the vertical (1) and horizontal (2) constants enable the gradient. The default
@@ -362,7 +362,7 @@ class StyledText(width: Number, height: Number) :
         }
     }
 
-    class StyledTextBuilder(id: String = "") : SizedLayoutBuilder<StyledTextBuilder>(id) {
+    class StyledTextBuilder(id: String = "") : SizedLayout.Builder<StyledTextBuilder>(id) {
 
         override val id: String = id
 
@@ -397,27 +397,27 @@ class StyledText(width: Number, height: Number) :
         val orientation: DirtyProperty<Int> = DirtyProperty(DEFAULT_ORIENTATION)
 
         fun setText3(text: String): StyledTextBuilder {
-            this.text.setValue(text)
+            this.text.value = text
             return this
         }
 
         fun setMaxWidth2(maxWidth: Number): StyledTextBuilder {
-            this.maxWidth.setValue(maxWidth)
+            this.maxWidth.value = maxWidth
             return this
         }
 
         fun setTextColor2(color: String): StyledTextBuilder {
-            this.textColor.setValue(color)
+            this.textColor.value = color
             return this
         }
 
         fun setStrokeColor2(strokeColor: String): StyledTextBuilder {
-            this.strokeColor.setValue(strokeColor)
+            this.strokeColor.value = strokeColor
             return this
         }
 
         fun setStrokeWidth2(strokeWidth: Number): StyledTextBuilder {
-            this.strokeWidth.setValue(strokeWidth)
+            this.strokeWidth.value = strokeWidth
             return this
         }
 
@@ -426,12 +426,12 @@ class StyledText(width: Number, height: Number) :
             if (size.toDouble() <= 0.0) {
                 return this
             }
-            this.textSize.setValue(size)
+            this.textSize.value = size
             return this
         }
 
         fun setAutoSizeRatio(scalePercent: Number): StyledTextBuilder {
-            this.autoSizeRatio.setValue(scalePercent)
+            this.autoSizeRatio.value = scalePercent
             return this
         }
 
@@ -440,7 +440,7 @@ class StyledText(width: Number, height: Number) :
             if (maxLines < 0) {
                 return this
             }
-            this.maxLines.setValue(maxLines)
+            this.maxLines.value = maxLines
             return this
         }
 
@@ -453,10 +453,10 @@ class StyledText(width: Number, height: Number) :
             // The values are also kept here because setupBuilder reads them for centred-gravity
             // padding.
             super.setPadding2(top, bottom, start, end)
-            this.paddingStart.setValue(start)
-            this.paddingEnd.setValue(end)
-            this.paddingTop.setValue(top)
-            this.paddingBottom.setValue(bottom)
+            this.paddingStart.value = start
+            this.paddingEnd.value = end
+            this.paddingTop.value = top
+            this.paddingBottom.value = bottom
             return this
         }
 
@@ -467,11 +467,11 @@ class StyledText(width: Number, height: Number) :
             x: Double,
             y: Double
         ): StyledTextBuilder {
-            this.shadowColor.setValue(color)
-            this.shadowOpacity.setValue(opacity)
-            this.shadowRadius.setValue(radius)
-            this.shadowDx.setValue(x)
-            this.shadowDy.setValue(y)
+            this.shadowColor.value = color
+            this.shadowOpacity.value = opacity
+            this.shadowRadius.value = radius
+            this.shadowDx.value = x
+            this.shadowDy.value = y
             return this
         }
 
@@ -480,24 +480,24 @@ class StyledText(width: Number, height: Number) :
             color: String,
             caseInSensitive: Boolean
         ): StyledTextBuilder {
-            this.highlightText.setValue(text)
-            this.highlightColor.setValue(color)
-            this.caseInSensitive.setValue(caseInSensitive)
+            this.highlightText.value = text
+            this.highlightColor.value = color
+            this.caseInSensitive.value = caseInSensitive
             return this
         }
 
         fun setGravityStart(): StyledTextBuilder {
-            this.gravity.setValue(START_GRAVITY)
+            this.gravity.value = START_GRAVITY
             return this
         }
 
         fun setGravityEnd(): StyledTextBuilder {
-            this.gravity.setValue(END_GRAVITY)
+            this.gravity.value = END_GRAVITY
             return this
         }
 
         fun setGravityCenter(): StyledTextBuilder {
-            this.gravity.setValue(CENTER_GRAVITY)
+            this.gravity.value = CENTER_GRAVITY
             return this
         }
 

@@ -65,7 +65,7 @@ import java.util.Map;
 
 import tracker.ActivityTracker;
 
-import utils.CipherUtil;
+import app.util2.FormatUtils;
 import util.Logger;
 import util.MainHandler;
 import app.util2.NetworkMonitor;
@@ -139,7 +139,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void init() {
-        SessionNotifier.init(this);
+        SessionNotifier.notifyInit(this);
     }
 
     /**
@@ -164,13 +164,13 @@ public class GameNavigator implements GameCallback {
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
         int userGold = SessionHub.getInstance().getShopService().getGold();
-        int vipLevel = UserManager.getInstance().getVipInfo().getVipLevel();
+        int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
-                .append(CipherUtil.encode(avatarUrl == null ? "" : avatarUrl))
+                .append(FormatUtils.base64Encode(avatarUrl == null ? "" : avatarUrl))
                 .append("\",\"")
-                .append(CipherUtil.encode(nickname == null ? "" : nickname))
+                .append(FormatUtils.base64Encode(nickname == null ? "" : nickname))
                 .append("\",\"")
                 .append(userGold)
                 .append("\",\"")
@@ -200,13 +200,13 @@ public class GameNavigator implements GameCallback {
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
         int userGold = SessionHub.getInstance().getShopService().getGold();
-        int vipLevel = UserManager.getInstance().getVipInfo().getVipLevel();
+        int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
-                .append(CipherUtil.encode(avatarUrl == null ? "" : avatarUrl))
+                .append(FormatUtils.base64Encode(avatarUrl == null ? "" : avatarUrl))
                 .append("\",\"")
-                .append(CipherUtil.encode(nickname == null ? "" : nickname))
+                .append(FormatUtils.base64Encode(nickname == null ? "" : nickname))
                 .append("\",\"")
                 .append(userGold)
                 .append("\",\"")
@@ -256,13 +256,13 @@ public class GameNavigator implements GameCallback {
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
         int userGold = SessionHub.getInstance().getShopService().getGold();
-        int vipLevel = UserManager.getInstance().getVipInfo().getVipLevel();
+        int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
-                .append(CipherUtil.encode(avatarUrl == null ? "" : avatarUrl))
+                .append(FormatUtils.base64Encode(avatarUrl == null ? "" : avatarUrl))
                 .append("\",\"")
-                .append(CipherUtil.encode(nickname == null ? "" : nickname))
+                .append(FormatUtils.base64Encode(nickname == null ? "" : nickname))
                 .append("\",\"")
                 .append(userGold)
                 .append("\",\"")
@@ -334,13 +334,13 @@ public class GameNavigator implements GameCallback {
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
         int userGold = SessionHub.getInstance().getShopService().getGold();
-        int vipLevel = UserManager.getInstance().getVipInfo().getVipLevel();
+        int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
-                .append(CipherUtil.encode(avatarUrl == null ? "" : avatarUrl))
+                .append(FormatUtils.base64Encode(avatarUrl == null ? "" : avatarUrl))
                 .append("\",\"")
-                .append(CipherUtil.encode(nickname == null ? "" : nickname))
+                .append(FormatUtils.base64Encode(nickname == null ? "" : nickname))
                 .append("\",\"")
                 .append(userGold)
                 .append("\",\"")
@@ -650,13 +650,13 @@ public class GameNavigator implements GameCallback {
         String nickname = loginInfo.getName();
 
         int userGold = SessionHub.getInstance().getShopService().getGold();
-        int vipLevel = UserManager.getInstance().getVipInfo().getVipLevel();
+        int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
                 .append("\",\"")
-                .append(CipherUtil.encode(avatarUrl == null ? "" : avatarUrl))
+                .append(FormatUtils.base64Encode(avatarUrl == null ? "" : avatarUrl))
                 .append("\",\"")
-                .append(CipherUtil.encode(nickname == null ? "" : nickname))
+                .append(FormatUtils.base64Encode(nickname == null ? "" : nickname))
                 .append("\",\"")
                 .append(userGold)
                 .append("\",\"")
@@ -716,7 +716,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void onRefresh() {
-        SessionNotifier.onRefresh(this);
+        SessionNotifier.notifyRefresh(this);
     }
 
     /**
@@ -771,7 +771,7 @@ public class GameNavigator implements GameCallback {
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
-                .param("Idx", UserManager.getInstance().getAccount().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("GameId", GameTypeConstant.GameType.JACKAROO.getId())
                 .param("PlayerNum", 2)
                 .param("GameGroup", HallProtobuf.GameGroup.SPORTS_MODE)
@@ -961,7 +961,7 @@ public class GameNavigator implements GameCallback {
                         .command(HallProtobuf.Command.VIP_ROOM.getNumber())
                         .request(HallProtobuf.VipRoomRequest.class)
                         .param("Command", HallProtobuf.Command.VIP_ROOM)
-                        .param("Idx", UserManager.getInstance().getAccount().getIdx())
+                        .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                         .param("Op", 16)
                         .param("RoomId", vipRoomInfo.getRoomId())
                         .param("GameId", level);
@@ -1048,7 +1048,7 @@ public class GameNavigator implements GameCallback {
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
-                .param("Idx", UserManager.getInstance().getAccount().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("GameId", GameTypeConstant.GameType.LUDO.getId())
                 .param("PlayerNum", 2)
                 .param("GameGroup", gameType ? HallProtobuf.GameGroup.PROP_MODE : HallProtobuf.GameGroup.SPORTS_MODE)
@@ -1177,7 +1177,7 @@ public class GameNavigator implements GameCallback {
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 0)
-                .param("Idx", UserManager.getInstance().getAccount().getIdx())
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("GameId", GameTypeConstant.GameType.LUDO.getId())
                 .param("GameGroup", roomType ? HallProtobuf.GameGroup.PROP_MODE : HallProtobuf.GameGroup.SPORTS_MODE)
                 .param("GameType", gameType)
@@ -1273,7 +1273,7 @@ public class GameNavigator implements GameCallback {
             List<LocalRecordsData.PlayerBeanX.PlayerBean> players = data.getPlayer().getPlayer();
             int size = players.size();
             LocalRecordDBModel model = new LocalRecordDBModel();
-            int idx = UserManager.getInstance().getAccount().getIdx();
+            int idx = UserManager.getInstance().getBasicInfo().getIdx();
             // these records are stored under the user's idx shifted by 1000000000
             model.setUid(offsetUid ? idx + 1000000000 : idx);
             model.setTitle(data.getTitle());
@@ -1305,8 +1305,8 @@ public class GameNavigator implements GameCallback {
             // new record. The uid it uses follows the same offset rule as the model.
             if (localGameId > 0) {
                 recordExists = DatabaseManager.getInstance().getDatabase().localRecordDao()
-                        .selectOneRecord(offsetUid ? UserManager.getInstance().getAccount().getIdx() + 1000000000
-                        : UserManager.getInstance().getAccount().getIdx(), localGameId);
+                        .selectOneRecord(offsetUid ? UserManager.getInstance().getBasicInfo().getIdx() + 1000000000
+                        : UserManager.getInstance().getBasicInfo().getIdx(), localGameId);
             } else {
                 recordExists = false;
             }
@@ -1440,32 +1440,32 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void onLogout() {
-        SessionNotifier.onLogout(this);
+        SessionNotifier.notifyLogout(this);
     }
 
     @Override
     public void onResume() {
-        SessionNotifier.onResume(this);
+        SessionNotifier.notifyResume(this);
     }
 
     @Override
     public void onUserLogin() {
-        SessionNotifier.onUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 
     @Override
     public void onPause() {
-        SessionNotifier.onPause(this);
+        SessionNotifier.notifyPause(this);
     }
 
     @Override
     public void onStart() {
-        SessionNotifier.onStart(this);
+        SessionNotifier.notifyStart(this);
     }
 
     @Override
     public void onStop() {
-        SessionNotifier.onStop(this);
+        SessionNotifier.notifyStop(this);
     }
 
     @Override
@@ -1480,7 +1480,7 @@ public class GameNavigator implements GameCallback {
 
     @Override
     public void onSave() {
-        SessionNotifier.onSave(this);
+        SessionNotifier.notifySave(this);
     }
 
     @Override

@@ -54,7 +54,7 @@ import app.session.UserInfoNotifier;
 import app.session.UserManager;
 import app.stats.EventMessage;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -67,7 +67,7 @@ import notice.NoticeHelper;
 
 import report.StatisticsReporter;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import bus.EventSubscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -238,7 +238,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // Registration happens before the SourceEvent post at the end, so this card also receives
         // its own event and ignores it by comparing the sender hash.
         try {
-            EventBusHelper.getDefault().subscribe(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -312,7 +312,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // newer card has taken over.
         SourceEvent sourceEvent = new SourceEvent();
         sourceEvent.setSender(hashCode());
-        EventBusHelper.getDefault().post(sourceEvent);
+        EventBus.getDefault().post(sourceEvent);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
                     listener.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(this);
+                    EventBus.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -431,7 +431,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         int statusBarHeight = 0;
         // The status bar inset is added only in full-screen mode, which requires the stored
         // context to be an Activity. When the platform dimension is missing, the inset stays 0.
-        if (ActivityUtil.isFullScreen((Activity) this.context)) {
+        if (ScreenUtils.hasStatusBar((Activity) this.context)) {
             int resourceId = this.context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             //根据资源ID获取响应的尺寸值
             if (resourceId > 0) {
@@ -510,7 +510,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
             reported = true;
         }
         try {
-            EventBusHelper.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -662,7 +662,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
                     listener.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(this);
+                    EventBus.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -65,7 +65,7 @@ import app.session.UserInfoNotifier;
 import util.Logger;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
@@ -77,7 +77,7 @@ import app.stats.MainThreadSubscriber;
 import notice.Notice;
 import notice.NoticeHelper;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.FeatureToggle;
 import analytics.NetworkChecker;
@@ -91,7 +91,7 @@ import app.net.request.PacketRequest;
 
 import app.core.SessionHub;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -275,7 +275,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                     showing = false;
                     if(inviteCallback != null) inviteCallback.dismiss();
                     try{
-                        EventBusHelper.getInstance().unregister(PrivateInviteNotice.this);
+                        EventBus.getDefault().unregister(PrivateInviteNotice.this);
                     }catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -287,7 +287,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         // at density 3.0 gives 72 + 6 × 3.0 = 90 px. Without a translucent bar, or if the
         // dimension is not found, the margin is just the 6 dp.
         int statusHeight = 0;
-        if (ActivityUtil.hasTranslucentStatusBar((Activity) this.context)) {
+        if (ScreenUtils.hasStatusBar((Activity) this.context)) {
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) statusHeight = context.getResources().getDimensionPixelSize(resourceId);
         }
@@ -383,7 +383,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 this.showing = false;
                 if(inviteCallback != null) inviteCallback.dismiss();
                 try{
-                    EventBusHelper.getInstance().unregister(this);
+                    EventBus.getDefault().unregister(this);
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -567,7 +567,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // Subscribing only after every check means the InviteEvent posted below, and later
             // close messages, reach only invites that are actually displayed.
             try{
-                EventBusHelper.getInstance().subscribe(this);
+                EventBus.getDefault().register(this);
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -657,9 +657,9 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 teamNameText.setText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1472_0012) + " ");
                 teamNameText.setVisibility(View.VISIBLE);
                 betText.setVisibility(View.VISIBLE);
-                // The stake is formatted by CipherUtil.formatNumber and prefixed with a space; it
+                // The stake is formatted by FormatUtils.formatNumber and prefixed with a space; it
                 // and the coin icon are shown only for VIP invites.
-                betText.setText(" " + CipherUtil.formatNumber(gameNoteData.getGamePay()));
+                betText.setText(" " + FormatUtils.formatNumber(gameNoteData.getGamePay()));
                 coinIcon.setVisibility(View.VISIBLE);
             } else {
                 teamNameText.setVisibility(View.GONE);
@@ -680,7 +680,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
 
             InviteEvent inviteEvent = new InviteEvent();
             inviteEvent.setHash(hashCode());
-            EventBusHelper.getInstance().post(inviteEvent);
+            EventBus.getDefault().post(inviteEvent);
             handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
@@ -698,7 +698,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
      */
     private void releaseResources() {
         try{
-            EventBusHelper.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }catch (Exception e) {
             e.printStackTrace();
         }

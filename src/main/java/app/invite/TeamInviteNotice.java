@@ -52,15 +52,15 @@ import com.norrira.yallagames.ui.notice.data.GameNoteData;
 
 import app.core.SessionHub;
 import app.session.UserInfoNotifier;
-import session.UserManager;
+import app.session.UserManager;
 import message.EventMessage;
 import app.stats.MainThreadSubscriber;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
@@ -253,7 +253,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
         // The session id is built from the current user's idx and the inviter's idx. An empty id
         // skips the block lookup and counts as not blocked.
-        String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getCurrentUser().getIdx(), noteData.getGamePlayer().getIdx());
+        String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getBasicInfo().getIdx(), noteData.getGamePlayer().getIdx());
         boolean isBlock = !TextUtils.isEmpty(sessionId) ? SessionHub.getInstance().getChatManager().isBlocked(sessionId, noteData.getGamePlayer().getIdx()) : false;
         if (isBlock) {
             if (dismissListener != null) {
@@ -406,7 +406,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // Black-night invites replace both the logo and the mode label, whatever the game type.
         modeText.setText(noteData.isBlackNight() ? ResourceUtils.getString(R.string.night_mode) : modeName);
 
-        betValueText.setText(CipherUtil.formatAmount(noteData.getGamePay()));
+        betValueText.setText(FormatUtils.formatCount(noteData.getGamePay()));
 
         // INVISIBLE rather than GONE keeps the magic icon's space in the layout, so the card's
         // layout does not shift between prop and non-prop invites.
@@ -565,7 +565,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // getIdentifier returns 0 when the dimen does not exist, which leaves the height at 0. The
         // cast requires context to be an Activity.
         int statusBarHeight = 0;
-        if (ActivityUtil.hasStatusBar((Activity) context)) {
+        if (ScreenUtils.hasStatusBar((Activity) context)) {
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
@@ -589,13 +589,13 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                UserManager.getInstance().addUserInfoListener(TeamInviteNotice.this);
-                playerIdx = UserManager.getInstance().getCurrentUser().getIdx();
+                UserManager.getInstance().addListener(TeamInviteNotice.this);
+                playerIdx = UserManager.getInstance().getBasicInfo().getIdx();
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                UserManager.getInstance().removeUserInfoListener(TeamInviteNotice.this);
+                UserManager.getInstance().removeListener(TeamInviteNotice.this);
                 // After a yes tap, dismissed is true, so unregistering is left to the delayed task
                 // rather than done at detach.
                 if (!dismissed) {
@@ -646,7 +646,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         }
         // The team code comes from the note data and the idx from the current user. The game id
         // argument is always the LUDO id.
-        sendJoinRequest(GameTypeConstant.GameType.LUDO.getId(), noteData.getTeamCode(), UserManager.getInstance().getCurrentUser().getIdx(), noteData.isBlackNight());
+        sendJoinRequest(GameTypeConstant.GameType.LUDO.getId(), noteData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), noteData.isBlackNight());
     }
 
     /**

@@ -39,10 +39,10 @@ import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import setAnnoText.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import app.core.SessionHub;
 
@@ -114,7 +114,7 @@ public class CelebrityRewardDialog extends BaseDialog {
         } else {                                     // 全年赠送
             receiveType = 2;
         }
-        collectCall = ApiClient.createApiPrimary(Address.class).getFameReceive(receiveType);
+        collectCall = ApiClient.createPrimaryApi(Address.class).getFameReceive(receiveType);
         collectCall.enqueue(new Callback<CelebrityRewardCollectResult>() {
             @Override
             public void onResponse(Call<CelebrityRewardCollectResult> call,
@@ -207,7 +207,7 @@ public class CelebrityRewardDialog extends BaseDialog {
             ViewUtils.show(frameView);
             // The frame data is looked up by the reward id cast to int. The frame is then shown
             // unlocked, with no time label and no background.
-            FrameData headFrameBean = AvatarFrameUtils.getFrameData((int) item.getRewardId());
+            FrameData headFrameBean = FrameConfig.getFrame((int) item.getRewardId());
             frameView.setIsLock(false);
             frameView.setFrameData(headFrameBean);
             frameView.setTimeVisible(false);

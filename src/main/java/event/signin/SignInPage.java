@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.entity.ApiResult;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.manager.ViewResourceManager;
 import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
@@ -38,7 +38,7 @@ import app.stats.EventPoster;
 
 import app.core.event.RxBus;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import tracking.LoadingDialog;
@@ -201,8 +201,8 @@ public class SignInPage extends DefaultActivityView {
         if (daySignInCall != null && !daySignInCall.isCanceled()) {
             daySignInCall.cancel();
         }
-        daySignInCall = ApiClient.createApiPrimary(Address.class).getDaySignInfo();
-        daySignInCall.enqueue(new ApiCallback<AccountSignInModel>() {
+        daySignInCall = ApiClient.createPrimaryApi(Address.class).getDaySignInfo();
+        daySignInCall.enqueue(new SimpleApiResultCallback<AccountSignInModel>() {
 
             @Override
             public void onSuccess(AccountSignInModel signInModel) {

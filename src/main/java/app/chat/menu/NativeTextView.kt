@@ -12,9 +12,9 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.core.dpToPx
 import app.game.ServiceRegistry
-import app.nativeview.NativeView2
+import app.nativeview.INative
 import app.nativeview.StringCallback
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.ScreenUtils
 import com.nortavo.client.share.common.data.NativeTextReq
 import com.nortavo.client.share.common.data.SharedPlayer
@@ -29,7 +29,7 @@ import kotlinx.serialization.json.Json
  */
 class NativeTextView(
     var width: Number, var height: Number
-) : NativeView2<FrameLayout> {
+) : INative<FrameLayout> {
 
     var callback: StringCallback? = null
         private set
@@ -41,7 +41,7 @@ class NativeTextView(
     /**
      * Built on the first call; later calls return the same container.
      */
-    override fun getView(): FrameLayout {
+    override val view: FrameLayout get() {
         if (textView == null) {
             textView = EmojiTextView(ServiceRegistry.getInstance().getPreferences().activity)
             // These are RelativeLayout params, so the vertical-centering rule applies only inside
@@ -101,7 +101,7 @@ class NativeTextView(
                 var flagHandleOperator = false
                 // XXX becomes the operator's name only when the operator is not the current user.
                 if (operatorUser != null && operatorUser!!.idx != UserManager.getInstance()
-                        .buildSelfPlayer().idx
+                        .getSelfPlayer().idx
                 ) {
                     textShow = textShow.replace("XXX", operatorUser!!.nameOrAlias ?: "")
                     flagHandleOperator = true

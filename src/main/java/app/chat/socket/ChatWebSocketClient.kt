@@ -57,7 +57,7 @@ class ChatWebSocketClient : SocketListener {
         ChatEventBus.getObservable("3").post(1)
         hasSendRequest = false
         heartKeeperInstance.start()
-        LudoShareUnit.groupChatModule.batchPullMsg()
+        LudoShareUnit.getGroupChatModule().batchPullMsg()
     }
 
     override fun onClosed(code: Int, reason: String) {
@@ -89,7 +89,7 @@ class ChatWebSocketClient : SocketListener {
             } else {
                 0L
             }
-            LudoShareUnit.groupChatModule.updateGroupChatMsg(msgSeqLong)
+            LudoShareUnit.getGroupChatModule().updateGroupChatMsg(msgSeqLong)
         } else {
             ChatEventBus.getObservable("0").post(command)
         }
@@ -108,7 +108,7 @@ class ChatWebSocketClient : SocketListener {
             }
         })
         //请求，响应行+头+体
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         if (okHttpClient == null) {
             val builder = OkHttpClient.Builder()
                 .readTimeout(10, TimeUnit.SECONDS)
@@ -239,7 +239,7 @@ class ChatWebSocketClient : SocketListener {
         val mGlobalBus =
             ChatEventBus.getObservable("3")
         mGlobalBus.post(-1)
-        okHttpClient?.dispatcher()?.cancelAll()
+        okHttpClient?.dispatcher?.cancelAll()
         //重连
         if (needRetry) {
             val mGlobalBus2 =

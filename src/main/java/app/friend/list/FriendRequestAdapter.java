@@ -27,7 +27,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.util.List;
 
-import util.ClickGuard;
+import app.util2.ClickGuard;
 import util.Logger;
 import util.MainThreadHelper;
 
@@ -37,7 +37,7 @@ import response.ResponseCallback;
 import app.database.DatabaseManager;
 
 import analytics.SoundManager;
-import analytics.Subscribe;
+import tracking.RoyalEntranceManager;
 import tracking.EventReporter;
 import app.core.SessionHub;
 import app.session.UserManager;
@@ -94,7 +94,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                 TextUtils.isEmpty(item.getNaickName()) ? "" : item.getNaickName().replace("\n", "").replace("\r", ""));
         // The royal level argument is the item's real royal level only in FRIEND_LIST style; every
         // other style passes 0.
-        Subscribe.applyRoyalName(item.getIdx(), item.isRoyalLevelNameAnimation(), baseViewHolder.getView(R.id.tv_name), style != ChatUIStyle.FRIEND_LIST ? 0 : item.getRealRoyLevel());
+        RoyalEntranceManager.applyRoyalTextStyle(item.getIdx(), item.isRoyalLevelNameAnimation(), baseViewHolder.getView(R.id.tv_name), style != ChatUIStyle.FRIEND_LIST ? 0 : item.getRealRoyLevel());
         PrivilegeFlagView privilegeFlagView = baseViewHolder.itemView.findViewById(R.id.vip_flag_view);
         Player player = item.toPlayer();
         // Sets VIP level 0 on the Player from toPlayer before the flag view reads it, when VIP is
@@ -111,7 +111,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
             @Override
             public void onClick(View view) {
                 // Drops rapid repeat taps before any request or removal happens.
-                if (ClickGuard.isFastClick()) return;
+                if (ClickGuard.isRapidClick()) return;
                 SoundManager.playClick();
                 FriendRequestAdapter.this.sendAcceptRequest(item);
                 MainThreadHelper.post(new Runnable() {

@@ -4,7 +4,7 @@
  * avatar, rank number and worn medals. myAccountId is taken from the session when the adapter is
  * built. It drives the own-row background and stroke colour, the badge view's own-row flag, and
  * the hidden-country rule. The head view is tied to the StarRankFragment found through the lobby
- * view when that fragment is a PageStateHost.
+ * view when that fragment is a PageStateObservable.
  */
 package app.rank.adapter;
 
@@ -22,7 +22,7 @@ import com.example.segRank.R;
 import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.base.PageStateHost;
+import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.view.BadgeView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
@@ -32,17 +32,17 @@ import com.norrira.games.rank.entity.NewRankInfo;
 
 import java.util.List;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
 import analytics.StarIconResolver;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
-import app.core.AppContainer.SessionHub;
+import app.core.SessionHub;
 
 import app.session.UserManager;
 
@@ -70,11 +70,11 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         } else {
             tvEarning.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
-        // The star count goes through CipherUtil.formatNumber and gets one space on each side.
-        tvEarning.setText(" " + CipherUtil.formatNumber(item.getStartNum()) +" ");
+        // The star count goes through FormatUtils.formatNumber and gets one space on each side.
+        tvEarning.setText(" " + FormatUtils.formatNumber(item.getStartNum()) +" ");
         LoopGradientTextView loopGradientTextView = viewHolder.getView(R.id.tv_name);
         loopGradientTextView.setText(item.getName());
-        PurchaseFollowUp.applyRoyalName((int) item.getAccountId(), item.isRoyalLevelNameAnimation(), loopGradientTextView, item.getRoyalLevelReal());
+        RoyalEntranceManager.applyRoyalTextStyle((int) item.getAccountId(), item.isRoyalLevelNameAnimation(), loopGradientTextView, item.getRoyalLevelReal());
         PrivilegeFlagView vipFlagView = viewHolder.getView(R.id.iv_vip_tag);
         // The first argument is always false here, whereas the achievement list passes the item's
         // official flag. The visibility field counts as true only when it equals 1.
@@ -111,13 +111,13 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         }
         HeadView headView = viewHolder.itemView.findViewById(R.id.iv_head);
         // The fragment is looked up on every bind. The page-state binding is skipped when the
-        // fragment is absent or not a PageStateHost.
+        // fragment is absent or not a PageStateObservable.
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(StarRankFragment.class);
-        if (fragment instanceof PageStateHost) {
-            headView.setBindPageState((PageStateHost) fragment);
+        if (fragment instanceof PageStateObservable) {
+            headView.setBindPageState((PageStateObservable) fragment);
         }
         headView.setHead(item.getAvatar());
-        headView.setFrame(AvatarFrameUtils.getFrame((int) item.getAvatarFrameId()));
+        headView.setFrame(FrameConfig.getFrame((int) item.getAvatarFrameId()));
         if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {

@@ -5,7 +5,7 @@
  * a fixed tag icon, rank number and worn medals. myAccountId is read when the adapter is built and
  * is compared with player.idx for the highlight, the hidden-country rule and the badge view's
  * own-row flag. The head view is tied to the UniqueIdRankFragment found through the lobby view
- * when it is a PageStateHost.
+ * when it is a PageStateObservable.
  */
 package app.rank.adapter;
 
@@ -23,7 +23,7 @@ import com.example.segRank.R;
 import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.base.PageStateHost;
+import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.view.BadgeView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
@@ -33,16 +33,16 @@ import com.norrira.games.rank.entity.UniqueIdRankData;
 
 import java.util.List;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
-import app.core.AppContainer.SessionHub;
+import app.core.SessionHub;
 
 import app.session.UserManager;
 
@@ -80,10 +80,10 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         // surfingValue is a string and is parsed with Long.parseLong before formatting. It must
         // hold a plain integer such as "15000", because parseLong throws NumberFormatException on
         // anything else, including null or an empty string.
-        tvEarning.setText(" " + CipherUtil.formatNumber(Long.parseLong(item.surfingValue))+" ");
+        tvEarning.setText(" " + FormatUtils.formatNumber(Long.parseLong(item.surfingValue))+" ");
         LoopGradientTextView textView = viewHolder.getView(R.id.tv_name);
         textView.setText(item.player.nikeName);
-        PurchaseFollowUp.applyRoyalName(item.player.idx, item.player.royalLevelNameAnimation, textView, item.player.realRoyLevel);
+        RoyalEntranceManager.applyRoyalTextStyle(item.player.idx, item.player.royalLevelNameAnimation, textView, item.player.realRoyLevel);
         PrivilegeFlagView vipFlagView = viewHolder.getView(R.id.iv_vip_tag);
         // The third argument is true only when vipVisible equals 1. royVisibility and ludoSurfing
         // are passed through unchanged.
@@ -116,13 +116,13 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         }
         HeadView headView = viewHolder.itemView.findViewById(R.id.iv_head);
         // The fragment is looked up on each bind. The page-state binding is skipped unless the
-        // fragment is a PageStateHost.
+        // fragment is a PageStateObservable.
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(UniqueIdRankFragment.class);
-        if (fragment instanceof PageStateHost) {
-            headView.setBindPageState((PageStateHost) fragment);
+        if (fragment instanceof PageStateObservable) {
+            headView.setBindPageState((PageStateObservable) fragment);
         }
         headView.setHead(item.player.faceUrl);
-        headView.setFrame(AvatarFrameUtils.getFrame(item.player.faceId));
+        headView.setFrame(FrameConfig.getFrame(item.player.faceId));
         if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {

@@ -71,8 +71,8 @@ import app.login2.SuccessCallback;
 import app.share.ShareBuilder;
 import app.share.ShareCallback;
 import app.state.DataCache;
-import app.user2.UserInfoNotifier;
-import app.user2.UserManager;
+import app.session.UserInfoNotifier;
+import app.session.UserManager;
 import event.MessageBus;
 import event.Message2;
 import app.eventbus.EventBus2;
@@ -87,7 +87,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.FeatureFlags;
 import app.util2.AppContextHolder;
-import util2.ClickGuard;
+import app.util2.ClickGuard;
 import app.util2.DeviceInfo2;
 import app.util2.DialogHelper;
 import app.util2.LocaleUtils;
@@ -323,7 +323,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                         // This early return leaves both the loading dialog and this dialog open.
                         if (info == null) return;
                         info.setLoginType(loginType);
-                        UserManager.getInstance().setLoginInfo(info);
+                        UserManager.getInstance().login(info);
                         EventReporter.reportRegistration(SettingDialog.this.getContext());
                         SettingDialog.this.dismiss();
                         // The loading dialog stays up here; the hall listener registered by this
@@ -470,7 +470,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 }
                 EventReporter.logFirebaseEvent("Setting_Mail");
                 SoundManager.playClick();
-                UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                 List<EmailDBModel> dbModels = DatabaseManager.getInstance().getDatabase().getEmailDao().selectAll(basicInfo.getIdx());
                 // At 99 or more stored mails, a full-mailbox note is shown first, and confirming
                 // it opens the mail dialog anyway. Both paths hide the mail red dot and post 35.
@@ -1160,7 +1160,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
             @Override
             public void onClick(View v) {
                 // Double taps are dropped so only one phone dialog opens.
-                if (ClickGuard.isDoubleClick()) {
+                if (ClickGuard.isRapidClick()) {
                     return;
                 }
                 PhoneLoginDialog.showDialog(mActivity, true, new SuccessCallback() {
@@ -1227,14 +1227,14 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
 
         // The URL is cleared before the ping, so each detection URL is pinged only once per value
         // set.
-        String officialUrl = UserManager.getInstance().getUserGameInfo().getResourceDownloadDetectionURL();
+        String officialUrl = UserManager.getInstance().getGameInfo().getResourceDownloadDetectionURL();
         if (!TextUtils.isEmpty(officialUrl)) {
-            UserManager.getInstance().getUserGameInfo().setResourceDownloadDetectionURL("");
+            UserManager.getInstance().getGameInfo().setResourceDownloadDetectionURL("");
             NetworkPinger.pingUrl(officialUrl);
         }
         // The per-user device-lock preference takes precedence over the cached new-device flag.
         // Event 154 applies the same rule.
-        if ((Boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + ServiceRegistry.getInstance().getUserStore().getUserId(), false)) {
+        if ((Boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false)) {
             deviceRedDot.setVisibility(View.VISIBLE);
 
         } else {
@@ -1255,7 +1255,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
         LoginInfo info = UserManager.getInstance().getLoginInfo();
         if (info != null) {
             info.setLanguageId(languageIndex);
-            UserManager.getInstance().setLoginInfo(info);
+            UserManager.getInstance().login(info);
         }
         LocaleUtils.setLanguageIndex(languageIndex);
         MessageBus.post(9999);
@@ -1299,7 +1299,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
 
     @Override
     public void onUserInfoChange(GameUser user, boolean changed) {
-        UserInfoNotifier.notifyUserInfoChangedWithFlag(this, user, changed);
+        UserInfoNotifier.notifyUserInfoChanged(this, user, changed);
     }
 
     @Override
@@ -1324,7 +1324,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 textView.setText(ResourceUtils.getString(R.string.account_center));
             }
             ImageView ivGiftChatTag = findViewById(R.id.iv_gift_chat_tag);
-            UserBasicInfo info2 = UserManager.getInstance().getUserBasicInfo();
+            UserBasicInfo info2 = UserManager.getInstance().getBasicInfo();
             if (info2 != null) {
                 String accountBindInfo = info2.getAccountBindInfo();
                 if (TextUtils.isEmpty(accountBindInfo)) {
@@ -1399,7 +1399,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 refreshBindButtons(info);
                 return;
             case 154:
-                boolean isShow = (boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + ServiceRegistry.getInstance().getUserStore().getUserId(), false);
+                boolean isShow = (boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false);
                 if (isShow) {
                     deviceRedDot.setVisibility(View.VISIBLE);
                     return;

@@ -66,7 +66,7 @@ import java.util.Map;
 import app.achievement.GameCallback;
 
 import analytics.ActivityUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
@@ -108,7 +108,7 @@ import app.session.UserManager;
 import app.share.ShareBuilder;
 import app.share.ShareCallback;
 
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
@@ -719,14 +719,14 @@ public class GameBridge implements MainThreadSubscriber {
             String extension = data.optString("extension");
 
             AssociateWatchGame.WatchChatRequest message = AssociateWatchGame.WatchChatRequest.newBuilder()
-                    .setIdx(UserManager.getInstance().getUser().getIdx())
+                    .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setRoomId(roomId)
                     .setContent(msg)
                     .setExtension(extension)
                     .build();
 
             AssociateWatchGame.WatchRoomRequest watchRoomRequest = AssociateWatchGame.WatchRoomRequest.newBuilder()
-                    .setIdx(UserManager.getInstance().getUser().getIdx())
+                    .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setRoomId(roomId)
                     .build();
 
@@ -1164,7 +1164,7 @@ public class GameBridge implements MainThreadSubscriber {
             protoRequestBuilder.command(HallProtobuf.Command.EMOJI.getNumber())
                     .request(HallProtobuf.EmojiRequest.class)
                     .param("Command", HallProtobuf.Command.EMOJI)
-                    .param("Idx", UserManager.getInstance().getUser().getIdx())
+                    .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                     .param("Op", 1)
                     .param("EmojiId", id)
                     .send(new ResponseCallback<HallProtobuf.EmojiResponse>() {
@@ -1498,7 +1498,7 @@ public class GameBridge implements MainThreadSubscriber {
             }
             FormBody body = builder.build();
             if (!TextUtils.isEmpty(url)) {
-                ApiClient.create(com.norrira.games.net.Address.class).requestBody(url, body).send(new Callback<ResponseBody>() {
+                ApiClient.createService(com.norrira.games.net.Address.class).requestBody(url, body).send(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response == null || response.getData() == null) {
@@ -2345,7 +2345,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void requestSkinConfig(NorriraGame game, String version) {
 
         Logger.d("gamebridge", "请求皮肤配置。。。" + version);
-        ApiClient.create(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).send(new Callback<ResponseBody>() {
+        ApiClient.createService(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).send(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response != null && response.getData() != null) {
@@ -2392,7 +2392,7 @@ public class GameBridge implements MainThreadSubscriber {
             // On a notched screen, the status bar height is added to the x position of the
             // Ludo-style spanners; otherwise the offset stays 0.
             int ludoTop = 0;
-            if (ActivityUtil.hasNotch(SessionHub.getInstance().getLobby().getActivity())) {
+            if (ScreenUtils.hasNotch(SessionHub.getInstance().getLobby().getActivity())) {
                 ludoTop = ScreenUtils.getStatusBarHeight();
             }
             if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
@@ -2734,7 +2734,7 @@ public class GameBridge implements MainThreadSubscriber {
             Activity activity = SessionHub.getInstance().getLobby().getActivity();
             if (activity != null && !activity.isFinishing()) {
                 ReportData reportData = new ReportData();
-                reportData.setReportUserId(UserManager.getInstance().getUser().getIdx());
+                reportData.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
                 JSONArray chatInfo = jsonObject.getJSONArray("chatInfo");
                 reportData.setBeReportedUserId(jsonObject.getInt("beReportedUserId"));
                 reportData.setChatInfo(chatInfo.toString());

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ internal class FriendRecommendRoomListGatewayCall(
         // Every attempt runs; the delay before the next one is only applied when retrying is enabled.
         repeat(maxAttempts) { attempt ->
             try {
-                response = RoomGatewayProtoRepository.instance.fetchRoomListPage(pageIndex)
+                response = RoomGatewayProtoRepository.fetchRoomListPage(pageIndex)
                 // A success returns at once, skipping error dispatch and the apiError assignment
                 // below.
                 if (response.isSuccess) return response
@@ -55,7 +55,7 @@ internal class FriendRecommendRoomListGatewayCall(
                 // retried like a network failure.
                 if (exception is CancellationException) throw exception
                 logError { exception.toString() }
-                response = NetworkErrorUtils.toApiResponse<RoomListDetailModel>(exception)
+                response = fromThrowable<RoomListDetailModel>(exception)
                 apiError = response.apiError
             }
 

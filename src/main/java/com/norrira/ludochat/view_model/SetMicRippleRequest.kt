@@ -7,13 +7,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterDefBoolReply
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ internal class SetMicRippleRequest(
         var apiError: ApiError? = null
         repeat(maxAttempts) { attempt ->
             try {
-                val result = RoomGatewayProtoRepository.instance.setMicRipple(rippleType)
+                val result = RoomGatewayProtoRepository.setMicRipple(rippleType)
                 if (result.isSuccess) {
                     // This returns from execute itself, because repeat is inline, so a success
                     // skips the error handling below.
@@ -57,7 +57,7 @@ internal class SetMicRippleRequest(
                 // reported and retried.
                 if (t is CancellationException) throw t
                 logError { t }
-                response = NetworkErrorUtils.handleError(t)
+                response = fromThrowable(t)
                 apiError = response.apiError
             }
             val nextAttempt = attempt + 1

@@ -39,7 +39,7 @@ import com.norrira.proto.Message10109
 import com.norrira.proto.PropCenterLuckyDrawBgUser
 import app.eventbus.EventBus2
 import org.json.JSONException
-import app.user2.UserManager
+import app.session.UserManager
 import tracking.EventReporter
 import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.isTrue
@@ -643,7 +643,7 @@ class RoomMessageHandler2 : BaseCase() {
             // The 20450 tracking event is reported only when the current account issued the clear.
             if (message.userid == AccountManager.selfUid) {
                 val params = TrackingHelper.buildParams(20450)
-                RoomIdMapExt.putRoomId(params, source.roomid)
+                with(RoomIdMapExt) { params.putRoomId(source.roomid) }
                 EventReporter.reportEvent(20450, null, params)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20450, null, params))
             }

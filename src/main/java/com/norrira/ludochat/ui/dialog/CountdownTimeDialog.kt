@@ -103,12 +103,12 @@ class CountdownTimeDialog(
             val second = secondWheel.currentItem
             val event = newExtParamMap(20070)
             // Falls back to room id 0 when no live room id is set.
-            RoomIdMapExt.putRoomId(event, RoomStateStore.roomIdLive.value ?: 0L)
+            with(RoomIdMapExt) { event.putRoomId(RoomStateStore.roomIdLive.value ?: 0L) }
             EventReporter.trackRoomEventType1Safety_HTTP(20070, null, event)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20070, null, event))
             // Sends the total in seconds. For example, 2 minutes and 30 seconds gives 150. With 60
             // items per wheel, the total stays within 0..3599.
-            MineLorManager.instance.sendTimerCtl(0, minute * 60 + second)
+            MineLorManager.getInstance().sendTimerCtl(0, minute * 60 + second)
             dismissDialog()
         }
     }

@@ -13,7 +13,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import app.core.SessionHub
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -48,7 +48,7 @@ internal class RoomLockSyncTask {
             is GatewayLoginOperate.SuccessState -> {
                 // Without a current account, the gateway is refreshed first, and a failed refresh
                 // is returned without syncing.
-                if (AccountManager.currentAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val refresh = GatewayLoginOperate.refreshGatewayLogin()
                     if (!refresh.isSuccess) {
                         return refresh.asAny()
@@ -64,7 +64,7 @@ internal class RoomLockSyncTask {
                 if (!error.isCancellationException()) {
                     error.asAny()
                 } else {
-                    if (AccountManager.currentAccount() == null) {
+                    if (AccountManager.getGatewayLoginModel() == null) {
                         val refresh = GatewayLoginOperate.refreshGatewayLogin()
                         if (!refresh.isSuccess) {
                             return refresh.asAny()

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
@@ -17,7 +18,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
 import tracking.EventReporter
@@ -54,7 +54,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
                 // A cancelled failure is recoverable: with an account it syncs at once; without
                 // one it refreshes the login first and syncs only if that refresh succeeded.
                 if (authState.errorResponse.isCancellationException) {
-                    if (AccountManager.getAccount() != null) {
+                    if (AccountManager.getGatewayLoginModel() != null) {
                         retryLater(options = options, channelId = null, nextState = nextState)
                     } else {
                         val refreshed = GatewayLoginOperate.refreshGatewayLogin()
@@ -74,7 +74,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
             is GatewayLoginOperate.SuccessState -> {
                 // Mirrors the cancellation branch, refreshing the login only when no account is
                 // present.
-                if (AccountManager.getAccount() == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val refreshed = GatewayLoginOperate.refreshGatewayLogin()
                     if (!refreshed.isSuccess) {
                         ApiResponse<Any>(refreshed.code, refreshed.message, null).also { it.apiError = refreshed.apiError }
@@ -97,7 +97,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
                 ?.roomServiceObserver()?.setDenoiseEnabled(nextState == 1)
             val valueText = nextState.toString()
             val params = newExtParamMap(20351).also {
-                TrackingConfig.putRoomId(it, this_.roomViewModel.roomInfo().id)
+                with(RoomIdMapExt) { it.putRoomId(this_.roomViewModel.roomInfo().id) }
             }
             EventReporter.reportEvent(20351, valueText, params)
             LogTools.secondLeverBtnTracking(

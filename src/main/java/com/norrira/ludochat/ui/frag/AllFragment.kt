@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.norrira.games.account.login.LoginManager
+import app.session.UserManager
 import com.norrira.games.core.util.LayoutDirectionUtils
 import com.norrira.games.core.util.trackHall
 import com.norrira.games.service.ServiceManager
@@ -60,7 +60,7 @@ class AllFragment : YLBaseFragment() {
     override fun onShow() {
         super.onShow()
         StringDecoder.decode("").trackHall()
-        RoomSp.restorePage(LoginManager.getInstance().getLoginInfo()?.id!!.toString()).value =
+        RoomSp.restorePage(UserManager.getInstance().getLoginInfo()?.id!!.toString()).value =
             1
     }
 
@@ -84,7 +84,7 @@ class AllFragment : YLBaseFragment() {
                                 setOnPagerClickListener(object : RecyclerBanner.OnPagerClickListener {
                                     override fun onClick(entity: BannerInfoModel) {
                                         StringDecoder.decode("").trackHall()
-                                        if (1 == entity.extype || 1 == entity.jumptype) {
+                                        if (1 == entity.extype || 1 == entity.jumpType) {
                                             if (ServiceManager.getInstance().getStatusService()
                                                     .isActive() && !ServiceManager.getInstance()
                                                     .getAccessService().isAllowed()
@@ -111,7 +111,7 @@ class AllFragment : YLBaseFragment() {
                                                     LiveRoomFragment::class.java,
                                                     bundle
                                                 )
-                                        } else if (0 == entity.extype || 0 == entity.jumptype) {
+                                        } else if (0 == entity.extype || 0 == entity.jumpType) {
                                             val bundle = Bundle()
                                             bundle.putString(StringDecoder.decode(""), entity.url)
                                             bundle.putString(StringDecoder.decode(""), entity.title)

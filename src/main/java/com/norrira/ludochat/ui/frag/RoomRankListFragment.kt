@@ -40,7 +40,7 @@ import com.norrira.ludochat.view_model.RankScoreViewModel
 import com.norrira.ludochat.view_model.RoomRankListViewModel
 import com.norrira.proto.RankUserView
 import app.game.ServiceRegistry
-import app.user2.UserManager
+import app.session.UserManager
 import tracking.RoyalLevelResources
 import tracking.UniqueIdLevelRes
 import tracking.applyNameGradient
@@ -232,9 +232,9 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     }
 
     private fun bindSelfName() {
-        val nickName = UserManager.instance.getUserBasicInfo()?.nickName ?: ""
-        val royLevel = UserManager.instance.userGameInfo.realRoyLevel
-        val uid = AccountManager.getSelfUid()
+        val nickName = UserManager.getInstance().getBasicInfo()?.nickName ?: ""
+        val royLevel = UserManager.getInstance().gameInfo.realRoyLevel
+        val uid = AccountManager.selfUid
         viewBinding.tvMyName.text = nickName
         viewBinding.tvMyName.applyNameGradient(level = royLevel, animation = 0, uid = uid)
     }
@@ -250,7 +250,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
 
     private fun bindMyRank(rankResultModel: RankResultModel) {
         val user =
-            rankResultModel.dataUsers.find { it.userid == AccountManager.getSelfUid() }
+            rankResultModel.dataUsers.find { it.userid == AccountManager.selfUid }
         // Shows "-" when the current user is not in the returned list.
         viewBinding.tvMyRankNum.text = user?.ranknum?.toString() ?: "-"
     }
@@ -258,7 +258,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     private fun bindSelfInfo(data: RankResultModel) {
         bindMyRank(data)
 
-        UserManager.instance.getUserBasicInfo()?.let { userBasicInfo ->
+        UserManager.getInstance().getBasicInfo()?.let { userBasicInfo ->
             viewBinding.ivMyHead.setHead(userBasicInfo.headImage)
             // Only a frame id above zero counts as a real frame.
             if (userBasicInfo.frame.id > 0) {
@@ -268,10 +268,10 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             }
         }
         val view = viewBinding.vipView
-        val vipLevel = UserManager.instance.userGameInfo.vipLevel
+        val vipLevel = UserManager.getInstance().gameInfo.vipLevel
         view.setSelfVip(vipLevel, vipLevel)
         bindSelfName()
-        val royLevel = UserManager.instance.userGameInfo.realRoyLevel
+        val royLevel = UserManager.getInstance().gameInfo.realRoyLevel
         // A royal level of zero or below hides the badge.
         if (royLevel in 1..Int.MAX_VALUE) {
             viewBinding.royalViewRankMy.play(RoyalLevelResources.getRoyalSmallSvgaPath(royLevel))
@@ -284,7 +284,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     }
 
     private fun bindMyPrettyId() {
-        val userBasicInfo = UserManager.instance.getUserBasicInfo()
+        val userBasicInfo = UserManager.getInstance().getBasicInfo()
         // Hidden first for the same reason, so a stale badge is cleared on every bind.
         viewBinding.ivMyPrettyID.hideView()
         if (userBasicInfo != null && userBasicInfo.isUniqueId) {
@@ -318,7 +318,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             uid = data.userid,
         )
         //贵族
-        if (data.royallevel in 1..Int.MAX_VALUE && (data.royalvisibility == 0 || data.userid == AccountManager.getSelfUid())) {
+        if (data.royallevel in 1..Int.MAX_VALUE && (data.royalvisibility == 0 || data.userid == AccountManager.selfUid)) {
             rankHeadViewBind.royalViewRankHead.play(RoyalLevelResources.getRoyalSmallSvgaPath(data.royallevel))
             rankHeadViewBind.royalViewRankHead.showView()
         } else {

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import app.core.SessionHub
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.raldelor.logtools.LogTools
@@ -37,7 +38,6 @@ import com.norrira.ludochat.view.toprank.TopNo1View
 import com.norrira.ludochat.view_model.TopDataViewModel
 import tracking.EventReporter
 import analytics.SoundManager
-import app.core.AppContainer
 import clickutil.isFastClick
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.getColor
@@ -323,7 +323,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
     private fun reportBoardAttachMap(item: RankModel){
         EventReporter.reportEvent("Me_profile", null)
         if(viewModel.rankType == "perGet"){
-            val targetUserId = if (AccountManager.Instance.userId == item.id) {
+            val targetUserId = if (AccountManager.selfUid == item.id) {
                 ""
             } else {
                 item.id.toString()
@@ -333,7 +333,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(10264, targetUserId, params))
 
         }else if(viewModel.rankType == "perSend"){
-            val targetUserId = if (AccountManager.Instance.userId == item.id) {
+            val targetUserId = if (AccountManager.selfUid == item.id) {
                 ""
             } else {
                 item.id.toString()
@@ -346,7 +346,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
 
     fun openRankPage(idx: Int) {
         // roomId 0 and the two flags tell the opened page that it was reached from the rank list.
-        AppContainer.instance.lobbyView.openPage(idx, Bundle().apply {
+        SessionHub.getInstance().lobbyView.openPage(idx, Bundle().apply {
             putLong("roomId", 0)
             putBoolean("isFromChatRoom", true)
             putBoolean("isFromRank", true)

@@ -65,7 +65,6 @@ import app.upload.PickerCallbackNotifier;
 import app.upload.MediaPickerListener;
 
 import analytics.KeyboardHeightObserver;
-import analytics.ActivityUtil;
 import analytics.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
@@ -77,6 +76,7 @@ import app.billing.contract.PurchaseFactory;
 import app.calroto.FacebookFriendSync;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.lobby.ui.ResultCallback;
 import app.buy.PurchaseRequest;
 
@@ -119,17 +119,17 @@ public class HelpCenterFragment extends BaseFragment {
      * activity must already exist then. hairHeight is the notch height in pixels on a notch device
      * and 0 otherwise, so the page can pad its top.
      */
-    public final String homeUrl = baseUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ActivityUtil.isNotchDevice
+    public final String homeUrl = baseUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ScreenUtils.hasNotch
             (SessionHub.getInstance().getLobbyView().getHostActivity()) ?
             ScreenUtils.getNotchHeight() : 0);
-    public final String kefuHomeUrl = kefuUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ActivityUtil.isNotchDevice(SessionHub
+    public final String kefuHomeUrl = kefuUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ScreenUtils.hasNotch(SessionHub
             .getInstance().getLobbyView().getHostActivity()) ?
             ScreenUtils.getNotchHeight() : 0);
     /**
      * Same query as the home address plus isBan=1, added before lang, pointing at the complaint
      * route.
      */
-    public final String complainUrl = complaintUrl + "?isBan=1&lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ActivityUtil.isNotchDevice
+    public final String complainUrl = complaintUrl + "?isBan=1&lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ScreenUtils.hasNotch
             (SessionHub.getInstance().getLobbyView().getHostActivity()) ?
             ScreenUtils.getNotchHeight() : 0);
 
@@ -836,7 +836,7 @@ public class HelpCenterFragment extends BaseFragment {
                         if (getActivityContext() != null) {
                             object.put("deviceRegion", DeviceInfo2.getDeviceRegion(getActivityContext()));
                         }
-                        object.put("channelId", SessionHub.getInstance().getLobbyView().getChannelId());
+                        object.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
                         JSONArray orders = new JSONArray();
                         List<PurchaseRequest> purchases = SessionHub.getInstance().getMailBox().getPendingPurchases();
                         if (!CollectionUtils2.isEmpty(purchases)) {

@@ -71,7 +71,7 @@ import app.collection.view.LoginCallback;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -204,11 +204,11 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             }
             waitingViewSelf.setMatchEnd(true);
             waitingViewSelf.setPlayerInfo(
-                    ServiceRegistry.getInstance().getUser().getId(),
-                    ServiceRegistry.getInstance().getUser().getNickName(),
-                    ServiceRegistry.getInstance().getUser().getAvatar(),
-                    UserManager.getInstance().getUserBasicInfo().getFaceId(),
-                    UserManager.getInstance().getUserGameInfo().getRealRoyLevel(), false, true);
+                    ServiceRegistry.getInstance().getUserSession().getUserId(),
+                    ServiceRegistry.getInstance().getUserSession().getNickName(),
+                    ServiceRegistry.getInstance().getUserSession().getHeadImage(),
+                    UserManager.getInstance().getBasicInfo().getFaceId(),
+                    UserManager.getInstance().getGameInfo().getRealRoyLevel(), false, true);
             waitingViewOpponent1.setPlayerInfo(null);
             waitingViewOpponent2.setPlayerInfo(null);
             waitingViewOpponent3.setPlayerInfo(null);
@@ -634,7 +634,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
         hasTeamMatched = true;
         List<HallProtobuf.TeamPlayerShowInfo> others = new ArrayList<>();
         if (waitingViewOpponent1.getPlayerInfo() == null && CollectionUtils2.size(teamPlayers) > 1) {
-            if (teamPlayers.get(0).getIdx() == ServiceRegistry.getInstance().getUser().getId()) {
+            if (teamPlayers.get(0).getIdx() == ServiceRegistry.getInstance().getUserSession().getUserId()) {
                 waitingViewOpponent1.setPlayerInfo(teamPlayers.get(1));
             } else {
                 waitingViewOpponent1.setPlayerInfo(teamPlayers.get(0));
@@ -699,7 +699,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
         // holds a player.
         List<HallProtobuf.TeamPlayerShowInfo> playerList = teamResponse.getPlayerList();
         if (CollectionUtils2.size(playerList) > 1) {
-            if (playerList.get(0).getIdx() == ServiceRegistry.getInstance().getUser().getId()) {
+            if (playerList.get(0).getIdx() == ServiceRegistry.getInstance().getUserSession().getUserId()) {
                 waitingViewOpponent1.setPlayerInfo(playerList.get(1));
             } else {
                 waitingViewOpponent1.setPlayerInfo(playerList.get(0));
@@ -855,7 +855,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", 11)
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("GameId", GameTypeConstant.GameType.JACKAROO.getId())
                 .putParam("PlayerNum", 2)
                 .putParam("GameGroup", HallProtobuf.GameGroup.SPORTS_MODE)

@@ -43,7 +43,7 @@ import match.model.MatchDataView;
 
 import tracking.SoundManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -93,7 +93,7 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
         moneyText = binding.tvMoney;
         rankText = binding.tvRank;
 
-        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
         Player myPlayer = new Player();
 
         myPlayer.setIdx(userBasicInfo.getIdx());
@@ -102,7 +102,7 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
         myPlayer.setFaceUrl(userBasicInfo.getHeadImage());
         myPlayer.setFaceId(userBasicInfo.getFaceId());
 
-        myPlayer.setRealRoyLevel(UserManager.getInstance().getUserGameInfo().getRealRoyLevel());
+        myPlayer.setRealRoyLevel(UserManager.getInstance().getGameInfo().getRealRoyLevel());
 
         playerOneView.setNeedPlayAnimation(false);
         playerOneView.setPlayerInfo(myPlayer);
@@ -255,13 +255,13 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
             player.setFaceId(matchGameInfoResponse.getPlayerList().get(i).getFaceId());
             // The gateway user's own royal badge is always hidden; other players keep the
             // visibility sent by the server.
-            player.setRoyVisibility(idx == ServiceRegistry.getInstance().getGateway().getUserId() ?
+            player.setRoyVisibility(idx == ServiceRegistry.getInstance().getUserSession().getUserId() ?
                     false : matchGameInfoResponse.getPlayerList().get(i).getRoyVisibility());
 
             player.setRealRoyLevel(matchGameInfoResponse.getPlayerList().get(i).getRealRoyLevel());
             player.setRoyalLevelNameAnimation(matchGameInfoResponse.getPlayerList().get(i).getRoyalLevelNameAnimation());
 
-            if (idx != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (idx != UserManager.getInstance().getBasicInfo().getIdx()) {
                 isOpponent = true;
                 playerTwoView.setPlayerInfo(player);
             } else {

@@ -21,7 +21,7 @@ import com.example.friends.R;
 import com.norrira.games.common.chat.entity.ChatMsg;
 import com.norrira.games.service.entity.Player;
 
-import listener.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import app.util2.ScreenUtils;
 import app.util2.LocaleUtils;
@@ -32,7 +32,7 @@ import tracking.RangeBuilder;
 
 import app.friends.ChatPresenter;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Base chat row that owns side selection, nine-patch bubble creation and the sender's chat frame.
@@ -122,14 +122,14 @@ public abstract class ChatItemView<T extends ChatMsg> extends FrameLayout {
      */
     public Player mergePlayerInfo(Player player) {
         Player currentPlayer;
-        if (player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
+        if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
             //自己
-            currentPlayer = UserManager.getInstance().buildSelfPlayer();
+            currentPlayer = UserManager.getInstance().getSelfPlayer();
         } else if (talkPlayer != null) {
             //他人
             currentPlayer = talkPlayer;
         } else {
-            currentPlayer = UserManager.getInstance().getPlayer(player.getIdx());
+            currentPlayer = UserManager.getInstance().getFriendPlayer(player.getIdx());
             if (currentPlayer == null) {
                 currentPlayer = null;
             }
@@ -172,7 +172,7 @@ public abstract class ChatItemView<T extends ChatMsg> extends FrameLayout {
             bgView.setBackground(createBubbleDrawable(cached, isLeft));
         } else {
             ImageLoader.loadViewBitmap(this, effectUrl)
-                    .o00oO0o(new BitmapLoadListener<Bitmap>() {
+                    .o00oO0o(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             Bitmap result = resource;

@@ -8,7 +8,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import app.util.log.ConfigKeyRegistry
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -56,7 +56,7 @@ object ChatModuleConfigRuntimeStoreFetcher : ParamConfigFetcher {
     }
 
     private suspend fun loginThenRetry(policy: FetchPolicy): ApiResponse<ParamConfig> {
-        if (AccountManager.gatewayLoginModel == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             // A failed login returns its code, message and apiError without sending the request.
             if (!loginResponse.isSuccess) return copyError(loginResponse)

@@ -12,7 +12,7 @@ import com.nortavo.client.share.view.inf.OnClickListener
  * Wraps an inflated chat message view and forwards every IView call to root unchanged, so the
  * binding can be passed anywhere an IView is expected.
  */
-class ChatMsgViewBinding(private val root: IView) : IView {
+class ChatMsgViewBinding(val root: IView) : IView {
     /**
      * Inflates "component/ChatMsgView". The !! throws NullPointerException if createView returns
      * null.
@@ -37,7 +37,7 @@ class ChatMsgViewBinding(private val root: IView) : IView {
 
     fun getRoot(): IView = root
 
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById<T>(id)
     }
 
@@ -45,8 +45,8 @@ class ChatMsgViewBinding(private val root: IView) : IView {
         return root.getHeight()
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     override fun getWidth(): Double {

@@ -1,6 +1,5 @@
 package com.nortavo.client.share.module.groupchat.chatpage
 
-import visibility.setVisible
 import platform.openUserProfile
 import com.nortavo.client.share.LudoShareUnit
 import com.nortavo.client.share.base.eventbus.EventBus
@@ -227,7 +226,7 @@ class SearchFriendsOrGroupChatPage :
      * A blank or null text gives an empty list. Group names match as case-insensitive substrings.
      */
     private fun getGoups(text: String?, onComplete: ((List<UserModel>) -> Unit)? = null) {
-        LudoShareUnit.groupChatModule.fetchAllGroupChatSession(object : IFetchSessionCallback {
+        LudoShareUnit.getGroupChatModule().fetchAllGroupChatSession(object : IFetchSessionCallback {
             override fun onSuccess(sessions: List<GroupChatSession>) {
                 var sessionList = if (null != text && text.isNotBlank()) {
                     sessions.filter { it.groupChatEntity.name.lowercase().contains(text.lowercase()) }
