@@ -77,7 +77,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onStart() {
-      LifecycleHooks.onStartHook(this);
+      LifecycleHooks.onStart(this);
    }
 
    @Override
@@ -280,7 +280,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onConfigChange() {
-      LifecycleHooks.onConfigChangeHook(this);
+      LifecycleHooks.onConfigChange(this);
    }
 
    @Override
@@ -297,12 +297,12 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void init() {
-      LifecycleHooks.onInitHook(this);
+      LifecycleHooks.init(this);
    }
 
    @Override
    public void onUserLogin() {
-      LifecycleHooks.onLoginHook(this);
+      LifecycleHooks.onUserLogin(this);
    }
 
    /**
@@ -415,7 +415,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onResume() {
-      LifecycleHooks.onResumeHook(this);
+      LifecycleHooks.onResume(this);
    }
 
    @Override
@@ -443,12 +443,12 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onDestroy() {
-      LifecycleHooks.onDestroyHook(this);
+      LifecycleHooks.onDestroy(this);
    }
 
    @Override
    public void onPause() {
-      LifecycleHooks.onPauseHook(this);
+      LifecycleHooks.onPause(this);
    }
 
    @Override
@@ -468,7 +468,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onRefresh() {
-      LifecycleHooks.onRefreshHook(this);
+      LifecycleHooks.onRefresh(this);
    }
 
    /**
@@ -609,7 +609,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onLogout() {
-      LifecycleHooks.onLogoutHook(this);
+      LifecycleHooks.onLogout(this);
    }
 
    @Override
@@ -824,7 +824,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onCreate() {
-      LifecycleHooks.onCreateHook(this);
+      LifecycleHooks.onCreate(this);
    }
 
    /**

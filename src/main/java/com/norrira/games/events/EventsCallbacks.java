@@ -62,12 +62,12 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onStart() {
-        LifecycleHooks.onStartHook(this);
+        LifecycleHooks.onStart(this);
     }
 
     @Override
     public void init() {
-        LifecycleHooks.onInitHook(this);
+        LifecycleHooks.init(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onLogout() {
-        LifecycleHooks.onLogoutHook(this);
+        LifecycleHooks.onLogout(this);
     }
 
     @Override
@@ -129,12 +129,12 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onResume() {
-        LifecycleHooks.onResumeHook(this);
+        LifecycleHooks.onResume(this);
     }
 
     @Override
     public void onRefresh() {
-        LifecycleHooks.onRefreshHook(this);
+        LifecycleHooks.onRefresh(this);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onPause() {
-        LifecycleHooks.onPauseHook(this);
+        LifecycleHooks.onPause(this);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onCreate() {
-        LifecycleHooks.onCreateHook(this);
+        LifecycleHooks.onCreate(this);
     }
 
 
@@ -238,7 +238,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onDestroy() {
-        LifecycleHooks.onDestroyHook(this);
+        LifecycleHooks.onDestroy(this);
     }
 
     @Override
@@ -263,11 +263,11 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onConfigChange() {
-        LifecycleHooks.onConfigChangeHook(this);
+        LifecycleHooks.onConfigChange(this);
     }
 
     @Override
     public void onUserLogin() {
-        LifecycleHooks.onLoginHook(this);
+        LifecycleHooks.onUserLogin(this);
     }
 }
