@@ -359,7 +359,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
      * initViews posted.
      */
     private void initPurchaseListener(Activity activity) {
-        PaymentClient paymentClient = PurchaseFactory.createPaymentClient();
+        PaymentClient paymentClient = PurchaseFactory.createStoreBridge();
         paymentClient.attach(new RetryablePaymentView() {
             @Override
             public boolean isReady() {
@@ -820,12 +820,12 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         if (it.hasNext()) {
             token = it.next().getKey().getAndroidId();
         }
-        PaymentHost paymentHost = PurchaseFactory.createPaymentHost();
+        PaymentHost paymentHost = PurchaseFactory.createProductFlow();
         // When the country arrives, matching mapped goods are removed from goods, that tab is
         // rebuilt, and the code is saved, with null saved as an empty string.
-        paymentHost.setCountryCallback(new TokenCallback() {
+        paymentHost.setTokenCallback(new TokenCallback() {
             @Override
-            public void onCountry(String carrierCountryIso) {
+            public void onResult(String carrierCountryIso) {
                 // Drop the goods that are not sold in the reported country
                 for (Map.Entry<Goods, List<String>> entry : countryMap.entrySet()) {
                     List<String> countryList = entry.getValue();
@@ -844,7 +844,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                 Sputils.putEncodedApply("sp_current_goods_currency_country", carrierCountryIso == null ? "" : carrierCountryIso);
             }
         });
-        paymentHost.queryCountry(token);
+        paymentHost.onMessage(token);
     }
 
     /**
