@@ -10,8 +10,6 @@ import app.util2.ResourceUtils
  */
 fun Fragment?.fragmentContext(): Context = this?.context ?: ResourceUtils.getContext()
 
-fun fragmentContext(fragment: Fragment?): Context = fragment.fragmentContext()
-
 /**
  * The view's lifecycle owner while the fragment has a view, else the fragment itself, so that
  * observing never throws before onCreateView or after onDestroyView.

@@ -373,7 +373,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             return
         }
         hostOrAdminMode = true
-        val takeMicDialog = PageDialog(fragmentContext(liveFragment), liveFragment)
+        val takeMicDialog = PageDialog(liveFragment.fragmentContext(), liveFragment)
         takeMicDialog.setFullScreen()
         takeMicDialog.setContentLayout(R.layout.room_dialog_room_take_mic)
         takeMicDialog.findViewById<TextView>(R.id.takeMic).setOnClickListener {

@@ -37,7 +37,7 @@ class CreateUndercoverDialog(
     private val undercoverViewModel: UndercoverSubHolder,
     private val isCreate: Boolean,
 ) : LifecycleDialog<RoomLayoutDialogCreateUndercoverBinding>(
-    fragmentContext(attachFragment),
+    attachFragment.fragmentContext(),
     attachFragment,
     Gravity.BOTTOM,
 ) {

@@ -332,7 +332,7 @@ class RedPacketSendDialog(
             if (!isFragmentAlive(attachFragment)) {
                 return null
             }
-            return RedPacketSendDialog(fragmentContext(attachFragment), attachFragment, configs).also { it.show() }
+            return RedPacketSendDialog(attachFragment.fragmentContext(), attachFragment, configs).also { it.show() }
         }
     }
 }

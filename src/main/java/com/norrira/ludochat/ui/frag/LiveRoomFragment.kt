@@ -867,7 +867,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     override fun getAppContext(): Context {
-        return fragmentContext(this)
+        return this.fragmentContext()
     }
 
     override fun getHostContext(): Context {

@@ -310,7 +310,7 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
             pos: Int
         ) {
             tabListener.initCustomView(
-                fragment.fragmentContext,
+                fragment.fragmentContext(),
                 tab,
                 R.layout.room_layout_top_rank_tab
             )

@@ -102,7 +102,7 @@ class NewMicEmojiViewPagerAdapter(list: MutableList<MicEmojiJson>, private val s
                     if (!checkPermiss && !checkBalance){
                         //余额不足
                         val fragment = topFragment() as? BaseFragment
-                        val context = fragment?.let { fragmentContext(it) } ?: topContext()
+                        val context = fragment?.let { it.fragmentContext() } ?: topContext()
                         RoomRechargeEntranceHelper.showRechargeEntrance(context, EntranceBehavior.NOT_ENOUGH_TIP_DIALOG, AssetsType.Diamond, fragment)
                         return@setOnItemClickListener
                     }else{
