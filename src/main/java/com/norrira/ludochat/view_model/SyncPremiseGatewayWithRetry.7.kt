@@ -34,9 +34,7 @@ suspend fun syncPremiseGatewayWithRetry(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attemptIndex in 0 until totalAttempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchRoomThemes(
-                shopLvType = shopLvType,
-            )
+            response = RoomGatewayProtoRepository.getThemeList(shopLvType)
             if (response.isSuccess) {
                 return response
             }

@@ -36,7 +36,7 @@ internal suspend fun syncPremiseGatewayAttempt1(
     for (attempt in 0 until attempts) {
         try {
             response = RoomGatewayProtoRepository
-                .fetchRoomThemes(1)
+                .getThemeList(1)
 
             // A success returns straight away, so neither the error dispatch nor the apiError
             // assignment below runs.

@@ -36,7 +36,7 @@ internal suspend fun syncPremiseGatewayAttempt2(
     for (attempt in 0 until attempts) {
         try {
             response = RoomGatewayProtoRepository
-                .fetchRoomThemes(1)
+                .getThemeList(1)
 
             // An early return skips the optional delay, the error dispatch and the apiError
             // assignment.

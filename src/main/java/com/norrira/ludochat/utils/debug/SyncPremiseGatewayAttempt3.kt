@@ -36,7 +36,7 @@ internal suspend fun syncPremiseGatewayAttempt3(
     for (attempt in 0 until attempts) {
         try {
             response = RoomGatewayProtoRepository
-                .fetchRoomThemes(1)
+                .getThemeList(1)
 
             // Successful responses are returned as they are; this function does not touch their
             // apiError.
