@@ -52,7 +52,7 @@ import com.norrira.yallagames.login.LoginHomeFragment;
 import com.norrira.yallagames.main.MainFragment;
 import com.norrira.yallagames.ui.notice.data.GameNoteData;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
@@ -62,23 +62,23 @@ import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.MainThreadSubscriber;
 
 import notice.Notice;
 import notice.NoticeHelper;
 
-import analytics.ActivityUtil;
+import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import app.session.UserInfoNotifier;
-import session.UserManager;
+import app.session.UserManager;
 
 import bus.BusSubscribe;
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -347,7 +347,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     }
 
                     try {
-                        EventBusHelper.getInstance().unregister(TeamInviteView.this);
+                        EventBus.getDefault().unregister(TeamInviteView.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -357,7 +357,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The status-bar height counts only in immersive mode, read from the platform's
         // status_bar_height dimension when that resource exists.
         int statusBarHeight = 0;
-        if (ActivityUtil.isImmersive((Activity) this.context)) {
+        if (ScreenUtils.hasStatusBar((Activity) this.context)) {
             int resourceId = this.context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 statusBarHeight = this.context.getResources().getDimensionPixelSize(resourceId);
@@ -380,7 +380,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
             @Override
             public void onViewAttachedToWindow(View v) {
                 UserManager.getInstance().addListener(TeamInviteView.this);
-                userIdx = UserManager.getInstance().getCurrentUser().getIdx();
+                userIdx = UserManager.getInstance().getBasicInfo().getIdx();
             }
 
             @Override
@@ -403,7 +403,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         if (sessionHub.getGameService().isGaming()) {
             return;
         }
-        sendJoinTeamRequest(GameTypeConstant.GameType.CARROM.getId(), noteData.getTeamCode(), UserManager.getInstance().getCurrentUser().getIdx(), noteData.isBlackNight());
+        sendJoinTeamRequest(GameTypeConstant.GameType.CARROM.getId(), noteData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), noteData.isBlackNight());
     }
 
     @Override
@@ -435,7 +435,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
             }
 
             try {
-                EventBusHelper.getInstance().unregister(this);
+                EventBus.getDefault().unregister(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -447,7 +447,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
      */
     private void unregisterSelf() {
         try {
-            EventBusHelper.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -621,7 +621,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         else {
             // Builds the chat session id from the current user's idx and the inviter's idx; if the
             // id is empty, the chat check is skipped and counts as not open.
-            String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getCurrentUser().getIdx(), noteData.getGamePlayer().getIdx());
+            String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getBasicInfo().getIdx(), noteData.getGamePlayer().getIdx());
             boolean isSend = TextUtils.isEmpty(sessionId) ? false : SessionHub.getInstance().getChatService().isChatOpen(sessionId, noteData.getGamePlayer().getIdx());
             if (isSend) {
                 if (callback != null) {
@@ -721,7 +721,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         // Display path: registering before posting InviteEvent keeps this view
                         // subscribed, and its own event is then ignored because the hash matches.
                         try {
-                            EventBusHelper.getInstance().subscribe(this);
+                            EventBus.getDefault().register(this);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -738,7 +738,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         modeValueView.setText(mode);
                         // The bet shows the invite's pay formatted by CipherUtil, and the mode
                         // label is always the same fixed string.
-                        betValueView.setText(CipherUtil.formatAmount(noteData.getGamePay()));
+                        betValueView.setText(FormatUtils.formatCount(noteData.getGamePay()));
                         // INVISIBLE rather than GONE keeps the icon's space in the layout when the
                         // group is not PROP_MODE.
                         magicView.setVisibility(noteData.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE.getNumber() ? View.VISIBLE : View.INVISIBLE);
@@ -757,7 +757,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         SoundManager.playInviteSound();
                         InviteEvent event = new InviteEvent();
                         event.setHashOwner(hashCode());
-                        EventBusHelper.getInstance().post(event);
+                        EventBus.getDefault().post(event);
                         teamNameView.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
                         // Clears any earlier timer, then dismisses after 5 seconds unless Yes or
                         // No cancels it first.

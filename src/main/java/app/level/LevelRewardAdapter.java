@@ -24,7 +24,7 @@ import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.entity.RewardModelsBean;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.view.LevelFlagView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
@@ -43,11 +43,11 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.ViewUtils;
-import app.util.CipherUtil;
+import app.util2.FormatUtils;
 
 import app.stats.EventPoster;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.ImageLoader;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
@@ -181,7 +181,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 // Inflating against a throwaway FrameLayout with attach set to false resolves the
                 // layout params from the XML without adding the view to that parent.
                 View rewardView = LayoutInflater.from(this.mContext).inflate(R.layout.type_reward, new FrameLayout(this.mContext), false);
-                ((StrokeTextView)rewardView.findViewById(R.id.tv_num)).setText(CipherUtil.formatNumber(reward.getRewardMaxCount()));
+                ((StrokeTextView)rewardView.findViewById(R.id.tv_num)).setText(FormatUtils.formatNumber(reward.getRewardMaxCount()));
                 // Types 1 and 2 use local drawables in `iv_local_icon`, type 13 loads a remote
                 // image into `iv_net_icon`, and type 17 uses the URL for the current language.
                 if (reward.getRewardType() == 1) {
@@ -250,7 +250,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                             }
 
                             final LevelRewardData levelData = (LevelRewardData)receiveButton.getTag();
-                            ApiClient.createApiPrimary(Address.class).levelRewardReceive(token, timestamp, sign, levelData.getLevel()).enqueue(new ApiCallback<Object>() {
+                            ApiClient.createPrimaryApi(Address.class).levelRewardReceive(token, timestamp, sign, levelData.getLevel()).enqueue(new SimpleApiResultCallback<Object>() {
                                 @Override
                                 public void onNetWorkFailed() {
                                     // On network failure the flag is cleared at once, so the user

@@ -8,7 +8,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.entity.RoyalCoupon;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
-import com.norrira.games.resource.R;
+import com.example.shop.R;
 import com.norrira.games.shop.bean.FreeGoods;
 import com.norrira.games.shop.bean.Goods;
 import com.norrira.games.shop.bean.ShopBannerBean;
@@ -52,7 +52,7 @@ import tracking.ToastUtil;
 
 import app.game.chat.BuyData;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
@@ -154,7 +154,7 @@ public class ShopPresenterImpl implements  ShopView {
                 }
 
                 goods.setGoodsType(proGoods.getType().getNumber());
-                goods.setSpentType(proGoods.getSpentType().getNumber());
+                goods.setSpentType(proGoods.getSpentType());
                 goods.setPrice(price);
                 goods.setName(name);
                 goods.setAndroidId(androidId);
@@ -184,7 +184,7 @@ public class ShopPresenterImpl implements  ShopView {
                 }
 
                 goods.setGoodsType(proGoods.getType().getNumber());
-                goods.setSpentType(proGoods.getSpentType().getNumber());
+                goods.setSpentType(proGoods.getSpentType());
                 goods.setPrice(price);
                 goods.setName(name);
                 goods.setAndroidId(androidId);
@@ -364,7 +364,7 @@ public class ShopPresenterImpl implements  ShopView {
                 .setTargetClass(HallProtobuf.GoodsListRequest.class)
                 .setRetryCount(cMD.getNumber())
                 .putParam("Command", cMD)
-                .putParam("ChannelId", ServiceRegistry.getInstance().getPreferences().getChannelId())
+                .putParam("ChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType())
                 .send(new ResponseHandler<HallProtobuf.GoodsListResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.GoodsListResponse> provider) {
@@ -390,7 +390,7 @@ public class ShopPresenterImpl implements  ShopView {
             }
 
             @Override
-            public void onReset() {
+            public void onShow() {
                 PermissionStateUtil.resetState(this);
             }
 
@@ -402,9 +402,9 @@ public class ShopPresenterImpl implements  ShopView {
                 if (!paySuccess) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                 }
-                UserBasicInfo ui = UserManager.getInstance().getUserBasicInfo();
+                UserBasicInfo ui = UserManager.getInstance().getBasicInfo();
                 ui.setRecharged(true);
-                UserManager.getInstance().setUserBasicInfo(ui);
+                UserManager.getInstance().setBasicInfo(ui);
                 Goods goods = findGoodsByAndroidId(playerLevel, buyData.getThirdPartyId());
                 if (goods != null) {
                     reportPurchase(playerLevel, goods);
@@ -475,7 +475,7 @@ public class ShopPresenterImpl implements  ShopView {
                     }
                 }
 
-                ShopPresenterImpl.this.getFreeGoodsRefresh();
+                ShopPresenterImpl.this.showLoading();
             }
         });
     }
@@ -484,8 +484,8 @@ public class ShopPresenterImpl implements  ShopView {
     public void setExpireTime(long time) {
         // Below real royal level 2, no request is made. The cached coupon list for this user is
         // set to null and the view gets null.
-        if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() < 2){
-            DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getUserBasicInfo().getIdx(), null);
+        if (UserManager.getInstance().getGameInfo().getRealRoyLevel() < 2){
+            DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx(), null);
             if (getView() != null){
                 ((ShopView2) getView()).showRoyalCoupons(null);
             }
@@ -502,7 +502,7 @@ public class ShopPresenterImpl implements  ShopView {
                                 @Override
                                 public void onSuccess(List<RoyalCoupon> data) {
                                     super.onSuccess(data);
-                                    DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getUserBasicInfo().getIdx(), data);
+                                    DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx(), data);
                                     if (getView() != null){
                                         ((ShopView2) getView()).showRoyalCoupons(data);
                                     }
@@ -516,7 +516,7 @@ public class ShopPresenterImpl implements  ShopView {
                         @Override
                         public void onSuccess(List<RoyalCoupon> data) {
                             super.onSuccess(data);
-                            DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getUserBasicInfo().getIdx(), data);
+                            DataCache.getInstance().put("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx(), data);
                             if (getView() != null){
                                 ((ShopView2) getView()).showRoyalCoupons(data);
                             }
@@ -526,7 +526,7 @@ public class ShopPresenterImpl implements  ShopView {
     }
 
     @Override
-    public void getFreeGoodsRefresh() {
+    public void showLoading() {
         ApiClient.createPrimaryApi(Address.class).getFreeCoinInfo().enqueue(new SimpleApiResultCallback<List<FreeGoods>>() {
             @Override
             public void onSuccess(List<FreeGoods> data) {
@@ -546,7 +546,7 @@ public class ShopPresenterImpl implements  ShopView {
                             continue;
                         }
                         FreeGoods.Config configInfo = freeGoods.getConfigInfo();
-                        UserGameInfo info = UserManager.getInstance().getUserGameInfo();
+                        UserGameInfo info = UserManager.getInstance().getGameInfo();
                         if (configInfo.getLimitLevel() > info.getLevel() || !configInfo.isOpen()) {
                             continue;
                         }
@@ -628,7 +628,7 @@ public class ShopPresenterImpl implements  ShopView {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 }

@@ -39,8 +39,8 @@ import com.norrira.games.user.data.FrameData;
 import java.util.HashMap;
 import java.util.List;
 
-import imaging.CenterCropOption;
-import imaging.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -64,7 +64,7 @@ import tracking.ViewAnimations;
 import app.frame.FrameConfig;
 import app.game.ServiceRegistry;
 import app.presenter2.ErrorToastHandler;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -459,7 +459,7 @@ public class RegressionShopDialog extends ManagedDialog {
             LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
             Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(
-                    UserManager.getInstance().getUserBasicInfo().getIdx(),String.valueOf(data.getId()));
+                    UserManager.getInstance().getBasicInfo().getIdx(),String.valueOf(data.getId()));
             call.enqueue(new Callback<RegressionShopBuyResult>() {
                 @Override
                 public void onResponse(Call<RegressionShopBuyResult> call, Response<RegressionShopBuyResult> response) {
@@ -529,7 +529,7 @@ public class RegressionShopDialog extends ManagedDialog {
             staticImage = itemView.findViewById(R.id.static_image);
             FrameLayout mainDetail = itemView.findViewById(R.id.main_detail);
 
-            ImageLoader.loadContextDrawable(AppContextHolder.getContext(),data.getPicUrl()).o000000(staticImage);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(),data.getPicUrl()).into(staticImage);
             staticImage.setVisibility(View.VISIBLE);
             svgaImage.setVisibility(View.GONE);
 
@@ -759,7 +759,7 @@ public class RegressionShopDialog extends ManagedDialog {
             lastBuyTime = System.currentTimeMillis();
             LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
-            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getUserBasicInfo().getIdx(),
+            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getBasicInfo().getIdx(),
                     String.valueOf(data.getId()));
             call.enqueue(new Callback<RegressionShopBuyResult>() {
                 @Override
@@ -824,9 +824,9 @@ public class RegressionShopDialog extends ManagedDialog {
 
             ImageView imageView = itemView.findViewById(R.id.static_image);
             ((RequestBuilder) ImageLoader.loadViewDrawable(imageView, data.getPicUrl())
-                    .o00ooo(new CenterCropOption(),
-                            new RoundedCornersTransform(ScreenUtils.dpToPxApp(3))))
-                    .o000000(imageView);
+                    .transform(new CenterCrop(),
+                            new RoundedCorners(ScreenUtils.dpToPxApp(3))))
+                    .into(imageView);
 
             descriptionText = itemView.findViewById(R.id.tv_description);
             TextView costText = itemView.findViewById(R.id.tv_cost_coin);
@@ -927,7 +927,7 @@ public class RegressionShopDialog extends ManagedDialog {
             lastBuyTime = System.currentTimeMillis();
             LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
-            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getUserBasicInfo().getIdx(),String.valueOf(data.getId()));
+            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getBasicInfo().getIdx(),String.valueOf(data.getId()));
             call.enqueue(new Callback<RegressionShopBuyResult>() {
                 @Override
                 public void onResponse(Call<RegressionShopBuyResult> call, Response<RegressionShopBuyResult> response) {
@@ -1016,13 +1016,13 @@ public class RegressionShopDialog extends ManagedDialog {
                         staticImage.play(url);
                     } else {
                         if (!TextUtils.isEmpty(url)) {
-                            ImageLoader.loadViewDrawable(staticImage,url).o000000(staticImage);
+                            ImageLoader.loadViewDrawable(staticImage,url).into(staticImage);
                         }
                     }
                 }
             } else {
                 if (!TextUtils.isEmpty(data.getPicUrl())) {
-                    ImageLoader.loadViewDrawable(staticImage,data.getPicUrl()).o000000(staticImage);
+                    ImageLoader.loadViewDrawable(staticImage,data.getPicUrl()).into(staticImage);
                 }
             }
 

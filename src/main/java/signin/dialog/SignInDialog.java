@@ -35,7 +35,7 @@ import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.RewardDialogs;
 import com.norrira.games.common.entity.ApiNetResult;
 import com.norrira.games.common.entity.RewardModelsBean;
-import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.events.R;
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
 
 import adapters.SignInAdapter;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import analytics.SoundManager;
@@ -75,7 +75,7 @@ import app.core.SessionHub;
 import events.PopUpManager;
 import events.RewardDialog;
 import events.ServiceKey;
-import events.SignInStatusEvent;
+import app.event.model.IntPair;
 import events.ViewRefreshEvent;
 
 import frame.AvatarFrameUtils;
@@ -312,7 +312,7 @@ public class SignInDialog {
         // The request is signed from the login token and the current timestamp through
         // CodeUtil.getSign.
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = ServerTimeUtils.getTimestampString();
+        String time = ServerTimeUtils.currentServerTimeString();
         String sign = CodeUtil.sign(token, time);
 
         // 1. 请求接口获取数据
@@ -326,7 +326,7 @@ public class SignInDialog {
         }
         // Fetches the calendar on an IO thread. The doOnNext step annotates the entries there,
         // before onNext renders them on the main thread.
-        ApiClient.createApiPrimary(Address.class).accountSignInTimeInfo(SessionHub.getInstance().getLobbyView().getUserId(), token, time, sign).subscribeOn(Schedulers.io()).doOnNext(new Consumer<ApiNetResult<AccountSignInModel>>() {
+        ApiClient.createPrimaryApi(Address.class).accountSignInTimeInfo(SessionHub.getInstance().getLobbyView().getUserId(), token, time, sign).subscribeOn(Schedulers.io()).doOnNext(new Consumer<ApiNetResult<AccountSignInModel>>() {
             @Override
             public void accept(ApiNetResult<AccountSignInModel> accountSignInModeResult) throws Exception {
                 // An empty or missing result passes through unchanged and is handled by the else
@@ -419,7 +419,7 @@ public class SignInDialog {
                             }
                         }
                         // Broadcasts the type and whether today is still unsigned (1) or not (0).
-                        new SignInStatusEvent(signInType, needShowPopUp ? 1 : 0).postEvent();
+                        new IntPair(signInType, needShowPopUp ? 1 : 0).postEvent();
                         dialog.findViewById(R.id.rl_sign_content).setVisibility(View.GONE);
                         dialog.findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                         FrameLayout layout_week = dialog.findViewById(R.id.sign_week_content);
@@ -467,7 +467,7 @@ public class SignInDialog {
                             break;
                         }
                     }
-                    new SignInStatusEvent(signInType, needShowPopUp ? 1 : 0).postEvent();
+                    new IntPair(signInType, needShowPopUp ? 1 : 0).postEvent();
                     // Besides the checks used on the weekly path, this path also requires the
                     // adapter and the dialog to exist before the flag is taken.
                     if (isDismissDialog && needShowPopUp && adapter != null && dialog != null && SignInStatusStore.takeWeekViewFlag()) {
@@ -761,7 +761,7 @@ public class SignInDialog {
         pendingAvatarInfo = null;
         final AccountAvatarInfo currentAvatarInfo = avatarInfo;
         // 1. 请求接口获取数据
-        ApiClient.createApiPrimary(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .signInAvatarFrameObtainHandler(SessionHub.getInstance().getLobbyView().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -973,7 +973,7 @@ public class SignInDialog {
 
     /**
      * Hides other dialogs first. It then either shows the dialog directly (weekly refresh) or
-     * enqueues it through DialogManager2 with the value 14, after making sure the dialog has a
+     * enqueues it through DialogQueue with the value 14, after making sure the dialog has a
      * fragment binding.
      */
     public void showDialogFor(boolean isWeekShow) {
@@ -989,7 +989,7 @@ public class SignInDialog {
                 dialog.setBindFragment(SessionHub.getInstance().getLobbyView().getFragmentManager());
             }
 
-            DialogManager2.getInstance().enqueue(dialog, 14);
+            DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 14);
         }
     }
 
@@ -1037,14 +1037,14 @@ public class SignInDialog {
         }
         // 2. 准备请求参数
         final String token = UserManager.getInstance().getLoginInfo().getToken();
-        final String timestamp = ServerTimeUtils.getTimestampString();
+        final String timestamp = ServerTimeUtils.currentServerTimeString();
         final String signature = CodeUtil.sign(token, timestamp);
         // Today's span and the entry's span are sent as strings, together with the make-up flag (1
         // when isNeedResign is set) and any ad reward data.
         final long account = ServerTimeUtils.getTodayTimeSpan();
 
         // 3. 发起签到请求
-        ApiClient.createApiPrimary(Address.class).signInRecordAdd(signInInfo.customData, signInInfo.useType, SessionHub.getInstance().getLobbyView().getUserId(), token, timestamp, signature, signInInfo.getSignInType(), signInInfo.isNeedResign ? 1 : 0, String.valueOf(account), String.valueOf(signInInfo.getDayTimeSpan()))
+        ApiClient.createPrimaryApi(Address.class).signInRecordAdd(signInInfo.customData, signInInfo.useType, SessionHub.getInstance().getLobbyView().getUserId(), token, timestamp, signature, signInInfo.getSignInType(), signInInfo.isNeedResign ? 1 : 0, String.valueOf(account), String.valueOf(signInInfo.getDayTimeSpan()))
                 .subscribeOn(Schedulers.io()) // 在IO线程执行请求
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(5, TimeUnit.SECONDS, new ObservableSource<ApiNetResult<SignInResponseInfo>>() {
@@ -1083,7 +1083,7 @@ public class SignInDialog {
                             // Only a sign-in for today broadcasts that nothing is left to sign and
                             // records the show state.
                             if (signInInfo.isCurrentDay) {
-                                new SignInStatusEvent(signInInfo.getSignInType(), 0).postEvent();
+                                new IntPair(signInInfo.getSignInType(), 0).postEvent();
                                 SignInStatusStore.recordShow(signInInfo.getSignInType() == 1, false, signInInfo.getDayTimeSpan());
                             }
                             if (accountSignInModeResult.getData() != null && accountSignInModeResult.getData().isIsSuccess()) {

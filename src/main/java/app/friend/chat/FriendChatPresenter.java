@@ -29,7 +29,7 @@ import com.norrira.games.common.chat.entity.TeamBlackNightInviteMsg;
 import com.norrira.games.common.chat.entity.TeamInviteMsg;
 import com.norrira.games.common.chat.entity.TextChatMsg;
 import com.norrira.games.common.db.model.ChatMsgDBModel;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.friends.Address;
 import com.norrira.games.friends.ChatFragment;
 import com.norrira.games.service.entity.GameTypeConstant;
@@ -47,13 +47,12 @@ import java.util.List;
 import app.core.SessionHub;
 import app.session.UserManager;
 import app.stats.EventPoster;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.FeatureToggle;
 import tracking.CollectionUtils2;
 import analytics.MsgIdGenerator;
 import tracking.ToastUtil;
-import mvp.MvpHelper;
-import mvp.MvpView;
+import app.mvp.LifecycleHelper;
 
 import util.Logger;
 import util.MainThreadHelper;
@@ -477,7 +476,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onMuteChanged(int idx, boolean mute) {
-        ApiClient.createApiPrimary(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).send(new ApiCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).send(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 EventPoster.postWhat(84);
@@ -904,7 +903,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onOnlineChanged(final int idx) {
-        ApiClient.createApiPrimary(Address.class).setRedOnlinePush(idx).send(new ApiCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).setRedOnlinePush(idx).send(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (null == getView()) {
@@ -1104,27 +1103,27 @@ public class FriendChatPresenter implements ChatMessageListener {
     }
 
     /**
-     * View binding is kept by MvpHelper, keyed by this presenter; after detach, getView() returns
+     * View binding is kept by LifecycleHelper, keyed by this presenter; after detach, getView() returns
      * null, which the callbacks check for.
      */
     @Override
-    public void detachView() {
-        MvpHelper.detachView(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
-    public void attachView(MvpView view) {
-        MvpHelper.attachView(this, view);
+    public void setView(ChatView view) {
+        LifecycleHelper.attach(this, view);
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return MvpHelper.getLifecycle(this);
+        return LifecycleHelper.getLifecycle(this);
     }
 
     @Override
-    public MvpView getView() {
-        return MvpHelper.getView(this);
+    public ChatView getView() {
+        return (ChatView) LifecycleHelper.getAttachedView(this);
     }
 
     /**

@@ -12,10 +12,10 @@ import app.mvp.ContextProvider;
 
 import app.request.SocketManager;
 
-import response.ProtoResponse;
-import callback.ResponseListener;
+import app.socket.callback.DataProvider;
+import app.socket.callback.ResponseHandler;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Presenter for the skin shop. It holds the current shop type and skin type filter, plus the
@@ -42,7 +42,7 @@ public class SkinPresenter2 implements SkinPresenter {
         SocketManager.RequestBuilder builder = SocketManager.request(HallProtobuf.SkinResponse.class)
                 .setTargetClass(HallProtobuf.SkinRequest.class)
                 .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
-                .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Command", HallProtobuf.Command.SKIN)
                 .putParam("Op", 6);
         // ShopType and SkinType go into the request only when they are set, so unset values add no
@@ -53,9 +53,9 @@ public class SkinPresenter2 implements SkinPresenter {
         if (skinType != null) {
             builder.putParam("SkinType", skinType);
         }
-        builder.send(new ResponseListener<HallProtobuf.SkinResponse>() {
+        builder.send(new ResponseHandler<HallProtobuf.SkinResponse>() {
                     @Override
-                    public void onResponse(ProtoResponse<HallProtobuf.SkinResponse> response) {
+                    public void onResponse(DataProvider<HallProtobuf.SkinResponse> response) {
                     }
                 });
     }
@@ -76,12 +76,12 @@ public class SkinPresenter2 implements SkinPresenter {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public SkinView getView() {
+        return (SkinView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void attachView(ContextProvider fragment) {
+    public void setView(SkinView fragment) {
         LifecycleHelper.attach(this, fragment);
     }
 

@@ -55,12 +55,12 @@ import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
-import imageload.BitmapLoadListener
+import com.bumptech.glide.request.RequestListener
 import app.eventbus.EventBus2
 import tracking.EventReporter
 import adapterutil.MultiTypeDelegate
 import app.game.ServiceRegistry
-import app.user2.UserManager
+import app.session.UserManager
 import com.norrira.ludochat.ext_fun.isTrue
 
 /**
@@ -134,7 +134,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 item.png,
                 R.drawable.room_gif_placeholder_bg
             )
-            requestBuilder?.listener(object : BitmapLoadListener<Drawable> {
+            requestBuilder?.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -254,7 +254,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             }
             // Requires royal level
             2 -> {
-                val userGameInfo = UserManager.getInstance().buildGameUser().userGameInfo
+                val userGameInfo = UserManager.getInstance().getGameUser().userGameInfo
                 // Elvis binds tighter than >=, so this compares (realRoyLevel ?: 0) with
                 // royalLevel. With no game info the user counts as royal level 0 and only unlocks
                 // folders whose royalLevel is 0 or below.
@@ -470,7 +470,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 gifUrl,
                 errorRes = R.drawable.room_gif_placeholder_bg
             )
-            requestBuilder?.listener(object : BitmapLoadListener<Drawable> {
+            requestBuilder?.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

@@ -323,7 +323,7 @@ class TurntableConsoleView : ConstraintLayout {
         this.uuid = uuid
         // takeIf yields null for a non-positive account id, and null never equals a Long, so a
         // user without a valid id is never the operator.
-        isOperator = AccountManager.userId.toLong().takeIf { it > 0 } == userId
+        isOperator = AccountManager.selfUid.toLong().takeIf { it > 0 } == userId
         updateOperatorUI(isOperator, startUserName)
         bind.turntableView.removeCallbacks(removeOptionRunnable)
         bind.turntableView.isOperator = isOperator

@@ -24,7 +24,6 @@ import com.norrira.games.battle.team.TeamMatchingFragment;
 import com.norrira.games.battle.vip.VipRoomFragment;
 import com.norrira.games.battle.vip.jackaroo.JackarooVipRoomFragment;
 import com.norrira.games.common.chat.ChatManager;
-import com.norrira.games.common.dialog.LoadingProgressDialog;
 import com.norrira.games.common.dialog.WebGameFragment;
 import com.norrira.games.common.dialog.NoteDialog;
 import com.norrira.games.common.manager.DomainCheckManager;
@@ -61,7 +60,7 @@ import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.socket.callback.ResultListener;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
@@ -72,7 +71,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.ThreadUtils;
-import event.EventCodeSender;
+import app.stats.EventPoster;
 import tracking.CaptchaVerifier;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
@@ -129,7 +128,7 @@ public class GameLoginManager {
      * service instead of only logging in.
      */
     public boolean needReconnect;
-    public LoadingProgressDialog reconnectDialog;
+    public com.norrira.games.common.dialog.LoadingDialog reconnectDialog;
     /**
      * Captcha result for the next login request. It is cleared once a response arrives for a
      * request that carried it.
@@ -435,9 +434,9 @@ public class GameLoginManager {
                 // Event 40 is always posted.
                 if (NetworkMonitor.isNetworkConnected(application)
                         && ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof MatchGameFragment) {
-                    EventCodeSender.post(30);
+                    EventPoster.postWhat(30);
                 }
-                EventCodeSender.post(40);
+                EventPoster.postWhat(40);
             }
 
             @Override
@@ -469,7 +468,7 @@ public class GameLoginManager {
                 connectState = 0;
                 // Tells the web layer the connection was lost (code -1) after the 500 ms debounce.
                 notifyConnectStateChange(-1);
-                EventCodeSender.post(20);
+                EventPoster.postWhat(20);
             }
         });
         ConnectionState state = new ConnectionState();
@@ -870,7 +869,7 @@ public class GameLoginManager {
                                 final Bundle args = new Bundle();
                                 // Read before the logout calls below, so it reflects the login
                                 // state at the moment the error arrived.
-                                args.putBoolean("show_tourist", !UserManager.getInstance().isHasLogin());
+                                args.putBoolean("show_tourist", !UserManager.getInstance().hasLoggedIn());
 
                                 GameLoginManager.getInstance().release();
                                 LoginManager.getInstance().logOut();
@@ -897,7 +896,7 @@ public class GameLoginManager {
                                     loadingDialog = null;
                                 }
                                 final Bundle args = new Bundle();
-                                args.putBoolean("show_tourist", !UserManager.getInstance().isHasLogin());
+                                args.putBoolean("show_tourist", !UserManager.getInstance().hasLoggedIn());
 
                                 GameLoginManager.getInstance().release();
                                 LoginManager.getInstance().logOut();
@@ -961,7 +960,7 @@ public class GameLoginManager {
                                     loadingDialog = null;
                                 }
                                 final Bundle args = new Bundle();
-                                args.putBoolean("show_tourist", !UserManager.getInstance().isHasLogin());
+                                args.putBoolean("show_tourist", !UserManager.getInstance().hasLoggedIn());
 
                                 GameLoginManager.getInstance().release();
                                 LoginManager.getInstance().logOut();
@@ -1073,12 +1072,12 @@ public class GameLoginManager {
                         int gender = playerInfo.getSex();
                         long prettyId = playerInfo.getPrettyId();
                         boolean isOfficial = playerInfo.getIsOfficial();
-                        EventCodeSender.post(43);
+                        EventPoster.postWhat(43);
                         LoadingDialog.dismissLoading();
 
                         String nickName = playerInfo.getNikeName();
                         long vipExpire = playerInfo.getVipExpireTime();
-                        UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                         basicInfo.setCountry(country);
                         basicInfo.setHeadImage(headImage);
 
@@ -1112,7 +1111,7 @@ public class GameLoginManager {
                         GameNavigator.getInstance().setShowFriendPushOperate(response.getShowFriendPushOperate());
                         GameNavigator.getInstance().setJackarooSwitch(response.getJackarooSwitch());
 
-                        UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+                        UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
                         // typeTest is true only when the simplify status is exactly 1.
                         gameInfo.setTypeTest(response.getAccountSimplifyStatus() == 1);
                         gameInfo.setRoyalLevel(royLevel);
@@ -1147,12 +1146,12 @@ public class GameLoginManager {
                             gameInfo.setMedalWearInfoList(medalList);
                         }
 
-                        UserRoomInfo roomInfo = UserManager.getInstance().getUserRoomInfo();
+                        UserRoomInfo roomInfo = UserManager.getInstance().getRoomInfo();
                         roomInfo.setProfileSkinId(playerInfo.getDataCardId());
 
                         // User info is written before listeners are notified, so handleLoginSuccess
                         // sees the fresh profile.
-                        UserManager.getInstance().updateUserInfos(gameInfo, basicInfo, roomInfo, null, true);
+                        UserManager.getInstance().updateUserInfo(gameInfo, basicInfo, roomInfo, null, true);
                         UserManager.getInstance().saveLastLoginType();
                         ChatManager.getInstance().fetchChatToken();
 
@@ -1185,7 +1184,7 @@ public class GameLoginManager {
         // A login-time offer is skipped while already in a game. Pushed offers still go through.
         if (ServiceRegistry.getInstance().getPrimaryHandler().isInGame() && fromLogin) return;
 
-        UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+        UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
         // Cleared first so the flag is false whenever no valid match info follows.
         gameInfo.setHasMatchInfo(false);
 
@@ -1209,7 +1208,7 @@ public class GameLoginManager {
                         if (reconnectDialog != null) {
                             reconnectDialog.dismiss();
                         }
-                        reconnectDialog = new LoadingProgressDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
+                        reconnectDialog = new com.norrira.games.common.dialog.LoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         reconnectDialog.show();
                         ThreadUtils.postToMainDelayed(dismissDialogTask, 5000L);
                     }
@@ -1234,7 +1233,7 @@ public class GameLoginManager {
                         return;
                     }
 
-                    UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
+                    UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                     SocketManager.request(HallProtobuf.MatchReGameResponse.class)
                             .setRetryCount(HallProtobuf.Command.MATCH_REGAME.getNumber())
                             .setTargetClass(HallProtobuf.MatchReGameRequest.class)
@@ -1264,7 +1263,7 @@ public class GameLoginManager {
                                 return;
                             }
 
-                            UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
+                            UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                             SocketManager.request(HallProtobuf.MatchReGameResponse.class)
                                     .setRetryCount(HallProtobuf.Command.MATCH_REGAME.getNumber())
                                     .setTargetClass(HallProtobuf.MatchReGameRequest.class)
@@ -1367,7 +1366,7 @@ public class GameLoginManager {
         final int idx = UserManager.getInstance().getLoginInfo().getId();
         EventReporter.logFirebaseEvent(activity, "game_Return_yes");
         FlagToggle.disable();
-        EventCodeSender.postWithValue(36, gameId);
+        EventPoster.postWhatWithObj(36, gameId);
 
         // The web game gets every value as a string. A JSONException is ignored, which leaves a
         // partially filled object.
@@ -1404,7 +1403,7 @@ public class GameLoginManager {
             // Op 2 requests a reconnect. sendLeaveGame sends the same request with Op 1.
             TyrReconnectRequest request = TyrReconnectRequest.newBuilder()
                     .setOp(2)
-                    .setIdx(UserManager.getInstance().getUserBasicInfo().getIdx())
+                    .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setPackageType(0)
                     .setVersion(ServiceRegistry.getInstance().getPreferences().getUserName())
                     .build();
@@ -1422,7 +1421,7 @@ public class GameLoginManager {
                 @Override
                 public void onSuccess(TyrReconnectResponse response) {
                     // The pending-match flag is cleared as soon as any answer arrives.
-                    UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
+                    UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                     if (response.getStatus() == VipStatus.VIP_STATUS_EXECUTE_SUCCESS) {
                         EventReporter.logFirebaseEvent(activity, "game_ReturnSuccess");
                         if (UserManager.getInstance().isLoggedIn()) {
@@ -1494,7 +1493,7 @@ public class GameLoginManager {
 
                             // The visitor limit applies to private rooms only.
                             if (matchInfo.getIsPrivate() == 1) {
-                                detailInfo.setLimitVisitor(UserManager.getInstance().getUserBasicInfo().isLimitVisitor());
+                                detailInfo.setLimitVisitor(UserManager.getInstance().getBasicInfo().isLimitVisitor());
                             }
 
                             detailInfo.setPlayerInfoList(players);
@@ -1544,7 +1543,7 @@ public class GameLoginManager {
                     .send(new ResponseHandler<HallProtobuf.MatchReGameResponse>() {
                         @Override
                         public void onResponse(DataProvider<HallProtobuf.MatchReGameResponse> dataProvider) {
-                            UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
+                            UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                             // Mirrors the Tyr success path. Both build the same launch data and
                             // must be kept in step.
                             if (dataProvider.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
@@ -1607,7 +1606,7 @@ public class GameLoginManager {
                                     detailInfo.setJunglelLudo(matchInfo.getIsPrivate() == 10);
 
                                     if (matchInfo.getIsPrivate() == 1) {
-                                        detailInfo.setLimitVisitor(UserManager.getInstance().getUserBasicInfo().isLimitVisitor());
+                                        detailInfo.setLimitVisitor(UserManager.getInstance().getBasicInfo().isLimitVisitor());
                                     }
 
                                     detailInfo.setPlayerInfoList(players);
@@ -1629,7 +1628,7 @@ public class GameLoginManager {
                         @Override
                         public void onTimeOut() {
                             super.onTimeOut();
-                            UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
+                            UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                         }
                     });
         }
@@ -1666,7 +1665,7 @@ public class GameLoginManager {
     public void sendLeaveGame() {
         TyrReconnectRequest request = TyrReconnectRequest.newBuilder()
                 .setOp(1)
-                .setIdx(UserManager.getInstance().getUserBasicInfo().getIdx())
+                .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                 .setPackageType(0)
                 .setVersion(ServiceRegistry.getInstance().getPreferences().getUserName())
                 .build();

@@ -2,7 +2,7 @@
  * Shows the global leaderboard as a RankView subclass: last season's top three players in three
  * header slots, the ranked list, and a countdown to the end of the season or to the start of the
  * next one. When the view is attached it first fills itself from the data cache and then registers
- * with AppConfig2 and requests fresh data, which comes back through onGlobalRankLoaded. Both paths
+ * with RankManager and requests fresh data, which comes back through onGlobalRankUpdated. Both paths
  * set the shared inSeason flag and restart the single SeasonCountDownTimer, whose ticks read that
  * flag to choose the label text. Detaching drops posted work, cancels the timer and request,
  * unregisters the listener and closes the rules popup.
@@ -33,7 +33,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.dialog.PlayerInfoDialog;
 import com.norrira.games.common.entity.RankEntity;
 import com.norrira.games.common.view.CustomTextView;
-import com.norrira.games.rank.AppConfig2;
+import com.norrira.games.rank.RankManager;
 import com.norrira.games.rank.entity.RankInfo;
 import com.norrira.games.rank.entity.RankRulesData;
 import com.norrira.games.service.entity.Player;
@@ -61,22 +61,21 @@ import app.state.DataCache;
 
 import popup.FirstPlayerShowDialog;
 
-import utils.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.MainHandler;
 import app.util2.ResourceUtils;
-import utils.RoomManagerRegistry;
 import app.util2.ViewUtils;
 import request.ProtoRequest;
 /**
  * 全球排行榜
  */
-public class GlobalRankView extends RankView implements AppConfig2.GlobalRankListener {
+public class GlobalRankView extends RankView implements RankManager.GlobalRankListener {
 
     /**
      * First of three matching header slots for ranks one to three; each rankLayout gets a
-     * PlayerShowInfo tag in onGlobalRankLoaded, and its click handler reads that tag.
+     * PlayerShowInfo tag in onGlobalRankUpdated, and its click handler reads that tag.
      */
     public ImageView headImage1;
     public ImageView headImage2;
@@ -156,7 +155,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             public void onClick(View v) {
                 // Taps that arrive too close together are ignored, so one burst of taps opens only
                 // one dialog.
-                if (!RoomManagerRegistry.isFastClick()){
+                if (!ViewUtils.isFastClick()){
                     SoundManager.playClick();
             // The tag stays null until a network response fills this slot, so a slot shown only
             // from cached data does nothing on tap.
@@ -175,7 +174,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         rankLayout2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!RoomManagerRegistry.isFastClick()){
+                if (!ViewUtils.isFastClick()){
                     SoundManager.playClick();
             if (v.getTag() == null) {
                         return;
@@ -192,7 +191,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         rankLayout3.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!RoomManagerRegistry.isFastClick()){
+                if (!ViewUtils.isFastClick()){
                     SoundManager.playClick();
             if (v.getTag() == null) {
                         return;
@@ -216,7 +215,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         clickView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!RoomManagerRegistry.isFastClick()){
+                if (!ViewUtils.isFastClick()){
                     SoundManager.playClick();
             AnalyticsReporter.logEvent("league_GlobalBonus");
                     try {
@@ -321,7 +320,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
     }
 
     @Override
-    public void onGlobalRankLoaded(HallProtobuf.GlobalRankResponseV3 response, List<RankEntity> items, int selfIndex) {
+    public void onGlobalRankUpdated(HallProtobuf.GlobalRankResponseV3 response, List<RankEntity> items, int selfIndex) {
         if (!isAttachedToWindow() || response == null) {
             return;
         }
@@ -710,9 +709,9 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         //如果有缓存数据，先从缓存加载，然后在回调中刷新
         loadCachedRank();
 
-        AppConfig2.registerListener(this);
+        RankManager.addGlobalRankListener(this);
 
-        AppConfig2.requestGlobalRank();
+        RankManager.fetchGlobalRank();
     }
 
     @Override
@@ -726,7 +725,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         if (cachedRequestId != 0) {
             ProtoRequest.cancel(cachedRequestId);
         }
-        AppConfig2.unregisterListener(this);
+        RankManager.removeGlobalRankListener(this);
         if (rulesPopup != null) {
             rulesPopup.dismiss();
         }
@@ -746,7 +745,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         public void onTick(long l) {
             // Each tick picks the label from inSeason, because the flag can change while the timer
             // is running.
-            timeText.setText(CipherUtil.formatTime(l));
+            timeText.setText(FormatUtils.formatRelativeTime(l));
             if (inSeason) {
                 endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             }else {

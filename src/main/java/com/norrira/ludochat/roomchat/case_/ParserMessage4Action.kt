@@ -29,7 +29,7 @@ internal class ParserMessage4Action(
         // A negative balance is stored as 0, e.g. -5 becomes 0; a positive balance is applied even
         // when another user sent the gift.
         if (msg.balance > 0 || msg.user.userid == userId) {
-            AccountManager.updateBalance(AccountManager.selfUid,msg.balance.coerceAtLeast(0))
+            AccountManager.addCoinV2(AccountManager.selfUid,msg.balance.coerceAtLeast(0))
         }
         val sendGift = GiftRoomModel()
         sendGift.from = msg.user.toRoomUserModel()

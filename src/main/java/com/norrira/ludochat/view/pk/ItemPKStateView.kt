@@ -148,7 +148,7 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                     // The again button shows only for the own user, and a userid of zero or below
                     // never matches.
                     if (pkGame.userid > 0
-                        && pkGame.userid == AccountManager.getSelfUid()
+                        && pkGame.userid == AccountManager.selfUid
                     ) {
                         bind.ivAgain.showView()
                     } else {

@@ -38,7 +38,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.entity.BaseResult;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.webview.WebJsBridge;
 import com.norrira.games.shop.net.Address;
@@ -80,7 +80,7 @@ import util.NationalityUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import support.ActivityUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
 import tracking.ToastUtil;
@@ -286,7 +286,7 @@ public class AccountCenterFragment extends BaseFragment {
         Activity activity = SessionHub.getInstance().getAppService().getCurrentActivity();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int statusbarHeight = 0;
-            if (ActivityUtil.hasNotch(activity)) {
+            if (ScreenUtils.hasNotch(activity)) {
                 int statusBarHeight = ScreenUtils.getStatusBarHeight();
                 statusbarHeight = ScreenUtils.dpToPxApp(6) + statusBarHeight;
             } else {
@@ -448,9 +448,9 @@ public class AccountCenterFragment extends BaseFragment {
         Boolean hasDeviceRedDot = (Boolean) DataCache.getInstance().get("account_new_device_red_dot");
         if (hasDeviceRedDot != null && hasDeviceRedDot) {
             final int accountId = SessionHub.getInstance().getUserService().getAccountId();
-            ApiService apiService = ApiClient.create(ApiService.class);
+            ApiService apiService = ApiClient.createService(ApiService.class);
             Call<BaseResult<Boolean>> call = apiService.getNewDeviceCheck(accountId);
-            call.enqueue(new ApiCallback<Boolean>() {
+            call.enqueue(new SimpleApiResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean value) {
                     super.onSuccess(value);
@@ -473,8 +473,8 @@ public class AccountCenterFragment extends BaseFragment {
      * local flag set for the next initViews.
      */
     public static void clearDeviceLockCheck() {
-        ApiClient.create(Address.class).setDeviceLockCheckClear(SessionHub.getInstance().getAppService().getDeviceId())
-                .enqueue(new ApiCallback<Object>() {
+        ApiClient.createService(Address.class).setDeviceLockCheckClear(SessionHub.getInstance().getAppService().getDeviceId())
+                .enqueue(new SimpleApiResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         super.onSuccess(data);

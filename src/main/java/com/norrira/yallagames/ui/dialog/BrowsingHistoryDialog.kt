@@ -33,14 +33,14 @@ import com.norrira.yallagames.entity.BrowsingHistoryItem
 import com.norrira.yallagames.entity.HistoryUserInfo
 import com.norrira.yallagames.entity.VisitorDateGroup
 import com.norrira.yallagames.entity.VisitorRecord
-import container.AppContainer
+import app.core.SessionHub
 import app.text.GradientStrokeSpan
 import support.AppLog
 import app.session.UserManager
 import analytics.Event
 import analytics.SoundManager
 import tracking.ToastUtil
-import analytics.ViewStateUtil
+import tracking.ButtonStateHelper
 import java.util.ArrayList
 
 class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: Int = R.style.FullScreenDialogStyle) : BaseDialog(context, theme) {
@@ -277,7 +277,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                 val item = historyAdapter.getItem(position)
                 if (item != null && !item.isHeader && item.visitor != null) {
                     val b = BundleUtils.bundleOf("isFromViewerHistory" to true)
-                    AppContainer.getInstance().lobbyView.openProfile(item.visitor.idx,b)
+                    SessionHub.getInstance().lobbyView.openProfile(item.visitor.idx,b)
                 }
             }
         }
@@ -292,7 +292,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         royalBanner?.let {
             ViewExt.clickThrottled(it) {
                 SoundManager.playClick()
-                AppContainer.getInstance().mailBox.open()
+                SessionHub.getInstance().mailBox.open()
             }
         }
         // After each bind, the select-all icon and the delete button are synced again with the
@@ -622,7 +622,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
      * active and grey sets.
      */
     fun setEditMode(enable: Boolean) {
-        deleteButton?.let { ViewStateUtil.setEnabled(it, enable) }
+        deleteButton?.let { ButtonStateHelper.setButtonEnabled(it, enable) }
         deleteIcon?.setImageResource(if (enable) R.drawable.ic_delete else R.drawable.ic_delete_disable)
         deleteText?.let { text ->
             if (enable) {
@@ -637,7 +637,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
 
     fun shouldShowBanner(): Boolean {
         // Example: 4 coins shows the banner, and 5 or more hides it.
-        return AppContainer.getInstance().shopService.coinCount < 5
+        return SessionHub.getInstance().shopService.coinCount < 5
     }
 
     private fun refreshSelectAll() {

@@ -25,13 +25,13 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.bean.Goods;
 import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.manage.LocalStateManager;
+import com.norrira.yallagames.manage.GoodsRecommendManager;
 
 import app.util2.ResourceUtils;
 import app.util2.AppContextHolder;
 import util.MainThreadHelper;
 import app.util2.ViewUtils;
-import stats.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
@@ -49,7 +49,7 @@ import app.billing.contract.ViewStateHelper;
 import app.billing.contract.PurchaseFlow;
 import app.billing.contract.PurchaseFactory;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -203,17 +203,17 @@ public class InsufficientCurrencyDialog extends BaseDialog {
         if (!checkVisible) {
             checkLayout.setVisibility(View.GONE);
         }
-        // Each tap flips the icon and the flag and persists the choice through LocalStateManager.
+        // Each tap flips the icon and the flag and persists the choice through GoodsRecommendManager.
         checkLayout.setOnClickListener(v -> {
             SoundManager.playClickSound();
             if (checked) {
                 checkIcon.setImageResource(R.drawable.sex_uncheck);
                 checked = false;
-                LocalStateManager.getInstance().clearChecked();
+                GoodsRecommendManager.getInstance().clearOldDialogShown();
             } else {
                 checked = true;
                 checkIcon.setImageResource(R.drawable.sex_check);
-                LocalStateManager.getInstance().setChecked();
+                GoodsRecommendManager.getInstance().markOldDialogShown();
             }
         });
 
@@ -357,9 +357,9 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 // These steps run on success and failure alike: the user is marked as recharged
                 // and saved, event 112 is posted, follow-up data is refreshed and a
                 // PaymentResultDialog shows paySuccess, code and walletType.
-                UserBasicInfo userInfo = UserManager.getInstance().getUserBasicInfo();
+                UserBasicInfo userInfo = UserManager.getInstance().getBasicInfo();
                 userInfo.setRecharged(true);
-                UserManager.getInstance().saveUserBasicInfo(userInfo);
+                UserManager.getInstance().setBasicInfo(userInfo);
                 EventPoster.postEvent(112);
                 PurchaseFollowUp.refresh();
                 new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showResult(paySuccess, code, walletType);

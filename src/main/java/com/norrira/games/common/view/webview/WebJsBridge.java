@@ -80,7 +80,7 @@ import upload.MediaOption;
 import app.upload.MediaPickerListener;
 import app.upload.PickerCallbackNotifier;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
 import helper.FloatingEntry;
@@ -94,6 +94,7 @@ import cache.ActivityTracker;
 import app.state.DataCache;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.room.api.RoomService2;
 import app.buy.BuyData;
 import app.buy.BuyHelper;
@@ -170,7 +171,7 @@ public class WebJsBridge {
         map.put("systemVersion", Build.VERSION.RELEASE);
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         map.put("loginType", loginInfo == null ? 0 : loginInfo.getLoginType());
-        map.put("channelId", SessionHub.getInstance().getLobbyView().getChannelId());
+        map.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
         map.put("deviceId", DeviceInfo2.getDeviceId());
         map.put("deviceName", DeviceInfo2.getDeviceModelName());
         map.put("prettyNumberLevel", UserManager.getInstance().getBasicInfo().getUniqueIdLevel());
@@ -226,7 +227,7 @@ public class WebJsBridge {
                         return;
                     }
 
-                    Call<Object> response = primary ? ApiClient.createApiPrimary(Address.class).onApiRequestInfo(url, params) : ApiClient2.createService(Address.class).onApiRequestInfo(url, params);
+                    Call<Object> response = primary ? ApiClient.createPrimaryApi(Address.class).onApiRequestInfo(url, params) : ApiClient2.createService(Address.class).onApiRequestInfo(url, params);
                     if(response == null){
                         return;
                     }
@@ -1168,7 +1169,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getShopItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getShopItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1208,7 +1209,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getRoomNewItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getRoomNewItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1247,7 +1248,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getLabelImgs(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getLabelImgs(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -2304,7 +2305,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                if (SessionHub.getInstance().getLobbyView().getChannelId() != 14) {
+                if (ServiceRegistry.getInstance().getPreferences().getChannelType() != 14) {
                     SessionHub.getInstance().getMailBox().checkUnfinishedOrders(false);
                 }
             }

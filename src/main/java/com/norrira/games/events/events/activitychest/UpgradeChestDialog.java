@@ -51,7 +51,7 @@ import tools.EventTracker;
 import tools.ImageLoader;
 import tracking.ToastUtil;
 
-import user.UserManager;
+import app.session.UserManager;
 
 import frame.FrameDataManager;
 
@@ -242,7 +242,7 @@ public class UpgradeChestDialog extends BaseDialog {
                         || detail.getType() == ActiveRewardType.Active_Jewel
                         || detail.getType() == ActiveRewardType.Active_Exp) {
                 } else {
-                    key += detail.getRewardTypeValue();
+                    key += detail.getRewardType();
                 }
                 // Only items up to unlockLevel feed the locked totals. Every item feeds the
                 // unlocked totals.
@@ -347,7 +347,7 @@ public class UpgradeChestDialog extends BaseDialog {
             ViewUtils.hide(ivLocalIcon);
             ViewUtils.hide(ivNetIcon);
             ViewUtils.show(ivFrame);
-            FrameData fd = FrameDataManager.getFrameData(activityRewardDetail.getRewardTypeValue());
+            FrameData fd = FrameDataManager.getFrameData(activityRewardDetail.getRewardType());
             ivFrame.setIsLock(false);
             ivFrame.setFrameData(fd);
             ivFrame.setTimeVisible(false);
@@ -478,7 +478,7 @@ public class UpgradeChestDialog extends BaseDialog {
                         if (response.getData().getCode() != HallProtobuf.TreasureErrorCode.EXECUTE_SUCCESSED) {
                             Map<String, String> map = new HashMap<>();
                             map.put("errorCode", String.valueOf(response.getData().getCode().getNumber()));
-                            EventTracker.trackEvent("UpgradeChest_" + UserManager.getInstance().getUser().getIdx(), map);
+                            EventTracker.trackEvent("UpgradeChest_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
                         }
                     }
                 });

@@ -37,7 +37,7 @@ import com.norrira.yallagames.network.ApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.AppContextHolder;
 import app.util2.JsonUtils;
@@ -48,7 +48,7 @@ import app.util2.ScreenUtils;
 
 import event.MessageBus;
 
-import imageload.BitmapLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import tracking.EventReporter;
 import tracking.ImageLoader;
@@ -337,7 +337,7 @@ public class ImagePreviewFragment extends BaseFragment {
         reportData.setSource(4);
         Logger2.error("tkm","position==="+images.get(currentPosition).getPosition());
         reportData.setPosition(images.get(currentPosition).getPosition());
-        reportData.setReportUserId(UserManager.getInstance().getUserBasicInfo().getIdx());
+        reportData.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
         reportData.setBeReportedUserId(player.getIdx());
         reportData.setUserName(player.getNickName());
         reportData.setUserSignature(player.getSignature());
@@ -387,7 +387,7 @@ public class ImagePreviewFragment extends BaseFragment {
             progressBar.setVisibility(View.VISIBLE);
             photoView.setVisibility(View.VISIBLE);
             errorContainer.setVisibility(View.GONE);
-            ImageLoader.loadContextDrawable(getContext(), url).listener(new BitmapLoadListener<Drawable>() {
+            ImageLoader.loadContextDrawable(getContext(), url).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
