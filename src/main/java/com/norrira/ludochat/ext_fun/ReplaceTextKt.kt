@@ -46,7 +46,7 @@ fun CharSequence.replaceByRules(vararg rules: AppLog): CharSequence {
     // SpannableStringBuilder.
     if (this.isEmpty()) return this
     if (rules.isEmpty()) return this
-    val rtlLayout = ResourceUtils.isAppFeatureOn()
+    val rtlLayout = appNameplateFeatureEnabled
     LogTools.logError(logTag) {
         "replaceRegex call " +
                 "\n    source:" + this +

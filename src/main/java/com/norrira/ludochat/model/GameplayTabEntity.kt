@@ -1,6 +1,6 @@
 package com.norrira.ludochat.model
 
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 
 data class GameplayTabEntity(
     val tabId: Int = 0,
@@ -14,7 +14,7 @@ data class GameplayTabEntity(
      */
     fun displayName(): String {
         // If nameAr is empty and nameEn is "Ludo", both branches give "Ludo".
-        return if (ResourceUtils.isAppFeatureOn()) {
+        return if (appNameplateFeatureEnabled) {
             nameAr.ifEmpty { nameEn }
         } else {
             nameEn.ifEmpty { nameAr }

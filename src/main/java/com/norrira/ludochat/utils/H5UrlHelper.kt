@@ -1,9 +1,9 @@
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import app.game.ServiceRegistry
 import app.util2.LocaleUtils
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.network.HostConfig2
 import java.net.URLEncoder
@@ -210,7 +210,7 @@ object H5UrlHelper {
 
     fun termsOfServiceUrl(): String {
         // The feature flag picks the AR or EN page; the fragment selects the Community section.
-        val locale = if (isAppFeatureOn()) "AR" else "EN"
+        val locale = if (appNameplateFeatureEnabled) "AR" else "EN"
         return HostConfig2.host2004 + "/term/" + locale + "/TermOfService.html#Community"
     }
 
@@ -230,7 +230,7 @@ object H5UrlHelper {
     }
 
     fun copyrightUrl(): String {
-        val locale = if (isAppFeatureOn()) "AR" else "EN"
+        val locale = if (appNameplateFeatureEnabled) "AR" else "EN"
         return HostConfig2.host2004 + "/term/" + locale + "/TermOfService.html#Copyright"
     }
 

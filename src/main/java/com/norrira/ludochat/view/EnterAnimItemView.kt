@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import com.norrira.ludochat.ext_fun.replaceX
 import android.util.AttributeSet
@@ -11,7 +12,6 @@ import com.norrira.ludochat.databinding.RoomEnterAnimItemViewBinding
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.EnterAnimModel
@@ -45,7 +45,7 @@ class EnterAnimItemView @JvmOverloads constructor(
      * Read once at construction; the mirroring below uses this value, not the current layout
      * direction.
      */
-    private val isRtl = isAppFeatureOn()
+    private val isRtl = appNameplateFeatureEnabled
 
     fun initSkinInfo(enterAnimModel: EnterAnimModel, avatar: String?) {
         // Only shopStatusType 1 or 2 hides the cover; any other value shows it.

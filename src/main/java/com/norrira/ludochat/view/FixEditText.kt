@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -8,7 +9,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import app.font.AppFonts
 import app.util2.KeyboardUtils
-import com.norrira.ludochat.ext_fun.ARFeatureUtil
 
 class FixEditText : AppCompatEditText {
 
@@ -31,7 +31,7 @@ class FixEditText : AppCompatEditText {
     private fun applyCustomFont(context: Context){
         typeface = AppFonts.boldTypeface
         // Direction is read once at construction: RTL when the feature is on, otherwise LTR.
-        textDirection = if (ARFeatureUtil.isAppFeatureOn()){
+        textDirection = if (appNameplateFeatureEnabled){
             View.TEXT_DIRECTION_RTL
         }else{
             View.TEXT_DIRECTION_LTR

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -14,7 +15,6 @@ import android.util.AttributeSet
 import com.bumptech.glide.request.target.OooO0OO_2
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.toSafeUrl
 import com.norrira.ludochat.model.RoomUserModel
@@ -176,7 +176,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
     /**
      * The feature flag selects the asset, and that name is also the cache key.
      */
-    private fun getLotteryUrl() = if (isAppFeatureOn()) {
+    private fun getLotteryUrl() = if (appNameplateFeatureEnabled) {
         "room_lottery_ar.svga"
     } else {
         "room_lottery.svga"

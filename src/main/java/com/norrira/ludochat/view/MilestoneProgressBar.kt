@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
@@ -14,7 +15,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.DrawableRes
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.ResourceUtils
 import androidx.core.content.ContextCompat
 import kotlin.math.sqrt
 
@@ -68,7 +68,7 @@ class MilestoneProgressBar @JvmOverloads constructor(
     private var borderColor: Int = Color.DKGRAY
     private var progressColor: Int = Color.YELLOW
     private var milestones: List<Int> = DEFAULT_MILESTONES
-    private val isRtl = ResourceUtils.isAppFeatureOn()
+    private val isRtl = appNameplateFeatureEnabled
 
     private var currentProgressValue: Int = 0
     private var onProgressChangedListener: OnProgressChangedListener? = null

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import android.os.SystemClock
@@ -14,7 +15,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.show
@@ -71,7 +71,7 @@ class PropsBackpackPanelView : RecyclerView {
         override fun convert(helper: BaseViewHolder, item: BackpackShopModel) {
             // 数量
             helper.setText(R.id.tvNum, if (item.shopNum > 999) "999+" else item.shopNum.toString())
-                .setText(R.id.tvPropsName, if (isAppFeatureOn()) item.arbicName else item.shopName)
+                .setText(R.id.tvPropsName, if (appNameplateFeatureEnabled) item.arbicName else item.shopName)
 
             val ivSVGAProps = helper.getView<View>(R.id.ivSVGAProps)
             playSvga(ivSVGAProps as LudoSVGAView, item.shopUrl, false)

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -11,7 +12,6 @@ import com.norrira.ludochat.ext_fun.applyTextStyle
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.measureFittingText
 import com.norrira.ludochat.ext_fun.spToPx
 import com.norrira.ludochat.service.RoomStateStore
@@ -50,7 +50,7 @@ class RoomMemberClubView(context: Context, attr: AttributeSet?) : RelativeLayout
         val gradientStartColor: Int = getColor(R.color.room_ecc667)
         val gradientEndColor: Int = getColor(R.color.room_663C10)
         tvClub?.let {
-            if (isAppFeatureOn()) {
+            if (appNameplateFeatureEnabled) {
                 it.background?.setAutoMirrored(true)
             }
             // Measures again only when the name changes. It tries 9, 8, then 7 sp against a 42 dp

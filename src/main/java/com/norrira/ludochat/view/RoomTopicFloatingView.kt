@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Rect
@@ -54,7 +55,7 @@ class RoomTopicFloatingView constructor(
         minHeight = dpToPxInt(72)
         setBackgroundResource(R.drawable.room_popup_topic_bg)
         val textDirection =
-            if (ResourceUtils.isAppFeatureOn()) View.TEXT_DIRECTION_RTL//阿语界面把TextView的文字方向从右往左
+            if (appNameplateFeatureEnabled) View.TEXT_DIRECTION_RTL//阿语界面把TextView的文字方向从右往左
             else View.TEXT_DIRECTION_LTR
         binding.tvTopic.textDirection = textDirection
         binding.tvTopicTag.textDirection = textDirection

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Canvas
@@ -15,7 +16,6 @@ import app.room.host.AppContextProvider
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomTeamModelMicViewBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.playAutoPageSvga
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setTopMargin
@@ -87,7 +87,7 @@ class TeamModelItemMicView : ConstraintLayout {
      */
     private val headViewSize = dpToPxInt(50)
     private val radioWaveUrl: String get() {
-        return if (isAppFeatureOn()){
+        return if (appNameplateFeatureEnabled){
             "room_radio_wave_ar.svga"
         }else "room_radio_wave.svga"
     }

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.model.game
 
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.game.base.BaseStateGame
 import com.norrira.ludochat.roomchat.dispatch.RoomGameCase
@@ -94,7 +94,7 @@ class RoomTopicGame(
      */
     val topicTagName: String
         get() =
-            (if (ResourceUtils.isAppFeatureOn()) topicTag?.arName else topicTag?.enName)
+            (if (appNameplateFeatureEnabled) topicTag?.arName else topicTag?.enName)
                 ?: ""
 
     /**

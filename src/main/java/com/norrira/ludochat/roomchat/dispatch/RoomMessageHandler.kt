@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.dispatch
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import analytics.EventLogger
 import com.norrira.ludochat.utils.newExtParamMap
 import audiochat.AudioChatService
@@ -9,7 +10,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.safeParseSocket
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.CommonChatMessage
@@ -782,8 +782,8 @@ class RoomMessageHandler : BaseCase() {
             commonChatMessage.countGift = CountGiftSystemModel(
                 data.id,
                 data.url,
-                if (isAppFeatureOn()) data.arName else data.name,
-                if (isAppFeatureOn()) data.arCoopName else data.coopName
+                if (appNameplateFeatureEnabled) data.arName else data.name,
+                if (appNameplateFeatureEnabled) data.arCoopName else data.coopName
             )
             chatMsg.commonMessage = commonChatMessage
             chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
@@ -1123,7 +1123,7 @@ class RoomMessageHandler : BaseCase() {
                         commonChatMessage.hiddenPelnoVel = HiddenPelnoVel(
                             model.from?.name ?: "", model.to?.name ?: "",
                             data.diamondview.image, data.pelnoVel.boxid,
-                            if (isAppFeatureOn()) data.diamondview.arName else data.diamondview.name
+                            if (appNameplateFeatureEnabled) data.diamondview.arName else data.diamondview.name
                         )
                         msg.commonMessage = commonChatMessage
                         msg.dispatchRoomChatMessage(caseHandler.createScope())

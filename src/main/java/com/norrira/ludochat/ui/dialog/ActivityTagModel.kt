@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 
 internal data class ActivityTagModel(
     val fID: Long,
@@ -13,8 +13,8 @@ internal data class ActivityTagModel(
     var isSelected: Boolean = false
 
     /**
-     * The Arabic name is used when isAppFeatureOn is true, otherwise the English name.
+     * The Arabic name is used when appNameplateFeatureEnabled is true, otherwise the English name.
      */
     val localizedName: String
-        get() = if (isAppFeatureOn) fArName else fEnName
+        get() = if (appNameplateFeatureEnabled) fArName else fEnName
 }

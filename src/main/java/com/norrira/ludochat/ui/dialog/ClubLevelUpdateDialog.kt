@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -18,7 +19,6 @@ import com.norrira.ludochat.databinding.RoomDialogClubLevelUpdateBinding
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.replaceMultiple
@@ -125,7 +125,7 @@ class ClubLevelUpdateDialog(
         // Other levels produce empty text, and then no text layer is registered.
         if (text.isNotEmpty()) {
             // With the feature on, both text passes are drawn 3 px higher.
-            val textIndex = if (isAppFeatureOn()) -3f else 0f
+            val textIndex = if (appNameplateFeatureEnabled) -3f else 0f
             dynamicEntity.setLayer("kongzi") { canvas, _, width, height, percentage ->
                 drawTextLayers(canvas, text, textIndex, width, height, percentage)
             }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Canvas
@@ -25,7 +26,6 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.navigateTo
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
@@ -107,7 +107,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
                 state: RecyclerView.State
             ) {
                 if (adapter.data.isNullOrEmpty()) return
-                val isAppFeatureOn = isAppFeatureOn()
+                val isAppFeatureOn = appNameplateFeatureEnabled
                 val position = parent.getChildAdapterPosition(view)
                 // Headers get 30dp of top space instead of 10dp to hold the date text and dot
                 // drawn above the row. The feature flag mirrors the side gutters (10dp start and
@@ -159,7 +159,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
                     val params = view.layoutParams as RecyclerView.LayoutParams
                     val position = params.viewLayoutPosition
 
-                    val isAppFeatureOn = isAppFeatureOn()
+                    val isAppFeatureOn = appNameplateFeatureEnabled
                     //绘制垂直线条
                     val isDateHeader = isDateHeader(position)
                     val startX =
@@ -366,7 +366,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
             val tvState = helper.getView<TextView>(R.id.tvState)
             // Text direction follows the same feature flag that mirrors the timeline layout.
             tvState.setTextDirection(
-                if (isAppFeatureOn()) {
+                if (appNameplateFeatureEnabled) {
                     View.TEXT_DIRECTION_RTL
                 } else {
                     View.TEXT_DIRECTION_LTR

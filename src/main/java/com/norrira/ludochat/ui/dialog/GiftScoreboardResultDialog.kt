@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -17,7 +18,6 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.setTextWithStyle
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toHeadPhotoUrl
@@ -128,7 +128,7 @@ class GiftScoreboardResultDialog(context: Context, lifecycleHost: LifecycleOwner
             helper.getView<TextView>(R.id.tvScore).run {
                 // The direction is set on every bind so that a recycled view never keeps an old
                 // value.
-                textDirection = if (isAppFeatureOn()) {
+                textDirection = if (appNameplateFeatureEnabled) {
                     View.TEXT_DIRECTION_RTL
                 } else {
                     View.TEXT_DIRECTION_LTR

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -13,7 +14,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor1
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 
 class MemberTaskTipPopup(context: Context, private val isHost: Boolean = false) : PopupWindow() {
@@ -24,7 +24,7 @@ class MemberTaskTipPopup(context: Context, private val isHost: Boolean = false) 
      * app feature is on. Hosts ignore this value and use 82.
      */
     private val tipHeight = if (isClubTipEnabled) {
-        if (isAppFeatureOn()) 160f
+        if (appNameplateFeatureEnabled) 160f
         else 140f
     } else {
         64f

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Paint
@@ -15,7 +16,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getScreenWidth
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.loadDrawable
 import com.norrira.ludochat.ext_fun.resumeIfActive
@@ -81,13 +81,13 @@ class MicGuessWhatBubble {
             leftSpace < 0 && rightSpace >= 0 -> RangeBuilder(bubbleWidth.toInt(), bubbleHeight.toInt())
                 .addXRange((bubbleWidth * 3 / 4).toInt(), 1)
                 .addYRange((bubbleHeight / 2).toInt(), 1)
-                .build() to if (isAppFeatureOn()) Gravity.END else Gravity.START
+                .build() to if (appNameplateFeatureEnabled) Gravity.END else Gravity.START
 
             // Mirror case: the single stretch stripe at 1/4 makes the bubble grow leftward.
             leftSpace >= 0 && rightSpace < 0 -> RangeBuilder(bubbleWidth.toInt(), bubbleHeight.toInt())
                 .addXRange((bubbleWidth / 4).toInt(), 1)
                 .addYRange((bubbleHeight / 2).toInt(), 1)
-                .build() to if (isAppFeatureOn()) Gravity.START else Gravity.END
+                .build() to if (appNameplateFeatureEnabled) Gravity.START else Gravity.END
 
             else -> RangeBuilder(bubbleWidth.toInt(), bubbleHeight.toInt())
                 .addXRange((bubbleWidth / 4).toInt(), 1)

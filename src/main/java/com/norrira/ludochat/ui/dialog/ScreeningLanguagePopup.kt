@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Color
@@ -12,7 +13,6 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.view.adapter.ScreeningLanguageAdapter
 import kotlin.math.abs
 
@@ -54,7 +54,7 @@ class ScreeningLanguagePopup(
         // 设置弹窗属性
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         recyclerView.setBackgroundResource(
-            if (isAppFeatureOn()) R.drawable.room_hall_hot_popup_bg_left
+            if (appNameplateFeatureEnabled) R.drawable.room_hall_hot_popup_bg_left
             else R.drawable.room_hall_hot_popup_bg_right
         )
         contentView = recyclerView

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.view.View
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
@@ -386,7 +387,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             }
 
 
-            val hasTag = RoomHelper.isAppFeatureOn()
+            val hasTag = appNameplateFeatureEnabled
             // The Arabic tag name is used when the feature is on, otherwise the English one. An
             // empty name hides the tag.
             val roomIdentity = if(hasTag)selfRoomInfo.activityTagNameAr else  selfRoomInfo.activityTagNameEn

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view.adapter
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -9,7 +10,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatAssetsKM
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.setHeadUrl
 import com.norrira.ludochat.ext_fun.setStyledText
@@ -67,7 +67,7 @@ class TopRankDataAdapter(
             if (rankingNum == -1) {
                 tvRankingNum.text = "--"
             } else if (rankingNum == -2 && rankingLen > 0) {
-                tvRankingNum.text = if (isAppFeatureOn()) {
+                tvRankingNum.text = if (appNameplateFeatureEnabled) {
                     "+$rankingLen"
                 } else {
                     "$rankingLen+"

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view.adapter
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import com.norrira.ludochat.ext_fun.resolveUrl
 import android.view.View
@@ -8,7 +9,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.RhythmView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -23,7 +23,7 @@ class TopicSquareAdapter(context: Context, val attachedPage: PageStateObservable
         // The direction follows isAppFeatureOn, the same flag that picks the Arabic tag name in
         // TopicTagModel.
         helper.getView<TextView>(R.id.tvTopicTitle)!!.setTextDirection(
-            if (isAppFeatureOn()) {
+            if (appNameplateFeatureEnabled) {
                 View.TEXT_DIRECTION_RTL
             } else {
                 View.TEXT_DIRECTION_LTR

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.view.pk
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.norrira.ludochat.databinding.RoomPkProgressViewBinding
 import com.norrira.ludochat.ext_fun.formatKMUnit
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import kotlin.math.abs
 
 class PKProgressView (context: Context) : FrameLayout(context) {
@@ -19,12 +19,12 @@ class PKProgressView (context: Context) : FrameLayout(context) {
             val realLeft = it - bind.progressCenter.width / 2F + (bind.viewBg.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart.let { marginStart ->
                 marginStart ?: 0
             }
-            bind.progressCenter.translationX = if (isAppFeatureOn()) -realLeft else realLeft
+            bind.progressCenter.translationX = if (appNameplateFeatureEnabled) -realLeft else realLeft
         }
     }
 
     init {
-        if (isAppFeatureOn()) {
+        if (appNameplateFeatureEnabled) {
             // 翻转进度条方向
             bind.viewBg.rotationY = 180f
             bind.progressCenter.rotationY = 180f

@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view.recyclerview
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpaceInternalItemDecoration
 
 class FriendsRoomsGridSpaceItemDecoration(mSpanCount: Int, mRowSpacing: Int, mColumnSpacing: Int) :
@@ -25,7 +25,7 @@ class FriendsRoomsGridSpaceItemDecoration(mSpanCount: Int, mRowSpacing: Int, mCo
         val spanIndex = layoutManager?.spanSizeLookup?.getSpanIndex(childAdapterPosition, spanCount) ?: 0
         // When isAppFeatureOn() is true the left and right offsets are swapped, mirroring the
         // column gaps.
-        if (isAppFeatureOn()) {
+        if (appNameplateFeatureEnabled) {
             outRect.left = mColumnSpacing - (spanIndex + 1) * mColumnSpacing / mSpanCount
             outRect.right = spanIndex * mColumnSpacing / mSpanCount
         } else {

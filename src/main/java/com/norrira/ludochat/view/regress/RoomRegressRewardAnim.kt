@@ -1,11 +1,11 @@
 package com.norrira.ludochat.view.regress
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.animation.ObjectAnimator
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import kotlin.math.abs
 
@@ -44,12 +44,12 @@ class RoomRegressRewardAnim constructor(
 
     private val hideAnim by lazy {
         // The direction is negated when isAppFeatureOn() is true; showAnim mirrors it back to 0.
-        ObjectAnimator.ofFloat(view, "translationX", 0f, if (isAppFeatureOn()) -passDistance else passDistance)
+        ObjectAnimator.ofFloat(view, "translationX", 0f, if (appNameplateFeatureEnabled) -passDistance else passDistance)
             .setDuration(animDuration)
     }
 
     private val showAnim by lazy {
-        ObjectAnimator.ofFloat(view, "translationX", if (isAppFeatureOn()) -passDistance else passDistance, 0f)
+        ObjectAnimator.ofFloat(view, "translationX", if (appNameplateFeatureEnabled) -passDistance else passDistance, 0f)
             .setDuration(animDuration)
     }
 

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view.switcher
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -8,7 +9,6 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ViewSwitcher
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 
 class CustomSwitcher(context: Context, attrs: AttributeSet? = null) : ViewSwitcher(context, attrs) {
 
@@ -49,14 +49,14 @@ class CustomSwitcher(context: Context, attrs: AttributeSet? = null) : ViewSwitch
             if (inRightAnimation == null) {
                 // Each animation is loaded once and cached, so isAppFeatureOn is read only on
                 // first use. When it is on, every slide direction is mirrored.
-                inRightAnimation = if (isAppFeatureOn())
+                inRightAnimation = if (appNameplateFeatureEnabled)
                     AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_in_left)
                 else
                     AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_in_right)
             }
 
             if (outLeftAnimation == null) {
-                outLeftAnimation = if (isAppFeatureOn())
+                outLeftAnimation = if (appNameplateFeatureEnabled)
                     AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_out_right)
                 else
                     AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_out_left)
@@ -66,12 +66,12 @@ class CustomSwitcher(context: Context, attrs: AttributeSet? = null) : ViewSwitch
             outAnimation = outLeftAnimation
         } else {
             if (inLeftAnimation == null) {
-                inLeftAnimation = if (isAppFeatureOn())
+                inLeftAnimation = if (appNameplateFeatureEnabled)
                     AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_in_right)
                 else AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_in_left)
             }
             if (outRightAnimation == null) {
-                outRightAnimation = if (isAppFeatureOn())
+                outRightAnimation = if (appNameplateFeatureEnabled)
                     AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_out_left)
                 else
                     AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_out_right)

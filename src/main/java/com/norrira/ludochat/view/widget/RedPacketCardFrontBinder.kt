@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view.widget
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.animation.ObjectAnimator
 import com.norrira.ludochat.utils.dpToPxInt
 import android.content.Context
@@ -23,7 +24,6 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.replaceLiteral
 import com.norrira.ludochat.ext_fun.replaceRules
@@ -60,7 +60,7 @@ class RedPacketCardFrontBinder(
      * This is read once when the binder is built. Later changes do not affect the bitmap choice or
      * the spin direction.
      */
-    private val mRtlLayout = isAppFeatureOn()
+    private val mRtlLayout = appNameplateFeatureEnabled
 
     private var grabbingAnimator: ObjectAnimator? = null
 

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog.youtube
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.view.Gravity
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
@@ -14,7 +15,6 @@ import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -74,7 +74,7 @@ class YoutubeVideoGameDialog(
         val w = dpToPxInt(316).coerceAtMost(948)
         val h = (w * 0.7826748f).toInt()
         // The background variant is chosen by isAppFeatureOn.
-        val bgRes = if (isAppFeatureOn()) R.drawable.room_bg_video_create_or_end_ar
+        val bgRes = if (appNameplateFeatureEnabled) R.drawable.room_bg_video_create_or_end_ar
             else R.drawable.room_bg_video_create_or_end_en
         val ivYoutubeVideoBg = binding.ivYoutubeVideoBg
         GlideUtil.loadDrawableResource(context, bgRes, ivYoutubeVideoBg) { it.applyCoverOptions(w, h) }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view.viewpager.base.vp2
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import androidx.core.content.ContextCompat
 
 import android.content.Context
@@ -12,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.loadDrawable
 import com.norrira.ludochat.ext_fun.makeInvisible
@@ -60,7 +60,7 @@ open class SimpleOnTabSelectedListener constructor(
 
     private var tabDrawableProvider: TabDrawableProvider = NoneTabDrawableSupport
 
-    private val mIsRtlLayout: Boolean = isAppFeatureOn()
+    private val mIsRtlLayout: Boolean = appNameplateFeatureEnabled
 
     /**
      * Stores the select and unselect state on the listener and styles one tab. The fields are
