@@ -11,7 +11,7 @@ import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
                                val tagArbName:String="",
                                val propConfs:ArrayList<T1>) {
     /**
-     * Returns tagArbName when isAppFeatureOn() is true, otherwise tagEnName. Both default to
+     * Returns tagArbName when appNameplateFeatureEnabled is true, otherwise tagEnName. Both default to
      * empty.
      */
     fun getTagName():String{

@@ -776,7 +776,7 @@ class RoomMessageHandler : BaseCase() {
                 )
             val chatMsg = RoomChatModel()
             chatMsg.type = 28
-            // Type 28 carries a common system message. When isAppFeatureOn() is true, the ar names
+            // Type 28 carries a common system message. When appNameplateFeatureEnabled is true, the ar names
             // are used for both name fields.
             val commonChatMessage = CommonChatMessage(CommonChatMessage.CommonMessageType.COUNT_GIFT)
             commonChatMessage.countGift = CountGiftSystemModel(
@@ -1115,7 +1115,7 @@ class RoomMessageHandler : BaseCase() {
                     chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
 
                     // A hidden gift adds a second, type 28 system line after the gift line, using
-                    // the ar name when isAppFeatureOn() is true.
+                    // the ar name when appNameplateFeatureEnabled is true.
                     if (isHiddenGift) {
                         val msg = RoomChatModel()
                         msg.type = 28

@@ -23,7 +23,7 @@ class FriendsRoomsGridSpaceItemDecoration(mSpanCount: Int, mRowSpacing: Int, mCo
             return
         }
         val spanIndex = layoutManager?.spanSizeLookup?.getSpanIndex(childAdapterPosition, spanCount) ?: 0
-        // When isAppFeatureOn() is true the left and right offsets are swapped, mirroring the
+        // When appNameplateFeatureEnabled is true the left and right offsets are swapped, mirroring the
         // column gaps.
         if (appNameplateFeatureEnabled) {
             outRect.left = mColumnSpacing - (spanIndex + 1) * mColumnSpacing / mSpanCount

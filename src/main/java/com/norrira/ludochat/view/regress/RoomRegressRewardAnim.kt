@@ -43,7 +43,7 @@ class RoomRegressRewardAnim constructor(
     private val showRunnable = Runnable { startShowAnimIfPossible(view) }
 
     private val hideAnim by lazy {
-        // The direction is negated when isAppFeatureOn() is true; showAnim mirrors it back to 0.
+        // The direction is negated when appNameplateFeatureEnabled is true; showAnim mirrors it back to 0.
         ObjectAnimator.ofFloat(view, "translationX", 0f, if (appNameplateFeatureEnabled) -passDistance else passDistance)
             .setDuration(animDuration)
     }

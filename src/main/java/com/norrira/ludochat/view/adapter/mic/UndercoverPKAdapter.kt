@@ -107,7 +107,7 @@ class UndercoverPKAdapter(val context: Context, val list: List<UndercoverUser>, 
             // Assigning the params back makes the view lay out again with the new values.
             helper.getView<View>(R.id.ivUndercoverCenterPKHead).layoutParams = ivUndercoverCenterPKHeadLayoutParams
 
-            // When isAppFeatureOn() is true the badge angle is mirrored, so 50 becomes 310.
+            // When appNameplateFeatureEnabled is true the badge angle is mirrored, so 50 becomes 310.
             angle = if (appNameplateFeatureEnabled) 360 - angle else angle
 
             val layoutParams = helper.getView<View>(R.id.tvUndercoverCenterPKNum).layoutParams as ConstraintLayout.LayoutParams
