@@ -1,7 +1,7 @@
 package app.theme.rooms;
 
 import com.norrira.ludochat.R;
-import com.norrira.ludochat.ext_fun.RoomDialogHelperKt;
+import com.norrira.ludochat.ext_fun.NameplateFeatureKt;
 import com.norrira.ludochat.model.game.theme.IInterviewThemeRes;
 
 import app.mic.theme.ThemeResourceDefaults;
@@ -17,7 +17,7 @@ public final class InterviewThemeResolver {
     public static int getBackgroundResId(IInterviewThemeRes iInterviewThemeRes) {
         // The flag is read on every call, so the drawable follows its current value. Callers that
         // cache the id will miss a change.
-        if (RoomDialogHelperKt.getAppNameplateFeatureEnabled()) {
+        if (NameplateFeatureKt.getAppNameplateFeatureEnabled()) {
             return R.drawable.bg_room_game_interview_rtl;
         } else {
             return R.drawable.bg_room_game_interview;

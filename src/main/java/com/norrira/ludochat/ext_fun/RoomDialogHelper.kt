@@ -31,7 +31,6 @@ import app.game.ServiceRegistry
 import app.state.ActivityStack
 import tracking.EventReporter
 import app.util2.AppContextHolder
-import app.util2.LocaleUtils
 import viewbinding.BaseBindingDialog
 import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
@@ -188,8 +187,6 @@ fun openMarketPage(activity: Activity) {
         e.printStackTrace()
     }
 }
-
-val appNameplateFeatureEnabled get() = LocaleUtils.isArabic()
 
 fun getString(strId: Int): String = currentContext.getString(strId)
 

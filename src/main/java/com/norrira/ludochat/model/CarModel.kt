@@ -1,5 +1,7 @@
 package com.norrira.ludochat.model
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
+
 data class CarModel(
 	val canBuy: Int,
 	val isObtain: Int, //是否已拥有

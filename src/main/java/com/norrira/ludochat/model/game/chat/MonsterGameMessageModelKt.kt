@@ -2,6 +2,8 @@
 
 package com.norrira.ludochat.model.game.chat
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
+
 /**
  * Returns the Arabic name only while isAppFeatureOn is true, otherwise the English one.
  */
