@@ -61,7 +61,7 @@ public class UserInfoProvider implements User {
 
     @Override
     public void init() {
-        SessionNotifier.register(this);
+        SessionNotifier.notifyInit(this);
     }
 
     @Override
