@@ -65,7 +65,6 @@ import java.util.Map;
 
 import app.achievement.GameCallback;
 
-import analytics.ActivityUtil;
 import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;

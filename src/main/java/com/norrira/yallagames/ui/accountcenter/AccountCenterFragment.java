@@ -79,7 +79,6 @@ import app.util2.LocaleUtils;
 import util.NationalityUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
-import support.ActivityUtil;
 import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
