@@ -72,7 +72,7 @@ public class MsgIdGenerator {
                 }
             }
         }
-        Logger.log("zhangsan", "消息顺序id" + lastChatIncreaseId);
+        Logger.d("zhangsan", "消息顺序id" + lastChatIncreaseId);
         // The counter is incremented before it is returned, so a stored maximum of 500 yields 501,
         // then 502.
         lastChatIncreaseId += 1;
@@ -111,7 +111,7 @@ public class MsgIdGenerator {
                 }
             }
         }
-        Logger.log("zhangsan", "消息顺序id" + lastSysIncreaseId);
+        Logger.d("zhangsan", "消息顺序id" + lastSysIncreaseId);
         lastSysIncreaseId += 1;
         return lastSysIncreaseId;
     }
@@ -138,7 +138,7 @@ public class MsgIdGenerator {
             return Long.valueOf(String);
         } catch (Exception e) {
 
-            Logger.log("zhangsan", "解析seqId失败。。。。。。。。");
+            Logger.d("zhangsan", "解析seqId失败。。。。。。。。");
             e.printStackTrace();
         }
 

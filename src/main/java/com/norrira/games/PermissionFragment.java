@@ -42,11 +42,11 @@ public class PermissionFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
         ActivityTracker.getInstance().getPageManager().close(PermissionFragment.class);
         if (requestCode == 2) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 notifyResult(true);
                 return;
             }
@@ -61,11 +61,11 @@ public class PermissionFragment extends BaseFragment {
                 if (!isPass) {
                     notifyResult(false);
                 } else {
-                    Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                     notifyResult(true);
                 }
             } else {
-                Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 notifyResult(false);
             }
         }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import util.Logger;
 
-import listener.AppStateListener;
+import appstate.AppStateListener;
 import app.ui.lifecycle.BackgroundListener;
 import app.ui.lifecycle.ForegroundListener;
 
@@ -51,19 +51,19 @@ public class AppBackgroundStateManager {
      * 移除监听
      */
     public final void removeObserver(AppStateListener appBackgroundState){
-        Logger.log(tag, "removeObserve() appBackgroundState:" + appBackgroundState);
+        Logger.d(tag, "removeObserve() appBackgroundState:" + appBackgroundState);
         observers.remove(appBackgroundState);
     }
 
     public final void addObserver(AppStateListener appBackgroundState){
-        Logger.log(tag, "addObserve() appBackgroundState:" + appBackgroundState);
+        Logger.d(tag, "addObserve() appBackgroundState:" + appBackgroundState);
         // Duplicates are detected with equals, so re-adding the same listener is a no-op.
         if (observers.contains(appBackgroundState)) return;
         observers.add(appBackgroundState);
     }
 
     public void notifyBackground(){
-        Logger.log(tag, "callAppBackgroundState()");
+        Logger.d(tag, "callAppBackgroundState()");
 
         // Each listener is called synchronously on the caller's thread.
         for (AppStateListener appStateListener: observers) {
@@ -72,7 +72,7 @@ public class AppBackgroundStateManager {
     }
 
     public void notifyForeground(){
-        Logger.log(tag, "callAppForegroundState()");
+        Logger.d(tag, "callAppForegroundState()");
 
         for (AppStateListener appStateListener: observers) {
             appStateListener.onForeground();
@@ -83,7 +83,7 @@ public class AppBackgroundStateManager {
 
     }
 
-    public AppBackgroundStateManager(AppStateConstructorTag tag) {
+    public AppBackgroundStateManager(ConstructorTag tag) {
         this();
     }
 

@@ -63,7 +63,7 @@ object AppBackgroundStateObserver {
 
 
     fun dispatchBackgroundState(isBackground: Boolean) {
-        Logger.log(
+        Logger.d(
             "AppBackgroundStateObserver2",
             "dispatch background:$isBackground",
         )

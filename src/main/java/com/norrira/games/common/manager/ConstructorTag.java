@@ -1,5 +1,6 @@
 /*
- * Empty marker class; DialogManager's tagged constructor accepts and ignores it.
+ * Empty marker class; the tagged constructors of DialogManager and AppBackgroundStateManager
+ * accept and ignore it.
  */
 package com.norrira.games.common.manager;
 

@@ -255,7 +255,7 @@ public class GameConfigManager {
         }
         try {
             String data = (String) Sputils.getValue("suggest_money_new", "");
-            Logger.log("luzhi", "推荐金额。。。" + data);
+            Logger.d("luzhi", "推荐金额。。。" + data);
             if (!TextUtils.isEmpty(data)) {
                 // Assigned before the emptiness check, so an empty parse leaves betsGameList empty
                 // rather than null.
@@ -265,7 +265,7 @@ public class GameConfigManager {
                 }
             }
         } catch (Exception e) {
-            Logger.log("luzhi", "推荐金额获取出错。");
+            Logger.d("luzhi", "推荐金额获取出错。");
             e.printStackTrace();
         }
         return null;
@@ -304,7 +304,7 @@ public class GameConfigManager {
         if (list != null && !list.isEmpty()) {
             for (CoinPercentConfig.CoinPercent c : list) {
                 if (c.getRankNum() == rank) {
-                    Logger.log("luzhi", "找到配置 " + c.getRankPercent());
+                    Logger.d("luzhi", "找到配置 " + c.getRankPercent());
                     return c.getRankPercent();
                 }
             }
@@ -478,7 +478,7 @@ public class GameConfigManager {
                     // ranks 3 and 4 get 0.
                     coinPercentConfig = JsonUtils.fromJson("{\"data\":[{\"rankNum\":4,\"rankPercent\":0},{\"rankNum\":3,\"rankPercent\":0},{\"rankNum\":2,\"rankPercent\":25},{\"rankNum\":1,\"rankPercent\":75}],\"resultCode\":200,\"resultMsg\":\"\"}", CoinPercentConfig.class);
                 } else {
-                    Logger.log("luzhi", "抽水配置返回");
+                    Logger.d("luzhi", "抽水配置返回");
                 }
             }
 

@@ -137,7 +137,7 @@ public class CustomSVGAView extends SVGAImageView {
     public void onEventMainThread(CodeEvent codeEevent) {
         switch (codeEevent.code) {
             case 59:
-                Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 // 切换为软件绘制层级
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 break;
@@ -151,6 +151,6 @@ public class CustomSVGAView extends SVGAImageView {
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + visibility);
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + visibility);
     }
 }

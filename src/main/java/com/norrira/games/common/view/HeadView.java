@@ -329,7 +329,7 @@ public class HeadView extends FrameLayout {
             return;
         }
         OooOO0_2 applyOptions = OooOO0_2.o0ooOO0(failRes);
-        Logger.log("devlog", "头像地址。。。。。。。。。。。。。。" + headUrl);
+        Logger.d("devlog", "头像地址。。。。。。。。。。。。。。" + headUrl);
         ImageLoader.loadContextDrawable(context, OssImageUtils.toThumbnailUrl(headUrl, needThumbnail))
                 .OooO0O0(applyOptions)
                 .o000000(headImage);
@@ -340,7 +340,7 @@ public class HeadView extends FrameLayout {
     }
 
     public void setFrame(boolean anim, String framePath, int frameId, boolean play) {
-        Logger.log("devlog", "head frame " + framePath);
+        Logger.d("devlog", "head frame " + framePath);
         // All three arguments are stored before any branch, so onAttachedToWindow can replay
         // exactly this frame later.
         this.frameId = frameId;

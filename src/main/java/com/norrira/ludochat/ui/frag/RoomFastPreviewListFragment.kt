@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
-import applistener.AppStateListener
+import appstate.AppStateListener
 import appstate.AppStateMonitor
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R

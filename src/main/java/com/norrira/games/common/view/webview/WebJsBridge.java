@@ -2635,7 +2635,7 @@ public class WebJsBridge {
                 mWebView.post(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.log("webbridge", "onRoomErrorResponse result ->" + result);
+                        Logger.d("webbridge", "onRoomErrorResponse result ->" + result);
                         mWebView.evaluateJavascript("javascript:onRoomErrorResponse(" + result + ")", null);
                     }
                 });
@@ -2646,7 +2646,7 @@ public class WebJsBridge {
                 mWebView.post(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.log("webbridge", "onRoomRequestResponse result ->" + result);
+                        Logger.d("webbridge", "onRoomRequestResponse result ->" + result);
                         mWebView.evaluateJavascript("javascript:onRoomRequestResponse(" + result + ")", null);
                     }
                 });
