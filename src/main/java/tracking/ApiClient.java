@@ -36,7 +36,7 @@ import app.account.HostConfig2;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import ui.FeatureFlags;
 
@@ -476,7 +476,7 @@ public class ApiClient {
             if (TextUtils.isEmpty(token)){
                 token = ServiceRegistry.getInstance().getUserInfo().getUserToken();
                 if (TextUtils.isEmpty(token)){
-                    token =  "" + UserManager.getInstance().getSessionTag();
+                    token =  "" + UserManager.getInstance().getAccessToken();
                 }
             }
 
@@ -797,7 +797,7 @@ public class ApiClient {
                         }
                         object.put("deviceName", DeviceInfo2.getDeviceModelName());
                         object.put("deviceType", 2);
-                        object.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelId());
+                        object.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
                         object.put("shuMengId", Sputils.getValue("ludo_shumeng_id", ""));
                         if (!FeatureFlags.featureC) {
                             object.put("idfa", DeviceInfo2.loadDeviceId());

@@ -9,15 +9,14 @@ import app.core.NoneView
 import app.core.SizedLayout
 import app.data.DirtyProperty
 import app.data.NodeFactory
-import app.layout.base.Group
+import app.layout.base.BaseContainer
 
 class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFactory {
 
-    override val builder: Builder<*>
-        get() = ScrollElementBuilder()
+    override fun createBuilder(): NoneView.Builder<*> = ScrollElementBuilder()
     override val width = w
     override val height = h
-    override fun getView(): FrameLayout {
+    override val view2: FrameLayout get() {
         val view = FrameLayout(context)
         vScrollView  = ScrollView(context)
         hScrollView = HorizontalScrollView(context)
@@ -38,7 +37,7 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
     lateinit var hScrollView: HorizontalScrollView
     var child: NoneView? = null
 
-    class ScrollElementBuilder(override val id:String = ""): SizedLayoutBuilder<ScrollElementBuilder>(id) {
+    class ScrollElementBuilder(override val id:String = ""): SizedLayout.Builder<ScrollElementBuilder>(id) {
         /**
          * Until setChild is called, the child is an empty 0 by 0 node.
          */
@@ -47,12 +46,12 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
         val scrollBars= DirtyProperty(false)
 
         fun setChild(none: NoneView): ScrollElementBuilder {
-            this@ScrollElementBuilder.children.setValue(none)
+            this@ScrollElementBuilder.children.value = none
             return this
         }
 
         fun setScrollBarsDisabled(): ScrollElementBuilder {
-            this@ScrollElementBuilder.scrollBars.setValue(false)
+            this@ScrollElementBuilder.scrollBars.value = false
             return this
         }
 
@@ -61,17 +60,17 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
          * in the vertical one.
          */
         fun setShowMode(): ScrollElementBuilder {
-            this@ScrollElementBuilder.mode.setValue(SCROLL_MODE_SHOW)
+            this@ScrollElementBuilder.mode.value = SCROLL_MODE_SHOW
             return this
         }
 
         fun setHideMode(): ScrollElementBuilder {
-            this@ScrollElementBuilder.mode.setValue(SCROLL_MODE_NONE)
+            this@ScrollElementBuilder.mode.value = SCROLL_MODE_NONE
             return this
         }
 
         fun setScrollBarsEnabled(): ScrollElementBuilder {
-            this@ScrollElementBuilder.scrollBars.setValue(true)
+            this@ScrollElementBuilder.scrollBars.value = true
             return this
         }
 
@@ -86,28 +85,28 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
     private fun applyChild(builder: ScrollElementBuilder, scroll:ScrollElement) {
         // In none mode the vertical view shows both scroll bars whatever scrollBars holds; the
         // flag only affects the horizontal view.
-        if(builder.mode.getValue() == ScrollElementBuilder.getNoneMode()) {
+        if(builder.mode.value == ScrollElementBuilder.getNoneMode()) {
             scroll.hScrollView.visibility = View.GONE
             scroll.vScrollView.visibility = View.VISIBLE
             scroll.vScrollView.isVerticalScrollBarEnabled = true
             scroll.vScrollView.isHorizontalScrollBarEnabled = true
             // The child's layoutParams must already be set, or reading its height throws.
-            builder.children.getValue().uiView.minimumHeight = builder.children.getValue().uiView.layoutParams.height
+            builder.children.value.uiView.minimumHeight = builder.children.value.uiView.layoutParams.height
             // addView throws IllegalStateException if the child view already has a parent, so this
             // must run only once per child.
-            scroll.vScrollView.addView(builder.children.getValue().uiView)
-            scroll.child = builder.children.getValue()
+            scroll.vScrollView.addView(builder.children.value.uiView)
+            scroll.child = builder.children.value
         } else {
             scroll.hScrollView.visibility = View.VISIBLE
             scroll.vScrollView.visibility = View.GONE
-            scroll.hScrollView.isVerticalScrollBarEnabled = builder.scrollBars.getValue()
-            scroll.hScrollView.isHorizontalScrollBarEnabled = builder.scrollBars.getValue()
-            scroll.hScrollView.addView(builder.children.getValue().uiView)
-            scroll.child = builder.children.getValue()
+            scroll.hScrollView.isVerticalScrollBarEnabled = builder.scrollBars.value
+            scroll.hScrollView.isHorizontalScrollBarEnabled = builder.scrollBars.value
+            scroll.hScrollView.addView(builder.children.value.uiView)
+            scroll.child = builder.children.value
         }
     }
 
-    override fun applyBindings(builder: Builder<*>) {
+    override fun setupBuilder(builder: NoneView.Builder<*>) {
         val myBuilder = builder as ScrollElementBuilder
         // The child is attached only after children, mode and scrollBars are all ready, so the
         // right scroll view is chosen.
@@ -120,8 +119,8 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
             return this
         } else if (this.child?.resolveId() == id) {
             return this.child
-        } else if (this.child is Group<*, *>) {
-            val result = (this.child as Group<*, *>).findChild(id)
+        } else if (this.child is BaseContainer<*, *>) {
+            val result = (this.child as BaseContainer<*, *>).findChild(id)
             return result
         }
     return null

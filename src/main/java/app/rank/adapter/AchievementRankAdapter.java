@@ -25,10 +25,10 @@ import com.norrira.games.rank.entity.AchievementRankInfo;
 import java.util.List;
 
 import app.util2.LocaleUtils;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import app.session.UserManager;
 
@@ -70,7 +70,7 @@ public class AchievementRankAdapter extends BaseQuickAdapter<AchievementRankInfo
         tvEarning.setText(" " + item.getAchievementPoints() +" ");
         viewHolder.setText(R.id.tv_name, item.getName());
         LoopGradientTextView tvName = viewHolder.getView(R.id.tv_name);
-        PurchaseFollowUp.applyRoyalName((int) item.getAccountId(), item.isRoyalLevelNameAnimation(),tvName ,item.getRoyalLevelReal());
+        RoyalEntranceManager.applyRoyalTextStyle((int) item.getAccountId(), item.isRoyalLevelNameAnimation(),tvName ,item.getRoyalLevelReal());
         // Badges are shown only when the worn-medal list is non-empty. Otherwise the view is set
         // to GONE, so a recycled row never keeps an earlier player's medals and the space
         // collapses.
@@ -82,7 +82,7 @@ public class AchievementRankAdapter extends BaseQuickAdapter<AchievementRankInfo
         }
         HeadView headView = viewHolder.itemView.findViewById(R.id.iv_head);
         headView.setHead(item.getAvatar());
-        headView.setFrame(AvatarFrameUtils.getFrame((int) item.getAvatarFrameId()));
+        headView.setFrame(FrameConfig.getFrame((int) item.getAvatarFrameId()));
         // The visibility field counts as true only when it equals 1. Any other value is passed as
         // false.
         vipFlagView.setVipInfo(item.isOfficial(), item.getVipLevel(), item.isHideVip(), (int)item.getAccountId(),item.getVisibility()==1,item.getRoyalLevelReal(),item.getPrettyNumLevel());

@@ -32,17 +32,17 @@ import com.norrira.games.rank.entity.NewRankInfo;
 
 import java.util.List;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
 import analytics.StarIconResolver;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
-import app.core.AppContainer.SessionHub;
+import app.core.SessionHub;
 
 import app.session.UserManager;
 
@@ -70,11 +70,11 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         } else {
             tvEarning.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
-        // The star count goes through CipherUtil.formatNumber and gets one space on each side.
-        tvEarning.setText(" " + CipherUtil.formatNumber(item.getStartNum()) +" ");
+        // The star count goes through FormatUtils.formatNumber and gets one space on each side.
+        tvEarning.setText(" " + FormatUtils.formatNumber(item.getStartNum()) +" ");
         LoopGradientTextView loopGradientTextView = viewHolder.getView(R.id.tv_name);
         loopGradientTextView.setText(item.getName());
-        PurchaseFollowUp.applyRoyalName((int) item.getAccountId(), item.isRoyalLevelNameAnimation(), loopGradientTextView, item.getRoyalLevelReal());
+        RoyalEntranceManager.applyRoyalTextStyle((int) item.getAccountId(), item.isRoyalLevelNameAnimation(), loopGradientTextView, item.getRoyalLevelReal());
         PrivilegeFlagView vipFlagView = viewHolder.getView(R.id.iv_vip_tag);
         // The first argument is always false here, whereas the achievement list passes the item's
         // official flag. The visibility field counts as true only when it equals 1.
@@ -117,7 +117,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
             headView.setBindPageState((PageStateObservable) fragment);
         }
         headView.setHead(item.getAvatar());
-        headView.setFrame(AvatarFrameUtils.getFrame((int) item.getAvatarFrameId()));
+        headView.setFrame(FrameConfig.getFrame((int) item.getAvatarFrameId()));
         if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {

@@ -33,16 +33,16 @@ import com.norrira.games.rank.entity.UniqueIdRankData;
 
 import java.util.List;
 
-import util.CipherUtil;
+import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import avatar.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
-import app.core.AppContainer.SessionHub;
+import app.core.SessionHub;
 
 import app.session.UserManager;
 
@@ -80,10 +80,10 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         // surfingValue is a string and is parsed with Long.parseLong before formatting. It must
         // hold a plain integer such as "15000", because parseLong throws NumberFormatException on
         // anything else, including null or an empty string.
-        tvEarning.setText(" " + CipherUtil.formatNumber(Long.parseLong(item.surfingValue))+" ");
+        tvEarning.setText(" " + FormatUtils.formatNumber(Long.parseLong(item.surfingValue))+" ");
         LoopGradientTextView textView = viewHolder.getView(R.id.tv_name);
         textView.setText(item.player.nikeName);
-        PurchaseFollowUp.applyRoyalName(item.player.idx, item.player.royalLevelNameAnimation, textView, item.player.realRoyLevel);
+        RoyalEntranceManager.applyRoyalTextStyle(item.player.idx, item.player.royalLevelNameAnimation, textView, item.player.realRoyLevel);
         PrivilegeFlagView vipFlagView = viewHolder.getView(R.id.iv_vip_tag);
         // The third argument is true only when vipVisible equals 1. royVisibility and ludoSurfing
         // are passed through unchanged.
@@ -122,7 +122,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
             headView.setBindPageState((PageStateObservable) fragment);
         }
         headView.setHead(item.player.faceUrl);
-        headView.setFrame(AvatarFrameUtils.getFrame(item.player.faceId));
+        headView.setFrame(FrameConfig.getFrame(item.player.faceId));
         if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {

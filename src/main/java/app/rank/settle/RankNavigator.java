@@ -13,7 +13,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.rank.AchievementRankFragment;
 import com.norrira.games.rank.AllRankListFragment;
 import com.norrira.games.rank.BillionRankFragment;
@@ -62,7 +62,7 @@ public class RankNavigator implements DialogController {
     public void onPause() {
         // The lifecycle hooks here and below only forward this instance to the matching
         // SessionNotifier dispatch method and keep no state of their own.
-        SessionNotifier.dispatchPause(this);
+        SessionNotifier.notifyPause(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void onUserLogout() {
-        SessionNotifier.dispatchLogout(this);
+        SessionNotifier.notifyLogout(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void showDialogSpinner() {
-        SessionNotifier.dispatchStart(this);
+        SessionNotifier.notifyStart(this);
     }
 
     @Override
@@ -172,12 +172,12 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void onStop() {
-        SessionNotifier.dispatchStop(this);
+        SessionNotifier.notifyStop(this);
     }
 
     @Override
     public void onResume() {
-        SessionNotifier.dispatchResume(this);
+        SessionNotifier.notifyResume(this);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void onRefresh() {
-        SessionNotifier.dispatchRefresh(this);
+        SessionNotifier.notifyRefresh(this);
     }
 
     @Override
@@ -320,9 +320,9 @@ public class RankNavigator implements DialogController {
                         } else {
                             segUpgradeDialog = new SegUpgradeDialog(activity, false, tmp.getBeforeSegmentId(), tmp.getAfterSegmentId(), tmp.getRank(), data.getWinMoney());
                         }
-                        // The upgrade dialog goes through DialogManager2, whereas the reward
+                        // The upgrade dialog goes through DialogQueue, whereas the reward
                         // dialog next to it is shown directly by RewardDialog.show.
-                        DialogManager2.getInstance().show(segUpgradeDialog, 5);
+                        DialogQueue.getInstance().attachDialogCompletingOnDismiss(segUpgradeDialog, 5);
                         List<HallProtobuf.SettleReward> settleRewardList = tmp.getSettleRewardList();
                         // The full reward list is passed with no Prop filtering, unlike
                         // requestGlobalSettle.
@@ -334,13 +334,13 @@ public class RankNavigator implements DialogController {
 
     @Override
     public void onConfigChanged() {
-        SessionNotifier.dispatchConfigChanged(this);
+        SessionNotifier.notifyConfigChanged(this);
     }
 
     @Override
     public void onUserLogin() {
         // Like the other hooks, this only notifies SessionNotifier; the settle requests are made
         // by init, not on login.
-        SessionNotifier.dispatchUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 }

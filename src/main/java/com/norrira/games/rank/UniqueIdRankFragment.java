@@ -42,17 +42,17 @@ import rank.adapter.UniqueIdRankAdapter;
 import app.state.DataCache;
 
 import config.AppConfig2;
-import frame.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import helper.CollectionHelper;
 import tracking.ImageLoader;
-import helper.RoyalNameUtils;
+import tracking.RoyalEntranceManager;
 import helper.SoundUtils;
 import helper.StatisticsUtils;
 
 import service.ServiceManager;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.util2.ViewUtils;
 import utils.CountryUtils;
@@ -389,8 +389,8 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         UniqueIdRankData.RankUniqueIdItem item = new UniqueIdRankData.RankUniqueIdItem();
         item.surfingValue = "0";
 
-        UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
-        UserBasicInfo userInfo = UserManager.getInstance().getUserBasicInfo();
+        UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
+        UserBasicInfo userInfo = UserManager.getInstance().getBasicInfo();
 
         UniqueIdRankData.RankPlayer player = new UniqueIdRankData.RankPlayer();
         item.rank   = -1;
@@ -550,7 +550,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         v.setTag(item);
 
         UniqueIdRankData.RankPlayer player = item.player;
-        RoyalNameUtils.applyNameStyle(player.idx, player.royalLevelNameAnimation, name, player.realRoyLevel);
+        RoyalEntranceManager.applyRoyalTextStyle(player.idx, player.royalLevelNameAnimation, name, player.realRoyLevel);
         if (CollectionHelper.isNotEmpty(item.player.wearMedalInfo)) {
             badgeView.setVisibility(View.VISIBLE);
             UniqueIdRankData.RankPlayer p = item.player;
@@ -561,7 +561,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
 
         HeadView headView = v.findViewById(R.id.iv_head);
         headView.setHead(item.player.faceUrl);
-        headView.setFrame(AvatarFrameUtils.getFrame(item.player.faceId));
+        headView.setFrame(FrameConfig.getFrame(item.player.faceId));
 
         UniqueIdRankData.RankPlayer rp = item.player;
         vipTagView.setVipInfo(
@@ -615,10 +615,10 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         // previous tab's player remains.
         if (item == null || item.player == null) {
             name.setText("");
-            RoyalNameUtils.applyStrokedNameStyle(0, false, name, 0, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
+            RoyalEntranceManager.applyRoyalTextStyleWithStroke(0, false, name, 0, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
             head.setHead("");
             vipTag.setVipInfo(false, 0, false, 0, false, 0, 0);
-            head.setFrame(AvatarFrameUtils.getFrame(0));
+            head.setFrame(FrameConfig.getFrame(0));
             head.clearFrame();
             badge.setVisibility(View.GONE);
             num.setText("0");
@@ -631,7 +631,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             self = new UniqueIdRankData.RankPlayer();
         }
         name.setText(self.nikeName);
-        RoyalNameUtils.applyStrokedNameStyle(self.idx, self.royalLevelNameAnimation, name, self.realRoyLevel, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
+        RoyalEntranceManager.applyRoyalTextStyleWithStroke(self.idx, self.royalLevelNameAnimation, name, self.realRoyLevel, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
         head.setHead(self.faceUrl);
         vipTag.setVipInfo(
                 self.isOfficial,
@@ -642,7 +642,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 self.realRoyLevel,
                 self.ludoSurfing
         );
-        head.setFrame(AvatarFrameUtils.getFrame(self.faceId));
+        head.setFrame(FrameConfig.getFrame(self.faceId));
         if (CollectionHelper.isNotEmpty(self.wearMedalInfo)) {
             badge.setVisibility(View.VISIBLE);
             badge.setData(self.goldNum, self.wearMedalInfo, false, R.color.transparent);
@@ -700,9 +700,9 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
 
         if (data == null || CollectionHelper.isEmpty(data.rankItem)) {
             // 空态：清空数据，显示空态页
-            head1.setFrame(AvatarFrameUtils.getFrame(0)); head1.clearFrame();
-            head2.setFrame(AvatarFrameUtils.getFrame(0)); head2.clearFrame();
-            head3.setFrame(AvatarFrameUtils.getFrame(0)); head3.clearFrame();
+            head1.setFrame(FrameConfig.getFrame(0)); head1.clearFrame();
+            head2.setFrame(FrameConfig.getFrame(0)); head2.clearFrame();
+            head3.setFrame(FrameConfig.getFrame(0)); head3.clearFrame();
             rankItems.clear();
             recyclerView.getAdapter().notifyDataSetChanged();
             bottomInfoLayout.setVisibility(View.GONE);

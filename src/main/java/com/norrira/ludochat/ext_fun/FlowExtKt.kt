@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import config.AppConfig2
@@ -96,7 +95,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
         // Logs into the gateway when no key is present, then runs the request,
         // re-logging in and retrying once if the response asks for it.
         suspend fun executeAndCheckRetry(): ApiResponse<K> {
-            if (AccountManager.premiseGatewayKey == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 val expressState = GatewayLoginOperate.refreshGatewayLogin()
                 if (!expressState.isSuccess()) {
                     return ApiResponse<K>(expressState.code, expressState.message, null).apply {
@@ -151,6 +150,6 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
             null -> ApiResponse.timeout()
         }
         // Only one value is ever emitted, after handleResponse processes it.
-        emit(NetworkErrorUtils.handleResponse(finalResponse))
+        emit(finalResponse)
     }.asResult<K, T>()
 }

@@ -7,18 +7,18 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.toThrowable
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
 import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayState
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import tracking.ToastUtil
@@ -78,9 +78,9 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
             Result.success(value.appendSizeUrl)
         } else {
             // The toast is shown for every non-success outcome before the failure is emitted.
-            ToastUtil.showShort(getString(R.string.C_1480_0027))
+            ToastUtil.showShort(getString3(R.string.C_1480_0027))
             Result.failure(
-                NetworkErrorUtils.toException(obj)
+                obj.toThrowable()
             )
         }
         collector.emit(

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.SetRoomWelcomeMessageReply
@@ -42,7 +42,7 @@ internal suspend fun syncWelcomeMessage(
     // retryCount 2 gives 3 attempts and -1 gives 1.
     repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.instance.setRoomWelcomeMessage(welcomeMsg)
+            val response = RoomGatewayProtoRepository.setRoomWelcomeMessage(welcomeMsg)
             result = response
             // repeat is inline, so this returns from the whole function and skips the error
             // dispatch and apiError assignment below.
@@ -55,7 +55,7 @@ internal suspend fun syncWelcomeMessage(
             // counted as a failed attempt.
             if (e is CancellationException) throw e
             logError { e }
-            val apiResponse = NetworkErrorUtils.toApiResponse<SetRoomWelcomeMessageReply>(e)
+            val apiResponse = fromThrowable<SetRoomWelcomeMessageReply>(e)
             result = apiResponse
             apiError = apiResponse.apiError
         }

@@ -34,8 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import com.example.shop.R;
 
 import DeviceMetrics.ApiDataSerializer;
-import DeviceMetrics.ClickGuard;
-
+import app.util2.ClickGuard;
 import dialogs.RequestManager;
 
 import events.StringResolver;
@@ -54,17 +53,17 @@ import currency.BaseAdapter2;
 import currency.CountryQueries;
 import currency.CountryQuery;
 
-import account.AccountManager2;
+import app.session.UserManager;
 
 import app.ActivityFragmentProvider;
 
-import cache.MemoryCache;
+import app.state.DataCache;
 
 import bus.OnEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FastPayDialog extends RequestManager implements AccountManager2.UserInfoListener, AppServiceLocator, DefaultLifecycleObserver {
+public class FastPayDialog extends RequestManager implements UserManager.UserInfoListener, AppServiceLocator, DefaultLifecycleObserver {
 
     public FastPayPresenter presenter = new FastPayPresenter();
 
@@ -113,7 +112,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
             @Override
             public void onClick(View v) {
                 // Rapid repeated taps are ignored, so one tap dismisses once.
-                if (ClickGuard.isFastClick())
+                if (ClickGuard.isRapidClick())
                     return;
                 ClickRecorder.recordClick();
                 dismiss();
@@ -121,12 +120,12 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         });
         // Removed again in onDismiss, so the dialog has to be dismissed, not just hidden, to
         // release the listener, the presenter and the event registration.
-        AccountManager2.getInstance().addUserInfoListener(this);
+        UserManager.getInstance().addListener(this);
 
         // Snapshot that onUserInfoChange compares against to toggle the first-charge banner.
-        recharged = AccountManager2.getInstance().getBasicInfo().isRecharged();
+        recharged = UserManager.getInstance().getBasicInfo().isRecharged();
         firstChargeLayout.setVisibility(recharged ? View.GONE : View.VISIBLE);
-        userIdx = AccountManager2.getInstance().getBasicInfo().getIdx();
+        userIdx = UserManager.getInstance().getBasicInfo().getIdx();
         presenter.attachView(this);
         presenter.roomId = roomId;
         EventTracker.post(56);
@@ -172,7 +171,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         loadLocalGoods();
         // The cached coupon list may be absent. onCouponLoaded hides the tip for anything
         // isNotEmpty rejects.
-        onCouponLoaded((List<RoyalCoupon>) MemoryCache.getInstance().get("rl_user_conpon_list_" + AccountManager2.getInstance().getBasicInfo().getIdx()));
+        onCouponLoaded((List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx()));
         presenter.start();
         presenter.refreshUserData();
         refreshBalance();
@@ -180,7 +179,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
 
     public final void loadLocalGoods() {
         coinGoods.clear();
-        List<Goods> goodsList = (List<Goods>) MemoryCache.getInstance().get("shop_coin");
+        List<Goods> goodsList = (List<Goods>) DataCache.getInstance().get("shop_coin");
         if (BetsChecker.isNotEmpty(goodsList)) {
             List<Goods> promotionGoods = presenter.pickHistoryGoods(goodsList);
             coinHistoryGoods.clear();
@@ -191,7 +190,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
                 goodsAdapter.notifyDataSetChanged();
         }
         diamondGoods.clear();
-        List<Goods> diaGooded = (List<Goods>) MemoryCache.getInstance().get("shop_diamond");
+        List<Goods> diaGooded = (List<Goods>) DataCache.getInstance().get("shop_diamond");
         if (BetsChecker.isNotEmpty(diaGooded)) {
             List<Goods> promotionGoodsDia = presenter.pickHistoryGoods(diaGooded);
             diamondHistoryGoods.clear();
@@ -305,7 +304,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         if (BetsChecker.isNotEmpty(tempGoods)) {
             coinGoods.clear();
             coinGoods.addAll(tempGoods);
-            MemoryCache.getInstance().put("shop_coin", tempGoods);
+            DataCache.getInstance().put("shop_coin", tempGoods);
         }
         if (coinMode)
             goodsAdapter.notifyDataSetChanged();
@@ -316,7 +315,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         if (BetsChecker.isNotEmpty(tempDiamondGoods)) {
             diamondGoods.clear();
             diamondGoods.addAll(tempDiamondGoods);
-            MemoryCache.getInstance().put("shop_diamond", tempDiamondGoods);
+            DataCache.getInstance().put("shop_diamond", tempDiamondGoods);
         }
         if (!coinMode)
             goodsAdapter.notifyDataSetChanged();
@@ -352,7 +351,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
             tempCoinGoodsHistory = new ArrayList<>();
         if (tempCoinGoods == null)
             tempCoinGoods = new ArrayList<>();
-        MemoryCache.getInstance().put("shop_coin", tempCoinGoods);
+        DataCache.getInstance().put("shop_coin", tempCoinGoods);
         Sputils.putEncodedApply("sp_last_shop_coin_data", ApiDataSerializer.toJson(tempCoinGoodsHistory));
     }
 
@@ -382,7 +381,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
             tempDiamondGoodsHistory = new ArrayList<>();
         if (tempDiamondGoods == null)
             tempDiamondGoods = new ArrayList<>();
-        MemoryCache.getInstance().put("shop_diamond", tempDiamondGoods);
+        DataCache.getInstance().put("shop_diamond", tempDiamondGoods);
         Sputils.putEncodedApply("sp_last_shop_diamond_data_new", ApiDataSerializer.toJson(tempDiamondGoodsHistory));
     }
 
@@ -524,10 +523,10 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
     public void refreshBalance() {
         if (coinMode) {
             coinIcon.setImageResource(R.drawable.coin);
-            coinNumText.setText(String.valueOf(AccountManager2.getInstance().getGameInfo().getGold()));
+            coinNumText.setText(String.valueOf(UserManager.getInstance().getGameInfo().getGold()));
         } else {
             coinIcon.setImageResource(R.drawable.diamonds);
-            coinNumText.setText(String.valueOf(AccountManager2.getInstance().getGameInfo().getDiamond()));
+            coinNumText.setText(String.valueOf(UserManager.getInstance().getGameInfo().getDiamond()));
         }
     }
 
@@ -544,7 +543,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         // A failure stops the remaining cleanup steps. It is printed, not rethrown.
         try {
             //Lifecycle
-            AccountManager2.getInstance().removeUserInfoListener(this);
+            UserManager.getInstance().removeListener(this);
             presenter.detachView();
             presenter.destroy();
             EventTracker.unregister(this);
@@ -579,8 +578,8 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
             return;
         }
         // This compares against the account manager's state, not the user passed in.
-        if (recharged != AccountManager2.getInstance().getBasicInfo().isRecharged()) {
-            recharged = AccountManager2.getInstance().getBasicInfo().isRecharged();
+        if (recharged != UserManager.getInstance().getBasicInfo().isRecharged()) {
+            recharged = UserManager.getInstance().getBasicInfo().isRecharged();
             firstChargeLayout.setVisibility(recharged ? View.GONE : View.VISIBLE);
         }
         UserGameInfo info = user.getUserGameInfo();

@@ -3,7 +3,7 @@ package com.norrira.ludochat.network.socket
 import android.util.Log
 import com.norrira.games.common.db.DbHelper
 import com.norrira.games.common.db.model.RoomTheme
-import com.norrira.games.core.bus.event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.core.utils.Analytics2
 import com.norrira.games.core.utils.RegionProvider
 import com.norrira.games.login.manager.LoginInfoManager
@@ -50,7 +50,7 @@ import com.norrira.ludochat.ext_fun.isTrue
 class RoomMessageProcessor {
 
     private val TAG = RoomMessageProcessor::class.simpleName
-    val roomLiveDataSource = RoomLiveDataSource.instance()
+    val roomLiveDataSource = RoomLiveDataSource
     companion object {
         val instance: RoomMessageProcessor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RoomMessageProcessor()
@@ -61,12 +61,12 @@ class RoomMessageProcessor {
      * 在主线程中添加聊天消息
      */
     private fun addMessage(roomChatModel: RoomChatModel) {
-        val hasUi = RoomLiveDataSource.instance().hasUi
+        val hasUi = RoomLiveDataSource.hasUi
         MainScope().launch(Dispatchers.Main) {
             if (hasUi) {
-                EventBus.instance.channel(StringDecoder.decode("")).postOrderly(roomChatModel)
+                LiveEventBus.get(StringDecoder.decode("")).postOrderly(roomChatModel)
             } else {
-                val chatList = RoomLiveDataSource.instance().chatList
+                val chatList = RoomLiveDataSource.chatList
                 chatList.add(roomChatModel)
                 if (chatList.size > 150) {
                     chatList.removeAt(0)
@@ -88,24 +88,24 @@ class RoomMessageProcessor {
     private fun completionRoomInfo(room: RoomProfileInfo.RoomModel) {
         val roomTag = RoomTag(room.labelid, room.labelname)
             //房间类型
-        RoomLiveDataSource.instance().roomVarietyLevel = room.varietyLevel.safeToInt()
-        RoomLiveDataSource.instance().roomTag.postValue(roomTag)
-        RoomLiveDataSource.instance().roomMemberNum.postValue(room.membernum)
-        RoomLiveDataSource.instance().roomRegion.postValue(room.region)
-        RoomLiveDataSource.instance().roomCountry.postValue(room.countryid)
-        RoomLiveDataSource.instance().followRoom.postValue(room.isfollow.isTrue())
-        RoomLiveDataSource.instance().roomExperience.postValue(room.experience)
-        RoomLiveDataSource.instance().roomExPercent.postValue(room.experiencePercent?.toInt())
-        RoomLiveDataSource.instance().isLockRoom.postValue(room.ispwdroom == 1)
-        RoomLiveDataSource.instance().roomWage.postValue(room.wage)
-        RoomLiveDataSource.instance().isofficial.postValue(room.isofficial == 1)
+        RoomLiveDataSource.roomVarietyLevel = room.varietyLevel.safeToInt()
+        RoomLiveDataSource.roomTag.postValue(roomTag)
+        RoomLiveDataSource.roomMemberNum.postValue(room.membernum)
+        RoomLiveDataSource.roomRegion.postValue(room.region)
+        RoomLiveDataSource.roomCountry.postValue(room.countryid)
+        RoomLiveDataSource.followRoom.postValue(room.isfollow.isTrue())
+        RoomLiveDataSource.roomExperience.postValue(room.experience)
+        RoomLiveDataSource.roomExPercent.postValue(room.experiencePercent?.toInt())
+        RoomLiveDataSource.isLockRoom.postValue(room.ispwdroom == 1)
+        RoomLiveDataSource.roomWage.postValue(room.wage)
+        RoomLiveDataSource.isofficial.postValue(room.isofficial == 1)
     }
 
     private fun enterRoomWelcomeMessage(body: RoomDataConvertModel) {
-        if (!RoomLiveDataSource.instance().firstIntoTips) {
+        if (!RoomLiveDataSource.firstIntoTips) {
             return
         }
-        RoomLiveDataSource.instance().firstIntoTips = false
+        RoomLiveDataSource.firstIntoTips = false
 
         val roomChatModel = RoomChatModel()
         roomChatModel.type = RoomChatModel.TYPE_SYSTEM
@@ -120,7 +120,7 @@ class RoomMessageProcessor {
         val inOutRoomModel = InOutRoomModel()
         inOutRoomModel.kind = 0
         inOutRoomModel.user = body.user!!.toRoomUserModel()
-        EventBus.instance.channel(StringDecoder.decode("")).postOrderly(inOutRoomModel)
+        LiveEventBus.get(StringDecoder.decode("")).postOrderly(inOutRoomModel)
     }
 
     /**
@@ -192,7 +192,7 @@ class RoomMessageProcessor {
             val countFlag = (roomUserChs.bitchangemark and 1).isTrue()
             val uid:Long = roomUserChs.userid
             if (countFlag){
-                EventBus.instance.channel(StringDecoder.decode("")).post(uid)
+                LiveEventBus.get(StringDecoder.decode("")).post(uid)
             }
 
             //排序有更新，重新重排沙发列表
@@ -244,7 +244,7 @@ class RoomMessageProcessor {
                 }
             }
         }
-        EventBus.instance.channel(StringDecoder.decode("")).post(Unit)
+        LiveEventBus.get(StringDecoder.decode("")).post(Unit)
     }
 
     private fun loadRoomProfileInfo(roomId: Long) {
@@ -262,7 +262,7 @@ class RoomMessageProcessor {
      */
     private fun loginSuccessInit(body: RoomDataConvertModel?) {
         if(body != null){
-            EventBus.instance.channel(StringDecoder.decode("")).post(true)
+            LiveEventBus.get(StringDecoder.decode("")).post(true)
             roomLiveDataSource.roomUserInfo.postValue(body.user!!.toRoomUserModel())
             roomLiveDataSource.identity.postValue(body.user!!.position)
             roomLiveDataSource.roomId.postValue(body.room!!.roomid)
@@ -283,7 +283,7 @@ class RoomMessageProcessor {
             }
             MainScope().launch(Dispatchers.IO) {
                 val roomTheme = DbHelper.instance().database().roomThemeDao().queryRoomTheme(body.room!!.roomid)
-                roomTheme?.let { RoomLiveDataSource.instance().roomBackground.postValue(it.roomTheme) }
+                roomTheme?.let { RoomLiveDataSource.roomBackground.postValue(it.roomTheme) }
             }
 
             //加载房间资料
@@ -325,16 +325,16 @@ class RoomMessageProcessor {
                 }
                 roomLiveDataSource.micList[order - 1].postValue(micInfo)
             }
-            EventBus.instance.channel(StringDecoder.decode("")).post(null)
+            LiveEventBus.get(StringDecoder.decode("")).post(null)
             roomLiveDataSource.isOnMic.postValue(isMicUser)
 
-            AccountManager.coin.postValue(body.coin)
-            AccountManager.diamond.postValue(body.diamond)
+            AccountManager.getSelfGoldLive().postValue(body.coin)
+            AccountManager.getSelfDiamondLive().postValue(body.diamond)
 
             //查询可上沙发的人的列表
-            MineLorManager.instance.getUserSofaList()
+            MineLorManager.getInstance().getUserSofaList()
             enterRoomWelcomeMessage(body)
-            EventBus.instance.channel(StringDecoder.decode("")).postOrderly(true)
+            LiveEventBus.get(StringDecoder.decode("")).postOrderly(true)
         }
 
     }
@@ -345,7 +345,7 @@ class RoomMessageProcessor {
     private fun reorderOnlineList(usr: Room.RoomUserChs) {
         //先找到此中索引
         var roomUserIndexd: IndexedValue<RoomUserModel>? = null
-        val list = RoomLiveDataSource.instance().sofaUserList
+        val list = RoomLiveDataSource.sofaUserList
         for (iv in list.withIndex()) {
             val value = iv.value
             //值相同
@@ -384,7 +384,7 @@ class RoomMessageProcessor {
                     list.add(index, it.value)
                 }
 
-                EventBus.instance.channel(StringDecoder.decode("")).post(Unit)
+                LiveEventBus.get(StringDecoder.decode("")).post(Unit)
             }
         }
     }
@@ -460,7 +460,7 @@ class RoomMessageProcessor {
                     }
 
                     if (joinBody.balance > 0) {
-                        AccountManager.coin.postValue(joinBody.balance)
+                        AccountManager.getSelfGoldLive().postValue(joinBody.balance)
                     }
 
                     val model = GiftRoomModel()
@@ -477,7 +477,7 @@ class RoomMessageProcessor {
                     userModel.name = R.string.room_all_gfit_everyone.getString3()
                     userModel.uid = -1L
                     model.to = userModel
-                    EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                    LiveEventBus.get(StringDecoder.decode("")).post(model)
                     val chat = RoomChatModel()
                     chat.type = RoomChatModel.TYPE_GIFT
                     chat.from = model.from
@@ -510,8 +510,8 @@ class RoomMessageProcessor {
                     userModel.name = R.string.room_all_gfit_everyone.getString3()
                     userModel.uid = -1L
                     model.to = userModel
-                    EventBus.instance.channel(StringDecoder.decode("")).post(model)
-                    if (model.roominfo?.roomid == RoomLiveDataSource.instance().roomId.value) {
+                    LiveEventBus.get(StringDecoder.decode("")).post(model)
+                    if (model.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
                         val chat = RoomChatModel()
                         chat.type = RoomChatModel.TYPE_GIFT
                         chat.from = model.from
@@ -519,14 +519,14 @@ class RoomMessageProcessor {
                         chat.giftMessage = RoomChatModel.GiftMessage(model.gift!!.id, model.gift!!.num)
                         addMessage(chat)
                     }
-                    if (model.roominfo?.roomid == RoomLiveDataSource.instance().roomId.value
+                    if (model.roominfo?.roomid == RoomLiveDataSource.roomId.value
                         && reply.balance.toInt() != 0 && reply.balance > 0
                     ) {
-                        AccountManager.diamond.postValue(reply.balance)
+                        AccountManager.getSelfDiamondLive().postValue(reply.balance)
                     }
                     //消息全局广播
                     if (reply.horntype != 0) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                        LiveEventBus.get(StringDecoder.decode("")).post(model)
                     }
                 }
                 10000 -> {
@@ -547,7 +547,7 @@ class RoomMessageProcessor {
                     bodyModel.diamond = joinBody.diamond
                     bodyModel.singleNum = joinBody.singlenum
                     loginSuccessInit(bodyModel)
-                    EventBus.instance.channel(StringDecoder.decode("")).post(true)
+                    LiveEventBus.get(StringDecoder.decode("")).post(true)
                     RoomSp.enterRoomGuide(LoginInfoManager.instance().loginInfo()?.id!!.toString()).value = false
                 }
                 10001 -> {
@@ -579,17 +579,17 @@ class RoomMessageProcessor {
 
                             if (insertPosition >= 0) {
                                 list.add(insertPosition, inOutRoomModel.user!!)
-                                EventBus.instance.channel(StringDecoder.decode("")).postOrderly(inOutRoomModel)
+                                LiveEventBus.get(StringDecoder.decode("")).postOrderly(inOutRoomModel)
                             }
                         }
                     } else {
                         val index = getSofaPosition(inOutRoomModel.user?.uid ?: 0L)
                         if (index >= 0) {
                             roomLiveDataSource.sofaUserList.removeAt(index)
-                            EventBus.instance.channel(StringDecoder.decode("")).postOrderly(inOutRoomModel)
+                            LiveEventBus.get(StringDecoder.decode("")).postOrderly(inOutRoomModel)
 
                             if (list.size < 50) {
-                                MineLorManager.instance.getUserSofaList()
+                                MineLorManager.getInstance().getUserSofaList()
                             }
                         }
 
@@ -602,7 +602,7 @@ class RoomMessageProcessor {
                             mic.userid = joinBody.user.userid
                             mic.reason = 0
                             mic.micorder = index2 + 1
-                            EventBus.instance.channel(StringDecoder.decode("")).post(mic)
+                            LiveEventBus.get(StringDecoder.decode("")).post(mic)
                         }
                     }
                     roomLiveDataSource.onlineNumber.postValue(joinBody.online)
@@ -621,7 +621,7 @@ class RoomMessageProcessor {
                     roomLiveDataSource.onlineNumber.postValue(joinBody.online)
                     roomLiveDataSource.sofaUserList.clear()
                     roomLiveDataSource.sofaUserList.addAll(list)
-                    EventBus.instance.channel(StringDecoder.decode("")).post(list)
+                    LiveEventBus.get(StringDecoder.decode("")).post(list)
                 }
                 10003 -> {
                     val joinBody = Room.Message10003.parseFrom(message.body)
@@ -629,7 +629,7 @@ class RoomMessageProcessor {
                     for (item in joinBody.usersList) {
                         list.add(item.toRoomUserModel())
                     }
-                    EventBus.instance.channel(StringDecoder.decode("")).postOrderly(list)
+                    LiveEventBus.get(StringDecoder.decode("")).postOrderly(list)
                 }
                 10005 -> { //接收到消息
                     val reply = Room.Message10005.parseFrom(message.body)
@@ -643,10 +643,10 @@ class RoomMessageProcessor {
                     chatModel.from = reply.user.toRoomUserModel()
                     chatModel.textMessage = RoomChatModel.TextMessage(reply.text)
 
-                    val hasUi = RoomLiveDataSource.instance().hasUi
+                    val hasUi = RoomLiveDataSource.hasUi
                     MainScope().launch(Dispatchers.Main) {
                         if (hasUi) {
-                            EventBus.instance.channel(StringDecoder.decode("")).postOrderly(chatModel)
+                            LiveEventBus.get(StringDecoder.decode("")).postOrderly(chatModel)
                         } else {
                             val chatList = roomLiveDataSource.chatList
                             chatList.add(chatModel)
@@ -665,7 +665,7 @@ class RoomMessageProcessor {
                         return
                     }
                     if (reply.balance > 0) {
-                        AccountManager.coin.postValue(reply.balance)
+                        AccountManager.getSelfGoldLive().postValue(reply.balance)
                     }
 
                     val model = GiftRoomModel()
@@ -680,7 +680,7 @@ class RoomMessageProcessor {
                     model.balance = reply.balance
                     val roomId = roomLiveDataSource.roomId.value!!
                     model.roomid = roomId
-                    EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                    LiveEventBus.get(StringDecoder.decode("")).post(model)
 
                     val chat = RoomChatModel()
                     chat.type = RoomChatModel.TYPE_GIFT
@@ -712,14 +712,14 @@ class RoomMessageProcessor {
                     model.horntype = reply.horntype
                     model.balance = reply.balance
                     model.roomid = model.roominfo!!.roomid
-                    EventBus.instance.channel(StringDecoder.decode("")).post(model)
-                    if (model.roominfo?.roomid == RoomLiveDataSource.instance().roomId.value
+                    LiveEventBus.get(StringDecoder.decode("")).post(model)
+                    if (model.roominfo?.roomid == RoomLiveDataSource.roomId.value
                         && reply.balance.toInt()!=0
                     ) {
                         if(reply.balance>0)
-                        AccountManager.diamond.postValue(reply.balance)
+                        AccountManager.getSelfDiamondLive().postValue(reply.balance)
                     }
-                    if (model.roominfo?.roomid == RoomLiveDataSource.instance().roomId.value) {
+                    if (model.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
                         val chat = RoomChatModel()
                         chat.type = RoomChatModel.TYPE_GIFT
                         chat.from = model.from
@@ -729,7 +729,7 @@ class RoomMessageProcessor {
                     }
                     //消息全局广播
                     if (reply.horntype != 0) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                        LiveEventBus.get(StringDecoder.decode("")).post(model)
                     }
                 }
 
@@ -756,7 +756,7 @@ class RoomMessageProcessor {
                         if (RoomSp.micGuide(LoginInfoManager.instance()
                                 .loginInfo()?.id!!.toString()).value!!
                         ) {
-                            EventBus.instance.channel(StringDecoder.decode("")).post(true)
+                            LiveEventBus.get(StringDecoder.decode("")).post(true)
                         }
                         roomLiveDataSource.isOnMic.postValue(true)
                         roomLiveDataSource.isMuteMic.postValue(false)
@@ -764,7 +764,7 @@ class RoomMessageProcessor {
                     } else {
                         roomLiveDataSource.muteSomeone.postValue(user.userid to false)
                     }
-                    EventBus.instance.channel(StringDecoder.decode("")).post(reply)
+                    LiveEventBus.get(StringDecoder.decode("")).post(reply)
 
                     val index = getSofaPosition(user.userid)
                     if (index >= 0) {
@@ -793,14 +793,14 @@ class RoomMessageProcessor {
                             roomLiveDataSource.isOnMic.postValue(false)
                             roomLiveDataSource.isMuteMic.postValue(true)
                             if (reply.reason == 1) {
-                                EventBus.instance.channel(StringDecoder.decode("")).post(mic)
+                                LiveEventBus.get(StringDecoder.decode("")).post(mic)
                             }
                             Analytics2.track(StringDecoder.decode(""))
                         } else {//取消对其他用户的静音状态
                             roomLiveDataSource.muteSomeone.postValue(reply.user.userid to false)
 
                         }
-                        EventBus.instance.channel(StringDecoder.decode("")).post(mic)
+                        LiveEventBus.get(StringDecoder.decode("")).post(mic)
 
                          val index = getSofaPosition(reply.user.userid)
                          if (index >= 0) {
@@ -869,12 +869,12 @@ class RoomMessageProcessor {
                                     mic.userid = userInfo.user?.uid!!
                                     mic.reason = 0
                                     mic.micorder = i + 1
-                                    EventBus.instance.channel(StringDecoder.decode("")).post(mic)
+                                    LiveEventBus.get(StringDecoder.decode("")).post(mic)
                                 }
                             }
                         }
                     }
-                    EventBus.instance.channel(StringDecoder.decode("")).post(null)
+                    LiveEventBus.get(StringDecoder.decode("")).post(null)
                 }
                 10015 -> {//游客自由上麦
                     val reply = Room.Message10015.parseFrom(message.body)
@@ -896,7 +896,7 @@ class RoomMessageProcessor {
                     model.fromnickname = reply.opnick
                     model.silence = reply.silence
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(model)
+                    LiveEventBus.get(StringDecoder.decode("")).post(model)
 
                     val index = getSofaPosition(model.touid)
                     val list = roomLiveDataSource.sofaUserList
@@ -907,7 +907,7 @@ class RoomMessageProcessor {
                         }
                         list[index].silenced = if (model.silence == 0) 0 else 1
 
-                        EventBus.instance.channel(StringDecoder.decode("")).post(index)
+                        LiveEventBus.get(StringDecoder.decode("")).post(index)
                     }
                 }
                 10017 -> {
@@ -925,7 +925,7 @@ class RoomMessageProcessor {
                         parserErrorCode(10019, joinBody.code)
                         return
                     }
-                    RoomLiveDataSource.instance().roomAnno.postValue(joinBody.noticetext)
+                    RoomLiveDataSource.roomAnno.postValue(joinBody.noticetext)
 
                     if (roomLiveDataSource.identity.value == RoomIdentity.ROOM_HOST) {
                         MainScope().launch(Dispatchers.Main) {
@@ -942,7 +942,7 @@ class RoomMessageProcessor {
                         parserErrorCode(10020, joinBody.code)
                         return
                     }
-                    RoomLiveDataSource.instance().roomMemberCost.postValue(joinBody.dues)
+                    RoomLiveDataSource.roomMemberCost.postValue(joinBody.dues)
 
                 }
                 //取消管理员 广播
@@ -954,19 +954,19 @@ class RoomMessageProcessor {
                     }
 
                     if (roomLiveDataSource.isMyRoom.value as Boolean) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                        LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
                     }else{
                         if (reply.userid == LoginInfoManager.instance()
                                 .loginInfo()?.id!!.toLong()
                         ) {
                             roomLiveDataSource.identity.postValue(RoomIdentity.ROOM_MEMBER)
-                            EventBus.instance.channel(StringDecoder.decode("")).post(false)
+                            LiveEventBus.get(StringDecoder.decode("")).post(false)
                         }else{
-                            EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                            LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
                         }
 
                     }
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
                 }
 
                 10022 -> {
@@ -977,7 +977,7 @@ class RoomMessageProcessor {
                     }
 
                     if (roomLiveDataSource.isMyRoom.value as Boolean) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                        LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
                     }
                     if (reply.userid == LoginInfoManager.instance()
                             .loginInfo()?.id!!.toLong()
@@ -985,10 +985,10 @@ class RoomMessageProcessor {
                         roomLiveDataSource.identity.postValue(RoomIdentity.ROOM_GUEST)
                         roomLiveDataSource.followRoom.postValue(true)
                     }
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
 
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                    LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
 
                 }
 
@@ -999,7 +999,7 @@ class RoomMessageProcessor {
                         parserErrorCode(10023, reply.code)
                         return
                     }
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
 
 
                     val mRoomUserModel = RoomUserModel()
@@ -1008,16 +1008,16 @@ class RoomMessageProcessor {
 
 
                     if (roomLiveDataSource.isMyRoom.value as Boolean) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(mRoomUserModel)
+                        LiveEventBus.get(StringDecoder.decode("")).post(mRoomUserModel)
 
                     } else {
                         if (reply.userid == LoginInfoManager.instance()
                                 .loginInfo()?.id!!.toLong()
                         ) {
                             roomLiveDataSource.identity.postValue(RoomIdentity.ROOM_ADMIN)
-                            EventBus.instance.channel(StringDecoder.decode("")).post(true)
+                            LiveEventBus.get(StringDecoder.decode("")).post(true)
                         } else {
-                            EventBus.instance.channel(StringDecoder.decode("")).post(mRoomUserModel)
+                            LiveEventBus.get(StringDecoder.decode("")).post(mRoomUserModel)
                         }
                     }
 
@@ -1039,12 +1039,12 @@ class RoomMessageProcessor {
                         return
                     }
                     if (roomLiveDataSource.isMyRoom.value as Boolean) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                        LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
                     }
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
 
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(reply.userid)
+                    LiveEventBus.get(StringDecoder.decode("")).post(reply.userid)
 
                     if (reply.userid == LoginInfoManager.instance()
                             .loginInfo()?.id!!.toLong()
@@ -1068,19 +1068,19 @@ class RoomMessageProcessor {
                     }
                     becomesAnAdminOrMember(reply.user.name, R.string.welcome_xxx_to_become_member.getString3())
 
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
 
                     if(reply.refresh.toInt()>0){
-                        AccountManager.diamond.postValue(reply.diamond)
+                        AccountManager.getSelfDiamondLive().postValue(reply.diamond)
                     }
                     if (reply.user.userid == LoginInfoManager.instance().loginInfo()?.id!!.toLong()) {
-                        EventBus.instance.channel(StringDecoder.decode("")).post(reply.user.userid)
+                        LiveEventBus.get(StringDecoder.decode("")).post(reply.user.userid)
                     }
 
                     val joinResultALL = JoinRoomResultALL()
                     joinResultALL.nickname = reply.user.name
                     joinResultALL.userid = reply.user.userid
-                    EventBus.instance.channel(StringDecoder.decode("")).post(joinResultALL)
+                    LiveEventBus.get(StringDecoder.decode("")).post(joinResultALL)
 
                 }
                 //取消成员广播
@@ -1105,10 +1105,10 @@ class RoomMessageProcessor {
                         }
                     }
 
-                    MineLorManager.instance.getUserSofaList()
+                    MineLorManager.getInstance().getUserSofaList()
 
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(reply.user.userid)
+                    LiveEventBus.get(StringDecoder.decode("")).post(reply.user.userid)
 
                 }
                 10028 -> {
@@ -1120,20 +1120,20 @@ class RoomMessageProcessor {
 
                     val userBean =  RoomUserModel.conversionPbUserToRoomUser(reply.user)
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(userBean)
+                    LiveEventBus.get(StringDecoder.decode("")).post(userBean)
                 }
 
                 100131 -> {
                     val userModel = Room.Message100131.parseFrom(message.body)
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(userModel.user.toRoomUserModel())
+                    LiveEventBus.get(StringDecoder.decode("")).post(userModel.user.toRoomUserModel())
 
                 }
                 100171 -> {
-                    EventBus.instance.channel(StringDecoder.decode("")).post(R.string.room_kicked_out_room.getString3())
+                    LiveEventBus.get(StringDecoder.decode("")).post(R.string.room_kicked_out_room.getString3())
                 }
                 100241 -> {
-                    EventBus.instance.channel(StringDecoder.decode("")).post(true)
+                    LiveEventBus.get(StringDecoder.decode("")).post(true)
                 }
                 10030 -> {//房间信息推送
                     val joinBody = Room.Message10030.parseFrom(message.body.toByteArray())
@@ -1160,7 +1160,7 @@ class RoomMessageProcessor {
                     if (joinBody.sysbctype == 0) {
                         val lang = joinBody.lang
                         if(RegionProvider.language()==lang) {
-                            EventBus.instance.channel(StringDecoder.decode("")).post(SystemBroadcastModel(joinBody.sysbctype, lang, joinBody.sysbccontent))
+                            LiveEventBus.get(StringDecoder.decode("")).post(SystemBroadcastModel(joinBody.sysbctype, lang, joinBody.sysbccontent))
                         }
                     }
                 }
@@ -1168,7 +1168,7 @@ class RoomMessageProcessor {
 
                     val reply = Room.Message10032.parseFrom(message.body)
 
-                    EventBus.instance.channel(StringDecoder.decode("")).post(reply.reason)
+                    LiveEventBus.get(StringDecoder.decode("")).post(reply.reason)
 
                 }
                 10033 -> {//房间头饰赠送
@@ -1185,11 +1185,11 @@ class RoomMessageProcessor {
                         model3.toUser = model2
 
                         model3.balance = reply.balance
-                        EventBus.instance.channel(StringDecoder.decode("")).post(model3)
+                        LiveEventBus.get(StringDecoder.decode("")).post(model3)
 
                         if (model.uid!=null && model.uid!! == LoginInfoManager.instance().loginInfo().id?.toLong()) {
                             if (reply.balance >= 0) {
-                                AccountManager.diamond.postValue(reply.balance)
+                                AccountManager.getSelfDiamondLive().postValue(reply.balance)
                             }
                         }
 

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -113,7 +113,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
 
     private fun onHeaderClick(view: View) {
         if (source == SOURCE_ROOM && RoomStateStore.getBlockedUserIds().size <= 0) {
-            ToastUtil.showLong(getString(R.string.C_1340_33))
+            ToastUtil.showLong(getString3(R.string.C_1340_33))
         } else if (source== SOURCE_SELF){
             canSendGift()
         }
@@ -150,10 +150,10 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
         // The blocked-id set is checked before the mic count, so only its toast shows when both
         // are empty.
         if (sendAll <= 0) {
-            ToastUtil.showLong(getString(R.string.C_1340_33))
+            ToastUtil.showLong(getString3(R.string.C_1340_33))
             return false
         } else if (stageSize <= 0) {
-            ToastUtil.showLong(getString(R.string.room_send_gift_self_error))
+            ToastUtil.showLong(getString3(R.string.room_send_gift_self_error))
             return false
         } else {
             return true
@@ -180,7 +180,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
             // Despite its name, this is the last loaded user. Its priority and uid go to the
             // request, with 1 where refresh passes 0, and the reply is appended.
             val first = adapter.data[adapter.data.size - 1]
-            MineLorManager.get()
+            MineLorManager.getInstance()
                 .requestRoomUsers(
                     first.priority, 1,
                     (first.uid ?: 0L)
@@ -203,7 +203,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
     @Synchronized
     fun refresh() {
         isRefresh = true
-        MineLorManager.get().requestRoomUsers(0L, 0, 0L)
+        MineLorManager.getInstance().requestRoomUsers(0L, 0, 0L)
     }
 
     fun showUsers(data: List<RoomUserModel>, isRefresh: Boolean = true) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.serviceAppEnableToggle
-import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.checkAssetsEnough
 import android.text.Spannable
@@ -102,7 +102,7 @@ class GuessWhatResultDialog(
             // Offered only to the player this result belongs to, and only when the dialog was not
             // opened from a chat message.
             val isShowGuessAgain =
-                guessWhatResultModel.user.userid == AccountManager.getSelfUid() && isFromChatMessage == false
+                guessWhatResultModel.user.userid == AccountManager.selfUid && isFromChatMessage == false
             if (isShowGuessAgain) {
                 tvGuessWhatAgain.showView()
                 tvGuessWhatAgain.clickWithTrigger {
@@ -115,10 +115,10 @@ class GuessWhatResultDialog(
                     // The dialog is dismissed in both branches.
                     if (GameManager.isGameTypeEnabled(Game.GameType.GAME_PK)) {
                         ToastUtil.showShort(
-                            getString(R.string.C_1450_0173)
+                            getString3(R.string.C_1450_0173)
                         )
                     } else {
-                        MineLorManager.Instance.stopPk()
+                        MineLorManager.getInstance().stopPk()
                     }
                     dismiss()
                 }

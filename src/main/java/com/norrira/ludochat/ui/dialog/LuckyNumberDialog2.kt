@@ -121,13 +121,13 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
                 // 点击埋点上报
                 val subClass = item.shopSubClass.toString()
                 val params = TrackingHelper.buildParams(20061)
-                RoomIdMapExt.putRoomId(params, liveFragment.currentRoom().id)
+                with(RoomIdMapExt) { params.putRoomId(liveFragment.currentRoom().id) }
                 EventReporter.reportClick(20061, subClass, params)
                 LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20061, subClass, params))
                 // Recharge is offered only when the balance is below the price and the item is
                 // already used. An unused item is sent whatever the balance, and a null balance
                 // counts as 0.
-                if ((AccountManager.diamond2.value ?: 0L) < item.price && item.isUsed) {
+                if ((AccountManager.getSelfDiamondLive().value ?: 0L) < item.price && item.isUsed) {
                     RechargeEntranceHelper.tryShowRechargeEntrance(
                         liveFragment.fragmentSafeContext(),
                         EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
@@ -141,7 +141,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
                         // free label.
                         item.isUsed = true
                         selectedItem?.isUsed = data.all { it.isUsed }
-                        MineLorManager.instance().sendDiceProp(type)
+                        MineLorManager.getInstance()().sendDiceProp(type)
                         dismissDialog()
                     }
                 }

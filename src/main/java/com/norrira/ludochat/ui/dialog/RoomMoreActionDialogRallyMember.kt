@@ -7,7 +7,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
@@ -48,7 +48,7 @@ private suspend fun responseR(): ApiResponse<Boolean> {
 }
 
 private suspend fun ensureLoggedInOrNull(): ApiResponse<Boolean>? {
-    val isGatewayLoggedIn = AccountManager.instance.gatewayLoginModel != null
+    val isGatewayLoggedIn = AccountManager.getGatewayLoginModel() != null
     if (isGatewayLoggedIn) {
         return null
     }

@@ -286,7 +286,7 @@ public class AccountCenterFragment extends BaseFragment {
         Activity activity = SessionHub.getInstance().getAppService().getCurrentActivity();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int statusbarHeight = 0;
-            if (ActivityUtil.hasNotch(activity)) {
+            if (ScreenUtils.hasNotch(activity)) {
                 int statusBarHeight = ScreenUtils.getStatusBarHeight();
                 statusbarHeight = ScreenUtils.dpToPxApp(6) + statusBarHeight;
             } else {

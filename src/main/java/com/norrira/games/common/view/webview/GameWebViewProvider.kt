@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.game.ServiceRegistry
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.AppContextHolder
 import app.util2.LocaleUtils
 import app.util2.Logger2
@@ -68,7 +68,7 @@ object GameWebViewProvider {
      */
     init {
         // 监听用户信息变化：用户或语言切换时销毁全部缓存 WebView。
-        UserManager.instance.addListener(UserChangeListener())
+        UserManager.getInstance().addListener(UserChangeListener())
     }
 
     /**

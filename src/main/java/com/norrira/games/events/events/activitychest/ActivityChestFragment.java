@@ -72,7 +72,7 @@ import app.chest.buypoint.ChestViewDelegate;
 import app.chest.buypoint.ActivityTreasurePresenter;
 import app.chest.buypoint.UpgradeChestDialog;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 import app.frame.FrameConfig;
 
@@ -220,7 +220,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
         // The cache is used only when it belongs to the current user idx, holds at least one
         // chest, and the new-user guide is finished. The non-empty check also guards get(size - 1)
         // below.
-        if (cacheInfo != null && cacheInfo.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()
+        if (cacheInfo != null && cacheInfo.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()
                 && CollectionUtils2.isNotEmpty(cacheInfo.getActivityChestLis())
                 && isNewUserGuideShown() == false) {
             
@@ -368,7 +368,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
             param.put("errorName", errorName == null ? "" : errorName);
             param.put("errorCode", String.valueOf(errorCode.getNumber()));
             // The event name includes the user idx.
-            EventReporter.reportEvent("activityChestError_" + UserManager.getInstance().getUserBasicInfo().getIdx(), param);
+            EventReporter.reportEvent("activityChestError_" + UserManager.getInstance().getBasicInfo().getIdx(), param);
         }
         getPresenter().setLoading(false);
     }
@@ -678,7 +678,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
             HeadFrameView ivHeadIcon = itemRewardTipLayout.findViewById(R.id.head_icon);
             ivHeadIcon.setVisibility(View.GONE);
 
-            int iconId = CollectionPackKt.getCardPackIconRes(gift.getRewardTypeValue(), ivIcon.getContext());
+            int iconId = CollectionPackKt.getCardPackIconRes(gift.getRewardType(), ivIcon.getContext());
             if (iconId != 0) {
                 ivIcon.setVisibility(View.VISIBLE);
                 ivIcon.setImageResource(iconId);
@@ -694,7 +694,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                 ivCoin.setImageResource(R.drawable.diamonds);
             } else if(rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait) {
                 ivHeadIcon.setVisibility(View.VISIBLE);
-                FrameData map = FrameConfig.getFrame(rewardDetail.getRewardTypeValue());
+                FrameData map = FrameConfig.getFrame(rewardDetail.getRewardType());
                 ivHeadIcon.setIsLock(false);
                 ivHeadIcon.setFrameData(map);
                 ivHeadIcon.setTimeVisible(false);
@@ -713,9 +713,9 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                     ImageLoader.loadViewDrawable(ivCoin, imageUrl).into(ivCoin);
                 } else {
 
-                    SkinInfo skinInfo = SkinFrameCache.findSkinById(rewardDetail.getRewardTypeValue());
+                    SkinInfo skinInfo = SkinFrameCache.findSkinById(rewardDetail.getRewardType());
                     // 优先使用本地图片
-                    int localImageRes = ivCoin.getContext().getResources().getIdentifier("skin_fragment_" + rewardDetail.getRewardTypeValue(),
+                    int localImageRes = ivCoin.getContext().getResources().getIdentifier("skin_fragment_" + rewardDetail.getRewardType(),
                             "drawable", ivCoin.getContext().getPackageName());
 
                     // getIdentifier returns 0 when no drawable has that name.
@@ -889,7 +889,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
     public boolean isNewUserGuideShown() {
         // This returns true when no flag is stored for this user idx, so a new user sees the
         // guide. The guide's last step stores false.
-        return (boolean) Sputils.getValue("ac_new_user_guide_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
+        return (boolean) Sputils.getValue("ac_new_user_guide_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
     }
 
     public final void showGuide() {
@@ -945,7 +945,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                 } else {
                     guideLayout.setVisibility(View.GONE);
                     // 记录已完成引导，之后不再弹出
-                    Sputils.putEncodedApply("ac_new_user_guide_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
+                    Sputils.putEncodedApply("ac_new_user_guide_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 }
             }
         });
@@ -1059,7 +1059,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
         rules.setWidth(LocaleUtils.getCurrentLanguageIndex());
         rules.setHeight(450);
         rules.setPageTitle(ResourceUtils.getString(R.string.rules));
-        rules.setUrl(FeatureFlags.isTestEnv
+        rules.setUrl(FeatureFlags.featureA
                 ? "https://fat-activity.example/front/nestedpage/arrivalMatchRule.html"
                 : "https://activity.example/front/nestedpage/arrivalMatchRule.html");
         rules.show();

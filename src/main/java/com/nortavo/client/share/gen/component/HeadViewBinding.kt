@@ -12,7 +12,7 @@ import com.nortavo.client.share.view.inf.OnClickListener
  * Binding for "component/HeadView". IView calls go to root, so sizing, padding or visibility set
  * here act on the whole inflated view, not on head or its children.
  */
-class HeadViewBinding(private val root: IView) : IView {
+class HeadViewBinding(val root: IView) : IView {
     /**
      * Throws NullPointerException if createView returns null for this path.
      */
@@ -32,7 +32,7 @@ class HeadViewBinding(private val root: IView) : IView {
      */
     fun getRoot(): IView = root
 
-    override fun <T : IView> findViewById(id: String): T? {
+    override fun <T : IView?> findViewById(id: String): T {
         return root.findViewById<T>(id)
     }
 
@@ -40,8 +40,8 @@ class HeadViewBinding(private val root: IView) : IView {
         return root.getHeight()
     }
 
-    override fun getPlatformView(): View {
-        return root.getPlatformView()
+    override val platformView: View get() {
+        return root.platformView
     }
 
     override fun getWidth(): Double {
