@@ -13,9 +13,9 @@ import androidx.lifecycle.Observer
  * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
-    override fun onChanged(event: Event<T>?) {
-        // A null event and content that was already consumed both skip the callback.
-        event?.consume()?.let {
+    override fun onChanged(event: Event<T>) {
+        // Content that was already consumed skips the callback.
+        event.consume()?.let {
             onEventUnhandledContent(it)
         }
     }

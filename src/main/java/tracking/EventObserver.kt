@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<OneShot<out T>> {
 
-    override fun onChanged(event: OneShot<out T>?) {
-        // A null event or a null consume() result skips the handler.
-        event?.consume()?.let(onEventUnhandledContent)
+    override fun onChanged(event: OneShot<out T>) {
+        // A null consume() result skips the handler.
+        event.consume()?.let(onEventUnhandledContent)
     }
 }
