@@ -53,7 +53,7 @@ class PingDiagnostics : AbsDiagnosticsExecutor<PingTest>() {
                 // 处理ping失败的情况
                 if (exitCode != 0 && !pingOutput.contains("rtt min/avg/max")) {
                     return PingResult(
-                        success = false,
+                        isSuccess = false,
                         host = host,
                         packetLoss = 1.0f, // 100%丢包
                         rawOutput = pingOutput
@@ -61,12 +61,12 @@ class PingDiagnostics : AbsDiagnosticsExecutor<PingTest>() {
                 }
 
                 diagnostics.parseOutput(host,pingOutput)
-                    ?: PingResult(success = false, host = host,packetLoss = 1.0f,  rawOutput = pingOutput)
+                    ?: PingResult(isSuccess = false, host = host,packetLoss = 1.0f,  rawOutput = pingOutput)
 
             } catch (e: Exception) {
                 // 处理执行异常
                 PingResult(
-                    success = false,
+                    isSuccess = false,
                     host = host,
                     packetLoss = 1.0f, // 100%丢包
                     rawOutput = "Error: ${e.message}"
@@ -117,7 +117,7 @@ class PingDiagnostics : AbsDiagnosticsExecutor<PingTest>() {
         val max =  rttMatch.groups[3]?.value?.toDoubleOrNull()?.roundToInt() ?: return null
 
         return PingResult(
-            success = true,
+            isSuccess = true,
             host = host,
             packetLoss = packetLoss,
             rttMin = min,
