@@ -34,7 +34,7 @@ import java.util.List;
 
 import util.CipherUtil;
 import app.util2.LocaleUtils;
-import util.NationalityUtils;
+import app.util2.NationalityRepository;
 
 import analytics.StarIconResolver;
 import tracking.RoyalEntranceManager;
@@ -82,7 +82,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         ImageView ivCountry = viewHolder.itemView.findViewById(R.id.iv_country);
         // Nationality is looked up by the id cast to int. A null result leads to the flag being
         // hidden below.
-        NationalityData.DataBean foreignerBean = NationalityUtils.getNationality((int) item.getNationalityID());
+        NationalityData.DataBean foreignerBean = NationalityRepository.findById((int) item.getNationalityID());
         //自己设置了隐藏国籍时显示无国籍图标
         if (foreignerBean != null && item.getAccountId() == myAccountId) {
             // The hide setting is read from stored preferences under a key built from

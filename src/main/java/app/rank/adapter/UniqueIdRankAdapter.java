@@ -35,7 +35,7 @@ import java.util.List;
 
 import util.CipherUtil;
 import app.util2.LocaleUtils;
-import util.NationalityUtils;
+import app.util2.NationalityRepository;
 
 import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
@@ -89,7 +89,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         // are passed through unchanged.
         vipFlagView.setVipInfo(item.player.isOfficial, item.player.viplevel,item.player.vipVisible==1, item.player.idx, item.player.royVisibility, item.player.realRoyLevel,item.player.ludoSurfing);
         ImageView ivCountry = viewHolder.itemView.findViewById(R.id.iv_country);
-        NationalityData.DataBean foreignerBean = NationalityUtils.getNationality(item.player.country);
+        NationalityData.DataBean foreignerBean = NationalityRepository.findById(item.player.country);
         //自己设置了隐藏国籍时显示无国籍图标
         if (foreignerBean != null && item.player.idx == myAccountId) {
             // Same own-row rule as the star list. The preference is keyed by "hide_country_" plus

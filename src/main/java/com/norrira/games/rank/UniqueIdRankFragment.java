@@ -44,23 +44,23 @@ import app.state.DataCache;
 import config.AppConfig2;
 import app.frame.FrameConfig;
 
-import helper.CollectionHelper;
+import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.RoyalEntranceManager;
-import helper.SoundUtils;
-import helper.StatisticsUtils;
+import tracking.SoundManager;
+import tracking.EventReporter;
 
 import service.ServiceManager;
 
 import app.user2.UserManager;
 
 import app.util2.ViewUtils;
-import utils.CountryUtils;
+import app.util2.NationalityRepository;
 import app.util2.ScreenUtils;
-import utils.LanguageUtils;
-import utils.NumberFormatUtils;
+import app.util2.LocaleUtils;
+import app.util2.FormatUtils;
 import app.util2.ResourceUtils;
-import utils.UiHandler;
+import util.MainHandler;
 
 /**
  * Unique ID 排行榜 Fragment：本月榜 / 总榜切换，前3名、列表及自身排名悬停展示
@@ -157,12 +157,12 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         monthRankData = (UniqueIdRankData) DataCache.getInstance().get("rank_unique_month_data");
         allRankData = (UniqueIdRankData) DataCache.getInstance().get("rank_unique_all_data");
 
-        boolean isRtl = LanguageUtils.isRtl();
+        boolean isRtl = LocaleUtils.isArabic();
         // Falls back to the all-time board only when this month has no entries and all-time has
         // some. Because the tabs are mirrored in RTL, all-time is the left tab there (true) and
         // the right tab otherwise (false). Every other case selects the month tab.
-        if ((monthRankData == null || !CollectionHelper.isNotEmpty(monthRankData.rankItem))
-                && allRankData != null && !CollectionHelper.isEmpty(allRankData.rankItem)) {
+        if ((monthRankData == null || !CollectionUtils2.isNotEmpty(monthRankData.rankItem))
+                && allRankData != null && !CollectionUtils2.isEmpty(allRankData.rankItem)) {
             if (isRtl) {
                 setTabSelected(true);
             } else {
@@ -258,7 +258,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 // against a list that was cleared between layout and click.
                 if (ViewUtils.isFastClick(1500)) return;
                 if (positions > rankItems.size() - 1) return;
-                SoundUtils.playClickSound();
+                SoundManager.playClick();
                 com.norrira.games.rank.entity.UniqueIdRankData.RankUniqueIdItem ru = rankItems.get(positions);
                 if (ru.player != null) {
                     Player player = new Player();
@@ -349,7 +349,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
     // ======================================================================
 
     public final void setTabSelected(boolean isLeft) {
-        boolean isRtl = LanguageUtils.isRtl();
+        boolean isRtl = LocaleUtils.isArabic();
         // isRtl: 本页文案互换
         if (isRtl) {
             // In RTL the tabs are mirrored: the left tab is the all-time board and the right tab
@@ -509,7 +509,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         PrivilegeFlagView vipTagView = v.findViewById(R.id.iv_vip_tag);
 
         ImageView icCountry = v.findViewById(R.id.iv_country);
-        NationalityData.DataBean countryBean = CountryUtils.getNationality(item.player.country);
+        NationalityData.DataBean countryBean = NationalityRepository.findById(item.player.country);
 
         // 用户设置隐藏国籍时，显示无国籍图标
         boolean isHideCountry = (boolean)
@@ -532,7 +532,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         } else {
             icCountry.setVisibility(View.INVISIBLE);
         }
-        if (LanguageUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             tvIn.setLayoutDirection(StrokeTextView.LAYOUT_DIRECTION_RTL);
             tvIn.setGravity(Gravity.RIGHT);
         } else {
@@ -541,7 +541,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         }
         // surfingValue must parse as a long at this point. The empty and "0" checks below only
         // decide the rank text. createSelfItem starts it at "0".
-        tvIn.setText(" " + NumberFormatUtils.formatNumber(Long.parseLong(item.surfingValue)) + " ");
+        tvIn.setText(" " + FormatUtils.formatNumber(Long.parseLong(item.surfingValue)) + " ");
         tvIn.setStrokeColor(Color.parseColor("#C26C20"));
 
         LoopGradientTextView name = v.findViewById(R.id.tv_name);
@@ -551,7 +551,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
 
         UniqueIdRankData.RankPlayer player = item.player;
         RoyalEntranceManager.applyRoyalTextStyle(player.idx, player.royalLevelNameAnimation, name, player.realRoyLevel);
-        if (CollectionHelper.isNotEmpty(item.player.wearMedalInfo)) {
+        if (CollectionUtils2.isNotEmpty(item.player.wearMedalInfo)) {
             badgeView.setVisibility(View.VISIBLE);
             UniqueIdRankData.RankPlayer p = item.player;
             badgeView.setData(p.goldNum, p.wearMedalInfo, true, R.drawable.new_rank_item_show_num_ic_);
@@ -603,7 +603,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                              HeadView head, PrivilegeFlagView vipTag, BadgeView badge,
                              UniqueIdRankData.RankUniqueIdItem item) {
         // 名字方向跟随语言
-        if (LanguageUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             name.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         } else {
             name.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -643,14 +643,14 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 self.ludoSurfing
         );
         head.setFrame(FrameConfig.getFrame(self.faceId));
-        if (CollectionHelper.isNotEmpty(self.wearMedalInfo)) {
+        if (CollectionUtils2.isNotEmpty(self.wearMedalInfo)) {
             badge.setVisibility(View.VISIBLE);
             badge.setData(self.goldNum, self.wearMedalInfo, false, R.color.transparent);
         } else {
             badge.setVisibility(View.GONE);
         }
         // Same rule as the list rows: surfingValue must parse as a long.
-        num.setText(" " + NumberFormatUtils.formatNumber(Long.parseLong(item.surfingValue)) + " ");
+        num.setText(" " + FormatUtils.formatNumber(Long.parseLong(item.surfingValue)) + " ");
     }
 
     // ======================================================================
@@ -663,7 +663,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
 
         // 2. 查找自身在列表中的数据
         UniqueIdRankData.RankUniqueIdItem selfItemInList = null;
-        if (data != null && CollectionHelper.isNotEmpty(data.rankItem)) {
+        if (data != null && CollectionUtils2.isNotEmpty(data.rankItem)) {
             int myUid = ServiceManager.getInstance().getAccountService().getUserId();
             for (UniqueIdRankData.RankUniqueIdItem r : data.rankItem) {
                 // Every entry must have a non-null player here. The matched entry is the shared
@@ -698,7 +698,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         star2Layout.setTag(null);
         star3Layout.setTag(null);
 
-        if (data == null || CollectionHelper.isEmpty(data.rankItem)) {
+        if (data == null || CollectionUtils2.isEmpty(data.rankItem)) {
             // 空态：清空数据，显示空态页
             head1.setFrame(FrameConfig.getFrame(0)); head1.clearFrame();
             head2.setFrame(FrameConfig.getFrame(0)); head2.clearFrame();
@@ -718,17 +718,17 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
 
         try {
             List<UniqueIdRankData.RankUniqueIdItem> list = data.rankItem;
-            if (CollectionHelper.size(list) > 0) {
+            if (CollectionUtils2.size(list) > 0) {
                 // Slots are filled in order. With fewer than three entries, the remaining slots
                 // are reset to empty.
                 bindTopItem(num1, name1, head1, vipTag1, badge1, list.get(0));
                 star1Layout.setTag(list.get(0));
 
-                if (CollectionHelper.size(list) > 1) {
+                if (CollectionUtils2.size(list) > 1) {
                     bindTopItem(num2, name2, head2, vipTag2, badge2, list.get(1));
                     star2Layout.setTag(list.get(1));
 
-                    if (CollectionHelper.size(list) > 2) {
+                    if (CollectionUtils2.size(list) > 2) {
                         bindTopItem(num3, name3, head3, vipTag3, badge3, list.get(2));
                         star3Layout.setTag(list.get(2));
                     } else {
@@ -743,7 +743,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 // Assigning a new list would leave the adapter showing old rows. Only entries from
                 // index 3 on go into the list, because the first three are on the podium.
                 rankItems.clear();
-                if (CollectionHelper.size(list) > 3) {
+                if (CollectionUtils2.size(list) > 3) {
                     rankItems.addAll(list.subList(3, list.size()));
                 }
                 recyclerView.getAdapter().notifyDataSetChanged();
@@ -765,14 +765,14 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
     public void handleViewClick(View v) {
         // The click sound plays before the debounce checks, so ignored rapid taps still make a
         // sound.
-        SoundUtils.playClickSound();
+        SoundManager.playClick();
         int id = v.getId();
         if (id == R.id.iv_close) {
             finish();
         } else if (id == R.id.iv_rules) {
             if (!ViewUtils.isFastClick()) {
                 WebViewDialog mDialog = new WebViewDialog(getActivityContext());
-                mDialog.setLanguage(LanguageUtils.getLanguage());
+                mDialog.setLanguage(LocaleUtils.getCurrentLanguageCode());
                 mDialog.setHeight(350);
                 mDialog.setTitleText(ResourceUtils.getString(R.string.rules));
                 String version = ServiceManager.getInstance().getAppService().getVersionName();
@@ -846,13 +846,13 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             // "2" for all-time. So in RTL the left tab reports "2".
             if (!ViewUtils.isFastClick(50)) {
                 // 埋点：切换榜单
-                StatisticsUtils.reportEvent(10311, LanguageUtils.isRtl() ? "2" : "1");
+                EventReporter.trackEventCode(10311, LocaleUtils.isArabic() ? "2" : "1");
                 setTabSelected(true);
             }
         } else if (id == R.id.fl_tab_right) {
             if (!ViewUtils.isFastClick(50)) {
                 // 埋点：切换榜单
-                StatisticsUtils.reportEvent(10311, LanguageUtils.isRtl() ? "1" : "2");
+                EventReporter.trackEventCode(10311, LocaleUtils.isArabic() ? "1" : "2");
                 setTabSelected(false);
             }
         } else if (id == R.id.btn_go_to_buy) {
@@ -873,6 +873,6 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         super.onDestroyView();
     }
 
-    public UiHandler handler = new UiHandler();
+    public MainHandler handler = new MainHandler();
 
 }

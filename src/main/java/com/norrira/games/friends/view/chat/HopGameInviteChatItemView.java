@@ -23,15 +23,15 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.DisplayUtil;
+import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import utils.ThreadPoolUtil;
-import utils.LanguageUtil;
+import app.util2.ThreadUtils;
+import app.util2.LocaleUtils;
 
 import app.database.DatabaseManager;
 
-import helper.SoundPlayer;
-import helper.MsgIdGenerator;
+import tracking.SoundManager;
+import analytics.MsgIdGenerator;
 import tracking.ToastUtil;
 
 import account.AccountManager;
@@ -69,18 +69,18 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
         tvExpired = findViewById(R.id.tv_expired);
         rlMode = findViewById(R.id.rl_mode);
 
-        rlMode.setLayoutDirection(LanguageUtil.isArabic() ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);
+        rlMode.setLayoutDirection(LocaleUtils.isArabic() ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);
 
         btnNo.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (inviteMsg != null) {
-                    SoundPlayer.playClick();
+                    SoundManager.playClick();
                     // 不同意邀请
                     // 发通知
                     ChatMsg msg = new NotifyChatMsg();
                     msg.setUuId(inviteMsg.getUuId());
-                    msg.setMsgId(MsgIdGenerator.generateMsgId());
+                    msg.setMsgId(MsgIdGenerator.generateMsgKey());
                     msg.setTime(System.currentTimeMillis());
                     msg.setStatus(2);
                     msg.setFromPlayer(AccountManager.getInstance().buildSelfPlayer());
@@ -96,7 +96,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                         // 持久化
                         final ChatMsgDBModel dbModel = ChatMsg.createDBModel(inviteMsg);
                         if (dbModel != null) {
-                            ThreadPoolUtil.runOnSingleThreadPool(new Runnable() {
+                            ThreadUtils.runOnSingleThreadPool(new Runnable() {
                                 @Override
                                 public void run() {
                                     DatabaseManager.getInstance()
@@ -113,7 +113,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
             @Override
             public void onClick(View view) {
                 if (inviteMsg != null) {
-                    SoundPlayer.playClick();
+                    SoundManager.playClick();
                     // 同意邀请
                     if (ServiceManager.getInstance().
                             getUserManager().isOut()) {
@@ -130,7 +130,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                         return;
                     }
                     // 持久化
-                    ThreadPoolUtil.runOnSingleThreadPool(new Runnable() {
+                    ThreadUtils.runOnSingleThreadPool(new Runnable() {
                         @Override
                         public void run() {
                             DatabaseManager.getInstance()
@@ -150,9 +150,9 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
         });
 
         if (1 == viewType) {
-            viewBg.getLayoutParams().height = DisplayUtil.dpToPxApp(90.0F);
-            rlContent.getLayoutParams().height = DisplayUtil.dpToPxApp(90.0F);
-            flContent.getLayoutParams().height = DisplayUtil.dpToPxApp(90.0F);
+            viewBg.getLayoutParams().height = ScreenUtils.dpToPxApp(90.0F);
+            rlContent.getLayoutParams().height = ScreenUtils.dpToPxApp(90.0F);
+            flContent.getLayoutParams().height = ScreenUtils.dpToPxApp(90.0F);
         }
 
         if (1 == viewType) {
@@ -172,7 +172,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
         tvMode.setText(R.string.G_1520_0025);
 
 
-        boolean left = (isLeft && !LanguageUtil.isArabic()) || (!isLeft && LanguageUtil.isArabic());
+        boolean left = (isLeft && !LocaleUtils.isArabic()) || (!isLeft && LocaleUtils.isArabic());
 
         if (isLeft) {
             viewBg.setBackgroundResource(R.drawable.chat_game_invite_bubble_left);
@@ -185,8 +185,8 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
             btnYes.setVisibility(View.GONE);
             btnNo.setVisibility(View.GONE);
             tvExpired.setVisibility(View.GONE);
-            viewBg.getLayoutParams().height = DisplayUtil.dpToPxApp(90.0F);
-            rlContent.getLayoutParams().height = DisplayUtil.dpToPxApp(90.0F);
+            viewBg.getLayoutParams().height = ScreenUtils.dpToPxApp(90.0F);
+            rlContent.getLayoutParams().height = ScreenUtils.dpToPxApp(90.0F);
         } else if (msg.getOp() == -1 && left) {
             btnYes.setVisibility(View.GONE);
             btnNo.setVisibility(View.GONE);

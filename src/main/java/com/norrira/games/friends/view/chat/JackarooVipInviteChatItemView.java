@@ -24,14 +24,14 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
-import utils.NumberFormatUtils;
-import utils.LanguageUtils;
+import app.util2.FormatUtils;
+import app.util2.LocaleUtils;
 
 import database.AppDatabaseManager;
 
-import helpers.ClickSoundPlayer;
-import helpers.MsgIdGenerator;
-import helpers.ToastHelper;
+import tracking.SoundManager;
+import analytics.MsgIdGenerator;
+import tracking.ToastUtil;
 
 import account.AccountManager;
 
@@ -101,9 +101,9 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
         modeLayout = findViewById(R.id.rl_mode);
         playerNumLayout = findViewById(R.id.rl_player_num);
         // Mirrors these rows for Arabic so labels and values swap sides.
-        betsLayout.setLayoutDirection(LanguageUtils.isArabic() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
-        modeLayout.setLayoutDirection(LanguageUtils.isArabic() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
-        playerNumLayout.setLayoutDirection(LanguageUtils.isArabic() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+        betsLayout.setLayoutDirection(LocaleUtils.isArabic() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+        modeLayout.setLayoutDirection(LocaleUtils.isArabic() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+        playerNumLayout.setLayoutDirection(LocaleUtils.isArabic() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
         playerNumText = findViewById(R.id.tv_player_num);
         vipFlag = findViewById(R.id.vip_flag);
 
@@ -112,12 +112,12 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
             public void onClick(View v) {
                 // inviteMsg is null until bindData runs, so a tap before that does nothing.
                 if (inviteMsg != null) {
-                    ClickSoundPlayer.playClick();
+                    SoundManager.playClick();
                     // The decline notice reuses the invite's UUID and is sent back to the inviter
                     // with status 2.
                     ChatMsg notiMsg = new NotifyChatMsg();
                     notiMsg.setUuId(inviteMsg.getUuId());
-                    notiMsg.setMsgId(MsgIdGenerator.generateMsgId());
+                    notiMsg.setMsgId(MsgIdGenerator.generateMsgKey());
                     notiMsg.setTime(System.currentTimeMillis());
                     notiMsg.setStatus(2);
                     notiMsg.setFromPlayer(AccountManager.getInstance().buildSelfPlayer());
@@ -149,7 +149,7 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
         });
         yesButton.setOnClickListener(view -> {
             if (inviteMsg == null) return;
-            ClickSoundPlayer.playClick();
+            SoundManager.playClick();
             // While a game is running, the tap plays the click sound and does nothing else.
             if (ModuleManager.getInstance().getGameService().isInGame()) {
                 return;
@@ -187,7 +187,7 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
             contentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            ToastHelper.show(ResourceUtils.getString(R.string.G_1370_150));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
             }
         });
     }
@@ -241,10 +241,10 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
             vipFlag.setVisibility(View.INVISIBLE);
             playerNumLayout.setVisibility(View.GONE);
         }
-        coinTextView.setText(NumberFormatUtils.formatCount(data.getGamePay()));
+        coinTextView.setText(FormatUtils.formatCount(data.getGamePay()));
         // Received means the left side in LTR and the right side in Arabic. For example,
         // isLeft=true with English gives true, and isLeft=false with Arabic also gives true.
-        boolean isReceived = (isLeft && !LanguageUtils.isArabic()) || (!isLeft && LanguageUtils.isArabic());
+        boolean isReceived = (isLeft && !LocaleUtils.isArabic()) || (!isLeft && LocaleUtils.isArabic());
         if (isLeft) {
             background.setBackgroundResource(R.drawable.chat_game_invite_bubble_left);
         } else {
