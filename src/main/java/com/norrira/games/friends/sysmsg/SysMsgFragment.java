@@ -16,17 +16,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.util2.ScreenUtils;
-import com.norrira.game.base.utils.ThreadUtils;
+import app.util2.ThreadUtils;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.chat.entity.ChatMsg;
-import com.norrira.games.common.db.DbHelper;
+import app.database.DatabaseManager;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 import com.norrira.games.friends.adapter.ChatMsgAdapter;
 import com.norrira.games.friends.view.chat.ChatLoadingHeaderView;
 import com.norrira.games.support.helper.Analytics;
-import com.norrira.games.support.helper.ListUtils;
+import tracking.CollectionUtils2;
 import app.util2.ResourceUtils;
 import com.norrira.games.account.login.LoginManager;
 import com.norrira.games.service.entity.Player;
@@ -115,7 +115,7 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
         mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (ListUtils.isEmpty(chatMsgList)) {
+                if (CollectionUtils2.isEmpty(chatMsgList)) {
                     mSwipeRefreshLayout.finishRefresh();
                     return;
                 }
@@ -205,11 +205,11 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
                 @Override
                 public void onConfirm() {
                     Analytics.trackSysMsgDelete();
-                    ThreadUtils.runInBackground(new Runnable() {
+                    ThreadUtils.runOnCachedThread(new Runnable() {
                         @Override
                         public void run() {
-                            DbHelper.getInstance().getDatabase().chatMsgDao().deleteMsgBySessionId(sessionId);
-                            DbHelper.getInstance().getDatabase().sessionDao().deleteSession(sessionId);
+                            DatabaseManager.getInstance().getDatabase().getChatMsgDao().deleteMsgBySessionId(sessionId);
+                            DatabaseManager.getInstance().getDatabase().getChatSessionDao().deleteSession(sessionId);
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -40,7 +40,7 @@ import app.util2.LocaleUtils;
 
 import event.MessageBus;
 
-import tracking.Analytics;
+import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ApiClient;
 
@@ -83,7 +83,7 @@ public class FbFriendView extends FriendView {
             @Override
             public void onClick(View view) {
                 try {
-                    Analytics.trackEvent(10157);
+                    EventReporter.trackEventCode(10157);
                     // Any failure to open the group, such as no app handling the intent, is caught
                     // and only printed.
                     startButton.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(LocaleUtils.isLocalRegion() ? "https://www.facebook.com/groups/100000000000001" : "https://www.facebook.com/groups/100000000000002")));
@@ -96,7 +96,7 @@ public class FbFriendView extends FriendView {
         rl_home.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.trackEvent(10158);
+                EventReporter.trackEventCode(10158);
                 if (startButton == null || startButton.isFinishing()) {
                     return;
                 }
@@ -113,7 +113,7 @@ public class FbFriendView extends FriendView {
         rl_invite.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.logFirebaseEventByName("Social_Invite_FacebookFriend");
+                EventReporter.logFirebaseEvent("Social_Invite_FacebookFriend");
                 SoundManager.playClick();
                 if (GameRequestDialog.canShow()) {
                     GameRequestContent content = new GameRequestContent.Builder()
@@ -190,7 +190,7 @@ public class FbFriendView extends FriendView {
     @Override
     public void onShown() {
         super.onShown();
-        Analytics.trackPageShow(100113);
+        EventReporter.trackEventType2(100113);
     }
 
     @Override
@@ -326,15 +326,15 @@ public class FbFriendView extends FriendView {
                     friendFragmentBundle.putBoolean("isFromFbFriendList", true);
                     ServiceRegistry.getInstance().getPreferences().openUserProfile(friendList.get(position).getIdx(), friendFragmentBundle);
                 } else if (viewId == R.id.chat_btn) {
-                    Analytics.logFirebaseEventByName("Social_FacebookFriends_Chat");
-                    Analytics.trackEventWithValue(20491, ServiceRegistry.getInstance().getAccountService().getAccountLevel() + "");
+                    EventReporter.logFirebaseEvent("Social_FacebookFriends_Chat");
+                    EventReporter.trackEventCode(20491, ServiceRegistry.getInstance().getAccountService().getAccountLevel() + "");
                     // While chat is restricted and not unlocked, only the unlock dialog appears
                     // and the chat does not open, even after onSuccess.
                     if (ServiceRegistry.getInstance().getConfigService().isChatRestricted() && !ServiceRegistry.getInstance().getGameService().isChatUnlocked()) {
                         ServiceRegistry.getInstance().getPreferences().showChatUnlockDialog(new ResultCallback() {
                             @Override
                             public void onSuccess() {
-                                Analytics.trackEventCode(20042);
+                                EventReporter.trackEventCode(20042);
                             }
 
                             @Override
@@ -352,7 +352,7 @@ public class FbFriendView extends FriendView {
                     ServiceRegistry.getInstance().getPreferences().startPage(ChatFragment.class, friendFragmentBundle);
                 }
                 if (viewId == R.id.watch_btn) {
-                    Analytics.logFirebaseEventByName("Social_Spectate");
+                    EventReporter.logFirebaseEvent("Social_Spectate");
                     // The place-id event is posted before the listener is asked to start watching.
                     MessageBus.post(36, friendList.get(position).getPlaceId());
                     friendActionListener.watchFriendGame(UserManager.getInstance().getCurrentUser().getIdx(),
@@ -363,16 +363,16 @@ public class FbFriendView extends FriendView {
                         socialFragment.dialogFragment.dismiss();
                     }
 
-                    Analytics.logFirebaseEventByName("Social_Room");
-                    Analytics.trackEventCode(20015);
+                    EventReporter.logFirebaseEvent("Social_Room");
+                    EventReporter.trackEventCode(20015);
                     friendActionListener.enterFriendRoom(1, UserManager.getInstance().getCurrentUser().getIdx(), friendList.get(position).getIdx());
                 }
                 if (viewId == R.id.iv_ludo) {
-                    Analytics.logFirebaseEventByName("Social_Online_Invite_Ludo");
+                    EventReporter.logFirebaseEvent("Social_Online_Invite_Ludo");
                     ServiceRegistry.getInstance().getGameService().inviteToLudo(Player.transform(friendList.get(position)));
                 }
                 if (viewId == R.id.iv_domino) {
-                    Analytics.logFirebaseEventByName("Social_Online_Invite_Domino");
+                    EventReporter.logFirebaseEvent("Social_Online_Invite_Domino");
                     ServiceRegistry.getInstance().getGameService().inviteToDomino(Player.transform(friendList.get(position)));
                 }
             }

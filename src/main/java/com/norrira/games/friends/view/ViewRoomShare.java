@@ -32,7 +32,7 @@ import app.util2.KeyboardUtils;
 
 import tracking.ButtonStateHelper;
 import tracking.SoundManager;
-import tracking.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.friends.dialog.ShareDispatcher;
 
@@ -233,7 +233,7 @@ public class ViewRoomShare extends FrameLayout{
      */
     public void addMatchedFriends(String searchText, String title, List<FriendData> host, List<FriendSearchData> target){
         List<FriendSearchData> tempFriendData = searchFriends(searchText, host);
-        if(ListUtils.isNotEmpty(tempFriendData)){
+        if(CollectionUtils2.isNotEmpty(tempFriendData)){
             Collections.sort(tempFriendData, new Comparator<FriendSearchData>(){
                 @Override
                 public int compare(FriendSearchData o1, FriendSearchData o2){
