@@ -32,7 +32,7 @@ import app.game.chat.BuyData;
 import app.permission.api.PermissionCallback;
 import app.permission.api.PermissionLauncher;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.FormatUtils;
 import app.util2.Logger2;
 import purchase.order.OrderStatusUpdater;
@@ -85,7 +85,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
         this.billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases(params).build();
         this.billingClient.startConnection(new BillingStateListener() {
             @Override
-            public void onBillingServiceDisconnected() {
+            public void onDisconnected() {
                 // The callback is cleared after notifying, so a later failure in the same flow
                 // cannot notify or report a second time.
                 if (subscribeCallback != null) {
@@ -97,7 +97,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
             }
 
             @Override
-            public void onBillingSetupFinished(BillingResult billingResult) {
+            public void onSetupFinished(BillingResult billingResult) {
                 if (billingResult == null) {
                     if (subscribeCallback != null) {
                         subscribeCallback.onStateChanged(false);
@@ -124,7 +124,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
     }
 
     @Override
-    public void onPurchasesUpdated4(BillingResult billingResult, List<Purchase> purchases) {
+    public void onUpdated(BillingResult billingResult, List<Purchase> purchases) {
         Logger2.info("luzhi", "onPurchasesUpdated " + (billingResult != null ? billingResult.getResponseCode() : -1));
         // Null-result, already-owned and error paths each report a failure; the empty-purchase
         // path notifies the callback without reporting one.
@@ -237,7 +237,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
         billingClient.queryPurchasesAsync(params, new PurchasesResponseHandler() {
 
             @Override
-            public void onQueryPurchasesResponse(@NonNull BillingResult billingResults, @NonNull List<Purchase> purchaseList) {
+            public void onPurchasesResult(@NonNull BillingResult billingResults, @NonNull List<Purchase> purchaseList) {
                 boolean isAlreadyGetSub = false;
                 try {
 
@@ -257,7 +257,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
                                             && subscribeInfo.getThirdPartyId().equals(productId)
                                             && !obj.optBoolean("autoRenewing", true)) {
                                         if (subscribeCallback != null) {
-                                            subscribeCallback.onPurchaseResult(false);
+                                            subscribeCallback.onStateChanged(false);
                                             subscribeCallback = null;
                                             releaseBilling();
                                         }
@@ -309,10 +309,10 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
 
         billingClient.queryProductDetailsAsync(builder.build(), new ProductDetailsHandler() {
             @Override
-            public void onProductDetailsResponse(BillingResult billingResult, @NonNull QueryProductDetailsResult productDetailsResult) {
+            public void onProductDetails(BillingResult billingResult, @NonNull QueryProductDetailsResult productDetailsResult) {
                 List<ProductDetails> productDetailsList = productDetailsResult.getProductDetailsList();
                 if (productDetailsList != null && !productDetailsList.isEmpty()) {
-                    int idx = UserManager.getInstance().getUserBasicInfo().getIdx();
+                    int idx = UserManager.getInstance().getBasicInfo().getIdx();
                     // A user index of 0 ends the flow without reporting a failure.
                     if (idx == 0) {
                         if (subscribeCallback != null) {
@@ -361,8 +361,8 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
                         JSONObject j = new JSONObject();
 
                         try {
-                            j.put("idx", UserManager.getInstance().getUserBasicInfo().getIdx());
-                            j.put("id", UserManager.getInstance().getUserBasicInfo().getPrettyId());
+                            j.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
+                            j.put("id", UserManager.getInstance().getBasicInfo().getPrettyId());
                             j.put("type", subscribeInfo.getProductType());
                             j.put("subscriptionId", subscribeInfo.getThirdPartyId());
                         } catch (JSONException e) {
@@ -370,7 +370,7 @@ public class GoogleSubscribeManager extends PurchasesUpdatedHandler implements P
                         }
 
                         // Errors from opening the flow are only printed; the purchase result
-                        // arrives later through onPurchasesUpdated4.
+                        // arrives later through onUpdated.
                         try {
                             BillingTracker.track(billingClient, j.toString());
 

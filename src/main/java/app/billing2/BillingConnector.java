@@ -13,7 +13,7 @@ import app.billing.callback.BillingStateListener;
 import app.billing.callback.PurchasesUpdatedHandler;
 import app.permission.api.PermissionRequest;
 import app.permission.api.PermissionSession;
-import app.user2.UserManager;
+import app.session.UserManager;
 import app.util2.Logger2;
 
 // 管理结算连接的基类，连接就绪后交给子类处理
@@ -74,14 +74,14 @@ public abstract class BillingConnector extends PurchasesUpdatedHandler implement
 
         billingClient.startConnection(new BillingStateListener() {
             @Override
-            public void onBillingSetupFinished(BillingResult billingResult) {
+            public void onSetupFinished(BillingResult billingResult) {
                 // onBillingReady runs whatever the setup response code is. A disconnect triggers
                 // nothing.
                 onBillingReady();
             }
 
             @Override
-            public void onBillingServiceDisconnected() {
+            public void onDisconnected() {
             }
         });
     }
@@ -97,7 +97,7 @@ public abstract class BillingConnector extends PurchasesUpdatedHandler implement
     }
 
     @Override
-    public void onPurchasesUpdated3(BillingResult billingResult, List<Purchase> purchases) {
+    public void onUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.oo0o0Oo_2
-import androidx.appcompat.app.o00oO0o_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -34,7 +34,7 @@ open class BaseLifeCycleDialog
         context: Context,
         private val hostLifecycle: Lifecycle,
         themeResId: Int,
-    ) : o00oO0o_2(context, themeResId),
+    ) : AppCompatDialog(context, themeResId),
         ViewModelStoreOwner,
         HasDefaultViewModelProviderFactory {
         private var internalViewModelStore: ViewModelStore? = null
@@ -115,7 +115,7 @@ open class BaseLifeCycleDialog
         override fun onCreate(savedInstanceState: Bundle?) {
             // Debug builds swallow exceptions from super.onCreate, while release builds let them
             // propagate.
-            if (isDebugBuild) {
+            if (isDebugBuild()) {
                 runCatching {
                     super.onCreate(savedInstanceState)
                 }
@@ -125,7 +125,7 @@ open class BaseLifeCycleDialog
         }
 
         override fun onStart() {
-            if (isDebugBuild) {
+            if (isDebugBuild()) {
                 runCatching {
                     LogTools.logError("pageShow", this::pageTag)
                     super.onStart()
@@ -147,7 +147,7 @@ open class BaseLifeCycleDialog
                     LogTools.warn("BaseLifeCycleDialog", this::duplicateStopTag)
                 }
             }
-            if (isDebugBuild) {
+            if (isDebugBuild()) {
                 runCatching {
                     super.onStop()
                     // Every stop clears the ViewModels, so a dialog shown again starts with fresh

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.entity.ApiResult;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.manager.ViewResourceManager;
 import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
@@ -36,9 +36,9 @@ import app.util2.ServerTimeUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
-import rxbus.RxBus;
+import app.core.event.RxBus;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import tracking.LoadingDialog;
@@ -109,7 +109,7 @@ public class SignInPage extends DefaultActivityView {
             });
             // Any UserManager posted on RxBus rebinds the tile; null values are skipped because
             // bindSignInState reads fields from the state.
-            subscriptions.add(RxBus.getDefault().toObservable(UserManager.class).subscribe(new Consumer<UserManager>() {
+            subscriptions.add(RxBus.getInstance().toObservable(UserManager.class).subscribe(new Consumer<UserManager>() {
                 @Override
                 public void accept(UserManager userManager) throws Exception {
                     if (userManager != null) {
@@ -119,7 +119,7 @@ public class SignInPage extends DefaultActivityView {
             }));
             // After a login event the last stored state is applied again; updateReceiveVisibility
             // ignores it if no state has been bound yet.
-            subscriptions.add(RxBus.getDefault().toObservable(UserLoginEvent.class).subscribe(new Consumer<UserLoginEvent>() {
+            subscriptions.add(RxBus.getInstance().toObservable(UserLoginEvent.class).subscribe(new Consumer<UserLoginEvent>() {
                 @Override
                 public void accept(UserLoginEvent loginEvent) throws Exception {
                     if (loginEvent != null) {
@@ -201,8 +201,8 @@ public class SignInPage extends DefaultActivityView {
         if (daySignInCall != null && !daySignInCall.isCanceled()) {
             daySignInCall.cancel();
         }
-        daySignInCall = ApiClient.createApiPrimary(Address.class).getDaySignInfo();
-        daySignInCall.enqueue(new ApiCallback<AccountSignInModel>() {
+        daySignInCall = ApiClient.createPrimaryApi(Address.class).getDaySignInfo();
+        daySignInCall.enqueue(new SimpleApiResultCallback<AccountSignInModel>() {
 
             @Override
             public void onSuccess(AccountSignInModel signInModel) {

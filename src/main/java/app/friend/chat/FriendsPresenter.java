@@ -70,7 +70,7 @@ import app.achievement.AchievementConfig;
 import analytics.MsgIdGenerator;
 import tracking.ToastUtil;
 import app.eventbus.EventBus2;
-import cache.DataCache;
+import app.state.DataCache;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
 import request.ProtoRequest;
@@ -693,7 +693,7 @@ public class FriendsPresenter implements ShareCallback {
             // ArrayList copy of all of them is cached under "friends_data_list", even when
             // filtering.
             friends.addAll(offlineFriends);
-            DataCache.getInstance().param("friends_data_list", (new ArrayList<>(friends)));
+            DataCache.getInstance().put("friends_data_list", (new ArrayList<>(friends)));
             // With filtering on, the callback gets newFriends, the fixed-size online-only list
             // from Arrays.asList, so adding to or removing from it throws
             // UnsupportedOperationException. Otherwise it gets the full copy-on-write list.
@@ -759,37 +759,37 @@ public class FriendsPresenter implements ShareCallback {
     public void onStart() {
         // The lifecycle and session hooks here keep no state of their own; each hands this
         // instance to the matching SessionNotifier method.
-        SessionNotifier.onStart(this);
+        SessionNotifier.notifyStart(this);
     }
 
     @Override
     public void onResume() {
-        SessionNotifier.onResume(this);
+        SessionNotifier.notifyResume(this);
     }
 
     @Override
     public void onPause() {
-        SessionNotifier.onPause(this);
+        SessionNotifier.notifyPause(this);
     }
 
     @Override
     public void onStop() {
-        SessionNotifier.onStop(this);
+        SessionNotifier.notifyStop(this);
     }
 
     @Override
     public void onSave() {
-        SessionNotifier.onSave(this);
+        SessionNotifier.notifySave(this);
     }
 
     @Override
     public void init() {
-        SessionNotifier.onInit(this);
+        SessionNotifier.notifyInit(this);
     }
 
     @Override
     public void onLogout() {
-        SessionNotifier.onLogout(this);
+        SessionNotifier.notifyLogout(this);
     }
 
     @Override
@@ -802,17 +802,17 @@ public class FriendsPresenter implements ShareCallback {
 
     @Override
     public void onRefresh() {
-        SessionNotifier.onRefresh(this);
+        SessionNotifier.notifyRefresh(this);
     }
 
     @Override
     public void onConfigChanged() {
-        SessionNotifier.onConfigChanged(this);
+        SessionNotifier.notifyConfigChanged(this);
     }
 
     @Override
     public void onUserLogin() {
-        SessionNotifier.onUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 
     @Override

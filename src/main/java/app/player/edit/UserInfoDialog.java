@@ -36,7 +36,7 @@ import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.AvatarDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.PlayerGift;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
@@ -82,8 +82,8 @@ import analytics.PurchaseFollowUp;
 import analytics.RoyalSvgaUrls;
 import analytics.StarIconResolver;
 import tracking.ToastUtil;
-import analytics.ApiClient;
-import analytics.ViewStateUtil;
+import tracking.ApiClient;
+import tracking.ButtonStateHelper;
 import app.tracking.ClickTracker;
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
@@ -370,12 +370,12 @@ public class UserInfoDialog extends BaseDialog {
             applyUserData(cacheUserData);
             refreshViews();
         }
-        ApiClient.createApiPrimary(ApiService.class).accountProfileInfo(player.getIdx())
-                .send(new ApiCallback<AccountUserData>() {
+        ApiClient.createPrimaryApi(ApiService.class).accountProfileInfo(player.getIdx())
+                .send(new SimpleApiResultCallback<AccountUserData>() {
                     @Override
                     public void onSuccess(AccountUserData data) {
                         super.onSuccess(data);
-                        DataCache.getInstance().param("game_user_info_" + player.getIdx(), data);
+                        DataCache.getInstance().put("game_user_info_" + player.getIdx(), data);
                         applyUserData(data);
                         refreshViews();
                     }
@@ -1108,7 +1108,7 @@ public class UserInfoDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 addFriendIcon.setImageResource(R.drawable.addfriends_gray);
-                ViewStateUtil.setEnabled(addFriendText, false);
+                ButtonStateHelper.setButtonEnabled(addFriendText, false);
                 addFriendLayout.setBackgroundResource(R.drawable.btn_gray_big);
                 addFriendLayout.setClickable(false);
                 sendAddFriendMessage(targetUserId);

@@ -13,7 +13,7 @@ import com.norrira.games.shop.net.Address;
 import app.mvp.LifecycleHelper;
 import app.mvp.ContextProvider;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
@@ -25,7 +25,7 @@ public class ExchangePresenter implements ExchangeContract {
 
     @Override
     public void destroy() {
-        LifecycleHelper.destroy(this);
+        LifecycleHelper.detach(this);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ExchangePresenter implements ExchangeContract {
     @Override
     public void getList(int type) {
         // The type value is sent as the third argument, after the user id and token.
-        NetworkFactory.create(Address.class).getExchangeList(ServiceRegistry.getInstance().getUserService().getUserId(),
+        ApiClient.createPrimaryApi(Address.class).getExchangeList(ServiceRegistry.getInstance().getUserService().getUserId(),
                 ServiceRegistry.getInstance().getUserService().getToken(), type)
                 .enqueue(new RawCallback<FragmentExchangeResult>() {
                     @Override
@@ -50,8 +50,8 @@ public class ExchangePresenter implements ExchangeContract {
                     }
 
                     @Override
-                    public void onFailure() {
-                        super.onFailure();
+                    public void onNetWorkFailed() {
+                        super.onNetWorkFailed();
                         if (getView() != null) {
                             ((ExchangeView) getView()).showExchangeList(null, 0, 0);
                         }
@@ -61,22 +61,22 @@ public class ExchangePresenter implements ExchangeContract {
 
     @Override
     public ContextProvider getView() {
-        return LifecycleHelper.getView(this);
+        return LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void detachView() {
-        LifecycleHelper.detachView(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
     public void setView(ContextProvider contextProvider) {
-        LifecycleHelper.setView(this, contextProvider);
+        LifecycleHelper.attach(this, contextProvider);
     }
 
     @Override
     public void exchange(int shopId, int activeId, int exchangeType) {
-        // The flag is cleared only in onFinish below, together with dismissing the dialog.
+        // The flag is cleared only in onResultReturn below, together with dismissing the dialog.
         if (exchanging) return;
         exchanging = true;
         // The dialog is attached to whichever activity is on top when the exchange starts.
@@ -84,7 +84,7 @@ public class ExchangePresenter implements ExchangeContract {
         loadingDialog.show();
         // Only userId, activeId and shopId go to the request. exchangeType is used only for the
         // list refresh after success.
-        NetworkFactory.create(Address.class).exchange(ServiceRegistry.
+        ApiClient.createPrimaryApi(Address.class).exchange(ServiceRegistry.
                 getInstance().getUserService().getUserId(), activeId, shopId)
                 .enqueue(new RawCallback<ExchangeResponse>() {
                     @Override
@@ -103,8 +103,8 @@ public class ExchangePresenter implements ExchangeContract {
                     }
 
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onResultReturn() {
+                        super.onResultReturn();
                         exchanging = false;
                         loadingDialog.dismiss();
                     }

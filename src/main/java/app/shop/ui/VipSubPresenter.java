@@ -54,14 +54,14 @@ import app.util2.ViewUtils;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
 
-import bus.RxBus;
+import app.core.event.RxBus;
 
 import event.VipRefreshEvent;
 import event.VipStateEvent;
 
 import analytics.LoadingDialogUtils;
 import tracking.ToastUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import common.ListUtils;
 import tracking.EventReporter;
 import app.core.SessionHub;
@@ -210,7 +210,7 @@ public class VipSubPresenter {
                 public void onPayResult(boolean isSuccess, int buyType) {
                     new VipRefreshEvent().postEvent();
                     if (buyType == 1) {
-                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                     }
                 }
 
@@ -244,14 +244,14 @@ public class VipSubPresenter {
     }
 
     public final void subscribeEvents() {
-        disposables.add(RxBus.getDefault().toObservable(VipRefreshEvent.class).subscribe(new Consumer<VipRefreshEvent>() {
+        disposables.add(RxBus.getInstance().toObservable(VipRefreshEvent.class).subscribe(new Consumer<VipRefreshEvent>() {
             @Override
             public void accept(@NonNull VipRefreshEvent vipRefreshEvent) throws Exception {
                 fetchAccountVip();
             }
         }));
 
-        disposables.add(RxBus.getDefault().toObservable(AccountVipChangeEvent.class)
+        disposables.add(RxBus.getInstance().toObservable(AccountVipChangeEvent.class)
                 .subscribe(new Consumer<AccountVipChangeEvent>() {
                     @Override
                     public void accept(@NonNull AccountVipChangeEvent accountVipChangeEvent) throws Exception {
@@ -273,7 +273,7 @@ public class VipSubPresenter {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        Address api = ApiClient.createApiPrimary(Address.class);
+        Address api = ApiClient.createPrimaryApi(Address.class);
         api.getAccountSubscriptionWithVipInfo(SessionHub.getInstance().getLobbyView().getAccountToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -405,7 +405,7 @@ public class VipSubPresenter {
             map.put("receipt", oldToken);
             EventReporter.reportEvent("RequestIsVipCanBuyWithReceipt_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
         }
-        Address api = ApiClient.createApiSecondary(Address.class);
+        Address api = ApiClient.createSecondaryApi(Address.class);
         // An empty oldToken is sent when there is no previous token.
         api.isVipCanBuy(SessionHub.getInstance().getLobbyView().getAccountToken(), vipProduct.getType(), SessionHub.getInstance().getMailBox().getPayChannel(), 0, oldToken)
                 .subscribeOn(Schedulers.io())
@@ -466,7 +466,7 @@ public class VipSubPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_fail));
                         hideLoading();
                     }
 
@@ -562,7 +562,7 @@ public class VipSubPresenter {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        Address api = ApiClient.createApiPrimary(Address.class);
+        Address api = ApiClient.createPrimaryApi(Address.class);
         api.vipDayRewardReceive(vipProduct.getType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -689,11 +689,11 @@ public class VipSubPresenter {
                 // When a callback was attached, VipRefreshEvent reaches this presenter's own
                 // subscriber, which fetches; otherwise the fetch is called directly.
                 if (listenerAttached) {
-                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                     isSubscribing = false;
                     new VipRefreshEvent().postEvent();
                 } else {
-                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_success));
                     fetchAccountVip();
                     isSubscribing = false;
                 }
@@ -720,7 +720,7 @@ public class VipSubPresenter {
                             }
                         }, 3000);
                     } else {
-                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.subvip_fail));
                         if (!listenerAttached) fetchAccountVip();
                     }
                 }

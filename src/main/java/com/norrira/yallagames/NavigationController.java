@@ -42,7 +42,7 @@ import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.manager.DialogManager;
-import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.permission.PermissionFragment;
 import com.norrira.games.data.ReportData;
@@ -74,7 +74,7 @@ import com.norrira.yallagames.manage.AssetPackManager;
 import com.norrira.yallagames.manage.ShumengIdManager;
 import com.norrira.yallagames.manage.GameAssetPackDownloadManager;
 import com.norrira.yallagames.manage.GameJoinManager;
-import com.norrira.yallagames.manage.LocalStateManager;
+import com.norrira.yallagames.manage.GoodsRecommendManager;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.accountcenter.AccountCenterFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
@@ -83,7 +83,7 @@ import com.norrira.yallagames.ui.dice.DiceDetailFragment;
 import com.norrira.yallagames.ui.helpcenter.HelpCenterFragment;
 import com.norrira.yallagames.ui.medal.MedalDetailFragment;
 import com.norrira.yallagames.ui.nameplate.NameplateDetailFragment;
-import com.norrira.yallagames.ui.userinfo.modify.ProfileModifyDialog;
+import com.norrira.yallagames.ui.userinfo.modify.HeadFrameSelectDialog;
 import com.norrira.yallagames.ui.userinfo.v2.ImagePreviewFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 
@@ -103,7 +103,7 @@ import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import tracker.ActivityTracker;
 import config.AppConfig2;
-import device.DeviceInfoHelper;
+import app.util2.DeviceInfo2;
 import app.stats.EventPoster;
 import app.battle.team.PropHelper;
 
@@ -121,11 +121,11 @@ import app.lobby.ui.LobbyView;
 import app.lobby.ui.ResultCallback;
 import app.login.HonorLoginHelper;
 import app.login.HuaweiLoginHelper;
-import profile.AliasEditDialog;
+import app.player.ui.RemarkNameDialog;
 import app.player.edit.UserInfoDialog;
 import app.privacy.PrivacySettingsDialog;
 import app.session.UserManager;
-import twitter.TwitterHelper;
+import app.config.handler.AppIconConfigHandler;
 
 import org.json.JSONObject;
 
@@ -452,7 +452,7 @@ public class NavigationController implements LobbyView {
     public void onPause() {
         // Hands this object to SessionNotifier. attachSession, registerSession, unregisterSession
         // and onUserLogin forward to it in the same way.
-        SessionNotifier.onPause(this);
+        SessionNotifier.notifyPause(this);
     }
 
     @Override
@@ -555,11 +555,11 @@ public class NavigationController implements LobbyView {
         // player must be non-null, because its idx and alias are read at once. When an edit is
         // saved, the new alias is written to the same Player object before the optional runnable
         // runs, so the runnable sees the updated alias.
-        AliasEditDialog dialog = new AliasEditDialog(player.getIdx(), SessionHub.getInstance().getLobbyView().getHostActivity());
-        dialog.setAlias(player.getAlias());
-        dialog.setListener(new AliasEditDialog.Listener() {
+        RemarkNameDialog dialog = new RemarkNameDialog(player.getIdx(), SessionHub.getInstance().getLobbyView().getHostActivity());
+        dialog.setInitialAlias(player.getAlias());
+        dialog.setAliasListener(new RemarkNameDialog.AliasListener() {
             @Override
-            public void onChanged(String newAlias) {
+            public void onAliasChanged(String newAlias) {
                 player.setAlias(newAlias);
                 if (runnable != null) {
                     runnable.run();
@@ -592,9 +592,9 @@ public class NavigationController implements LobbyView {
 
     @Override
     public String formatCount(int count) {
-        // Delegates to TwitterHelper.getAliasName. getHint uses this to map the stored icon code
+        // Delegates to AppIconConfigHandler.getActivityAlias. getHint uses this to map the stored icon code
         // to a name.
-        return TwitterHelper.getAliasName(count);
+        return AppIconConfigHandler.getActivityAlias(count);
     }
 
     @Override
@@ -978,9 +978,9 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void showToast(final int duration, String message) {
-        // Forwards to LocalStateManager.showMessage with the third argument false and no fourth
+        // Forwards to GoodsRecommendManager.openShopOrHint with the third argument false and no fourth
         // argument.
-        LocalStateManager.getInstance().showMessage(duration, message, false, null);
+        GoodsRecommendManager.getInstance().openShopOrHint(duration, message, false, null);
     }
 
 
@@ -1030,14 +1030,14 @@ public class NavigationController implements LobbyView {
     public int getColumnCount() {
 
         // Reads the stored icon config JSON. If it parses, its android code selects an icon
-        // through TwitterHelper.getIconRes, and a failed parse uses code 0. With nothing stored,
+        // through AppIconConfigHandler.getIconRes, and a failed parse uses code 0. With nothing stored,
         // it returns the launcher icon. getHint reads the same key to pick a matching name.
         String json = (String) Sputils.getValue("app_icon_data_config", "");
         if (!TextUtils.isEmpty(json)) {
             AppIconConfigData data = JsonUtils.fromJson(json, AppIconConfigData.class);
             int flag = data != null ? data.getAndroidCode() : 0;
 
-            return TwitterHelper.getIconRes(flag);
+            return AppIconConfigHandler.getIconRes(flag);
         }
         return R.mipmap.ic_launcher;
     }
@@ -1077,7 +1077,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public String getSubtitle() {
-        return DeviceInfoHelper.getDeviceId();
+        return DeviceInfo2.getDeviceId();
     }
 
     @Override
@@ -1142,7 +1142,7 @@ public class NavigationController implements LobbyView {
     public void showConfirmDialog(String message, int id, long result, boolean defered, DialogInterface.OnDismissListener dismissListener) {
         // The fourth argument is always -1L here. showCountdown puts its own timeSec in that slot
         // and is never deferred.
-        LocalStateManager.getInstance().show(message, id, result, -1L, defered, dismissListener);
+        GoodsRecommendManager.getInstance().showRecommendDialog(message, id, result, -1L, defered, dismissListener);
     }
 
     @Override
@@ -1189,7 +1189,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void reconnect() {
-        new ProfileModifyDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showEdit();
+        new HeadFrameSelectDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).open();
     }
 
     @Override
@@ -1303,7 +1303,7 @@ public class NavigationController implements LobbyView {
 
         // Reorders the arguments for showFull, putting id first and then second, defered, i3 and
         // noteId. It inserts -1L before uiTypeText and the listener.
-        LocalStateManager.getInstance().showFull(id, second, defered, i3, noteId, -1L, uiTypeText, dismissListener);
+        GoodsRecommendManager.getInstance().showRecommendIfNeeded(id, second, defered, i3, noteId, -1L, uiTypeText, dismissListener);
 
     }
 
@@ -1311,7 +1311,7 @@ public class NavigationController implements LobbyView {
     public void showCountdown(String message, int uiTypeCustomIcon, long iconLength, long timeSec) {
         // timeSec fills the slot where showConfirmDialog passes -1L. It is never deferred and has
         // no dismiss listener.
-        LocalStateManager.getInstance().show(message, uiTypeCustomIcon, iconLength, timeSec, false, null);
+        GoodsRecommendManager.getInstance().showRecommendDialog(message, uiTypeCustomIcon, iconLength, timeSec, false, null);
     }
 
     @Override
@@ -1367,11 +1367,11 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void setLoading(boolean enterChatRoomTip, int count) {
-        // The dialog is queued in DialogManager2 with value 25 instead of being shown at once, so
+        // The dialog is queued in DialogQueue with value 25 instead of being shown at once, so
         // it appears when that manager shows it.
-        ProfileModifyDialog dialog = new ProfileModifyDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
-        dialog.setup(enterChatRoomTip, count);
-        DialogManager2.getInstance().enqueue(dialog, 25);
+        HeadFrameSelectDialog dialog = new HeadFrameSelectDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
+        dialog.setSignInfo(enterChatRoomTip, count);
+        DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 25);
     }
 
     @Override
@@ -1674,7 +1674,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void setTextSize(int sex) {
-        new ProfileModifyDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showGender(sex);
+        new HeadFrameSelectDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).openWithHeadId(sex);
     }
 
     @Override
@@ -1874,7 +1874,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void onUserLogin() {
-        SessionNotifier.onUserLogin(this);
+        SessionNotifier.notifyUserLogin(this);
     }
 
 

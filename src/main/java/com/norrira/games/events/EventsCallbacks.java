@@ -37,7 +37,7 @@ import app.game.ServiceRegistry;
 import app.game.LifecycleHooks;
 import checks.ActivityChecks;
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
 
 /**
  * Room callbacks for the events module. Most lifecycle calls pass straight to LifecycleHooks; the
@@ -62,12 +62,12 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onStart() {
-        LifecycleHooks.onStart(this);
+        LifecycleHooks.onStartHook(this);
     }
 
     @Override
     public void init() {
-        LifecycleHooks.init(this);
+        LifecycleHooks.onInitHook(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onLogout() {
-        LifecycleHooks.onLogout(this);
+        LifecycleHooks.onLogoutHook(this);
     }
 
     @Override
@@ -129,12 +129,12 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onResume() {
-        LifecycleHooks.onResume(this);
+        LifecycleHooks.onResumeHook(this);
     }
 
     @Override
     public void onRefresh() {
-        LifecycleHooks.onRefresh(this);
+        LifecycleHooks.onRefreshHook(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
         List<LevelRewardData> list = (List<LevelRewardData>) DataCache.getInstance().get("upgrade_reward");
 
         if (CollectionUtils2.isNotEmpty(list)) {
-            int level = UserManager.getInstance().getUserInfo().getLevel();
+            int level = UserManager.getInstance().getGameInfo().getLevel();
             for (LevelRewardData s : list) {
                 // A reward is claimable once the user's level reaches it and it is not yet
                 // received. For example, level 10 with an unreceived level-8 reward returns true.
@@ -170,7 +170,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onPause() {
-        LifecycleHooks.onPause(this);
+        LifecycleHooks.onPauseHook(this);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
             //显示title icon
             dialog.header.setStartIconVisibility(View.VISIBLE);
             //替换左侧按钮图片
-            dialog.header.setStartIcon(com.norrira.games.resource.R.drawable.icon_level_reward);
+            dialog.header.setStartIcon(com.norrira.games.events.R.drawable.icon_level_reward);
             // The icon opens the upgrade reward dialog through onStop. The dismiss is posted so
             // that it runs after the click handling has finished.
             dialog.header.setStartIconClickListener(view -> {
@@ -223,7 +223,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onCreate() {
-        LifecycleHooks.onCreate(this);
+        LifecycleHooks.onCreateHook(this);
     }
 
 
@@ -238,7 +238,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onDestroy() {
-        LifecycleHooks.onDestroy(this);
+        LifecycleHooks.onDestroyHook(this);
     }
 
     @Override
@@ -263,11 +263,11 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onConfigChange() {
-        LifecycleHooks.onConfigChange(this);
+        LifecycleHooks.onConfigChangeHook(this);
     }
 
     @Override
     public void onUserLogin() {
-        LifecycleHooks.onUserLogin(this);
+        LifecycleHooks.onLoginHook(this);
     }
 }

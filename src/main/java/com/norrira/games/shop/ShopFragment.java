@@ -72,7 +72,6 @@ import util.MainHandler;
 import app.util2.JsonUtils;
 import app.state.DataCache;
 
-import analytics.ActivityUtil;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
@@ -90,14 +89,14 @@ import app.billing.contract.PurchaseUiHelper;
 import app.billing.contract.SpanCallback;
 import app.billing.contract.TokenCallback;
 
-import session.UserManager;
+import app.session.UserManager;
 import app.core.SessionHub;
-import app.buy.BuyData;
+import app.game.chat.BuyData;
 import app.stats.EventPoster;
 
-import presenter.AppNavigator;
-import presenter.ConstructorMarker;
-import presenter.CurrentRoomHolder;
+import app.shop.ShopPresenterImpl;
+import app.shop.ShopView;
+import app.shop.ShopView2;
 
 import coindialog.CoinTipDialog;
 
@@ -105,7 +104,7 @@ import coindialog.CoinTipDialog;
  * Serves as the presenter's view, as the click listener for the close, tab and coupon buttons, and
  * as a UserManager listener for balance and user changes.
  */
-public class ShopFragment extends BaseMvpFragment<AppNavigator> implements CurrentRoomHolder, View.OnClickListener, UserManager.UserInfoListener {
+public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2, View.OnClickListener, UserManager.UserInfoListener {
     public FragmentShopBinding binding;
     public MainHandler handler = new MainHandler();
     /**
@@ -230,7 +229,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         super.initViews();
         bindViews();
         int coinType = 1;
-        int privilegesType = UserManager.getInstance().getUserGameInfo().getVipLevel() == 2 ? 2 : 1;
+        int privilegesType = UserManager.getInstance().getGameInfo().getVipLevel() == 2 ? 2 : 1;
         Bundle bundle = getArguments();
         if (bundle != null) {
             coinType = bundle.getInt("coin_type", 1);  //默认是金币
@@ -251,7 +250,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         // The purchase callbacks post this same event id again on completion and order check.
         EventPoster.post(56);
         initPurchaseListener(activity);
-        UserManager.getInstance().addUserInfoListener(this);
+        UserManager.getInstance().addListener(this);
 
         // Must be created before setupViewPager, which adds it as the third page.
         privilegesView = new PrivilegesView(activity);
@@ -265,7 +264,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         setupGridViews();
         setupViewPager();
 
-        UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+        UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
         updateBalances(userGameInfo.getDiamond(), userGameInfo.getGold());
         // Only queues the load; the cache read runs after initViews returns, when the starting tab
         // is already selected.
@@ -287,7 +286,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         } else {
             selectTab(0);
         }
-        recharged = UserManager.getInstance().getUserInfo().isRecharged();
+        recharged = UserManager.getInstance().getBasicInfo().isRecharged();
         ViewUtils.getDensity();
         refreshCouponTip();
         showRechargeTip();
@@ -314,7 +313,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             }
         });
         // The answer arrives in onCouponsLoaded.
-        getPresenter().requestCoupons();
+        getPresenter().showError();
     }
 
 
@@ -363,42 +362,42 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         PaymentClient paymentClient = PurchaseFactory.createPaymentClient();
         paymentClient.attach(new RetryablePaymentView() {
             @Override
-            public boolean isPaymentEnabled() {
-                return LifecycleHelper.isPaymentEnabled(this);
+            public boolean isReady() {
+                return LifecycleHelper.isActive(this);
             }
 
             @Override
-            public void onPaymentStart() {
-                ViewStateHelper.onPaymentStart(this);
+            public void showProgress() {
+                ViewStateHelper.clearBusy(this);
             }
 
             @Override
-            public void onPurchaseResult(boolean success, String message, boolean retry, int code, int extra) {
-                PurchaseUiHelper.onPurchaseResult(this, success, message, retry, code, extra);
+            public void showPurchaseResult(boolean success, String message, boolean retry, int code, int extra) {
+                PurchaseUiHelper.dispatchUpdate(this, success, message, retry, code, extra);
             }
 
             @Override
-            public void onPurchaseComplete(boolean success, boolean retry, int code, int extra) {
+            public void showOutcome(boolean success, boolean retry, int code, int extra) {
                 EventPoster.post(56);
             }
 
             @Override
-            public void onPaymentResume() {
-                LifecycleHelper.onPaymentResume(this);
+            public void refresh() {
+                LifecycleHelper.onStart(this);
             }
 
             @Override
-            public void onPaymentPause() {
-                LifecycleHelper.onPaymentPause(this);
+            public void dismiss() {
+                LifecycleHelper.onStop(this);
             }
 
             @Override
-            public void showLoading(boolean loading) {
-                ViewStateHelper.showLoading(this, loading);
+            public void setProcessing(boolean loading) {
+                ViewStateHelper.setBusy(this, loading);
             }
 
             @Override
-            public void onOrderChecked(boolean checked) {
+            public void setRetryable(boolean checked) {
                 EventPoster.post(56);
             }
         });
@@ -419,10 +418,10 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             @Override
             public void run() {
                 royalEntranceView.setVisibility(View.VISIBLE);
-                privilegesView.loadData();
+                privilegesView.loadVipData();
                 loadLocalData();
                 PurchaseFollowUp.updateCouponTipTime(0L);
-                getPresenter().requestFixedGoods();
+                getPresenter().showLoading();
             }
         });
     }
@@ -442,7 +441,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             }
 
             goldGoods.addAll(goodsList);
-            goldsView.notifyGoodsChanged();
+            goldsView.refreshGoods();
         }
 
         diamondGoods.clear();
@@ -454,7 +453,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 shopDiamondGoods.addAll(goods);
             }
             diamondGoods.addAll(diList);
-            diamondsView.notifyGoodsChanged();
+            diamondsView.refreshGoods();
         }
 
         List<ShopBannerBean> bannerData = (List<ShopBannerBean>) DataCache.getInstance().get("goods_shop_banner_data");
@@ -484,7 +483,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                     shopGoldGoods.addAll(goods);
                 }
                 goldGoods.addAll(goodsList1);
-                goldsView.notifyGoodsChanged();
+                goldsView.refreshGoods();
             }
         }
 
@@ -498,7 +497,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 }
 
                 diamondGoods.addAll(goodsList1);
-                diamondsView.notifyGoodsChanged();
+                diamondsView.refreshGoods();
             }
         }
 
@@ -515,7 +514,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getPresenter().requestShopGoods();
+                getPresenter().refreshGoods();
             }
         }, 500);
     }
@@ -591,12 +590,12 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         goldsView = new ShopGoldsView(activity);
         goldsView.setLayoutManager(goodsLayoutManager);
         goldsView.setShopPresenter(getPresenter());
-        goldsView.initData(goldGoods, activity, couponId, paidGolds);
+        goldsView.setGoodsList(goldGoods, activity, couponId, paidGolds);
 
         diamondsView = new ShopDiamondsView(activity);
         diamondsView.setLayoutManager(diamondsLayoutManager);
         diamondsView.setShopPresenter(getPresenter());
-        diamondsView.initData(diamondGoods, activity, couponId, paidGolds);
+        diamondsView.setGoodsList(diamondGoods, activity, couponId, paidGolds);
     }
 
     /**
@@ -604,7 +603,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * fetchCurrencyGoods removes from, so it can delete entries while iterating.
      */
     @Override
-    public void onDiamondGoodsLoaded(List<Goods> goods, Map<Goods, List<String>> countryMap) {
+    public void showDiamondGoods(List<Goods> goods, Map<Goods, List<String>> countryMap) {
         if (goods == null || goods.isEmpty()) {
             return;
         }
@@ -631,7 +630,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * Same flow as onDiamondGoodsLoaded, using the saved gold data and updateGoldGoods.
      */
     @Override
-    public void onGoldGoodsLoaded(List<Goods> goods, Map<Goods, List<String>> countryMap) {
+    public void showCoinGoods(List<Goods> goods, Map<Goods, List<String>> countryMap) {
         if (goods == null || goods.isEmpty()) {
             return;
         }
@@ -653,13 +652,13 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * When coupons are disabled by config it returns without calling buy, so no purchase starts
      * from here; otherwise the current coupon is stamped on the data first.
      */
-    public void attachCouponInfo(BuyData data) {
+    public void applyCouponToPayment(BuyData data) {
         if (!SessionHub.getInstance().getConfig().isCouponEnabled()) {
             return;
         }
         data.setCouponId(couponId);
-        data.setPaidGolds(paidGolds);
-        getPresenter().buy(data);
+        data.setCouponPaid(paidGolds);
+        getPresenter().showPayResult(data);
     }
 
     /**
@@ -667,7 +666,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * list, clears the tip if the red dot shows, and resets the saved key to an empty string.
      */
     @Override
-    public void onCouponsLoaded(List<RoyalCoupon> coupons) {
+    public void showRoyalCoupons(List<RoyalCoupon> coupons) {
         if (CollectionUtils2.isEmpty(coupons)) {
             updateCouponLayout(false);
             couponListView.setVisibility(View.GONE);
@@ -694,22 +693,22 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     }
 
     @Override
-    public void onCouponsChecked(boolean hasCoupons) {
+    public void onPayFinished(boolean hasCoupons) {
     }
 
     /**
      * Builds and shows a new result dialog on every call.
      */
     @Override
-    public void onPaymentResult(boolean success, int productId, int code) {
+    public void showPaySuccess(boolean success, int productId, int code) {
         PaymentResultDialog paymentResultDialog = new PaymentResultDialog(activity);
         paymentResultDialog.showResult(success, productId, code);
     }
 
     @Override
-    public void onPrivilegesStateChanged(boolean visible) {
+    public void setVipVisible(boolean visible) {
         if (privilegesView != null) {
-            privilegesView.updateState(visible);
+            privilegesView.setVipVisibility(visible);
         }
     }
 
@@ -719,13 +718,13 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * again.
      */
     @Override
-    public void onCouponExpired() {
+    public void refreshUserInfo() {
         if(paidGolds > 0) {
             EventPoster.postWithId(112, couponId);
             PurchaseFollowUp.markCouponUsed();
             clearCoupon();
             couponListView.setOutSelectId(0);
-            getPresenter().requestCoupons();
+            getPresenter().showError();
         }
     }
 
@@ -734,7 +733,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * clears both, so the merge is the shop goods alone.
      */
     @Override
-    public void onFixedGoodsLoaded(List<Goods> goods) {
+    public void showFreeGoods(List<Goods> goods) {
         fixedGoldGoods.clear();
         fixedDiamondGoods.clear();
         if (goods != null && !goods.isEmpty()) {
@@ -755,28 +754,28 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         List<Goods> goldAllGoods = new ArrayList<>();
         goldAllGoods.addAll(fixedGoldGoods);
         goldAllGoods.addAll(shopGoldGoods);
-        List<Goods> goldData = getPresenter().filterGoldGoods(goldAllGoods);
+        List<Goods> goldData = getPresenter().filterGoods(goldAllGoods);
         if (CollectionUtils2.isNotEmpty(goldData)) {
             goldGoods.clear();
             goldGoods.addAll(goldData);
             DataCache.getInstance().put("shop_coin", goldData);
         }
-        goldsView.notifyGoodsChanged();
+        goldsView.refreshGoods();
 
         List<Goods> diamondAllGoods = new ArrayList<>();
         diamondAllGoods.addAll(fixedDiamondGoods);
         diamondAllGoods.addAll(shopDiamondGoods);
-        List<Goods> diamondData = getPresenter().filterDiamondGoods(diamondAllGoods);
+        List<Goods> diamondData = getPresenter().sortGoods(diamondAllGoods);
         if (CollectionUtils2.isNotEmpty(diamondData)) {
             diamondGoods.clear();
             diamondGoods.addAll(diamondData);
             DataCache.getInstance().put("shop_diamond", diamondData);
         }
-        diamondsView.notifyGoodsChanged();
+        diamondsView.refreshGoods();
     }
 
     @Override
-    public void onBannerLoaded(List<ShopBannerBean> bannerBeans) {
+    public void showBanners(List<ShopBannerBean> bannerBeans) {
         if (goldsView != null) {
             goldsView.setBannerData(bannerBeans);
         }
@@ -884,7 +883,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     }
 
     @Override
-    public Context getLobbyContext() {
+    public Context getContext2() {
         return SessionHub.getInstance().getLobbyView().getHostActivity();
     }
 
@@ -911,13 +910,13 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             }
         }
 
-        List<Goods> goldData = getPresenter().filterGoldGoods(goods);
-        List<Goods> shopGoldData = getPresenter().filterGoldGoods(shopGoldGoods);
+        List<Goods> goldData = getPresenter().filterGoods(goods);
+        List<Goods> shopGoldData = getPresenter().filterGoods(shopGoldGoods);
         if (CollectionUtils2.isNotEmpty(goldData)) {
             goldGoods.addAll(goldData);
         }
 
-        goldsView.notifyGoodsChanged();
+        goldsView.refreshGoods();
         if (shopGoldData == null) {
             shopGoldData = new ArrayList<>();
         }
@@ -944,12 +943,12 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 goods.addAll(0, fixedDiamondGoods);
             }
         }
-        List<Goods> diamondData = getPresenter().filterDiamondGoods(goods);
-        List<Goods> allDiamondAddressGoods = getPresenter().filterDiamondGoods(shopDiamondGoods);
+        List<Goods> diamondData = getPresenter().sortGoods(goods);
+        List<Goods> allDiamondAddressGoods = getPresenter().sortGoods(shopDiamondGoods);
         if (CollectionUtils2.isNotEmpty(diamondData)) {
             diamondGoods.addAll(diamondData);
         }
-        diamondsView.notifyGoodsChanged();
+        diamondsView.refreshGoods();
         if (allDiamondAddressGoods == null) {
             allDiamondAddressGoods = new ArrayList<>();
         }
@@ -1025,7 +1024,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             updateTabStyle(2);
             goodsPager.setCurrentItem(2);
             if (privilegesView != null) {
-                privilegesView.onSelected();
+                privilegesView.refreshVipData();
             }
         }
     }
@@ -1122,7 +1121,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
 
     public void setPrivilegeType(int type) {
         if (privilegesView != null) {
-            privilegesView.setVipType(type);
+            privilegesView.selectPage(type);
         }
     }
 
@@ -1175,10 +1174,10 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         handler.removeCallbacksAndMessages(null);
         delayHandler.removeCallbacksAndMessages(null);
         postHandler.removeCallbacksAndMessages(null);
-        UserManager.getInstance().removeUserInfoListener(this);
-        goldsView.release();
-        diamondsView.release();
-        privilegesView.release();
+        UserManager.getInstance().removeListener(this);
+        goldsView.detachAdapter();
+        diamondsView.detachAdapter();
+        privilegesView.releasePresenter();
         super.onDestroyView();
 
     }
@@ -1195,7 +1194,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     public void onSwitchToThis() {
         super.onSwitchToThis();
 
-        List<RoyalCoupon> cache = (List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + UserManager.getInstance().getUserInfo().getIdx());
+        List<RoyalCoupon> cache = (List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx());
         onCouponsLoaded(cache);
     }
 
@@ -1205,8 +1204,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     public void setCoupon(long couponId, double paidGolds) {
         this.couponId = couponId;
         this.paidGolds = paidGolds;
-        diamondsView.updateCoupon(couponId, paidGolds);
-        goldsView.updateCoupon(couponId, paidGolds);
+        diamondsView.refreshCoupon(couponId, paidGolds);
+        goldsView.refreshCoupon(couponId, paidGolds);
     }
 
     /**
@@ -1219,7 +1218,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
 
     public void handleVipOpt(VipOptEvent vipOptEvent) {
         if (privilegesView != null) {
-            privilegesView.onVipOpt(vipOptEvent);
+            privilegesView.onVipOptEvent(vipOptEvent);
         }
     }
 
@@ -1261,8 +1260,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     }
 
     @Override
-    public AppNavigator createPresenter() {
-        return new ConstructorMarker();
+    public ShopView createPresenter() {
+        return new ShopPresenterImpl();
     }
 
     /**
@@ -1272,8 +1271,8 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     public void clearCoupon() {
         couponId = 0;
         paidGolds = 0;
-        goldsView.updateCoupon(0,0);
-        diamondsView.updateCoupon(couponId, paidGolds);
+        goldsView.refreshCoupon(0,0);
+        diamondsView.refreshCoupon(couponId, paidGolds);
     }
 
     public final void updateBalances(long diamond, long gold) {
@@ -1312,7 +1311,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         if (!getBindFlag()) {
             return;
         }
-        if (!UserManager.getInstance().getUserGameInfo().isOwed()) {
+        if (!UserManager.getInstance().getGameInfo().isOwed()) {
             if (couponTipView != null) {
                 couponTipView.dismiss();
             }
@@ -1331,7 +1330,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             couponTipView.setTipView(view);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ScreenUtils.dpToPxApp(27));
             int statusBarHeight = 0;
-            if (ActivityUtil.isFullScreen(getActivityContext())) {
+            if (ScreenUtils.hasStatusBar(getActivityContext())) {
                 statusBarHeight = ScreenUtils.getStatusBarHeight();
             }
             layoutParams.topMargin = ScreenUtils.dpToPxApp(40) + statusBarHeight;
@@ -1352,17 +1351,17 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         refreshCouponTip();
 
         Logger.log("jdoe", "onUserInfoChange change");
-        if (recharged != UserManager.getInstance().getUserInfo().isRecharged()) {
-            recharged = UserManager.getInstance().getUserInfo().isRecharged();
-            goldsView.notifyGoodsChanged();
-            diamondsView.notifyGoodsChanged();
+        if (recharged != UserManager.getInstance().getBasicInfo().isRecharged()) {
+            recharged = UserManager.getInstance().getBasicInfo().isRecharged();
+            goldsView.refreshGoods();
+            diamondsView.refreshGoods();
         }
         UserGameInfo userGameInfo = gameUser.getUserGameInfo();
         if (null == userGameInfo) {
             return;
         }
         if (royalLevel != userGameInfo.getRealRoyLevel()) {
-            getPresenter().refreshPrivileges(1000);
+            getPresenter().setExpireTime(1000);
             royalLevel = userGameInfo.getRealRoyLevel();
         }
 
@@ -1370,7 +1369,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         // Because userIdx starts at 0, the first callback with a nonzero idx and a level above 0
         // also requests the fixed goods again.
         if (userBasicInfo != null && userBasicInfo.getIdx() != userIdx && userGameInfo.getLevel() > 0) {
-            getPresenter().requestFixedGoods();
+            getPresenter().showLoading();
             userIdx = userBasicInfo.getIdx();
         }
 

@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.roomchat.case_.sendRoomCase
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -71,7 +71,7 @@ class RoomActivityLoader(
             null -> ApiResponse.unknown()
             else -> {
                 // Log in through the gateway first when there is no session yet
-                if (AccountManager.token == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     val session = GatewayLoginOperate.refreshGatewayLogin()
                     if (!session.isSuccess) {
                         return session.toApiResponseCopy()

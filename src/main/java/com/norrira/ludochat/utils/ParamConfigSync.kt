@@ -1,10 +1,11 @@
 package com.norrira.ludochat.utils
 
+import app.util2.JsonUtils
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.errorToApiResponse
 import errorhandler.ErrorHandleManager
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
@@ -51,7 +52,7 @@ internal suspend  fun syncPremiseGateway(
             // response.
             if (e is CancellationException) throw e
             logError { e.printStackTrace() }
-            apiResponse = e.errorToApiResponse()
+            apiResponse = fromThrowable(e)
             error = apiResponse.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && error != null) {
                 ErrorHandleManager.instance
@@ -65,7 +66,7 @@ internal suspend  fun syncPremiseGateway(
     apiResponse.apiError = error
     LogUtils.log("SyncApi") { "sync($apiName) response fail error code:${apiResponse.code}" }
     logError {
-        LogUtils.log("LudoBeanWithProtoResponseBodyConverter") { "finalJson:" + JsonParser.toJson(apiResponse) }
+        LogUtils.log("LudoBeanWithProtoResponseBodyConverter") { "finalJson:" + JsonUtils.toJson(apiResponse) }
     }
     return apiResponse
 }

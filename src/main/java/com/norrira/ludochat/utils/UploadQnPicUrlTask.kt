@@ -7,7 +7,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -66,7 +66,7 @@ private class UploadQnPicUrlTask(private val callback: UploadUtils.UploadCallbac
 
     // Logs in first when no gateway login model exists; a failed login ends the upload with that error.
     private suspend fun loginAndRequest(policy: FetchPolicy.RetryCountPolicy): ApiResponse<String> {
-        if (AccountManager.instance.gatewayLoginModel == null) {
+        if (AccountManager.gatewayLoginModel == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return errorResponse(loginResponse)

@@ -6,13 +6,13 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class CustomThemeSyncRequest(
         // A maxRetries of 2 gives three attempts; a negative value still gives one.
         repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
             try {
-                apiResponse = RoomGatewayProtoRepository.instance.syncPremise(shopId)
+                apiResponse = RoomGatewayProtoRepository.syncPremise(shopId)
                 if (apiResponse.isSuccess) {
                     // Returning here leaves invoke, so success skips error handling.
                     return apiResponse
@@ -56,7 +56,7 @@ class CustomThemeSyncRequest(
                 // failed attempt.
                 if (e is CancellationException) throw e
                 logError { e.toString() }
-                apiResponse = NetworkErrorUtils.handleError(e)
+                apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
             }
             // Only the pause between attempts depends on the flag; further attempts are made either way

@@ -4,7 +4,7 @@
  * tile. refreshTestState picks the layout. The first time the normal layout shows, it starts a
  * chain in which each tile's onFinished callback posts the next tile's animation one second later
  * on the shared handler. handleClick throttles, checks login and network, records analytics and
- * asks the SessionHub lobby to open the chosen mode. Page visibility for PageStateHost listeners
+ * asks the SessionHub lobby to open the chosen mode. Page visibility for PageStateObservable listeners
  * and event-bus control of the finger hint are also kept here.
  */
 package com.norrira.games.battle.view;
@@ -23,7 +23,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.battle.championship.ChampionshipFragment;
 import com.norrira.games.battle.local.PrivateLocalSwitchFragment;
 import com.norrira.games.battle.match.GameOnlineFragment;
-import com.norrira.games.common.base.PageStateHost;
+import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.user.data.GameUser;
@@ -50,7 +50,7 @@ import app.core.SessionHub;
 
 import app.session.UserManager;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Acts as the one click listener for every tile and sends each click on by view id in handleClick.
  */
-public class BattleLudoView extends RelativeLayout implements PageStateHost, View.OnClickListener {
+public class BattleLudoView extends RelativeLayout implements PageStateObservable, View.OnClickListener {
 
     /**
      * Five of these tiles get an SVGACallback and together form the looping animation chain;
@@ -91,7 +91,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
      * stops notifying listeners.
      */
     public boolean markNotVisible = false;
-    public List<PageStateHost.OnPageStateChangeListener> pageStateListeners = new ArrayList<>();
+    public List<PageStateObservable.PageStateListener> pageStateListeners = new ArrayList<>();
     public boolean hidden;
     public View.OnClickListener switchToDominoListener;
     /**
@@ -281,7 +281,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
     public void setPageVisibility(boolean b) {
         pageVisible = b;
         if (!markNotVisible && !pageStateListeners.isEmpty()) {
-            for (PageStateHost.OnPageStateChangeListener listener : pageStateListeners) {
+            for (PageStateObservable.PageStateListener listener : pageStateListeners) {
                 if (listener != null) {
                     listener.onChange(b);
                 }
@@ -649,7 +649,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         detached = false;
         // A failure to register is printed and swallowed so attaching always completes.
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -668,7 +668,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         // Removes whichever finger the current test flag selects.
         hideFinger();
         try {
-            EventBusHelper.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -679,14 +679,14 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
      * per change.
      */
     @Override
-    public void addOnPageStateChangeListener(PageStateHost.OnPageStateChangeListener listener) {
+    public void addOnPageStateChangeListener(PageStateObservable.PageStateListener listener) {
         if (!pageStateListeners.contains(listener)) {
             pageStateListeners.add(listener);
         }
     }
 
     @Override
-    public void removePageStateChangeListener(PageStateHost.OnPageStateChangeListener listener) {
+    public void removePageStateChangeListener(PageStateObservable.PageStateListener listener) {
         if (pageStateListeners.contains(listener)) {
             pageStateListeners.remove(listener);
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.norrira.games.common.api.Address;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 import app.stats.EventPoster;
 
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
@@ -99,7 +99,7 @@ public class AdManager {
      */
     public void fetchAd() {
         MainThreadHelper.removeCallbacks(runnable);
-        ApiCallback<List<LudoAd>> callback = new ApiCallback<List<LudoAd>>() {
+        SimpleApiResultCallback<List<LudoAd>> callback = new SimpleApiResultCallback<List<LudoAd>>() {
             @Override
             public void onSuccess(List<LudoAd> ludoAdList) {
                 super.onSuccess(ludoAdList);
@@ -126,7 +126,7 @@ public class AdManager {
                 }
             }
         };
-        ApiClient.createApiPrimary(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getLobbyView().getUserId(), LocaleUtils.getAppVersion(),
+        ApiClient.createPrimaryApi(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getLobbyView().getUserId(), LocaleUtils.getAppVersion(),
                 2, SessionHub.getInstance().getLobbyView().getCountryCode(),
                 1, SessionHub.getInstance().getShopService().getUserLevel(), DeviceInfo2.getDeviceId(AppContextHolder.getContext()), SessionHub.getInstance().getShopService().isVipUser() ? 1 : 2).enqueue(callback);
     }
@@ -230,8 +230,8 @@ public class AdManager {
             return;
         }
         reportMap.clear();
-        ApiCallback<Object> apiCallback = new ApiCallback<Object>() {};
-        ApiClient.createApiPrimary(Address.class).addAdvertUserVisit(LocaleUtils.getAppVersion(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getCountryCode(), SessionHub.getInstance().getShopService().getUserType(), 0, SessionHub.getInstance().getShopService().isVipUser() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
+        SimpleApiResultCallback<Object> apiCallback = new SimpleApiResultCallback<Object>() {};
+        ApiClient.createPrimaryApi(Address.class).addAdvertUserVisit(LocaleUtils.getAppVersion(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getCountryCode(), SessionHub.getInstance().getShopService().getUserType(), 0, SessionHub.getInstance().getShopService().isVipUser() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
     }
 
 

@@ -24,7 +24,7 @@ import com.norrira.games.common.api.Address;
 import com.norrira.games.common.entity.ProxyReport;
 import com.norrira.games.common.entity.ProxyStatus;
 import com.norrira.games.common.entity.ProxySwitchConfig;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.http.retrofit.BaseCallback;
 import com.norrira.games.common.utils.PvBN;
 import com.norrira.games.service.entity.DomainLogData;
@@ -53,9 +53,8 @@ import util.MainThreadHelper;
 import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
-import analytics.ConnectionStateChecker;
-import analytics.ApiClient;
-import analytics.ApiClient2;
+import tracking.ChannelConnectionChecker;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import app.core.SessionHub;
@@ -353,7 +352,7 @@ public class ProxyDomainManager {
         }
 
         // Hosts come from getHostUrls, which may load the cached or bundled lists and calls
-        // DomainFallback when no entry exists.
+        // DefaultHosts when no entry exists.
         String[] hosts = ProxyDomainManager.getInstance().getHostUrls(bizType);
         if (hosts != null && hosts.length > 0) {
             for (String host : hosts) {
@@ -474,7 +473,7 @@ public class ProxyDomainManager {
         }
 
         // Last resort when no host entry exists for the type.
-        return DomainFallback.OooO00o(bizType);
+        return DefaultHosts.getDefaultHost(bizType);
     }
 
     // 存储域名列表
@@ -586,9 +585,9 @@ public class ProxyDomainManager {
             }
         }
 
-        // With no entry at all, the DomainFallback string is split the same way; null means no URL
+        // With no entry at all, the DefaultHosts string is split the same way; null means no URL
         // is known.
-        String defaultUrls = DomainFallback.OooO00o(bizType);
+        String defaultUrls = DefaultHosts.getDefaultHost(bizType);
         if (!TextUtils.isEmpty(defaultUrls)) {
             String[] defaultUrlsSplit = defaultUrls.split(",");
             if (defaultUrlsSplit != null && defaultUrlsSplit.length > 0) {
@@ -672,7 +671,7 @@ public class ProxyDomainManager {
         } else if (AppConfig2.isRelease) {
             return false;
         }
-        return ConnectionStateChecker.INSTANCE.isMainChannelConnected();
+        return ChannelConnectionChecker.INSTANCE.isMainChannelConnected();
     }
 
     public boolean isApiProxyEnabled(int bizType, String url) {
@@ -776,10 +775,10 @@ public class ProxyDomainManager {
 
     public void fetchProxyStatus() {
         // The link type falls back to the default when the current one cannot be read.
-        String linkType = DeviceInfo2.getLinkType(AppContextHolder.getContext());
+        String linkType = DeviceInfo2.getSimCountryCode(AppContextHolder.getContext());
 
         if (TextUtils.isEmpty(linkType)) {
-            linkType = DeviceInfo2.getDefaultLinkType(AppContextHolder.getContext());
+            linkType = DeviceInfo2.getLocaleCountry(AppContextHolder.getContext());
         }
         // Once a status has arrived and the proxy is on, no further request is made; while the
         // switch is off, every call asks again.
@@ -790,7 +789,7 @@ public class ProxyDomainManager {
         // matched, so this request can be routed the same way; isApiProxyEnabled reads this flag.
         apiSwitchFlags.put("/api/LudoAccountGRpcApiProxy/ProxyStatus",
                 proxyEnabled || proxyCountryMatched);
-        Address address = ApiClient.createApiPrimary(Address.class);
+        Address address = ApiClient.createPrimaryApi(Address.class);
 
         address.proxyStatus(linkType, 1, DeviceInfo2.getDeviceId()).enqueue(new BaseCallback<ProxyStatus>() {
 
@@ -935,7 +934,7 @@ public class ProxyDomainManager {
             e.printStackTrace();
         }
         Logger.log("代理事件上报。。。" + eventId + "  " + du);
-        EventReporter.recordValueEventType2(eventId, json.toString());
+        EventReporter.trackEventType2(eventId, json.toString());
         // Pending events are flushed at once, and the record is removed so a second report for the
         // same id does nothing.
         EventReporter.flushPendingEvents();
@@ -973,7 +972,7 @@ public class ProxyDomainManager {
                 new Request.Builder()
                         .url(url)
                         .build();
-        ApiClient2.getHttpClient().newCall(request).enqueue(new Callback() {
+        ApiClient.getHttpClient().newCall(request).enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1120,8 +1119,8 @@ public class ProxyDomainManager {
         if (!TextUtils.isEmpty(host) && host.startsWith("http")) {
             hostConfigUrl = host + "/getHostConfig";
         }
-        Address address = ApiClient2.createService(Address.class);
-        address.getDomain(hostConfigUrl).enqueue(new ApiCallback<List<DymHost>>() {
+        Address address = ApiClient.createService(Address.class);
+        address.getDomain(hostConfigUrl).enqueue(new SimpleApiResultCallback<List<DymHost>>() {
             @Override
             public void onError(int i) {
                 super.onError(i);
@@ -1186,7 +1185,7 @@ public class ProxyDomainManager {
                 new Request.Builder()
                         .url(downloadUrlTxt)
                         .build();
-        ApiClient2.getHttpClient().newCall(request).enqueue(new Callback() {
+        ApiClient.getHttpClient().newCall(request).enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {

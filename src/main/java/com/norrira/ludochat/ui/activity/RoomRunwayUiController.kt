@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.activity
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.annotation.SuppressLint
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.setVisible
@@ -64,7 +65,6 @@ import com.norrira.ludochat.utils.CarResourceHelper
 import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.utils.EffectSettings
 import com.norrira.ludochat.utils.InitShopConfigHelper
-import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.broadcast.RoomRunwayView
 import com.norrira.ludochat.view.runway.GiftRunawayAnimType
@@ -688,9 +688,9 @@ class RoomRunwayUiController(
             shopConfig = null
         } else {
             var config: ShopConfigModel? = InitShopConfigHelper.getShopConfig(inRoomSpecialId)
-            if (user.uid == AccountManager.selfUid()) {
+            if (user.uid == AccountManager.selfUid) {
                 if (config == null) {
-                    val cached = AccountManager.selfEnterAnim()
+                    val cached = AccountManager.getShopConfig()
                     if (cached != null && cached.shopId == inRoomSpecialId) {
                         config = cached
                         LogTools.logDebug(TAG) { "======> self enter use accountSelfEnterAnim cache:$config" }
@@ -699,7 +699,7 @@ class RoomRunwayUiController(
                     }
                 } else {
                     LogTools.logDebug(TAG) { "======> self enter updateSelfEnterByShopConfig:$config" }
-                    AccountManager.updateSelfEnterByShopConfig(config)
+                    AccountManager.setShopConfig(config)
                 }
             }
             shopConfig = config
@@ -1083,10 +1083,10 @@ class RoomRunwayUiController(
         if (gift.comboNum <= 0 || gift.comboid.length <= 0) return
 
         val user = giftRoomModel.from ?: return
-        if (user.uid == null || user.uid != AccountManager.currentUid()) return
+        if (user.uid == null || user.uid != AccountManager.selfUid) return
 
         val params = newExtParamMap(20182)
-        TrackingConfig.putRoomId(params, liveFragment.getRoomModel().id)
+        with(RoomIdMapExt) { params.putRoomId(liveFragment.getRoomModel().id) }
         track(20182, null, params)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20182, null, params))
 

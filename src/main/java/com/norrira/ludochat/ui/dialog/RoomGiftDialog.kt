@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -85,7 +86,6 @@ import com.norrira.ludochat.utils.ScreenUtils
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.ShopRouter
 import com.norrira.ludochat.utils.TrackLogMessage
-import com.norrira.ludochat.utils.TrackParamHelper
 import com.norrira.ludochat.utils.UserUtils
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.GiftAngleRankView
@@ -145,7 +145,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             setOnNumberConfirmed { num ->
                 val numText = num.toString()
                 val map = RoomGiftUtils.buildTrackParams(20157)
-                with(TrackParamHelper) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
+                with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
                 Analytics.report(20157, numText, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20157, numText, map))
                 setGiftNum(num)
@@ -171,7 +171,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 if (-8888 == num) {
                     // 自定义数量码
                     val map = RoomGiftUtils.buildTrackParams(20156)
-                    with(TrackParamHelper) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
+                    with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
                     Analytics.report(20156, null, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20156, null, map))
                     // 如果是全麦豪礼单独处理
@@ -297,14 +297,14 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
         }
         // Balance updates apply only to the currency currently shown. Negative values are ignored.
-        AccountManager.getDiamondLiveData().observe(liveRoomFragment) { diamond ->
+        AccountManager.getSelfDiamondLive().observe(liveRoomFragment) { diamond ->
             val showType = assetsState.value.showType
             if (diamond < 0L) return@observe
             if (showType == 0) {
                 updateAssetsState(0, diamond)
             }
         }
-        AccountManager.getCoinLiveData().observe(liveRoomFragment) { coin ->
+        AccountManager.getSelfGoldLive().observe(liveRoomFragment) { coin ->
             val showType = assetsState.value.showType
             if (coin < 0L) return@observe
             if (showType == 1) {
@@ -402,7 +402,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 bannerInfo?.let {
                     val id = it.id.toString()
                     val map = RoomGiftUtils.buildTrackParams(20202)
-                    with(TrackParamHelper) { map.putRoomId() }
+                    with(RoomIdMapExt) { map.putRoomId() }
                     Analytics.report(20202, id, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, id, map))
 
@@ -575,9 +575,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Coin gifts are checked against the coin balance. Every other gift is checked against the
         // diamond balance.
         val balance = if (selectedModel.isCoinGift()) {
-            AccountManager.getCoinLiveData().value ?: 0L
+            AccountManager.getSelfGoldLive().value ?: 0L
         } else {
-            AccountManager.getDiamondLiveData().value ?: 0L
+            AccountManager.getSelfDiamondLive().value ?: 0L
         }
         if (balance >= selectedModel.price * giftNumber) {
             safeDismiss()
@@ -834,7 +834,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
 
         val map = RoomGiftUtils.buildTrackParams(20202)
-        with(TrackParamHelper) { map.putRoomId() }
+        with(RoomIdMapExt) { map.putRoomId() }
         Analytics.report(20202, null, map)
         LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, null, map))
         webBridge.openUrl(flyMicUrl)
@@ -1026,7 +1026,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             if (dismissIfBalanceEnough(selectedModel, giftNumber)) {
                 val id = selectedModel.id.toString()
                 val map = RoomGiftUtils.buildTrackParams(20479)
-                with(TrackParamHelper) { map.putRoomId() }
+                with(RoomIdMapExt) { map.putRoomId() }
                 Analytics.report(20479, id, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20479, id, map))
             }

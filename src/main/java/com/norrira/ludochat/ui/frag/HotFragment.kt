@@ -36,7 +36,7 @@ import com.norrira.ludochat.ext_fun.observerOwner
 import com.norrira.ludochat.manager.HotRefreshRecord
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.TopRankTop3Model
-import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.helper.HotBannerController
 import com.norrira.ludochat.ui.helper.HotCountryLanguageController
 import com.norrira.ludochat.ui.helper.HotRecommendController
@@ -53,7 +53,7 @@ import com.norrira.ludochat.view_model.HotViewModel
 import com.norrira.ludochat.view_model.RankBannerViewModel
 import com.norrira.ludochat.view_model.RoomCountryListViewModel
 import com.norrira.proto.GiftBroadcastListReply
-import container.AppContainer
+import app.core.SessionHub
 import eventbus.EventChannel
 import kotlinx.coroutines.Deferred
 import popup.RoomReportPopupWindow
@@ -65,10 +65,10 @@ import usercenter.UserChangeRegistry
 class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
 
     /**
-     * Backed by DialogPropertyDelegate; showReportPopup dismisses any popup still showing before
+     * Backed by WeakProperty; showReportPopup dismisses any popup still showing before
      * storing a new one here.
      */
-    private var roomReportPopupWindow: RoomReportPopupWindow? by DialogPropertyDelegate()
+    private var roomReportPopupWindow: RoomReportPopupWindow? by WeakProperty()
 
     private lateinit var allAdapter: RoomListAdapter
     /**
@@ -204,7 +204,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             val trackParams = buildTrackParams(20289)
             AnalyticsReporter.reportEvent(20289, null, trackParams)
             LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20289, null, trackParams))
-            AppContainer.getInstance().navigation().open(GiftBroadcastListFragment::class.java)
+            SessionHub.getInstance().navigation().open(GiftBroadcastListFragment::class.java)
         }
         // Both banners observe the view lifecycle rather than the fragment's, so they follow the
         // view as it is created and destroyed.

@@ -41,7 +41,7 @@ import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import com.norrira.ludochat.view_model.AppBaseViewModel
 import login.LoginPresenter
 import app.domain.config.CachePrefs
-import app.user2.UserManager
+import app.session.UserManager
 import app.util2.LocaleUtils
 import app.util2.NationalityRepository
 import tracking.EventReporter
@@ -125,7 +125,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     private fun initObservers() {
         LiveEventBus.get("59").observe(safeViewLifecycleOwner, this::handleRefreshEvent)
 
-        this.observeViewLifecycle(AccountManager.instance.roomInfoStateFlow) { roomInfo ->
+        this.observeViewLifecycle(AccountManager.mineRoomInfoState) { roomInfo ->
             showMineRoom(roomInfo)
         }
     }
@@ -273,7 +273,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         // The room is created only while the fragment is attached to an activity. The nickname is
         // escaped before use as the room name.
         activity?.let {
-            val userBasicInfo = UserManager.getInstance().userBasicInfo
+            val userBasicInfo = UserManager.getInstance().basicInfo
             val roomName = toUnicodeEscapes (userBasicInfo.nickName)
             appViewModel.createMyRoom(roomName).observe(safeViewLifecycleOwner) {
                 onRoomCreated(it)
@@ -308,7 +308,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             }
         }else{
             // Nothing happens if the room info is still null.
-            AccountManager.instance.roomInfoStateFlow.value?.let {
+            AccountManager.mineRoomInfoState.value?.let {
                 enterRoom2(it, 7)
             }
         }
@@ -494,7 +494,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         // and cleared on completion, including cancellation or error.
         if (loadingMyRoom) return
 
-        AccountManager.instance.getMyRoomInfoFlow(requestNet = true, ensureMode = ensureMode)
+        AccountManager.getMyRoomInfoFlow(isDirectRequestApi = true, ensureMode = ensureMode)
             .onStart {
                 loadingMyRoom = true
             }

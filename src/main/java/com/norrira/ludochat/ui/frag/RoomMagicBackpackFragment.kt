@@ -16,7 +16,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -46,7 +46,7 @@ class RoomMagicBackpackFragment {
         }
         // A failed re-login returns its code, message and apiError with null data, and the request
         // is not sent.
-        if (AccountManager.getAccount() == null) {
+        if (AccountManager.getGatewayLoginModel() == null) {
             val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 val apiResponse = ApiResponse<GetKnapsackReplyDataModel>(loginResponse.code, loginResponse.message, null)

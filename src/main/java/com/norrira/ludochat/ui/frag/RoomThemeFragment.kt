@@ -16,8 +16,8 @@ import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
 import app.category.CouponView
-import core.AppContainer
-import stats.EventMessage
+import app.core.SessionHub
+import app.stats.EventMessage
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.DiamondsView
 import com.norrira.games.service.entity.EventCouponInfo
@@ -331,7 +331,7 @@ class RoomThemeFragment : YLBaseFragment() {
         themeSid.putBoolean("from_theme_shop", fromMyTheme)
         // The lobby view opens the My Theme page from these arguments; this fragment keeps no
         // reference to it.
-        AppContainer.getInstance().getLobbyView().openFragment(
+        SessionHub.getInstance().getLobbyView().openFragment(
             RoomMyThemeFragment::class.java,
             themeSid,
         )
@@ -355,7 +355,7 @@ class RoomThemeFragment : YLBaseFragment() {
         vpTheme = findViewById(R.id.vp_theme)
         diamondsView = findViewById<DiamondsView>(R.id.tvMyDiamonds)
         // A balance flow with a null value shows 0 diamonds until the first purchase updates it.
-        diamondsView?.setDiamondsNum(AccountManager.getBalanceFlow().value ?: 0L)
+        diamondsView?.setDiamondsNum(AccountManager.getSelfGoldLive().value ?: 0L)
         flMyTheme = findViewById<FrameLayout>(R.id.flMyTheme)
         ivThemeRedPoint = findViewById<ImageView>(R.id.ivThemeRedPoint)
         // The My Theme button is made visible before the red-dot observer starts, because that
@@ -498,7 +498,7 @@ class RoomThemeFragment : YLBaseFragment() {
      */
     private val theme: CouponView
         get() {
-            return AppContainer.getInstance().getRankController()
+            return SessionHub.getInstance().getRankController()
         }
 
     /**
@@ -554,8 +554,8 @@ class RoomThemeFragment : YLBaseFragment() {
                 // The returned balance is written to the account store and to the header, so both
                 // show the same diamond count.
                 it.data?.let { model ->
-                    AccountManager.updateBalance(
-                        AccountManager.getUserId(),
+                    AccountManager.addCoinV2(
+                        AccountManager.selfUid,
                         model.balance,
                     )
                     diamondsView?.setDiamondsNum(model.balance)

@@ -38,7 +38,7 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt.putRoomId
 import com.norrira.ludochat.utils.TrackUtils
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import imageload.BitmapLoadListener
+import com.bumptech.glide.request.RequestListener
 import tracking.EventReporter
 
 /**
@@ -90,7 +90,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                     // load does not leave it spinning over an empty image.
                     pbLoad.showView()
                     mContext.glideLoadDrawable(url = item.png)
-                        ?.o00oO0o(object : BitmapLoadListener<Drawable> {
+                        ?.o00oO0o(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?, target: Target<Drawable>?,
@@ -142,8 +142,8 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                             val free = json.saleType == 0
                             //判断余额是否足够
                             val balanceIsSufficient = if (json.currencyType == 2)
-                                (AccountManager.instance.diamond2.value ?: 0L) >= json.price
-                            else (AccountManager.instance.gold2.value
+                                (AccountManager.getSelfDiamondLive().value ?: 0L) >= json.price
+                            else (AccountManager.getSelfGoldLive().value
                                 ?: 0L) >= json.price
                             //不是免费 并且余额不足 提示
                             if (!free && !balanceIsSufficient) {
@@ -161,7 +161,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                                 }
                                 return@setOnItemClickListener
                             }
-                            MineLorManager.instance.sendMicEmoji(it.id, it.micEmojiUrl.orEmpty(), it.emojType, 50, 50)
+                            MineLorManager.getInstance().sendMicEmoji(it.id, it.micEmojiUrl.orEmpty(), it.emojType, 50, 50)
                             // The dialog closes only after a send. A failed balance check returns
                             // early and leaves it open.
                             dialogDismissBlock?.invoke()

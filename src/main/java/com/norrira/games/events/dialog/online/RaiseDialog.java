@@ -19,7 +19,7 @@ import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
 import com.norrira.games.user.data.LoginInfo;
@@ -30,9 +30,9 @@ import app.stats.EventPoster;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ApiClient;
+import tracking.ApiClient;
 import tracking.EventReporter;
-import session.UserManager;
+import app.session.UserManager;
 
 public class RaiseDialog extends BaseDialog {
     public int coins;
@@ -100,7 +100,7 @@ public class RaiseDialog extends BaseDialog {
                 EventReporter.reportEvent("OnlinePrise_Open_Success_RaiseNow", null);
                 // A user who is not logged on gets the click sound and the event report, but
                 // nothing is saved and no request is sent.
-                if (!UserManager.getInstance().isLogOn()) return;
+                if (!UserManager.getInstance().isLoggedIn()) return;
                 // Turning reminders off also saves the click time. The key_raise_tip flag is
                 // written either way, before the diamond check.
                 if (!isRememberChoice()) {
@@ -120,9 +120,9 @@ public class RaiseDialog extends BaseDialog {
                     ToastUtil.showShort(RaiseDialog.getRaiseActivity(RaiseDialog.this), ResourceUtils.getString(R.string.insufficient_diamonds));
                     return;
                 }
-                ApiClient.createApiPrimary(Address.class)
+                ApiClient.createPrimaryApi(Address.class)
                         .dayRewardRaise(info.getToken(),t,sign)
-                        .enqueue(new ApiCallback<Object>() {
+                        .enqueue(new SimpleApiResultCallback<Object>() {
                             @Override
                             public void onSuccess(Object o) {
                                 super.onSuccess(o);

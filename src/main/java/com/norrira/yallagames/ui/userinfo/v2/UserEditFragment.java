@@ -36,7 +36,7 @@ import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 
-import event.EventCodeSender;
+import app.stats.EventPoster;
 
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
@@ -50,7 +50,7 @@ import app.player.ui.SignEditDialog;
 
 import app.game.ServiceRegistry;
 
-import app.user2.UserManager;
+import app.session.UserManager;
 
 public class UserEditFragment extends BaseFragment {
 
@@ -116,7 +116,7 @@ public class UserEditFragment extends BaseFragment {
 
         // Refreshes the head and frame from the global user info. The cached player is updated
         // too, so later dialogs see the new face.
-        UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+        UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
         if (basicInfo != null) {
             player.setFaceId(basicInfo.getFaceId());
             player.setFaceUrl(basicInfo.getHeadImage());
@@ -150,7 +150,7 @@ public class UserEditFragment extends BaseFragment {
         editHeadView.setOnClickListener(view -> {
             // Only the signed-in user's own profile can change the head. Taps on anyone else's
             // head do nothing.
-            if (player.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()) {
+            if (player.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                 return;
             }
 
@@ -163,7 +163,7 @@ public class UserEditFragment extends BaseFragment {
                 showMessageDialog(findEditBanInfo(1).getDes());
             } else {
                 HeadFrameSelectDialog headFrameSelectDialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
-                headFrameSelectDialog.setFrameListener(new HeadFrameSelectDialog.OnHeadFrameSelectListener() {
+                headFrameSelectDialog.setListener(new HeadFrameSelectDialog.OnHeadFrameSelectListener() {
                     @Override
                     public void onHeadFrameSelected(String headUrl) {
                         player.setFaceUrl(headUrl);
@@ -262,7 +262,7 @@ public class UserEditFragment extends BaseFragment {
                         }
                         // Each edit path in this screen sends the same event code after the change
                         // is applied.
-                        EventCodeSender.send(143);
+                        EventPoster.postWhat(143);
                     }
                 });
                 nameDialog.show();
@@ -337,7 +337,7 @@ public class UserEditFragment extends BaseFragment {
                             sexItem.setIcon(R.drawable.sex_unknow);
                             sexItem.setContent(ResourceUtils.getString(R.string.G_1390_33));
                         }
-                        EventCodeSender.send(143);
+                        EventPoster.postWhat(143);
                     }
                 });
                 sexSelectDialog.show();
@@ -403,7 +403,7 @@ public class UserEditFragment extends BaseFragment {
                                             String headImage = _playerShowInfo.getFaceUrl();
                                             String nickName = _playerShowInfo.getNikeName();
 
-                                            UserGameInfo gameInfo = UserManager.getInstance().getUserGameInfo();
+                                            UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
                                             gameInfo.setDiamond(gold);
                                             gameInfo.setExperience(exp);
                                             gameInfo.setGold(money);
@@ -414,7 +414,7 @@ public class UserEditFragment extends BaseFragment {
                                             gameInfo.setLevel(level);
                                             gameInfo.setNewUser(true);
 
-                                            UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
+                                            UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                                             basicInfo.setCountry(countryId);
                                             basicInfo.setHeadImage(headImage);
                                             basicInfo.setNickName(nickName);
@@ -422,8 +422,8 @@ public class UserEditFragment extends BaseFragment {
                                             basicInfo.setSex(sex);
                                             basicInfo.setFaceId(faceId);
 
-                                            UserManager.getInstance().setUserBasicInfo(basicInfo);
-                                            UserManager.getInstance().setUserGameInfo(gameInfo);
+                                            UserManager.getInstance().setBasicInfo(basicInfo);
+                                            UserManager.getInstance().setGameInfo(gameInfo);
 
                                             // The country dialog is closed only on success. On any
                                             // failure it stays open and only a toast is shown.
@@ -434,7 +434,7 @@ public class UserEditFragment extends BaseFragment {
                                                         .into(countryItem.getIvIcon());
                                             if (finalCountry != null)
                                                 countryItem.setContent(finalCountry.getName());
-                                            EventCodeSender.send(143);
+                                            EventPoster.postWhat(143);
                                             return;
                                         }
 
@@ -483,7 +483,7 @@ public class UserEditFragment extends BaseFragment {
                         // Only the local player object and row are updated here.
                         currentPlayer.setSignature(signContent);
                         desItem.setContent(signContent);
-                        EventCodeSender.send(143);
+                        EventPoster.postWhat(143);
                     }
                 });
                 signDialog.show();
@@ -581,7 +581,7 @@ public class UserEditFragment extends BaseFragment {
                 } else {
                     birthMonthItem.setContent(player.getBirthMonthString());
                 }
-                EventCodeSender.send(143);
+                EventPoster.postWhat(143);
             }
         });
         birthdayPickerDialog.show();
