@@ -175,18 +175,18 @@ public class ChatPresenter implements ChatPresenterApi {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getView(this);
+    public ChatView getView() {
+        return (ChatView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void detachView() {
-        LifecycleHelper.detachView(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
-    public void attachView(ContextProvider view) {
-        LifecycleHelper.attachView(this, view);
+    public void setView(ChatView view) {
+        LifecycleHelper.attach(this, view);
     }
 
     /**

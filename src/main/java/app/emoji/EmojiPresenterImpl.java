@@ -62,13 +62,13 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
     }
 
     @Override
-    public void setView(ContextProvider contextProvider) {
+    public void setView(EmojiView contextProvider) {
         LifecycleHelper.attach(this, contextProvider);
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public EmojiView getView() {
+        return (EmojiView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
     }
 
     @Override
-    public void detachView() {
+    public void onResume4() {
         LifecycleHelper.detach(this);
     }
 

@@ -91,7 +91,7 @@ public class CelebrityRankPresenter implements HonorRankView {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(CelebrityRankView view) {
         LifecycleHelper.attach(this, view);
     }
 
@@ -106,8 +106,8 @@ public class CelebrityRankPresenter implements HonorRankView {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public CelebrityRankView getView() {
+        return (CelebrityRankView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
