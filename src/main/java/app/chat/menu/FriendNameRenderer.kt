@@ -17,7 +17,7 @@ import tracking.RoyalEntranceManager
  * Shows a friend's display name and royal styling from a JSON FriendsNative payload; styling
  * fields that are zero or empty keep the view's previous setting.
  */
-class FriendNameRenderer(override var width: Number, override var height: Number) :
+class FriendNameRenderer(var width: Number, var height: Number) :
     INative<LoopGradientTextView> {
 
     // 内部维护的原生控件实例
