@@ -42,12 +42,12 @@ class ChatRecordView : FrameLayout {
         binding = ChatRecordBottomBinding.bind(this)
         binding.chatRecordingView.visibility = VISIBLE
         binding.chatRecordEndView.visibility = GONE
-        binding.chatRecordingView.setChatRecordView(this)
+        binding.chatRecordingView.chatRecordView = this
         binding.chatRecordEndView.chatRecordView = this
         binding.chatRecordEndView.onCloseListener = OnClickListener {
             binding.chatRecordingView.visibility = VISIBLE
             binding.chatRecordEndView.visibility = GONE
-            binding.chatRecordingView.resetRecording()
+            binding.chatRecordingView.resetState()
         }
         binding.chatRecordingView.setOnRecordListener(object : AudioRecorder.RecordListener {
             private var recordedTime: Long = 0
@@ -63,7 +63,7 @@ class ChatRecordView : FrameLayout {
             }
 
             override fun onStart(outputFile: File?) {
-                binding.chatRecordingView.onRecordStarted()
+                binding.chatRecordingView.startRecordingAnimation()
                 startTime = System.currentTimeMillis()
             }
 
@@ -73,7 +73,7 @@ class ChatRecordView : FrameLayout {
                 // Both clocks must reach 1000 ms: 1200 ms of wall time with 900 ms reported by the
                 // recorder still counts as too short.
                 if (System.currentTimeMillis() - startTime < 1000 || recordedTime < 1000) {
-                    binding.chatRecordingView.onRecordTooShort()
+                    binding.chatRecordingView.showTipsDelayed()
                     return
                 }
 
@@ -109,7 +109,7 @@ class ChatRecordView : FrameLayout {
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         if (visibility == VISIBLE) {
-            binding.chatRecordingView.resetRecording()
+            binding.chatRecordingView.resetState()
             binding.chatRecordEndView.resetToPlayState()
             binding.chatRecordEndView.chatPresenter = chatPresenter
             binding.chatRecordEndView.player = player
@@ -117,7 +117,7 @@ class ChatRecordView : FrameLayout {
         // Hiding stops any recording and playback and restores the recording panel, so the next
         // show starts from recording.
         if (visibility == GONE) {
-            binding.chatRecordingView.stopRecording()
+            binding.chatRecordingView.resetState()
             binding.chatRecordEndView.stopPlayback()
 
             binding.chatRecordingView.visibility = VISIBLE
