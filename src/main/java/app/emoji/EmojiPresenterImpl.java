@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.norrira.games.resource.R;
+import com.example.friends.R;
 import com.norrira.games.service.entity.SingleUserChatFace;
 import com.norrira.games.service.entity.UserChatFace;
 import com.norrira.protobuf.HallProtobuf;

@@ -1,7 +1,7 @@
 package app.skin.shop;
 
 import com.norrira.games.common.dialog.LoadingDialog;
-import com.norrira.games.resource.R;
+import com.example.friends.R;
 
 import payment.CashPayment;
 
