@@ -289,7 +289,7 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
 
                         } else if (provider.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             ServiceRegistry.getInstance().getGateway().handleNoMoney();
-                            ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_31));
                         } else if (provider.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_32));
                             ServiceRegistry.getInstance().getGateway().handleNoDiamond();
