@@ -60,8 +60,8 @@ public class ChatBackgroundPresenterImpl implements ChatBackgroundPresenter {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public ChatBackgroundView getView() {
+        return (ChatBackgroundView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ChatBackgroundPresenterImpl implements ChatBackgroundPresenter {
     }
 
     @Override
-    public void setView(ContextProvider view) {
+    public void setView(ChatBackgroundView view) {
         LifecycleHelper.attach(this,view);
     }
     /**

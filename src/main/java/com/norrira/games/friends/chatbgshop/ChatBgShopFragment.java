@@ -3,7 +3,7 @@
  * selected background to every chat. initViews binds the views, reads the friend id from the
  * arguments and builds the grid. It then seeds the presenter with the friend's current background
  * when the friend is known, and asks the presenter to load backgrounds, which come back through
- * onBackgroundsLoaded. The backgrounds list is shared by reference with the adapter and the span
+ * showBackgrounds. The backgrounds list is shared by reference with the adapter and the span
  * lookup, so it is refilled in place and never replaced. The set-all button asks for confirmation
  * in a dialog before passing the adapter's selected item id to the presenter.
  */
@@ -32,13 +32,13 @@ import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import app.session.UserManager;
 import app.core.SessionHub;
-import app.friend.list.ChatBgAdapter;
+import friends.adapter.ChatBgAdapter;
 
-import chatbg.ChatBgPresenter;
-import chatbg.ChatBgPresenterImpl;
-import chatbg.ChatBgView;
+import chat.background.ChatBackgroundPresenter;
+import chat.background.ChatBackgroundPresenterImpl;
+import chat.background.ChatBackgroundView;
 
-public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> implements ChatBgView, View.OnClickListener {
+public class ChatBgShopFragment extends BaseMvpFragment<ChatBackgroundPresenter> implements ChatBackgroundView, View.OnClickListener {
 
 
     public RecyclerView recyclerView;
@@ -80,7 +80,7 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
 
 
     @Override
-    public void onBackgroundsLoaded(List<ChatBgData> backgroundEntries) {
+    public void showBackgrounds(List<ChatBgData> backgroundEntries) {
         // Clearing first means a null or empty result shows an empty grid instead of keeping the
         // previous entries.
         backgrounds.clear();
@@ -91,8 +91,8 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
     }
 
     @Override
-    public ChatBgPresenter createPresenter() {
-        return new ChatBgPresenterImpl();
+    public ChatBackgroundPresenter createPresenter() {
+        return new ChatBackgroundPresenterImpl();
     }
 
     @Override
@@ -131,8 +131,8 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
                     EventReporter.trackEventCode(10112);
                     // With nothing selected, confirming closes the dialog without calling the
                     // presenter.
-                    if (adapter.getSelectedItem() != null) {
-                        getPresenter().setAllBackground(adapter.getSelectedItem().getId());
+                    if (adapter.getSelectedBg() != null) {
+                        getPresenter().setBackground(adapter.getSelectedBg().getId());
                     }
                 }
             }).setContentText(ResourceUtils.getString(R.string.set_all_tips))
@@ -149,8 +149,8 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
         // The adapter gets the same list instance, the friend id read in initViews and the
         // presenter, so this depends on initViews having set friendId first.
         adapter = new ChatBgAdapter(getActivityContext(), backgrounds);
-        adapter.setFriendId(friendId);
-        adapter.setPresenter(getPresenter());
+        adapter.setSelectedPosition(friendId);
+        adapter.setListener(getPresenter());
         GridLayoutManager layoutManager = new GridLayoutManager(getActivityContext(), 3);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // Type 0 items take one of the three columns, type 1 items span the whole row.
