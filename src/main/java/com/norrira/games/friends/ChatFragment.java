@@ -112,7 +112,7 @@ import app.friend.chat.ChatMessageListener;
 import app.friend.chat.ChatView;
 import app.friend.chat.FriendChatPresenter;
 
-import chatbg.ChatBgManager;
+import chat.background.ChatBackgroundCache;
 
 import chatlist.ChatAdapter;
 
@@ -1234,14 +1234,14 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             return;
         }
         long bgId = cacheFriend.getBackgroundId();
-        ChatBgData chatBgData = ChatBgManager.getInstance().getChatBg(bgId);
+        ChatBgData chatBgData = ChatBackgroundCache.getInstance().getChatBg(bgId);
         // A missing or expired background falls back to the plain color; the presenter's
         // onRoomClosed is asked for it only when it expired or the manager says a refresh is due,
         // and never for id 0. A valid one is loaded from its URL passed through getResizedUrl with
         // 3000, using a fixed signature of 0.
         if (chatBgData == null || chatBgData.isExpired()) {
             // 背景过期或需要刷新时重新请求
-            if ((chatBgData != null && chatBgData.isExpired()) || ChatBgManager.getInstance().needRefresh()) {
+            if ((chatBgData != null && chatBgData.isExpired()) || !ChatBackgroundCache.getInstance().hasBackgrounds()) {
                 if (bgId != 0) {
                     getPresenter().onRoomClosed(bgId);
                 }
