@@ -1234,7 +1234,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             return;
         }
         long bgId = cacheFriend.getBackgroundId();
-        ChatBgData chatBgData = ChatBackgroundCache.getInstance().getChatBg(bgId);
+        ChatBgData chatBgData = ChatBackgroundCache.getInstance().get(bgId);
         // A missing or expired background falls back to the plain color; the presenter's
         // onRoomClosed is asked for it only when it expired or the manager says a refresh is due,
         // and never for id 0. A valid one is loaded from its URL passed through getResizedUrl with
