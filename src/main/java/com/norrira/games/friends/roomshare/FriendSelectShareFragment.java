@@ -2,7 +2,7 @@
  * Lets the user pick friends from a list and send them a share through ShareDialogLauncher.
  * initViews binds the views and builds the list, reads the share type and parcelable share info
  * from the arguments, titles the screen by type, and asks the presenter for friends of that type.
- * onFriendsLoaded wraps each FriendData in an unselected RoomShareItem in shareItems, a list
+ * showFriends wraps each FriendData in an unselected RoomShareItem in shareItems, a list
  * shared with the adapter. selectedItems is a derived subset that updateSelection rebuilds
  * whenever the adapter reports a change. The send button opens the share dialog only when share
  * info exists and at least one friend is selected.
@@ -33,15 +33,15 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import tracking.ButtonStateHelper;
 
-import app.friend.list.RoomShareAdapter;
+import friends.adapter.ShareFriendAdapter;
 
 import app.share.ShareDialogLauncher;
 
-import friendshare.FriendShareView;
-import friendshare.FriendSharePresenterImpl;
-import friendshare.FriendSharePresenter;
+import friend.presenter.FriendListView;
+import friend.presenter.FriendFilterPresenterImpl;
+import friend.presenter.FriendFilterPresenter;
 
-public class FriendSelectShareFragment extends BaseMvpFragment<FriendSharePresenter> implements FriendShareView, View.OnClickListener {
+public class FriendSelectShareFragment extends BaseMvpFragment<FriendFilterPresenter> implements FriendListView, View.OnClickListener {
 
     public List<RoomShareItem> shareItems = new ArrayList<>();
     /**
@@ -50,7 +50,7 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendSharePresen
      */
     public List<RoomShareItem> selectedItems = new ArrayList<>();
 
-    public RoomShareAdapter adapter;
+    public ShareFriendAdapter adapter;
     public FragmentRoomFbShareBinding binding;
     public RecyclerView recyclerView;
     public TextView selectText;
@@ -108,8 +108,8 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendSharePresen
     }
 
     @Override
-    public FriendSharePresenter createPresenter() {
-        return new FriendSharePresenterImpl();
+    public FriendFilterPresenter createPresenter() {
+        return new FriendFilterPresenterImpl();
     }
 
     private void bindViews() {
@@ -125,11 +125,11 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendSharePresen
     }
 
     private void requestFriends() {
-        getPresenter().loadFriends(shareType);
+        getPresenter().filterByType(shareType);
     }
 
     @Override
-    public void onFriendsLoaded(List<FriendData> friendDataList) {
+    public void showFriends(List<FriendData> friendDataList) {
         // Each load replaces the whole list with new unselected items, so choices made before a
         // reload do not carry over.
         shareItems.clear();
@@ -161,12 +161,12 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendSharePresen
 
     public final void setupRecycler() {
 
-        adapter = new RoomShareAdapter(R.layout.item_room_share, shareItems);
+        adapter = new ShareFriendAdapter(R.layout.item_room_share, shareItems);
         // The adapter only signals that a selection changed; the fragment recounts the subset
         // itself from the item flags.
-        adapter.setOnSelectChangedListener(new RoomShareAdapter.OnSelectChangedListener() {
+        adapter.setListener(new ShareFriendAdapter.SelectionListener() {
             @Override
-            public void onSelectChanged() {
+            public void onSelectionChanged() {
                 updateSelection();
             }
         });
