@@ -19,13 +19,13 @@ import app.room.callback.RoomCallback;
 public class FriendFilterPresenterImpl implements FriendFilterPresenter {
 
     @Override
-    public void setView(ContextProvider view) {
+    public void setView(FriendListView view) {
         LifecycleHelper.attach(this, view);
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public FriendListView getView() {
+        return (FriendListView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
