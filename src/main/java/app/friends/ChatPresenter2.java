@@ -984,7 +984,7 @@ public class ChatPresenter2 implements ChatPresenter {
     }
 
     @Override
-    public void bindView(ContextProvider view) {
+    public void setView(ChatView view) {
         LifecycleHelper.attach(this, view);
     }
 
@@ -994,8 +994,8 @@ public class ChatPresenter2 implements ChatPresenter {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public ChatView getView() {
+        return (ChatView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override

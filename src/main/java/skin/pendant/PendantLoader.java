@@ -318,8 +318,8 @@ public class PendantLoader implements SkinPresenter {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public SkinView getView() {
+        return (SkinView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class PendantLoader implements SkinPresenter {
     }
 
     @Override
-    public void setView(ContextProvider view) {
+    public void setView(SkinView view) {
         LifecycleHelper.attach(this, view);
     }
 

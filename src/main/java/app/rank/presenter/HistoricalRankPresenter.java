@@ -36,12 +36,12 @@ public class HistoricalRankPresenter implements HistoryRankItemCallback {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public HistoryRankDataCallback getView() {
+        return (HistoryRankDataCallback) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void setView(ContextProvider view) {
+    public void setView(HistoryRankDataCallback view) {
         LifecycleHelper.attach(this, view);
     }
 
