@@ -228,7 +228,7 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
         }
 
         // The per-user "disturb_<uid>" preference mutes invites for that account only.
-        boolean isDisturb = (boolean)  Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getCurrentUser().getUid(),false);
+        boolean isDisturb = (boolean)  Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getUserSession().getUserId(),false);
         if (isDisturb) {
             if (callback != null) {
                 callback.onConfirm();

@@ -90,7 +90,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         // Only the own row honours the per-user hide_country preference, which defaults to false.
         // When it is set, a bundled placeholder flag with blank names replaces the real one.
         if (dataBean != null && item.getAccountId() == currentUserId ){
-            boolean isCountry = (Boolean) Sputils.getValue("hide_country_"+ ServiceRegistry.getInstance().getGateway().getUserId(),Boolean.FALSE);
+            boolean isCountry = (Boolean) Sputils.getValue("hide_country_"+ ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.FALSE);
             if(isCountry){
                 dataBean = new NationalityData.DataBean();
                 dataBean.setId(9999);

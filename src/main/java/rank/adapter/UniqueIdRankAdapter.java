@@ -98,7 +98,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         // When it is set, the real flag is replaced by a bundled placeholder asset with blank
         // names and codes.
         if (dataBean != null && item.player.idx == currentUserId ){
-            boolean isCountry = (Boolean) Sputils.getValue("hide_country_"+ ServiceRegistry.getInstance().getGateway().getUserId(),Boolean.FALSE);
+            boolean isCountry = (Boolean) Sputils.getValue("hide_country_"+ ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.FALSE);
             if(isCountry){
                 dataBean = new NationalityData.DataBean();
                 dataBean.setId(9999);

@@ -123,7 +123,7 @@ public class HistoricalRankPresenter implements HistoryRankItemCallback {
                         // group. For example, [A, B, me] becomes [me, A, B].
                         if (HistoricalRankPresenter.this.rankType == 2 && CollectionUtils2.isNotEmpty(info.getRankDTO())) {
                             // 重新排列数据，将自己选出来并把自己放在首位
-                            int userId = ServiceRegistry.getInstance().getAccountService().getUserId();
+                            int userId = ServiceRegistry.getInstance().getUserSession().getUserId();
                             List<HistoricalDetailResult.RankDTOBean> rankDTOS = info.getRankDTO();
                             if (CollectionUtils2.isNotEmpty(rankDTOS)) {
                                 HistoricalDetailResult.RankDTOBean oldData = null;

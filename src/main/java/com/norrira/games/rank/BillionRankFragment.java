@@ -374,7 +374,7 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 		NationalityData.DataBean nationalityInfo = NationalityRepository.findById((int) newRankInfo.getNationalityID());
 		// The hide-country preference is keyed by the current user's id and defaults to not
 		// hidden.
-		boolean isHide = (boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserManager().getUserId(), false);
+		boolean isHide = (boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false);
 		// When the user hides their country and the nationality is known, a placeholder with id
 		// 9999, a bundled no-country flag and blank names is shown instead. An unknown nationality
 		// stays null.

@@ -322,7 +322,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
         // is set and a country was found, the real flag is swapped for a placeholder asset with
         // blank names. An unknown nationality still leaves the flag invisible.
         boolean hideCountry = (Boolean) Sputils.getValue("hide_country_" +
-                                    ServiceRegistry.getInstance().getGateway().getUserId(), false);
+                                    ServiceRegistry.getInstance().getUserSession().getUserId(), false);
         if (country != null && hideCountry) {
             country = new NationalityData.DataBean();
             country.setId(9999);
@@ -767,7 +767,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
      * the account parameter.
      */
     public void trackPlayerClick(int accountId) {
-        if (accountId == ServiceRegistry.getInstance().getGateway().getUserId()) {
+        if (accountId == ServiceRegistry.getInstance().getUserSession().getUserId()) {
             EventReporter.reportEvent(10262, null);
         } else {
             EventReporter.reportEventWithParam(10262, accountId + "");

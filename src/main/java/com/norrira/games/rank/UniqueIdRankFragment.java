@@ -50,7 +50,7 @@ import tracking.RoyalEntranceManager;
 import tracking.SoundManager;
 import tracking.EventReporter;
 
-import service.ServiceManager;
+import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
@@ -266,7 +266,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                     player.setNickName(ru.player.nikeName);
                     player.setFaceUrl(ru.player.faceUrl);
                     player.setFaceId(ru.player.faceId);
-                    UserProfileDialog.showProfile(ServiceManager.getInstance().getAppService().getCurrentActivity(), player, false);
+                    UserProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player, false);
                 }
             }
         });
@@ -513,7 +513,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
 
         // 用户设置隐藏国籍时，显示无国籍图标
         boolean isHideCountry = (boolean)
-                Sputils.getValue("hide_country_" + ServiceManager.getInstance().getAccountService().getUserId(), false);
+                Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false);
         // The hide flag is read for the logged-in account, not for the row's player, so it applies
         // to every row bound here. It only replaces a country that was resolved; an unknown
         // country already leaves the icon hidden.
@@ -664,7 +664,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         // 2. 查找自身在列表中的数据
         UniqueIdRankData.RankUniqueIdItem selfItemInList = null;
         if (data != null && CollectionUtils2.isNotEmpty(data.rankItem)) {
-            int myUid = ServiceManager.getInstance().getAccountService().getUserId();
+            int myUid = ServiceRegistry.getInstance().getUserSession().getUserId();
             for (UniqueIdRankData.RankUniqueIdItem r : data.rankItem) {
                 // Every entry must have a non-null player here. The matched entry is the shared
                 // object from the data, so its rankSize is filled in place and stays set on later
@@ -775,7 +775,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 mDialog.setLanguage(LocaleUtils.getCurrentLanguageCode());
                 mDialog.setHeight(350);
                 mDialog.setTitleText(ResourceUtils.getString(R.string.rules));
-                String version = ServiceManager.getInstance().getAppService().getVersionName();
+                String version = ServiceRegistry.getInstance().getPreferences().getVersionName();
                 // The release flag picks which host serves the rules page. The app version is
                 // passed as a query parameter.
                 String url = AppConfig2.isRelease
@@ -795,7 +795,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                     player.setNickName(ru.player.nikeName);
                     player.setFaceUrl(ru.player.faceUrl);
                     player.setFaceId(ru.player.faceId);
-                    UserProfileDialog.showProfile(ServiceManager.getInstance().getAppService().getCurrentActivity(), player,false);
+                    UserProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
                 }
             }
         } else if (id == R.id.fl_star_2) {
@@ -809,7 +809,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                     player.setNickName(ru.player.nikeName);
                     player.setFaceUrl(ru.player.faceUrl);
                     player.setFaceId(ru.player.faceId);
-                    UserProfileDialog.showProfile(ServiceManager.getInstance().getAppService().getCurrentActivity(), player,false);
+                    UserProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
                 }
             }
         } else if (id == R.id.fl_star_3) {
@@ -823,7 +823,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                     player.setNickName(ru.player.nikeName);
                     player.setFaceUrl(ru.player.faceUrl);
                     player.setFaceId(ru.player.faceId);
-                    UserProfileDialog.showProfile(ServiceManager.getInstance().getAppService().getCurrentActivity(), player,false);
+                    UserProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
                 }
             }
         } else if (id == R.id.rl_bottom_info) {
@@ -838,7 +838,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                     player.setNickName(ru.player.nikeName);
                     player.setFaceUrl(ru.player.faceUrl);
                     player.setFaceId(ru.player.faceId);
-                    UserProfileDialog.showProfile(ServiceManager.getInstance().getAppService().getCurrentActivity(), player,false);
+                    UserProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
                 }
             }
         } else if (id == R.id.fl_tab_left) {
@@ -859,7 +859,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             if (!ViewUtils.isFastClick(50)) {
                 // The fragment is closed before the store is opened.
                 finish();
-                ServiceManager.getInstance().getNavigationService().openStore();
+                ServiceRegistry.getInstance().getNavigationService().openStore();
             }
         }
     }

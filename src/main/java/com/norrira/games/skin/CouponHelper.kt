@@ -118,7 +118,7 @@ object CouponHelper {
     @JvmStatic
     @JvmOverloads
     fun fetchAllEventCoupons(force: Boolean = false, onComplete: (() -> Unit)? = null) {
-        val userId = ServiceRegistry.getInstance().getUserManager().getUserId()
+        val userId = ServiceRegistry.getInstance().getUserSession().getUserId()
         if (userId == 0) return
         val now = System.currentTimeMillis()
         // Non-forced refreshes run at most every five seconds and never while a request is in flight
@@ -207,7 +207,7 @@ object CouponHelper {
 
     @JvmStatic
     fun cancelRedDot(couponType: Int) {
-        val userId = ServiceRegistry.getInstance().getUserManager().getUserId()
+        val userId = ServiceRegistry.getInstance().getUserSession().getUserId()
         if (userId == 0) return
         val targetTypes = expandCouponTypes(couponType, includeGeneral = true).toList()
         ApiClient.createPrimaryApi(Address::class.java)
@@ -227,7 +227,7 @@ object CouponHelper {
 
     @JvmStatic
     fun cancelRedDotForCoupon(type: Int, couponId: Int) {
-        val userId = ServiceRegistry.getInstance().getUserManager().getUserId()
+        val userId = ServiceRegistry.getInstance().getUserSession().getUserId()
         if (userId == 0) return
         ApiClient.createPrimaryApi(Address::class.java)
             .removeCouponRedDot(CancelRedDot(userId = userId, specifiedTypeToId = mapOf(couponId to type)))

@@ -596,7 +596,7 @@ public class FriendBaseRankView extends RelativeLayout {
      * 当玩家被点击
      */
     public void onPlayerClick(int idx) {
-        if (idx == ServiceRegistry.getInstance().getUserService().getSelfIdx()) {
+        if (idx == ServiceRegistry.getInstance().getUserSession().getUserId()) {
             EventReporter.trackEventType1(10282);
         } else {
             EventReporter.trackEventCode(10282, idx + "");

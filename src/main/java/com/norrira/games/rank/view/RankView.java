@@ -229,7 +229,7 @@ public class RankView extends RelativeLayout {
                 // own row. It also applies only when a nationality was found, and the flag is then
                 // swapped for the placeholder asset.
                 if (nationalityData != null && item.getRank() == myRank
-                        && (Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getAccountManager().getMyIdx(), Boolean.FALSE)) {
+                        && (Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.FALSE)) {
                     nationalityData = new NationalityData.DataBean();
                     nationalityData.setId(9999);
                     nationalityData.setFlagUrl("file:///android_asset/app/country_img/NO_COUNTRY.png");
@@ -402,13 +402,13 @@ public class RankView extends RelativeLayout {
         // Report type 1 uses event 10261 and every other type uses 10282. The player's own idx is
         // sent without a parameter.
         if (getReportType() == 1) {
-            if (idx == ServiceRegistry.getInstance().getAccountManager().getMyIdx()) {
+            if (idx == ServiceRegistry.getInstance().getUserSession().getUserId()) {
                 EventReporter.trackEventCode(10261);
             } else {
                 EventReporter.trackEventCode(10261, idx + "");
             }
         } else
-            if (idx == ServiceRegistry.getInstance().getAccountManager().getMyIdx()) {
+            if (idx == ServiceRegistry.getInstance().getUserSession().getUserId()) {
                 EventReporter.trackEventCode(10282);
             } else {
                 EventReporter.trackEventCode(10282, idx + "");
@@ -493,7 +493,7 @@ public class RankView extends RelativeLayout {
         NationalityData.DataBean nationalityData = NationalityRepository.findById(entity.getCountry());
         // Only the preference is checked here, because every entry bound through this method is
         // the player's own.
-        boolean hideCountryValue = (Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getAccountManager().getMyIdx(), Boolean.FALSE);
+        boolean hideCountryValue = (Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.FALSE);
         if (nationalityData != null && hideCountryValue) {
             nationalityData = new NationalityData.DataBean();
             nationalityData.setId(9999);

@@ -204,7 +204,7 @@ public class RankViewMy extends RelativeLayout {
                 // replaced with the bundled NO_COUNTRY image only when the area code matched a
                 // known country.
                 if (dataBean != null && item.getRank() == myRank
-                        && (boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getGateway().getUserId(), false)) {
+                        && (boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false)) {
                     dataBean = new NationalityData.DataBean();
                     dataBean.setId(9999);
                     dataBean.setFlagUrl("file:///android_asset/app/country_img/NO_COUNTRY.png");
@@ -505,7 +505,7 @@ public class RankViewMy extends RelativeLayout {
         NationalityData.DataBean dataBean = NationalityRepository.findByAreaCode(item.getCountry());
         // No rank check is made here, unlike in the adapter, because this method is only called
         // with the current user's entry.
-        boolean isHidden = (boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getGateway().getUserId(), false);
+        boolean isHidden = (boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false);
 
         if (dataBean != null && isHidden) {
             dataBean = new NationalityData.DataBean();

@@ -613,7 +613,7 @@ public class HistoryCelebrityDetailFragment extends BaseMvpFragment<HistoryRankI
             // when a nationality was found. With no match the flag view is simply GONE.
             if (nationality != null
                     && person.getUserId() == UserManager.getInstance().getBasicInfo().getIdx()
-                    && (boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserInfo().getUserId(), false)) {
+                    && (boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false)) {
                 nationality = new NationalityData.DataBean();
                 nationality.setId(9999);
                 nationality.setFlagUrl("file:///android_asset/app/country_img/NO_COUNTRY.png");

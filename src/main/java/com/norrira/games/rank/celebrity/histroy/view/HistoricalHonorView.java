@@ -331,7 +331,7 @@ public class HistoricalHonorView extends FrameLayout {
                     ActivityCardBean activityCardBean = activityCardBeans.get(j);
                     // 活动类型为2时，将当前用户(不在首位时)移到首位
                     if (activityCardBean.getActivityType() == 2) {
-                        int userId = ServiceRegistry.getInstance().getAccountService().getUserId();
+                        int userId = ServiceRegistry.getInstance().getUserSession().getUserId();
                         List<UserInfoBean> userInfo = activityCardBean.getUserInfo();
                         if (CollectionUtils2.isNotEmpty(userInfo)) {
                             UserInfoBean targetBean = null;
