@@ -366,7 +366,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         Fragment fragment = ServiceRegistry.getInstance().getGameModule().getCurrentFragment();
                         if (fragment instanceof ChatFragment) {
                             ServiceRegistry.getInstance().getRoomModule().showGiftFailDialog(
-                                    ServiceRegistry.getInstance().getGameModule().getTopActivity(),
+                                    ServiceRegistry.getInstance().getPreferences().getActivity(),
                                     fragment, status == -1306 ? 1 : 0, true);
                         }
                     } else if (status == -1029) {//您的账号已被冻结，请联系网站客服。
@@ -509,7 +509,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             err = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             expireInviteMsg(msg);
                         } else if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {   //高级房间权限金币不足
-                            Activity activity = ServiceRegistry.getInstance().getGameModule().getTopActivity();
+                            Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                             // No dialog appears when the top activity is gone or finishing; the
                             // invite stays live either way.
                             if (activity == null || activity.isFinishing()) {
@@ -591,7 +591,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             err = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             expireInviteMsg(msg);
                         } else if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {   //高级房间权限金币不足
-                            Activity activity = ServiceRegistry.getInstance().getGameModule().getTopActivity();
+                            Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
@@ -666,7 +666,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             err = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             expireInviteMsg(msg);
                         } else if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {   //高级房间权限金币不足
-                            Activity activity = ServiceRegistry.getInstance().getGameModule().getTopActivity();
+                            Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }

@@ -407,7 +407,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
 
                 SoundManager.playClick();
                 PlayerProfileDialog.showProfile(
-                        ServiceRegistry.getInstance().getAppService().getTopActivity(),
+                        ServiceRegistry.getInstance().getPreferences().getActivity(),
                         RankManager.convertToPlayer(rankList.get(position)), false);
                 trackPlayerClick((int) rankList.get(position).getAccountId());
             }
@@ -721,28 +721,28 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
             finish();
         } else if (id == R.id.iv_rules) {
             if (!ViewUtils.isFastClick()) {
-                CommonRulesDialog.showRules(ServiceRegistry.getInstance().getAppService().getTopActivity()
+                CommonRulesDialog.showRules(ServiceRegistry.getInstance().getPreferences().getActivity()
                         , ResourceUtils.getString(com.example.common.R.string.rule)
                         , "legendStarRule.html", 290);
             }
         } else if (id == R.id.fl_star_1) {
             if (!ViewUtils.isFastClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
                 PlayerProfileDialog.showProfile(
-                        ServiceRegistry.getInstance().getAppService().getTopActivity(),
+                        ServiceRegistry.getInstance().getPreferences().getActivity(),
                         RankManager.convertToPlayer((NewRankInfo) viewId.getTag()), false);
                 trackPlayerClick((int) ((NewRankInfo) viewId.getTag()).getAccountId());
             }
         } else if (id == R.id.fl_star_2) {
             if (!ViewUtils.isFastClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
                 PlayerProfileDialog.showProfile(
-                        ServiceRegistry.getInstance().getAppService().getTopActivity(),
+                        ServiceRegistry.getInstance().getPreferences().getActivity(),
                         RankManager.convertToPlayer((NewRankInfo) viewId.getTag()), false);
                 trackPlayerClick((int) ((NewRankInfo) viewId.getTag()).getAccountId());
             }
         } else if (id == R.id.fl_star_3) {
             if (!ViewUtils.isFastClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
                 PlayerProfileDialog.showProfile(
-                        ServiceRegistry.getInstance().getAppService().getTopActivity(),
+                        ServiceRegistry.getInstance().getPreferences().getActivity(),
                         RankManager.convertToPlayer((NewRankInfo) viewId.getTag()), false);
                 trackPlayerClick((int) ((NewRankInfo) viewId.getTag()).getAccountId());
             }
@@ -750,7 +750,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
                 || id == R.id.item_rank_top) {
             if (!ViewUtils.isFastClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
                 PlayerProfileDialog.showProfile(
-                        ServiceRegistry.getInstance().getAppService().getTopActivity(),
+                        ServiceRegistry.getInstance().getPreferences().getActivity(),
                         RankManager.convertToPlayer((NewRankInfo) viewId.getTag()), false);
                 trackPlayerClick((int) ((NewRankInfo) viewId.getTag()).getAccountId());
             }

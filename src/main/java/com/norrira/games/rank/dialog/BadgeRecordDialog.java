@@ -60,7 +60,7 @@ public class BadgeRecordDialog extends BaseDetailDialog {
      * userName becomes "" so the title replacement below never gets null.
      */
     public BadgeRecordDialog(long userId, String userName, String badgeUrl) {
-        super(ServiceRegistry.getInstance().getService().getCurrentActivity());
+        super(ServiceRegistry.getInstance().getPreferences().getActivity());
         this.userId = userId;
         this.badgeUrl = badgeUrl;
         if (userName != null)
@@ -91,7 +91,7 @@ public class BadgeRecordDialog extends BaseDetailDialog {
 
     private void initList() {
         // 关闭刷新
-        refreshLayout.setRefreshFooter(new LoadingFooterView(ServiceRegistry.getInstance().getService().getCurrentActivity()));
+        refreshLayout.setRefreshFooter(new LoadingFooterView(ServiceRegistry.getInstance().getPreferences().getActivity()));
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
