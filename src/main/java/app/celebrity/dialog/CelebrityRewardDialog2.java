@@ -420,9 +420,9 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
         // A year of 0 or below uses the endpoint without a year, which is how the first load is
         // made before any years are known.
         if(year <= 0){
-            previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getUserId());
+            previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getUserSession().getUserId());
         }else {
-            previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getUserId(),year);
+            previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getUserSession().getUserId(),year);
         }
 
         previewCall.enqueue(new Callback<CelebrityRewardPreviewResult>() {

@@ -441,7 +441,7 @@ public class RankManager {
      * 刷新富豪排行榜。
      */
     public static void fetchBillionRank() {
-        ApiClient.createPrimaryApi(Address.class).getRichList(ServiceRegistry.getInstance().getPreferences().getSessionToken())
+        ApiClient.createPrimaryApi(Address.class).getRichList(ServiceRegistry.getInstance().getUserSession().getUserToken())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<ApiResult<List<NewRankInfo>>>() {
                     @Override
@@ -766,7 +766,7 @@ public class RankManager {
      * 刷新星星排行榜。
      */
     public static void fetchStarRank() {
-        ApiClient.createPrimaryApi(Address.class).getLegendList(ServiceRegistry.getInstance().getPreferences().getSessionToken())
+        ApiClient.createPrimaryApi(Address.class).getLegendList(ServiceRegistry.getInstance().getUserSession().getUserToken())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<ApiResult<List<NewRankInfo>>>() {
                     @Override
@@ -855,7 +855,7 @@ public class RankManager {
     public static void fetchMonthSurfingRank() {
         ApiClient.createPrimaryApi(Address.class)
                 .getMonthSurfingRank(
-                        ServiceRegistry.getInstance().getPreferences().getSessionToken(),
+                        ServiceRegistry.getInstance().getUserSession().getUserToken(),
                         ServiceRegistry.getInstance().getGateway().getGatewayId()
                 ).enqueue(new Callback<UniqueIdRankData>() {
             @Override
@@ -892,7 +892,7 @@ public class RankManager {
     public static void fetchTotalSurfingRank() {
         ApiClient.createPrimaryApi(Address.class)
                 .getTotalSurfingRank(
-                        ServiceRegistry.getInstance().getPreferences().getSessionToken(),
+                        ServiceRegistry.getInstance().getUserSession().getUserToken(),
                         ServiceRegistry.getInstance().getGateway().getGatewayId()
                 ).enqueue(new Callback<UniqueIdRankData>() {
             @Override
