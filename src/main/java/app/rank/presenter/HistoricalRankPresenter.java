@@ -36,12 +36,12 @@ public class HistoricalRankPresenter implements HistoryRankItemCallback {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public HistoryRankDataCallback getView() {
+        return (HistoryRankDataCallback) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void setView(ContextProvider view) {
+    public void setView(HistoryRankDataCallback view) {
         LifecycleHelper.attach(this, view);
     }
 
@@ -123,7 +123,7 @@ public class HistoricalRankPresenter implements HistoryRankItemCallback {
                         // group. For example, [A, B, me] becomes [me, A, B].
                         if (HistoricalRankPresenter.this.rankType == 2 && CollectionUtils2.isNotEmpty(info.getRankDTO())) {
                             // 重新排列数据，将自己选出来并把自己放在首位
-                            int userId = ServiceRegistry.getInstance().getAccountService().getUserId();
+                            int userId = ServiceRegistry.getInstance().getUserSession().getUserId();
                             List<HistoricalDetailResult.RankDTOBean> rankDTOS = info.getRankDTO();
                             if (CollectionUtils2.isNotEmpty(rankDTOS)) {
                                 HistoricalDetailResult.RankDTOBean oldData = null;
