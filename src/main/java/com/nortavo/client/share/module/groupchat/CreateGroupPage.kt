@@ -36,7 +36,7 @@ class CreateGroupPage(
     override fun onApplyPlatformInsets(left: Number, top: Number, right: Number, bottom: Number) {
         // Grows the title bar by the top inset and pads by the same amount. A second call would
         // add the inset again.
-        binding.rlTitleBar.setHeight(binding.rlTitleBar.height + top.toDouble())
+        binding.rlTitleBar.setHeight(binding.rlTitleBar.getHeight() + top.toDouble())
         binding.rlTitleBar.setPaddingTop(top.toDouble())
         // A zero bottom inset keeps the 20.0 default, so the bottom bar never sits flush.
         if (bottom.toDouble() > 0.0) {
@@ -132,7 +132,7 @@ class CreateGroupPage(
                 else -> {}
             }
         }
-        binding.userListView.setSelectedClick {
+        binding.userListView.selectedClick = {
             viewModel.onUserTapped(it)
         }
         binding.userListView.setOverSelectedCallback {
@@ -155,7 +155,7 @@ class CreateGroupPage(
             is CreateGroupEvent -> {
                 // Android closes this page before opening the chat. Other platforms leave it on
                 // the stack.
-                if (isAndroid()) {
+                if (isAndroid) {
                     close()
                 }
                 val conversation = event.data
@@ -219,4 +219,4 @@ class CreateGroupPage(
 /**
  * Throws ClassCastException if listUser does not hold a CPUserListView.
  */
-private val CreateGroupViewBinding.userListView get() = (listUser.component) as CPUserListView
+private val CreateGroupViewBinding.userListView get() = (listUser.getComponent()) as CPUserListView

@@ -83,7 +83,7 @@ class ChangeNameDialog(page: IPage, val groupData: GroupInfoData) :
     fun setBtnStatus(groupName: String) {
         val nameLength = groupName.length
         // For example, a 5-character name shows "5/24".
-        binding.tvCharCount.text = "${nameLength}/${viewModel.stateValue.maxNameLength}"
+        binding.tvCharCount.setText("${nameLength}/${viewModel.stateValue.maxNameLength}")
         if (groupName.isEmpty() || groupName.length > viewModel.stateValue.maxNameLength || oriName == groupName) {
             binding.btnSave.setBackgroundRes("shared_btn_gray_bg")
             binding.tvSave.setColor("#858585")
@@ -102,11 +102,11 @@ class ChangeNameDialog(page: IPage, val groupData: GroupInfoData) :
         // skipped: the loading is hidden and the dialog stays open. -1 means the text was edited,
         // so only the button is refreshed.
         if (state.opType == 1) {
-            ludoPlatform.loadingDataDialog(show = false)
+            ludoPlatform.loadingDataDialog(isShow = false)
             binding.etGroupName.endEdit()
             dismiss()
         } else if (state.opType == 0) {
-            ludoPlatform.loadingDataDialog(show = false)
+            ludoPlatform.loadingDataDialog(isShow = false)
         } else if (state.opType == -1) {
             setBtnStatus(state.groupName)
         }

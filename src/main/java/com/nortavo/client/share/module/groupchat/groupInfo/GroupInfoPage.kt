@@ -122,7 +122,7 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
     }
 
     fun flushListData(listView: ListView) {
-        listView.adapter = adapter
+        listView.setAdapter(adapter)
         listView.flushData()
     }
 
@@ -162,8 +162,8 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
     ) {
         // The bar grows by the top inset and pads it out, keeping 51 units for content, e.g. inset
         // 24 gives height 75 with paddingTop 24.
-        binding.rlNavBar.height = top.toDouble() + 51.0
-        binding.rlNavBar.paddingTop = top.toDouble()
+        binding.rlNavBar.setHeight(top.toDouble() + 51.0)
+        binding.rlNavBar.setPaddingTop(top.toDouble())
     }
 
     override fun onCreated() {
@@ -175,26 +175,26 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
         isOwner = owner
         mountActionSection(if (owner) ownerActionsBinding.root else memberActionsBinding.root)
         refreshView(viewModel.stateValue.groupInfo)
-        groupChatModule.setGroupChatId(viewModel.stateValue.groupInfo.groupId)
-        binding.ivViewMoreArrow.src = if (ludoPlatform.isArLanguage()) {
+        groupChatModule.groupChatId = viewModel.stateValue.groupInfo.groupId
+        binding.ivViewMoreArrow.setSrc(if (ludoPlatform.isArLanguage()) {
             "shared_setting_triangle_ar_ic"
         } else {
             "shared_setting_triangle_ic"
-        }
-        ownerActionsBinding.ivNameArrow.src = if (ludoPlatform.isArLanguage()) {
+        })
+        ownerActionsBinding.ivNameArrow.setSrc(if (ludoPlatform.isArLanguage()) {
             "shared_setting_triangle_ar_ic"
         } else {
             "shared_setting_triangle_ic"
-        }
+        })
         // Observers are tied to viewModel.scope. Only events for this page's groupId trigger a
         // reload or close.
-        EventConst.GROUP_SET_INFO_ERROR.observeEvent(viewModel.scope) {
+        observeEvent<Long?>(EventConst.GROUP_SET_INFO_ERROR, viewModel.scope) {
             val groupId = viewModel.stateValue.groupInfo.groupId
             if (it != null && it == groupId) {
                 viewModel.loadGroupInfo(it)
             }
         }
-        EventConst.DISBAND_GROUP_CHAT.observeEvent(viewModel.scope) {
+        observeEvent<Long>(EventConst.DISBAND_GROUP_CHAT, viewModel.scope) {
             if (it == viewModel.stateValue.groupInfo.groupId) {
                 close()
             }
@@ -203,7 +203,7 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
 
     override fun onKeyboardHeightChanged(height: Number) {
         // Height is truncated to Int before it is broadcast.
-        EventConst.CHANGE_GROUP_NAME_KEYBORARD.sendEvent(height.toInt())
+        sendEvent(EventConst.CHANGE_GROUP_NAME_KEYBORARD, height.toInt())
     }
 
     fun refreshView(groupData: GroupInfoData) {
@@ -225,11 +225,11 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
                 ownerActionsBinding.rlPinChatClose.setVisible(true)
                 ownerActionsBinding.rlPinChatOpen.setVisible(false, false)
             }
-            ownerActionsBinding.tvGroupName.text = groupData.groupName
+            ownerActionsBinding.tvGroupName.setText(groupData.groupName)
         } else {
             // The owner can always invite. A member can invite only while isownerinvitation is 0.
             allowInvite = groupData.isownerinvitation == 0
-            memberActionsBinding.tvGroupName.text = groupData.groupName
+            memberActionsBinding.tvGroupName.setText(groupData.groupName)
         }
         // Both bindings are updated even though only one is mounted, so a later ownership swap
         // shows the correct toggle. When isNotDisturb is 0, the visible row is
@@ -247,11 +247,11 @@ class GroupInfoPage(var groupDataOri: GetGroupChatInfoReplyData) :
         }
         // A groupMemberLimit of zero or less falls back to 30 in the label, e.g. 12 members with
         // limit 0 shows "(12/30)".
-        binding.tvViewMore.text = (ludoPlatform.translateLanguage("G_1520_0189") ?: "") + " (${groupData.groupMembers?.size}/${if (groupData.groupMemberLimit > 0) {
+        binding.tvViewMore.setText((ludoPlatform.translateLanguage("G_1520_0189") ?: "") + " (${groupData.groupMembers?.size}/${if (groupData.groupMemberLimit > 0) {
             groupData.groupMemberLimit
         } else {
             30
-        }})"
+        }})")
         var shownModel = mutableListOf<GroupMemberInfo>()
         // Placeholder rows have negative ids and go after the real members. The -1 row appears
         // when the viewer is the owner or invites are allowed, and the -2 row only for the owner.

@@ -41,11 +41,11 @@ class ConvertRewardDialog(
     override fun onCreated() {
         // The two tilts are mirrored for Arabic, so the "from" and "to" panels lean the other way.
         if (ludoPlatform.isArLanguage()) {
-            binding.rlFrom.rotation = 5.0
-            binding.rlTo.rotation = -5.0
+            binding.rlFrom.setRotation(5.0)
+            binding.rlTo.setRotation(-5.0)
         } else {
-            binding.rlFrom.rotation = -5.0
-            binding.rlTo.rotation = 5.0
+            binding.rlFrom.setRotation(-5.0)
+            binding.rlTo.setRotation(5.0)
         }
         binding.tvName.setText("G_1510_0070")
         binding.tvTips.setText("G_1510_0045")
@@ -55,7 +55,7 @@ class ConvertRewardDialog(
         // Sorts by pack quality, lowest first. A pack with no config gives a null key, and
         // sortedBy puts nulls first.
         viewModel.updateState {
-            it.copy(
+            copy(
                 convertResult = openResults.sortedBy { openResult ->
                     CollectionGlobalConfig.getPacketConfig(openResult.packId)?.packQuality
                 })
@@ -70,7 +70,7 @@ class ConvertRewardDialog(
         if (state.convertResult.isEmpty()) return
 
         //AR 且处于iOS系统,需要修改数字顺序
-        val useConvert = isAr() && deviceType == DeviceType.IOS
+        val useConvert = isAr && deviceType == DeviceType.IOS
 
         val packets = state.convertResult.map { it.packId }
         val rewards = state.convertResult.flatMap { it.convertRewards }

@@ -43,14 +43,14 @@ object GroupChatUIUtils {
         }
         // The fixed 60 by 60 image size is applied only on Android; other platforms keep the
         // view's own size.
-        if(isAndroid()){
+        if(isAndroid){
             replyImage.setWidth(60.0)
             replyImage.setHeight(60.0)
         }
         replyView.setVisible(true)
         replyView.setOnClickListener {
             playClickAudio()
-            EventConst.GROUP_MSG_REPLY_CLICK.sendEvent(replyData)
+            sendEvent(EventConst.GROUP_MSG_REPLY_CLICK, replyData)
         }
         // 优先使用好友昵称，没有时回退到消息中的发送者名称
         val friend = ludoPlatform.getFriend(replyData.senderId)
@@ -72,8 +72,8 @@ object GroupChatUIUtils {
                     NativeTextMsg(
                         text,
                         "#777777",
-                        fontSize = 10.0,
-                        maxLines = 10.0
+                        font = 10.0,
+                        emojiFont = 10.0
                     )
                 ).toJsonString()
             )
