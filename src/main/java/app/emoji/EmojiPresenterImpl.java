@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.norrira.games.resource.R;
+import com.example.friends.R;
 import com.norrira.games.service.entity.SingleUserChatFace;
 import com.norrira.games.service.entity.UserChatFace;
 import com.norrira.protobuf.HallProtobuf;
@@ -62,13 +62,13 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
     }
 
     @Override
-    public void setView(ContextProvider contextProvider) {
+    public void setView(EmojiView contextProvider) {
         LifecycleHelper.attach(this, contextProvider);
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public EmojiView getView() {
+        return (EmojiView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
     }
 
     @Override
-    public void detachView() {
+    public void onResume4() {
         LifecycleHelper.detach(this);
     }
 

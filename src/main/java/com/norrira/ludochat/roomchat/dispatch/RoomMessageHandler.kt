@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.dispatch
 
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import analytics.EventLogger
 import com.norrira.ludochat.utils.newExtParamMap
 import audiochat.AudioChatService
@@ -9,7 +10,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.safeParseSocket
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.CommonChatMessage
@@ -776,14 +776,14 @@ class RoomMessageHandler : BaseCase() {
                 )
             val chatMsg = RoomChatModel()
             chatMsg.type = 28
-            // Type 28 carries a common system message. When isAppFeatureOn() is true, the ar names
+            // Type 28 carries a common system message. When appNameplateFeatureEnabled is true, the ar names
             // are used for both name fields.
             val commonChatMessage = CommonChatMessage(CommonChatMessage.CommonMessageType.COUNT_GIFT)
             commonChatMessage.countGift = CountGiftSystemModel(
                 data.id,
                 data.url,
-                if (isAppFeatureOn()) data.arName else data.name,
-                if (isAppFeatureOn()) data.arCoopName else data.coopName
+                if (appNameplateFeatureEnabled) data.arName else data.name,
+                if (appNameplateFeatureEnabled) data.arCoopName else data.coopName
             )
             chatMsg.commonMessage = commonChatMessage
             chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
@@ -1115,7 +1115,7 @@ class RoomMessageHandler : BaseCase() {
                     chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
 
                     // A hidden gift adds a second, type 28 system line after the gift line, using
-                    // the ar name when isAppFeatureOn() is true.
+                    // the ar name when appNameplateFeatureEnabled is true.
                     if (isHiddenGift) {
                         val msg = RoomChatModel()
                         msg.type = 28
@@ -1123,7 +1123,7 @@ class RoomMessageHandler : BaseCase() {
                         commonChatMessage.hiddenPelnoVel = HiddenPelnoVel(
                             model.from?.name ?: "", model.to?.name ?: "",
                             data.diamondview.image, data.pelnoVel.boxid,
-                            if (isAppFeatureOn()) data.diamondview.arName else data.diamondview.name
+                            if (appNameplateFeatureEnabled) data.diamondview.arName else data.diamondview.name
                         )
                         msg.commonMessage = commonChatMessage
                         msg.dispatchRoomChatMessage(caseHandler.createScope())

@@ -1,7 +1,7 @@
 package com.nortavo.client.share.module.groupchat.chatpage
 
-import platform.openUserProfile
 import com.nortavo.client.share.LudoShareUnit
+import com.nortavo.client.share.common.data.PageFromType
 import com.nortavo.client.share.base.eventbus.EventBus
 import com.nortavo.client.share.base.isAndroid
 import com.nortavo.client.share.base.page.AbsMVMPage
@@ -22,7 +22,6 @@ import com.nortavo.client.share.module.groupchat.inf.IFetchSessionCallback
 import com.nortavo.client.share.view.inf.OnEditTextListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 
 class SearchFriendsOrGroupChatPage :
     AbsMVMPage<SearchFriendsOrGroupChatViewBinding, SearchFriendsViewState, SearchFriendsViewModel>() {
@@ -46,8 +45,8 @@ class SearchFriendsOrGroupChatPage :
     ) {
         // The bar is the top inset plus 51 so its content sits below the inset; with a top inset
         // of 24 the height is 75 and the top padding is 24.
-        binding.navBar.height = (top.toDouble() + 51.0)
-        binding.navBar.paddingTop = top.toDouble()
+        binding.navBar.setHeight((top.toDouble() + 51.0))
+        binding.navBar.setPaddingTop(top.toDouble())
     }
 
     override fun onCreated() {
@@ -55,7 +54,7 @@ class SearchFriendsOrGroupChatPage :
 
         // On Android, editing starts when the posted callback runs on the event bus. On other
         // platforms it starts 800 ms later on the view model's scope.
-        if (isAndroid()) {
+        if (isAndroid) {
             // keyboard open
             EventBus.busFor(Function0::class).post {
                 binding.tvSearchHint.startEdit()
@@ -67,14 +66,14 @@ class SearchFriendsOrGroupChatPage :
                 binding.tvSearchHint.startEdit()
             }
         }
-        binding.navTitle.text = ludoPlatform.translateLanguage("C_1520_0049")
+        binding.navTitle.setText(ludoPlatform.translateLanguage("C_1520_0049"))
         binding.ivSearchClear.setVisible(false)
 
         binding.tvSearchHint.setHint(ludoPlatform.translateLanguage("C_1520_0050"))
 
         binding.friendComponent.setVisible(true)
-        binding.friendText.text = ludoPlatform.translateLanguage("C_1520_0051")
-        (binding.friendComponent.component as CPUserListView).apply {
+        binding.friendText.setText(ludoPlatform.translateLanguage("C_1520_0051"))
+        (binding.friendComponent.getComponent() as CPUserListView).apply {
             userListBinding.rlEmpty.setVisible(false)
             page = this@SearchFriendsOrGroupChatPage
             closeEdit = {
@@ -82,11 +81,10 @@ class SearchFriendsOrGroupChatPage :
             }
             userDetailClick = {
                 playClickAudio()
-                ludoPlatform.openUserProfile(it.toSharedPlayer())
+                ludoPlatform.showUserProfile(it.toSharedPlayer(), PageFromType.OTHER)
             }
-            userListBinding.flMainList.backgroundRes = ""
-            userListBinding.rlEmptyTitle.text =
-                ludoPlatform.translateLanguage("G_1480_0038")
+            userListBinding.flMainList.setBackgroundRes("")
+            userListBinding.rlEmptyTitle.setText(ludoPlatform.translateLanguage("G_1480_0038"))
 
             // With no search text the list is empty rather than showing every friend, so the page
             // opens with no results.
@@ -99,27 +97,26 @@ class SearchFriendsOrGroupChatPage :
                 playClickAudio()
                 binding.tvSearchHint.endEdit()
 
-                binding.chatBtn.backgroundRes = "shared_btn_nomal"
-                binding.friendBtn.backgroundRes = "shared_btn_selected"
-                binding.friendText.color = "#FFFFFF"
-                binding.chatText.color = "#75CFB0"
+                binding.chatBtn.setBackgroundRes("shared_btn_nomal")
+                binding.friendBtn.setBackgroundRes("shared_btn_selected")
+                binding.friendText.setColor("#FFFFFF")
+                binding.chatText.setColor("#75CFB0")
                 binding.friendComponent.setVisible(true)
                 binding.chatgroupComponent.setVisible(false)
                 selectedType = 0
             }
         }
 
-        binding.chatText.text = ludoPlatform.translateLanguage("C_1520_0052")
+        binding.chatText.setText(ludoPlatform.translateLanguage("C_1520_0052"))
         binding.chatgroupComponent.setVisible(false)
-        (binding.chatgroupComponent.component as CPUserListView).apply {
+        (binding.chatgroupComponent.getComponent() as CPUserListView).apply {
             userListBinding.rlEmpty.setVisible(false)
             page = this@SearchFriendsOrGroupChatPage
             closeEdit = {
                 binding.tvSearchHint.endEdit()
             }
-            userListBinding.flMainList.backgroundRes = ""
-            userListBinding.rlEmptyTitle.text =
-                ludoPlatform.translateLanguage("G_1480_0038")
+            userListBinding.flMainList.setBackgroundRes("")
+            userListBinding.rlEmptyTitle.setText(ludoPlatform.translateLanguage("G_1480_0038"))
 
             getGoups(null) {
                 initUserListInterface(CPUserListItemType.SENDGROUP, it, searchText)
@@ -130,12 +127,12 @@ class SearchFriendsOrGroupChatPage :
                 playClickAudio()
                 binding.tvSearchHint.endEdit()
 
-                binding.friendBtn.backgroundRes = "shared_btn_nomal"
-                binding.chatBtn.backgroundRes = "shared_btn_selected"
+                binding.friendBtn.setBackgroundRes("shared_btn_nomal")
+                binding.chatBtn.setBackgroundRes("shared_btn_selected")
                 binding.chatgroupComponent.setVisible(true)
                 binding.friendComponent.setVisible(false)
-                binding.friendText.color = "#75CFB0"
-                binding.chatText.color = "#FFFFFF"
+                binding.friendText.setColor("#75CFB0")
+                binding.chatText.setColor("#FFFFFF")
                 selectedType = 1
             }
         }
@@ -149,7 +146,7 @@ class SearchFriendsOrGroupChatPage :
         // to empty and the clear icon is hidden.
         binding.ivSearchClear.setOnClickListener {
             playClickAudio()
-            binding.tvSearchHint.text = ""
+            binding.tvSearchHint.setText("")
             searchText = ""
             searchTextHandle("")
         }
@@ -189,14 +186,14 @@ class SearchFriendsOrGroupChatPage :
             binding.ivSearchClear.setVisible(true)
         }
         getFriends(text) {
-            (binding.friendComponent.component as CPUserListView).initUserListInterface(
+            (binding.friendComponent.getComponent() as CPUserListView).initUserListInterface(
                 CPUserListItemType.SENDSINGLE,
                 it,
                 searchText
             )
         }
         getGoups(text) {
-            (binding.chatgroupComponent.component as CPUserListView).initUserListInterface(
+            (binding.chatgroupComponent.getComponent() as CPUserListView).initUserListInterface(
                 CPUserListItemType.SENDGROUP,
                 it,
                 searchText
@@ -235,10 +232,10 @@ class SearchFriendsOrGroupChatPage :
                 }
                 val entityList = sessionList.map {
                     UserModel(
-                        roomId = it.groupChatEntity.groupId,
-                        targetId = it.groupChatEntity.groupId,
-                        name = it.groupChatEntity.name,
-                        avatar = it.groupChatEntity.avatar ?: "",
+                        idx = it.groupChatEntity.groupId,
+                        prettyId = it.groupChatEntity.groupId,
+                        nickName = it.groupChatEntity.name,
+                        faceUrl = it.groupChatEntity.avatar ?: "",
                         groupChatSession = it
                     )
                 }

@@ -35,7 +35,7 @@ class GroupDisbandDialog(page: IPage, var groupInfoData: GroupInfoData) :
             // The second argument is true only when the current user is the group's owner.
             viewModel.onDisbandGroup(
                 groupInfoData.groupId, groupInfoData.ownerId ==
-                        ludoPlatform.getMe().getIdx()
+                        ludoPlatform.getMe().idx
             )
         }
 
@@ -43,23 +43,19 @@ class GroupDisbandDialog(page: IPage, var groupInfoData: GroupInfoData) :
             dismiss()
         }
 
-        if (groupInfoData.ownerId == ludoPlatform.getMe().getIdx()) {//创建者
-            binding.tvDescPrimary.text =
-                ludoPlatform.translateLanguage("G_1520_0201")
-            binding.tvDisband.text =
-                ludoPlatform.translateLanguage("G_1520_0349")
+        if (groupInfoData.ownerId == ludoPlatform.getMe().idx) {//创建者
+            binding.tvDescPrimary.setText(ludoPlatform.translateLanguage("G_1520_0201"))
+            binding.tvDisband.setText(ludoPlatform.translateLanguage("G_1520_0349"))
         } else {//普通成员
-            binding.tvDescPrimary.text =
-                ludoPlatform.translateLanguage("G_1520_0202")
-            binding.tvDisband.text =
-                ludoPlatform.translateLanguage("G_1520_0236")
+            binding.tvDescPrimary.setText(ludoPlatform.translateLanguage("G_1520_0202"))
+            binding.tvDisband.setText(ludoPlatform.translateLanguage("G_1520_0236"))
         }
 
         // The title text is chosen here by language instead of through translateLanguage.
         if (ludoPlatform.isArLanguage()) {
-            binding.tvTitle.text = "النصيحة"
+            binding.tvTitle.setText("النصيحة")
         } else {
-            binding.tvTitle.text = "Tips"
+            binding.tvTitle.setText("Tips")
         }
     }
 
@@ -71,7 +67,7 @@ class GroupDisbandDialog(page: IPage, var groupInfoData: GroupInfoData) :
             sendEvent(EventConst.GROUP_SET_INFO_ERROR, groupInfoData.groupId)
         }
         dismiss()
-        ludoPlatform.loadingDataDialog(show = false)
+        ludoPlatform.loadingDataDialog(isShow = false)
     }
 
     override fun onDestroyed() {

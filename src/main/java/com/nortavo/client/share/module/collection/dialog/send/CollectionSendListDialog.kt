@@ -29,19 +29,18 @@ class CollectionSendListDialog(
 
     override fun onCreated() {
         binding.rlEmpty.setVisible(false)
-        binding.rlEmptyTitle.text = ludoPlatform.translateLanguage("G_1510_0252")
+        binding.rlEmptyTitle.setText(ludoPlatform.translateLanguage("G_1510_0252"))
 
         background.dialogBg.setOnClickListener {
             binding.tvSearchHint.endEdit()
         }
-        binding.tvPageTitle.text =
-            if (isSend) ludoPlatform.translateLanguage("G_1510_0047") else ludoPlatform.translateLanguage("G_1510_0046")
+        binding.tvPageTitle.setText(if (isSend) ludoPlatform.translateLanguage("G_1510_0047") else ludoPlatform.translateLanguage("G_1510_0046"))
 
         binding.ivClose.setOnClickListener {
             dismiss()
         }
 
-        binding.tvSearchHint.hint = ludoPlatform.translateLanguage("G_1510_0048")
+        binding.tvSearchHint.setHint(ludoPlatform.translateLanguage("G_1510_0048"))
 
         viewModel.getFriendUsers {
             val globalCollectionConfig = CollectionGlobalConfig.seasonConfig
