@@ -11,7 +11,7 @@ import com.norrira.games.user.data.GameUser
 import com.norrira.ludochat.service.RoomService2
 import guard.RoomGuard
 import util.Logger
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 
 /**
  * 房间管理
@@ -96,7 +96,7 @@ object RoomRepo {
         Logger.d("RoomRepo", "leaveRoom call")
         // Reset before the leave attempt, so it happens even when no platform is held or the leave
         // fails.
-        RoomPrefs.instance.setBlockBroadcastsSp(false)
+        CachePrefs.isBlockBroadcastsSp = false
         if( currentRoom?.leaveRoom() == true ){
             currentRoom ?.loseSurvive()
             currentRoom = null

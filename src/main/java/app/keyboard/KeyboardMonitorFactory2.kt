@@ -6,7 +6,7 @@
 package app.keyboard
 
 import android.os.Build
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.roominput.RoomInputKeyboardMonitorManager
 
@@ -23,7 +23,7 @@ object KeyboardMonitorFactory2 {
      * @return 键盘监听器实例
      */
     fun createMonitor(liveRoomFragment: LiveRoomFragment): KeyboardStateMonitor {
-        return if (RoomPrefs.getInputCompatibleMode2() || Build.VERSION.SDK_INT < Build.VERSION_CODES.R || ManufacturerCompat.isRestrictedManufacturer()) {
+        return if (CachePrefs.inputCompatibleMode || Build.VERSION.SDK_INT < Build.VERSION_CODES.R || ManufacturerCompat.isRestrictedManufacturer()) {
             LegacyKeyboardStateMonitor(liveRoomFragment)
         } else {
             RoomInputKeyboardMonitorManager(liveRoomFragment)

@@ -24,7 +24,7 @@ import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import app.database.DatabaseManager
 import logger.AppLogger
 import app.util2.NetworkMonitor
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import remotelog.AsyncLogger
 import remotelog.LogTagProvider
 import storage.DownloadDirProvider
@@ -251,7 +251,7 @@ object DownloadGiftVideoManager {
         // Assigned before the comparison, so it holds the server value even when the list is
         // rejected.
         localPropVersion = model.propSfxStatus.propVersion
-        if (localPropVersion >= RoomPrefs.getUpdateVideoGift()) {
+        if (localPropVersion >= CachePrefs.isUpdateVideoGift) {
             giftVideoList.clear()
             giftVideoList.addAll(model.propSfxList)
 
@@ -429,9 +429,7 @@ object DownloadGiftVideoManager {
                 AppLogger.d(TAG) { logDownloadDuration() }
 
                 // 存储礼物版本号到本地
-                RoomPrefs.setUpdateVideoGift(
-                    localPropVersion
-                )
+                CachePrefs.isUpdateVideoGift = localPropVersion
 
                 AppLogger.d(TAG) { logAllGiftsDownloaded() }
 

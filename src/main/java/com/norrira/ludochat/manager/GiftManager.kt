@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
@@ -144,8 +144,8 @@ object GiftManager {
         emit(response.data ?: arrayListOf())
     }.onEach { groups ->
         if (groups.isNotEmpty()) {
-            if (RoomPrefs.updateGift) {
-                RoomPrefs.updateGift = false
+            if (CachePrefs.isUpdateGift) {
+                CachePrefs.isUpdateGift = false
             }
             normalGifts.clear()
             giftConfigs.clear()

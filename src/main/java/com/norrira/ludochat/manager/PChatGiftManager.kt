@@ -1,7 +1,7 @@
 /*
  * Caches private-chat gift groups in a state flow and fills it from the network on demand. Callers
  * observe getGiftGroups while requestGiftList fetches through syncPremiseGateway, and
- * handleResponse publishes non-empty results and clears RoomPrefs.updateGift.
+ * handleResponse publishes non-empty results and clears CachePrefs.isUpdateGift.
  */
 package com.norrira.ludochat.manager
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 
 class PChatGiftManager {
     private val mutableGiftGroups = MutableStateFlow<List<GiftGroupModel<PChatGiftModel>>>(emptyList())
@@ -33,7 +33,7 @@ class PChatGiftManager {
     suspend fun requestGiftList() {
         requestMutex.withLock {
             // Only hit the network when nothing is cached yet or a refresh was requested
-            if (mutableGiftGroups.value.isEmpty() || RoomPrefs.updateGift) {
+            if (mutableGiftGroups.value.isEmpty() || CachePrefs.isUpdateGift) {
                 try {
                     val response = syncPremiseGateway<List<GiftGroupModel<PChatGiftModel>>>(
                         Subscribe.PChatGiftList()
@@ -53,8 +53,8 @@ class PChatGiftManager {
 
         if (data.isEmpty()) return
 
-        if (RoomPrefs.updateGift) {
-            RoomPrefs.updateGift = false
+        if (CachePrefs.isUpdateGift) {
+            CachePrefs.isUpdateGift = false
         }
 
         JalmeRioLogger.logError("PGiftVideoEffect") { giftListLogTag() }

@@ -19,7 +19,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.InitShopConfigReply
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import app.database.DatabaseManager
 import updateRoomLevelProportion.AsyncLogger
 import updateRoomLevelProportion.LogTagProvider
@@ -158,11 +158,11 @@ internal class FetchShopConfigCoroutine(
                             // inserted rows.
                             if (insertedList.isNotEmpty()) {
                                 InitShopConfigHelper.retryCount = 0
-                                RoomPrefs.setShopInitLocalVersion(1L)
+                                CachePrefs.shopInitLocalVersion = 1L
                                 // Stores the version and versionTime from the reply, not the ones
                                 // passed to the constructor.
-                                RoomPrefs.setShopInitVersion(data.version)
-                                RoomPrefs.setShopInitVersionTime(data.versionTime)
+                                CachePrefs.shopInitVersion = data.version
+                                CachePrefs.shopInitVersionTime = data.versionTime
                                 InitShopConfigHelper.saveShopConfig(version, shopConfigList)
                                 LogTools.logDebug(InitShopConfigHelper.logTag) { "======> insertSuccess size:${insertedList.size} save version:${data.version} versionTime:${data.versionTime}" }
                                 // Runs last, after the prefs and the cache already hold the new

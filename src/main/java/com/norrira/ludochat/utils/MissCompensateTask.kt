@@ -4,7 +4,7 @@
  */
 package com.norrira.ludochat.utils
 
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 
 /**
  * 检测是否需要缺失补偿
@@ -13,9 +13,9 @@ internal suspend fun InitShopConfigHelper.missCompensateTask() {
     if (isCompensateStopped) return
     if (missCompensateCount >= 2) return
     missCompensateCount++
-    val requestTime = RoomPrefs.instance.getShopInitVersionTime2()
+    val requestTime = CachePrefs.shopInitVersionTime
     // The second compensation asks with version -1, and so does any request with no stored version
     // time.
-    val requestVersion = if (missCompensateCount == 2) -1L else RoomPrefs.instance.getShopInitVersion2()
+    val requestVersion = if (missCompensateCount == 2) -1L else CachePrefs.shopInitVersion
     fetchShopConfig(version = if (requestTime <= 0) -1 else requestVersion, versionTime = requestTime)
 }

@@ -23,7 +23,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import room.RoomRepo
 import java.net.MalformedURLException
 import java.net.URL
@@ -134,7 +134,7 @@ object WebDomainWhitelist {
             val list = if (!whitelist.isNullOrEmpty()) {
                 whitelist
             } else {
-                val whiteListStr = RoomPrefs.getWebWhiteListSp2()
+                val whiteListStr = CachePrefs.webWhiteListSp
                 val listFromJson = JsonUtils.fromJson(whiteListStr, GetLinkwhitelistModel::class.java)
                 verifiedUrls.clear()
                 whitelist = listFromJson
@@ -204,7 +204,7 @@ object WebDomainWhitelist {
         }
         // 序列化为 JSON 并写入 SP
         val whiteListJson = JsonUtils.toJson(listToSave)
-        RoomPrefs.setWebWhiteListSp(whiteListJson)
+        CachePrefs.webWhiteListSp = whiteListJson
     }
     // 网络请求
     private suspend fun requestWhitelistFromServer(): List<GetLinkwhitelistModel>? {

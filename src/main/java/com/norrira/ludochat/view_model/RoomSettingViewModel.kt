@@ -10,7 +10,7 @@
  */
 package com.norrira.ludochat.view_model
 
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.ext_fun.toResult
@@ -72,7 +72,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             // room number of 1 or less, hasRedPoint stays false.
             val roomNum = RoomService2.getRoomNum()
             val redPointCount = if (roomNum > 1) {
-                RoomPrefs.Instance.getSettingKeyWordBlackRed2()
+                CachePrefs.settingKeyWordBlackRed
             } else {
                 false
             }
@@ -268,7 +268,7 @@ class RoomSettingViewModel : RoomViewModel2() {
         // True only when isHost() is true, the room number state is non-null and above 1, and the
         // RoomPrefs guide flag is set. A null state gives false.
         return isHost() && (roomNum != null && roomNum > 1) &&
-                RoomPrefs.Instance.getDisableChatFunctionGuide2()
+                CachePrefs.disableChatFunctionGuide
     }
 
     /** 设置房间欢迎消息（返回网络请求） */

@@ -22,7 +22,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayRequest
 import kotlinx.coroutines.withTimeoutOrNull
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -40,7 +40,7 @@ class GameplayTabRepository {
         // and reloaded on the next call.
         val localVersion = synchronized(lock) {
             if (cachedVersion < 0L) {
-                cachedVersion = RoomPrefs.getExploreGameplayTabVersion2()
+                cachedVersion = CachePrefs.exploreGameplayTabVersion
             }
             maxOf(cachedVersion, 0L)
         }
@@ -89,9 +89,9 @@ class GameplayTabRepository {
     }
 
     private fun readTabsFromPrefs(): List<GameplayTabEntity> {
-        val cacheJson = RoomPrefs.getExploreGameplayTabCache2()
+        val cacheJson = CachePrefs.exploreGameplayTabCache
         // Reloads the version in the same step as the list, so both come from one read.
-        cachedVersion = RoomPrefs.getExploreGameplayTabVersion2()
+        cachedVersion = CachePrefs.exploreGameplayTabVersion
         return if (cacheJson.isEmpty()) {
             emptyList()
         } else {
@@ -109,8 +109,8 @@ class GameplayTabRepository {
         // Prefs and both memory fields are updated inside one locked block, so other locked
         // sections never see a new list paired with the old version.
         synchronized(lock) {
-            RoomPrefs.setExploreGameplayTabCache(gson.toJson(tabs))
-            RoomPrefs.setExploreGameplayTabVersion(version)
+            CachePrefs.exploreGameplayTabCache = gson.toJson(tabs)
+            CachePrefs.exploreGameplayTabVersion = version
             cachedTabs = tabs
             cachedVersion = version
         }

@@ -15,7 +15,7 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.GlideConfig
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 
 class RoomCatonSettingHolder(
     context: Context,
@@ -30,9 +30,9 @@ class RoomCatonSettingHolder(
             val isGlideEnable = GlideConfig.isCatonEnabled()
             // 2 turns the caton option off, 1 turns it on
             if (isGlideEnable) {
-                RoomPrefs.setOpenCatonSp(2)
+                CachePrefs.isOpenCatonSp = 2
             } else {
-                RoomPrefs.setOpenCatonSp(1)
+                CachePrefs.isOpenCatonSp = 1
             }
             updateSwitchState(view, !isGlideEnable)
         }

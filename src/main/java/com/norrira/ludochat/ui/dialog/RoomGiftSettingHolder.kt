@@ -28,7 +28,7 @@ import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import tracking.EventReporter
 import tracking.ToastUtil
 import app.eventbus.EventBus2
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 
 class RoomGiftSettingHolder(
     private val dialog: RoomMoreActionDialog,
@@ -46,8 +46,8 @@ class RoomGiftSettingHolder(
         fun onBlockBroadcastsToggle(switchTextView: CheckedTextView, view: android.view.View) {
             // The negated flag is stored before anything else, so the reported value, the toast
             // and the switch all read the new state.
-            val newValue = !RoomPrefs.getBlockBroadcastsSp()
-            RoomPrefs.setBlockBroadcastsSp(newValue)
+            val newValue = !CachePrefs.isBlockBroadcastsSp
+            CachePrefs.isBlockBroadcastsSp = newValue
             val value = newValue.toIntFlag().toString()
             // report the toggle to tracking
             val params = newExtParamMap(20435)
@@ -56,13 +56,13 @@ class RoomGiftSettingHolder(
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20435, value, params))
             // Only turning blocking on posts 1 on the "165" bus channel; turning it off only shows
             // a toast.
-            if (RoomPrefs.getBlockBroadcastsSp()) {
+            if (CachePrefs.isBlockBroadcastsSp) {
                 ToastUtil.showShort(getString3(R.string.C_1460_0058))
                 EventBus2.observeRoom("165").post(1)
             } else {
                 ToastUtil.showShort(getString3(R.string.C_1460_0059))
             }
-            updateSwitchState(switchTextView, RoomPrefs.getBlockBroadcastsSp())
+            updateSwitchState(switchTextView, CachePrefs.isBlockBroadcastsSp)
         }
 
         @JvmStatic
@@ -74,7 +74,7 @@ class RoomGiftSettingHolder(
             // Unlike the other handlers, this one builds the value before flipping the flag, from
             // the current mute state. If sound is muted now, "1" is reported, and the flag then
             // becomes unmuted. The value therefore matches the state after the toggle.
-            val value = if (RoomPrefs.getMuteGiftSoundSp()) "0" else "1"
+            val value = if (CachePrefs.isMuteGiftSoundSp) "0" else "1"
             // report the toggle to tracking
             val params = newExtParamMap(20357)
             with(RoomIdMapExt) { params.putRoomId() }
@@ -82,24 +82,24 @@ class RoomGiftSettingHolder(
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20357, value, params))
             // Every read below this flip sees the new mute state, including the one passed to the
             // fragment at the end.
-            RoomPrefs.setMuteGiftSoundSp(!RoomPrefs.getMuteGiftSoundSp())
-            updateSwitchState(switchTextView, RoomPrefs.getMuteGiftSoundSp())
-            ToastUtil.showShort(getString3(if (RoomPrefs.getMuteGiftSoundSp()) R.string.C_1440_0006 else R.string.C_1440_0007))
-            dialog.liveRoomFragment.updateGiftSoundState(muted = RoomPrefs.getMuteGiftSoundSp())
+            CachePrefs.isMuteGiftSoundSp = !CachePrefs.isMuteGiftSoundSp
+            updateSwitchState(switchTextView, CachePrefs.isMuteGiftSoundSp)
+            ToastUtil.showShort(getString3(if (CachePrefs.isMuteGiftSoundSp) R.string.C_1440_0006 else R.string.C_1440_0007))
+            dialog.liveRoomFragment.updateGiftSoundState(muted = CachePrefs.isMuteGiftSoundSp)
         }
 
         @JvmStatic
         fun onPrivateGiftToggle(switchTextView: CheckedTextView, view: android.view.View) {
             // The flag flips before the value is built, so "1" means private gifts are now open.
-            RoomPrefs.setOpenPrivateGift(!RoomPrefs.getOpenPrivateGift())
-            val value = if (RoomPrefs.getOpenPrivateGift()) "1" else "0"
+            CachePrefs.isOpenPrivateGift = !CachePrefs.isOpenPrivateGift
+            val value = if (CachePrefs.isOpenPrivateGift) "1" else "0"
             // report the toggle to tracking
             val params = newExtParamMap(20403)
             with(RoomIdMapExt) { params.putRoomId() }
             EventReporter.reportEvent(20403, value, params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20403, value, params))
-            updateSwitchState(switchTextView, RoomPrefs.getOpenPrivateGift())
-            ToastUtil.showShort(getString3(if (RoomPrefs.getOpenPrivateGift()) R.string.C_1440_0008 else R.string.C_1440_0009))
+            updateSwitchState(switchTextView, CachePrefs.isOpenPrivateGift)
+            ToastUtil.showShort(getString3(if (CachePrefs.isOpenPrivateGift) R.string.C_1440_0008 else R.string.C_1440_0009))
         }
     }
 
@@ -107,11 +107,11 @@ class RoomGiftSettingHolder(
         // The close icon dismisses this dialog through onCloseClick.
         binding.ivGiftSettingX.setOnClickListener { onCloseClick(this, it) }
         binding.tvBlockBroadcastsSwitch.apply {
-            updateSwitchState(this, RoomPrefs.getBlockBroadcastsSp())
+            updateSwitchState(this, CachePrefs.isBlockBroadcastsSp)
             setOnClickListener { onBlockBroadcastsToggle(this, it) }
         }
         binding.tvSoundEffectSwitch.apply {
-            updateSwitchState(this, RoomPrefs.getMuteGiftSoundSp())
+            updateSwitchState(this, CachePrefs.isMuteGiftSoundSp)
             setOnClickListener { onSoundEffectToggle(this, dialog, it) }
         }
         // When private gifts are disabled, the whole group is hidden and its switch gets no click
@@ -119,7 +119,7 @@ class RoomGiftSettingHolder(
         if (ParamConfigReader.isPrivateGiftEnabled()) {
             binding.groupPrivateGift.show()
             binding.tvPrivateGiftSwitch.apply {
-                updateSwitchState(this, RoomPrefs.getOpenPrivateGift())
+                updateSwitchState(this, CachePrefs.isOpenPrivateGift)
                 setOnClickListener { onPrivateGiftToggle(this, it) }
             }
         } else {

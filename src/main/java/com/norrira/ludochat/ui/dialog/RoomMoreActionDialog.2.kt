@@ -60,7 +60,7 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.RoomMoreActionItemDecoration
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import com.norrira.proto.ReportRequest
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import app.core.SessionHub
 
 /**
@@ -119,8 +119,8 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
         val onlineUserCount = RoomService2.onlineCount().value ?: 0
         // Short-circuit order: isRoomRecommendAllowed is checked first, and RoomPrefs is read only
         // when that check and the count check both pass.
-        return isRoomRecommendAllowed() && onlineUserCount > 1 && RoomPrefs.instance.run {
-            disableChatFunctionGuide2 || settingKeyWordBlackRed2
+        return isRoomRecommendAllowed() && onlineUserCount > 1 && CachePrefs.run {
+            disableChatFunctionGuide || settingKeyWordBlackRed
         }
     }
 

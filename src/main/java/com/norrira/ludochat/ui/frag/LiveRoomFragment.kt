@@ -43,7 +43,7 @@ import app.eventbus.EventBus2
 import app.keyboard.KeyboardMonitorFactory
 import app.keyboard.KeyboardStateMonitor
 import app.lobby.ui.ResultCallback
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import app.session.UserManager
 import app.util2.DeviceInfo2
 import app.util2.JsonUtils
@@ -304,7 +304,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val data = t?.takeIf { it.isSuccess }?.data ?: return
         // Only a true result triggers a refresh; false is ignored.
         if (data) {
-            RoomPrefs.instance.setUpdateGift(true)
+            CachePrefs.isUpdateGift = true
             // The refresh flow is collected in lifecycleScope, so collection stops when the
             // fragment's lifecycle is destroyed.
             GiftManager.instance.fetchOrUpdateGiftList(true).launchIn(lifecycleScope)
@@ -603,7 +603,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
 
         // The guide observer is registered only when this preference flag is set.
-        if (RoomPrefs.instance.guessWhatChatGuide2) {
+        if (CachePrefs.guessWhatChatGuide) {
             val chatGuideObserver =
                 object : Observer<Long> {
                     override fun onChanged(value: Long) {
@@ -613,7 +613,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         // once per registration.
                         if (value == roomModel.id) {
                             showChatGuide()
-                            RoomPrefs.instance.guessWhatChatGuide = false
+                            CachePrefs.guessWhatChatGuide = false
                             RoomEventBus.instance.getTyped("159", Long::class.java).removeObserver(this)
                         }
                     }
@@ -2108,7 +2108,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun setupRoom() {
         // The edit guide depends on the preference, but the bottom input is reset in every case.
-        if (RoomPrefs.getChatGuide2()) {
+        if (CachePrefs.chatGuide) {
             showEditGuide()
         }
         resetBottomInput()
@@ -2249,8 +2249,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         giftViewModel.giftUpdateFlow().launchIn(fragmentScope)
         observeRoomLogin()
         // The guest guide flag is cleared the first time it is seen as true.
-        if (RoomPrefs.guestGuide2) {
-            RoomPrefs.setGuestGuide(false)
+        if (CachePrefs.guestGuide) {
+            CachePrefs.guestGuide = false
         }
         // The enter monitor is notified only after view setup and the observers have started.
         RoomEnterMonitor.onRoomCreated()
@@ -2400,7 +2400,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // turned off so the reward is not offered again.
                 fragment.getRoomCreateRewardDataStore().clearPendingAward()
                 RoomAwardDialogHelper.show(fragment.requireContext(), fragment, it)
-                RoomPrefs.instance.setShowCreateRoomReward(false)
+                CachePrefs.showCreateRoomReward = false
             }
         }
 

@@ -65,7 +65,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import com.norrira.ludochat.ext_fun.getColor
 
 /**
@@ -668,7 +668,7 @@ class RoomThemeFragment : YLBaseFragment() {
     fun canShowRecommend(): Boolean {
         return currentFragment == basicThemeFragment &&
                 currentFragment?.isFragmentVisible == true &&
-                !RoomPrefs.getThemeRecommendPref().get().isEmptyText() &&
+                !CachePrefs.themeRecommendSp().get().isEmptyText() &&
                 getCouponDialog().isDialogShowing().not() &&
                 titleView?.couponDialog?.isShowing != true
     }

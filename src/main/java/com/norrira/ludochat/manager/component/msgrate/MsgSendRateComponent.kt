@@ -21,7 +21,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import tracking.EventReporter
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import debug.DebugFlags
 import roomcomponent.RateCheckable
 import room.RoomPlatform
@@ -180,7 +180,7 @@ class MsgSendRateComponent(
                 // The end is measured on the same elapsed-realtime clock that isPenaltyActive
                 // reads.
                 val penaltyEndTime = currentTime  + PENALTY_TRIGGER_WINDOW_MS
-                RoomPrefs.msgSendPenaltyEndElapsedRealtime = penaltyEndTime
+                CachePrefs.msgSendPenaltyEndElapsedRealtime = penaltyEndTime
                 LogTools.logDebug(tag) { "==> trigger penalty penaltyEndTime:$penaltyEndTime windowBoundary:$startBoundary countInWindow:$countInWindow" }
                 // 上报限流埋点
                 newExtParamMap(500012).let {
@@ -208,20 +208,20 @@ class MsgSendRateComponent(
      * @return 是否处于惩罚期
      */
     private fun isPenaltyActive(): Boolean {
-        val penaltyEndTime = RoomPrefs.msgSendPenaltyEndElapsedRealtime
+        val penaltyEndTime = CachePrefs.msgSendPenaltyEndElapsedRealtime
         val currentTime = SystemClock.elapsedRealtime()
         var duringPenaltyState = penaltyEndTime > 0 && currentTime < penaltyEndTime
         // elapsedRealtime 在系统重启后会重置，此时存储的惩罚结束时间不再可信
         if (penaltyEndTime > 0 && currentTime <= (penaltyEndTime - PENALTY_TRIGGER_WINDOW_MS)) {
             LogTools.logDebug(tag) { "==> reset msgSendPenaltyEndElapsedRealtime 0L by restart system" }
-            RoomPrefs.msgSendPenaltyEndElapsedRealtime = 0L
+            CachePrefs.msgSendPenaltyEndElapsedRealtime = 0L
             return false
         }
         LogTools.logDebug(tag) { "isPenaltyActive call penaltyEndTime:$penaltyEndTime duringPenaltyState:$duringPenaltyState " }
         //惩罚状态已结束
         if (penaltyEndTime > 0L && !duringPenaltyState) {
             LogTools.logDebug(tag) { "==> reset msgSendPenaltyEndElapsedRealtime 0L by penalty end" }
-            RoomPrefs.msgSendPenaltyEndElapsedRealtime = 0L
+            CachePrefs.msgSendPenaltyEndElapsedRealtime = 0L
         }
         return duringPenaltyState
     }

@@ -49,7 +49,7 @@ import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.ImageLoader
 import tracking.ToastUtil
-import app.room2.RoomPrefs
+import app.domain.config.CachePrefs
 import app.stats.EventPoster
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -670,7 +670,7 @@ class PChatGiftDialog(
      * 检测礼物列表缓存，如需要则重新加载。
      *
      * 逻辑：
-     * 1. 如果当前分组列表为空或 RoomPrefs.updateGift 为 true → 直接请求礼物列表
+     * 1. 如果当前分组列表为空或 CachePrefs.isUpdateGift 为 true → 直接请求礼物列表
      * 2. 否则请求远程检测是否需要更新
      * 3. 远程返回 needUpdate=true → 置位更新标记 + 重新请求礼物列表
      */
@@ -679,7 +679,7 @@ class PChatGiftDialog(
             // If nothing is cached yet, or the update flag is already set, the list is fetched
             // without asking the server first.
             val groups = giftManager.giftGroups.value
-            if (groups.isEmpty() || RoomPrefs.updateGift) {
+            if (groups.isEmpty() || CachePrefs.isUpdateGift) {
                 giftManager.requestGiftList()
                 return@launch
             }
@@ -698,7 +698,7 @@ class PChatGiftDialog(
                 JalmeRioLogger.log("PGiftVideoEffect") { "重新获取-私聊礼物数据" }
                 // The flag stays set, so the next time the panel opens it fetches the list
                 // directly, as checked above.
-                RoomPrefs.updateGift = true
+                CachePrefs.isUpdateGift = true
                 giftManager.requestGiftList()
             }
         }
