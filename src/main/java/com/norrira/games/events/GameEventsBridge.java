@@ -38,7 +38,7 @@ import app.rewards.levelup.UpgradeRewardDialog;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
 
-import bridge.NotifyController;
+import app.notify.NotifyController;
 
 import app.events.config.EventListHelper;
 
@@ -48,8 +48,8 @@ import app.session.UserManager;
  * Implements NotifyController mostly as a thin pass-through: lifecycle and session calls go to
  * SessionNotifier, event queries to EventListHelper, and associate calls to the AssociateManager
  * or AssociateWatchPresenter singletons. The only state it keeps is a cash-game id in Sputils,
- * written by saveCashGameId, cleared by clearCashGameId and read by getSavedCashGameId and
- * backToCashGame. It also builds and links the upgrade-reward and about-level dialogs, which can
+ * written by setCashGameId, cleared by clearCashGameId and read by getSavedCashGameId and
+ * backToCashGame. It also builds and links the upgrade-reward and about-level (exp tips) dialogs, which can
  * open each other.
  */
 public class GameEventsBridge implements NotifyController {
@@ -73,7 +73,7 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public void onUserLogout() {
+    public void onLogout() {
         SessionNotifier.notifyLogout(this);
     }
 
@@ -83,7 +83,7 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public void bindEventView(View view, long id) {
+    public void openActivity(View view, long id) {
         EventListHelper.bindView(view, id);
     }
 
@@ -98,12 +98,12 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public boolean isEventUrl(String url) {
+    public boolean isActivityUrlOpen(String url) {
         return EventListHelper.isEventUrl(url);
     }
 
     @Override
-    public boolean isEventActive(long id) {
+    public boolean isActivityOpen(long id) {
         return EventListHelper.isEventActive(id);
     }
 
@@ -150,7 +150,7 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public void saveCashGameId(int id) {
+    public void setCashGameId(int id) {
         // Stored as "<userId>_<id>", for example user 1234 and game 7 give "1234_7";
         // getSavedCashGameId reads back only the part after the underscore.
         Sputils.putEncodedApply("sp_user_pay_cashgame_id_", SessionHub.getInstance().getUserService().getUserId() + "_" + id);
@@ -210,14 +210,14 @@ public class GameEventsBridge implements NotifyController {
         UpgradeRewardDialog konfentti = new UpgradeRewardDialog(SessionHub.getInstance().getNavigator().getHostActivity(), true);
         konfentti.setTag("UpgradeRewardDialog");
         // The two dialog builders are paired: this one is given the current SimpleDialog, and
-        // showAboutLevelDialog gives its SimpleDialog the current UpgradeRewardDialog.
+        // showExpTips gives its SimpleDialog the current UpgradeRewardDialog.
         konfentti.setInCompatibleDialog(DialogManager.getInstance().findDialog(SimpleDialog.class));
         konfentti.setBindFragment(SessionHub.getInstance().getNavigator().getTopFragment());
         konfentti.show();
     }
 
     @Override
-    public void showAboutLevelDialog() {
+    public void showExpTips() {
         final SimpleDialog dialog = new SimpleDialog(SessionHub.getInstance().getNavigator().getHostActivity());
         dialog.setInCompatibleDialog(DialogManager.getInstance().findDialog(UpgradeRewardDialog.class));
         dialog.setRtl(LocaleUtils.isArabic());
@@ -283,7 +283,7 @@ public class GameEventsBridge implements NotifyController {
     }
 
     public int getSavedCashGameId() {
-        // Parses the value written by saveCashGameId: "1234_7" splits into ["1234", "7"] and gives
+        // Parses the value written by setCashGameId: "1234_7" splits into ["1234", "7"] and gives
         // 7. An empty value, or a value that does not split into exactly two parts (such as a user
         // id that contains an underscore), gives 0. A second part that is not a number makes
         // Integer.parseInt throw NumberFormatException.
