@@ -123,8 +123,8 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public void refreshEvents() {
-        SessionNotifier.refreshEvents(this);
+    public void onRefresh() {
+        SessionNotifier.notifyRefresh(this);
     }
 
     @Override
