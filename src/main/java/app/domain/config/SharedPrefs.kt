@@ -177,14 +177,14 @@ class SharedPrefs {
 
             override fun readValue(): T {
                 // user key 的值为 false 时直接返回，否则取原 key 的值
-                val value = getValue(CachePrefs.namespace.name, getKeyWithId(), defaultValue)
+                val value = getValue(CachePrefs.name, getKeyWithId(), defaultValue)
                 // If defaultValue is false, a missing per-id key also gives false, and the shared
                 // key is never read.
                 return if (value == false) {
                     Logger2.info(tag, "value get(${getKeyWithId()}) userValue:${value}")
                     value
                 } else {
-                    val oldValue = getValue(CachePrefs.namespace.name, spKey, defaultValue)
+                    val oldValue = getValue(CachePrefs.name, spKey, defaultValue)
                     Logger2.info(tag, "value get($spKey) originalValue:${oldValue}")
                     oldValue
                 }
@@ -195,7 +195,7 @@ class SharedPrefs {
              * overrides this value on later reads.
              */
             override fun writeValue(value: T) {
-                putValue(CachePrefs.namespace.name, spKey, value)
+                putValue(CachePrefs.name, spKey, value)
                 Logger2.info(tag, "value set($spKey) value:${value}")
             }
 
