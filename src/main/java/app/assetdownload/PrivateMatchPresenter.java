@@ -103,7 +103,7 @@ public class PrivateMatchPresenter implements MatchView {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
 
         LifecycleHelper.attach(this, view);
 

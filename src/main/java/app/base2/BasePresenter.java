@@ -12,7 +12,7 @@ import app.mvp.ContextProvider;
 public class BasePresenter implements Presenter {
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 

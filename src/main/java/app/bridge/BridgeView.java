@@ -1,9 +1,10 @@
 package app.bridge;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
 /**
- * Adds nothing beyond PresenterView bound to BridgeCallback.
+ * Adds nothing beyond PresenterView bound to ContextProvider; the view is a BridgeCallback.
  */
-public interface BridgeView extends PresenterView<BridgeCallback> {
+public interface BridgeView extends PresenterView<ContextProvider> {
 }

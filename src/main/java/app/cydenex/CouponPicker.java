@@ -409,7 +409,7 @@ public class CouponPicker implements PresenterView {
     }
 
     @Override
-    public void detachView() {
+    public void onResume4() {
         LifecycleHelper.detach(this);
     }
 }

@@ -92,7 +92,7 @@ public class DailyTaskPresenter implements PresenterView {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 

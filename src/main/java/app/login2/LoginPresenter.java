@@ -1,16 +1,17 @@
 package app.login2;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
 /**
  * 登录 Presenter 接口
  * <p>
  * 定义登录流程中的业务操作。
- * 继承 PresenterView&lt;LoginViewContract&gt; 以获得
+ * 继承 PresenterView&lt;ContextProvider&gt; 以获得
  * 生命周期管理和 View 绑定能力。
  *
  */
-public interface LoginPresenter extends PresenterView<LoginViewContract> {
+public interface LoginPresenter extends PresenterView<ContextProvider> {
 
     /**
      * 发起游客登录请求

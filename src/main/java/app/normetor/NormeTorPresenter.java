@@ -43,7 +43,7 @@ public class NormeTorPresenter implements NormeTorDataPresenter {
     public MainHandler timeoutHandler;
 
     @Override
-    public void bindView(ContextProvider contextProvider) {
+    public void setView(ContextProvider contextProvider) {
         LifecycleHelper.attach(this, contextProvider);
     }
 

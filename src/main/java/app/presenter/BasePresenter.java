@@ -31,7 +31,7 @@ public class BasePresenter implements TeamRoomPresenter {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 }

@@ -1,10 +1,11 @@
 package app.presenter;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 import app.team2.TeamRoomView;
 
 /**
- * Presenter contract bound to TeamRoomView. It declares no methods of its own.
+ * Presenter contract for a TeamRoomView, attached as a ContextProvider. It declares no methods of its own.
  */
-public interface TeamRoomPresenter extends PresenterView<TeamRoomView> {
+public interface TeamRoomPresenter extends PresenterView<ContextProvider> {
 }

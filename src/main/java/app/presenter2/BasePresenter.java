@@ -25,7 +25,7 @@ public class BasePresenter implements Presenter {
    * lifecycle field of its own.
    */
   @Override
-  public void attachView(ContextProvider view) {
+  public void setView(ContextProvider view) {
     LifecycleHelper.attach(this, view);
   }
 

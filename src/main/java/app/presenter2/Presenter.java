@@ -1,9 +1,10 @@
 package app.presenter2;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
 /**
  * Base presenter interface.
  */
-public interface Presenter extends PresenterView<Object> {
+public interface Presenter extends PresenterView<ContextProvider> {
 }

@@ -62,7 +62,7 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
 
         LifecycleHelper.attach(this, view);
 

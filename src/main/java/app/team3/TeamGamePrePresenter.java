@@ -311,7 +311,7 @@ public class TeamGamePrePresenter implements PresenterView {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 

@@ -133,7 +133,7 @@ public class ArrivePresenterImpl implements ArrivePresenter {
     }
 
     @Override
-    public void detachView() {
+    public void onResume4() {
         LifecycleHelper.detach(this);
     }
 

@@ -170,7 +170,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
     }
 
     @Override
-    public void bindView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 }

@@ -37,7 +37,7 @@ public abstract class BasePresenterView<P extends PresenterView> extends Default
     public void onDestroy() {
         if (getPresenter() != null) {
             // Detaches before destroying, so the presenter holds no view once it is torn down.
-            getPresenter().detachView();
+            getPresenter().onResume4();
             getPresenter().destroy();
         }
         super.onDestroy();

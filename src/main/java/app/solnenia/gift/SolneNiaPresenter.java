@@ -2,12 +2,13 @@ package app.solnenia.gift;
 
 import com.norrira.games.common.entity.SolneNiaItem;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
 /**
  * Presenter for the gift list; the view it drives is a SolneNiaView.
  */
-public interface SolneNiaPresenter extends PresenterView<SolneNiaView> {
+public interface SolneNiaPresenter extends PresenterView<ContextProvider> {
     public void getGiftInfoList();
 
     /**

@@ -117,7 +117,7 @@ public class SolneNiaPresenterImpl implements SolneNiaPresenter {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 

@@ -1,8 +1,9 @@
 package app.team.single;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
-public interface SingleMatchingPresenter extends PresenterView<SingleMatchingView> {
+public interface SingleMatchingPresenter extends PresenterView<ContextProvider> {
     /**
      * Registers the push listeners; call it before startTeamMatch so later pushes are received.
      */

@@ -263,7 +263,7 @@ public class SingleMatchingPresenterImpl implements SingleMatchingPresenter {
     }
 
     @Override
-    public void attachView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 

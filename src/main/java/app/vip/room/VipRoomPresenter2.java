@@ -807,7 +807,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
     }
 
     @Override
-    public void bindView(ContextProvider view) {
+    public void setView(ContextProvider view) {
         LifecycleHelper.attach(this, view);
     }
 
@@ -1160,7 +1160,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
     }
 
     @Override
-    public void detachView() {
+    public void onResume4() {
         LifecycleHelper.detach(this);
     }
 }

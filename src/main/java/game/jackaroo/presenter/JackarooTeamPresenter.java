@@ -381,7 +381,7 @@ public class JackarooTeamPresenter implements PresenterView {
     }
 
     @Override
-    public void detachView() {
+    public void onResume4() {
         LifecycleHelper.detach(this);
     }
 

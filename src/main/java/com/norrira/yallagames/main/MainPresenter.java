@@ -149,7 +149,7 @@ public class MainPresenter implements PresenterView {
     public int flushCount = 0;
 
     @Override
-    public void detachView() {
+    public void onResume4() {
         LifecycleHelper.detach(this);
     }
 
