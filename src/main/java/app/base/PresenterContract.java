@@ -1,9 +1,10 @@
 package app.base;
 
+import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
 /**
- * Binds PresenterView to Object, for presenters with no specific view type.
+ * Binds PresenterView to ContextProvider, for presenters with no specific view type.
  */
-public interface PresenterContract extends PresenterView<Object> {
+public interface PresenterContract extends PresenterView<ContextProvider> {
 }
