@@ -1,10 +1,10 @@
 /*
- * Declares the presenter contract for BaseView and adds no methods to MvpPresenter.
+ * Declares the presenter contract for a ContextProvider view and adds no methods to PresenterView.
  */
 package app.base;
 
-import mvp.MvpPresenter;
-import ui.BaseView;
+import app.mvp.ContextProvider;
+import app.mvp.PresenterView;
 
-public interface BasePresenter extends MvpPresenter<BaseView> {
+public interface BasePresenter extends PresenterView<ContextProvider> {
 }

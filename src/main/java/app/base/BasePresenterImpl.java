@@ -1,37 +1,37 @@
 /*
- * Implements BasePresenter with no fields of its own: attachView, getView, getLifecycle, detach
- * and destroy each pass this presenter to the matching MvpHelper method and return its result.
+ * Implements BasePresenter with no fields of its own: setView, getView, getLifecycle, onResume4
+ * and destroy each pass this presenter to the matching LifecycleHelper method and return its result.
  */
 package app.base;
 
 import androidx.lifecycle.Lifecycle;
 
-import mvp.MvpHelper;
-import mvp.MvpView;
+import app.mvp.ContextProvider;
+import app.mvp.LifecycleHelper;
 
 public class BasePresenterImpl implements BasePresenter {
     @Override
     public void destroy() {
-        MvpHelper.destroy(this);
+        LifecycleHelper.prepare(this);
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return MvpHelper.getLifecycle(this);
+        return LifecycleHelper.getLifecycle(this);
     }
 
     @Override
-    public MvpView getView() {
-        return MvpHelper.getView(this);
+    public ContextProvider getView() {
+        return LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void detach() {
-        MvpHelper.detach(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
-    public void attachView(MvpView view) {
-        MvpHelper.attach(this,view);
+    public void setView(ContextProvider view) {
+        LifecycleHelper.attach(this,view);
     }
 }
