@@ -33,8 +33,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import mvp.MvpHelper;
-import mvp.MvpView;
+import app.mvp.LifecycleHelper;
+import app.mvp.ContextProvider;
 
 import util.Logger;
 import app.util2.ResourceUtils;
@@ -327,26 +327,26 @@ public class LoginPresenter implements LoginPresenterApi {
     }
 
     /**
-     * The lifecycle, the view, attach and detach are all delegated to MvpHelper, keyed on this
+     * The lifecycle, the view, attach and detach are all delegated to LifecycleHelper, keyed on this
      * presenter instance.
      */
     @Override
     public Lifecycle getLifecycle() {
-        return MvpHelper.getLifecycle(this);
+        return LifecycleHelper.getLifecycle(this);
     }
 
     @Override
-    public MvpView getView() {
-        return MvpHelper.getView(this);
+    public ContextProvider getView() {
+        return LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void detachView() {
-        MvpHelper.detach(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
-    public void attachView(MvpView view) {
-        MvpHelper.attach(this, view);
+    public void setView(ContextProvider view) {
+        LifecycleHelper.attach(this, view);
     }
 }

@@ -4,9 +4,10 @@
  */
 package app.login;
 
-import mvp.MvpPresenter;
+import app.mvp.ContextProvider;
+import app.mvp.PresenterView;
 
-public interface LoginPresenterApi extends MvpPresenter<LoginView2> {
+public interface LoginPresenterApi extends PresenterView<ContextProvider> {
     /**
      * 登录
      */

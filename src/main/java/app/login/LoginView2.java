@@ -4,9 +4,9 @@
  */
 package app.login;
 
-import mvp.MvpView;
+import app.mvp.ContextProvider;
 
-public interface LoginView2 extends MvpView {
+public interface LoginView2 extends ContextProvider {
     void showLoading();
 
     void hideLoading();

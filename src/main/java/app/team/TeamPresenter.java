@@ -1,11 +1,12 @@
 /*
- * Adds init and a team-match request to the MvpPresenter contract for TeamView.
+ * Adds init and a team-match request to the PresenterView contract for TeamView.
  */
 package app.team;
 
-import mvp.MvpPresenter;
+import app.mvp.ContextProvider;
+import app.mvp.PresenterView;
 
-public interface TeamPresenter extends MvpPresenter<TeamView> {
+public interface TeamPresenter extends PresenterView<ContextProvider> {
     /**
      * 初始化
      */

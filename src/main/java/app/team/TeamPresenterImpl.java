@@ -27,8 +27,8 @@ import app.core.SessionHub;
 
 import app.session.UserManager;
 
-import mvp.MvpHelper;
-import mvp.MvpView;
+import app.mvp.LifecycleHelper;
+import app.mvp.ContextProvider;
 
 import app.util2.ResourceUtils;
 import app.util2.JsonUtils;
@@ -237,7 +237,7 @@ public class TeamPresenterImpl implements TeamPresenter {
 
     /**
      * Unlike BasePresenterImpl, this only cancels the two subscriptions and does not call
-     * MvpHelper.destroy; cancelling before init passes the fields' default 0.
+     * LifecycleHelper.prepare; cancelling before init passes the fields' default 0.
      */
     @Override
     public void destroy() {
@@ -247,12 +247,12 @@ public class TeamPresenterImpl implements TeamPresenter {
 
     @Override
     public Lifecycle getLifecycle() {
-        return MvpHelper.getLifecycle(this);
+        return LifecycleHelper.getLifecycle(this);
     }
 
     @Override
-    public MvpView getView() {
-        return MvpHelper.getView(this);
+    public ContextProvider getView() {
+        return LifecycleHelper.getAttachedView(this);
     }
 
     /**
@@ -266,13 +266,13 @@ public class TeamPresenterImpl implements TeamPresenter {
     }
 
     @Override
-    public void detach() {
-        MvpHelper.detach(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
-    public void attachView(MvpView view) {
-        MvpHelper.attach(this,view);
+    public void setView(ContextProvider view) {
+        LifecycleHelper.attach(this,view);
     }
 
     /**

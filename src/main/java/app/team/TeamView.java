@@ -8,9 +8,9 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.util.List;
 
-import mvp.MvpView;
+import app.mvp.ContextProvider;
 
-public interface TeamView extends MvpView {
+public interface TeamView extends ContextProvider {
 
     void showMatchStatus(int op);
 

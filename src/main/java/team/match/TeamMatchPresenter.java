@@ -22,9 +22,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mvp.MvpHelper;
-import mvp.MvpPresenter;
-import mvp.MvpView;
+import app.mvp.LifecycleHelper;
+import app.mvp.PresenterView;
+import app.mvp.ContextProvider;
 
 import app.util2.ResourceUtils;
 import app.util2.JsonUtils;
@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TeamMatchPresenter implements MvpPresenter {
+public class TeamMatchPresenter implements PresenterView {
 
     /**
      * Subscription ids returned by the send calls in init; destroy passes them to
@@ -358,27 +358,27 @@ public class TeamMatchPresenter implements MvpPresenter {
     }
 
     /**
-     * The view is held through MvpHelper; getView returns it from there, which is why every
+     * The view is held through LifecycleHelper; getView returns it from there, which is why every
      * callback checks it before casting to TeamMatchView.
      */
     @Override
-    public void attachView(MvpView mvpView) {
-        MvpHelper.attach(this, mvpView);
+    public void setView(ContextProvider mvpView) {
+        LifecycleHelper.attach(this, mvpView);
     }
 
     @Override
-    public void detachView() {
-        MvpHelper.detach(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
-    public MvpView getView() {
-        return MvpHelper.viewOf(this);
+    public ContextProvider getView() {
+        return LifecycleHelper.getAttachedView(this);
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return MvpHelper.lifecycleOf(this);
+        return LifecycleHelper.getLifecycle(this);
     }
 
     /**

@@ -8,9 +8,9 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.util.List;
 
-import mvp.MvpView;
+import app.mvp.ContextProvider;
 
-public interface TeamMatchView extends MvpView {
+public interface TeamMatchView extends ContextProvider {
 
     void showMatching();
 

@@ -6,10 +6,10 @@ package ui.activity;
 
 import android.content.Context;
 
-import mvp.MvpPresenter;
-import mvp.MvpView;
+import app.mvp.PresenterView;
+import app.mvp.ContextProvider;
 
-public abstract class BasePresenterActivity<P extends MvpPresenter> extends DefaultActivityView implements MvpView {
+public abstract class BasePresenterActivity<P extends PresenterView> extends DefaultActivityView implements ContextProvider {
 
     public P presenter;
 
@@ -26,7 +26,7 @@ public abstract class BasePresenterActivity<P extends MvpPresenter> extends Defa
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         // Returns the context stored by createView, which is null until createView has been
         // called.
         return this.context;
@@ -36,14 +36,14 @@ public abstract class BasePresenterActivity<P extends MvpPresenter> extends Defa
     public void onCreate() {
         // createPresenter may return null, in which case attaching and destroying are skipped.
         if (getPresenter() != null) {
-            getPresenter().attachView(this);
+            getPresenter().setView(this);
         }
         super.onCreate();
     }
     @Override
     public void onDestroy() {
         if (getPresenter() != null) {
-            getPresenter().detachView();
+            getPresenter().onResume4();
             getPresenter().destroy();
         }
         super.onDestroy();

@@ -3,7 +3,8 @@
  */
 package app.events.common;
 
-import mvp.MvpPresenter;
+import app.mvp.ContextProvider;
+import app.mvp.PresenterView;
 
-public interface BasePresenter extends MvpPresenter<Object> {
+public interface BasePresenter extends PresenterView<ContextProvider> {
 }

@@ -1,23 +1,23 @@
 /*
  * Presenter base that keeps no state of its own: attach, detach, lifecycle and view lookups all go
- * through MvpHelper keyed by this instance, and destroy does nothing.
+ * through LifecycleHelper keyed by this instance, and destroy does nothing.
  */
 package app.events.common;
 
 import androidx.lifecycle.Lifecycle;
 
-import mvp.MvpHelper;
-import mvp.MvpView;
+import app.mvp.LifecycleHelper;
+import app.mvp.ContextProvider;
 
 public class BasePresenterImpl implements BasePresenter {
     @Override
-    public void detachView() {
-        MvpHelper.detachView(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
-    public void attachView(MvpView mvpView) {
-        MvpHelper.attachView(this, mvpView);
+    public void setView(ContextProvider mvpView) {
+        LifecycleHelper.attach(this, mvpView);
     }
 
     @Override
@@ -27,11 +27,11 @@ public class BasePresenterImpl implements BasePresenter {
 
     @Override
     public Lifecycle getLifecycle() {
-        return MvpHelper.lifecycleOf(this);
+        return LifecycleHelper.getLifecycle(this);
     }
 
     @Override
-    public MvpView getView() {
-        return MvpHelper.viewOf(this);
+    public ContextProvider getView() {
+        return LifecycleHelper.getAttachedView(this);
     }
 }

@@ -5,9 +5,10 @@ package app.events.pass;
 
 import com.norrira.games.events.entity.PassLevelItemRewardInfo;
 
-import mvp.MvpPresenter;
+import app.mvp.ContextProvider;
+import app.mvp.PresenterView;
 
-public interface PassPresenter extends MvpPresenter<PassView>  {
+public interface PassPresenter extends PresenterView<ContextProvider>  {
     void loadPrimaryInfo(boolean isFromOpenEventCenter);
     void refresh();
     void receiveLevelReward(PassLevelItemRewardInfo rewardInfo);

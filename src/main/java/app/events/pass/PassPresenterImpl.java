@@ -1,6 +1,6 @@
 /*
  * Loads the battle pass summary and claims level rewards through enqueued requests, then hands
- * results to the attached PassView. MvpHelper holds the view link, keyed by this presenter, so
+ * results to the attached PassView. LifecycleHelper holds the view link, keyed by this presenter, so
  * every callback reads getView() again and drops its result once the view is gone. Codes 606 and
  * 611 show the invalid-pass toast in both requests. Codes 602 and 603 on a claim trigger refresh,
  * which is loadPrimaryInfo(false).
@@ -21,8 +21,8 @@ import com.norrira.games.events.entity.PassReceiveInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.MvpHelper;
-import mvp.MvpView;
+import app.mvp.LifecycleHelper;
+import app.mvp.ContextProvider;
 
 import app.util2.ResourceUtils;
 import tracking.ToastUtil;
@@ -33,13 +33,13 @@ import app.core.SessionHub;
 
 public class PassPresenterImpl implements PassPresenter {
     @Override
-    public void detachView() {
-        MvpHelper.detachView(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
-    public void attachView(MvpView mvpView) {
-        MvpHelper.attachView(this, mvpView);
+    public void setView(ContextProvider mvpView) {
+        LifecycleHelper.attach(this, mvpView);
     }
 
     @Override
@@ -48,12 +48,12 @@ public class PassPresenterImpl implements PassPresenter {
 
     @Override
     public Lifecycle getLifecycle() {
-        return MvpHelper.lifecycleOf(this);
+        return LifecycleHelper.getLifecycle(this);
     }
 
     @Override
-    public MvpView getView() {
-        return MvpHelper.viewOf(this);
+    public ContextProvider getView() {
+        return LifecycleHelper.getAttachedView(this);
     }
 
     @Override

@@ -5,9 +5,9 @@ package app.events.pass;
 
 import com.norrira.games.events.entity.PassPrimaryInfo;
 
-import mvp.MvpView;
+import app.mvp.ContextProvider;
 
-public interface PassView  extends MvpView {
+public interface PassView  extends ContextProvider {
     void showPrimaryInfo(PassPrimaryInfo info, boolean fromOpenEventCenter);
     void onPassInvalid();
     void showLevelReceived(int level);

@@ -29,7 +29,7 @@ import com.norrira.games.user.data.GameUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.MvpView;
+import app.mvp.ContextProvider;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -47,7 +47,7 @@ import modeselect.ModeGuideDialog;
 import modeselect.ModeSelectPresenter;
 import modeselect.ModeSelectPresenterImpl;
 
-public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresenter> implements MvpView, View.OnClickListener {
+public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresenter> implements ContextProvider, View.OnClickListener {
     public RelativeLayout matchLayout;
 
     public ImageView closeIcon;

@@ -31,7 +31,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.service.entity.Player;
 import com.norrira.protobuf.HallProtobuf;
 
-import mvp.MvpView;
+import app.mvp.ContextProvider;
 
 import app.util2.ClickGuard;
 import util.Logger;
@@ -72,7 +72,7 @@ import app.session.UserManager;
  * Returns JackarooCreatePresenter from createPresenter and serves as the click listener for every
  * view wired in bindViews, so all taps arrive at handleClick through onClick.
  */
-public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implements MvpView, View.OnClickListener {
+public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implements ContextProvider, View.OnClickListener {
     /**
      * Set true in onResume and false in onDestroyView; nothing else in this class reads or writes
      * it.

@@ -464,7 +464,7 @@ public class TeamMatchingFragment extends BaseFragment
 
         // The presenter gets creatorIdx at this point, before the team loop below sets it from
         // teamResponse.
-        matchController.attachView(this);
+        matchController.setView(this);
         matchController.setMatchParams(creatorIdx, blackNight, gameType, magic, money, gameId);
         if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
             logoView.setImageResource(blackNight ? R.drawable.team_black_night_logo : R.drawable.battle_team_entr_ic);
@@ -1006,7 +1006,7 @@ public class TeamMatchingFragment extends BaseFragment
         resumed = false;
         // The presenter is detached before it is destroyed so that no late callback reaches
         // released views.
-        matchController.detachView();
+        matchController.onResume4();
         matchController.destroy();
         if (reconnectDialog != null) {
             reconnectDialog.dismiss();
