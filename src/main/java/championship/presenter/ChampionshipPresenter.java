@@ -25,8 +25,8 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.util.List;
 
-import mvp.MvpHelper;
-import mvp.MvpView;
+import app.mvp.LifecycleHelper;
+import app.mvp.ContextProvider;
 
 import app.util2.ResourceUtils;
 import app.util2.NetworkMonitor;
@@ -148,25 +148,25 @@ public class ChampionshipPresenter implements BasePresenter {
 
     @Override
     public Lifecycle getLifecycle() {
-        // These four delegate to MvpHelper keyed by this presenter. getView, which the notify
-        // methods cast to ChampionshipView, comes from the same helper that attachView and
-        // detachView update.
-        return MvpHelper.getLifecycle(this);
+        // These four delegate to LifecycleHelper keyed by this presenter. getView, which the notify
+        // methods cast to ChampionshipView, comes from the same helper that setView and
+        // onResume4 update.
+        return LifecycleHelper.getLifecycle(this);
     }
 
     @Override
-    public MvpView getView() {
-        return MvpHelper.getView(this);
+    public ContextProvider getView() {
+        return LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void detachView() {
-        MvpHelper.detachView(this);
+    public void onResume4() {
+        LifecycleHelper.detach(this);
     }
 
     @Override
-    public void attachView(MvpView view) {
-        MvpHelper.attachView(this, view);
+    public void setView(ContextProvider view) {
+        LifecycleHelper.attach(this, view);
     }
 
     // Registers the listener for championship responses and returns its handle

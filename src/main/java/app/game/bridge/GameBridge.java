@@ -977,7 +977,7 @@ public class GameBridge implements GamePlayCallback {
     @Override
     public void showLoadingActivity() {
         ChampionshipPresenter.getInstance().init();
-        ChampionshipPresenter.getInstance().attachView(new EventBridgePresenter(ServiceRegistry.getInstance().getPreferences().getActivity()));
+        ChampionshipPresenter.getInstance().setView(new EventBridgePresenter(ServiceRegistry.getInstance().getPreferences().getActivity()));
     }
 
     @Override

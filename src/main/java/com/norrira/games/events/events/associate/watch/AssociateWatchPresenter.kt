@@ -27,8 +27,8 @@ import com.norrira.games.service.entity.GameTypeConstant
 import com.norrira.hallsocket2.proto.Hall2
 import io.grpc.protobuf.AssociateWatchGame
 import io.grpc.protobuf.AssociateWatchGame.WatchRoomReply
-import mvp.MvpHelper
-import mvp.MvpView
+import app.mvp.LifecycleHelper
+import app.mvp.ContextProvider
 import app.util2.JsonUtils
 import util.Logger
 import util.MainHandler
@@ -98,15 +98,15 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     }
 
     /**
-     * Lifecycle and view are both looked up through MvpHelper rather than held in fields.
+     * Lifecycle and view are both looked up through LifecycleHelper rather than held in fields.
      */
     override fun getLifecycle(): Lifecycle? {
-        return MvpHelper.lifecycle(this)
+        return LifecycleHelper.getLifecycle(this)
     }
 
 
-    override fun getView(): MvpView? {
-        return MvpHelper.view(this)
+    override fun getView(): ContextProvider? {
+        return LifecycleHelper.getAttachedView(this)
     }
 
     override fun onConnected() {
@@ -301,16 +301,16 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
 
 
     override fun onStop() {
-        // Detaches the view through MvpHelper; fetchWatchRoom checks view for null before using
+        // Detaches the view through LifecycleHelper; fetchWatchRoom checks view for null before using
         // it.
-        MvpHelper.detach(this)
+        LifecycleHelper.detach(this)
     }
 
     override fun onSocketClosed(code: Int, reason: String?, remote: Boolean) {
     }
 
-    override fun attachView(view: MvpView?) {
-        MvpHelper.attach(this, view)
+    override fun attachView(view: ContextProvider?) {
+        LifecycleHelper.attach(this, view)
     }
 
     override fun destroy() {
