@@ -253,12 +253,12 @@ public class ActivityTreasurePresenter implements ChestPresenter {
     }
 
     @Override
-    public void detachView() {
+    public void onResume4() {
         LifecycleHelper.detach(this);
     }
 
     @Override
-    public void attachView(ContextProvider provider) {
+    public void setView(ContextProvider provider) {
         LifecycleHelper.attach(this, provider);
     }
 
