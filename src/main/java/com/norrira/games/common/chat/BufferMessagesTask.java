@@ -22,18 +22,18 @@ public class BufferMessagesTask implements Runnable{
         // Flush now if more than 500 ms have passed since the last batch, or more than 10 messages
         // were buffered before this add. Otherwise a batch 200 ms after the last one delays the
         // flush to 500 ms from now.
-        if((System.currentTimeMillis() - ChatManager.getLastMsgId(parseTask.callback.handler.chatManager) > 500) || (ChatManager.getReceivedMsgs(parseTask.callback.handler.chatManager).size() > 10)){
+        if((System.currentTimeMillis() - ChatManager.getLastMsgId(parseTask.callback.connection.chatManager) > 500) || (ChatManager.getReceivedMsgs(parseTask.callback.connection.chatManager).size() > 10)){
             // Both branches drop every pending callback on the main handler, not only the clear
             // task.
-            ChatManager.getMainHandler(parseTask.callback.handler.chatManager).removeCallbacksAndMessages(null);
-            ChatManager.getReceivedMsgs(parseTask.callback.handler.chatManager).addAll(list);
+            ChatManager.getMainHandler(parseTask.callback.connection.chatManager).removeCallbacksAndMessages(null);
+            ChatManager.getReceivedMsgs(parseTask.callback.connection.chatManager).addAll(list);
             ChatCallback.getClearTask(parseTask.callback).run();
         }else {
-            ChatManager.getMainHandler(parseTask.callback.handler.chatManager).removeCallbacksAndMessages(null);
-            ChatManager.getReceivedMsgs(parseTask.callback.handler.chatManager).addAll(list);
-            ChatManager.getMainHandler(parseTask.callback.handler.chatManager).postDelayed(ChatCallback.getClearTask(parseTask.callback), 500);
+            ChatManager.getMainHandler(parseTask.callback.connection.chatManager).removeCallbacksAndMessages(null);
+            ChatManager.getReceivedMsgs(parseTask.callback.connection.chatManager).addAll(list);
+            ChatManager.getMainHandler(parseTask.callback.connection.chatManager).postDelayed(ChatCallback.getClearTask(parseTask.callback), 500);
         }
         // Stores the arrival time, despite the name; the 500 ms check compares against it.
-        ChatManager.setLastMsgId(parseTask.callback.handler.chatManager, System.currentTimeMillis());
+        ChatManager.setLastMsgId(parseTask.callback.connection.chatManager, System.currentTimeMillis());
     }
 }

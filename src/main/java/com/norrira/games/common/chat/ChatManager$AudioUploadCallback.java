@@ -45,7 +45,7 @@ public class ChatManager$AudioUploadCallback implements UploadCallback {
 
     @Override
     public void onFinish(boolean auto) {
-        UploadCallbacks.handleFinish(this,auto);
+        UploadCallbacks.onFinish(this,auto);
     }
 
     /**
@@ -79,6 +79,6 @@ public class ChatManager$AudioUploadCallback implements UploadCallback {
 
     @Override
     public void onFileReady(String filepath, Uri uri) {
-        UploadCallbacks.handleFileReady(this, filepath, uri);
+        UploadCallbacks.onFileReady(this, filepath, uri);
     }
 }

@@ -19,10 +19,10 @@ public class ChatMsgDispatcher implements Runnable {
 
     @Override
     public void run() {
-        List<ChatManager.ChatMsgListener> listeners = this.callback.owner.manager.listeners;
+        List<ChatManager.ChatMsgListener> listeners = this.callback.connection.chatManager.listeners;
         // A null or empty listener list means no listener is called.
         if (listeners != null && !listeners.isEmpty()) {
-            for (ChatManager.ChatMsgListener listener : this.callback.owner.manager.listeners) {
+            for (ChatManager.ChatMsgListener listener : this.callback.connection.chatManager.listeners) {
                 listener.onMsgUpdated(this.msg);
             }
         }

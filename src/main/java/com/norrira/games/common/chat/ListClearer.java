@@ -11,6 +11,6 @@ public class ListClearer implements Runnable {
     @Override
     public void run() {
         // Empties the manager's pendingAcks; the list object itself stays in place.
-        this.callback.owner.manager.pendingAcks.clear();
+        this.callback.connection.chatManager.pendingAcks.clear();
     }
 }

@@ -20,8 +20,8 @@ public class NotifyMessagesTask implements Runnable{
     @Override
     public void run() {
         for(ChatMsg msg: list) {
-            ChatManager.dispatchMsg(flusher.callback.handler.chatManager, msg);
-            ChatManager.resendWishMsg(flusher.callback.handler.chatManager, msg);
+            ChatManager.dispatchMsg(flusher.callback.connection.chatManager, msg);
+            ChatManager.resendWishMsg(flusher.callback.connection.chatManager, msg);
         }
     }
 }

@@ -21,12 +21,12 @@ public class PendingMsgFlusher implements Runnable {
     @Override
     public void run() {
         // Nothing is posted while no message is pending.
-        if (!ChatManager.getSendingMsgs(this.callback.owner.manager).isEmpty()) {
+        if (!ChatManager.getSendingMsgs(this.callback.connection.chatManager).isEmpty()) {
             // Take a snapshot of the pending messages and hand it to the main thread
-            final List<ChatMsg> sending = new ArrayList(ChatManager.getSendingMsgs(this.callback.owner.manager));
+            final List<ChatMsg> sending = new ArrayList(ChatManager.getSendingMsgs(this.callback.connection.chatManager));
             // The posted loop reads only the copy, so emptying the shared list here does not
             // change what it updates.
-            ChatManager.getSendingMsgs(this.callback.owner.manager).clear();
+            ChatManager.getSendingMsgs(this.callback.connection.chatManager).clear();
             ThreadUtils.postToMain(new Runnable() {
                 @Override
                 public void run() {

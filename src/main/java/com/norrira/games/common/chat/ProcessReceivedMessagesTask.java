@@ -29,12 +29,12 @@ public class ProcessReceivedMessagesTask implements Runnable{
 
     @Override
     public void run() {
-        if(ChatManager.getReceivedMsgs(callback.handler.chatManager).isEmpty()) {
+        if(ChatManager.getReceivedMsgs(callback.connection.chatManager).isEmpty()) {
             Logger2.info("imtrace", "收到消息返回1.。。。。。");
             return;
         }
         List<ChatIM.Message> list;
-        for(ChatIM.Message message: ChatManager.getReceivedMsgs(callback.handler.chatManager)){
+        for(ChatIM.Message message: ChatManager.getReceivedMsgs(callback.connection.chatManager)){
             // Head 1000 carries JSON; type 2 with non-empty content shows a notice. Bad JSON is
             // only logged. These messages stay in the buffer and are dispatched too.
             if(message.getHead() == 1000){
@@ -58,16 +58,16 @@ public class ProcessReceivedMessagesTask implements Runnable{
             if(msg == null) continue;
             // pendingAcks is keyed "msgId_uid", e.g. message 42 for uid 7 gives "42_7". A key
             // already present marks a duplicate to drop; otherwise the raw message is recorded.
-            if(callback.handler.chatManager.pendingAcks.containsKey(msg.getMsgId()+"_"+ServiceRegistry.getInstance().getAccount().getUid())) ChatManager.getReceivedMsgs(callback.handler.chatManager).remove(message);
-            else callback.handler.chatManager.pendingAcks.put(msg.getMsgId()+"_"+ServiceRegistry.getInstance().getAccount().getUid(), message);
+            if(callback.connection.chatManager.pendingAcks.containsKey(msg.getMsgId()+"_"+ServiceRegistry.getInstance().getAccount().getUid())) ChatManager.getReceivedMsgs(callback.connection.chatManager).remove(message);
+            else callback.connection.chatManager.pendingAcks.put(msg.getMsgId()+"_"+ServiceRegistry.getInstance().getAccount().getUid(), message);
         }
         // Removing every send-handler callback restarts the resend timer at 30 s (1000 * 30 ms)
         // after each batch.
-        ChatManager.getSendHandler(callback.handler.chatManager).removeCallbacksAndMessages(null);
-        ChatManager.getSendHandler(callback.handler.chatManager).postDelayed(ChatCallback.getResendTask(callback), 1000 * 30);
+        ChatManager.getSendHandler(callback.connection.chatManager).removeCallbacksAndMessages(null);
+        ChatManager.getSendHandler(callback.connection.chatManager).postDelayed(ChatCallback.getResendTask(callback), 1000 * 30);
         // Copy before clearing, because the buffer collects the next batch.
-        list = new ArrayList<>(ChatManager.getReceivedMsgs(callback.handler.chatManager));
-        ChatManager.getReceivedMsgs(callback.handler.chatManager).clear();
+        list = new ArrayList<>(ChatManager.getReceivedMsgs(callback.connection.chatManager));
+        ChatManager.getReceivedMsgs(callback.connection.chatManager).clear();
         if(list.isEmpty()) {
             Logger2.info("imtrace", "收到消息返回3.。。。。。");
             return;
