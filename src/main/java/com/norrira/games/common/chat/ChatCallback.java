@@ -69,7 +69,7 @@ public class ChatCallback implements ChatAidlCallback {
 
     public final void saveSysEventMsg(ChatMsg msg) {
         String str = ChatMsg.generateSessionId(msg);
-        SysEventMsgSessionModel sysEventMsgSessionModel = (DatabaseManager.getInstance().getDatabase()).sysEventMsgSessionDao().getSessionModel(str);
+        SysEventMsgSessionModel sysEventMsgSessionModel = (DatabaseManager.getInstance().getDatabase()).getSysEventMsgSessionDao().getSessionModel(str);
         SysMsgDBModel sysMsgDBModel = ChatMsg.createSysMsgDBModel(msg);
         if (sysMsgDBModel == null)
             return;
@@ -98,7 +98,7 @@ public class ChatCallback implements ChatAidlCallback {
         }
         (DatabaseManager.getInstance().getDatabase()).getSysMsgDao().insert(sysMsgDBModel);
         sysEventMsgSessionModel.setIncreaseId(Long.valueOf(l));
-        (DatabaseManager.getInstance().getDatabase()).sysEventMsgSessionDao().insert(sysEventMsgSessionModel);
+        (DatabaseManager.getInstance().getDatabase()).getSysEventMsgSessionDao().insert(sysEventMsgSessionModel);
     }
 
     public byte[] hexToBytes(String hex) {
