@@ -1,6 +1,5 @@
 package com.nortavo.client.share.base.sec
 
-import app.util2.KeyPadding
 import com.nortavo.client.share.di.logger
 import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
@@ -20,7 +19,7 @@ object AesUtil {
     fun encrypt(cleartext: String?, key: String): String? {
         if (cleartext.isNullOrEmpty()) return cleartext
         return runCatching {
-            val finalKey = KeyPadding.pad(
+            val finalKey = InsecureSha1Prng().deriveInsecureKey(
                 key.encodeToByteArray(),
                 KEY_LENGTH
             )
@@ -37,7 +36,7 @@ object AesUtil {
     fun decrypt(encrypted: String?, key: String): String? {
         if (encrypted.isNullOrEmpty()) return encrypted
         return runCatching {
-            val finalKey = KeyPadding.pad(
+            val finalKey = InsecureSha1Prng().deriveInsecureKey(
                 key.encodeToByteArray(),
                 KEY_LENGTH
             )
