@@ -3,7 +3,9 @@ package com.nortavo.shared.sharedUI.component
 import android.widget.RelativeLayout
 import app.core.LoginView2
 import app.core.NoneView
-import app.core.WidgetFactory
+import app.component.ImageElement
+import app.component.StyledText
+import com.sybelix.selvoto.view.list.List
 import app.layout.base.BaseContainer
 import app.ui.relative.RelativeAttrs
 import app.ui.relative.RelativeGroup
@@ -21,36 +23,36 @@ class UserListView : LoginView2 {
      */
     init {
         emptyViewImg = RelativeGroup(120, 120) {
-            WidgetFactory.relativeGroup("rl_empty_img")
-        }.column(120.0, 120.0) {
-            WidgetFactory.imageElement("rl_empty_icon").srcByName("shared_empty")
+            RelativeGroup.RelativeGroupBuilder("rl_empty_img")
+        }.addColumn(120.0, 120.0) {
+            ImageElement.ImageElementBuilder("rl_empty_icon").setSrc("shared_empty")
         }
 
         emptyView = RelativeGroup(-1, -1) {
-            WidgetFactory.relativeGroup("rl_empty")
-        }.withInitor(RelativeAttrs.FACTORY.center()) {
+            RelativeGroup.RelativeGroupBuilder("rl_empty")
+        }.addWithInitor(RelativeAttrs.FACTORY.center()) {
             emptyViewImg
-        }.stack(
+        }.addStack(
             0, 20,
             RelativeAttrs.FACTORY.topToBottom("rl_empty_img", 6),
             RelativeAttrs.FACTORY.centerHorizontal()
         ) {
             // The title sits 6 below the group with id "rl_empty_img". Renaming that id breaks
             // this anchor.
-            WidgetFactory.textWidget("rl_empty_title")
-                .textColor("#75CFB0")
-                .gravityCenter()
-                .strokeColor("#2C7762")
-                .strokeWidth(1)
-                .textSize(13.0)
+            StyledText.StyledTextBuilder("rl_empty_title")
+                .setTextColor2("#75CFB0")
+                .setGravityCenter()
+                .setStrokeColor2("#2C7762")
+                .setStrokeWidth2(1)
+                .setTextSize3(13.0)
         }
 
 
         content = RelativeGroup(-1, -1) {
-            WidgetFactory.relativeGroup("fl_main_list")
-                .background("shared_search_content_bg")
-                .percent(0.5, 0.5)
-        }.list(
+            RelativeGroup.RelativeGroupBuilder("fl_main_list")
+                .setResName("shared_search_content_bg")
+                .setPercent(0.5, 0.5)
+        }.addList(
             -1, -1,
             RelativeAttrs.FACTORY.bottomToBottom("fl_main_list", 8),
             RelativeAttrs.FACTORY.topToTop("fl_main_list", 8),
@@ -58,8 +60,8 @@ class UserListView : LoginView2 {
             RelativeAttrs.FACTORY.endToEnd("fl_main_list", 7)
         ) {
             // The list is inset 8 at top and bottom and 7 at each side within "fl_main_list".
-            WidgetFactory.listWidget("list_view")
-        }.withInitor(
+            List.ListBuilder("list_view")
+        }.addWithInitor(
             RelativeAttrs.FACTORY.startToStart("list_view", 0),
             RelativeAttrs.FACTORY.bottomToBottom("list_view", 46),
             RelativeAttrs.FACTORY.endToEnd("list_view", 0),
