@@ -1,6 +1,8 @@
 package com.nortavo.shared.sharedUI
 
 import app.core.LoginView2
+import com.nortavo.shared.sharedUI.collection.SendSureView
+import com.nortavo.shared.sharedUI.collection.TestPopView
 import com.nortavo.shared.sharedUI.component.UserListView
 import com.nortavo.shared.sharedUI.gamehub.FeaturedGameView
 
@@ -11,7 +13,9 @@ object PageStrategy {
      */
     fun getSelvoToPage(viewName: String): LoginView2? {
         return when (viewName) {
+            "collection/SendSureView" -> SendSureView()
             "gamehub/FeaturedGameView" -> FeaturedGameView()
+            "collection/TestPopView" -> TestPopView()
             "component/UserListView" -> UserListView()
             else -> null
         }

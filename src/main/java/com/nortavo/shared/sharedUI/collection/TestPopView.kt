@@ -5,25 +5,26 @@
 package com.nortavo.shared.sharedUI.collection
 
 import android.widget.FrameLayout
-import config.AppConfig2
-import uicore.ComponentSpec
-import uicore.RewardDialog
-import uicore.ServiceKey
-import uiframe.FrameNode
-import uiframe.FrameParams
+import app.component.ImageElement
+import app.component.LayoutComponent
+import app.core.LoginView2
+import app.core.NoneView
+import app.layout.base.BaseContainer
+import selvoto.frame.AttrChain
+import selvoto.frame.FrameViewGroup
 
-class TestPopView : ServiceKey {
+class TestPopView : LoginView2 {
 
-        var main: AppConfig2<FrameParams, FrameLayout> = FrameNode(100, 100) { RewardDialog.stack("fl_main") }
-                .addImage(30, 30, FrameParams.center()) {
-                        RewardDialog.image("iv_image").src("shared_search_icon")
+        var main: BaseContainer<AttrChain, FrameLayout> = FrameViewGroup(100, 100) { FrameViewGroup.Config("fl_main") }
+                .addColumn(30, 30, AttrChain.center()) {
+                        ImageElement.ImageElementBuilder("iv_image").setSrc("shared_search_icon")
                 }
-                .addCustomView(100, 100, FrameParams.center()) {
+                .addBox(100, 100, AttrChain.center()) {
                         // The component is named by a fully qualified class-name string, so the
                         // compiler does not check it and renaming or moving that class leaves this
                         // reference unchanged.
-                        RewardDialog.component("head_component").className("com.nortavo.client.share.common.component.CPHeadView")
+                        LayoutComponent.ComponentBuilder("head_component").withComponentClass("com.nortavo.client.share.common.component.CPHeadView")
                 }
 
-    override fun createSelvoTo(): ComponentSpec = main
+    override fun createSelvoTo(): NoneView = main
 }
