@@ -5,6 +5,7 @@ import com.nortavo.shared.sharedUI.collection.SendSureView
 import com.nortavo.shared.sharedUI.collection.TestPopView
 import com.nortavo.shared.sharedUI.component.UserListView
 import com.nortavo.shared.sharedUI.gamehub.FeaturedGameView
+import com.nortavo.shared.sharedUI.groupchat.GroupChatPage
 
 object PageStrategy {
 
@@ -13,6 +14,7 @@ object PageStrategy {
      */
     fun getSelvoToPage(viewName: String): LoginView2? {
         return when (viewName) {
+            "groupchat/GroupChatPage" -> GroupChatPage()
             "collection/SendSureView" -> SendSureView()
             "gamehub/FeaturedGameView" -> FeaturedGameView()
             "collection/TestPopView" -> TestPopView()
