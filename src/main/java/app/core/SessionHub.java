@@ -29,7 +29,7 @@ import app.lobby.ui.LobbyView;
 
 import app.dialog.DialogController;
 
-import app.game.achievement.AchievementCallback;
+import app.achievement.AchievementCallback;
 
 import app.achievement.MatchRoomManager;
 

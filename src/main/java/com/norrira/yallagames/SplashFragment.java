@@ -57,7 +57,7 @@ import tracking.EventReporter;
 import tracking.LoadingDialog;
 import tracking.SplashLogoHelper;
 import tracking.ToastUtil;
-import app.game.achievement.AchievementCallback;
+import app.achievement.AchievementCallback;
 
 import config.AppConfig2;
 import app.engine.EngineFacade;
@@ -427,9 +427,9 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
      * arrives through the two callbacks below.
      */
     public final void requestAutoLogin() {
-        SessionHub.getInstance().getInviteController().setListener(new AchievementCallback.AchievementListener() {
+        SessionHub.getInstance().getInviteController().setAchievementListener(new AchievementCallback.AchievementItemCallback() {
             @Override
-            public void onProgressChanged(final String status, final boolean fromServer) {
+            public void onAchievementUpdated(final String status, final boolean fromServer) {
                 switch (status) {
                     // These statuses fall back to a tourist login instead of showing an error.
                     case "AUTH_FAIL":
@@ -463,7 +463,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             }
 
             @Override
-            public void onUnlocked(String userInfo) {
+            public void onAchievementClaimed(String userInfo) {
                 LoadingDialog.dismissLoading();
                 // Claimed user info arrives as JSON; if it cannot be parsed into LoginInfo, a
                 // tourist login is tried instead.
