@@ -84,16 +84,15 @@ object FireBreak {
      * Under AUTO the answer comes from ProxyStrategyManager.isProxyOn(). ON and OFF give fixed
      * results.
      */
-    val isProxyOn: Boolean
-        get() {
-            return ProxyStrategyManager.run {
-                when (proxyStrategy) {
-                    ProxyStrategy.AUTO -> isProxyOn()
-                    ProxyStrategy.ON -> true
-                    ProxyStrategy.OFF -> false
-                }
+    fun isProxyOn(): Boolean {
+        return ProxyStrategyManager.run {
+            when (proxyStrategy) {
+                ProxyStrategy.AUTO -> isProxyOn()
+                ProxyStrategy.ON -> true
+                ProxyStrategy.OFF -> false
             }
         }
+    }
 
     // 弱引用持有ApplicationContext
     internal var contextRef: WeakReference<Context?> = WeakReference(null)
@@ -473,7 +472,7 @@ object FireBreak {
 
     private inline fun sendOriginalWebRequest(webOriginalRequest: () -> Unit): FireBreakHttpResponse {
         // 这里不用管传递什么FireBreakHttpResponse，因为不再使用
-        return FireBreakHttpResponse.getEmptyResponseForOriginalWebRequest()
+        return FireBreakHttpResponse.emptyResponseForOriginalWebRequest
     }
 
     fun sendWebSocketHandShake(
@@ -731,20 +730,20 @@ object FireBreak {
         }
         // A handshake sends no packet. It starts the channel connect loop, which manages the
         // connection from then on.
-        if (config.isHandShake()) {
+        if (config.isHandShake) {
             startChannelConnectLoop(config, channelConfigAdapter, channelConnectProtocol, onReceiveMessageListener)
             return
         }
         // The loop is stopped before the CLOSE packet is sent, so it does not reconnect the
         // channel being closed. When needCloseChannel is false only the packet is sent.
-        if (config.isClose() && needCloseChannel) {
+        if (config.isClose && needCloseChannel) {
             stopChannelConnectLoop(config.channelName(), config.connectUrl())
         }
         val data = createSocketProxyPackage(config, socketData)
         fireBreakLongLink.send(data)
     }
 
-    internal fun getChannelConnectProtocol(channelUrl: AbsChannelUrl): BaseChannelConnectProtocol {
+    internal fun getChannelConnectProtocol(channelUrl: AbsChannelUrl): BaseChannelConnectProtocol? {
         return channelManager.getChannelConnectProtocol(channelUrl)
     }
 
@@ -1087,6 +1086,13 @@ object FireBreak {
 
     fun mainChannelConnectStateSharedFlow(): SharedFlow<ChannelConnectState> {
         return mainChannelConnectStateFlow.asSharedFlow()
+    }
+
+    /**
+     * 资源通道关闭
+     */
+    internal suspend fun notifyClosed() {
+        mainResourceChannelConnectStateFlow.emit(ChannelConnectState.CLOSED)
     }
 
     /**

@@ -21,12 +21,14 @@ internal suspend fun <Resp> ProxyPackageType.requestProxyHttp(
 
     //push and wait response.
     val response = FireBreak.httpEngine.execute(
-        bytesRequest = ProxyPackageWrapper(
-            channel = FireBreak.getFireBreakChannel(this, url),
+        proxyPackageWrapper = ProxyPackageWrapper(
+            fireBreakChannel = FireBreak.getFireBreakChannel(this, url),
             proxyPackage = ProxyPackage.create(
-                proxyPackageType = this,
-                url = url,
-                headerMap = FireBreak.getRequestHeaderData(headersFunc, this, url),
+                type = this,
+                baseUrl = url,
+                headerMap = FireBreak.getRequestHeaderData(
+                    { mutableMapOf<String, String>().apply { headersFunc?.invoke(this) } }, this, url
+                ),
                 body = body
             )
         )

@@ -138,7 +138,7 @@ class ChannelConnection(
         // 开启重连
         logE(
             logTag,
-            t = { "FireBreakChannelConnection connecting, channelName: ${channelUrl.channelName()}, connectUrl: ${channelUrl.connectUrl()}" }
+            content = { "FireBreakChannelConnection connecting, channelName: ${channelUrl.channelName()}, connectUrl: ${channelUrl.connectUrl()}" }
         )
         channelConnectProtocol().onConnecting()
         return FireBreak.sendChannelHandShake(
@@ -181,7 +181,7 @@ class ChannelConnection(
     override fun onDisconnected() {
         logE(
             logTag,
-            t = { "FireBreakChannelConnection onDisconnected, channelName: ${channelUrl.channelName()}, connectUrl: ${channelUrl.connectUrl()}" }
+            content = { "FireBreakChannelConnection onDisconnected, channelName: ${channelUrl.channelName()}, connectUrl: ${channelUrl.connectUrl()}" }
         )
         channelConnectProtocol().onConnectionFailed(IllegalStateException("Connect timeout!"), -1001, "")
         channelConnectProtocol().onDisconnected(-1001, "")
@@ -215,7 +215,7 @@ class ChannelConnection(
                         delay(connectionGap())
                     } else {
                         // 非连接状态开始重连流程
-                        if (channelConnectProtocol().getChannelConnectState() != ChannelConnectState.CONNECTED) {
+                        if (channelConnectProtocol().channelConnectState != ChannelConnectState.CONNECTED) {
                             when (connecting().code) {
                                 // 连接成功
                                 200, 202 -> onConnected()
@@ -232,7 +232,7 @@ class ChannelConnection(
             } catch (cancellation: CancellationException) {
                 logE(
                     logTag,
-                    t = { "FireBreakChannelConnection task cancelled, channelName: ${channelUrl.channelName()}, connectUrl: ${channelUrl.connectUrl()}" }
+                    content = { "FireBreakChannelConnection task cancelled, channelName: ${channelUrl.channelName()}, connectUrl: ${channelUrl.connectUrl()}" }
                 )
             }
         }
@@ -241,7 +241,7 @@ class ChannelConnection(
     override fun stop() {
         logE(
             logTag,
-            t = { "FireBreakChannelConnection task stop, channelName: ${channelUrl.channelName()}, connectUrl: ${channelUrl.connectUrl()}" }
+            content = { "FireBreakChannelConnection task stop, channelName: ${channelUrl.channelName()}, connectUrl: ${channelUrl.connectUrl()}" }
         )
         channelConnectionScope.cancel()
     }

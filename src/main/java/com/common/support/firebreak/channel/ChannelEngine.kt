@@ -86,7 +86,7 @@ internal class ChannelEngine(private val longLink: FireBreakLongLink) :
      * A reply with no pooled call, because it timed out or its sequence is unknown, is dropped.
      */
     override suspend fun doTask(work: ProxyPackage) {
-        val channelCall = channelPool.remove(messageId = work.sequence)
+        val channelCall = channelPool.remove(id = work.sequence)
 
         channelCall?.apply {
             logD("MAIN") {

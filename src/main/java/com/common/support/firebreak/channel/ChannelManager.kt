@@ -173,7 +173,7 @@ class ChannelManager {
             if (channelUrl.connectUrl() == connectUrl) {
                 channelMessageReceiveHandler.handleMessage(
                     connectUrl = connectUrl,
-                    body = body
+                    message = body
                 )
                 return
             }
@@ -215,7 +215,7 @@ class ChannelManager {
     ) {
         val channelUrl = ChannelUrl(
             channelName = channelName,
-            connectUrl = connectUrl
+            currentConnectUrl = connectUrl
         )
 
         // The same instance goes to the handler and, for pulsing strategies, to the connection.
@@ -249,7 +249,7 @@ class ChannelManager {
                 } ?: run {
                     // With no connection for this url yet, one is created, stored and started.
                     channelConnections[channelUrl] = OriginChannelConnection(
-                        tag = channelConnectProtocol.tag,
+                        logTag = channelConnectProtocol.getTag(),
                         channelType = channelType,
                         channelUrl = channelUrl
                     ).apply {
@@ -266,7 +266,7 @@ class ChannelManager {
                         start()
                 } ?: run {
                     channelConnections[channelUrl] = ChannelConnection(
-                        tag = channelConnectProtocol.tag,
+                        logTag = channelConnectProtocol.getTag(),
                         channelType = channelType,
                         channelUrl = channelUrl,
                         channelPulseReceiver = channelPulseReceiver,

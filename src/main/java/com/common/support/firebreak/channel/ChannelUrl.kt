@@ -9,7 +9,7 @@ class ChannelUrl(
 
     override fun addConnectUrl(connectUrl: String) {
         // The url is also passed to setConnectUrl; the set ignores duplicates.
-        setConnectUrl(connectUrl)
+        this.connectUrl = connectUrl
         connectUrls.add(connectUrl)
     }
 

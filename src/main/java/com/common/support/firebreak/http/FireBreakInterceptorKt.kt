@@ -15,7 +15,7 @@ import okhttp3.Request
 import okio.Buffer
 
 fun Request.createProxyPackage(cookies:String):ProxyPackage {
-    return ProxyPackage.create(proxyPackageType, url.toString(), header = RequestUtil.getFireBreakHeaderMap(this, cookies), body = getParamsFromRequestBody())
+    return ProxyPackage.create(proxyPackageType, url.toString(), headerMap = RequestUtil.getFireBreakHeaderMap(this, cookies), body = getParamsFromRequestBody())
 }
 
 fun Request.getParamsFromRequestBody(): ByteArray {

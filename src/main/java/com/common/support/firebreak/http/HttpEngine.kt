@@ -159,7 +159,7 @@ class HttpEngine(timeout: Long = 30000L) : Worker<ProxyPackageWrapper>(
                     logE(proxyPackageWrapper.fireBreakChannel.name) { it.response.msg }
                 }
 
-                it.response.code = proxyPackage.code
+                it.response.code = proxyPackage.code.toInt()
                 it.response.header = proxyPackage.optional
                 it.response.body = proxyPackage.body
             } else {

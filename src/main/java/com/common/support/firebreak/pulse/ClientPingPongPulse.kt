@@ -33,12 +33,12 @@ internal class ClientPingPongPulse<IN, OUT>(
     init {
         // This replaces any listener already on the receiver, so every pulse message reaching it
         // is treated as a PONG.
-        receiver.onPulseMessageReceivedListener = object : OnPulseMessageReceivedListener<OUT> {
+        receiver.setOnPulseMessageReceivedListener(object : OnPulseMessageReceivedListener<OUT> {
             override fun onMessage(pulseMessage: OUT) {
                 logD(tag) { "Received pong message!" }
                 pong()
             }
-        }
+        })
     }
 
     override fun pong() {

@@ -28,11 +28,11 @@ internal open class ServerPingPulse<IN, OUT>(
     init {
         // Every pulse message counts as a server PING. ping dispatches virtually, so subclasses
         // that override it, such as ServerPingPongPulse, add their reply here.
-        receiver.onPulseMessageReceivedListener = object : OnPulseMessageReceivedListener<OUT> {
+        receiver.setOnPulseMessageReceivedListener(object : OnPulseMessageReceivedListener<OUT> {
             override fun onMessage(pulseMessage: OUT) {
                 ping()
             }
-        }
+        })
     }
 
     override fun ping() {

@@ -51,7 +51,7 @@ internal class OriginChannelConnection(
         logE(logTag) { "FireBreakOriginChannelConnection connecting, channelName: ${channelUrl.channelName()}, connectUrl: ${channelUrl.connectUrl()}" }
         channelConnectProtocol().onConnecting()
         return FireBreak.sendChannelHandShake(
-            channelType = channelType,
+            type = channelType,
             channelName = channelUrl.channelName(),
             connectUrl = channelUrl.connectUrl()
         )

@@ -243,7 +243,7 @@ class ProxyPackage {
             if (message.body != null)
                 buffer.put(message.body!!)
 
-            logD(fireBreakChannel.name()) {
+            logD(fireBreakChannel.name) {
                 "FireBreakLongLink pack msg: ${message}"
             }
 
@@ -261,7 +261,7 @@ class ProxyPackage {
             val realBodySize = originBody?.size ?: 0
             val bodySize = message.packageSize - 16 - message.addressSize - getOptionalSize(message)
             if (bodySize != realBodySize) {
-                logE(fireBreakChannel.name()) {
+                logE(fireBreakChannel.name) {
                     "Socket content is invalid, body data not completed!"
                 }
             }
