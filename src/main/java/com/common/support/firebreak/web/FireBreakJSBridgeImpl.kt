@@ -91,7 +91,7 @@ internal class FireBreakJSBridgeImpl(private val webView: WebView) : FireBreakJS
 
                 // The header string is parsed again on every call, and the connectUrl argument is
                 // not used.
-                override fun getWebSocketHeader(connectUrl: String): MutableMap<String, String> {
+                override fun getWebSocketHeader(connectUrl: String): Map<String, String> {
                     return header.toMap()
                 }
             },

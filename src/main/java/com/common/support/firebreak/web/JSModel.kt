@@ -9,6 +9,6 @@ import androidx.annotation.Keep
 internal data class JSModel(
     val type: Int,
     val connectUrl: String,
-    val status: Int,
+    val status: Byte,
     val data: String
 )

@@ -27,10 +27,8 @@ internal class WebRequestEngine {
         timeoutMills: Long
     ): WebResourceResponse? {
         logD {
-            "${webViewRequest.method}, url: ${webViewRequest.url}, headers: ${toJson(webViewRequest.headers)}, body: ${webViewRequest.body}, formParameters: ${
-                toJson(
-                    webViewRequest.formParameters
-                )
+            "${webViewRequest.method}, url: ${webViewRequest.url}, headers: ${webViewRequest.headers.toJson()}, body: ${webViewRequest.body}, formParameters: ${
+                webViewRequest.formParameters.toJson()
             }"
         }
         // Unlisted methods are sent as GET with no body.
@@ -270,7 +268,7 @@ internal class WebRequestEngine {
         private fun ByteArray?.toMap(): Map<String, String> {
             val map = mutableMapOf<String, String>()
             val cookieKey = "set-cookie"
-            this.orEmpty().toString(Charsets.UTF_8).let { headerJson ->
+            (this ?: ByteArray(0)).toString(Charsets.UTF_8).let { headerJson ->
                 if (headerJson.isNotEmpty()) {
                     gson.fromJson(headerJson, JsonObject::class.java).entrySet().forEach {
                         // Any key that is a case-insensitive substring of "set-cookie" is dropped,
@@ -281,7 +279,7 @@ internal class WebRequestEngine {
                     }
                     // All cookies are joined with "; " into a single "set-cookie" entry, because a
                     // map holds one value per key.
-                    val cookies = headerJson.extractCookies().joinToString("; ")
+                    val cookies = extractCookies(headerJson).joinToString("; ")
                     if (cookies.isNotEmpty()) {
                         map[cookieKey] = cookies
                     }
