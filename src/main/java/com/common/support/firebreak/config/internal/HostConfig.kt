@@ -94,7 +94,7 @@ object HostConfig {
     fun String.parseAddress(): Address {
         return if (HostUtil.containsPort(this))
             this.split(":").let {
-                Address(it[0], 9578)
+                Address(it[0], it[1].toInt())
             } else Address(this, 9578)
     }
 
