@@ -1,5 +1,8 @@
 package com.common.support.firebreak
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import com.common.support.firebreak.channel.ChannelConnectState
 import com.common.support.firebreak.channel.NonePulseChannelConfigAdapter
 import com.common.support.firebreak.channel.WebSocketChannelConnectProtocol
@@ -12,6 +15,7 @@ import com.common.support.firebreak.socket.base.ProxyPackageCode
 import com.common.support.firebreak.socket.base.ProxyPackageType
 import com.common.support.firebreak.socket.base.toProxyPackageType
 import com.common.support.firebreak.strategy.ProxyStrategy
+import com.common.support.firebreak.web.FireBreakWebViewClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.DataInputStream
@@ -113,6 +117,24 @@ class FireBreakTest {
         assertArrayEquals(byteArrayOf(1, 2, 3), received.poll(15, TimeUnit.SECONDS))
     }
 
+    @Test
+    fun webViewRequestIsAnsweredThroughTheRelay() {
+        awaitMainChannel(ChannelConnectState.CONNECTED)
+        val webView = WebView(RuntimeEnvironment.getApplication())
+        val client = FireBreakWebViewClient().apply { inject(webView) }
+        val url = "https://h5.corehost.example/game/app.js?v=2"
+        val response = client.shouldInterceptRequest(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = mapOf("X-Test" to "web")
+        })!!
+        assertEquals("text/javascript", response.mimeType)
+        assertEquals(mapOf("url" to url, "X-Test" to "web"), Gson().fromJson(response.data.reader(), Map::class.java))
+    }
+
     /**
      * A relay on this machine: it answers each heartbeat, accepts each channel handshake, echoes channel data, and
      * answers an HTTP request with its URL and X-Test header as JSON (a path ending in /fail with REMOTE_ERROR).
@@ -150,7 +172,7 @@ class FireBreakTest {
                     ProxyPackageType.WEBSOCKET_DATA -> answer(request, request.body)
                     else -> {
                         val headers = Gson().fromJson(request.optional!!.toString(Charsets.UTF_8), JsonObject::class.java)
-                        answer(request, Gson().toJson(mapOf("url" to url, "X-Test" to headers["X-Test"].asString))
+                        answer(request, Gson().toJson(mapOf("url" to url, "X-Test" to headers["X-Test"]?.asString))
                             .toByteArray()).apply {
                             if (url.endsWith("/fail")) code = ProxyPackageCode.REMOTE_ERROR.value
                         }

@@ -8,7 +8,7 @@ class ChannelUrl(
     override val connectUrls: MutableSet<String> = mutableSetOf(currentConnectUrl)
 
     override fun addConnectUrl(connectUrl: String) {
-        // The url is also passed to setConnectUrl; the set ignores duplicates.
+        // The url also becomes the current connectUrl; the set ignores duplicates.
         this.connectUrl = connectUrl
         connectUrls.add(connectUrl)
     }
@@ -18,7 +18,7 @@ class ChannelUrl(
     override fun containsConnectUrl(connectUrl: String): Boolean = connectUrls.contains(connectUrl)
 
     /**
-     * Only empties the set; setConnectUrl is not called.
+     * Only empties the set; the current connectUrl stays.
      */
     override fun clear() {
         connectUrls.clear()
