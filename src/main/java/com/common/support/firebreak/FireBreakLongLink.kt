@@ -174,6 +174,11 @@ internal class FireBreakLongLink(
                 reconnectionGap = (reconnectionGap * 2).coerceAtMost(ProxyConfig.MAX_RECONNECTION_GAP)
                 continue
             }
+            // closed while connecting
+            if (!isActive) {
+                current.close()
+                break
+            }
             connection = current
             connectState = ChannelConnectState.CONNECTED
             reconnectionGap = ProxyConfig.INITIAL_RECONNECTION_GAP
@@ -192,7 +197,9 @@ internal class FireBreakLongLink(
             } finally {
                 pulse.stop()
                 current.close()
-                connection = null
+                if (connection === current) {
+                    connection = null
+                }
             }
             if (!isActive) break
             logE(logTag) { "FireBreakLongLink disconnected: $host, $reason" }

@@ -95,6 +95,22 @@ class FireBreakTest {
     }
 
     @Test
+    fun proxyOffTakesTheOriginalPathUntilItIsOnAgain() {
+        awaitMainChannel(ChannelConnectState.CONNECTED)
+        FireBreak.proxyStrategy = ProxyStrategy.OFF
+        awaitMainChannel(ChannelConnectState.CLOSED)
+        var original = false
+        FireBreak.getRequest<Map<String, String>>("https://api.corehost.example/off", { emptyMap() }, {}) {
+            original = true
+        }
+        assertTrue(original)
+        FireBreak.proxyStrategy = ProxyStrategy.ON
+        awaitMainChannel(ChannelConnectState.CONNECTED)
+        val url = "https://api.corehost.example/on"
+        assertEquals(url, (get(url) as Map<*, *>)["url"])
+    }
+
+    @Test
     fun webSocketChannelSendsAndReceivesThroughTheRelay() {
         awaitMainChannel(ChannelConnectState.CONNECTED)
         val connectUrl = "wss://room.corehost.example/ws"
