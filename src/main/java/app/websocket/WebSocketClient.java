@@ -383,7 +383,7 @@ public class WebSocketClient implements AnalyticsReporter {
             customLogModel.setTag("LudoWebSocket");
             customLogModel.setLevel("Info");
             customLogModel.setMessage(log.toString());
-            customLogModel.setNetworkType(NetworkMonitor.getNetworkType());
+            customLogModel.setNetworkType(NetworkMonitor.describeNetworkType());
             customLogModel.setNetworkAvailable(NetworkMonitor.isNetworkConnected(AppContextHolder.getContext()));
             customLogModel.addParams("appVersionCode", SessionHub.getInstance().getLobbyView().getAppVersion() + "");
             customLogModel.addParams("user_idx", SessionHub.getInstance().getShopService().getUserIdx());
