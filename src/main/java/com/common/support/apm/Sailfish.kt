@@ -25,7 +25,7 @@ object Sailfish {
 
   private val instanceMap: MutableMap<String, SailfishEngine> = mutableMapOf()
 
-  private var globalSdkLoggable: Boolean = false
+  internal var globalSdkLoggable: Boolean = false
 
   internal var contextRef = WeakReference<Context>(null)
 

@@ -292,8 +292,8 @@ class SailfishEngine : Logger {
         syncManager = SyncManager(
             engineConfig,
             okHttpClient,
-            onConfigChanged = { configurationManager.reloadConfig() },
-            { }
+            onConfigChangedAction = { configurationManager.reloadConfig() },
+            ClockInfoHandler
         )
 
         // Step9: 初始化 UploadService
@@ -573,10 +573,10 @@ class SailfishEngine : Logger {
         // satisfy it and logs the rest at debug level.
         if (threshold == null) {
             appLaunchMetric.record(
-                us = value,
-                appLaunchStage = appLaunchStage,
+                value = value,
+                stage = appLaunchStage,
                 launchSpeed = launchSpeed,
-                isPreload = preload,
+                preload = preload,
             )
         } else {
             // Range variants also require min < max. Otherwise they never match, so
@@ -594,10 +594,10 @@ class SailfishEngine : Logger {
             }
             if (cond) {
                 appLaunchMetric.record(
-                    us = value,
-                    appLaunchStage = appLaunchStage,
+                    value = value,
+                    stage = appLaunchStage,
                     launchSpeed = launchSpeed,
-                    isPreload = preload,
+                    preload = preload,
                 )
             } else {
                 engineConfig.logD {
@@ -624,7 +624,7 @@ class SailfishEngine : Logger {
 
         if (threshold == null) {
             apiRequestMetric.record(
-                us = value,
+                value = value,
                 errorCode = errorCode,
                 urlPath = urlPath,
                 hostName = hostName,
@@ -642,7 +642,7 @@ class SailfishEngine : Logger {
             }
             if (cond) {
                 apiRequestMetric.record(
-                    us = value,
+                    value = value,
                     errorCode = errorCode,
                     urlPath = urlPath,
                     hostName = hostName,
@@ -671,8 +671,8 @@ class SailfishEngine : Logger {
 
         if (threshold == null) {
             pageLaunchMetric.record(
-                us = value,
-                pageLaunchStage = pageLaunchStage,
+                value = value,
+                stage = pageLaunchStage,
                 pageName = pageName,
             )
         } else {
@@ -688,8 +688,8 @@ class SailfishEngine : Logger {
             }
             if (cond) {
                 pageLaunchMetric.record(
-                    us = value,
-                    pageLaunchStage = pageLaunchStage,
+                    value = value,
+                    stage = pageLaunchStage,
                     pageName = pageName,
                 )
             } else {
@@ -712,11 +712,11 @@ class SailfishEngine : Logger {
         // microseconds.
         if (threshold == null) {
             roomMetric.record(
-                seconds = value,
+                value = value,
                 scene = scene,
                 errorCode = errorCode,
-                roomID = roomId,
-                gameID = gameId,
+                roomId = roomId,
+                gameId = gameId,
             )
         } else {
             val cond = when (threshold) {
@@ -731,11 +731,11 @@ class SailfishEngine : Logger {
             }
             if (cond) {
                 roomMetric.record(
-                    seconds = value,
+                    value = value,
                     scene = scene,
                     errorCode = errorCode,
-                    roomID = roomId,
-                    gameID = gameId,
+                    roomId = roomId,
+                    gameId = gameId,
                 )
             } else {
                 engineConfig.logD {
@@ -754,7 +754,7 @@ class SailfishEngine : Logger {
     ) {
         if (threshold == null) {
             socketMetric.record(
-                us = value,
+                value = value,
                 scene = scene,
                 errorCode = errorCode,
                 hostName = hostName,
@@ -772,7 +772,7 @@ class SailfishEngine : Logger {
             }
             if (cond) {
                 socketMetric.record(
-                    us = value,
+                    value = value,
                     scene = scene,
                     errorCode = errorCode,
                     hostName = hostName,

@@ -3,7 +3,7 @@ package com.common.support.apm
 import android.annotation.SuppressLint
 import android.util.Log
 
-import com.common.support.firebreak.Env
+import com.common.support.apm.base.Env
 import com.common.support.apm.base.SdkLogger
 import com.common.support.apm.otlp.biz.metric.base.MeterConfig
 import com.common.support.firebreak_cookie_interceptor.CookieInterceptor

@@ -31,7 +31,7 @@ fun TokenManager(appId: String): TokenManager =
     Sailfish(appId).tokenManager
 
 @SuppressLint("CodeNameCheck")
-fun UploadService(appId: String): UploadService =
+internal fun UploadService(appId: String): UploadService =
     Sailfish(appId).uploadService
 
 fun deleteSharedPreferences(context: Context, name: String): Boolean {

@@ -10,7 +10,7 @@ internal const val DEFAULT_LOG_TAG = "Sailfish"
 @SuppressLint("AvoidUsageApiCheck")
 internal fun logD(tag: String = DEFAULT_LOG_TAG, msg: () -> String) {
     // Returning before msg is invoked means the message is never built while SDK logging is off.
-    if (!Sailfish.sdkLoggable) return
+    if (!Sailfish.globalSdkLoggable) return
     Log.d(tag, msg())
 }
 
@@ -21,6 +21,6 @@ internal fun logE(
     msg: () -> String
 ) {
     // The throwable may be null, in which case only the message is logged.
-    if (!Sailfish.sdkLoggable) return
+    if (!Sailfish.globalSdkLoggable) return
     Log.e(tag, msg(), throwable)
 }

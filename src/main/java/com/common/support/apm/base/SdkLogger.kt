@@ -8,4 +8,3 @@ interface SdkLogger {
     fun logE(tag: String = DEFAULT_LOG_TAG, throwable: Throwable? = null, msg: () -> String)
 }
 
-internal const val DEFAULT_LOG_TAG = "Sailfish"

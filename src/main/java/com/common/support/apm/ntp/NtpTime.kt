@@ -78,7 +78,7 @@ object NtpTime {
         return (ntpTimeInitialized.get() || ntpTimeCache.isNtpTimeCachedFromPreviousBoot())
     }
 
-    fun handleNtpTimeInfo(ntpTime: SyncModel.ClockInfo) {
+    internal fun handleNtpTimeInfo(ntpTime: SyncModel.ClockInfo) {
         try {
             cacheNtpTimeInfo(ntpTime)
             // Set only after validation and caching succeed; a rejected response leaves the

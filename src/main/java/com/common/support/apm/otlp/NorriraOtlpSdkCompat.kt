@@ -7,7 +7,7 @@ import io.opentelemetry.OtlpSdkCompat
  * Each flag is true at its named level too, since the checks use >=.
  */
 class NorriraOtlpSdkCompat : OtlpSdkCompat {
-    override val isAboveN: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+    override fun isAboveN(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
     val isAboveO: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     val isAboveM: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     /**

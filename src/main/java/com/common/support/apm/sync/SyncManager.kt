@@ -31,7 +31,7 @@ internal class SyncManager(
     )
 
     private fun logD(msg: () -> String) {
-        engineConfig.logD(msg)
+        engineConfig.logD(msg = msg)
     }
 
     fun syncFromServer(ntpT1: Long) {

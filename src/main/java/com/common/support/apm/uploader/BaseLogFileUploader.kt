@@ -87,7 +87,7 @@ internal abstract class BaseLogFileUploader(
         return if (context != null && NetworkStateUtil.isRealConnected(context)) {
             try {
                 val response = UploadService(appId)
-                    .uploadFileLog(file, file.getFileMD5())
+                    .uploadFileLog(file, getFileMD5(file))
                 // A null response counts as failure.
                 if (response == null) {
                     logD { "Log upload response null" }

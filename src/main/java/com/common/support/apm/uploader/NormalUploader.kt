@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
  * 有网络时按配置的频率上传日志，无网络时以 2 小时为间隔上传日志。
  *
  */
-class NormalUploader(
+internal class NormalUploader(
         engineConfig: SailfishEngineConfig,
         logDir: String,
         logCacheDir: String,

@@ -9,4 +9,10 @@ interface Uploader {
     fun stop()
 
     fun flush()
+
+    /**
+     * Uploads the stream's files once; an uploader without files does nothing.
+     */
+    fun upload() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.common.support.apm.utils
 
+import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
@@ -14,5 +15,18 @@ import android.os.Build
     )
   } else {
     getPackageInfo(packageName, flags)
+  }
+}
+
+object AppUtil {
+  /**
+   * The app's version name, or "" when the package cannot be read.
+   */
+  fun getVersionName(context: Context): String {
+    return try {
+      context.packageManager.getPackageInfoCompat(context.packageName).versionName ?: ""
+    } catch (e: Exception) {
+      ""
+    }
   }
 }

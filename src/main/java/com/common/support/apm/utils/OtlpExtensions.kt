@@ -12,13 +12,11 @@ private fun createAggregation(
     type: MeterType,
     temporality: AggregationTemporality
 ): Aggregation {
-    // Histograms and both counter kinds use different Aggregation factories, each given the same
-    // temporality.
+    // Histograms and both counter kinds use different Aggregation factories; this library version
+    // takes no temporality there, so the exporter's preferred one applies.
     return when (type) {
-        MeterType.HISTOGRAM -> Aggregation.OooO0oo(temporality)
-        MeterType.COUNTER, MeterType.UP_DOWN_COUNTER -> Aggregation.OooOO0O(
-            temporality
-        )
+        MeterType.HISTOGRAM -> Aggregation.explicitBucketHistogram()
+        MeterType.COUNTER, MeterType.UP_DOWN_COUNTER -> Aggregation.sum()
     }
 }
 

@@ -43,16 +43,16 @@ internal object XlogCacheManager {
     }
 
     private fun getAvailableSize() {
-        internalAvailableSize = SDCardUtil.getFsAvailableSize(SDCardUtil.getDataDirectoryPath())
-        externalAvailableSize = SDCardUtil.getFsAvailableSize(SDCardUtil.getSDCardPathByEnvironment())
+        internalAvailableSize = SDCardUtil.getFsAvailableSize(SDCardUtil.dataDirectoryPath)
+        externalAvailableSize = SDCardUtil.getFsAvailableSize(SDCardUtil.sDCardPathByEnvironment)
     }
 
     private fun getCurrentAvailableSize(logPath: String): Long {
         val currentAvailableSize = when {
             // A path under neither root yields 0, which canWrite treats as not ready, so the write
             // is allowed.
-            logPath.contains(SDCardUtil.getDataDirectoryPath(), false) -> internalAvailableSize
-            logPath.contains(SDCardUtil.getSDCardPathByEnvironment(), false) -> externalAvailableSize
+            logPath.contains(SDCardUtil.dataDirectoryPath, false) -> internalAvailableSize
+            logPath.contains(SDCardUtil.sDCardPathByEnvironment, false) -> externalAvailableSize
             else -> 0L
         }
         return currentAvailableSize
@@ -122,7 +122,7 @@ internal object XlogCacheManager {
     }
 
     private fun deleteLogFilesByModifyTime(logs: File?, startOfDayTimestamp: Long, namePrefix: String) {
-        if (startOfDayTimestamp <= 0L || !BaseLogFileProvider.isLogsValid(logs)) {
+        if (startOfDayTimestamp <= 0L || logs == null || !BaseLogFileProvider.isLogsValid(logs)) {
             return
         }
         // Only direct children are scanned; directories, empty files and files failing isLogFile

@@ -42,7 +42,7 @@ class XlogWriter(private val engineConfig: SailfishEngineConfig, private val fil
         // fails on it.
         Sailfish.sailfishScope.launch(Dispatchers.IO) {
             kotlin.runCatching {
-                deleteExpiredFiles(dir = logCacheDir())
+                deleteExpiredFiles(directoryPath = logCacheDir())
             }
         }
     }

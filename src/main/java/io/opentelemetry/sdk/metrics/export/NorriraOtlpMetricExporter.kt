@@ -2,17 +2,17 @@ package io.opentelemetry.sdk.metrics.export
 
 import io.opentelemetry.OtlpLog
 import io.opentelemetry.api.listener.MetricExporterListener
-import io.opentelemetry.exporter.otlp.internal.MetricAdapter
-import io.opentelemetry.proto.collector.metrics.v1.ExportMetricsServiceRequest
+import io.opentelemetry.exporter.otlp.internal.metrics.MetricsRequestMarshaler
 import io.opentelemetry.sdk.common.CompletableResultCode
 import io.opentelemetry.sdk.metrics.data.MetricData
+import java.io.ByteArrayOutputStream
 
 class NorriraOtlpMetricExporter : MetricExporter {
 
     private var listener: MetricExporterListener? = null
     private var log: OtlpLog? = null
 
-    override fun setListener(exporterListener: MetricExporterListener?, otlpLog: OtlpLog?) {
+    fun setListener(exporterListener: MetricExporterListener?, otlpLog: OtlpLog?) {
         listener = exporterListener
         log = otlpLog
     }
@@ -27,6 +27,8 @@ class NorriraOtlpMetricExporter : MetricExporter {
         groupByName(metrics) { listener?.onExport(it.first, it.second) }
         return CompletableResultCode.ofSuccess()
     }
+
+    override fun flush(): CompletableResultCode = CompletableResultCode.ofSuccess()
 
     override fun shutdown(): CompletableResultCode = CompletableResultCode.ofSuccess()
 
@@ -49,10 +51,10 @@ class NorriraOtlpMetricExporter : MetricExporter {
             metricName: String,
             metrics: Collection<MetricData>,
         ): Pair<String, ByteArray> {
-            val request = ExportMetricsServiceRequest.newBuilder()
-            request.addAllResourceMetrics(MetricAdapter.convertMetrics(metrics))
+            val out = ByteArrayOutputStream()
+            MetricsRequestMarshaler.create(metrics).writeBinaryTo(out)
             // The name is returned with the bytes so the listener can tell the groups apart.
-            return metricName to request.build().toByteArray()
+            return metricName to out.toByteArray()
         }
     }
 }

@@ -2,11 +2,11 @@ package io.opentelemetry.sdk.trace.export
 
 import io.opentelemetry.OtlpLog
 import io.opentelemetry.api.listener.SpanExporterListener
-import io.opentelemetry.exporter.otlp.internal.SpanAdapter
-import io.opentelemetry.proto.collector.trace.v1.ExportTraceServiceRequest
+import io.opentelemetry.exporter.otlp.internal.traces.TraceRequestMarshaler
 import io.opentelemetry.sdk.common.CompletableResultCode
 import io.opentelemetry.sdk.trace.data.SpanData
 import io.opentelemetry.utils.ListSplitUtil
+import java.io.ByteArrayOutputStream
 
 class NorriraOtlpSpanExporter : SpanExporter {
 
@@ -23,10 +23,12 @@ class NorriraOtlpSpanExporter : SpanExporter {
         return CompletableResultCode.ofSuccess()
     }
 
-    override fun setListener(exporterListener: SpanExporterListener?, otlpLog: OtlpLog?) {
+    fun setListener(exporterListener: SpanExporterListener?, otlpLog: OtlpLog?) {
         this.listener = exporterListener
         this.log = otlpLog
     }
+
+    override fun flush(): CompletableResultCode = CompletableResultCode.ofSuccess()
 
     override fun shutdown(): CompletableResultCode {
         return CompletableResultCode.ofSuccess()
@@ -93,9 +95,9 @@ class NorriraOtlpSpanExporter : SpanExporter {
         }
 
         private fun buildRequest(spans: Collection<SpanData>): ByteArray {
-            val request = ExportTraceServiceRequest.newBuilder()
-            request.addAllResourceSpans(SpanAdapter.convertSpans(spans))
-            return request.build().toByteArray()
+            val out = ByteArrayOutputStream()
+            TraceRequestMarshaler.create(spans).writeBinaryTo(out)
+            return out.toByteArray()
         }
     }
 }

@@ -82,7 +82,7 @@ class CommonXlogInstance(
         if (xlogInfo.type != XlogType.LogNotSampled) {
             uploader = NormalUploader(
                 engineConfig = engineConfig,
-                currentLogDirFullName = currentLogDirFullPath(),
+                logDir = currentLogDirFullPath(),
                 logCacheDir = logCacheDir,
                 namePrefix = namePrefix,
                 logPolicy = xlogInfo.logPolicy,

@@ -1,6 +1,6 @@
 package com.common.support.apm.xlog.instance
 
-import com.common.support.firebreak.Env
+import com.common.support.apm.base.Env
 import com.common.support.apm.configuration.Configuration
 import com.common.support.apm.uploader.Uploader
 import com.common.support.apm.xlog.Xlog

@@ -1,7 +1,7 @@
 package com.common.support.apm.xlog.instance
 
 import android.annotation.SuppressLint
-import com.common.support.firebreak.Env
+import com.common.support.apm.base.Env
 import com.common.support.apm.nlog.NLog
 import com.common.support.apm.uploader.Uploader
 import com.common.support.apm.xlog.Xlog

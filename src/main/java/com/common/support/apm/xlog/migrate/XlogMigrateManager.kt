@@ -122,8 +122,8 @@ internal object XlogMigrateManager {
     private fun deleteLogAndCache(logDir: File, logCacheDir: File) {
         try {
             // If this throws, the cache directory is not deleted.
-            logDir.deleteFile()
-            logCacheDir.deleteFile()
+            deleteFile(logDir)
+            deleteFile(logCacheDir)
         } catch (_: Throwable) {
             // 删除失败时忽略
         }

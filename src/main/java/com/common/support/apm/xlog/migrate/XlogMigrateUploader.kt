@@ -71,7 +71,7 @@ class XlogMigrateUploader(
         // Any error from hashing or uploading counts as a failure.
         return try {
             val uploadRet =
-                UploadService(appId).uploadFileLog(file = file, md5 = getFileMD5(file))
+                UploadService(appId).uploadFileLog(file = file, fileMD5 = getFileMD5(file))
             if (uploadRet == null) {
                 logD { "XlogMigrateUploader log upload response null" }
                 false
