@@ -10,7 +10,6 @@ import io.opentelemetry.api.trace.SpanKind
 import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.context.Context
-import io.opentelemetry.context.OooO0OO_2
 import tracking.DeviceInfo2
 
 /**
@@ -146,7 +145,7 @@ abstract class SpanTracer(
             // With no parent, each root span starts a new trace whatever context is current.
             val span = spanBuilder(spanName).setSpanKind(SpanKind.CLIENT).setNoParent().startSpan()
             rootSpan = span
-            context = OooO0OO_2.OooO0oO().OooO0O0(span)
+            context = Context.current().with(span)
             setAttribute?.invoke(span)
         }
         LogTools.logError(simpleName) { "initRootSpan finish rootSpan:$rootSpan" }

@@ -22,7 +22,6 @@ import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator
 import io.opentelemetry.context.Context
-import io.opentelemetry.context.OooO0OO_2
 import io.opentelemetry.context.propagation.TextMapSetter
 
 /**
@@ -73,9 +72,9 @@ class RoomTraceSessionImpl : RoomTraceSession {
         val getter = TextMapSetter<MutableMap<String, String>?> { carrier, key, value ->
             carrier?.put(key, value)
         }
-        // The span is attached to the context from OooO0OO_2.OooO0oo(), so the propagator reads
+        // The span is attached to the context from Context.root(), so the propagator reads
         // this span's trace and span ids.
-        val newContext: Context = OooO0OO_2.OooO0oo().with(cSpan)
+        val newContext: Context = Context.root().with(cSpan)
         W3CTraceContextPropagator.getInstance().inject(newContext, map, getter)
         traceParent = map.get("traceparent")
         LogTools.logDebug(TAG) { "buildTraceId call traceParentId:${traceParent}" }
@@ -129,9 +128,9 @@ class RoomTraceSessionImpl : RoomTraceSession {
         if (tracer != null && rootSpan != null) {
             val prepareSpanBuilder =
                 tracer.spanBuilder("ChildRoomPrepare").setSpanKind(SpanKind.CLIENT)
-            // Parent is OooO0OO_2.OooO0oO() with the root span attached, which puts the prepare
+            // Parent is Context.current() with the root span attached, which puts the prepare
             // span in the root's trace.
-            val newContext: Context = OooO0OO_2.OooO0oO()
+            val newContext: Context = Context.current()
             prepareSpan =
                 prepareSpanBuilder.setParent(newContext.with(rootSpan))
                     .setAttribute("device.country", deviceCountry)
@@ -184,7 +183,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
         if (tracer != null && rootSpan != null) {
             val connectSpanBuilder =
                 tracer.spanBuilder("ChildSocketConnect").setSpanKind(SpanKind.CLIENT)
-            val newContext: Context = OooO0OO_2.OooO0oO()
+            val newContext: Context = Context.current()
             socketConnectSpan =
                 connectSpanBuilder.setParent(newContext.with(rootSpan))
                     .setAttribute("device.country", deviceCountry)
@@ -237,7 +236,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
         if (tracer != null && rootSpan != null) {
             val loginSpanBuilder =
                 tracer.spanBuilder("ChildRoomLogin").setSpanKind(SpanKind.CLIENT)
-            val newContext: Context = OooO0OO_2.OooO0oO()
+            val newContext: Context = Context.current()
             mLoginSpan =
                 loginSpanBuilder.setParent(newContext.with(rootSpan))
                     .setAttribute("device.country", deviceCountry)
@@ -280,7 +279,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
         if (tracer != null && rootSpan != null) {
             val rtcSpanBuilder =
                 tracer.spanBuilder("ChildRoomRTC").setSpanKind(SpanKind.CLIENT)
-            val newContext: Context = OooO0OO_2.OooO0oO()
+            val newContext: Context = Context.current()
             mRTCSpan =
                 rtcSpanBuilder.setParent(newContext.with(rootSpan))
                     .setAttribute("device.country", deviceCountry)
@@ -340,7 +339,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
         val tracer =
             Sailfish.getInstanceOrNull(sessionId)
                 ?.tracerBuilderOrNull("LudoRoomMainEnter")
-                ?.OooO00o("1.0.0")
+                ?.setInstrumentationVersion("1.0.0")
                 ?.build()
         mTracer = tracer
         // setNoParent makes the root span begin a new trace instead of joining whatever context is

@@ -5,7 +5,7 @@ import com.common.support.apm.otlp.biz.metric.base.MeterConfig
 import com.common.support.apm.otlp.biz.metric.base.MeterType
 
 class AudioMetric(appId: String) : CommonHistogramMetric(appId) {
-    override fun getMeterName(): String = "tech_audio_stats"
+    override val meterName: String get() = "tech_audio_stats"
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.common.support.apm.otlp.biz.metric.base.MeterConfig
 import com.common.support.apm.otlp.biz.metric.base.MeterType
 
 class RoomCustomizeMetric(appId: String) : CommonHistogramMetric(appId) {
-    override fun getMeterName(): String = "tech_room_customize_stats"
+    override val meterName: String get() = "tech_room_customize_stats"
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import io.opentelemetry.api.trace.SpanKind
 import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator
-import io.opentelemetry.context.OooO0OO_2
+import io.opentelemetry.context.Context
 import io.opentelemetry.context.propagation.TextMapSetter
 import app.game.ServiceRegistry
 import app.session.UserManager
@@ -64,7 +64,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
             }
             LogTools.logError(logTag) { endRtcMessage(rtcSpan, code, stateMessage) }
             rtcSpan.setStatus(code, stateMessage)
-            rtcSpan.OooO0o()
+            rtcSpan.end()
             this.rtcSpan = null
             return true
         }
@@ -78,7 +78,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
     override fun report() {
         LogTools.logError(logTag) { endRootMessage() }
         traceParent = null
-        rootSpan?.OooO0o()
+        rootSpan?.end()
         rootSpan = null
         tracer = null
     }
@@ -91,12 +91,12 @@ class EnterRoomTracer : EnterRoomTracerCallback {
             // whichever thread calls this.
             prepareSpan = tracer.spanBuilder("ChildRoomPrepare")
                 .setSpanKind(SpanKind.CLIENT)
-                .setParent(OooO0OO_2.OooO0oO().with(rootSpan))
+                .setParent(Context.current().with(rootSpan))
                 .setAttribute("device.country", getCountry())
                 .setAttribute("carrier", getCarrier())
                 .setAttribute("ludoroom.roomid", roomId)
                 .setAttribute("ludoroom.isPreMode", isPreMode)
-                .OooO0oO()
+                .startSpan()
             LogTools.logError(logTag) { startPrepareMessage(this) }
             // Returns the traceparent of the span just built, or null if injection wrote no such
             // key.
@@ -112,7 +112,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
             connectSpan.setStatus(
                 if (successState) StatusCode.OK else StatusCode.ERROR
             )
-            connectSpan.OooO0o()
+            connectSpan.end()
             // Clearing here makes getTraceInfo return null until the next socket-connect start.
             this.traceParent = null
             this.connectSpan = null
@@ -137,7 +137,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
         if (tracer != null && rootSpan != null) {
             connectSpan = tracer.spanBuilder("ChildSocketConnect")
                 .setSpanKind(SpanKind.CLIENT)
-                .setParent(OooO0OO_2.OooO0oO().with(rootSpan))
+                .setParent(Context.current().with(rootSpan))
                 .setAttribute("device.country", getCountry())
                 .setAttribute("carrier", getCarrier())
                 .setAttribute("ludoroom.roomid", roomId)
@@ -145,7 +145,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
                 .setAttribute("ludoroom.isPreMode", isPreMode)
                 .setAttribute("ludoroom.socketState", currentState)
                 .setAttribute("ludoroom.wsurl", url)
-                .OooO0oO()
+                .startSpan()
             LogTools.logError(logTag) { startConnectMessage(this) }
             // Stored as well as returned, so getTraceInfo can hand it out later.
             traceParent = injectTraceParent(connectSpan!!)
@@ -173,7 +173,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
             }
             LogTools.logError(logTag) { endLoginMessage(loginSpan, code, stateMessage) }
             loginSpan.setStatus(code, stateMessage)
-            loginSpan.OooO0o()
+            loginSpan.end()
             this.loginSpan = null
             return true
         }
@@ -186,13 +186,13 @@ class EnterRoomTracer : EnterRoomTracerCallback {
         if (tracer != null && rootSpan != null) {
             loginSpan = tracer.spanBuilder("ChildRoomLogin")
                 .setSpanKind(SpanKind.CLIENT)
-                .setParent(OooO0OO_2.OooO0oO().with(rootSpan))
+                .setParent(Context.current().with(rootSpan))
                 .setAttribute("device.country", getCountry())
                 .setAttribute("carrier", getCarrier())
                 .setAttribute("ludoroom.roomid", roomId)
                 .setAttribute("ludoroom.proxy", isProxy)
                 .setAttribute("ludoroom.isPreMode", isPreMode)
-                .OooO0oO()
+                .startSpan()
             LogTools.logError(logTag) { startLoginMessage(this) }
             return injectTraceParent(loginSpan!!)
         }
@@ -208,7 +208,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
             val code = StatusCode.OK
             LogTools.logError(tag = logTag) { endPrepareMessage(prepareSpan, code) }
             prepareSpan.setStatus(code, "")
-            prepareSpan.OooO0o()
+            prepareSpan.end()
             this.prepareSpan = null
             return true
         }
@@ -221,13 +221,13 @@ class EnterRoomTracer : EnterRoomTracerCallback {
         if (tracer != null && rootSpan != null) {
             rtcSpan = tracer.spanBuilder("ChildRoomRTC")
                 .setSpanKind(SpanKind.CLIENT)
-                .setParent(OooO0OO_2.OooO0oO().with(rootSpan))
+                .setParent(Context.current().with(rootSpan))
                 .setAttribute("device.country", getCountry())
                 .setAttribute("carrier", getCarrier())
                 .setAttribute("ludoroom.roomid", roomId)
                 .setAttribute("ludoroom.isPreMode", isPreMode)
                 .setAttribute("ludoroom.audioType", audioType.toLong())
-                .OooO0oO()
+                .startSpan()
 
             LogTools.logError(logTag) { startRtcMessage(this) }
             return injectTraceParent(rtcSpan!!)
@@ -241,9 +241,9 @@ class EnterRoomTracer : EnterRoomTracerCallback {
      */
     private fun injectTraceParent(span: Span): String? {
         val context = mutableMapOf<String, String>()
-        val propagator = W3CTraceContextPropagator.OooO0O0()
+        val propagator = W3CTraceContextPropagator.getInstance()
         propagator.inject(
-            OooO0OO_2.OooO0oo().with(span),
+            Context.root().with(span),
             context,
             putMapEntry
         )
@@ -281,19 +281,19 @@ class EnterRoomTracer : EnterRoomTracerCallback {
     fun startRootSpan(roomId: Long, isPreMode: Boolean) {
         val appId = ServiceRegistry.getInstance().preferences.getSailfishAppId()
         tracer = Sailfish.getInstanceOrNull(appId)?.tracerBuilderOrNull("LudoRoomMainEnter")
-            ?.OooO00o("1.0.0")
+            ?.setInstrumentationVersion("1.0.0")
             ?.build()
         // Re-read into a local so the null check holds for the volatile field.
         val tracer = tracer
         if (tracer != null) {
             rootSpan = tracer.spanBuilder("RootMainEnter")
-                .OooO00o()
+                .setNoParent()
                 .setAttribute("device.country", getCountry())
                 .setAttribute("carrier", getCarrier())
                 .setAttribute("ludoroom.roomid", roomId)
                 .setAttribute("user.idx", UserManager.getInstance().basicInfo.getPrettyId())
                 .setAttribute("ludoroom.isPreMode", isPreMode)
-                .OooO0oO()
+                .startSpan()
             LogTools.logError(logTag) { startRootMessage(this) }
         }
     }

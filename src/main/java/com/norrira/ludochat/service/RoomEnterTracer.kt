@@ -9,7 +9,6 @@ import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator
 import io.opentelemetry.context.Context
-import io.opentelemetry.context.OooO0OO_2
 import io.opentelemetry.context.propagation.TextMapSetter
 import saferun.SafeRunConfig
 import servicelocator.ServiceLocator
@@ -44,7 +43,7 @@ class RoomEnterTracer {
         }
         connectSpan = tracerTemp.spanBuilder("ChildSocketConnect")
             .setSpanKind(SpanKind.CLIENT)
-            .setParent(OooO0OO_2.OooO0oO().with(rootSpanTemp))
+            .setParent(Context.current().with(rootSpanTemp))
             .setAttribute("device.country", getDeviceCountry())
             .setAttribute("carrier", getCarrier())
             .setAttribute("ludoroom.roomid", movieId)
@@ -80,7 +79,7 @@ class RoomEnterTracer {
 
         loginSpan = tracerTemp.spanBuilder("ChildRoomLogin")
             .setSpanKind(SpanKind.CLIENT)
-            .setParent(OooO0OO_2.OooO0oO().with(rootSpanTemp))
+            .setParent(Context.current().with(rootSpanTemp))
             .setAttribute("device.country", getDeviceCountry())
             .setAttribute("carrier", getCarrier())
             .setAttribute("ludoroom.roomid", movieId)
@@ -178,7 +177,7 @@ class RoomEnterTracer {
                     value
                 )
             }
-        val context: Context = OooO0OO_2.OooO0oo().with(span)
+        val context: Context = Context.root().with(span)
         val carrier: MutableMap<String?, String?> = LinkedHashMap()
         // The W3C propagator writes "traceparent" only for a valid span context, so the result can
         // be null.

@@ -14,7 +14,7 @@ class RoomCustomizeMetric(
      * This name must stay equal to the one in meterConfig below, since both describe the same
      * histogram.
      */
-    override fun getMeterName(): String = "tech_room_customize_stats"
+    override val meterName: String get() = "tech_room_customize_stats"
 
     companion object {
         private val roomMeterConfig by lazy {

@@ -8,7 +8,6 @@ import io.opentelemetry.api.trace.SpanKind
 import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.context.Context
-import io.opentelemetry.context.OooO0OO_2
 import device.DeviceInfo
 import provider.ActivityFragmentProvider
 
@@ -41,7 +40,7 @@ abstract class BaseTracer(
         // clearing it. Outside that window this returns null.
         val tracer: Tracer = tracer ?: return null
         val span: Span = tracer.spanBuilder(name).setSpanKind(SpanKind.CLIENT)
-            .setParent(context).OooO0oO()
+            .setParent(context).startSpan()
         // Every child span carries the device country and carrier read when this tracer was built,
         // plus any entries added to this map since.
         attributes.forEach {
@@ -67,7 +66,7 @@ abstract class BaseTracer(
             } else {
                 it.setStatus(StatusCode.ERROR, errorMsg.take(50))
             }
-            it.OooO0o()
+            it.end()
         }
         // Clearing these means later child spans return null and a second endRootSpan only logs.
         rootSpan = null
@@ -88,7 +87,7 @@ abstract class BaseTracer(
             span.setStatus(StatusCode.ERROR, errorMsg.take(50))
         }
         setAttributes?.invoke(span)
-        span.OooO0o()
+        span.end()
         return true
     }
 
@@ -99,16 +98,16 @@ abstract class BaseTracer(
         LogTools.logDebug(logTag, content = { "call initRootSpan spanName=$spanName" })
         val appId = ActivityFragmentProvider.getInstance().appService.sailfishAppId
         tracer = Sailfish.getInstanceOrNull(appId)?.tracerBuilderOrNull(tracerName)
-            ?.OooO00o(tracerVersion)
+            ?.setInstrumentationVersion(tracerVersion)
             ?.build()
 
         tracer?.let {
             val span = it.spanBuilder(spanName).setSpanKind(SpanKind.CLIENT)
-                .OooO00o().OooO0oO()
+                .setNoParent().startSpan()
             rootSpan = span
             // This context is the parent that startChildSpan passes to setParent, so child spans
             // nest under this root span.
-            context = OooO0OO_2.OooO0oO().OooO0O0(span)
+            context = Context.current().with(span)
             if (setAttributes != null) {
                 setAttributes(span)
             }

@@ -7,7 +7,7 @@ import io.opentelemetry.api.trace.SpanKind
 import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator
-import io.opentelemetry.context.OooO0OO_2
+import io.opentelemetry.context.Context
 import io.opentelemetry.context.propagation.TextMapSetter
 import debug.DebugFlags
 import device.DeviceInfo
@@ -62,7 +62,7 @@ class EnterRoomTracerImpl : RoomTracer {
         if (connectTracer != null && connectRootSpan != null) {
             connectSpan = connectTracer.spanBuilder("ChildSocketConnect")
                 .setSpanKind(SpanKind.CLIENT)
-                .setParent(OooO0OO_2.OooO0oO().with(connectRootSpan))
+                .setParent(Context.current().with(connectRootSpan))
                 .setAttribute("device.country", deviceCountry)
                 .setAttribute("carrier", carrier)
                 .setAttribute("ludoroom.roomid", roomId)
@@ -101,7 +101,7 @@ class EnterRoomTracerImpl : RoomTracer {
         if (childTracer != null && childRootSpan != null) {
             loginSpan = childTracer.spanBuilder("ChildRoomLogin")
                 .setSpanKind(SpanKind.CLIENT)
-                .setParent(OooO0OO_2.OooO0oO().with(childRootSpan))
+                .setParent(Context.current().with(childRootSpan))
                 .setAttribute("device.country", deviceCountry)
                 .setAttribute("carrier", carrier)
                 .setAttribute("ludoroom.roomid", roomId)
@@ -155,7 +155,7 @@ class EnterRoomTracerImpl : RoomTracer {
         if (childTracer != null && childRootSpan != null) {
             rtcSpan = childTracer.spanBuilder("ChildRoomRTC")
                 .setSpanKind(SpanKind.CLIENT)
-                .setParent(OooO0OO_2.OooO0oO().with(childRootSpan))
+                .setParent(Context.current().with(childRootSpan))
                 .setAttribute("device.country", deviceCountry)
                 .setAttribute("carrier", carrier)
                 .setAttribute("ludoroom.roomid", roomId)
@@ -177,7 +177,7 @@ class EnterRoomTracerImpl : RoomTracer {
             carrier?.set(key, value)
         }
         W3CTraceContextPropagator.getInstance().inject(
-            OooO0OO_2.OooO0oo().with(span),
+            Context.root().with(span),
             headers,
             setter
         )
@@ -232,7 +232,7 @@ class EnterRoomTracerImpl : RoomTracer {
         val sailfish = Sailfish.getInstanceOrNull(applicationId)
         tracer =
             sailfish?.tracerBuilderOrNull("LudoRoomMainEnter")
-                ?.OooO00o("1.0.0")
+                ?.setInstrumentationVersion("1.0.0")
                 ?.build()
         tracer?.run {
             // With no parent, each call to startTrace begins a new trace rather than joining the
