@@ -96,7 +96,7 @@ class RequestGatewayInterceptor(
         val data = Zeus.signWithHmac(dataToSign.toByteArray(), byteArray, ServerTimeUtils.currentServerTimeMillis(), true)
 
         // 构建加密后的请求体
-        val safeBody = data.getEncryptedPostBody().toRequestBody(originalRequest.body?.contentType())
+        val safeBody = data.encryptedPostBody.toRequestBody(originalRequest.body?.contentType())
 
         // Starting from the original request keeps its existing headers. addHeader appends, so a
         // name already present ends up with two values.

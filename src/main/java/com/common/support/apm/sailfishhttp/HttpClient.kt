@@ -2,6 +2,7 @@ package com.common.support.apm.sailfishhttp
 
 import com.common.support.apm.SailfishEngineConfig
 import com.common.support.apm.sailfishhttp.cookie.TokenManager
+import com.norrira.games.common.manager.ServerOverride
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
@@ -16,7 +17,8 @@ import okhttp3.Response
 
 /**
  * Builds the SDK's own OkHttp clients: per appId executor and TLS settings, the token
- * authenticator, the switchable host list and the internal HTTP tracing.
+ * authenticator, the switchable host list and the internal HTTP tracing; ServerOverride, when
+ * set, sends them to the local server.
  */
 object HttpClient {
 
@@ -52,6 +54,7 @@ object HttpClient {
             .eventListenerFactory(HttpEventListener.newInternalFactory(config.appId))
         interceptors.forEach { builder.addInterceptor(it) }
         config.firebreakInterceptor?.let { builder.addInterceptor(it) }
+        builder.addInterceptor(ServerOverride.INSTANCE)
         settings[config.appId]?.let { s ->
             s.executorService?.let { builder.dispatcher(Dispatcher(it)) }
             if (s.sslSocketFactory != null && s.trustManager != null) {
