@@ -6,14 +6,15 @@ import com.common.support.apm.sailfishhttp.BaseServerResponse
 import com.common.support.apm.sailfishhttp.convertor.SysServerConvertor
 import com.google.gson.reflect.TypeToken
 import java.io.File
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
- * Uploads one log file as a multipart form with its MD5 and the app and device ids.
+ * Uploads one log file as the request body; its name, MD5 and the app and device ids go in the
+ * query.
  */
 internal class UploadApi(
     engineConfig: SailfishEngineConfig,
@@ -22,14 +23,16 @@ internal class UploadApi(
 ) : BaseHostApi(engineConfig, okHttpClient, defaultBaseUrl, SysServerConvertor()) {
 
     fun uploadFileLog(file: File, fileMD5: String): BaseServerResponse<Unit> {
-        val body = MultipartBody.Builder()
-            .setType(MultipartBody.FORM)
-            .addFormDataPart("app_id", engineConfig.appId)
-            .addFormDataPart("device_id", engineConfig.deviceId)
-            .addFormDataPart("md5", fileMD5)
-            .addFormDataPart("file", file.name, file.asRequestBody(OCTET_STREAM.toMediaType()))
+        val url = url(UPLOAD_REQUEST_PATH).toHttpUrl().newBuilder()
+            .addQueryParameter("app_id", engineConfig.appId)
+            .addQueryParameter("device_id", engineConfig.deviceId)
+            .addQueryParameter("file_name", file.name)
+            .addQueryParameter("md5", fileMD5)
             .build()
-        val request = Request.Builder().url(url(UPLOAD_REQUEST_PATH)).post(body).build()
+        val request = Request.Builder()
+            .url(url)
+            .post(file.asRequestBody(OCTET_STREAM.toMediaType()))
+            .build()
         val type = object : TypeToken<BaseServerResponse<Unit>>() {}.type
         @Suppress("UNCHECKED_CAST")
         return sync(request, type) as BaseServerResponse<Unit>?
