@@ -4,7 +4,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import app.util2.AppContextHolder
 import app.util2.DeviceInfo2
-import clubWelcomeEffectFlow.LocaleCompat
+import androidx.core.os.ConfigurationCompat
 import com.common.support.apm.otlp.biz.entity.ProxyStatus
 import com.common.support.firebreak.FireBreak
 import com.common.support.firebreak.strategy.ProxyStrategy
@@ -39,7 +39,7 @@ object DeviceInfo2 {
      */
     fun readLocaleCountry(): String {
         return try {
-            LocaleCompat.getLocales(AppContextHolder.getContext().resources.configuration).get(0)?.country ?: ""
+            ConfigurationCompat.getLocales(AppContextHolder.getContext().resources.configuration).get(0)?.country ?: ""
         } catch (_: Exception) {
             ""
         }

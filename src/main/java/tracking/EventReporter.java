@@ -110,17 +110,17 @@ public class EventReporter {
     public static void logAppsFlyerEvent(Context context, String eventName, Map<String, Object> params,
                                          boolean forceReport) {
         // Reporting is skipped while the AppsFlyer switch is off, unless forceReport is set.
-        if (!ServiceRegistry.getInstance().getAppConfig().getFeatureConfig().isAppsFlyerReportEnable()
+        if (!ServiceRegistry.getInstance().getPreferences().getAppConfig().isAppsFlyerReportEnable()
                 && !forceReport) {
             return;
         }
         // The customer id is pushed only while the switch is on. A forced report with the switch
         // off leaves customerIdSet false, so the id is pushed on the first event after the switch
         // turns on.
-        if (ServiceRegistry.getInstance().getAppConfig().getFeatureConfig().isAppsFlyerReportEnable()
+        if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isAppsFlyerReportEnable()
                 && !customerIdSet) {
             AppsFlyerLib.getInstance().setCustomerUserId(
-                    String.valueOf(ServiceRegistry.getInstance().getAccount().getUserId()));
+                    String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()));
             customerIdSet = true;
         }
         try {
@@ -261,10 +261,10 @@ public class EventReporter {
         params.put("product_id", buyData.getThirdPartyId());
         params.put("product_price", buyData.getAmount());
         params.put("product_currency", "USD");
-        logFirebaseEvent(ServiceRegistry.getInstance().getAppConfig().getContext(), "payment_cancel", params);
+        logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "payment_cancel", params);
         // Unlike logEventToAllPlatforms, this AppsFlyer call is not forced, so the AppsFlyer
         // switch still applies.
-        logAppsFlyerEvent(ServiceRegistry.getInstance().getAppConfig().getContext(),
+        logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getActivity(),
                 "af_purchase_cancel", params);
     }
 
@@ -278,8 +278,8 @@ public class EventReporter {
         params.put("product_id", buyData.getThirdPartyId());
         params.put("product_price", buyData.getAmount());
         params.put("product_currency", "USD");
-        logFirebaseEvent(ServiceRegistry.getInstance().getAppConfig().getContext(), "begin_checkout", params);
-        logAppsFlyerEvent(ServiceRegistry.getInstance().getAppConfig().getContext(),
+        logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "begin_checkout", params);
+        logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getActivity(),
                 "af_initiate_checkout", params);
     }
 
@@ -312,7 +312,7 @@ public class EventReporter {
 
             Map<String, Object> params = new HashMap<>();
             params.put("registerType", "android_" + registerType);
-            params.put("userId", ServiceRegistry.getInstance().getAccount().getUserId());
+            params.put("userId", ServiceRegistry.getInstance().getUserSession().getUserId());
 
             // An accountLoginType of 1 marks a first registration. It is changed to 2 and saved
             // before the events go out, so a repeat call takes the else branch and
@@ -391,9 +391,9 @@ public class EventReporter {
             } else {
                 jsonBody = new JSONObject(params);
             }
-            jsonBody.put("accountId", ServiceRegistry.getInstance().getAccount().getUserId());
-            jsonBody.put("version", ServiceRegistry.getInstance().getAppConfig().getVersionName());
-            jsonBody.put("nationalityCode", ServiceRegistry.getInstance().getAccount().getNationality() + "");
+            jsonBody.put("accountId", ServiceRegistry.getInstance().getUserSession().getUserId());
+            jsonBody.put("version", ServiceRegistry.getInstance().getPreferences().getVersionName());
+            jsonBody.put("nationalityCode", ServiceRegistry.getInstance().getUserSession().getCountry() + "");
             jsonBody.put("manufacturer", Build.MANUFACTURER);
             // This uses server-adjusted time.
             jsonBody.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
@@ -401,9 +401,9 @@ public class EventReporter {
             jsonBody.put("deviceId", DeviceInfo2.loadDeviceId());
             jsonBody.put("deviceType", "2");
             jsonBody.put("systemVersion", "Android " + Build.VERSION.RELEASE);
-            jsonBody.put("isVisitor", ServiceRegistry.getInstance().getAccount().isVisitor() ? 1 : 0);
+            jsonBody.put("isVisitor", ServiceRegistry.getInstance().getUserSession().isAdmin() ? 1 : 0);
 
-            Fragment currentFragment = ServiceRegistry.getInstance().getAppConfig().getCurrentFragment();
+            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
 
             // 页面名
             if (!jsonBody.has("pageName") && currentFragment != null) {
@@ -598,9 +598,9 @@ public class EventReporter {
      */
     public static void reportAdWatch(int eventId, String returnValue, String adPosition) {
         ApiClient.createService(Address.class).adWatchInfoInfoAdd(
-                ServiceRegistry.getInstance().getAccount().getUserId(),
-                ServiceRegistry.getInstance().getAppConfig().getVersionName(),
-                ServiceRegistry.getInstance().getAppConfig().getCurrentRoomId(),
+                ServiceRegistry.getInstance().getUserSession().getUserId(),
+                ServiceRegistry.getInstance().getPreferences().getVersionName(),
+                ServiceRegistry.getInstance().getPreferences().getChannelType(),
                 2, adPosition, DeviceInfo2.loadDeviceId(), eventId, returnValue
         ).enqueue(new BaseResultCallback<Object>());
     }
@@ -613,14 +613,14 @@ public class EventReporter {
         // Returns "" if building the JSON throws.
         try {
             JSONObject baseJson = new JSONObject();
-            baseJson.put("userId", ServiceRegistry.getInstance().getAccount().getUserId());
+            baseJson.put("userId", ServiceRegistry.getInstance().getUserSession().getUserId());
             baseJson.put("ip", ip);
             baseJson.put("reportTime", ServerTimeUtils.currentServerTimeMillis());
             baseJson.put("phoneModel", Build.MODEL);
             baseJson.put("phoneManufacturer", Build.MANUFACTURER);
             baseJson.put("phoneBrand", Build.BRAND);
             baseJson.put("SystemVersion", Build.VERSION.RELEASE);
-            baseJson.put("appVersion", ServiceRegistry.getInstance().getAppConfig().getAppVersion());
+            baseJson.put("appVersion", ServiceRegistry.getInstance().getPreferences().getAppVersion());
             baseJson.put("netType", NetworkMonitor.getNetworkType());
             baseJson.put("pageName", pageName);
 
@@ -731,7 +731,7 @@ public class EventReporter {
                                          final CompleteCallback callback) {
         // The page is read on the calling thread before the hand-off, so pageName reflects the
         // screen at call time, not when the task runs.
-        final Fragment mCurrentFragment = ServiceRegistry.getInstance().getAppConfig().getCurrentFragment();
+        final Fragment mCurrentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         final String pageName = mCurrentFragment != null ? mCurrentFragment.getClass().getName() : "";
         try {
             executor.execute(new Runnable() {
@@ -781,14 +781,14 @@ public class EventReporter {
                         // always includes "report", even when it holds only "name".
                         if (extParams == null) {
                             JsonObject baseJson = new JsonObject();
-                            baseJson.addProperty("userId", ServiceRegistry.getInstance().getAccount().getUserId());
+                            baseJson.addProperty("userId", ServiceRegistry.getInstance().getUserSession().getUserId());
                             baseJson.addProperty("ip", hostStr);
                             baseJson.addProperty("reportTime", ServerTimeUtils.currentServerTimeMillis());
                             baseJson.addProperty("phoneModel", Build.MODEL);
                             baseJson.addProperty("phoneManufacturer", Build.MANUFACTURER);
                             baseJson.addProperty("phoneBrand", Build.BRAND);
                             baseJson.addProperty("SystemVersion", Build.VERSION.RELEASE);
-                            baseJson.addProperty("appVersion", ServiceRegistry.getInstance().getAppConfig().getAppVersion());
+                            baseJson.addProperty("appVersion", ServiceRegistry.getInstance().getPreferences().getAppVersion());
                             baseJson.addProperty("netType", NetworkMonitor.getNetworkType());
                             baseJson.addProperty("pageName", pageName);
 

@@ -550,7 +550,7 @@ public class SoundManager {
      * playBackgroundSound then moves the work to the worker thread either way.
      */
     public static void playDelayed(final int soundId) {
-        if (!ServiceRegistry.getInstance().getPreferences().isSoundEnabled()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isSoundOn()) {
             return;
         }
         if (isRecentlyPlayed()) {
@@ -770,7 +770,7 @@ public class SoundManager {
     }
 
     public static void resumeMusic() {
-        if (!ServiceRegistry.getInstance().getPreferences().isSoundEnabled()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isSoundOn()) {
             return;
         }
         runOnWorker(new Runnable() {
@@ -822,7 +822,7 @@ public class SoundManager {
         runOnWorker(new Runnable() {
             @Override
             public void run() {
-                if (id == 0 || !ServiceRegistry.getInstance().getPreferences().isSoundEnabled()) {
+                if (id == 0 || !ServiceRegistry.getInstance().getPreferences().isSoundOn()) {
                     return;
                 }
                 AudioPlayer oldPlayer = (AudioPlayer) getPlayers().get(String.valueOf(id));

@@ -387,4 +387,12 @@ public interface CollectionView extends LifecycleListener {
     void clearLoginCallback();
 
     void registerHooks();
+
+    boolean isProxyEnabled();
+
+    String getSailfishAppId();
+
+    String getSignSecret();
+
+    void setMusicEnabled(boolean enabled);
 }

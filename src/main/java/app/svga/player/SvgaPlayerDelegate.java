@@ -322,7 +322,7 @@ public class SvgaPlayerDelegate {
                     url = svgaView.getStaticUrl();
                 }
 
-                ImageLoader.loadContextDrawable(svgaView, url).listener(new RequestListener<Drawable>() {
+                ImageLoader.loadViewDrawable(svgaView, url).listener(new RequestListener<Drawable>() {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -508,7 +508,7 @@ public class SvgaPlayerDelegate {
                 // Stamps the view's Glide listener with the current show order before the request
                 // starts.
                 svgaView.getGlideRequestListener().setShowOrder2(svgaView.getShowOrder());
-                ImageLoader.loadContextDrawable(svgaView, url)
+                ImageLoader.loadViewDrawable(svgaView, url)
                         .listener(svgaView.getGlideRequestListener())
                         .into(svgaView);
             }

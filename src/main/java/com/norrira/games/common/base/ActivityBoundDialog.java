@@ -53,7 +53,7 @@ public class ActivityBoundDialog extends AdaptiveDialog implements BaseActivity.
         // DialogManager drops this dialog.
         if (mActivity == null || mActivity.isFinishing()) {
             notifyDismiss(this);
-            DialogManager.getInstance().removeShowingDialog(this);
+            DialogManager.getInstance().removeShownDialog(this);
             return;
         }
         mActivity.addDestroyListener(this);
@@ -64,7 +64,7 @@ public class ActivityBoundDialog extends AdaptiveDialog implements BaseActivity.
         {
             e.printStackTrace();
             notifyDismiss(this);
-            DialogManager.getInstance().removeShowingDialog(this);
+            DialogManager.getInstance().removeShownDialog(this);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import com.norrira.games.common.manager.DialogManager
-import app.util2.AppContextHolder
+import tracking.EventReporter
 import app.util2.Logger2
 import java.util.Objects
 
@@ -154,7 +154,7 @@ open class BaseDialog : ActivityBoundDialog, BaseFragment.FragmentShowStateListe
             // This is an exact class match, so subclasses are never tracked as side dialogs. It is
             // paired with the removal in onDismiss.
             if (this.javaClass == BaseDialog::class.java) {
-                DialogManager.getInstance().addSideDialog(this)
+                DialogManager.getInstance().registerDialog(this)
             }
         }
     }
@@ -195,7 +195,7 @@ open class BaseDialog : ActivityBoundDialog, BaseFragment.FragmentShowStateListe
                 return
             }
             // Outside debug mode, hiding the fragment leaves the dialog on screen.
-            if (AppContextHolder.isDebugMode()) {
+            if (EventReporter.isDebugMode()) {
                 Logger2.info("luzhi", "onPage临时消失。。。。。。。。。。" + getTag())
                 dismissTemp()
             }
@@ -212,7 +212,7 @@ open class BaseDialog : ActivityBoundDialog, BaseFragment.FragmentShowStateListe
         // show.
         removeAllListeners()
         if (this.javaClass == BaseDialog::class.java) {
-            DialogManager.getInstance().removeSideDialog(this)
+            DialogManager.getInstance().unregisterDialog(this)
         }
     }
 }

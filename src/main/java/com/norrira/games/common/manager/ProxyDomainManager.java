@@ -556,10 +556,10 @@ public class ProxyDomainManager {
         ProxyConnectChecker connectChecker = new ProxyConnectChecker(new Runnable() {
             @Override
             public void run() {
-                SessionHub.getInstance().getLobbyView().onProxyConnected();
+                SessionHub.getInstance().getLobbyView().reconnect();
             }
         });
-        connectChecker.start();
+        connectChecker.checkProxy();
     }
 
     public String[] getHostUrls(int bizType) {
@@ -904,7 +904,7 @@ public class ProxyDomainManager {
                 fetchProxyStatus();
             }
         });
-        connectChecker.start();
+        connectChecker.checkProxy();
     }
 
     public void startProxyReport(int eventId) {

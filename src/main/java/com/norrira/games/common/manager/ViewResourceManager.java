@@ -98,7 +98,7 @@ public class ViewResourceManager {
      */
     public void reserveView(int layoutRes) {
         if (!viewCache.containsKey(layoutRes)) {
-            EmptyView view = new EmptyView(ServiceRegistry.getInstance().getPreferences().getAppContext());
+            EmptyView view = new EmptyView(ServiceRegistry.getInstance().getPreferences().getActivity());
             viewCache.put(layoutRes, view);
         }
     }

@@ -155,14 +155,14 @@ public class EncryptionHelper {
         customParam.put("timeSpan", ServerTimeUtils.currentServerTimeMillis());
         customParam.put("nonce", generateNonce());
         customParam.put("token", token);
-        customParam.put("userId", ServiceRegistry.getInstance().getUserService().getUserId());
+        customParam.put("userId", ServiceRegistry.getInstance().getUserSession().getUserId());
         customParam.put("PlateType", 0);
-        customParam.put("Version", ServiceRegistry.getInstance().getAppConfig().getVersionName());
+        customParam.put("Version", ServiceRegistry.getInstance().getPreferences().getVersionName());
         customParam.put("AndroidVersion", Build.VERSION.SDK_INT);
         customParam.put("DeviceType", 2);
         customParam.put("deviceId", DeviceInfo2.loadDeviceId());
         customParam.put("LanguageId", LocaleUtils.getCurrentLanguageIndex());
-        customParam.put("downloadChannelId", ServiceRegistry.getInstance().getAppConfig().getDownloadChannelId());
+        customParam.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
         customParam.put("shuMengId", Sputils.getValue("ludo_shumeng_id", ""));
         customParam.put("X-Phone-Country", DeviceInfo2.getLocaleCountry(AppContextHolder.getContext()));
         customParam.put("X-Sim-Country", DeviceInfo2.getSimCountryCode(AppContextHolder.getContext()));
@@ -178,7 +178,7 @@ public class EncryptionHelper {
     public String buildHeaderJson(String authorization) {
         try {
             if (TextUtils.isEmpty(authorization)) {
-                authorization = ServiceRegistry.getInstance().getUserService().getUserToken();
+                authorization = ServiceRegistry.getInstance().getUserSession().getUserToken();
                 if (TextUtils.isEmpty(authorization)) {
                     authorization = UserManager.getInstance().getAccessToken();
                 }
@@ -195,11 +195,11 @@ public class EncryptionHelper {
                 headersJson.put("sign", sign);
             }
             headersJson.put("timeSpan", timeSpan);
-            headersJson.put("version", ServiceRegistry.getInstance().getAppConfig().getVersionName());
+            headersJson.put("version", ServiceRegistry.getInstance().getPreferences().getVersionName());
             headersJson.put("deviceId", DeviceInfo2.loadDeviceId());
             headersJson.put("deviceName", DeviceInfo2.getDeviceModelName());
             headersJson.put("deviceType", 2);
-            headersJson.put("downloadChannelId", ServiceRegistry.getInstance().getAppConfig().getDownloadChannelId());
+            headersJson.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             headersJson.put("shuMengId", Sputils.getValue("ludo_shumeng_id", ""));
             headersJson.put("nonce", EncryptionHelper.getInstance().generateNonce());
             headersJson.put("plateType", 0);

@@ -55,6 +55,8 @@ public class AppConfig {
 
     int topSortFlag;
 
+    boolean svgaReleaseSwitch;
+
     public AppConfig() {
 
     }
@@ -93,6 +95,7 @@ public class AppConfig {
         setPrivateChatGiftStat(appConfig.privateChatGiftStat);
         setAppsFlyerReportEnable(appConfig.appsFlyerReportEnable);
         setTopSortFlag(appConfig.topSortFlag);
+        setSvgaReleaseSwitch(appConfig.svgaReleaseSwitch);
 
         //set voice
         setPrivateMicMaxSeconds(appConfig.privateMicMaxSeconds);
@@ -266,5 +269,13 @@ public class AppConfig {
 
     public void setTopSortFlag(int topSortFlag) {
         this.topSortFlag = topSortFlag;
+    }
+
+    public boolean isSvgaReleaseSwitch() {
+        return svgaReleaseSwitch;
+    }
+
+    public void setSvgaReleaseSwitch(boolean svgaReleaseSwitch) {
+        this.svgaReleaseSwitch = svgaReleaseSwitch;
     }
 }

@@ -276,7 +276,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         if(!TextUtils.isEmpty(src)){
             setImageDrawable(null);
             glideRequestListener.setShowOrder2(getShowOrder());
-            ImageLoader.loadContextDrawable(this, "file:///android_asset/" + src+"_static.png")
+            ImageLoader.loadViewDrawable(this, "file:///android_asset/" + src+"_static.png")
                     .listener(glideRequestListener)
                     .into(this);
         }
@@ -551,7 +551,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         // Skipped when disabled for this view, turned off by the lobby switch config or
         // DeviceInfo2, when there is no source, or when the source is cached.
         if (disableBackgroundRelease
-                || !SessionHub.getInstance().getLobbyView().getSwitchConfig().isSvgaReleaseSwitch()
+                || !SessionHub.getInstance().getLobbyView().getAppConfig().isSvgaReleaseSwitch()
                 || DeviceInfo2.isAnimationsOff()
                 || TextUtils.isEmpty(getSource())
                 || SvgaCachePool.getInstance().getAnimation(getSource()) != null) {
@@ -680,7 +680,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         url = ProxyDomainManager.buildProxyUrl(url, 3000);
         glideRequestListener.setUrl(url);
         glideRequestListener.setShowOrder2(getShowOrder());
-        ImageLoader.loadContextDrawable(this, url)
+        ImageLoader.loadViewDrawable(this, url)
                 .listener(glideRequestListener)
                 .into(this);
     }
@@ -702,7 +702,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         url = ProxyDomainManager.buildProxyUrl(url, 3000);
         glideRequestListener.setUrl(url);
         glideRequestListener.setShowOrder2(getShowOrder());
-        ImageLoader.loadContextDrawable(this, url)
+        ImageLoader.loadViewDrawable(this, url)
                 .listener(glideRequestListener)
                 .into(new DrawableImageViewTarget(this) {
                     @Override
