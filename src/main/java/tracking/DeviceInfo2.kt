@@ -65,7 +65,7 @@ object DeviceInfo2 {
     fun getProxyStatus(host: String): ProxyStatus {
         // The status is ON only when the global strategy is ON and the biz type found for this
         // host is proxied.
-        val isProxy = FireBreak.getProxyStrategy() == ProxyStrategy.ON
+        val isProxy = FireBreak.proxyStrategy == ProxyStrategy.ON
         if (!isProxy) {
             return ProxyStatus.OFF
         }

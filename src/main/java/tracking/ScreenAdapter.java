@@ -176,7 +176,7 @@ public class ScreenAdapter {
                             jsonObject.put("newScreenWidth", windowWidth);
                             // Runs resizeView with the old and new widths 2000 ms later on the
                             // main thread. A failure is only printed.
-                            ServiceRegistry.getInstance().getPrimaryHandler().evaluateScript("resizeView(" + jsonObject + ")");
+                            ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("resizeView(" + jsonObject + ")");
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -268,7 +268,7 @@ public class ScreenAdapter {
                 // Example: a 1600x1200 window gives 0.75, which is at least 0.7, and the width is
                 // above 1080, so mode 2 is set.
                 if (!DeviceInfo2.isPhoneDevice() || ((double) windowHeight / windowWidth >= 0.7f && windowWidth > 1080)) {
-                    ServiceRegistry.getInstance().getPreferences().setAdaptMode(2);
+                    ServiceRegistry.getInstance().getPreferences().updateConfigFlag(2);
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -393,7 +393,7 @@ public class ScreenAdapter {
             if (DeviceInfo2.isPhoneDevice()){
                 try {
                     // Every non-large call on a phone resets the mode to 1.
-                    ServiceRegistry.getInstance().getPreferences().setAdaptMode(1);
+                    ServiceRegistry.getInstance().getPreferences().updateConfigFlag(1);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -1,11 +1,11 @@
 /*
- * Reacts to the outcome of a cash purchase shown with a CountdownDialog for a pendant item. Every
+ * Reacts to the outcome of a cash purchase shown with a LoadingDialog for a pendant item. Every
  * path clears the holder's buy-pending flag and dismisses the dialog, so none of the three
  * outcomes leaves it open.
  */
 package app.coupon.dialog;
 
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.example.shop.R;
 
 import app.util2.ResourceUtils;
@@ -14,9 +14,9 @@ import app.buy.BuyView;
 
 public class PurchaseDialogCallback implements BuyView.PayCallback {
     public final PendantBuyResultHandler resultHandler;
-    public final CountdownDialog dialog;
+    public final LoadingDialog dialog;
 
-    public PurchaseDialogCallback(PendantBuyResultHandler resultHandler, CountdownDialog dialog) {
+    public PurchaseDialogCallback(PendantBuyResultHandler resultHandler, LoadingDialog dialog) {
         this.resultHandler = resultHandler;
         this.dialog = dialog;
     }

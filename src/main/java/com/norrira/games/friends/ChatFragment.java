@@ -64,7 +64,7 @@ import com.norrira.games.common.chat.entity.TeamBlackNightInviteMsg;
 import com.norrira.games.common.chat.entity.TeamInviteMsg;
 import com.norrira.games.common.db.model.ChatMsgDBModel;
 import com.norrira.games.common.db.model.ChatSessionModel;
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.games.common.dialog.TipDialog;
 import com.norrira.games.common.dialog.TipDialog2;
@@ -184,7 +184,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
      * Recreated by each showEnterRoomCountdown call; both the result and the error callback of the
      * room query in enterRoom dismiss it.
      */
-    public CountdownDialog countdownDialog;
+    public LoadingDialog countdownDialog;
     public LinearLayoutManager layoutManager;
     public TouchListenRelativeLayout contentLayout;
     public RelativeLayout guideLayout;
@@ -1155,16 +1155,16 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         if (dialog != null) {
             dialog.dismiss();
         }
-        countdownDialog = new CountdownDialog(getContext());
-        countdownDialog.setTimeout(10 * 1000L);
-        countdownDialog.setStyle(1);
-        countdownDialog.setOnCountdownListener(new CountdownDialog.OnCountdownListener() {
+        countdownDialog = new LoadingDialog(getContext());
+        countdownDialog.setCountdownMillis(10 * 1000L);
+        countdownDialog.setTipsMode(1);
+        countdownDialog.setCompleteCallback(new LoadingDialog.OnCompleteCallback() {
             @Override
             public void onComplete() {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.fail_enter_room));
             }
         });
-        countdownDialog.setMessage(ResourceUtils.getString(R.string.ready_enter_room));
+        countdownDialog.setTips(ResourceUtils.getString(R.string.ready_enter_room));
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment == ChatFragment.this) {
             countdownDialog.setBindFragment(fragment);

@@ -32,7 +32,7 @@ import com.norrira.games.battle.match.view.FourMatchView;
 import com.norrira.games.battle.match.view.TwoMatchView;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.manager.GameConfigManager;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.service.entity.CashGameInfo;
@@ -107,7 +107,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
     public MainHandler readyHandler = new MainHandler();
     public boolean isMatched = false; // 是否已经匹配到系统
 
-    public CountdownDialog waitDialog;
+    public LoadingDialog waitDialog;
     public boolean isMatchCancelled = false; // 匹配是否已取消（防止重复处理）
     public boolean isCancelled; // 已显示匹配失败，之后的匹配回调不再处理
     public boolean isInitDone = false;
@@ -220,14 +220,14 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         // Registers for lobby match callbacks; onDestroyView removes the same listener.
         SessionHub.getInstance().getNavigator().addMatchListener(this);
 
-        waitDialog = new CountdownDialog(getActivityContext());
+        waitDialog = new LoadingDialog(getActivityContext());
         waitDialog.setBindFragment(this);
-        waitDialog.setMessage(ResourceUtils.getString(R.string.re_connect));
-        waitDialog.setCountdownTime(30 * 1000);
+        waitDialog.setTips(ResourceUtils.getString(R.string.re_connect));
+        waitDialog.setCountdownMillis(30 * 1000);
         // The dialog's own 30 s countdown ends in showMatchFailed as well, alongside the
         // timeoutHandler timer; showMatchFailed builds only one failure dialog, so both firing is
         // tolerated.
-        waitDialog.setOnCompleteListener(
+        waitDialog.setCompleteCallback(
                 () -> showMatchFailed());
 
         // Reset every flow flag so a reused fragment starts with no match, no pending launch and
@@ -735,7 +735,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
             waitDialog.dismiss();
             // Removing the completion listener stops the dialog countdown from reaching
             // showMatchFailed after teardown.
-            waitDialog.setOnCompleteListener(null);
+            waitDialog.setCompleteCallback(null);
             waitDialog.setBindFragment();
         }
     }

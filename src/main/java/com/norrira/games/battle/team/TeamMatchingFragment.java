@@ -35,7 +35,7 @@ import com.norrira.games.battle.data.RecentGameMode;
 import com.norrira.games.battle.team.view.TeamMatchWaitingView;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.manager.GameConfigManager;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
@@ -108,7 +108,7 @@ public class TeamMatchingFragment extends BaseFragment
     public ImageView closeButton;
     public CustomTextView rankText;
     public ConfirmDialog failDialog;
-    public CountdownDialog reconnectDialog;
+    public LoadingDialog reconnectDialog;
     public String teamCode, roomCode;
 
     public String gameType;
@@ -654,13 +654,13 @@ public class TeamMatchingFragment extends BaseFragment
             }
 
             // 构建断线重连提示弹窗
-            reconnectDialog = new CountdownDialog(getActivityContext());
+            reconnectDialog = new LoadingDialog(getActivityContext());
             reconnectDialog.setBindFragment(this);
-            reconnectDialog.setMessage(ResourceHelper.getString(R.string.re_connect));
+            reconnectDialog.setTips(ResourceHelper.getString(R.string.re_connect));
             // The reconnect countdown lasts 30 seconds; when it completes, the failure dialog is
             // shown.
-            reconnectDialog.setCountdownTime(30 * 1000L);
-            reconnectDialog.setCountdownListener(new CountdownDialog.CountdownListener() {
+            reconnectDialog.setCountdownMillis(30 * 1000L);
+            reconnectDialog.setCompleteCallback(new LoadingDialog.OnCompleteCallback() {
                 @Override
                 public void onComplete() {
                     showMatchFailedDialog();
@@ -1012,7 +1012,7 @@ public class TeamMatchingFragment extends BaseFragment
             reconnectDialog.dismiss();
             // The countdown listener is removed so a countdown that is still running cannot open
             // the failure dialog after teardown.
-            reconnectDialog.setCountdownListener(null);
+            reconnectDialog.setCompleteCallback(null);
             reconnectDialog.setBindFragment();
         }
         // Cancels every delayed task, including the pending pre-game step and the exit fallback,

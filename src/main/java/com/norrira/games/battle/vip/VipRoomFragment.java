@@ -39,7 +39,7 @@ import com.norrira.games.battle.vip.view.VipRoomItemView;
 import com.norrira.games.battle.vip.view.VipRoomMyView;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.dialog.WebPageLauncher;
 import com.norrira.games.common.manager.GameConfigManager;
 import com.norrira.games.common.view.LoadingFooterView;
@@ -133,7 +133,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      */
     private List<VipRoomInfo> allRooms = new CopyOnWriteArrayList<>();
     private List<VipRoomInfo> pendingRooms = new ArrayList<>();
-    private CountdownDialog watchDialog;
+    private LoadingDialog watchDialog;
     private StrokeTextView tvSeated;
     private HostGameDialog hostGameDialog;
     private JoinGameDialog joinGameDialog;
@@ -144,8 +144,8 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * tab.
      */
     private int filterType = 2;
-    private CountdownDialog pendingWatchDialog = null;
-    private CountdownDialog pendingDialog = null;
+    private LoadingDialog pendingWatchDialog = null;
+    private LoadingDialog pendingDialog = null;
     private ConfirmDialog disbandDialog;
     private MainHandler mainHandler = new MainHandler();
     private MainHandler refreshHandler = new MainHandler();
@@ -168,7 +168,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      */
     private boolean gameStarted;
     private boolean loginErrorShown;
-    private CountdownDialog reconnectDialog;
+    private LoadingDialog reconnectDialog;
     private ConfirmDialog timeoutDialog;
     private LinearLayout llProp;
     private ImageView ivProp;
@@ -285,13 +285,13 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     public void initViews() {
         super.initViews();
         bindViews();
-        reconnectDialog = new CountdownDialog(getActivityContext());
+        reconnectDialog = new LoadingDialog(getActivityContext());
         reconnectDialog.setBindFragment(this);
-        reconnectDialog.setMessage(ResourceUtils.getString(R.string.re_connect));
+        reconnectDialog.setTips(ResourceUtils.getString(R.string.re_connect));
         // The reconnect countdown runs 30 seconds, then falls through to the connection-failed
         // dialog. onLoginResponse dismisses it first if the connection comes back.
-        reconnectDialog.setDuration(30 * 1000L);
-        reconnectDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
+        reconnectDialog.setCountdownMillis(30 * 1000L);
+        reconnectDialog.setCompleteCallback(new LoadingDialog.OnCompleteCallback() {
             @Override
             public void onComplete() {
                 showConnectFailedDialog();
@@ -673,16 +673,16 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         if (watchDialog != null) {
             watchDialog.dismiss();
         }
-        watchDialog = new CountdownDialog(getContext());
-        watchDialog.setDuration(10 * 1000L);
-        watchDialog.setType(1);
-        watchDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
+        watchDialog = new LoadingDialog(getContext());
+        watchDialog.setCountdownMillis(10 * 1000L);
+        watchDialog.setTipsMode(1);
+        watchDialog.setCompleteCallback(new LoadingDialog.OnCompleteCallback() {
             @Override
             public void onComplete() {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.fail_watch));
             }
         });
-        watchDialog.setMessage(ResourceUtils.getString(R.string.ready_to_watch));
+        watchDialog.setTips(ResourceUtils.getString(R.string.ready_to_watch));
         Fragment mainFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (mainFragment instanceof VipRoomFragment) {
             watchDialog.setBindFragment(mainFragment);
@@ -1397,7 +1397,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         adapter.release();
         if (watchDialog != null) {
             watchDialog.dismiss();
-            watchDialog.setOnCompleteListener(null);
+            watchDialog.setCompleteCallback(null);
             watchDialog.setBindFragment();
         }
         refreshHandler.removeCallbacksAndMessages(null);
@@ -1405,7 +1405,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         uiHandler.removeCallbacksAndMessages(null);
         if (reconnectDialog != null) {
             reconnectDialog.dismiss();
-            reconnectDialog.setOnCompleteListener(null);
+            reconnectDialog.setCompleteCallback(null);
             reconnectDialog.setBindFragment();
         }
         SessionHub.getInstance().getLobbyView().unregister(this);

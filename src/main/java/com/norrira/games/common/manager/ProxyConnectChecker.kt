@@ -31,7 +31,7 @@ class ProxyConnectChecker(val callback: Runnable) {
 					}
 
 					// 未连接 监测连接状态
-					setProxyStrategy(ProxyStrategy.ON)
+					proxyStrategy = ProxyStrategy.ON
 
 					// Collecting a shared flow never completes, so this coroutine keeps listening
 					// until its scope is cancelled.

@@ -36,7 +36,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.LoadingView;
 import com.norrira.games.common.view.webview.WebJsBridge;
@@ -702,8 +702,8 @@ public class HelpCenterFragment extends BaseFragment {
                                 if (loadingDialog != null) {
                                     loadingDialog.dismiss();
                                 }
-                                loadingDialog = new CountdownDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
-                                loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
+                                loadingDialog = new LoadingDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
+                                loadingDialog.setTips(ResourceUtils.getString(R.string.G_1393_142));
                                 // The upload dialog can be cancelled or dismissed by an outside
                                 // touch only when video is allowed.
                                 loadingDialog.setCanceledOnTouchOutside(finalisSupportVideo);

@@ -33,7 +33,7 @@ import com.norrira.games.GameFragment;
 import com.norrira.games.battle.data.RecentGameMode;
 import com.norrira.games.battle.team.view.TeamMatchWaitingView;
 import com.norrira.games.common.base.BaseMvpFragment;
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.games.common.manager.GameConfigManager;
 import com.norrira.games.common.view.CustomTextView;
@@ -119,7 +119,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	public ImageView coinImage;
 	public ImageView chaImage;
 
-	public CountdownDialog countdownDialog;
+	public LoadingDialog countdownDialog;
 	/**
 	 * Set true in onResume and false in onDestroyView.
 	 */
@@ -346,12 +346,12 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			}
 		});
 
-		countdownDialog = new CountdownDialog(getActivityContext());
+		countdownDialog = new LoadingDialog(getActivityContext());
 		countdownDialog.setBindFragment(this);
-		countdownDialog.setTipText(ResourceUtils.getString(R.string.re_connect));
+		countdownDialog.setTips(ResourceUtils.getString(R.string.re_connect));
 		// 30 * 1000 ms, so the reconnect dialog declares failure after 30 seconds.
-		countdownDialog.setCountdownTime(30 * 1000);
-		countdownDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
+		countdownDialog.setCountdownMillis(30 * 1000);
+		countdownDialog.setCompleteCallback(new LoadingDialog.OnCompleteCallback() {
 			@Override
 			public void onComplete() {
 				showMatchFailed();
@@ -979,7 +979,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		if (countdownDialog != null) {
 			countdownDialog.dismiss();
-			countdownDialog.setOnCompleteListener(null);
+			countdownDialog.setCompleteCallback(null);
 			countdownDialog.setBindFragment();
 		}
 		// Cancels the close-button reveal, the delayed game start and the reconnect timeout so

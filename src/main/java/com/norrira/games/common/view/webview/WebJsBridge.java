@@ -25,7 +25,6 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.api.Address;
 import com.norrira.games.common.chat.ChatManager;
 import com.norrira.games.common.chat.entity.TextChatMsg;
-import com.norrira.games.common.dialog.CountdownDialog;
 import com.norrira.games.common.dialog.PaymentResultDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
@@ -116,7 +115,7 @@ import retrofit2.Response;
 public class WebJsBridge {
     public WebView mWebView;
 
-    public CountdownDialog loadingDialog = null;
+    public com.norrira.games.common.dialog.LoadingDialog loadingDialog = null;
     private static final String[] sRequestUrls = new String[]{
             "/api/LudoBirthdayGRpcApiProxy/BenefitsPageInfo",
             "/api/LudoBirthdayGRpcApiProxy/BenefitsRewardObtain",
@@ -530,8 +529,8 @@ public class WebJsBridge {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
-                            loadingDialog = new CountdownDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
-                            loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
+                            loadingDialog = new com.norrira.games.common.dialog.LoadingDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
+                            loadingDialog.setTips(ResourceUtils.getString(R.string.G_1393_142));
                             loadingDialog.setCanceledOnTouchOutside(isSupportVideo);
                             loadingDialog.setCancelable(isSupportVideo);
                             loadingDialog.show();
