@@ -6,10 +6,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Window settings shared by the app's dialogs.
  */
 public class DialogHelper {
+
+    /**
+     * The dialogs registered so far, held weakly so that a dialog that is gone can be collected.
+     */
+    private static final Set<Dialog> registered = Collections.newSetFromMap(new WeakHashMap<Dialog, Boolean>());
 
     /**
      * No title bar and a transparent window background, so the dialog's own layout is all that
@@ -34,5 +43,12 @@ public class DialogHelper {
             params.height = height;
             window.setAttributes(params);
         }
+    }
+
+    /**
+     * Keeps the dialog among the registered ones; registering it again changes nothing.
+     */
+    public static void register(Dialog dialog) {
+        registered.add(dialog);
     }
 }

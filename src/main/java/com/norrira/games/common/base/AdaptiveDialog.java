@@ -132,7 +132,7 @@ public class AdaptiveDialog extends AppCompatDialog {
      * lists.
      */
     private void init() {
-        DialogHelper.registerDialog(this);
+        DialogHelper.register(this);
         super.setOnDismissListener(onDismissListener);
         super.setOnShowListener(onShowListener);
     }
