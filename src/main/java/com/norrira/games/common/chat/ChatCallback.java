@@ -124,7 +124,7 @@ public class ChatCallback implements ChatAidlCallback {
     public final void handleIncomingMessage(ChatIM.Message message) {
         int i = message.getHead();
         // Invite messages are dropped while do-not-disturb is on
-        if ((i == 3001 || i == 3005 || i == 3004 || i == 3006 || i == 3009 || i == 3010 || i == 3014 || i == 3015 || i == 3018 || i == 3017 || i == 3019 || i == 3023) && ((Boolean)Sputils.getValue("disturb_" + ServiceRegistry.getInstance().userService().getMyIdx(), Boolean.valueOf(false))).booleanValue())
+        if ((i == 3001 || i == 3005 || i == 3004 || i == 3006 || i == 3009 || i == 3010 || i == 3014 || i == 3015 || i == 3018 || i == 3017 || i == 3019 || i == 3023) && ((Boolean)Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.valueOf(false))).booleanValue())
             return;
         ChatMsg chatMsg = ChatMsg.createMsg(message);
         if (chatMsg == null)
@@ -279,27 +279,27 @@ public class ChatCallback implements ChatAidlCallback {
         boolean isBlackNightInvite = msg instanceof TeamBlackNightInviteMsg;
         if (isPrivateInvite || isPrivateType4Invite || isTeamInvite || isBlackNightInvite || isJackarooTeamInvite) {
             List<ChatMsgDBModel> list1 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3001);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3001);
             List<ChatMsgDBModel> list2 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3023);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3023);
             List<ChatMsgDBModel> list3 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3018);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3018);
             List<ChatMsgDBModel> list4 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3017);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3017);
             List<ChatMsgDBModel> list5 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3019);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3019);
             List<ChatMsgDBModel> list6 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3014);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3014);
             List<ChatMsgDBModel> list7 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3015);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3015);
             List<ChatMsgDBModel> list8 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3009);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3009);
             List<ChatMsgDBModel> list9 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3010);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3010);
             List<ChatMsgDBModel> list10 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3005);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3005);
             List<ChatMsgDBModel> list11 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
-                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().userService().getMyIdx()), 3006);
+                    ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3006);
             ArrayList<ChatMsgDBModel> arrayList = new ArrayList<>();
             if (list1 != null)
                 arrayList.addAll(list1);

@@ -223,10 +223,10 @@ public class WebDialog2 extends BaseDetailDialog {
         @JavascriptInterface
         public String getInfo() {
             HashMap map = new HashMap();
-            map.put("idx", ServiceRegistry.getInstance().getUserService().getUserId());
-            map.put("headImage", ServiceRegistry.getInstance().getUserService().getHeadImage());
-            map.put("nickName", ServiceRegistry.getInstance().getUserService().getNickName());
-            map.put("token", ServiceRegistry.getInstance().getUserService().getUserToken());
+            map.put("idx", ServiceRegistry.getInstance().getUserSession().getUserId());
+            map.put("headImage", ServiceRegistry.getInstance().getUserSession().getHeadImage());
+            map.put("nickName", ServiceRegistry.getInstance().getUserSession().getNickName());
+            map.put("token", ServiceRegistry.getInstance().getUserSession().getUserToken());
             map.put("versionName", ServiceRegistry.getInstance().getAppService().getVersionName());
             Logger2.info("jdoe","getInfo....................");
             return JsonUtils.toJson(map);

@@ -1396,11 +1396,11 @@ public class WebBridge {
     @JavascriptInterface
     public String getInfo() {
         HashMap<String, Object> param = new HashMap<>();
-        param.put("idx", ServiceRegistry.getInstance().getUserInfoService().getIdx());
-        param.put("prettyId", ServiceRegistry.getInstance().getUserInfoService().getPrettyId());
-        param.put("headImage", ServiceRegistry.getInstance().getUserInfoService().getHeadImageUrl());
-        param.put("nickName", ServiceRegistry.getInstance().getUserInfoService().getNickName());
-        param.put("token", ServiceRegistry.getInstance().getUserInfoService().getUserToken());
+        param.put("idx", ServiceRegistry.getInstance().getUserSession().getUserId());
+        param.put("prettyId", ServiceRegistry.getInstance().getUserSession().getPrettyId());
+        param.put("headImage", ServiceRegistry.getInstance().getUserSession().getHeadImage());
+        param.put("nickName", ServiceRegistry.getInstance().getUserSession().getNickName());
+        param.put("token", ServiceRegistry.getInstance().getUserSession().getUserToken());
         param.put("versionName", ServiceRegistry.getInstance().getPreferences().getVersionName());
         param.put("package", (Integer) 1);
         param.put("phone", Build.MODEL);
