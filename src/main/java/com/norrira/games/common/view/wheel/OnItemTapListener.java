@@ -1,6 +1,5 @@
 package com.norrira.games.common.view.wheel;
 
-import app.util2.LocaleUtils;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -9,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class OnItemTapListener extends RecyclerView.SimpleOnItemTouchListener {
-    public LocaleUtils gestureDetector;
+    public GestureDetector gestureDetector;
 
     public OnItemTapListener(Context context)
     {
@@ -21,7 +20,7 @@ public abstract class OnItemTapListener extends RecyclerView.SimpleOnItemTouchLi
                 return true;
             }
         };
-        gestureDetector = new LocaleUtils(context, gestureListener);
+        gestureDetector = new GestureDetector(context, gestureListener);
         gestureDetector.setIsLongpressEnabled(false);
     }
 

@@ -31,7 +31,7 @@ public class WheelTextPainter extends WheelItemDecoration
             int dividerColor, int dividerSize
     ) {
         // adapter is dereferenced here, so it must not be null.
-        super(rotationOffset, paddingMultiple, adapter.itemHeight, direction);
+        super(rotationOffset, paddingMultiple, adapter.itemSize, direction);
 
         this.normalTextColor = normalTextColor;
         this.selectedTextColor = selectedTextColor;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0OoOo0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.example.common.R;
 
@@ -247,7 +247,7 @@ public class WheelView extends FrameLayout {
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(orientation == LinearLayoutManager.VERTICAL ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
-        new o0OoOo0_2().attachToRecyclerView(recyclerView);
+        new LinearSnapHelper().attachToRecyclerView(recyclerView);
 
         boolean oddLine = itemCount > 2;
         // Three or more visible items give itemCount - 1 padding rows per side. Fewer give
