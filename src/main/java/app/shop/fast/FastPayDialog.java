@@ -30,7 +30,7 @@ import com.example.shop.R;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.dialog.PaymentResultDialog;
+import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.entity.RoyalCoupon;
 import com.norrira.games.shop.bean.Goods;
 import com.norrira.games.user.data.GameUser;
@@ -477,7 +477,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
 
     @Override
     public void showChargeDialog(boolean paisSuccess, int ret, int price) {
-        PaymentResultDialog paymentResultDialog = new PaymentResultDialog(getDialogContext());
+        RewardDialog paymentResultDialog = new RewardDialog(getDialogContext());
         paymentResultDialog.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -486,7 +486,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
                 }
             }
         });
-        paymentResultDialog.show(paisSuccess, ret, price);
+        paymentResultDialog.showReward(paisSuccess, ret, price);
     }
 
     @Override

@@ -1255,8 +1255,8 @@ public class GameBridge implements MainThreadSubscriber {
 
                 // The result dialog is shown after the reply attempt, even if that attempt failed,
                 // and uses the price the pay handler reports.
-                com.norrira.games.common.dialog.PaymentResultDialog paymentResultDialog = new com.norrira.games.common.dialog.PaymentResultDialog(ActivityTracker.getInstance().getTopActivity());
-                paymentResultDialog.showResult(isFirst, 1577, price);
+                com.norrira.games.common.dialog.RewardDialog paymentResultDialog = new com.norrira.games.common.dialog.RewardDialog(ActivityTracker.getInstance().getTopActivity());
+                paymentResultDialog.showReward(isFirst, 1577, price);
 
             }
 

@@ -39,7 +39,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
-import com.norrira.games.common.dialog.PaymentResultDialog;
+import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.entity.RoyalCoupon;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.RoyalEntranceView;
@@ -701,8 +701,8 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
      */
     @Override
     public void showPaySuccess(boolean success, int productId, int code) {
-        PaymentResultDialog paymentResultDialog = new PaymentResultDialog(activity);
-        paymentResultDialog.showResult(success, productId, code);
+        RewardDialog paymentResultDialog = new RewardDialog(activity);
+        paymentResultDialog.showReward(success, productId, code);
     }
 
     @Override

@@ -55,7 +55,7 @@ import com.norrira.games.common.ad.admob.AdRewardManager;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.dialog.PaymentResultDialog;
+import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.manager.ConfigRequestManager;
@@ -2143,12 +2143,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
                     userBasicInfo.setRecharged(true);
                     UserManager.getInstance().setBasicInfo(userBasicInfo);
-                    PaymentResultDialog paymentResultDialog = new PaymentResultDialog(ServiceHub.getInstance().getAppService().getCurrentActivity());
-                    paymentResultDialog.setForceShow(isRestore);
-                    paymentResultDialog.setRewardNum(goods.getNum());
+                    RewardDialog paymentResultDialog = new RewardDialog(ServiceHub.getInstance().getAppService().getCurrentActivity());
+                    paymentResultDialog.setDismissOnSameShow(isRestore);
+                    paymentResultDialog.setRewardAmount(goods.getNum());
                     paymentResultDialog.setRewardType(goods.getGoodsType());
-                    paymentResultDialog.setAutoClose(true);
-                    paymentResultDialog.setDismissOnClick(false);
+                    paymentResultDialog.setConfirmRequired(true);
+                    paymentResultDialog.setHasExtraReward(false);
                     paymentResultDialog.setShowMoreTimes(true);
                     Fragment bindFragment = ServiceHub.getInstance().getAppService().getBindFragment();
                     if (bindFragment != null) {

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.dialog.PaymentResultDialog;
+import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.protobuf.HallProtobuf;
@@ -180,7 +180,7 @@ public class BailoutFundPayDialog extends BaseDialog {
             @Override
             public void showOutcome(boolean outcome, boolean vertical, int layoutResId, int coinIconId) {
                 // The failure toast appears only for a false outcome. Marking the user recharged,
-                // posting 112, refreshing, showing PaymentResultDialog and posting 159 run for
+                // posting 112, refreshing, showing RewardDialog and posting 159 run for
                 // both outcomes.
                 if (!outcome) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
@@ -193,8 +193,8 @@ public class BailoutFundPayDialog extends BaseDialog {
                 PurchaseFollowUp.refresh();
                 // Built on the lobby activity rather than this dialog's context, because this
                 // dialog has already been dismissed by the buy button.
-                PaymentResultDialog paymentResultDialog = new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
-                paymentResultDialog.showResult(vertical, layoutResId, coinIconId);
+                RewardDialog paymentResultDialog = new RewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
+                paymentResultDialog.showReward(vertical, layoutResId, coinIconId);
                 if (outcome) {
                     // 支付成功回调
                     PurchaseFollowUp.refreshDelayed(1000L);

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.dialog.PaymentResultDialog;
+import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.bean.Goods;
 import com.norrira.games.user.data.UserBasicInfo;
@@ -356,13 +356,13 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 }
                 // These steps run on success and failure alike: the user is marked as recharged
                 // and saved, event 112 is posted, follow-up data is refreshed and a
-                // PaymentResultDialog shows paySuccess, code and walletType.
+                // RewardDialog shows paySuccess, code and walletType.
                 UserBasicInfo userInfo = UserManager.getInstance().getBasicInfo();
                 userInfo.setRecharged(true);
                 UserManager.getInstance().setBasicInfo(userInfo);
                 EventPoster.postEvent(112);
                 PurchaseFollowUp.refresh();
-                new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showResult(paySuccess, code, walletType);
+                new RewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showReward(paySuccess, code, walletType);
                 if (success) {
                     // On success a second refresh follows 1000 ms later.
                     PurchaseFollowUp.refreshDelayed(1000L);

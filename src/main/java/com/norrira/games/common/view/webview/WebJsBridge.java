@@ -25,7 +25,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.api.Address;
 import com.norrira.games.common.chat.ChatManager;
 import com.norrira.games.common.chat.entity.TextChatMsg;
-import com.norrira.games.common.dialog.PaymentResultDialog;
+import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.entity.RankStarConfigData;
@@ -1843,7 +1843,7 @@ public class WebJsBridge {
             SessionHub.getInstance().getMailBox().buyGoods(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
                 @Override
                 public void onResult(boolean isSuccess, int pid) {
-                    new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showResult(isSuccess, count, pid, false, combineToReward == 1);
+                    new RewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).displayReward(isSuccess, count, pid, false, combineToReward == 1);
 
                     try {
                         JSONObject result = new JSONObject();
