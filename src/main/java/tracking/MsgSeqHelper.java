@@ -30,7 +30,7 @@ public class MsgSeqHelper {
      * Returns "userId_msgId". parseSeqId reads back the part after the first underscore.
      */
     public static String generateMsgId(){
-        int originId = ServiceRegistry.getInstance().getGateway().getUserId();
+        int originId = ServiceRegistry.getInstance().getUserSession().getUserId();
         long nowTime = System.currentTimeMillis();
         if (nowTime == lastTimeMillis) {
             sameMillisCount++;

@@ -193,26 +193,26 @@ public class RoyalEntranceManager {
     }
 
     public static Integer loadHideBorderVisibleType() {
-        return (Integer) Sputils.getValue("sp_last_royal_account_info_hide_border_visible_type_" + ServiceRegistry.getInstance().getGateway().getUserIdx(), 0);
+        return (Integer) Sputils.getValue("sp_last_royal_account_info_hide_border_visible_type_" + ServiceRegistry.getInstance().getUserSession().getUserId(), 0);
     }
 
     public static boolean hasEntranceOpened() {
         // The default -1 makes a never-written flag count as opened. Only a stored 0 returns
         // false.
-        return (int)Sputils.getValue("sp_royal_entrance_open_num_" + ServiceRegistry.getInstance().getGateway().getUserIdx(), -1) != 0;
+        return (int)Sputils.getValue("sp_royal_entrance_open_num_" + ServiceRegistry.getInstance().getUserSession().getUserId(), -1) != 0;
     }
 
     public static boolean hasSuper5RedPoint() {
         // Level must be above 5, which matches the level 6 threshold in refreshSuper5RedThrottled.
         return super5RedInfo != null && super5RedInfo.isRed()
-                && ServiceRegistry.getInstance().getGateway().getUserIdx() == super5RedInfo.getIdx()
-                && ServiceRegistry.getInstance().getGateway().getRoyalLevel() > 5;
+                && ServiceRegistry.getInstance().getUserSession().getUserId() == super5RedInfo.getIdx()
+                && ServiceRegistry.getInstance().getUserSession().getRoyalLevel() > 5;
     }
 
     public static boolean isGiftRedActive() {
-        if (ServiceRegistry.getInstance().getGateway().getRoyalLevel() > 0
+        if (ServiceRegistry.getInstance().getUserSession().getRoyalLevel() > 0
                 && giftRedInfo != null
-                && ServiceRegistry.getInstance().getGateway().getUserIdx() == giftRedInfo.getIdx()) {
+                && ServiceRegistry.getInstance().getUserSession().getUserId() == giftRedInfo.getIdx()) {
             // Despite the name, this is seconds, to match the holiday start and end times. Both
             // bounds are exclusive.
             long currentServerTimeMillis = ServerTimeUtils.currentServerTimeMillis() / 1000;
@@ -225,8 +225,8 @@ public class RoyalEntranceManager {
 
     public static boolean isEntranceOpenedOnce() {
         // Unlike hasEntranceOpened, the default here is 0, so a missing flag reads as not opened.
-        return ServiceRegistry.getInstance().getGateway().getRoyalLevel() > 0
-                && (int) Sputils.getValue("sp_royal_entrance_open_num_" + ServiceRegistry.getInstance().getGateway().getUserIdx(), 0) == 1;
+        return ServiceRegistry.getInstance().getUserSession().getRoyalLevel() > 0
+                && (int) Sputils.getValue("sp_royal_entrance_open_num_" + ServiceRegistry.getInstance().getUserSession().getUserId(), 0) == 1;
     }
 
     public static void onLogout() {
@@ -338,7 +338,7 @@ public class RoyalEntranceManager {
      * it while savedAccountIdx is positive.
      */
     public static void rememberEntranceState(int entranceState) {
-        savedAccountIdx = ServiceRegistry.getInstance().getGateway().getUserIdx();
+        savedAccountIdx = ServiceRegistry.getInstance().getUserSession().getUserId();
         savedEntranceState = entranceState;
     }
 
@@ -357,12 +357,12 @@ public class RoyalEntranceManager {
     }
 
     public static void saveHideBorderVisibleType(int visibleType) {
-        Sputils.putEncodedApply("sp_last_royal_account_info_hide_border_visible_type_" + ServiceRegistry.getInstance().getGateway().getUserIdx(), visibleType);
+        Sputils.putEncodedApply("sp_last_royal_account_info_hide_border_visible_type_" + ServiceRegistry.getInstance().getUserSession().getUserId(), visibleType);
     }
 
     public static void markCouponViewed() {
         ApiClient.createPrimaryApi(Address.class)
-                .setAccountCouponHotInfo(ServiceRegistry.getInstance().getGateway().getUserToken())
+                .setAccountCouponHotInfo(ServiceRegistry.getInstance().getUserSession().getUserToken())
                 .enqueue(new SimpleApiResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
@@ -384,7 +384,7 @@ public class RoyalEntranceManager {
 
     public static void saveEntranceOpened(boolean opened) {
         // Stores 1 or 0 and posts 153 on every write, including when the value is unchanged.
-        Sputils.putEncodedApply("sp_royal_entrance_open_num_" + ServiceRegistry.getInstance().getGateway().getUserIdx(), opened ? 1 : 0);
+        Sputils.putEncodedApply("sp_royal_entrance_open_num_" + ServiceRegistry.getInstance().getUserSession().getUserId(), opened ? 1 : 0);
         MessageBus.post(153);
     }
 
@@ -419,8 +419,8 @@ public class RoyalEntranceManager {
 
     public static boolean hasCouponRedPoint() {
         return couponRedInfo != null && couponRedInfo.isRed()
-                && ServiceRegistry.getInstance().getGateway().getUserIdx() == couponRedInfo.getIdx()
-                && ServiceRegistry.getInstance().getGateway().getRoyalLevel() >= 2;
+                && ServiceRegistry.getInstance().getUserSession().getUserId() == couponRedInfo.getIdx()
+                && ServiceRegistry.getInstance().getUserSession().getRoyalLevel() >= 2;
     }
 
     public static void refreshCouponRed() {
@@ -428,7 +428,7 @@ public class RoyalEntranceManager {
     }
 
     public static void refreshSuper5RedThrottled(long intervalMillis) {
-        if (ServiceRegistry.getInstance().getGateway().getRoyalLevel() >= 6) {
+        if (ServiceRegistry.getInstance().getUserSession().getRoyalLevel() >= 6) {
             long now = System.currentTimeMillis();
             // The first call (timestamp 0) always passes. abs() keeps a backward clock jump from
             // blocking checks. For example, with an interval of 2000, calls 1500 ms apart are
@@ -440,9 +440,9 @@ public class RoyalEntranceManager {
             lastSuper5HotCheckMillis = now;
             // Captured so the stored info names the user who asked. If the account changes before
             // the reply, hasSuper5RedPoint rejects it.
-            final int userIdx = ServiceRegistry.getInstance().getGateway().getUserIdx();
+            final int userIdx = ServiceRegistry.getInstance().getUserSession().getUserId();
             ApiClient.createPrimaryApi(Address.class)
-                    .getRoyal5SuperHotInfo(ServiceRegistry.getInstance().getGateway().getUserToken(), 2)
+                    .getRoyal5SuperHotInfo(ServiceRegistry.getInstance().getUserSession().getUserToken(), 2)
                     .enqueue(new SimpleApiResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean result) {
@@ -471,7 +471,7 @@ public class RoyalEntranceManager {
                         }
                     });
         } else if (super5RedInfo != null && super5RedInfo.isRed()
-                && ServiceRegistry.getInstance().getGateway().getUserIdx() == super5RedInfo.getIdx()) {
+                && ServiceRegistry.getInstance().getUserSession().getUserId() == super5RedInfo.getIdx()) {
             super5RedInfo = null;
             MessageBus.post(161);
         }
@@ -480,15 +480,15 @@ public class RoyalEntranceManager {
     public static void refreshCouponRedThrottled(long intervalMillis) {
         // Coupons need royal level 2 or higher, as in hasCouponRedPoint. The throttle works the
         // same way as refreshSuper5RedThrottled.
-        if (ServiceRegistry.getInstance().getGateway().getRoyalLevel() >= 2) {
+        if (ServiceRegistry.getInstance().getUserSession().getRoyalLevel() >= 2) {
             long now = System.currentTimeMillis();
             if (lastCouponHotCheckMillis != 0 && Math.abs(now - lastCouponHotCheckMillis) < intervalMillis) {
                 return;
             }
             lastCouponHotCheckMillis = now;
-            final int userIdx = ServiceRegistry.getInstance().getGateway().getUserIdx();
+            final int userIdx = ServiceRegistry.getInstance().getUserSession().getUserId();
             ApiClient.createPrimaryApi(Address.class)
-                    .getAccountCouponHotInfo(ServiceRegistry.getInstance().getGateway().getUserToken())
+                    .getAccountCouponHotInfo(ServiceRegistry.getInstance().getUserSession().getUserToken())
                     .enqueue(new SimpleApiResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean result) {
@@ -514,7 +514,7 @@ public class RoyalEntranceManager {
                         }
                     });
         } else if (couponRedInfo != null && couponRedInfo.isRed()
-                && ServiceRegistry.getInstance().getGateway().getUserIdx() == couponRedInfo.getIdx()) {
+                && ServiceRegistry.getInstance().getUserSession().getUserId() == couponRedInfo.getIdx()) {
             couponRedInfo = null;
             MessageBus.post(113);
         }
@@ -526,7 +526,7 @@ public class RoyalEntranceManager {
             @Override
             public void run() {
                 ApiClient.createPrimaryApi(Address.class)
-                        .getAccountBasicRoyalInfo(ServiceRegistry.getInstance().getGateway().getUserToken())
+                        .getAccountBasicRoyalInfo(ServiceRegistry.getInstance().getUserSession().getUserToken())
                         .enqueue(new SimpleApiResultCallback<AccountRoyalInfo>() {
                             @Override
                             public void onSuccess(AccountRoyalInfo result) {
@@ -534,7 +534,7 @@ public class RoyalEntranceManager {
                                 if (result != null) {
                                     // Tagged with the current user idx so the cached copy below
                                     // can be matched to its owner.
-                                    result.setIdx(ServiceRegistry.getInstance().getGateway().getUserIdx());
+                                    result.setIdx(ServiceRegistry.getInstance().getUserSession().getUserId());
                                     UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
                                     // Computed before setRealRoyLevel overwrites the old level.
                                     boolean royalChanged = gameInfo.getRealRoyLevel() != result.getRoyalLevel();
@@ -560,7 +560,7 @@ public class RoyalEntranceManager {
                                                 // different level. At the same level, only the two
                                                 // experience fields are updated and the other cached
                                                 // fields are kept.
-                                                if (cachedInfo == null || cachedInfo.getIdx() != ServiceRegistry.getInstance().getGateway().getUserIdx()) {
+                                                if (cachedInfo == null || cachedInfo.getIdx() != ServiceRegistry.getInstance().getUserSession().getUserId()) {
                                                     Sputils.putEncodedApply("sp_last_royal_account_info_2", JsonUtils.toJson(result));
                                                 } else if (cachedInfo.getRoyalLevel() == result.getRoyalLevel()) {
                                                     if (cachedInfo.getCurrentGrowthVal() != result.getCurrentGrowthVal()
@@ -616,7 +616,7 @@ public class RoyalEntranceManager {
         if (lastHolidayCheckMillis == 0 || Math.abs(now - lastHolidayCheckMillis) >= 2000) {
             lastHolidayCheckMillis = now;
             if (UserManager.getInstance().getGameInfo().getRealRoyLevel() >= 1) {
-                final int userIdx = ServiceRegistry.getInstance().getGateway().getUserIdx();
+                final int userIdx = ServiceRegistry.getInstance().getUserSession().getUserId();
                 ApiClient.createPrimaryApi(Address.class)
                         .getRoyalHolidays(ServiceRegistry.getInstance().getPreferences().getUserId())
                         .enqueue(new SimpleApiResultCallback<SolneNiaData>() {
@@ -646,7 +646,7 @@ public class RoyalEntranceManager {
                 // Below real level 1, the gift point is turned off. 160 is posted only if it had
                 // been visible for the current user.
                 boolean active;
-                if (giftRedInfo != null && ServiceRegistry.getInstance().getGateway().getUserIdx() == giftRedInfo.getIdx()) {
+                if (giftRedInfo != null && ServiceRegistry.getInstance().getUserSession().getUserId() == giftRedInfo.getIdx()) {
                     long currentServerTimeMillis = ServerTimeUtils.currentServerTimeMillis() / 1000;
                     active = giftRedInfo.isRed()
                             && currentServerTimeMillis > giftRedInfo.getStartTime()

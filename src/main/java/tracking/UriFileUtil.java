@@ -62,7 +62,7 @@ public class UriFileUtil {
                 // The name joins a random number from 1000 to 2000, the user id, the device id,
                 // the server time and the extension for the content's MIME type.
                 fileName = Math.round((Math.random() + 1) * 1000) +
-                        ServiceRegistry.getInstance().getGateway().getUserId() +
+                        ServiceRegistry.getInstance().getUserSession().getUserId() +
                         DeviceInfo2.loadDeviceId() +
                         ServerTimeUtils.currentServerTimeMillis() + "." +
                         MimeTypeMap.getSingleton().getExtensionFromMimeType(cr.getType(uri));
