@@ -100,11 +100,11 @@ public class RewardDialogs {
                 // is missing, or when a skin reward has no image. The skin list is fetched lazily,
                 // at most once per call.
                 if(skinInfoList == null){
-                    skinInfoList = SkinFrameCache.getSkinList();
+                    skinInfoList = SkinFrameCache.loadSkinList();
                 }
                 SkinInfo skinInfo = null;
                 if(data.getRewardId()>0){
-                    skinInfo = SkinFrameCache.findSkinById(data.getRewardId(),skinInfoList);
+                    skinInfo = SkinFrameCache.findSkinInList(data.getRewardId(),skinInfoList);
 
                 }
 
@@ -113,7 +113,7 @@ public class RewardDialogs {
                 if(skinInfo == null && !data.isSkinRegard()){
                     //获取不到skinInfo，用碎片获取
                     String useUrl = TextUtils.isEmpty(data.getRewardSkinFragmentImageUrl())?data.getRewardImgUrl():data.getRewardSkinFragmentImageUrl();
-                    skinInfo = SkinFrameCache.findSkinByUrl(useUrl,skinInfoList);
+                    skinInfo = SkinFrameCache.findSkinByFragmentUrl(useUrl,skinInfoList);
                 }
                 if (skinInfo != null) {
                     // Only skin types 4 and 5 map to a tag. Any other skin type leaves the tag at
@@ -187,7 +187,7 @@ public class RewardDialogs {
     }
 
     public static void showRewardsWithCurrentFragment(List<RewardModelsBean> list) {
-        showRewards(list, ServiceRegistry.getInstance().getService().getCurrentFragment());
+        showRewards(list, ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
     }
 
     public static void showRewards(List<RewardModelsBean> list, Fragment bindFragment) {
@@ -215,7 +215,7 @@ public class RewardDialogs {
      * entry is filtered out. Callers must check for null.
      */
     public static Dialog createRewardDialog(final List<RewardModelsBean> rewardData, Fragment bindFragment, String str, boolean dynamicHeight, boolean useQueue, boolean sortQualityReverse, String str2, final boolean cannotGoldReward) {
-        final Activity activity = ServiceRegistry.getInstance().getService().getTopActivity();
+        final Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (activity == null || activity.isDestroyed() || activity.isFinishing() || CollectionUtils2.isEmpty(rewardData)) {
             return null;
         }
@@ -282,7 +282,7 @@ public class RewardDialogs {
         dialog.setOnDismissListener((DialogInterface dialog11) -> {
             if (!waitingCollectRawPackResult.isEmpty()) {
                 //dismiss自动收集奖励（如果需要）
-                ServiceRegistry.getInstance().getService().collectPackRewards(waitingCollectRawPackResult, cannotGoldReward, () -> null);
+                ServiceRegistry.getInstance().getPreferences().showPackResults(waitingCollectRawPackResult, cannotGoldReward, () -> null);
             }
         });
         dialog.setTag("commonReward");
@@ -366,38 +366,38 @@ public class RewardDialogs {
             }
             if (item.getRewardType() == -3) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
-                lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
+                lp.width = ScreenUtils.dpToPx(iv_icon.getContext(), 29);
+                lp.height = ScreenUtils.dpToPx(iv_icon.getContext(), 29);
                 iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.royal_store_coin_ic));
             } else if (item.getRewardType() == -2) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
-                lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
+                lp.width = ScreenUtils.dpToPx(iv_icon.getContext(), 29);
+                lp.height = ScreenUtils.dpToPx(iv_icon.getContext(), 29);
                 iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.royal_level_value_ic));
             } else if (item.getRewardType() == -1) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
-                lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
-                lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
+                lp.width = ScreenUtils.dpToPx(iv_icon.getContext(), 25);
+                lp.height = ScreenUtils.dpToPx(iv_icon.getContext(), 29);
                 iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.regression_coin_ic));
             } else if (item.getRewardType() == 1) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
-                lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
-                lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 27);
+                lp.width = ScreenUtils.dpToPx(iv_icon.getContext(), 25);
+                lp.height = ScreenUtils.dpToPx(iv_icon.getContext(), 27);
                 iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.coin));
             } else if (item.getRewardType() == 2) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
-                lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
-                lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
+                lp.width = ScreenUtils.dpToPx(iv_icon.getContext(), 25);
+                lp.height = ScreenUtils.dpToPx(iv_icon.getContext(), 29);
                 iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.diamonds));
             } else if (item.getRewardType() == 5) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
-                lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
-                lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
+                lp.width = ScreenUtils.dpToPx(iv_icon.getContext(), 25);
+                lp.height = ScreenUtils.dpToPx(iv_icon.getContext(), 29);
                 iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.exp_ic));
             } else if (item.getRewardType() == 6 || (item.getRewardType() > 9 && item.getRewardType() < 14)) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 40);
-                lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 36);
+                lp.width = ScreenUtils.dpToPx(iv_icon.getContext(), 40);
+                lp.height = ScreenUtils.dpToPx(iv_icon.getContext(), 36);
 
                 // Skin rewards match on the image url and fragments on the fragment url. The same
                 // url is then loaded.
@@ -432,8 +432,8 @@ public class RewardDialogs {
                 if (item.getRewardType() == 1000) {
                     int packRes = CollectionPackKt.getPackIconRes(item.getRewardId(), mContext, true);
                     iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
-                    lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
-                    lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 38);
+                    lp.width = ScreenUtils.dpToPx(iv_icon.getContext(), 25);
+                    lp.height = ScreenUtils.dpToPx(iv_icon.getContext(), 38);
                     iv_icon.setImageResource(packRes);
                 } else if (!TextUtils.isEmpty(item.getRewardImgUrl()) && item.getRewardImgUrl().endsWith(".svga")) {
                     // .svga urls play in the animated view. INVISIBLE keeps the static icon's
@@ -443,8 +443,8 @@ public class RewardDialogs {
                     iv_svga_icon.play(item.getRewardImgUrl());
                 } else {
                     iv_icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 40);
-                    lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 40);
+                    lp.width = ScreenUtils.dpToPx(iv_icon.getContext(), 40);
+                    lp.height = ScreenUtils.dpToPx(iv_icon.getContext(), 40);
                     ImageLoader.loadContextDrawable(iv_icon.getContext(), item.getRewardImgUrl()).into(iv_icon);
                 }
             }
