@@ -165,7 +165,7 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
                                             // The analytics purchase event, with revenue 0, is
                                             // sent only while the activity is still alive.
                                             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                                                EventReporter.trackAppsFlyerEventWithFlag(activity, "af_purchase", params, true);
+                                                EventReporter.logAppsFlyerEvent(activity, "af_purchase", params, true);
                                             }
                                             reportedCount++;
 

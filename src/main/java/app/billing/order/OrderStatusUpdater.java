@@ -259,7 +259,7 @@ public abstract class OrderStatusUpdater<T> {
             // tracker event carries the full purchase details.
             HashMap<String, String> ddMap = new HashMap<>();
             ddMap.put("ErrorCode", String.valueOf(response.body().getStatus()));
-            EventReporter.logEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "New_UpdateOrderStatusError", ddMap);
+            EventReporter.logFirebaseEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "New_UpdateOrderStatusError", ddMap);
             HashMap<String, String> map = new HashMap<>();
             map.put("errorCode", String.valueOf(response.body().getStatus()));
             map.put("httpCode", String.valueOf(response.code()));
@@ -304,7 +304,7 @@ public abstract class OrderStatusUpdater<T> {
                 tracker.trackEvent("New_UpdateOrderStatusFailure", map);
             }
             // Unlike the error-status path, this event is logged with a null parameter map.
-            EventReporter.logEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "New_PayUpdateOrderStatusFailure", null);
+            EventReporter.logFirebaseEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "New_PayUpdateOrderStatusFailure", null);
             if (this.view != null) {
                 this.view.setProcessing(false);
             }

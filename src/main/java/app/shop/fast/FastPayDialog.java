@@ -187,9 +187,9 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         extInfo.put("roomId", roomId);
         // The reported event type depends only on coinModel; extInfo carries the room id.
         if (this.coinModel) {
-            analytics.EventReporter.recordSpecialEventType2(100095, "", extInfo);
+            analytics.EventReporter.trackRoomEventType2(100095, "", extInfo);
         } else {
-            analytics.EventReporter.recordSpecialEventType2(100094, "", extInfo);
+            analytics.EventReporter.trackRoomEventType2(100094, "", extInfo);
         }
     }
 

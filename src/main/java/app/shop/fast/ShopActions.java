@@ -85,12 +85,12 @@ public class ShopActions extends ConstructorMarker {
         if (type == 1) {
             Map<String, Object> acc = new HashMap<>();
             acc.put("roomId", roomId);
-            EventReporter.recordSpecialMapEvent(20430, "" + goods.getPrice(), acc);
+            EventReporter.trackRoomEventType1(20430, "" + goods.getPrice(), acc);
         }
         if (type == 2) {
             Map<String, Object> acc = new HashMap<>();
             acc.put("roomId", roomId);
-            EventReporter.recordSpecialMapEvent(20429, "" + goods.getPrice(), acc);
+            EventReporter.trackRoomEventType1(20429, "" + goods.getPrice(), acc);
         }
     }
 

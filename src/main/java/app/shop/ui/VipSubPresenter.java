@@ -679,7 +679,7 @@ public class VipSubPresenter {
                     Map<String, Object> inData = new HashMap<>();
                     inData.put("vip_type", vipProductInfo.getType() == 1 ? "knight" : "baron");
                     EventReporter.trackEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "subscribe", inData);
-                    EventReporter.trackAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "af_subscribe", inData);
+                    EventReporter.logAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "af_subscribe", inData);
 
                     Sputils.putEncodedApply("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                 }

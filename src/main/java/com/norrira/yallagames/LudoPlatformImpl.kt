@@ -136,9 +136,9 @@ object LudoPlatformImpl : ILudoPlatform {
         // event.
         val params: MutableMap<String, Any> = LinkedHashMap()
         when (type) {
-            AnalyzerType.Click -> EventReporter.recordMapEvent(eventId, returnValue, params)
+            AnalyzerType.Click -> EventReporter.trackEventType1(eventId, returnValue, params)
             AnalyzerType.Exposure -> EventReporter.recordEventType3(eventId, returnValue, params)
-            AnalyzerType.PageJump -> EventReporter.recordMapEventType2(eventId, returnValue, params)
+            AnalyzerType.PageJump -> EventReporter.trackEventType2(eventId, returnValue, params)
             else -> {}
         }
     }

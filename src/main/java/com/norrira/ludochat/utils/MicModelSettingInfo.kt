@@ -179,7 +179,7 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
                     // go to both the reporter and the ROOM_TRACKING log.
                     val baseParamMap = TrackingParams.create(eventID)
                     with(RoomIdMapExt) { baseParamMap.putRoomId() }
-                    EventReporter.recordSpecialMapEvent(eventID, json, baseParamMap)
+                    EventReporter.trackRoomEventType1(eventID, json, baseParamMap)
                     LogTools.logDebug("ROOM_TRACKING", TrackingEvent(eventID, json, baseParamMap))
                 }
             }

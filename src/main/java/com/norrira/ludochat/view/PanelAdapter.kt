@@ -75,7 +75,7 @@ class PanelAdapter(
                     val trackingString = emojiIndex.toString() + "_" + index
                     val trackingParams = newExtParamMap(20144)
                     with(RoomIdMapExt) { trackingParams.putRoomId(RoomService2.getRoomIdLive().value ?: 0L) }
-                    EventReporter.recordSpecialMapEvent(20144,
+                    EventReporter.trackRoomEventType1(20144,
                             trackingString,
                             trackingParams)
                     LogTools.t("ROOM_TRACKING",

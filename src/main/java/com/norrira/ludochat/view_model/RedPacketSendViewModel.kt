@@ -118,7 +118,7 @@ class RedPacketSendViewModel : RoomViewModel2() {
         // Report the send event to analytics and the tracking log
         val map = TrackingMapUtils.createEventMap(20469)
         with(RoomIdMapExt) { map.putRoomId() }
-        EventReporter.recordSpecialMapEvent(20469, jsonString, map)
+        EventReporter.trackRoomEventType1(20469, jsonString, map)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20469, jsonString, map))
     }
 }

@@ -202,7 +202,7 @@ public class PushActivity extends AppCompatActivity {
         // push.
         Map map = new HashMap<>();
         map.put("type", pushType + "");
-        EventReporter.logEvent(getApplicationContext(), "ClickPushMsg", map);
+        EventReporter.logFirebaseEvent(getApplicationContext(), "ClickPushMsg", map);
         // Finishing before the routing below means the activity closes even when routing has to
         // wait for the main screen; the later code uses only shared singletons and this object's
         // fields.

@@ -181,7 +181,7 @@ public class RewardDialog extends ManagedDialog {
                     SoundManager.playClick();
                     if (showExtraReward) {
                         SoundManager.playRewards();
-                        EventReporter.logEvent("Shop_FirstRechargeReward");
+                        EventReporter.logFirebaseEvent("Shop_FirstRechargeReward");
                         // 首充额外奖励：展示全部奖励项
                         if (autoClick) {
                             if (rewardType == 1) {

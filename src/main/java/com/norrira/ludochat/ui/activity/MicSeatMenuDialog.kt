@@ -34,7 +34,7 @@ class MicSeatMenuDialog(
             map["roomId"] = fragment.roomInfo.id
             EventReporter.reportEvent(20052, null, map)
             LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20052, null, map))
-            EventReporter.logEvent("InRoom_openmyprofilecard")
+            EventReporter.logFirebaseEvent("InRoom_openmyprofilecard")
             controller.onMicUserProfileClick(roomUserModel, position)
             dismissDialog()
         }

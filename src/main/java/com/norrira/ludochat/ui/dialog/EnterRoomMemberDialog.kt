@@ -47,13 +47,13 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
     override fun onNoDoubleClick(view: View) {
         when(view.id){
             R.id.tvFollow->{
-                EventReporter.logEvent("InRoom_enterpassword_followroom")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_followroom")
                 // Type 0 follows the room and type 1 unfollows it; followRoom picks the success
                 // toast by this value.
                 followRoom(liveFragment.roomInfo().id,0)
             }
             R.id.tvUnFollow->{
-                EventReporter.logEvent("InRoom_enterpassword_unfollowroom")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_unfollowroom")
                 // This dialog closes before the confirmation opens. If the fragment has no
                 // context, nothing further is shown.
                 dismissDialog()

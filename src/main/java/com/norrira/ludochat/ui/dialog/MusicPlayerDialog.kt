@@ -286,7 +286,7 @@ class MusicPlayerDialog(
             R.id.v_empty_player, R.id.tv_add_music -> {
                 // The throttle stops a double tap from opening the scan page twice.
                 if (ClickThrottle.tryClick()) {
-                    EventReporter.logEvent("InRoom_music_local")
+                    EventReporter.logFirebaseEvent("InRoom_music_local")
                     val trackingMap = newExtParamMap(20265)
                     EventReporter.reportEvent(20265, null, trackingMap)
                     LogTools.logError("ROOM_TRACKING", TrackingLogMessage(20265, null, trackingMap))

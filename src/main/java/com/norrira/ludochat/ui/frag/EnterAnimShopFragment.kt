@@ -140,7 +140,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
             // dialog with the configured rule URL.
             clickWithTrigger {
                 val trackEvent = TrackingMapUtils.createTrackingMap(20361)
-                EventReporter.recordSpecialMapEvent(
+                EventReporter.trackRoomEventType1(
                     20361,
                     extraData = null,
                     trackingMap = trackEvent
@@ -201,7 +201,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                         // "305".
                         val eventId = item.shopId.toString()
                         val trackEvent = TrackingMapUtils.createTrackingMap(20362)
-                        EventReporter.recordSpecialMapEvent(
+                        EventReporter.trackRoomEventType1(
                             20362,
                             extraData = eventId,
                             trackingMap = trackEvent

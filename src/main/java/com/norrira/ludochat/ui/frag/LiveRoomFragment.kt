@@ -1530,7 +1530,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             when (model.sourcePath) {
                 12 -> {
                     val rebootTrackData = newExtParamMap(20017)
-                    EventReporter.recordSpecialMapEvent(20017, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20017, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20017, null, rebootTrackData))
                 }
                 19 -> EventReporter.reportEvent("Room_following_room", null)
@@ -1539,19 +1539,19 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     // Reads getRoomModel() after prepareLoginModel has run for this model, then
                     // adds that id to the tracking data.
                     with(RoomIdMapExt) { rebootTrackData.putRoomId(getRoomModel().id) }
-                    EventReporter.recordSpecialMapEvent(20138, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20138, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20138, null, rebootTrackData))
                 }
                 16 -> EventReporter.reportEvent("Room_country_room", null)
                 17 -> EventReporter.reportEvent("Room_tag_room", null)
                 22 -> {
                     val rebootTrackData = newExtParamMap(20012)
-                    EventReporter.recordSpecialMapEvent(20012, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20012, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20012, null, rebootTrackData))
                 }
                 23 -> {
                     val rebootTrackData = newExtParamMap(20013)
-                    EventReporter.recordSpecialMapEvent(20013, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20013, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20013, null, rebootTrackData))
                 }
                 1 -> EventReporter.reportEvent("Room_hot_room", null)
@@ -1560,24 +1560,24 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 4 -> EventReporter.reportEvent("Room_new_room", null)
                 5 -> {
                     val rebootTrackData = newExtParamMap(20014)
-                    EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20014, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20014, null, rebootTrackData))
                     EventReporter.reportEvent("Search_room", null)
                 }
                 6 -> {
                     val rebootTrackData = newExtParamMap(20014)
-                    EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20014, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20014, null, rebootTrackData))
                 }
                 7, 8 -> {
                     EventReporter.reportEvent("Room_myroom", null)
                     val rebootTrackData = newExtParamMap(20006)
-                    EventReporter.recordSpecialMapEvent(20006, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20006, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20006, null, rebootTrackData))
                 }
                 9 -> {
                     val rebootTrackData = newExtParamMap(20011)
-                    EventReporter.recordSpecialMapEvent(20011, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20011, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20011, null, rebootTrackData))
                 }
             }

@@ -215,7 +215,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
     ) : Observer<Boolean> {
         override fun onChanged(result: Boolean?) {
             if (result == true) {
-                EventReporter.logEvent("InRoom_music_delete_success")
+                EventReporter.logFirebaseEvent("InRoom_music_delete_success")
         ToastUtil.showShort(getStringById(R.string.room_delete_success))
         val musicList = MusicController.localMusicList
         // With no local music left, the play index is cleared and the next-track logic is skipped.
@@ -267,7 +267,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
                 // The delete bar is hidden once the adapter holds no rows.
                 fragment.deleteContainer.visibility  = if(fragment.musicAdapter.data.size == 0) View.GONE else View.VISIBLE
     } else {
-                EventReporter.logEvent("InRoom_music_delete_fail")
+                EventReporter.logFirebaseEvent("InRoom_music_delete_fail")
         ToastUtil.showShort(getStringById(R.string.C_1380_277))
     }
             // The loading view is hidden after both success and failure.

@@ -100,12 +100,12 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                         // Each tab reports its own event id, 20261 here and 20262 for playlists,
                         // both to the reporter and to the log.
                         val params = newExtParamMap(20261)
-                        EventReporter.recordSpecialMapEvent(20261, null, params)
+                        EventReporter.trackRoomEventType1(20261, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20261, null, params))
                     }
                     is PlaylistsFragment -> {
                         val params = newExtParamMap(20262)
-                        EventReporter.recordSpecialMapEvent(20262, null, params)
+                        EventReporter.trackRoomEventType1(20262, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20262, null, params))
                     }
                 }

@@ -413,7 +413,7 @@ class PurchaseTopCardFragment : Fragment() {
                 // The same event id, 20328, is used to build the params, report them and write the
                 // log entry.
                 val params: Map<String, Any?> = newExtParamMap(20328)
-                EventReporter.recordSpecialMapEvent(20328, null, params)
+                EventReporter.trackRoomEventType1(20328, null, params)
                 LogTools.logInfo("ROOM_TRACKING", TrackEvent(20328, null, params))
                 TopCardBidHistoryDialog(fragment.requireContext(), fragment, item ).show()
             }

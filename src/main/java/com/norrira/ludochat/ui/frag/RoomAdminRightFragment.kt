@@ -191,7 +191,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
     private fun submitRightChange(checked: Boolean, adminPermission: AdminPermission, rightName: String?) {
         (TrackingParams.createMap(20103)).apply {
             this["exposureId"] = rightName
-            EventReporter.recordSpecialMapEvent(20103, null, this)
+            EventReporter.trackRoomEventType1(20103, null, this)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20103, null, this))
         }
         // 1 allows the permission, 0 revokes it

@@ -350,7 +350,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             R.id.pbRoomLevel, R.id.tvRoomLevel, R.id.ivViewLevel -> {
                 //房间等级弹框
                 if (activity != null) {
-                    EventReporter.logEvent("InRoom_roomProfile_level")
+                    EventReporter.logFirebaseEvent("InRoom_roomProfile_level")
                     val roomIdentity = RoomIdentity
                     // Only hosts and sub-hosts send this tracking report.
                     if (roomIdentity.isHost() || roomIdentity.isSubHost()) {
@@ -403,7 +403,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             // Unlike follow and join, this branch has no guest check before opening the unjoin
             // options.
             R.id.viewJoinedBg -> { // 已加入房间
-                EventReporter.logEvent("InRoom_roomProfile_unjoin")
+                EventReporter.logFirebaseEvent("InRoom_roomProfile_unjoin")
                 onUnjoinClick()
             }
 
@@ -1086,14 +1086,14 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         val roomId = holder.roomId().value
         if (roomId != null) {
             if (followed) {
-                EventReporter.logEvent("InRoom_roomProfile_unfollow")
+                EventReporter.logFirebaseEvent("InRoom_roomProfile_unfollow")
                 val context = context
                 if (context != null) {
                     val dialog = GeneralTipsDialog(context, liveRoomFragment)
                     dialog.setTitle(getString3(R.string.room_UnFollow))
                     dialog.setContentRes(R.string.C_1450_0274, true)
                     dialog.setPositiveButton(getString3(R.string.confirm)) {
-                        EventReporter.logEvent("InRoom_roomProfile_unfollow_comfirm")
+                        EventReporter.logFirebaseEvent("InRoom_roomProfile_unfollow_comfirm")
                         if (view != null) {
                             changeFollowRoom(roomId, false)
                         }
@@ -1102,14 +1102,14 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                     dialog.show()
                 }
             } else {
-                EventReporter.logEvent("InRoom_roomProfile_follow")
+                EventReporter.logFirebaseEvent("InRoom_roomProfile_follow")
                 changeFollowRoom(roomId, true)
             }
         }
     }
 
     fun onJoinClick() {
-        EventReporter.logEvent("InRoom_roomProfile_join")
+        EventReporter.logFirebaseEvent("InRoom_roomProfile_join")
         // Joining is handed to the parent dialog. When the parent is anything else, the click only
         // logs the event.
         val dialog = parentFragment as? RoomInfoBottomDialog
@@ -1157,7 +1157,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 when (selected.element) {
                     0 -> showUnjoinDialog()
                     1 -> {
-                        EventReporter.logEvent("InRoom_roomProfile_UnjoinAndUnfollow")
+                        EventReporter.logFirebaseEvent("InRoom_roomProfile_UnjoinAndUnfollow")
                         showUnfollowDialog()
                     }
                 }

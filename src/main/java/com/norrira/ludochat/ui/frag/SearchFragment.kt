@@ -199,7 +199,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
             "dispatchSearchAction call dealSearchValue:${dealSearchValue} emitUiState:SEARCH_RESULT"
         }
         val params = paramsOf(20330)
-        EventReporter.recordSpecialMapEvent(20330, dealSearchValue, params)
+        EventReporter.trackRoomEventType1(20330, dealSearchValue, params)
         LogTools.logInfo("ROOM_TRACKING") { "record event key:20330 keyword:$dealSearchValue params:$params" }
 
         reportSearchPoint(dealSearchValue)

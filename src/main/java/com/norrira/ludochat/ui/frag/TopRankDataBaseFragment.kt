@@ -329,7 +329,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
                 item.id.toString()
             }
             val params = TrackingMapUtils.buildParams(10264)
-            EventReporter.recordSpecialMapEvent(10264,targetUserId,params)
+            EventReporter.trackRoomEventType1(10264,targetUserId,params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(10264, targetUserId, params))
 
         }else if(viewModel.rankType == "perSend"){
@@ -339,7 +339,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
                 item.id.toString()
             }
             val params = TrackingMapUtils.buildParams(10265)
-            EventReporter.recordSpecialMapEvent(10265,targetUserId,params)
+            EventReporter.trackRoomEventType1(10265,targetUserId,params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(10265, targetUserId, params))
         }
     }

@@ -92,7 +92,7 @@ class GiftRunwayView : ConstraintLayout {
                 val uid = userBase.uid.toString()
                 val params = newExtParamMap(20516)
                 with(RoomIdMapExt) { params.putRoomId() }
-                EventReporter.recordSpecialMapEvent(
+                EventReporter.trackRoomEventType1(
                     20516,
                     uid,
                     params

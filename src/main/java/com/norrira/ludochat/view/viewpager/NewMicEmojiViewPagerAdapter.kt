@@ -118,7 +118,7 @@ class NewMicEmojiViewPagerAdapter(list: MutableList<MicEmojiJson>, private val s
                         // and leaves it open.
                         dialogDismissBlock?.invoke()
 
-                        EventReporter.logEvent("Inroom_emoticon")
+                        EventReporter.logFirebaseEvent("Inroom_emoticon")
 
                     }
 

@@ -151,7 +151,7 @@ public class SafeTipDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        EventReporter.recordPlainEventType2(100065);
+        EventReporter.trackEventType2(100065);
         AppLog.log(this);
         // Views are looked up only after setContentView. Each call to show inflates the layout
         // again and rebinds every handler.

@@ -304,7 +304,7 @@ public class WebJsBridge {
                     int Ltype = jsonInfo.optInt("type");
                     String mesgs = jsonInfo.optString("mesg");
                     Map<String, Object> map = onJsonToHashMap(mesgs);
-                    EventReporter.recordEventWithType(eventName, "", Ltype, map);
+                    EventReporter.trackEventType(eventName, "", Ltype, map);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     WebJsBridge.reportException(e);

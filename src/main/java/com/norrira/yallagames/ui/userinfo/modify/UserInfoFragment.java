@@ -1467,7 +1467,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     if (SessionHub.getInstance().getSettingsController().isRoomOpen()) {
                         Map attributes = new HashMap<>();
                         attributes.put("roomId", RoomService2.Instance.getCurrentRoom().getValue());
-                        EventReporter.recordMapEvent(20217, "" + player.getIdx(), attributes);
+                        EventReporter.trackEventType1(20217, "" + player.getIdx(), attributes);
                     } else {
                         EventReporter.trackEventCode(20216, "" + player.getIdx());
                     }
@@ -1534,7 +1534,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         if (SessionHub.getInstance().getSettingsController().isRoomOpen()) {
                             Map attributes = new HashMap<>();
                             attributes.put("roomId", RoomService2.Instance.getCurrentRoom().getValue());
-                            EventReporter.recordMapEvent(20217, "" + player.getIdx(), attributes);
+                            EventReporter.trackEventType1(20217, "" + player.getIdx(), attributes);
                         } else {
                             EventReporter.trackEventCode(20216, "" + player.getIdx());
                         }

@@ -206,7 +206,7 @@ public class UserInfoFragment extends BaseFragment {
         if (ViewUtils.isFastClick()){
             return;
         }
-        EventReporter.recordPlainEventType2(100107);
+        EventReporter.trackEventType2(100107);
         SoundManager.playClick();
         VisitorsDialog dialog = new VisitorsDialog(requireContext());
         dialog.setBindFragment(this);

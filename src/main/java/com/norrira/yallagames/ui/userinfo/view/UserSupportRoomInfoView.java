@@ -114,7 +114,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
      */
     private void onRoomClick() {
         if (roomInfo != null) {
-            EventReporter.logEvent("Me_profile_room");
+            EventReporter.logFirebaseEvent("Me_profile_room");
             EventReporter.logClickId(10351);
             // With currentRoomId 500 and a bound room id of 500, the click only navigates to
             // UserInfoFragment; with currentRoomId 0 this branch is always skipped.

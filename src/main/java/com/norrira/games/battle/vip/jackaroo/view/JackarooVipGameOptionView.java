@@ -187,7 +187,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		ClickRecorder.recordClick();
 		int i = view.getId();
 		if (i == R.id.ludo_question) {
-			EventReporter.logEvent("Mode_Rules_Mode");
+			EventReporter.logFirebaseEvent("Mode_Rules_Mode");
 			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
 					1, LocaleUtils.isArabic(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
@@ -195,7 +195,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 
 		}
 		if (i == R.id.jackaroo_question) {
-			EventReporter.logEvent("Mode_Rules_Mode");
+			EventReporter.logFirebaseEvent("Mode_Rules_Mode");
 			GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(playMode);
 			int modeId = -1;
 			if (ludoMode != null) {
@@ -229,7 +229,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 			return;
 		}
 		if (i == R.id.magic_question) {
-			EventReporter.logEvent("Mode_Rules_Magic");
+			EventReporter.logFirebaseEvent("Mode_Rules_Magic");
 			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
 					2, LocaleUtils.isArabic());
 			return;
