@@ -21,7 +21,7 @@ public class NetworkChecker {
             ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return false;
         } else {
-            boolean isDataWarningEnabled = ServiceRegistry.getInstance().getPreferences().isDataWarningEnabled();
+            boolean isDataWarningEnabled = ServiceRegistry.getInstance().getPreferences().isConnected();
             if (!isDataWarningEnabled){
                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
             }

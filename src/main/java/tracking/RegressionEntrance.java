@@ -22,7 +22,7 @@ public class RegressionEntrance {
 
     public static void fetchRegressionEntrance() {
         ApiClient.createPrimaryApi(Address.class)
-                .getRegressionEntrance(UserManager.getInstance().getBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getChannelCode())
+                .getRegressionEntrance(UserManager.getInstance().getBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .enqueue(new Callback<RegressionEntranceInfo>() {
                     @Override
                     public void onFailure(Call<RegressionEntranceInfo> call, Throwable t) {

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util2.AssetUtils;
+import render.AssetReader;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 
@@ -99,7 +99,7 @@ public class SkinFrameCache {
 
     public static List<SkinInfo> loadSkinListFromAsset() {
         try {
-            String json = AssetUtils.readAssetText(AppContextHolder.getContext(), "skin_list.json");
+            String json = AssetReader.readAsset("skin_list.json", AppContextHolder.getContext().getResources());
             return JsonUtils.parseList(json, SkinInfo.class);
         } catch (Exception e) {
             e.printStackTrace();

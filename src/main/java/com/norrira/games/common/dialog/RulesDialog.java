@@ -149,7 +149,7 @@ public class RulesDialog extends BaseDetailDialog {
         // Pages reach JavaScriptHandler as the object "android", for example to call close().
         webView.addJavascriptInterface(new JavaScriptHandler(mActivity, this), "android");
 
-        DialogHelper.prepareDialog(this);
+        DialogHelper.register(this);
         // isVipRoom goes into the query as 1 or 0, e.g.
         // gameType=5&ruleType=1&lang=2&mode=0&isVipRoom=1.
         webView.loadUrl("file:///android_asset/ylgame/rule.html?gameType=" + gameId + "&ruleType=" + ruleType + "&lang=" + language + "&mode=" + mode + "&isVipRoom=" + (isVipRoom ? 1 : 0));

@@ -1,6 +1,7 @@
 package com.norrira.games.common.manager;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 
 import com.norrira.games.common.base.ActivityBoundDialog;
 import com.norrira.games.common.entity.DialogRecord;
@@ -9,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.Logger2;
-import app.util2.ViewUtils;
 
 /**
  * Queue of dialogs keyed by fixed ids. Priority is the order of addRecord calls, not the id value.
@@ -250,7 +250,7 @@ public class DialogQueue {
             return;
         }
         // Blocks the calling thread for one second before each attempt.
-        ViewUtils.sleep(1000L);
+        SystemClock.sleep(1000L);
         setProcessing(true);
 
         // The earliest registered waiting record wins, and processing stays true after it is

@@ -45,7 +45,7 @@ public class CoinsView extends RelativeLayout implements UserManager.UserInfoLis
         coinsText = findViewById(R.id.tv_coin_num);
         // Filled at construction so the text is set before any change notification arrives.
         setCoinsNum(UserManager.getInstance().getGameInfo().getGold());
-        setOnClickListener(v -> ServiceRegistry.getInstance().getPageRouter().openRecharge());
+        setOnClickListener(v -> ServiceRegistry.getInstance().getPreferences().openShop());
     }
 
     @Override

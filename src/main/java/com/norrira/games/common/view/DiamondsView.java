@@ -44,7 +44,7 @@ public class DiamondsView extends RelativeLayout implements UserManager.UserInfo
         // The initial count is read at inflation, before any listener is registered.
         setDiamondsNum(UserManager.getInstance().getGameInfo().getDiamond());
         setOnClickListener(v -> {
-            ServiceRegistry.getInstance().getPreferences().openWallet();
+            ServiceRegistry.getInstance().getPreferences().openShop();
         });
     }
 
