@@ -88,7 +88,7 @@ public class GameChatBottomView extends RelativeLayout {
             }
 
             @Override
-            public void onInputClick() {
+            public void onInputTouched() {
                 // Cancels a pending panel show so it cannot pop up after the user returns to
                 // typing.
                 inputView.removeCallbacks(showEmojiRunnable);
@@ -119,7 +119,7 @@ public class GameChatBottomView extends RelativeLayout {
     public void toggleEmojiSelect() {
         if (emojiSelectView.getVisibility() == View.VISIBLE) {
             inputView.setEmojiResourceIcon(R.drawable.chat_icon_emoji);
-            inputView.showKeyboard();
+            inputView.focusAndShowKeyboard();
             // The keyboard is requested before the panel hides.
             emojiSelectView.setVisibility(View.INVISIBLE);
         } else {

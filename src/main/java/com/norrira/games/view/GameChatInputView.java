@@ -28,7 +28,7 @@ import com.norrira.games.common.chat.view.EmojiEditText;
 import java.nio.charset.Charset;
 
 import app.util2.ResourceUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -248,11 +248,11 @@ public class GameChatInputView extends FrameLayout {
      */
     public void focusAndShowKeyboard() {
         editText.requestFocus();
-        KeyboardUtils.showSoftInput(editText, getContext());
+        KeyboardUtils.showKeyboard(editText, getContext());
     }
 
     public void hideKeyboard() {
-        KeyboardUtils.hideSoftInput(editText, getContext());
+        KeyboardUtils.hideKeyboard(editText, getContext());
     }
 
     public EmojiEditText getEditText() {

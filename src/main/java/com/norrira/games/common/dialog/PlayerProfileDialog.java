@@ -16,7 +16,7 @@ import tracking.ToastUtil;
 /**
  * 玩家个人资料Dialog.
  */
-public class PlayerProfileDialog extends BaseDetailDialog {
+public abstract class PlayerProfileDialog extends BaseDetailDialog {
 
     /**
      * 展示玩家个人资料.
@@ -43,7 +43,7 @@ public class PlayerProfileDialog extends BaseDetailDialog {
         // through preferences rather than this dialog.
         ServiceRegistry.getInstance()
                 .getPreferences()
-                .openProfile(player.getIdx(), args);
+                .openUserInfo(player.getIdx(), args);
 
     }
 

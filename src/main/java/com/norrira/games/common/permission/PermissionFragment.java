@@ -44,11 +44,11 @@ public class PermissionFragment extends BaseFragment {
     public static void request(final String[] permissions, ResultCallback callback) {
         pendingCallback = callback;
         PermissionFragment.permissions = permissions;
-        ServiceRegistry.getInstance().getPreferences().addFragment(PermissionFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(PermissionFragment.class);
     }
 
     public static void release() {
-        ServiceRegistry.getInstance().getPreferences().removeFragment(PermissionFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(PermissionFragment.class);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class PermissionFragment extends BaseFragment {
                 // Set before removal, so that if removal tears down the view, onDestroyView keeps
                 // pendingCallback for notifyResult.
                 resultReceived = true;
-                ServiceRegistry.getInstance().getPreferences().removeFragment(PermissionFragment.class);
+                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(PermissionFragment.class);
                 switch (requestCode) {
                     case 2:
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

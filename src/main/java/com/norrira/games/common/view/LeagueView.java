@@ -22,7 +22,6 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.service.entity.Player;
 
 import app.util2.ScreenUtils;
-import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import analytics.CupResources;
 import analytics.StarIconResolver;
@@ -92,7 +91,8 @@ public class LeagueView extends FrameLayout {
             leagueImage.getLayoutParams().width = ScreenUtils.dpToPxApp(23);
             leagueImage.getLayoutParams().height = ScreenUtils.dpToPxApp(20);
             leagueImage.setImageResource(R.drawable.legend_cup_noname);
-            ViewUtils.setPadding(leagueImage, ScreenUtils.dpToPxApp(1));
+            int padding = ScreenUtils.dpToPxApp(1);
+            leagueImage.setPadding(padding, padding, padding, padding);
             starsImage.setImageResource(StarIconResolver.getStarIcon(stars));
             starsNumText.setText(String.valueOf(stars));
             starsNumLayout.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class LeagueView extends FrameLayout {
         } else {
             // Clears the 1 dp padding the league-6 branch may have set earlier, since this view
             // may be reused.
-            ViewUtils.setPadding(leagueImage, 0);
+            leagueImage.setPadding(0, 0, 0, 0);
             if (isMarquee) {
                 boolean isRight = LocaleUtils.isArabic();
                 // The marquee height is 16 dp in RTL and 18 dp otherwise. The width comes from

@@ -49,7 +49,7 @@ public class TouchListenFrameLayout extends FrameLayout {
         // Left and right are always 0. Top is the status bar height or 0, depending on the top
         // activity.
         insets.left = 0;
-        if (tracking.ScreenUtils.needStatusBarPadding(ServiceRegistry.getInstance().getActivityTracker().getTopActivity())) {
+        if (ScreenUtils.hasStatusBar(ServiceRegistry.getInstance().getPreferences().getActivity())) {
             insets.top = ScreenUtils.getStatusBarHeight();
         } else {
             insets.top = 0;

@@ -72,7 +72,7 @@ public class TouchListenRelativeLayout extends RelativeLayout {
     @Override
     public boolean fitSystemWindows(Rect insets) {
         insets.left = 0;
-        if (tracking.ScreenUtils.needStatusBarPadding(ServiceRegistry.getInstance().getActivityTracker().getTopActivity())) {
+        if (ScreenUtils.hasStatusBar(ServiceRegistry.getInstance().getPreferences().getActivity())) {
             insets.top = ScreenUtils.getStatusBarHeight();
         } else {
             insets.top = 0;

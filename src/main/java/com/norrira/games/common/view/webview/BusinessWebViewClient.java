@@ -48,7 +48,7 @@ public class BusinessWebViewClient extends WebViewClient {
         if (webView instanceof BaseBusinessWebView) {
             ((BaseBusinessWebView) webView).setWebViewListener(new BaseBusinessWebView.WebViewListener() {
                 @Override
-                public void onLoadStarted() {
+                public void onAfterLoad() {
                     if(needProxy){
 
                     }else{
@@ -68,7 +68,7 @@ public class BusinessWebViewClient extends WebViewClient {
                 }
 
                 @Override
-                public void onPrepareProxy() {
+                public void onBeforeLoad() {
                     boolean bizProxyEnabled = ProxyDomainManager.getInstance().isBizProxyEnabled(businessType);
                     needProxy = bizProxyEnabled;
                     Logger.d("webproxy", "WebView.........needProxy......." + needProxy);

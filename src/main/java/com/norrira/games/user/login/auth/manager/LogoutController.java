@@ -37,7 +37,7 @@ public class LogoutController implements AuthCallback {
         LoginInfo2 info = new LoginInfo2();
         LoginResultManager helper = LoginResultManager.INSTANCE;
         helper.clearUser();
-        info.setCompleted(false);
+        info.setHandled(false);
         info.setOperateSuccess(true);
         // No user info is set, so dispatch notifies listeners only if a current user exists. The
         // login type is not set either.

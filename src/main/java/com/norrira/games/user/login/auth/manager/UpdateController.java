@@ -39,14 +39,14 @@ public class UpdateController implements AuthCallback {
     public void onAuthSuccess(String result) {
         LoginInfo2 info = new LoginInfo2();
         if (params.getOperateType() != OperateType.LOGINOUT) {
-            info.setCompleted(true);
+            info.setHandled(true);
             // The raw response is stored even when no parser is registered.
             LoginResultManager.INSTANCE.saveUser(result);
             StringParser parser = ServiceLocator.getParser();
             info.setUserInfo(parser == null ? null : parser.parse(result));
         } else {
             LoginResultManager.INSTANCE.clearUser();
-            info.setCompleted(false);
+            info.setHandled(false);
         }
         info.setLoginType(params.getLoginType());
         info.setOperateSuccess(true);
