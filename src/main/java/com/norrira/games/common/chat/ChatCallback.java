@@ -31,6 +31,7 @@ import app.util2.ThreadUtils;
 import app.database.DatabaseManager;
 import tracking.MsgSeqHelper;
 import app.game.ServiceRegistry;
+import app.session.UserManager;
 
 public class ChatCallback implements ChatAidlCallback {
     public final ChatServiceConnection connection;
@@ -233,8 +234,8 @@ public class ChatCallback implements ChatAidlCallback {
         ChatMsg chatMsg = ChatMsg.createMsg(message);
         if (chatMsg == null)
             return;
-        chatMsg.setFromPlayer((ServiceRegistry.getInstance()).userService().getSystemPlayer());
-        chatMsg.setToPlayer((ServiceRegistry.getInstance()).userService().getMe());
+        chatMsg.setFromPlayer(UserManager.getInstance().getSystemPlayer());
+        chatMsg.setToPlayer(ServiceRegistry.getInstance().getUserSession().getMe());
         chatMsg.setMsgId(chatMsg.getMsgId() + "_" + chatMsg.getToPlayer().getIdx());
         chatMsg.setShowTime(true);
         if (chatMsg instanceof SysMsg)

@@ -25,7 +25,7 @@ public class ChatServiceConnection implements ServiceConnection {
     ChatManager.setChatBinder(this.chatManager, ChatAidlInterface.Stub.asInterface(binder));
     try {
       ChatManager.getChatBinder(this.chatManager).setCallBack(new ChatCallback(this));
-      ChatManager.getChatBinder(this.chatManager).setToken(ChatManager.getToken3(this.chatManager), "" + (ServiceRegistry.getInstance().userService()).getMyIdx(), String.valueOf(DeviceInfo2.loadDeviceId()), this.chatManager.getSocketUrl());
+      ChatManager.getChatBinder(this.chatManager).setToken(ChatManager.getToken3(this.chatManager), "" + ServiceRegistry.getInstance().getUserSession().getUserId(), String.valueOf(DeviceInfo2.loadDeviceId()), this.chatManager.getSocketUrl());
       return;
     } catch (RemoteException remoteException) {
       remoteException.printStackTrace();

@@ -45,7 +45,7 @@ public class ProcessReceivedMessagesTask implements Runnable{
                     if (type == 2) {
                         String content = root.optString("content");
                         if (!TextUtils.isEmpty(content)) {
-                            ServiceRegistry.getInstance().getNoticeService().showNotice(content);
+                            ServiceRegistry.getInstance().getRoomView().showNotice(content);
                         }
                     }
                 }catch (Exception e) {
