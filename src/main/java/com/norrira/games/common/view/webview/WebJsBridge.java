@@ -25,8 +25,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.api.Address;
 import com.norrira.games.common.chat.ChatManager;
 import com.norrira.games.common.chat.entity.TextChatMsg;
-import com.norrira.games.common.dialog.CountdownDialog;
-import com.norrira.games.common.dialog.PaymentResultDialog;
+import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.entity.RankStarConfigData;
@@ -116,7 +115,7 @@ import retrofit2.Response;
 public class WebJsBridge {
     public WebView mWebView;
 
-    public CountdownDialog loadingDialog = null;
+    public com.norrira.games.common.dialog.LoadingDialog loadingDialog = null;
     private static final String[] sRequestUrls = new String[]{
             "/api/LudoBirthdayGRpcApiProxy/BenefitsPageInfo",
             "/api/LudoBirthdayGRpcApiProxy/BenefitsRewardObtain",
@@ -305,7 +304,7 @@ public class WebJsBridge {
                     int Ltype = jsonInfo.optInt("type");
                     String mesgs = jsonInfo.optString("mesg");
                     Map<String, Object> map = onJsonToHashMap(mesgs);
-                    EventReporter.recordEventWithType(eventName, "", Ltype, map);
+                    EventReporter.trackEventType(eventName, "", Ltype, map);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     WebJsBridge.reportException(e);
@@ -530,8 +529,8 @@ public class WebJsBridge {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
-                            loadingDialog = new CountdownDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
-                            loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
+                            loadingDialog = new com.norrira.games.common.dialog.LoadingDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
+                            loadingDialog.setTips(ResourceUtils.getString(R.string.G_1393_142));
                             loadingDialog.setCanceledOnTouchOutside(isSupportVideo);
                             loadingDialog.setCancelable(isSupportVideo);
                             loadingDialog.show();
@@ -1844,7 +1843,7 @@ public class WebJsBridge {
             SessionHub.getInstance().getMailBox().buyGoods(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
                 @Override
                 public void onResult(boolean isSuccess, int pid) {
-                    new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showResult(isSuccess, count, pid, false, combineToReward == 1);
+                    new RewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).displayReward(isSuccess, count, pid, false, combineToReward == 1);
 
                     try {
                         JSONObject result = new JSONObject();
