@@ -1,8 +1,8 @@
 package com.norrira.yallagames.manage;
 
+import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.user.data.LoginInfo;
 
-import app.state.DataCache;
 import app.session.UserManager;
 
 /**
@@ -17,7 +17,7 @@ public class IAudioEngine {
 
     public void loginWithInfo(LoginInfo loginInfo, OnLoginListener listener) {
         UserManager.getInstance().setAccessToken(loginInfo.getToken());
-        DataCache.getInstance().getHostManager().setHostConfig(loginInfo.getHostConfig());
+        ProxyHostManager.getInstance().updateHosts(loginInfo.getHostConfig());
         if (listener != null) {
             listener.onComplete();
         }

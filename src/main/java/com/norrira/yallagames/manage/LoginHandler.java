@@ -13,6 +13,7 @@ import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.dialog.NoteDialog;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
+import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.GameNavigator;
@@ -32,6 +33,7 @@ import app.state.ActivityStack;
 import event.MessageBus;
 import app.request.SocketManager;
 import app.state.DataCache;
+import app.game.ServiceRegistry;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
@@ -75,7 +77,7 @@ public class LoginHandler {
      * Passes the current top activity to the game login.
      */
     public void navigateHome(boolean isHome) {
-        GameLoginManager.getInstance().login(isHome, DataCache.getInstance().getPreferences().getActivity());
+        GameLoginManager.getInstance().login(isHome, ServiceRegistry.getInstance().getPreferences().getActivity());
     }
 
     /**
@@ -103,7 +105,7 @@ public class LoginHandler {
                 // checkAccountStatus.
                 if (!TextUtils.isEmpty(email) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(areaCode)) {
                     //展示选者弹框
-                    AccountVerificationChoiceDialog dialog = new AccountVerificationChoiceDialog(DataCache.getInstance().getPreferences().getActivity());
+                    AccountVerificationChoiceDialog dialog = new AccountVerificationChoiceDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                     dialog.setAreaCode(areaCode);
                     dialog.setEmail(email);
                     dialog.setAreaCodeId(nationalId);
@@ -114,14 +116,14 @@ public class LoginHandler {
                 } else {
                     if (!TextUtils.isEmpty(email)) {
                         //展示email验证
-                        EmailVerificationDialog dialog = new EmailVerificationDialog(DataCache.getInstance().getPreferences().getActivity());
+                        EmailVerificationDialog dialog = new EmailVerificationDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         dialog.setEmailText(email);
                         dialog.setApiLoginChecker(LoginHandler.this);
                         dialog.setAccountId(loginInfo.getId());
                         dialog.show();
                     } else if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(areaCode)) {
                         //展示phone验证
-                        PhoneVerificationDialog dialog = new PhoneVerificationDialog(DataCache.getInstance().getPreferences().getActivity());
+                        PhoneVerificationDialog dialog = new PhoneVerificationDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         dialog.setPhoneNumber(phone);
                         dialog.setAreaCode(areaCode);
                         dialog.setApiLoginChecker(LoginHandler.this);
@@ -164,7 +166,7 @@ public class LoginHandler {
         if (!isValidLoginInfo(loginInfo)) {
             // The user is logged out only when no session is active yet, so a failed re-login
             // keeps the current session.
-            if (!DataCache.getInstance().getPreferences().isPastLogin()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                 logout();
             }
             return;
@@ -172,7 +174,7 @@ public class LoginHandler {
         if (loginInfo.getToken() == null || loginInfo.getToken().equals("")) {
             // webToken 为空
             ToastUtil.showShort(ResourceUtils.getString(R.string.token_null));
-            if (!DataCache.getInstance().getPreferences().isPastLogin()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                 logout();
             }
             return;
@@ -183,7 +185,7 @@ public class LoginHandler {
         UserManager.getInstance().setAccessToken(loginInfo.getToken());
         // The session tag and host config are set before the safety tip. Device checks start only
         // once the user agrees to it.
-        DataCache.getInstance().getHostManager().setHostConfig(loginInfo.getHostConfig());
+        ProxyHostManager.getInstance().updateHosts(loginInfo.getHostConfig());
         //安全提示
         SafeTipManager.getInstance().checkAndShow(loginInfo, new SafeTipManager.AgreeCallback() {
             @Override
@@ -195,7 +197,7 @@ public class LoginHandler {
     }
 
     public final void requestVerifyQuestions(String token) {
-        LoadingDialog.showLoading(DataCache.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         String timestamp = ServerTimeUtils.currentServerTimeString();
         // The sign covers this exact timestamp, so the same string must be passed with the
@@ -238,7 +240,7 @@ public class LoginHandler {
                 Bundle bundle = new Bundle();
                 // 是否展示游客
                 bundle.putBoolean("show_tourist", showTourist);
-                DataCache.getInstance().getPreferences().startPage(LoginHomeFragment.class, bundle);
+                ServiceRegistry.getInstance().getPreferences().startPage(LoginHomeFragment.class, bundle);
                 //移除原来的webSocket连接
                 SocketManager.destroyService();
 
@@ -263,7 +265,7 @@ public class LoginHandler {
             // A bind result for the same user id only copies the login type and real type onto the
             // stored info, then completes. It skips the cache clear, so the existing session data
             // is kept.
-            if (bindMode && DataCache.getInstance().getUserCache().getUserId() == loginInfo.getId()) {
+            if (bindMode && UserManager.getInstance().getBasicInfo().getIdx() == loginInfo.getId()) {
                 //绑定的处理
                 LoginInfo currentLoginInfo = UserManager.getInstance().getLoginInfo();
                 currentLoginInfo.setLoginType(loginInfo.getLoginType());
@@ -306,11 +308,11 @@ public class LoginHandler {
 
             // When no session is active yet, the user goes home directly. The isHome flag is true
             // when the login page is on top.
-            if (!DataCache.getInstance().getPreferences().isPastLogin()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                 LoadingDialog.dismissLoading();
                 // 跳转到主页
                 // 判断当前页面是否是登录页
-                navigateHome(DataCache.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment);
+                navigateHome(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment);
 
             } else {
                 // 添加长链接的状态监听
@@ -379,7 +381,7 @@ public class LoginHandler {
             // appended, e.g. 500 gives "…(A500)".
             if (statusCode == 323) {
                 //帐号被锁定，请稍候再试
-                Activity activity = DataCache.getInstance().getPreferences().getActivity();
+                Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
@@ -418,7 +420,7 @@ public class LoginHandler {
             if (CollectionUtils2.isEmpty(questions)) {
                 return;
             }
-            VerificationDialog verificationDialog = new VerificationDialog(DataCache.getInstance().getPreferences().getActivity(), questions, token);
+            VerificationDialog verificationDialog = new VerificationDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), questions, token);
             VerifyResultCallback callback = new VerifyResultCallback(this, verificationDialog);
             verificationDialog.setListener(callback);
             verificationDialog.show();
@@ -438,7 +440,7 @@ public class LoginHandler {
             @Override
             public void onVerified(LoginInfo loginInfo) {
                 //校验成功，继续登录流程
-                Activity activity = DataCache.getInstance().getPreferences().getActivity();
+                Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                 // If the activity is gone or the info is null, the question dialog stays open and
                 // login does not continue.
                 if (activity == null || activity.isFinishing()) {
@@ -461,7 +463,7 @@ public class LoginHandler {
                 // The retry dialog keeps this callback, so a retry reuses its handler and token.
                 listener = this;
                 //校验失败，显示剩余次数
-                Activity activity = DataCache.getInstance().getPreferences().getActivity();
+                Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
@@ -520,7 +522,7 @@ public class LoginHandler {
         if (loginInfo == null) {
             return;
         }
-        Activity activity = DataCache.getInstance().getPreferences().getActivity();
+        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         // 账号是否被冻结
         if (loginInfo.getAccountStatus() != null && loginInfo.getAccountStatus().getAccountStatus() > 1) {
             if (bindMode) {
@@ -549,7 +551,7 @@ public class LoginHandler {
             if (activity != null && !activity.isFinishing()) {
                 // A logout is needed only when the login page is not already on top. Login type 0
                 // shows the tourist option.
-                if (!(DataCache.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment)) {
+                if (!(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment)) {
                     logoutAndGoHome(loginInfo.getLoginType() == 0);
                 }
                 UserLockedDialog userLockedDialog = new UserLockedDialog(activity);
@@ -574,7 +576,7 @@ public class LoginHandler {
         }
         // 账号激活提示框
         if (activity != null && !activity.isFinishing()) {
-            AccountActivationDialog accountActivationDialog = new AccountActivationDialog(DataCache.getInstance().getPreferences().getActivity());
+            AccountActivationDialog accountActivationDialog = new AccountActivationDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
             accountActivationDialog.setLoginInfo(loginInfo);
             accountActivationDialog.setMode(loginInfo.getLoginType());
             accountActivationDialog.setListener(new AccountActivationDialog.ActivationListener() {
@@ -627,7 +629,7 @@ public class LoginHandler {
     }
 
     public final void showVerificationFail() {
-        final Activity activity = DataCache.getInstance().getPreferences().getActivity();
+        final Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
