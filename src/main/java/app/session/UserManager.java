@@ -426,6 +426,21 @@ public class UserManager {
     }
 
     /**
+     * A tourist login is asked to bind an account.
+     */
+    public boolean needBindAccount() {
+        LoginInfo loginInfo = getLoginInfo();
+        return loginInfo != null && loginInfo.getLoginType() == LoginInfo.LOGIN_TYPE_TOURIST;
+    }
+
+    /**
+     * The system sender has the idx of getSystemPlayer.
+     */
+    public boolean isSystemAccount(int idx) {
+        return idx == getSystemPlayer().getIdx();
+    }
+
+    /**
      * Defaults to true, so the guide shows until dismissCarromGuide stores false for this account.
      * The key combines the carrom basic mode id and the login id.
      */

@@ -576,7 +576,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         addFriendText.setText("99+");
                         TextSizeUtil.fitText(addFriendText, "99+", 12);
                     }
-                    if (UserManager.getInstance().isTestAccount()) {
+                    if (UserManager.getInstance().shouldShowTypeTest()) {
                         addFriendText.setVisibility(View.GONE);
                     }
                 }
@@ -1089,12 +1089,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
     /**
-     * Test accounts lose the events, mini-game and friend tabs and all badges, and the battle and
+     * Accounts in the type test lose the events, mini-game and friend tabs and all badges, and the battle and
      * room tabs are pulled 80dp toward the centre with negative margins. Normal accounts get the
      * margins back at 0 and see badges only where the cached counts are positive.
      */
     public final void updateTabVisibility() {
-        if (UserManager.getInstance().isTestAccount()) {
+        if (UserManager.getInstance().shouldShowTypeTest()) {
             eventsItem.setVisibility(View.GONE);
             miniGameItem.setVisibility(View.GONE);
             friendItem.setVisibility(View.GONE);
@@ -1576,7 +1576,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     taskRedDot.setText(String.valueOf(count));
                     TextSizeUtil.fitText(taskRedDot,String.valueOf(count),12);
                 }
-                if (UserManager.getInstance().isTestAccount()) {
+                if (UserManager.getInstance().shouldShowTypeTest()) {
                     taskRedDot.setVisibility(View.GONE);
                 }
 
@@ -1620,7 +1620,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 } else {
                     chatRedDot.setVisibility(View.INVISIBLE);
                 }
-                if (UserManager.getInstance().isTestAccount()) {
+                if (UserManager.getInstance().shouldShowTypeTest()) {
                     chatRedDot.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -2359,7 +2359,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         if (currentFragment != null) {
             currentFragment.onShow();
         }
-        if (UserManager.getInstance().isTestAccount()) {
+        if (UserManager.getInstance().shouldShowTypeTest()) {
             StatReporter.reportTestMode(100043);
         }
         updateSettingState(false);

@@ -233,10 +233,10 @@ public class PushActivity extends AppCompatActivity {
         if (SessionHub.getInstance().getLobbyView().isMainReady()) {
             // The match-info flag suppresses exactly one push. When it is set, routing is skipped,
             // and either way it is reset to false so the next push routes normally.
-            if (!UserManager.getInstance().getMatchState().isHasMatchInfo()) {
+            if (!UserManager.getInstance().getGameInfo().isHasMatchInfo()) {
                 handlePushType();
             }
-            UserManager.getInstance().getMatchState().setHasMatchInfo(false);
+            UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
             return;
         }
         // The main screen is not up yet: handle the push once it is ready
@@ -250,10 +250,10 @@ public class PushActivity extends AppCompatActivity {
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (!UserManager.getInstance().getMatchState().isHasMatchInfo()) {
+                        if (!UserManager.getInstance().getGameInfo().isHasMatchInfo()) {
                             handlePushTypeOf(PushActivity.this);
                         }
-                        UserManager.getInstance().getMatchState().setHasMatchInfo(false);
+                        UserManager.getInstance().getGameInfo().setHasMatchInfo(false);
                     }
                 });
             }

@@ -101,7 +101,7 @@ public class AreaListView extends LinearLayout {
                     setPasswordView.setCountryId(selectedArea.getId());
 
 
-                    UserManager.getInstance().saveCountryId(selectedArea.getId());
+                    UserManager.getInstance().setAreaId(selectedArea.getId());
                 }
                 dialog.getViewManager().showLoginView();
             }

@@ -163,7 +163,7 @@ public class FeedbackDialog extends BaseDetailDialog {
         idEditText = findViewById(R.id.et_id);
 
         // Prefills the id field only for a positive player id. The cursor is put at the end.
-        long playerId = UserManager.getInstance().getPlayerId();
+        long playerId = UserManager.getInstance().getBasicInfo().getIdx();
         if (playerId > 0) {
             String idStr = String.valueOf(playerId);
             idEditText.setText(idStr);
