@@ -1,5 +1,7 @@
 package com.norrira.yallagames.entity;
 
+import com.norrira.games.common.entity.SplashLogoBean;
+
 import java.util.List;
 
 public class SplashImgData {

@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Map;
 
-import app.util2.BaseBindingDialog;
+import androidx.annotation.Nullable;
 
 public class SwitchSetConfig {
 
     @SerializedName("album_like_min_level")
-    @BaseBindingDialog
+    @Nullable
     AlbumLikeLimit likeLimit;
-    @BaseBindingDialog
+    @Nullable
     NameplateSwitch nameplateSwitch;
     long privateMicMaxSeconds; //私信上麦用户时长限制（秒）
     boolean privateChatGiftStat;
@@ -35,7 +35,7 @@ public class SwitchSetConfig {
      * Gson stores JSON numbers held as Object as Double, so a configured 3 arrives as 3.0. Read
      * the values through Number, not Integer.
      */
-    @BaseBindingDialog
+    @Nullable
     @SerializedName("rl_album_num_config")
     Map<String, Object> royalAlbumLimit;
 
