@@ -48,13 +48,13 @@ public class UserGameInfoFragment extends BaseFragment {
         leagueView = findViewById(R.id.user_game_info_league);
 
         hubGameDetailView = findViewById(R.id.user_hub_game_info_view);
-        hubGameDetailView.bindData(new UserInfoItem(), player);
+        hubGameDetailView.applyRoyalStyle(new UserInfoItem(), player);
 
-        gameDetailView.bindData(new UserInfoItem(), player);
+        gameDetailView.applyRoyalStyle(new UserInfoItem(), player);
 
         leagueView.setInfo(new UserInfoItem(), player);
 
-        hubGameDetailView.bindData(new UserInfoItem(), player);
+        hubGameDetailView.applyRoyalStyle(new UserInfoItem(), player);
 
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -146,6 +146,7 @@ public class UserInfoFragment extends BaseFragment {
                 } else {
                     isSelf = true;
                 }
+                userInfoItem.isMe = isSelf;
                 // Fallback Player carrying only the idx, enough for binding and for the profile
                 // request in loadAccountInfo.
                 if (player == null) {
@@ -295,12 +296,12 @@ public class UserInfoFragment extends BaseFragment {
      * roomInfoView receives currentRoomId after bind, on every refresh.
      */
     private void refreshViews() {
-        basicInfoView.bind(userInfoItem, player);
-        gameInfoView.bind(userInfoItem, player);
+        basicInfoView.bindPlayer(userInfoItem, player);
+        gameInfoView.applyRoyalStyle(userInfoItem, player);
         roomInfoView.bind(userInfoItem, player);
         roomInfoView.setCurrentRoomId(currentRoomId);
-        friendOptionView.bind(userInfoItem, player);
-        archiveInfoView.bind(userInfoItem, player);
+        friendOptionView.bindPlayer(userInfoItem, player);
+        archiveInfoView.applyRoyalStyle(userInfoItem, player);
     }
 
     @Override

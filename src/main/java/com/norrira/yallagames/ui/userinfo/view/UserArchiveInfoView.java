@@ -35,7 +35,7 @@ import com.norrira.yallagames.entity.UserAlbumItem;
 import com.norrira.yallagames.entity.UserAlbumItemWrapper;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.network.ApiServiceKt;
-import com.norrira.yallagames.ui.userinfo.v2.GameInfoCallback;
+import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 import com.norrira.yallagames.ui.userinfo.v2.GiftRankFragment;
 import com.norrira.yallagames.ui.userinfo.v2.OtherGiftRankFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserAlbumFragment;
@@ -117,7 +117,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
     public ImageView albumRedDot;
     public boolean unlockRequesting;
     public boolean unlockChecked;
-    public GameInfoCallback viewParams;
+    public UserInfoItem viewParams;
     public Player player;
     public List<UserPropHonorReplyData> giftList;
     public List<UserAlbumItem> albumItems;
@@ -126,7 +126,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
 
 
     @Override
-    public boolean isRoyalFrameAllowed(GameInfoCallback viewParams, Player player) {
+    public boolean isRoyalFrameAllowed(UserInfoItem viewParams, Player player) {
         return player.isRoyalFrameVisible();
     }
     @Override
@@ -260,7 +260,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         royalRedDot.setVisibility(isRoyalAlbumVisible() ? VISIBLE : GONE);
     }
     @Override
-    public void applyRoyalStyle(GameInfoCallback viewParams, Player player) {
+    public void applyRoyalStyle(UserInfoItem viewParams, Player player) {
         super.applyRoyalStyle(viewParams, player);
         this.viewParams = viewParams;
         this.player = player;

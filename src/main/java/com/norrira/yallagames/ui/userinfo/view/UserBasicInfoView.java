@@ -44,7 +44,7 @@ import com.norrira.yallagames.GameNavigator;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.userinfo.modify.HeadFrameSelectDialog;
-import com.norrira.yallagames.ui.userinfo.v2.GameInfoCallback;
+import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 import com.norrira.yallagames.ui.userinfo.v2.UserEditFragment;
 
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
@@ -124,7 +124,7 @@ public class UserBasicInfoView extends ConstraintLayout {
     public Context context;
     public ImageView editImage;
     public ImageView editProfileImage;
-    public GameInfoCallback viewState;
+    public UserInfoItem viewState;
 
     public PopupWindow reportPopup;
     public PopupWindow meOptionPopup;
@@ -259,7 +259,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         headView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (viewState.isSelfView) {
+                if (viewState.isMe) {
                     EventReporter.trackEventCode(10278, String.valueOf(player.getIdx()));
                     // In the self view, only the logged-in user's own profile opens the frame
                     // selector. Other profiles only record the tap.
@@ -312,7 +312,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                if (!viewState.isSelfView) {
+                if (!viewState.isMe) {
                     showUserOptions();
                     return;
                 }
@@ -362,7 +362,7 @@ public class UserBasicInfoView extends ConstraintLayout {
      * still set. The flag key uses the logged-in user's idx, not the profile's.
      */
     private void updateFingerHint() {
-        if (viewState.isSelfView) {
+        if (viewState.isMe) {
             Boolean newUserRedDot = (Boolean) Sputils.getValue("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
             if (newUserRedDot) {
                 fingerSvga.setVisibility(VISIBLE);
@@ -492,7 +492,7 @@ public class UserBasicInfoView extends ConstraintLayout {
      * every self-view call, even when the flag was already cleared.
      */
     public final void clearNewUserRedDot() {
-        if (viewState.isSelfView) {
+        if (viewState.isMe) {
             Boolean redDot = (Boolean) Sputils.getValue("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
             if (redDot) {
                 Sputils.putEncodedApply("head_new_user_red_dot_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
@@ -508,7 +508,7 @@ public class UserBasicInfoView extends ConstraintLayout {
      * and after a friend is deleted. Both fields are stored first because updateFingerHint and
      * every click listener read them.
      */
-    public void bindPlayer(GameInfoCallback viewState, Player player) {
+    public void bindPlayer(UserInfoItem viewState, Player player) {
         this.viewState = viewState;
         this.player = player;
         updateFingerHint();
@@ -546,7 +546,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         }else{
             uniqueTagSvga.setVisibility(GONE);
         }
-        if (this.viewState.isSelfView) {
+        if (this.viewState.isMe) {
             editProfileImage.setVisibility(VISIBLE);
             expFrame.setVisibility(VISIBLE);
             editImage.setImageResource(R.drawable.icon_user_edit);
@@ -557,13 +557,13 @@ public class UserBasicInfoView extends ConstraintLayout {
         }
         // Viewing your own profile outside the self view leaves nothing to report or delete, so
         // the options icon is hidden.
-        if (!this.viewState.isSelfView && isOwnProfile){
+        if (!this.viewState.isMe && isOwnProfile){
             editImage.setVisibility(INVISIBLE);
         }else{
             editImage.setVisibility(VISIBLE);
         }
         Boolean showOptionDot = (Boolean) Sputils.getValue("user_info_option_new", true);
-        if (showOptionDot && this.viewState.isSelfView) {
+        if (showOptionDot && this.viewState.isMe) {
             redDotEdit.setVisibility(View.GONE);
         } else {
             redDotEdit.setVisibility(View.GONE);
@@ -604,7 +604,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             }
         }
         //显示等级标签
-        if (!this.viewState.isSelfView) {
+        if (!this.viewState.isMe) {
             otherLevelFlag.setVisibility(VISIBLE);
         } else {
             otherLevelFlag.setVisibility(GONE);
@@ -672,7 +672,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         NationalityData.DataBean national = NationalityRepository.findById(this.player.getCountry());
         // Other viewers of a player who hides their nation get a substitute entry with the bundled
         // NO_COUNTRY flag and empty names. An unknown country stays null and hides the flag.
-        if (national != null && this.player.isHideNation() && !this.viewState.isSelfView) {
+        if (national != null && this.player.isHideNation() && !this.viewState.isMe) {
             national = new NationalityData.DataBean();
             national.setId(9999);
             national.setFlagUrl("file:///android_asset/app/country_img/NO_COUNTRY.png");

@@ -15,7 +15,7 @@ import com.norrira.games.service.entity.Player;
 import com.norrira.ludochat.service.RoomStateHolder;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.ui.userinfo.v2.UserRelationState;
+import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class UserFriendOptionView extends FrameLayout {
     public Context hostContext;
     public StrokeTextView addFriendText;
     public ImageView addFriendIcon;
-    public UserRelationState relationState;
+    public UserInfoItem relationState;
     public View chatButton;
     public View addFriendLayout;
     public Player player;
@@ -125,7 +125,7 @@ public class UserFriendOptionView extends FrameLayout {
      * and when nothing is allowed and the player is not blocked. player is assigned only after
      * these checks.
      */
-    public void bindPlayer(UserRelationState relationState, Player player) {
+    public void bindPlayer(UserInfoItem relationState, Player player) {
         this.relationState = relationState;
         if (UserManager.getInstance().getSelfPlayer().getIdx() == player.getIdx()) {
             setVisibility(GONE);

@@ -12,7 +12,7 @@ import com.norrira.games.service.entity.AccountGameRateInfo;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.service.entity.Player;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.ui.userinfo.v2.GameInfoCallback;
+import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import java.util.List;
 import java.util.Locale;
@@ -121,7 +121,7 @@ public class UserGameDetailView extends UserInfoItemView {
     }
 
     @Override
-    public void applyRoyalStyle(GameInfoCallback userInfoData, Player player) {
+    public void applyRoyalStyle(UserInfoItem userInfoData, Player player) {
         super.applyRoyalStyle(userInfoData, player);
         // updateWinRates reads this field, so it must be set before that call.
         this.player = player;

@@ -14,7 +14,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.service.entity.Player;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.ui.userinfo.v2.GameInfoCallback;
+import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 import com.norrira.yallagames.ui.userinfo.v2.UserGameInfoFragment;
 
 import java.util.Locale;
@@ -57,7 +57,7 @@ public class UserGameInfoView extends UserInfoItemView {
     public LinearLayout currentStarLayout;
     public LinearLayout highestStarLayout;
 
-    public GameInfoCallback userInfoData;
+    public UserInfoItem userInfoData;
 
     public UserGameInfoView(@NonNull Context context) {
         super(context);
@@ -77,7 +77,7 @@ public class UserGameInfoView extends UserInfoItemView {
     }
 
     @Override
-    public boolean isRoyalFrameAllowed(GameInfoCallback userInfoData, Player player) {
+    public boolean isRoyalFrameAllowed(UserInfoItem userInfoData, Player player) {
         return player.isRoyalFrameVisible();
     }
 
@@ -154,7 +154,7 @@ public class UserGameInfoView extends UserInfoItemView {
     }
 
     @Override
-    public void applyRoyalStyle(GameInfoCallback userInfoData, Player player) {
+    public void applyRoyalStyle(UserInfoItem userInfoData, Player player) {
         super.applyRoyalStyle(userInfoData, player);
         this.userInfoData = userInfoData;
         this.player = player;

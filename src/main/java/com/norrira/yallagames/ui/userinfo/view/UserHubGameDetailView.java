@@ -11,7 +11,7 @@ import com.norrira.games.service.entity.AccountGameRecordsInfo;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.service.entity.Player;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.ui.userinfo.v2.GameInfoCallback;
+import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class UserHubGameDetailView extends UserInfoItemView {
     }
 
     @Override
-    public void applyRoyalStyle(GameInfoCallback userInfoData, Player player) {
+    public void applyRoyalStyle(UserInfoItem userInfoData, Player player) {
         super.applyRoyalStyle(userInfoData, player);
         // updateRecords reads this field, so it must be set first.
         this.player = player;

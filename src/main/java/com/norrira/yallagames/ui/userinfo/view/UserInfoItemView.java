@@ -17,7 +17,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.service.entity.Player;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.ui.userinfo.v2.GameInfoCallback;
+import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import app.util2.LocaleUtils;
 import app.util2.ScreenUtils;
@@ -114,12 +114,12 @@ public abstract class UserInfoItemView extends ConstraintLayout {
      * By default this returns false, so with a non-null player the plain style is always used
      * unless a subclass overrides it.
      */
-    public boolean isRoyalFrameAllowed(GameInfoCallback info, Player player) {
+    public boolean isRoyalFrameAllowed(UserInfoItem info, Player player) {
         return false;
     }
 
     // Styles the card background, header animation and name frame by the player's royal level.
-    public void applyRoyalStyle(GameInfoCallback info, Player player) {
+    public void applyRoyalStyle(UserInfoItem info, Player player) {
         StrokeTextView tvName = findViewById(R.id.tv_name);
 
         ViewGroup.MarginLayoutParams tvLayoutParams = (ViewGroup.MarginLayoutParams) tvName.getLayoutParams();

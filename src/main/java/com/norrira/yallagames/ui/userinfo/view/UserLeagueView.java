@@ -13,7 +13,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.service.entity.Player;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.ui.userinfo.v2.GameInfoCallback;
+import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import app.util2.AppContextHolder;
 import app.util2.NetworkMonitor;
@@ -41,7 +41,7 @@ public class UserLeagueView extends FrameLayout {
     public StrokeTextView highestStarText;
     public ImageView currentStarIcon;
     public ImageView highestStarIcon;
-    public GameInfoCallback info;
+    public UserInfoItem info;
 
     public Player player;
 
@@ -107,7 +107,7 @@ public class UserLeagueView extends FrameLayout {
      * player must be non-null because it is dereferenced right away. Call this again to refresh
      * the view when the data changes.
      */
-    public void setInfo(GameInfoCallback info, Player player) {
+    public void setInfo(UserInfoItem info, Player player) {
         this.info = info;
         this.player = player;
         currentLeagueView.setImageResource(this.player.getLevel() < 4 ? R.drawable.no_league_default : RankCupHelper.getCupSmallImage(this.player.getCurrentSegmentId()));

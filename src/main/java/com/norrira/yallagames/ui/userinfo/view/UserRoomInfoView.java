@@ -153,14 +153,14 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         super.bind(itemModel, player);
         this.player = player;
         this.itemModel = itemModel;
-        if (itemModel.isSelf) {
+        if (itemModel.isMe) {
             setVisibility(View.VISIBLE);
         } else {
             setVisibility(View.VISIBLE);
         }
         // A compact profile opened from a chat room hides this row and skips the subscription and
         // the support view binding.
-        if (this.itemModel.fromChatRoom && this.itemModel.isCompact) {
+        if (this.itemModel.isFromChatRoom && this.itemModel.isCompact) {
             setVisibility(View.GONE);
             return;
         }
@@ -262,7 +262,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
     public final void showRoom(RoomInfoOfUserModel room) {
         // Viewing another user: an empty or IP-less room shows a placeholder with the arrow kept
         // invisible, so the layout keeps its width.
-        if (!itemModel.isSelf) {
+        if (!itemModel.isMe) {
             roomNameView.setTextColor(Color.parseColor("#7BB8A8"));
             if (room == null || TextUtils.isEmpty(room.getIp())) {
                 roomImageView.setImageResource(R.drawable.other_no_room_icon);
