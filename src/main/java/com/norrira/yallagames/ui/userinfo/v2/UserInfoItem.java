@@ -25,4 +25,27 @@ public class UserInfoItem {
     public boolean showRoom;
     public boolean hideRoom;
     public boolean inRoom;
+    public boolean hideInRoom;
+    public boolean allowAddFriend;
+    public boolean allowMessage;
+    public boolean allowGift;
+    public boolean showUniqueTag;
+    public boolean isGameReport;
+    public boolean isGroupChatReport;
+    public boolean trackDelete;
+    public boolean blocked;
+    public boolean privateProfile;
+    public boolean previewHead;
+
+    public boolean isBlocked() {
+        return blocked;
+    }
+
+    public boolean isPrivate() {
+        return privateProfile;
+    }
+
+    public boolean canPreviewHead() {
+        return previewHead;
+    }
 }
