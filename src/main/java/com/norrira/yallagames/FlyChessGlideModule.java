@@ -6,19 +6,21 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * OooO0OO always returns false, and OooO00o adds nothing beyond the superclass call.
+ * isManifestParsingEnabled always returns false, and registerComponents adds nothing beyond the
+ * superclass call.
  */
-public class FlyChessGlideModule extends o000Oo0.OooO00o_2 {
+public class FlyChessGlideModule extends AppGlideModule {
 
     @Override
-    public boolean OooO0OO() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
     @Override
-    public void OooO00o(@NonNull Context context, @NonNull Glide builder, @NonNull Registry registry) {
-        super.OooO00o(context, builder, registry);
+    public void registerComponents(@NonNull Context context, @NonNull Glide builder, @NonNull Registry registry) {
+        super.registerComponents(context, builder, registry);
     }
 }
