@@ -19,22 +19,22 @@ public class UserSessionInfo implements UserSession {
     public void init() {
         // The lifecycle methods only forward this session to LifecycleHooks and keep no state of
         // their own.
-        LifecycleHooks.notifyInit(this);
+        LifecycleHooks.init(this);
     }
 
     @Override
     public void onResume() {
-        LifecycleHooks.notifyResume(this);
+        LifecycleHooks.onResume(this);
     }
 
     @Override
     public void onPause() {
-        LifecycleHooks.notifyPause(this);
+        LifecycleHooks.onPause(this);
     }
 
     @Override
     public void onUserLogin() {
-        LifecycleHooks.notifyUserLogin(this);
+        LifecycleHooks.onUserLogin(this);
     }
 
     @Override
@@ -44,33 +44,33 @@ public class UserSessionInfo implements UserSession {
 
     @Override
     public void onLogout() {
-        LifecycleHooks.notifyLogout(this);
+        LifecycleHooks.onLogout(this);
     }
 
 
     @Override
     public void onStart() {
-        LifecycleHooks.notifyStart(this);
+        LifecycleHooks.onStart(this);
     }
 
     @Override
     public void onRefresh() {
-        LifecycleHooks.notifyRefresh(this);
+        LifecycleHooks.onRefresh(this);
     }
 
     @Override
     public void onCreate() {
-        LifecycleHooks.notifyCreate(this);
+        LifecycleHooks.onCreate(this);
     }
 
     @Override
     public void onDestroy() {
-        LifecycleHooks.notifyDestroy(this);
+        LifecycleHooks.onDestroy(this);
     }
 
     @Override
     public void onConfigChange() {
-        LifecycleHooks.notifyConfigChange(this);
+        LifecycleHooks.onConfigChange(this);
     }
 
     @Override
