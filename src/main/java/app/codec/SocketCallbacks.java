@@ -3,7 +3,7 @@ package app.codec;
 /**
  * ResponseCallback defaults delegate here. These bodies do nothing with their arguments.
  */
-final class SocketCallbacks {
+public final class SocketCallbacks {
 
     public static void dispatchFailure(ResponseCallback callback, ParsedPacket packet) {
     }

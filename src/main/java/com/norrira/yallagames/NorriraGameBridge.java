@@ -1110,7 +1110,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         String currentTime = ServerTimeUtils.currentServerTimeString();
         String sign = CodeUtil.sign(token, currentTime);
         Call<Object> call =
-                ApiClient.createService(Address.class).getJungleEventData(ServiceRegistry.getInstance().getPreferences().getUserName()
+                ApiClient.createService(Address.class).getJungleEventData(ServiceRegistry.getInstance().getPreferences().getVersionName()
                         , token, currentTime, sign
                         , 2, LocaleUtils.getLanguageIndex()
                 );
@@ -2269,7 +2269,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     dialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
                     dialog.setHeight(450);
                     dialog.setPageTitle(ResourceUtils.getString(com.example.game.R.string.rules));
-                    String userName = ServiceRegistry.getInstance().getPreferences().getUserName();
+                    String userName = ServiceRegistry.getInstance().getPreferences().getVersionName();
                     // The test host is used unless FeatureFlags.isRelease is set; tabs 7 and 11
                     // follow the same rule.
                     String url = "https://fat-activity.example/front/nestedpage/snake.html?version=";
@@ -2287,7 +2287,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     dialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
                     dialog.setHeight(450);
                     dialog.setPageTitle(ResourceUtils.getString(com.example.game.R.string.rules));
-                    String userName = ServiceRegistry.getInstance().getPreferences().getUserName();
+                    String userName = ServiceRegistry.getInstance().getPreferences().getVersionName();
                     String url = "https://fat-activity.example/front/nestedpage/jungleModeRule.html?version=";
                     if (FeatureFlags.isRelease) {
                         url = "https://activity.example/front/nestedpage/jungleModeRule.html?version=";
@@ -2311,7 +2311,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     dialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
                     dialog.setHeight(450);
                     dialog.setPageTitle(ResourceUtils.getString(com.example.game.R.string.rules));
-                    String userName = ServiceRegistry.getInstance().getPreferences().getUserName();
+                    String userName = ServiceRegistry.getInstance().getPreferences().getVersionName();
                     String url = "https://fat-activity.example/front/nestedpage/luckyLudoRule.html?version=";
                     if (FeatureFlags.isRelease) {
                         url = "https://activity.example/front/nestedpage/luckyLudoRule.html?version=";
@@ -2512,7 +2512,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             } else {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
-            ServiceRegistry.getInstance().getPreferences().refresh();
+            ServiceRegistry.getInstance().getPreferences().goToMain();
             return;
         }
 
@@ -2525,11 +2525,11 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             } else {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
-            ServiceRegistry.getInstance().getPreferences().refresh();
+            ServiceRegistry.getInstance().getPreferences().goToMain();
             return;
         }
         // refresh() runs on every path; on the success path it runs before startMatch.
-        ServiceRegistry.getInstance().getPreferences().refresh();
+        ServiceRegistry.getInstance().getPreferences().goToMain();
         ServiceRegistry.getInstance().getPrimaryHandler().startMatch(matchType, gameType, level, source, samsungSource);
 
     }

@@ -178,7 +178,7 @@ public class GameLoginManager {
             } else {
                 NetworkDiagnosticManager.start();
             }
-            boolean fromActivity = ServiceRegistry.getInstance().getPreferences().isMainPageReady();
+            boolean fromActivity = ServiceRegistry.getInstance().getPreferences().isMainPageOnTop();
             // Only refreshes through the navigator when the main page is not already up. The
             // navigator defers the refresh until it is ready.
             if (!fromActivity) {
@@ -201,7 +201,7 @@ public class GameLoginManager {
 
             // Nothing more to do if the main page is already shown, or if there is no logged-in
             // user to show it for.
-            if (ServiceRegistry.getInstance().getPreferences().isMainPageReady() || !UserManager.getInstance().isLoggedIn()) {
+            if (ServiceRegistry.getInstance().getPreferences().isMainPageOnTop() || !UserManager.getInstance().isLoggedIn()) {
                 return;
             }
 
@@ -215,7 +215,7 @@ public class GameLoginManager {
             NetworkDiagnosticManager.start();
             // Leaves early, before the loading dialog is dismissed, when the activity is going
             // away or the main page is already up.
-            if (getActivity().isFinishing() || ServiceRegistry.getInstance().getPreferences().isMainPageReady()) {
+            if (getActivity().isFinishing() || ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                 return;
             }
 
@@ -245,7 +245,7 @@ public class GameLoginManager {
 
         @Override
         public void run() {
-            ServiceRegistry.getInstance().getPreferences().refresh();
+            ServiceRegistry.getInstance().getPreferences().goToMain();
         }
     }
 
@@ -258,7 +258,7 @@ public class GameLoginManager {
 
         @Override
         public void run() {
-            ServiceRegistry.getInstance().getPreferences().gotoLogin();
+            ServiceRegistry.getInstance().getPreferences().openLoginHome();
         }
     }
 
@@ -271,7 +271,7 @@ public class GameLoginManager {
 
         @Override
         public void run() {
-            ServiceRegistry.getInstance().getPreferences().refresh();
+            ServiceRegistry.getInstance().getPreferences().goToMain();
         }
     }
 
@@ -474,7 +474,7 @@ public class GameLoginManager {
         ConnectionState state = new ConnectionState();
         state.setConnection(new ResultListener() {
             @Override
-            public void onError(int i, Object o) {
+            public void onResult(int i, Object o) {
                 // Maps server error codes to user messages. 403, 406 and 1101 return before the
                 // dialog branches below. Other codes not listed here show nothing.
                 if (i == 1114) {
@@ -570,7 +570,7 @@ public class GameLoginManager {
             }
 
             @Override
-            public int getHandleType(int i, Object o) {
+            public int checkResult(int i, Object o) {
                 // Only code 1112 returns handle type 2; every other code returns 0.
                 if (i == 1112) {
                     return 2;
@@ -600,7 +600,7 @@ public class GameLoginManager {
     public void login(boolean showLoading, Activity activity) {
         loginStartTime = System.currentTimeMillis();
 
-        if (ServiceRegistry.getInstance().getPreferences().isPlaying()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             return;
         }
 
@@ -609,7 +609,7 @@ public class GameLoginManager {
             GameNavigator.getInstance().runWhenReady(new Runnable() {
                 @Override
                 public void run() {
-                    ServiceRegistry.getInstance().getPreferences().refresh();
+                    ServiceRegistry.getInstance().getPreferences().goToMain();
                 }
             });
         } else {
@@ -664,7 +664,7 @@ public class GameLoginManager {
             public void run() {
                 JSONObject json = new JSONObject();
                 try {
-                    if (ServiceRegistry.getInstance().getPreferences().isMainPageReady()) {
+                    if (ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                         json.put("code", code);
                         NorriraGameBridge.getInstance().runJavaScript("connectStateChange(" + json.toString() + ")");
                     }
@@ -782,7 +782,7 @@ public class GameLoginManager {
                 .putParam("AndroidId", DeviceInfo2.getRandomDeviceId())
                 .putParam("Device", DeviceInfo2.getDeviceModelName())
                 .putParam("PackageName", AppContextHolder.getContext().getPackageName())
-                .putParam("VersionName", ServiceRegistry.getInstance().getPreferences().getUserName())
+                .putParam("VersionName", ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .putOption("addAllDomainConfig", ProxyHostManager.getInstance().toProtoDomains());
         // The captcha result is attached only when one is held.
         if (geeTestParam != null) {
@@ -848,7 +848,7 @@ public class GameLoginManager {
                                         @Override
                                         public void run() {
                                             ToastUtil.showShort(ResourceUtils.getString(R.string.loginfail) + "(H" + errorCode + ")");
-                                            ServiceRegistry.getInstance().getPreferences().gotoLogin();
+                                            ServiceRegistry.getInstance().getPreferences().openLoginHome();
                                         }
                                     });
                                 } else {
@@ -1017,7 +1017,7 @@ public class GameLoginManager {
                         // A non-empty match token means a game is still running. It is offered now
                         // if the main page is up, or once the navigator reports ready.
                         if (matchInfo != null && !TextUtils.isEmpty(matchInfo.getToken())) {
-                            if (ServiceRegistry.getInstance().getPreferences().isMainPageReady()) {
+                            if (ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                                 resumeMatch(response.getMatchInfo());
                             } else {
                                 GameNavigator.getInstance().addListener(new GameNavigator.ResultCallback() {
@@ -1182,7 +1182,7 @@ public class GameLoginManager {
         }
         if (!UserManager.getInstance().isLoggedIn()) return;
         // A login-time offer is skipped while already in a game. Pushed offers still go through.
-        if (ServiceRegistry.getInstance().getPrimaryHandler().isInGame() && fromLogin) return;
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && fromLogin) return;
 
         UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
         // Cleared first so the flag is false whenever no valid match info follows.
@@ -1279,7 +1279,7 @@ public class GameLoginManager {
                         }
                     });
 
-            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getRootFragment();
+            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getMainFragment();
             // In a VIP room (4) opened from a VIP room screen, the dialog is bound to both the
             // root and the current fragment.
             if (matchInfo.getIsPrivate() == 4) {
@@ -1322,10 +1322,10 @@ public class GameLoginManager {
 
                     // Outside a game the dialog binds to the top fragment. Inside a game only a
                     // championship rebinds it; other games keep the root binding set above.
-                    if (!ServiceRegistry.getInstance().getPrimaryHandler().isInGame()) {
+                    if (!ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                         noteDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                     } else {
-                        GamePlayDetailInfo playDetailInfo = ServiceRegistry.getInstance().getPrimaryHandler().getPlayDetailInfo();
+                        GamePlayDetailInfo playDetailInfo = ServiceRegistry.getInstance().getPrimaryHandler().getGameDetail();
                         if (playDetailInfo != null && playDetailInfo.isChampionship()) {
                             noteDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                         }
@@ -1355,10 +1355,10 @@ public class GameLoginManager {
 
         Logger2.errorWithDefaultTag("开始匹配游戏返回");
 
-        List<HallProtobuf.PlayerShowInfo> playerInfoList = matchInfo.getPlayerList();
+        List<HallProtobuf.TeamPlayerShowInfo> playerInfoList = matchInfo.getPlayerList();
         List<Player> players = new ArrayList<>();
         if (playerInfoList != null && !playerInfoList.isEmpty()) {
-            for (HallProtobuf.PlayerShowInfo info : playerInfoList) {
+            for (HallProtobuf.TeamPlayerShowInfo info : playerInfoList) {
                 players.add(Player.transform(info));
             }
         }
@@ -1405,7 +1405,7 @@ public class GameLoginManager {
                     .setOp(2)
                     .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setPackageType(0)
-                    .setVersion(ServiceRegistry.getInstance().getPreferences().getUserName())
+                    .setVersion(ServiceRegistry.getInstance().getPreferences().getVersionName())
                     .build();
 
             Packet packet = new Packet();
@@ -1667,7 +1667,7 @@ public class GameLoginManager {
                 .setOp(1)
                 .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                 .setPackageType(0)
-                .setVersion(ServiceRegistry.getInstance().getPreferences().getUserName())
+                .setVersion(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .build();
 
         Packet packet = new Packet();
@@ -1708,7 +1708,7 @@ public class GameLoginManager {
      * Holds the activity passed to login(), used by handleLoginError for its finishing check and
      * toast.
      */
-    public class ActivityHolder implements LoginCallback {
+    public abstract class ActivityHolder implements LoginCallback {
         public Activity activity;
 
         public Activity getActivity() {

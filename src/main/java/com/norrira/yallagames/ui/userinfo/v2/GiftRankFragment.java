@@ -255,7 +255,7 @@ public class GiftRankFragment extends BaseFragment {
     @Override
     public boolean needReceiveNotice() {
         // No notices are shown while a game is running or while the user is in a room.
-        if (ServiceRegistry.getInstance().getPrimaryHandler().isInGame()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             return false;
         }
         return !ServiceRegistry.getInstance().getRoomService().isInRoom();
@@ -278,7 +278,7 @@ public class GiftRankFragment extends BaseFragment {
     @Override
     public boolean isCanPlayBgMusic() {
         // Background music is suppressed while a game is running.
-        if(ServiceRegistry.getInstance().getPrimaryHandler().isInGame()){
+        if(ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()){
             return false;
         }
         return true;
