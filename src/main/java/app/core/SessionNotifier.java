@@ -36,4 +36,13 @@ public final class SessionNotifier {
 
     public static void notifyInit(SessionListener listener) {
     }
+
+    public static void attach(SessionListener listener) {
+    }
+
+    public static void register(SessionListener listener) {
+    }
+
+    public static void unregister(SessionListener listener) {
+    }
 }

@@ -183,6 +183,16 @@ public interface LobbyView extends SessionListener {
 
     void onDominoSelected();
 
+    void attachSession();
+
+    void registerSession();
+
+    void unregisterSession();
+
+    void resetSession();
+
+    void updateSailfishHosts();
+
     boolean hasPage(Class cls);
 
     void pauseMusic();

@@ -239,7 +239,7 @@ public class NavigationController implements LobbyView {
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         if (loginInfo != null) {
             String token = loginInfo.getToken();
-            String timeStamp = ServerTimeUtils.getTimeStamp();
+            String timeStamp = ServerTimeUtils.currentServerTimeString();
             String signString = CodeUtil.sign(token, timeStamp);
             ApiService service = ApiClient2.createService(ApiService.class);
             Call<BaseResult> call = service.loginOut(token, timeStamp, signString);
@@ -453,6 +453,36 @@ public class NavigationController implements LobbyView {
         // Hands this object to SessionNotifier. attachSession, registerSession, unregisterSession
         // and onUserLogin forward to it in the same way.
         SessionNotifier.notifyPause(this);
+    }
+
+    @Override
+    public void onLogout() {
+        SessionNotifier.notifyLogout(this);
+    }
+
+    @Override
+    public void onStart() {
+        SessionNotifier.notifyStart(this);
+    }
+
+    @Override
+    public void onSave() {
+        SessionNotifier.notifySave(this);
+    }
+
+    @Override
+    public void onStop() {
+        SessionNotifier.notifyStop(this);
+    }
+
+    @Override
+    public void onResume() {
+        SessionNotifier.notifyResume(this);
+    }
+
+    @Override
+    public void onConfigChanged() {
+        SessionNotifier.notifyConfigChanged(this);
     }
 
     @Override
@@ -854,7 +884,7 @@ public class NavigationController implements LobbyView {
     @Override
     public int getSelectedIndex() {
         // Returns the language id that init and onRefreshFinished last applied through LocaleUtils.
-        return LocaleUtils.getCurrentLanguageCode();
+        return LocaleUtils.getLanguageIndex();
     }
 
     @Override
@@ -1209,7 +1239,7 @@ public class NavigationController implements LobbyView {
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         if (loginInfo != null) {
             String token = loginInfo.getToken();
-            String timeStamp = ServerTimeUtils.getTimeStamp();
+            String timeStamp = ServerTimeUtils.currentServerTimeString();
             String signString = CodeUtil.sign(token, timeStamp);
             ApiService service = ApiClient2.createService(ApiService.class);
             Call<BaseResult> call = service.loginOut(token, timeStamp, signString);
@@ -1800,7 +1830,7 @@ public class NavigationController implements LobbyView {
             // posts event 9999 and returns without navigating. For example, current language 1 and
             // login language 2 with MainFragment absent takes this path; if MainFragment already
             // exists, it falls through to navigation.
-            if (LocaleUtils.getCurrentLanguageCode() != languageId && languageId != 0) {
+            if (LocaleUtils.getLanguageIndex() != languageId && languageId != 0) {
                 if (fragment == null) {
                     LocaleUtils.setLanguageIndex(languageId);
                     EventPoster.postWhat(9999);
