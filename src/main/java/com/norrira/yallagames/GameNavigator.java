@@ -311,7 +311,7 @@ public class GameNavigator implements CollectionView {
     public void moveToPositionMinus6() {
         // Event 27 carries the target position. currentPosition changes only through
         // setCurrentPosition, not through this post.
-        MessageBus.postWithArg(27, -6);
+        MessageBus.post(27, -6);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void moveToPositionMinus5() {
-        MessageBus.postWithArg(27, -5);
+        MessageBus.post(27, -5);
     }
 
     @Override
@@ -477,7 +477,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void moveToPositionMinus3() {
-        MessageBus.postWithArg(27, -3);
+        MessageBus.post(27, -3);
     }
 
     @Override
@@ -508,7 +508,7 @@ public class GameNavigator implements CollectionView {
         // running, and no non-game page in the stack blocks music.
         return ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof BaseFragment
                 && ((BaseFragment) ServiceRegistry.getInstance().getPreferences().getVisibleFragment()).isCanPlayBgMusic()
-                && !ServiceRegistry.getInstance().getGameState().isGameRunning()
+                && !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()
                 && !isBgMusicBlocked();
     }
 
@@ -701,7 +701,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void moveToPositionMinus7() {
-        MessageBus.postWithArg(27, -7);
+        MessageBus.post(27, -7);
     }
 
     @Override
@@ -784,7 +784,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void moveToPositionMinus10() {
-        MessageBus.postWithArg(27, -10);
+        MessageBus.post(27, -10);
     }
 
     @Override
@@ -1141,7 +1141,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void moveToPositionMinus9() {
-        MessageBus.postWithArg(27, -9);
+        MessageBus.post(27, -9);
     }
 
     @Override
@@ -1190,7 +1190,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void showHeadFrameDialogQueued(boolean isHall, int appId) {
         HeadFrameSelectDialog headFrameSelectDialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance()
-                .getNavigator().getActivity());
+                .getPreferences().getActivity());
         headFrameSelectDialog.setSignInfo(isHall, appId);
         DialogQueue.getInstance().attachDialogCompletingOnDismiss(headFrameSelectDialog, 25);
     }
@@ -1332,7 +1332,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void reconnect() {
-        GameLoginManager.getInstance().reconnect();
+        GameLoginManager.getInstance().stopReconnect();
     }
 
     @Override
@@ -1473,7 +1473,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void moveToPositionMinus4() {
-        MessageBus.postWithArg(27, -4);
+        MessageBus.post(27, -4);
     }
 
     public void setDeviceType(DeviceType deviceType) {
@@ -1875,7 +1875,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void postIconEvent(int appIconData) {
-        MessageBus.postWithArg(123, appIconData);
+        MessageBus.post(123, appIconData);
     }
 
     @Override

@@ -1102,13 +1102,13 @@ public class GameLoginManager {
                         basicInfo.setRecharged(recharged);
                         basicInfo.setOfficial(isOfficial);
 
-                        GameNavigator.getInstance().setConnectGateway(response.getConnectGateway());
+                        GameNavigator.getInstance().setConnectGateWay(response.getConnectGateway() == 1);
                         Logger2.info("luzhi", "好友开关。。。。。。。" + response.getNewFriend());
-                        GameNavigator.getInstance().setNewFriend(response.getNewFriend());
+                        GameNavigator.getInstance().setNewFriendSwitch(response.getNewFriend() == 1);
                         GameNavigator.getInstance().setOpenNewLudoVip(response.getOpenNewLudoVip());
                         GameNavigator.getInstance().setOpenJackarooVipRoom(response.getOpenJackarooVipRoom());
                         Logger2.info("luzhi", "push开关。。。。。。。" + response.getShowFriendPushOperate());
-                        GameNavigator.getInstance().setShowFriendPushOperate(response.getShowFriendPushOperate());
+                        GameNavigator.getInstance().setPushSwitch(response.getShowFriendPushOperate() == 1);
                         GameNavigator.getInstance().setJackarooSwitch(response.getJackarooSwitch());
 
                         UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
