@@ -1022,7 +1022,7 @@ public class GameLoginManager {
                             } else {
                                 GameNavigator.getInstance().addListener(new GameNavigator.ResultCallback() {
                                     @Override
-                                    public void onReady() {
+                                    public void onResult() {
                                         // One-shot: the listener removes itself so the match is
                                         // offered only once.
                                         GameNavigator.getInstance().removeListener(this);
