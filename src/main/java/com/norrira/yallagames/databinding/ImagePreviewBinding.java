@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 
 import com.thirdpart.photoview.PhotoView;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.ui.userinfo.CatchTouchExceptionFrameLayout;
+import com.norrira.games.common.view.CatchTouchExceptionFrameLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.image_preview. The root view must be a CatchTouchExceptionFrameLayout,
  * because bind casts it to that type.
  */
-public final class ImagePreviewBinding implements RootViewProvider {
+public final class ImagePreviewBinding implements ViewBinding {
     @NonNull
     private final CatchTouchExceptionFrameLayout rootView;
     @NonNull
