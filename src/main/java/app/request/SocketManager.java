@@ -134,14 +134,14 @@ public class SocketManager {
         }
 
         @Override
-        public void onStarted() {
+        public void onFailed() {
             if (getConnectionListener() != null) {
                 getConnectionListener().onStarted();
             }
         }
 
         @Override
-        public void onStopped() {
+        public void onReconnecting() {
             if (getConnectionListener() != null) {
                 getConnectionListener().onStopped();
             }
@@ -210,12 +210,12 @@ public class SocketManager {
                 }
 
                 @Override
-                public void onStarted() {
+                public void onFailed() {
 
                 }
 
                 @Override
-                public void onStopped() {
+                public void onReconnecting() {
 
                 }
             });
