@@ -10,11 +10,11 @@ import app.session.UserManager
 inline fun AccountUserData.toUserInfoSnapshot(): UserInfoSnapshot? =
     baseInfo?.run {
         UserInfoSnapshot(
-            prettyId = UserManager.getInstance().basicInfo.prettyId.toString(),
-            name = name,
-            gender = gender,
-            nationalityId = nationalId,
-            signature = bio,
-            birthdayLong = birthDay
+            UserManager.getInstance().basicInfo.prettyId.toString(),
+            name,
+            gender,
+            nationalId,
+            bio,
+            birthDay
         )
     }
