@@ -7,7 +7,7 @@ import com.norrira.yallagames.R;
 
 import app.util2.ResourceUtils;
 
-import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 /**
  * Asks a tourist to bind the account; the bind button opens the account center for binding, in
@@ -23,7 +23,7 @@ public class TouristBindDialog extends BaseDialog {
     public void onDetailContentInflated() {
         findViewById(R.id.bt_bind).setOnClickListener(view -> {
             dismiss();
-            SessionHub.getInstance().getLobbyView().openAccountCenter(2);
+            ServiceRegistry.getInstance().getPreferences().openAccountCenter(2);
         });
     }
 

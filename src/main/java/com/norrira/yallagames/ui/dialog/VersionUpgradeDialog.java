@@ -26,7 +26,7 @@ import tracker.ActivityTracker;
 
 import app.util2.AppContextHolder;
 import app.util2.ResourceUtils;
-import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 public class VersionUpgradeDialog extends BaseDialog {
 
@@ -67,7 +67,7 @@ public class VersionUpgradeDialog extends BaseDialog {
             if (activity == null) {
                 return;
             }
-            String market = SessionHub.getInstance().getLobbyView().getMarketPackage();
+            String market = ServiceRegistry.getInstance().getPreferences().getStorePackage();
             try {
                 Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
