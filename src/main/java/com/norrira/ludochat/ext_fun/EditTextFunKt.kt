@@ -9,7 +9,7 @@ import android.widget.EditText
 import com.norrira.ludochat.aite.AiteUserBean
 import com.norrira.ludochat.view.FixedEmojiEditText
 import aiterange.AiteRange
-import layoutdirection.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import java.util.Locale
 
 /**
@@ -132,7 +132,7 @@ internal fun FixedEmojiEditText.insertAtText(
 }
 
 /**
- * 华为/荣耀机型上，语言为 ar 或 ur 且 LayoutDirectionUtil.isLayoutRtl() 为 false 时，将文本对齐设为 TEXT_START。
+ * 华为/荣耀机型上，语言为 ar 或 ur 且 LocaleUtils.isRtl() 为 false 时，将文本对齐设为 TEXT_START。
  */
 internal fun EditText.fixRtlAlignment() {
 
@@ -141,8 +141,8 @@ internal fun EditText.fixRtlAlignment() {
         Build.BRAND.lowercase(Locale.ROOT) == "huawei" ||
         Build.BRAND.lowercase(Locale.ROOT) == "honor"
     ) {
-        if (!LayoutDirectionUtil.isLayoutRtl()) {
-            if (LayoutDirectionUtil.getLanguage() == "ar" || LayoutDirectionUtil.getLanguage() == "ur") {
+        if (!LocaleUtils.isRtl()) {
+            if (LocaleUtils.getLanguageCode() == "ar" || LocaleUtils.getLanguageCode() == "ur") {
                 // TEXT_START follows the text's own direction, so Arabic or Urdu text lines up
                 // from the right even when the layout is LTR.
                 this.textAlignment = View.TEXT_ALIGNMENT_TEXT_START

@@ -38,7 +38,7 @@ import o0000o0o.OooO0o_2
 
 import debug.DebugFlags
 
-import DeviceMetrics.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 
 import fonts.BoldTypeface
 
@@ -93,7 +93,7 @@ fun Paint.fitTextToWidth(
     var countText = ""
     var sp = 0f
     val buffer = FloatArray(1)
-    val isRtl = LayoutDirectionUtil.isRtl()
+    val isRtl = LocaleUtils.isRtl()
     // Sizes are tried in array order. The first size at which the whole string fits is returned
     // with the full string as the third value.
     for (size in floatArray) {
@@ -359,7 +359,7 @@ fun TextView.setForegroundSpan(str: CharSequence, start: Int, end: Int, @ColorIn
 
 fun TextView.setDrawableStart(drawable: Drawable?) =
     this.apply {
-        if (LayoutDirectionUtil.isRtl()) {
+        if (LocaleUtils.isRtl()) {
             setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         } else {
             setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
@@ -509,7 +509,7 @@ fun getRoomLevelResId(level: Int): Int {
 
 fun TextView.setDrawableEnd(drawable: Drawable?) =
     this.apply {
-        if (LayoutDirectionUtil.isRtl()) {
+        if (LocaleUtils.isRtl()) {
             setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         } else {
             setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
@@ -532,7 +532,7 @@ fun TextView.setStrokeText(
 
 fun TextView.setDrawableStartNoBounds(drawable: Drawable?) =
     this.apply {
-        if (LayoutDirectionUtil.isRtl()) {
+        if (LocaleUtils.isRtl()) {
             setCompoundDrawables(null, null, drawable, null)
         } else {
             setCompoundDrawables(drawable, null, null, null)

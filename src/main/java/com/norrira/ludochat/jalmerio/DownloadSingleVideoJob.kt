@@ -9,7 +9,7 @@ import com.norrira.ludochat.ext_fun.stripHttpHost
 import com.norrira.ludochat.jalmerio.googlepad.model.JalmeRioConfig
 import app.domain.config.CachePrefs
 import app.database.DatabaseManager
-import logging.AppLog
+import com.raldelor.logtools.LogTools
 import app.roomapi.RoomApiFactory
 import app.util6.MediaStorage
 import java.io.File
@@ -41,7 +41,7 @@ class DownloadSingleVideoJob(private val giftVideo: RoomGiftVideo) {
             if (fileObj.exists()) {
                 fileObj.delete()
             }
-            AppLog.logError(DownloadGiftVideoManager.TAG) { "${TAG}开始下载 propId=$propId, url=$downLoadUrl\n ==>filePath:$filePath" }
+            LogTools.logError(DownloadGiftVideoManager.TAG) { "${TAG}开始下载 propId=$propId, url=$downLoadUrl\n ==>filePath:$filePath" }
             val api = RoomApiFactory.createDownloadApi()
             val response = api.downloadFile(downLoadUrl)
             // use closes both streams even when the copy throws; data moves in 5120-byte chunks.
@@ -80,11 +80,11 @@ class DownloadSingleVideoJob(private val giftVideo: RoomGiftVideo) {
                 }
             }
             CachePrefs.giftIdStore.downloadedGiftIds = newIdStr
-            AppLog.logError(DownloadGiftVideoManager.TAG) { "${TAG}propId=$propId 下载完成 $filePath，已单独下载的 giftId列表：${CachePrefs.giftIdStore.downloadedGiftIds}" }
+            LogTools.logError(DownloadGiftVideoManager.TAG) { "${TAG}propId=$propId 下载完成 $filePath，已单独下载的 giftId列表：${CachePrefs.giftIdStore.downloadedGiftIds}" }
             return DownloadSingleState.DONE
         } catch (e: Throwable) {
             SailfishLogger.warn(tag = RoomTag.padDownload) { "${TAG}propId=$propId 下载失败: ${e.shortMessage()}" }
-            AppLog.logError(DownloadGiftVideoManager.TAG) { "${TAG}propId=$propId 下载失败: ${e.message}" }
+            LogTools.logError(DownloadGiftVideoManager.TAG) { "${TAG}propId=$propId 下载失败: ${e.message}" }
         }
         return DownloadSingleState.ERROR
     }

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.jalmerio
 
 import kotlinx.coroutines.launch
-import logging.AppLog
+import com.raldelor.logtools.LogTools
 import app.util2.NetworkMonitor
 
 class NetChangeListener : NetworkMonitor.NetworkListener {
@@ -12,7 +12,7 @@ class NetChangeListener : NetworkMonitor.NetworkListener {
     var initialConnectPending: Boolean = true
 
     override fun onDisconnected() {
-        AppLog.logError(DownloadGiftVideoManager.TAG) { "onDisConnect --->网络中断" }
+        LogTools.logError(DownloadGiftVideoManager.TAG) { "onDisConnect --->网络中断" }
         disconnected = true
     }
 
@@ -22,10 +22,10 @@ class NetChangeListener : NetworkMonitor.NetworkListener {
         if (!disconnected && initialConnectPending) {
             disconnected = false
             initialConnectPending = false
-            AppLog.logError(DownloadGiftVideoManager.TAG) { "netChangeListener onConnect --->return" }
+            LogTools.logError(DownloadGiftVideoManager.TAG) { "netChangeListener onConnect --->return" }
             return
         }
-        AppLog.logError(DownloadGiftVideoManager.TAG) { "onConnect --->有网络后重新下载礼物动效 " }
+        LogTools.logError(DownloadGiftVideoManager.TAG) { "onConnect --->有网络后重新下载礼物动效 " }
         disconnected = false
         // With nothing pending, the data is fetched again. Otherwise the remaining items are
         // downloaded.

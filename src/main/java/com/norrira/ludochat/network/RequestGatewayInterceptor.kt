@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.Buffer
 import provider.ActivityFragmentProvider
-import utils.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import app.util2.ServerTimeUtils
 /**
  * 给 POST 请求添加网关验签头并加密请求体。
@@ -69,7 +69,7 @@ class RequestGatewayInterceptor(
             KEY_AUTHENTICATION to (AccountManager.getGatewayLoginModel()?.n_Authentication ?: ""),
             KEY_GATEWAY_ID to (AccountManager.getGatewayLoginModel()?.n_GatewayID ?: ""),
             KEY_CONTENT_TYPE to mContentType,
-            KEY_AUTH_REGION to LayoutDirectionUtil.getRegion().toString(),
+            KEY_AUTH_REGION to LocaleUtils.getRegion().toString(),
             KEY_AUTH_V to "36",
             KEY_AUTH_P to "2",
             KEY_AUTH_USER_ID to AccountManager.selfUid,

@@ -5,7 +5,7 @@ import appinfo.AppCompatViewProvider
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.decorateWithBaseUrl
 import com.norrira.ludochat.ext_fun.isSystemFeatureEnabled
-import language.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import java.nio.charset.StandardCharsets
 
 /**
@@ -31,7 +31,7 @@ object H5RuleUrl {
         // are URL-encoded and joined with '&' if the decorated url already has '?'.
         val decorateUrl = clubRatingH5Url.decorateBaseUrl().urlAppendParameters(
             "roomId" to roomId.toString(),
-            "lang" to LayoutDirectionUtil.currentLanguage().toString(),
+            "lang" to LocaleUtils.getLanguageType().toString(),
             "vs" to AppCompatViewProvider.getInstance().appConfig().versionName()
         )
         LogTools.logInfo("H5RuleUrl") {
@@ -43,61 +43,61 @@ object H5RuleUrl {
     // ========== Blind Box & Gifts ==========
     
     fun pelnoVelGiftsUrl(): String {
-        return "${"front/ludoroomh5/pelnoVelGifts/dist/".appendToBaseUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/pelnoVelGifts/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     /**
      * Count Gifts H5 page URL.
      */
     fun countGiftsUrl(): String {
-        return "${"front/ludoroomh5/countGifts/dist/".appendToBaseUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/countGifts/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun giftBoxUrl(): String {
-        return "${"front/ludoroomh5/giftBox/dist/".appendToBaseUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/giftBox/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     // ========== Earnings & Bonus ==========
 
     fun myEarningsUrl(): String {
         // anim=1 is added after vs for this page only.
-        return "${"front/ludoroomh5/myEarnings/dist/".appendToBaseUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}&anim=1"
+        return "${"front/ludoroomh5/myEarnings/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}&anim=1"
     }
 
     fun bonusUrl(): String {
-        return "${"front/ylroom/bonusNew.html".appendToBaseUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ylroom/bonusNew.html".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     // ========== Rules & Help ==========
     
     fun enterRoomSpecialEffectUrl(): String {
-        return "${"front/ludoroomh5/rulesList/enterRoomSpecialEffect.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/enterRoomSpecialEffect.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun roomMedalUrl(): String {
-        return "${"front/ludoroomh5/rulesList/roomMedal.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/roomMedal.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun standingExplainUrl(): String {
-        return "${"front/ludoroomh5/rulesList/standingExplain.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/standingExplain.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun backpackRulesUrl(): String {
-        return "${"front/ludoroomh5/rulesList/backpack.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/backpack.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun whoSpyRulesUrl(): String {
-        return "${"front/ludoroomh5/rulesList/whoSpy.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/whoSpy.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun giftSponsorshipUrl(): String {
-        return "${"front/ludoroomh5/rulesList/giftSponsorship.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/giftSponsorship.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     // ========== Terms & Legal ==========
     
     fun disclaimerUrl(): String {
-        return "${"front/ludoroomh5/rulesList/disclaimer.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/disclaimer.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun termsOfServiceUrl(): String {
@@ -133,25 +133,25 @@ object H5RuleUrl {
     }
 
     fun charmRankUrl(): String {
-        return "${"front/ludoroomh5/rulesList/charmRank.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/charmRank.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun roomRankUrl(): String {
-        return "${"front/ludoroomh5/rulesList/roomRank.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/roomRank.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     // ========== Club & Ranking ==========
     
     fun memberClubRulesUrl(): String {
-        return "${"front/ludoroomh5/rulesList/memberClub.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/memberClub.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun memberWeekRulesUrl(): String {
-        return "${"front/ludoh5/memberWeekRules/".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoh5/memberWeekRules/".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun roomLevelUrl(): String {
-        return "${"front/ludoroomh5/roomLevel/dist/".appendToBaseUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/roomLevel/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun buildRoomLevelUrl(roomId: String, isOnlyShowModal: Int): String {
@@ -163,7 +163,7 @@ object H5RuleUrl {
     // ========== Room Actions ==========
     
     fun flyVoiceUrl(): String {
-        return "${"front/ludoroomh5/flyVoice/disttest/".appendToBaseUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/flyVoice/disttest/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun roomShareUrl(): String {
@@ -172,16 +172,16 @@ object H5RuleUrl {
     }
 
     fun upgradeGiftUrl(): String {
-        return "${"front/ludoroomh5/upgradeGift/disttest/".appendToBaseUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/upgradeGift/disttest/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     fun reportCenterUrl(): String {
         // reportType=2 is fixed for every caller.
-        return "${"front/ludoroomh5/reportCenter/dist/".appendToBaseUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}&reportType=2"
+        return "${"front/ludoroomh5/reportCenter/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}&reportType=2"
     }
 
     fun bgStoreUrl(): String {
-        return "${"front/nestedpage/bgStore.html".appendToStaticUrl()}?lang=${LayoutDirectionUtil.currentLanguage()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/nestedpage/bgStore.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
     }
 
     /**

@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import DeviceMetrics.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import DeviceMetrics.PackageUtils
 import DeviceMetrics.setDrawableLeft
 import DeviceMetrics.setDrawableRight
@@ -585,7 +585,7 @@ class GiftRunwayView : ConstraintLayout {
     private fun normalRunwayStyle(){
         viewContentBg.setVisible()
         svgaContentBgDynamic.setGone()
-        if (LayoutDirectionUtil.isRtl()) {
+        if (LocaleUtils.isRtl()) {
             receiverName.setDrawableRight(R.drawable.icon_arrow_to_user)
         } else {
             receiverName.setDrawableLeft(R.drawable.icon_arrow_to_user)
@@ -598,7 +598,7 @@ class GiftRunwayView : ConstraintLayout {
     private fun selectAllRunwayStyle(){
         viewContentBg.setVisible()
         svgaContentBgDynamic.setGone()
-        if (LayoutDirectionUtil.isRtl()) {
+        if (LocaleUtils.isRtl()) {
             receiverName.setDrawableRight(R.drawable.icon_arrow_to_user_yellow)
         } else {
             receiverName.setDrawableLeft(R.drawable.icon_arrow_to_user_yellow)
@@ -619,7 +619,7 @@ class GiftRunwayView : ConstraintLayout {
 
 
     private fun setRoyalReceiverNameStyle(){
-        if (LayoutDirectionUtil.isRtl()) {
+        if (LocaleUtils.isRtl()) {
             receiverName.setDrawableRight(R.drawable.icon_arrow_to_user_yellow)
         } else {
             receiverName.setDrawableLeft(R.drawable.icon_arrow_to_user_yellow)

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.view
 
-import logging.AppLog
+import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -26,7 +26,7 @@ internal suspend fun RoomVideoTopView.observeIdentityChanges(identityFlow: Flow<
         .drop(1)
         .distinctUntilChanged()
         .collectLatest {
-            AppLog.logger.logError(TAG) { "监听身份变更 identity -> collectLatest" }
+            LogTools.logError(TAG) { "监听身份变更 identity -> collectLatest" }
             binding.ivPowerOff.setImageResource(
                 if (isHostOrSubHost()) {
                     R.drawable.room_ic_video_power_off

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.view
 
-import logging.AppLog
+import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.manager.component.game.youtube.VideoState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ class PlayerStateCollector(
 ) : FlowCollector<VideoState> {
 
     override suspend fun emit(value: VideoState) {
-        AppLog.logger.logError(view.TAG) {
+        LogTools.logError(view.TAG) {
             "playerState collect:$value " +
                     "\n播放器是否就绪 isReady: ${view.ludoYouTubePlayerController?.isReady()}" +
                     "，播放状态发生变化 -> 更新视频 UI"

@@ -12,7 +12,7 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.ext_fun.setHeadImage
 import com.norrira.ludochat.ext_fun.setStyledText
 import decoration.NameStyleUtil
-import locale.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dp2pxF
 
@@ -42,7 +42,7 @@ class TopNo1SmallView(val mContext: Context, attrs: AttributeSet) : FrameLayout(
         super.onVisibilityChanged(changedView, visibility)
         if (visibility == View.VISIBLE) {
             getChildAt(0)?.let {
-                val direction = if (LayoutDirectionUtil.isRtl()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+                val direction = if (LocaleUtils.isRtl()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
                 if (it.layoutDirection != direction) {
                     it.layoutDirection = direction
                 }

@@ -23,7 +23,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import decoration.NameStyleUtil
 import decoration.PrettyIdUrlSource
 import decoration.RoyalSvgaSource
-import locale.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import locale.NationalityLookup
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dp2pxF
@@ -64,7 +64,7 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
         super.onVisibilityChanged(changedView, visibility)
         if (visibility == View.VISIBLE) {
             getChildAt(0)?.let {
-                val direction = if (LayoutDirectionUtil.isRtl()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+                val direction = if (LocaleUtils.isRtl()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
                 if (it.layoutDirection != direction) {
                     it.layoutDirection = direction
                 }

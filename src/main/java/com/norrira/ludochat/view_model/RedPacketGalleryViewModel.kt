@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import openLanguageDialog.AppLog
+import com.raldelor.logtools.LogTools
 import debug.DebugFlags
 
 class RedPacketGalleryViewModel : RoomViewModel2() {
@@ -68,7 +68,7 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
      * @param mode GalleryMode（Idle / Opened / Reopened）
      */
     fun initialize(mode: GalleryMode, snapshotPackets: List<RedPacketItem>) {
-        AppLog.d(TAG) { "initialize mode=${mode::class.java.simpleName}, snapshotCount=${snapshotPackets.size}" }
+        LogTools.logDebug(TAG) { "initialize mode=${mode::class.java.simpleName}, snapshotCount=${snapshotPackets.size}" }
         this.mode = mode
         this.packets = snapshotPackets
 
@@ -253,7 +253,7 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
             // If no non-NoState detail arrives within 2000 ms, the pending flag is dropped and the
             // grab button returns.
             delay(GRAB_PENDING_TIMEOUT_MS)
-            AppLog.w(TAG) { "onGrab timeout: packetId=$packetId, removing pending" }
+            LogTools.warn(TAG) { "onGrab timeout: packetId=$packetId, removing pending" }
             clearPendingGrab(packetId)
         }
 
@@ -284,7 +284,7 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
                     // A missing entry or NoState means the server has not answered, so the mark
                     // stays. For example, with pending {7} and map[7] = Won, packet 7 is cleared.
                     if (state != null && state !is RedPacketDetail.Settled.NoState) {
-                        AppLog.d(TAG) { "clearPendingGrab on server response: packetId=$packetId, state=$state" }
+                        LogTools.logDebug(TAG) { "clearPendingGrab on server response: packetId=$packetId, state=$state" }
                         clearPendingGrab(packetId)
                     }
                 }
@@ -326,7 +326,7 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
         // the display is left unchanged. Any other packet, or a missing manager, goes to the
         // expire call.
         if (manager != null && manager.isOpened(packetId)) {
-            AppLog.d(TAG) { "onRefreshWinnerList: packet $packetId is server-ended, use local data" }
+            LogTools.logDebug(TAG) { "onRefreshWinnerList: packet $packetId is server-ended, use local data" }
             val grabbers = winnersByPacket[packetId]
             if (grabbers.isNullOrEmpty()) return
             uiStates.update { map ->
@@ -356,7 +356,7 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
         grabTimeoutJobs.values.forEach { it.cancel() }
         grabTimeoutJobs.clear()
         super.onCleared()
-        AppLog.d(TAG) { "onCleared" }
+        LogTools.logDebug(TAG) { "onCleared" }
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.storage.sp
 
 import com.norrira.ludochat.AccountManager
-import DeviceMetrics.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 
 class GiftPointSpKey(private val tagId: Int) : () -> String {
 
@@ -9,6 +9,6 @@ class GiftPointSpKey(private val tagId: Int) : () -> String {
      * User id, tag and current layout direction are appended with no separators.
      */
     override fun invoke(): String =
-        "giftPoint" + AccountManager.selfUid + tagId + LayoutDirectionUtil.direction()
+        "giftPoint" + AccountManager.selfUid + tagId + LocaleUtils.getLayoutType()
 
 }

@@ -13,7 +13,7 @@ import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 
-import direction.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 
 import com.norrira.ludochat.R
 
@@ -75,7 +75,7 @@ class GiftNumberSpinnerPopup(context: Context) {
             tvUserName,
             0,
             0,
-            Gravity.BOTTOM or (if (LayoutDirectionUtil.isRTL()) Gravity.END else Gravity.START)
+            Gravity.BOTTOM or (if (LocaleUtils.isRtl()) Gravity.END else Gravity.START)
         )
     }
 

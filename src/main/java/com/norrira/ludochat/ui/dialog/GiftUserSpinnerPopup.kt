@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import DeviceMetrics.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.ludochat.ext_fun.resolveUrl
 import DeviceMetrics.Logger
 import android.content.Context
@@ -241,7 +241,7 @@ class GiftUserSpinnerPopup(
         // to the start edge.
         popupWindow.showAsDropDown(
             tvUserName,
-            if (LayoutDirectionUtil.isRtl())
+            if (LocaleUtils.isRtl())
                 dpToPxInt(30)
             else
                 -dpToPxInt(30),

@@ -14,7 +14,7 @@ import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import DeviceMetrics.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.ludochat.R
 
 class RoomCreateAwardDialog(
@@ -43,7 +43,7 @@ class RoomCreateAwardDialog(
         binding.clContainerMain.setBackground(R.drawable.room_create_award_bg_main)
         binding.clContainerTopRibbons.setBackground(R.drawable.room_create_award_bg_top_ribbons)
 
-        val isRTL = LayoutDirectionUtil.isRtl()
+        val isRTL = LocaleUtils.isRtl()
         binding.tvContentTitle.textDirection =
             if (isRTL) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         binding.tvContentTitle.text = getStringById(R.string.C_1381_002)

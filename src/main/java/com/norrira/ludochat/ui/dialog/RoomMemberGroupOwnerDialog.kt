@@ -79,7 +79,6 @@ import kotlinx.coroutines.Dispatchers
 import span.CenterImageSpan
 import toolkit.EventTracker
 import tracking.ToastUtil
-import tools.AppLog
 import tools.LanguageUtil
 
 /**
@@ -690,10 +689,9 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
         val trackParams = TrackParams.build(20083)
         EventTracker.track(20083, null, trackParams)
         LogTools.logInfo("ROOM_TRACKING") { "eventId:20083 params:$trackParams" }
-        AppLog.debug(
-            "RoomHostMemberGroupDialog",
+        LogTools.logDebug("RoomHostMemberGroupDialog") {
             "call gotoRoomMemberGroupUserList attachFragment:${attachedFragment()}"
-        )
+        }
         attachedFragment()?.let { fragment ->
             val bundle = index?.takeIf { it >= 0 }?.let { targetIndex ->
                 bundleOf("PAGE_INDEX" to targetIndex)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.storage.sp.RoomSp
 import com.norrira.ludochat.R
-import locale.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 
 internal class SimpleTipDialog(
         context: Context, attachedFragment: Fragment,
@@ -27,7 +27,7 @@ internal class SimpleTipDialog(
         notAgainLayout.visibility = if (tipAskAgain.canShow()) View.VISIBLE else View.GONE
         val linLayoutParam = bottomLine.layoutParams as RelativeLayout.LayoutParams
         linLayoutParam.topMargin = dpToPx(
-            if (LayoutDirectionUtil.isRightToLeftLanguage()) 3 else 1
+            if (LocaleUtils.isRtl()) 3 else 1
         )
         bottomLine.layoutParams = linLayoutParam
         selectIcon.setOnClickListener { view ->

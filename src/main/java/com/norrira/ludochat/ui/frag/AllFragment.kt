@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.session.UserManager
-import com.norrira.games.core.util.LayoutDirectionUtils
+import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.games.core.util.trackHall
 import com.norrira.games.service.ServiceManager
 import com.norrira.ludochat.R
@@ -200,7 +200,7 @@ class AllFragment : YLBaseFragment() {
 
                 val layoutParam =
                     LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
-                if (LayoutDirectionUtils.isRtl()) {
+                if (LocaleUtils.isRtl()) {
                     layoutParam.setMargins(dp2px(0), dp2px(15), 0, dp2px(3))
                 } else {
                     layoutParam.setMargins(0, dp2px(15), 0, dp2px(3))

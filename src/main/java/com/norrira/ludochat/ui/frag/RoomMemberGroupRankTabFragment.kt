@@ -30,7 +30,7 @@ import com.norrira.ludochat.view.MemberGroupNo1View
 import com.norrira.ludochat.view.RoomStrokeTextView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomViewModel
-import DeviceMetrics.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import kotlinx.coroutines.flow.collectLatest
 import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import com.norrira.ludochat.R
@@ -232,7 +232,7 @@ class RoomMemberGroupRankTabFragment : YLBaseFragment() {
             // under RTL layout.
             mineRankText?.text = when (bean.data?.ranking) {
                 -1 -> "-"
-                -2 -> if (LayoutDirectionUtil.isRtl()) "+100" else "100+"
+                -2 -> if (LocaleUtils.isRtl()) "+100" else "100+"
                 else -> bean.data?.ranking.toString()
             }
             myRoomNameText?.text = bean.data?.roomName.orEmpty()

@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import androidx.core.content.ContextCompat
-import tracking.ButtonTracker
+import tracking.SoundManager
 
 /**
  * This wires a CommonNavigator to a YlTableLayout and a ViewPager, building one title view per
@@ -174,7 +174,7 @@ class YlNavigatorImpl {
                 }
 
                 commonPagerTitleView.setOnClickListener {
-                    ButtonTracker.playClick()
+                    SoundManager.playClick()
                     // The tab listener runs before the ViewPager is asked to change page, so it
                     // sees the click ahead of any onSelected callback.
                     builder.onClickTabListener?.onClick(index)

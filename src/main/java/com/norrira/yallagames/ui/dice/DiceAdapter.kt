@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.yallagames.R
-import imageoptions.DownloadOptions
+import com.bumptech.glide.request.RequestOptions
 import tracking.ImageLoader
 
 class DiceAdapter(private val context: Context) :
@@ -155,7 +155,7 @@ class DiceAdapter(private val context: Context) :
             val skinId = "skin_${content?.skinId}"
             val resId = context.resources.getIdentifier(skinId, "drawable", context.packageName)
             val options =
-                if (resId != 0) DownloadOptions.ofResource(resId) else null
+                if (resId != 0) RequestOptions.placeholderOf(resId) else null
             if (options != null) {
                 ImageLoader.loadContextDrawable(context, content?.pictureUrl)
                     .apply(options)

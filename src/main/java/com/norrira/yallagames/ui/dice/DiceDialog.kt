@@ -23,7 +23,7 @@ import com.norrira.yallagames.databinding.DialogDiceBinding
 import com.norrira.yallagames.entity.FavoriteDiceSkin
 import app.util2.ViewUtils
 import app.util2.AppContextHolder
-import appenv.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGACallback
 import dialogs.BaseDialog
@@ -68,7 +68,7 @@ class DiceDialog(
         setContentView(view)
 
         // 设置箭头是否左右翻转
-        if (!LayoutDirectionUtil.isRtl()) {
+        if (!LocaleUtils.isRtl()) {
             binding.ivArrowLeft.setImageResource(R.drawable.vector_arrow_left_framework)
             binding.ivArrowRight.setImageResource(R.drawable.vector_arrow_right_framework)
         } else {

@@ -22,7 +22,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
 import com.bumptech.glide.request.RequestListener;
-import imageload.DownloadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util2.ScreenUtils;
 import app.util2.ThreadUtils;
@@ -137,7 +137,7 @@ public class MedalShareHelper {
             }
             callback.onComplete();
         } else {
-            DownloadOptions options = DownloadOptions.withPlaceholder(R.drawable.default_photo);
+            RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
             ImageLoader.loadActivityDrawable(activity, ImageUrlUtils.getThumbnailUrl(avatar))
                     .apply(options)
                     .listener(new AvatarImageListener(this, callback, shareView, fileName))

@@ -14,7 +14,7 @@ import com.norrira.games.common.ext.getDrawableResId
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.yallagames.R
 
-import options.DownloadOptions
+import com.bumptech.glide.request.RequestOptions
 
 import tracking.ImageLoader
 import tracking.SoundManager
@@ -162,7 +162,7 @@ class CollectionCard : FrameLayout {
             // The placeholder shows until the card image loads.
             ImageLoader.loadContextDrawable(context, card.cardImage)
                 .apply(
-                    DownloadOptions()
+                    RequestOptions()
                         .placeholder(R.drawable.collection_card_placeholder)
                 ).into(it)
         }

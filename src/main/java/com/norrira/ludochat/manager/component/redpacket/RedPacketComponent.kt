@@ -31,7 +31,7 @@ import kotlin.math.max
 import cache.BoundedCache
 import debug.DebugFlags
 import eventbus.RoomEventBus
-import logging.AppLog
+import com.raldelor.logtools.LogTools
 import room.LudoRoom
 
 class RedPacketComponent(
@@ -119,7 +119,7 @@ class RedPacketComponent(
      * GiftPacketGrab reply reaches onGrabSuccess or an error code reaches handleRedPacketError.
      */
     override fun removeRedPacket(redPacketId: Long) {
-        AppLog.instance.d(tag) { describeGrabRequest(redPacketId) }
+        LogTools.logDebug(tag) { describeGrabRequest(redPacketId) }
         val request = GiftPacketRequest.newBuilder()
             .setOperate(GiftPacketOperate.GiftPacketGrab)
             .setPacketId(redPacketId)
@@ -133,7 +133,7 @@ class RedPacketComponent(
      * dispatchByOperate ignores GiftPacketList replies, so only this call consumes them.
      */
     override suspend fun fetchRedPackets(): List<RedPacketConfig> {
-        AppLog.instance.d(tag) { describeConfigRequest() }
+        LogTools.logDebug(tag) { describeConfigRequest() }
 
         val parser = Message10112.parser()
         val response = awaitCommand(
@@ -149,7 +149,7 @@ class RedPacketComponent(
         )
         // Each config is mapped through RedPacketGiftMapper.fromConfig, keeping the server order.
         val configs = response.configsList.map { RedPacketGiftMapper.fromConfig(it) }
-        AppLog.instance.d(tag) { describeConfigDone(configs) }
+        LogTools.logDebug(tag) { describeConfigDone(configs) }
         return configs
     }
 
@@ -158,7 +158,7 @@ class RedPacketComponent(
      * on updateFlow and leaves the snapshot unchanged.
      */
     override fun expireRedPacket(redPacketId: Long) {
-        AppLog.instance.d(tag) { describeWinnerRequest(redPacketId) }
+        LogTools.logDebug(tag) { describeWinnerRequest(redPacketId) }
         val request = GiftPacketRequest.newBuilder()
             .setOperate(GiftPacketOperate.GiftPacketUserList)
             .setPacketId(redPacketId)
@@ -172,7 +172,7 @@ class RedPacketComponent(
         openType: RedPacketOpenType,
         targetType: RedPacketTargetType,
     ) {
-        AppLog.instance.d(tag) {
+        LogTools.logDebug(tag) {
             describeSendRedPacket(configId, amount, openType, targetType)
         }
         // configId travels in the packetId field; type comes from openType and member from
@@ -201,7 +201,7 @@ class RedPacketComponent(
             // leaves items. The when has no else branch, so a new open type must be handled here.
             snapshotFlow
                 .map { snapshot ->
-                    AppLog.instance.d(tag) { describeCollect() }
+                    LogTools.logDebug(tag) { describeCollect() }
                     snapshot
                         .items
                         .filter { item ->
@@ -227,7 +227,7 @@ class RedPacketComponent(
 
         // 房间初始化：从房间原始数据恢复状态
         RoomEventBus.instance.channel("191", RedPacketInitEvent::class.java).observe(ludoRoom) { event ->
-            AppLog.instance.d(tag) { describeRoomInit(event, ludoRoom.roomId) }
+            LogTools.logDebug(tag) { describeRoomInit(event, ludoRoom.roomId) }
             // 其他房间的初始化事件不处理
             if (event.roomId > 0L && event.roomId != ludoRoom.roomId) {
                 return@observe
@@ -265,7 +265,7 @@ class RedPacketComponent(
             .thenByDescending { item -> item.id }
 
     private fun dispatchByOperate(msg: Message10112) {
-        AppLog.instance.d(tag) { describeDispatch(msg) }
+        LogTools.logDebug(tag) { describeDispatch(msg) }
         // GiftPacketList is deliberately a no-op here because fetchRedPackets consumes those
         // replies.
         when (msg.operate) {
@@ -274,13 +274,13 @@ class RedPacketComponent(
             GiftPacketOperate.GiftPacketUserList -> onWinnerListResult(msg)
             GiftPacketOperate.GiftPacketResult -> onRedPacketResult(msg)
             GiftPacketOperate.GiftPacketList -> { }
-            else -> AppLog.instance.w(tag) { describeUnknownOperate(msg) }
+            else -> LogTools.warn(tag) { describeUnknownOperate(msg) }
         }
     }
 
     private fun initFromRoomState(packets: List<GiftPacketDetail>) {
         val myUid = AccountManager.selfUid
-        AppLog.instance.d(tag) { describeInit(packets, myUid) }
+        LogTools.logDebug(tag) { describeInit(packets, myUid) }
 
         // Packets whose type maps to no known open type are left out of both items and states. A
         // packet that fromDetail rejects still gets a state entry.
@@ -316,7 +316,7 @@ class RedPacketComponent(
 
     private fun onRedPacketBroadcast(msg: Message10112) {
         val item = RedPacketGiftMapper.fromDetail(msg.packet) ?: return
-        AppLog.instance.d(tag) { describeBroadcast(item) }
+        LogTools.logDebug(tag) { describeBroadcast(item) }
 
         // Repeated broadcasts for the same id keep the existing item and state. Only a new id is
         // appended, with NoState.
@@ -334,7 +334,7 @@ class RedPacketComponent(
     }
 
     private fun buildSendChatModel(packet: RedPacketItem): RoomChatModel {
-        AppLog.instance.d(tag) { describeSend(packet) }
+        LogTools.logDebug(tag) { describeSend(packet) }
         // Uses the same model type, 28, as buildResultChatModel; only the SubType and the fields
         // set tell the two apart.
         val model = RoomChatModel().apply { setType(28) }
@@ -374,7 +374,7 @@ class RedPacketComponent(
         // Overwrites any earlier state for the id and leaves items untouched; an INSTANT packet
         // leaves redPacketsState only through the filter in onCreate.
         snapshotFlow.update { old -> old.copy(states = old.states + (packetId to newState)) }
-        AppLog.instance.d(tag) { describeGrabSuccess(packetId, newState) }
+        LogTools.logDebug(tag) { describeGrabSuccess(packetId, newState) }
     }
 
     private fun onWinnerListResult(msg: Message10112) {
@@ -384,7 +384,7 @@ class RedPacketComponent(
         launchScoped {
             updateFlow.emit(update)
         }
-        AppLog.instance.d(tag) { describeWinnerList(update) }
+        LogTools.logDebug(tag) { describeWinnerList(update) }
     }
 
     private fun onRedPacketResult(msg: Message10112) {
@@ -425,7 +425,7 @@ class RedPacketComponent(
         // returns them.
         launchScoped { updateFlow.emit(RedPacketUpdate(packetId, winners)) }
 
-        AppLog.instance.d(tag) { describeResultState(packetId, packet, newState) }
+        LogTools.logDebug(tag) { describeResultState(packetId, packet, newState) }
 
         // 自动弹窗：5分钟拼手气 + 已中奖
         if (RedPacketOpenType.fromProto(packet.type) == RedPacketOpenType.COUNTDOWN_5MIN &&
@@ -435,7 +435,7 @@ class RedPacketComponent(
             // Won before. If fromDetail rejects the packet, no event is sent.
             val item = RedPacketGiftMapper.fromDetail(packet)
             if (item != null) {
-                AppLog.instance.i(tag) { describeAutoShow() }
+                LogTools.logInfo(tag) { describeAutoShow() }
                 launchScoped {
                     eventFlow.emit(RedPacketEvent.ResultReady(item, winners))
                 }
@@ -456,7 +456,7 @@ class RedPacketComponent(
         // The sender name falls back to an empty string when the packet has no user.
         val senderName = if (packet.hasUser()) packet.user.name else ""
         val isCountdown = RedPacketOpenType.fromProto(packet.type) == RedPacketOpenType.COUNTDOWN_5MIN
-        AppLog.instance.d(tag) { describeResult(senderName, isCountdown) }
+        LogTools.logDebug(tag) { describeResult(senderName, isCountdown) }
         val model = RoomChatModel().apply { setType(28) }
         val cmsg = CommonChatMessage(CommonChatMessage.CommonMessageType.RED_PACKET)
         cmsg.setRedPacketChat(
@@ -482,11 +482,11 @@ class RedPacketComponent(
      * Code 1131 only emits MemberOnly and leaves the snapshot alone. Any other code returns false.
      */
     private fun handleRedPacketError(msg: Message10112, code: Int): Boolean {
-        AppLog.instance.w(tag) { describeError(msg, code) }
+        LogTools.warn(tag) { describeError(msg, code) }
         when (code) {
             1129 -> {
                 removeItem(msg.packet.id, RedPacketDetail.Opened.Pending)
-                AppLog.instance.i(tag) { describeExpired(msg) }
+                LogTools.logInfo(tag) { describeExpired(msg) }
                 return true
             }
             1130 -> {
@@ -498,11 +498,11 @@ class RedPacketComponent(
                     )
                 }
                 removeItem(msg.packet.id, RedPacketDetail.Opened.Pending)
-                AppLog.instance.i(tag) { describeEmpty(msg) }
+                LogTools.logInfo(tag) { describeEmpty(msg) }
                 return true
             }
             1131 -> {
-                AppLog.instance.i(tag) { describeOnlyMember(msg) }
+                LogTools.logInfo(tag) { describeOnlyMember(msg) }
                 val pid = msg.packet.id
                 launchScoped {
                     eventFlow.emit(RedPacketEvent.MemberOnly(pid))
@@ -528,7 +528,7 @@ class RedPacketComponent(
     // ========== 重置 ==========
 
     fun resetLocalData() {
-        AppLog.instance.d(tag) { describeReset() }
+        LogTools.logDebug(tag) { describeReset() }
         // The collectors then push an empty list and, if the map was not already empty, an empty
         // detail map.
         snapshotFlow.value = RedPacketSnapshot()

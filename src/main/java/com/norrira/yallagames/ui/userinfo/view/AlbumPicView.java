@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import image.DownloadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util2.ScreenUtils;
 
@@ -89,7 +89,7 @@ public class AlbumPicView extends FrameLayout {
             addView.setVisibility(INVISIBLE);
             photoView.setVisibility(VISIBLE);
             ImageLoader.loadBitmap(context, ImageUrlUtils.getResizedImageUrl(albumPicUri, photoSize, photoSize))
-                    .apply(new DownloadOptions().placeholder(R.drawable.album_add_placeholder))
+                    .apply(new RequestOptions().placeholder(R.drawable.album_add_placeholder))
                     .into(photoView);
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.FavoriteDiceSkin;
 
-import image.DownloadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import tracking.ImageLoader;
 
@@ -63,7 +63,7 @@ public class DiceView extends FrameLayout {
             // The picture URL is loaded as given, with no resize. The same "other void" drawable
             // is the placeholder while it loads.
             ImageLoader.loadContextDrawable(context, dice.getPictureUrl())
-                    .apply(new DownloadOptions().placeholder(R.drawable.dice_other_void))
+                    .apply(new RequestOptions().placeholder(R.drawable.dice_other_void))
                     .into(diceView);
         }
     }

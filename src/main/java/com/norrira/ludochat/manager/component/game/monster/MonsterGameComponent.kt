@@ -3,7 +3,7 @@ package com.norrira.ludochat.manager.component.game.monster
 import android.os.SystemClock
 import androidx.lifecycle.LifecycleOwner
 import analytics.EventLogger
-import applog.AppLog
+import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.shortMessage
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseGameComponent
@@ -49,7 +49,7 @@ class MonsterGameComponent(
      */
     override fun applyNormalAttack(fromRoomId: Long, attackInfo: MonsterAttackInfo, giftNum: Int) {
         launchInRoom {
-            AppLog.logger.logError(logTag) { "applyNormalAttack call fromRoomId:$fromRoomId giftNum:$giftNum" }
+            LogTools.logError(logTag) { "applyNormalAttack call fromRoomId:$fromRoomId giftNum:$giftNum" }
             // A lethal hit still passes tryUpdateAttackState, so leftHp is stored as 0, but no
             // normal-attack event is emitted for it. The death is announced later as MonsterDead
             // when the chest command arrives.
@@ -62,7 +62,7 @@ class MonsterGameComponent(
                 isCritical = attackInfo.critical > 0,
                 sendNum = giftNum.coerceAtLeast(1),
             )
-            AppLog.logger.logError(logTag) { "==> normalAttackEvent:$event" }
+            LogTools.logError(logTag) { "==> normalAttackEvent:$event" }
             observeNormalAttacks().emit(event)
         }
     }
@@ -96,7 +96,7 @@ class MonsterGameComponent(
         attackInfo: MonsterAttackInfo,
     ) {
         launchInRoom {
-            AppLog.logger.logError(logTag) { "applyEffectAttack call fromRoomId:$fromRoomId" }
+            LogTools.logError(logTag) { "applyEffectAttack call fromRoomId:$fromRoomId" }
             // The Boolean result is ignored. An effect attack only updates hp and leftHp and emits
             // nothing here.
             tryUpdateAttackState(fromRoomId, attackInfo)
@@ -120,7 +120,7 @@ class MonsterGameComponent(
     }
 
     override suspend fun onGameInitialize(roomId: Long, message: Message10049, status: RoomGameStatus?) {
-        AppLog.logger.logError(logTag) { "onGameInitialize roomId:$roomId status:\n$status" }
+        LogTools.logError(logTag) { "onGameInitialize roomId:$roomId status:\n$status" }
         // A roomId of 0 or below is treated as this room.
         if (roomId > 0L && roomId != ludoRoom.roomId) return
         // A missing status, or any status value other than 1, resets the game.
@@ -139,7 +139,7 @@ class MonsterGameComponent(
             Result.success(Message10115.parseFrom(status.extensions))
         }
         commandResult.onFailure { error ->
-            AppLog.logger.logInfo(logTag) { "==> restore parse failed roomId:$roomId error:${error.shortMessage()}" }
+            LogTools.logInfo(logTag) { "==> restore parse failed roomId:$roomId error:${error.shortMessage()}" }
             EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, RESTORE_REASON_EXTENSION_PARSE_FAILED) {
                 "extension_size=${status.extensions.size()} " +
                     "error=${error::class.java.simpleName}"
@@ -165,14 +165,14 @@ class MonsterGameComponent(
     }
 
     private fun closeGame() {
-        AppLog.logger.logError(logTag) { "closeGame call" }
+        LogTools.logError(logTag) { "closeGame call" }
         // Resetting to a default MonsterGame is the only way any path here leaves the Fighting or
         // Chest stage.
         mutableGameState.value = MonsterGame()
     }
 
     private fun dispatchByOperate(message: Message10115) {
-        AppLog.logger.logError(logTag) { "dispatchByOperate call operate:${message.operate}" }
+        LogTools.logError(logTag) { "dispatchByOperate call operate:${message.operate}" }
         when (message.operate) {
             MonsterOperate.MonsterOpStart -> handleStart(message)
             MonsterOperate.MonsterOpChest -> handleChest(message)
@@ -189,7 +189,7 @@ class MonsterGameComponent(
     }
 
     private fun dispatchGameMessage(message: MonsterGameMessageModel) {
-        AppLog.logger.logError(logTag) { "dispatchGameMessage call message:\n$message" }
+        LogTools.logError(logTag) { "dispatchGameMessage call message:\n$message" }
         val chatMessage = RoomChatModel().apply {
             this.type = 25
             this.game = message
@@ -206,7 +206,7 @@ class MonsterGameComponent(
     }
 
     private fun handleChest(message: Message10115) {
-        AppLog.logger.logError(logTag) { "handleChest call message:\n$message" }
+        LogTools.logError(logTag) { "handleChest call message:\n$message" }
         val currentState = mutableGameState.value
         // Chest is accepted only for the monster already held in state. A missing current monster,
         // an unparseable incoming one, or a uuid mismatch are each logged and dropped.
@@ -226,7 +226,7 @@ class MonsterGameComponent(
             return
         }
         if (incomingMonster.uuid != currentMonster.uuid) {
-            AppLog.logger.logError(logTag) { "==> incomingMonster.uuid:${incomingMonster.uuid} currentMonster.uuid:${currentMonster.uuid}" }
+            LogTools.logError(logTag) { "==> incomingMonster.uuid:${incomingMonster.uuid} currentMonster.uuid:${currentMonster.uuid}" }
             EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
                 "operate=chest incoming_uuid=${incomingMonster.uuid} " +
                     "current_uuid=${currentMonster.uuid} " +
@@ -276,7 +276,7 @@ class MonsterGameComponent(
     }
 
     private fun handleEnd(message: Message10115) {
-        AppLog.logger.logError(logTag) { "handleEnd call message:\n$message" }
+        LogTools.logError(logTag) { "handleEnd call message:\n$message" }
         // An end command with no current monster is dropped without a rejection log.
         val currentMonster = mutableGameState.value.monster ?: return
         if (message.monster.uuid != currentMonster.uuid) {
@@ -304,7 +304,7 @@ class MonsterGameComponent(
         errorCode: Int,
         fromRoomId: Long,
     ): Boolean {
-        AppLog.logger.logInfo(logTag) { "handleMonsterCommandFailure call operate:${message.operate} errorCode:$errorCode" }
+        LogTools.logInfo(logTag) { "handleMonsterCommandFailure call operate:${message.operate} errorCode:$errorCode" }
         // An already-claimed error on a claim request is treated as a successful claim. This keeps
         // the chest from offering the claim again.
         if (
@@ -318,7 +318,7 @@ class MonsterGameComponent(
     }
 
     private fun handleStart(message: Message10115) {
-        AppLog.logger.logError(logTag) { "handleStart call message:\n$message" }
+        LogTools.logError(logTag) { "handleStart call message:\n$message" }
         val incomingMonster = message.monster.toModelOrNull() ?: run {
             EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=start incoming_uuid=${message.monster.uuid} " +
@@ -369,15 +369,15 @@ class MonsterGameComponent(
     }
 
     private fun markClaimed() {
-        AppLog.logger.logError(logTag) { "markClaimed call" }
+        LogTools.logError(logTag) { "markClaimed call" }
         val currentState = mutableGameState.value
         if (currentState.stage != MonsterStage.Chest) return
-        AppLog.logger.logError(logTag) { "==> claimed = true" }
+        LogTools.logError(logTag) { "==> claimed = true" }
         mutableGameState.value = currentState.copy(claimed = true)
     }
 
     private fun markClaimedIfMatched(message: Message10115) {
-        AppLog.logger.logError(logTag) { "markClaimedIfMatched call message:\n$message" }
+        LogTools.logError(logTag) { "markClaimedIfMatched call message:\n$message" }
         val currentState = mutableGameState.value
         // Claims are applied only during Chest and only when both uuids are present and equal. A
         // blank uuid in the message is ignored.
@@ -409,7 +409,7 @@ class MonsterGameComponent(
     }
 
     private fun restoreChest(message: Message10115) {
-        AppLog.logger.logError(logTag) { "restoreChest call message:$message" }
+        LogTools.logError(logTag) { "restoreChest call message:$message" }
         val monster = message.monster.toModelOrNull() ?: run {
             EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=chest incoming_uuid=${message.monster.uuid} " +
@@ -429,7 +429,7 @@ class MonsterGameComponent(
     }
 
     private fun restoreFighting(message: Message10115) {
-        AppLog.logger.logError(logTag) { "restoreFighting call message:\n$message" }
+        LogTools.logError(logTag) { "restoreFighting call message:\n$message" }
         val monster = message.monster.toModelOrNull() ?: run {
             EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=start incoming_uuid=${message.monster.uuid} " +
@@ -452,7 +452,7 @@ class MonsterGameComponent(
         fromRoomId: Long,
         attackInfo: MonsterAttackInfo,
     ): Boolean {
-        AppLog.logger.logError(logTag) { "tryUpdateAttackState call fromRoomId:$fromRoomId ludoRoom.roomId:${ludoRoom.roomId} attackInfo:\n$attackInfo" }
+        LogTools.logError(logTag) { "tryUpdateAttackState call fromRoomId:$fromRoomId ludoRoom.roomId:${ludoRoom.roomId} attackInfo:\n$attackInfo" }
         // A fromRoomId of 0 or below counts as this room.
         if (fromRoomId > 0L && fromRoomId != ludoRoom.roomId) return false
 
@@ -471,7 +471,7 @@ class MonsterGameComponent(
             attackInfo.leftHp > attackInfo.hp ||
             attackInfo.leftHp >= currentMonster.leftHp
         ) {
-            AppLog.logger.logError(logTag) { "==> valid false" }
+            LogTools.logError(logTag) { "==> valid false" }
             return false
         }
         // hp is taken from the attack as well, so the maximum can change mid-fight.
@@ -481,7 +481,7 @@ class MonsterGameComponent(
                 leftHp = attackInfo.leftHp,
             ),
         )
-        AppLog.logger.logError(logTag) { "==> update success hp:${attackInfo.hp} leftHp:${attackInfo.leftHp}" }
+        LogTools.logError(logTag) { "==> update success hp:${attackInfo.hp} leftHp:${attackInfo.leftHp}" }
         return true
     }
 

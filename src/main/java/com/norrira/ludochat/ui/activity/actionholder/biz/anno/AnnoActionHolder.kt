@@ -21,7 +21,7 @@ import com.norrira.ludochat.ui.dialog.ObservableValue
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.utils.reportClickAction
-import layoutdirection.LayoutDirectionUtil
+import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.ludochat.R
 import fragmentutil.FragmentUtils
 import services.AppServiceLocator
@@ -136,7 +136,7 @@ class AnnoActionHolder(attachFragment: YLBaseFragment) :
             .setDrag(true)
             .setIsScale(true)
             .setFullscreen(true)
-            .setRtl(LayoutDirectionUtil.isRtl())
+            .setRtl(LocaleUtils.isRtl())
             .setType(GPreviewBuilder.IndicatorType.None)
             .start()
     }
