@@ -1,6 +1,6 @@
 package app.event3;
 
-import svgaengine.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Parse start and end do nothing. Errors and ready drawables go to EventDispatcher.
@@ -30,7 +30,7 @@ public abstract class AbstractPlayCallback implements PlayCallback {
      * 准备开始播放
      */
     @Override
-    public void onReadyStartAnimation(SvgaDrawable drawable) {
+    public void onReadyStartAnimation(SVGADrawable drawable) {
         EventDispatcher.attachListener(this, drawable);
     }
 }

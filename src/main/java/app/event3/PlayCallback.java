@@ -1,6 +1,6 @@
 package app.event3;
 
-import svgaengine.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * 解析过程中的回调
@@ -24,5 +24,5 @@ public interface PlayCallback {
     /**
      * 准备开始播放
      */
-    public void onReadyStartAnimation(SvgaDrawable drawable);
+    public void onReadyStartAnimation(SVGADrawable drawable);
 }

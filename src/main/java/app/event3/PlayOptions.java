@@ -2,8 +2,8 @@ package app.event3;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import svgaengine.DynamicEntity;
-import svgaengine.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Settings for playback. By default caching and auto-play are on, reload is not forced and parsing
@@ -16,13 +16,13 @@ public class PlayOptions {
     public boolean forceReload = false;
     public boolean autoPlay = true;
     public boolean pausedAtStart;
-    public DynamicEntity dynamicEntity;
+    public SVGADynamicEntity dynamicEntity;
     public PlayCallback parseCallback;
     public LifecycleOwner lifecycleOwner;
     /**
      * Reused only when caching is off and lifecycleOwner is not destroyed.
      */
-    public SvgaVideoItem cachedItem;
+    public SVGAVideoEntity cachedItem;
     public boolean skipParse = false;
 
     public boolean isSkipParse() {
@@ -45,11 +45,11 @@ public class PlayOptions {
         return lifecycleOwner;
     }
 
-    public DynamicEntity getDynamicEntity() {
+    public SVGADynamicEntity getDynamicEntity() {
         return dynamicEntity;
     }
 
-    public SvgaVideoItem getCachedItem() {
+    public SVGAVideoEntity getCachedItem() {
         return cachedItem;
     }
 
@@ -76,7 +76,7 @@ public class PlayOptions {
         return source != null && source.startsWith("http");
     }
 
-    public void setDynamicEntity(DynamicEntity dynamicEntity) {
+    public void setDynamicEntity(SVGADynamicEntity dynamicEntity) {
         this.dynamicEntity = dynamicEntity;
     }
 

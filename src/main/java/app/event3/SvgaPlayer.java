@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function0;
 
 import com.bumptech.glide.request.RequestListener;
 
-import svgaengine.ChatUiBridge;
-import svgaengine.SvgaDrawable;
-import svgaengine.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
@@ -158,7 +158,7 @@ public class SvgaPlayer {
         if (options.parseCallback != null) {
             options.parseCallback.onStartParse();
         }
-        SvgaVideoItem item;
+        SVGAVideoEntity item;
         // The pool is keyed by the original source, since the completion callback caches under
         // options.source. The rewritten address is only a second try.
         if (options.isCacheEnabled()) {
@@ -186,11 +186,11 @@ public class SvgaPlayer {
             if (options.parseCallback != null) {
                 options.parseCallback.onParseEnd();
             }
-            SvgaDrawable drawable;
+            SVGADrawable drawable;
             if (options.dynamicEntity == null) {
-                drawable = new SvgaDrawable(item);
+                drawable = new SVGADrawable(item);
             } else {
-                drawable = new SvgaDrawable(item, options.dynamicEntity);
+                drawable = new SVGADrawable(item, options.dynamicEntity);
             }
             drawable.setAutoPlay(options.isAutoPlay());
             view.setImageDrawable(drawable);
@@ -222,7 +222,7 @@ public class SvgaPlayer {
                 }
             }
             view.setPlayState(SVGAImageView.State.PRE_PLAY);
-            ChatUiBridge svgaParser = new ChatUiBridge(view.getContext());
+            SVGAParser svgaParser = new SVGAParser(view.getContext());
             svgaParser.setSkipParse(options.isSkipParse());
             if (source_real.startsWith("http")) {
                 Logger2.info("SVGAPlayer", "decodeFromURL source:" + source_real);
@@ -289,11 +289,11 @@ public class SvgaPlayer {
         }
 
         @Override
-        public void onComplete(@NotNull SvgaVideoItem item) {
+        public void onComplete(@NotNull SVGAVideoEntity item) {
             if (options.parseCallback != null) {
                 options.parseCallback.onParseEnd();
             }
-            SvgaVideoItem _temp = item;
+            SVGAVideoEntity _temp = item;
             _temp.setSource(options.source);
             view.setSource(options.source);
             _temp.setCacheEnabled(options.isCacheEnabled());
@@ -301,7 +301,7 @@ public class SvgaPlayer {
             // When the pool already holds this source, the fresh item is released and the pooled
             // one is shown, keeping one decoded copy per source.
             if (options.isCacheEnabled()) {
-                SvgaVideoItem item_cache = SvgaCachePool.getInstance().getAnimation(options.source);
+                SVGAVideoEntity item_cache = SvgaCachePool.getInstance().getAnimation(options.source);
                 if (item_cache == null) {
                     if (options.isCacheEnabled()) {
                         SvgaCachePool.getInstance().cacheAnimation(options.source, _temp);
@@ -328,11 +328,11 @@ public class SvgaPlayer {
                     }
                 }
                 try {
-                    SvgaDrawable drawable;
+                    SVGADrawable drawable;
                     if (options.dynamicEntity == null) {
-                        drawable = new SvgaDrawable(_temp);
+                        drawable = new SVGADrawable(_temp);
                     } else {
-                        drawable = new SvgaDrawable(_temp, options.dynamicEntity);
+                        drawable = new SVGADrawable(_temp, options.dynamicEntity);
                     }
 
                     drawable.setAutoPlay(options.isAutoPlay());
@@ -363,9 +363,9 @@ public class SvgaPlayer {
      * Releases the item when the owner is destroyed. The observer is not removed here.
      */
     public class DestroyObserver implements LifecycleEventObserver {
-        public SvgaVideoItem item;
+        public SVGAVideoEntity item;
 
-        public DestroyObserver(SvgaVideoItem item) {
+        public DestroyObserver(SVGAVideoEntity item) {
             this.item = item;
         }
 
@@ -383,7 +383,7 @@ public class SvgaPlayer {
      * Carries the show order of the request it was last stamped for. onError does nothing by
      * default.
      */
-    public static class OrderCallback implements ChatUiBridge.ParseCompletion {
+    public static class OrderCallback implements SVGAParser.ParseCompletion {
 
         public void setShowOrder(long showOrder) {
             this.showOrder = showOrder;

@@ -36,7 +36,7 @@ import app.game.ServiceRegistry;
 
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
-import svga.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import svga.WebSourceBuilder;
 
 import java.io.File;
@@ -390,7 +390,7 @@ public class CelebritySkinPreviewDialog extends ManagedDialog {
             }
 
             @Override
-            public void onComplete(@NotNull SvgaVideoItem svgaVideoItem) {
+            public void onComplete(@NotNull SVGAVideoEntity svgaVideoItem) {
                 clickListener.dialog.loadingView.clearAnimation();
                 clickListener.dialog.loadingView.setVisibility(android.view.View.GONE);
                 SVGADrawable drawable = new SVGADrawable(svgaVideoItem);

@@ -29,7 +29,7 @@ import java.util.List;
 import com.bumptech.glide.request.RequestListener;
 import request.ImageRequest;
 
-import svga.DynamicEntity;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ScreenUtils;
@@ -54,7 +54,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
     public StrokeTextView nicknameView;
     public ImageView titleImage;
 
-    public DynamicEntity avatarData;
+    public SVGADynamicEntity avatarData;
     public List<CelebrityRankData> rankList = new ArrayList<>();
     public boolean titleShown;
     public MainHandler handler = new MainHandler();
@@ -239,7 +239,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
         });
         // Bitmap request size in pixels for 92 dp, e.g. 276 px at a density of 3.0.
         int avatarSize = ScreenUtils.dpToPxApp(92.0F);
-        avatarData = new DynamicEntity();
+        avatarData = new SVGADynamicEntity();
         Bitmap defaultBitmap = BitmapFactory.decodeResource(svgaView.getResources(), R.drawable.default_photo);
         // The default photo fills the "tx" slot until the player's face loads, and stays there if
         // loading fails.

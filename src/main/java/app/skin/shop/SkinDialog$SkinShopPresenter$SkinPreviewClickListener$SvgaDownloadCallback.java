@@ -6,15 +6,15 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import media.ChatUiBridge;
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
-import media.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Result of loading a cached SVGA file; it hides the spinner started by the cached branch of the
  * preview click.
  */
-public class SkinDialog$SkinShopPresenter$SkinPreviewClickListener$SvgaDownloadCallback implements ChatUiBridge.ParseCallback {
+public class SkinDialog$SkinShopPresenter$SkinPreviewClickListener$SvgaDownloadCallback implements SVGAParser.ParseCompletion {
     public final SkinDialog$SkinShopPresenter$SkinPreviewClickListener listener;
     public final File file;
 
@@ -27,7 +27,7 @@ public class SkinDialog$SkinShopPresenter$SkinPreviewClickListener$SvgaDownloadC
      * The spinner is hidden before playback starts, so it never covers the animation.
      */
     @Override
-    public void onComplete(@NotNull SvgaVideoItem item) {
+    public void onComplete(@NotNull SVGAVideoEntity item) {
         listener.presenter.loadingImage.clearAnimation();
         listener.presenter.loadingImage.setVisibility(View.GONE);
         SVGADrawable drawable = new SVGADrawable(item);

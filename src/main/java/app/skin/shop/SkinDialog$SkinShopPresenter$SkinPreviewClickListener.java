@@ -9,7 +9,7 @@ import com.norrira.games.skin.data.SkinEntity;
 
 import java.io.File;
 
-import media.ChatUiBridge;
+import com.opensource.svgaplayer.SVGAParser;
 import app.event3.PlayOptions;
 import tracking.SkinEffectCache;
 import tracking.SoundManager;
@@ -79,7 +79,7 @@ public class SkinDialog$SkinShopPresenter$SkinPreviewClickListener implements Vi
                         SkinDialog.contextOf(SkinDialog.SkinShopPresenter.getDialog(presenter)),
                         R.anim.rotate_animation);
                 presenter.loadingImage.startAnimation(rotateAnimation);
-                ChatUiBridge chatUiBridge = new ChatUiBridge(presenter.svgaImage.getContext());
+                SVGAParser chatUiBridge = new SVGAParser(presenter.svgaImage.getContext());
                 File file = new File(SkinEffectCache.getCachePath(entity.getSVGAUrl()));
                 chatUiBridge.load(file, file.getAbsolutePath(),
                         new SkinDialog$SkinShopPresenter$SkinPreviewClickListener$SvgaDownloadCallback(this, file), true);

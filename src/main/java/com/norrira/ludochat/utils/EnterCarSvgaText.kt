@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.text.TextPaint
 import android.util.TypedValue
 import app.font.AppFonts
-import app.svga.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.raldelor.logtools.LogTools
 import kotlin.jvm.internal.Ref
 
@@ -30,8 +30,8 @@ class EnterCarSvgaText(
     }
 
 
-    fun createDynamicEntity(idStr: String): DynamicEntity {
-        val dynamicEntity = DynamicEntity()
+    fun createDynamicEntity(idStr: String): SVGADynamicEntity {
+        val dynamicEntity = SVGADynamicEntity()
         val textBounds = Rect()
         // The closure shares this cached size and Rect across every frame, so the size is fitted
         // once and then reused.

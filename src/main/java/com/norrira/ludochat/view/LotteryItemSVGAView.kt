@@ -21,12 +21,12 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.proto.PropCenterLuckyDrawBgUser
 
-import svga.ChatUiBridge
-import svga.DynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGADynamicEntity
 import svga.LoginView2
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
-import svga.SvgaVideoItem
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 import transition.ResourceTransition
 
@@ -64,7 +64,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
     var bgUserList: List<PropCenterLuckyDrawBgUser> = arrayListOf()
     var showAnim: Boolean = true
     private val svgaParser by lazy {
-        ChatUiBridge(context)
+        SVGAParser(context)
     }
 
     init {
@@ -103,8 +103,8 @@ class LotteryItemSVGAView : AutoPageSVGAView {
     }
 
 
-    private fun getLotterySVGADynamicEntity(): DynamicEntity {
-        val entity = DynamicEntity()
+    private fun getLotterySVGADynamicEntity(): SVGADynamicEntity {
+        val entity = SVGADynamicEntity()
         // index and count are always equal. Slots one to nine use keys "tx01".."tx09" and
         // "mc01".."mc09", and the tenth uses "tx10" and "mc10".
         for ((count, index) in (0 until 10).withIndex()) {
@@ -187,7 +187,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
      * the load is cleared.
      */
     private fun setDynamicUrlImage(
-            entity: DynamicEntity,
+            entity: SVGADynamicEntity,
             context: Context,
             url: String,
             key: String,
@@ -239,8 +239,8 @@ class LotteryItemSVGAView : AutoPageSVGAView {
         if (cachedItem.isNull()) {
             svgaParser.parse(
                 getLotteryUrl(),
-                object : ChatUiBridge.ParseCallback {
-                    override fun onComplete(videoItem: SvgaVideoItem) {
+                object : SVGAParser.ParseCompletion {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         SvgaCachePool.getInstance()
                             .cacheAnimation(getLotteryUrl(), videoItem)
                         setLotteryDrawable(

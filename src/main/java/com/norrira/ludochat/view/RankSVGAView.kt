@@ -21,7 +21,7 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.LinearGradientFontSpan
 import app.font.AppFonts
-import svga.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import app.event3.PlayOptions
@@ -113,7 +113,7 @@ class RankSVGAView : LudoSVGAView {
         )
         
         playSvga(rankUrl, true, PlayOptions().apply {
-            val dynamicEntity = DynamicEntity()
+            val dynamicEntity = SVGADynamicEntity()
 
             // The bundled placeholder fills the "head" slot until the asynchronous network bitmap
             // is added under the same key.
@@ -146,8 +146,8 @@ class RankSVGAView : LudoSVGAView {
         })
     }
 
-    private fun setDynamicUrlImage(dynamicEntity: DynamicEntity) {
-        // 4. 使用 GlideUtil 加载网络图片并设置到 DynamicEntity
+    private fun setDynamicUrlImage(dynamicEntity: SVGADynamicEntity) {
+        // 4. 使用 GlideUtil 加载网络图片并设置到 SVGADynamicEntity
         val logo = RoomStateStore.roomImageLive.value.toOssUrl(isWebP = false, width = dpToPxInt(100), height = dpToPxInt(100), false)
         GlideUtil.loadBitmapTarget(
             context = context,

@@ -35,7 +35,7 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.font.AppFonts
 import app.event3.PlayOptions
-import svgaentity.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import tracking.trackRoomEventType1
 import java.util.Locale
 
@@ -226,7 +226,7 @@ class ThunderControlView(
     private fun startSVGAPlayOption(thunderGame: ThunderGame): PlayOptions {
         val playOption = PlayOptions()
         val numberColor = getColor(R.color.room_C94E42)
-        val number = DynamicEntity()
+        val number = SVGADynamicEntity()
         // The "number" layer is redrawn each frame from the captured thunderGame. drawRect is a
         // reused field.
         number.setDynamicDrawer({ canvas, _, width, height, _ ->
@@ -253,7 +253,7 @@ class ThunderControlView(
         // Built once per play option from transferPaint's metrics and set as the shader only
         // during the fill pass.
         val linearGradient = getTopBottomLinearGradient(transferPaint)
-        val transferGroup = DynamicEntity().apply {
+        val transferGroup = SVGADynamicEntity().apply {
             setDynamicDrawer({ canvas, _, width, height, _ ->
                 linearGradientDrawRect.set(0, 0, width, height)
                 //绘制描边

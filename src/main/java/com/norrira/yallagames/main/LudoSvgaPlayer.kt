@@ -13,7 +13,7 @@ import app.event3.PlayOptions
 import com.norrira.games.common.ext.dpToPx
 import com.norrira.games.common.manager.ProxyHostManager
 import com.norrira.games.common.view.svga.LudoSVGAView
-import svga.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.utils.SVGARange
 import viewext.toBitmap
@@ -39,7 +39,7 @@ class LudoSvgaPlayer(w: Number, h: Number, context: Context) : AnimPlayer {
             }
         }
         svgaView.setResumeOnAttach(true)
-        dynamicManager.dynamicEntity = DynamicEntity()
+        dynamicManager.dynamicEntity = SVGADynamicEntity()
     }
 
     override fun setScale(scale: Double) {

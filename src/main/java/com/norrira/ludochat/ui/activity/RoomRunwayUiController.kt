@@ -88,8 +88,8 @@ import roomenter.EnterRoomTracker
 import roomstate.RoomStateManager
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
-import svga.SvgaParser
-import svga.SvgaVideoEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import svgaload.SvgaLoadOptions
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setInvisible
@@ -122,7 +122,7 @@ class RoomRunwayUiController(
      * Stays null until the first playComboSvga call. Once set, later calls skip the asset decode
      * and only restart the animation that is already loaded.
      */
-    private var comboImageLoader: SvgaParser? = null
+    private var comboImageLoader: SVGAParser? = null
 
     /**
      * On API S and newer the default vibrator comes from VibratorManager; older devices get it
@@ -884,11 +884,11 @@ class RoomRunwayUiController(
     fun playComboSvga() {
         val context = liveFragment.context ?: return
         if (comboImageLoader == null) {
-            comboImageLoader = SvgaParser(context)
+            comboImageLoader = SVGAParser(context)
             comboImageLoader!!.decodeFromAssets(
                 "room_combo_btn.svga",
-                object : SvgaParser.ParseCompletion {
-                    override fun onComplete(svgaVideoEntity: SvgaVideoEntity) {
+                object : SVGAParser.ParseCompletion {
+                    override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                         LogTools.logDebug("combo") { "~~~~~~~~~~~~~连击礼物按钮动效-------第一次展示" }
                         comboSvga.setImageDrawable(SVGADrawable(svgaVideoEntity))
                         comboSvga.startAnimation()

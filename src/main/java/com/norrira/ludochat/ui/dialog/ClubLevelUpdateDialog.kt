@@ -33,7 +33,7 @@ import app.config2.LogFacade
 import app.event3.PlayOptions
 import app.game.ServiceRegistry
 
-import svga.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGACallback
 
 /**
@@ -91,13 +91,13 @@ class ClubLevelUpdateDialog(
     }
 
     /**
-     * DynamicEntity 图层：
+     * SVGADynamicEntity 图层：
      * - `kongbiao` → 等级对应背景图 (金/钻/星光)
      * - `kongzi`   → 等级提升文字 (描边 + 渐变填充)
      */
     @SuppressLint("SetTextI18n")
-    private fun createSvgaDrawable(): DynamicEntity {
-        val dynamicEntity = DynamicEntity()
+    private fun createSvgaDrawable(): SVGADynamicEntity {
+        val dynamicEntity = SVGADynamicEntity()
 
         val bgRes = when (level) {
             ClubRankLevel.GOLD -> R.drawable.room_club_level_update_gold

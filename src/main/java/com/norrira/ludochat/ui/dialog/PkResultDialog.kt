@@ -31,7 +31,7 @@ import com.norrira.proto.PKCampInfo
 import com.norrira.proto.PKCard
 import com.norrira.proto.PKContributeUser
 import app.event3.PlayOptions
-import svgaentity.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import bitmaps.toBitmap
 import kotlin.ranges.coerceAtMost
 import kotlin.ranges.coerceAtLeast
@@ -232,7 +232,7 @@ class PkResultDialog(
         return PlayOptions().apply {
             // 选择对应的胜利文字图标
             val iconRes = if (isRedTeam) R.drawable.room_result_red_win_txt_icon else R.drawable.room_result_blue_win_txt_icon
-            setDynamicEntity(DynamicEntity().apply {
+            setDynamicEntity(SVGADynamicEntity().apply {
                 setDynamicImage(
                     drawableFromRes(iconRes).toBitmap(),
                     "zi1_00014"

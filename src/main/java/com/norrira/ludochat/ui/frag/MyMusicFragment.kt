@@ -41,9 +41,9 @@ import com.norrira.ludochat.view_model.MusicViewModel
 import app.eventbus.EventBus2
 import app.util2.KeyboardUtils
 import app.game.ServiceRegistry
-import svga.ChatUiBridge
+import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGADrawable
-import svga.SvgaVideoItem
+import com.opensource.svgaplayer.SVGAVideoEntity
 import tracking.EventReporter
 
 class MyMusicFragment : YLBaseFragment() {
@@ -393,15 +393,15 @@ class MyMusicFragment : YLBaseFragment() {
                 // 当前歌曲高亮
                 songNameTv.setTextColor(getColor(R.color.color_394))
                 artistNameTv.setTextColor(getColor(R.color.color_3b7))
-                val uiBridge = ChatUiBridge(mContext)
+                val uiBridge = SVGAParser(mContext)
 
                 if (MusicController.playerStateLive.value == MusicPlayerState.STATE_PLAYING) {
                     svgaMusicItem.showView()
                     svgaMusicItem.setResumeOnAttach(true)
                     svgaMusicItem.setSource("room_music_playing_bg.svga")
 
-                    uiBridge.parseAsset("room_music_playing_bg.svga", object : ChatUiBridge.ParseCallback {
-                        override fun onComplete(svgaVideoEntity: SvgaVideoItem) {
+                    uiBridge.decodeFromAssets("room_music_playing_bg.svga", object : SVGAParser.ParseCompletion {
+                        override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                             // Parsing finishes asynchronously. If the holder was detached
                             // meanwhile, the drawable is not set and the animation is not started.
                             if (isDetach()) return
@@ -417,8 +417,8 @@ class MyMusicFragment : YLBaseFragment() {
                     ivPlaying.setResumeOnAttach(true)
                     ivPlaying.setSource("room_music.svga")
 
-                    uiBridge.parseAsset("room_music.svga", object : ChatUiBridge.ParseCallback {
-                        override fun onComplete(svgaVideoEntity: SvgaVideoItem) {
+                    uiBridge.decodeFromAssets("room_music.svga", object : SVGAParser.ParseCompletion {
+                        override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                             if (isDetach()) return
                             val svgaDrawable = SVGADrawable(svgaVideoEntity)
                             ivPlaying.setImageDrawable(svgaDrawable)

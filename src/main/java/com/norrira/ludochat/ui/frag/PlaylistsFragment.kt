@@ -42,7 +42,7 @@ import app.util2.KeyboardUtils
 import app.eventbus.EventBus2
 import tracking.EventReporter
 import app.game.ServiceRegistry
-import svga.SVGADrawable
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlinx.coroutines.launch

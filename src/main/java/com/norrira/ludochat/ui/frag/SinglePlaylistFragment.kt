@@ -46,9 +46,9 @@ import keyboard.KeyboardHelper
 import app.game.ServiceRegistry
 import tracking.EventReporter
 import app.eventbus.EventBus2
-import svga.ChatUiBridge
+import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGADrawable
-import svga.SvgaVideoItem
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBinding>() {
     private val viewModel: MusicViewModel by viewModels()
@@ -445,7 +445,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                 MusicController.getQueueType() == fragment.playlistId) {
                 
                 // 创建 svga 解析器
-                val bridge = ChatUiBridge(mContext)
+                val bridge = SVGAParser(mContext)
                 // 正在播放：1.获取播放状态 2.播放动画
                 val isPlaying = MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PLAYING
                 if(isPlaying){
@@ -454,10 +454,10 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                     // The animation is set to resume when the recycled view is attached again.
                     svgaMusicItem.setResumeOnAttach(true)
                     svgaMusicItem.setSource("room_music_playing_bg.svga")
-                    bridge.loadSvga(
+                    bridge.decodeFromAssets(
                         "room_music_playing_bg.svga",
-                        object : ChatUiBridge.LoadCallback {
-                            override fun onComplete(svgaVideoEntity: SvgaVideoItem) {
+                        object : SVGAParser.ParseCompletion {
+                            override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                                 // The animation loads asynchronously and may finish after the row
                                 // is gone. In that case nothing is drawn.
                                 if (isDetach()) return
@@ -471,10 +471,10 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                     )
                     ivPlaying.setResumeOnAttach(true)
                     ivPlaying.setSource("room_music.svga")
-                    bridge.loadSvga(
+                    bridge.decodeFromAssets(
                         "room_music.svga",
-                        object : ChatUiBridge.LoadCallback {
-                            override fun onComplete(svgaVideoEntity: SvgaVideoItem) {
+                        object : SVGAParser.ParseCompletion {
+                            override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                                 if (isDetach()) return
                                 val svgaDrawable = SVGADrawable(svgaVideoEntity)
                                 ivPlaying.setImageDrawable(svgaDrawable)

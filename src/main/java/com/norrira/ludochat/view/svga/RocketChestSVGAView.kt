@@ -32,7 +32,7 @@ import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackingHelper
 import app.font.AppFonts
 import java.util.Locale
-import svga.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import app.event3.PlayOptions
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -181,7 +181,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
     }
 
     private fun createCountdownOption(headUrl: String, buttonBgRes: Int, txtColor: Int, strokeColor: Int, timeBlock: () -> String) =
-            DynamicEntity().apply {
+            SVGADynamicEntity().apply {
                 setDynamicUrlImage(headUrl, "Keytouxiang")
                 // If decoding returns null, the image is left unset.
                 BitmapFactory.decodeResource(resources, buttonBgRes)?.let {
@@ -208,7 +208,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
 
 
     private fun createOption(headUrl: String, buttonBgRes: Int, buttonTxt: String, txtColor: Int, strokeColor: Int) =
-        DynamicEntity().apply {
+        SVGADynamicEntity().apply {
             setDynamicUrlImage(headUrl, "Keytouxiang")
             BitmapFactory.decodeResource(resources, buttonBgRes)?.let {
                 setImage(it, "img_174")
@@ -248,7 +248,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
      * default_photo is set while loading starts and when the load is cleared, whatever resourceId
      * is.
      */
-    private fun DynamicEntity.setDynamicUrlImage(url: String, key: String, resourceId: Int = R.drawable.default_photo) {
+    private fun SVGADynamicEntity.setDynamicUrlImage(url: String, key: String, resourceId: Int = R.drawable.default_photo) {
         // 使用 Glide 加载大图
         GlideUtil.loadBitmap(
             context, url.resolveUrl(),

@@ -42,7 +42,7 @@ import com.norrira.ludochat.manager.component.redpacket.RedPacketUiState2
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
-import svgaentity.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import androidx.core.content.ContextCompat
 
 class RedPacketCardFrontBinder(
@@ -295,7 +295,7 @@ class RedPacketCardFrontBinder(
             }
         }
         val options = PlayOptions().apply {
-            dynamicEntity = DynamicEntity().apply {
+            dynamicEntity = SVGADynamicEntity().apply {
                 // The bitmap fills the "zhanwei1" slot of the SVGA. Because of `!!`, a null decode
                 // result throws here.
                 putBitmap(bitmap!!, "zhanwei1")

@@ -22,10 +22,10 @@ import app.util2.AppContextHolder
 import app.util2.LocaleUtils
 import app.event3.PlayCallback
 import app.event3.PlayOptions
-import svga.ChatUiBridge
+import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
-import svga.SvgaVideoItem
+import com.opensource.svgaplayer.SVGAVideoEntity
 import tracking.ImageLoader
 import tracking.SkinEffectCache
 import tracking.SoundManager
@@ -311,12 +311,12 @@ class DiceSelectionDialog(
                                     skinEntity.specialEffectUrl
                                 )
                             )
-                            ChatUiBridge(svgaImage!!.context)
+                            SVGAParser(svgaImage!!.context)
                                 .parseFile(
                                     file,
                                     file.absolutePath,
-                                    object : ChatUiBridge.ParseCallback {
-                                        override fun onComplete(videoItem: SvgaVideoItem) {
+                                    object : SVGAParser.ParseCompletion {
+                                        override fun onComplete(videoItem: SVGAVideoEntity) {
                                             loadingImage!!.clearAnimation()
                                             loadingImage!!.visibility = View.GONE
                                             val svgaDrawable = SVGADrawable(videoItem)

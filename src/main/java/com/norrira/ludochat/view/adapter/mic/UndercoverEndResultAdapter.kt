@@ -24,7 +24,7 @@ import com.norrira.proto.UndercoverRole
 import com.norrira.proto.UndercoverUser
 import app.event3.PlayOptions
 import app.room.RoomRepo
-import animation.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import java.util.Locale
 
 /**
@@ -135,7 +135,7 @@ class UndercoverEndResultAdapter(
             return null
         }
         val imageKey = if (winRole == UndercoverRole.Undercover) "psd_592" else "psd_360"
-        val dynamicEntity = DynamicEntity()
+        val dynamicEntity = SVGADynamicEntity()
         val spyBitmap: Bitmap = BitmapFactory.decodeResource(
             context.resources, when (winRole) {
                 UndercoverRole.Undercover -> R.drawable.room_undercover_win_spy
