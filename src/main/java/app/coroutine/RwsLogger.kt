@@ -3,12 +3,12 @@
  */
 package app.coroutine
 
-import logging.TagProvider
+import app.config2.Tagged
 import app.config2.BaseLogger
 
 /**
  * RWS 日志出口。
  */
-object RwsLogger : BaseLogger(), TagProvider {
+object RwsLogger : BaseLogger(), Tagged {
     override val tag: String = "RWS"
 }

@@ -7,5 +7,5 @@ object GPadLogger : BaseLogger(){
     /**
      * Chosen once at object init; empty when LogFacade reports not loggable.
      */
-    override val tag: String = if (LogFacade.instance.isLoggable()) "GPad" else ""
+    override val tag: String = if (LogFacade.isLoggable()) "GPad" else ""
 }

@@ -7,5 +7,5 @@ object GmTag : BaseLogger() {
     /**
      * Read once on first use: "GM" only if logging was enabled then, otherwise empty.
      */
-    override val tag: String = if (LogFacade.isLoggable) "GM" else ""
+    override val tag: String = if (LogFacade.isLoggable()) "GM" else ""
 }

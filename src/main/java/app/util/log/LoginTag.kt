@@ -7,5 +7,5 @@ object LoginTag : BaseLogger() {
     /**
      * Read once on first use: "LOGIN" only if logging was enabled then, otherwise empty.
      */
-    override val tag: String = if (LogFacade.isLoggable) "LOGIN" else ""
+    override val tag: String = if (LogFacade.isLoggable()) "LOGIN" else ""
 }

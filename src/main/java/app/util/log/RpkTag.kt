@@ -7,5 +7,5 @@ object RpkTag : BaseLogger() {
     /**
      * Read once on first use: "RPK" only if logging was enabled then, otherwise empty.
      */
-    override val tag: String = if (LogFacade.isLoggable) "RPK" else ""
+    override val tag: String = if (LogFacade.isLoggable()) "RPK" else ""
 }

@@ -7,5 +7,5 @@ object YvTag : BaseLogger() {
     /**
      * Read once on first use: "YV" only if logging was enabled then, otherwise empty.
      */
-    override val tag: String = if (LogFacade.isLoggable) "YV" else ""
+    override val tag: String = if (LogFacade.isLoggable()) "YV" else ""
 }
