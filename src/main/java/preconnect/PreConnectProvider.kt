@@ -13,7 +13,7 @@ object PreConnectProvider {
         return PreConnectSwitchHelper
     }
 
-    fun getPreConnectController(): PreConnectController {
+    fun getPreConnectController(): PreConnectSwitch {
         return PreConnectSwitchHelper
     }
 }

@@ -5,6 +5,6 @@ object PreConnectStateUtils {
         source: PreConnectStateSource
     ): Boolean {
         // Comparing with true makes both false and null give false.
-        return source.preConnectFlow.value == true
+        return source.preConnectStateFlow.value == true
     }
 }

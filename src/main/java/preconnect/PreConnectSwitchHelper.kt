@@ -37,7 +37,7 @@ object PreConnectSwitchHelper : PreConnectSwitch, PreConnectStateSource {
     }
 
     override fun resetPreConnectSwitch() {
-        RwsLogger.log(tag) { "resetPreConnectSwitch call" }
+        RwsLogger.logInfo(tag) { "resetPreConnectSwitch call" }
         preConnectStateFlow.value = null
         if (DebugToolManager.isDebugEnabled()) {
             DebugToolManager.getDebugService()?.setDebug(false)
@@ -46,7 +46,7 @@ object PreConnectSwitchHelper : PreConnectSwitch, PreConnectStateSource {
 
 
     override fun updatePreConnectSwitch(isPreConnectState: Boolean) {
-        RwsLogger.log(tag) {
+        RwsLogger.logInfo(tag) {
             "updatePreConnectSwitch call isPreConnectState:$isPreConnectState"
         }
         preConnectStateFlow.value = isPreConnectState
@@ -59,7 +59,7 @@ object PreConnectSwitchHelper : PreConnectSwitch, PreConnectStateSource {
         // This always stores true or false, never null: a flow value of null gives false, so null
         // here only means no snapshot has been taken yet.
         this.snapshotState = isPreConnectEnabled()
-        RwsLogger.log(tag) {
+        RwsLogger.logInfo(tag) {
             "takeSnapshot call snapshotState:$snapshotState"
         }
         return this.snapshotState

@@ -26,7 +26,7 @@ object RSocketClientManager : SocketClientManager<ByteArray, Message>(SocketConf
         if (isAppLoggedIn()) {
             super.connect(connectId, url, headersMap)
         } else {
-            RwsLogger.log(tag) { "connect ignored, because not login app" }
+            RwsLogger.logInfo(tag) { "connect ignored, because not login app" }
         }
     }
 

@@ -8,5 +8,5 @@ object GiftPrefix : BaseLogger() {
     /**
      * Evaluated once at object init; later isLoggable changes do not alter the tag.
      */
-    override val tag = if (LogFacade.isLoggable) "GF" else ""
+    override val tag = if (LogFacade.isLoggable()) "GF" else ""
 }

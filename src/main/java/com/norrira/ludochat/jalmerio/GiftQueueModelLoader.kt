@@ -81,7 +81,7 @@ internal class GiftQueueModelLoader(
             // An empty path means the effect is not on disk: the gift plays without it now, the
             // pack download is requested, and noBasePlay goes to the handler.
             val noBasePlay = playSingleGiftOf(player, gift, queueModel, giftCount)
-            GPadLogger.log("PAD_ROOM_DOWNLOAD") {
+            GPadLogger.logInfo("PAD_ROOM_DOWNLOAD") {
                 "收到没有特效资源的礼物，启动$effectAssetPackName ---> 谷歌资产包下载"
             }
             GooglePadManager.downloadPack(

@@ -27,7 +27,7 @@ class PlatformLifecycleLogger(
         super.onCreate(owner)
         // Pre-socket mode is logged under its own socket tag, apart from the lifecycle log.
         SailfishLogger.debug(RoomTag.socketPre) { describePreSocketMode() }
-        RlcTagProvider.log(logTag) { describeOnCreate() }
+        RlcTagProvider.logInfo(logTag) { describeOnCreate() }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -54,27 +54,27 @@ class PlatformLifecycleLogger(
             }
         }
         // Logged after teardown, so it shows the session as release left it.
-        RlcTagProvider.log(logTag) { describeOnDestroy() }
+        RlcTagProvider.logInfo(logTag) { describeOnDestroy() }
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        RlcTagProvider.log(logTag) { describeOnPause() }
+        RlcTagProvider.logInfo(logTag) { describeOnPause() }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        RlcTagProvider.log(logTag) { describeOnResume() }
+        RlcTagProvider.logInfo(logTag) { describeOnResume() }
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        RlcTagProvider.log(logTag) { describeOnStart() }
+        RlcTagProvider.logInfo(logTag) { describeOnStart() }
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        RlcTagProvider.log(logTag) { describeOnStop() }
+        RlcTagProvider.logInfo(logTag) { describeOnStop() }
     }
 
     private fun describeOnCreate(): String {

@@ -16,32 +16,32 @@ class RoomLifecycleLogger(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        RlcTagProvider.log(logTag) { describeOnCreate() }
+        RlcTagProvider.logInfo(logTag) { describeOnCreate() }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        RlcTagProvider.log(logTag) { describeOnDestroy() }
+        RlcTagProvider.logInfo(logTag) { describeOnDestroy() }
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        RlcTagProvider.log(logTag) { describeOnPause() }
+        RlcTagProvider.logInfo(logTag) { describeOnPause() }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        RlcTagProvider.log(logTag) { describeOnResume() }
+        RlcTagProvider.logInfo(logTag) { describeOnResume() }
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        RlcTagProvider.log(logTag) { describeOnStart() }
+        RlcTagProvider.logInfo(logTag) { describeOnStart() }
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        RlcTagProvider.log(logTag) { describeOnStop() }
+        RlcTagProvider.logInfo(logTag) { describeOnStop() }
         // Cleanup runs on every onStop, not just onDestroy. The room state and game cache are
         // cleared whenever the room stops, even if it later restarts.
         cleanUp()

@@ -3,9 +3,9 @@
  */
 package com.norrira.ludochat.manager
 
-import logging.BaseLogger
+import app.config2.BaseLogger
 
 object RoomLogger: BaseLogger() {
    private const val TAG = "RLC"
-    override fun getTag(): String = TAG
+    override val tag: String = TAG
 }

@@ -33,7 +33,7 @@ class RoomPlatformObserver(private val ludoRoomPlatform: RoomPlatform) :
         AsyncLogger.enqueue(LogTagProvider.roomTag()) {
             "platform preSocketMode:${ludoRoomPlatform.isPreSocketMode}"
         }
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onCreate call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId preSocketMode:${ludoRoomPlatform.isPreSocketMode}"
         }
     }
@@ -60,7 +60,7 @@ class RoomPlatformObserver(private val ludoRoomPlatform: RoomPlatform) :
                 ludoRoomPlatform.dispatcher.close()
             }
         }
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onDestroy call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId\""
         }
     }
@@ -70,28 +70,28 @@ class RoomPlatformObserver(private val ludoRoomPlatform: RoomPlatform) :
      */
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onPause call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId\""
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onResume call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId\""
         }
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onStart call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId\""
         }
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onStop call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId\""
         }
     }

@@ -6,6 +6,6 @@ import app.config2.BaseLogger
  * Logger object whose TAG is always the fixed string "GW".
  */
 object GatewayChannel : BaseLogger() {
-  override val TAG: String
+  override val tag: String
     get() = "GW"
 }

@@ -40,7 +40,7 @@ import roomevent.RoomEventBus
 object RoomMessageScopeInstance : RoomMessageScope<Any> {
 
     /**
-     * The text is built inside the lambda handed to RwsLogger.log, so the concatenation happens
+     * The text is built inside the lambda handed to RwsLogger.logInfo, so the concatenation happens
      * only if the logger invokes that lambda.
      */
     private fun buildErrorMessage(requestCommand: Int, errorCode: Int, fromRoomId: Long): String {
@@ -68,7 +68,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
         // The room id from the reply goes into the log, the login-error event and several channel
         // posts, so receivers can tell which room the error came from.
         val fromRoomId = message.roomid
-        RwsLogger.log("ErrorCode") { buildErrorMessage(requestCommand, errorCode, fromRoomId) }
+        RwsLogger.logInfo("ErrorCode") { buildErrorMessage(requestCommand, errorCode, fromRoomId) }
         //Room enter log:additionalFailures 进房流程标记
         //结束进房流程
         if (requestCommand == 10000) {

@@ -6,9 +6,5 @@ import app.config2.BaseLogger
  * Every entry from this logger carries the "SHOPLOG" tag.
  */
 object ShopLog : BaseLogger() {
-    const val tag = "SHOPLOG"
-
-    override fun getTag(): String {
-        return tag
-    }
+    override val tag = "SHOPLOG"
 }

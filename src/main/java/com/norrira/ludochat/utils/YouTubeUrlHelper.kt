@@ -59,7 +59,7 @@ object YouTubeUrlHelper {
 
     fun isAllowedYouTubeBrowserUrl(url: String?): Boolean {
         val parsed = parseUrl(url) ?: run {
-            YvTag.logErrorTag("VideoUrl") {
+            YvTag.logError("VideoUrl") {
                 allowedBrowserUrlLog(url, false)
             }
             return false
@@ -67,7 +67,7 @@ object YouTubeUrlHelper {
         // Allowed if the host is one of youtubeDomains or a subdomain of one, or
         // accounts./consent. on a google.com.<country> domain.
         val result = matchesAnyDomain(parsed, youtubeDomains) || matchesAccountHost(parsed)
-        YvTag.logErrorTag("VideoUrl") {
+        YvTag.logError("VideoUrl") {
             allowedYouTubeUrlLog(url, result)
         }
         return result
@@ -89,7 +89,7 @@ object YouTubeUrlHelper {
         // Addable only when an 11-character id can be extracted. A failure caught in a debug build
         // also counts as not addable.
         val addable = !extractVideoId(url).isNullOrBlank()
-        YvTag.logErrorTag("VideoUrl") {
+        YvTag.logError("VideoUrl") {
             addableVideoUrlLog(url, addable)
         }
         return addable
@@ -192,7 +192,7 @@ object YouTubeUrlHelper {
     }
 
     private fun logAndReturnVideoId(videoId: String?, rawUrl: String?, matchType: String): String? {
-        YvTag.logErrorTag("VideoUrl") {
+        YvTag.logError("VideoUrl") {
             extractVideoIdLog(rawUrl, matchType, videoId)
         }
         return videoId

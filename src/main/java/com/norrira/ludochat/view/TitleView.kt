@@ -64,7 +64,7 @@ class TitleView(
      * shopType is 0.
      */
     private val couponChangeObserver: Observer<Any> = Observer<Any> { event ->
-        ShopLog.log(logTag) {
+        ShopLog.logInfo(logTag) {
             "couponChangeObserver: type=$event"
         }
         if (event is Int && event == shopType) {

@@ -81,7 +81,7 @@ class RedPacketGalleryAdapter(
         // This must be computed before boundPacketId is overwritten below, or it would always be
         // true.
         val isSamePacket = holder.boundPacketId == packetId
-        RpkTag.logger.e(logTag) {
+        RpkTag.logError(logTag) {
             "onBindViewHolder call holder:${ResourceUtils.describe(holder)} position:$position packetId:$packetId isSamePacket:$isSamePacket"
         }
         // This is set before attach, so collectStateForHolder subscribes to this packet's flow.
@@ -122,13 +122,13 @@ class RedPacketGalleryAdapter(
         if (currentState == null) {
             // The view is left untouched. An attached collector may still deliver a state for this
             // packet later.
-            RpkTag.logger.w(logTag) { "==> getCardState returned null for packetId=$packetId, skip render" }
+            RpkTag.warn(logTag) { "==> getCardState returned null for packetId=$packetId, skip render" }
             return
         }
 
         // 同一包 ID 在状态未变化时跳过重复渲染，避免滑动过程中重复 setState。
         if (isSamePacket && currentState == holder.boundState) {
-            RpkTag.logger.d(logTag) { "==> skip renderImmediate currentState:$currentState" }
+            RpkTag.logDebug(logTag) { "==> skip renderImmediate currentState:$currentState" }
             return
         }
         // This is stored before rendering so the collector's equality check drops an emission that
@@ -141,13 +141,13 @@ class RedPacketGalleryAdapter(
 
     override fun onViewAttachedToWindow(holder: CardViewHolder) {
         super.onViewAttachedToWindow(holder)
-        RpkTag.logger.d(logTag) { "==> onViewAttachedToWindow call racketId:${holder.boundPacketId} holder:${ResourceUtils.describe(holder)}" }
+        RpkTag.logDebug(logTag) { "==> onViewAttachedToWindow call racketId:${holder.boundPacketId} holder:${ResourceUtils.describe(holder)}" }
         collectStateForHolder(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: CardViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        RpkTag.logger.d(logTag) { "==> onViewDetachedFromWindow call racketId:${holder.boundPacketId} holder:${ResourceUtils.describe(holder)}" }
+        RpkTag.logDebug(logTag) { "==> onViewDetachedFromWindow call racketId:${holder.boundPacketId} holder:${ResourceUtils.describe(holder)}" }
         cancelCollection(holder)
     }
 
@@ -180,7 +180,7 @@ class RedPacketGalleryAdapter(
         cancelCollection(holder)
         val packetId = holder.boundPacketId
         if (packetId <= 0) {
-            RpkTag.logger.w(logTag) { "==> collect skipped, invalid packetId:$packetId holder:${ResourceUtils.describe(holder)}" }
+            RpkTag.warn(logTag) { "==> collect skipped, invalid packetId:$packetId holder:${ResourceUtils.describe(holder)}" }
             return
         }
         // Jobs also end when the lifecycle owner is destroyed.

@@ -94,7 +94,7 @@ class RedPacketGalleryDialog(
             // change in the smallest width, such as a foldable changing screens, closes the
             // gallery instead of relaying it out.
             if (lastScreenWidthDp > 0 && newConfig.smallestScreenWidthDp != lastScreenWidthDp) {
-                RpkTag.logger.logMessage(
+                RpkTag.logInfo(
                     logTag,
                 ){
                     "switch to the folding screen and close the red envelope galler: " +
@@ -108,7 +108,7 @@ class RedPacketGalleryDialog(
 
     override fun onStart() {
         super.onStart()
-        RpkTag.logger.logMessage(logTag) {"onStart call" }
+        RpkTag.logInfo(logTag) {"onStart call" }
 
         window?.setWindowAnimations(R.style.room_anim_dialog_popup)
         // This is the baseline width that configCallbacks compares against. It is refreshed on
@@ -118,7 +118,7 @@ class RedPacketGalleryDialog(
     }
 
     override fun onStop() {
-        RpkTag.logger.logMessage(logTag) {"onStop call" }
+        RpkTag.logInfo(logTag) {"onStop call" }
         // This pairs with the registration in onStart, so the callback never outlives a stopped
         // dialog.
         context.unregisterComponentCallbacks(configCallbacks)
@@ -174,13 +174,13 @@ class RedPacketGalleryDialog(
             if (state is RedPacketUiState.OpenedRedPacket.OpenedContent) {
                 // "1" means state.won is non-null.
                 val isWon = if (state.won != null) "1" else "0"
-                RpkTag.logger.logMessage(logTag) {"reportExposure GALLERY_RESULT roomId:${RoomStateStore.roomIdLive.value ?: 0L} packetId:${state.model.id} isWon:$isWon" }
+                RpkTag.logInfo(logTag) {"reportExposure GALLERY_RESULT roomId:${RoomStateStore.roomIdLive.value ?: 0L} packetId:${state.model.id} isWon:$isWon" }
                 val params = RoomIdMapExt.buildParams(100108)
                 with(TrackingHelper) { params.appendRoomId() }
                 EventReporter.reportEvent(100108, isWon, params)
                 LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100108, isWon, params))
             } else if(state is RedPacketUiState.OpenedRedPacket.OpenedWinnerList){
-                RpkTag.logger.logMessage(logTag) {"reportExposure GALLERY_WINNER_LIST roomId:${RoomStateStore.roomIdLive.value ?: 0L} packetId:${state.model.id}" }
+                RpkTag.logInfo(logTag) {"reportExposure GALLERY_WINNER_LIST roomId:${RoomStateStore.roomIdLive.value ?: 0L} packetId:${state.model.id}" }
                 val params = RoomIdMapExt.buildParams(100109)
                 with(TrackingHelper) { params.appendRoomId() }
                 EventReporter.reportEvent(100109, null, params)
@@ -203,7 +203,7 @@ class RedPacketGalleryDialog(
         // - 810) / 2 = 135 px. On screens narrower than the card plus 2 × 30 dp, the padding is
         // floored at the peek width of 90 px.
         val vpPadPx = ((realScreenWidthPx - cardW) / 2).coerceAtLeast(minPeek)
-        RpkTag.logger.logMessage(
+        RpkTag.logInfo(
             logTag,
         ){
             "realScreenWidthPx:$realScreenWidthPx cardWidthPx:$cardW vpHeightPx:$cardH minPeekPx:$minPeek vpPaddingPx:$vpPadPx"
@@ -241,7 +241,7 @@ class RedPacketGalleryDialog(
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    RpkTag.logger.logMessage(logTag) { "onPageSelected call position:$position" }
+                    RpkTag.logInfo(logTag) { "onPageSelected call position:$position" }
                     // Because StateFlow skips equal values, reselecting the same page does not
                     // report exposure again. Page 0 is observed from the initial value, without
                     // any selection event.
@@ -262,7 +262,7 @@ class RedPacketGalleryDialog(
 
     override fun dismiss() {
         super.dismiss()
-        RpkTag.logger.logMessage(
+        RpkTag.logInfo(
             logTag
         ){
             "dismiss call"

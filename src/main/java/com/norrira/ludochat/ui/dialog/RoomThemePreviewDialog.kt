@@ -440,7 +440,7 @@ class RoomThemePreviewDialog(
         val realRoyLevel = UserManager.getInstance().getGameInfo().realRoyLevel
         couponInfo = ServiceRegistry.getInstance().getCouponService().getCurrentCoupon(15)
         val couponCount = ServiceRegistry.getInstance().getCouponService().getCouponCount(15)
-        ShopLog.instance.log(TAG) { "showBuyOrTip updateCoupon, currentCoupon = $couponInfo, couponCount = $couponCount" }
+        ShopLog.logInfo(TAG) { "showBuyOrTip updateCoupon, currentCoupon = $couponInfo, couponCount = $couponCount" }
 
         // && binds tighter than ||, so the royal-level check applies only when fromType is 2.
         // Level 0 never qualifies.

@@ -1630,7 +1630,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // and the waiter attach below is skipped.
                 val localService = (service as? RoomService.LocalBinder)?.getService()
                 setRoomService(localService)
-                RwsLogger.instance.log(logTag) {
+                RwsLogger.logInfo(logTag) {
                     "onServiceConnected curService:${getRoomServiceField()} name:$name service:$service"
                 }
                 // A connection that arrives while a room is already loaded is treated as a
@@ -1816,7 +1816,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun readyExitRoom(roomRepoDispatch: () -> Unit) {
-        RwsLogger.log(logTag) { "readyExitRoom" }
+        RwsLogger.logInfo(logTag) { "readyExitRoom" }
         // prepareExitRoom always runs first. If roomService is null, only that preparation
         // happens, and this path never hands roomRepoDispatch to the service.
         prepareExitRoom()
@@ -2911,7 +2911,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 LogTools.logDebug(fragment.logTag) { describeMeaninglessReset() }
                 return
             }
-            RwsLogger.logD(fragment.logTag) { describeTipsAndExit(exitEvent) }
+            RwsLogger.logDebug(fragment.logTag) { describeTipsAndExit(exitEvent) }
             // Tasks are cancelled before the release is dispatched, in the same order as
             // showCannotEnterRoomDialog.
             RoomTaskManger.cancelAllTaskJobs()

@@ -173,7 +173,7 @@ class RedPacketCardBackBinder(
 
     // 中奖名单
     fun showWinnerList(users: List<GiftPacketUser2>, animated: Boolean = true) {
-        RpkTag.logE(TAG) { "showWinnerList call users size:${users.size} animated:$animated" }
+        RpkTag.logError(TAG) { "showWinnerList call users size:${users.size} animated:$animated" }
         // The list setup runs only on the first call after each bind(). Later calls skip it and
         // just replace the adapter data, so users can be refreshed without rebuilding the view.
         if (!isWinnerListShown) {

@@ -25,7 +25,7 @@ class RedPacketCardView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    private val TAG = if (RpkTag.TAG) "RedPacketCard" else ""
+    private val TAG = if (RpkTag.tag) "RedPacketCard" else ""
 
     private val binding = RoomViewRedPacketCardBinding.inflate(LayoutInflater.from(context), this)
     private val frontView: View = binding.frontContainer.root

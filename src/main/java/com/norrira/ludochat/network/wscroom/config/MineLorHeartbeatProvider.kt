@@ -37,7 +37,7 @@ internal object MineLorHeartbeatProvider : WebSocketHandler<ByteArray, Message> 
 
     // 发送心跳包，未登录时取消连接
     override fun register(clientManager: SocketClientManager<ByteArray, Message>): Boolean {
-        RwsLogger.debug(TAG) { describeSendPing() }
+        RwsLogger.logDebug(TAG) { describeSendPing() }
         val user = UserManager.getInstance().getLoginInfo()
         if (user != null) {
             val pingRequest = PingRequest.newBuilder()
@@ -62,7 +62,7 @@ internal object MineLorHeartbeatProvider : WebSocketHandler<ByteArray, Message> 
     // 收到 pong 包，房间id有效时发送出去
     override fun onReceivedPongMessage(pongMessage: Message) {
         val pongMessageRoomId = pongMessage.roomid
-        RwsLogger.debug(TAG) { describePong(pongMessage, pongMessageRoomId) }
+        RwsLogger.logDebug(TAG) { describePong(pongMessage, pongMessageRoomId) }
         // A room id of 0 or below carries no room, so nothing is emitted.
         if (pongMessageRoomId > 0) {
             // emit on this unbuffered flow suspends until subscribers receive the value, so it

@@ -42,7 +42,7 @@ class SocketClientProvider : UrlProvider {
         // The path is appended after the host is chosen, so both sourceUrl and a switched host end
         // in "/cometv2".
         mapUrl = mapUrl.plus("/cometv2")
-        RwsLogger.debug(TAG) { logMapUrl(connectId, lastUseUrl, retry, mapUrl) }
+        RwsLogger.logDebug(TAG) { logMapUrl(connectId, lastUseUrl, retry, mapUrl) }
         return mapUrl
     }
 
@@ -75,7 +75,7 @@ class SocketClientProvider : UrlProvider {
         if (traceInfo != null && traceInfo.isNotEmpty()) {
             defaultHeaders["traceparent"] = traceInfo
         }
-        RwsLogger.debug(TAG) { logMapHeaders(connectId, sourceHeaders, sourceUrl, retry) }
+        RwsLogger.logDebug(TAG) { logMapHeaders(connectId, sourceHeaders, sourceUrl, retry) }
         return defaultHeaders
     }
 
@@ -85,7 +85,7 @@ class SocketClientProvider : UrlProvider {
         mapUseUrl: String,
         retry: Int
     ): SocketClient {
-        RwsLogger.debug(TAG) { logProviderCall(connectId, sourceUrl, mapUseUrl, retry) }
+        RwsLogger.logDebug(TAG) { logProviderCall(connectId, sourceUrl, mapUseUrl, retry) }
         return OkHttpSocketClient()
     }
 

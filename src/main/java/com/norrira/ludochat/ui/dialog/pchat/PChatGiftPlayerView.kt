@@ -95,7 +95,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
                 // Read when each video starts, so showThanksView and thanked must be set before
                 // playback begins.
                 if (showThanksView) {
-                    GiftPrefix.log("PGiftVideoEffect") {
+                    GiftPrefix.logInfo("PGiftVideoEffect") {
                         "===> onVideoStart 开始播放私聊礼物特效，显示感谢按钮"
                     }
                     // 显示thanks
@@ -106,7 +106,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
             }
 
             override fun onVideoDestroy() {
-                GiftPrefix.log("PGiftVideoEffect") {
+                GiftPrefix.logInfo("PGiftVideoEffect") {
                     "===> onVideoDestroy 播放完自动隐藏播放视图"
                 }
                 // Playback end, failure and dismiss all reach this path, so the hidden notice can
@@ -115,7 +115,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
             }
 
             override fun onFailed(errorType: Int, errorMsg: String) {
-                GiftPrefix.log("PGiftVideoEffect") {
+                GiftPrefix.logInfo("PGiftVideoEffect") {
                     "===> onFailed setPlayViewGroupActive(false) $errorMsg"
                 }
                 setPlayViewGroupActive(false)
@@ -181,7 +181,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
 
             private fun loadBitmap(url: String): Bitmap? {
                 return try {
-                    GiftPrefix.log("PGiftVideoEffect") {
+                    GiftPrefix.logInfo("PGiftVideoEffect") {
                         "私聊-定制礼物 ：url：$url"
                     }
                     val future = GlideUtil.loadBitmapAsync(
@@ -197,7 +197,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
                         future.get(2500, TimeUnit.MILLISECONDS)
                     } else null
                 } catch (e: Throwable) {
-                    GiftPrefix.log("PGiftVideoEffect") {
+                    GiftPrefix.logInfo("PGiftVideoEffect") {
                         "私聊-定制礼物 ：yyEVABitmap 下载异常：${e.message}"
                     }
                     ImageUtils.drawableToBitmap(getMirroredDrawable(R.drawable.user_default))
@@ -211,7 +211,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
                 if (info is ChatIM.CustomGiftInfo) {
                     result(loadBitmap(info.value), EvaSrc.FitType.CENTER_FULL)
                 } else {
-                    GiftPrefix.log("PGiftVideoEffect") {
+                    GiftPrefix.logInfo("PGiftVideoEffect") {
                         "私聊-定制礼物 ：图片加载异常：no matching frame for tag=${resource.tag}"
                     }
                     result(ImageUtils.drawableToBitmap(getMirroredDrawable(R.drawable.user_default)), EvaSrc.FitType.CENTER_FULL)
@@ -227,7 +227,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
                     resource.typeface = AppFonts.boldTypeface
                     result(resource)
                 }.onFailure { e ->
-                    GiftPrefix.log("PGiftVideoEffect") {
+                    GiftPrefix.logInfo("PGiftVideoEffect") {
                         "私聊-定制礼物 ： 文本加载异常：${e.message} "
                     }
                     result(resource)

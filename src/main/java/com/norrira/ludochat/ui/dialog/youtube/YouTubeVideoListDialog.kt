@@ -84,7 +84,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
         // with state loss lets this run even after state is saved.
         observeViewLifecycle(viewModel.canAddVideoFlow) {
             if (!it) {
-                YvTag.i(TAG) { "video game closed, dismiss" }
+                YvTag.logInfo(TAG) { "video game closed, dismiss" }
                 dismissFragmentAllowingStateLoss()
             }
         }
@@ -121,7 +121,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
     }
 
     private fun renderAddBar(state: VideoListAddBarState) {
-        YvTag.d(TAG) { "renderAddBar state:$state" }
+        YvTag.logDebug(TAG) { "renderAddBar state:$state" }
         binding.clAddBar.isVisible = state.isShowAddEntrance
         binding.tvPasteLink.isVisible = state.isShowPasteLink
         binding.ivAddForbidden.isVisible = state.showForbidden.isForbidden
@@ -149,10 +149,10 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
                 val item = data.getOrNull(position) ?: return@setOnItemChildClickListener
                 if (view.id == R.id.ivAction) {
                     if (item.isRemoveAction) {
-                        YvTag.i(TAG) { "item click: remove videoId:${item.id}" }
+                        YvTag.logInfo(TAG) { "item click: remove videoId:${item.id}" }
                         confirmRemove(item.id)
                     } else {
-                        YvTag.i(TAG) { "item click: report videoId:${item.id}" }
+                        YvTag.logInfo(TAG) { "item click: report videoId:${item.id}" }
                         reportVideo(item)
                     }
                 }
@@ -163,11 +163,11 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
                 // playback permission.
                 if (!item.isCurrent) {
                     if (!viewModel.isPlayable()) {
-                        YvTag.w(TAG) { "item click: switch blocked, no permission videoId:${item.id}" }
+                        YvTag.warn(TAG) { "item click: switch blocked, no permission videoId:${item.id}" }
                         ToastUtil.showShort(getString3(R.string.C_1510_0029))
                         return@setOnItemClickListener
                     }
-                    YvTag.i(TAG) { "item click: switch videoId:${item.id}" }
+                    YvTag.logInfo(TAG) { "item click: switch videoId:${item.id}" }
                     viewModel.switchVideo(item.id)
                 }
             }
@@ -256,14 +256,14 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
          */
         fun onAddVideoClick(dialog: YouTubeVideoListDialog, view: CustomStrokeTextView) {
             if (dialog.showBanDialog()) {
-                YvTag.i(dialog.TAG) { "add video click blocked by ban dialog" }
+                YvTag.logInfo(dialog.TAG) { "add video click blocked by ban dialog" }
                 return
             }
             if (dialog.showVideoLimitToast()) {
-                YvTag.i(dialog.TAG) { "add video click blocked by video limit" }
+                YvTag.logInfo(dialog.TAG) { "add video click blocked by video limit" }
                 return
             }
-            YvTag.i(dialog.TAG) { "add video click, open web dialog" }
+            YvTag.logInfo(dialog.TAG) { "add video click, open web dialog" }
             val fragment = dialog.liveRoomFragment ?: return
             YouTubeVideoWebDialog.show(fragment)
             val params = buildRoomTrackParams(20493)
@@ -281,10 +281,10 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
          */
         fun onPasteLinkClick(dialog: YouTubeVideoListDialog, view: CustomTextView) {
             if (dialog.showVideoLimitToast()) {
-                YvTag.i(dialog.TAG) { "paste link click blocked by video limit" }
+                YvTag.logInfo(dialog.TAG) { "paste link click blocked by video limit" }
                 return
             }
-            YvTag.i(dialog.TAG) { "paste link click" }
+            YvTag.logInfo(dialog.TAG) { "paste link click" }
             val fragment = dialog.liveRoomFragment ?: return
             if (!fragment.isSafeState()) return
             // The pasted URL is handed straight to the web dialog, using the same host fragment.
@@ -307,9 +307,9 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             if (roomViewModel?.youtubeComponent
                     ?.observeGameState()?.value?.isOpened == true
             ) {
-                YvTag.i("YouTubeVideoListDialog") { "show call" }
+                YvTag.logInfo("YouTubeVideoListDialog") { "show call" }
             } else {
-                YvTag.i("YouTubeVideoListDialog") { "show skipped, video game closed" }
+                YvTag.logInfo("YouTubeVideoListDialog") { "show skipped, video game closed" }
                 return null
             }
             val dialogHeight = attachFragment.roomMicWidth

@@ -435,7 +435,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
                 val roomId = viewModel.getCurrentRoomId()
                 // A room id of 0 or below is treated as invalid, and nothing is added.
                 if (roomId <= 0L) {
-                    YvTag.logWarn(getLogTag()) {"addCurrentVideo skip: invalid roomId:$roomId"}
+                    YvTag.warn(getLogTag()) {"addCurrentVideo skip: invalid roomId:$roomId"}
                     return
                 }
 
@@ -457,7 +457,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
                 )
             }
 
-            else -> YvTag.logWarn(getLogTag()) {"addCurrentVideo click ignored, state:$currentButtonType"}
+            else -> YvTag.warn(getLogTag()) {"addCurrentVideo click ignored, state:$currentButtonType"}
         }
     }
 
@@ -547,7 +547,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         // below run in the callback because the page can change while the script is running.
         getWebView().evaluateJavascript(script) { result ->
             if(expectedGeneration != webViewGeneration) {
-                YvTag.logWarn(getLogTag()) {"fetchCurrentVideoDuration skip: stale WebView generation"}
+                YvTag.warn(getLogTag()) {"fetchCurrentVideoDuration skip: stale WebView generation"}
                 return@evaluateJavascript
             }
 
@@ -555,7 +555,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
             // during the evaluation does not get the old id added.
             val currentUrl= YouTubeUrlHelper.extractVideoId(url = getWebView().url)
             if (currentUrl != expectedVideoId) {
-                YvTag.logWarn(getLogTag()) {"fetchCurrentVideoDuration skip: video changed expectedVideoId:$expectedVideoId currentVideoId:$currentUrl"}
+                YvTag.warn(getLogTag()) {"fetchCurrentVideoDuration skip: video changed expectedVideoId:$expectedVideoId currentVideoId:$currentUrl"}
                 return@evaluateJavascript
             }
             // "213" becomes 213.0 and then 213. A non-numeric result such as "null" becomes 0, and

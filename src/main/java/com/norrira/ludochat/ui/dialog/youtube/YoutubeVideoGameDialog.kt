@@ -47,7 +47,7 @@ class YoutubeVideoGameDialog(
             // Returns null without showing when the fragment state is unsafe, so callers must
             // handle null.
             if (!attachFragment.isSafeState()) return null
-            YvTag.logger.logError("YouTubeVideoGameCreateDialog") { "show call isCreate:$isCreate" }
+            YvTag.logError("YouTubeVideoGameCreateDialog") { "show call isCreate:$isCreate" }
             return YoutubeVideoGameDialog(attachFragment, isCreate).apply { show() }
         }
     }
@@ -92,7 +92,7 @@ class YoutubeVideoGameDialog(
         OoooOoO(w, h).o0OoOo0(true).OooO(OooO0o_2.OooO0O0).OooO0Oo()
 
     fun handleConfirmClick() {
-        YvTag.logger.logError("YouTubeVideoGameCreateDialog") { "handleConfirmClick isCreate:$isCreate" }
+        YvTag.logError("YouTubeVideoGameCreateDialog") { "handleConfirmClick isCreate:$isCreate" }
         if (isCreate) {
             // Only Allowed dismisses. A refusal shows a toast and leaves the dialog open so the
             // user can retry.
@@ -122,7 +122,7 @@ class YoutubeVideoGameDialog(
         }
         // Only end mode checks host permission here; create mode relies on checkCreateVideoGame.
         if (!viewModel.hasHostPermission()) {
-            YvTag.logger.logWarn("YouTubeVideoGameCreateDialog") { "close click blocked, no permission" }
+            YvTag.warn("YouTubeVideoGameCreateDialog") { "close click blocked, no permission" }
             ToastUtil.showShort(getString3(R.string.C_1510_0006))
             return
         }

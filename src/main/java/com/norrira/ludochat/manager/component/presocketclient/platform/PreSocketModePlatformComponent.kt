@@ -37,7 +37,7 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
     }
 
     fun showErrorAndExit(tipMsg: String) {
-        RwsLogger.instance.logDebug(tag) { "handlePreSocketUnconnected call tipMsg:$tipMsg" }
+        RwsLogger.logDebug(tag) { "handlePreSocketUnconnected call tipMsg:$tipMsg" }
         EventBus2.observeRoom("184").post(NormalErrorExitEvent(tipMsg))
     }
 
@@ -57,7 +57,7 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
     }
 
     fun handleUnconnectedEvent(unconnectedEvent: UnconnectedEvent){
-        RwsLogger.instance.logDebug(tag) { "handleSocketUnConnectEvent call unconnectedEvent:$unconnectedEvent" }
+        RwsLogger.logDebug(tag) { "handleSocketUnConnectEvent call unconnectedEvent:$unconnectedEvent" }
         // Locally cancelled or closed connections need no exit or message, so those cases do
         // nothing.
         when(val reason = unconnectedEvent.failureInfo){
@@ -111,28 +111,28 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
 
     private val socketListener = object :NetworkMonitor.NetworkListener{
         override fun onConnected() {
-            RwsLogger.instance.logError(tag) { "NetChange onConnect call " }
+            RwsLogger.logError(tag) { "NetChange onConnect call " }
         }
 
         override fun onDisconnected() {
-            RwsLogger.instance.logError(tag) { "NetChange onDisConnect call" }
+            RwsLogger.logError(tag) { "NetChange onDisConnect call" }
             val manager = getCommandRelay().getPreSocketConnection()
             if (manager!=null){
                 val curState = manager.currentState
                 // A network drop forces a reconnect only while the socket is Open; in any other
                 // state it is left alone.
                 if (curState is SocketState.Open){
-                    RwsLogger.instance.logDebug(tag) { "==> do manualStartReconnect for vpn state net disConnect curState:$curState" }
+                    RwsLogger.logDebug(tag) { "==> do manualStartReconnect for vpn state net disConnect curState:$curState" }
                     manager.manualStartReconnect()
                 }else{
-                    RwsLogger.instance.logDebug(tag) { "==> ignored curState:$curState ignored" }
+                    RwsLogger.logDebug(tag) { "==> ignored curState:$curState ignored" }
                 }
             }
         }
     }
 
     fun unregisterListener(){
-        RwsLogger.instance.logDebug(tag) { "cancelNetDisconnectManualReconnectObs call"}
+        RwsLogger.logDebug(tag) { "cancelNetDisconnectManualReconnectObs call"}
         NetworkMonitor.removeListener(socketListener)
     }
 
@@ -151,7 +151,7 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
 
     private class UnconnectedEventCollector(private val component: PreSocketModePlatformComponent): FlowCollector<UnconnectedEvent>{
         override suspend fun emit(value: UnconnectedEvent) {
-            RwsLogger.instance.logDebug(component.tag) { "==> collect unconnectedEvent:$value" }
+            RwsLogger.logDebug(component.tag) { "==> collect unconnectedEvent:$value" }
             component.handleUnconnectedEvent(value)
         }
     }
@@ -160,13 +160,13 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
         // Cancels any earlier collector first, so repeated calls keep at most one collection of
         // the unconnected flow running in exitJob.
         cancelExitJob()
-        RwsLogger.instance.logDebug(tag) { "obsPreSocketUnConnectEventForExit call" }
+        RwsLogger.logDebug(tag) { "obsPreSocketUnConnectEventForExit call" }
         val client = getCommandRelay().getPreSocketConnection()
         // With no pre-socket connection nothing is collected and exitJob stays null until this is
         // called again.
         if (client != null){
             exitJob = launchCoroutine {
-                RwsLogger.instance.logDebug(tag) { "==> launchCoroutine collect socketUnconnectedEventShareFlow"}
+                RwsLogger.logDebug(tag) { "==> launchCoroutine collect socketUnconnectedEventShareFlow"}
                 client.unconnectedEventFlow.collect(UnconnectedEventCollector(this@PreSocketModePlatformComponent))
             }
         }
@@ -176,7 +176,7 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
         // Removing first keeps socketListener from being added twice when this runs more than
         // once.
         unregisterListener()
-        RwsLogger.instance.logDebug(tag) { "obsNetDisconnectManualReconnect call"}
+        RwsLogger.logDebug(tag) { "obsNetDisconnectManualReconnect call"}
         NetworkMonitor.addListener(socketListener)
     }
 }

@@ -145,7 +145,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      * 为房间建立预-Socket 连接，连接打开后发送登录请求。
      */
     override fun onRoomLogin(roomModel: RoomLoginModel) {
-        RwsLogger.debug(tag) {
+        RwsLogger.logDebug(tag) {
             "connectForRoom call roomId:${roomModel.id} roomIp:${roomModel.ip} curLudoRoomState:${ludoRoom.roomId}"
         }
 
@@ -168,7 +168,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      * 切换房间。
      */
     override fun changeRoom(roomModel: RoomLoginModel) {
-        RwsLogger.debug(tag) {
+        RwsLogger.logDebug(tag) {
             "changeRoom call roomId:${roomModel.id} roomIp:${roomModel.ip} curLudoRoomState:${ludoRoom.roomId}"
         }
 
@@ -200,7 +200,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
             // A positive roomid scopes the message to one room. For example, with current room 5,
             // roomid 7 is dropped, while roomid 5 or 0 goes on to the next check.
             if (messageBelongRoomId > 0 && messageBelongRoomId != curLudoRoomRoomId) {
-                RwsLogger.info(tag) { "onReceiveMessage filterNot by remote message:${msg.head} messageBelongRoomId:$messageBelongRoomId curLudoRoomRoomId:$curLudoRoomRoomId" }
+                RwsLogger.logInfo(tag) { "onReceiveMessage filterNot by remote message:${msg.head} messageBelongRoomId:$messageBelongRoomId curLudoRoomRoomId:$curLudoRoomRoomId" }
                 return
             }
             // Heads 10000 and 10030 skip this check. Every other head passes only if
@@ -210,7 +210,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
                 // 是否是本地消息
                 val safeLoginSuccessRoomId = RoomService2.currentRoomIdHolder().get()
                 if (safeLoginSuccessRoomId != curLudoRoomRoomId) {
-                    RwsLogger.info(tag) {
+                    RwsLogger.logInfo(tag) {
                         "onReceiveMessage filterNot by local message:${msg.head} safeLoginSuccessRoomId:$safeLoginSuccessRoomId curLudoRoomRoomId:$curLudoRoomRoomId"
                     }
                     return
@@ -241,17 +241,17 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      * @param dropWhileBlock 状态丢弃条件。
      */
     private fun observeOpenStateForLogin(dropWhileBlock: (suspend (SocketState) -> Boolean)? = null) {
-        RwsLogger.debug(tag) { "obsPreSocketOpenStateForLogin call changeRoom:${dropWhileBlock != null} curLudoRoom:$ludoRoom" }
+        RwsLogger.logDebug(tag) { "obsPreSocketOpenStateForLogin call changeRoom:${dropWhileBlock != null} curLudoRoom:$ludoRoom" }
 
         // Cancelling first keeps at most one Open-state collector per component.
         cancelStateCollectedJob()
         socketHolder.preSocketClientManager?.let {
             stateCollectJob = launch {
-                RwsLogger.debug(tag) { "==> launchCoroutine collect socketStateFlow" }
+                RwsLogger.logDebug(tag) { "==> launchCoroutine collect socketStateFlow" }
                 val socketStateFlow = it.socketState
                 (if (dropWhileBlock != null) socketStateFlow.dropWhile(dropWhileBlock) else socketStateFlow)
                     .filter {
-                        RwsLogger.debug(tag) { "==> filter socket state:$it" }
+                        RwsLogger.logDebug(tag) { "==> filter socket state:$it" }
                         // The collection runs until the job is cancelled, so each later Open state
                         // sends the login again.
                         it is SocketState.Open
@@ -270,7 +270,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         }
 
         private fun collectState(state: SocketState) {
-            RwsLogger.debug(tag) { "==> collect SocketState.Open do loginRoom roomId:${pendingRoomModel?.id} openUrl:${state.url}" }
+            RwsLogger.logDebug(tag) { "==> collect SocketState.Open do loginRoom roomId:${pendingRoomModel?.id} openUrl:${state.url}" }
             // The model is read when Open arrives, not when collection starts, so a later
             // onRoomLogin or changeRoom changes which room logs in.
             pendingRoomModel?.apply { sendLoginRequest(this) }
@@ -375,7 +375,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      * <p>在房发生 Socket 异常时，按开关离开语音频道。</p>
      */
     private fun onSocketEventError() {
-        RwsLogger.info(tag) {
+        RwsLogger.logInfo(tag) {
             "==> 预链接：在房发生 Socket 异常，离开频道 isLeaveChannelEnabled:${OptimizationSwitchConfig.isLeaveChannelEnabled()}"
         }
 
@@ -401,14 +401,14 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
             .observe(ludoRoom) { event ->
                 val roomErrorAlreadyInRoomEvent = event as? RoomErrorMultipleLoginEvent
                 roomErrorAlreadyInRoomEvent?.run {
-                    RwsLogger.info(tag) { "ERROR_MULTIPLE_LOGIN loginErrorRoomId:$roomId reqHead:$head pendingRoomModelId:${pendingRoomModel?.id ?: 0L}" }
+                    RwsLogger.logInfo(tag) { "ERROR_MULTIPLE_LOGIN loginErrorRoomId:$roomId reqHead:$head pendingRoomModelId:${pendingRoomModel?.id ?: 0L}" }
                     // A retry needs three matches: request head 10000, the error's room equal to
                     // this room, and the pending model for that same room.
                     if (head == 10000 && roomId == ludoRoom.roomId) {
                         val pendingModel = pendingRoomModel
                         if (pendingModel != null && pendingModel.id == roomId) {
                             val doRetry = retryForMultipleLogin(pendingModel)
-                            RwsLogger.debug(tag) { "==> retryForMultipleLogin doRetry:$doRetry" }
+                            RwsLogger.logDebug(tag) { "==> retryForMultipleLogin doRetry:$doRetry" }
                             if (!doRetry) {
                                 // The toast appears only after the retry budget is used up.
                                 ToastUtil.showShort(getString3(R.string.room_you_are_already_in_the_room))
