@@ -21,7 +21,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import updateRoomLevelProportion.AsyncLogger
 import updateRoomLevelProportion.LogTagProvider
 
 /**
@@ -33,7 +32,7 @@ object AppCoroutineScope {
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             LogTools.logDebug("AppCoroutineScope") { "exception:$exception" }
-            AsyncLogger.e(LogTagProvider.logTag()) { "AppCoroutineScope exception: ${exception.shortMessage()}" }
+            LogTools.logError(LogTagProvider.tag()) { "AppCoroutineScope exception: ${exception.shortMessage()}" }
             // When isEnabled() returns false, the exception is thrown again from the handler; when
             // it returns true, the exception is logged and then dropped by the runCatching below.
             if (!DebugFlags.catchExceptions) {

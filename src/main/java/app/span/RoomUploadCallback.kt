@@ -10,7 +10,7 @@ package app.span
 import android.net.Uri
 import app.upload.MediaPickerListener
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
-import updateRoomLevelProportion.AsyncLogger
+import com.raldelor.logtools.LogTools
 import updateRoomLevelProportion.LogTagProvider
 
 abstract class RoomUploadCallback(val bizType: UploadPicBizType) : MediaPickerListener {
@@ -23,12 +23,12 @@ abstract class RoomUploadCallback(val bizType: UploadPicBizType) : MediaPickerLi
         if (hasPer) {
             DialogLauncher.tracePickStarted(bizType)
         } else {
-            AsyncLogger.instance.info(LogTagProvider.instance.tag()) { noPermissionMessage(this) }
+            LogTools.logInfo(LogTagProvider.tag()) { noPermissionMessage(this) }
         }
     }
 
     override fun onFailed(reason: String?) {
-        AsyncLogger.instance.error(LogTagProvider.instance.tag()) { failureMessage(this, reason) }
+        LogTools.logError(LogTagProvider.tag()) { failureMessage(this, reason) }
         DialogLauncher.tracePickUploadResult(bizType, false)
     }
 
@@ -43,13 +43,13 @@ abstract class RoomUploadCallback(val bizType: UploadPicBizType) : MediaPickerLi
         // When everShown is false, a no-selection message is logged and a failed pick result is
         // recorded. Nothing is traced otherwise.
         if (!everShown) {
-            AsyncLogger.instance.info(LogTagProvider.instance.tag()) { noPickMessage(this) }
+            LogTools.logInfo(LogTagProvider.tag()) { noPickMessage(this) }
             DialogLauncher.tracePickResult(bizType, false)
         }
     }
 
     override fun onSuccess(url: String?) {
-        AsyncLogger.instance.info(LogTagProvider.instance.tag()) { successMessage(this) }
+        LogTools.logInfo(LogTagProvider.tag()) { successMessage(this) }
         // A null url is traced as an empty string.
         DialogLauncher.tracePickUploadResult(bizType, true, url ?: "")
     }

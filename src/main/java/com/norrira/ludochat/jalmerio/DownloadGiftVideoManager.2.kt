@@ -25,8 +25,8 @@ import app.database.DatabaseManager
 import logger.AppLogger
 import app.util2.NetworkMonitor
 import app.domain.config.CachePrefs
-import remotelog.AsyncLogger
-import remotelog.LogTagProvider
+import com.raldelor.logtools.LogTools
+import updateRoomLevelProportion.LogTagProvider
 import storage.DownloadDirProvider
 import java.io.File
 import java.io.FileNotFoundException
@@ -364,7 +364,7 @@ object DownloadGiftVideoManager {
         val downloadDir: File? = DownloadDirProvider.getDir()
         if (downloadDir == null) {
             // 结束递归, 返回
-            AsyncLogger.e(LogTagProvider.tag()) { logLocalUrlResetFailed(url) }
+            LogTools.logError(LogTagProvider.tag()) { logLocalUrlResetFailed(url) }
             AppLogger.d(TAG) { logLocalUrlFailed() }
             resetDownloadState()
             return
@@ -434,7 +434,7 @@ object DownloadGiftVideoManager {
                 AppLogger.d(TAG) { logAllGiftsDownloaded() }
 
                 resetDownloadState()
-                AsyncLogger.i(LogTagProvider.tag()) { logDynamicDiffDone() }
+                LogTools.logInfo(LogTagProvider.tag()) { logDynamicDiffDone() }
                 return
             }
             // 继续下载列表中的下一个礼物动效
@@ -447,7 +447,7 @@ object DownloadGiftVideoManager {
             // ms.
             if (NetworkMonitor.isNetworkConnected(context) && retryCount < 9) {
                 if (e is HttpException || e is FileNotFoundException || e is UnknownHostException) {
-                    AsyncLogger.e(LogTagProvider.tag()) { logIoExceptionDetail(url, e) }
+                    LogTools.logError(LogTagProvider.tag()) { logIoExceptionDetail(url, e) }
                     AppLogger.d(TAG) { logRetryReset() }
                     resetDownloadState()
                     return
@@ -463,7 +463,7 @@ object DownloadGiftVideoManager {
             }
 
             // 无网络或重试次数用尽，重置下载状态
-            AsyncLogger.e(LogTagProvider.tag()) { logDownloadException(url, e) }
+            LogTools.logError(LogTagProvider.tag()) { logDownloadException(url, e) }
             AppLogger.d(TAG) { logNoNetwork() }
             // The queue and the network listener stay in place, so reconnection can restart the
             // remaining downloads.

@@ -8,8 +8,8 @@ package com.norrira.ludochat.manager
 
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.ext_fun.shouldCatchException
-import log.AsyncLogger
-import log.LogTagProvider
+import com.raldelor.logtools.LogTools
+import updateRoomLevelProportion.LogTagProvider
 import room.LudoRoom
 import room.RoomLifecycleObserver
 import room.RoomPlatform
@@ -30,7 +30,7 @@ class RoomPlatformObserver(private val ludoRoomPlatform: RoomPlatform) :
         super.onCreate(owner)
         // Creation is logged twice, once to the async room-tagged logger with the pre-socket mode
         // and once to RoomLogger with full room details.
-        AsyncLogger.enqueue(LogTagProvider.roomTag()) {
+        LogTools.logInfo(LogTagProvider.tag()) {
             "platform preSocketMode:${ludoRoomPlatform.isPreSocketMode}"
         }
         RoomLogger.logInfo(tag) {

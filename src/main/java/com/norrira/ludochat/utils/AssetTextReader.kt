@@ -7,8 +7,8 @@ package com.norrira.ludochat.utils
 import android.content.Context
 import app.util2.AppContextHolder
 import com.norrira.ludochat.ext_fun.toMessageString
-import logging.AsyncLogger
-import logging.LogTagProvider
+import com.raldelor.logtools.LogTools
+import updateRoomLevelProportion.LogTagProvider
 
 object AssetTextReader {
 
@@ -20,7 +20,7 @@ object AssetTextReader {
                 .bufferedReader(Charsets.UTF_8)
                 .use { it.readText() }
         }catch (e: Exception) {
-            AsyncLogger.logError(LogTagProvider.effectConfigTag()) { formatLoadError(e) }
+            LogTools.logError(LogTagProvider.tag()) { formatLoadError(e) }
             ""
         }
     }

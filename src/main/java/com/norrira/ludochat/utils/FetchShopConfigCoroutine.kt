@@ -21,7 +21,6 @@ import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.InitShopConfigReply
 import app.domain.config.CachePrefs
 import app.database.DatabaseManager
-import updateRoomLevelProportion.AsyncLogger
 import updateRoomLevelProportion.LogTagProvider
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -151,7 +150,7 @@ internal class FetchShopConfigCoroutine(
                                     DatabaseManager.getInstance().database().shopConfigDao()
                                 shopConfigDao.insertAll(shopConfigList)
                             } catch (e: Exception) {
-                                AsyncLogger.error(LogTagProvider.defaultTag()) { "insertAll error message:${e.shortMessage()}" }
+                                LogTools.logError(LogTagProvider.tag()) { "insertAll error message:${e.shortMessage()}" }
                                 ArrayList()
                             }
                             // Version values and the cache change only when the DAO reports

@@ -23,8 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import applog.AsyncLogger
-import applog.LogTagProvider
+import updateRoomLevelProportion.LogTagProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -668,7 +667,7 @@ object GlideUtil {
         // toLoadableUrl result rather than the raw path.
         val debugMsg = "Url: $model, Cause: $causes"
         LogTools.logDebug("GlideFailed") { debugMsg }
-        AsyncLogger.log(LogTagProvider.tag()) { debugMsg }
+        LogTools.logInfo(LogTagProvider.tag()) { debugMsg }
     }
 
     // -------- region 云端裁剪 & 页面绑定生命周期的加载入口 --------

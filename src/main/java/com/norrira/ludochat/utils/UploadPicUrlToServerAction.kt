@@ -18,7 +18,7 @@ import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
-import updateRoomLevelProportion.AsyncLogger
+import com.raldelor.logtools.LogTools
 import updateRoomLevelProportion.LogTagProvider
 import com.norrira.ludochat.network.needsGatewayRetry
 
@@ -39,14 +39,14 @@ internal suspend fun uploadPicUrlToServerAction(
         // rather than an HTTP failure.
         val remoteUrl = response.data as String?
         if (remoteUrl != null) {
-            AsyncLogger.instance.info(LogTagProvider.instance.tag()) { logUploadSucceeded(uploadBean) }
+            LogTools.logInfo(LogTagProvider.tag()) { logUploadSucceeded(uploadBean) }
             callback.onSuccess(remoteUrl)
         } else {
-            AsyncLogger.instance.warn(LogTagProvider.instance.tag()) { logStorageFailure(uploadBean) }
+            LogTools.warn(LogTagProvider.tag()) { logStorageFailure(uploadBean) }
             callback.onFailed(2)
         }
     } else {
-        AsyncLogger.instance.warn(LogTagProvider.instance.tag()) { logHttpFailure(uploadBean, response) }
+        LogTools.warn(LogTagProvider.tag()) { logHttpFailure(uploadBean, response) }
         callback.onFailed(1)
     }
 }

@@ -32,8 +32,7 @@ import com.norrira.proto.ReportRequest
 import tracking.EventReporter
 import tracking.ToastUtil
 import config.DebugConfig
-import logging.AsyncLogger
-import logging.LogTagProvider
+import updateRoomLevelProportion.LogTagProvider
 import room.RoomRepo
 import voice.BuildFlags
 
@@ -173,7 +172,7 @@ class RoomUserMoreSettingsDialog(
         // A drag can fail on every step, so errors are logged at most once per 500 ms; failures at
         // 0, 200 and 700 ms log at 0 and 700.
         if (res < 0 && (now - lastVolumeErrorTime) > 500L) {
-            AsyncLogger.error(LogTagProvider.roomTag()) { "滑动设置音量失败，userId:$userId, volume:$toSetVolume, res:$res" }
+            LogTools.logError(LogTagProvider.tag()) { "滑动设置音量失败，userId:$userId, volume:$toSetVolume, res:$res" }
             lastVolumeErrorTime = now
         }
     }
@@ -216,7 +215,7 @@ class RoomUserMoreSettingsDialog(
             muteState = !micMuted
         }
 
-        AsyncLogger.info(LogTagProvider.roomTag()) {
+        LogTools.logInfo(LogTagProvider.tag()) {
             "roomId:${RoomDataCenter.roomId().value ?: 0L}, 静音用户：$userId, muteState: $muteState, onMic: ${micState != null}"
         }
         // The controller, the local flag and the toggle are updated together so they never
@@ -311,7 +310,7 @@ class RoomUserMoreSettingsDialog(
             if (success) {
                 // blocked is logged before it is reassigned, so the message shows the state from
                 // before the toggle.
-                AsyncLogger.info(LogTagProvider.roomTag()) {
+                LogTools.logInfo(LogTagProvider.tag()) {
                     "roomId:${RoomDataCenter.roomId().value ?: 0L}, 拉黑用户：$userId, shieldState: $blocked"
                 }
                 // blocked becomes !shield; for example, shield = false blocks the user and mutes

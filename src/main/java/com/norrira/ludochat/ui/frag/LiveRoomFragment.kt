@@ -240,7 +240,6 @@ import toolkit.DebugLog
 import tracker.RoomIdTracker
 import tracking.EventReporter
 import uicontroller.UiController
-import updateRoomLevelProportion.AsyncLogger
 import updateRoomLevelProportion.LogTagProvider
 import util.Logger
 import video.VideoCache
@@ -521,7 +520,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         fragment.videoBackground
                             ?.uploadErrorMsg
                             ?.let {
-                                AsyncLogger.instance.log(LogTagProvider.instance.defaultTag()) {
+                                LogTools.logInfo(LogTagProvider.tag()) {
                                     it
                                 }
                             }
@@ -1310,7 +1309,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             LogTools.logDebug("RoomBackground") {
                 describeLowEndDevice()
             }
-            AsyncLogger.info(LogTagProvider.roomTag()) {
+            LogTools.logInfo(LogTagProvider.tag()) {
                 getLowMemoryDeviceInfo()
             }
             clearBackground()
@@ -1370,7 +1369,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 Result.success(Unit)
             }
             playResult.onFailure {
-                AsyncLogger.error(LogTagProvider.roomTag()) {
+                LogTools.logError(LogTagProvider.tag()) {
                     dynamicBgPlayFailedMessage(it)
                 }
             }
@@ -1796,7 +1795,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // Only a captured failure is logged. A success gives a null exception and writes
             // nothing.
             result.exceptionOrNull()?.let { throwable ->
-                AsyncLogger.log(LogTagProvider.roomTag()) {
+                LogTools.logInfo(LogTagProvider.tag()) {
                     "isTopicSuit 进房获取主题失败：${throwable.shortMessage()}"
                 }
             }

@@ -11,8 +11,8 @@ package com.norrira.ludochat.manager.component.presocketclient.room
 
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.ext_fun.getString3
-import applog.AsyncLogger
-import applog.LogTagProvider
+import com.raldelor.logtools.LogTools
+import updateRoomLevelProportion.LogTagProvider
 import audio.AudioEventListener
 import com.lanvorio.ws.SocketState
 import com.lanvorio.ws.manager.MessageListener
@@ -385,7 +385,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
             AudioEventListener.instance.let {
                 if (it.isEnabled()) {
                     it.release()
-                    AsyncLogger.logAsync(LogTagProvider.currentTag()) { "预连接：在房发生 Socket 异常，离开频道" }
+                    LogTools.logInfo(LogTagProvider.tag()) { "预连接：在房发生 Socket 异常，离开频道" }
                 }
             }
         }
