@@ -50,7 +50,7 @@ public class TipsManager {
         String content = (String) Sputils.getValue("tips_config", "");
         if (!TextUtils.isEmpty(content)) {
             try {
-                List<TipsData> tipsDataList = JsonUtils.fromJson(content, TipsData.class);
+                List<TipsData> tipsDataList = JsonUtils.parseList(content, TipsData.class);
 
 
                 if (CollectionUtils2.isNotEmpty(tipsDataList)) {

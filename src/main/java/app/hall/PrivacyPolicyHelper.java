@@ -121,7 +121,7 @@ public class PrivacyPolicyHelper {
                         saveLocalPrivacyInfo(UserManager.getInstance().getBasicInfo().getIdx(), privacyVersion);
                         return;
                     }
-                    List<LocalPrivacyInfo> infoList = JsonUtils.fromJson(localPrivacyInfo, LocalPrivacyInfo.class);
+                    List<LocalPrivacyInfo> infoList = JsonUtils.parseList(localPrivacyInfo, LocalPrivacyInfo.class);
                     int idx = UserManager.getInstance().getBasicInfo().getIdx();
                     if (CollectionUtils2.isEmpty(infoList)) {
                         saveLocalPrivacyInfo(UserManager.getInstance().getBasicInfo().getIdx(), privacyVersion);

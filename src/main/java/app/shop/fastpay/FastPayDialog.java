@@ -227,7 +227,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         String cachedCoinJson = (String) Sputils.getValue("sp_last_shop_coin_data", "");
         String cachedDiamondJson = (String) Sputils.getValue("sp_last_shop_diamond_data_new", "");
         if (!TextUtils.isEmpty(cachedCoinJson)) {
-            List<Goods> cachedCoinList = JsonUtils.fromJson(cachedCoinJson, Goods.class);
+            List<Goods> cachedCoinList = JsonUtils.parseList(cachedCoinJson, Goods.class);
             if (CollectionUtils2.isNotEmpty(cachedCoinList)) {
                 List<Goods> coinGoodsPaid = purchaseHelper.filterPaidGoods(dataCoinGoodsCoinGoods);
                 cachedCoinGoods.clear();
@@ -241,7 +241,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
             }
         }
         if (!TextUtils.isEmpty(cachedDiamondJson)) {
-            List<Goods> cachedDiamondList = JsonUtils.fromJson(cachedDiamondJson, Goods.class);
+            List<Goods> cachedDiamondList = JsonUtils.parseList(cachedDiamondJson, Goods.class);
             if (CollectionUtils2.isNotEmpty(cachedDiamondList)) {
                 List<Goods> diamondGoodsPaid = purchaseHelper.filterPaidGoods(dataDiamondGoods);
                 cachedDiamondGoods.clear();

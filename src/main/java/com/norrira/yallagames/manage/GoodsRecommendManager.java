@@ -349,7 +349,7 @@ public class GoodsRecommendManager {
         }
         if (!TextUtils.isEmpty(spRecommend)) {
             // Memory is empty, so fall back to the JSON saved by the last fetch.
-            List<Goods> spGoodsList = JsonUtils.fromJson(spRecommend, Goods.class);
+            List<Goods> spGoodsList = JsonUtils.parseList(spRecommend, Goods.class);
             if (CollectionUtils2.isNotEmpty(spGoodsList)) {
                 goodsList = spGoodsList;
             }
