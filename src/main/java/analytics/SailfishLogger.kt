@@ -71,7 +71,7 @@ object SailfishLogger {
                 }
                 sailfish.writeCustomLog(otlpContext, log, level)
             }
-            if (LogFacade.instance.isLoggable()) {
+            if (LogFacade.isLoggable()) {
                 LogTools.logDebug(tag.value, messageBlock)
             }
         } catch (e: Exception) {

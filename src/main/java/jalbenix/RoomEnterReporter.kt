@@ -15,7 +15,7 @@ object RoomEnterReporter {
     /**
      * The class name is only looked up when logging is enabled; otherwise the tag is empty.
      */
-    val TAG: String = if (LogFacade.instance.isLoggable()) RoomEnterReporter::class.java.simpleName else ""
+    val TAG: String = if (LogFacade.isLoggable()) RoomEnterReporter::class.java.simpleName else ""
 
     // Intentionally a no-op.
     fun logRoomId(roomId: String = "") {

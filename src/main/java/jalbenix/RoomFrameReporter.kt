@@ -10,7 +10,7 @@ object RoomFrameReporter {
     /**
      * The class name is only looked up when logging is enabled; otherwise the tag is empty.
      */
-    val TAG: String = if (LogFacade.instance.isLoggable()) RoomFrameReporter::class.java.simpleName else ""
+    val TAG: String = if (LogFacade.isLoggable()) RoomFrameReporter::class.java.simpleName else ""
 
     fun reportRoomFrame(duration: Double, tag: String) {
         // The caller's tag goes into the "page" tag under the fixed scene "room_frame".

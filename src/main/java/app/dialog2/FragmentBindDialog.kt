@@ -25,7 +25,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
      * The tag is empty when logging is off.
      */
     private val logTag: String =
-        if (LogFacade.instance.isLoggable()) {
+        if (LogFacade.isLoggable()) {
             "AutoHide_${this::class.simpleName}"
         } else ""
 

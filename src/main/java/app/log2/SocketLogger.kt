@@ -16,7 +16,7 @@ object SocketLogger {
     fun logSocket(logGet: () -> SocketLogEntity) {
         // Returns before logGet runs, so the entity is only built when debug tools or LogFacade
         // logging are on.
-        if (!DebugToolHelper.isDebugEnabled() && !LogFacade.instance.isLoggable()) return
+        if (!DebugToolHelper.isDebugEnabled() && !LogFacade.isLoggable()) return
         val entity = logGet()
         entity.logType = "Room"
        LogTools.logError("SocketLogTag") { formatSocketLog(entity) }

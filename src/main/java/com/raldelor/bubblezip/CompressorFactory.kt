@@ -5,8 +5,8 @@ object CompressorFactory {
         return when (type) {
             ZipModel.GZIP -> GZIP
             ZipModel.BROTLI -> BROTLI
-            ZipModel.ZIP -> ZIP.instance
-            ZipModel.ZLIB -> ZLIB.instance
+            ZipModel.ZIP -> ZIP
+            ZipModel.ZLIB -> ZLIB
         }
     }
 }

@@ -54,7 +54,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
     /**
      * The class name is the tag only when logging is enabled.
      */
-    private val logTag = if (LogFacade.instance.isLoggable()) this.javaClass.simpleName else ""
+    private val logTag = if (LogFacade.isLoggable()) this.javaClass.simpleName else ""
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

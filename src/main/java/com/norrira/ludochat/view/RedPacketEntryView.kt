@@ -48,7 +48,7 @@ class RedPacketEntryView @JvmOverloads constructor(
     private var currentShouldAnimate = false
     private var avatarTarget: CustomTarget<Bitmap>? = null
     private var defaultAvatarBitmap: Bitmap? = null
-    private val TAG = if (LogFacade.instance.isLoggable()) "RedPacketEntry" else ""
+    private val TAG = if (LogFacade.isLoggable()) "RedPacketEntry" else ""
     internal val binding = RoomViewRedPacketEntryBinding.inflate(LayoutInflater.from(context), this)
 
     // Incremented on every reload; async callbacks carrying an older token are ignored

@@ -26,7 +26,7 @@ class RoomMemberLevelIconView @JvmOverloads constructor(
     /**
      * The tag is empty when logging is off.
      */
-    private val TAG = if (LogFacade.instance.isLoggable()) "RoomMemberLevelIconView" else ""
+    private val TAG = if (LogFacade.isLoggable()) "RoomMemberLevelIconView" else ""
     private var playSvgaUseLocalCache = false
     private var textSize = 0f
 

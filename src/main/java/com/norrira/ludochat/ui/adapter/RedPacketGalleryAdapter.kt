@@ -36,7 +36,7 @@ class RedPacketGalleryAdapter(
     /**
      * When logging is disabled the tag is the empty string; the logger still receives it.
      */
-    private val logTag = if (LogFacade.instance.isLoggable()) {
+    private val logTag = if (LogFacade.isLoggable()) {
         "GalleryAdapter"
     } else {
         ""

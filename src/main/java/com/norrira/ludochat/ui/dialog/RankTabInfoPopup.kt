@@ -19,7 +19,7 @@ class RankTabInfoPopup(context: Context) : PopupWindow(context) {
     private val TAG: String
     init {
         // The tag is only named when logging is enabled.
-        TAG = if (LogFacade.instance.isLoggable()) "RankTabInfoPopupWindow" else ""
+        TAG = if (LogFacade.isLoggable()) "RankTabInfoPopupWindow" else ""
     }
 
     private val binding = RoomPopupRankTabInfoBinding.inflate(LayoutInflater.from(context))

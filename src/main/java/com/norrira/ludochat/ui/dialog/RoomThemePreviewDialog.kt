@@ -53,7 +53,7 @@ class RoomThemePreviewDialog(
     /**
      * Empty when logging is off, so log lines carry no class name.
      */
-    private val TAG = if (LogFacade.instance.isLoggable()) RoomThemePreviewDialog::class.java.simpleName else ""
+    private val TAG = if (LogFacade.isLoggable()) RoomThemePreviewDialog::class.java.simpleName else ""
     /**
      * Stays -1 until setThemes, and stays -1 if the given theme is not in the list.
      */

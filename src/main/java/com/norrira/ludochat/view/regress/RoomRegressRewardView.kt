@@ -32,7 +32,7 @@ import unnamed.UrlParamUtils
 class RoomRegressRewardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    internal val logTag = if (LogFacade.instance.isLoggable()) RoomRegressRewardView::class.java.name else ""
+    internal val logTag = if (LogFacade.isLoggable()) RoomRegressRewardView::class.java.name else ""
     private val binding = RoomViewRegressRewardBinding.inflate(LayoutInflater.from(context), this)
     private var url: String = ""
     private var finishTimeInMillis: Long = 0L

@@ -33,7 +33,7 @@ import app.room.SpecialRoom
 class MonsterGameComponent(
     ludoRoom: SpecialRoom,
 ) : BaseGameComponent<MonsterGame>(ludoRoom, Game.GameType.GAME_MONSTER), MonsterComponent {
-    private val logTag = if (LogFacade.instance.isLoggable()) "MonsterGame" else ""
+    private val logTag = if (LogFacade.isLoggable()) "MonsterGame" else ""
     private val normalAttackEvents = ludoRoom.flowStore().getOrCreate(STATUS_GAME_MONSTER_NORMAL_ATTACK_EVENT) {
         MutableSharedFlow<MonsterNormalAttackEvent>()
     }

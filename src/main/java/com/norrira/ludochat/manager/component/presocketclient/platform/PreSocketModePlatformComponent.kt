@@ -27,7 +27,7 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
     /**
      * With logging off the tag is empty.
      */
-    private val tag = if (LogFacade.instance.isLoggable()) "PreModePlatform" else ""
+    private val tag = if (LogFacade.isLoggable()) "PreModePlatform" else ""
 
     private var exitJob: Job? = null
 
