@@ -24,7 +24,7 @@ open class AutoHideDialog(
     /**
      * Empty unless debug logging is on, so release logs carry no per-class tag.
      */
-    private val tag = if (LogFacade.isDebugLogEnabled()) {
+    private val tag = if (LogFacade.isLoggable()) {
         "AutoHide_${this::class.simpleName}"
     } else {
         ""

@@ -33,7 +33,7 @@ class NewRoomKeyboardListener(
     var keyboardHeight = 0
 
     /** 日志标签（根据日志开关动态调整）。 */
-    val tag = if (LogFacade.instance.isLoggable) "KeyboardStateCallImp" else ""
+    val tag = if (LogFacade.isLoggable()) "KeyboardStateCallImp" else ""
 
     /** 动画开始时记录的容器底部内边距。 */
     var savedBottomPadding = 0

@@ -46,5 +46,5 @@ object MineLorClientManager : SocketClientManager<ByteArray, Message>(
     /**
      * Empty unless LogFacade.isLoggable, so the ignored-connect error then carries no tag.
      */
-    private val TAG = if (LogFacade.isLoggable) "RSocketClientManager" else ""
+    private val TAG = if (LogFacade.isLoggable()) "RSocketClientManager" else ""
 }

@@ -16,7 +16,7 @@ object LiveRoomHolder {
     /**
      * The tag is empty when logging is off.
      */
-    val TAG: String = if (LogFacade.isLoggable) "RoomUiPageHolder" else ""
+    val TAG: String = if (LogFacade.isLoggable()) "RoomUiPageHolder" else ""
 
     val fragment: LiveRoomFragment?
         get() {

@@ -79,7 +79,7 @@ class RoomChatItemGameView(
     /**
      * The tag is empty when logging is off.
      */
-    private val TAG = if (LogFacade.isLogEnabled()) "ChatItemGameView" else ""
+    private val TAG = if (LogFacade.isLoggable()) "ChatItemGameView" else ""
 
     val bind: RoomChatItemGameViewBinding
 

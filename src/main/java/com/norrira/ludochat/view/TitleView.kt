@@ -43,7 +43,7 @@ class TitleView(
      * The tag is empty unless shop logging is enabled.
      */
     private val logTag: String =
-        if (LogFacade.isEnableShopLog()) {
+        if (LogFacade.isLoggable()) {
             TitleView::class.java.simpleName
         } else {
             ""

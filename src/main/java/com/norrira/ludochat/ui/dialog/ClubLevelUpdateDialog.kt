@@ -50,7 +50,7 @@ class ClubLevelUpdateDialog(
     /**
      * When logging is disabled, the tag is empty.
      */
-    private val logTag = if (LogFacade.isLogEnabled()) "ClubLevelUpdateDialog" else ""
+    private val logTag = if (LogFacade.isLoggable()) "ClubLevelUpdateDialog" else ""
 
     override fun onBindRootView(rootView: View) {
         applyFullScreenLayout()

@@ -56,7 +56,7 @@ class RoyalAntiKickTipDialog(
     /**
      * The tag is empty when logging is disabled.
      */
-    private val logTag = if (LogFacade.isEnabled()) "DuringRoyalAntiKick" else ""
+    private val logTag = if (LogFacade.isLoggable()) "DuringRoyalAntiKick" else ""
     private val messageTemplate = getString3(R.string.C_1471_0001)
     private val highlightColor = getColor(R.color.room_color_EA334D)
     /**

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.Flow
 class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSubDailyTaskBinding, DetailDtos>() {
 
 	// Empty tag when logging is disabled
-	private val tag = if (LogFacade.isLogEnabled()) "MGMemberSubDailyTaskFragment" else ""
+	private val tag = if (LogFacade.isLoggable()) "MGMemberSubDailyTaskFragment" else ""
 
 	private var liveRoomFragment: LiveRoomFragment? = null
 

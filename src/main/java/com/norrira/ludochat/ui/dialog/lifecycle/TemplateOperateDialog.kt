@@ -42,7 +42,7 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
     locationGravity = locationGravity,
     themeResId = themeResId
 ) {
-    private val logTag: String = if (LogFacade.isLogEnabled()) "SelfTempOperateDialog" else ""
+    private val logTag: String = if (LogFacade.isLoggable()) "SelfTempOperateDialog" else ""
 
 
     @LayoutRes

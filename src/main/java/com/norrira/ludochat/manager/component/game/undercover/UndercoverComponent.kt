@@ -49,7 +49,7 @@ class UndercoverComponent(
     /**
      * The tag is empty when logging is disabled.
      */
-    private val logTag = if (LogFacade.isLoggable) "UndercoverComponent" else ""
+    private val logTag = if (LogFacade.isLoggable()) "UndercoverComponent" else ""
 
     private val autoStartFlow =
         room.stateStore.createState("autoStartWhenReady") {

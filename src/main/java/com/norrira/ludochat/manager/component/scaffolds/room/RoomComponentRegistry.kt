@@ -23,7 +23,7 @@ class RoomComponentRegistry(private val ludoRoom: SpecialRoom) : RoomComponents 
     /**
      * An empty tag is used when logging is off.
      */
-    private val logTag = if (LogFacade.instance.isLoggable) "RoomComponentBridge" else ""
+    private val logTag = if (LogFacade.isLoggable()) "RoomComponentBridge" else ""
 
     /**
      * Both lists must be declared above the component properties: initializers run in declaration
