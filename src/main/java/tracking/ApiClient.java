@@ -372,7 +372,7 @@ public class ApiClient {
             try {
                 bodyJson.put("simCountry", DeviceInfo2.getSimCountryCode(AppContextHolder.getContext()));
                 if (bodyJson.opt("version") == null) {
-                    bodyJson.put("version", ServiceRegistry.getInstance().getAppConfig().getVersionName());
+                    bodyJson.put("version", ServiceRegistry.getInstance().getPreferences().getVersionName());
                 }
                 bodyJson.put("deviceId", DeviceInfo2.loadDeviceId());
                 bodyJson.put("deviceName", DeviceInfo2.getDeviceModelName());
@@ -462,8 +462,8 @@ public class ApiClient {
             token = extractToken(originalRequest);
 
             // 生成X-Baggage
-            String userAgent = "BoardApp-" +ServiceRegistry.getInstance().getAppConfig().getVersionName() +
-                    "-(Build " + ServiceRegistry.getInstance().getAppConfig().getAppVersion()  + ")-Android " + Build.VERSION.SDK_INT;
+            String userAgent = "BoardApp-" +ServiceRegistry.getInstance().getPreferences().getVersionName() +
+                    "-(Build " + ServiceRegistry.getInstance().getPreferences().getAppVersion()  + ")-Android " + Build.VERSION.SDK_INT;
             // The baggage uses only the token found in the body, before the fallback below. A
             // token taken from user info or the session tag goes into X-Access-Token and the
             // signature, but not into X-Baggage.
@@ -474,7 +474,7 @@ public class ApiClient {
             );
 
             if (TextUtils.isEmpty(token)){
-                token = ServiceRegistry.getInstance().getUserInfo().getUserToken();
+                token = ServiceRegistry.getInstance().getUserSession().getUserToken();
                 if (TextUtils.isEmpty(token)){
                     token =  "" + UserManager.getInstance().getAccessToken();
                 }
@@ -491,13 +491,13 @@ public class ApiClient {
             Request.Builder requestBuilder = originalRequest.newBuilder()
                     .removeHeader("User-Agent")     // 先移除旧的
                     .addHeader("User-Agent",userAgent)
-                    .addHeader("UserId",""  +ServiceRegistry.getInstance().getUserInfo().getPrettyId())
-                    .addHeader("accessId",CodeUtil.encode(""+ServiceRegistry.getInstance().getUserInfo().getUserId()))
+                    .addHeader("UserId",""  +ServiceRegistry.getInstance().getUserSession().getPrettyId())
+                    .addHeader("accessId",CodeUtil.encode(""+ServiceRegistry.getInstance().getUserSession().getUserId()))
                     .addHeader("X-App-Id","ludo")
                     .addHeader("X-Baggage", baggageEncoded)
                     .addHeader("X-Access-Token", token)
                     .addHeader("X-Timestamp", ServerTimeUtils.currentServerTimeString())
-                    .addHeader("versionString",ServiceRegistry.getInstance().getAppConfig().getVersionName());
+                    .addHeader("versionString",ServiceRegistry.getInstance().getPreferences().getVersionName());
 
 
 
@@ -703,8 +703,8 @@ public class ApiClient {
             // Only User-Agent is removed first. The other headers are appended, so a value already
             // on the request is kept alongside the new one.
             builder.removeHeader("User-Agent").addHeader("User-Agent", userAgent)
-                    .addHeader("UserId", ServiceRegistry.getInstance().getUserInfo().getPrettyId() + "")
-                    .addHeader("accessId", CodeUtil.encode(ServiceRegistry.getInstance().getUserInfo().getPrettyId() + ""))
+                    .addHeader("UserId", ServiceRegistry.getInstance().getUserSession().getPrettyId() + "")
+                    .addHeader("accessId", CodeUtil.encode(ServiceRegistry.getInstance().getUserSession().getPrettyId() + ""))
                     .addHeader("Device", DeviceInfo2.loadDeviceId());
 
 
@@ -772,7 +772,7 @@ public class ApiClient {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    String currentToken = ServiceRegistry.getInstance().getUserInfo().getUserToken();
+                    String currentToken = ServiceRegistry.getInstance().getUserSession().getUserToken();
                     
                     // True when the form already carries the current token but lacks timeSpan or
                     // sign.
@@ -825,7 +825,7 @@ public class ApiClient {
 
                     builder.addHeader("X-Safty", "Zeus_2.0");
                     try {
-                        String userToken = ServiceRegistry.getInstance().getUserInfo().getUserToken();
+                        String userToken = ServiceRegistry.getInstance().getUserSession().getUserToken();
                         String paramToken = "";
                         try {
                             paramToken = object.getString("token");
@@ -842,7 +842,7 @@ public class ApiClient {
                         String xBaggage = Base64.encodeToString(decryptContent.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                         builder.addHeader("X-Baggage", xBaggage);
                         String message2 = DeviceInfo2.loadDeviceId() + urlString.replace("http://", "").replace("https://", "").replace(host, "")
-                                + app_name + ServiceRegistry.getInstance().getUserInfo().getPrettyId() + xBaggage;
+                                + app_name + ServiceRegistry.getInstance().getUserSession().getPrettyId() + xBaggage;
                         // 只记录参数名，避免 token 等敏感值进入日志
                         Logger2.info("SignTrace", "request body..." + object.names());
                         // object here already includes the defaults merged above. Its encrypted
@@ -882,7 +882,7 @@ public class ApiClient {
                             if (!TextUtils.isEmpty(tempDecryptString)) {
                                 decryptString = EncryptionHelper.getInstance().decryptAes(P256AESKey, tempDecryptString);
 
-                                String userToken = ServiceRegistry.getInstance().getUserInfo().getUserToken();
+                                String userToken = ServiceRegistry.getInstance().getUserSession().getUserToken();
                                 String paramToken = "";
                                 try {
                                     paramToken = object.getString("token");
@@ -921,11 +921,11 @@ public class ApiClient {
 
                     builder.addHeader("X-Safty", "Zeus_2.0");
                     try {
-                        String decryptContent = EncryptionHelper.getInstance().buildRequestParams("",ServiceRegistry.getInstance().getUserInfo().getUserToken(),false);
+                        String decryptContent = EncryptionHelper.getInstance().buildRequestParams("",ServiceRegistry.getInstance().getUserSession().getUserToken(),false);
                         String xBaggage = Base64.encodeToString(decryptContent.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                         builder.addHeader("X-Baggage", xBaggage);
                         String message2 = DeviceInfo2.loadDeviceId() + urlString.replace("http://", "").replace("https://", "").replace(host, "")
-                                + app_name + ServiceRegistry.getInstance().getUserInfo().getPrettyId() + xBaggage;
+                                + app_name + ServiceRegistry.getInstance().getUserSession().getPrettyId() + xBaggage;
                         Logger2.info("SignTrace", "Hera........." + message2);
                         // Non-POST requests pass a null body, so only the message is signed.
                         ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSignSecret().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
@@ -947,7 +947,7 @@ public class ApiClient {
                         if (!TextUtils.isEmpty(tempDecryptString)) {
                             String  P256AESKey = EncryptionHelper.getInstance().generateAesKey();
                             String decryptString = EncryptionHelper.getInstance().decryptAes(P256AESKey, tempDecryptString);
-                            String paramString = EncryptionHelper.getInstance().buildRequestParams(P256AESKey,ServiceRegistry.getInstance().getUserInfo().getUserToken(),true);
+                            String paramString = EncryptionHelper.getInstance().buildRequestParams(P256AESKey,ServiceRegistry.getInstance().getUserSession().getUserToken(),true);
                             builder.addHeader("BlowFishString",decryptString);
                             builder.addHeader("BaseParamString",paramString);
                         }
@@ -1136,11 +1136,11 @@ public class ApiClient {
 
         builder.addHeader("X-Safty", "Zeus_2.0");
         try {
-            String decryptContent = EncryptionHelper.getInstance().buildRequestParams("",ServiceRegistry.getInstance().getUserInfo().getUserToken(),false);
+            String decryptContent = EncryptionHelper.getInstance().buildRequestParams("",ServiceRegistry.getInstance().getUserSession().getUserToken(),false);
             String xBaggage = Base64.encodeToString(decryptContent.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             builder.addHeader("X-Baggage", xBaggage);
             String message2 = DeviceInfo2.loadDeviceId() + urlString.replace("http://", "").replace("https://", "").replace(host, "")
-                    + app_name + ServiceRegistry.getInstance().getUserInfo().getPrettyId() + xBaggage;
+                    + app_name + ServiceRegistry.getInstance().getUserSession().getPrettyId() + xBaggage;
             Logger2.info("SignTrace", "Hera........." + message2);
             ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSignSecret().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
             Map<String, String> headers = zeusEntity.headers();

@@ -88,7 +88,7 @@ public class DynamicBadgeCache {
      */
     public static void fetchBadges(){
         ApiClient.createPrimaryApi(Address.class)
-                .getMedalDynamicImageInfo(ServiceRegistry.getInstance().getUserInfo().getUserId())
+                .getMedalDynamicImageInfo(ServiceRegistry.getInstance().getUserSession().getUserId())
                 .enqueue(new Callback<DynamicBadgeData>() {
                     @Override
                     public void onResponse(Call<DynamicBadgeData> call, Response<DynamicBadgeData> response) {

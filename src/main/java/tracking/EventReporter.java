@@ -120,7 +120,7 @@ public class EventReporter {
         if (ServiceRegistry.getInstance().getAppConfig().getFeatureConfig().isAppsFlyerReportEnable()
                 && !customerIdSet) {
             AppsFlyerLib.getInstance().setCustomerUserId(
-                    String.valueOf(ServiceRegistry.getInstance().getAccount().getUserId()));
+                    String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()));
             customerIdSet = true;
         }
         try {
@@ -312,7 +312,7 @@ public class EventReporter {
 
             Map<String, Object> params = new HashMap<>();
             params.put("registerType", "android_" + registerType);
-            params.put("userId", ServiceRegistry.getInstance().getAccount().getUserId());
+            params.put("userId", ServiceRegistry.getInstance().getUserSession().getUserId());
 
             // An accountLoginType of 1 marks a first registration. It is changed to 2 and saved
             // before the events go out, so a repeat call takes the else branch and
@@ -391,8 +391,8 @@ public class EventReporter {
             } else {
                 jsonBody = new JSONObject(params);
             }
-            jsonBody.put("accountId", ServiceRegistry.getInstance().getAccount().getUserId());
-            jsonBody.put("version", ServiceRegistry.getInstance().getAppConfig().getVersionName());
+            jsonBody.put("accountId", ServiceRegistry.getInstance().getUserSession().getUserId());
+            jsonBody.put("version", ServiceRegistry.getInstance().getPreferences().getVersionName());
             jsonBody.put("nationalityCode", ServiceRegistry.getInstance().getAccount().getNationality() + "");
             jsonBody.put("manufacturer", Build.MANUFACTURER);
             // This uses server-adjusted time.
@@ -598,8 +598,8 @@ public class EventReporter {
      */
     public static void reportAdWatch(int eventId, String returnValue, String adPosition) {
         ApiClient.createService(Address.class).adWatchInfoInfoAdd(
-                ServiceRegistry.getInstance().getAccount().getUserId(),
-                ServiceRegistry.getInstance().getAppConfig().getVersionName(),
+                ServiceRegistry.getInstance().getUserSession().getUserId(),
+                ServiceRegistry.getInstance().getPreferences().getVersionName(),
                 ServiceRegistry.getInstance().getAppConfig().getCurrentRoomId(),
                 2, adPosition, DeviceInfo2.loadDeviceId(), eventId, returnValue
         ).enqueue(new BaseResultCallback<Object>());
@@ -613,14 +613,14 @@ public class EventReporter {
         // Returns "" if building the JSON throws.
         try {
             JSONObject baseJson = new JSONObject();
-            baseJson.put("userId", ServiceRegistry.getInstance().getAccount().getUserId());
+            baseJson.put("userId", ServiceRegistry.getInstance().getUserSession().getUserId());
             baseJson.put("ip", ip);
             baseJson.put("reportTime", ServerTimeUtils.currentServerTimeMillis());
             baseJson.put("phoneModel", Build.MODEL);
             baseJson.put("phoneManufacturer", Build.MANUFACTURER);
             baseJson.put("phoneBrand", Build.BRAND);
             baseJson.put("SystemVersion", Build.VERSION.RELEASE);
-            baseJson.put("appVersion", ServiceRegistry.getInstance().getAppConfig().getAppVersion());
+            baseJson.put("appVersion", ServiceRegistry.getInstance().getPreferences().getAppVersion());
             baseJson.put("netType", NetworkMonitor.getNetworkType());
             baseJson.put("pageName", pageName);
 
@@ -781,14 +781,14 @@ public class EventReporter {
                         // always includes "report", even when it holds only "name".
                         if (extParams == null) {
                             JsonObject baseJson = new JsonObject();
-                            baseJson.addProperty("userId", ServiceRegistry.getInstance().getAccount().getUserId());
+                            baseJson.addProperty("userId", ServiceRegistry.getInstance().getUserSession().getUserId());
                             baseJson.addProperty("ip", hostStr);
                             baseJson.addProperty("reportTime", ServerTimeUtils.currentServerTimeMillis());
                             baseJson.addProperty("phoneModel", Build.MODEL);
                             baseJson.addProperty("phoneManufacturer", Build.MANUFACTURER);
                             baseJson.addProperty("phoneBrand", Build.BRAND);
                             baseJson.addProperty("SystemVersion", Build.VERSION.RELEASE);
-                            baseJson.addProperty("appVersion", ServiceRegistry.getInstance().getAppConfig().getAppVersion());
+                            baseJson.addProperty("appVersion", ServiceRegistry.getInstance().getPreferences().getAppVersion());
                             baseJson.addProperty("netType", NetworkMonitor.getNetworkType());
                             baseJson.addProperty("pageName", pageName);
 

@@ -67,7 +67,7 @@ public class PassTaskHelper {
     public static void saveEntranceInfo() {
         PassTaskRedInfo passTaskRedInfo = new PassTaskRedInfo();
         passTaskRedInfo.setBattlePassExpireTimeSpan(0);
-        passTaskRedInfo.setPassTaskUserId(ServiceRegistry.getInstance().getCurrentUser().getUserId());
+        passTaskRedInfo.setPassTaskUserId(ServiceRegistry.getInstance().getUserSession().getUserId());
         DataCache.getInstance().put("pass_task_entrance_info", passTaskRedInfo);
         MessageBus.post(110, passTaskRedInfo);
     }
@@ -83,8 +83,8 @@ public class PassTaskHelper {
             PassTaskRedInfo passTaskRedInfo = (PassTaskRedInfo) DataCache.getInstance().get("pass_task_entrance_info");
             // A fetch happens only when nothing is cached, the cache belongs to another user, or
             // the cached span is 5000 or more.
-            if (passTaskRedInfo == null || ServiceRegistry.getInstance().getCurrentUser().getUserId() != passTaskRedInfo.getPassTaskUserId() || passTaskRedInfo.getBattlePassExpireTimeSpan() >= 5000) {
-                ApiClient.createService(Address.class).getBattlePassRedHot(ServiceRegistry.getInstance().getCurrentUser().getUserToken()).enqueue(new BaseResultCallback<PassTaskRedInfo>() {
+            if (passTaskRedInfo == null || ServiceRegistry.getInstance().getUserSession().getUserId() != passTaskRedInfo.getPassTaskUserId() || passTaskRedInfo.getBattlePassExpireTimeSpan() >= 5000) {
+                ApiClient.createService(Address.class).getBattlePassRedHot(ServiceRegistry.getInstance().getUserSession().getUserToken()).enqueue(new BaseResultCallback<PassTaskRedInfo>() {
                     @Override
                     public void onError(int i) {
                         super.onError(i);
@@ -101,7 +101,7 @@ public class PassTaskHelper {
                         if (passTaskRedInfo != null) {
                             // The entry is tagged with whoever is logged in when the response
                             // arrives. This tag drives the user check above.
-                            passTaskRedInfo.setPassTaskUserId(ServiceRegistry.getInstance().getCurrentUser().getUserId());
+                            passTaskRedInfo.setPassTaskUserId(ServiceRegistry.getInstance().getUserSession().getUserId());
                             DataCache.getInstance().put("pass_task_entrance_info", passTaskRedInfo);
                             MessageBus.post(110, passTaskRedInfo);
                         }
@@ -112,7 +112,7 @@ public class PassTaskHelper {
     }
 
     public static void fetchReceivedState() {
-        ApiClient.createService(Address.class).getBattlePassIsReceived(ServiceRegistry.getInstance().getCurrentUser().getUserToken()).enqueue(new BaseResultCallback<Boolean>() {
+        ApiClient.createService(Address.class).getBattlePassIsReceived(ServiceRegistry.getInstance().getUserSession().getUserToken()).enqueue(new BaseResultCallback<Boolean>() {
             @Override
             public void onError(int i) {
                 super.onError(i);

@@ -44,7 +44,7 @@ public class RegressionEntrance {
 
                             // The user id stamp lets restoreEntrance ignore cached info left by
                             // another account.
-                            entranceInfo.setLocalTaskUserId(ServiceRegistry.getInstance().getUserInfo().getUserId());
+                            entranceInfo.setLocalTaskUserId(ServiceRegistry.getInstance().getUserSession().getUserId());
                             entranceInfo.setLocalCurrentTime(System.currentTimeMillis());
 
                             DataCache.getInstance().put("regression_task_entrance_info", entranceInfo);
@@ -93,7 +93,7 @@ public class RegressionEntrance {
         if (object != null) {
             RegressionEntranceInfo entranceInfo = (RegressionEntranceInfo) object;
 
-            if (ServiceRegistry.getInstance().getUserInfo().getUserId() == entranceInfo.getLocalTaskUserId()) {
+            if (ServiceRegistry.getInstance().getUserSession().getUserId() == entranceInfo.getLocalTaskUserId()) {
 
                 // 缓存的信息已失效时不再通知
                 if(entranceInfo.getExpireTimeSpan() <= 0 && !entranceInfo.isValid()){
@@ -124,7 +124,7 @@ public class RegressionEntrance {
                 RegressionEntranceInfo entranceInfo = (RegressionEntranceInfo) object;
 
                 if (entranceInfo.getExpireTimeSpan() <= 0) {
-                    int userId = ServiceRegistry.getInstance().getUserInfo().getUserId();
+                    int userId = ServiceRegistry.getInstance().getUserSession().getUserId();
 
                     Integer flushUser = (Integer) DataCache.getInstance().get("regression_flush_return_user");
                     if (flushUser == null || flushUser.intValue() != userId) {
@@ -144,13 +144,13 @@ public class RegressionEntrance {
     public static void resetEntrance(){
         RegressionEntranceInfo entranceInfo = new RegressionEntranceInfo();
         entranceInfo.setEndReturnTime(0);
-        entranceInfo.setLocalTaskUserId(ServiceRegistry.getInstance().getUserInfo().getUserId());
+        entranceInfo.setLocalTaskUserId(ServiceRegistry.getInstance().getUserSession().getUserId());
         DataCache.getInstance().put("regression_task_entrance_info", entranceInfo);
         MessageBus.post(118, entranceInfo);
     }
 
     public static void setFirstShowGuild(boolean isFirstShowGuild) {
-        Sputils.putEncodedApply("is_regression_first_show_guild" + ServiceRegistry.getInstance().getUserInfo().getUserId(),
+        Sputils.putEncodedApply("is_regression_first_show_guild" + ServiceRegistry.getInstance().getUserSession().getUserId(),
                 isFirstShowGuild);
     }
 
@@ -158,7 +158,7 @@ public class RegressionEntrance {
      * The key is per user id and defaults to true until set.
      */
     public static boolean isFirstShowGuild() {
-        Object obj = Sputils.getValue("is_regression_first_show_guild" + ServiceRegistry.getInstance().getUserInfo().getUserId(),
+        Object obj = Sputils.getValue("is_regression_first_show_guild" + ServiceRegistry.getInstance().getUserSession().getUserId(),
                 true);
         return (boolean) obj;
     }

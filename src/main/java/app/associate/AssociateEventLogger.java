@@ -30,8 +30,8 @@ public class AssociateEventLogger {
 
         HashMap<String,String> hashMap = new HashMap<>();
         hashMap.put("AssociateEventId" , String.valueOf(id));
-        hashMap.put("AssociateUserId" , ServiceRegistry.getInstance().getUserInfo().getUserId() + "");
-        hashMap.put("AssociateUserPrettyId" , ServiceRegistry.getInstance().getUserInfo().getPrettyId() + "");
+        hashMap.put("AssociateUserId" , ServiceRegistry.getInstance().getUserSession().getUserId() + "");
+        hashMap.put("AssociateUserPrettyId" , ServiceRegistry.getInstance().getUserSession().getPrettyId() + "");
         hashMap.put("PageName",pageName);
         hashMap.put("InLeague",isLeague + "");
         hashMap.put("InGame", ServiceRegistry.getInstance().getPrimaryHandler().isInGame() + "");
@@ -52,8 +52,8 @@ public class AssociateEventLogger {
 
         HashMap<String,String> hashMap = new HashMap<>();
         hashMap.put("AssociateEventId" , String.valueOf(id));
-        hashMap.put("AssociateUserId" , ServiceRegistry.getInstance().getUserInfo().getUserId() + "");
-        hashMap.put("AssociateUserPrettyId" , ServiceRegistry.getInstance().getUserInfo().getPrettyId() + "");
+        hashMap.put("AssociateUserId" , ServiceRegistry.getInstance().getUserSession().getUserId() + "");
+        hashMap.put("AssociateUserPrettyId" , ServiceRegistry.getInstance().getUserSession().getPrettyId() + "");
         hashMap.put("PageName",pageName);
         hashMap.put("InLeague",isLeague + "");
         hashMap.put("InGame", ServiceRegistry.getInstance().getPrimaryHandler().isInGame() + "");

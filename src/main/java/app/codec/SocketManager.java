@@ -294,7 +294,7 @@ public class SocketManager implements NetworkMonitor.NetworkListener {
         {
             // Login info is read again here. If it is gone now, the timer just posted is
             // cancelled.
-            int channelId = ServiceRegistry.getInstance().getUserInfo().getUserId();
+            int channelId = ServiceRegistry.getInstance().getUserSession().getUserId();
             LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
             if (loginInfo == null) {
                 connectHandler.removeCallbacksAndMessages(null);
@@ -309,7 +309,7 @@ public class SocketManager implements NetworkMonitor.NetworkListener {
 
             Map<String, String> headers = new HashMap<String, String>();
             headers.put("User-Agent", "Android");
-            headers.put("UserId", "" + ServiceRegistry.getInstance().getUserInfo().getUserId());
+            headers.put("UserId", "" + ServiceRegistry.getInstance().getUserSession().getUserId());
             // The sign covers channelId, the token and timestamp. The Timestamp header must carry
             // that same value, so both use one clock read.
             headers.put("Sign", CodeUtil.sign("" + channelId, token, "" + timestamp));

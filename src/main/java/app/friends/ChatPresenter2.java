@@ -808,7 +808,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     .setGameId(gameId)
                     .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setCreatorPrettyId(prettyId)
-                    .setVersion(ServiceRegistry.getInstance().getGameModule().getAppVersion())
+                    .setVersion(ServiceRegistry.getInstance().getPreferences().getAppVersion())
                     .build();
             Packet packet = new Packet();
             packet.setFlag((byte) 4);
@@ -889,7 +889,7 @@ public class ChatPresenter2 implements ChatPresenter {
 
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("gameId", gameId);
-                                    ServiceRegistry.getInstance().getGameModule().openVipRoom(bundle);
+                                    ServiceRegistry.getInstance().getPreferences().openVipRoom(bundle);
 
                                     if (null != msg) {
                                         ThreadUtils.runOnSingleThreadPool(new Runnable() {

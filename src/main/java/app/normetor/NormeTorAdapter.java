@@ -79,7 +79,7 @@ public class NormeTorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if(listener!=null){
                     listener.drawing=false;
                     if(data==null) return;
-                    Fragment baseFragment = ServiceRegistry.getInstance().getPageTracker().findFragment(NormeTorFragment.class);
+                    Fragment baseFragment = ServiceRegistry.getInstance().getPreferences().findFragment(NormeTorFragment.class);
                     if(baseFragment instanceof NormeTorFragment){
                         ((NormeTorFragment) baseFragment).showLotteryDialog(data);
                     }

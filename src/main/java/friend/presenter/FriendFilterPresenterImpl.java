@@ -45,7 +45,7 @@ public class FriendFilterPresenterImpl implements FriendFilterPresenter {
 
     @Override
     public void filterByType(int type) {
-        ServiceRegistry.getInstance().getFriendService().loadFriendList(new RoomCallback.FriendsCallback() {
+        ServiceRegistry.getInstance().getRoomCallback().loadFriendList(new RoomCallback.FriendsCallback() {
             @Override
             public void onFriendsLoaded(List<FriendData> friends) {
                 // The load is asynchronous, so if the view has gone by the time it completes, the

@@ -74,7 +74,7 @@ public class BillionRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHo
         HeadView headView = helper.itemView.findViewById(R.id.iv_head);
         // The head binds to BillionRankFragment page state only when that fragment is found and
         // implements PageStateObservable.
-        Fragment fragment=ServiceRegistry.getInstance().getPageService().findFragment(BillionRankFragment.class);
+        Fragment fragment=ServiceRegistry.getInstance().getPreferences().findFragment(BillionRankFragment.class);
         if(fragment instanceof PageStateObservable){
             headView.setBindPageState((PageStateObservable) fragment);
         }

@@ -72,7 +72,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         HeadView headView3 = (HeadView) helper.getView(R.id.iv_head3);
         // The heads bind to AllRankListFragment page state only when that fragment is found and
         // implements PageStateObservable. Otherwise they are left unbound.
-        Fragment fragment = ServiceRegistry.getInstance().getPageService().findFragment(AllRankListFragment.class);
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(AllRankListFragment.class);
         if (fragment instanceof PageStateObservable) {
             PageStateObservable pageStateObservable = (PageStateObservable) fragment;
             headView1.setBindPageState(pageStateObservable);

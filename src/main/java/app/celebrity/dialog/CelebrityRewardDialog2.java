@@ -450,7 +450,7 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
                                         r.localSkinInfo = SkinFrameCache.findSkinById(r.getRewardId());
                                     }
                                     // 请求该活动是否有效 如果无效 reset
-                                    if (r.getActivityId() > 0 && !ServiceRegistry.getInstance().getActivityManager().isActivityValid(r.getActivityId())) {
+                                    if (r.getActivityId() > 0 && !ServiceRegistry.getInstance().getPreferences().isActivityValid(r.getActivityId())) {
                                         r.setActivityId(0);
                                     }
                                 }
@@ -473,7 +473,7 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
                                         r.localSkinInfo = SkinFrameCache.findSkinById(r.getRewardId());
                                     }
                                     // 请求该活动是否有效 如果无效 reset
-                                    if (r.getActivityId() > 0 && !ServiceRegistry.getInstance().getActivityManager().isActivityValid(r.getActivityId())) {
+                                    if (r.getActivityId() > 0 && !ServiceRegistry.getInstance().getPreferences().isActivityValid(r.getActivityId())) {
                                         r.setActivityId(0);
                                     }
                                 }

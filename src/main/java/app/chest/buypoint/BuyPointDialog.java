@@ -561,7 +561,7 @@ public class BuyPointDialog extends ManagedDialog {
                 }
 
                 String recharge_tip = ResourceUtils.getString(R.string.G_1490_0056);
-                new NoteDialog(ServiceRegistry.getInstance().getGameFacade().getActivity(), new NoteDialog.ConfirmListener() {
+                new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // The request uses the count at confirm time, and the score amount sent is
@@ -594,11 +594,11 @@ public class BuyPointDialog extends ManagedDialog {
                 break;
             }
         }
-        View decorView = ServiceRegistry.getInstance().getGameFacade().getActivity().getWindow().getDecorView();
+        View decorView = ServiceRegistry.getInstance().getPreferences().getActivity().getWindow().getDecorView();
         int screenHeight = decorView.getBottom();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
-        keyboardHelper = new SoftInputPaddingAdjuster(ServiceRegistry.getInstance().getGameFacade().getActivity(), decorView, screenHeight, rect.bottom);
+        keyboardHelper = new SoftInputPaddingAdjuster(ServiceRegistry.getInstance().getPreferences().getActivity(), decorView, screenHeight, rect.bottom);
         keyboardHelper.setPaddingEnabled(false);
         keyboardHelper.setKeyboardHeightListener(new SoftInputPaddingAdjuster.KeyboardHeightListener() {
             @Override

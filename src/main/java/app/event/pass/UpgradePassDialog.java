@@ -354,7 +354,7 @@ public class UpgradePassDialog extends ManagedDialog {
             return;
         }
         Address address = ApiClient.createPrimaryApi(Address.class);
-        address.battlePassBuyPass(ServiceRegistry.getInstance().getUserInfo().getUserToken())
+        address.battlePassBuyPass(ServiceRegistry.getInstance().getUserSession().getUserToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetResult<Boolean>>() {

@@ -488,13 +488,13 @@ public class RegressionTaskAdapter extends RecyclerView.Adapter<RegressionTaskAd
     public static boolean isDayLockShown(int currentDay) {
         // The key is per day and per user, and the default true means a day counts as locked until
         // setDayLockShown stores false.
-        return (boolean) Sputils.getValue("is_need_regression_task_today_lock_" + currentDay + "_" + ServiceRegistry.getInstance().getUser().getUserId(), true);
+        return (boolean) Sputils.getValue("is_need_regression_task_today_lock_" + currentDay + "_" + ServiceRegistry.getInstance().getUserSession().getUserId(), true);
     }
 
     /**
      * 设置是否需要开启今日锁
      */
     public static void setDayLockShown(boolean isNeed, int currentDay) {
-        Sputils.putEncodedApply("is_need_regression_task_today_lock_" + currentDay + "_" + ServiceRegistry.getInstance().getUser().getUserId(), isNeed);
+        Sputils.putEncodedApply("is_need_regression_task_today_lock_" + currentDay + "_" + ServiceRegistry.getInstance().getUserSession().getUserId(), isNeed);
     }
 }

@@ -210,7 +210,7 @@ public class ExchangeHistoryDialog extends BaseDetailDialog {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyList.setLayoutManager(linearLayoutManager);
         rcyList.setAdapter(adapter);
-        ApiClient.createPrimaryApi(Address.class).exchangeRecord(ServiceRegistry.getInstance().getUserInfo().getUserId(),recordType).enqueue(new RawCallback<ExchangeHistoryResult>(){
+        ApiClient.createPrimaryApi(Address.class).exchangeRecord(ServiceRegistry.getInstance().getUserSession().getUserId(),recordType).enqueue(new RawCallback<ExchangeHistoryResult>(){
             @Override
             public void onSuccess(ExchangeHistoryResult exchangeHistoryResult) {
                 super.onSuccess(exchangeHistoryResult);

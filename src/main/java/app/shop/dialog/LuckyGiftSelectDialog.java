@@ -125,7 +125,7 @@ public class LuckyGiftSelectDialog extends ManagedDialog {
                 super.onSuccess(drawLotteryInfo);
                 // The result dialog opens on the top activity before this one is dismissed.
                 LotteryResultDialog lotteryResultDialog = new LotteryResultDialog(ServiceRegistry.getInstance().getPageManager().getTopActivity(), drawLotteryInfo);
-                Fragment fragment = ServiceRegistry.getInstance().getPageManager().findFragment(NormeTorFragment.class);
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(NormeTorFragment.class);
                 if (fragment != null) {
                     lotteryResultDialog.setBindFragment(fragment);
                 }

@@ -55,7 +55,7 @@ public class RoyalBorderSettingDialog extends BaseDetailDialog {
      */
     public final void applyBorderStyle() {
         defaultBgImage.setImageResource(R.drawable.img_rl_border_r0);
-        int level = ServiceRegistry.getInstance().getUserManager().getRoyalLevel();
+        int level = ServiceRegistry.getInstance().getUserSession().getRoyalLevel();
         int resourceId;
         switch (level) {
             case 0:

@@ -71,7 +71,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
      */
     @Override
     public void onDetailContentInflated() {
-        int meId= ServiceRegistry.getInstance().getAccountManager().getUserId();
+        int meId= ServiceRegistry.getInstance().getUserSession().getUserId();
         ImageView visibleTypeSwitch = findViewById(R.id.iv_switch_royal_logo);
         RelativeLayout nameAnimationLayout=findViewById(R.id.rl_show_name_animation);
         ImageView nameAnimationSwitch = findViewById(R.id.iv_switch_name_animation);

@@ -92,7 +92,7 @@ public class RoyalTreasureDialog extends ManagedDialog {
 
         // The cache key includes the user id, so one account never sees another account's cached
         // rewards.
-        int userId = ServiceRegistry.getInstance().getUserInfo().getUserId();
+        int userId = ServiceRegistry.getInstance().getUserSession().getUserId();
         // Anything stored under this key must be a List<RoyalSuperRewardInfo>; loadRewards is the
         // writer.
         List<RoyalSuperRewardInfo> cache = (List<RoyalSuperRewardInfo>) DataCache.getInstance().get("royal_super_reward_list_" + userId);
@@ -114,7 +114,7 @@ public class RoyalTreasureDialog extends ManagedDialog {
             @Override
             public void onSuccess(Boolean object) {
                 super.onSuccess(object);
-                int userId = ServiceRegistry.getInstance().getUserInfo().getUserId();
+                int userId = ServiceRegistry.getInstance().getUserSession().getUserId();
                 RoyalEntranceManager.setSuper5Red(userId, false);
                 // A response arriving after the dialog closed only updates the red point and does
                 // not touch the views.
@@ -291,7 +291,7 @@ public class RoyalTreasureDialog extends ManagedDialog {
      */
     public void loadRewards() {
         // The user id is read before the request, so the cache key belongs to the user who asked.
-        int userId = ServiceRegistry.getInstance().getUserInfo().getUserId();
+        int userId = ServiceRegistry.getInstance().getUserSession().getUserId();
         Address address = ApiClient.createPrimaryApi(Address.class);
         address.getAccountRlRewardInfo(ServiceRegistry.getInstance().getPreferences().getAccountId()).enqueue(new SimpleApiResultCallback<List<RoyalSuperRewardInfo>>() {
             @Override
@@ -360,10 +360,10 @@ public class RoyalTreasureDialog extends ManagedDialog {
                         // The red point is written only when its state changes, avoiding repeated
                         // writes.
                         if (!RoyalEntranceManager.hasSuper5RedPoint()) {
-                            RoyalEntranceManager.setSuper5Red(ServiceRegistry.getInstance().getUserInfo().getUserId(), true);
+                            RoyalEntranceManager.setSuper5Red(ServiceRegistry.getInstance().getUserSession().getUserId(), true);
                         }
                     } else if (RoyalEntranceManager.hasSuper5RedPoint()) {
-                        RoyalEntranceManager.setSuper5Red(ServiceRegistry.getInstance().getUserInfo().getUserId(), false);
+                        RoyalEntranceManager.setSuper5Red(ServiceRegistry.getInstance().getUserSession().getUserId(), false);
                     }
                 }
 

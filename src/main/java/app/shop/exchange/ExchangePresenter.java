@@ -36,8 +36,8 @@ public class ExchangePresenter implements ExchangeContract {
     @Override
     public void getList(int type) {
         // The type value is sent as the third argument, after the user id and token.
-        ApiClient.createPrimaryApi(Address.class).getExchangeList(ServiceRegistry.getInstance().getUserService().getUserId(),
-                ServiceRegistry.getInstance().getUserService().getToken(), type)
+        ApiClient.createPrimaryApi(Address.class).getExchangeList(ServiceRegistry.getInstance().getUserSession().getUserId(),
+                ServiceRegistry.getInstance().getUserSession().getUserToken(), type)
                 .enqueue(new RawCallback<FragmentExchangeResult>() {
                     @Override
                     public void onSuccess(FragmentExchangeResult data) {

@@ -319,7 +319,7 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     buyData.setProductType(goods.getGoodsType());
 
                     // When no account is logged in, the click ends here with no message.
-                    if (ServiceRegistry.getInstance().getAccount().isLoggedIn()) {
+                    if (ServiceRegistry.getInstance().getUserSession().isLoggedIn()) {
                         listener.showPayResult(buyData);
                     }
                 }

@@ -88,7 +88,7 @@ public class UniqueIdPresenterImpl implements UniqueIdPresenter {
 
     @Override
     public void loadCoupons() {
-        ApiClient.createPrimaryApi(Address.class).getSurfingDiscountCouponList(ServiceRegistry.getInstance().getUserManager().getUserId()).enqueue(new SimpleApiResultCallback<List<UniqueIdCouponInfo>>() {
+        ApiClient.createPrimaryApi(Address.class).getSurfingDiscountCouponList(ServiceRegistry.getInstance().getUserSession().getUserId()).enqueue(new SimpleApiResultCallback<List<UniqueIdCouponInfo>>() {
             @Override
             public void onError(int code) {
                 super.onError(code);

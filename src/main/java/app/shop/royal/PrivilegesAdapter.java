@@ -489,7 +489,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             EventReporter.trackEventType1(10183, item.getfID() + "");
                             SoundManager.playClickSound();
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", buildUrl(item, ServiceRegistry.getInstance().getUserService().getRoyalLevel(), SuperPrivilegeHolder.this.level, item.getMyWhatApp()));
+                            bundle.putString("url", buildUrl(item, ServiceRegistry.getInstance().getUserSession().getRoyalLevel(), SuperPrivilegeHolder.this.level, item.getMyWhatApp()));
                             bundle.putString("title", ResourceUtils.getString(R.string.royal_privileges));
                             ServiceRegistry.getInstance().getPreferences().startPage(PrivilegesRuleFragment.class, bundle);
                         }
@@ -529,7 +529,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             EventReporter.trackEventType1(10183, item.getfID() + "");
                             SoundManager.playClickSound();
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", buildUrl(item, ServiceRegistry.getInstance().getUserService().getRoyalLevel(), PrivilegeCommonHolder.this.level, item.getMyWhatApp()));
+                            bundle.putString("url", buildUrl(item, ServiceRegistry.getInstance().getUserSession().getRoyalLevel(), PrivilegeCommonHolder.this.level, item.getMyWhatApp()));
                             bundle.putString("title", ResourceUtils.getString(R.string.royal_privileges));
                             ServiceRegistry.getInstance().getPreferences().startPage(PrivilegesRuleFragment.class, bundle);
                         }

@@ -212,7 +212,7 @@ public class RoyalPrivilegesAdapter extends RecyclerView.Adapter<RoyalPrivileges
                     // The main level is read from the user manager at tap time. The sub level is
                     // the adapter level the holder was created with.
                     String url = buildPrivilegeUrl(bean,
-                            ServiceRegistry.getInstance().getUserManager().getRoyalLevel(),
+                            ServiceRegistry.getInstance().getUserSession().getRoyalLevel(),
                             PrivilegeViewHolder.this.subLevel, bean.getMyWhatApp());
                     bundle.putString("url", url);
                     //需要展示的具体界面则是 web界面，顶上显示的标题

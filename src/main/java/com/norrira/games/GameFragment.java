@@ -786,7 +786,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
         ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(false);
         delayHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
-        ServiceRegistry.getInstance().getActivityResultHandler().clearState();
+        ServiceRegistry.getInstance().getRoomView().clearState();
         Logger2.info("luzhi", "游戏被回收");
 
         VoiceRecorder.getInstance().resetRecord();

@@ -1306,7 +1306,7 @@ public class VoiceGameController implements NorriraGameInterface {
 
     @Override
     public void notifyAchievementIncreased(int landlord, int farmer) {
-        ServiceRegistry.getInstance().getAchievements().notifyAchievementIncreased(landlord, farmer);
+        ServiceRegistry.getInstance().getAchievementCallback().notifyAchievementIncreased(landlord, farmer);
     }
 
 

@@ -1629,7 +1629,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             List<UserChatFace> galleries =
                     ServiceRegistry.getInstance().getChatManager().getChatFaces(2);
             List<SingleUserChatFace> singles =
-                    ServiceRegistry.getInstance().getChatManager().getSingleFaces();
+                    ServiceRegistry.getInstance().getChatCallback().getSingleFaces();
             // Lists that CollectionUtils2.isNotEmpty rejects go out as empty arrays. If
             // serialising throws, the object is still sent as far as it got.
             JSONObject jsonObject = new JSONObject();
@@ -2356,7 +2356,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             // are decoded in place. If only the player's own entry was sent, the dialog opens with
             // an empty list.
             Iterator<AudioGameData.AudioGamePlayer> it = data.players.iterator();
-            int idx = ServiceRegistry.getInstance().getProfileService().getMyIdx();
+            int idx = ServiceRegistry.getInstance().getUserSession().getUserId();
             while (it.hasNext()) {
                 AudioGameData.AudioGamePlayer item = it.next();
                 if (item.idx == idx) {
@@ -2783,7 +2783,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 List<UserChatFace> galleries =
                         ServiceRegistry.getInstance().getChatManager().getChatFaces(2);
                 List<SingleUserChatFace> singles =
-                        ServiceRegistry.getInstance().getChatManager().getSingleFaces();
+                        ServiceRegistry.getInstance().getChatCallback().getSingleFaces();
                 // This builds the same shape as the immediate reply in handleEmojiResponse; keep
                 // the two in step.
                 JSONObject jsonObject = new JSONObject();

@@ -167,7 +167,7 @@ public class CelebrityRankPresenter implements HonorRankView {
                                             reward.localSkinInfo = SkinFrameCache.findSkinById(reward.getRewardId());
                                         }
                                         if (reward.getActivityId() > 0) {//后台配置了活动，但是活动已经过期
-                                            if (!ServiceRegistry.getInstance().getActivityManager().isActivityValid(reward.getActivityId()))
+                                            if (!ServiceRegistry.getInstance().getPreferences().isActivityValid(reward.getActivityId()))
                                                 reward.setActivityId(0);
                                         }
                                     }
@@ -195,7 +195,7 @@ public class CelebrityRankPresenter implements HonorRankView {
                                             reward.localSkinInfo = SkinFrameCache.findSkinById(reward.getRewardId());
                                         }
                                         if (reward.getActivityId() > 0) {//后台配置了活动，但是活动已经过期
-                                            if (!ServiceRegistry.getInstance().getActivityManager().isActivityValid(reward.getActivityId()))
+                                            if (!ServiceRegistry.getInstance().getPreferences().isActivityValid(reward.getActivityId()))
                                                 reward.setActivityId(0);
                                         }
                                     }

@@ -230,12 +230,12 @@ public class GameChatInputFragment extends BaseFragment
 
         // This frame is taken once, before the keyboard opens. Its bottom is the baseline for
         // every later check in onShown.
-        View decorView = ServiceRegistry.getInstance().getAppService().getActivity().getWindow().getDecorView();
+        View decorView = ServiceRegistry.getInstance().getPreferences().getActivity().getWindow().getDecorView();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
         int screenBottom = decorView.getBottom();
 
-        keyboardWatcher = new SoftInputPaddingAdjuster(ServiceRegistry.getInstance().getAppService().getActivity(), mainView, screenBottom, rect.bottom);
+        keyboardWatcher = new SoftInputPaddingAdjuster(ServiceRegistry.getInstance().getPreferences().getActivity(), mainView, screenBottom, rect.bottom);
         keyboardWatcher.setKeyboardShowListener(new SoftInputPaddingAdjuster.KeyboardShowListener()
         {
             @Override
@@ -278,7 +278,7 @@ public class GameChatInputFragment extends BaseFragment
                     }
 
                     //隐藏键盘
-                    KeyboardUtils.hideKeyboard(chatBottomView.getEditText(), ServiceRegistry.getInstance().getAppService().getActivity());
+                    KeyboardUtils.hideKeyboard(chatBottomView.getEditText(), ServiceRegistry.getInstance().getPreferences().getActivity());
                     // 通知引擎键盘已收起
                     try
                     {
@@ -323,7 +323,7 @@ public class GameChatInputFragment extends BaseFragment
                           int diffHeight = 0;
                           if (info != null && info.getGameInfo() != null && info.getGameInfo().getType() == GameTypeConstant.GameType.LUDO) {
                               diffHeight = ScreenUtils.dpToPxApp(85.f);
-                              if (!DisplayUtils.hasNavigationBar(ServiceRegistry.getInstance().getAppService().getActivity())) {
+                              if (!DisplayUtils.hasNavigationBar(ServiceRegistry.getInstance().getPreferences().getActivity())) {
                                   diffHeight = ScreenUtils.dpToPxApp(50.f);
                               }
                           }

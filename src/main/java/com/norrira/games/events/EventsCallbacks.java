@@ -85,7 +85,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
     public void onSeatChanged(int oldSeatId) {
         // Stored as userId + "_" + oldSeatId, for example "123_45", which getCachedCashGameId
         // splits back into two parts and reads as 45.
-        Sputils.putEncodedApply("sp_user_pay_cashgame_id_", ServiceRegistry.getInstance().getUserModule().getUserId() + "_" + oldSeatId);
+        Sputils.putEncodedApply("sp_user_pay_cashgame_id_", ServiceRegistry.getInstance().getUserSession().getUserId() + "_" + oldSeatId);
     }
 
     @Override

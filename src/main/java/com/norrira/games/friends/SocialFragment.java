@@ -295,7 +295,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
                     }
                     // When group chat is off or the hall is not connected, a click only closes an
                     // open popup and otherwise does nothing, not even the click sound.
-                    if (!(ServiceRegistry.getInstance().getHallService().isGroupChatEnabled() && ServiceRegistry.getInstance().getHallService().isConnected())) {
+                    if (!(ServiceRegistry.getInstance().getHallService().isGroupChatEnabled() && ServiceRegistry.getInstance().getPreferences().isConnected())) {
                         if (addFriendGroupPopup != null && addFriendGroupPopup.isShowing()) {
                             addFriendGroupPopup.dismiss();
                         }

@@ -51,13 +51,13 @@ class SignatureInterceptor (private val mContentType: String = "application/json
 
     private fun signRequest(request: Request): Request{
         LogTools.logError("userCountry"){
-            "国家id: ${ServiceRegistry.getInstance().getUserInfo().getCountryId()}"
+            "国家id: ${ServiceRegistry.getInstance().userSession.getCountry()}"
         }
         //拼接参数
         val userToken: String = AccountManager.getGatewayLoginModel()?.getN_Authentication() ?:""
         val nGatewayID : String = AccountManager.getGatewayLoginModel()?.getN_GatewayID() ?:""
         val userId = AccountManager.selfIdx
-        val countryId = ServiceRegistry.getInstance().getUserInfo().getCountryId()
+        val countryId = ServiceRegistry.getInstance().userSession.getCountry()
 
         // The same map is signed and also sent as headers, so an edit here changes both.
         val mParams= mutableMapOf(

@@ -135,7 +135,7 @@ class TitleView(
                 }
             }
         } else {
-            couponDialog = ServiceRegistry.getInstance().couponService.createCouponDialog(
+            couponDialog = ServiceRegistry.getInstance().couponCallback.createCouponDialog(
                 context, shopType
             ) { selectedInfo, isSelected ->
                 runOnMain {
@@ -153,7 +153,7 @@ class TitleView(
     private fun refreshCouponInfo() {
         val hasRedDot = ServiceRegistry.getInstance().couponService.hasRedDot(shopType)
         binding.ivCouponRedPoint.visibility = if (hasRedDot) View.VISIBLE else View.GONE
-        val couponCount = ServiceRegistry.getInstance().couponService.getCouponCount(shopType)
+        val couponCount = ServiceRegistry.getInstance().couponCallback.getCouponCount(shopType)
         // Counts above 20 are shown as "20". For example, 35 displays "20".
         val couponCountText = if(couponCount > 20) "20" else couponCount.toString()
         binding.tvCouponCount.text = couponCountText

@@ -283,7 +283,7 @@ public class MainPresenter implements PresenterView {
             public void onSuccess(Boolean data) {
                 super.onSuccess(data);
                 // The lock result is stored per account uid.
-                Sputils.putEncodedApply("sp_account_centenr_devicelockcheck" + "_" + ServiceRegistry.getInstance().getAccount().getUid(), data);
+                Sputils.putEncodedApply("sp_account_centenr_devicelockcheck" + "_" + ServiceRegistry.getInstance().getUserSession().getUserId(), data);
                 MessageBus.post(154);
             }
         });
@@ -797,7 +797,7 @@ public class MainPresenter implements PresenterView {
     }
 
     public void checkNewDevice() {
-        int uid = ServiceRegistry.getInstance().getAccount().getUid();
+        int uid = ServiceRegistry.getInstance().getUserSession().getUserId();
         ApiClient.createPrimaryApi(ApiService.class).getNewDeviceCheck(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public LifecycleOwner getLifecycle() {
@@ -808,7 +808,7 @@ public class MainPresenter implements PresenterView {
             public void onSuccess(Boolean data) {
                 super.onSuccess(data);
                 // The result is dropped if the account changed while the request was in flight.
-                if (uid == ServiceRegistry.getInstance().getAccount().getUid()) {
+                if (uid == ServiceRegistry.getInstance().getUserSession().getUserId()) {
                     DataCache.getInstance().put("account_new_device_red_dot", data);
                     MessageBus.post(154);
                 }

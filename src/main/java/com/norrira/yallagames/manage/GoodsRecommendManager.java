@@ -231,7 +231,7 @@ public class GoodsRecommendManager {
     public void clearOldDialogShown() {
         // Zero counts as no record, because showRecommendIfNeeded only honours a timestamp above
         // 0.
-        Sputils.putEncodedApply("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getAccount().getUid(), 0L);
+        Sputils.putEncodedApply("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getUserSession().getUserId(), 0L);
     }
 
     /**
@@ -240,7 +240,7 @@ public class GoodsRecommendManager {
     public void markOldDialogShown() {
         // Server time is stored so the window check in showRecommendIfNeeded compares against the
         // same clock.
-        Sputils.putEncodedApply("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getAccount().getUid(), ServerTimeUtils.currentServerTimeMillis());
+        Sputils.putEncodedApply("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getUserSession().getUserId(), ServerTimeUtils.currentServerTimeMillis());
     }
 
     /**
@@ -295,7 +295,7 @@ public class GoodsRecommendManager {
         // 是否显示过弹窗
         boolean showOldDialog = false;
         if (!needToShop) {
-            long lastDialogTime = (Long) Sputils.getValue("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getAccount().getUid(), 0L);
+            long lastDialogTime = (Long) Sputils.getValue("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getUserSession().getUserId(), 0L);
             // 1296000000 ms is 15 days in release builds; 900000 ms is 15 minutes otherwise.
             long validTime = FeatureFlags.isRelease ? 1296000000L : 900000L;
             if (lastDialogTime > 0 && lastDialogTime + validTime > ServerTimeUtils.currentServerTimeMillis()) {

@@ -169,7 +169,7 @@ public class ShumengIdManager {
         timeoutHandler.removeCallbacksAndMessages(null);
         timeoutHandler.postDelayed(timeoutRunnable, 10000);
         final long trackStartTime = System.currentTimeMillis();
-        Main.getQueryID(AppContextHolder.getContext(), "" + ServiceRegistry.getInstance().getRuntime().getAppId(), customInfo.toString(), 1, new ShumengListener(this, trackStartTime, timeoutRunnable));
+        Main.getQueryID(AppContextHolder.getContext(), "" + ServiceRegistry.getInstance().getPreferences().getAppId(), customInfo.toString(), 1, new ShumengListener(this, trackStartTime, timeoutRunnable));
     }
 
     /**

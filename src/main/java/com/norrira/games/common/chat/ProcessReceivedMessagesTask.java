@@ -45,7 +45,7 @@ public class ProcessReceivedMessagesTask implements Runnable{
                     if (type == 2) {
                         String content = root.optString("content");
                         if (!TextUtils.isEmpty(content)) {
-                            ServiceRegistry.getInstance().getNoticeService().showNotice(content);
+                            ServiceRegistry.getInstance().getRoomView().showNotice(content);
                         }
                     }
                 }catch (Exception e) {
@@ -58,8 +58,8 @@ public class ProcessReceivedMessagesTask implements Runnable{
             if(msg == null) continue;
             // pendingAcks is keyed "msgId_uid", e.g. message 42 for uid 7 gives "42_7". A key
             // already present marks a duplicate to drop; otherwise the raw message is recorded.
-            if(callback.connection.chatManager.pendingAcks.containsKey(msg.getMsgId()+"_"+ServiceRegistry.getInstance().getAccount().getUid())) ChatManager.getReceivedMsgs(callback.connection.chatManager).remove(message);
-            else callback.connection.chatManager.pendingAcks.put(msg.getMsgId()+"_"+ServiceRegistry.getInstance().getAccount().getUid(), message);
+            if(callback.connection.chatManager.pendingAcks.containsKey(msg.getMsgId()+"_"+ServiceRegistry.getInstance().getUserSession().getUserId())) ChatManager.getReceivedMsgs(callback.connection.chatManager).remove(message);
+            else callback.connection.chatManager.pendingAcks.put(msg.getMsgId()+"_"+ServiceRegistry.getInstance().getUserSession().getUserId(), message);
         }
         // Removing every send-handler callback restarts the resend timer at 30 s (1000 * 30 ms)
         // after each batch.

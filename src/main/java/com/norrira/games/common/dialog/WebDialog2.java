@@ -223,11 +223,11 @@ public class WebDialog2 extends BaseDetailDialog {
         @JavascriptInterface
         public String getInfo() {
             HashMap map = new HashMap();
-            map.put("idx", ServiceRegistry.getInstance().getUserService().getUserId());
-            map.put("headImage", ServiceRegistry.getInstance().getUserService().getHeadImage());
-            map.put("nickName", ServiceRegistry.getInstance().getUserService().getNickName());
-            map.put("token", ServiceRegistry.getInstance().getUserService().getUserToken());
-            map.put("versionName", ServiceRegistry.getInstance().getAppService().getVersionName());
+            map.put("idx", ServiceRegistry.getInstance().getUserSession().getUserId());
+            map.put("headImage", ServiceRegistry.getInstance().getUserSession().getHeadImage());
+            map.put("nickName", ServiceRegistry.getInstance().getUserSession().getNickName());
+            map.put("token", ServiceRegistry.getInstance().getUserSession().getUserToken());
+            map.put("versionName", ServiceRegistry.getInstance().getPreferences().getVersionName());
             Logger2.info("jdoe","getInfo....................");
             return JsonUtils.toJson(map);
         }
@@ -261,7 +261,7 @@ public class WebDialog2 extends BaseDetailDialog {
                     Address firstPay = ApiClient.createService(Address.class);
 
 
-                    String gameId=ServiceRegistry.getInstance().getAppService().getVersionName();
+                    String gameId=ServiceRegistry.getInstance().getPreferences().getVersionName();
 
                     String tk = UserManager.getInstance().getLoginInfo().getToken();
                     String time = ServerTimeUtils.currentServerTimeMillis();

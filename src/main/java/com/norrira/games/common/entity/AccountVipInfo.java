@@ -79,7 +79,7 @@ public class AccountVipInfo {
    * getVipType() reads 0 as 1.
    */
   public boolean isNeedSupplement() {
-    if (ServiceRegistry.getInstance().getCurrentUser().getSubType() == 5) {
+    if (ServiceRegistry.getInstance().getChatCallback().getSubType() == 5) {
       return accountSubscriptionInfoModel == null || (accountSubscriptionInfoModel.getVipType()== VIP_SUB_TYPE&&!accountSubscriptionInfoModel.isVipValidNow());
     } else {
       return accountSubscriptionInfoModel == null || accountSubscriptionInfoModel.getVipType()== VIP_SUB_TYPE||!accountSubscriptionInfoModel.isVipValidNow();

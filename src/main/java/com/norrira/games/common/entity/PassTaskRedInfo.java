@@ -21,7 +21,7 @@ public class PassTaskRedInfo implements Serializable {
      */
     public static PassTaskRedInfo getCache() {
         PassTaskRedInfo redInfo = (PassTaskRedInfo) DataCache.getInstance().get("pass_task_entrance_info");
-        if (redInfo!=null && redInfo.getPassTaskUserId() == ServiceRegistry.getInstance().getUser().getUserId()) {
+        if (redInfo!=null && redInfo.getPassTaskUserId() == ServiceRegistry.getInstance().getUserSession().getUserId()) {
             return redInfo;
         } else {
             return null;

@@ -155,9 +155,9 @@ public class EncryptionHelper {
         customParam.put("timeSpan", ServerTimeUtils.currentServerTimeMillis());
         customParam.put("nonce", generateNonce());
         customParam.put("token", token);
-        customParam.put("userId", ServiceRegistry.getInstance().getUserService().getUserId());
+        customParam.put("userId", ServiceRegistry.getInstance().getUserSession().getUserId());
         customParam.put("PlateType", 0);
-        customParam.put("Version", ServiceRegistry.getInstance().getAppConfig().getVersionName());
+        customParam.put("Version", ServiceRegistry.getInstance().getPreferences().getVersionName());
         customParam.put("AndroidVersion", Build.VERSION.SDK_INT);
         customParam.put("DeviceType", 2);
         customParam.put("deviceId", DeviceInfo2.loadDeviceId());
@@ -178,7 +178,7 @@ public class EncryptionHelper {
     public String buildHeaderJson(String authorization) {
         try {
             if (TextUtils.isEmpty(authorization)) {
-                authorization = ServiceRegistry.getInstance().getUserService().getUserToken();
+                authorization = ServiceRegistry.getInstance().getUserSession().getUserToken();
                 if (TextUtils.isEmpty(authorization)) {
                     authorization = UserManager.getInstance().getAccessToken();
                 }
@@ -195,7 +195,7 @@ public class EncryptionHelper {
                 headersJson.put("sign", sign);
             }
             headersJson.put("timeSpan", timeSpan);
-            headersJson.put("version", ServiceRegistry.getInstance().getAppConfig().getVersionName());
+            headersJson.put("version", ServiceRegistry.getInstance().getPreferences().getVersionName());
             headersJson.put("deviceId", DeviceInfo2.loadDeviceId());
             headersJson.put("deviceName", DeviceInfo2.getDeviceModelName());
             headersJson.put("deviceType", 2);

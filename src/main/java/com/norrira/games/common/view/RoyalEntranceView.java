@@ -94,7 +94,7 @@ public class RoyalEntranceView extends FrameLayout implements UserManager.UserIn
         // after it is skipped, and the view gets no bus messages until it is attached again.
         UserManager.getInstance().addListener(this);
         try {
-            setLevel(ServiceRegistry.getInstance().getUserService().getRoyalLevel());
+            setLevel(ServiceRegistry.getInstance().getUserSession().getRoyalLevel());
             MessageBus.register(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -193,7 +193,7 @@ public class RoyalEntranceView extends FrameLayout implements UserManager.UserIn
         // The level is re-read only when becoming visible. The refresh is posted to run later on
         // the UI thread, and it is skipped if the view was hidden again by then.
         if (visibility == View.VISIBLE) {
-            setLevel(ServiceRegistry.getInstance().getUserService().getRoyalLevel());
+            setLevel(ServiceRegistry.getInstance().getUserSession().getRoyalLevel());
         }
         post(new Runnable() {
             @Override

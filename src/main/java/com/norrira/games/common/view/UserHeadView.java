@@ -101,7 +101,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
                 // 打开用户信息页面
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromMainHeader", true);
-                ServiceRegistry.getInstance().getAppService().openUserInfo(ServiceRegistry.getInstance().getAccountService().getUserId(), bundle);
+                ServiceRegistry.getInstance().getPreferences().openUserInfo(ServiceRegistry.getInstance().getUserSession().getUserId(), bundle);
             }
         });
     }
@@ -135,7 +135,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
         // Added on attach and removed on detach, so a detached view gets no user updates.
         UserManager.getInstance().addListener(this);
 
-        Player me = ServiceRegistry.getInstance().getAccountService().getMe();
+        Player me = ServiceRegistry.getInstance().getUserSession().getMe();
         // Without a current player, the avatar, frame, level and red dot are left unchanged.
         if (me == null) {
             return;
@@ -146,7 +146,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
         levelFlagView.setLevel(me.getLevel());
 
         // The new-user dot is stored per user ID and defaults to shown.
-        hasNewUserRedDot = (boolean) Sputils.getValue("head_new_user_red_dot_" + ServiceRegistry.getInstance().getAccountService().getUserId(), true);
+        hasNewUserRedDot = (boolean) Sputils.getValue("head_new_user_red_dot_" + ServiceRegistry.getInstance().getUserSession().getUserId(), true);
         // Only the new-user flag decides this until updateRedDotVisibility runs on the next bus
         // message.
         redDotView.setVisibility(hasNewUserRedDot ? VISIBLE : GONE);
@@ -178,7 +178,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
                     showRedDotMsg = false;
                 }
             case 98:
-                hasNewUserRedDot = (boolean) Sputils.getValue("head_new_user_red_dot_" + ServiceRegistry.getInstance().getAccountService().getUserId(), true);
+                hasNewUserRedDot = (boolean) Sputils.getValue("head_new_user_red_dot_" + ServiceRegistry.getInstance().getUserSession().getUserId(), true);
                 updateRedDotVisibility();
                 break;
             // Falls through to the shared refresh below; a non-Boolean payload keeps the previous

@@ -172,7 +172,7 @@ public class PassPrimaryInfo {
         // The uid must be stamped before caching, because getCache discards entries whose
         // cacheUserId differs from the current uid. Memory is updated at once; the disk write
         // happens later.
-        primaryInfo.setCacheUserId(ServiceRegistry.getInstance().getUserInfo().getUid());
+        primaryInfo.setCacheUserId(ServiceRegistry.getInstance().getUserSession().getUserId());
         DataCache.getInstance().put("pass_task_primary_info", primaryInfo);
         saveSpCache(primaryInfo);
     }
@@ -210,7 +210,7 @@ public class PassPrimaryInfo {
         }
 
         if (primaryInfo != null) {
-            if (primaryInfo.getCacheUserId() != ServiceRegistry.getInstance().getUserInfo().getUid()) {
+            if (primaryInfo.getCacheUserId() != ServiceRegistry.getInstance().getUserSession().getUserId()) {
                 primaryInfo = null;
             }
         }

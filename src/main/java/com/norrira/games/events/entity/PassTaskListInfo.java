@@ -164,7 +164,7 @@ public class PassTaskListInfo implements Serializable {
         }
 
         if (taskInfo != null) {
-            if (taskInfo.getCacheUserId() != ServiceRegistry.getInstance().getUserInfo().getUid()) {
+            if (taskInfo.getCacheUserId() != ServiceRegistry.getInstance().getUserSession().getUserId()) {
                 taskInfo = null;
             }
         }
@@ -178,7 +178,7 @@ public class PassTaskListInfo implements Serializable {
      * saved as well.
      */
     public static void saveCache(final PassTaskListInfo info) {
-        info.setCacheUserId(ServiceRegistry.getInstance().getUserInfo().getUid());
+        info.setCacheUserId(ServiceRegistry.getInstance().getUserSession().getUserId());
         DataCache.getInstance().put("pass_task_go_task_list_info", info);
         ThreadUtils.runOnCachedThread(new Runnable() {
             @Override

@@ -193,7 +193,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
 
             // No dialog is shown when nothing was mapped.
             if (CollectionUtils2.isNotEmpty(rewardModels)) {
-                RewardDialogs.showRewards(rewardModels, ServiceRegistry.getInstance().getAppProvider().getDialogHost());
+                RewardDialogs.showRewards(rewardModels, ServiceRegistry.getInstance().getRoomView().getDialogHost());
             }
             // The gift is marked received both here and in the cached list, matched by holidayId.
             // This keeps a page opened from the cache from showing it as claimable before the

@@ -219,7 +219,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 // current user's royal level.
                 if (royalInfo == null || royalInfo.getIdx() != ServiceRegistry.getInstance().getCurrentUser().getAccountId()) {
                     royalInfo = new AccountRoyalInfo();
-                    royalInfo.setRoyalLevel(ServiceRegistry.getInstance().getCurrentUser().getRoyalLevel());
+                    royalInfo.setRoyalLevel(ServiceRegistry.getInstance().getUserSession().getRoyalLevel());
                 }
                 // Cached progress is set equal to the cached level, so a cached level 6 shows its
                 // finished super state (see bindAccountInfo) and no upgrade flow is started from
@@ -899,7 +899,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
             saveNamePlateVisibility(royalInfo.getNamePlateVisibility());
             setVisitRecordHidden(royalInfo.getVisitorVisibility());
             // Global user info is rewritten only when the level differs from the current user.
-            if (ServiceRegistry.getInstance().getCurrentUser().getRoyalLevel() != royalInfo.getRoyalLevel()) {
+            if (ServiceRegistry.getInstance().getUserSession().getRoyalLevel() != royalInfo.getRoyalLevel()) {
                 UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
                 userGameInfo.setRoyalLevel(royalInfo.getRoyalLevel());
                 userGameInfo.setRealRoyLevel(royalInfo.getRoyalLevel());

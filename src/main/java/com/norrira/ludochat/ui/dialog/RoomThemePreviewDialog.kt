@@ -439,7 +439,7 @@ class RoomThemePreviewDialog(
         shopDiscountView.hideView()
         val realRoyLevel = UserManager.getInstance().getGameInfo().realRoyLevel
         couponInfo = ServiceRegistry.getInstance().getCouponService().getCurrentCoupon(15)
-        val couponCount = ServiceRegistry.getInstance().getCouponService().getCouponCount(15)
+        val couponCount = ServiceRegistry.getInstance().couponCallback.getCouponCount(15)
         ShopLog.logInfo(TAG) { "showBuyOrTip updateCoupon, currentCoupon = $couponInfo, couponCount = $couponCount" }
 
         // && binds tighter than ||, so the royal-level check applies only when fromType is 2.
@@ -578,7 +578,7 @@ class RoomThemePreviewDialog(
             // Without a fragment or an attached activity, no dialog opens. The chosen coupon is
             // applied on the main thread, and only when the user picked one to use.
             fragment?.activity?.let {
-                ServiceRegistry.getInstance().getCouponService().createCouponDialog(it, 15) { coupon, isSelectedToUse ->
+                ServiceRegistry.getInstance().couponCallback.createCouponDialog(it, 15) { coupon, isSelectedToUse ->
                     runOnMain {
                         if (isSelectedToUse) {
                             setCoupon(coupon)

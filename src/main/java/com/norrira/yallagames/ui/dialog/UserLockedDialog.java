@@ -147,7 +147,7 @@ public class UserLockedDialog extends BaseCommonDialog {
                     map.put("nickName", loginInfo.getName());
                     map.put("token", loginInfo.getToken());
                     map.put("loginType", loginInfo.getLoginType());
-                    map.put("versionName", ServiceRegistry.getInstance().getAppProvider().getVersionName());
+                    map.put("versionName", ServiceRegistry.getInstance().getPreferences().getVersionName());
                     map.put("package", 1);
                     map.put("phone", Build.MODEL);
                     map.put("operators", DeviceInfo2.getNetworkOperatorName());

@@ -78,9 +78,9 @@ public class MedalShareHelper {
         // is copied here so right-to-left locales render mirrored.
         shareView.setLayoutDirection(activity.getResources().getConfiguration().getLayoutDirection());
         CustomTextView ctvNickName = shareView.findViewById(R.id.ctv_nickname);
-        ctvNickName.setText(ServiceRegistry.getInstance().getUser().getNickName());
+        ctvNickName.setText(ServiceRegistry.getInstance().getUserSession().getNickName());
         CircleImageView ivHeadIcon = shareView.findViewById(R.id.iv_head);
-        String avatar = ServiceRegistry.getInstance().getUser().getAvatarUrl();
+        String avatar = ServiceRegistry.getInstance().getUserSession().getHeadImage();
         StrokeTextView tvMedalName = shareView.findViewById(R.id.tv_name);
         CustomTextView tvDescription = shareView.findViewById(R.id.tv_description);
         ImageView ivPic = shareView.findViewById(R.id.iv_pic);

@@ -1527,7 +1527,7 @@ public abstract class ChatMsg {
      * null.
      */
     public boolean isSend() {
-        return fromPlayer != null && (fromPlayer.getIdx() == ServiceRegistry.getInstance().getAccountService().getSelfIdx());
+        return fromPlayer != null && (fromPlayer.getIdx() == ServiceRegistry.getInstance().getUserSession().getUserId());
     }
 
     public boolean isShowPushOpenTip() {

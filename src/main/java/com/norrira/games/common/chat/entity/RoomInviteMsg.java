@@ -53,7 +53,7 @@ public class RoomInviteMsg extends ChatMsg {
      */
     @Override
     public String getDetail() {
-        if (getToPlayer().getIdx() == ServiceRegistry.getInstance().getCurrentUser().getIdx()) {
+        if (getToPlayer().getIdx() == ServiceRegistry.getInstance().getUserSession().getUserId()) {
             return ResourceUtils.getString(R.string.shared_room_with_you).replace("XXX", getFromPlayer().getNickName());
         } else {
             return ResourceUtils.getString(R.string.you_share_room_with).replace("XXX", getToPlayer().getNickName());

@@ -308,7 +308,7 @@ public class WebBridge {
             } else {
                 buyData.setBuyType(1);
             }
-            ServiceRegistry.getInstance().getPayService().openConfirm(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
+            ServiceRegistry.getInstance().getChatCallback().openConfirm(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
                 @Override
                 public void onSuccess() {
                     ChatUtils.registerListener(this);
@@ -535,7 +535,7 @@ public class WebBridge {
 
             String pay_thirdPartyId;
 
-            if (ServiceRegistry.getInstance().getPayService().getType() == 3 && !TextUtils.isEmpty(huaweiThirdPartyId)) {
+            if (ServiceRegistry.getInstance().getChatCallback().getType() == 3 && !TextUtils.isEmpty(huaweiThirdPartyId)) {
                 pay_thirdPartyId = huaweiThirdPartyId;
             } else {
                 pay_thirdPartyId = thirdPartyId;
@@ -556,7 +556,7 @@ public class WebBridge {
                 buyData.setBuyType(1);
             }
 
-            ServiceRegistry.getInstance().getPayService().openConfirm(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
+            ServiceRegistry.getInstance().getChatCallback().openConfirm(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
                 @Override
                 public void onSuccess() {
                     ChatUtils.registerListener(this);
@@ -605,9 +605,9 @@ public class WebBridge {
             final String honorThirdPartyId = json.optString("honorThirdPartyId"); // Honour ID
             String pay_thirdPartyId;
             // Pay channel 7: Huawei, 8: Honor
-            if (ServiceRegistry.getInstance().getPayService().getCount() == 7) {
+            if (ServiceRegistry.getInstance().getChatCallback().getCount() == 7) {
                 pay_thirdPartyId = huaweiThirdPartyId;
-            } else if (ServiceRegistry.getInstance().getPayService().getCount() == 8) {
+            } else if (ServiceRegistry.getInstance().getChatCallback().getCount() == 8) {
                 pay_thirdPartyId = honorThirdPartyId;
             } else {
                 pay_thirdPartyId = thirdPartyId;
@@ -622,7 +622,7 @@ public class WebBridge {
             buyData.setActivityId(activityId);
             buyData.setBuyType(4);
 
-            if (!ServiceRegistry.getInstance().getPayService().isEnabled()) {
+            if (!ServiceRegistry.getInstance().getChatCallback().isEnabled()) {
                 new DetailedEvent(activityId, itemId, pay_thirdPartyId, false).postEvent();
                 return;
             }
@@ -635,7 +635,7 @@ public class WebBridge {
             EventReporter.reportEvent("reportActivityPay_" + UserManager.getInstance().getBasicInfo().getIdx(), extraInfo);
             boolean isNotRecharged=!UserManager.getInstance().getBasicInfo().isRecharged();
             final String finalPay_thirdPartyId = pay_thirdPartyId;
-            ServiceRegistry.getInstance().getPayService().openBuy(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
+            ServiceRegistry.getInstance().getChatCallback().openBuy(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
                 @Override
                 public void onSuccess() {
                     ChatUtils.registerListener(this);
@@ -684,9 +684,9 @@ public class WebBridge {
             final String honorThirdPartyId = json.optString("honorThirdPartyId"); // Honour ID
             String pay_thirdPartyId;
             // Pay channel 7: Huawei, 8: Honor
-            if (ServiceRegistry.getInstance().getPayService().getCount() == 7) {
+            if (ServiceRegistry.getInstance().getChatCallback().getCount() == 7) {
                 pay_thirdPartyId = huaweiThirdPartyId;
-            } else if (ServiceRegistry.getInstance().getPayService().getCount() == 8) {
+            } else if (ServiceRegistry.getInstance().getChatCallback().getCount() == 8) {
                 pay_thirdPartyId = honorThirdPartyId;
             } else {
                 pay_thirdPartyId = thirdPartyId;
@@ -701,7 +701,7 @@ public class WebBridge {
             buyData.setActivityId(activityId);
             buyData.setBuyType(4);
 
-            if (!ServiceRegistry.getInstance().getPayService().isEnabled()) {
+            if (!ServiceRegistry.getInstance().getChatCallback().isEnabled()) {
                 try {
                     JSONObject obj = new JSONObject();
                     obj.put("activityId", activityId);
@@ -722,7 +722,7 @@ public class WebBridge {
             extraInfo.put("honorThirdPartyId", honorThirdPartyId);
             EventReporter.reportEvent("reportPropPay_" + UserManager.getInstance().getBasicInfo().getIdx(), extraInfo);
             boolean isNotRecharged=!UserManager.getInstance().getBasicInfo().isRecharged();
-            ServiceRegistry.getInstance().getPayService().openBuy(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
+            ServiceRegistry.getInstance().getChatCallback().openBuy(ServiceRegistry.getInstance().getPreferences().getActivity(), buyData, new ChatCallback.ChatSendListener() {
                 @Override
                 public void onSuccess() {
                     ChatUtils.registerListener(this);
@@ -1042,7 +1042,7 @@ public class WebBridge {
             @Override
             public void run() {
                 if (ServiceRegistry.getInstance().getPreferences().getChannelType() != 14) {
-                    ServiceRegistry.getInstance().getPayService().setVisible(false);
+                    ServiceRegistry.getInstance().getChatCallback().setVisible(false);
                 }
             }
         });
@@ -1396,11 +1396,11 @@ public class WebBridge {
     @JavascriptInterface
     public String getInfo() {
         HashMap<String, Object> param = new HashMap<>();
-        param.put("idx", ServiceRegistry.getInstance().getUserInfoService().getIdx());
-        param.put("prettyId", ServiceRegistry.getInstance().getUserInfoService().getPrettyId());
+        param.put("idx", ServiceRegistry.getInstance().getUserSession().getUserId());
+        param.put("prettyId", ServiceRegistry.getInstance().getUserSession().getPrettyId());
         param.put("headImage", ServiceRegistry.getInstance().getUserInfoService().getHeadImageUrl());
-        param.put("nickName", ServiceRegistry.getInstance().getUserInfoService().getNickName());
-        param.put("token", ServiceRegistry.getInstance().getUserInfoService().getUserToken());
+        param.put("nickName", ServiceRegistry.getInstance().getUserSession().getNickName());
+        param.put("token", ServiceRegistry.getInstance().getUserSession().getUserToken());
         param.put("versionName", ServiceRegistry.getInstance().getPreferences().getVersionName());
         param.put("package", (Integer) 1);
         param.put("phone", Build.MODEL);

@@ -53,7 +53,7 @@ public class ChestProgressView extends FrameLayout implements View.OnClickListen
         currentNumText = chestLayout.findViewById(R.id.stv_current_num);
 
         HeadView hvUser = chestLayout.findViewById(R.id.hv_user);
-        hvUser.setHead(ServiceRegistry.getInstance().getUserInfo().getHead());
+        hvUser.setHead(ServiceRegistry.getInstance().getUserSession().getHeadImage());
 
         chestLayout.findViewById(R.id.view_uncheck_bg).setOnClickListener(this);
         userInfoView.setOnClickListener(this);

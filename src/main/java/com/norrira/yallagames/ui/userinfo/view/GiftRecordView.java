@@ -92,14 +92,14 @@ public class GiftRecordView extends RecyclerView {
                     @Override
                     public void onClick(View v) {
                         SoundManager.playClick();
-                        ServiceRegistry.getInstance().getUserInfoService().openUserInfo((int)record.getAccountId(), new Bundle());
+                        ServiceRegistry.getInstance().getPreferences().openUserInfo((int)record.getAccountId(), new Bundle());
                     }
                 });
                 tv_name.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SoundManager.playClick();
-                        ServiceRegistry.getInstance().getUserInfoService().openUserInfo((int)record.getAccountId(), new Bundle());
+                        ServiceRegistry.getInstance().getPreferences().openUserInfo((int)record.getAccountId(), new Bundle());
                     }
                 });
                 TextView tv_date = helper.itemView.findViewById(R.id.tv_date);

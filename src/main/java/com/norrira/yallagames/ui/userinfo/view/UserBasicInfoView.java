@@ -1070,7 +1070,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         ImageView ivHideBirthState = popView.findViewById(R.id.iv_hide_birth_day);
         // The hide-birthday switch reads a preference keyed by the account service's user id,
         // default false.
-        Boolean ivHideBirth = (Boolean) Sputils.getValue("hide_birth_" + ServiceRegistry.getInstance().getAccountService().getUserId(), false);
+        Boolean ivHideBirth = (Boolean) Sputils.getValue("hide_birth_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false);
         if (ivHideBirth) {
             ivHideBirthState.setImageResource(R.drawable.btn_on);
         } else {
@@ -1150,7 +1150,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         public void onClick(View v) {
             userInfoView.meOptionPopup.dismiss();
             SoundManager.playClick();
-            Boolean ivHideBirth = (Boolean) Sputils.getValue("hide_birth_" + ServiceRegistry.getInstance().getAccountService().getUserId(), false);
+            Boolean ivHideBirth = (Boolean) Sputils.getValue("hide_birth_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false);
             if (!ivHideBirth) {
                 new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new HideBirthConfirmListener(this)).
                         setContentText(ResourceUtils.getString(R.string.G_1390_24))
@@ -1180,7 +1180,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         public void onSuccess(Object contentModel) {
             super.onSuccess(contentModel);
             this.clickListener.imageView.setImageResource(R.drawable.btn_off);
-            Sputils.putEncodedApply("hide_birth_" + ServiceRegistry.getInstance().getAccountService().getUserId(), false);
+            Sputils.putEncodedApply("hide_birth_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false);
             EventReporter.trackEventCode(10067, "false");
         }
     }
@@ -1217,7 +1217,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         public void onSuccess(Object contentModel) {
             super.onSuccess(contentModel);
             this.confirmListener.clickListener.imageView.setImageResource(R.drawable.btn_on);
-            Sputils.putEncodedApply("hide_birth_" + ServiceRegistry.getInstance().getAccountService().getUserId(), Boolean.valueOf(true));
+            Sputils.putEncodedApply("hide_birth_" + ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.valueOf(true));
         }
     }
 
