@@ -325,7 +325,7 @@ public class UserInfoDialog extends ManagedDialog {
                 data.setChatInfo(new JSONArray().toString());
                 // Any open WebDialog is closed first so only one report page is shown. The current
                 // mute state travels in the URL's muteStatus parameter.
-                ServiceRegistry.getInstance().getRoomCallback().dismissDialog(WebDialog.class);
+                ServiceRegistry.getInstance().getHostService().dismissDialog(WebDialog.class);
                 WebDialog.open(FeatureFlags.isRelease ? "https://activity.arcade.example/front/ludoroomh5/reportCenter/dist/?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this) : "https://fat-activity.arcade.example/front/ludoroomh5/reportCenter/disttest?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this),
                         JsonUtils.toJson(data),
                         WebDialog.WebType.GAME_REPORT);
@@ -1056,7 +1056,7 @@ public class UserInfoDialog extends ManagedDialog {
                 Fragment fragment1 = ServiceRegistry.getInstance().getHostService().findDialog(WebDialog.class);
                 if (fragment1 instanceof WebDialog) {
                     if (((WebDialog) fragment1).getWebType() != WebDialog.WebType.LUDO_CASH_GAME) {
-                        ServiceRegistry.getInstance().getRoomCallback().dismissDialog(WebDialog.class);
+                        ServiceRegistry.getInstance().getHostService().dismissDialog(WebDialog.class);
                     }
                 }
             }

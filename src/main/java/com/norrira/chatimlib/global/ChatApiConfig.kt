@@ -1,7 +1,7 @@
 package com.norrira.chatimlib.global
 
 import debug.DebugFlags
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 
 object ChatApiConfig {
     @JvmField
@@ -15,18 +15,18 @@ object ChatApiConfig {
     val IM_HTTP_HOST: List<String> by lazy {
         when {
             DebugFlags.isTestEnv -> listOfNotNull(
-                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/",
-                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/"
+                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/",
+                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/"
             )
 
             DebugFlags.isDebug() -> listOfNotNull(
-                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/",
-                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/"
+                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/",
+                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/"
             )
 
             else -> listOfNotNull(
-                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/",
-                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/"
+                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/",
+                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/"
             )
         }
     }

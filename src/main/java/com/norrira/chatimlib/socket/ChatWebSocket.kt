@@ -8,7 +8,7 @@ import DeviceMetrics.Logger
 import bus.MessageBus
 import websocket.InterceptorChain
 import websocket.RequestManager
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import java.net.Proxy
 import java.net.URI
 import java.util.HashMap
@@ -123,9 +123,9 @@ class ChatWebSocket : RequestManager {
         val upTokens: Map<String, String> = HashMap()
         (upTokens as HashMap<String, String>)["norrira-token"] = token
         upTokens["norrira-deviceID"] = deviceID
-        upTokens["norrira-clientVer"] = ActivityFragmentProvider.getInstance().getAppInfo().getClientVersion()
-        upTokens["norrira-lang"] = ActivityFragmentProvider.getInstance().getAppInfo().getLanguage().toString()
-        upTokens["norrira-channel"] = ActivityFragmentProvider.getInstance().getAppInfo().getChannel().toString()
+        upTokens["norrira-clientVer"] = ServiceRegistry.getInstance().getAppInfo().getClientVersion()
+        upTokens["norrira-lang"] = ServiceRegistry.getInstance().getAppInfo().getLanguage().toString()
+        upTokens["norrira-channel"] = ServiceRegistry.getInstance().getAppInfo().getChannel().toString()
         upTokens["norrira-clientSource"] = "2"
         webSocket?.setListener(this)
         Logger.log("连接connect chat web socket ....." + url)
@@ -191,7 +191,7 @@ class ChatWebSocket : RequestManager {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(loggingInterceptor)
 
-            if (!ActivityFragmentProvider.getInstance().getAppInfo().isProxyEnabled()) {
+            if (!ServiceRegistry.getInstance().getAppInfo().isProxyEnabled()) {
                 // Proxy.NO_PROXY makes the client ignore system proxy settings.
                 builder.proxy(Proxy.NO_PROXY)
             }

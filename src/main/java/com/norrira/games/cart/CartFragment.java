@@ -33,7 +33,7 @@ import cart.CartPresenterImpl;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
-import provider.ActivityFragmentProvider;
+import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
@@ -93,7 +93,7 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> {
         if (v.getId() == R.id.rl_diamonds) {
             EventReporter.reportEvent("Skin_Diamonds", null);
             SoundManager.playClickShop();
-            ActivityFragmentProvider.getInstance().getNavigator().openDiamondShop();
+            ServiceRegistry.getInstance().getNavigator().openDiamondShop();
         }
         // Without an adapter, setCurrentItem does not change the page. This check stops the tab
         // highlight from switching while the page stays the same.

@@ -35,7 +35,7 @@ import debug.DebugFlags
 import tracker.ActivityTracker
 import app.util2.AppContextHolder
 import app.util2.LocaleUtils
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import callback.ResultCallback
 
 /**
@@ -43,7 +43,7 @@ import callback.ResultCallback
  * ignores that outcome.
  */
 fun registerResultCallback(cancel:((ResultCallback)->Unit)?=null, success:((ResultCallback)->Unit)?=null){
-    ActivityFragmentProvider.getInstance().configProvider.addResultCallback(object: ResultCallback {
+    ServiceRegistry.getInstance().configProvider.addResultCallback(object: ResultCallback {
         override fun onCancel() {
             cancel?.invoke(this)
         }
@@ -129,7 +129,7 @@ internal inline fun <reified T> T.weakReferenceOf() =
     WeakReference<T>(this)
 
 
-internal fun getTopFragment() = ActivityFragmentProvider.getInstance().configProvider.getTopFragment()
+internal fun getTopFragment() = ServiceRegistry.getInstance().configProvider.getTopFragment()
 
 internal inline fun getCurrentFragment() = getTopFragment()
 /**
@@ -143,7 +143,7 @@ internal fun isNull(value:Any?) = value==null
 
 internal inline fun getColorById(id:Int) = ResourceUtils.getColor(getCurrentContext(), id)
 internal fun isFeatureUnlocked(): Boolean {
-    val provider = ActivityFragmentProvider.getInstance()
+    val provider = ServiceRegistry.getInstance()
     // Counts as unlocked only when the gate is open and the user is not in a room.
     return provider.featureGate.isUnlocked() && !provider.roomState.isInRoom()
 }
@@ -179,7 +179,7 @@ internal  fun openMarketPage(activity: Activity){
     try {
         val uri = Uri.parse("market://details?id=${activity.packageName}")
         val intent = Intent(Intent(Intent.ACTION_VIEW, uri))
-        val configProvider = ActivityFragmentProvider.getInstance().configProvider
+        val configProvider = ServiceRegistry.getInstance().configProvider
         intent.setPackage(configProvider.getMarketPackage())
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(intent)
@@ -202,7 +202,7 @@ internal inline fun <T> Continuation<T>.resumeIfActive(value: T) {
  * 判断应用配置中的铭牌总开关
  */
 internal inline fun isNameplateEnable():Boolean{
-    val configProvider = ActivityFragmentProvider.getInstance().configProvider
+    val configProvider = ServiceRegistry.getInstance().configProvider
     val config = configProvider?.getAppConfig()
     // Returns false when the provider or the app config is null.
     val configEnable = configProvider != null && config != null&& config.isNameplateEnable()
@@ -280,7 +280,7 @@ internal  fun checkAssetsEnoughWithRechargeLevel(isDiamond: Boolean, spent: Long
     }
     if (!assetsEnough) {
         // The shortage is reported with code 2 for diamonds and 1 for gold.
-        ActivityFragmentProvider.getInstance().configProvider.reportAssetShortage(
+        ServiceRegistry.getInstance().configProvider.reportAssetShortage(
             assetsHintText, if (isDiamond) 2 else 1, spent, ownerAssetsValue)
     }
     return assetsEnough

@@ -44,7 +44,7 @@ import svgasource.RoyalSvgaSource
 
 import com.norrira.ludochat.R
 
-import navigation.ActivityFragmentProvider
+import app.game.ServiceRegistry
 
 fun View.isPointInsideView(x: Int, y: Int): Boolean {
     val location = IntArray(2)
@@ -482,7 +482,7 @@ fun View.removeFromParent() {
  * @param bundle 跳转界面需要传递的数据,默认为null
  */
 fun <T> openPage(clazz: Class<T>, bundle: Bundle? = null) {
-    ActivityFragmentProvider.getInstance().getActivityProvider().startActivity(clazz, bundle)
+    ServiceRegistry.getInstance().getActivityProvider().startActivity(clazz, bundle)
 }
 
 fun Drawable.scaleDrawable(context: Context, scale: Float): Drawable {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.lifecycle.LudoRoomLifecycleHook
 import ludoroom.RoomContext
-import roomprovider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 
 class RoomSpecialLifecycleHook(private val ludoRoom: RoomContext) :
     LudoRoomLifecycleHook(ludoRoom) {
@@ -13,8 +13,8 @@ class RoomSpecialLifecycleHook(private val ludoRoom: RoomContext) :
     fun releaseRoomFeatures() {
         // Uses the provider's current session and features, not ludoRoom, so it acts on whatever
         // is current when called.
-        ActivityFragmentProvider.current().roomSession().clearSeats()
-        ActivityFragmentProvider.current().roomFeatures().stop()
+        ServiceRegistry.getInstance().roomSession().clearSeats()
+        ServiceRegistry.getInstance().roomFeatures().stop()
     }
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -4,7 +4,7 @@ import com.norrira.games.common.manager.ServerOverride
 
 import com.common.support.apm.otlp.biz.OtlpHttpEventListener
 import com.norrira.ludochat.utils.GsonProvider
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import okhttp3.ConnectionPool
 import okhttp3.Dispatcher
 import okhttp3.EventListener
@@ -32,7 +32,7 @@ object HttpServiceManager {
             readTimeout(20L, TimeUnit.SECONDS)
             writeTimeout(20L, TimeUnit.SECONDS)
             // When proxies are not allowed, NO_PROXY makes OkHttp ignore any system proxy setting.
-            if (!ActivityFragmentProvider.getInstance().getAppService().isProxyAllowed()) {
+            if (!ServiceRegistry.getInstance().getAppService().isProxyAllowed()) {
                 proxy(Proxy.NO_PROXY)
             }
             dispatcher(Dispatcher())
@@ -61,7 +61,7 @@ object HttpServiceManager {
         }
 
         // SAILFISH 分布式链路追踪
-        builder.eventListenerFactory(OtlpHttpEventListener.get(ActivityFragmentProvider.getInstance().getAppService().getSailfishAppId()))
+        builder.eventListenerFactory(OtlpHttpEventListener.get(ServiceRegistry.getInstance().getAppService().getSailfishAppId()))
         return builder.addInterceptor(ServerOverride.INSTANCE).build()
     }
 

@@ -10,7 +10,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.Buffer
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.norrira.game.base.utils.LocaleUtils
 import app.util2.ServerTimeUtils
 /**
@@ -60,7 +60,7 @@ class RequestGatewayInterceptor(
      */
     fun encryptRequest(originalRequest: Request): Request {
 
-        LogTools.logDebug("userCountry") { "国家id: ${ActivityFragmentProvider.getInstance().getUserConfig().getCountryId()}" }
+        LogTools.logDebug("userCountry") { "国家id: ${ServiceRegistry.getInstance().userSession.getCountry()}" }
 
         // Every entry here feeds the signature string and is also sent as a header, so adding or
         // removing a key changes what gets signed. With no gateway login, the first two values are
@@ -73,10 +73,10 @@ class RequestGatewayInterceptor(
             KEY_AUTH_V to "36",
             KEY_AUTH_P to "2",
             KEY_AUTH_USER_ID to AccountManager.selfUid,
-            KEY_AUTH_COUNTRY to ActivityFragmentProvider.getInstance().getUserConfig().getCountryId(),
-            KEY_AUTH_CHANNEL_PACKAGE to ActivityFragmentProvider.getInstance().getAppConfig().getChannelPackage(),
+            KEY_AUTH_COUNTRY to ServiceRegistry.getInstance().userSession.getCountry(),
+            KEY_AUTH_CHANNEL_PACKAGE to ServiceRegistry.getInstance().getAppConfig().getChannelPackage(),
             KEY_AUTH_MJ to 0,
-            KEY_AUTH_DETAILED_VERSION to ActivityFragmentProvider.getInstance().getAppConfig().getVersionPrefix() + "_" + ActivityFragmentProvider.getInstance().getAppConfig().appVersion,
+            KEY_AUTH_DETAILED_VERSION to ServiceRegistry.getInstance().getAppConfig().getVersionPrefix() + "_" + ServiceRegistry.getInstance().getAppConfig().appVersion,
             KEY_AUTH_DEVICE to Build.BRAND + "_" + Build.MODEL.toHeaderValue()
         )
         // 获取业务数据

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ui.dialog.BaseDialog
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.norrira.ludochat.R
 
 object CommonDialogUtils{
@@ -68,9 +68,9 @@ object CommonDialogUtils{
                     if(isDiamond){
                         // The confirm button only opens the recharge page. Unlike cancel, it does
                         // not call dismissDialog here.
-                        ActivityFragmentProvider.getInstance().getRouter().toDiamondRecharge()
+                        ServiceRegistry.getInstance().getRouter().toDiamondRecharge()
                     }else{
-                        ActivityFragmentProvider.getInstance().getRouter().toGoldRecharge()
+                        ServiceRegistry.getInstance().getRouter().toGoldRecharge()
                     }
                 }
             )

@@ -18,7 +18,7 @@ import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.view.adapter.NewStarsAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.VerticalDividerItemDecoration
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.norrira.ludochat.R
 import tracking.ClickRecorder
 import tracking.EventReporter
@@ -71,7 +71,7 @@ class NewStarsBar @JvmOverloads constructor(
             // No room is joined when ip is null; its first entry is passed, or null when it is
             // empty. A null sessionid becomes "" and a null baridx becomes 0.
             model.ip?.let {
-                ActivityFragmentProvider.getInstance().getRoomJoiner()
+                ServiceRegistry.getInstance().getRoomJoiner()
                     .joinRoom(
                         RoomParam.newBuilder(
                             model.barid.toRoomId(),
@@ -97,7 +97,7 @@ class NewStarsBar @JvmOverloads constructor(
                 val params = newParamMap(20282)
                 EventReporter.reportClick(20282, null, params)
                 LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId=20282 params=$params" }
-                ActivityFragmentProvider.getInstance().getNavigator()
+                ServiceRegistry.getInstance().getNavigator()
                     .startFragment(RoomNewStarsListFragment::class.java)
             }
         }

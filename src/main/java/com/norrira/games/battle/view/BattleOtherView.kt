@@ -21,7 +21,7 @@ import download.PadDownloadCallback
 import tools.ClickRecorder
 import tracking.EventReporter
 import tracking.ToastUtil
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import app.session.UserManager
 
 /**
@@ -226,7 +226,7 @@ class BattleOtherView @JvmOverloads constructor(
             if (!PadDownloadCallback.getInstance().isDownloaded) {
                 PadDownloadCallback.getInstance().startDownload()
             }
-            ActivityFragmentProvider.getInstance().roomController.startJungle(
+            ServiceRegistry.getInstance().roomController.startJungle(
                 2,
                 0)
         }
@@ -248,7 +248,7 @@ class BattleOtherView @JvmOverloads constructor(
             if (!PadDownloadCallback.getInstance().isDownloaded) {
                 PadDownloadCallback.getInstance().startDownload()
             }
-            ActivityFragmentProvider.getInstance().roomController.startSnake()
+            ServiceRegistry.getInstance().roomController.startSnake()
         }
 
         binding.rlFightLudo.setOnClickListener {
@@ -269,7 +269,7 @@ class BattleOtherView @JvmOverloads constructor(
                 PadDownloadCallback.getInstance().startDownload()
             }
 
-            ActivityFragmentProvider.getInstance().roomController.startFight(
+            ServiceRegistry.getInstance().roomController.startFight(
                 2,
                 0
             )
@@ -290,7 +290,7 @@ class BattleOtherView @JvmOverloads constructor(
             }
 
             // The night entry skips the download step that the other three entries take.
-            ActivityFragmentProvider.getInstance().roomController.startNight()
+            ServiceRegistry.getInstance().roomController.startNight()
         }
 
     }
@@ -300,13 +300,13 @@ class BattleOtherView @JvmOverloads constructor(
      * throttle, and the default room uses a duplicate-click check.
      */
     private fun isClickBlocked(): Boolean {
-        if (ActivityFragmentProvider.getInstance().roomInfo.roomType !=
-            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRepeatClick()) {
+        if (ServiceRegistry.getInstance().roomInfo.roomType !=
+            ServiceRegistry.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRepeatClick()) {
             return true
         }
 
-        if (ActivityFragmentProvider.getInstance().roomInfo.roomType ==
-            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRapidClick()) {
+        if (ServiceRegistry.getInstance().roomInfo.roomType ==
+            ServiceRegistry.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRapidClick()) {
             return true
         }
 

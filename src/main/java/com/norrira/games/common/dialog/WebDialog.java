@@ -139,7 +139,7 @@ public class WebDialog extends BaseFragment {
     @Override
     public void finish() {
         if (exitRoom) {
-            ServiceRegistry.getInstance().getRoomView().exitRoom(true);
+            ServiceRegistry.getInstance().getRoomService().exitRoom(true);
         }
 
         super.finish();
@@ -847,7 +847,7 @@ public class WebDialog extends BaseFragment {
                 webDialog.webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        ServiceRegistry.getInstance().getRoomView().exitRoom(true);
+                        ServiceRegistry.getInstance().getRoomService().exitRoom(true);
                     }
                 });
             }

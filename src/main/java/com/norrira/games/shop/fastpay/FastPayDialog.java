@@ -55,7 +55,7 @@ import currency.CountryQuery;
 
 import app.session.UserManager;
 
-import app.ActivityFragmentProvider;
+import app.game.ServiceRegistry;
 
 import app.state.DataCache;
 
@@ -130,7 +130,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         presenter.roomId = roomId;
         EventTracker.post(56);
         // The context comes from the current page, not from the dialog's own context.
-        presenter.setContext(ActivityFragmentProvider.getInstance().getCurrentPage().getContext());
+        presenter.setContext(ServiceRegistry.getInstance().getCurrentPage().getContext());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getAppContext(), 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -517,7 +517,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
 
     @Override
     public Context getAppContext() {
-        return ActivityFragmentProvider.getInstance().getCurrentPage().getContext();
+        return ServiceRegistry.getInstance().getCurrentPage().getContext();
     }
 
     public void refreshBalance() {

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.storage.sp
 
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 
 /**
  * Key is per user: uid appended directly, so uid 42 gives isStoringGiftVideoPathToDB42.
  */
 object RoomSpIsStoringGiftVideoPathToDB1 : () -> String {
     override fun invoke(): String {
-        return "isStoringGiftVideoPathToDB" + ActivityFragmentProvider.instance().userInfo().uid()
+        return "isStoringGiftVideoPathToDB" + ServiceRegistry.getInstance().userInfo().uid()
     }
 }

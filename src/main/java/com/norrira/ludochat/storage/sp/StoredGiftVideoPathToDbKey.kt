@@ -1,10 +1,10 @@
 package com.norrira.ludochat.storage.sp
 
-import di.ActivityFragmentProvider
+import app.game.ServiceRegistry
 
 object StoredGiftVideoPathToDbKey : () -> String {
     /**
      * Takes the id from the account component, not AccountManager, on each call.
      */
-    override fun invoke(): String = "isStoredGiftVideoPathToDB${ActivityFragmentProvider.appComponent().accountComponent().userId()}"
+    override fun invoke(): String = "isStoredGiftVideoPathToDB${ServiceRegistry.getInstance().accountComponent().userId()}"
 }

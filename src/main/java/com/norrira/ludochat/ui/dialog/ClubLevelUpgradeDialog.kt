@@ -28,7 +28,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 
 import font.AppFonts
 import player.RequestManager
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.norrira.ludochat.R
 import FeatureGate.FragmentGuard
 import base.BaseBindingDialog2
@@ -90,7 +90,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
         requireBinding().tvViewBenefits.clickWithTrigger {
             // The dialog is dismissed before joining the room.
             dismissDialog()
-            ActivityFragmentProvider.getInstance().getRoomJoiner().joinRoom(RoomLiveDataSource.roomId.value, RoomLiveDataSource.previewTextLive.value)
+            ServiceRegistry.getInstance().getRoomJoiner().joinRoom(RoomLiveDataSource.roomId.value, RoomLiveDataSource.previewTextLive.value)
         }
         requireBinding().svgaClubLevelUpdate.callback = object : RequestManager {
             override fun onFinished() {

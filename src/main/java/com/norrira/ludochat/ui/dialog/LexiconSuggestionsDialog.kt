@@ -19,7 +19,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import viewutil.ClickGuard
 import viewutil.KeyboardUtil
 import tracking.ToastUtil
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.norrira.ludochat.R
 import base.BaseBindingDialog2
 
@@ -90,7 +90,7 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
     private fun hideKeyboardOnOutsideTouch(text: EditText, event: MotionEvent) {
         if (!ClickGuard.isPointInView(event.x, event.y, text.rootView)) {
             text.clearFocus()
-            KeyboardUtil.hideSoftInput(ActivityFragmentProvider.getInstance().currentHost().hostActivity(), text)
+            KeyboardUtil.hideSoftInput(ServiceRegistry.getInstance().currentHost().hostActivity(), text)
         }
     }
 

@@ -29,7 +29,7 @@ import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.RoundImageView
 import java.text.SimpleDateFormat
 import bundle.BundleUtil
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import app.session.UserManager
 import com.norrira.ludochat.R
 
@@ -258,7 +258,7 @@ class PreviewThemeDialog(
                 // Pair of activeUrl and activeId for activity themes. Both are set in bindTheme.
                 val tag = tvRoyalRule.tag
                 if (tag is Int) {
-                    ActivityFragmentProvider.getInstance().getRoyalService().openRoyalLevel(tag)
+                    ServiceRegistry.getInstance().getRoyalService().openRoyalLevel(tag)
                     dismissDialog()
                 }
 
@@ -270,11 +270,11 @@ class PreviewThemeDialog(
                     // when there is no such id.
                     if (id != null && id > 0) {
                         //tag defined acId
-                        ActivityFragmentProvider.getInstance().getActivityService()
+                        ServiceRegistry.getInstance().getActivityService()
                             .jumpToActivity(tvRoyalRule, id)
                     } else if (url != null) {
                         //open webView
-                        ActivityFragmentProvider.getInstance().getWebService()
+                        ServiceRegistry.getInstance().getWebService()
                             .openWebView(BundleUtil.bundleOf("url" to url))
                     }
                     dismissDialog()

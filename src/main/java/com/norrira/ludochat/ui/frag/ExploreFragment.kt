@@ -250,7 +250,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
                                 // In debug builds any exception from joinRoom is caught and
                                 // dropped. In other builds it propagates from the coroutine.
                                 runCatching {
-                                    ServiceRegistry.instance.roomView.joinRoom(
+                                    ServiceRegistry.instance.roomService.joinRoom(
                                         RoomParam.newBuilder(id, 0, this.sessionId)
                                             .setIp(this.ip)
                                             .roomIdx(idx)
@@ -265,7 +265,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
                                     )
                                 }
                             } else {
-                                ServiceRegistry.instance.roomView.joinRoom(
+                                ServiceRegistry.instance.roomService.joinRoom(
                                     RoomParam.newBuilder(id, 0, this.sessionId)
                                         .setIp(this.ip)
                                         .roomIdx(idx)

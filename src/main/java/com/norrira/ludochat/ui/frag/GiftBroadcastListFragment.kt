@@ -131,7 +131,7 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
                     .themeSource(item.themeSource)
                     .isTopicSuit(item.isTopicSuit)
                     .build()
-            ServiceRegistry.getInstance().roomView.joinRoom(param)
+            ServiceRegistry.getInstance().roomService.joinRoom(param)
         }
     }
 }

@@ -39,7 +39,7 @@ import tracking.ToastUtil
 
 import app.util2.AppContextHolder
 
-import navigation.ActivityFragmentProvider
+import app.game.ServiceRegistry
 
 import com.norrira.ludochat.R
 
@@ -111,7 +111,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
                     if (!ClickThrottle.isFastClick()) return@setEmpty
                     finish()
                     reportClick(20265)
-                    ActivityFragmentProvider.getInstance().getNavigator().startFragment(ScanLocalMusicFragment::class.java)
+                    ServiceRegistry.getInstance().getNavigator().startFragment(ScanLocalMusicFragment::class.java)
                 }
                 setEmptyBtnText(R.string.room_local_music)
             }

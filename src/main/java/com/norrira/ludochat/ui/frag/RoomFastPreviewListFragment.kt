@@ -64,7 +64,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import record.ErrorRecorder
-import stack.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import tools.Toasts
 import java.util.concurrent.atomic.AtomicBoolean
 import com.norrira.ludochat.ext_fun.getColor
@@ -319,7 +319,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     override fun isRoomPreviewActive(): Boolean {
         return !RoomLiveDataSource.isInRoom() &&
             RoomLiveDataSource.enterRoomState().value == false &&
-            ActivityFragmentProvider.getInstance().getCurrentHost().getTopFragment() == this
+            ServiceRegistry.getInstance().getCurrentHost().getTopFragment() == this
     }
 
     override fun notifyPreviewSuccess(previewEntity: PreviewSuccessEntity, completeCall: (Int) -> Unit) {

@@ -568,7 +568,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         val roomInfo = RoomInfoModel(loginModel.id.toString())
         roomInfo.sessionid = loginModel.sessionId
 
-        ServiceRegistry.getInstance().roomView.joinRoom(
+        ServiceRegistry.getInstance().getRoomService().joinRoom(
             RoomParam.newBuilder(
                 loginModel.id, 0, loginModel.sessionId
             )

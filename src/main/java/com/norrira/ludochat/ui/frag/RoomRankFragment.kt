@@ -43,7 +43,7 @@ import decoration.RoyalSvgaSource
 import com.norrira.ludochat.R
 import errors.ErrorCode
 import network.ApiResult2
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import app.session.UserManager
 
 @Deprecated("replace with RoomRankListFragment")
@@ -283,7 +283,7 @@ class RoomRankFragment : YLBaseFragment() {
     private fun onRankItemClick(user: Any?) {
         // getItem is untyped here, so anything other than a RankUserView is ignored.
         if (user != null && user is RankUserView) {
-            ActivityFragmentProvider.get().navigator.openUserSheet(user.userid.toInt(), 0,"RoomRankSheetDialog")
+            ServiceRegistry.getInstance().navigator.openUserSheet(user.userid.toInt(), 0,"RoomRankSheetDialog")
         }
     }
 
@@ -473,7 +473,7 @@ class RoomRankFragment : YLBaseFragment() {
     }
 
     private fun onNo1Click(user: RankUserView, view: View) {
-        ActivityFragmentProvider.get().navigator.openUserSheet(user.userid.toInt(), 0,"RoomRankSheetDialog")
+        ServiceRegistry.getInstance().navigator.openUserSheet(user.userid.toInt(), 0,"RoomRankSheetDialog")
     }
 
     override fun onViewClick(v: View) {

@@ -35,7 +35,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.TopDataViewModel
 import util.Logger
 import com.norrira.ludochat.R
-import router.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import stats.ClickRecorder
 import tracking.EventReporter
 
@@ -448,7 +448,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
     }
 
     private fun openRoomPage(uidOrRoomId: Int) {
-        ActivityFragmentProvider.getInstance().getNavigator().openUserPage(uidOrRoomId,Bundle().apply {
+        ServiceRegistry.getInstance().getNavigator().openUserPage(uidOrRoomId,Bundle().apply {
             // A roomId of 0 is passed with the rank flags for this entry point.
             putLong("roomId",0)
             putBoolean("isFromChatRoom",true)

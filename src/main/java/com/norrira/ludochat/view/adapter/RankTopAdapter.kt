@@ -20,7 +20,7 @@ import com.norrira.ludochat.view.banner.BannerAdapter
 import com.norrira.ludochat.view.banner.BannerViewHolder
 import support.ResourcesHelper
 import tracking.EventReporter
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.norrira.ludochat.R
 
 class RankTopAdapter(context: Context) :
@@ -97,15 +97,15 @@ class RankTopAdapter(context: Context) :
             }
             when (item.type) {
                 "perSend" -> {
-                    ActivityFragmentProvider.getInstance().getRoomProvider()
+                    ServiceRegistry.getInstance().getRoomProvider()
                         .openRankList("perSend")
                 }
                 "perGet" -> {
-                    ActivityFragmentProvider.getInstance().getRoomProvider()
+                    ServiceRegistry.getInstance().getRoomProvider()
                         .openRankList("perGet")
                 }
                 else -> {
-                    ActivityFragmentProvider.getInstance().getRoomProvider()
+                    ServiceRegistry.getInstance().getRoomProvider()
                         .openRankList("barSend")
                 }
             }

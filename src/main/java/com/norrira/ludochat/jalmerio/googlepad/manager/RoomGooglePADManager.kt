@@ -17,7 +17,7 @@ import com.norrira.ludochat.jalmerio.googlepad.model.JalmeRioConfig
 import common.AppGlobal
 import common.PackageUtils
 import database.LayoutResIds
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import downloader.InterceptorChain
 import repository.PadAssetsRepo
 import app.jalmerio.pad.PadDownloadCallback
@@ -203,7 +203,7 @@ object RoomGooglePADManager :
         // The asset-pack fallback applies only when the switch equals 1 and the gift has an effect
         // model. Otherwise the effect is not ready.
         return if (
-            ActivityFragmentProvider.getInstance()
+            ServiceRegistry.getInstance()
                 .getConfig()
                 .getPadEffectSwitch() == 1 && effectModel != null
         ) {

@@ -13,7 +13,7 @@ import com.common.support.apm.otlp.biz.entity.Scene
 import com.norrira.ludochat.utils.ParamConfigProvider
 import network.DeviceMetrics
 import device.DeviceInfo
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 
 /**
  * Property initializers and the init block run once, in textual order, on first access to this
@@ -28,13 +28,13 @@ object MetricRecorder {
      */
     val roomCustomizeMetric: RoomCustomizeMetric =
         RoomCustomizeMetric(
-            ActivityFragmentProvider.getInstance().appService
+            ServiceRegistry.getInstance().appService
                 .sailfishAppId
         )
 
     val rtcCustomizeMetric: RtcCustomizeMetric =
         RtcCustomizeMetric(
-            ActivityFragmentProvider.getInstance().appService
+            ServiceRegistry.getInstance().appService
                 .sailfishAppId
         )
 
@@ -46,7 +46,7 @@ object MetricRecorder {
      */
     init {
         //配置MetricAttributes提供方式，做一次全局配置
-        Sailfish.getInstanceOrNull(ActivityFragmentProvider.getInstance().appService.sailfishAppId)?.apply {
+        Sailfish.getInstanceOrNull(ServiceRegistry.getInstance().appService.sailfishAppId)?.apply {
             techMetricAttributesProvider {
                 // Maps the device network type code to the APM network type
                 val networkType = when (DeviceMetrics.getNetworkType()) {
@@ -106,7 +106,7 @@ object MetricRecorder {
 
         runCatching {
             // Nothing is recorded when no Sailfish instance exists for the app id.
-            Sailfish.getInstanceOrNull(ActivityFragmentProvider.getInstance().appService.sailfishAppId)?.recordRoomMetric(d, scene, errorCode, roomId, gameId = "", threshold)
+            Sailfish.getInstanceOrNull(ServiceRegistry.getInstance().appService.sailfishAppId)?.recordRoomMetric(d, scene, errorCode, roomId, gameId = "", threshold)
         }
     }
 }

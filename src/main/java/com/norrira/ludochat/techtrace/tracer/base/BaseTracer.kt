@@ -10,7 +10,7 @@ import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.context.Context
 import io.opentelemetry.context.OooO0OO_2
 import device.DeviceInfo
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 
 abstract class BaseTracer(
     val tracerName: String,
@@ -97,7 +97,7 @@ abstract class BaseTracer(
             return
         }
         LogTools.logDebug(logTag, content = { "call initRootSpan spanName=$spanName" })
-        val appId = ActivityFragmentProvider.getInstance().appService.sailfishAppId
+        val appId = ServiceRegistry.getInstance().appService.sailfishAppId
         tracer = Sailfish.getInstanceOrNull(appId)?.tracerBuilderOrNull(tracerName)
             ?.OooO00o(tracerVersion)
             ?.build()

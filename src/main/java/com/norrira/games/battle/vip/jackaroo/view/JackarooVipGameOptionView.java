@@ -46,7 +46,7 @@ import bets.BetsRepository;
 import helper.BetsChecker;
 import helper.ClickRecorder;
 import tracking.EventReporter;
-import provider.ActivityFragmentProvider;
+import app.game.ServiceRegistry;
 
 /**
  * 游戏玩法选择View
@@ -188,7 +188,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		int i = view.getId();
 		if (i == R.id.ludo_question) {
 			EventReporter.logEvent("Mode_Rules_Mode");
-			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
+			RulesDialog.show(ServiceRegistry.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
 					1, LocaleUtils.isArabic(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
 			return;
@@ -205,37 +205,37 @@ public class JackarooVipGameOptionView extends FrameLayout {
 			// rules page with the basic mode id.
 			if (modeId == GameTypeConstant.LudoMode.JACKAROO_1V1.getId()) {
 				// 耍法一vs一规则介绍
-				ActivityFragmentProvider.getInstance().getWebRouter().openWebPage("jackarooOneVOne.html");
+				ServiceRegistry.getInstance().getWebRouter().openWebPage("jackarooOneVOne.html");
 			} else if (modeId == GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId() || modeId == GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getId()) {
 				// 耍法一普通，复杂组队规则介绍
 				if (modeId == -1) {
 					modeId = GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId();
 				}
-				ActivityFragmentProvider.getInstance().getWebRouter().openWebPage("jackarooComplex.html?mode=" + modeId + "&showWatch=0");
+				ServiceRegistry.getInstance().getWebRouter().openWebPage("jackarooComplex.html?mode=" + modeId + "&showWatch=0");
 			} else {
 				// 耍法一基础，简易组队规则介绍
 				if (modeId == -1) {
 					modeId = GameTypeConstant.LudoMode.JACKAROO_BASIC.getId();
 				}
-				ActivityFragmentProvider.getInstance().getWebRouter().openWebPage("jackarooBasic.html?mode=" + modeId + "&showWatch=0");
+				ServiceRegistry.getInstance().getWebRouter().openWebPage("jackarooBasic.html?mode=" + modeId + "&showWatch=0");
 			}
 			EventReporter.reportEvent(10371, null);
 			return;
 		}
 		if (i == R.id.domino_question) {
-			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.DOMINO.getId(),
+			RulesDialog.show(ServiceRegistry.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.DOMINO.getId(),
 					1, LocaleUtils.isArabic(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
 			return;
 		}
 		if (i == R.id.magic_question) {
 			EventReporter.logEvent("Mode_Rules_Magic");
-			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
+			RulesDialog.show(ServiceRegistry.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
 					2, LocaleUtils.isArabic());
 			return;
 		}
 		if (i == R.id.fl_exp_question) {
-			WebDialog2 webDialog = new WebDialog2(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity());
+			WebDialog2 webDialog = new WebDialog2(ServiceRegistry.getInstance().getActivityTracker().getTopActivity());
 			webDialog.setRtl(LocaleUtils.isArabic());
 			webDialog.setHeight(450);
 			webDialog.setTitle(ResourceUtils.getString(R.string.about_level));

@@ -210,7 +210,7 @@ public class CelebrityHonorRankView extends RelativeLayout {
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromRank", true);
-                ServiceRegistry.getInstance().getRoomCallback().openUserProfile(rankData.getPlayer().getIdx(), bundle);
+                ServiceRegistry.getInstance().getAppService().openUserProfile(rankData.getPlayer().getIdx(), bundle);
             }
         });
         itemView.findViewById(R.id.view_end).setOnClickListener(new View.OnClickListener() {

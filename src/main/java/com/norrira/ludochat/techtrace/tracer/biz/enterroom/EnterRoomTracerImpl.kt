@@ -11,7 +11,7 @@ import io.opentelemetry.context.OooO0OO_2
 import io.opentelemetry.context.propagation.TextMapSetter
 import debug.DebugFlags
 import device.DeviceInfo
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import tracing.RoomTracer
 
 class EnterRoomTracerImpl : RoomTracer {
@@ -225,7 +225,7 @@ class EnterRoomTracerImpl : RoomTracer {
      * @param roomId 房间id
      */
     public fun startTrace(roomId: Long) {
-        val applicationId = ActivityFragmentProvider.getInstance()
+        val applicationId = ServiceRegistry.getInstance()
             .appService.sailfishAppId
         // If there is no Sailfish instance or tracer builder, the tracer stays null. In that case
         // no root span is created and every stage start returns null.

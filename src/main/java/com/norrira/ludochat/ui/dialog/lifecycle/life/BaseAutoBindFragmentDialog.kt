@@ -9,7 +9,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.ext_fun.dismissDialog
 import config.RuntimeSwitches
-import fragmentstack.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.norrira.ludochat.ext_fun.logTagForTest
 
 open class BaseAutoBindFragmentDialog(
@@ -162,7 +162,7 @@ open class BaseAutoBindFragmentDialog(
 
     override fun show() {
         if (bindFragments.isEmpty() && isAutoBind()) {
-            ActivityFragmentProvider.getInstance().fragmentHolder.getTopFragment()?.let {
+            ServiceRegistry.getInstance().fragmentHolder.getTopFragment()?.let {
                 if (bindFragments.contains<Any?>(it).not()) {
                     setBindFragment(it)
                 }

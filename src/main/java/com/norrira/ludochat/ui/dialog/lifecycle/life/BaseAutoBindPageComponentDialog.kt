@@ -8,7 +8,7 @@ import androidx.activity.ComponentDialog
 import androidx.fragment.app.Fragment
 import config.AppConfig2
 import app.util2.AppContextHolder
-import activitystack.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.games.common.base.BaseFragment.OnFragmentShowStateChangeListener
@@ -126,7 +126,7 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
         if (boundFragments.isEmpty()
             && shouldBindFragment()
         ) {
-            val f = ActivityFragmentProvider.getInstance().currentActivity().topFragment()
+            val f = ServiceRegistry.getInstance().currentActivity().topFragment()
             if (f != null && !boundFragments.contains(f)) {
                 setBindFragment(f)
             }

@@ -46,7 +46,7 @@ import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import debug.DebugFlags
 import tracking.EventReporter
 import tracking.ToastUtil
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.norrira.ludochat.R
 import garrarex.PropsClickCallbacks
 import garrarex.PropsClickHost
@@ -141,7 +141,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         bundle.putString("id", item.shopId.toString())
         bundle.putString("type", WebDialog.WebType.ROOM_ACTIVITIES.name)
 
-        ActivityFragmentProvider.getInstance()
+        ServiceRegistry.getInstance()
             .getRouter()
             .openPage(bundle)
     }
