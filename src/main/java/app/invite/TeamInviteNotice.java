@@ -156,7 +156,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // These fragment checks apply only when the top fragment is a BaseFragment. Share screens,
         // YLBaseFragment screens, web dialogs and fragments whose needReceiveNotice returns false
         // all reject the invite.
-        Fragment visibleFragment = SessionHub.getInstance().getAppState().getTopFragment();
+        Fragment visibleFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (visibleFragment instanceof BaseFragment) {
             if (visibleFragment instanceof RoomShareFragment || visibleFragment instanceof FriendSelectShareFragment) {
                 if (dismissListener != null) {
@@ -187,7 +187,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
         // The top fragment is read again here. The checks from here on apply even when it is not a
         // BaseFragment, or when it is null, since instanceof on null is false.
-        Fragment topFragment = SessionHub.getInstance().getAppState().getTopFragment();
+        Fragment topFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
 
         if (topFragment instanceof LoginHomeFragment) {
             if (dismissListener != null) {
@@ -204,7 +204,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         }
 
         // A busy team state rejects the invite before any data is read.
-        boolean isBusy = SessionHub.getInstance().getTeamState().isBusy();
+        boolean isBusy = SessionHub.getInstance().getNotifyController().isBusy();
         if (isBusy) {
             if (dismissListener != null) {
                 dismissListener.onDismiss();

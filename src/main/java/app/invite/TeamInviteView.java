@@ -517,7 +517,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
         // The first set of checks runs only when the top fragment is a BaseFragment; each check
         // dismisses and returns.
-        Fragment currentFragment = SessionHub.getInstance().getPageService().getTopFragment();
+        Fragment currentFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (currentFragment instanceof BaseFragment) {
             BaseFragment fragment = (BaseFragment) currentFragment;
             // Check if the fragment is one of the specific types that should suppress the invite
@@ -557,7 +557,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
         // Reads the top fragment again for the second chain, in which the first matching rejection
         // dismisses and nothing after it runs.
-        Fragment currentFragment1 = SessionHub.getInstance().getPageService().getTopFragment();
+        Fragment currentFragment1 = SessionHub.getInstance().getLobbyView().getTopFragment();
 
         if (currentFragment1 instanceof LoginHomeFragment) {
             if (callback != null) {

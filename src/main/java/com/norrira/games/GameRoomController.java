@@ -138,7 +138,7 @@ public class GameRoomController implements NorriraGameInterface {
             if(SessionHub.getInstance().getVoiceRoomManager().isInVoiceRoom()){
                 return;
             }
-            if(!SessionHub.getInstance().getHallManager().isGameActive()){
+            if(!SessionHub.getInstance().getRoomManager().isGameActive()){
                 return;
             }
             if (rtcEngine != null) {
@@ -517,7 +517,7 @@ public class GameRoomController implements NorriraGameInterface {
                 defaultParam.put("sign", CodeUtil.sign(virtualCurrency + "", token, time + ""));
                 defaultParam.put("deviceId", DeviceInfo2.getDeviceId());
                 defaultParam.put("channelId", SessionHub.getInstance().getChannelConfig().getChannelId());
-                defaultParam.put("version", SessionHub.getInstance().getHallManager().getAppVersion() + "");
+                defaultParam.put("version", SessionHub.getInstance().getLobbyView().getAppVersion() + "");
                 defaultParam.put("timestamp", time);
                 json.put("gateWay", defaultParam);
                 // When parsing fails, loginDialog keeps the raw data, so the game still gets the
@@ -1191,7 +1191,7 @@ public class GameRoomController implements NorriraGameInterface {
 
     @Override
     public void notifyAchievementIncreased(int sec, int num) {
-        SessionHub.getInstance().getAchievementManager().notifyAchievementIncreased(sec, num);
+        SessionHub.getInstance().getInviteController().notifyAchievementIncreased(sec, num);
     }
 
     /**

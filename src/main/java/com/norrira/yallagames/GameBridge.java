@@ -268,7 +268,7 @@ public class GameBridge implements MainThreadSubscriber {
                 if (soundPlayer != null) {
                     // The AudioManager comes from the lobby's activity. A missing lobby or
                     // activity throws, and the catch below ends the refresh silently.
-                    AudioManager audioManager = (AudioManager) SessionHub.getInstance().getLobby().getActivity().getSystemService(Context.AUDIO_SERVICE);
+                    AudioManager audioManager = (AudioManager) SessionHub.getInstance().getLobbyView().getActivity().getSystemService(Context.AUDIO_SERVICE);
                     int mode = audioManager.getMode();
                     if (AudioManager.MODE_IN_COMMUNICATION == mode) {
                         // Converts the voice-call volume to a whole percentage of its maximum,
@@ -571,7 +571,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void showChatInput(NorriraGame norriraGame, String params) {
         gameCallbacks.put("callKeyBoard",norriraGame);
-        Activity activity = SessionHub.getInstance().getLobby().getActivity();
+        Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
         if (activity != null && !activity.isFinishing()) {
             try {
                 JSONObject jsonObject = new JSONObject(params);
@@ -1688,7 +1688,7 @@ public class GameBridge implements MainThreadSubscriber {
         if (eventMessage.what == 134) {
             if (pendingEmojiRequest) {
                 List<UserChatFace> singleGifts = SessionHub.getInstance().getBuyHelper().getChatFaces(2);
-                List<SingleUserChatFace> singleUserChatFaces = SessionHub.getInstance().getBuyHelper().getSingleChatFaces();
+                List<SingleUserChatFace> singleUserChatFaces = SessionHub.getInstance().getMailBox().getSingleChatFaces();
 
                 JSONObject jsonObject = new JSONObject();
                 try {
@@ -1739,7 +1739,7 @@ public class GameBridge implements MainThreadSubscriber {
 
         if (state == 0) {
             List<UserChatFace> singleGifts = SessionHub.getInstance().getBuyHelper().getChatFaces(2);
-            List<SingleUserChatFace> singleUserChatFaces = SessionHub.getInstance().getBuyHelper().getSingleChatFaces();
+            List<SingleUserChatFace> singleUserChatFaces = SessionHub.getInstance().getMailBox().getSingleChatFaces();
 
             JSONObject jsonObject = new JSONObject();
             try {
@@ -2391,7 +2391,7 @@ public class GameBridge implements MainThreadSubscriber {
             // On a notched screen, the status bar height is added to the x position of the
             // Ludo-style spanners; otherwise the offset stays 0.
             int ludoTop = 0;
-            if (ScreenUtils.hasNotch(SessionHub.getInstance().getLobby().getActivity())) {
+            if (ScreenUtils.hasNotch(SessionHub.getInstance().getLobbyView().getActivity())) {
                 ludoTop = ScreenUtils.getStatusBarHeight();
             }
             if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
@@ -2628,7 +2628,7 @@ public class GameBridge implements MainThreadSubscriber {
         try {
             JSONObject jsonObject = new JSONObject(params);
             int gameId = jsonObject.getInt("gameId");
-            SessionHub.getInstance().getLobby().setTitleRes(gameId);
+            SessionHub.getInstance().getLobbyView().setTitleRes(gameId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2700,7 +2700,7 @@ public class GameBridge implements MainThreadSubscriber {
      * even when no such fragment is found.
      */
     public void hideChatInput() {
-        Fragment fragment = SessionHub.getInstance().getLobby().findFragment(GameChatInputFragment.class);
+        Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(GameChatInputFragment.class);
         if (fragment instanceof GameChatInputFragment) {
             ((GameChatInputFragment) fragment).hideInput();
         }
@@ -2715,7 +2715,7 @@ public class GameBridge implements MainThreadSubscriber {
      * Closes the web dialog unless it is the ludo cash game type, which stays open.
      */
     public void closeWebDialog() {
-        Fragment fragment = SessionHub.getInstance().getLobby().findFragment(WebDialog.class);
+        Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(WebDialog.class);
         if (fragment instanceof WebDialog && ((WebDialog) fragment).getWebType() != WebDialog.WebType.LUDO_CASH_GAME) {
             SessionHub.getInstance().getLobby().dismissFragment(WebDialog.class);
         }
@@ -2730,7 +2730,7 @@ public class GameBridge implements MainThreadSubscriber {
         try {
             SessionHub.getInstance().getLobby().dismissFragment(WebDialog.class);
             JSONObject jsonObject = new JSONObject(params);
-            Activity activity = SessionHub.getInstance().getLobby().getActivity();
+            Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
             if (activity != null && !activity.isFinishing()) {
                 ReportData reportData = new ReportData();
                 reportData.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());

@@ -185,7 +185,7 @@ public class GameEventsBridge implements NotifyController {
 
     @Override
     public boolean isEventPageShowing() {
-        Fragment fragment = SessionHub.getInstance().getNavigator().getTopFragment();
+        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         // Only these two fragment types count; any other fragment on top, or none, gives false.
         return fragment instanceof ActivityChestFragment || fragment instanceof PassTaskFragment;
     }
@@ -207,18 +207,18 @@ public class GameEventsBridge implements NotifyController {
 
     @Override
     public void showUpgradeRewardDialog() {
-        UpgradeRewardDialog konfentti = new UpgradeRewardDialog(SessionHub.getInstance().getNavigator().getHostActivity(), true);
+        UpgradeRewardDialog konfentti = new UpgradeRewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), true);
         konfentti.setTag("UpgradeRewardDialog");
         // The two dialog builders are paired: this one is given the current SimpleDialog, and
         // showExpTips gives its SimpleDialog the current UpgradeRewardDialog.
         konfentti.setInCompatibleDialog(DialogManager.getInstance().findDialog(SimpleDialog.class));
-        konfentti.setBindFragment(SessionHub.getInstance().getNavigator().getTopFragment());
+        konfentti.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
         konfentti.show();
     }
 
     @Override
     public void showExpTips() {
-        final SimpleDialog dialog = new SimpleDialog(SessionHub.getInstance().getNavigator().getHostActivity());
+        final SimpleDialog dialog = new SimpleDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
         dialog.setInCompatibleDialog(DialogManager.getInstance().findDialog(UpgradeRewardDialog.class));
         dialog.setRtl(LocaleUtils.isArabic());
         dialog.setContentHeight(450);
@@ -233,9 +233,9 @@ public class GameEventsBridge implements NotifyController {
                     @Override
                     public void onClick(View view) {
                         SoundManager.playClickSound();
-                        // Opens the reward dialog through the events service first; the
+                        // Opens the reward dialog through the notify controller first; the
                         // about-level dialog is dismissed only afterwards.
-                        SessionHub.getInstance().getEventsService().showUpgradeRewardDialog();
+                        SessionHub.getInstance().getNotifyController().showUpgradeRewardDialog();
                         // Posting the dismiss defers it until after the click handler returns,
                         // instead of dismissing while the click is still being handled.
                         view.post(dialog::dismiss);
@@ -243,7 +243,7 @@ public class GameEventsBridge implements NotifyController {
                 });
                 // The red dot reflects hasLevelReward only at the moment of showing; nothing here
                 // updates it while the dialog stays open.
-                dialog.header.setRedDotVisible(SessionHub.getInstance().getEventsService().hasLevelReward());
+                dialog.header.setRedDotVisible(SessionHub.getInstance().getNotifyController().hasLevelReward());
             }
         });
         dialog.setTitleText(ResourceUtils.getString(R.string.about_level));

@@ -130,7 +130,7 @@ object RechargeEntranceHelper {
             EventBus2.observeRoom("164").post(FastPayShowEvent())
             // The first argument is true for Coin. The balance always comes from RoomService2's
             // balance LiveData, whatever the assetsType, and is 0 when null.
-            SessionHub.getInstance().getRechargeManager().updateStatus(
+            SessionHub.getInstance().getMailBox().updateStatus(
                 assetsType == AssetsType.Coin,
                 RoomService2.getBalanceLiveData().value ?: 0L
             )
@@ -167,7 +167,7 @@ object RechargeEntranceHelper {
                     AssetsType.Diamond -> SessionHub.getInstance().getRechargeManager().openDiamondShop()
                     // Coin routes to onPause2 on the recharge manager instead of a named shop
                     // method.
-                    AssetsType.Coin -> SessionHub.getInstance().getRechargeManager().onPause2()
+                    AssetsType.Coin -> SessionHub.getInstance().getMailBox().onPause2()
                 }
                 LogTools.logDebug(TAG) { "==> return by direct_app_shop" }
                 true

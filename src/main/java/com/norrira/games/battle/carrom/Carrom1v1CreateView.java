@@ -185,9 +185,9 @@ public class Carrom1v1CreateView extends RelativeLayout {
         // The checks run in order, and any failure stops the start either silently or with a
         // toast: permission for carrom basic, not already in a game, this page's fragment still on
         // top, no second tap within 1000 ms, a network connection, and a connected socket.
-        if (SessionHub.getInstance().getPageManager().checkPermission(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
-            if (SessionHub.getInstance().getGameManager().isInGame()) return;
-            if (!(SessionHub.getInstance().getPageManager().getTopFragment() instanceof CarromModeSelectFragment))
+        if (SessionHub.getInstance().getLobbyView().checkPermission(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
+            if (SessionHub.getInstance().getNotifyController().isInGame()) return;
+            if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof CarromModeSelectFragment))
                 return;
             if (DeviceInfo2.isWithinInterval(1000L)) return;
             if(!NetworkMonitor.isNetworkConnected(getContext())){

@@ -173,7 +173,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
-                if (SessionHub.getInstance().getGameManager().isInGame()) {
+                if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
                 EventReporter.reportEvent(10505, null);
@@ -213,7 +213,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
-                if (SessionHub.getInstance().getGameManager().isInGame()) {
+                if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
                 if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
@@ -258,7 +258,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
-                if (SessionHub.getInstance().getGameManager().isInGame()) {
+                if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
                 if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {

@@ -814,7 +814,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     public void onConfirm() {
                         // Finishes only while a match page is still the top fragment, so a confirm
                         // after navigating away does not close another screen.
-                        if (SessionHub.getInstance().getNavigator().getTopFragment() instanceof MatchGameFragment) {
+                        if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof MatchGameFragment) {
                             finish();
                         }
                     }
@@ -829,8 +829,8 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
 
     private boolean isMatchOnTop() {
         // True only when the top fragment is a MatchGameFragment that is not also a GameFragment.
-        return !(SessionHub.getInstance().getNavigator().getTopFragment() instanceof GameFragment)
-                && SessionHub.getInstance().getNavigator().getTopFragment() instanceof MatchGameFragment;
+        return !(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof GameFragment)
+                && SessionHub.getInstance().getLobbyView().getTopFragment() instanceof MatchGameFragment;
     }
 
     @Override

@@ -175,7 +175,7 @@ public class ChatInputView extends FrameLayout {
         sendIcon = findViewById(R.id.iv_send);
         sendGiftIcon = findViewById(R.id.iv_mode_1_send_gift);
         //礼物是否开启
-        AppConfig appConfig = SessionHub.getInstance().getAppService().getAppConfig();
+        AppConfig appConfig = SessionHub.getInstance().getLobbyView().getAppConfig();
         // The gift toggle is read from the app config once at construction; config changes
         // afterwards do not update this icon.
         sendGiftIcon.setVisibility(appConfig.isPrivateChatGiftStat() ? View.VISIBLE : View.GONE);
@@ -669,7 +669,7 @@ public class ChatInputView extends FrameLayout {
         View jackarooVip = jackarooView.findViewById(R.id.fl_jackroo_vip);
 
         // The jackaroo VIP entry is shown only when the app config enables that room.
-        jackarooVip.setVisibility(SessionHub.getInstance().getAppService().getAppConfig().isOpenJackarooVipRoom() ? View.VISIBLE : View.GONE);
+        jackarooVip.setVisibility(SessionHub.getInstance().getLobbyView().getAppConfig().isOpenJackarooVipRoom() ? View.VISIBLE : View.GONE);
         jackarooVip.setOnClickListener(v -> {
             dismissPopup();
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();
