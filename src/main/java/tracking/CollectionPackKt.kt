@@ -1,10 +1,12 @@
+@file:JvmName("CollectionPackKt")
+
 package tracking
 
 import android.content.Context
 import com.example.common.R
 import com.nortavo.client.share.module.collection.CollectionGlobalConfig
 import com.nortavo.client.share.module.collection.data.CollectionPacketInfo
-import com.nortavo.client.share.module.collection.data.getPackImg
+import com.nortavo.client.share.module.collection.data.packImg
 import com.norrira.collectionbook.proto.PackCardResult
 import com.norrira.collectionbook.proto.PackOpenResult
 import com.norrira.collectionbook.proto.PackQuality
@@ -43,7 +45,7 @@ fun HallProtobuf.CardPackReward.toReward(): Reward? {
     return Reward(
         type = rewardType,
         num = num,
-        id = rewardId,
+        rewardId = rewardId,
         enName = enName,
         arName = arName,
         url = url,
@@ -53,7 +55,7 @@ fun HallProtobuf.CardPackReward.toReward(): Reward? {
         quality = quality,
         enContent = enContent,
         arContent = arContent,
-        activityId = activityId,
+        ActivityId = activityId,
         mirror = mirror,
         gifAr = gifAr,
         fragmentImageUrl = fragmentImageUrl,
@@ -68,7 +70,7 @@ fun packetImageName(packetId: Long, useDefaultIfEmpty: Boolean): String {
     // A missing config or a null image name falls through to the fallback below, so the caller
     // always gets a String, possibly empty.
     val config = CollectionGlobalConfig.getPacketConfig(packetId)
-    val imgName = config?.let { getPackImg(it) }
+    val imgName = config?.packImg
     if (imgName != null) return imgName
     return if (useDefaultIfEmpty) "shared_packet_small2" else ""
 }
@@ -132,20 +134,20 @@ fun Long.packetDrawableRes(
 /**
  * 判断赛季是否激活。
  *
- * source 为 8 时以 isFindGame = true 判断，其余均为 false。
+ * source 为 8 时以 includeRewardOnly = true 判断，其余均为 false。
  */
 fun isSeasonActiveForSource(source: Int): Boolean = when (source) {
-    // Only source 8 asks with isFindGame = true. Every other value, including ones not listed,
+    // Only source 8 asks with includeRewardOnly = true. Every other value, including ones not listed,
     // uses false.
-    1 -> CollectionGlobalConfig.isSeasonActive(isFindGame = false)
-    2 -> CollectionGlobalConfig.isSeasonActive(isFindGame = false)
-    3 -> CollectionGlobalConfig.isSeasonActive(isFindGame = false)
-    4 -> CollectionGlobalConfig.isSeasonActive(isFindGame = false)
-    5 -> CollectionGlobalConfig.isSeasonActive(isFindGame = false)
-    6 -> CollectionGlobalConfig.isSeasonActive(isFindGame = false)
-    7 -> CollectionGlobalConfig.isSeasonActive(isFindGame = false)
-    8 -> CollectionGlobalConfig.isSeasonActive(isFindGame = true)
-    else -> CollectionGlobalConfig.isSeasonActive(isFindGame = false)
+    1 -> CollectionGlobalConfig.isSeasonActive(includeRewardOnly = false)
+    2 -> CollectionGlobalConfig.isSeasonActive(includeRewardOnly = false)
+    3 -> CollectionGlobalConfig.isSeasonActive(includeRewardOnly = false)
+    4 -> CollectionGlobalConfig.isSeasonActive(includeRewardOnly = false)
+    5 -> CollectionGlobalConfig.isSeasonActive(includeRewardOnly = false)
+    6 -> CollectionGlobalConfig.isSeasonActive(includeRewardOnly = false)
+    7 -> CollectionGlobalConfig.isSeasonActive(includeRewardOnly = false)
+    8 -> CollectionGlobalConfig.isSeasonActive(includeRewardOnly = true)
+    else -> CollectionGlobalConfig.isSeasonActive(includeRewardOnly = false)
 }
 
 /** 判断开包结果是否包含可播放的结果卡或自动转换奖励 */

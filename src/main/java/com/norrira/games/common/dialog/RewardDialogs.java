@@ -140,7 +140,7 @@ public class RewardDialogs {
                 }
             }
             if (data.getRewardType() == 1000) {
-                if (!CollectionPackKt.isValidPackResult(data.getPackOpenResult())) {
+                if (!CollectionPackKt.hasOpenResults(data.getPackOpenResult())) {
                     //如果当前packOpenResult数据非法，则忽略
                     continue;
                 }
@@ -224,7 +224,7 @@ public class RewardDialogs {
         // Gathered from the raw list before normalization. Duplicate packs that get merged into
         // one cell are still each collected on dismiss.
         for (RewardModelsBean data : rewardData) {
-            if (data.getRewardType() == 1000 && CollectionPackKt.isValidPackResult(data.getPackOpenResult())) {
+            if (data.getRewardType() == 1000 && CollectionPackKt.hasOpenResults(data.getPackOpenResult())) {
                 waitingCollectRawPackResult.add(data.getPackOpenResult());
             }
         }
@@ -430,7 +430,7 @@ public class RewardDialogs {
             } else {
                 // The reward id here is the pack id set during normalization.
                 if (item.getRewardType() == 1000) {
-                    int packRes = CollectionPackKt.getPackIconRes(item.getRewardId(), mContext, true);
+                    int packRes = CollectionPackKt.packetDrawableRes(item.getRewardId(), mContext, true);
                     iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                     lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
                     lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 38);

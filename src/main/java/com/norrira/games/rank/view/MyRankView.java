@@ -660,8 +660,8 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
                 // The collect icon shows only when the config exists, slot 5 is enabled and an
                 // icon resource is found. Every other case hides it.
                 if (collectRankMoneyConfig != null) {
-                    if (CollectionPackKt.isSlotEnabled(5)) {
-                        int resourceId = CollectionPackKt.getCollectIconRes(collectRankMoneyConfig.getRewardValue(), rank1Cbg.getContext());
+                    if (CollectionPackKt.isSeasonActiveForSource(5)) {
+                        int resourceId = CollectionPackKt.packetDrawableRes(collectRankMoneyConfig.getRewardValue(), rank1Cbg.getContext());
                         if (resourceId != 0) {
                             rank1Cbg.setVisibility(VISIBLE);
                             rank1Cbg.setImageResource(resourceId);
@@ -693,8 +693,8 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
                 }
                 RankConfigData.RankMoneyConfig collectRankMoneyConfig = rankConfigData.getCollectPackageReward();
                 if (collectRankMoneyConfig != null) {
-                    if (CollectionPackKt.isSlotEnabled(5)) {
-                        int resourceId = CollectionPackKt.getCollectIconRes(collectRankMoneyConfig.getRewardValue(), rank2Cbg.getContext());
+                    if (CollectionPackKt.isSeasonActiveForSource(5)) {
+                        int resourceId = CollectionPackKt.packetDrawableRes(collectRankMoneyConfig.getRewardValue(), rank2Cbg.getContext());
                         if (resourceId != 0) {
                             rank2Cbg.setVisibility(VISIBLE);
                             rank2Cbg.setImageResource(resourceId);
@@ -726,8 +726,8 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
 
                 RankConfigData.RankMoneyConfig collectRankMoneyConfig = rankConfigData.getCollectPackageReward();
                 if (collectRankMoneyConfig != null) {
-                    if (CollectionPackKt.isSlotEnabled(5)) {
-                        int resourceId = CollectionPackKt.getCollectIconRes(collectRankMoneyConfig.getRewardValue(), rank3Cbg.getContext());
+                    if (CollectionPackKt.isSeasonActiveForSource(5)) {
+                        int resourceId = CollectionPackKt.packetDrawableRes(collectRankMoneyConfig.getRewardValue(), rank3Cbg.getContext());
                         if (resourceId != 0) {
                             rank3Cbg.setVisibility(VISIBLE);
                             rank3Cbg.setImageResource(resourceId);
@@ -761,8 +761,8 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
                 }
                 RankConfigData.RankMoneyConfig collectRankMoneyConfig = rankConfigData.getCollectPackageReward();
                 if (collectRankMoneyConfig != null) {
-                    if (CollectionPackKt.isSlotEnabled(5)) {
-                        int resourceId = CollectionPackKt.getCollectIconRes(collectRankMoneyConfig.getRewardValue(), rank4Cbg.getContext());
+                    if (CollectionPackKt.isSeasonActiveForSource(5)) {
+                        int resourceId = CollectionPackKt.packetDrawableRes(collectRankMoneyConfig.getRewardValue(), rank4Cbg.getContext());
                         if (resourceId != 0) {
                             rank4Cbg.setVisibility(VISIBLE);
                             rank4Cbg.setImageResource(resourceId);
