@@ -10,7 +10,7 @@
  */
 package com.norrira.yallagames
 
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -946,10 +946,10 @@ object LudoPlatformImpl : ILudoPlatform {
         // Opening from group chat adds the is_from_group_chat flag to the bundle. Every other
         // origin opens the page with an empty bundle.
         if (type == PageFromType.GROUP_CHAT) {
-            val bundle = BundleUtils.buildBundle("is_from_group_chat" to true)
+            val bundle = bundleOf("is_from_group_chat" to true)
             SessionHub.instance.lobbyView.openPage(player.idx.toInt(), bundle)
         } else {
-            val bundle = BundleUtils.emptyBundle()
+            val bundle = bundleOf()
             SessionHub.instance.lobbyView.openPage(player.idx.toInt(), bundle)
         }
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.font.AppFonts
-import clubWelcomeEffectFlow.BundleBuilder
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
@@ -270,7 +270,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
             //跳转到活动详情
             navigateTo(
                 ActivityDetailFragment::class.java,
-                BundleBuilder.build("ActivityDetail" to it.fID,
+                bundleOf("ActivityDetail" to it.fID,
                     "EnterPath" to "ENDED"
                 )
             )
@@ -284,7 +284,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
     private fun sendEndedActivityResult() {
         setFragmentResult(
             KEY,
-            BundleBuilder.build(KEY to true)
+            bundleOf(KEY to true)
         )
     }
 

@@ -28,7 +28,7 @@ import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.RoundImageView
 import java.text.SimpleDateFormat
-import bundle.BundleUtil
+import androidx.core.os.bundleOf
 import app.game.ServiceRegistry
 import app.session.UserManager
 import com.norrira.ludochat.R
@@ -275,7 +275,7 @@ class PreviewThemeDialog(
                     } else if (url != null) {
                         //open webView
                         ServiceRegistry.getInstance().getWebService()
-                            .openWebView(BundleUtil.bundleOf("url" to url))
+                            .openWebView(bundleOf("url" to url))
                     }
                     dismissDialog()
                 }

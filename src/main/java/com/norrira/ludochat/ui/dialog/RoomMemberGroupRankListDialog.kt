@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.setFragmentResult
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import clubWelcomeEffectFlow.BundleBuilder
+import androidx.core.os.bundleOf
 import clubWelcomeEffectFlow.LoginPresenter
 import com.raldelor.logtools.LogTools
 import com.google.android.material.tabs.TabLayout
@@ -145,7 +145,7 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
         // Tells the parent to close as well
         this@RoomMemberGroupRankListDialog.setFragmentResult(
             "dismiss",
-            BundleBuilder.build("dismiss" to true)
+            bundleOf("dismiss" to true)
         )
         this@RoomMemberGroupRankListDialog.dismiss()
     }

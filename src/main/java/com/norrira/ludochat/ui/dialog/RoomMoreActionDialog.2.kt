@@ -14,7 +14,7 @@ import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import tracking.EventReporter
 import tracking.ToastUtil
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import com.raldelor.logtools.LogTools
 import com.norrira.games.service.entity.RoomNewObtainType
 import com.norrira.ludochat.R
@@ -233,7 +233,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     SessionHub.getInstance()
                             .lobbyView
                             .openWebPage(
-                                    BundleUtils.bundleOf(
+                                    bundleOf(
                                             "url" to MonsterUrlBuilder.roomLevelUrl(fragment
                                                     .roomModel.id.toString(), 0)
                                     )

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.config2.LogFacade
 import app.game.ServiceRegistry
 import app.session.UserManager
-import clubWelcomeEffectFlow.BundleBuilder
+import androidx.core.os.bundleOf
 import com.booking.rtlviewpager.RtlViewPager
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.view.CustomTextView
@@ -267,7 +267,7 @@ class RoomThemePreviewDialog(
                     if (fid != null && fid > 0) {
                         ServiceRegistry.getInstance().getActivityService().openActivityPage(tvJumpRoyalRule, fid)
                     } else if (url != null) {
-                        ServiceRegistry.getInstance().getPreferences().openWebPage(BundleBuilder.build("url" to url))
+                        ServiceRegistry.getInstance().getPreferences().openWebPage(bundleOf("url" to url))
                     }
                     dismissDialog()
                 }

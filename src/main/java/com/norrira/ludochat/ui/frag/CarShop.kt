@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clubWelcomeEffectFlow.BundleBuilder
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.raldelor.logtools.LogTools
 import com.norrira.games.service.entity.RoomNewObtainType
@@ -464,7 +464,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                         AppContext.getInstance().activityNavigator.openActivity(tvCarRuleDesc, activeId)
                     } else {
                         AppContext.getInstance().preferences.openWeb(
-                            BundleBuilder.bundleOf(
+                            bundleOf(
                                 "url" to activeUrl,
                             )
                         )

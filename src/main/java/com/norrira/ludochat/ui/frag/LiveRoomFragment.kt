@@ -49,7 +49,7 @@ import app.util2.DeviceInfo2
 import app.util2.JsonUtils
 import app.util2.KeyboardUtils
 import bundle.BundleHelper
-import bundle.BundleUtils
+import androidx.core.os.BundleCompat
 import bus.RoomEventBus
 import com.common.guideview.GuideBuilder
 import com.common.guideview.GuideView
@@ -2346,7 +2346,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             arguments?.let {
                 // If arguments are null or hold no parcelable under this key, the chain stops and
                 // no routing happens.
-                BundleUtils.getParcelable(it,
+                BundleCompat.getParcelable(it,
                     "LIVE_ROOM_BUNDLE_PAGE_KEY",
                     RoomRoutingModel::class.java)
             }?.let { page->

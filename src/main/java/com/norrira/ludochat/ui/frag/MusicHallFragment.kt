@@ -9,7 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import ktx.BundleUtils
+import androidx.core.os.bundleOf
 import com.norrira.ludochat.utils.newExtParamMap
 import tracking.EventReporter
 import android.view.View
@@ -138,7 +138,7 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
     override fun finish() {
         // A result is sent only when the state is exactly true. Null or false sends nothing.
         if (RoomService2.musicOpenState().value == true) {
-            val bundle = BundleUtils.bundleOf(
+            val bundle = bundleOf(
                 "OPEN_MUSIC" to true
             )
             setFragmentResult("OPEN_MUSIC", bundle)

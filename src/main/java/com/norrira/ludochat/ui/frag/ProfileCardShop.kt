@@ -24,7 +24,7 @@ import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.DiamondsView
@@ -358,7 +358,7 @@ open class ProfileCardShop : YLBaseFragment() {
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(10326, "2", params))
                 SessionHub.getInstance().lobbyView.openFragment(
                     PastProfileCardShopFragment::class.java,
-                    BundleUtils.bundleOf("SELF_PROFILE_CARD_ID" to usingSkinId)
+                    bundleOf("SELF_PROFILE_CARD_ID" to usingSkinId)
                 )
             }
             carShopStartContainer.findViewById<ImageView>(R.id.ivMineTheme).setImageResource(R.drawable.icon_room_car_shop_past)
@@ -458,7 +458,7 @@ open class ProfileCardShop : YLBaseFragment() {
                     if (activeId > 0) {
                         SessionHub.getInstance().notifyController.openActivity(tip, activeId.toLong())
                     } else {
-                        SessionHub.getInstance().lobbyView.openUrl(BundleUtils.bundleOf("url" to activeUrl))
+                        SessionHub.getInstance().lobbyView.openUrl(bundleOf("url" to activeUrl))
                     }
                 }
             } else {

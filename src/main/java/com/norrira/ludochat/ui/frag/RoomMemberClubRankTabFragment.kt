@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clubWelcomeEffectFlow.BundleBuilder
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.norrira.ludochat.R
@@ -122,7 +122,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                         // The clicked item is sent under the "bound" key. getOrNull yields null if
                         // the list changed and the position no longer exists.
                         this@RoomMemberClubRankTabFragment.setFragmentResult("bound",
-                            BundleBuilder.build("bound" to data.getOrNull(position)))
+                            bundleOf("bound" to data.getOrNull(position)))
                         rankDialog.dismissDialog()
 
                     }

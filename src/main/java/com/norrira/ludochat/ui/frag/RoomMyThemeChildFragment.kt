@@ -22,7 +22,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import bus.AppEventBus
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -234,7 +234,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 // under "KEY_COUNT".
                 switchToFragment(
                     UploadCustomThemeFragment::class.java,
-                    BundleUtils.bundleOf(
+                    bundleOf(
                         "KEY_COUNT" to themeViewModel.uploadCount().value.toInt()
                     )
                 )

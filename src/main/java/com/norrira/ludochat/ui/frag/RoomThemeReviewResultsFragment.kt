@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.frag
 
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
-import clubWelcomeEffectFlow.BundleBuilder
+import androidx.core.os.bundleOf
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentThemeReviewResultsBinding
 import app.util2.ResourceUtils
@@ -42,7 +42,7 @@ class RoomThemeReviewResultsFragment : YLBaseBindingFragment<RoomFragmentThemeRe
 
     override fun finish() {
         // 设置结果为true
-        setFragmentResult("key_result", BundleBuilder.create("key_result" to true))
+        setFragmentResult("key_result", bundleOf("key_result" to true))
         super.finish()
     }
 }

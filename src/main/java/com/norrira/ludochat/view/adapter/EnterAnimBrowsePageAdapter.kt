@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.game.base.view.StrokeTextView
@@ -451,7 +451,7 @@ class EnterAnimBrowsePageAdapter(
                         // the key "url".
                         SessionHub.getInstance()
                             .getNavigator()
-                            .openUrl(BundleUtils.bundleOf("url" to data.activeUrl))
+                            .openUrl(bundleOf("url" to data.activeUrl))
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.config2.LogFacade
 import app.font.AppFonts
 import app.game.ServiceRegistry
-import clubWelcomeEffectFlow.BundleBuilder
+import androidx.core.os.bundleOf
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.dialog.WebDialog
 import com.norrira.ludochat.databinding.RoomViewRegressRewardBinding
@@ -87,7 +87,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
         onOpenWeb?.invoke()
 
         ServiceRegistry.getInstance().closeableService().showDialog(
-            WebDialog::class.java, BundleBuilder.bundleOf("url" to UrlParamUtils.instance.appendParams(
+            WebDialog::class.java, bundleOf("url" to UrlParamUtils.instance.appendParams(
                 H5UrlHelper.resolveH5Path(
                     targetUrl
                 )

@@ -11,7 +11,7 @@
 package com.norrira.yallagames.ui.dialog
 
 import adapters.BrowsingHistoryAdapter
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import app.state.DataCache
 import android.content.Context
 import android.graphics.Color
@@ -276,7 +276,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                 SoundManager.playClick()
                 val item = historyAdapter.getItem(position)
                 if (item != null && !item.isHeader && item.visitor != null) {
-                    val b = BundleUtils.bundleOf("isFromViewerHistory" to true)
+                    val b = bundleOf("isFromViewerHistory" to true)
                     SessionHub.getInstance().lobbyView.openProfile(item.visitor.idx,b)
                 }
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.games.common.dialog.CommonRulesDialog
@@ -154,7 +154,7 @@ class NameplateDetailFragment : BaseFragment() {
                 // id. An unlocked unused one is worn. One already in use does nothing.
                 if (selected.locked) {
                     if (!selected.activityUrl.isNullOrEmpty()) {
-                        ServiceRegistry.getInstance().preferences.openWebPage(BundleBuilder.build("url" to selected.activityUrl))
+                        ServiceRegistry.getInstance().preferences.openWebPage(bundleOf("url" to selected.activityUrl))
                     } else if (selected.activityId > 0) {
                         ServiceRegistry.getInstance().activityRouter.openActivity(binding.btnUse, selected.activityId)
                     }
