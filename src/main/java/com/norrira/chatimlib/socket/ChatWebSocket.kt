@@ -5,7 +5,7 @@ import com.norrira.games.common.manager.ServerOverride
 import android.text.TextUtils
 import android.util.Log
 import DeviceMetrics.Logger
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import websocket.InterceptorChain
 import websocket.RequestManager
 import app.game.ServiceRegistry
@@ -38,7 +38,7 @@ class ChatWebSocket : RequestManager {
     override fun onOpen() {
         Log.i(tag, "receive message onOpen...")
         reconnectCount = 1
-        MessageBus.channel("3").post(1)
+        LiveEventBus.get("3").post(1)
         hasSendRequest = false
         heartKeeper.restart()
     }
@@ -50,7 +50,7 @@ class ChatWebSocket : RequestManager {
         // The first byte is read as unsigned, 0..255. An empty frame would throw here.
         Log.d(tag, "[" + Thread.currentThread().id + "]->WebSocketClient onMessage Bytes:" + (bytes[0].toInt() and 0xFF))
         val num = (bytes[0].toInt() and 0xFF)
-        MessageBus.channel("0").post(num)
+        LiveEventBus.get("0").post(num)
         // Any incoming frame counts as liveness, so it clears the pending ping and restarts the
         // heartbeat timer.
         hasSendRequest = false
@@ -69,8 +69,8 @@ class ChatWebSocket : RequestManager {
         }
         hasSendRequest = false
         heartKeeper.stop()
-        val event = MessageBus
-        event.channel("3").post(-1)
+        val event = LiveEventBus
+        event.get("3").post(-1)
         httpClient?.dispatcher?.cancelAll()
         if (shouldReconnect) {
             // Channel 2 gets the attempt number after the back-off delay. The count keeps growing
@@ -118,7 +118,7 @@ class ChatWebSocket : RequestManager {
             url = it
         }
         // Channel 3 carries connection state: 0 on connect, 1 on open, -1 on error.
-        MessageBus.channel("3").post(0)
+        LiveEventBus.get("3").post(0)
         shouldReconnect = true
         val upTokens: Map<String, String> = HashMap()
         (upTokens as HashMap<String, String>)["norrira-token"] = token

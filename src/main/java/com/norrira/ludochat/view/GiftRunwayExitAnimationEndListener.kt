@@ -7,7 +7,7 @@ import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.model.GiftAdditionalInfo
 import com.norrira.ludochat.model.GiftAdditionalType
-import eventbus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 internal class GiftRunwayExitAnimationEndListener(private val view: GiftRunwayView) : Animation.AnimationListener {
     override fun onAnimationRepeat(animation: Animation) {
@@ -33,20 +33,20 @@ internal class GiftRunwayExitAnimationEndListener(private val view: GiftRunwayVi
         LogTools.logDebug("combo", functionName = GiftRunwayExitCountLog(view))
         // The current model is posted even when it is null. A box gift then posts each contained
         // model on the same bus after it.
-        MessageBus.get("99").post(view.currentGiftRoomModel)
+        LiveEventBus.get("99").post(view.currentGiftRoomModel)
 
         (view.currentGiftRoomModel?.gift as? GiftAdditionalInfo)?.let { additionalInfo ->
             when (additionalInfo.additionalType) {
                 GiftAdditionalType.GIFT_BOX -> {
                     // 礼物盒子
                     additionalInfo.giftModelList.forEach {
-                        MessageBus.get("99").post(it)
+                        LiveEventBus.get("99").post(it)
                     }
                 }
                 else -> Unit
             }
         }
         // This is sent last, after every model post above.
-        MessageBus.get("41").postOrderly(true)
+        LiveEventBus.get("41").postOrderly(true)
     }
 }

@@ -8,7 +8,7 @@ package com.norrira.ludochat.view_model
 
 import tracking.ToastUtil
 import com.norrira.ludochat.network.needsGatewayRetry
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.common.entity.RoomItemRemoveEvent
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -95,7 +95,7 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
     }
     // Only a successful response posts the event and shows the toast. Failures end silently here.
     if (response.isSuccess()) {
-        MessageBus.channel("173")
+        LiveEventBus.get("173")
             .post(RoomItemRemoveEvent(pageSource, roomId))
         ToastUtil.showShort(getString3(R.string.C_1340_44))
     }

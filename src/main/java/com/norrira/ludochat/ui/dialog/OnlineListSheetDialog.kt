@@ -49,7 +49,7 @@ import analytics.AnalyticsReporter
 import tracking.ToastUtil
 import keyboard.KeyboardHelper
 import click.OnNoDoubleClickListener
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -120,7 +120,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         super.initData()
 
         // Any event posted on this bus key closes the sheet, tied to this fragment's lifecycle.
-        MessageBus.getLiveData("51").observe(this) {
+        LiveEventBus.get("51").observe(this) {
             dismiss()
         }
 

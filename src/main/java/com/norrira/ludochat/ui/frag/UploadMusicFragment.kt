@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import appconfig.RuntimeSwitches
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.SongPlaylistDBModel
 import com.norrira.ludochat.AccountManager
@@ -229,7 +229,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
             }
         }
 
-        MessageBus.getEvent("38")
+        LiveEventBus.get("38")
             .observe(lifecycleOwnerOf(this)) { value ->
                 if (value is Boolean && bindingOrNull != null) {
                     binding.viewInputDismiss.isVisible = value
@@ -281,7 +281,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                     // all run on it.
                     viewModel.addPlaylistSongs(selectedList).observe(lifecycleOwnerOf(this)) {
                         ToastUtil.showShort(getStringById(R.string.C_1380_180))
-                        MessageBus.getEvent("55").post(true)
+                        LiveEventBus.get("55").post(true)
                         finish()
                     }
                 }

@@ -36,7 +36,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import analytics.NameGradientUtils
 import app.util2.DeviceInfo2
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import debug.DebugFlags
 
 class GiftRunwayView : ConstraintLayout {
@@ -101,7 +101,7 @@ class GiftRunwayView : ConstraintLayout {
                     "ROOM_TRACKING",
                     TrackEvent(20516, uid, params)
                 )
-                MessageBus.channel("54").post(userBase)
+                LiveEventBus.get("54").post(userBase)
             }
         }
 

@@ -56,7 +56,7 @@ import app.state.DataCache;
 import app.util2.ViewUtils;
 import app.database.DatabaseManager;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Every child view binds the same userInfoItem and player, so any change to those two objects
@@ -197,7 +197,7 @@ public class UserInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(enterPath)){
             Bundle bundle = new Bundle();
             bundle.putString("Key_UserInfoFragment_EnterPath",enterPath);
-            MessageBus.ChatLogSource.get("125", Bundle.class).post(bundle);
+            LiveEventBus.get("125", Bundle.class).post(bundle);
         }
     }
 
