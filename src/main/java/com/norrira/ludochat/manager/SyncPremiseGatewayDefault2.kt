@@ -8,7 +8,7 @@ import com.norrira.ludochat.ext_fun.runDebugBlock
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.ApiError
 import app.util2.JsonUtils
-import gateway.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import gateway.ErrorContext
 import java.util.concurrent.CancellationException
 
@@ -47,7 +47,7 @@ suspend inline fun syncPremiseGatewayDefault2(
             // Only the final failed attempt is reported, so failures that are still retried stay
             // silent.
             if (requestTimes == apiMaxRetryTimes -1 && autoHandError){
-                ApiErrorReporter.instance.report(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorReporter(error, gatewayErrorIgnoreInternalHandle).report()
             }
             apiError = error
         } catch (e: Throwable) {
@@ -63,7 +63,7 @@ suspend inline fun syncPremiseGatewayDefault2(
             apiError = result.apiError
             // An exception on an earlier attempt is returned without being reported.
             if (requestTimes == apiMaxRetryTimes -1 && autoHandError){
-                apiError?.let { ApiErrorReporter.instance.report(it, gatewayErrorIgnoreInternalHandle) }
+                apiError?.let { ApiErrorReporter(it, gatewayErrorIgnoreInternalHandle).report() }
             }
             // 异常时不重试，直接返回
             return result

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.network
 
-import apierror.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
@@ -168,10 +168,10 @@ internal suspend fun syncEnsureGatewayApiSyncAction(
                 // reported more than once.
                 if(requestTimes == apiMaxRetryTimes - 1 && autoHandError){
                     //最后一次请求时交给错误处理
-                    ApiErrorReporter.instance.report(
+                    ApiErrorReporter(
                         apiError,
                         gatewayErrorIgnoreInternalHandle
-                    )
+                    ).report()
                 }
             }
         }catch (cause:Throwable){
@@ -188,10 +188,10 @@ internal suspend fun syncEnsureGatewayApiSyncAction(
             response = cause.errorToResponse()
             requestException = response.apiError
             if(requestTimes == apiMaxRetryTimes - 1 && autoHandError && requestException != null){
-                ApiErrorReporter.instance.report(
+                ApiErrorReporter(
                     requestException,
                     gatewayErrorIgnoreInternalHandle
-                )
+                ).report()
             }
             return response
         }

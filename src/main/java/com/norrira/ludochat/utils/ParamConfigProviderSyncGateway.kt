@@ -6,7 +6,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
-import gateway.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 import com.norrira.ludochat.ext_fun.logError
@@ -44,7 +44,7 @@ internal suspend fun syncPremiseGatewayDefault(
             //api失败 上报
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
                 error?.let {
-                    ApiErrorReporter.instance.report(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorReporter(it, gatewayErrorIgnoreInternalHandle).report()
                 }
             }
             if (apiRetryMode != 0 && apiRetryMode != 2) {
@@ -63,7 +63,7 @@ internal suspend fun syncPremiseGatewayDefault(
             //api失败 上报
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
                 error?.let {
-                    ApiErrorReporter.instance.report(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorReporter(it, gatewayErrorIgnoreInternalHandle).report()
                 }
             }
             // With mode 0 an exception returns at once, with no further attempt.

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.network.fromThrowable
-import apierror.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import apierror.ErrorIgnoreHandle
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
@@ -47,7 +47,7 @@ private suspend fun syncPremiseGatewayCall(
             error.originalMessage = result.message
             if ((index == maxAttempts - 1) && autoHandError) {
                 // 仅在最后一次尝试时上报错误
-                ApiErrorReporter.getInstance().report(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorReporter(error, gatewayErrorIgnoreInternalHandle).report()
             }
             lastError = error
             // In mode 0 this never breaks, so a business failure moves on to the next attempt.
@@ -62,7 +62,7 @@ private suspend fun syncPremiseGatewayCall(
             lastError = error
             if (index == maxAttempts - 1) {
                 if (autoHandError && error != null) {
-                    ApiErrorReporter.getInstance().report(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorReporter(error, gatewayErrorIgnoreInternalHandle).report()
                 }
             }
             // In mode 0 a thrown error ends the call at once, so it is reported only if thrown on

@@ -7,7 +7,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runDebug
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
-import gatewayerror.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import gatewayerror.GatewayErrorIgnoreInternalHandle
 import java.util.concurrent.CancellationException
 
@@ -58,8 +58,7 @@ internal suspend fun syncPremiseGatewayParamConfig(
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
                 // Reported only on the final attempt, so earlier failures that are retried are
                 // never reported.
-                ApiErrorReporter.instance
-                    .report(apiFailBaseBean, gatewayErrorIgnoreInternalHandle)
+                ApiErrorReporter(apiFailBaseBean, gatewayErrorIgnoreInternalHandle).report()
             }
             finalApiError = apiFailBaseBean
 
@@ -82,8 +81,7 @@ internal suspend fun syncPremiseGatewayParamConfig(
             finalApiError = result.apiError
             //超过重试次数时且出现异常时默认交给上层处理
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && finalApiError != null) {
-                ApiErrorReporter.instance
-                    .report(finalApiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorReporter(finalApiError, gatewayErrorIgnoreInternalHandle).report()
             }
             // With retryStrategy 0 an exception ends the call at once. It is reported only if it
             // happened on the last allowed attempt, so an exception on an earlier attempt returns

@@ -9,7 +9,7 @@ import app.util2.JsonUtils
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import java.util.concurrent.CancellationException
-import gateway.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.ext_fun.logError
 /**
@@ -54,7 +54,7 @@ suspend fun syncDayRank(
             }
             // Errors are reported only on the final attempt, so earlier retries stay silent.
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
-                ApiErrorReporter.instance.handleErrorCode(apiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
             }
             when (plan) {
                 0, 2 -> continue@request // 继续重试 (有最大重试次数)
@@ -68,7 +68,7 @@ suspend fun syncDayRank(
             apiError = response.apiError
             if (requestTimes == apiMaxRetryTimes - 1) {
                 if (autoHandError && apiError != null) {
-                    ApiErrorReporter.instance.handleErrorCode(apiError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
                 }
             }
             when (plan) {

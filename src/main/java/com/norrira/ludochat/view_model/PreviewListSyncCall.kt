@@ -6,7 +6,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
-import gateway.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
@@ -40,7 +40,7 @@ internal suspend inline fun RoomFastPreviewListViewModel.previewListSyncCall(
             // Report only after the final attempt, so failures that are still retried go
             // unreported.
             if (attempt == totalAttempts - 1 && autoHandError) {
-                ApiErrorReporter.instance.report(apiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
             }
         } catch (cancelException: CancellationException) {
             // Rethrow so coroutine cancellation is never turned into an error response.
@@ -51,7 +51,7 @@ internal suspend inline fun RoomFastPreviewListViewModel.previewListSyncCall(
             result = errorResult
             latestFailInfo = errorResult.apiError
             if (attempt == totalAttempts - 1 && autoHandError && latestFailInfo != null) {
-                ApiErrorReporter.instance.report(latestFailInfo, gatewayErrorIgnoreInternalHandle)
+                ApiErrorReporter(latestFailInfo, gatewayErrorIgnoreInternalHandle).report()
             }
             // A thrown error is returned at once, skipping any remaining attempts.
             return errorResult

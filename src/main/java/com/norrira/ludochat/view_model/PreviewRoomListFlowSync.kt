@@ -7,7 +7,7 @@ import com.norrira.ludochat.ext_fun.logSafely
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
 import app.util2.JsonUtils
-import gateway.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
@@ -49,7 +49,7 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
                     // that get retried are never reported.
                     if (autoHandError) {
                         // 放到处理器中再验一遍
-                        ApiErrorReporter.instance().report(apiError, gatewayErrorIgnoreInternalHandle)
+                        ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
                     }
                 }
                 requestTimes++
@@ -68,7 +68,7 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
                 if (requestTimes == apiMaxRetryTimes - 1 && apiError != null) {
                     if (autoHandError) {
                         // 放到处理器中再验一遍
-                        ApiErrorReporter.instance().report(apiError, gatewayErrorIgnoreInternalHandle)
+                        ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
                     }
                 }
                 // A thrown error ends the call here even when attempts remain, so only non-success

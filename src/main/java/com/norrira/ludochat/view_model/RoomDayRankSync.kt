@@ -10,7 +10,7 @@ import app.util2.JsonUtils
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import java.util.concurrent.CancellationException
-import gateway.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 suspend fun roomDayRankSync(
     apiName: String,
@@ -45,7 +45,7 @@ suspend fun roomDayRankSync(
             // Only the final attempt's failure is reported, so failures that are retried stay
             // silent.
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
-                ApiErrorReporter.instance.reporter().report(apiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
             }
             if (retryMode == 0 || retryMode == 2) {
                 requestTimes += 1
@@ -62,7 +62,7 @@ suspend fun roomDayRankSync(
             response = fromThrowable<SingleBarDaylistOut>(exception)
             apiError = response.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
-                ApiErrorReporter.instance.reporter().report(apiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
             }
             // With retryMode 0, an exception returns its error response at once, without using any
             // remaining attempts.

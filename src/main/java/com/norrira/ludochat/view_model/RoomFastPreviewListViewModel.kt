@@ -10,7 +10,7 @@ import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.service.RoomService
 import app.util2.JsonUtils
-import gateway.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -108,7 +108,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
                 error.originalMessage = apiResponse.message
                 // only the last attempt reports the error
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
-                    ApiErrorReporter.instance.report(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorReporter(error, gatewayErrorIgnoreInternalHandle).report()
                 }
                 apiError = error
                 // Modes 0 and 2 go on to the next attempt after a failed response; mode 1 stops
@@ -127,7 +127,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
                 apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
-                    ApiErrorReporter.instance.report(apiError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
                 }
                 // Modes 1 and 2 retry after an exception; the default mode 0 returns the error
                 // response at once.

@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.ApiError
 import app.util2.JsonUtils
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
-import gateway.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
@@ -45,7 +45,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
             // Report only on the final attempt; with three attempts that is when requestTimes is
             // 2.
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
-                ApiErrorReporter.instance.report(lastException, gatewayErrorHandler)
+                ApiErrorReporter(lastException, gatewayErrorHandler).report()
             }
             if (retryPolicy == 0 || retryPolicy == 2) {
                 requestTimes++
@@ -61,7 +61,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
             lastException = response.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
                 lastException?.let {
-                    ApiErrorReporter.instance.report(it, gatewayErrorHandler)
+                    ApiErrorReporter(it, gatewayErrorHandler).report()
                 }
             }
             // With policy 0 an exception ends the loop at once, so it is reported only if it hits

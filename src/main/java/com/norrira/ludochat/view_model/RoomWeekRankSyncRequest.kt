@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import java.util.concurrent.CancellationException
-import gateway.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 class RoomWeekRankSyncRequest(
     private val apiName: String,
@@ -61,7 +61,7 @@ class RoomWeekRankSyncRequest(
                     // The error is reported only once, on the final attempt, so a failure followed
                     // by a retry raises no report.
                     if (index == realFailRetry - 1 && autoHandError) {
-                        ApiErrorReporter.reporter().report(apiError, gatewayErrorIgnoreInternalHandle)
+                        ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
                     }
                     if (mode == 0 || mode == 2) {
                         continue
@@ -85,7 +85,7 @@ class RoomWeekRankSyncRequest(
                 result = failureResp
                 apiError = failureResp.apiError
                 if (index == realFailRetry - 1 && autoHandError && apiError != null) {
-                    ApiErrorReporter.reporter().report(apiError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
                 }
                 if (mode == 1 || mode == 2) {
                     continue

@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.ApiError
 import app.util2.JsonUtils
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
-import apierror.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
@@ -60,8 +60,7 @@ suspend fun syncRoomDayRank(
                     //处理全局异常
                     if (autoHandError) {
                         lastApiError?.let {
-                            ApiErrorReporter.getCommonReporter()
-                                .reportError(it, gatewayErrorIgnoreInternalHandle)
+                            ApiErrorReporter(it, gatewayErrorIgnoreInternalHandle).report()
                         }
                     }
                 }
@@ -79,7 +78,7 @@ suspend fun syncRoomDayRank(
             lastApiError = errorResponse.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
                 lastApiError?.let {
-                    ApiErrorReporter.getCommonReporter().reportError(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorReporter(it, gatewayErrorIgnoreInternalHandle).report()
                 }
             }
             // A thrown exception ends the call at once and is not retried. It is reported only if

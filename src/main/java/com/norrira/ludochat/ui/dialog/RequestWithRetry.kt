@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.network.fromThrowable
-import apierror.ApiErrorReporter
+import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
@@ -45,7 +45,7 @@ internal suspend fun requestWithRetry(
 			// Report only on the last attempt, which is requestTimes 2 when there are three
 			// attempts.
 			if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
-				ApiErrorReporter.get().report(apiError, gatewayErrorIgnoreInternalHandle)
+				ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
 			}
 			if (retryMode != 0 && retryMode != 2) {
 				break
@@ -60,7 +60,7 @@ internal suspend fun requestWithRetry(
 			response = fromThrowable(e)
 			apiError = response.apiError
 			if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
-				ApiErrorReporter.get().report(apiError, gatewayErrorIgnoreInternalHandle)
+				ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
 			}
 			// With retryMode 0, an exception returns at once and skips the final logging.
 			if (retryMode != 1 && retryMode != 2) {
