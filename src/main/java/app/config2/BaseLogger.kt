@@ -1,13 +1,13 @@
 package app.config2
 
 import android.util.Log
-import app.log.Logger2
+import logging.LogDispatcher
 import com.raldelor.logtools.LogTools
 import tracking.DebugToolHelper
 
 /**
  * 日志基类：按开关决定是否输出，给消息附加线程名后转发到 LogTools；
- * 调试工具开启时同时输出到 Logger2。
+ * 调试工具开启时同时输出到 LogDispatcher。
  */
 abstract class BaseLogger : Tagged {
     open fun warn(tag: String, msgBlock: () -> String) {
@@ -41,7 +41,7 @@ abstract class BaseLogger : Tagged {
             message + " thread:" + currentThreadName
         }
         if (DebugToolHelper.isDebugEnabled()) {
-            Logger2.log(level, fullTag, msg())
+            LogDispatcher.dispatch(level, fullTag, msg())
         }
         when (level) {
             Log.DEBUG -> LogTools.logDebug(fullTag, msg)

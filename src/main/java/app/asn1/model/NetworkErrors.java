@@ -1,12 +1,12 @@
 /*
- * Subclass of KeyParams whose protected constructor always passes false to the superclass
+ * Subclass of AsymmetricKeyParameter whose protected constructor always passes false to the superclass
  * constructor.
  */
 package app.asn1.model;
 
-import params.KeyParams;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public class NetworkErrors extends KeyParams {
+public class NetworkErrors extends AsymmetricKeyParameter {
 
     protected NetworkErrors() {
         super(false);

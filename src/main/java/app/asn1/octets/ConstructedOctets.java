@@ -1,23 +1,23 @@
 /*
- * Same byte holder shape as PrimitiveOctets but passes true to KeyParams; stored and returned
- * arrays both go through OooO00o_2.OooO0o0.
+ * Same byte holder shape as PrimitiveOctets but passes true to AsymmetricKeyParameter; stored and returned
+ * arrays both go through Arrays.clone.
  */
 package app.asn1.octets;
 
-import params.KeyParams;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-import org.bouncycastle.util.OooO00o_2;
+import org.bouncycastle.util.Arrays;
 
-public class ConstructedOctets extends KeyParams {
+public class ConstructedOctets extends AsymmetricKeyParameter {
 
     public final byte[] octets;
 
     public ConstructedOctets(byte[] octets) {
         super(true);
-        this.octets = OooO00o_2.OooO0o0(octets);
+        this.octets = Arrays.clone(octets);
     }
 
     public byte[] getOctets() {
-        return OooO00o_2.OooO0o0(octets);
+        return Arrays.clone(octets);
     }
 }

@@ -1,23 +1,23 @@
 /*
  * Holds a public final byte array that the constructor and getOctets both pass through
- * OooO00o_2.OooO0o0, and passes false to KeyParams.
+ * Arrays.clone, and passes false to AsymmetricKeyParameter.
  */
 package app.asn1.octets;
 
-import params.KeyParams;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-import org.bouncycastle.util.OooO00o_2;
+import org.bouncycastle.util.Arrays;
 
-public class PrimitiveOctets extends KeyParams {
+public class PrimitiveOctets extends AsymmetricKeyParameter {
 
     public final byte[] octets;
 
     public PrimitiveOctets(byte[] octets) {
         super(false);
-        this.octets = OooO00o_2.OooO0o0(octets);
+        this.octets = Arrays.clone(octets);
     }
 
     public byte[] getOctets() {
-        return OooO00o_2.OooO0o0(octets);
+        return Arrays.clone(octets);
     }
 }

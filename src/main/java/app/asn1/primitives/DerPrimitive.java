@@ -1,12 +1,12 @@
 /*
- * KeyParams subclass whose protected constructor always passes false to the superclass
+ * AsymmetricKeyParameter subclass whose protected constructor always passes false to the superclass
  * constructor.
  */
 package app.asn1.primitives;
 
-import params.KeyParams;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public class DerPrimitive extends KeyParams {
+public class DerPrimitive extends AsymmetricKeyParameter {
 
     protected DerPrimitive() {
         super(false);

@@ -1,23 +1,23 @@
 /*
- * Keeps a public final short array, passed through OooO00o_2.OooO on construction and on each
- * getShorts call, and passes true to KeyParams.
+ * Keeps a public final short array, passed through Arrays.clone on construction and on each
+ * getShorts call, and passes true to AsymmetricKeyParameter.
  */
 package app.asn1.wrappers;
 
-import params.KeyParams;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-import org.bouncycastle.util.OooO00o_2;
+import org.bouncycastle.util.Arrays;
 
-public class ConstructedShorts extends KeyParams {
+public class ConstructedShorts extends AsymmetricKeyParameter {
 
     public final short[] shorts;
 
     public ConstructedShorts(short[] shorts) {
         super(true);
-        this.shorts = OooO00o_2.OooO(shorts);
+        this.shorts = Arrays.clone(shorts);
     }
 
     public short[] getShorts() {
-        return OooO00o_2.OooO(shorts);
+        return Arrays.clone(shorts);
     }
 }

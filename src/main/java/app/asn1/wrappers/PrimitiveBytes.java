@@ -1,23 +1,23 @@
 /*
- * Keeps a public final byte array, passed through OooO00o_2.OooO0o0 on construction and on every
- * getBytes call, and passes false to KeyParams.
+ * Keeps a public final byte array, passed through Arrays.clone on construction and on every
+ * getBytes call, and passes false to AsymmetricKeyParameter.
  */
 package app.asn1.wrappers;
 
-import params.KeyParams;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-import org.bouncycastle.util.OooO00o_2;
+import org.bouncycastle.util.Arrays;
 
-public class PrimitiveBytes extends KeyParams {
+public class PrimitiveBytes extends AsymmetricKeyParameter {
 
     public final byte[] bytes;
 
     public PrimitiveBytes(byte[] bytes) {
         super(false);
-        this.bytes = OooO00o_2.OooO0o0(bytes);
+        this.bytes = Arrays.clone(bytes);
     }
 
     public byte[] getBytes() {
-        return OooO00o_2.OooO0o0(bytes);
+        return Arrays.clone(bytes);
     }
 }
