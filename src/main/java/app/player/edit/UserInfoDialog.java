@@ -78,7 +78,7 @@ import app.session.UserManager;
 import analytics.CupResources;
 import tracking.ImageLoader;
 import app.support.ListUtils;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import analytics.RoyalSvgaUrls;
 import analytics.StarIconResolver;
 import tracking.ToastUtil;
@@ -894,7 +894,7 @@ public class UserInfoDialog extends BaseDialog {
         }
         // Name styling is applied from idx, royal level and the name-animation flag before the
         // text itself is set.
-        PurchaseFollowUp.applyNameStyle(player.getIdx(), player.isRoyalLevelNameAnimation(), nameText, player.getRealRoyLevel());
+        RoyalEntranceManager.applyRoyalTextStyle(player.getIdx(), player.isRoyalLevelNameAnimation(), nameText, player.getRealRoyLevel());
         nameText.setText(player.getNickName());
         // A nonzero unique id level replaces the plain "ID: n" text with UniqueIDView.
         if (player.getUniqueIdLevel() != 0) {

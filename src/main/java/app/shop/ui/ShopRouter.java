@@ -44,7 +44,7 @@ import response.ResponseCallback;
 import response.ProtoResponse;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import app.eventbus.EventBus2;
@@ -616,7 +616,7 @@ public class ShopRouter implements BuyView {
                     callback.onFailure();
                 }
                 if (success) {
-                    PurchaseFollowUp.scheduleRefresh(1000L);
+                    RoyalEntranceManager.refreshAccountRoyalInfo(1000L);
                 }
             }
 
@@ -792,7 +792,7 @@ public class ShopRouter implements BuyView {
                     callback.onSelect(0);
                 }
                 if (success) {
-                    PurchaseFollowUp.scheduleRefresh(1000L);
+                    RoyalEntranceManager.refreshAccountRoyalInfo(1000L);
                 }
             }
 

@@ -27,7 +27,7 @@ import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 import app.buy.BuyData;
@@ -190,14 +190,14 @@ public class BailoutFundPayDialog extends BaseDialog {
                 userBasicInfo.setRecharged(true);
                 UserManager.getInstance().setBasicInfo(userBasicInfo);
                 EventPoster.postWhat(112);
-                PurchaseFollowUp.refresh();
+                RoyalEntranceManager.refreshAccountRoyalInfo(0L);
                 // Built on the lobby activity rather than this dialog's context, because this
                 // dialog has already been dismissed by the buy button.
                 PaymentResultDialog paymentResultDialog = new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
                 paymentResultDialog.showResult(vertical, layoutResId, coinIconId);
                 if (outcome) {
                     // 支付成功回调
-                    PurchaseFollowUp.refreshDelayed(1000L);
+                    RoyalEntranceManager.refreshAccountRoyalInfo(1000L);
                     EventReporter.trackEventCode(10344);
                 }
                 EventPoster.postWhatWithObj(159, true);

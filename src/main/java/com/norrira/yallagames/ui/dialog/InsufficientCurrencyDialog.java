@@ -37,7 +37,7 @@ import app.stats.EventPoster;
 import analytics.SoundManager;
 import tracking.EventReporter;
 import tracking.ToastUtil;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 
 import app.core.SessionHub;
 
@@ -361,11 +361,11 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 userInfo.setRecharged(true);
                 UserManager.getInstance().setBasicInfo(userInfo);
                 EventPoster.postEvent(112);
-                PurchaseFollowUp.refresh();
+                RoyalEntranceManager.refreshAccountRoyalInfo(0L);
                 new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showResult(paySuccess, code, walletType);
                 if (success) {
                     // On success a second refresh follows 1000 ms later.
-                    PurchaseFollowUp.refreshDelayed(1000L);
+                    RoyalEntranceManager.refreshAccountRoyalInfo(1000L);
                     if (goods != null) {
                         EventReporter.reportEvent(10338, goods.getGoodsType() + "_" + goods.getNum());
                     }
