@@ -7,7 +7,6 @@ package image;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import analytics.AppLog;
 
 /**
  * 图片加载配置类
@@ -18,7 +17,7 @@ public class ImageLoader {
      * 加载图片
      */
     public static void loadImage(ImageView imageView, String url, Drawable errorDrawable, Drawable placeholder) {
-        AppLog.load(imageView.getContext(), url)
+        tracking.ImageLoader.loadContextDrawable(imageView.getContext(), url)
                 .error(errorDrawable)
                 .placeholder(placeholder)
                 .into(imageView);

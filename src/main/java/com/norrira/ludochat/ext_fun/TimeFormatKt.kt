@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ext_fun
 
-import AppLocaleConfig.AppLogger
+import com.norrira.ludochat.utils.AppLogger
 import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -39,7 +39,7 @@ fun Long.formatWithPattern(
         }
         format.format(Date(this))
     } catch (e: Exception) {
-        AppLogger.info("TimeFormat", e.message)
+        AppLogger.log("TimeFormat", e.message)
         ""
     }
 }

@@ -22,7 +22,7 @@ import com.norrira.ludochat.ext_fun.toStackTraceString
 import com.norrira.ludochat.model.RoomVideoGiftModel
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import app.database.DatabaseManager
-import logger.AppLogger
+import com.norrira.ludochat.utils.AppLogger
 import app.util2.NetworkMonitor
 import app.domain.config.CachePrefs
 import com.raldelor.logtools.LogTools
@@ -193,14 +193,14 @@ object DownloadGiftVideoManager {
 
     @Synchronized
     fun getVideoGiftData(isFromRoom: Boolean = false, isFullDownloadQiNiu: Boolean = false) {
-        AppLogger.d(TAG) { logGetVideoGiftCalled() }
+        AppLogger.debug(TAG) { logGetVideoGiftCalled() }
         // A stored preference can turn these downloads off entirely; it is checked together with
         // the in-progress flag.
         if (fetchInProgress || RoomPrefs.skipGiftVideoDownload().get()) {
-            AppLogger.d(TAG) { logAlreadyDownloadingMp4() }
+            AppLogger.debug(TAG) { logAlreadyDownloadingMp4() }
             return
         }
-        AppLogger.d(TAG) { logRequestStart(isFromRoom, isFullDownloadQiNiu) }
+        AppLogger.debug(TAG) { logRequestStart(isFromRoom, isFullDownloadQiNiu) }
         fetchInProgress = true
         scope.launch(Dispatchers.Main) {
             val model = realFetchVideoDownloadList()
@@ -228,7 +228,7 @@ object DownloadGiftVideoManager {
 
     private fun onFetchFailed() {
         resetDownloadState()
-        AppLogger.d(TAG) { logFetchFailed() }
+        AppLogger.debug(TAG) { logFetchFailed() }
     }
 
     /**
@@ -237,15 +237,15 @@ object DownloadGiftVideoManager {
      * example, a stored 5 with a server 5 proceeds, but a server 4 is rejected.
      */
     private fun handleGiftModel(model: RoomVideoGiftModel, isFromRoom: Boolean, isFullDownloadQiNiu: Boolean) {
-        AppLogger.d(TAG) { logFetchedGiftData(model) }
+        AppLogger.debug(TAG) { logFetchedGiftData(model) }
         if (model.propSfxList.isEmpty()) {
             resetDownloadState()
-            AppLogger.d(TAG) { logEmptyNetworkData() }
+            AppLogger.debug(TAG) { logEmptyNetworkData() }
             return
         }
         if (!model.propSfxStatus.isLaunchDownload() && !isFromRoom) {
             resetDownloadState()
-            AppLogger.d(TAG) { logInterfaceDenied() }
+            AppLogger.debug(TAG) { logInterfaceDenied() }
             return
         }
         // Assigned before the comparison, so it holds the server value even when the list is
@@ -258,7 +258,7 @@ object DownloadGiftVideoManager {
             compareToGiftVideo(isFullDownloadQiNiu)
         } else {
             resetDownloadState()
-            AppLogger.d(TAG) { logVersionTooOld() }
+            AppLogger.debug(TAG) { logVersionTooOld() }
         }
     }
 
@@ -270,9 +270,9 @@ object DownloadGiftVideoManager {
             RoomApiFactory.createDownloadApi().reportDownloadGift(url)
         }.also { result ->
             if (result.isSuccess()) {
-                AppLogger.d(TAG) { logReportSuccess(url) }
+                AppLogger.debug(TAG) { logReportSuccess(url) }
             } else {
-                AppLogger.d(TAG) { logReportFailure(result, url) }
+                AppLogger.debug(TAG) { logReportFailure(result, url) }
             }
         }
     }
@@ -345,9 +345,9 @@ object DownloadGiftVideoManager {
     private suspend fun realDownloadVideo(context: Context) {
         // Each success removes the head item and calls this function again, so one call chain
         // downloads the whole queue in order.
-        AppLogger.d(TAG) { logDiffListSize() }
+        AppLogger.debug(TAG) { logDiffListSize() }
         if (diffVideoList.isEmpty()) {
-            AppLogger.d(TAG) { logDiffListCleared() }
+            AppLogger.debug(TAG) { logDiffListCleared() }
             resetDownloadState()
             return // 空了直接终止递归（说明全部下载完成）
         }
@@ -356,7 +356,7 @@ object DownloadGiftVideoManager {
         val url = currentVideo?.propUrl?.toFullUrl()
 
         if (url == null) {
-            AppLogger.d(TAG) { logGiftUrlNull() }
+            AppLogger.debug(TAG) { logGiftUrlNull() }
             resetDownloadState()
             return
         }
@@ -365,7 +365,7 @@ object DownloadGiftVideoManager {
         if (downloadDir == null) {
             // 结束递归, 返回
             LogTools.logError(LogTagProvider.tag()) { logLocalUrlResetFailed(url) }
-            AppLogger.d(TAG) { logLocalUrlFailed() }
+            AppLogger.debug(TAG) { logLocalUrlFailed() }
             resetDownloadState()
             return
         }
@@ -378,11 +378,11 @@ object DownloadGiftVideoManager {
         val sfxFile = File(currentLocalPath!!)
         // An existing file is deleted so a leftover file from an earlier attempt is never kept.
         if (sfxFile.exists()) {
-            AppLogger.d(TAG) { logFileExists() }
+            AppLogger.debug(TAG) { logFileExists() }
             sfxFile.delete()
         }
         try {
-            AppLogger.d(TAG) { logStartDownload(url) }
+            AppLogger.debug(TAG) { logStartDownload(url) }
             val responseBody = RoomApiFactory.createDownloadApi().downloadFile(url)
 
             // 下载完成，保存文件
@@ -402,7 +402,7 @@ object DownloadGiftVideoManager {
 
             val tempData = currentVideo ?: run {
                 // 重置当前下载状态
-                AppLogger.d(TAG) { logObjectLost() }
+                AppLogger.debug(TAG) { logObjectLost() }
 
                 resetDownloadState()
                 return
@@ -417,7 +417,7 @@ object DownloadGiftVideoManager {
                     .roomGiftVideoDao()
 
             dao.insertRoomGiftVideo(tempData) // 存入本地数据库
-            AppLogger.d(TAG) { logSavedToDb(tempData) }
+            AppLogger.debug(TAG) { logSavedToDb(tempData) }
 
             // When the last item is done, the listener is unregistered and the stored version
             // becomes the server version, so later calls with that same version start a new cycle.
@@ -426,12 +426,12 @@ object DownloadGiftVideoManager {
                 NetworkMonitor.removeListener(netChangeListener)
 
                 // 当前 Diff 列表数量为0, 说明当前所有的动态库都下载完成了
-                AppLogger.d(TAG) { logDownloadDuration() }
+                AppLogger.debug(TAG) { logDownloadDuration() }
 
                 // 存储礼物版本号到本地
                 CachePrefs.isUpdateVideoGift = localPropVersion
 
-                AppLogger.d(TAG) { logAllGiftsDownloaded() }
+                AppLogger.debug(TAG) { logAllGiftsDownloaded() }
 
                 resetDownloadState()
                 LogTools.logInfo(LogTagProvider.tag()) { logDynamicDiffDone() }
@@ -440,7 +440,7 @@ object DownloadGiftVideoManager {
             // 继续下载列表中的下一个礼物动效
             realDownloadVideo(context)
         } catch (e: Throwable) {
-            AppLogger.d(TAG) { logIoExceptionMessage(url, e) }
+            AppLogger.debug(TAG) { logIoExceptionMessage(url, e) }
             // Retries only while the network is up and fewer than 9 retries have been made, giving
             // at most 10 attempts per item. HttpException, FileNotFoundException and
             // UnknownHostException end the cycle at once, and any other error retries after 666
@@ -448,14 +448,14 @@ object DownloadGiftVideoManager {
             if (NetworkMonitor.isNetworkConnected(context) && retryCount < 9) {
                 if (e is HttpException || e is FileNotFoundException || e is UnknownHostException) {
                     LogTools.logError(LogTagProvider.tag()) { logIoExceptionDetail(url, e) }
-                    AppLogger.d(TAG) { logRetryReset() }
+                    AppLogger.debug(TAG) { logRetryReset() }
                     resetDownloadState()
                     return
                 }
 
                 // 有网络-重新启动下载 ---> 该礼物动效
                 retryCount++
-                AppLogger.d(TAG) { logRetryRestart() }
+                AppLogger.debug(TAG) { logRetryRestart() }
                 // 递归重新下载 - 延迟下 - 防止出现报错-请求太快
                 delay(666)
                 realDownloadVideo(context)
@@ -464,7 +464,7 @@ object DownloadGiftVideoManager {
 
             // 无网络或重试次数用尽，重置下载状态
             LogTools.logError(LogTagProvider.tag()) { logDownloadException(url, e) }
-            AppLogger.d(TAG) { logNoNetwork() }
+            AppLogger.debug(TAG) { logNoNetwork() }
             // The queue and the network listener stay in place, so reconnection can restart the
             // remaining downloads.
             resetDownloadState()

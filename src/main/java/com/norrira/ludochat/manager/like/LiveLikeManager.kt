@@ -8,7 +8,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import applog.AppLogger
+import com.norrira.ludochat.utils.AppLogger
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -458,7 +458,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     fun reportUserLikeAction(state: Int, count: Int) {
         MineLorManager.getInstance().sendUserLikeAction(state, count)
-        AppLogger.info(TAG, "reportUserLikeAction call state:$state count:$count")
+        AppLogger.log(TAG, "reportUserLikeAction call state:$state count:$count")
     }
 
     fun initLikeTextsOnce() {
