@@ -39,7 +39,7 @@ fun Long.formatWithPattern(
         }
         format.format(Date(this))
     } catch (e: Exception) {
-        AppLogger.log("TimeFormat", e.message)
+        AppLogger.log("TimeFormat") { e.message }
         ""
     }
 }
