@@ -14,7 +14,7 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.BaseDialog
 import com.norrira.ludochat.ui.dialog.ObservableValue
 import app.eventbus.EventBus2
-import guard.FragmentGuard
+import com.norrira.ludochat.ext_fun.isSafeState
 import locator.ServiceLocator
 import com.norrira.ludochat.ext_fun.logTagForTest
 
@@ -51,7 +51,7 @@ object RoomRechargeEntranceHelper {
             return false
         }
         // A null fragment passes this check; only a fragment in an unsafe state stops the flow.
-        if (attachedFragment?.let { FragmentGuard.isSafeState(it) } == false) {
+        if (attachedFragment?.let { it.isSafeState() } == false) {
             LogTools.logDebug(TAG) { "==> return by attachedFragment unSafeState" }
             return false
         }
@@ -79,7 +79,7 @@ object RoomRechargeEntranceHelper {
         // Fast recharge needs config support and a room page that is both safe and visible.
         // Otherwise the flow falls back to the behavior-specific entrance. A missing room id is
         // sent as 0.
-        if (!notSupportConvenientRecharge && roomUiPage != null && FragmentGuard.isSafeState(roomUiPage) && roomUiPage.isPageVisible) {
+        if (!notSupportConvenientRecharge && roomUiPage != null && roomUiPage.isSafeState() && roomUiPage.isPageVisible) {
             EventBus2.observeRoom("164").post(FastPayShowEvent())
             ServiceLocator.getInstance().getStringResolver().showFastRecharge(assetsType == AssetsType.Coin, RoomLiveDataSource.getRoomId().value ?: 0L)
             if (shouldNotifyPackage) {

@@ -30,7 +30,7 @@ import font.AppFonts
 import player.RequestManager
 import app.game.ServiceRegistry
 import com.norrira.ludochat.R
-import FeatureGate.FragmentGuard
+import com.norrira.ludochat.ext_fun.isSafeState
 import base.BaseBindingDialog2
 import com.norrira.ludochat.ext_fun.logTagForTest
 
@@ -200,7 +200,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
     companion object {
         fun show(clubLevel: ClubRankLevel, attachedFragment: BaseFragment): ClubLevelUpgradeDialog? {
             // Returns null and shows nothing when the fragment is no longer alive.
-            return (if (FragmentGuard.isFragmentAlive(attachedFragment))
+            return (if (attachedFragment.isSafeState())
                 ClubLevelUpgradeDialog(clubLevel, attachedFragment)
             else null)?.also {
                 it.show()

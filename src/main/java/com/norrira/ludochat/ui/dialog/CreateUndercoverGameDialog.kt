@@ -17,7 +17,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import guard.FragmentGuard
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.R
 import tracking.TrackingEventReporter
 import undercover.UndercoverViewModelHolder
@@ -43,7 +43,7 @@ class CreateUndercoverGameDialog(
             started: Boolean
         ): CreateUndercoverGameDialog? {
             // No dialog is built when the fragment is inactive, so callers must handle null.
-            if (!FragmentGuard.isActive(attachFragment)) return null
+            if (!attachFragment.isSafeState()) return null
             val dialog = CreateUndercoverGameDialog(attachFragment, undercoverViewModel, started)
             dialog.show()
             return dialog

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.util2.ScreenUtils
 import com.norrira.ludochat.R
-import guard.FragmentGuard
+import com.norrira.ludochat.ext_fun.isSafeState
 import basedialog.BaseBindingDialog2
 import decoration.WheelDecoration
 import decorationimpl.WheelDecorationImpl
@@ -132,7 +132,7 @@ class DisableChatDurationSelectDialog(
         ): DisableChatDurationSelectDialog? {
             // Returns null without creating the dialog when the fragment is not alive, so callers
             // must handle null.
-            if (!FragmentGuard.isFragmentAlive(fragment)) return null
+            if (!fragment.isSafeState()) return null
 
             return DisableChatDurationSelectDialog(
                 fragment,

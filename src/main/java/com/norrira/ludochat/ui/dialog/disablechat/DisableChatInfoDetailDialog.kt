@@ -12,7 +12,7 @@ import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.R
-import guard.FragmentGuard
+import com.norrira.ludochat.ext_fun.isSafeState
 import basedialog.BaseBindingDialog2
 import org.json.JSONObject
 
@@ -91,7 +91,7 @@ class DisableChatInfoDetailDialog(
             disableChatState: DisableChatState,
         ): DisableChatInfoDetailDialog? {
             // Returns null without creating the dialog when the fragment is not alive.
-            if (!FragmentGuard.isFragmentAlive(fragment)) return null
+            if (!fragment.isSafeState()) return null
 
             return DisableChatInfoDetailDialog(
                 fragment,

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.util2.ScreenUtils
-import guard.FragmentGuard
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.R
 import basedialog.BaseBindingDialog2
 import wheelstyle.WheelDecorationImpl
@@ -46,7 +46,7 @@ class DisableChatLevelSelectDialog(
          * must handle null.
          */
         fun show(fragment: BaseFragment, selectedLevel: Int, onLevelSelected: ((Int) -> Unit)?): DisableChatLevelSelectDialog? {
-            if (!FragmentGuard.isAlive(fragment)) {
+            if (!fragment.isSafeState()) {
                 return null
             }
             return DisableChatLevelSelectDialog(fragment, selectedLevel, onLevelSelected).also { it.show() }

@@ -23,7 +23,7 @@ import com.norrira.ludochat.ext_fun.requireLifecycleOwner
 import com.norrira.ludochat.utils.ViewBindingUtil
 import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.R
-import guard.FragmentGuard
+import com.norrira.ludochat.ext_fun.isSafeState
 import config.RuntimeSwitches
 import com.norrira.ludochat.ext_fun.dpToPx
 
@@ -311,7 +311,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
      * the content measures to zero.
      */
     fun showPopup(): Boolean {
-        if (FragmentGuard.isAttached(attachedFragment) == false) {
+        if (attachedFragment.isSafeState() == false) {
             return false
         }
 
