@@ -1,5 +1,6 @@
 package app.associate;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -251,7 +252,7 @@ public class AssociateRewardDialog extends ManagedDialog {
                     // snapshot does not catch a half-drawn frame.
                     svga_view.stopAnimation(true);
                     svga_view.setImageResource(R.drawable.bg_associate_reward_dialog);
-                    shareScreenshot(AssociateRewardDialog.this, ServiceRegistry.getInstance().getActivityTracker().getTopActivity());
+                    shareScreenshot(AssociateRewardDialog.this, ActivityTracker.getInstance().getTopActivity());
                 }
             });
         } else {

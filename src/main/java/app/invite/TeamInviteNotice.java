@@ -8,6 +8,7 @@
  */
 package app.invite;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -481,7 +482,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // top activity. Without that step, a card kept across a locale change would keep its old
         // direction.
         if (rootView != null) {
-            Context context = SessionHub.getInstance().getAppState().getTopActivity();
+            Context context = ActivityTracker.getInstance().getTopActivity();
             if (context != null) {
                 rootView.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             }
@@ -491,7 +492,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // The card is inflated with no parent, so its FrameLayout params are set by hand below.
         View root = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.team_invite_view, null);
 
-        Context activity = SessionHub.getInstance().getAppState().getTopActivity();
+        Context activity = ActivityTracker.getInstance().getTopActivity();
         if (activity != null) {
             root.setLayoutDirection(activity.getResources().getConfiguration().getLayoutDirection());
         }
@@ -698,7 +699,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
                         tip = ResourceUtils.getString(R.string.team_join_fail_full);
                     } else if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        Activity activity = SessionHub.getInstance().getAppState().getTopActivity();
+                        Activity activity = ActivityTracker.getInstance().getTopActivity();
                         if (activity != null && !activity.isFinishing()) {
                             String lowGoldTip = ResourceUtils.getString(R.string.team_gold_low_tip);
                             SessionHub.getInstance().getAppState().showLowGoldDialog(lowGoldTip, 1, noteData.getGamePay());

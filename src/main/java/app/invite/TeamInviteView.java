@@ -9,6 +9,7 @@
  */
 package app.invite;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -239,7 +240,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         // Shows the low-gold dialog with the invite's pay only when the top
                         // activity exists and is not finishing; either way it returns without a
                         // toast.
-                        Activity activity = SessionHub.getInstance().getPageService().getTopActivity();
+                        Activity activity = ActivityTracker.getInstance().getTopActivity();
                         if(activity!=null&&!activity.isFinishing()){
                             SessionHub.getInstance().getPageService().showGoldLowDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                         }
@@ -276,7 +277,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
     @Override
     public View getView() {
         if (rootView != null) {
-            Context context = SessionHub.getInstance().getPageService().getTopActivity();
+            Context context = ActivityTracker.getInstance().getTopActivity();
             if (context != null) {
                 rootView.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             }
@@ -286,7 +287,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The layout is inflated without a parent, so the FrameLayout params set below are the
         // only layout params the view gets.
         View inviteView = LayoutInflater.from(this.context).inflate(com.norrira.yallagames.R.layout.team_invite_view, null);
-        Context context = SessionHub.getInstance().getPageService().getTopActivity();
+        Context context = ActivityTracker.getInstance().getTopActivity();
         if (context != null) {
             inviteView.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
         }

@@ -1,5 +1,6 @@
 package app.normetor;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -359,7 +360,7 @@ public class RoyalCardDialog extends RoyalDialogBase {
         // Set before the request goes out so that repeat clicks are ignored while it is in flight.
         buying = true;
         buyStartTime = System.currentTimeMillis();
-        LoadingDialog.showLoading(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(ActivityTracker.getInstance().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         onBuyStarted();
         Address api = ApiClient.createPrimaryApi(Address.class);

@@ -1,5 +1,6 @@
 package app.normetor;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -87,7 +88,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
         }
         purchasing=true;
         purchaseStartTime = System.currentTimeMillis();
-        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPageTracker().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(ActivityTracker.getInstance().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         startTimeout();
         ApiClient.createPrimaryApi(Address.class).wealthItemBuy(0,1,item.getShopId()).enqueue(new SimpleApiResultCallback<Object>() {

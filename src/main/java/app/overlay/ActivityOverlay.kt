@@ -1,5 +1,6 @@
 package app.overlay
 
+import tracker.ActivityTracker
 import android.view.View
 import android.view.ViewGroup
 import app.game.ServiceRegistry
@@ -16,7 +17,7 @@ abstract class ActivityOverlay<T>() {
      */
     fun attachToActivity(view: View) {
         if (!isEnabled()) return
-        val act = ServiceRegistry.getInstance().getActivityTracker().getCurrentActivity()
+        val act = ActivityTracker.getInstance().getCurrentActivity()
         // With no current Activity, nothing happens and the view keeps its current parent.
         if (act != null) {
             val decor = act.window.decorView as? ViewGroup
@@ -34,7 +35,7 @@ abstract class ActivityOverlay<T>() {
      */
     fun detachFromActivity(view: View) {
         if (!isEnabled()) return
-        val act = ServiceRegistry.getInstance().getActivityTracker().getCurrentActivity()
+        val act = ActivityTracker.getInstance().getCurrentActivity()
         if (act != null) {
             val decor = act.window.decorView as? ViewGroup
             // This only removes the view if it is a direct child of the decor.

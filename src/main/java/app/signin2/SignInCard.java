@@ -1,5 +1,6 @@
 package app.signin2;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -196,7 +197,7 @@ public class SignInCard  extends DefaultEventView {
 
     // The loading dialog shown here is dismissed in onResultReturn, which runs after either
     // success or failure.
-    LoadingDialog.showLoading(ServiceRegistry.getInstance().getGateway().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load));
+    LoadingDialog.showLoading(ActivityTracker.getInstance().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load));
     LoadingDialog.resumeLoading();
     // Any earlier request is cancelled so that only the latest callback acts.
     if(dayInfoCall != null && !dayInfoCall.isCanceled()){

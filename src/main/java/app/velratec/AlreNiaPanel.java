@@ -1,5 +1,6 @@
 package app.velratec;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -85,7 +86,7 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
         }
         // Every click builds a new dialog from the last known values. rewards is null if
         // setRewards has not run yet.
-        AlreNiaDialog alreNiaDialog = new AlreNiaDialog(ServiceRegistry.getInstance().getGameHost().getTopActivity(), this.currentCount, this.needCount, this.chestType, this.upgradeCost, this.rewards);
+        AlreNiaDialog alreNiaDialog = new AlreNiaDialog(ActivityTracker.getInstance().getTopActivity(), this.currentCount, this.needCount, this.chestType, this.upgradeCost, this.rewards);
         this.rewardDialog = alreNiaDialog;
         alreNiaDialog.setCallback(getPresenter());
         this.rewardDialog.show();

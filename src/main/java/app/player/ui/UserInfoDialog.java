@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -1005,7 +1006,7 @@ public class UserInfoDialog extends ManagedDialog {
                     if (avatarDialog != null) {
                         avatarDialog.dismiss();
                     }
-                    avatarDialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getHostService().getTopActivity());
+                    avatarDialog = new ImagePreviewDialog(ActivityTracker.getInstance().getTopActivity());
                     avatarDialog.setImageUrl(player.getFaceUrl());
                     avatarDialog.show();
                 }

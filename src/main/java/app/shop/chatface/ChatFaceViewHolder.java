@@ -1,5 +1,6 @@
 package app.shop.chatface;
 
+import tracker.ActivityTracker;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -227,7 +228,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
         if (v.getTag() instanceof SingleUserChatFace) {
             SoundManager.playClickSound();
             SingleUserChatFace chatFace = (SingleUserChatFace) v.getTag();
-            NoteDialog noteDialog = new NoteDialog(ServiceRegistry.getInstance().getActivityService().getTopActivity(), new NoteDialog.ConfirmListener() {
+            NoteDialog noteDialog = new NoteDialog(ActivityTracker.getInstance().getTopActivity(), new NoteDialog.ConfirmListener() {
                 @Override
                 public void onClick() {
                     if (getListener(ChatFaceViewHolder.this) != null) {

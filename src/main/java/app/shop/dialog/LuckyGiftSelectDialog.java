@@ -1,5 +1,6 @@
 package app.shop.dialog;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -124,7 +125,7 @@ public class LuckyGiftSelectDialog extends ManagedDialog {
             public void onSuccess(DrawLotteryInfo drawLotteryInfo) {
                 super.onSuccess(drawLotteryInfo);
                 // The result dialog opens on the top activity before this one is dismissed.
-                LotteryResultDialog lotteryResultDialog = new LotteryResultDialog(ServiceRegistry.getInstance().getPageManager().getTopActivity(), drawLotteryInfo);
+                LotteryResultDialog lotteryResultDialog = new LotteryResultDialog(ActivityTracker.getInstance().getTopActivity(), drawLotteryInfo);
                 Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(NormeTorFragment.class);
                 if (fragment != null) {
                     lotteryResultDialog.setBindFragment(fragment);

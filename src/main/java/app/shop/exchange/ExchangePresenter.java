@@ -1,5 +1,6 @@
 package app.shop.exchange;
 
+import tracker.ActivityTracker;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
@@ -80,7 +81,7 @@ public class ExchangePresenter implements ExchangeContract {
         if (exchanging) return;
         exchanging = true;
         // The dialog is attached to whichever activity is on top when the exchange starts.
-        LoadingDialog loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getActivityService().getTopActivity());
+        LoadingDialog loadingDialog = new LoadingDialog(ActivityTracker.getInstance().getTopActivity());
         loadingDialog.show();
         // Only userId, activeId and shopId go to the request. exchangeType is used only for the
         // list refresh after success.

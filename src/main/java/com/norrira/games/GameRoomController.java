@@ -10,6 +10,7 @@
  */
 package com.norrira.games;
 
+import tracker.ActivityTracker;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -748,7 +749,7 @@ public class GameRoomController implements NorriraGameInterface {
             @Override
             public void onDenied() {
                 super.onDenied();
-                final Activity activity = SessionHub.getInstance().getHallManager().getTopActivity();
+                final Activity activity = ActivityTracker.getInstance().getTopActivity();
                 new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {

@@ -11,6 +11,7 @@
  */
 package com.norrira.games.battle;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -1641,7 +1642,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     int newLevel = (int) event.obj;
                     Logger.log("old level " + oldLevel + "new Level " + newLevel);
 
-                    LudoShared.Companion.getCollectionModule().checkFirstLoginPacketDialog(SessionHub.getInstance().getShopService().getCurrentActivity(), null);
+                    LudoShared.Companion.getCollectionModule().checkFirstLoginPacketDialog(ActivityTracker.getInstance().getCurrentActivity(), null);
 
                     LevelUpgradeDialog.showLevelUpgrade(getActivityContext(), newLevel, null, oldLevel);
                 }

@@ -10,6 +10,7 @@
  */
 package com.norrira.games.skin;
 
+import tracker.ActivityTracker;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -195,7 +196,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         titleView.setOnRulesClickListener(v -> {
             EventReporter.reportEvent("Skin_Rules", null);
             SoundManager.playClick();
-            HtmlDialogHelper.showHtmlDialog(SessionHub.getInstance().getNavigator().getCurrentActivity(),
+            HtmlDialogHelper.showHtmlDialog(ActivityTracker.getInstance().getCurrentActivity(),
                     ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
         });
 
@@ -252,7 +253,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             public void onClick(View view) {
                 EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
-                HtmlDialogHelper.showHtmlDialog(SessionHub.getInstance().getNavigator().getCurrentActivity(),
+                HtmlDialogHelper.showHtmlDialog(ActivityTracker.getInstance().getCurrentActivity(),
                         ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
@@ -261,7 +262,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             public void onClick(View view) {
                 EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
-                HtmlDialogHelper.showHtmlDialog(SessionHub.getInstance().getNavigator().getCurrentActivity(),
+                HtmlDialogHelper.showHtmlDialog(ActivityTracker.getInstance().getCurrentActivity(),
                         ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });

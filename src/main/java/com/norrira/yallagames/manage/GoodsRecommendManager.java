@@ -1,5 +1,6 @@
 package com.norrira.yallagames.manage;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -434,7 +435,7 @@ public class GoodsRecommendManager {
         }
         if (dialogGoods != null) {
             // The flag after receive is always the inverse of isDialog.
-            InsufficientCurrencyDialog dialog = new InsufficientCurrencyDialog(ServiceRegistry.getInstance().getRuntime().getTopActivity(), dialogGoods, price, isDialog, receive, !isDialog, msg, listener);
+            InsufficientCurrencyDialog dialog = new InsufficientCurrencyDialog(ActivityTracker.getInstance().getTopActivity(), dialogGoods, price, isDialog, receive, !isDialog, msg, listener);
             dialog.show();
         } else {
             openShopOrHint(type, msg, openGoodsDialog, listener);
@@ -449,7 +450,7 @@ public class GoodsRecommendManager {
      */
     public void openShopOrHint(int type, String msg, boolean openGoodsDialog, DialogInterface.OnDismissListener listener) {
         //有可能后台主动退出
-        final Activity topActivity = ServiceRegistry.getInstance().getRuntime().getTopActivity();
+        final Activity topActivity = ActivityTracker.getInstance().getTopActivity();
         // Nothing is shown when there is no top activity or it is finishing.
         if (topActivity != null && !topActivity.isFinishing()) {
             if (openGoodsDialog) {

@@ -1,5 +1,6 @@
 package com.norrira.game.socket.core;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
@@ -191,7 +192,7 @@ public class SocketService extends Service {
     public static void connect() {
         Activity activity = ActivityStack.getInstance().peek();
         if (activity == null)
-            activity = ServiceRegistry.getInstance().getGateway().getCurrentActivity();
+            activity = ActivityTracker.getInstance().getCurrentActivity();
         // Gives up silently when neither source yields a live activity.
         if (activity == null || activity.isDestroyed()) return;
         Intent intent = new Intent(activity, SocketService.class);
@@ -202,7 +203,7 @@ public class SocketService extends Service {
     public static void sendContent(byte[] content, ConnectState connectState, boolean needRetry) {
         Activity activity = ActivityStack.getInstance().peek();
         if (activity == null)
-            activity = ServiceRegistry.getInstance().getGateway().getCurrentActivity();
+            activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity == null) {
             activity = ServiceRegistry.getInstance().getGateway().getResumedActivity();
         }
@@ -227,7 +228,7 @@ public class SocketService extends Service {
     public static void connectWithActivity(Activity context) {
         Activity activity = ActivityStack.getInstance().peek();
         if (activity == null)
-            activity = ServiceRegistry.getInstance().getGateway().getCurrentActivity();
+            activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity != null && !activity.isDestroyed()) {
             context = activity;
         }

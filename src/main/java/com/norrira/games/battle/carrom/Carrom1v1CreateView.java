@@ -8,6 +8,7 @@
  */
 package com.norrira.games.battle.carrom;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -84,7 +85,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
         // Reuses a layout cached against the top activity when one exists and inflates a fresh one
         // into this view otherwise; either way the findViewById calls below search this view's
         // children.
-        View contentView = ViewResourceManager.getInstance().getCachedView(SessionHub.getInstance().getPageManager().getTopActivity(),R.layout.carrom_create_mode_view);
+        View contentView = ViewResourceManager.getInstance().getCachedView(ActivityTracker.getInstance().getTopActivity(),R.layout.carrom_create_mode_view);
         if (contentView!=null) {
             addView(contentView);
         } else {

@@ -9,6 +9,7 @@
  */
 package com.norrira.games.battle.carrom;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -135,7 +136,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // A preloaded instance of the layout is used when ViewResourceManager has one for the
         // current activity; otherwise the layout is inflated straight into this view. Either way,
         // the findViewById calls below search this view's children.
-        View inflate = ViewResourceManager.getInstance().getPreloadedView(SessionHub.getInstance().getPageManager().getCurrentActivity(), R.layout.carrom_team_create_mode_view);
+        View inflate = ViewResourceManager.getInstance().getPreloadedView(ActivityTracker.getInstance().getCurrentActivity(), R.layout.carrom_team_create_mode_view);
         if (inflate != null) {
             addView(inflate);
         } else {

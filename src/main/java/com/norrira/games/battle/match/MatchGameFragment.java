@@ -10,6 +10,7 @@
  */
 package com.norrira.games.battle.match;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -355,7 +356,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     playDetailInfo.setLuckyLudo(isLuckyLudo);
 
                     playDetailInfo.setPlayerInfoList(matchView.getPlayerList());
-                    GameFragment.launchGame(SessionHub.getInstance().getNavigator().getCurrentActivity(), matchStartInfo, playDetailInfo);
+                    GameFragment.launchGame(ActivityTracker.getInstance().getCurrentActivity(), matchStartInfo, playDetailInfo);
 
                 }
 
@@ -416,7 +417,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     playDetailInfo.setLuckyLudo(isLuckyLudo);
 
                     playDetailInfo.setPlayerInfoList(matchView.getPlayerList());
-                    GameFragment.launchGame(SessionHub.getInstance().getNavigator().getCurrentActivity(), matchStartInfo, playDetailInfo);
+                    GameFragment.launchGame(ActivityTracker.getInstance().getCurrentActivity(), matchStartInfo, playDetailInfo);
 
                 }
 
@@ -882,7 +883,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         playDetailInfo.setLuckyLudo(isLuckyLudo);
 
         playDetailInfo.setPlayerInfoList(matchView.getPlayerList());
-        GameFragment.startGame(dismissDialog, SessionHub.getInstance().getNavigator().getCurrentActivity(), startInfo, playDetailInfo);
+        GameFragment.startGame(dismissDialog, ActivityTracker.getInstance().getCurrentActivity(), startInfo, playDetailInfo);
     }
 
     private void scheduleAutoFinish() {
@@ -983,7 +984,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
             }
             // The activity is captured now, before the asynchronous reply, and that same activity
             // is used for the rejoin.
-            Activity act = SessionHub.getInstance().getNavigator().getCurrentActivity();
+            Activity act = ActivityTracker.getInstance().getCurrentActivity();
             Logger.i("devlog", "断线 " + roomid
                     + " " + playerIdx
                     + " " + host

@@ -1,5 +1,6 @@
 package com.norrira.games.common.dialog;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -215,7 +216,7 @@ public class RewardDialogs {
      * entry is filtered out. Callers must check for null.
      */
     public static Dialog createRewardDialog(final List<RewardModelsBean> rewardData, Fragment bindFragment, String str, boolean dynamicHeight, boolean useQueue, boolean sortQualityReverse, String str2, final boolean cannotGoldReward) {
-        final Activity activity = ServiceRegistry.getInstance().getService().getTopActivity();
+        final Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (activity == null || activity.isDestroyed() || activity.isFinishing() || CollectionUtils2.isEmpty(rewardData)) {
             return null;
         }

@@ -1,5 +1,6 @@
 package com.norrira.games.common.view;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -49,7 +50,7 @@ public class TouchListenFrameLayout extends FrameLayout {
         // Left and right are always 0. Top is the status bar height or 0, depending on the top
         // activity.
         insets.left = 0;
-        if (tracking.ScreenUtils.needStatusBarPadding(ServiceRegistry.getInstance().getActivityTracker().getTopActivity())) {
+        if (tracking.ScreenUtils.needStatusBarPadding(ActivityTracker.getInstance().getTopActivity())) {
             insets.top = ScreenUtils.getStatusBarHeight();
         } else {
             insets.top = 0;

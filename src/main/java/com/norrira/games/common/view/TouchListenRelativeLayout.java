@@ -1,5 +1,6 @@
 package com.norrira.games.common.view;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -72,7 +73,7 @@ public class TouchListenRelativeLayout extends RelativeLayout {
     @Override
     public boolean fitSystemWindows(Rect insets) {
         insets.left = 0;
-        if (tracking.ScreenUtils.needStatusBarPadding(ServiceRegistry.getInstance().getActivityTracker().getTopActivity())) {
+        if (tracking.ScreenUtils.needStatusBarPadding(ActivityTracker.getInstance().getTopActivity())) {
             insets.top = ScreenUtils.getStatusBarHeight();
         } else {
             insets.top = 0;

@@ -1,5 +1,6 @@
 package com.norrira.games.rank.celebrity;
 
+import tracker.ActivityTracker;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -538,7 +539,7 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
     @Override
     public Dialog createShareDialog() {
         CelebrityRewardDialog2 celebrityRewardDialog2 = new CelebrityRewardDialog2(
-                ServiceRegistry.getInstance().getActivityService().getTopActivity());
+                ActivityTracker.getInstance().getTopActivity());
         celebrityRewardDialog2.show();
         return celebrityRewardDialog2;
     }

@@ -1,5 +1,6 @@
 package com.norrira.games.shop.fastpay;
 
+import tracker.ActivityTracker;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -124,7 +125,7 @@ public class FastPayTempFragment extends BaseFragment {
         }
         // When a key is absent, gold type defaults to true and the room id to 0.
         dialog = new FastPayDialog(
-                ServiceRegistry.getInstance().getAppProvider().getCurrentActivity(),
+                ActivityTracker.getInstance().getCurrentActivity(),
                 args.getBoolean("isGoldType", true),
                 args.getLong("reportRoomId", 0),
                 this

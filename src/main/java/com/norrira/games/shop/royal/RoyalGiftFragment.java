@@ -1,5 +1,6 @@
 package com.norrira.games.shop.royal;
 
+import tracker.ActivityTracker;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.View;
@@ -232,7 +233,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
             if (currentTs > gift.getStartTime() && currentTs < gift.getEndTime()) {
                 getPresenter().receiveGiftReward(gift);
             } else if (currentTs <= gift.getEndTime()) {
-                RoyalGiftPreviewDialog previewDialog = new RoyalGiftPreviewDialog(ServiceRegistry.getInstance().getAppProvider().getCurrentActivity(), gift);
+                RoyalGiftPreviewDialog previewDialog = new RoyalGiftPreviewDialog(ActivityTracker.getInstance().getCurrentActivity(), gift);
                 previewDialog.show();
             }
         }
@@ -315,7 +316,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Images are resized only when the adapter reports that the screen changed.
-        if (ScreenAdapter.adaptScreenIfChanged(ServiceRegistry.getInstance().getAppProvider().getCurrentActivity(), true)) {
+        if (ScreenAdapter.adaptScreenIfChanged(ActivityTracker.getInstance().getCurrentActivity(), true)) {
             adjustTopImageSize();
         }
     }

@@ -1,5 +1,6 @@
 package com.norrira.games.shop.store;
 
+import tracker.ActivityTracker;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,10 +240,10 @@ public class NormeTorFragment extends BaseMvpFragment<NormeTorDataPresenter> imp
     public void showLotteryReward(LotteryData.ItemLotteryDetail detail) {
         if (detail.getRewardType() == 1) {
             // The last argument is true only when ct is 0.
-            new SkinDetailDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(),
+            new SkinDetailDialog(ActivityTracker.getInstance().getTopActivity(),
                     detail.getPreviewItem(), true, (detail.getCt() == 0)).show();
         } else if (detail.getRewardType() == 4 || detail.getRewardType() == 100 || detail.getRewardType() == 110 || detail.getRewardType() == 120 || detail.getRewardType() == 130) {
-            NormeTorExpDialog dialog = new NormeTorExpDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), detail.getPreviewItem(), true);
+            NormeTorExpDialog dialog = new NormeTorExpDialog(ActivityTracker.getInstance().getTopActivity(), detail.getPreviewItem(), true);
 
             // Only 110, 120 and 130 shift the decor layout. Types 4 and 100 keep the dialog
             // defaults.
@@ -255,13 +256,13 @@ public class NormeTorFragment extends BaseMvpFragment<NormeTorDataPresenter> imp
             }
             dialog.show();
         } else if (detail.getRewardType() == 8 || detail.getRewardType() == 6) {
-            new NormeTorCarGiftDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), detail.getPreviewItem(), true).show();
+            new NormeTorCarGiftDialog(ActivityTracker.getInstance().getTopActivity(), detail.getPreviewItem(), true).show();
         } else if (detail.getRewardType() == 5) {
-            new RoyalRoomThemeDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), detail.getPreviewItem(), true).show();
+            new RoyalRoomThemeDialog(ActivityTracker.getInstance().getTopActivity(), detail.getPreviewItem(), true).show();
         } else if (detail.getRewardType() == 3) {
-            new RoyalOrnamentDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), detail.getPreviewItem(), true).show();
+            new RoyalOrnamentDialog(ActivityTracker.getInstance().getTopActivity(), detail.getPreviewItem(), true).show();
         } else if (detail.getRewardType() == 2 || detail.getRewardType() == 7) {
-            new RoyalCardDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), detail.getPreviewItem(), true).show();
+            new RoyalCardDialog(ActivityTracker.getInstance().getTopActivity(), detail.getPreviewItem(), true).show();
         } else {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_143));
         }
@@ -275,7 +276,7 @@ public class NormeTorFragment extends BaseMvpFragment<NormeTorDataPresenter> imp
             finish();
         } else if (v.getId() == R.id.iv_record) {
             SoundManager.playClick();
-            new NormeTorRecordDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(),
+            new NormeTorRecordDialog(ActivityTracker.getInstance().getTopActivity(),
                     wealthCoin, wealthCoinLimit).show();
         } else if (v.getId() == R.id.fl_rule) {
             SoundManager.playClick();
@@ -303,18 +304,18 @@ public class NormeTorFragment extends BaseMvpFragment<NormeTorDataPresenter> imp
         if (item.getMonthBuyCount() < 1 && !item.isOwn()) return;
 
         if (item.getRewardType() == 1) {
-            new SkinDetailDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), item).show();
+            new SkinDetailDialog(ActivityTracker.getInstance().getTopActivity(), item).show();
         } else if (item.getRewardType() == 2 || item.getRewardType() == 5
                 || item.getRewardType() == 11 || item.getRewardType() == 12 || item.getRewardType() == 24) {
-            new NormeTorExpDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), item).show();
+            new NormeTorExpDialog(ActivityTracker.getInstance().getTopActivity(), item).show();
         } else if (item.getRewardType() == 3 || item.getRewardType() == 6) {
-            new NormeTorCarGiftDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), item).show();
+            new NormeTorCarGiftDialog(ActivityTracker.getInstance().getTopActivity(), item).show();
         } else if (item.getRewardType() == 4) {
-            new RoyalRoomThemeDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), item).show();
+            new RoyalRoomThemeDialog(ActivityTracker.getInstance().getTopActivity(), item).show();
         } else if (item.getRewardType() == 7) {
             // Sold-out type 7 items open nothing.
             if (!item.isSoldOut())
-                new NormeTorItemDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), item).show();
+                new NormeTorItemDialog(ActivityTracker.getInstance().getTopActivity(), item).show();
         } else if (item.getRewardType() == 8) {
             // Type 8 cannot open its buy dialog without game details, so a network error is shown
             // instead.
@@ -322,9 +323,9 @@ public class NormeTorFragment extends BaseMvpFragment<NormeTorDataPresenter> imp
                 ToastUtil.showShortRes(R.string.network_error);
                 return;
             }
-            new NormeTorBuyDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), wealthCoin, item).show();
+            new NormeTorBuyDialog(ActivityTracker.getInstance().getTopActivity(), wealthCoin, item).show();
         } else if (item.getRewardType() == 9 || item.getRewardType() == 10) {
-            new RoyalCardDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), item).show();
+            new RoyalCardDialog(ActivityTracker.getInstance().getTopActivity(), item).show();
         } else {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_143));
         }
@@ -352,7 +353,7 @@ public class NormeTorFragment extends BaseMvpFragment<NormeTorDataPresenter> imp
     }
 
     public void showLotteryDialog(List<DrawLotteryInfo> results) {
-        LotteryResultDialog dialog = new LotteryResultDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), results);
+        LotteryResultDialog dialog = new LotteryResultDialog(ActivityTracker.getInstance().getTopActivity(), results);
         dialog.setBindFragment(this);
         dialog.show();
     }
@@ -362,7 +363,7 @@ public class NormeTorFragment extends BaseMvpFragment<NormeTorDataPresenter> imp
         // One dialog instance is reused across calls. Items and listener are set again on every
         // open.
         if (lotteryDialog == null) {
-            lotteryDialog = new LuckyGiftSelectDialog(ServiceRegistry.getInstance().getActivityProvider().getTopActivity());
+            lotteryDialog = new LuckyGiftSelectDialog(ActivityTracker.getInstance().getTopActivity());
         }
         lotteryDialog.setLotteryItems(lotteryData.getLotteryDetails(), lotteryData.getLotteryId());
         lotteryDialog.setListener((NormeTorPresenter) getPresenter());

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.activity
 
+import tracker.ActivityTracker
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -35,7 +36,7 @@ class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCo
                 // A null result skips the event; a returned id is handled in this block.
                 it.consume()?.also { id ->
                     val hasMaskView =
-                        (ServiceRegistry.instance.preferences.currentActivity().window.decorView as? ViewGroup)
+                        (ActivityTracker.getInstance().getCurrentActivity().window.decorView as? ViewGroup)
                             ?.checkHasMaskView() ?: false
                     LogTools.logError("showShareSingleRoom") {
                         "showShareSingleRoom checkHasMaskView:$hasMaskView"

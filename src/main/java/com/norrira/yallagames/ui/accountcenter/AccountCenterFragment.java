@@ -11,6 +11,7 @@
  */
 package com.norrira.yallagames.ui.accountcenter;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -282,7 +283,7 @@ public class AccountCenterFragment extends BaseFragment {
         // Top inset handed to the page as hairHeight; it is computed only on API 26 and above and
         // stays 0 below that.
         float fairHeight = 0;
-        Activity activity = SessionHub.getInstance().getAppService().getCurrentActivity();
+        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int statusbarHeight = 0;
             if (ScreenUtils.hasNotch(activity)) {

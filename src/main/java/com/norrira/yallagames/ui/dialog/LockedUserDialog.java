@@ -8,6 +8,7 @@
  */
 package com.norrira.yallagames.ui.dialog;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -126,7 +127,7 @@ public class LockedUserDialog extends PopupDialog {
                                         Intent data = new Intent();
                                         data.setData(Uri.parse(response.body().getData()));
                                         data.setAction(Intent.ACTION_VIEW);
-                                        SessionHub.getInstance().getApp().getTopActivity().startActivity(data);
+                                        ActivityTracker.getInstance().getTopActivity().startActivity(data);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();

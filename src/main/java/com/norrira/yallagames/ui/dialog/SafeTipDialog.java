@@ -9,6 +9,7 @@
  */
 package com.norrira.yallagames.ui.dialog;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -290,7 +291,7 @@ public class SafeTipDialog extends BaseDialog {
             public void onClick(@NonNull View widget) {
                 // The first phrase opens TermsDialog.show and the second opens showTermsOfService,
                 // both on the top activity.
-                TermsDialog.show(SessionHub.getInstance().getApp().getTopActivity());
+                TermsDialog.show(ActivityTracker.getInstance().getTopActivity());
             }
         };
 
@@ -304,7 +305,7 @@ public class SafeTipDialog extends BaseDialog {
 
             @Override
             public void onClick(@NonNull View widget) {
-                TermsDialog.showTermsOfService(SessionHub.getInstance().getApp().getTopActivity());
+                TermsDialog.showTermsOfService(ActivityTracker.getInstance().getTopActivity());
             }
         };
 

@@ -1,5 +1,6 @@
 package com.norrira.yallagames.ui.dialog;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -117,7 +118,7 @@ public class UserLockedDialog extends BaseCommonDialog {
                             Intent it = new Intent();
                             it.setData(Uri.parse(response.body().getData()));
                             it.setAction(Intent.ACTION_VIEW);
-                            ServiceRegistry.getInstance().getAppProvider().getTopActivity().startActivity(it);
+                            ActivityTracker.getInstance().getTopActivity().startActivity(it);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

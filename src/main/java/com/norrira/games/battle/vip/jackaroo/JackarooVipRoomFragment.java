@@ -1,5 +1,6 @@
 package com.norrira.games.battle.vip.jackaroo;
 
+import tracker.ActivityTracker;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -1367,7 +1368,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             }
             detailInfo.setPlayerInfoList(list);
         }
-        GameFragment.startGameWithFlag(false, ServiceRegistry.getInstance().getPageManager().getCurrentActivity(), roomIdx, detailInfo);
+        GameFragment.startGameWithFlag(false, ActivityTracker.getInstance().getCurrentActivity(), roomIdx, detailInfo);
     }
 
     /**

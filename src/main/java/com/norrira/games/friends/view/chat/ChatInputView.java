@@ -10,6 +10,7 @@
  */
 package com.norrira.games.friends.view.chat;
 
+import tracker.ActivityTracker;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -230,7 +231,7 @@ public class ChatInputView extends FrameLayout {
                     // this app's system details page, the only place the user can re-enable a
                     // permanently denied permission.
                     super.onPermanentlyDenied();
-                    Activity activity = SessionHub.getInstance().getAppService().getTopActivity();
+                    Activity activity = ActivityTracker.getInstance().getTopActivity();
                     new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -255,7 +256,7 @@ public class ChatInputView extends FrameLayout {
                 public void showRationale(@Nullable PermissionToken cancelCallback) {
                     // The rationale dialog is tied to the permission token; pressing back cancels
                     // the token so the pending request ends instead of waiting.
-                    BackDismissDialog backDismissDialog = new BackDismissDialog(SessionHub.getInstance().getAppService().getTopActivity()){
+                    BackDismissDialog backDismissDialog = new BackDismissDialog(ActivityTracker.getInstance().getTopActivity()){
                         @Override
                         public void onBackPressed() {
                             super.onBackPressed();

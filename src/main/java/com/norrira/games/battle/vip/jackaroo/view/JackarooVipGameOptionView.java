@@ -1,5 +1,6 @@
 package com.norrira.games.battle.vip.jackaroo.view;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -188,7 +189,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		int i = view.getId();
 		if (i == R.id.ludo_question) {
 			EventReporter.logEvent("Mode_Rules_Mode");
-			RulesDialog.show(ServiceRegistry.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
+			RulesDialog.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
 					1, LocaleUtils.isArabic(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
 			return;
@@ -223,19 +224,19 @@ public class JackarooVipGameOptionView extends FrameLayout {
 			return;
 		}
 		if (i == R.id.domino_question) {
-			RulesDialog.show(ServiceRegistry.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.DOMINO.getId(),
+			RulesDialog.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.DOMINO.getId(),
 					1, LocaleUtils.isArabic(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
 			return;
 		}
 		if (i == R.id.magic_question) {
 			EventReporter.logEvent("Mode_Rules_Magic");
-			RulesDialog.show(ServiceRegistry.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
+			RulesDialog.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
 					2, LocaleUtils.isArabic());
 			return;
 		}
 		if (i == R.id.fl_exp_question) {
-			WebDialog2 webDialog = new WebDialog2(ServiceRegistry.getInstance().getActivityTracker().getTopActivity());
+			WebDialog2 webDialog = new WebDialog2(ActivityTracker.getInstance().getTopActivity());
 			webDialog.setRtl(LocaleUtils.isArabic());
 			webDialog.setHeight(450);
 			webDialog.setTitle(ResourceUtils.getString(R.string.about_level));
