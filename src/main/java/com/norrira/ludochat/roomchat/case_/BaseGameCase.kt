@@ -25,8 +25,8 @@ import com.norrira.proto.Message10049
 import com.norrira.proto.RoomGameStatus
 import util.Logger
 import debug.DebugFlags
-import casehandler.BaseCaseHandler
-import basecase.BaseCase
+import com.norrira.ludochat.roomchat.CaseHandler
+import com.norrira.ludochat.roomchat.dispatch.BaseCase
 import com.norrira.ludochat.ext_fun.compressByZipMode
 import com.norrira.ludochat.ext_fun.logSocketMessage
 
@@ -57,7 +57,7 @@ abstract class BaseGameCase : BaseCase() {
         }
     }
 
-    override fun onMessage(code: Int, message: Message, iBaseCase: BaseCaseHandler) {
+    override fun handle(code: Int, message: Message, iBaseCase: CaseHandler) {
         super.onMessage(code, message, iBaseCase)
         if (code == 10049) {
             val scope = RoomMessageScopeInstance

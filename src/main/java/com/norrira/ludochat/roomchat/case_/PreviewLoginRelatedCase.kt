@@ -1,9 +1,9 @@
 package com.norrira.ludochat.roomchat.case_
 
 import com.norrira.ludochat.ext_fun.compressByZipMode
-import basecase.BaseCase
+import com.norrira.ludochat.roomchat.dispatch.BaseCase
 import app.eventbus.EventBus2
-import casehandler.BaseCaseHandler
+import com.norrira.ludochat.roomchat.CaseHandler
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.toFullUrl
 import com.norrira.ludochat.manager.mic.MicModelManager
@@ -32,7 +32,7 @@ class PreviewLoginRelatedCase : BaseCase() {
     @JvmField
     val logTag = "PreviewLoginRelatedCase"
 
-    override fun parserMessage(i: Int, message: Message, iBaseCase: BaseCaseHandler) {
+    override fun handle(i: Int, message: Message, iBaseCase: CaseHandler) {
         // Messages that fail isPreviewMessage are handed to iBaseCase unchanged, so this case only
         // decodes preview traffic.
         if (!isPreviewMessage(message)) {

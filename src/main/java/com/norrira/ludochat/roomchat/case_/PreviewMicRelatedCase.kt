@@ -21,10 +21,10 @@ import com.norrira.proto.Message10067
 import app.eventbus.EventBus2
 import tracking.ToastUtil
 import com.norrira.ludochat.R
-import handler.BaseCaseHandler
+import com.norrira.ludochat.roomchat.CaseHandler
 
 class PreviewMicRelatedCase : MicRelatedCase() {
-    override fun dispatchMessage(code: Int, message: Message, parentHandler: BaseCaseHandler) {
+    override fun handle(code: Int, message: Message, parentHandler: CaseHandler) {
         // Messages that fail validation, and codes not listed below, go back to the parent handler
         // unprocessed.
         if (!isMessageValid(message)) {

@@ -5,8 +5,8 @@ import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.proto.Message
 import com.norrira.proto.MessageCommonError
 import app.eventbus.EventBus2
-import basecase.BaseCase
-import casehandler.BaseCaseHandler
+import com.norrira.ludochat.roomchat.dispatch.BaseCase
+import com.norrira.ludochat.roomchat.CaseHandler
 import com.norrira.ludochat.ext_fun.compressByZipMode
 import com.norrira.ludochat.ext_fun.logSocketMessage
 
@@ -15,10 +15,10 @@ import com.norrira.ludochat.ext_fun.logSocketMessage
  */
 class RoomErrorCase : BaseCase() {
 
-    override fun onMessage(
+    override fun handle(
         code: Int,
         message: Message,
-        iBaseCase: BaseCaseHandler
+        iBaseCase: CaseHandler
     ) {
         super.onMessage(code, message, iBaseCase)
         if (code == 10046) {

@@ -40,7 +40,7 @@ import com.norrira.proto.Message9005
 
 import eventbus.RoomEventBus
 import org.json.JSONException
-import roomcase.BaseCaseHandler
+import com.norrira.ludochat.roomchat.CaseHandler
 import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.compressByZipMode
 
@@ -55,7 +55,7 @@ class RoomGameRelatedCase : BaseGameCase() {
      * listed here go to iBaseCase.
      */
     @Throws(JSONException::class)
-    override fun parserMessage(type: Int, message: Message, iBaseCase: BaseCaseHandler) {
+    override fun handle(type: Int, message: Message, iBaseCase: CaseHandler) {
         // The base handling runs first for every type, including those later forwarded through the
         // else branch. Anything it changes on the envelope is already in place when the branches
         // run.

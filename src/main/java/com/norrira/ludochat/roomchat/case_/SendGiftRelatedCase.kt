@@ -25,8 +25,8 @@ import com.norrira.proto.Message10108
 import com.norrira.proto.RoomView
 import tracking.ToastUtil
 import com.norrira.ludochat.R
-import casehandler.BaseCaseHandler
-import casebase.BaseCase
+import com.norrira.ludochat.roomchat.CaseHandler
+import com.norrira.ludochat.roomchat.dispatch.BaseCase
 import org.json.JSONException
 import com.norrira.ludochat.ext_fun.compressByZipMode
 import com.norrira.ludochat.ext_fun.logSocketMessage
@@ -42,7 +42,7 @@ class SendGiftRelatedCase : BaseCase() {
      * 赠送礼物相关的消息处理
      */
     @Throws(JSONException::class)
-    override fun parserMessage(messageType: Int, message: Message, baseCaseHandler: BaseCaseHandler) {
+    override fun handle(messageType: Int, message: Message, baseCaseHandler: CaseHandler) {
         when (messageType) {
             10007, 10061 ->{
                 val message10007 = parseBody(message) { Message10007.parseFrom(message.body.compressByZipMode(message.zipMode)) }

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
-import casehandler.BaseCaseHandler
+import com.norrira.ludochat.roomchat.CaseHandler
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getStringById
@@ -38,7 +38,7 @@ import app.eventbus.EventBus2
 import feature.FeatureGate
 import org.json.JSONException
 import com.norrira.ludochat.R
-import roomcase.BaseCase
+import com.norrira.ludochat.roomchat.dispatch.BaseCase
 
 /**
  * Routes room chat commands by number: each branch parses the payload with its proto type and
@@ -47,7 +47,7 @@ import roomcase.BaseCase
 class SendMsgRelatedCase : BaseCase() {
 
     @Throws(JSONException::class)
-    override fun parserMessage(s: Int, message: Message, iBaseCase: BaseCaseHandler) {
+    override fun handle(s: Int, message: Message, iBaseCase: CaseHandler) {
         when (s) {
             10005 -> {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10005.parseFrom(bytes) }) {

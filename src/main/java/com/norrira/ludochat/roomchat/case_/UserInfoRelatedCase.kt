@@ -20,10 +20,10 @@ import com.norrira.proto.Message10067
 import com.norrira.proto.Message10081
 import com.norrira.proto.RoomUserChs
 import app.eventbus.EventBus2
-import casehandler.BaseCaseHandler
+import com.norrira.ludochat.roomchat.CaseHandler
 import flags.FlagUtil
 import com.norrira.ludochat.R
-import roomcase.BaseCase
+import com.norrira.ludochat.roomchat.dispatch.BaseCase
 import org.json.JSONException
 import com.norrira.ludochat.ext_fun.compressByZipMode
 import com.norrira.ludochat.ext_fun.logSocketMessage
@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.logSocketMessage
 class UserInfoRelatedCase : BaseCase() {
 
     @Throws(JSONException::class)
-    override fun parserMessage(messageid: Int, message: Message, iBaseCase: BaseCaseHandler) {
+    override fun handle(messageid: Int, message: Message, iBaseCase: CaseHandler) {
         when(messageid) {
             10028 -> {
                 // A parse or decompress failure is logged and gives null. The socket log still

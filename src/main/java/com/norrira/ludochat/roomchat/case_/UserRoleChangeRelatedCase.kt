@@ -1,8 +1,8 @@
 package com.norrira.ludochat.roomchat.case_
 
-import base.BaseCase
+import com.norrira.ludochat.roomchat.dispatch.BaseCase
 import bus.AppEventBus
-import cases.BaseCaseHandler
+import com.norrira.ludochat.roomchat.CaseHandler
 import com.raldelor.logtools.LogTools
 import com.google.protobuf.AbstractMessage
 import com.norrira.ludochat.AccountManager
@@ -40,7 +40,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
      * Routes role and membership commands; any cmd not matched here is handed on to iBaseCase
      * unchanged.
      */
-    override fun parserMessage(cmd: Int, message: Message, iBaseCase: BaseCaseHandler) {
+    override fun handle(cmd: Int, message: Message, iBaseCase: CaseHandler) {
         when (cmd) {
             // When the body fails to decode, parseBody returns null, so ?.run skips the whole
             // branch.
