@@ -403,7 +403,7 @@ public class EventReporter {
             jsonBody.put("systemVersion", "Android " + Build.VERSION.RELEASE);
             jsonBody.put("isVisitor", ServiceRegistry.getInstance().getAccount().isVisitor() ? 1 : 0);
 
-            Fragment currentFragment = ServiceRegistry.getInstance().getAppConfig().getCurrentFragment();
+            Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
 
             // 页面名
             if (!jsonBody.has("pageName") && currentFragment != null) {
@@ -731,7 +731,7 @@ public class EventReporter {
                                          final CompleteCallback callback) {
         // The page is read on the calling thread before the hand-off, so pageName reflects the
         // screen at call time, not when the task runs.
-        final Fragment mCurrentFragment = ServiceRegistry.getInstance().getAppConfig().getCurrentFragment();
+        final Fragment mCurrentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         final String pageName = mCurrentFragment != null ? mCurrentFragment.getClass().getName() : "";
         try {
             executor.execute(new Runnable() {

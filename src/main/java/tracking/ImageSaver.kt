@@ -240,7 +240,7 @@ object ImageSaver {
     }
 
     private fun showPermissionSettingsDialog() {
-        val currentFragment = ServiceRegistry.getInstance().preferences.currentFragment()
+        val currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment()
         val currentActivity = ServiceRegistry.getInstance().preferences.mainActivity
         val permissions = arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,

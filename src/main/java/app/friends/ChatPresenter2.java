@@ -363,7 +363,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     if (status == -1306 || status == -1307) {
                         // The dialog appears only while a ChatFragment is the current fragment.
                         // Its third argument is 1 for -1306 and 0 for -1307.
-                        Fragment fragment = ServiceRegistry.getInstance().getGameModule().getCurrentFragment();
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         if (fragment instanceof ChatFragment) {
                             ServiceRegistry.getInstance().getRoomModule().showGiftFailDialog(
                                     ServiceRegistry.getInstance().getPreferences().getActivity(),
@@ -432,7 +432,7 @@ public class ChatPresenter2 implements ChatPresenter {
         // and the database row is not updated.
         msg.setThanked(true);
 
-        Fragment currentFragment = ServiceRegistry.getInstance().getGameModule().getCurrentFragment();
+        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (currentFragment instanceof ChatFragment) {
             ChatFragment chatFragment = (ChatFragment) currentFragment;
             // Sent through the current fragment's presenter as a new message, so the time-gap

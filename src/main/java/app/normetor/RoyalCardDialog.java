@@ -387,7 +387,7 @@ public class RoyalCardDialog extends RoyalDialogBase {
                 bindItem(current, true);
                 playUnlockAnimation();
 
-                Fragment fragment = ServiceRegistry.getInstance().getActivityProvider().getTopFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof NormeTorFragment) {
                     ((NormeTorFragment) fragment).onItemUpdated(current);
                 }
@@ -428,7 +428,7 @@ public class RoyalCardDialog extends RoyalDialogBase {
                 if (code == 90008 || code == 9007) {
                     dismiss();
                 }
-                Fragment fragment = ServiceRegistry.getInstance().getActivityProvider().getTopFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof NormeTorFragment) {
                     ((NormeTorFragment) fragment).onRequestError(code);
                 }

@@ -102,7 +102,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
                     if(code==90008||code==9007){
                         dismiss();
                     }
-                    Fragment fragment = ServiceRegistry.getInstance().getPageTracker().getTopFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof NormeTorFragment) {
                         ((NormeTorFragment) fragment).onRequestError(code);
                     }
@@ -145,7 +145,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
                     updateItem(RoyalOrnamentDialog.this.item,true);
 
                     playUnlockAnimation();
-                    Fragment fragment = ServiceRegistry.getInstance().getPageTracker().getTopFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof NormeTorFragment) {
                         ((NormeTorFragment) fragment).onItemUpdated(RoyalOrnamentDialog.this.item);
                     }

@@ -379,7 +379,7 @@ public class BuyPointDialog extends ManagedDialog {
                         // On success the dialog closes only when the current fragment is an
                         // ActivityChestFragment; otherwise it stays open.
                         if (dataProvider.getData().getCode() == HallProtobuf.TreasureErrorCode.EXECUTE_SUCCESSED) {
-                            Fragment fragment = ServiceRegistry.getInstance().getGameFacade().getCurrentFragment();
+                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (null != fragment && fragment instanceof ActivityChestFragment) {
                                 ((ActivityChestFragment) fragment).onPurchaseResult(true);
                                 if (BuyPointDialog.this.isShowing()) {
@@ -395,7 +395,7 @@ public class BuyPointDialog extends ManagedDialog {
                             // On other errors the dialog closes before the fragment hears of the
                             // failure, the reverse of the success order.
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1490_0068));
-                            Fragment fragment = ServiceRegistry.getInstance().getGameFacade().getCurrentFragment();
+                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (null != fragment && fragment instanceof ActivityChestFragment) {
                                 if (BuyPointDialog.this.isShowing()) {
                                     BuyPointDialog.this.dismiss();

@@ -535,7 +535,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
             }
         });
         loadingDialog.setTips(msg);
-        Fragment topFragment = ServiceRegistry.getInstance().getHallService().getCurrentFragment();
+        Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (topFragment == ServiceRegistry.getInstance().getHallService().getHomeFragment()) {
             loadingDialog.setBindFragment(topFragment);
             loadingDialog.setDismissOnFragmentHide(true);

@@ -129,7 +129,7 @@ internal inline fun <reified T> T.weakReferenceOf() =
     WeakReference<T>(this)
 
 
-internal fun getTopFragment() = ServiceRegistry.getInstance().configProvider.getTopFragment()
+internal fun getTopFragment() = ServiceRegistry.getInstance().getPreferences().getVisibleFragment()
 
 internal inline fun getCurrentFragment() = getTopFragment()
 /**

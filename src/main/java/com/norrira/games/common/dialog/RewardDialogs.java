@@ -188,7 +188,7 @@ public class RewardDialogs {
     }
 
     public static void showRewardsWithCurrentFragment(List<RewardModelsBean> list) {
-        showRewards(list, ServiceRegistry.getInstance().getService().getCurrentFragment());
+        showRewards(list, ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
     }
 
     public static void showRewards(List<RewardModelsBean> list, Fragment bindFragment) {

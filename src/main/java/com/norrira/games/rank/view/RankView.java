@@ -248,7 +248,7 @@ public class RankView extends RelativeLayout {
                 HeadView logoImageView = helper.itemView.findViewById(R.id.iv_head);
                 // The head view follows the page state of the top fragment, but only when that
                 // fragment implements PageStateObservable.
-                Fragment fragment = ServiceRegistry.getInstance().getPageManager().getTopFragment();
+                Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof PageStateObservable) {
                     logoImageView.setBindPageState((PageStateObservable) fragment);
                 }

@@ -319,7 +319,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     override fun isRoomPreviewActive(): Boolean {
         return !RoomLiveDataSource.isInRoom() &&
             RoomLiveDataSource.enterRoomState().value == false &&
-            ServiceRegistry.getInstance().getCurrentHost().getTopFragment() == this
+            ServiceRegistry.getInstance().getPreferences().getVisibleFragment() == this
     }
 
     override fun notifyPreviewSuccess(previewEntity: PreviewSuccessEntity, completeCall: (Int) -> Unit) {

@@ -968,8 +968,8 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
      * false.
      */
     private boolean isOnVipRoomPage() {
-        if (!(ServiceRegistry.getInstance().getPageManager().getCurrentFragment() instanceof GameFragment)) {
-            return ServiceRegistry.getInstance().getPageManager().getCurrentFragment() instanceof JackarooVipRoomFragment;
+        if (!(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof GameFragment)) {
+            return ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooVipRoomFragment;
         }
 
         return false;
@@ -993,7 +993,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             @Override
             public void onConfirm() {
                 // Finishes only if this page type is still current when the user confirms.
-                if (ServiceRegistry.getInstance().getPageManager().getCurrentFragment() instanceof JackarooVipRoomFragment) {
+                if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooVipRoomFragment) {
                     finish();
                 }
             }
@@ -1480,7 +1480,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             }
         });
         watchDialog.setTips(ResourceUtils.getString(R.string.ready_to_watch));
-        Fragment currentFragment = ServiceRegistry.getInstance().getPageManager().getCurrentFragment();
+        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (currentFragment instanceof JackarooVipRoomFragment) {
             watchDialog.setBindFragment(currentFragment);
             watchDialog.show();

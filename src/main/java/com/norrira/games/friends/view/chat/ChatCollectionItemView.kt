@@ -225,7 +225,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
                 if (chatMsg.isWishBeSend) {
                     btnSend!!.setVisibility(View.GONE)
                     val chatFragment =
-                        ServiceRegistry.getInstance().getPreferences().currentFragment()
+                        ServiceRegistry.getInstance().getPreferences().getVisibleFragment()
                     // The sender's alias is the fallback. An open ChatFragment supplies the peer
                     // name instead.
                     var peerName = chatMsg.getFromPlayer().getAliasOrName()

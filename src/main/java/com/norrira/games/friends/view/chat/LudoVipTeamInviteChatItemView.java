@@ -135,7 +135,7 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
                     // and saved only while a ChatFragment is current; otherwise it lives in the
                     // message object alone.
                     invite.setOp(-1);
-                    Fragment fragment = ServiceRegistry.getInstance().getPrimaryHandler().getCurrentFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
                         ChatFragment chatFragment = (ChatFragment) fragment;
                         chatFragment.updateMsgBody(invite);

@@ -396,12 +396,12 @@ public class CelebrityHonorRankView extends RelativeLayout {
         // that fragment is on top; otherwise it is bound but not shown.
         if (myRank != null) {
             bindItemView(myRankView, result.isBlack(), myRank);
-            Fragment topFragment = ServiceRegistry.getInstance().getAppService().getTopFragment();
+            Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (topFragment instanceof CelebrityFragment) {
                 ((CelebrityFragment) topFragment).showMyRank(myRankView);
             }
         } else {
-            Fragment topFragment = ServiceRegistry.getInstance().getAppService().getTopFragment();
+            Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (topFragment instanceof CelebrityFragment) {
                 ((CelebrityFragment) topFragment).hideMyRank();
             }

@@ -162,7 +162,7 @@ open class BaseAutoBindFragmentDialog(
 
     override fun show() {
         if (bindFragments.isEmpty() && isAutoBind()) {
-            ServiceRegistry.getInstance().fragmentHolder.getTopFragment()?.let {
+            ServiceRegistry.getInstance().getPreferences().getVisibleFragment()?.let {
                 if (bindFragments.contains<Any?>(it).not()) {
                     setBindFragment(it)
                 }
