@@ -8,6 +8,7 @@
  */
 package app.invite;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -156,7 +157,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // These fragment checks apply only when the top fragment is a BaseFragment. Share screens,
         // YLBaseFragment screens, web dialogs and fragments whose needReceiveNotice returns false
         // all reject the invite.
-        Fragment visibleFragment = SessionHub.getInstance().getAppState().getTopFragment();
+        Fragment visibleFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (visibleFragment instanceof BaseFragment) {
             if (visibleFragment instanceof RoomShareFragment || visibleFragment instanceof FriendSelectShareFragment) {
                 if (dismissListener != null) {
@@ -187,7 +188,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
         // The top fragment is read again here. The checks from here on apply even when it is not a
         // BaseFragment, or when it is null, since instanceof on null is false.
-        Fragment topFragment = SessionHub.getInstance().getAppState().getTopFragment();
+        Fragment topFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
 
         if (topFragment instanceof LoginHomeFragment) {
             if (dismissListener != null) {
@@ -204,7 +205,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         }
 
         // A busy team state rejects the invite before any data is read.
-        boolean isBusy = SessionHub.getInstance().getTeamState().isBusy();
+        boolean isBusy = SessionHub.getInstance().getNotifyController().isBusy();
         if (isBusy) {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
@@ -481,7 +482,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // top activity. Without that step, a card kept across a locale change would keep its old
         // direction.
         if (rootView != null) {
-            Context context = SessionHub.getInstance().getAppState().getTopActivity();
+            Context context = ActivityTracker.getInstance().getTopActivity();
             if (context != null) {
                 rootView.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             }
@@ -491,7 +492,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // The card is inflated with no parent, so its FrameLayout params are set by hand below.
         View root = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.team_invite_view, null);
 
-        Context activity = SessionHub.getInstance().getAppState().getTopActivity();
+        Context activity = ActivityTracker.getInstance().getTopActivity();
         if (activity != null) {
             root.setLayoutDirection(activity.getResources().getConfiguration().getLayoutDirection());
         }
@@ -698,7 +699,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
                         tip = ResourceUtils.getString(R.string.team_join_fail_full);
                     } else if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        Activity activity = SessionHub.getInstance().getAppState().getTopActivity();
+                        Activity activity = ActivityTracker.getInstance().getTopActivity();
                         if (activity != null && !activity.isFinishing()) {
                             String lowGoldTip = ResourceUtils.getString(R.string.team_gold_low_tip);
                             SessionHub.getInstance().getAppState().showLowGoldDialog(lowGoldTip, 1, noteData.getGamePay());

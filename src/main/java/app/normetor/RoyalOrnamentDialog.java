@@ -1,5 +1,6 @@
 package app.normetor;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -87,7 +88,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
         }
         purchasing=true;
         purchaseStartTime = System.currentTimeMillis();
-        LoadingDialog.showLoading(ServiceRegistry.getInstance().getPageTracker().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
+        LoadingDialog.showLoading(ActivityTracker.getInstance().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         startTimeout();
         ApiClient.createPrimaryApi(Address.class).wealthItemBuy(0,1,item.getShopId()).enqueue(new SimpleApiResultCallback<Object>() {
@@ -101,7 +102,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
                     if(code==90008||code==9007){
                         dismiss();
                     }
-                    Fragment fragment = ServiceRegistry.getInstance().getPageTracker().getTopFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof NormeTorFragment) {
                         ((NormeTorFragment) fragment).onRequestError(code);
                     }
@@ -144,7 +145,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
                     updateItem(RoyalOrnamentDialog.this.item,true);
 
                     playUnlockAnimation();
-                    Fragment fragment = ServiceRegistry.getInstance().getPageTracker().getTopFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof NormeTorFragment) {
                         ((NormeTorFragment) fragment).onItemUpdated(RoyalOrnamentDialog.this.item);
                     }

@@ -1,5 +1,6 @@
 package com.norrira.yallagames.manage;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -231,7 +232,7 @@ public class GoodsRecommendManager {
     public void clearOldDialogShown() {
         // Zero counts as no record, because showRecommendIfNeeded only honours a timestamp above
         // 0.
-        Sputils.putEncodedApply("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getAccount().getUid(), 0L);
+        Sputils.putEncodedApply("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getUserSession().getUserId(), 0L);
     }
 
     /**
@@ -240,7 +241,7 @@ public class GoodsRecommendManager {
     public void markOldDialogShown() {
         // Server time is stored so the window check in showRecommendIfNeeded compares against the
         // same clock.
-        Sputils.putEncodedApply("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getAccount().getUid(), ServerTimeUtils.currentServerTimeMillis());
+        Sputils.putEncodedApply("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getUserSession().getUserId(), ServerTimeUtils.currentServerTimeMillis());
     }
 
     /**
@@ -295,7 +296,7 @@ public class GoodsRecommendManager {
         // 是否显示过弹窗
         boolean showOldDialog = false;
         if (!needToShop) {
-            long lastDialogTime = (Long) Sputils.getValue("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getAccount().getUid(), 0L);
+            long lastDialogTime = (Long) Sputils.getValue("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getUserSession().getUserId(), 0L);
             // 1296000000 ms is 15 days in release builds; 900000 ms is 15 minutes otherwise.
             long validTime = FeatureFlags.isRelease ? 1296000000L : 900000L;
             if (lastDialogTime > 0 && lastDialogTime + validTime > ServerTimeUtils.currentServerTimeMillis()) {
@@ -349,7 +350,7 @@ public class GoodsRecommendManager {
         }
         if (!TextUtils.isEmpty(spRecommend)) {
             // Memory is empty, so fall back to the JSON saved by the last fetch.
-            List<Goods> spGoodsList = JsonUtils.fromJson(spRecommend, Goods.class);
+            List<Goods> spGoodsList = JsonUtils.parseList(spRecommend, Goods.class);
             if (CollectionUtils2.isNotEmpty(spGoodsList)) {
                 goodsList = spGoodsList;
             }
@@ -434,7 +435,7 @@ public class GoodsRecommendManager {
         }
         if (dialogGoods != null) {
             // The flag after receive is always the inverse of isDialog.
-            InsufficientCurrencyDialog dialog = new InsufficientCurrencyDialog(ServiceRegistry.getInstance().getRuntime().getTopActivity(), dialogGoods, price, isDialog, receive, !isDialog, msg, listener);
+            InsufficientCurrencyDialog dialog = new InsufficientCurrencyDialog(ActivityTracker.getInstance().getTopActivity(), dialogGoods, price, isDialog, receive, !isDialog, msg, listener);
             dialog.show();
         } else {
             openShopOrHint(type, msg, openGoodsDialog, listener);
@@ -449,7 +450,7 @@ public class GoodsRecommendManager {
      */
     public void openShopOrHint(int type, String msg, boolean openGoodsDialog, DialogInterface.OnDismissListener listener) {
         //有可能后台主动退出
-        final Activity topActivity = ServiceRegistry.getInstance().getRuntime().getTopActivity();
+        final Activity topActivity = ActivityTracker.getInstance().getTopActivity();
         // Nothing is shown when there is no top activity or it is finishing.
         if (topActivity != null && !topActivity.isFinishing()) {
             if (openGoodsDialog) {

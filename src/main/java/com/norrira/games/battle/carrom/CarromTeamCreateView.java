@@ -9,6 +9,7 @@
  */
 package com.norrira.games.battle.carrom;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -135,7 +136,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // A preloaded instance of the layout is used when ViewResourceManager has one for the
         // current activity; otherwise the layout is inflated straight into this view. Either way,
         // the findViewById calls below search this view's children.
-        View inflate = ViewResourceManager.getInstance().getPreloadedView(SessionHub.getInstance().getPageManager().getCurrentActivity(), R.layout.carrom_team_create_mode_view);
+        View inflate = ViewResourceManager.getInstance().getPreloadedView(ActivityTracker.getInstance().getCurrentActivity(), R.layout.carrom_team_create_mode_view);
         if (inflate != null) {
             addView(inflate);
         } else {
@@ -173,7 +174,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
-                if (SessionHub.getInstance().getGameManager().isInGame()) {
+                if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
                 EventReporter.reportEvent(10505, null);
@@ -213,7 +214,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
-                if (SessionHub.getInstance().getGameManager().isInGame()) {
+                if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
                 if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
@@ -258,7 +259,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
-                if (SessionHub.getInstance().getGameManager().isInGame()) {
+                if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
                 if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {

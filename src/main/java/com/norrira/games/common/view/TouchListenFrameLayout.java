@@ -1,5 +1,6 @@
 package com.norrira.games.common.view;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;

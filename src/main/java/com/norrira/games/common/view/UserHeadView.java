@@ -101,7 +101,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
                 // 打开用户信息页面
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromMainHeader", true);
-                ServiceRegistry.getInstance().getAppService().openUserInfo(ServiceRegistry.getInstance().getUserSession().getUserId(), bundle);
+                ServiceRegistry.getInstance().getPreferences().openUserInfo(ServiceRegistry.getInstance().getUserSession().getUserId(), bundle);
             }
         });
     }
@@ -135,7 +135,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
         // Added on attach and removed on detach, so a detached view gets no user updates.
         UserManager.getInstance().addListener(this);
 
-        Player me = ServiceRegistry.getInstance().getAccountService().getMe();
+        Player me = ServiceRegistry.getInstance().getUserSession().getMe();
         // Without a current player, the avatar, frame, level and red dot are left unchanged.
         if (me == null) {
             return;

@@ -28,9 +28,9 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 
 import font.AppFonts
 import player.RequestManager
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.norrira.ludochat.R
-import FeatureGate.FragmentGuard
+import com.norrira.ludochat.ext_fun.isSafeState
 import base.BaseBindingDialog2
 import com.norrira.ludochat.ext_fun.logTagForTest
 
@@ -90,7 +90,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
         requireBinding().tvViewBenefits.clickWithTrigger {
             // The dialog is dismissed before joining the room.
             dismissDialog()
-            ActivityFragmentProvider.getInstance().getRoomJoiner().joinRoom(RoomLiveDataSource.roomId.value, RoomLiveDataSource.previewTextLive.value)
+            ServiceRegistry.getInstance().getRoomJoiner().joinRoom(RoomLiveDataSource.roomId.value, RoomLiveDataSource.previewTextLive.value)
         }
         requireBinding().svgaClubLevelUpdate.callback = object : RequestManager {
             override fun onFinished() {
@@ -200,7 +200,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
     companion object {
         fun show(clubLevel: ClubRankLevel, attachedFragment: BaseFragment): ClubLevelUpgradeDialog? {
             // Returns null and shows nothing when the fragment is no longer alive.
-            return (if (FragmentGuard.isFragmentAlive(attachedFragment))
+            return (if (attachedFragment.isSafeState())
                 ClubLevelUpgradeDialog(clubLevel, attachedFragment)
             else null)?.also {
                 it.show()

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.config2.LogFacade
 import app.game.ServiceRegistry
 import app.session.UserManager
-import clubWelcomeEffectFlow.BundleBuilder
+import androidx.core.os.bundleOf
 import com.booking.rtlviewpager.RtlViewPager
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.view.CustomTextView
@@ -53,7 +53,7 @@ class RoomThemePreviewDialog(
     /**
      * Empty when logging is off, so log lines carry no class name.
      */
-    private val TAG = if (LogFacade.instance.isLoggable()) RoomThemePreviewDialog::class.java.simpleName else ""
+    private val TAG = if (LogFacade.isLoggable()) RoomThemePreviewDialog::class.java.simpleName else ""
     /**
      * Stays -1 until setThemes, and stays -1 if the given theme is not in the list.
      */
@@ -267,7 +267,7 @@ class RoomThemePreviewDialog(
                     if (fid != null && fid > 0) {
                         ServiceRegistry.getInstance().getActivityService().openActivityPage(tvJumpRoyalRule, fid)
                     } else if (url != null) {
-                        ServiceRegistry.getInstance().getPreferences().openWebPage(BundleBuilder.build("url" to url))
+                        ServiceRegistry.getInstance().getPreferences().openWebPage(bundleOf("url" to url))
                     }
                     dismissDialog()
                 }
@@ -439,8 +439,8 @@ class RoomThemePreviewDialog(
         shopDiscountView.hideView()
         val realRoyLevel = UserManager.getInstance().getGameInfo().realRoyLevel
         couponInfo = ServiceRegistry.getInstance().getCouponService().getCurrentCoupon(15)
-        val couponCount = ServiceRegistry.getInstance().getCouponService().getCouponCount(15)
-        ShopLog.instance.log(TAG) { "showBuyOrTip updateCoupon, currentCoupon = $couponInfo, couponCount = $couponCount" }
+        val couponCount = ServiceRegistry.getInstance().couponCallback.getCouponCount(15)
+        ShopLog.logInfo(TAG) { "showBuyOrTip updateCoupon, currentCoupon = $couponInfo, couponCount = $couponCount" }
 
         // && binds tighter than ||, so the royal-level check applies only when fromType is 2.
         // Level 0 never qualifies.
@@ -578,7 +578,7 @@ class RoomThemePreviewDialog(
             // Without a fragment or an attached activity, no dialog opens. The chosen coupon is
             // applied on the main thread, and only when the user picked one to use.
             fragment?.activity?.let {
-                ServiceRegistry.getInstance().getCouponService().createCouponDialog(it, 15) { coupon, isSelectedToUse ->
+                ServiceRegistry.getInstance().couponCallback.createCouponDialog(it, 15) { coupon, isSelectedToUse ->
                     runOnMain {
                         if (isSelectedToUse) {
                             setCoupon(coupon)

@@ -49,7 +49,7 @@ import app.util2.DeviceInfo2
 import app.util2.JsonUtils
 import app.util2.KeyboardUtils
 import bundle.BundleHelper
-import bundle.BundleUtils
+import androidx.core.os.BundleCompat
 import bus.RoomEventBus
 import com.common.guideview.GuideBuilder
 import com.common.guideview.GuideView
@@ -240,7 +240,6 @@ import toolkit.DebugLog
 import tracker.RoomIdTracker
 import tracking.EventReporter
 import uicontroller.UiController
-import updateRoomLevelProportion.AsyncLogger
 import updateRoomLevelProportion.LogTagProvider
 import util.Logger
 import video.VideoCache
@@ -521,7 +520,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         fragment.videoBackground
                             ?.uploadErrorMsg
                             ?.let {
-                                AsyncLogger.instance.log(LogTagProvider.instance.defaultTag()) {
+                                LogTools.logInfo(LogTagProvider.tag()) {
                                     it
                                 }
                             }
@@ -1310,7 +1309,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             LogTools.logDebug("RoomBackground") {
                 describeLowEndDevice()
             }
-            AsyncLogger.info(LogTagProvider.roomTag()) {
+            LogTools.logInfo(LogTagProvider.tag()) {
                 getLowMemoryDeviceInfo()
             }
             clearBackground()
@@ -1370,7 +1369,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 Result.success(Unit)
             }
             playResult.onFailure {
-                AsyncLogger.error(LogTagProvider.roomTag()) {
+                LogTools.logError(LogTagProvider.tag()) {
                     dynamicBgPlayFailedMessage(it)
                 }
             }
@@ -1630,7 +1629,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // and the waiter attach below is skipped.
                 val localService = (service as? RoomService.LocalBinder)?.getService()
                 setRoomService(localService)
-                RwsLogger.instance.log(logTag) {
+                RwsLogger.logInfo(logTag) {
                     "onServiceConnected curService:${getRoomServiceField()} name:$name service:$service"
                 }
                 // A connection that arrives while a room is already loaded is treated as a
@@ -1796,7 +1795,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // Only a captured failure is logged. A success gives a null exception and writes
             // nothing.
             result.exceptionOrNull()?.let { throwable ->
-                AsyncLogger.log(LogTagProvider.roomTag()) {
+                LogTools.logInfo(LogTagProvider.tag()) {
                     "isTopicSuit 进房获取主题失败：${throwable.shortMessage()}"
                 }
             }
@@ -1816,7 +1815,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun readyExitRoom(roomRepoDispatch: () -> Unit) {
-        RwsLogger.log(logTag) { "readyExitRoom" }
+        RwsLogger.logInfo(logTag) { "readyExitRoom" }
         // prepareExitRoom always runs first. If roomService is null, only that preparation
         // happens, and this path never hands roomRepoDispatch to the service.
         prepareExitRoom()
@@ -2347,7 +2346,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             arguments?.let {
                 // If arguments are null or hold no parcelable under this key, the chain stops and
                 // no routing happens.
-                BundleUtils.getParcelable(it,
+                BundleCompat.getParcelable(it,
                     "LIVE_ROOM_BUNDLE_PAGE_KEY",
                     RoomRoutingModel::class.java)
             }?.let { page->
@@ -2911,7 +2910,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 LogTools.logDebug(fragment.logTag) { describeMeaninglessReset() }
                 return
             }
-            RwsLogger.logD(fragment.logTag) { describeTipsAndExit(exitEvent) }
+            RwsLogger.logDebug(fragment.logTag) { describeTipsAndExit(exitEvent) }
             // Tasks are cancelled before the release is dispatched, in the same order as
             // showCannotEnterRoomDialog.
             RoomTaskManger.cancelAllTaskJobs()

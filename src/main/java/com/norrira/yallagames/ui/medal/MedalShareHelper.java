@@ -22,7 +22,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
 import com.bumptech.glide.request.RequestListener;
-import imageload.DownloadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util2.ScreenUtils;
 import app.util2.ThreadUtils;
@@ -78,9 +78,9 @@ public class MedalShareHelper {
         // is copied here so right-to-left locales render mirrored.
         shareView.setLayoutDirection(activity.getResources().getConfiguration().getLayoutDirection());
         CustomTextView ctvNickName = shareView.findViewById(R.id.ctv_nickname);
-        ctvNickName.setText(ServiceRegistry.getInstance().getUser().getNickName());
+        ctvNickName.setText(ServiceRegistry.getInstance().getUserSession().getNickName());
         CircleImageView ivHeadIcon = shareView.findViewById(R.id.iv_head);
-        String avatar = ServiceRegistry.getInstance().getUser().getAvatarUrl();
+        String avatar = ServiceRegistry.getInstance().getUserSession().getHeadImage();
         StrokeTextView tvMedalName = shareView.findViewById(R.id.tv_name);
         CustomTextView tvDescription = shareView.findViewById(R.id.tv_description);
         ImageView ivPic = shareView.findViewById(R.id.iv_pic);
@@ -137,7 +137,7 @@ public class MedalShareHelper {
             }
             callback.onComplete();
         } else {
-            DownloadOptions options = DownloadOptions.withPlaceholder(R.drawable.default_photo);
+            RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
             ImageLoader.loadActivityDrawable(activity, ImageUrlUtils.getThumbnailUrl(avatar))
                     .apply(options)
                     .listener(new AvatarImageListener(this, callback, shareView, fileName))

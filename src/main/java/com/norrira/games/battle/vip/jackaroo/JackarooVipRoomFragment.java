@@ -1,5 +1,6 @@
 package com.norrira.games.battle.vip.jackaroo;
 
+import tracker.ActivityTracker;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -967,8 +968,8 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
      * false.
      */
     private boolean isOnVipRoomPage() {
-        if (!(ServiceRegistry.getInstance().getPageManager().getCurrentFragment() instanceof GameFragment)) {
-            return ServiceRegistry.getInstance().getPageManager().getCurrentFragment() instanceof JackarooVipRoomFragment;
+        if (!(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof GameFragment)) {
+            return ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooVipRoomFragment;
         }
 
         return false;
@@ -992,7 +993,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             @Override
             public void onConfirm() {
                 // Finishes only if this page type is still current when the user confirms.
-                if (ServiceRegistry.getInstance().getPageManager().getCurrentFragment() instanceof JackarooVipRoomFragment) {
+                if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooVipRoomFragment) {
                     finish();
                 }
             }
@@ -1367,7 +1368,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             }
             detailInfo.setPlayerInfoList(list);
         }
-        GameFragment.startGameWithFlag(false, ServiceRegistry.getInstance().getPageManager().getCurrentActivity(), roomIdx, detailInfo);
+        GameFragment.startGameWithFlag(false, ActivityTracker.getInstance().getCurrentActivity(), roomIdx, detailInfo);
     }
 
     /**
@@ -1479,7 +1480,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             }
         });
         watchDialog.setTips(ResourceUtils.getString(R.string.ready_to_watch));
-        Fragment currentFragment = ServiceRegistry.getInstance().getPageManager().getCurrentFragment();
+        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (currentFragment instanceof JackarooVipRoomFragment) {
             watchDialog.setBindFragment(currentFragment);
             watchDialog.show();

@@ -10,6 +10,7 @@
  */
 package com.norrira.games.friends.view.chat;
 
+import tracker.ActivityTracker;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -175,7 +176,7 @@ public class ChatInputView extends FrameLayout {
         sendIcon = findViewById(R.id.iv_send);
         sendGiftIcon = findViewById(R.id.iv_mode_1_send_gift);
         //礼物是否开启
-        AppConfig appConfig = SessionHub.getInstance().getAppService().getAppConfig();
+        AppConfig appConfig = SessionHub.getInstance().getLobbyView().getAppConfig();
         // The gift toggle is read from the app config once at construction; config changes
         // afterwards do not update this icon.
         sendGiftIcon.setVisibility(appConfig.isPrivateChatGiftStat() ? View.VISIBLE : View.GONE);
@@ -230,7 +231,7 @@ public class ChatInputView extends FrameLayout {
                     // this app's system details page, the only place the user can re-enable a
                     // permanently denied permission.
                     super.onPermanentlyDenied();
-                    Activity activity = SessionHub.getInstance().getAppService().getTopActivity();
+                    Activity activity = ActivityTracker.getInstance().getTopActivity();
                     new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -255,7 +256,7 @@ public class ChatInputView extends FrameLayout {
                 public void showRationale(@Nullable PermissionToken cancelCallback) {
                     // The rationale dialog is tied to the permission token; pressing back cancels
                     // the token so the pending request ends instead of waiting.
-                    BackDismissDialog backDismissDialog = new BackDismissDialog(SessionHub.getInstance().getAppService().getTopActivity()){
+                    BackDismissDialog backDismissDialog = new BackDismissDialog(ActivityTracker.getInstance().getTopActivity()){
                         @Override
                         public void onBackPressed() {
                             super.onBackPressed();
@@ -669,7 +670,7 @@ public class ChatInputView extends FrameLayout {
         View jackarooVip = jackarooView.findViewById(R.id.fl_jackroo_vip);
 
         // The jackaroo VIP entry is shown only when the app config enables that room.
-        jackarooVip.setVisibility(SessionHub.getInstance().getAppService().getAppConfig().isOpenJackarooVipRoom() ? View.VISIBLE : View.GONE);
+        jackarooVip.setVisibility(SessionHub.getInstance().getLobbyView().getAppConfig().isOpenJackarooVipRoom() ? View.VISIBLE : View.GONE);
         jackarooVip.setOnClickListener(v -> {
             dismissPopup();
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();

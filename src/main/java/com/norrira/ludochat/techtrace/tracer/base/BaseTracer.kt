@@ -9,7 +9,7 @@ import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.context.Context
 import device.DeviceInfo
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 
 abstract class BaseTracer(
     val tracerName: String,
@@ -96,7 +96,7 @@ abstract class BaseTracer(
             return
         }
         LogTools.logDebug(logTag, content = { "call initRootSpan spanName=$spanName" })
-        val appId = ActivityFragmentProvider.getInstance().appService.sailfishAppId
+        val appId = ServiceRegistry.getInstance().appService.sailfishAppId
         tracer = Sailfish.getInstanceOrNull(appId)?.tracerBuilderOrNull(tracerName)
             ?.setInstrumentationVersion(tracerVersion)
             ?.build()

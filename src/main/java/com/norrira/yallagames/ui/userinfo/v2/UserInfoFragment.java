@@ -56,7 +56,7 @@ import app.state.DataCache;
 import app.util2.ViewUtils;
 import app.database.DatabaseManager;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Every child view binds the same userInfoItem and player, so any change to those two objects
@@ -198,7 +198,7 @@ public class UserInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(enterPath)){
             Bundle bundle = new Bundle();
             bundle.putString("Key_UserInfoFragment_EnterPath",enterPath);
-            MessageBus.ChatLogSource.get("125", Bundle.class).post(bundle);
+            LiveEventBus.get("125", Bundle.class).post(bundle);
         }
     }
 
@@ -489,7 +489,7 @@ public class UserInfoFragment extends BaseFragment {
 
         // The session's stored royal level is updated only when the current user's pretty id
         // matches this response's showNumId and the levels differ.
-        if (SessionHub.getInstance().getCurrentUser().getPrettyId() == baseInfo.getShowNumId()
+        if (SessionHub.getInstance().getShopService().getPrettyId() == baseInfo.getShowNumId()
                 && SessionHub.getInstance().getCurrentUser().getRoyalLevel() != baseInfo.getRoyalLevel()) {
             UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
             userGameInfo.setRoyalLevel(baseInfo.getRoyalLevel());
