@@ -1,6 +1,6 @@
 package com.norrira.ludochat.network
 
-import apierror.ApiErrorUiHandler
+import app.network.error.ApiErrorHandler as ApiErrorUiHandler
 import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.getContext4
 
@@ -18,7 +18,7 @@ class ApiErrorDispatcher {
                     specialHandler.onApiError(error)
                 } else {
                     val context = getContext4()
-                    ApiErrorUiHandler.instance.handle(context, error, currentFragment())
+                    ApiErrorUiHandler.handle(context, error, currentFragment())
                 }
             }
         }
