@@ -174,1280 +174,1282 @@ public  final class Api{
       "pId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"" +
       "n\n\022RoomSetTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
       "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"L\n\032GetRo" +
+      "GetUserProfileCardListReplyData\"}\n\032GetRo" +
       "omSetTopRecordRequest\022\020\n\010setTopId\030\001 \001(\005\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030GetRoom" +
-      "SetTopRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetR" +
-      "oomSetTopRecordReplyData\";\n\014BooleanReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030" +
-      "\003 \001(\010\"n\n\022GetBannerListReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\025\n" +
-      "\023BannerListReplyData\"r\n\026GetPropConfigTea" +
-      "mReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"\031\n\027PropConfigTeamReplyD" +
-      "ata\"r\n\026GetPropConfigListReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "\266\003\n\027PropConfigListReplyData\022\016\n\006propId\030\001 " +
-      "\001(\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005price" +
-      "\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022" +
-      "\014\n\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001(\005" +
-      "\022\020\n\010propType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001v\030" +
-      "\014 \001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUrl\030" +
-      "\016 \001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl\030\020" +
-      " \001(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010" +
-      "\022\r\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\ne" +
-      "nBannerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\ti" +
-      "sMicProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t" +
-      "\"p\n\024GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"\307\001\n\025M" +
-      "icEmojiListReplyData\022\024\n\014currencyType\030\006 \001" +
-      "(\005\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005" +
-      "\022\022\n\nfolderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001" +
-      "(\005\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiListI" +
-      "tem\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023" +
-      "GetEmojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006u" +
-      "serid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(" +
-      "\010\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetEm" +
-      "ojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\233\002\n\023EmojiListFold" +
-      "erItem\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGrou" +
-      "pLevel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi." +
-      "EmojiListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005price" +
-      "\030\007 \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlread" +
-      "yBuy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folder" +
-      "Id\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderIc" +
-      "on\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiLis" +
-      "tItem\"#\n!BuyShopWithUserIdAndShopIdReque" +
-      "st\"{\n\037BuyShopWithUserIdAndShopIdReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"e\n GetRoomThemeByRoomManagerRequ" +
-      "est\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcq" +
-      "uireRoomThemebyUserIdRequest\022\023\n\013getShopT" +
-      "ime\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "|\n GetAcquireRoomThemebyUserIdReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"&\n$GetAcquireRoomThemebyUserIdRepl" +
-      "yItem\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId\030" +
-      "\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDi" +
-      "scount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponId" +
-      "\030\005 \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021" +
-      "BuyRoomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.BuyR" +
-      "oomThemeReplyData\"\027\n\025BuyRoomThemeReplyDa" +
-      "ta\"\'\n%GetNotAcquireRoomThemeByUserIdRequ" +
-      "est\"\202\001\n#GetNotAcquireRoomThemeByUserIdRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004da" +
-      "ta\030\003 \001(\0132..roomWebApi.GetNotAcquireRoomT" +
-      "hemeByUserIdData\"$\n\"GetNotAcquireRoomThe" +
-      "meByUserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006s" +
-      "hopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003" +
-      " \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDay" +
-      "s\030\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl\030" +
-      "\007 \001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005\022" +
-      "\016\n\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007lab" +
-      "elId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUr" +
-      "l\030\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013isT" +
-      "opicSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n\024" +
-      "discountExpTimestamp\030\022 \001(\003\022\023\n\013getShopTim" +
-      "e\030\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(\005" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedRo" +
-      "omThemeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.U" +
-      "sedRoomThemeByShopIdReplyData\" \n\036UsedRoo" +
-      "mThemeByShopIdReplyData\"\035\n\033UserConsumDet" +
-      "ailsNewRequest\"\213\001\n\031UserConsumDetailsNewR" +
-      "eply\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001" +
-      "(\005\0227\n\004data\030\003 \003(\0132).roomWebApi.UserConsum" +
-      "DetailsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001\n" +
-      "\035UserConsumDetailsNewReplyData\022\021\n\ttradeT" +
-      "ime\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCou" +
-      "nt\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 \001" +
-      "(\005\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorReques" +
-      "t\022\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.room" +
-      "WebApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
-      "\005\"e\n\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebAp" +
-      "i.UserPropHonorReplyData\"\302\001\n\026UserPropHon" +
-      "orReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(" +
-      "\005\022\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010i" +
-      "mageUrl\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t\022" +
-      "\023\n\013skinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030\010" +
-      " \001(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrde" +
-      "rRequest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022" +
-      "\017\n\007labelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpag" +
-      "eIndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"t\n\030SendPropUserRankingReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.ro" +
-      "omWebApi.GetSendPropUserRankingReplyData" +
-      "\"\271\001\n\037GetSendPropUserRankingReplyData\022\016\n\006" +
-      "userId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010use" +
-      "rName\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006skin" +
-      "Id\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country\030" +
-      "\007 \001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftColl" +
-      "ectionRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.Gift" +
-      "CollectionRecordData\"\275\001\n\030GiftCollectionR" +
-      "ecordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002 " +
-      "\001(\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005\022" +
-      "\017\n\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\tac" +
-      "countId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013userH" +
-      "eadUrl\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n\005" +
-      "barId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInfor" +
-      "mationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.HeInformat" +
-      "ionReplyData\"\030\n\026HeInformationReplyData\"i" +
-      "\n\024UserInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi" +
-      ".UserInformationReplyData\"\247\002\n\030UserInform" +
-      "ationReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030\002" +
-      " \001(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 \001" +
-      "(\005\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010b" +
-      "irthday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022" +
-      "\017\n\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004coi" +
-      "n\030\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser\030" +
-      "\016 \001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020 " +
-      "\001(\010\"\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022\020" +
-      "\n\010sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007conten" +
-      "t\030\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001(" +
-      "\t\022\022\n\nactivityId\030\007 \001(\003\022\026\n\016officialPoster\030" +
-      "\010 \001(\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014poste" +
-      "rImgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\tv" +
-      "ideoinfo\030\014 \001(\0132\031.roomWebApi.VideoInfoDat" +
-      "a\"v\n\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021\n" +
-      "\ttimePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\005\022\016\n\006to" +
-      "pics\030\004 \003(\005\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001(" +
-      "\005\"g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"\203\001\n\031FeedBackM" +
-      "icProblemRequest\0229\n\004data\030\001 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\022\r\n\005b" +
-      "arId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005" +
-      "\"s\n\027FeedBackMicProblemReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\036\n" +
-      "\034BarRecentlyOnlineInfoRequest\"u\n\032BarRece" +
-      "ntlyOnlineInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.Ba" +
-      "rRecentlyOnlineInfoReplyData\"\267\003\n\036BarRece" +
-      "ntlyOnlineInfoReplyData\022\031\n\021activityTagNa" +
-      "meAr\030\n \001(\t\022\031\n\021activityTagNameEn\030\t \001(\t\022\016\n" +
-      "\006baridx\030\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRati" +
-      "ng\030\022 \001(\005\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCente" +
-      "rPicUrl\030\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n\ti" +
-      "sencrypt\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010m" +
-      "arkType\030\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roomW" +
-      "ebApi.MedalData\022\017\n\007micType\030\014 \001(\005\022\021\n\tonli" +
-      "neNum\030\004 \001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roomSi" +
-      "gnType\030\010 \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007them" +
-      "eId\030\016 \001(\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030RapidI" +
-      "ntoRoomInfoRequest\022\021\n\tlabelType\030\001 \001(\005\022\013\n" +
-      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidInto" +
-      "RoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.RapidInt" +
-      "oRoomInfoReplyData\"\372\001\n\032RapidIntoRoomInfo" +
-      "ReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003" +
-      "\022\017\n\007barName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\ts" +
-      "essionId\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021\n\t" +
-      "onlineNum\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenM" +
-      "icType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSo" +
-      "urce\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023GetGu" +
-      "ideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
-      " \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWeb" +
-      "Api.GetGuideRoomReplyData\"o\n\025GetGuideRoo" +
-      "mReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(" +
-      "\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014" +
-      "roomServerIP\030\005 \001(\t\"M\n\023ActivityListReques" +
-      "t\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005" +
-      "\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityListReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 " +
-      "\001(\0132!.roomWebApi.ActivityListReplyData\"\366" +
-      "\001\n\025ActivityListReplyData\0222\n\007dataTop\030\001 \003(" +
-      "\0132!.roomWebApi.ActivityListReplyItem\0224\n\t" +
-      "dataRight\030\002 \003(\0132!.roomWebApi.ActivityLis" +
-      "tReplyItem\022<\n\021dataRightCarousel\030\003 \003(\0132!." +
-      "roomWebApi.ActivityListReplyItem\0225\n\nperm" +
-      "itIcon\030\004 \001(\0132!.roomWebApi.ActivityListRe" +
-      "plyItem\"%\n\025ActivityListReplyItem\022\014\n\004from" +
-      "\030\001 \001(\005\";\n\033RecommendedAttentionRequest\022\013\n" +
-      "\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInList" +
-      "MeRequest\"a\n\020BarInListMeReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roo" +
-      "mWebApi.BarInListMeReplyData\"\026\n\024BarInLis" +
-      "tMeReplyData\"s\n\031RecommendedAttentionRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data" +
-      "\030\003 \001(\0132).roomWebApi.RecommendedAttention" +
-      "ReplyData\"\037\n\035RecommendedAttentionReplyDa" +
-      "ta\"\035\n\033RoomHandleListHealthRequest\"u\n\031Roo" +
-      "mHandleListHealthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"]\n\025Room" +
-      "HandleListRequest\022\021\n\tcountryid\030\003 \001(\005\022\021\n\t" +
-      "pageindex\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006useri" +
-      "d\030\001 \001(\003\"o\n\023RoomHandleListReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"\337\006\n\031RoomHandleListDetailReply\022\r\n\005barId\030" +
-      "\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017" +
-      "\n\007barName\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010bar" +
-      "Image\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisEncr" +
-      "ypt\030\010 \001(\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n" +
-      " \001(\t\022\r\n\005isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\t" +
-      "countryId\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tl" +
-      "abelName\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022\021\n\t" +
-      "sessionId\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n" +
-      "\tsubscript\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\tow" +
-      "nMedals\030\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031\n\021a" +
-      "ctivityTagNameEn\030\027 \001(\t\022\031\n\021activityTagNam" +
-      "eAr\030\030 \001(\t\022*\n\nfriendList\030\031 \003(\0132\026.roomWebA" +
-      "pi.FriendInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020gam" +
-      "eCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022\n\n" +
-      "tenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nrec" +
-      "allName\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022(\n" +
-      "\tmedalData\030! \003(\0132\025.roomWebApi.MedalData\022" +
-      "\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopicSuit\030# \001(" +
-      "\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWebApi.Room" +
-      "TagData\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLockType" +
-      "\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagDat" +
-      "a\"\014\n\nFriendInfo\"o\n\027GetRoomBlackByUserRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004dat" +
-      "a\030\003 \001(\0132\'.roomWebApi.GetRoomBlackByUserR" +
-      "eplyData\"\035\n\033GetRoomBlackByUserReplyData\"" +
-      "\227\001\n!SearchRoomManageRecordLogsRequest\022\r\n" +
-      "\005barId\030\001 \001(\003\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\noptio" +
-      "nType\030\003 \001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi.P",
-      "age\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037Sea" +
-      "rchRoomManageRecordLogsReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.room" +
-      "WebApi.SearchRoomManageRecordLogsReplyDa" +
-      "ta\"\251\001\n#SearchRoomManageRecordLogsReplyDa" +
-      "ta\022\022\n\nfHeaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006f" +
-      "Level\030\005 \001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005" +
-      "\022\022\n\nfTimestamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016" +
-      "\n\006optype\030\010 \001(\005\"L\n\035GetRoomAdminPermission" +
-      "Request\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"w\n\033GetRoomAdminPermissionRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetRoomAdminPermis" +
-      "sionReplyData\"!\n\037GetRoomAdminPermissionR" +
-      "eplyData\"s\n!RoomAdminPermissionSettingRe" +
-      "quest\022\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017" +
-      "\n\007enabled\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
-      "\005 \001(\005\"!\n\037GetRoomLangConfigListReplybytes" +
-      "\"v\n\032GetRoomLangConfigListReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"=\n\035GetRoomSuperStarStatusRequest\022\013\n\003val" +
-      "\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"w\n\033GetRoomSuperS" +
-      "tarStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"M\n\035InterposeRoo" +
-      "mSuperStarRequest\022\016\n\006status\030\001 \001(\005\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"J\n\033InterposeRoom" +
-      "SuperStarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022\014\n\004data\030\003 \001(\005\"Y\n$DeleteRoomBlackMe" +
-      "mberByUserIdRequest\022\023\n\013blackUserId\030\001 \001(\003" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"~\n\"Delete" +
-      "RoomBlackMemberByUserIdReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"R" +
-      "\n\034SearchRoomBlackMemberRequest\022\024\n\014search" +
-      "Number\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"u\n\032SearchRoomBlackMemberReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*." +
-      "roomWebApi.SearchRoomBlackMemberReplyDat" +
-      "a\" \n\036SearchRoomBlackMemberReplyData\"D\n\025G" +
-      "etRoomForbideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomForb" +
-      "ideReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "1\n\004data\030\003 \001(\0132#.roomWebApi.GetRoomForbid" +
-      "eReplyData\"\254\001\n\027GetRoomForbideReplyData\022\031" +
-      "\n\021forbideExpireTime\030\001 \001(\t\022\036\n\026forbideExpi" +
-      "reTimeStamp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030" +
-      "\004 \001(\t\022\020\n\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022" +
-      "\030\n\020serviceTimeStamp\030\007 \001(\003\">\n\017RoomInfoReq" +
-      "uest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWe" +
-      "bApi.RoomInfoReplyData\"\250\005\n\021RoomInfoReply" +
-      "Data\022\r\n\005barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nu" +
-      "serhostid\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labe" +
-      "lid\030\005 \001(\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barname\030" +
-      "\007 \001(\t\022\020\n\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t \001(" +
-      "\t\022\016\n\006notice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffe" +
-      "r\030\014 \001(\005\022\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdroom\030" +
-      "\016 \001(\005\022\021\n\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n" +
-      "\004wage\030\021 \001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembern" +
-      "um\030\023 \001(\005\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficial\030\025" +
-      " \001(\005\022\022\n\nexperience\030\026 \001(\t\022\031\n\021experiencePe" +
-      "rcent\030\027 \001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013lud" +
-      "osurfing\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townM" +
-      "edals\030\033 \001(\t\0220\n\010langData\030\034 \003(\0132\036.roomWebA" +
-      "pi.RoomLangDetailData\022\022\n\nhiMaiLevel\030\035 \001(" +
-      "\005\022,\n\tmedalData\030\036 \003(\0132\031.roomWebApi.RoomMe" +
-      "dalData\022\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVal\030 " +
-      " \001(\t\022\023\n\013noticeImage\030! \001(\t\"\017\n\rRoomMedalDa" +
-      "ta\"\024\n\022RoomLangDetailData\"(\n\026BarOneKeyFol" +
-      "lowRequest\022\016\n\006barids\030\001 \001(\t\"p\n\024BarOneKeyF" +
-      "ollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"M\n\020BarFollowRequest" +
-      "\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001" +
-      "(\005\022\017\n\007labelid\030\004 \001(\005\"j\n\016BarFollowReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"\023\n\021BarWageGetRequest\"k\n\017BarWageG" +
-      "etReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"Q\n\024BarUpgradeBarReques" +
-      "t\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 " +
-      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"n\n\022BarUpgradeBarRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"I\n\032BarUpgradeBarBeforeReque" +
-      "st\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
-      "d\030\003 \001(\005\"q\n\030BarUpgradeBarBeforeReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\013" +
-      "2(.roomWebApi.BarUpgradeBarBeforeReplyDa" +
-      "ta\"\036\n\034BarUpgradeBarBeforeReplyData\"\037\n\035Ba" +
-      "rUpgradeBarBeforeReplyData2\"\037\n\035BarUpgrad" +
-      "eBarBeforeReplyData1\"W\n\026QuickCreateRoomR" +
-      "equest\022\017\n\007barname\030\001 \001(\t\022\016\n\006notice\030\002 \001(\t\022" +
-      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"i\n\024QuickCr" +
-      "eateRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.QuickCre" +
-      "ateRoomReplyData\"\032\n\030QuickCreateRoomReply" +
-      "Data\"z\n\024CreateBarBeforeReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.room" +
-      "WebApi.CreateBarBeforeReplyData\022\017\n\007diamo" +
-      "nd\030\004 \001(\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002" +
-      "id\030\001 \001(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(" +
-      "\t\"r\n\026BarCreateBarCheckReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"a\n" +
-      "\020PersonalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Pers" +
-      "onalBarReplyData\"\321\003\n\024PersonalBarReplyDat" +
-      "a\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barN" +
-      "ame\030\003 \001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005" +
-      " \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(" +
-      "\005\022\024\n\014roomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001" +
-      "(\005\022\016\n\006notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n" +
-      "\nisOfficial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\t" +
-      "isEncrypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021ac" +
-      "tivityTagNameEn\030\020 \001(\t\022\031\n\021activityTagName" +
-      "Ar\030\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030" +
-      "\023 \001(\005\022\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSui" +
-      "t\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027" +
-      " \001(\005\" \n\036GetRoomThemeManagerAuthRequest\"Q" +
-      "\n!GetRoomPropGroupCenterListRequest\022\016\n\006r" +
-      "oomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
-      "\005\"t\n\030RoomPropGroupCenterReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "x\n\034RoomPropGroupCenterDataReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"~\n\"RoomPropGroupCenterDataBannerReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"\177\n\037GetRoomPropGroupCenterListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004d" +
-      "ata\030\003 \001(\0132/.roomWebApi.GetRoomPropGroupC" +
-      "enterListReplyData\"%\n#GetRoomPropGroupCe" +
-      "nterListReplyData\"-\n+GetRoomPropGroupCen" +
-      "terListReplyDataChildren\"G\n\025RoomInfoOfUs" +
-      "erRequest\022\020\n\010touserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"g\n\023RoomInfoOfUserReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030" +
-      "\003 \001(\0132#.roomWebApi.RoomInfoOfUserReplyDa" +
-      "ta\"\207\001\n\027RoomInfoOfUserReplyData\022\013\n\003idx\030\001 " +
-      "\001(\003\022\n\n\002id\030\002 \001(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010bar" +
-      "Level\030\004 \001(\005\022\020\n\010roomName\030\005 \001(\t\022\021\n\tmemberN" +
-      "um\030\006 \001(\005\022\n\n\002ip\030\007 \001(\t\"\\\n\037SetRoomIndiffere" +
-      "ntByUserRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002" +
-      " \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"y\n\035Se" +
-      "tRoomIndifferentByUserReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"N\n" +
-      "\037GetRoomIndifferentByUserRequest\022\r\n\005barI" +
-      "d\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n" +
-      "\035GetRoomIndifferentByUserReply\022\014\n\004code\030\001" +
-      " \001(\005\022\014\n\004data\030\003 \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022" +
-      "BarInfoEditRequest\022\r\n\005barid\030\001 \001(\003\022-\n\007bar" +
-      "name\030\002 \001(\0132\034.google.protobuf.StringValue" +
-      "\022\017\n\007langIds\030\004 \003(\005\022,\n\006notice\030\003 \001(\0132\034.goog" +
-      "le.protobuf.StringValue\"l\n\020BarInfoEditRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"q\n\030GetCreateRoomRewardRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data" +
-      "\030\003 \001(\0132(.roomWebApi.GetCreateRoomRewardR" +
-      "eplyData\"\205\001\n\034GetCreateRoomRewardReplyDat" +
-      "a\022\025\n\rrewardGiftUrl\030\001 \001(\t\022\027\n\017rewardGiftCo" +
-      "unt\030\002 \001(\005\022\031\n\021firstRewardImgUrl\030\003 \001(\t\022\032\n\022" +
-      "secondRewardImgUrl\030\004 \001(\t\"4\n\024RoomNoticeDe" +
-      "fRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\020" +
-      "\n\016QiNiuUploadRly\"n\n\022RoomNoticeDefReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"r\n\026RoomNoticeLongDefReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"v\n\032GetActivityNoticeCardReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"s\n\027ActivityNoticePageReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"\035\n\033ActivityNoticePageOutputRly\"\205\003\n\034Act" +
-      "ivityNoticeBasicOutputRly\022\013\n\003fid\030\001 \001(\003\022\021" +
-      "\n\tfLanguage\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fU" +
-      "serID\030\004 \001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTa" +
-      "gName\030\006 \001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc" +
-      "\030\010 \001(\t\022\025\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStartT" +
-      "ime\030\n \001(\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubscri" +
-      "bed\030\014 \001(\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName" +
-      "\030\016 \001(\t\022\030\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nserv" +
-      "erTime\030\020 \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidt" +
-      "h\030\022 \001(\005\022\017\n\007fHeight\030\023 \001(\005\"z\n\036ActivityNoti" +
-      "ceParticularsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"$\n\"Activity" +
-      "NoticeParticularsOutputRly\"\313\001\n\013UserMoleR" +
-      "ly\022\017\n\007fUserID\030\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026" +
-      "\n\016fUserHeadImage\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\n" +
-      "royalLevel\030\005 \001(\005\022\022\n\nvisibility\030\006 \001(\005\022\021\n\t" +
-      "fVipLevel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAni" +
-      "mation\030\t \001(\005\022\022\n\nvipVisible\030\n \001(\005\"Q\n\034Room" +
-      "NoticeParticularsRequest\022\023\n\013factivityid\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"j\n\030R" +
-      "oomNoticePageDefRequest\022\035\n\006roomid\030\001 \001(\0132" +
-      "\r.main.Message\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003val" +
-      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\277\001\n\033CreateActivi" +
-      "tyNoticeRequest\022\035\n\006roomid\030\001 \001(\0132\r.main.M" +
-      "essage\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 " +
-      "\001(\005\022\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006f" +
-      "hours\030\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005" +
-      "\022\017\n\007labelid\030\t \001(\005\"F\n\027RoomNoticeCountDefR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004d" +
-      "ata\030\003 \001(\005\"I\n\024RoomNoticeSubRequest\022\023\n\013fac" +
-      "tivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"U\n\026RoomNoticeBasicRequest\022\035\n\006roomid" +
-      "\030\001 \001(\0132\r.main.Message\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"L\n\033RoomNoticeVerifyTextReque" +
-      "st\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"N\n\036RoomNoticeVerifyPictureRequ" +
-      "est\022\016\n\006picurl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"x\n\034ActivityNoticeOptConfigRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\232\001\n\026ActivityBasicConfigRly\022<" +
-      "\n\017activityPosters\030\001 \003(\0132#.roomWebApi.Act" +
-      "ivityPosterOutputRly\022B\n\022activityNoticeTa" +
-      "gs\030\002 \003(\0132&.roomWebApi.ActivityNoticeTagO" +
-      "utputRly\"\275\001\n\027ActivityPosterOutputRly\022\013\n\003" +
-      "fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfImageUrl\030\003" +
-      " \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activityNoticeTa" +
-      "g\030\005 \001(\0132&.roomWebApi.ActivityNoticeTagOu" +
-      "tputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(\005" +
-      "\"*\n\032ActivityNoticeTagOutputRly\022\014\n\004from\030\001" +
-      " \001(\003\"\024\n\022RankingListRequest\"\362\002\n\013RankingLi" +
-      "st\022\020\n\010barlevel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022" +
-      "\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n" +
-      "\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(\t\022\r\n\005level\030\005 \001" +
-      "(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003" +
-      "(\0132\025.roomWebApi.MedalData\022\025\n\rnameAnimati" +
-      "on\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013" +
-      "\n\003num\030\001 \001(\005\022\024\n\014roomserverip\030\014 \001(\t\022\022\n\nroy" +
-      "alLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvipVisible" +
-      "\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"" +
-      "\013\n\tMedalData\"a\n\020RankingListReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 ." +
-      "roomWebApi.RankingListReplyData\"\262\002\n\024Rank" +
-      "ingListReplyData\022\021\n\tpernumber\030\001 \001(\005\022\013\n\003s" +
-      "tr\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t" +
-      "\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022\024\n\014roo" +
-      "mserverip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027.roomWebA" +
-      "pi.RankingList\022\021\n\tcountryId\030\t \001(\005\022\017\n\007gol" +
-      "dNum\030\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025.roomWebA" +
-      "pi.MedalData\022.\n\014lastHourData\030\014 \003(\0132\030.roo" +
-      "mWebApi.LastHourData\"U\n\022RankingDataReque" +
-      "st\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCy" +
-      "cle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"l\n\020RankingDa" +
-      "taReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\271\001\n\026RankingDetailDataR" +
-      "eply\022+\n\006bottom\030\001 \001(\0132\033.roomWebApi.Rankin" +
-      "gItemInfo\022*\n\005items\030\002 \003(\0132\033.roomWebApi.Ra" +
-      "nkingItemInfo\0222\n\rlastHourItems\030\003 \003(\0132\033.r" +
-      "oomWebApi.RankingItemInfo\022\022\n\nrankingLen\030" +
-      "\004 \001(\005\"\324\003\n\017RankingItemInfo\022\020\n\010barLevel\030\r " +
-      "\001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022" +
-      "\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imag" +
-      "eUrl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing" +
-      "\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.M" +
-      "edalData\022\017\n\007micType\030\024 \001(\005\022\025\n\rnameAnimati" +
-      "on\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013" +
-      "\n\003num\030\001 \001(\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroy" +
-      "alLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType" +
-      "\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n\013themeSource\030\030" +
-      " \001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 " +
-      "\001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"[\n\014" +
-      "TopRankReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi.TopRankDe" +
-      "tailReply\"e\n\022TopRankDetailReply\022\021\n\tfRank" +
-      "Type\030\001 \001(\005\022+\n\005ranks\030\002 \003(\0132\034.roomWebApi.T" +
-      "opRankInfoReply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020TopR" +
-      "ankInfoReply\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001" +
-      "(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020GamePlayTabReply\022\014\n\004" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\022\r\n\005times\030\004" +
+      " \001(\003\022\021\n\tpageIndex\030\005 \001(\005\022\r\n\005minId\030\006 \001(\003\"q" +
+      "\n\030GetRoomSetTopRecordReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWe" +
+      "bApi.GetRoomSetTopRecordReplyData\";\n\014Boo" +
+      "leanReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022\014\n\004data\030\003 \001(\010\"n\n\022GetBannerListReply\022\014\n\004" +
       "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
       "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"Y\n\026GamePlayTabDetailReply\022\017\n\007vers" +
-      "ion\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 .roomWebApi.Gam" +
-      "ePlayTabInfoReply\"]\n\024GamePlayTabInfoRepl" +
-      "y\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\ttabEnName\030\002 \001(\t\022" +
-      "\021\n\ttabArName\030\003 \001(\t\022\014\n\004sort\030\004 \001(\005\"u\n\027Game" +
-      "PlayRoomListRequest\022\016\n\006userid\030\001 \001(\003\022\016\n\006r" +
-      "egion\030\002 \001(\005\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpagein" +
-      "dex\030\004 \001(\005\022\024\n\014gamePlayType\030\005 \001(\005\"\016\n\014LastH" +
-      "ourData\"e\n\022RankingTopAllReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roo" +
-      "mWebApi.RankingTopAllReplyData\"\327\003\n\026Ranki" +
-      "ngTopAllReplyData\022/\n\016dayPerSendData\030\001 \003(" +
-      "\0132\027.roomWebApi.RankingList\022.\n\rdayPerGetD" +
-      "ata\030\002 \003(\0132\027.roomWebApi.RankingList\022/\n\016da" +
-      "yBarSendData\030\003 \003(\0132\027.roomWebApi.RankingL" +
-      "ist\0220\n\017weekPerSendData\030\004 \003(\0132\027.roomWebAp" +
-      "i.RankingList\022/\n\016weekPerGetData\030\005 \003(\0132\027." +
-      "roomWebApi.RankingList\0220\n\017weekBarSendDat" +
-      "a\030\006 \003(\0132\027.roomWebApi.RankingList\0221\n\020mont" +
-      "hPerSendData\030\007 \003(\0132\027.roomWebApi.RankingL" +
-      "ist\0220\n\017monthPerGetData\030\010 \003(\0132\027.roomWebAp" +
-      "i.RankingList\0221\n\020monthBarSendData\030\t \003(\0132" +
-      "\027.roomWebApi.RankingList\"_\n\017InitConfigRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004da" +
-      "ta\030\003 \001(\0132\037.roomWebApi.InitConfigReplyDat" +
-      "a\"\223\007\n\023InitConfigReplyData\022\025\n\rhotRecmdLim" +
-      "it\030\001 \001(\005\022\027\n\017topMessagePrice\030\002 \001(\005\0223\n\013ref" +
-      "reshData\030\003 \003(\0132\036.roomWebApi.RefreshCdRep" +
-      "lyData\022\031\n\021muteMonitInterval\030\004 \001(\001\022\027\n\017sug" +
-      "gestRoomHour\030\005 \001(\005\022\023\n\013jsonMicMode\030\006 \001(\t\022" +
-      "\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022\031\n\021aiDenoiseIfC" +
-      "anSet\030\010 \001(\005\022\035\n\025permitNoticeUserLevel\030\t \001" +
-      "(\005\022\027\n\017micPkModelLevel\030\n \001(\005\022\022\n\nupLoadTyp" +
-      "e\030\013 \001(\005\022\033\n\023waterFallWaitSecond\030\014 \001(\005\022\027\n\017" +
-      "waterFallIsOpen\030\r \001(\005\022\022\n\nisAllOnMic\030\016 \001(" +
-      "\010\022\"\n\032roomThemeRecommendInterval\030\017 \001(\005\022\033\n" +
-      "\023isSupportBattleHost\030\020 \001(\005\022\027\n\017muteAuditS" +
-      "witch\030\021 \001(\005\022\037\n\027isOpenPrivateGiftGiving\030\022" +
-      " \001(\005\022 \n\030sendRoomThemeMemberLevel\030\023 \001(\005\022\032" +
-      "\n\022soundVersionSwitch\030\024 \001(\005\022\027\n\017h5BrowserS" +
-      "witch\030\025 \001(\005\022\027\n\017notRoomRecharge\030\026 \001(\005\022?\n\023" +
-      "punishThresholdData\030\027 \003(\0132\".roomWebApi.M" +
-      "essagePunishThreshold\022\023\n\013featureCode\030\030 \001" +
-      "(\003\022\027\n\017lockAllMicPrice\030\031 \001(\005\022\017\n\007bitRate\030\032" +
-      " \001(\005\022\035\n\025rtcQualityReportDelay\030\033 \001(\005\022\030\n\020o" +
-      "ptimizationCode\030\034 \001(\003\022A\n\024roomGameLevelCo" +
-      "nfigs\030\035 \003(\0132#.roomWebApi.RoomGamePlayLev" +
-      "elConfig\022\035\n\025rankCountLimitOptions\030\036 \003(\005\"" +
-      "\031\n\027RoomGamePlayLevelConfig\"B\n\026MessagePun" +
-      "ishThreshold\022\024\n\014messageCount\030\001 \001(\005\022\022\n\nti" +
-      "meWindow\030\002 \001(\005\"\024\n\022RefreshCdReplyData\"g\n\023" +
-      "GetPropSfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.Ge" +
-      "tPropSfxListReplyData\"\031\n\027GetPropSfxListR" +
-      "eplyItem\"\031\n\027GetPropSfxListReplyData\"\032\n\030G" +
-      "etPropSfxListReplyData1\"a\n\020GetHatsListRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004da" +
-      "ta\030\003 \001(\0132 .roomWebApi.GetHatsListReplyDa" +
-      "ta\"\026\n\024GetHatsListReplyData\"\013\n\tSkillCard\"" +
-      "6\n\026MemberCenterDefRequest\022\013\n\003val\030\001 \001(\005\022\017" +
-      "\n\007labelid\030\002 \001(\005\"I\n\032MemberCenterRoomDefRe" +
-      "quest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"r\n\036MemberCenterRoomPageDefReq" +
-      "uest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020" +
-      "\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
-      "\030\005 \001(\005\"p\n\024MemberCenterDefReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"G\n\030MemberCenterDefBoolReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n&Set" +
-      "RoomMemberAutoCleanOperationRequest\022\r\n\005b" +
-      "arId\030\001 \001(\003\022\024\n\014operationVal\030\002 \001(\005\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\204\001\n\034GetRoomCircle" +
-      "PageListRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\ncircle" +
-      "Type\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSiz" +
-      "e\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n" +
-      "\034BatchDeleteRoomMemberRequest\022\r\n\005barId\030\001" +
-      " \001(\003\022\017\n\007userIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
-      "belid\030\004 \001(\005\"\212\001\n%BatchDelRoomMemberUserPa" +
-      "geListRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007orderBy\030" +
-      "\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001" +
-      "(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"Z\n\035Edit" +
-      "RoomMemberTeamNameRequest\022\r\n\005barId\030\001 \001(\003" +
-      "\022\014\n\004name\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
-      " \001(\005\"\213\001\n#RoomMemberWeeklyUserPageListReq" +
-      "uest\022\r\n\005barId\030\001 \001(\003\022\022\n\nisLastWeek\030\002 \001(\005\022" +
-      "\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003" +
-      "val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\030BarMemberP" +
-      "ageListRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageInd" +
-      "ex\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022\013\n\003val\030\004 \001(\005" +
-      "\022\017\n\007labelid\030\005 \001(\005\":\n\026SingleBarSearchRequ" +
-      "est\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\t\"r\n" +
-      "\026RoomCirclePageDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"\340\001\n\020Ci" +
-      "rcleInfoDtoRly\022\017\n\007roomIdx\030\001 \001(\003\022\020\n\010roomN" +
-      "ame\030\002 \001(\t\022\023\n\013roomHeadImg\030\003 \001(\t\022\017\n\007conten" +
-      "t\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n\007isTopdy\030\006 \001(\005" +
-      "\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tcircleImg\030\010 \001(\t\022" +
-      "\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtransmitCount\030\n \001" +
-      "(\005\022\020\n\010sendTime\030\013 \001(\003\"\177\n#BatchDelRoomMemb" +
-      "erUserPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"\200\002\n\017BarMem" +
-      "berDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006userid\030" +
-      "\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nickname\030\004 " +
-      "\001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007h" +
-      "eadurl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030" +
-      "\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroyalLevel\030" +
-      "\013 \001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nvipVisib" +
-      "le\030\r \001(\005\"q\n\025TeamWeeklyDetailReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD",
-      "ata\"\361\001\n\026TeamWeeklyDetailDtoRly\022\013\n\003fNo\030\001 " +
-      "\001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n" +
-      "\010barImage\030\004 \001(\t\022\023\n\013fTotalScore\030\005 \001(\003\022\024\n\014" +
-      "roomServerIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micTy" +
-      "pe\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007themeId\030" +
-      "\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013isTopicSui" +
-      "t\030\014 \001(\005\"s\n\027TeamWeeklyChartDtoReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"\027\n\025TeamWeeklyChartDtoRly\"r\n!RoomMem" +
-      "berTeamHostedHomePageReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWe" +
-      "bApi.RoomHostedPageDtoRly\"\251\003\n\024RoomHosted" +
-      "PageDtoRly\022\023\n\013memberCount\030\001 \001(\005\022<\n\021finis" +
-      "hMemberCount\030\002 \003(\0132!.roomWebApi.TeamGrow" +
-      "nFinishDtoRly\022E\n\032yesterdayFinishMemberCo" +
-      "unt\030\003 \003(\0132!.roomWebApi.TeamGrownFinishDt" +
-      "oRly\022\027\n\017isOpenChallenge\030\004 \001(\010\022\026\n\016challen" +
-      "geState\030\005 \001(\005\022?\n\024finishChallengeCount\030\006 " +
-      "\003(\0132!.roomWebApi.TeamGrownFinishDtoRly\022G" +
-      "\n\034lastWeekFinishChallengeCount\030\007 \003(\0132!.r" +
-      "oomWebApi.TeamGrownFinishDtoRly\022<\n\020weekl" +
-      "yClubRating\030\010 \001(\0132\".roomWebApi.WeeklyClu" +
-      "bRatingDtoRly\"\027\n\025TeamGrownFinishDtoRly\"\030" +
-      "\n\026WeeklyClubRatingDtoRly\"w\n\033RoomMemberTe" +
-      "amHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "lyData\"\025\n\023BannerListReplyData\"r\n\026GetProp" +
+      "ConfigTeamReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
       "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"\263\003\n\030RoomMember" +
-      "TeamPageDtoRly\022\027\n\017grownTotalScore\030\001 \001(\003\022" +
-      "\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025\n\rda" +
-      "yTotalScore\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001(\003\0225" +
-      "\n\ndetailDtos\030\006 \003(\0132!.roomWebApi.TeamGrow" +
-      "nDetailDtoRly\022\027\n\017isOpenChallenge\030\007 \001(\010\0225" +
-      "\n\016challengeModel\030\010 \001(\0132\035.roomWebApi.Chal" +
-      "lengeModelRly\022\023\n\013isShowFlame\030\t \001(\010\022-\n\nac" +
-      "celerate\030\n \001(\0132\031.roomWebApi.AccelerateRl" +
-      "y\022\022\n\nclubRating\030\013 \001(\005\022 \n\030userRoomLevelDi" +
-      "splayType\030\014 \001(\005\022\024\n\014displayScore\030\r \001(\005\022\030\n" +
-      "\020displayIncrScore\030\016 \001(\005\"\027\n\025TeamGrownDeta" +
-      "ilDtoRly\"\262\001\n\021ChallengeModelRly\022\026\n\016challe" +
-      "ngeState\030\001 \001(\005\022\021\n\tcountDown\030\002 \001(\005\022\020\n\010tas" +
-      "kName\030\003 \001(\t\022\022\n\ntaskImgUrl\030\004 \001(\t\022\025\n\rprogr" +
-      "essValue\030\005 \001(\005\0225\n\010levelDto\030\006 \003(\0132#.roomW" +
-      "ebApi.ChallengeModelDetailRly\"\031\n\027Challen" +
-      "geModelDetailRly\"\035\n\rAccelerateRly\022\014\n\004fro" +
-      "m\030\001 \001(\003\"}\n!CheckRoomMemberTeamIsCanEditR" +
+      "rProfileCardListReplyData\"\031\n\027PropConfigT" +
+      "eamReplyData\"r\n\026GetPropConfigListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"\266\003\n\027PropConfigListReplyData\022\016\n\006" +
+      "propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005" +
+      "\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageU" +
+      "rl\030\006 \001(\t\022\014\n\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004w" +
+      "eek\030\t \001(\005\022\020\n\010propType\030\n \001(\005\022\016\n\006region\030\013 " +
+      "\001(\005\022\t\n\001v\030\014 \001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rprevi" +
+      "ewSfxUrl\030\016 \001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010l" +
+      "abelUrl\030\020 \001(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCo" +
+      "mbo\030\022 \001(\010\022\r\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026" +
+      " \001(\005\022\022\n\nenBannerId\030\027 \001(\005\022\022\n\narBannerId\030\030" +
+      " \001(\005\022\021\n\tisMicProp\030\031 \001(\005\022\030\n\020micPreviewsfx" +
+      "Url\030\032 \001(\t\"p\n\024GetMicEmojiListReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\307\001\n\025MicEmojiListReplyData\022\024\n\014currenc" +
+      "yType\030\006 \001(\005\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folde" +
+      "rId\030\010 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\024\n\014isAlrea" +
+      "dyBuy\030\007 \001(\005\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.E" +
+      "mojiListItem\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030" +
+      "\004 \001(\005\"q\n\023GetEmojiListRequest\022\016\n\006region\030\001" +
+      " \001(\005\022\016\n\006userid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRef" +
+      "resh\030\004 \001(\010\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005" +
+      "\"m\n\021GetEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"\233\002\n\023Emoj" +
+      "iListFolderItem\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020m" +
+      "emberGroupLevel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.ro" +
+      "omWebApi.EmojiListItem\022\020\n\010saleType\030\006 \001(\005" +
+      "\022\r\n\005price\030\007 \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n" +
+      "\014isAlreadyBuy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022" +
+      "\020\n\010folderId\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n" +
+      "\nfolderIcon\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n" +
+      "\rEmojiListItem\"#\n!BuyShopWithUserIdAndSh" +
+      "opIdRequest\"{\n\037BuyShopWithUserIdAndShopI" +
+      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"e\n GetRoomThemeByRoomMa" +
+      "nagerRequest\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopT" +
+      "ime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "W\n\"GetAcquireRoomThemebyUserIdRequest\022\023\n" +
+      "\013getShopTime\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"|\n GetAcquireRoomThemebyUserIdR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
       "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\025\n\023IsCanEditMessageRly\"w\n" +
-      "\033RoomMemberTeamUserListReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"\034" +
-      "\n\032TeamGrownMemberChartDtoRly\"\030\n\026TeamGrow" +
-      "nMemberDtosRly\"r\n\026BarMemberPageListReply" +
+      "dListReplyData\"&\n$GetAcquireRoomThemebyU" +
+      "serIdReplyItem\"\224\001\n\023BuyRoomThemeRequest\022\016" +
+      "\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020u" +
+      "seRoyalDiscount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n" +
+      "\010couponId\030\005 \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030" +
+      "\007 \001(\005\"c\n\021BuyRoomThemeReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWe" +
+      "bApi.BuyRoomThemeReplyData\"\027\n\025BuyRoomThe" +
+      "meReplyData\"\'\n%GetNotAcquireRoomThemeByU" +
+      "serIdRequest\"\202\001\n#GetNotAcquireRoomThemeB" +
+      "yUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022<\n\004data\030\003 \001(\0132..roomWebApi.GetNotAcq" +
+      "uireRoomThemeByUserIdData\"$\n\"GetNotAcqui" +
+      "reRoomThemeByUserIdData\"\206\003\n\020AcquireRoomT" +
+      "heme\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r" +
+      "\n\005price\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n" +
+      "\tlimitDays\030\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016" +
+      "\n\006picUrl\030\007 \001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLo" +
+      "ng\030\t \001(\005\022\016\n\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001" +
+      "(\t\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020" +
+      "\n\010labelUrl\030\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001" +
+      "(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030" +
+      "\021 \001(\t\022\034\n\024discountExpTimestamp\030\022 \001(\003\022\023\n\013g" +
+      "etShopTime\030\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006sho" +
+      "pId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "u\n\032UsedRoomThemeByShopIdReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roo" +
+      "mWebApi.UsedRoomThemeByShopIdReplyData\" " +
+      "\n\036UsedRoomThemeByShopIdReplyData\"\035\n\033User" +
+      "ConsumDetailsNewRequest\"\213\001\n\031UserConsumDe" +
+      "tailsNewReply\022\026\n\016additionalData\030\004 \001(\005\022\014\n" +
+      "\004code\030\001 \001(\005\0227\n\004data\030\003 \003(\0132).roomWebApi.U" +
+      "serConsumDetailsNewReplyData\022\017\n\007message\030" +
+      "\002 \001(\t\"\212\001\n\035UserConsumDetailsNewReplyData\022" +
+      "\021\n\ttradeTime\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n" +
+      "\ntradeCount\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006r" +
+      "egion\030\005 \001(\005\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHo" +
+      "norRequest\022\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001" +
+      "(\0132\020.roomWebApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007lab" +
+      "elid\030\004 \001(\005\"e\n\022UserPropHonorReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\"." +
+      "roomWebApi.UserPropHonorReplyData\"\302\001\n\026Us" +
+      "erPropHonorReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006sk" +
+      "inId\030\002 \001(\005\022\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004" +
+      " \001(\t\022\020\n\010imageUrl\030\005 \001(\t\022\030\n\020specialEffectU" +
+      "rl\030\006 \001(\t\022\023\n\013skinQuality\030\007 \001(\005\022\026\n\016needRoy" +
+      "alLevel\030\010 \001(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUse" +
+      "rPropOrderRequest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"@\n\rRecordReque" +
+      "st\022\021\n\tpageIndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"t\n\030SendPropUserRankingReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \003(\0132+.roomWebApi.GetSendPropUserRanking" +
+      "ReplyData\"\271\001\n\037GetSendPropUserRankingRepl" +
+      "yData\022\016\n\006userId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001" +
+      "(\t\022\020\n\010userName\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(" +
+      "\003\022\016\n\006skinId\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n" +
+      "\007country\030\007 \001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n" +
+      "\031GiftCollectionRecordReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWe" +
+      "bApi.GiftCollectionRecordData\"\275\001\n\030GiftCo" +
+      "llectionRecordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010gi" +
+      "ftName\030\002 \001(\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPri" +
+      "ce\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 " +
+      "\001(\003\022\021\n\taccountId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t" +
+      "\022\023\n\013userHeadUrl\030\t \001(\t\"7\n\024HeInformationRe" +
+      "quest\022\r\n\005barId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e" +
+      "\n\022HeInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.H" +
+      "eInformationReplyData\"\030\n\026HeInformationRe" +
+      "plyData\"i\n\024UserInformationReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.r" +
+      "oomWebApi.UserInformationReplyData\"\247\002\n\030U" +
+      "serInformationReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010n" +
+      "ickname\030\002 \001(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcoun" +
+      "tryid\030\004 \001(\005\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006" +
+      " \001(\t\022\020\n\010birthday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003s" +
+      "ex\030\t \001(\005\022\017\n\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001" +
+      "(\003\022\014\n\004coin\030\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\ti" +
+      "snewuser\030\016 \001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOf" +
+      "ficial\030\020 \001(\010\"\223\002\n\rReportRequest\022\017\n\007source" +
+      "s\030\001 \001(\005\022\020\n\010sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022" +
+      "\017\n\007content\030\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chat" +
+      "Info\030\006 \001(\t\022\022\n\nactivityId\030\007 \001(\003\022\026\n\016offici" +
+      "alPoster\030\010 \001(\005\022\030\n\020activityDescribe\030\t \001(\t" +
+      "\022\024\n\014posterImgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013" +
+      " \001(\005\022,\n\tvideoinfo\030\014 \001(\0132\031.roomWebApi.Vid" +
+      "eoInfoData\"v\n\rVideoInfoData\022\021\n\tvideoLink" +
+      "\030\001 \001(\t\022\021\n\ttimePoint\030\002 \001(\005\022\020\n\010category\030\003 " +
+      "\001(\005\022\016\n\006topics\030\004 \003(\005\022\017\n\007videoId\030\005 \001(\t\022\014\n\004" +
+      "from\030\006 \001(\005\"g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"V\n\031F" +
+      "eedBackMicProblemRequest\022\014\n\004data\030\001 \001(\t\022\r" +
+      "\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
+      "\001(\005\"s\n\027FeedBackMicProblemReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"\036\n\034BarRecentlyOnlineInfoRequest\"u\n\032BarR" +
+      "ecentlyOnlineInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi" +
+      ".BarRecentlyOnlineInfoReplyData\"\267\003\n\036BarR" +
+      "ecentlyOnlineInfoReplyData\022\031\n\021activityTa" +
+      "gNameAr\030\n \001(\t\022\031\n\021activityTagNameEn\030\t \001(\t" +
+      "\022\016\n\006baridx\030\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubR" +
+      "ating\030\022 \001(\005\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCe" +
+      "nterPicUrl\030\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021" +
+      "\n\tisencrypt\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020" +
+      "\n\010markType\030\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.ro" +
+      "omWebApi.MedalData\022\017\n\007micType\030\014 \001(\005\022\021\n\to" +
+      "nlineNum\030\004 \001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roo" +
+      "mSignType\030\010 \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007t" +
+      "hemeId\030\016 \001(\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030Rap" +
+      "idIntoRoomInfoRequest\022\021\n\tlabelType\030\001 \001(\005" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidI" +
+      "ntoRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.Rapid" +
+      "IntoRoomInfoReplyData\"\372\001\n\032RapidIntoRoomI" +
+      "nfoReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 " +
+      "\001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021" +
+      "\n\tsessionId\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022" +
+      "\021\n\tonlineNum\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\nt" +
+      "enMicType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013them" +
+      "eSource\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023Ge" +
+      "tGuideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labeli" +
+      "d\030\002 \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.room" +
+      "WebApi.GetGuideRoomReplyData\"o\n\025GetGuide" +
+      "RoomReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002" +
+      " \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022" +
+      "\024\n\014roomServerIP\030\005 \001(\t\"M\n\023ActivityListReq" +
+      "uest\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 " +
+      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityListRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data" +
+      "\030\003 \001(\0132!.roomWebApi.ActivityListReplyDat" +
+      "a\"\366\001\n\025ActivityListReplyData\0222\n\007dataTop\030\001" +
+      " \003(\0132!.roomWebApi.ActivityListReplyItem\022" +
+      "4\n\tdataRight\030\002 \003(\0132!.roomWebApi.Activity" +
+      "ListReplyItem\022<\n\021dataRightCarousel\030\003 \003(\013" +
+      "2!.roomWebApi.ActivityListReplyItem\0225\n\np" +
+      "ermitIcon\030\004 \001(\0132!.roomWebApi.ActivityLis" +
+      "tReplyItem\"%\n\025ActivityListReplyItem\022\014\n\004f" +
+      "rom\030\001 \001(\005\";\n\033RecommendedAttentionRequest" +
+      "\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInL" +
+      "istMeRequest\"a\n\020BarInListMeReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 ." +
+      "roomWebApi.BarInListMeReplyData\"\026\n\024BarIn" +
+      "ListMeReplyData\"s\n\031RecommendedAttentionR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004d" +
+      "ata\030\003 \001(\0132).roomWebApi.RecommendedAttent" +
+      "ionReplyData\"\037\n\035RecommendedAttentionRepl" +
+      "yData\"\035\n\033RoomHandleListHealthRequest\"u\n\031" +
+      "RoomHandleListHealthReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"]\n\025R" +
+      "oomHandleListRequest\022\021\n\tcountryid\030\003 \001(\005\022" +
+      "\021\n\tpageindex\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006us" +
+      "erid\030\001 \001(\003\"o\n\023RoomHandleListReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\337\006\n\031RoomHandleListDetailReply\022\r\n\005bar" +
+      "Id\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(" +
+      "\005\022\017\n\007barName\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010" +
+      "barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisE" +
+      "ncrypt\030\010 \001(\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notic" +
+      "e\030\n \001(\t\022\r\n\005isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022" +
+      "\021\n\tcountryId\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021" +
+      "\n\tlabelName\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022" +
+      "\021\n\tsessionId\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005" +
+      "\022\021\n\tsubscript\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n" +
+      "\townMedals\030\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031" +
+      "\n\021activityTagNameEn\030\027 \001(\t\022\031\n\021activityTag" +
+      "NameAr\030\030 \001(\t\022*\n\nfriendList\030\031 \003(\0132\026.roomW" +
+      "ebApi.FriendInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020" +
+      "gameCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022" +
+      "\022\n\ntenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\n" +
+      "recallName\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010" +
+      "\022(\n\tmedalData\030! \003(\0132\025.roomWebApi.MedalDa" +
+      "ta\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopicSuit\030#" +
+      " \001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWebApi.R" +
+      "oomTagData\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLockT" +
+      "ype\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTag" +
+      "Data\"\014\n\nFriendInfo\"o\n\027GetRoomBlackByUser" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004" +
+      "data\030\003 \001(\0132\'.roomWebApi.GetRoomBlackByUs" +
+      "erReplyData\"\035\n\033GetRoomBlackByUserReplyDa" +
+      "ta\"\227\001\n!SearchRoomManageRecordLogsRequest" +
+      "\022\r\n\005barId\030\001 \001(\003\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\nop" +
+      "tionType\030\003 \001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebAp",
+      "i.Page\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037" +
+      "SearchRoomManageRecordLogsReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.r" +
+      "oomWebApi.SearchRoomManageRecordLogsRepl" +
+      "yData\"\251\001\n#SearchRoomManageRecordLogsRepl" +
+      "yData\022\022\n\nfHeaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016" +
+      "\n\006fLevel\030\005 \001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 " +
+      "\001(\005\022\022\n\nfTimestamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(" +
+      "\t\022\016\n\006optype\030\010 \001(\005\"L\n\035GetRoomAdminPermiss" +
+      "ionRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"w\n\033GetRoomAdminPermissio" +
+      "nReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetRoomAdminPer" +
+      "missionReplyData\"!\n\037GetRoomAdminPermissi" +
+      "onReplyData\"s\n!RoomAdminPermissionSettin" +
+      "gRequest\022\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(" +
+      "\003\022\017\n\007enabled\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007label" +
+      "id\030\005 \001(\005\"!\n\037GetRoomLangConfigListReplyby" +
+      "tes\"v\n\032GetRoomLangConfigListReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"=\n\035GetRoomSuperStarStatusRequest\022\013\n\003" +
+      "val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"w\n\033GetRoomSup" +
+      "erStarStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"M\n\035Interpose" +
+      "RoomSuperStarRequest\022\016\n\006status\030\001 \001(\005\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"J\n\033InterposeR" +
+      "oomSuperStarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"Y\n$DeleteRoomBlac" +
+      "kMemberByUserIdRequest\022\023\n\013blackUserId\030\001 " +
+      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"~\n\"Del" +
+      "eteRoomBlackMemberByUserIdReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"R\n\034SearchRoomBlackMemberRequest\022\024\n\014sea" +
+      "rchNumber\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
+      "\003 \001(\005\"u\n\032SearchRoomBlackMemberReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\013" +
+      "2*.roomWebApi.SearchRoomBlackMemberReply" +
+      "Data\" \n\036SearchRoomBlackMemberReplyData\"D" +
+      "\n\025GetRoomForbideRequest\022\r\n\005barid\030\001 \001(\003\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomF" +
+      "orbideReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.GetRoomFor" +
+      "bideReplyData\"\254\001\n\027GetRoomForbideReplyDat" +
+      "a\022\031\n\021forbideExpireTime\030\001 \001(\t\022\036\n\026forbideE" +
+      "xpireTimeStamp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reas" +
+      "on\030\004 \001(\t\022\020\n\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001" +
+      "(\005\022\030\n\020serviceTimeStamp\030\007 \001(\003\">\n\017RoomInfo" +
+      "Request\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roo" +
+      "mWebApi.RoomInfoReplyData\"\250\005\n\021RoomInfoRe" +
+      "plyData\022\r\n\005barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022" +
+      "\n\nuserhostid\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007l" +
+      "abelid\030\005 \001(\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barna" +
+      "me\030\007 \001(\t\022\020\n\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t" +
+      " \001(\t\022\016\n\006notice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006su" +
+      "ffer\030\014 \001(\005\022\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdro" +
+      "om\030\016 \001(\005\022\021\n\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005" +
+      "\022\014\n\004wage\030\021 \001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmemb" +
+      "ernum\030\023 \001(\005\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficia" +
+      "l\030\025 \001(\005\022\022\n\nexperience\030\026 \001(\t\022\031\n\021experienc" +
+      "ePercent\030\027 \001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013" +
+      "ludosurfing\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\to" +
+      "wnMedals\030\033 \001(\t\0220\n\010langData\030\034 \003(\0132\036.roomW" +
+      "ebApi.RoomLangDetailData\022\022\n\nhiMaiLevel\030\035" +
+      " \001(\005\022,\n\tmedalData\030\036 \003(\0132\031.roomWebApi.Roo" +
+      "mMedalData\022\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVa" +
+      "l\030  \001(\t\022\023\n\013noticeImage\030! \001(\t\"\017\n\rRoomMeda" +
+      "lData\"\024\n\022RoomLangDetailData\"(\n\026BarOneKey" +
+      "FollowRequest\022\016\n\006barids\030\001 \001(\t\"p\n\024BarOneK" +
+      "eyFollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"M\n\020BarFollowRequ" +
+      "est\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"j\n\016BarFollowReply" +
       "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
       "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\024\n\022BarMemberEntityRly\"\275\002\n\017Mem" +
-      "berEntityRly\022\016\n\006userId\030\001 \001(\003\022\022\n\nposition" +
-      "Id\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t\022\017\n\007headUrl\030\004 " +
-      "\001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003s" +
-      "ex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001(\010\022\022\n\nvisibili" +
-      "ty\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\021\n\trowNumbe" +
-      "r\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001(\005\022\025\n\rnameAnim" +
-      "ation\030\r \001(\005\022\022\n\njoinedDays\030\016 \001(\005\022\023\n\013membe" +
-      "rLevel\030\017 \001(\005\022\022\n\nvipVisible\030\020 \001(\005\"v\n\032BarM" +
-      "emberSingleSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"[\n\031Sing" +
-      "leBarXIdSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\t" +
-      "searchKey\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"E\n\026RoomNoticeBoolDefReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026" +
-      "RoomNoticeLangDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\370\003\n\031Gra" +
-      "deLevelPropConfigReply\022\016\n\006propId\030\001 \001(\005\022\014" +
-      "\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price" +
-      "\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022" +
-      "\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010" +
-      "propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(" +
-      "\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007" +
-      "isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narB" +
-      "annerId\030\020 \001(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022" +
-      "\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013e" +
-      "ffectsType\030\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n" +
-      "\nconfigType\030\026 \001(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023" +
-      "\n\013fTriggerNum\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n" +
-      "\014fColorChange\030\032 \001(\005\"\026\n\024MineLorDomainRequ" +
-      "est\"n\n\022MineLorDomainReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"P\n\016M" +
-      "icWaveRequest\022\014\n\004type\030\001 \001(\005\022\022\n\neffectTyp" +
-      "e\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n" +
-      "\026RoomCenterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020Extensio" +
-      "nRequest\022\r\n\005value\030\001 \001(\005\022\025\n\rextensionType" +
-      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024" +
-      "RoomCenterDefRequest\022\022\n\neffectType\030\001 \001(\005" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCe" +
-      "nterIntDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017RoomActHRequest\"" +
-      "i\n\rRoomActHReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"k\n\017RoomActDef" +
+      "tReplyData\"\023\n\021BarWageGetRequest\"k\n\017BarWa" +
+      "geGetReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"Q\n\024BarUpgradeBarReq" +
+      "uest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"n\n\022BarUpgradeBar" +
       "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
       "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"B\n\023RoomActDefBoolReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\010\"=\n\021RoomActSubRequest\022\n\n\002id\030\001 \001(\005\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomActBar" +
-      "IdRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"k\n\017RoomActMsgReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\224\003\n\023RoomActMsgDataReply\022\034\n\024roomIsCre" +
-      "ateActivity\030\001 \001(\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013" +
-      "fActivityID\030\003 \001(\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nf" +
-      "StartTime\030\005 \001(\003\022\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSub" +
-      "scribeNum\030\007 \001(\005\022\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTit" +
-      "le\030\t \001(\t\022\016\n\006fImage\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022" +
-      "\r\n\005fType\030\014 \001(\005\022\020\n\010fBarName\030\r \001(\t\022\021\n\tcoun" +
-      "tryId\030\016 \001(\005\022\020\n\010barImage\030\017 \001(\t\022\016\n\006barIdx\030" +
-      "\020 \001(\003\022\024\n\014roomServerIP\030\021 \001(\t\022\027\n\017fActivity" +
-      "Status\030\022 \001(\005\022\017\n\007ownerID\030\023 \001(\003\022\023\n\013isSubsc" +
-      "ribe\030\024 \001(\010\"/\n\017RoomHallRequest\022\013\n\003val\030\001 \001" +
-      "(\005\022\017\n\007labelid\030\002 \001(\005\"i\n\rRoomHallReply\022\014\n\004" +
+      "rdListReplyData\"I\n\032BarUpgradeBarBeforeRe" +
+      "quest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"q\n\030BarUpgradeBarBeforeReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 " +
+      "\001(\0132(.roomWebApi.BarUpgradeBarBeforeRepl" +
+      "yData\"\036\n\034BarUpgradeBarBeforeReplyData\"\037\n" +
+      "\035BarUpgradeBarBeforeReplyData2\"\037\n\035BarUpg" +
+      "radeBarBeforeReplyData1\"\241\001\n\026QuickCreateR" +
+      "oomRequest\022-\n\007barname\030\001 \001(\0132\034.google.pro" +
+      "tobuf.StringValue\022,\n\006notice\030\002 \001(\0132\034.goog" +
+      "le.protobuf.StringValue\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
+      "labelid\030\004 \001(\005\022\014\n\004type\030\005 \001(\005\"i\n\024QuickCrea" +
+      "teRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.QuickCreat" +
+      "eRoomReplyData\"\032\n\030QuickCreateRoomReplyDa" +
+      "ta\"z\n\024CreateBarBeforeReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWe" +
+      "bApi.CreateBarBeforeReplyData\022\017\n\007diamond" +
+      "\030\004 \001(\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002id" +
+      "\030\001 \001(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"" +
+      "r\n\026BarCreateBarCheckReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"a\n\020P" +
+      "ersonalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Person" +
+      "alBarReplyData\"\321\003\n\024PersonalBarReplyData\022" +
+      "\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barNam" +
+      "e\030\003 \001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001" +
+      "(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022" +
+      "\024\n\014roomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005" +
+      "\022\016\n\006notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\ni" +
+      "sOfficial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tis" +
+      "Encrypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021acti" +
+      "vityTagNameEn\030\020 \001(\t\022\031\n\021activityTagNameAr" +
+      "\030\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 " +
+      "\001(\005\022\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSuit\030" +
+      "\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001" +
+      "(\005\" \n\036GetRoomThemeManagerAuthRequest\"Q\n!" +
+      "GetRoomPropGroupCenterListRequest\022\016\n\006roo" +
+      "mId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "t\n\030RoomPropGroupCenterReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"x\n" +
+      "\034RoomPropGroupCenterDataReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "~\n\"RoomPropGroupCenterDataBannerReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"\177\n\037GetRoomPropGroupCenterListRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004dat" +
+      "a\030\003 \001(\0132/.roomWebApi.GetRoomPropGroupCen" +
+      "terListReplyData\"%\n#GetRoomPropGroupCent" +
+      "erListReplyData\"-\n+GetRoomPropGroupCente" +
+      "rListReplyDataChildren\"G\n\025RoomInfoOfUser" +
+      "Request\022\020\n\010touserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"g\n\023RoomInfoOfUserReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 " +
+      "\001(\0132#.roomWebApi.RoomInfoOfUserReplyData" +
+      "\"\207\001\n\027RoomInfoOfUserReplyData\022\013\n\003idx\030\001 \001(" +
+      "\003\022\n\n\002id\030\002 \001(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010barLe" +
+      "vel\030\004 \001(\005\022\020\n\010roomName\030\005 \001(\t\022\021\n\tmemberNum" +
+      "\030\006 \001(\005\022\n\n\002ip\030\007 \001(\t\"\\\n\037SetRoomIndifferent" +
+      "ByUserRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001" +
+      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"y\n\035SetR" +
+      "oomIndifferentByUserReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"N\n\037G" +
+      "etRoomIndifferentByUserRequest\022\r\n\005barId\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035G" +
+      "etRoomIndifferentByUserReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\014\n\004data\030\003 \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022Ba" +
+      "rInfoEditRequest\022\r\n\005barid\030\001 \001(\003\022-\n\007barna" +
+      "me\030\002 \001(\0132\034.google.protobuf.StringValue\022\017" +
+      "\n\007langIds\030\004 \003(\005\022,\n\006notice\030\003 \001(\0132\034.google" +
+      ".protobuf.StringValue\"l\n\020BarInfoEditRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"q\n\030GetCreateRoomRewardReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003" +
+      " \001(\0132(.roomWebApi.GetCreateRoomRewardRep" +
+      "lyData\"\205\001\n\034GetCreateRoomRewardReplyData\022" +
+      "\025\n\rrewardGiftUrl\030\001 \001(\t\022\027\n\017rewardGiftCoun" +
+      "t\030\002 \001(\005\022\031\n\021firstRewardImgUrl\030\003 \001(\t\022\032\n\022se" +
+      "condRewardImgUrl\030\004 \001(\t\"4\n\024RoomNoticeDefR" +
+      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016" +
+      "QiNiuUploadRly\"n\n\022RoomNoticeDefReply\022\014\n\004" +
       "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
       "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"K\n\030RoomHallSessionIdRequest\022\021\n\tse" +
-      "ssionId\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"n\n\022RoomHallPointReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"\237\001\n\026" +
-      "RoomHallPointItemReply\022\016\n\006userid\030\001 \001(\003\022\021" +
-      "\n\tsessionId\030\002 \001(\t\022\024\n\014isShowRedDot\030\003 \001(\010\022" +
-      "\026\n\016regressActType\030\004 \001(\005\0224\n\nregressAct\030\005 " +
-      "\001(\0132 .roomWebApi.RegressActivityReply\"\216\001" +
-      "\n\024RegressActivityReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\022\014\n\004from" +
-      "\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\"w\n\033RoomHallRedPoi" +
-      "ntDialogReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"{\n\037RoomHallRedPo" +
-      "intDialogItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\205\001\n\030HallUse" +
-      "rFlyBackRoomReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barI" +
-      "dx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 " +
-      "\001(\005\022\024\n\014roomServerIp\030\005 \001(\t\022\021\n\tsessionId\030\006" +
-      " \001(\t\"\244\001\n\024HallUserFlyBackReply\022\016\n\006propId\030" +
-      "\001 \001(\003\022\020\n\010propName\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005" +
-      "\022\024\n\014propTimeLong\030\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022" +
-      "\017\n\007propUrl\030\006 \001(\t\022\016\n\006region\030\007 \001(\005\022\021\n\ttext" +
-      "Title\030\010 \001(\t\".\n\016RoomComRequest\022\013\n\003val\030\001 \001" +
-      "(\005\022\017\n\007labelid\030\002 \001(\005\"h\n\014RoomComReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"\017\n\rRoomIdRequest\"W\n\026RoomComShortUr" +
-      "lRequest\022\017\n\007eventId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(" +
-      "\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"R\n\037RoomC" +
-      "omRoomMsgByShareUrlRequest\022\021\n\tshareCode\030" +
-      "\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023R" +
-      "oomComDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n\017RoomComDefRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"L\n\035RoomComRoomMsgByShareUrl" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
-      "data\030\003 \001(\t\"P\n!RoomComRoomMsgByShareUrlIt" +
-      "emReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
-      "\n\004data\030\003 \001(\t\"\027\n\025RoomHandleListReplyV2\"Y\n" +
-      "\016RoomListDetail\022\016\n\006isLast\030\002 \001(\010\0227\n\010roomL" +
-      "ist\030\001 \003(\0132%.roomWebApi.RoomHandleListDet" +
-      "ailReply\"\207\001\n\024RoomRecommendRequest\022\016\n\006roo" +
-      "mId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0132\'.roomWebApi.R" +
-      "oomRecommendRequest.OpType\022\013\n\003val\030\003 \001(\005\022" +
-      "\017\n\007labelid\030\004 \001(\005\032\010\n\006OpType\"`\n\022RoomRecomm" +
-      "endReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomRecommend" +
-      "Data\"\023\n\021RoomRecommendData\"Y\n\034MemberCente" +
-      "rUnJoinBarRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type" +
-      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027" +
-      "UserFollowedOrJoinReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "lyData\"r\n\026RoomNoticeLongDefReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"v\n\032GetActivityNoticeCardReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"s\n\027ActivityNoticePageReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "\035\n\033ActivityNoticePageOutputRly\"\205\003\n\034Activ" +
+      "ityNoticeBasicOutputRly\022\013\n\003fid\030\001 \001(\003\022\021\n\t" +
+      "fLanguage\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUse" +
+      "rID\030\004 \001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTagN" +
+      "ame\030\006 \001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010" +
+      " \001(\t\022\025\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStartTim" +
+      "e\030\n \001(\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubscribe" +
+      "d\030\014 \001(\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016" +
+      " \001(\t\022\030\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nserver" +
+      "Time\030\020 \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030" +
+      "\022 \001(\005\022\017\n\007fHeight\030\023 \001(\005\"z\n\036ActivityNotice" +
+      "ParticularsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"$\n\"ActivityNo" +
+      "ticeParticularsOutputRly\"\313\001\n\013UserMoleRly" +
+      "\022\017\n\007fUserID\030\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016" +
+      "fUserHeadImage\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nro" +
+      "yalLevel\030\005 \001(\005\022\022\n\nvisibility\030\006 \001(\005\022\021\n\tfV" +
+      "ipLevel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAnima" +
+      "tion\030\t \001(\005\022\022\n\nvipVisible\030\n \001(\005\"Q\n\034RoomNo" +
+      "ticeParticularsRequest\022\023\n\013factivityid\030\001 " +
+      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\030Roo" +
+      "mNoticePageDefRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n" +
+      "\tpageindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
+      "\030\004 \001(\005\"\260\001\n\033CreateActivityNoticeRequest\022\016" +
+      "\n\006roomid\030\001 \001(\003\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010pos" +
+      "terid\030\003 \001(\005\022\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 " +
+      "\001(\t\022\016\n\006fhours\030\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003v" +
+      "al\030\010 \001(\005\022\017\n\007labelid\030\t \001(\005\"F\n\027RoomNoticeC" +
+      "ountDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022\014\n\004data\030\003 \001(\005\"I\n\024RoomNoticeSubReques" +
+      "t\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"F\n\026RoomNoticeBasicRequest\022\016" +
+      "\n\006roomid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"L\n\033RoomNoticeVerifyTextRequest\022\017\n\007m" +
+      "sgtext\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"N\n\036RoomNoticeVerifyPictureRequest\022\016\n\006" +
+      "picurl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"x\n\034ActivityNoticeOptConfigReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"\232\001\n\026ActivityBasicConfigRly\022<\n\017activ" +
+      "ityPosters\030\001 \003(\0132#.roomWebApi.ActivityPo" +
+      "sterOutputRly\022B\n\022activityNoticeTags\030\002 \003(" +
+      "\0132&.roomWebApi.ActivityNoticeTagOutputRl" +
+      "y\"\275\001\n\027ActivityPosterOutputRly\022\013\n\003fID\030\001 \001" +
+      "(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfImageUrl\030\003 \001(\t\022\016\n" +
+      "\006fTagId\030\004 \001(\005\022A\n\021activityNoticeTag\030\005 \001(\013" +
+      "2&.roomWebApi.ActivityNoticeTagOutputRly" +
+      "\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(\005\"*\n\032Act" +
+      "ivityNoticeTagOutputRly\022\014\n\004from\030\001 \001(\003\"\024\n" +
+      "\022RankingListRequest\"\362\002\n\013RankingList\022\020\n\010b" +
+      "arlevel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007gold" +
+      "Num\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001" +
+      "(\003\022\020\n\010imageurl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013l" +
+      "udoSurfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.ro" +
+      "omWebApi.MedalData\022\025\n\rnameAnimation\030\022 \001(" +
+      "\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001" +
+      " \001(\005\022\024\n\014roomserverip\030\014 \001(\t\022\022\n\nroyalLevel" +
+      "\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022" +
+      "\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"\013\n\tMeda" +
+      "lData\"a\n\020RankingListReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWeb" +
+      "Api.RankingListReplyData\"\262\002\n\024RankingList" +
+      "ReplyData\022\021\n\tpernumber\030\001 \001(\005\022\013\n\003str\030\002 \001(" +
+      "\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t\022\016\n\006roo" +
+      "mid\030\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022\024\n\014roomserver" +
+      "ip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027.roomWebApi.Rank" +
+      "ingList\022\021\n\tcountryId\030\t \001(\005\022\017\n\007goldNum\030\n " +
+      "\001(\005\022(\n\tmedalData\030\013 \003(\0132\025.roomWebApi.Meda" +
+      "lData\022.\n\014lastHourData\030\014 \003(\0132\030.roomWebApi" +
+      ".LastHourData\"U\n\022RankingDataRequest\022\016\n\006r" +
+      "oomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCycle\030\003 \001" +
+      "(\005\022\020\n\010cycleStr\030\004 \001(\t\"l\n\020RankingDataReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"\271\001\n\026RankingDetailDataReply\022+\n" +
+      "\006bottom\030\001 \001(\0132\033.roomWebApi.RankingItemIn" +
+      "fo\022*\n\005items\030\002 \003(\0132\033.roomWebApi.RankingIt" +
+      "emInfo\0222\n\rlastHourItems\030\003 \003(\0132\033.roomWebA" +
+      "pi.RankingItemInfo\022\022\n\nrankingLen\030\004 \001(\005\"\324" +
+      "\003\n\017RankingItemInfo\022\020\n\010barLevel\030\r \001(\005\022\021\n\t" +
+      "countryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013head" +
+      "frameId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 " +
+      "\001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022" +
+      "(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.MedalDat" +
+      "a\022\017\n\007micType\030\024 \001(\005\022\025\n\rnameAnimation\030\022 \001(" +
+      "\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001" +
+      " \001(\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroyalLevel" +
+      "\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022" +
+      "\017\n\007themeId\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n" +
+      "\ttopicSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003" +
+      "vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"[\n\014TopRank" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004" +
+      "data\030\003 \003(\0132\036.roomWebApi.TopRankDetailRep" +
+      "ly\"e\n\022TopRankDetailReply\022\021\n\tfRankType\030\001 " +
+      "\001(\005\022+\n\005ranks\030\002 \003(\0132\034.roomWebApi.TopRankI" +
+      "nfoReply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfo" +
+      "Reply\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004f" +
+      "Url\030\002 \001(\t\"l\n\020GamePlayTabReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "Y\n\026GamePlayTabDetailReply\022\017\n\007version\030\001 \001" +
+      "(\003\022.\n\004data\030\002 \003(\0132 .roomWebApi.GamePlayTa" +
+      "bInfoReply\"]\n\024GamePlayTabInfoReply\022\021\n\tfG" +
+      "amePlay\030\001 \001(\005\022\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabA" +
+      "rName\030\003 \001(\t\022\014\n\004sort\030\004 \001(\005\"u\n\027GamePlayRoo" +
+      "mListRequest\022\016\n\006userid\030\001 \001(\003\022\016\n\006region\030\002" +
+      " \001(\005\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001" +
+      "(\005\022\024\n\014gamePlayType\030\005 \001(\005\"\016\n\014LastHourData" +
+      "\"e\n\022RankingTopAllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi" +
+      ".RankingTopAllReplyData\"\327\003\n\026RankingTopAl" +
+      "lReplyData\022/\n\016dayPerSendData\030\001 \003(\0132\027.roo" +
+      "mWebApi.RankingList\022.\n\rdayPerGetData\030\002 \003" +
+      "(\0132\027.roomWebApi.RankingList\022/\n\016dayBarSen" +
+      "dData\030\003 \003(\0132\027.roomWebApi.RankingList\0220\n\017" +
+      "weekPerSendData\030\004 \003(\0132\027.roomWebApi.Ranki" +
+      "ngList\022/\n\016weekPerGetData\030\005 \003(\0132\027.roomWeb" +
+      "Api.RankingList\0220\n\017weekBarSendData\030\006 \003(\013" +
+      "2\027.roomWebApi.RankingList\0221\n\020monthPerSen" +
+      "dData\030\007 \003(\0132\027.roomWebApi.RankingList\0220\n\017" +
+      "monthPerGetData\030\010 \003(\0132\027.roomWebApi.Ranki" +
+      "ngList\0221\n\020monthBarSendData\030\t \003(\0132\027.roomW" +
+      "ebApi.RankingList\"_\n\017InitConfigReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(" +
+      "\0132\037.roomWebApi.InitConfigReplyData\"\223\007\n\023I" +
+      "nitConfigReplyData\022\025\n\rhotRecmdLimit\030\001 \001(" +
+      "\005\022\027\n\017topMessagePrice\030\002 \001(\005\0223\n\013refreshDat" +
+      "a\030\003 \003(\0132\036.roomWebApi.RefreshCdReplyData\022" +
+      "\031\n\021muteMonitInterval\030\004 \001(\001\022\027\n\017suggestRoo" +
+      "mHour\030\005 \001(\005\022\023\n\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDe" +
+      "noiseIsOpen\030\007 \001(\005\022\031\n\021aiDenoiseIfCanSet\030\010" +
+      " \001(\005\022\035\n\025permitNoticeUserLevel\030\t \001(\005\022\027\n\017m" +
+      "icPkModelLevel\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005" +
+      "\022\033\n\023waterFallWaitSecond\030\014 \001(\005\022\027\n\017waterFa" +
+      "llIsOpen\030\r \001(\005\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032ro" +
+      "omThemeRecommendInterval\030\017 \001(\005\022\033\n\023isSupp" +
+      "ortBattleHost\030\020 \001(\005\022\027\n\017muteAuditSwitch\030\021" +
+      " \001(\005\022\037\n\027isOpenPrivateGiftGiving\030\022 \001(\005\022 \n" +
+      "\030sendRoomThemeMemberLevel\030\023 \001(\005\022\032\n\022sound" +
+      "VersionSwitch\030\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025" +
+      " \001(\005\022\027\n\017notRoomRecharge\030\026 \001(\005\022?\n\023punishT" +
+      "hresholdData\030\027 \003(\0132\".roomWebApi.MessageP" +
+      "unishThreshold\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017l" +
+      "ockAllMicPrice\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n" +
+      "\025rtcQualityReportDelay\030\033 \001(\005\022\030\n\020optimiza" +
+      "tionCode\030\034 \001(\003\022A\n\024roomGameLevelConfigs\030\035" +
+      " \003(\0132#.roomWebApi.RoomGamePlayLevelConfi" +
+      "g\022\035\n\025rankCountLimitOptions\030\036 \003(\005\"\031\n\027Room" +
+      "GamePlayLevelConfig\"B\n\026MessagePunishThre" +
+      "shold\022\024\n\014messageCount\030\001 \001(\005\022\022\n\ntimeWindo" +
+      "w\030\002 \001(\005\"\024\n\022RefreshCdReplyData\"g\n\023GetProp" +
+      "SfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.GetPropSf" +
+      "xListReplyData\"\031\n\027GetPropSfxListReplyIte" +
+      "m\"\031\n\027GetPropSfxListReplyData\"\032\n\030GetPropS" +
+      "fxListReplyData1\"a\n\020GetHatsListReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(" +
+      "\0132 .roomWebApi.GetHatsListReplyData\"\026\n\024G" +
+      "etHatsListReplyData\"\013\n\tSkillCard\"6\n\026Memb" +
+      "erCenterDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
+      "id\030\002 \001(\005\"I\n\032MemberCenterRoomDefRequest\022\r" +
+      "\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"r\n\036MemberCenterRoomPageDefRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageS" +
+      "ize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"" +
+      "p\n\024MemberCenterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
       "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"w\n\033Use" +
-      "rFollowedOrJoinDataReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"R\n\037Ro" +
-      "omComInquireUserInRoomRequest\022\021\n\tfriendU" +
-      "id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y" +
-      "\n\035RoomComInquireUserInRoomReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"}\n!RoomComInquireUserInRoomDataReply\022\014" +
+      "i.GetUserProfileCardListReplyData\"G\n\030Mem" +
+      "berCenterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n&SetRoomMem" +
+      "berAutoCleanOperationRequest\022\r\n\005barId\030\001 " +
+      "\001(\003\022\024\n\014operationVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017" +
+      "\n\007labelid\030\004 \001(\005\"\204\001\n\034GetRoomCirclePageLis" +
+      "tRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\ncircleType\030\002 " +
+      "\001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005" +
+      "\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchD" +
+      "eleteRoomMemberRequest\022\r\n\005barId\030\001 \001(\003\022\017\n" +
+      "\007userIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
+      " \001(\005\"\212\001\n%BatchDelRoomMemberUserPageListR" +
+      "equest\022\r\n\005barId\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021" +
+      "\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003v" +
+      "al\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"Z\n\035EditRoomMem" +
+      "berTeamNameRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004nam" +
+      "e\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001" +
+      "\n#RoomMemberWeeklyUserPageListRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\022\n\nisLastWeek\030\002 \001(\005\022\021\n\tpage" +
+      "Index\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001" +
+      "(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\030BarMemberPageList" +
+      "Request\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(" +
+      "\005\022\021\n\tlastScore\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007lab" +
+      "elid\030\005 \001(\005\":\n\026SingleBarSearchRequest\022\r\n\005" +
+      "barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\t\"r\n\026RoomCi" +
+      "rclePageDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"\340\001\n\020CircleInf" +
+      "oDtoRly\022\017\n\007roomIdx\030\001 \001(\003\022\020\n\010roomName\030\002 \001" +
+      "(\t\022\023\n\013roomHeadImg\030\003 \001(\t\022\017\n\007content\030\004 \001(\t" +
+      "\022\016\n\006region\030\005 \001(\005\022\017\n\007isTopdy\030\006 \001(\005\022\022\n\ncir" +
+      "cleType\030\007 \001(\005\022\021\n\tcircleImg\030\010 \001(\t\022\022\n\nlike" +
+      "Number\030\t \001(\005\022\025\n\rtransmitCount\030\n \001(\005\022\020\n\010s" +
+      "endTime\030\013 \001(\003\"\177\n#BatchDelRoomMemberUserP" +
+      "ageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\200\002\n\017BarMemberDtoR" +
+      "ly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022" +
+      "\n\npositionid\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\t" +
+      "userlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030" +
+      "\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022" +
+      "\n\nvisibility\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025" +
+      "\n\rnameAnimation\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(" +
+      "\005\"q\n\025TeamWeeklyDetailReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe",
+      "bApi.GetUserProfileCardListReplyData\"\361\001\n" +
+      "\026TeamWeeklyDetailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006" +
+      "roomId\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barIma" +
+      "ge\030\004 \001(\t\022\023\n\013fTotalScore\030\005 \001(\003\022\024\n\014roomSer" +
+      "verIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030\010 \001(" +
+      "\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023" +
+      "\n\013themeSource\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005" +
+      "\"s\n\027TeamWeeklyChartDtoReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"\027\n" +
+      "\025TeamWeeklyChartDtoRly\"r\n!RoomMemberTeam" +
+      "HostedHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Ro" +
+      "omHostedPageDtoRly\"\251\003\n\024RoomHostedPageDto" +
+      "Rly\022\023\n\013memberCount\030\001 \001(\005\022<\n\021finishMember" +
+      "Count\030\002 \003(\0132!.roomWebApi.TeamGrownFinish" +
+      "DtoRly\022E\n\032yesterdayFinishMemberCount\030\003 \003" +
+      "(\0132!.roomWebApi.TeamGrownFinishDtoRly\022\027\n" +
+      "\017isOpenChallenge\030\004 \001(\010\022\026\n\016challengeState" +
+      "\030\005 \001(\005\022?\n\024finishChallengeCount\030\006 \003(\0132!.r" +
+      "oomWebApi.TeamGrownFinishDtoRly\022G\n\034lastW" +
+      "eekFinishChallengeCount\030\007 \003(\0132!.roomWebA" +
+      "pi.TeamGrownFinishDtoRly\022<\n\020weeklyClubRa" +
+      "ting\030\010 \001(\0132\".roomWebApi.WeeklyClubRating" +
+      "DtoRly\"\027\n\025TeamGrownFinishDtoRly\"\030\n\026Weekl" +
+      "yClubRatingDtoRly\"w\n\033RoomMemberTeamHomeP" +
+      "ageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\263\003\n\030RoomMemberTeamPag" +
+      "eDtoRly\022\027\n\017grownTotalScore\030\001 \001(\003\022\016\n\006fLev" +
+      "el\030\002 \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025\n\rdayTotalS" +
+      "core\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001(\003\0225\n\ndetai" +
+      "lDtos\030\006 \003(\0132!.roomWebApi.TeamGrownDetail" +
+      "DtoRly\022\027\n\017isOpenChallenge\030\007 \001(\010\0225\n\016chall" +
+      "engeModel\030\010 \001(\0132\035.roomWebApi.ChallengeMo" +
+      "delRly\022\023\n\013isShowFlame\030\t \001(\010\022-\n\naccelerat" +
+      "e\030\n \001(\0132\031.roomWebApi.AccelerateRly\022\022\n\ncl" +
+      "ubRating\030\013 \001(\005\022 \n\030userRoomLevelDisplayTy" +
+      "pe\030\014 \001(\005\022\024\n\014displayScore\030\r \001(\005\022\030\n\020displa" +
+      "yIncrScore\030\016 \001(\005\"\027\n\025TeamGrownDetailDtoRl" +
+      "y\"\262\001\n\021ChallengeModelRly\022\026\n\016challengeStat" +
+      "e\030\001 \001(\005\022\021\n\tcountDown\030\002 \001(\005\022\020\n\010taskName\030\003" +
+      " \001(\t\022\022\n\ntaskImgUrl\030\004 \001(\t\022\025\n\rprogressValu" +
+      "e\030\005 \001(\005\0225\n\010levelDto\030\006 \003(\0132#.roomWebApi.C" +
+      "hallengeModelDetailRly\"\031\n\027ChallengeModel" +
+      "DetailRly\"\035\n\rAccelerateRly\022\014\n\004from\030\001 \001(\003" +
+      "\"}\n!CheckRoomMemberTeamIsCanEditReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"\025\n\023IsCanEditMessageRly\"w\n\033RoomMe" +
+      "mberTeamUserListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"\034\n\032TeamG" +
+      "rownMemberChartDtoRly\"\030\n\026TeamGrownMember" +
+      "DtosRly\"r\n\026BarMemberPageListReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\024\n\022BarMemberEntityRly\"\275\002\n\017MemberEnti" +
+      "tyRly\022\016\n\006userId\030\001 \001(\003\022\022\n\npositionId\030\002 \001(" +
+      "\005\022\020\n\010nickName\030\003 \001(\t\022\017\n\007headUrl\030\004 \001(\t\022\021\n\t" +
+      "userLevel\030\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(" +
+      "\005\022\022\n\nisOfficial\030\010 \001(\010\022\022\n\nvisibility\030\t \001(" +
+      "\005\022\022\n\nroyalLevel\030\n \001(\005\022\021\n\trowNumber\030\013 \001(\005" +
+      "\022\023\n\013ludoSurfing\030\014 \001(\005\022\025\n\rnameAnimation\030\r" +
+      " \001(\005\022\022\n\njoinedDays\030\016 \001(\005\022\023\n\013memberLevel\030" +
+      "\017 \001(\005\022\022\n\nvipVisible\030\020 \001(\005\"v\n\032BarMemberSi" +
+      "ngleSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"[\n\031SingleBarXI" +
+      "dSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchK" +
+      "ey\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E" +
+      "\n\026RoomNoticeBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNot" +
+      "iceLangDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"\370\003\n\031GradeLevel" +
+      "PropConfigReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030" +
+      "\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022" +
+      "\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rprev" +
+      "iewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propTyp" +
+      "e\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hi" +
+      "ntMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo" +
+      "\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId" +
+      "\030\020 \001(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010icon" +
+      "Type\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsT" +
+      "ype\030\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfig" +
+      "Type\030\026 \001(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTrig" +
+      "gerNum\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColor" +
+      "Change\030\032 \001(\005\"\026\n\024MineLorDomainRequest\"n\n\022" +
+      "MineLorDomainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"P\n\016MicWaveR" +
+      "equest\022\014\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCe" +
+      "nterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020ExtensionReques" +
+      "t\022\r\n\005value\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022" +
+      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCen" +
+      "terDefRequest\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCenterInt" +
+      "DefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "\014\n\004data\030\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rRoom" +
+      "ActHReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"k\n\017RoomActDefReply\022\014" +
       "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
       "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"\030\n\026PicQiniuUpTokenRequest\"\025\n\023Pi" +
-      "cQiniuUpTokenData\"\021\n\017PicQiNiuRequest\"i\n\r" +
-      "PicQiNiuReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"H\n\031RecommendCoun" +
-      "tryHeatReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017CountryHotSortM\"f\n\023" +
-      "RoomComShareRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004ty" +
-      "pe\030\002 \001(\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013\n\003val\030\004 " +
-      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"s\n\027RoomComPropSfxLi" +
-      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"w\n\033RoomComPropSfxListD" +
-      "ataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"u\n\031RoomComDetailPropS" +
-      "fxReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"P\n\037RoomComDetailPropSf" +
-      "xStatusReply\022\030\n\020isLaunchDownload\030\001 \001(\010\022\023" +
-      "\n\013propVersion\030\002 \001(\005\"9\n\031GetUserCountryCod" +
-      "eRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F" +
-      "\n\027GetUserCountryCodeReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomSe" +
-      "rviceDefBarIdRequest\"z\n\036RoomServiceMgCar" +
-      "dRedPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"~\n\"RoomServiceM" +
-      "gCardRedPointDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"r\n\026TagP" +
-      "ropConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "eplyData\"B\n\023RoomActDefBoolReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021" +
+      "RoomActSubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomActBarIdReque" +
+      "st\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
+      "d\030\003 \001(\005\"k\n\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"\224\003\n" +
+      "\023RoomActMsgDataReply\022\034\n\024roomIsCreateActi" +
+      "vity\030\001 \001(\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivi" +
+      "tyID\030\003 \001(\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTi" +
+      "me\030\005 \001(\003\022\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeN" +
+      "um\030\007 \001(\005\022\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(" +
+      "\t\022\016\n\006fImage\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fTyp" +
+      "e\030\014 \001(\005\022\020\n\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016" +
+      " \001(\005\022\020\n\010barImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024" +
+      "\n\014roomServerIP\030\021 \001(\t\022\027\n\017fActivityStatus\030" +
+      "\022 \001(\005\022\017\n\007ownerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 " +
+      "\001(\010\"/\n\017RoomHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
+      "abelid\030\002 \001(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "K\n\030RoomHallSessionIdRequest\022\021\n\tsessionId" +
+      "\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022" +
+      "RoomHallPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
       "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\220\001\n\026TagProp" +
-      "ConfigDataReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\tt" +
-      "agEnName\030\002 \001(\t\022\022\n\ntagArbName\030\003 \001(\t\022;\n\tpr" +
-      "opConfs\030\004 \003(\0132(.roomWebApi.TagPropConfig" +
-      "ListDetailReply\"\302\004\n\034TagPropConfigListDet" +
-      "ailReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021" +
-      "\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005stat" +
-      "e\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxU" +
-      "rl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005" +
-      "\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014" +
-      " \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022" +
-      "\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022" +
-      "\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 " +
-      "\001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001" +
-      "(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 " +
-      "\001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWebApi.Gra" +
-      "deLevelPropConfigReply\022\020\n\010fThemeId\030\030 \001(\005" +
-      "\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005" +
-      "\022\016\n\006fExtId\030\033 \001(\005\022\022\n\nfHeadCount\030\034 \001(\005\"J\n\026" +
-      "NotAcquireThemeRequest\022\022\n\nshopLvType\030\001 \001" +
-      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotA" +
-      "cquireThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.NotAc" +
-      "quireThemeData\"t\n\023NotAcquireThemeData\022\030\n" +
-      "\020classificateName\030\001 \001(\t\022\026\n\016classificateI" +
-      "d\030\002 \001(\005\022+\n\010dataList\030\003 \003(\0132\031.roomWebApi.R" +
-      "oomThemeData\"\335\003\n\rRoomThemeData\022\020\n\010active" +
-      "Id\030\025 \001(\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014activityD" +
-      "esc\030\021 \001(\t\022\024\n\014activityName\030\003 \001(\t\022\016\n\006canBu" +
-      "y\030\006 \001(\005\022\034\n\024discountExpTimestamp\030\016 \001(\003\022\023\n" +
-      "\013getShopTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016is" +
-      "ActivityShop\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022" +
-      "\017\n\007labelId\030\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010l" +
-      "abelUrl\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picU" +
-      "rl\030\004 \001(\t\022!\n\031royalDiscountExpTimestamp\030\023 " +
-      "\001(\003\022+\n\010shopData\030\022 \003(\0132\031.roomWebApi.shopP" +
-      "riceData\022\030\n\020shopLvTypeExtend\030\013 \001(\005\022\020\n\010sh" +
-      "opName\030\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n\010vi" +
-      "deoUrl\030\007 \001(\t\"\017\n\rshopPriceData\"=\n\035GetUser" +
-      "ProfileCardListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
-      "abelid\030\002 \001(\005\"y\n\034GetNUserProfileCardListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004d" +
-      "ata\030\003 \001(\0132,.roomWebApi.GetNUserProfileCa" +
-      "rdListReplyData\"u\n GetNUserProfileCardLi" +
-      "stReplyData\022\026\n\016additionalData\030\002 \001(\005\0229\n\004d" +
-      "ata\030\001 \003(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\203\004\n\037GetUserProfileCardLis" +
-      "tReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002" +
-      " \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006g" +
-      "ifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016promoti" +
-      "onPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopTyp" +
-      "e\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007quali" +
-      "ty\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r" +
-      " \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005" +
-      "\022\r\n\005state\030\020 \001(\005\022\034\n\024discountExpTimestamp\030" +
-      "\021 \001(\003\022\021\n\tlimitDays\030\022 \001(\005\022\023\n\013description\030" +
-      "\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022!\n\031royalDiscoun" +
-      "tExpTimestamp\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n" +
-      "\027activityCouponCanBeUsed\030\027 \001(\010\022\024\n\014shopTa" +
-      "bLabel\030\030 \001(\t\"K\n\031GetShopLabelConfigReques" +
-      "t\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"o\n\027GetShopLabelConfigReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(" +
-      "\0132\'.roomWebApi.GetShopLabelConfigReplyDa" +
-      "ta\"\035\n\033GetShopLabelConfigReplyData\"\022\n\020Roo" +
-      "mDefIdRequest\"u\n\031RoomPermitTaskExpectRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"y\n\035RoomPermitTaskExpectData" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"\020\n\016RoomExtRequest\"7\n\010Int" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
-      "data\030\003 \001(\005\"l\n\020RoomSettingReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"S\n\022RoomSettingRequest\022\016\n\006roomId\030\001 \001(\003\022\017" +
-      "\n\007barType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"\262\001\n\026RoomSettingDetailReply\022\033\n\023room" +
-      "MemberAutoClean\030\001 \001(\005\022\027\n\017fMessageTracing" +
-      "\030\002 \001(\005\022\021\n\twaterfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030" +
-      "\004 \001(\t\022\027\n\017welcomeMsgState\030\005 \001(\005\022\"\n\032welcom" +
-      "eMsgNextEditableTime\030\006 \001(\003\"g\n\021RoomExtOpt" +
-      "Request\022\016\n\006roomId\030\001 \001(\003\022\025\n\rextensionType" +
-      "\030\002 \001(\005\022\r\n\005value\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007la" +
-      "belid\030\005 \001(\005\"k\n\025SetSupportRoomRequest\022\016\n\006" +
-      "userId\030\001 \001(\003\022\017\n\007roomIds\030\002 \003(\005\022\023\n\013operate" +
-      "Type\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005" +
-      "\"N\n\036GetUserSupportRoomInfosRequest\022\016\n\006us" +
-      "erId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"w\n\033GetUserSupportRoomInfoDeply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"\211\001\n\032GetUserSupportRoomInfoData\022\022\n\nroom" +
-      "Online\030\001 \001(\005\022\020\n\010roomName\030\002 \001(\t\022\021\n\troomIm" +
-      "age\030\003 \001(\t\022\021\n\troomLevel\030\004 \001(\005\022\016\n\006roomId\030\005" +
-      " \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"c\n\022UploadTokenRequ" +
-      "est\022\014\n\004type\030\001 \001(\005\022\016\n\006userId\030\002 \001(\003\022\021\n\tima" +
-      "geType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001" +
-      "(\005\"\\\n\020UploadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi" +
-      ".UploadTokenData\"\021\n\017UploadTokenData\"c\n\037G" +
-      "etBarRecentlyOnlineInfoRequest\022\021\n\tpageIn" +
-      "dex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\t\022\013\n\003val\030\003 \001(\005\022" +
-      "\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPreviewLi" +
-      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"}\n!RecommendedPreviewD" +
-      "etailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\";\n\033GetINRoomSpe" +
-      "cialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030" +
-      "\002 \001(\005\"s\n\031GetINRoomSpecialListReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132" +
-      ").roomWebApi.GetINRoomSpecialListReplyDa" +
-      "ta\"\037\n\035GetINRoomSpecialListReplyItem\"\037\n\035G" +
-      "etINRoomSpecialListReplyData\"r\n\037BuyINRoo" +
-      "mSpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022" +
-      "\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount" +
-      "\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpe" +
-      "cialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.BuyI" +
-      "NRoomSpecialByUserIdReplyData\"#\n!BuyINRo" +
-      "omSpecialByUserIdReplyData\"P\n UsedINRoom" +
-      "SpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINRo" +
-      "omSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"V\n\027Room" +
-      "PlacementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006op" +
-      "tVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005" +
-      "\"7\n\027EmptyCustomThemeRequest\022\013\n\003val\030\001 \001(\005" +
-      "\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomTheme" +
-      "ListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.GetR" +
-      "oomCustomThemeListbyUserIdData\"y\n\"GetRoo" +
-      "mCustomThemeListbyUserIdData\022\021\n\timgStatu" +
-      "s\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022" +
-      "\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"Com" +
-      "monRoomCustomThemeShopIdRequest\022\016\n\006shopI" +
-      "d\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n" +
-      " CommonRoomCustomThemeShopIdReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"g\n\031UploadFinishHandleRequest\022\n\n\002id\030\001" +
-      " \001(\005\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013" +
-      "\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShop" +
-      "ConfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013versio" +
-      "nTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
-      "\005\"g\n\023InitShopConfigReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebA" +
-      "pi.InitShopConfigReplyData\"}\n\027InitShopCo" +
-      "nfigReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013versio" +
-      "nTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.roomW" +
-      "ebApi.InitShopConfigReplyDataItem\"\325\001\n\033In" +
-      "itShopConfigReplyDataItem\022\016\n\006shopId\030\001 \001(" +
-      "\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nsho" +
-      "pLvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022" +
-      "\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010i" +
-      "sMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPic" +
-      "Url\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005barI" +
-      "d\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003" +
-      " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021Ro" +
-      "omGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "UserProfileCardListReplyData\"\237\001\n\026RoomHal" +
+      "lPointItemReply\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessi" +
+      "onId\030\002 \001(\t\022\024\n\014isShowRedDot\030\003 \001(\010\022\026\n\016regr" +
+      "essActType\030\004 \001(\005\0224\n\nregressAct\030\005 \001(\0132 .r" +
+      "oomWebApi.RegressActivityReply\"\216\001\n\024Regre" +
+      "ssActivityReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
       "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"\336\001\n\025RoomGiftLi" +
-      "stItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(" +
-      "\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 " +
-      "\001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005" +
-      "\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propI",
-      "d\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnima" +
-      "tion\030\013 \001(\005\"Z\n*GetRoomCustomThemeListbyRo" +
-      "omManagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInitConfig" +
-      "Request\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"o\n\023RoomInitConfigReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"x\n\034GoInRoomGetCommonDetailReply\022\014\n\004c" +
+      "rProfileCardListReplyData\022\014\n\004from\030\004 \001(\003\022" +
+      "\016\n\006return\030\005 \001(\005\"w\n\033RoomHallRedPointDialo" +
+      "gReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"{\n\037RoomHallRedPointDial" +
+      "ogItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"\205\001\n\030HallUserFlyBac" +
+      "kRoomReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(" +
+      "\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014" +
+      "roomServerIp\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001" +
+      "\n\024HallUserFlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020" +
+      "\n\010propName\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014pro" +
+      "pTimeLong\030\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007prop" +
+      "Url\030\006 \001(\t\022\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010" +
+      " \001(\t\".\n\016RoomComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
+      "abelid\030\002 \001(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"\017" +
+      "\n\rRoomIdRequest\"W\n\026RoomComShortUrlReques" +
+      "t\022\017\n\007eventId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003va" +
+      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"R\n\037RoomComRoomM" +
+      "sgByShareUrlRequest\022\021\n\tshareCode\030\001 \001(\t\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComD" +
+      "efBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022\014\n\004data\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004c" +
       "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
       "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"r\n\026PropTagHallStatusReply\022\014\n\004code\030" +
+      "yData\"L\n\035RoomComRoomMsgByShareUrlReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\t\"P\n!RoomComRoomMsgByShareUrlItemReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030" +
+      "\003 \001(\t\"\027\n\025RoomHandleListReplyV2\"Y\n\016RoomLi" +
+      "stDetail\022\016\n\006isLast\030\002 \001(\010\0227\n\010roomList\030\001 \003" +
+      "(\0132%.roomWebApi.RoomHandleListDetailRepl" +
+      "y\"\207\001\n\024RoomRecommendRequest\022\016\n\006roomId\030\001 \001" +
+      "(\003\0227\n\006opType\030\002 \001(\0132\'.roomWebApi.RoomReco" +
+      "mmendRequest.OpType\022\013\n\003val\030\003 \001(\005\022\017\n\007labe" +
+      "lid\030\004 \001(\005\032\010\n\006OpType\"`\n\022RoomRecommendRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022+\n\004data" +
+      "\030\003 \001(\0132\035.roomWebApi.RoomRecommendData\"\023\n" +
+      "\021RoomRecommendData\"Y\n\034MemberCenterUnJoin" +
+      "BarRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022" +
+      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027UserFol" +
+      "lowedOrJoinReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"w\n\033UserFollow" +
+      "edOrJoinDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"R\n\037RoomComIn" +
+      "quireUserInRoomRequest\022\021\n\tfriendUid\030\001 \001(" +
+      "\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomC" +
+      "omInquireUserInRoomReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"}\n!Ro" +
+      "omComInquireUserInRoomDataReply\022\014\n\004code\030" +
       "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
       "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"[\n\027RoomBuryingPointRequest\022\017\n\007message\030" +
-      "\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n" +
-      "\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogReq" +
-      "uest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageRequ" +
-      "est\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessageRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004da" +
-      "ta\030\003 \001(\0132*.roomWebApi.SetRoomWelcomeMess" +
-      "ageReplyData\"q\n\036SetRoomWelcomeMessageRep" +
-      "lyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsg" +
-      "State\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableTim" +
-      "e\030\003 \001(\003\"{\n\035InitRoomProductRedPpointReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030" +
-      "\003 \001(\0132-.roomWebApi.InitRoomProductRedPpo" +
-      "intReplyData\"#\n!InitRoomProductRedPpoint" +
-      "ReplyData\"p\n\024RoomSetupConfigReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\277\002\n\032RoomSetupConfigDetailReply\0228\n\014ic" +
-      "onResource\030\001 \001(\0132\".roomWebApi.LikesIconR" +
-      "esourceReply\0229\n\017giftBoxResource\030\002 \001(\0132 ." +
-      "roomWebApi.GiftBoxResourceReply\022@\n\017clubE" +
-      "ntryEffect\030\003 \003(\0132\'.roomWebApi.ClubEntryS" +
-      "pecialEffectReply\022;\n\020pelnoVelResource\030\004 " +
-      "\003(\0132!.roomWebApi.PelnoVelResourceReply\022-" +
-      "\n\013sponsorList\030\005 \003(\0132\030.roomWebApi.Sponsor" +
-      "Reply\"\201\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\022\027\n\017hasI" +
-      "conResource\030\004 \001(\010\"\212\001\n\025PelnoVelResourceRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"\253" +
-      "\001\n\026LikesIconResourceReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\022\014\n\004f" +
-      "rom\030\004 \001(\005\022\027\n\017hasIconResource\030\005 \001(\010\022\020\n\010ic" +
-      "onUrls\030\006 \003(\005\"M\n\035GetGivingRoomThemeListRe" +
-      "quest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"\357\001\n\024GiftBoxResourceReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006gifUrl\030" +
-      "\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n" +
-      "\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconR" +
-      "esource\030\n \001(\010\"t\n\030GiftBoxConfResourceRepl" +
+      "a\"\030\n\026PicQiniuUpTokenRequest\"\025\n\023PicQiniuU" +
+      "pTokenData\"\021\n\017PicQiNiuRequest\"i\n\rPicQiNi" +
+      "uReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"H\n\031RecommendCountryHeat" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
+      "data\030\003 \001(\005\"\021\n\017CountryHotSortM\"f\n\023RoomCom" +
+      "ShareRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(" +
+      "\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007" +
+      "labelid\030\005 \001(\005\"s\n\027RoomComPropSfxListReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"w\n\033RoomComPropSfxListDataRepl" +
       "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
       "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\220\001\n\033ClubEntrySpecialEffectRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"s" +
-      "\n\027RoomDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"y\n\035R" +
-      "oomDelayStatusMsgDetailReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"x" +
-      "\n\034RoomMemberTaskBonusCardReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"\200\001\n$GetKnaspsackRoomPropsListByUserRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"4\n\024RoomPermitDefRequest\022\013\n\003v" +
-      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitD" +
-      "efReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "stReplyData\"u\n\031RoomComDetailPropSfxReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"P\n\037RoomComDetailPropSfxStatus" +
+      "Reply\022\030\n\020isLaunchDownload\030\001 \001(\010\022\023\n\013propV" +
+      "ersion\030\002 \001(\005\"9\n\031GetUserCountryCodeReques" +
+      "t\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUs" +
+      "erCountryCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDe" +
+      "fBarIdRequest\"z\n\036RoomServiceMgCardRedPoi" +
+      "ntReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
       "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"Y\n\016RoomPassessReq\022\016\n\006r" +
-      "oomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 " +
-      "\001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020RoomPass" +
-      "essReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\021\n\017PassessTaskList\"\r\n" +
-      "\013PassessTask\"N\n\036UsedProfileCardByShopIdR" +
-      "equest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004d" +
-      "ata\030\003 \001(\0132,.roomWebApi.UsedProfileCardBy" +
-      "ShopIdReplyData\"\"\n UsedProfileCardByShop" +
-      "IdReplyData\"w\n\033BuyProfileCardByUserIdRep" +
+      "CardListReplyData\"~\n\"RoomServiceMgCardRe" +
+      "dPointDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"r\n\026TagPropConf" +
+      "igListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"\220\001\n\026TagPropConfigD" +
+      "ataReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnNam" +
+      "e\030\002 \001(\t\022\022\n\ntagArbName\030\003 \001(\t\022;\n\tpropConfs" +
+      "\030\004 \003(\0132(.roomWebApi.TagPropConfigListDet" +
+      "ailReply\"\302\004\n\034TagPropConfigListDetailRepl" +
+      "y\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbic" +
+      "Name\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005" +
+      "\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(" +
+      "\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006reg" +
+      "ion\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n" +
+      "\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBa" +
+      "nnerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micP" +
+      "reviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010" +
+      "giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013u" +
+      "nLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\n" +
+      "gradeProps\030\027 \003(\0132%.roomWebApi.GradeLevel" +
+      "PropConfigReply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fCo" +
+      "lorChange\030\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fEx" +
+      "tId\030\033 \001(\005\022\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcqu" +
+      "ireThemeRequest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotAcquireT" +
+      "hemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022-\n\004data\030\003 \003(\0132\037.roomWebApi.NotAcquireTh" +
+      "emeData\"t\n\023NotAcquireThemeData\022\030\n\020classi" +
+      "ficateName\030\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005" +
+      "\022+\n\010dataList\030\003 \003(\0132\031.roomWebApi.RoomThem" +
+      "eData\"\335\003\n\rRoomThemeData\022\020\n\010activeId\030\025 \001(" +
+      "\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001" +
+      "(\t\022\024\n\014activityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005" +
+      "\022\034\n\024discountExpTimestamp\030\016 \001(\003\022\023\n\013getSho" +
+      "pTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivit" +
+      "yShop\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labe" +
+      "lId\030\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl" +
+      "\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(" +
+      "\t\022!\n\031royalDiscountExpTimestamp\030\023 \001(\003\022+\n\010" +
+      "shopData\030\022 \003(\0132\031.roomWebApi.shopPriceDat" +
+      "a\022\030\n\020shopLvTypeExtend\030\013 \001(\005\022\020\n\010shopName\030" +
+      "\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030" +
+      "\007 \001(\t\"\017\n\rshopPriceData\"=\n\035GetUserProfile" +
+      "CardListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030" +
+      "\002 \001(\005\"y\n\034GetNUserProfileCardListReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001" +
+      "(\0132,.roomWebApi.GetNUserProfileCardListR" +
+      "eplyData\"u\n GetNUserProfileCardListReply" +
+      "Data\022\026\n\016additionalData\030\002 \001(\005\0229\n\004data\030\001 \003" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"\203\004\n\037GetUserProfileCardListReplyD" +
+      "ata\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n" +
+      "\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005" +
+      " \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016promotionPrice" +
+      "\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005" +
+      "\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(" +
+      "\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n" +
+      "\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005sta" +
+      "te\030\020 \001(\005\022\034\n\024discountExpTimestamp\030\021 \001(\003\022\021" +
+      "\n\tlimitDays\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021" +
+      "\n\tactiveUrl\030\024 \001(\t\022!\n\031royalDiscountExpTim" +
+      "estamp\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activi" +
+      "tyCouponCanBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030" +
+      "\030 \001(\t\"K\n\031GetShopLabelConfigRequest\022\020\n\010sh" +
+      "opType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"o\n\027GetShopLabelConfigReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roo" +
+      "mWebApi.GetShopLabelConfigReplyData\"\035\n\033G" +
+      "etShopLabelConfigReplyData\"\022\n\020RoomDefIdR" +
+      "equest\"u\n\031RoomPermitTaskExpectReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"y\n\035RoomPermitTaskExpectDataReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"\020\n\016RoomExtRequest\"7\n\010IntReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\005\"l\n\020RoomSettingReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"S\n\022Roo" +
+      "mSettingRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barTy" +
+      "pe\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262" +
+      "\001\n\026RoomSettingDetailReply\022\033\n\023roomMemberA" +
+      "utoClean\030\001 \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022" +
+      "\021\n\twaterfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027" +
+      "\n\017welcomeMsgState\030\005 \001(\005\022\"\n\032welcomeMsgNex" +
+      "tEditableTime\030\006 \001(\003\"g\n\021RoomExtOptRequest" +
+      "\022\016\n\006roomId\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005\022" +
+      "\r\n\005value\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005" +
+      " \001(\005\"k\n\025SetSupportRoomRequest\022\016\n\006userId\030" +
+      "\001 \001(\003\022\017\n\007roomIds\030\002 \003(\003\022\023\n\013operateType\030\003 " +
+      "\001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036Get" +
+      "UserSupportRoomInfosRequest\022\016\n\006userId\030\001 " +
+      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"w\n\033Get" +
+      "UserSupportRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"\211\001\n\032G" +
+      "etUserSupportRoomInfoData\022\022\n\nroomOnline\030" +
+      "\001 \001(\005\022\020\n\010roomName\030\002 \001(\t\022\021\n\troomImage\030\003 \001" +
+      "(\t\022\021\n\troomLevel\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n" +
+      "\007roomIdx\030\006 \001(\003\"\230\001\n\022UploadTokenRequest\022A\n" +
+      "\004type\030\001 \001(\01623.roomenum.EnumUpLoadBucketT" +
+      "ype.EnumUpLoadBucketType\022\016\n\006userId\030\002 \001(\003" +
+      "\022\021\n\timageType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labe" +
+      "lid\030\005 \001(\005\"\\\n\020UploadTokenReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roo" +
+      "mWebApi.UploadTokenData\"\021\n\017UploadTokenDa" +
+      "ta\"c\n\037GetBarRecentlyOnlineInfoRequest\022\021\n" +
+      "\tpageIndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPr" +
+      "eviewListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"}\n!RecommendedP" +
+      "reviewDetailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\";\n\033GetIN" +
+      "RoomSpecialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
+      "abelid\030\002 \001(\005\"s\n\031GetINRoomSpecialListRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data" +
+      "\030\003 \001(\0132).roomWebApi.GetINRoomSpecialList" +
+      "ReplyData\"\037\n\035GetINRoomSpecialListReplyIt" +
+      "em\"\037\n\035GetINRoomSpecialListReplyData\"r\n\037B" +
+      "uyINRoomSpecialByUserIdRequest\022\016\n\006shopId" +
+      "\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalD" +
+      "iscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyIN" +
+      "RoomSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebA" +
+      "pi.BuyINRoomSpecialByUserIdReplyData\"#\n!" +
+      "BuyINRoomSpecialByUserIdReplyData\"P\n Use" +
+      "dINRoomSpecialByUserIdRequest\022\016\n\006shopId\030" +
+      "\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036U" +
+      "sedINRoomSpecialByUserIdReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "V\n\027RoomPlacementOptRequest\022\r\n\005barId\030\001 \001(" +
+      "\003\022\016\n\006optVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labeli" +
+      "d\030\004 \001(\005\"7\n\027EmptyCustomThemeRequest\022\013\n\003va" +
+      "l\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCust" +
+      "omThemeListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebA" +
+      "pi.GetRoomCustomThemeListbyUserIdData\"y\n" +
+      "\"GetRoomCustomThemeListbyUserIdData\022\021\n\ti" +
+      "mgStatus\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl" +
+      "\030\002 \001(\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003" +
+      "\"R\n\"CommonRoomCustomThemeShopIdRequest\022\016" +
+      "\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"|\n CommonRoomCustomThemeShopIdReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"g\n\031UploadFinishHandleRequest\022" +
+      "\n\n\002id\030\001 \001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030" +
+      "\003 \001(\t\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025I" +
+      "nitShopConfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n" +
+      "\013versionTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007label" +
+      "id\030\004 \001(\005\"g\n\023InitShopConfigReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.r" +
+      "oomWebApi.InitShopConfigReplyData\"}\n\027Ini" +
+      "tShopConfigReplyData\022\017\n\007version\030\001 \001(\003\022\023\n" +
+      "\013versionTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132" +
+      "\'.roomWebApi.InitShopConfigReplyDataItem" +
+      "\"\325\001\n\033InitShopConfigReplyDataItem\022\016\n\006shop" +
+      "Id\030\001 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t" +
+      "\022\022\n\nshopLvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend" +
+      "\030\005 \001(\005\022\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001" +
+      "(\t\022\020\n\010isMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020" +
+      "\n\010arPicUrl\030\n \001(\t\"g\n\023RoomGiftPageRequest\022" +
+      "\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pag" +
+      "eSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
+      "\005\"m\n\021RoomGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\336\001\n\025Roo" +
+      "mGiftListItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headI" +
+      "mg\030\002 \001(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDi",
+      "ffer\030\004 \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLeve" +
+      "l\030\006 \001(\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016" +
+      "\n\006propId\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rna" +
+      "meAnimation\030\013 \001(\005\"Z\n*GetRoomCustomThemeL" +
+      "istbyRoomManagerRequest\022\016\n\006roomId\030\001 \001(\003\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomIni" +
+      "tConfigRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"o\n\023RoomInitConfigReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"x\n\034GoInRoomGetCommonDetailRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.BuyProfileCardByUse" +
-      "rIdReplyData\"!\n\037BuyProfileCardByUserIdRe" +
-      "plyData\"p\n\035BuyProfileCardByUserIdRequest" +
-      "\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n" +
-      "\020useRoyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(" +
-      "\005\"H\n&UseKnaspsackRoomPropsListByUserRequ" +
-      "est\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n " +
-      "ShowRoomInternettrafficInfoReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320." +
-      "roomWebApi.ShowRoomInternettrafficInfoRe" +
-      "plyData\"&\n$ShowRoomInternettrafficInfoRe" +
-      "plyData\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.room" +
-      "WebApi.MyRoomIncomeReplyData\"d\n\025MyRoomIn" +
-      "comeReplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi" +
-      ".MyRoomIncomeReplyDataItem\022\026\n\016additional" +
-      "Data\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataItem" +
-      "\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001" +
-      "(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeState\030" +
-      "\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSet" +
-      "tingsRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014set" +
-      "tingValue\030\002 \001(\005\"b\n\035GetRoomGeneralSetting" +
-      "sRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030" +
-      "\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033G" +
-      "etRoomGeneralSettingsReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetRoomGeneralSettingsReplyData\"!\n\037" +
-      "GetRoomGeneralSettingsReplyData\"\031\n\027RoomG" +
-      "eneralSettingsInfo\"k\n\025GetLinkwhitelistRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004da" +
-      "ta\030\003 \001(\0132%.roomWebApi.GetLinkwhitelistRe" +
-      "plyData\"\033\n\031GetLinkwhitelistReplyData\"u\n#" +
-      "GeneralUseKnaspsackRoomPropsRequest\022\016\n\006p" +
-      "ropId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030" +
-      "\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016C" +
-      "lassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassDat" +
-      "aReplyData\"\024\n\022ClassDataReplyData\"\032\n\030Clas" +
-      "sDataReplyDataSetTop\"p\n\024RoomTopicSquareR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"v\n\032RoomTopicSquareDetailR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\242\001\n%ImagecSynchronization" +
-      "DetectionRequest\022I\n\014businessType\030\001 \001(\01623" +
-      ".roomenum.EnumUpLoadBucketType.EnumUpLoa" +
-      "dBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001" +
-      "(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n" +
-      "\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\";\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022CountryDeta" +
-      "ilReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
-      "\n\004data\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 " +
-      "\001(\005\"z\n\020CountryInfoReply\022\024\n\014belongRegion\030" +
-      "\006 \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013countryName\030" +
-      "\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sor" +
-      "t\030\005 \001(\005\"s\n\027RoomGiftDialogInitReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"H\n\033RoomGiftDialogInitDataReply\022)\n\004t" +
-      "ops\030\001 \003(\0132\033.roomWebApi.GiftExtendReply\"M" +
-      "\n\017GiftExtendReply\022\016\n\006giftId\030\001 \001(\005\022*\n\010ran" +
-      "kings\030\002 \003(\0132\030.roomWebApi.RankingReply\"Q\n" +
-      "\014RankingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking" +
-      "\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t" +
-      "\"I\n\031GetRoomKeyWordListRequest\022\016\n\006roomId\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027G" +
-      "etRoomKeyWordListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi" +
-      ".GetRoomKeyWordListReplyData\"\217\001\n\033GetRoom" +
-      "KeyWordListReplyData\0229\n\004data\030\001 \003(\0132+.roo" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"r\n\026PropTagHallStatusReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"[\n\027RoomBuryingPointRequest\022\017\n\007m" +
+      "essage\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoa" +
+      "dLogRequest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"P\n\034SetRoomWelcomeMess" +
+      "ageRequest\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 " +
+      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMe" +
+      "ssageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.SetRoomWelc" +
+      "omeMessageReplyData\"q\n\036SetRoomWelcomeMes" +
+      "sageReplyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017wel" +
+      "comeMsgState\030\002 \001(\005\022\"\n\032welcomeMsgNextEdit" +
+      "ableTime\030\003 \001(\003\"{\n\035InitRoomProductRedPpoi" +
+      "ntReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;" +
+      "\n\004data\030\003 \001(\0132-.roomWebApi.InitRoomProduc" +
+      "tRedPpointReplyData\"#\n!InitRoomProductRe" +
+      "dPpointReplyData\"p\n\024RoomSetupConfigReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"\277\002\n\032RoomSetupConfigDetailRepl" +
+      "y\0228\n\014iconResource\030\001 \001(\0132\".roomWebApi.Lik" +
+      "esIconResourceReply\0229\n\017giftBoxResource\030\002" +
+      " \001(\0132 .roomWebApi.GiftBoxResourceReply\022@" +
+      "\n\017clubEntryEffect\030\003 \003(\0132\'.roomWebApi.Clu" +
+      "bEntrySpecialEffectReply\022;\n\020pelnoVelReso" +
+      "urce\030\004 \003(\0132!.roomWebApi.PelnoVelResource" +
+      "Reply\022-\n\013sponsorList\030\005 \003(\0132\030.roomWebApi." +
+      "SponsorReply\"\201\001\n\014SponsorReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
       "mWebApi.GetUserProfileCardListReplyData\022" +
-      "\014\n\004list\030\002 \001(\005\022\026\n\016additionalData\030\003 \001(\005\022\017\n" +
-      "\007current\030\004 \003(\005\"\221\001\n\037GetRoomKeyWordListRep" +
-      "lyDataItem\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022" +
-      "\024\n\014identityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010us" +
-      "erName\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001" +
-      "(\005\"S\n\022RoomKeyWordRequest\022\016\n\006roomId\030\001 \001(\003" +
-      "\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labeli" +
-      "d\030\004 \001(\005\"g\n\023SetRoomKeyWordReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.ro" +
-      "omWebApi.SetRoomKeyWordReplyData\"T\n\027SetR" +
-      "oomKeyWordReplyData\0229\n\004data\030\001 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"T" +
-      "\n\030DeleteRoomKeyWordRequest\022\016\n\006roomId\030\001 \001" +
-      "(\003\022\n\n\002id\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
-      " \001(\005\"v\n\032PrivateTagPropConfigsReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"\221\001\n\027PrivateTagPropConfReply\022\022\n\nconf" +
-      "igType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagAr" +
-      "Name\030\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132).roomWebA" +
-      "pi.PrivateTagPropConfDetailReply\"y\n\035Priv" +
-      "ateTagPropConfDetailReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"z\n\037G" +
-      "etGiftRedPacketListByUserReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.ro" +
-      "omWebApi.GetGiftRedPacketListByUserData\"" +
-      " \n\036GetGiftRedPacketListByUserData\"\021\n\017ExR" +
-      "edPacketInfo\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 " +
-      "\001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030" +
-      "\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomSpecialPr" +
-      "iceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010ti" +
-      "meLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\t" +
-      "limitDays\030\005 \001(\005\"\260\004\n\031PropConfigListReplyD" +
-      "ataV2\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarbicName\030\003" +
-      " \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013effectsType\030" +
-      "\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fColorChang" +
-      "e\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 " +
-      "\001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWebApi.Gra" +
-      "deLevelPropConfigReply\022\017\n\007hintMsg\030\014 \001(\t\022" +
-      "\020\n\010iconType\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007i" +
-      "sCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPre" +
-      "viewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rprevie" +
-      "wSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001" +
-      " \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014" +
-      "\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbNam" +
-      "e\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unLockLeve" +
-      "l\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSettingRe" +
-      "plyData\022A\n\017assembleMembers\030\001 \001(\0132(.roomu" +
-      "ser.RoomMoreSettingAssembleMembers\0221\n\007pw" +
-      "dRoom\030\002 \001(\0132 .roomuser.RoomMoreSettingPw" +
-      "dRoomB\032\n\021com.norrira.protoB\003ApiP\001b\006proto" +
-      "3"
+      "\027\n\017hasIconResource\030\004 \001(\010\"\212\001\n\025PelnoVelRes" +
+      "ourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
+      "\004 \001(\010\"\253\001\n\026LikesIconResourceReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResource\030\005 \001(" +
+      "\010\022\020\n\010iconUrls\030\006 \003(\005\"M\n\035GetGivingRoomThem" +
+      "eListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResourceRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006" +
+      "gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007" +
+      " \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017h" +
+      "asIconResource\030\n \001(\010\"t\n\030GiftBoxConfResou" +
+      "rceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\220\001\n\033ClubEntrySpecialE" +
+      "ffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
+      "\004 \001(\010\"s\n\027RoomDelayStatusMsgReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"y\n\035RoomDelayStatusMsgDetailReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"x\n\034RoomMemberTaskBonusCardReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"\200\001\n$GetKnaspsackRoomPropsListByU" +
+      "serReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"4\n\024RoomPermitDefReque" +
+      "st\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022Room" +
+      "PermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"Y\n\016RoomPassessR" +
+      "eq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006ta" +
+      "skId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020R" +
+      "oomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"\021\n\017PassessTask" +
+      "List\"\r\n\013PassessTask\"N\n\036UsedProfileCardBy" +
+      "ShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCardBy" +
+      "ShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedProfil" +
+      "eCardByShopIdReplyData\"\"\n UsedProfileCar" +
+      "dByShopIdReplyData\"w\n\033BuyProfileCardByUs" +
+      "erIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfileCa" +
+      "rdByUserIdReplyData\"!\n\037BuyProfileCardByU" +
+      "serIdReplyData\"p\n\035BuyProfileCardByUserId" +
+      "Request\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002" +
+      " \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010coupon" +
+      "Id\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsListByU" +
+      "serRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001" +
+      "(\003\"\201\001\n ShowRoomInternettrafficInfoReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003" +
+      " \001(\01320.roomWebApi.ShowRoomInternettraffi" +
+      "cInfoReplyData\"&\n$ShowRoomInternettraffi" +
+      "cInfoReplyData\"c\n\021MyRoomIncomeReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\013" +
+      "2!.roomWebApi.MyRoomIncomeReplyData\"d\n\025M" +
+      "yRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%.roo" +
+      "mWebApi.MyRoomIncomeReplyDataItem\022\026\n\016add" +
+      "itionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyD" +
+      "ataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoo" +
+      "mId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incom" +
+      "eState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGen" +
+      "eralSettingsRequest\022\023\n\013settingType\030\001 \001(\005" +
+      "\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGeneral" +
+      "SettingsRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006" +
+      "roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
+      "(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetRoomGeneralSettingsReplyD" +
+      "ata\"!\n\037GetRoomGeneralSettingsReplyData\"\031" +
+      "\n\027RoomGeneralSettingsInfo\"k\n\025GetLinkwhit" +
+      "elistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkwhit" +
+      "elistReplyData\"\033\n\031GetLinkwhitelistReplyD" +
+      "ata\"u\n#GeneralUseKnaspsackRoomPropsReque" +
+      "st\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010pr" +
+      "opType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001" +
+      "(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.C" +
+      "lassDataReplyData\"\024\n\022ClassDataReplyData\"" +
+      "\032\n\030ClassDataReplyDataSetTop\"p\n\024RoomTopic" +
+      "SquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"v\n\032RoomTopicSquare" +
+      "DetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"\242\001\n%ImagecSynchron" +
+      "izationDetectionRequest\022I\n\014businessType\030" +
+      "\001 \001(\01623.roomenum.EnumUpLoadBucketType.En" +
+      "umUpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003" +
+      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryReq" +
+      "uest\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\";\n\014CountryReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022Coun" +
+      "tryDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022\014\n\004data\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n\004" +
+      "list\030\005 \001(\005\"z\n\020CountryInfoReply\022\024\n\014belong" +
+      "Region\030\006 \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013count" +
+      "ryName\030\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005" +
+      "\022\014\n\004sort\030\005 \001(\005\"s\n\027RoomGiftDialogInitRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"H\n\033RoomGiftDialogInitDataRep" +
+      "ly\022)\n\004tops\030\001 \003(\0132\033.roomWebApi.GiftExtend" +
+      "Reply\"M\n\017GiftExtendReply\022\016\n\006giftId\030\001 \001(\005" +
+      "\022*\n\010rankings\030\002 \003(\0132\030.roomWebApi.RankingR" +
+      "eply\"Q\n\014RankingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007" +
+      "ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010usernam" +
+      "e\030\001 \001(\t\"I\n\031GetRoomKeyWordListRequest\022\016\n\006" +
+      "roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"o\n\027GetRoomKeyWordListReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roo" +
+      "mWebApi.GetRoomKeyWordListReplyData\"\217\001\n\033" +
+      "GetRoomKeyWordListReplyData\0229\n\004data\030\001 \003(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\022\014\n\004list\030\002 \001(\005\022\026\n\016additionalData\030\003" +
+      " \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001\n\037GetRoomKeyWord" +
+      "ListReplyDataItem\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWord" +
+      "\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(" +
+      "\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004l" +
+      "ist\030\007 \001(\005\"S\n\022RoomKeyWordRequest\022\016\n\006roomI" +
+      "d\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n" +
+      "\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyWordReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001" +
+      "(\0132#.roomWebApi.SetRoomKeyWordReplyData\"" +
+      "T\n\027SetRoomKeyWordReplyData\0229\n\004data\030\001 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"T\n\030DeleteRoomKeyWordRequest\022\016\n\006roo" +
+      "mId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"v\n\032PrivateTagPropConfigsRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\221\001\n\027PrivateTagPropConfReply\022" +
+      "\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021" +
+      "\n\ttagArName\030\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132).r" +
+      "oomWebApi.PrivateTagPropConfDetailReply\"" +
+      "y\n\035PrivateTagPropConfDetailReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"z\n\037GetGiftRedPacketListByUserReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001" +
+      "(\0132*.roomWebApi.GetGiftRedPacketListByUs" +
+      "erData\" \n\036GetGiftRedPacketListByUserData" +
+      "\"\021\n\017ExRedPacketInfo\"W\n\017ExRedPacketGift\022\n" +
+      "\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006" +
+      "enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomSp" +
+      "ecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(" +
+      "\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004 " +
+      "\001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031PropConfigLis" +
+      "tReplyDataV2\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarbi" +
+      "cName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013effec" +
+      "tsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fCol" +
+      "orChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010gift" +
+      "Type\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWeb" +
+      "Api.GradeLevelPropConfigReply\022\017\n\007hintMsg" +
+      "\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001" +
+      "(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n" +
+      "\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n" +
+      "\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006p" +
+      "ropId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030" +
+      "\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\nta" +
+      "gArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unL" +
+      "ockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSe" +
+      "ttingReplyData\022A\n\017assembleMembers\030\001 \001(\0132" +
+      "(.roomuser.RoomMoreSettingAssembleMember" +
+      "s\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser.RoomMoreSe" +
+      "ttingPwdRoomB\032\n\021com.norrira.protoB\003ApiP\001" +
+      "b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -4397,7 +4399,7 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomSetTopRecordRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopRecordRequest_descriptor,
-        new java.lang.String[] { "SetTopId", "Val", "Labelid", });
+        new java.lang.String[] { "SetTopId", "Val", "Labelid", "Times", "PageIndex", "MinId", });
     internal_static_roomWebApi_GetRoomSetTopRecordReply_descriptor =
       getDescriptor().getMessageTypes().get(63);
     internal_static_roomWebApi_GetRoomSetTopRecordReply_fieldAccessorTable = new
@@ -5117,7 +5119,7 @@ public  final class Api{
     internal_static_roomWebApi_QuickCreateRoomRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_QuickCreateRoomRequest_descriptor,
-        new java.lang.String[] { "Barname", "Notice", "Val", "Labelid", });
+        new java.lang.String[] { "Barname", "Notice", "Val", "Labelid", "Type", });
     internal_static_roomWebApi_QuickCreateRoomReply_descriptor =
       getDescriptor().getMessageTypes().get(183);
     internal_static_roomWebApi_QuickCreateRoomReply_fieldAccessorTable = new

@@ -246,7 +246,7 @@ import com.norrira.proto.UserPropHonorReply
 import com.norrira.proto.UserPropHonorRequest
 import com.norrira.proto.UserSearchRequest
 
-import core.AppContext
+import app.game.ServiceRegistry
 
 import app.util2.LocaleUtils
 
@@ -767,7 +767,7 @@ object RoomGatewayProtoRepository {
         // The country id is read from the gateway at call time. A country change takes effect on
         // the next page request.
         val request = RoomHandleListRequest.newBuilder()
-            .setCountryid(AppContext.getInstance().getGateway().getCountryId()).setPageindex(pageIndex).build()
+            .setCountryid(ServiceRegistry.getInstance().getUserSession().getCountry()).setPageindex(pageIndex).build()
         return RoomGatewayProtoApi.getRoomListService().getFollowedRoomListInfo(request)
     }
 
@@ -787,7 +787,7 @@ object RoomGatewayProtoRepository {
             .setUserid(AccountManager.selfUid)
             .setRegion(LocaleUtils.getCurrentLanguageIndex())
             .setCountryid(
-                AppContext.getInstance().getGateway().getCountryId()
+                ServiceRegistry.getInstance().getUserSession().getCountry()
             )
             .setPageindex(pageIndex).setGamePlayType(gamePlayType).build()
         return RoomGatewayProtoApi.getRoomListService().getGamePlayRoomList(request)
@@ -869,7 +869,7 @@ object RoomGatewayProtoRepository {
         pageIndex: Int
     ): ApiResponse<List<RoomInfoModel>> {
         // The country id is read from the gateway at call time. Region and user id are not sent.
-        val request = RoomHandleListRequest.newBuilder().setCountryid(AppContext.getInstance().getGateway().getCountryId())
+        val request = RoomHandleListRequest.newBuilder().setCountryid(ServiceRegistry.getInstance().getUserSession().getCountry())
             .setPageindex(pageIndex).build()
         return RoomGatewayProtoApi.getRoomListService().getHotRecommendRoomList(request)
     }
@@ -1172,7 +1172,7 @@ object RoomGatewayProtoRepository {
         // current account and locale.
         val request = RoomHandleListRequest.newBuilder()
             .setUserid(AccountManager.selfUid)
-            .setCountryid(AppContext.getInstance().getGateway().getCountryId())
+            .setCountryid(ServiceRegistry.getInstance().getUserSession().getCountry())
             .setPageindex(pageIndex)
             .setRegion(LocaleUtils.getCurrentLanguageIndex()).build()
         return RoomGatewayProtoApi.getRoomListService().getTopClubList(request)
@@ -1185,7 +1185,7 @@ object RoomGatewayProtoRepository {
 
     suspend fun getSimpleJoinedRoomList(pageIndex: Int): ApiResponse<List<RoomInfo2GameModel>> {
         val request = RoomHandleListRequest.newBuilder()
-            .setCountryid(AppContext.getInstance().getGateway().getCountryId()).setPageindex(pageIndex).build()
+            .setCountryid(ServiceRegistry.getInstance().getUserSession().getCountry()).setPageindex(pageIndex).build()
         return RoomGatewayProtoApi.getRoomListService().getSimpleJoinedRoomList(request)
     }
 
@@ -1312,7 +1312,7 @@ object RoomGatewayProtoRepository {
      * must close it, as OkHttp requires.
      */
     suspend fun postRoomRequestInfo(h5Url: String, webParamsProto: RequestBody): ResponseBody {
-        return RoomGatewayProtoApi.getWebService().onRoomRequestInfo(
+        return RoomGatewayProtoApi.getJsBridgeService().onRoomRequestInfo(
             h5Url, webParamsProto
         )
     }
@@ -1706,7 +1706,8 @@ object RoomGatewayProtoRepository {
         val iResult = if (isOpenAuto) 1 else 0 //1 开启  0 关闭
         val request = SetRoomMemberAutoCleanOperationRequest.newBuilder().setBarId(roomId)
             .setOperationVal(iResult).build()
-        return RoomGatewayProtoApi.getRoomMemberService().setRoomMemberAutoCleanOperation(request)
+        @Suppress("UNCHECKED_CAST")
+        return RoomGatewayProtoApi.getRoomMemberService().setRoomMemberAutoCleanOperation(request) as ApiResponse<Any>
     }
 
     /**
@@ -1965,7 +1966,7 @@ object RoomGatewayProtoRepository {
 
     suspend fun getNewRoomList(pageIndex: Int): ApiResponse<List<RoomInfoModel>> {
         // The country id and region are read at call time. No user id is sent.
-        val request = RoomHandleListRequest.newBuilder().setCountryid(AppContext.getInstance().getGateway().getCountryId()).setPageindex(pageIndex)
+        val request = RoomHandleListRequest.newBuilder().setCountryid(ServiceRegistry.getInstance().getUserSession().getCountry()).setPageindex(pageIndex)
             .setRegion(LocaleUtils.getCurrentLanguageIndex()).build()
         return RoomGatewayProtoApi.getRoomListService().getNewRoomList(request)
     }
@@ -2057,7 +2058,7 @@ object RoomGatewayProtoRepository {
     }
 
     suspend fun getJoinedRoomListInfo(pageIndex: Int): ApiResponse<List<RoomInfoModel>> {
-        val request = RoomHandleListRequest.newBuilder().setCountryid(AppContext.getInstance().getGateway().getCountryId())
+        val request = RoomHandleListRequest.newBuilder().setCountryid(ServiceRegistry.getInstance().getUserSession().getCountry())
             .setPageindex(pageIndex).build()
         return RoomGatewayProtoApi.getRoomListService().getJoinedRoomListInfo(request)
     }
@@ -2066,7 +2067,7 @@ object RoomGatewayProtoRepository {
         // The user id, country id and region are all read at call time.
         val request = RoomHandleListRequest.newBuilder()
             .setUserid(AccountManager.selfUid)
-            .setCountryid(AppContext.getInstance().getGateway().getCountryId())
+            .setCountryid(ServiceRegistry.getInstance().getUserSession().getCountry())
             .setPageindex(pageIndex).setRegion(LocaleUtils.getCurrentLanguageIndex()).build()
         return RoomGatewayProtoApi.getRoomListService().getNewStarRoomList(request)
     }
