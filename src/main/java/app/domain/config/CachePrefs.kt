@@ -301,7 +301,7 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
         // This key and the isStoring one end with the account from ServiceRegistry preferences,
         // not with AccountManager's uid like most keys here. Both sources must agree on the
         // signed-in user for these flags to follow that user.
-        return "isStoredGiftVideoPathToDB" + ServiceRegistry.getInstance().preferences.getUserAcct()
+        return "isStoredGiftVideoPathToDB" + ServiceRegistry.getInstance().userSession.userId
     }
 
     private fun isStoredPadKey(name: String): String {
@@ -309,7 +309,7 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     }
 
     private fun isStoringGiftVideoPathToDBKey(): String {
-        return "isStoringGiftVideoPathToDB" + ServiceRegistry.getInstance().preferences.getUserAcct()
+        return "isStoringGiftVideoPathToDB" + ServiceRegistry.getInstance().userSession.userId
     }
 
     private fun monsterSummonGiftGuideKey(): String {

@@ -5,7 +5,7 @@
  */
 package com.norrira.ludochat.model
 
-import com.norrira.ludochat.ext_fun.isArEnabled
+import app.util2.LocaleUtils
 
 class EnterAnimModel(
     var shopName: String = "",
@@ -70,14 +70,14 @@ class EnterAnimModel(
     val displayGifUrl: String
         get() = when {
             needMirrorRotation -> gifUrl
-            isArEnabled() -> arGIFUrl.orEmpty()
+            LocaleUtils.isArabic() -> arGIFUrl.orEmpty()
             else -> gifUrl
         }
 
     val displayPicUrl: String
         get() = when {
             needMirrorRotation -> picUrl
-            isArEnabled() -> arPicUrl.orEmpty()
+            LocaleUtils.isArabic() -> arPicUrl.orEmpty()
             else -> picUrl
         }
 

@@ -7,6 +7,8 @@ interface IShopModel {
     val shopId: Int
     val ownerShip: Boolean
 
+    /** The ids this item stands for; a plain shop item has its own id only. */
     @Deprecated("")
-    fun getShopIds(): List<Int> = ListExt.shopIdsOf(this)
+    val shopIds: List<Int>
+        get() = listOf(shopId)
 }

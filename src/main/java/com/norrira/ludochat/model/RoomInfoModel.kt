@@ -44,7 +44,7 @@ open class RoomInfoModel(
          * True from room stage 4 upward, inclusive.
          */
         fun roomTypeMoreThanPremier(): Boolean {
-            return RoomStateStore.getRoomStage() >= 4
+            return RoomStateStore.roomStage >= 4
         }
 
         /**

@@ -32,7 +32,7 @@ class MusicRepository {
     }
 
     suspend fun addMusic(musicList: List<MusicInfoDBModel>): Boolean {
-        val musicId = DatabaseManager.getInstance().getDatabase().musicDao().insertMusic(musicList)
+        val musicId = DatabaseManager.getInstance().getDatabase().musicInfoDao.insertMusic(musicList)
         // The play list is replaced only when the reload returns songs, and loadMusic also posts
         // the playing flag.
         loadMusic()?.let {
@@ -46,7 +46,7 @@ class MusicRepository {
     }
 
     suspend fun renameMusic(musicId: Int, displayName: String): Boolean {
-        val rowCount = DatabaseManager.getInstance().getDatabase().musicDao().updateMusicName(
+        val rowCount = DatabaseManager.getInstance().getDatabase().musicInfoDao.updateMusicName(
             AccountManager.getSelfIdx().toString(),
             musicId,
             displayName
@@ -66,7 +66,7 @@ class MusicRepository {
     }
 
     suspend fun autoRemoveMusicFromPlaylists(musicId: List<Int>): Int =
-        DatabaseManager.getInstance().getDatabase().musicDao()
+        DatabaseManager.getInstance().getDatabase().musicInfoDao
             .autoDeleteSongPlaylist(AccountManager.selfUid.toString(), musicId)
 
     suspend fun createPlaylist(playlistName: String): Long {
@@ -75,11 +75,11 @@ class MusicRepository {
             it.cTime = System.currentTimeMillis()
             it.uid = AccountManager.selfUid
         }
-        return DatabaseManager.getInstance().getDatabase().musicDao().insertPlaylist(data)
+        return DatabaseManager.getInstance().getDatabase().musicInfoDao.insertPlaylist(data)
     }
 
     suspend fun deleteMusicByPlaylist(playlist: List<SongPlaylistDBModel>): Boolean {
-        val row = DatabaseManager.getInstance().getDatabase().musicDao().deleteSongPlaylist(playlist)
+        val row = DatabaseManager.getInstance().getDatabase().musicInfoDao.deleteSongPlaylist(playlist)
 
         LogTools.logError("music") { buildDeletedRowsMessage(row) }
 
@@ -87,7 +87,7 @@ class MusicRepository {
     }
 
     suspend fun deleteMusic(music: List<MusicInfoDBModel>): Boolean {
-        val count = DatabaseManager.getInstance().getDatabase().musicDao().deleteMusic(music)
+        val count = DatabaseManager.getInstance().getDatabase().musicInfoDao.deleteMusic(music)
         val event = mutableMapOf<String, String>()
         // The deleted row count is reported as a string parameter, even when it is zero.
         event["deleteCount"] = count.toString()
@@ -117,26 +117,26 @@ class MusicRepository {
     }
 
     suspend fun deletePlaylist2(playlist: List<PlaylistsDBModel>): Int =
-        DatabaseManager.getInstance().getDatabase().musicDao().deletePlaylist(playlist)
+        DatabaseManager.getInstance().getDatabase().musicInfoDao.deletePlaylist(playlist)
 
     suspend fun getMusicNamesInPlaylist2(playlistId: Int): List<MusicNameProjection> =
-        DatabaseManager.getInstance().getDatabase().musicDao()
+        DatabaseManager.getInstance().getDatabase().musicInfoDao
             .getMusicNamesInPlaylist(playlistId)
 
     suspend fun getPlaylists2(): List<PlaylistWithSong> =
-        DatabaseManager.getInstance().getDatabase().musicDao()
+        DatabaseManager.getInstance().getDatabase().musicInfoDao
             .getPlaylists(AccountManager.selfUid)
 
     fun getPlaylistsFlow2(): Flow<List<PlaylistWithSong>> =
-        DatabaseManager.getInstance().getDatabase().musicDao()
+        DatabaseManager.getInstance().getDatabase().musicInfoDao
             .getPlaylistsFlow(AccountManager.selfUid)
 
     suspend fun getSongsInPlaylist2(playlistID: Int): List<MusicInfoDBModel> =
-        DatabaseManager.getInstance().getDatabase().musicDao().getSongsInPlaylist(playlistID)
+        DatabaseManager.getInstance().getDatabase().musicInfoDao.getSongsInPlaylist(playlistID)
 
     suspend fun loadMusic(): List<MusicInfoDBModel> {
         // Song queries key on getSelfIdx as a string, while playlist queries use getSelfUid.
-        val music = DatabaseManager.getInstance().getDatabase().musicDao()
+        val music = DatabaseManager.getInstance().getDatabase().musicInfoDao
             .loadMusic(AccountManager.getSelfIdx().toString())
         MusicController.getPlaying().postValue(music.isNotEmpty())
         return music
@@ -167,23 +167,23 @@ class MusicRepository {
     }
 
     suspend fun searchMusicInPlaylist(playlistId: Int, text: String): List<MusicInfoDBModel> =
-        DatabaseManager.getInstance().getDatabase().musicDao()
+        DatabaseManager.getInstance().getDatabase().musicInfoDao
             .searchMusicByPlaylist(playlistId, "%$text%")
 
     suspend fun searchMusic2(text: String): List<MusicInfoDBModel> =
-        DatabaseManager.getInstance().getDatabase().musicDao()
+        DatabaseManager.getInstance().getDatabase().musicInfoDao
             .searchMusic(AccountManager.getSelfIdx().toString(), "%$text%")
 
     suspend fun searchPlaylists2(text: String): List<PlaylistWithSong> =
-        DatabaseManager.getInstance().getDatabase().musicDao()
+        DatabaseManager.getInstance().getDatabase().musicInfoDao
             .searchPlaylists(AccountManager.selfUid, "%$text%")
 
     suspend fun addMusicToPlaylist(playlist: List<SongPlaylistDBModel>): Boolean =
-        DatabaseManager.getInstance().getDatabase().musicDao()
+        DatabaseManager.getInstance().getDatabase().musicInfoDao
             .insertSongPlaylist(playlist).isNotEmpty()
 
     suspend fun renamePlaylist(playlistId: Int, playlistName: String): Boolean {
-        val rowCount = DatabaseManager.getInstance().getDatabase().musicDao()
+        val rowCount = DatabaseManager.getInstance().getDatabase().musicInfoDao
             .updatePlaylistName(AccountManager.selfUid, playlistId, playlistName)
         // As with songs, only a single updated row counts as success and triggers the in-memory
         // rename.

@@ -68,7 +68,7 @@ object ErrorCodeUtils {
                 val converted = ErrorCodeMapper.toErrorCodeModels(data)
 
                 // Insert the converted list into the local database
-                DatabaseManager.getInstance().getDatabase()?.errorCodeDao()?.insert(converted)
+                DatabaseManager.getInstance().getDatabase()?.errorCodeDao?.insert(converted)
 
                 // Mark initialization as successful
                 isInitialized = true
@@ -117,7 +117,7 @@ object ErrorCodeUtils {
     suspend fun queryErrorCodeById(code: String, scope: Int = 0): ErrorCodeDBModel? {
         // First, attempt to fetch the error code from the local database
         val localErrorCode =
-            DatabaseManager.getInstance().getDatabase()?.errorCodeDao()?.queryByCode(code, scope)
+            DatabaseManager.getInstance().getDatabase()?.errorCodeDao?.queryByCode(code, scope)
         if (localErrorCode != null) {
             return localErrorCode // Return immediately if found locally
         }
