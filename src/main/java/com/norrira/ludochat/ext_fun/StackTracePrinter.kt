@@ -1,8 +1,15 @@
 package com.norrira.ludochat.ext_fun
 
+/**
+ * Being a () -> Unit, an instance can be passed directly as a block.
+ */
 class StackTracePrinter(private val throwable: Throwable) : () -> Unit {
 
     fun logStackTrace() {
+        throwable.printStackTrace()
+    }
+
+    fun printStackTrace() {
         throwable.printStackTrace()
     }
 

@@ -8,6 +8,10 @@ class StackTracePrinter(val throwable: Throwable) : () -> Unit {
         throwable.printStackTrace()
     }
 
+    fun printError() {
+        throwable.printStackTrace()
+    }
+
     override fun invoke() {
         printStack()
     }
