@@ -700,7 +700,7 @@ object GlideUtil {
                 LogTools.iTag("GlideUtil") { describeManualLoad(strategy, cropped) }
                 cropped
             }
-            is CarImageOptions.AutoCloudStrategy -> {
+            is ImageOptions.AutoCloudStrategy -> {
                 // Auto reads the layout params rather than the measured size, so it works before
                 // layout; a view with no params is not rewritten.
                 val params = imageView.layoutParams ?: return strPath

@@ -23,7 +23,7 @@ import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.loadImage
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.CarModel
-import com.norrira.ludochat.utils.CarImageOptions
+import com.norrira.ludochat.utils.ImageOptions
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.ext_fun.getColor
@@ -98,7 +98,7 @@ class CarItemView @JvmOverloads constructor(
             context,
             carModel.picUrl,
             imageView = ivCarSkin,
-            strategy = CarImageOptions.AutoCloudStrategy
+            strategy = ImageOptions.AutoCloudStrategy
         )
         // A zero or negative time hides the line entirely. A value of 1 uses the singular string,
         // while for example 5 fills room_theme_left_day with "5".

@@ -43,7 +43,7 @@ import com.norrira.ludochat.network.GifApi
 import com.norrira.ludochat.network.handleFailure
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.utils.CarImageOptions
+import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -412,7 +412,7 @@ class FacePanelView @JvmOverloads constructor(
                 img,
                 R.drawable.default_tab_emoji_icon,
                 false,
-                CarImageOptions.AutoCloudStrategy,
+                ImageOptions.AutoCloudStrategy,
                 mContext
             )
             helper.itemView.setBackgroundColor(color.toColor())

@@ -33,7 +33,7 @@ import com.norrira.ludochat.ext_fun.toHeadUrl
 import com.norrira.ludochat.model.MedalData
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomUserModel
-import com.norrira.ludochat.utils.CarImageOptions
+import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.BadgeStyleShapeLayout
 import com.norrira.ludochat.view.ContributionRankLabelView
@@ -200,7 +200,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
                     mContext,
                     staticUrl,
                     imageView = ivCar,
-                    strategy = CarImageOptions.AutoCloudStrategy.DEFAULT
+                    strategy = ImageOptions.AutoCloudStrategy
                 )
             } else {
                 gone(ivCar)

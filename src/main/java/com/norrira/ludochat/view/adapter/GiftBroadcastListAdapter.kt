@@ -23,7 +23,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.isRtl
 import com.norrira.ludochat.ext_fun.styleText
-import com.norrira.ludochat.utils.CarImageOptions
+import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.GradientDirection
 import com.norrira.ludochat.view.StrokeGradientDrawable
@@ -136,7 +136,7 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
             item.giftImg,
             R.drawable.room_gift_default,
             false,
-            CarImageOptions.AutoCloudStrategy,
+            ImageOptions.AutoCloudStrategy,
             context
         )
         // The count is shown as given. The GO label that follows points its arrows along the

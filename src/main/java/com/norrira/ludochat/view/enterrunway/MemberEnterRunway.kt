@@ -34,7 +34,7 @@ import com.norrira.ludochat.ext_fun.setHighlightSpans
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.RoomUserModel
-import com.norrira.ludochat.utils.CarImageOptions
+import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import compat.ColorCompat
@@ -230,7 +230,7 @@ class MemberEnterRunway @JvmOverloads constructor(
                 view = binding.ivMemberCarBg,
                 url = user.userCarStaticUrl,
                 circleCrop = false,
-                autoCloudStrategy = CarImageOptions.AutoCloudStrategy.NO_CLOUD,
+                autoCloudStrategy = ImageOptions.AutoCloudStrategy,
                 context = context
             )
         } else {

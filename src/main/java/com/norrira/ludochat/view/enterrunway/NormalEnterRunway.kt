@@ -24,7 +24,7 @@ import com.norrira.ludochat.ext_fun.applySpans
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.model.RoomUserModel
-import com.norrira.ludochat.utils.CarImageOptions
+import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import app.util2.LocaleUtils
@@ -176,7 +176,7 @@ class NormalEnterRunway @JvmOverloads constructor(
                 binding.ivNormalCarBg,
                 user.userCarStaticUrl,
                 circleCrop = false,
-                autoCloudStrategy = CarImageOptions.AutoCloudStrategy,
+                autoCloudStrategy = ImageOptions.AutoCloudStrategy,
                 context = context
             )
         } else {

@@ -35,7 +35,7 @@ import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.toAvatarUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.ui.activity.isDefaultAnim
-import com.norrira.ludochat.utils.CarImageOptions
+import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
@@ -127,7 +127,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
         binding.svgaShopBackground.isVisible = false
         if (staticPanelUrl.isNullOrEmpty().not()) {
             binding.staticShopBackground.isVisible = true
-            GlideUtil.loadImage(lifecycleOwner, binding.staticShopBackground, staticPanelUrl, crossFade = true, strategy = CarImageOptions.AutoCloudStrategy, appContext = context)
+            GlideUtil.loadImage(lifecycleOwner, binding.staticShopBackground, staticPanelUrl, crossFade = true, strategy = ImageOptions.AutoCloudStrategy, appContext = context)
         }
         if (!svgaPanelUrl.isNullOrEmpty()) {
             var newBuildSvgaPanelUrl = svgaPanelUrl.normalizeUrl()
@@ -209,7 +209,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 binding.ivShopCarBg.rotationY = 180f
             }
             // The car's static image loads without cross-fade.
-            GlideUtil.loadImage(lifecycleOwner, binding.ivShopCarBg, user.userCarStaticUrl, crossFade = false, strategy = CarImageOptions.AutoCloudStrategy, appContext = context)
+            GlideUtil.loadImage(lifecycleOwner, binding.ivShopCarBg, user.userCarStaticUrl, crossFade = false, strategy = ImageOptions.AutoCloudStrategy, appContext = context)
         } else {
             // Users without a car animation see no car image.
             binding.ivShopCarBg.setGone()
