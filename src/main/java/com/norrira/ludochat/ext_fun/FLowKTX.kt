@@ -13,15 +13,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import com.norrira.ludochat.network.DelegatingErrorListener
 
-/**
- * Only upstream errors become a failure, after which the flow completes; exceptions thrown by the
- * collector still propagate.
- */
-fun <T> Flow<T>.toResult(): Flow<Result<T>> =
-    this
-        .map { data -> Result.success(data) }
-        .catch { throwable -> emit(Result.failure(throwable)) }
-
 fun <K,T : ApiResponse<K>> Flow<ApiResponse<out K>>.asResultT(): Flow<Result<T>> =
     map { t ->
         Result.success(t as T)
@@ -79,7 +70,3 @@ fun <K,T : ApiResponse<K>> flowOfPremiseGateway(specialHandler: DelegatingErrorL
     emit(syncPremiseGateway(specialHandler = specialHandler, block = block))
 }.asResultT()
 
-/**
- * [Flow.flowOn]
- */
-fun <T> Flow<T>.flowOnIo(): Flow<T> = flowOn(Dispatchers.IO)

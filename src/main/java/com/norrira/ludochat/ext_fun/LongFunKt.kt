@@ -120,10 +120,3 @@ fun Long.formatTimeAgo(): String {
     return getStringById(R.string.room_upgrade)
 }
 
-fun Long.formatDateTime(): String {
-    // A new formatter per call, since SimpleDateFormat is not thread-safe. It uses the device time
-    // zone.
-    val outputFormat = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH)
-    val date = Date(this)
-    return outputFormat.format(date)
-}

@@ -47,44 +47,6 @@ import com.norrira.ludochat.R
 import movement.StringResolver
 import movement.MoneyFormatter
 
-fun TextView.isTextTruncated(): Boolean {
-    LogTools.logDebug("TextTruncated") { "==> isTextTruncated" }
-    val layout = this.layout ?: return false
-    val totalLines = layout.lineCount
-    if (totalLines == 0) return false
-    // A non-positive maxLines is treated as unlimited. The check below then always returns false,
-    // because lineCount can never reach Int.MAX_VALUE.
-    val actualMaxLines = this.maxLines.let { if (it > 0) it else Int.MAX_VALUE }
-    // 1. Not enough lines → can't be truncated
-    if (totalLines < actualMaxLines) {
-        LogTools.logDebug("TextTruncated") {
-            "==> return false by totalLines < maxLines totalLines:$totalLines maxLines:$actualMaxLines"
-        }
-        return false
-    }
-    // 2. Check if the last visible line has ellipsis
-    val lastVisibleLineIndex = (totalLines - 1).coerceAtMost(actualMaxLines - 1)
-    val ellipsisCount = layout.getEllipsisCount(lastVisibleLineIndex)
-    if (ellipsisCount > 0) {
-        LogTools.logDebug("TextTruncated") {
-            "==> return true by ellipsisCount > 0 ellipsisCount:${layout.getEllipsisCount(lastVisibleLineIndex)}"
-        }
-        return true
-    }
-
-    // 3. Compare character end index of the last line with the actual text length.
-    // This accurately detects hidden text and correctly ignores trailing newlines/spaces.
-    val lastLineEndIndex = layout.getLineEnd(lastVisibleLineIndex)
-    // Trailing whitespace is trimmed from the length. Text that ends in "\n" or spaces past the
-    // last visible line does not count as hidden.
-    val effectiveTextLength = this.text.trimEnd().length
-    return (lastLineEndIndex < effectiveTextLength).also {
-        LogTools.logDebug("TextTruncated") {
-            "==> return true by lastLineEndIndex < effectiveTextLength lastLineEndIndex:$lastLineEndIndex effectiveTextLength:$effectiveTextLength"
-        }
-    }
-}
-
 fun Paint.fitTextToWidth(
     str: String,
     floatArray: FloatArray,
@@ -190,55 +152,6 @@ fun TextView.buildAtUserText(
         }
     }
     return ssb
-}
-
-fun TextView.setClickableText(
-    string: String,
-    @ColorInt color: Int? = null,
-    clickListener: (View) -> Unit,
-): ClickableSpan? {
-    var ss = SpannableStringBuilder(this.text)
-    var clickableSpan: ClickableSpan? = null
-
-    try {
-        // Only the first occurrence gets the span. The text is reassigned even when nothing
-        // matched, and null is returned in that case or on an exception.
-        val startIndex = this.text.indexOf(string)
-        if (startIndex >= 0) {
-            var endIndex = startIndex + string.length
-            if (endIndex > this.text.length) {
-                endIndex = this.text.length
-            }
-
-            // 创建自定义点击事件的 Span
-            clickableSpan = object : ClickableSpan() {
-                override fun onClick(widget: View) {
-                    clickListener(widget)
-                }
-
-                override fun updateDrawState(ds: TextPaint) {
-                    super.updateDrawState(ds)
-                    // color 为 null 时保持默认颜色
-                    color?.let { ds.color = it }
-                    ds.isUnderlineText = false
-                }
-            }
-
-            UnderlineSpan()
-            // 将 ClickableSpan 应用到匹配的字符串上
-            ss.setSpan(clickableSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-    } catch (e: Exception) {
-        e.printStackTrace()
-    }
-
-    this.text = ss
-    // 设置 MovementMethod 以便可以点击
-    this.movementMethod = StringResolver.getInstance()
-    // A transparent highlight prevents the tapped span from being tinted.
-    this.highlightColor = getColorById(R.color.transparent)
-
-    return clickableSpan
 }
 
 fun TextView.applyColorSpans(
@@ -449,36 +362,6 @@ fun TextView.setLevelBadge(
     text = "${level ?: ""}"
 }
 
-private fun String.buildSpannedText(
-    spanStrList: Iterable<String>,
-    block: (spanStr: String, index: Int) -> Any
-): CharSequence {
-    val ss = SpannableStringBuilder(this)
-    var startIndex = 0
-    spanStrList.forEachIndexed { index, s ->
-        val start = this.indexOf(s, startIndex)
-        if (start >= 0) {
-            val end = start + s.length
-            startIndex = end
-            // A span that fails to apply is skipped without stopping the remaining entries.
-            runCatching {
-                ss.setSpan(
-                    block(s, index),
-                    start,
-                    end,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
-            }
-        } else {
-            // A missing entry sets the search start to -1, which indexOf treats as 0, so the next
-            // entry is searched from the beginning of the string again. A found entry moves the
-            // search start past itself.
-            startIndex = start
-        }
-    }
-    return ss
-}
-
 fun TextView.setAtUsers(
     atUsers: Array<out Pair<String, Long>>,
     allStr: CharSequence,
@@ -548,80 +431,6 @@ fun TextView.setDrawableTop(
 }
 
 fun Paint.setBoldTypeface(): Typeface = setTypeface(BoldTypeface.BOLD_TYPE_FACE)
-
-fun CustomStrokeTextView.setStrokeStyle(selected: Boolean) {
-    // 1. Set common stroke width
-    setStrokeWidth(dpToPxF(1f))
-
-    if (selected) {
-        setTextColor(getColorById(R.color.room_AB6E0F))
-        setStrokeColor(getColorById(R.color.room_color_FFF08B))
-        setBackgroundResource(R.drawable.room_btn_yellow_bg)
-    } else {
-        setTextColor(getColorById(R.color.room_7a7))
-        setStrokeColor(getColorById(R.color.room_color_DEDDD9))
-        setBackgroundResource(R.drawable.room_btn_gray_bg)
-    }
-}
-
-fun TextView.setMentionLinks(
-    content: String,
-    @ColorInt mentionColor: Int,
-    skipRanges: List<String?>?,
-    clickListener: (View, String) -> Unit,
-) {
-    val ss = SpannableString(content)
-    val ranges = ArrayList<IntRange>()
-    val processed = LinkedHashSet<String>()
-    skipRanges?.forEach { name ->
-        if (name.isNullOrEmpty()) return@forEach
-        // Duplicate names are skipped, so repeating a name does not protect a later occurrence of
-        // it.
-        if (!processed.add(name)) return@forEach
-        val target = "@$name"
-        val index = content.indexOf(target)
-        if (index >= 0) {
-            // The range covers "@" plus the name. For example, "bob" at index 4 gives 4..7, which
-            // is exactly "@bob". Only the first occurrence of each name is recorded.
-            ranges.add(index until index + name.length + 1)
-        }
-    }
-
-    TextPatterns.mention.findAll(content).forEach { link ->
-        val start = link.range.first
-        val end = link.range.last + 1
-        val value = link.value
-        // This is a half-open overlap test against each recorded range. For a range 4..7, a match
-        // at 6 until 9 overlaps because 6 < 8 and 9 > 4, so it gets no span.
-        val overlapped = ranges.any { range ->
-            start < range.endInclusive + 1 && end > range.start
-        }
-        if (overlapped) return@forEach
-        ss.setSpan(
-            ForegroundColorSpan(mentionColor),
-            start,
-            end,
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-        )
-        ss.setSpan(
-            object : ClickableSpan() {
-                override fun onClick(widget: View) {
-                    clickListener(widget, value)
-                }
-
-                override fun updateDrawState(ds: TextPaint) {
-                    ds.color = mentionColor
-                    ds.isUnderlineText = true
-                }
-            },
-            start,
-            end,
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-        )
-    }
-    text = ss
-    movementMethod = MoneyFormatter.getInstance()
-}
 
 fun TextView.linkifyTelegramLinks(
     linkColor: Int,

@@ -169,36 +169,6 @@ internal fun getStringById(strId: Int): String = getCurrentContext().getString(s
 
 
 /**
- * The !! throws if the resource has no drawable.
- */
-internal fun getMirroredDrawable(resId:Int, autoMirrored:Boolean=false): Drawable = ResourceUtils.getDrawable(getCurrentContext(), resId)!!.apply { setAutoMirrored(autoMirrored) }
-
-internal  fun openMarketPage(activity: Activity){
-    // Any failure to open the store page, such as no activity handling the intent, is caught and
-    // only printed.
-    try {
-        val uri = Uri.parse("market://details?id=${activity.packageName}")
-        val intent = Intent(Intent(Intent.ACTION_VIEW, uri))
-        val configProvider = ActivityFragmentProvider.getInstance().configProvider
-        intent.setPackage(configProvider.getMarketPackage())
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        activity.startActivity(intent)
-    } catch (e: Exception) {
-        e.printStackTrace()
-    }
-}
-
-internal inline fun <T> Continuation<T>.resumeIfActive(value: T) {
-    // Nothing is resumed once the coroutine's context is no longer active. With the debug flag
-    // set, exceptions thrown by resume are swallowed instead of rethrown.
-    if (context.isActive) if (DebugFlags.catchExceptions) {
-        runCatching { resume(value) }
-    } else {
-        resume(value)
-    }
-}
-
-/**
  * 判断应用配置中的铭牌总开关
  */
 internal inline fun isNameplateEnable():Boolean{

@@ -95,17 +95,6 @@ fun View.setVisible() {
 }
 
 /**
- * Clears the order, the source, the running animation and the drawable, so nothing from the last
- * load stays on screen.
- */
-fun LudoSVGAView.resetSvga() {
-    this@resetSvga.refreshOrder()
-    this@resetSvga.setSource("")
-    this@resetSvga.stopAnimation(true)
-    this@resetSvga.setImageDrawable(null)
-}
-
-/**
  * 执行真正加载逻辑
  */
 fun LudoSVGAView.loadUrlOrSvga(
@@ -193,14 +182,6 @@ fun View.setMarginStart2(start: Int) {
     }
 }
 
-fun View.setPaddingEnd(end: Int) {
-    setPaddingRelative(paddingStart, paddingTop, end, paddingBottom)
-}
-
-fun View.setPaddingTop(top: Int) {
-    setPaddingRelative(paddingStart, top, paddingEnd, paddingBottom)
-}
-
 fun View.setMarginBottom(bottom: Int) {
     val mlp = layoutParams
     if (mlp is ViewGroup.MarginLayoutParams) {
@@ -274,14 +255,6 @@ fun View.isRawPointInView(x: Float, y: Float): Boolean {
     // Uses laid-out size in screen coordinates. Edges count as inside.
     return (x >= viewX && x <= viewX + width) &&
             (y >= viewY && y <= viewY + height)
-}
-
-fun View.setMargins2(left: Int, top: Int, right: Int, bottom: Int) {
-    val mlp = layoutParams
-    if (mlp is ViewGroup.MarginLayoutParams) {
-        mlp.setMargins(left, top, right, bottom)
-        requestLayout()
-    }
 }
 
 /**
@@ -402,21 +375,6 @@ fun View.slideVisibility(
     }
 }
 
-fun View.setVisibilityAnimated(isVisible: Boolean, animated: Boolean = true, type: Int = 1) {
-    if (!animated) {
-        visibility = if (isVisible) View.VISIBLE else View.GONE
-        return
-    }
-    // 1 fades, 2 slides, and any other value fades.
-    when (type) {
-        1 -> // fade
-            fadeVisibility(isVisible, true)
-        2 -> // slide (default animate = true)
-            slideVisibility(isVisible, true, null)
-        else -> fadeVisibility(isVisible, true)
-    }
-}
-
 fun View.fadeVisibility(isVisible: Boolean, animate: Boolean) {
     if (!animate) {
         visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -469,13 +427,6 @@ fun View.fadeVisibility(isVisible: Boolean, animate: Boolean) {
     (if (isVisible) animShow else animHide)?.start()
 }
 
-fun View.removeFromParent() {
-    val parent = this@removeFromParent.parent
-    if (parent is ViewGroup) {
-        parent.removeView(this@removeFromParent)
-    }
-}
-
 /**
  * 跳转页面
  * @param clazz 需要跳转的界面
@@ -483,47 +434,6 @@ fun View.removeFromParent() {
  */
 fun <T> openPage(clazz: Class<T>, bundle: Bundle? = null) {
     ActivityFragmentProvider.getInstance().getActivityProvider().startActivity(clazz, bundle)
-}
-
-fun Drawable.scaleDrawable(context: Context, scale: Float): Drawable {
-    // Only the intrinsic size is scaled: 100x40 at 0.5 reports 50x20. Drawing fills whatever
-    // bounds are set, and those are passed to the wrapped drawable.
-    var drawable = this
-    return object : Drawable() {
-        override fun draw(canvas: Canvas) {
-            drawable.draw(canvas)
-        }
-
-        override fun setAlpha(alpha: Int) {
-            drawable.alpha = alpha
-        }
-
-        override fun setColorFilter(colorFilter: ColorFilter?) {
-            drawable.colorFilter = colorFilter
-        }
-
-        override fun getOpacity(): Int {
-            return drawable.opacity
-        }
-
-        override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
-            super.setBounds(left, top, right, bottom)
-            drawable.setBounds(left, top, right, bottom)
-        }
-
-        override fun setBounds(bounds: Rect) {
-            super.setBounds(bounds)
-            drawable.setBounds(bounds)
-        }
-
-        override fun getIntrinsicWidth(): Int {
-            return (drawable.intrinsicWidth * scale).toInt()
-        }
-
-        override fun getIntrinsicHeight(): Int {
-            return (drawable.intrinsicHeight * scale).toInt()
-        }
-    }
 }
 
 /**
