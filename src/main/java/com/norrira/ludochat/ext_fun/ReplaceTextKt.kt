@@ -5,7 +5,6 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import com.raldelor.logtools.LogTools
 
-private val logTag = "replaceSymbols"
 
 
 /**
