@@ -13,9 +13,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.fromThrowable
-import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.RoomCenterIntDefReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +61,7 @@ suspend fun fetchRoomsWithRetry(
         val nextAttempt = attempt + 1
         if (nextAttempt < totalAttempts && retryConfig.useBackoff) {
             // The delay is keyed by the upcoming attempt, so after the first failure it waits
-            // retryDelay(1).
+            // retryDelayMillis(1).
             delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }

@@ -14,7 +14,7 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShareCodeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrors
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ internal class ShortUrlShareCodeRequest(
                 // as a failed attempt.
                 if (t is CancellationException) throw t
                 logError { t.toString() }
-                finalResponse = NetworkErrors.toResponse<ShareCodeModel>(t)
+                finalResponse = fromThrowable<ShareCodeModel>(t)
                 lastError = finalResponse.apiError
             }
             val isLast = attempt >= totalAttempts - 1

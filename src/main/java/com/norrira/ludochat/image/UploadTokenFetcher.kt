@@ -14,9 +14,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.fromThrowable
-import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.UploadTokenReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -62,7 +60,7 @@ suspend fun fetchUploadToken(
             apiError = response.apiError
         }
         // No delay follows the final attempt, and the delay is keyed by the 1-based retry number:
-        // the wait after attempt 0 uses retryDelay(1).
+        // the wait after attempt 0 uses retryDelayMillis(1).
         if (attempt + 1 < maxAttempt && config.useBackoff) {
             delay(retryDelayMillis(attempt + 1).milliseconds)
         }

@@ -1,7 +1,7 @@
 /*
  * Fetches the gift group list from the room gateway, retrying failed attempts as set by a
  * FetchPolicy. A successful response returns at once, while each failure records an ApiError,
- * built either from the response code or from a thrown exception via NetworkErrors. After all
+ * built either from the response code or from a thrown exception via fromThrowable. After all
  * attempts fail, the error may be shown on the main thread, and the last response is returned
  * carrying the last error.
  */
@@ -16,7 +16,6 @@ import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrors
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 

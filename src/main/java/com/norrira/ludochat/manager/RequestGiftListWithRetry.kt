@@ -15,7 +15,7 @@ import com.norrira.ludochat.model.PChatGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrors
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -61,7 +61,7 @@ private suspend fun requestGiftListWithRetry(
             // as a failed attempt.
             if (ex is CancellationException) throw ex
             logError { ex.stackTraceToString() }
-            val response = NetworkErrors.toApiResponse<List<GiftGroupModel<PChatGiftModel>>>(ex)
+            val response = fromThrowable<List<GiftGroupModel<PChatGiftModel>>>(ex)
             finalResponse = response
             apiError = response.apiError
         }

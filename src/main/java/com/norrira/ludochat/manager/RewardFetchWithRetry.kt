@@ -13,9 +13,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.fromThrowable
-import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.GetCreateRoomRewardReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -71,7 +69,7 @@ suspend fun fetchRewardWithRetry(
         // If not yet exhausted, wait before next attempt
         if (attempt < totalAttempts - 1 && config.useBackoff) {
             // There is no wait after the final attempt; with 3 attempts, the waits use
-            // retryDelay(1) and retryDelay(2).
+            // retryDelayMillis(1) and retryDelayMillis(2).
             delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }

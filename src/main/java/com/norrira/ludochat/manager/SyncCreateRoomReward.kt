@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrors
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetCreateRoomRewardReply
 import java.util.concurrent.CancellationException
@@ -68,7 +68,7 @@ internal suspend fun syncCreateRoomReward(
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             CreateRoomRewardErrorLog(throwable).logError()
-            val ar = NetworkErrors.toApiResponse<GetCreateRoomRewardReply>(throwable)
+            val ar = fromThrowable<GetCreateRoomRewardReply>(throwable)
             lastResponse = ar
             lastError = ar.apiError
         }

@@ -10,7 +10,7 @@ import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrors
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.InitShopConfigReply
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ internal suspend fun fetchShopConfigWithRetry(
             // becoming an error response.
             if (e is CancellationException) throw e
             logError { "getShopConfig failed: $e" }
-            resp = NetworkErrors.toResponse<InitShopConfigReply>(e)
+            resp = fromThrowable<InitShopConfigReply>(e)
             apiError = resp.getApiError()
         }
         attempt++

@@ -16,7 +16,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 
 import java.util.concurrent.CancellationException
 
@@ -66,7 +66,7 @@ suspend fun syncPremiseGateway(
                 throw throwable
             }
             logError { failureLog(throwable) }
-            response = throwable.toApiResponse<List<ErrorModel>>()
+            response = fromThrowable<List<ErrorModel>>(throwable)
             apiError = response.apiError
         }
 

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.ext_fun.toLongValue
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrors
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
@@ -57,7 +57,7 @@ class UploadPicUrlRetryBlock(
                 if (t is CancellationException) throw t
 
                 logError { t.stackTraceToString() }
-                lastResponse = NetworkErrors.handle(t)
+                lastResponse = fromThrowable(t)
                 lastApiError = lastResponse.apiError
             }
 

@@ -16,7 +16,7 @@ import com.norrira.ludochat.ext_fun.toLongSafe
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrors
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import kotlinx.coroutines.CoroutineScope
@@ -126,7 +126,7 @@ object UploadUtils {
                 // and retried as a network failure.
                 if (e is CancellationException) throw e
                 runOnBackground { e.printStackTrace() }
-                pair = NetworkErrors.toApiResponse<String>(e)
+                pair = fromThrowable<String>(e)
                 apiError = pair.apiError
             }
             attempt++

@@ -12,7 +12,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
                 throw e
             } else {
                 logError { e }
-                val apiResponse = e.toApiResponse<Boolean>()
+                val apiResponse = fromThrowable<Boolean>(e)
                 response = apiResponse
                 apiError = apiResponse.apiError
             }

@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -75,7 +75,7 @@ internal suspend fun fetchShortUrl(
             }
             logError { "getShortUrl failed: $e" }
             // Turns the exception into a failed response, and its apiError becomes the kept error.
-            val ok = e.toApiResponse<String>()
+            val ok = fromThrowable<String>(e)
             result = ok
             error = ok.apiError
         }

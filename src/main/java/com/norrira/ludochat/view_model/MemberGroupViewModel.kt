@@ -26,7 +26,6 @@ import com.norrira.ludochat.model.HostMemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.toApiResponse
 import com.norrira.ludochat.network.toResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.proto.UsedRoomThemeByShopIdReply
 
 import java.util.concurrent.CancellationException
@@ -64,7 +64,7 @@ internal suspend fun setCardThemeIdSync(
             // attempt.
             if (t is CancellationException) throw t
             logError { t.stackTraceToString() }
-            val errorResponse = t.toApiResponse<UsedRoomThemeByShopIdReply>()
+            val errorResponse = fromThrowable<UsedRoomThemeByShopIdReply>(t)
             response = errorResponse
             terminalError = errorResponse.apiError
         }

@@ -13,9 +13,7 @@ import com.norrira.ludochat.model.MemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.backoffDelay
 import com.norrira.ludochat.network.fromThrowable
-import com.norrira.ludochat.network.toApiResponse
 
 import java.util.concurrent.CancellationException
 

@@ -13,9 +13,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.fromThrowable
-import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import java.util.concurrent.CancellationException

@@ -13,9 +13,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelayMs
 import com.norrira.ludochat.network.fromThrowable
-import com.norrira.ludochat.network.toApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -72,7 +70,7 @@ suspend fun syncPremiseGatewayWithRetry(
         // 最后一次无需等待数据
         if (attempt + 1 < totalAttempts && config.useBackoff) {
             // The delay is looked up by the number of the attempt just finished, so the first wait
-            // uses retryDelayMs(1).
+            // uses retryDelayMillis(1).
             delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -14,9 +14,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.fromThrowable
-import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +53,7 @@ internal suspend fun syncRoomMyTheme(
             apiError = response.apiError
         }
 
-        // No wait follows the last attempt, and the first wait uses backoffMillis(1).
+        // No wait follows the last attempt, and the first wait uses retryDelayMillis(1).
         if (attempt < attempts - 1 && retryConfig.useBackoff) {
             delay(retryDelayMillis(attempt + 1).milliseconds)
         }

@@ -14,9 +14,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
-import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.fromThrowable
-import com.norrira.ludochat.network.toApiResponse
 
 import java.util.concurrent.CancellationException
 
@@ -69,7 +67,7 @@ internal suspend fun unFollowRoomWithRetry (
             }
             // Wait before the next attempt only if one is left
             if (it + 1 < attempts && retryConfig.useBackoff) {
-                // The first retry waits backoffMillis(1), the second backoffMillis(2), and so on.
+                // The first retry waits retryDelayMillis(1), the second retryDelayMillis(2), and so on.
                 delay(retryDelayMillis(it + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }

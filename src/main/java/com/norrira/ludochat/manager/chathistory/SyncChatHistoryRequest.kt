@@ -4,7 +4,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.utils.AppLogger
 import com.norrira.ludochat.utils.JsonFormatter
 import com.norrira.proto.ChatHistoryResp
@@ -58,7 +58,7 @@ internal suspend fun ChatHistoryManager.syncChatHistoryRequest(
             throw e
         }
         runInContext(action = { e.printStackTrace() })
-        apiResponse = e.toApiResponse<ChatHistoryResp>()
+        apiResponse = fromThrowable<ChatHistoryResp>(e)
         apiError = apiResponse.apiError
         // An exception before the last attempt returns here without retrying and without reporting
         // the error.

@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.NetworkErrors
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import kotlinx.coroutines.CancellationException
@@ -137,7 +136,7 @@ abstract class SuspendListDataHandler<T>(
 
     /**
      * A single page request; a thrown error is caught above and converted through
-     * NetworkErrors.fromThrowable.
+     * fromThrowable.
      */
     abstract suspend fun fetchPage(pageIndex: Int): ApiResponse<out List<T>>
 }
