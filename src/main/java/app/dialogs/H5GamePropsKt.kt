@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.DimensionUtils
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.model.props.PropsType
 import com.norrira.ludochat.ui.dialog.props.BasePropsDialog
@@ -49,7 +49,7 @@ fun showH5Game(
         }
         dialog.setOnDismissListener {
             // dismissed before the page reported back
-            if (ResourceUtils.isNull(ret)) {
+            if (isNull(ret)) {
                 dialog.liveRoomFragment.h5Controller.onDialogDismissed(true)
             }
             // Clears itself so it runs on the first dismiss only.

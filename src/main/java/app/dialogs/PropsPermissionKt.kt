@@ -1,7 +1,7 @@
 package app.dialogs
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.ui.dialog.props.BasePropsDialog
 import com.norrira.ludochat.utils.AdminPermission
@@ -46,7 +46,7 @@ fun checkPermissionOrElse(
  * Dismisses with true, while showH5Game's success callback passes false.
  */
 fun showNoPermission(dialog: BasePropsDialog<*>, adminPermission: AdminPermission?) {
-    ToastUtil.showShort(ResourceUtils.getString3(R.string.C_1380_243))
+    ToastUtil.showShort(getString3(R.string.C_1380_243))
     dialog.dismissWithAutoShowOption2(true)
 }
 

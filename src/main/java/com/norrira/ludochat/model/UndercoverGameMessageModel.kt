@@ -9,7 +9,8 @@ import android.view.View
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.RegexReplaceRule
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import app.util2.ResourceUtils
+import com.norrira.ludochat.ext_fun.dispatchUserAction
 import com.norrira.ludochat.ext_fun.SpanApplier2
 import com.norrira.ludochat.ext_fun.SpanApplier2.SpanCollector
 import com.norrira.ludochat.ext_fun.StringFormatter
@@ -182,7 +183,7 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
                 addSpan(PlaceholderSpan { context, chatAdapter ->
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            ResourceUtils.dispatchUserAction(uid)
+                            dispatchUserAction(uid)
                         }
 
                         // ClickableSpan would otherwise draw in the link colour with an underline;

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.hideView
@@ -155,7 +155,7 @@ class MagicCardPanel : RecyclerView {
             }
         }.apply {
             setEmptyFullScreen(true)
-            setEmpty(ResourceUtils.getString3(R.string.room_no_data),
+            setEmpty(getString3(R.string.room_no_data),
                 R.drawable.room_icon_no_data,
                 R.color.room_8ac)
             setOnItemChildClickListener { _, view, position ->

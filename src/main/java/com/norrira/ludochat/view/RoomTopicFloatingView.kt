@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewTopicFloatingBinding
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import app.util2.ResourceUtils
+import com.norrira.ludochat.ext_fun.getCurrentContext
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isDebugBuild
@@ -67,7 +68,7 @@ class RoomTopicFloatingView constructor(
             tipDialog?.dismissDialog()
             tipDialog = MessageDialog(
                 context,
-                ResourceUtils.getCurrentContext()
+                getCurrentContext()
             ).apply {
                 setTitle(ResourceUtils.getString(R.string.tips))
                 setRefuse(ResourceUtils.getString(R.string.C_1470_0029))

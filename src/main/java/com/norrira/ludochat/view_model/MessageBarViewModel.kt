@@ -2,7 +2,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import com.norrira.ludochat.ext_fun.getString3
 
 class MessageBarViewModel : BaseViewModel() {
     /**
@@ -10,11 +10,11 @@ class MessageBarViewModel : BaseViewModel() {
      * refresh them.
      */
     val labels = mutableListOf(
-        ResourceUtils.getString3(R.string.C_1520_0135),
-        ResourceUtils.getString3(R.string.C_1520_0137),
-        ResourceUtils.getString3(R.string.C_1520_0136),
-        ResourceUtils.getString3(R.string.C_1520_0138),
-        ResourceUtils.getString3(R.string.C_1520_0139),
+        getString3(R.string.C_1520_0135),
+        getString3(R.string.C_1520_0137),
+        getString3(R.string.C_1520_0136),
+        getString3(R.string.C_1520_0138),
+        getString3(R.string.C_1520_0139),
     )
     var selectedIndex = 0
     var sendMode = "barSend"
