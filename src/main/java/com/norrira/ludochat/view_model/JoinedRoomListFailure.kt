@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.ApiResult2
+import com.norrira.ludochat.network.ApiResult
 
 internal fun joinedRoomListFailure(
-    result: MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>>,
+    result: MutableLiveData<ApiResult<ApiResponse<List<RoomInfoModel>>>>,
     error: ApiError,
 ) {
     // Same main-thread rule as setValue; the error travels inside the result.
-    result.value = ApiResult2(false, error)
+    result.value = ApiResult(false, error)
 }

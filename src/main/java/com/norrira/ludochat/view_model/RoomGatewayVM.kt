@@ -12,7 +12,7 @@ import com.norrira.ludochat.model.ProfileCardBaseModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.ShopLabelModel
 import com.norrira.ludochat.model.ShopResultModel
-import com.norrira.ludochat.network.ApiResult2
+import com.norrira.ludochat.network.ApiResult
 import com.norrira.proto.RoomComDefReply
 
 import kotlin.Result
@@ -48,18 +48,18 @@ class RoomGatewayVM : BaseViewModel() {
     pageIndex: Int,
     countryId: Int,
     pullToRefresh: Boolean
-  ): MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>> {
-    val resultLiveData = MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>>()
+  ): MutableLiveData<ApiResult<ApiResponse<List<RoomInfoModel>>>> {
+    val resultLiveData = MutableLiveData<ApiResult<ApiResponse<List<RoomInfoModel>>>>()
     // Each call makes its own LiveData, so an observer sees only this request. postValue lets
     // either callback run off the main thread. If several posts land before dispatch, only the
     // last one is delivered.
     launchRequest({
       resultLiveData.postValue(
-        ApiResult2(response = it)
+        ApiResult(data = it)
       )
     }, {
       resultLiveData.postValue(
-        ApiResult2(false, error = it)
+        ApiResult(false, apiError = it)
       )
 
     }, {
@@ -74,12 +74,12 @@ class RoomGatewayVM : BaseViewModel() {
   fun getJoinedRoomList(
     pageIndex: Int,
     pullToRefresh: Boolean
-  ): LiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>> {
-    val liveData = MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>>()
+  ): LiveData<ApiResult<ApiResponse<List<RoomInfoModel>>>> {
+    val liveData = MutableLiveData<ApiResult<ApiResponse<List<RoomInfoModel>>>>()
 
     launchRequest(
-      { liveData.postValue(ApiResult2(response = it)) },
-      { liveData.postValue(ApiResult2(false, error = it)) },
+      { liveData.postValue(ApiResult(data = it)) },
+      { liveData.postValue(ApiResult(false, apiError = it)) },
       { RoomGatewayProtoRepository.getJoinedRoomList(pullToRefresh, pageIndex) }
     )
     return liveData
@@ -88,13 +88,13 @@ class RoomGatewayVM : BaseViewModel() {
   fun getFollowedRoomList(
     pageIndex: Int,
     pullToRefresh: Boolean
-  ): LiveData<ApiResult2<List<RoomInfoModel>>> {
+  ): LiveData<ApiResult<List<RoomInfoModel>>> {
     // Unlike the joined and explore lists, this result holds the list directly rather than inside
     // an ApiResponse.
-    val liveData = MutableLiveData<ApiResult2<List<RoomInfoModel>>>()
+    val liveData = MutableLiveData<ApiResult<List<RoomInfoModel>>>()
     launchRequest(
-      { liveData.postValue(ApiResult2(response = it)) },
-      { liveData.postValue(ApiResult2(false, error = it)) },
+      { liveData.postValue(ApiResult(data = it)) },
+      { liveData.postValue(ApiResult(false, apiError = it)) },
       { RoomGatewayProtoRepository.getFollowedRoomList(pullToRefresh, pageIndex) }
     )
     return liveData

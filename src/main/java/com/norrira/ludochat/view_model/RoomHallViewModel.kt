@@ -21,7 +21,7 @@ import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.model.RoomRandomModel
-import com.norrira.ludochat.network.ApiResult2
+import com.norrira.ludochat.network.ApiResult
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
@@ -41,8 +41,8 @@ class RoomHallViewModel : BaseViewModel() {
     fun getRoomsByLabel(
         pageIndex: Int,
         labelId: Int,
-    ): MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>> {
-        val liveData = MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>>()
+    ): MutableLiveData<ApiResult<ApiResponse<List<RoomInfoModel>>>> {
+        val liveData = MutableLiveData<ApiResult<ApiResponse<List<RoomInfoModel>>>>()
         return liveData
     }
 

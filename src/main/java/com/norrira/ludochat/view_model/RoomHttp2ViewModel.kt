@@ -10,12 +10,12 @@ import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import kotlinx.coroutines.launch
 import app.session.UserManager
-import gateway.ApiResult2
+import com.norrira.ludochat.network.ApiResult
 
 class RoomHttp2ViewModel : BaseViewModel() {
 
     /**获取房间周榜*/
-    fun getRoomWeekRank(roomId: Long): LiveData<ApiResult2<SingleBarWeeklistOut>> {
+    fun getRoomWeekRank(roomId: Long): LiveData<ApiResult<SingleBarWeeklistOut>> {
         val input = SingleBarWeeklistIn.newBuilder().apply {
             roomid = roomId
             // Without login info the request carries only roomid; userid and token keep their
@@ -26,7 +26,7 @@ class RoomHttp2ViewModel : BaseViewModel() {
             }
         }.build()
 
-        val ld = MutableLiveData<ApiResult2<SingleBarWeeklistOut>>()
+        val ld = MutableLiveData<ApiResult<SingleBarWeeklistOut>>()
         // Each call makes a new LiveData, filled after this returns; the fetch is cancelled along
         // with the ViewModel.
         viewModelScope.launch { fetchRoomWeekRank(ld, input) }
@@ -34,7 +34,7 @@ class RoomHttp2ViewModel : BaseViewModel() {
     }
 
     /**获取房间日榜*/
-    fun getRoomDayRank(roomId: Long): LiveData<ApiResult2<SingleBarDaylistOut>> {
+    fun getRoomDayRank(roomId: Long): LiveData<ApiResult<SingleBarDaylistOut>> {
         val input = SingleBarDaylistIn.newBuilder().apply {
             roomid = roomId
             UserManager.getInstance().loginInfo?.let {
@@ -44,7 +44,7 @@ class RoomHttp2ViewModel : BaseViewModel() {
         }.build()
 
         // Same pattern as the week rank: a fresh LiveData per call.
-        val ld = MutableLiveData<ApiResult2<SingleBarDaylistOut>>()
+        val ld = MutableLiveData<ApiResult<SingleBarDaylistOut>>()
         viewModelScope.launch { fetchRoomDayRank(ld, input) }
         return ld
     }

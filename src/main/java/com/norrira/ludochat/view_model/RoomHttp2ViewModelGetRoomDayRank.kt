@@ -8,13 +8,13 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.syncRequest
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
-import common.ApiResult2
+import com.norrira.ludochat.network.ApiResult
 import com.norrira.ludochat.network.DelegatingErrorListener
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.needsGatewayRetry
 
 internal suspend fun runRoomDayRank(
-  result: MutableLiveData<ApiResult2<SingleBarDaylistOut>>,
+  result: MutableLiveData<ApiResult<SingleBarDaylistOut>>,
   body: SingleBarDaylistIn,
 ) {
   val tag = ""
@@ -104,7 +104,7 @@ internal suspend fun runRoomDayRank(
   when {
     // LiveData.setValue must run on the main thread. On failure only apiError is posted and any
     // data is dropped.
-    response.isSuccess() -> result.setValue(ApiResult2(data = response.data))
-    else -> result.setValue(ApiResult2(false, response.apiError))
+    response.isSuccess() -> result.setValue(ApiResult(data = response.data))
+    else -> result.setValue(ApiResult(false, response.apiError))
   }
 }

@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.model.CategoryModel
 import com.norrira.ludochat.model.Country
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.ApiResult2
+import com.norrira.ludochat.network.ApiResult
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.utils.observeRoomRemoved
 import com.norrira.ludochat.utils.removeRooms
@@ -224,7 +224,7 @@ class RoomFilterFragment : YLBaseFragment() {
 
     private fun applyRoomResult(
         isRefresh: Boolean,
-        result: ApiResult2<ApiResponse<List<RoomInfoModel>>>,
+        result: ApiResult<ApiResponse<List<RoomInfoModel>>>,
     ) {
         if (result.isSuccess) {
             val data = result.data
@@ -294,12 +294,12 @@ class RoomFilterFragment : YLBaseFragment() {
 
     private fun handleCategoryResult(
         isRefresh: Boolean,
-        result: ApiResult2<ApiResponse<List<RoomInfoModel>>>,
+        result: ApiResult<ApiResponse<List<RoomInfoModel>>>,
     ) = applyRoomResult(isRefresh, result)
 
     private fun handleCountryResult(
         isRefresh: Boolean,
-        result: ApiResult2<ApiResponse<List<RoomInfoModel>>>,
+        result: ApiResult<ApiResponse<List<RoomInfoModel>>>,
     ) = applyRoomResult(isRefresh, result)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ import decoration.PrettyIdUrlSource
 import decoration.RoyalSvgaSource
 import com.norrira.ludochat.R
 import errors.ErrorCode
-import network.ApiResult2
+import com.norrira.ludochat.network.ApiResult
 import provider.ActivityFragmentProvider
 import app.session.UserManager
 
@@ -122,8 +122,8 @@ class RoomRankFragment : YLBaseFragment() {
         val roomId = RoomLiveDataSource.getRoomId().value as Long
         if ("DAY_RANK" == rankType) {
             roomVM.getRoomDayRank(roomId)
-                .observe(viewLifecycleOwner, object : Observer<ApiResult2<SingleBarDaylistOut>> {
-                    override fun onChanged(result: ApiResult2<SingleBarDaylistOut>) {
+                .observe(viewLifecycleOwner, object : Observer<ApiResult<SingleBarDaylistOut>> {
+                    override fun onChanged(result: ApiResult<SingleBarDaylistOut>) {
                         // Runs on both success and failure, so the refresh spinner always stops,
                         // 500 ms later. If a call succeeds with null data, the loading and
                         // empty/error state are left unchanged.
@@ -139,7 +139,7 @@ class RoomRankFragment : YLBaseFragment() {
                             context?.let { ctx ->
                                 ErrorCode.showError(
                                     ctx,
-                                    result.message
+                                    result.apiError?.message
                                 )
                             }
                         }
@@ -147,8 +147,8 @@ class RoomRankFragment : YLBaseFragment() {
                 })
         } else {
             roomVM.getRoomWeekRank(roomId)
-                .observe(viewLifecycleOwner, object : Observer<ApiResult2<SingleBarWeeklistOut>> {
-                    override fun onChanged(result: ApiResult2<SingleBarWeeklistOut>) {
+                .observe(viewLifecycleOwner, object : Observer<ApiResult<SingleBarWeeklistOut>> {
+                    override fun onChanged(result: ApiResult<SingleBarWeeklistOut>) {
                         srlRank.finishRefresh(500)
                         if (result.isSuccess) {
                             result.data?.let {
@@ -161,7 +161,7 @@ class RoomRankFragment : YLBaseFragment() {
                             context?.let { ctx ->
                                 ErrorCode.showError(
                                     ctx,
-                                    result.message
+                                    result.apiError?.message
                                 )
                             }
                         }
