@@ -19,7 +19,7 @@ import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.StopwatchHelper
 import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.tryRoomMessageClick
+import com.norrira.ludochat.utils.ClickThrottle.tryRoomMessageClick
 import app.util2.LocaleUtils
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -89,7 +89,7 @@ class BallDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBin
                 AssetsType.Diamond, liveFragment
             )
             dialog.dismissBaseDialog()
-        } else if (ClickThrottle.canClick()) {
+        } else if (ClickThrottle.tryClick()) {
             item.isUsed = true
             // The prop this dialog was opened for is marked used only once every ball in the list
             // has been used.
@@ -118,7 +118,7 @@ class BallDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBin
     override fun show() {
         // Sets the last click time to 0 so the first tap after opening is not throttled by an
         // earlier click.
-        ClickThrottle.setLastClickTime(0L)
+        ClickThrottle.lastClickTime = 0L
         super.show()
     }
 

@@ -110,7 +110,7 @@ class DiceDialog(
                         }
                         // Checked after the balance branch, so a short balance still leads to
                         // recharge even within the throttle window.
-                        if(!ClickThrottle.canClick()){return@setOnItemChildClickListener}
+                        if(!ClickThrottle.tryClick()){return@setOnItemChildClickListener}
                         // After this send the prop renders with its price instead of the free
                         // label.
                         prop.isUsed = true
@@ -136,7 +136,7 @@ class DiceDialog(
 
     override fun show() {
         // Resets the throttle so the first tap after opening is not swallowed by an earlier click.
-        ClickThrottle.setLastClickTime(0L)
+        ClickThrottle.lastClickTime = 0L
         super.show()
     }
 

@@ -96,7 +96,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
     override fun show() {
         // Clears the last click time on the same throttle that gates use requests in
         // onItemChildClick, each time the dialog opens.
-        ClickThrottle.setLastClickTime(0L)
+        ClickThrottle.lastClickTime = 0L
         super.show()
     }
 
@@ -169,7 +169,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
 
         // This runs after the balance check, so the recharge path is never throttled; a rejected
         // click changes nothing.
-        if (!ClickThrottle.isValidClick())
+        if (!ClickThrottle.tryClick())
             return
 
         // Once any item is used, all items are priced, so the next bind shows prices instead of

@@ -86,7 +86,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
     override fun show() {
         // The throttle's last click time is reset on every show, so the throttle check on the
         // first item tap starts fresh each time the dialog opens.
-        ClickThrottle.setLastClickTime(0)
+        ClickThrottle.lastClickTime = 0
         super.show()
     }
 

@@ -107,7 +107,7 @@ class LuckyNumberDialog3(
     override fun show7() {
         // Resets the shared ClickThrottle time to zero each time the dialog is shown, before the
         // item handler's tryRoomMessageClick check can run.
-        ClickThrottle.setLastClickTime(0L)
+        ClickThrottle.lastClickTime = 0L
         super.show7()
     }
 

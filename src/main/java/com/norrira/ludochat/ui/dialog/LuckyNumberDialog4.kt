@@ -73,7 +73,7 @@ class LuckyNumberDialog4(
      */
     override fun show7() {
         // 重置点击时间，允许直接触发点击事件
-        ClickThrottle.lastMessageSendTime = 0L
+        ClickThrottle.lastClickTime = 0L
         super.show7()
     }
 

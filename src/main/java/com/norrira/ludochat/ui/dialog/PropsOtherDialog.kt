@@ -64,7 +64,7 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
                     } else {
                         // The first-use flag is set and the prop is sent only when the throttle
                         // allows the click.
-                        if (ClickThrottle.canClick()){
+                        if (ClickThrottle.tryClick()){
                             // Marks the free use as spent, so the next render shows the price
                             // instead of the free badge.
                             propsData.isUsed = true
@@ -99,7 +99,7 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
 
     override fun showDialog() {
         // Throttle state is reset every time the dialog is shown, before it appears.
-        ClickThrottle.reset(0L)
+        ClickThrottle.lastClickTime = 0L
         super.showDialog()
     }
 

@@ -26,7 +26,7 @@ class RoomCatonSettingHolder(
         @JvmStatic
         fun onCatonToggleClick(view: android.view.View) {
             if (view !is CheckedTextView) return
-            if (!ClickThrottle.isClickAllowed()) return
+            if (!ClickThrottle.tryClick()) return
             val isGlideEnable = GlideConfig.isCatonEnabled()
             // 2 turns the caton option off, 1 turns it on
             if (isGlideEnable) {

@@ -108,7 +108,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
                     R.color.room_color_9fb){
                     // Leaves this page before opening the scan page, so back from scanning does
                     // not return to an empty list.
-                    if (!ClickThrottle.isFastClick()) return@setEmpty
+                    if (!ClickThrottle.tryClick()) return@setEmpty
                     finish()
                     reportClick(20265)
                     ActivityFragmentProvider.getInstance().getNavigator().startFragment(ScanLocalMusicFragment::class.java)
@@ -157,7 +157,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
     private fun deleteSelectedMusic() {
         // A throttled tap ends the call here, before the loading view shows or a delete request is
         // sent.
-        if (!ClickThrottle.isFastClick()) return
+        if (!ClickThrottle.tryClick()) return
         val itemList = musicAdapter.getData()
         val selectedMusic = ArrayList<MusicInfoDBModel>()
         itemList.forEach { if (it.isSelect()) selectedMusic.add(it) }
@@ -290,7 +290,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
 
     private fun handleItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
         // Taps on items are throttled with a 600 ms window.
-        if (!ClickThrottle.isFastClick(600L)) return
+        if (!ClickThrottle.tryClick(600L)) return
         // A stale position outside the current data is ignored.
         if (position >= 0 && position < musicAdapter.getData().size) {
             val musicInfo = musicAdapter.getData()[position]

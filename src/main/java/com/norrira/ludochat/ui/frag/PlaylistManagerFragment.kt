@@ -166,7 +166,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
                     }
                 }
             baseAdapter.setOnItemClickListener { adapter, itemView, position ->
-                if (ClickThrottle.isClickAllowed(600)) {
+                if (ClickThrottle.tryClick(600)) {
                     val item = when {
                         // The position is range-checked because a click may arrive after the data
                         // has shrunk; an out-of-range position does nothing.

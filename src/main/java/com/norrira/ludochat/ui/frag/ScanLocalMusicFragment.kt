@@ -136,7 +136,7 @@ class ScanLocalMusicFragment : YLBaseFragment() {
     }
 
     private fun onScanClick(v: View) {
-        if (!ClickThrottle.canClick()) return
+        if (!ClickThrottle.tryClick()) return
         startScan()
     }
 

@@ -97,7 +97,7 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
             baseAdapter =
                 MusicSelectAdapter(it, R.layout.room_item_local_music_list, musicList)
             baseAdapter.setOnItemClickListener { _, _, position ->
-                if (ClickThrottle.canClick(600) && position >= 0) {
+                if (ClickThrottle.tryClick(600) && position >= 0) {
                     if (position >= baseAdapter.data.size) return@setOnItemClickListener
                     baseAdapter.data[position].isSelect = !baseAdapter.data[position].isSelect
                     baseAdapter.notifyItemChanged(position)
