@@ -24,7 +24,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getDrawableRes
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
 import com.norrira.ludochat.view.room.IDynamicRoomView
 import com.norrira.ludochat.view.room.dismiss
 import com.norrira.ludochat.view.room.removeAndPopSelf

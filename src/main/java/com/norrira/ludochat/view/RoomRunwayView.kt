@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.replacePlaceholder
-import com.norrira.ludochat.ext_fun.resDrawable
+import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.RocketChestBroadcastModel
 import com.norrira.ludochat.model.RoomLoginModel

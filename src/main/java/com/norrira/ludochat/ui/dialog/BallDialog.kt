@@ -14,7 +14,7 @@ import com.norrira.ludochat.databinding.RoomDialogLuckyNumberBinding
 import com.norrira.ludochat.ext_fun.activityContext
 import com.norrira.ludochat.ext_fun.dismissBaseDialog
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setColorSpanOf
 import com.norrira.ludochat.ext_fun.setGone

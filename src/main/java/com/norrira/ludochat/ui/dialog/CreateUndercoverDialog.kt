@@ -22,7 +22,7 @@ import com.norrira.ludochat.ext_fun.canShow
 import com.norrira.ludochat.ext_fun.dismissAfterAction
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.resDrawable
+import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.MonsterUrlBuilder

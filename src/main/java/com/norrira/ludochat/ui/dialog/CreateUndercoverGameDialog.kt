@@ -10,7 +10,7 @@ import com.norrira.ludochat.ext_fun.contextWithFragment
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.utils.EventReporter
 import com.norrira.ludochat.utils.GlideUtil

@@ -28,7 +28,7 @@ import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
 import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
 import com.norrira.ludochat.ext_fun.dismissFragmentSafely
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getResDrawable
+import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.navigateTo
 import com.norrira.ludochat.ext_fun.resolveImageUrl

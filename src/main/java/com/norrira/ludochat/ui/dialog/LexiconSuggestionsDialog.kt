@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.databinding.RoomDialogLexiconSuggestionsBinding
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.view.listener.clickWithTrigger

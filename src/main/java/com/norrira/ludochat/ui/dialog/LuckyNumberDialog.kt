@@ -25,7 +25,7 @@ import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.findActivity
-import com.norrira.ludochat.ext_fun.getResDrawable
+import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setHighlightText
 import com.norrira.ludochat.ext_fun.show

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.drawableFromRes
 import com.norrira.ludochat.ext_fun.formatHeadUrl
 import com.norrira.ludochat.ext_fun.formatKMUnit
-import com.norrira.ludochat.ext_fun.getDrawableRes
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.playSvga

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible

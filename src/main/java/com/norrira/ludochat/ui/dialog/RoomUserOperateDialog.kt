@@ -28,7 +28,7 @@ import com.norrira.ludochat.databinding.RoomDialogBanEnterRoomBinding
 import com.norrira.ludochat.databinding.RoomLayoutUserOperateBinding
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.resDrawable
+import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.toWeakRef
 import com.norrira.ludochat.model.RoomIdentity

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.norrira.games.common.db.model.MusicInfoDBModel
 import com.norrira.ludochat.databinding.RoomLocalMusicLayoutBinding
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.music_player.MusicController

@@ -14,7 +14,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomManagerPlaylistLayoutBinding
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.music_player.MusicController

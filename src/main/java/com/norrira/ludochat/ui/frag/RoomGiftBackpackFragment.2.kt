@@ -28,7 +28,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentGiftBackpackBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getDrawableRes
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isSendGuardEnabled
 import com.norrira.ludochat.ext_fun.requireAppContext

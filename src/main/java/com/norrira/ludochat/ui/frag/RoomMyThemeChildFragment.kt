@@ -35,7 +35,7 @@ import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.collectWithLifecycle
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.formatArg
-import com.norrira.ludochat.ext_fun.getResDrawable
+import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.initRecyclerView
 import com.norrira.ludochat.ext_fun.isActionBlocked
 import com.norrira.ludochat.ext_fun.isSafeMode

@@ -24,7 +24,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.applyIndicatorDefaults
-import com.norrira.ludochat.ext_fun.getDrawableRes
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
 import com.norrira.ludochat.ui.dialog.RuleDialog
 import com.norrira.ludochat.utils.ExposeEvent
 import com.norrira.ludochat.utils.MonsterUrlBuilder

@@ -26,7 +26,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.collectInLifecycle
-import com.norrira.ludochat.ext_fun.getDrawableRes
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
 import com.norrira.ludochat.ext_fun.getNotchHeight
 import com.norrira.ludochat.ext_fun.getSafeContext
 import com.norrira.ludochat.ext_fun.hasEnoughDiamonds

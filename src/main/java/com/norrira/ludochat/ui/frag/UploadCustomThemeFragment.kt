@@ -33,7 +33,7 @@ import com.norrira.ludochat.ext_fun.asLifecycleOwner
 import com.norrira.ludochat.ext_fun.dpF
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getAppContext
-import com.norrira.ludochat.ext_fun.getResDrawable
+import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.setClickSpan
 import com.norrira.ludochat.ext_fun.setEnabledIf

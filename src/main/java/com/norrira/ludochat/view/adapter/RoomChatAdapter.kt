@@ -77,7 +77,7 @@ import com.norrira.ludochat.ext_fun.loadDrawable
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.replacePlaceholder
-import com.norrira.ludochat.ext_fun.resDrawable
+import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
 import com.norrira.ludochat.ext_fun.setAtUserStyle
 import com.norrira.ludochat.ext_fun.setCapsuleText
 import com.norrira.ludochat.ext_fun.setEndDrawable

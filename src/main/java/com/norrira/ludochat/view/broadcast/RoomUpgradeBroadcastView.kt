@@ -19,7 +19,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
 import com.norrira.ludochat.ext_fun.buildNameSpan
 import com.norrira.ludochat.ext_fun.fillTemplate
-import com.norrira.ludochat.ext_fun.getResDrawable
+import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.setClickableSpans
 import com.norrira.ludochat.ext_fun.setNumberText
 import com.norrira.ludochat.ext_fun.setStrokeText

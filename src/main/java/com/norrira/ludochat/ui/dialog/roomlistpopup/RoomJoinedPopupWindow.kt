@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog.roomlistpopup
 import android.view.View
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomPopupJoinedListBinding
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setDrawableEnd
 import com.norrira.ludochat.model.RoomInfoModel
