@@ -5,7 +5,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.runInContext
+import com.norrira.ludochat.ext_fun.runInRelease as runInContext
 import app.util2.JsonUtils
 import java.io.IOException
 import java.net.SocketTimeoutException

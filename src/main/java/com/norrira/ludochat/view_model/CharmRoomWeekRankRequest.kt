@@ -11,7 +11,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runInContext
+import com.norrira.ludochat.ext_fun.runInRelease as runInContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RevDiamondWeeklistReq

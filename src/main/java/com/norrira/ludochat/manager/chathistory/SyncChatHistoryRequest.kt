@@ -2,7 +2,7 @@ package com.norrira.ludochat.manager.chathistory
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runInContext
+import com.norrira.ludochat.ext_fun.runInRelease as runInContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.utils.AppLogger

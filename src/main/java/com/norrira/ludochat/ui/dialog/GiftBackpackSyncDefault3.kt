@@ -13,7 +13,7 @@ import com.hihonor.iap.sdk.LogUtil
 import com.hihonor.iap.sdk.SyncCompletion
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runInContext
+import com.norrira.ludochat.ext_fun.runInRelease as runInContext
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import java.util.concurrent.CancellationException

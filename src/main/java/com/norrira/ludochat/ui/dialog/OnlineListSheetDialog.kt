@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isNeedBindFb
 import com.norrira.ludochat.ext_fun.joinText
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.showBindFb

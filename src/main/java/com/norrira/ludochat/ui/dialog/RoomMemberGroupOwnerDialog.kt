@@ -47,7 +47,7 @@ import com.norrira.ludochat.ext_fun.isCrashProtectionEnabled
 import com.norrira.ludochat.ext_fun.isFragmentAlive
 import com.norrira.ludochat.ext_fun.lifecycleOwner
 import com.norrira.ludochat.ext_fun.resolveUrl
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.setColorText
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.setTopMargin

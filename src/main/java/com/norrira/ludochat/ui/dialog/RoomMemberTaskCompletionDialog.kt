@@ -22,7 +22,7 @@ import com.norrira.ludochat.databinding.RoomDialogMemberTaskCompletionBinding
 import com.norrira.ludochat.ext_fun.dpF
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.setPaddingHorizontal
 import com.norrira.ludochat.ext_fun.setViewHeight
 import com.norrira.ludochat.ui.frag.MemberTaskCompletionPageFragment

@@ -98,7 +98,7 @@ import com.norrira.ludochat.ext_fun.refreshView
 import com.norrira.ludochat.ext_fun.releaseView
 import com.norrira.ludochat.ext_fun.resourceUri
 import com.norrira.ludochat.ext_fun.roomScope
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.setDialogFlag

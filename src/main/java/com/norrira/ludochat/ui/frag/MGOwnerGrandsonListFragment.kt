@@ -22,7 +22,7 @@ import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isEnabled
 import com.norrira.ludochat.ext_fun.isGroupEnd
 import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.model.FinishMemberCount
 import com.norrira.ludochat.ui.dialog.CommonSheetDialog
 import com.norrira.ludochat.ui.dialog.RoomMemberTaskCompletionDialog

@@ -35,7 +35,7 @@ import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.formatArgs
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.isRtl
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.setCountdown
 import com.norrira.ludochat.ext_fun.setCountdownText
 import com.norrira.ludochat.ext_fun.viewScope

@@ -23,7 +23,7 @@ import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getStr
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.resourceUri
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.ext_fun.setVisible

@@ -22,7 +22,7 @@ import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.isCouponInvalid
 import com.norrira.ludochat.ext_fun.launchWithHandler
 import com.norrira.ludochat.ext_fun.replacePlaceholder
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomThemeBuyDialog

@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.launchRequest
 import com.norrira.ludochat.ext_fun.parseIntSafe
 import com.norrira.ludochat.ext_fun.parseLongSafe
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.showRechargeDialog
 import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.model.RoomInfoModel

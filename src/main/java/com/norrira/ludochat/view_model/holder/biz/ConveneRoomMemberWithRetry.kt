@@ -10,7 +10,7 @@ package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runInContext
+import com.norrira.ludochat.ext_fun.runInRelease as runInContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
