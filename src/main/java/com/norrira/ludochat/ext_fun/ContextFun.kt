@@ -25,7 +25,7 @@ fun isMainThread(): Boolean = Looper.getMainLooper().thread == Thread.currentThr
  * 主动关闭所有界面dialog的方法
  */
 fun dismissAllDialogs(){
-    val topActivity = ServiceRegistry.getInstance().getPreferences().mainActivity
+    val topActivity = ServiceRegistry.getInstance().getPreferences().activity
     try {
         if (topActivity != null){
             // A non-FragmentActivity returns here, so DialogManager is skipped as well; a null
@@ -53,7 +53,7 @@ fun Context.dpToPx(dp: Float): Float {
 
 fun BaseFragment.fragmentSafeContext(): Context = context ?: activityContext
 
-fun BaseFullBottomSheetFragment.bottomSheetSafeContext(): Context = context ?: activity ?: ServiceRegistry.getInstance().getPreferences().mainActivity
+fun BaseFullBottomSheetFragment.bottomSheetSafeContext(): Context = context ?: activity ?: ServiceRegistry.getInstance().getPreferences().activity
 
 
 fun Context.spToPx(sp: Float): Float = sp * this.resources.displayMetrics.scaledDensity

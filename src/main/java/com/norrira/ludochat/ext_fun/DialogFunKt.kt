@@ -7,7 +7,6 @@ import android.widget.PopupWindow
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ui.dialog.BaseDialog
 import debug.DebugFlags
 
 /////////////////////////////////////   关闭（消失）处理拓展
@@ -48,17 +47,6 @@ fun DialogFragment?.dismissFragment() {
     }
 }
 
-
-fun BaseDialog?.dismissBaseDialog() {
-    if (DebugFlags.catchExceptions)  {
-        try {
-            this?.dismissDialog()
-        } catch (ignore: Throwable) {
-        }
-    } else {
-        this?.dismissDialog()
-    }
-}
 
 ///////////////////////////////////// others
 
@@ -110,7 +98,7 @@ private fun Dialog.getResourceName(id: Int): String {
  */
 fun DialogFragment.preventShow(manager: FragmentManager? = null, tag: String? = null): Boolean {
 
-    LogTools.logDebug(tag = "preventShow", content = {
+    LogTools.logDebug(tag = "preventShow", msgBlock = {
         "preventShow() manager:$manager tag:$tag"
     })
 
@@ -119,17 +107,17 @@ fun DialogFragment.preventShow(manager: FragmentManager? = null, tag: String? = 
     if (manager != null) try {
         val exist = manager.findFragmentByTag(tag)
         if (exist != null) {
-            LogTools.logDebug(tag = "preventShow", content = {
+            LogTools.logDebug(tag = "preventShow", msgBlock = {
                 "preventShow() remove:$exist"
             })
-            manager.beginTransaction().OooOOOo(exist).OooO()
+            manager.beginTransaction().remove(exist).commit()
         }
     } catch (ignore: Exception) {
         ignore.printStackTrace()
     }
 
     // 按正常业务，移除之后，应该 !isAdded，此时才是允许 show 的状态。
-    return isAdded || manager?.o0000oo() ?: false
+    return isAdded || manager?.isStateSaved ?: false
 
 }
 
@@ -148,12 +136,4 @@ fun Dialog.setImmersive() {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-}
-
-///////////////////////////////////////// Dialog 内部跟随系统返回键删除自身
-
-fun BaseDialog.dialogOnBackPressed() {
-    this.dialog.setOnBackPressedListener {
-        this.closeAndRefresh()
-    }
 }

@@ -32,7 +32,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.core.SessionHub
 import com.raldelor.logtools.LogTools
-import com.google.android.gms.ads.internal.util.OooOO0O_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -40,28 +39,26 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomBaseBottomSheetFragmentBinding
-import com.norrira.ludochat.ext_fun.applyDialogBehavior
-import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.applyFullScreen
-import com.norrira.ludochat.ext_fun.hideDialog
-import com.norrira.ludochat.ext_fun.isCatchEnabled
-import com.norrira.ludochat.ext_fun.isShowBlocked
-import com.norrira.ludochat.ext_fun.releaseFragment
-import com.norrira.ludochat.ext_fun.resolveColor
+import com.norrira.ludochat.ext_fun.dismissFragment
+import com.norrira.ludochat.ext_fun.hideNavigationBar
+import com.norrira.ludochat.ext_fun.preventShow
+import com.norrira.ludochat.ext_fun.setImmersive
 import app.util2.ScreenUtils
 import app.util2.AppContextHolder
+import app.util2.ResourceUtils
 import util.Logger
-import debug.DebugSwitch
+import debug.DebugFlags
 
 abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), LifecycleEventObserver,
-    ViewStub.OnInflateListener, BaseFragment.OnFragmentShowStateChangeListener {
+    ViewStub.OnInflateListener, BaseFragment.FragmentShowStateListener {
     /**
      * Tag and class name are filled in only when the debug switch is on; otherwise the log calls
      * get empty strings.
      */
-    private val TAG = if (DebugSwitch.isEnabled()) "DialogAutoHide" else ""
+    private val TAG = if (DebugFlags.isDebug()) "DialogAutoHide" else ""
 
-    private val className = if (DebugSwitch.isEnabled()) this::class.simpleName.orEmpty() else ""
+    private val className = if (DebugFlags.isDebug()) this::class.simpleName.orEmpty() else ""
 
     /**
      * Read each time setupBottomSheetDialog runs, so a subclass can change sheetPeekHeight before
@@ -141,14 +138,14 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
      * Fragment 生命周期监听：
      * 在 onDestroyView / onReShow 时回收当前 Dialog
      */
-    private val fragmentLifecycleListener = object : BaseFragment.FragmentLifeCycleListener() {
+    private val fragmentLifecycleListener = object : BaseFragment.FragmentLifeCycleCallback() {
 
         // When the top fragment's view is torn down, this dialog is always released, whatever
         // autoDismissOnReShow says.
         override fun onDestroyView() {
             super.onDestroyView()
             LogTools.logDebug(TAG) { "${className} fragment:[${topFragment}] onDestroyView call" }
-            releaseFragment(this@BaseFullBottomSheetFragment)
+            this@BaseFullBottomSheetFragment.dismissFragment()
         }
 
         // Fires when the bound top fragment is shown again. The dialog is released only if
@@ -159,7 +156,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
             // 关键规则：顶层移除时回显，直接回收当前 Dialog
             if (autoDismissOnReShow) {
                 LogTools.logDebug(TAG) { "==> ${className} safeDismiss" }
-                releaseFragment(this@BaseFullBottomSheetFragment)
+                this@BaseFullBottomSheetFragment.dismissFragment()
             }
         }
     }
@@ -231,9 +228,9 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
                 val params = window.attributes
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        OooOO0O_2.OooO00o(params, 3)
+                        params.layoutInDisplayCutoutMode = 3
                     } else {
-                        OooOO0O_2.OooO00o(params, 1)
+                        params.layoutInDisplayCutoutMode = 1
                     }
                 }
                 params.width = -1 // MATCH_PARENT
@@ -246,8 +243,8 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
                 // as window flags.
                 window.attributes = params
                 window.addFlags(6658)
-                applyDialogStyle(this)
-                applyDialogBehavior(this)
+                hideNavigationBar()
+                setImmersive()
 
             }
 
@@ -260,7 +257,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
     ): View {
         Logger.d("alex", "BaseSheetDialogOnCreateView ${this.javaClass.name}")
         if (sheetPeekHeight == 0) {
-            sheetPeekHeight = ScreenUtils.dpToPxApp(125)
+            sheetPeekHeight = ScreenUtils.dpToPxApp(125f)
         }
 
         // The frame binding holds the ViewStub, the title row and the refresh and close buttons;
@@ -318,7 +315,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
     }
 
     /**
-     * Writes Fragment's private mCalled flag by reflection. When isCatchEnabled() is false, a
+     * Writes Fragment's private mCalled flag by reflection. When DebugFlags.catchExceptions is false, a
      * reflection error is thrown to the caller; otherwise it is caught, logged, passed to
      * onSetExceptionCall and printed.
      */
@@ -329,7 +326,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
             field.setBoolean(this, value)
         }
         // 开关关闭时不捕获异常，直接抛出
-        val result = if (isCatchEnabled()) runCatching { setField() } else Result.success(setField())
+        val result = if (DebugFlags.catchExceptions) runCatching { setField() } else Result.success(setField())
         result.onSuccess {
             LogTools.logDebug(TAG){
                 "${className} setMCalled call success"
@@ -405,7 +402,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
      * exception is printed instead of rethrown.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        if (isShowBlocked(this, manager, tag)) {
+        if (preventShow(manager, tag)) {
             onShowRejected()
             return
         }
@@ -424,7 +421,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
      * transaction id.
      */
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        if (isShowBlocked(this)) {
+        if (preventShow()) {
             onShowRejected()
             return -1
         }
@@ -439,7 +436,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
     }
 
     override fun showNow(manager: FragmentManager, tag: String?) {
-        if (isShowBlocked(this, manager, tag)) {
+        if (preventShow(manager, tag)) {
             onShowRejected()
             return
         }
@@ -546,19 +543,19 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
             for (title in dialogTitle) {
                 val context = context ?: return
                 val titleView = CustomTextView(context)
-                titleView.setTextColor(resolveColor(textColor))
+                titleView.setTextColor(ResourceUtils.getColor(textColor))
                 titleView.textSize = 14f
                 titleView.text = title
                 titleView.gravity = Gravity.CENTER
                 // Width is width dp when positive, otherwise wrap content. With 4 dp side margins
                 // and a 90 dp minimum, two titles at width 0 take at least 2 × (90 + 8) = 196 dp.
                 val params = LinearLayout.LayoutParams(
-                    if (width > 0) ScreenUtils.dpToPxApp(width) else ViewGroup.LayoutParams.WRAP_CONTENT,
+                    if (width > 0) ScreenUtils.dpToPxApp(width.toFloat()) else ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                params.setMargins(ScreenUtils.dpToPxApp(4), 0, ScreenUtils.dpToPxApp(4), 0)
+                params.setMargins(ScreenUtils.dpToPxApp(4f), 0, ScreenUtils.dpToPxApp(4f), 0)
                 titleView.layoutParams = params
-                titleView.minWidth = ScreenUtils.dpToPxApp(90)
+                titleView.minWidth = ScreenUtils.dpToPxApp(90f)
                 baseSheetDialogTitleLayout.addView(titleView)
                 titleViews.add(titleView)
             }
@@ -651,7 +648,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
         // is skipped; with no dialog nothing changes.
         dialog?.let { dialog ->
             dismissTemporary = true
-            dialog.apply { hideDialog(dialog) }  // 使用扩展方法
+            dialog.hide()
             LogTools.logDebug(TAG){"${className} dialogDismissTemporary call"}
         }
     }

@@ -2,7 +2,6 @@ package com.norrira.ludochat.ui.dialog
 
 import androidx.activity.ComponentDialog
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.weakRefOf
 import java.lang.ref.WeakReference
 
 /**
@@ -19,7 +18,7 @@ object DialogManager {
         }
         // Each call wraps the dialog in a new WeakReference, so adding the same dialog twice
         // leaves two entries.
-        weakDialogs.add(weakRefOf(dialog))
+        weakDialogs.add(WeakReference(dialog))
     }
 
     fun removeDialog(dialog: ComponentDialog) {
