@@ -1,6 +1,6 @@
 package app.room.bridge
 
-import com.norrira.ludochat.manager.component.redpacket.GiftPacketUser2
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.event.GuessWhatResultModel
@@ -83,7 +83,7 @@ object RoomFunCenterBridge {
         getFunController(host)?.setGiftReceiver(json)
     }
 
-    fun showRedPacketResult(host: RoomFunCenterHost, model: RedPacketModel, winnerUsers: List<GiftPacketUser2>) {
+    fun showRedPacketResult(host: RoomFunCenterHost, model: RedPacketModel, winnerUsers: List<GiftPacketUserModel>) {
         getFunController(host)?.showRedPacketResult(model, winnerUsers)
     }
 

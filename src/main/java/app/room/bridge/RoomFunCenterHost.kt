@@ -1,6 +1,6 @@
 package app.room.bridge
 
-import com.norrira.ludochat.manager.component.redpacket.GiftPacketUser2
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.event.GuessWhatResultModel
@@ -42,7 +42,7 @@ interface RoomFunCenterHost : ControllerLocator {
 
     fun showFunUser(user: JSONObject?)
 
-    fun showRedPacket(model: RedPacketModel, winnerUsers: List<GiftPacketUser2>)
+    fun showRedPacket(model: RedPacketModel, winnerUsers: List<GiftPacketUserModel>)
 
     fun showGuessResultModel(guessWhatResultModel: GuessWhatResultModel, isFromChatMessage: Boolean)
 

@@ -3,7 +3,7 @@ package app.room.control
 import android.content.Intent
 import com.norrira.ludochat.ext_fun.getContext4
 import android.view.View
-import app.manager.micro.MicModelLocator
+import app.manager.micro.getRoomMicComponent
 import app.room.RoomRepo
 import app.util2.AppContextHolder
 import com.norrira.ludochat.ext_fun.removeFromParent
@@ -41,7 +41,7 @@ object RoomHookController {
             hookView?.removeFromParent()
             hookView = null
             roomLoginModel = null
-            MicModelLocator.roomMicComponent?.setRoomMicModel(FiveMicModel.instance)
+            getRoomMicComponent()?.setRoomMicModel(FiveMicModel.instance)
             RoomVolumeReporter.flushVolumes()
             RoomLoginStack.refreshTimer()
             RoomStateStore.roomIdLive.value = 0L

@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.eventbus.EventBus2
 import app.domain.config.CachePrefs
-import app.manager.micro.MicModelLocator
+import app.manager.micro.getPendingModel
 
 class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineScope) {
     /** Job for the 10-second guide timeout. */
@@ -29,7 +29,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
     private var inGuideProcess = false
 
     private fun hasEmptyMicPosition(): Boolean {
-        val config = MicModelLocator.getPendingModel()
+        val config = getPendingModel()
         return config.getMicIndices().any { index ->
             val micState = RoomStateStore.getMicSeatLives2().getOrNull(index)?.value
             micState?.micState == 3 || micState?.micState == 0
@@ -141,7 +141,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
     private fun occupyFreeMic(): Boolean {
         // Only an explicit false blocks the reservation. A null value lets it go ahead.
         if (RoomStateStore.getHandUpLive().value == false) return false
-        val config = MicModelLocator.getPendingModel()
+        val config = getPendingModel()
 
         var targetIndex = -1
         var targetSeat: MutableLiveData<MicInfo>? = null

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.model
 
-import com.norrira.ludochat.manager.component.redpacket.GiftPacketUser2
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 
 /**
@@ -37,7 +37,7 @@ data class RedPacketChatData(
     /**
      * 中奖用户的信息
      */
-    val winnerUsers: List<GiftPacketUser2> = emptyList(),
+    val winnerUsers: List<GiftPacketUserModel> = emptyList(),
 ) {
 
 

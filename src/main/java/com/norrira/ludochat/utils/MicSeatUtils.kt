@@ -1,6 +1,6 @@
 package com.norrira.ludochat.utils
 
-import app.manager.micro.MicModelLocator
+import app.manager.micro.getPendingModel
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.service.RoomStateStore
 
@@ -10,7 +10,7 @@ import com.norrira.ludochat.service.RoomStateStore
 object MicSeatUtils {
     fun hasOpenMicSeat(): Boolean {
         val micSeat = RoomStateStore.getMicSeatLives2()
-        val n = MicModelLocator.getPendingModel().getMicSeatCount()
+        val n = getPendingModel().getMicSeatCount()
         for (idx in 0 until n) {
             // An index past the end of the live list gives a null state, and that seat counts as
             // open.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.norrira.ludochat.utils.newExtParamMap
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.manager.micro.MicModelLocator
+import app.manager.micro.getPendingModel
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogEndPkBinding
@@ -31,7 +31,7 @@ class EndPKDialog(
     override fun onBindRootView(rootView: View) {
         // Any pending mic model other than PkWithHostMicModel falls back to the plain PK icon.
         binding.ivPK.setImageResource(
-            when (MicModelLocator.getPendingModel()) {
+            when (getPendingModel()) {
                 PkMicModel -> R.drawable.room_pk_icon
                 PkWithHostMicModel -> R.drawable.room_pk_host_icon
                 else -> R.drawable.room_pk_icon

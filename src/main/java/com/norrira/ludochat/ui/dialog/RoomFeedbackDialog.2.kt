@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.game.ServiceRegistry
-import app.manager.micro.MicModelLocator
+import app.manager.micro.getPendingModel
 import app.network.error.ApiErrorHandler
 import app.util2.KeyboardUtils
 import app.util2.NetworkMonitor
@@ -85,7 +85,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
     // 唱歌模式下取其内部的麦位模型
     private val micModel: MicModel = run {
         // A singing model wraps the seat model, so the inner one is used.
-        val originalModel = MicModelLocator.getPendingModel()
+        val originalModel = getPendingModel()
         if (originalModel is SingingMicModel) {
             originalModel.micModel
         } else {

@@ -10,7 +10,7 @@ import com.norrira.ludochat.ext_fun.replaceLiterals
 import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.setColorForSubstrings
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.manager.component.redpacket.GiftPacketUser2
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.model.RedPacketChatData
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
@@ -19,7 +19,7 @@ import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
  * 红包聊天消息绑定器
  */
 class RedPacketChatMessageBinder(
-    val redpacketSeeLuck: (model: RedPacketModel, users: List<GiftPacketUser2>) -> Unit
+    val redpacketSeeLuck: (model: RedPacketModel, users: List<GiftPacketUserModel>) -> Unit
 ) {
     fun bind(
         ivIcon: ImageView,

@@ -13,7 +13,7 @@ import com.norrira.ludochat.databinding.RoomViewRedPacketCardBackBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.replaceLiteral
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.manager.component.redpacket.GiftPacketUser2
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketGiftItem
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketUiState2
@@ -172,7 +172,7 @@ class RedPacketCardBackBinder(
     }
 
     // 中奖名单
-    fun showWinnerList(users: List<GiftPacketUser2>, animated: Boolean = true) {
+    fun showWinnerList(users: List<GiftPacketUserModel>, animated: Boolean = true) {
         RpkTag.logE(TAG) { "showWinnerList call users size:${users.size} animated:$animated" }
         // The list setup runs only on the first call after each bind(). Later calls skip it and
         // just replace the adapter data, so users can be refreshed without rebuilding the view.
@@ -275,9 +275,9 @@ class RedPacketCardBackBinder(
     }
 
     class WinnerListAdapter(context: Context) :
-        BaseAdapter<GiftPacketUser2>(context, R.layout.room_item_red_packet_winner, false) {
+        BaseAdapter<GiftPacketUserModel>(context, R.layout.room_item_red_packet_winner, false) {
 
-        override fun convert(holder: BaseViewHolder, item: GiftPacketUser2) {
+        override fun convert(holder: BaseViewHolder, item: GiftPacketUserModel) {
             // Binds the item view again on every convert call.
             val itemBinding = RoomItemRedPacketWinnerBinding.bind(holder.itemView)
 

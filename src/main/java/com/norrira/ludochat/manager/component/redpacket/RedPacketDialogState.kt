@@ -6,7 +6,7 @@ package com.norrira.ludochat.manager.component.redpacket
 sealed class RedPacketDialogState {
     data class AutoShowResultDialog(
         val model: RedPacketModel,
-        val winnerUsers: List<GiftPacketUser2>
+        val winnerUsers: List<GiftPacketUserModel>
     ) : RedPacketDialogState()
     data class MemberOnlyRestricted(
         val redPacketId: Long

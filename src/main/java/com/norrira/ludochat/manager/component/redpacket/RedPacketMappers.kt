@@ -12,14 +12,14 @@ fun GiftPacketGift.toGift() = RedPacketGiftItem(
     this.id, this.num, this.url, this.enName, this.arName
 )
 
-fun GiftPacketConfig.toConfigModel() = GiftPacketConfig2(
+fun GiftPacketConfig.toConfigModel() = GiftPacketConfigModel(
     this.id, this.amount, this.giftsList.map { it.toGift() }
 )
 
 /**
  * A user without a gift maps to a null gift.
  */
-fun GiftPacketUser.toUserModel() = GiftPacketUser2(
+fun GiftPacketUser.toUserModel() = GiftPacketUserModel(
     this.id,
     this.name,
     this.photo,
@@ -43,9 +43,9 @@ fun GiftPacketDetail.toRedPacketModel(): RedPacketModel? {
         leftTimeSec = maxOf(0, lefttime),
         amount = this.amount,
         sendTimestampSec = this.timestamp,
-        sender = if (hasUser()) user.toUserModel() else GiftPacketUser2(0L, "", ""),
+        sender = if (hasUser()) user.toUserModel() else GiftPacketUserModel(0L, "", ""),
         config = if (hasConfig()) config.toConfigModel()
-        else GiftPacketConfig2(0L, 0, emptyList()),
+        else GiftPacketConfigModel(0L, 0, emptyList()),
 
         deadlineMs = SystemClock.elapsedRealtime() + maxOf(0, lefttime) * 1_000L,
         durationSec = if (duration > 0) duration else 5 * 60

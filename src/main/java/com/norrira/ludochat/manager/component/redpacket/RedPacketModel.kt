@@ -11,8 +11,8 @@ data class RedPacketModel(
     val leftTimeSec: Int,            // 原始剩余秒
     val amount: Int,              // 本包数额
     val sendTimestampSec: Long,            // 发送时间戳 (秒)
-    val sender: GiftPacketUser2,
-    val config: GiftPacketConfig2,
+    val sender: GiftPacketUserModel,
+    val config: GiftPacketConfigModel,
     val deadlineMs: Long,   // elapsedRealtime 绝对到期
     val durationSec: Int    // 总时长（秒）
 )

@@ -5,6 +5,6 @@ package com.norrira.ludochat.manager.component.redpacket
  */
 data class WinnerListResult(
     val packetId: Long,
-    val users: List<GiftPacketUser2>,
+    val users: List<GiftPacketUserModel>,
     val displayImmediately: Boolean = false,  // 是否立即显示
 )
