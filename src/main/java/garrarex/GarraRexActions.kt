@@ -3,7 +3,7 @@ package garrarex
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.model.props.PropsType
 import com.norrira.ludochat.ui.dialog.props.BasePropsDialog
@@ -44,7 +44,7 @@ internal fun GarraRexListener.openRocketChest(
     // dialog closes.
     val isAlreadySeat = isRoomServiceReady()
     if (isAlreadySeat) {
-        RoomDialogHelper.showAlreadySeatTip()
+        showBindFb()
         dialog.dismissWithAutoShowOption2(false)
     } else {
         // Always passes GAME_ROCKET_CHEST whatever propsType was, and onAllow never blocks.

@@ -7,7 +7,8 @@ import com.norrira.games.common.dialog.WebDialog
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomPopupOperationBinding
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.RoomFragmentHolder
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.toLongOrZero
@@ -47,9 +48,9 @@ class RoomOperationPopup(
         // The popup is dismissed before any check, so every exit path below still closes it.
         dismissPopup()
         //需展示 maintenance
-        if (RoomDialogHelper.isUnderMaintenance()) {
+        if (isRoomServiceReady()) {
             // Under maintenance, only the unavailable dialog is shown and no report is built.
-            RoomDialogHelper.showServiceUnavailableDialog()
+            showBindFb()
 
         } else {
             // The report dialog is skipped when the fragment state is unsafe, but the popup is
@@ -84,8 +85,8 @@ class RoomOperationPopup(
     private fun onNotInterestedClick(v: FrameLayout) {
         dismissPopup()
         //需展示 maintenance
-        if (RoomDialogHelper.isUnderMaintenance()) {
-            RoomDialogHelper.showServiceUnavailableDialog()
+        if (isRoomServiceReady()) {
+            showBindFb()
             return
         }
 

@@ -2,7 +2,7 @@ package app.props.center
 
 import app.dialogs.DialogHost
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.isRoomServiceAvailable
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.ui.dialog.LuckyNumberDialog
@@ -32,7 +32,7 @@ interface GarraRexCallbacks : DialogHost {
         EventReporter.trackRoomEventType1(20421, null, extMap)
         LogTools.logError("ROOM_TRACKING", TrackEvent(20421, null, extMap))
         // When this is true, the bind prompt is shown instead of the child dialog.
-        if (isRoomServiceAvailable()) {
+        if (isRoomServiceReady()) {
             showBindFb()
             return
         }
@@ -51,7 +51,7 @@ interface GarraRexCallbacks : DialogHost {
         val children = item.children
         if (children.isNullOrEmpty()) return
         dismissWithAutoShowOption(false)
-        if (isRoomServiceAvailable()) {
+        if (isRoomServiceReady()) {
             showBindFb()
             return
         }
@@ -72,7 +72,7 @@ interface GarraRexCallbacks : DialogHost {
         with(RoomIdMapExt) { extMap.putRoomId() }
         EventReporter.trackRoomEventType1(20292, null, extMap)
         LogTools.logError("ROOM_TRACKING", TrackEvent(20292, null, extMap))
-        if (isRoomServiceAvailable()) {
+        if (isRoomServiceReady()) {
             // This event is recorded only if showBindFb invokes the callback.
             showBindFb {
                 val extMap = TrackParamUtils.newExtParamMap(20124)
@@ -99,7 +99,7 @@ interface GarraRexCallbacks : DialogHost {
         with(RoomIdMapExt) { extMap.putRoomId() }
         EventReporter.trackRoomEventType1(20062, null, extMap)
         LogTools.logError("ROOM_TRACKING", TrackEvent(20062, null, extMap))
-        if (isRoomServiceAvailable()) {
+        if (isRoomServiceReady()) {
             showBindFb {
                 val extMap = TrackParamUtils.newExtParamMap(20125)
                 EventReporter.trackRoomEventType1(20125, null, extMap)

@@ -191,7 +191,7 @@ fun openMarketPage(activity: Activity) {
 fun getString(strId: Int): String = currentContext.getString(strId)
 
 // 检查配置 log tag: NameplateEnable
-val serviceAppEnableToggle: Boolean
+val appNameplateFeatureEnabled: Boolean
     get() {
         val preferenceHelper = ServiceRegistry.getInstance().preferences
         // Reads false when preferences or appConfig is null, and logs the value on every read.
@@ -229,6 +229,15 @@ fun setPermissionCallbacks(onCancel: ((ResultCallback) -> Unit)? = null, onSucce
         override fun onSuccess() = onSuccess?.invoke(this) ?: Unit
         override fun onCancel() = onCancel?.invoke(this) ?: Unit
     })
+}
+
+/**
+ * Asks the user to bind an account: the callbacks are registered first, then the host's bind
+ * dialog is shown. With no arguments the dialog is shown with no-op callbacks.
+ */
+fun showBindFb(onCancel: ((ResultCallback) -> Unit)? = null, onSuccess: ((ResultCallback) -> Unit)? = null) {
+    setPermissionCallbacks(onCancel, onSuccess)
+    ServiceRegistry.getInstance().preferences.showBindDialog(null)
 }
 
 /**

@@ -2,7 +2,7 @@ package com.norrira.ludochat.model
 
 import android.os.SystemClock
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.service.RoomStateStore
 
 class CountdownState(
@@ -56,7 +56,7 @@ class CountdownState(
          */
         fun isOpen(): Boolean {
             val value = RoomStateStore.countdownLive.value
-            return !RoomDialogHelper.isNull(value) && value?.ctlState != CLOSE
+            return !value.isNull && value?.ctlState != CLOSE
         }
     }
 }

@@ -11,7 +11,7 @@ import com.norrira.ludochat.ext_fun.RegexReplaceRule
 import com.norrira.ludochat.ext_fun.SpanApplier2
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isRoomServiceAvailable
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.ext_fun.showRoomServiceDialog
 import com.norrira.ludochat.manager.GameManager
@@ -59,7 +59,7 @@ sealed class SingingGameMessageModel private constructor() :
                                             // over joining the mic, and the mic is joined only
                                             // while the singing game type is enabled; otherwise a
                                             // toast is shown.
-                                            if (isRoomServiceAvailable()) {
+                                            if (isRoomServiceReady()) {
                                                 showRoomServiceDialog()
                                             } else if (GameManager.isGameTypeEnabled(Game.GameType.GAME_SINGING)) {
                                                 chatAdapter.liveRoomFragment.getGameController().joinSingingMic()

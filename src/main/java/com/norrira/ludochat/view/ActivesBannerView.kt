@@ -16,7 +16,7 @@ import logging.DebugLog
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.model.RoomActivitiesListModel
 import com.norrira.ludochat.service.RoomStateStore
@@ -112,7 +112,7 @@ class ActivesBannerView(
                 NoMultiTouchClickUtil.noMultiTouchClick {
                     getItemData(pos)?.let { item ->
                         if (isRoomServiceReady()) {
-                            RoomDialogHelper.showBindFbDialog {
+                            showBindFb {
                                 if (item.type == 0 || item.type == 1) {
                                     val extParamMap = newExtParamMap(20035)
                                     EventReporter.trackRoomEventType1(20035,

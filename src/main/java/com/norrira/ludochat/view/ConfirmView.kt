@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.dip2px
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setEndDrawable
@@ -130,7 +130,7 @@ class ConfirmView :LinearLayout {
     ){
         // The price line is hidden when isNull reports a missing price. Otherwise it is shown with
         // the same stroked style as the label.
-        if (RoomDialogHelper.isNull(price))
+        if (price.isNull)
             diamondTextView.hideView()
         else {
             diamondTextView.setStyledText(

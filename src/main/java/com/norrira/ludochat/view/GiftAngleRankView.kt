@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewGiftAngleRankBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setStyledText
 import com.norrira.ludochat.ext_fun.showView
@@ -99,7 +99,7 @@ class GiftAngleRankView : ConstraintLayout {
     private fun checkTourist(clickBlock: () -> Unit) {
         // When this returns true, clickBlock is skipped and only the login dialog appears.
         if (isRoomServiceReady()) {
-            RoomDialogHelper.showLoginDialog()
+            showBindFb()
         } else {
             clickBlock()
         }

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toDisplayUrl
@@ -107,7 +107,7 @@ class ReturnRoomView : FrameLayout {
             // is 11000.
             val elapsedTime =
                 RoomLoginStack.timeout - SystemClock.elapsedRealtime() + RoomLoginStack.elapsedBase
-            val backType = (RoomDialogHelper.isNull(RoomLoginStack.peekThird()) == false).toString()
+            val backType = (RoomLoginStack.peekThird().isNull == false).toString()
 
             val extParam = newExtParamMap(20088).apply {
                 put("durationNum", elapsedTime)

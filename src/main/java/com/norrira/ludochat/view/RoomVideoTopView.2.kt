@@ -26,7 +26,8 @@ import app.util2.NetworkMonitor
 import app.room.RoomRepo
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutVideoTopViewBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.component.game.youtube.Playback
@@ -172,7 +173,7 @@ class RoomVideoTopView @JvmOverloads constructor(
         }
         binding.ivVideoListAdd.clickWithTrigger {
             if (isRoomServiceReady()) {
-                RoomDialogHelper.openRoomService()
+                showBindFb()
             } else {
                 onMicListener?.onVideoChildElementClick(binding.ivVideoListAdd.id)
             }
@@ -566,7 +567,7 @@ class RoomVideoTopView @JvmOverloads constructor(
                 override fun onPlayerReady() {
                     // 重置重试次数
                     playerInitRetryCount = 0
-                    getPlayerView().background = RoomDialogHelper.getColorDrawable(R.color.black)
+                    getPlayerView().background = getMirroredDrawable(R.color.black)
                     YvTag.logError(TAG) {
                         "YT播放器准备就绪，回调 onPlayerReady() -> currentPlayerState:$currentPlayerState, force: true"
                     }
@@ -750,7 +751,7 @@ class RoomVideoTopView @JvmOverloads constructor(
         } else {
             // The player view goes transparent with no video and black again on ready.
             ludoYouTubePlayerController?.getPlayerView()?.apply {
-                background = RoomDialogHelper.getColorDrawable(R.color.transparent)
+                background = getMirroredDrawable(R.color.transparent)
             }
             hideVideoLayout()
             showNoVideoLayout()

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.model.RoomThemeModel
 
@@ -24,7 +24,7 @@ internal class MyThemeListCollector(
             viewModel.shopTime = 0L
             // The default theme is always listed first.
             val spanTheme = RoomThemeModel(
-                0, RoomDialogHelper.gtr(R.string.room_default_theme), 0, "", "",
+                0, getString(R.string.room_default_theme), 0, "", "",
                 0, "", "", "", "", ""
             )
             // A null list is replaced by one holding only the default theme. A null value gets

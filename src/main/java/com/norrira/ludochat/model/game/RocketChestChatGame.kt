@@ -1,6 +1,6 @@
 package com.norrira.ludochat.model.game
 
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import com.norrira.ludochat.model.game.Game.GameType
 
@@ -15,7 +15,7 @@ class RocketChestChatGame(
     var arGiftName = ""
     var enGiftName = ""
     /**
-     * Uses arGiftName when RoomDialogHelper reports the feature on, otherwise enGiftName.
+     * Uses arGiftName when the nameplate feature is on, otherwise enGiftName.
      */
     fun getGiftName() = if (appNameplateFeatureEnabled) arGiftName else enGiftName
 

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.activity
 
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.resumeIfActive
 import effectplayer.AbstractFinishCallback
 import kotlinx.coroutines.CancellableContinuation
 
@@ -12,6 +12,6 @@ class AnimationFinishListener(
      * Resumes the suspended caller with 1 once the animation reports that it has finished.
      */
     override fun onFinished() {
-        RoomDialogHelper.safeResume(continuation, 1)
+        continuation.resumeIfActive(1)
     }
 }

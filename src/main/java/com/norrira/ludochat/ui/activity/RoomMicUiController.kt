@@ -30,7 +30,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.isRoomServiceAvailable
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
 import com.norrira.ludochat.ext_fun.safeProperty
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
@@ -125,8 +125,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 1 -> showHostMicDialog(position)
                 2 -> onMicSeatClick(position)
                 3, 4 -> {
-                    if (isRoomServiceAvailable()) {
-                        // While isRoomServiceAvailable() is true, the bind prompt replaces the
+                    if (isRoomServiceReady()) {
+                        // While isRoomServiceReady() is true, the bind prompt replaces the
                         // seat action. Event 20027 is reported from its callback.
                         showBindFb {
                             val map = newExtParamMap(20027)
@@ -158,7 +158,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         return
                     }
                 }
-                if (isRoomServiceAvailable()) {
+                if (isRoomServiceReady()) {
                     showBindFb()
                     return
                 }
@@ -268,7 +268,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 }
             }
             dialog.setConfirmText(getString3(R.string.room_accept)) {
-                if (isRoomServiceAvailable()) {
+                if (isRoomServiceReady()) {
                     showBindFb {
                         val map = newExtParamMap(20040)
                         reportEvent(20040, null, map)
@@ -735,7 +735,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
      * 用户详情
      */
     fun showMicUserProfile(roomUserModel: RoomUserModel?, position: Int) {
-        if (isRoomServiceAvailable()) {
+        if (isRoomServiceReady()) {
             showBindFb {
                 val map = newExtParamMap(20027)
                 reportEvent(20027, null, map)

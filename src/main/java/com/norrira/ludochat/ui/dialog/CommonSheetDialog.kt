@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.currentContext
 import com.norrira.ludochat.ext_fun.getScreenHeight
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 
@@ -32,7 +32,7 @@ abstract class CommonSheetDialog : BaseFullBottomSheetFragment() {
 	fun getLiveRoomFragment(): LiveRoomFragment? = liveRoomFragment
 
 	fun getContextSafe(): Context = liveRoomFragment?.activityContext
-		?: if (context != null) requireContext() else RoomDialogHelper.context
+		?: if (context != null) requireContext() else currentContext
 
 
 	override fun onDestroy() {

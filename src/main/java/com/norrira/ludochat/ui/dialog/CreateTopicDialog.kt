@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCreateTopicBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper.resumeIfActive
+import com.norrira.ludochat.ext_fun.resumeIfActive
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.handleIoExceptionIfDebugEnable

@@ -17,7 +17,7 @@ import tracking.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.applyFocusable
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isFbBindRequired
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.lifecycleOf
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.showView
@@ -86,7 +86,7 @@ class EnterMemberTipDialog(
             // Dismisses before the bind check, so the dialog closes whether or not the report is
             // sent.
             dismiss()
-            if (isFbBindRequired()) {
+            if (isRoomServiceReady()) {
                 // Both bind callbacks exit the room, and the `return` skips the report entirely.
                 showBindFb ( {
                     liveFragment.exitRoom()
@@ -141,7 +141,7 @@ class EnterMemberTipDialog(
         } else if (view.id == R.id.llMore) {
             // Unlike the report branch, both bind callbacks re-show this dialog rather than
             // exiting. The panel is not toggled on this tap.
-            if (isFbBindRequired()) {
+            if (isRoomServiceReady()) {
                 dismiss()
                 showBindFb ( {
                     this@EnterMemberTipDialog.show()

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.formatImageUrl
 import com.norrira.ludochat.ext_fun.showView
@@ -190,7 +190,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
 
     fun shouldShowUser(baseUserModel: RoomUserModel): Boolean {
         // Users at position 4 are never listed.
-        if (RoomDialogHelper.isNull(baseUserModel) || baseUserModel.position == 4) {
+        if (baseUserModel.isNull || baseUserModel.position == 4) {
             return false
         }
         // For source 1, the current user is hidden unless sending gifts to oneself is enabled.

@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog
 import android.content.Context
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.topFragment
-import com.norrira.ludochat.ext_fun.serviceAppEnableToggle
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.checkAssetsEnough
@@ -50,7 +50,7 @@ class GuessWhatResultDialog(
             if (position in 0 until data.size) {
                 data.getOrNull(position)?.let { user ->
                     dismiss()
-                    if (serviceAppEnableToggle) {
+                    if (appNameplateFeatureEnabled) {
                         checkAssetsEnough()
                     } else {
                         // The gift dialog preselects the clicked user. The model is built only
@@ -93,7 +93,7 @@ class GuessWhatResultDialog(
 
             tvSuggestions.clickWithTrigger {
                 dismiss()
-                if (serviceAppEnableToggle) {
+                if (appNameplateFeatureEnabled) {
                     checkAssetsEnough()
                 } else {
                     LexiconSuggestionDialog(liveRoomFragment.fragmentSafeContext(), liveRoomFragment).show()

@@ -17,7 +17,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.databinding.RoomLayoutRoomInfoBottomBinding
 import com.norrira.ludochat.databinding.RoomLayoutRoomInfoTabBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.dismissAllDialogs
 import com.norrira.ludochat.ext_fun.dismissFragmentSafely
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
@@ -49,7 +49,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
             // Only the first tab switches pages; choosing any other tab, or a null tab, closes
             // every room dialog including this one while the room service is available.
             if (tab?.position != 0 && isRoomServiceReady()) {
-                RoomDialogHelper.dismissAllRoomDialogs()                     //关闭房间所有弹窗
+                dismissAllDialogs()                     //关闭房间所有弹窗
                 dismissFragmentSafely(dialog)
             } else {
                 super.onTabSelected(tab)
@@ -109,7 +109,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
 
         binding.scrollableContainer.isScrollOp().observe(safeViewLifecycleOwner) { isScrollOp ->
             if (isScrollOp) {
-                RoomDialogHelper.dismissAllRoomDialogs()                     //关闭房间所有弹窗
+                dismissAllDialogs()                     //关闭房间所有弹窗
                 dismissFragmentSafely(this)
             }
         }

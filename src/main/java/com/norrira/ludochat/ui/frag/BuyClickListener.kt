@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.checkAssetsEnough
 import com.norrira.ludochat.model.ProfileCardSkinModel
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.utils.ReportClickEvent
@@ -66,7 +66,7 @@ class BuyClickListener(
                     }
                 }
                 // Stops without buying when assetsEnough returns false.
-                if (!RoomDialogHelper.assetsEnough(true, price)) {
+                if (!checkAssetsEnough(true, price)) {
                     return@setConfirmButton
                 }
                 shop.proxyBuyProfileSkin(

@@ -15,7 +15,7 @@ import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomExploreFragmentBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.safeViewLifecycleScope
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -220,7 +220,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
     private fun updateTabStyles(selectPos: Int) {
         for (index in 0 until tabViews.size) {
             if (index == selectPos) {
-                tabViews[index].background = RoomDialogHelper.getRoundedBackground(tabBackgrounds[index])
+                tabViews[index].background = getMirroredDrawable(tabBackgrounds[index])
                 tabViews[index].setTextColor(getColor(R.color.white))
             } else {
                 tabViews[index].setTextColor(getColor(R.color.room_color_4AC595))

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.view.View
 import com.norrira.ludochat.utils.newExtParamMap
@@ -299,7 +300,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         if(!hasMineRoom){
             // When this returns true, only the bind dialog and tracking run, and no room is
             // created.
-            if (RoomHelper.isRoomServiceAvailable()){
+            if (RoomHelper.isRoomServiceReady()){
                 RoomHelper.showBindFbDialog {
                     // Facebook绑定跟踪
                     trackCreateRoom(this)

@@ -28,7 +28,7 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.RoomFragmentHolder
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.isRoomServiceAvailable
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.toLongOrZero
@@ -192,7 +192,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             NoMultiTouchClickUtil.noMultiTouchClick {
                 SoundManager.playClick()// 播放点击音效
                 EventReporter.logFirebaseEvent("Room_search")// Firebase 埋点上报
-                if (isRoomServiceAvailable()) {
+                if (isRoomServiceReady()) {
                     showBindFb {
                         val map = newExtParamMap(20020)
                         RoomTrackHelper.trackRoomEvent(20020, null, map)

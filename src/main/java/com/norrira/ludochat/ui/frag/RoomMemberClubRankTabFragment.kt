@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import app.util2.FormatUtils
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
@@ -141,7 +141,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                 result.onSuccess {
                     // The bottom bar for the user's own room stays hidden when there is no data,
                     // the list is empty, or noMySelfRoom is true.
-                    if (RoomDialogHelper.isNull(it.data) || it.data?.teamWeeklyDetailDtos.isNullOrEmpty() || it.data?.noMySelfRoom == true) {
+                    if (it.data.isNull || it.data?.teamWeeklyDetailDtos.isNullOrEmpty() || it.data?.noMySelfRoom == true) {
                         clBottom?.hideView()
                     } else {
                         val data = it.data

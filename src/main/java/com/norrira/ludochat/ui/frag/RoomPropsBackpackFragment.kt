@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentPropsBackpackBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.getViewLifecycleScope
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
@@ -199,7 +199,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
             // instead; no prop is sent.
             if (isRoomServiceReady()) {
                 roomBackpackViewModel.sendDismissParent()
-                RoomDialogHelper.showRoomServiceDialog()
+                showBindFb()
             } else {
                 val roleType = propsViewModel.dialogState.value
                 val magicCard = getBindingOrNull()?.panelView?.onMagicCardSelectedListener?.selectedMagicCard

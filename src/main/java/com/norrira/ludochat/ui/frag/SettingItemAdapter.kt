@@ -10,7 +10,7 @@ import app.domain.config.CachePrefs
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.LiveRoomHolder
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.showSelectDialog
 import com.norrira.ludochat.ext_fun.collectWithLifecycle
 import com.norrira.ludochat.ext_fun.saveWelcomeMessageObserver
 import com.norrira.ludochat.ext_fun.setBottomMargin
@@ -59,11 +59,11 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                         )
                         val inviteCount = RoomStateStore.inviteCountLive.value
                         // The dialog opens only when inviteCountLive holds 4 or more. A null count
-                        // shows the toast. The second argument is true unless enabledLive is
+                        // shows the toast. Row 0 (everyone) is selected only when enabledLive is
                         // exactly true.
                         if (true == (inviteCount?.compareTo(4)?.let { it >= 0 })) {
-                            RoomDialogHelper.showSelectDialog(
-                                fragment, true != RoomStateStore.enabledLive.value
+                            fragment.showSelectDialog(
+                                if (true != RoomStateStore.enabledLive.value) 1 else 0
                             )
                         } else ToastUtil.showShort(getString3(R.string.room_change_Take_mic_permission_level))
                     }

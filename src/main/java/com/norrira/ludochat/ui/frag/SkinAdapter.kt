@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
@@ -148,7 +148,7 @@ class SkinAdapter(
             // quality indexes the background list; a quality outside its range falls back to the
             // blue card background.
             val bg = shop.cardBgResIdsOf.getOrNull(item.first.quality)
-            background = RoomDialogHelper.createCardBackground(bg ?: R.drawable.room_card_bg_blue)
+            background = getMirroredDrawable(bg ?: R.drawable.room_card_bg_blue)
             setOnClickListener {
                 selectSkin(item)
             }
@@ -169,7 +169,7 @@ class SkinAdapter(
                     isOwner = shop.isSelf2(),
                 )
                 val bg = shop.cardBgResIdsOf.getOrNull(skin2.quality)
-                background = RoomDialogHelper.createCardBackground(bg ?: R.drawable.room_card_bg_blue)
+                background = getMirroredDrawable(bg ?: R.drawable.room_card_bg_blue)
                 setOnClickListener {
                     selectSkin(item, false)
                 }

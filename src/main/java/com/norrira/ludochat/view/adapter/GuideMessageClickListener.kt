@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.view.View
-import com.norrira.ludochat.ext_fun.isRoomServiceAvailable
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.utils.EventTracker
@@ -18,7 +18,7 @@ class GuideMessageClickListener(private val guideMessage: RoomChatModel.GuideMes
          * Taps arriving too soon after the previous one are filtered out by DoubleClickGuard.
          */
         override fun onNoDoubleClick(v: View?) {
-                if (isRoomServiceAvailable()) {
+                if (isRoomServiceReady()) {
                         // Event 20025 is tracked inside the showBindFb callback, not on the tap
                         // itself.
                         showBindFb {

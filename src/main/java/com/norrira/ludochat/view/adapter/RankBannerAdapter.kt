@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import android.widget.ImageView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.resolveImageUrl
 import com.norrira.ludochat.model.RankBannerModel
 import com.norrira.ludochat.model.RankModel
@@ -87,7 +87,7 @@ class RankBannerAdapter(context: Context) : BannerAdapter<RankBannerModel>(conte
         holder.itemView.clickWithTrigger {
             EventReporter.logFirebaseEvent("Room_top")
             if (isRoomServiceReady()) {
-                RoomDialogHelper.showServiceUnavailable()
+                showBindFb()
             } else {
                 item.navigate()
             }

@@ -30,7 +30,6 @@ import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
@@ -236,21 +235,21 @@ open class RoomListAdapter(
             2 -> {
                 tvNewTag.visibility = View.VISIBLE
                 tvNewTag.text = tagName
-                tvNewTag.background = RoomDialogHelper.getTagBackground(R.drawable.room_item_bg_tag_joined)
+                tvNewTag.background = getMirroredDrawable(R.drawable.room_item_bg_tag_joined)
                 setStartDrawableRaw(tvNewTag, mirroredDrawableSize(R.drawable.room_item_tag_icon_start_joined))
             }
 
             3 -> {
                 tvNewTag.visibility = View.VISIBLE
                 tvNewTag.text = tagName
-                tvNewTag.background = RoomDialogHelper.getTagBackground(R.drawable.room_item_bg_tag_followed)
+                tvNewTag.background = getMirroredDrawable(R.drawable.room_item_bg_tag_followed)
                 setStartDrawableRaw(tvNewTag, mirroredDrawableSize(R.drawable.room_item_tag_icon_start_followed))
             }
 
             4 -> {
                 tvNewTag.visibility = View.VISIBLE
                 tvNewTag.text = tagName
-                tvNewTag.background = RoomDialogHelper.getTagBackground(R.drawable.room_item_bg_tag_friend)
+                tvNewTag.background = getMirroredDrawable(R.drawable.room_item_bg_tag_friend)
                 setStartDrawableRaw(tvNewTag, mirroredDrawableSize(R.drawable.room_item_tag_icon_start_friend))
             }
         }

@@ -25,7 +25,7 @@ import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getCurrentContext
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.isRoomServiceAvailable
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.showAccountBindDialog
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.manager.RoomTaskManger
@@ -78,7 +78,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     override fun getInfo(): String {
         val ext = HashMap<String, Any?>()
         ext["userid"] = AccountManager.selfIdx
-        ext["isGuest"] = isRoomServiceAvailable()
+        ext["isGuest"] = isRoomServiceReady()
         ext["roomid"] = RoomStateStore.getRoomIdLive().value
         ext["versionName"] = ServiceRegistry.getInstance().preferences.getVersionName()
         ext["roomtoken"] = UserManager.getInstance().getLoginInfo()?.token
@@ -264,7 +264,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun h5GamesSendGift(message: String) {
-        if (isRoomServiceAvailable()) {
+        if (isRoomServiceReady()) {
             webView.post {
                 showAccountBindDialog()
             }

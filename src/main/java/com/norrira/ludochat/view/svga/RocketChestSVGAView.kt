@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.drawStrokedText
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.hideView
@@ -110,7 +110,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
         if (isCountdown) {
             setOnClickListener {
                 if (isRoomServiceReady()) {
-                    RoomDialogHelper.openRoomService()
+                    showBindFb()
                 } else {
                     ToastUtil.showLong(getString3(R.string.C_1430_030))
                 }
@@ -154,7 +154,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
 
             setOnClickListener {
                 if (isRoomServiceReady()) {
-                    RoomDialogHelper.openRoomService()
+                    showBindFb()
                 } else {
                     if (received) {
                         ToastUtil.showShort(getString3(R.string.C_1430_031))

@@ -24,7 +24,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewUndercoverMicBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.GameManager
@@ -590,7 +590,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
             // The vote target is the seat's mic order, sent together with the round number.
             getUndercoverComponent()?.chooseTarget(round, currentUndercoverUser.micorder)
         }
-        binding.tvUndercoverVote.text = RoomDialogHelper.toStrings(R.string.C_1490_0022)
+        binding.tvUndercoverVote.text = getString(R.string.C_1490_0022)
         binding.tvUndercoverVote.setBackgroundResource(R.drawable.room_undercover_vote_bg)
     }
 
@@ -599,7 +599,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
         binding.tvUndercoverVote.updateVotingState()
         // Clearing the listener stops a second chooseTarget call while the vote is in progress.
         binding.tvUndercoverVote.setOnClickListener(null)
-        binding.tvUndercoverVote.text = RoomDialogHelper.toStrings(R.string.C_1490_0023)
+        binding.tvUndercoverVote.text = getString(R.string.C_1490_0023)
         binding.tvUndercoverVote.setBackgroundResource(R.drawable.room_undercover_voting_bg)
     }
 

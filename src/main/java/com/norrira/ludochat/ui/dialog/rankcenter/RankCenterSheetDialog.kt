@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomRankCenterSheetBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.buildImageUrl
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
@@ -110,7 +110,7 @@ class RankCenterSheetDialog(
             dialog.bindRankItem(item, helper)
             helper.itemView.clickWithTrigger {
                 if(isRoomServiceReady()){
-                    RoomDialogHelper.showRoomUnavailable()
+                    showBindFb()
                     return@clickWithTrigger
                 }
                 // The sheet is dismissed before navigating, so it does not stay over the

@@ -8,7 +8,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.catchIfEnabled
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isRoomServiceAvailable
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.resumeIfActive
 import com.norrira.ludochat.ext_fun.showRoomServiceUnavailable
@@ -45,7 +45,7 @@ internal fun GarraRexItemClickable.topicClick(
     adapter: GarraRexItemAdapter,
     position: Int,
 ) {
-    if (isRoomServiceAvailable()) {
+    if (isRoomServiceReady()) {
         showRoomServiceUnavailable()
         dialog.dismissWithAutoShowOption2(autoShow = false)
     } else {
