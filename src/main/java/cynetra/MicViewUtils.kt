@@ -16,13 +16,13 @@ object MicViewUtils {
     }
 
     fun getMicIndexRange(model: MicModel): IntRange {
-        // The range is empty when getItemCount() is zero or less.
-        return 0 until model.getItemCount()
+        // The range is empty when micCount is zero or less.
+        return 0 until model.micCount
     }
 
-    fun getMicSublist(model: MicModel, totalMicList: List<*>): List<*> {
-        // Throws if getItemCount() is larger than the list size or negative.
-        return totalMicList.subList(0, model.getItemCount())
+    fun <T> getMicSublist(model: MicModel, totalMicList: List<T>): List<T> {
+        // Throws if micCount is larger than the list size or negative.
+        return totalMicList.subList(0, model.micCount)
     }
 
     fun getMicType3(model: MicModel): Int {

@@ -26,7 +26,7 @@ object MicModelUtils {
         micRecyclerView: RecyclerView,
         micListPosition: Int,
         micModel: MicModel = getPendingModel(),
-    ): View? = micModel.findMicView(micRecyclerView, micListPosition)
+    ): View? = micModel.getMicView(micRecyclerView, micListPosition)
 
     /**
      * The list always has 15 seats, indices 0 to 14, whatever the current model is.

@@ -18,12 +18,12 @@ object MicViewUtils {
 
     fun MicModel.getMicRange(): IntRange {
         // For example, count 4 gives 0..3.
-        return 0 until getItemCount()
+        return 0 until micCount
     }
 
     fun <T> MicModel.getSubMicList(totalMicList: List<T>): List<T> {
         // count must not exceed the list size. The result is a view backed by totalMicList.
-        return totalMicList.subList(0, getItemCount())
+        return totalMicList.subList(0, micCount)
     }
 
     fun MicModel.getMicType2(): Int {

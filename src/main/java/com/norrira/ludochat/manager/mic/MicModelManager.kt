@@ -58,7 +58,7 @@ object MicModelManager {
     // ----------------------------
     fun createMicInfoList(): List<MicInfo> {
         return buildList {
-            // Always 15 entries, indices 0..14. MicModel.subMicList slices this list, so a
+            // Always 15 entries, indices 0..14. MicModel.getMicListData slices this list, so a
             // layout's item count must not exceed 15.
             for (i in 0 until 15) {
                 add(MicInfo(i))
@@ -99,7 +99,7 @@ object MicModelManager {
         index: Int,
         micModel: MicModel = getMicModel()
     ): View? {
-        // Lookup is delegated so a layout can override findViewAt.
-        return micModel.findViewAt(micRecyclerView, index)
+        // Lookup is delegated so a layout can override getMicView.
+        return micModel.getMicView(micRecyclerView, index)
     }
 }

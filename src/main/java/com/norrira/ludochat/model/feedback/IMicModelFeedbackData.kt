@@ -17,12 +17,12 @@ interface IMicModelFeedbackData {
       const val VIEW_TYPE_MIC_MODEL_FEEDBACK_SPACE = 2
 
       /**
-       * Builds one item per mic position, 1..getMicCount(), reordering positions for some models.
+       * Builds one item per mic position, 1..micCount, reordering positions for some models.
        * A count of zero or less gives an empty list.
        */
       fun MicModel.convertToFeedbackData(): List<IMicModelFeedbackData> {
          val dataList = mutableListOf<IMicModelFeedbackData>()
-         for (pos in 1..getMicCount()) {
+         for (pos in 1..micCount) {
             if (this == PkMicModel) {
                when (pos) {
                   // Swaps the middle pairs. Slots 3,4 show mics 5,6 and slots 5,6 show mics 3,4.
@@ -33,7 +33,7 @@ interface IMicModelFeedbackData {
             } else if (this == PkWithHostMicModel) {
                when (pos) {
                   // The last mic goes first. With 9 mics the order is 9,1,2,5,6,3,4,7,8.
-                  1 -> dataList.add(MicModelFeedbackData(getMicCount()))
+                  1 -> dataList.add(MicModelFeedbackData(micCount))
                   2, 3, 8, 9 -> dataList.add(MicModelFeedbackData(pos - 1))
                   4, 5 -> dataList.add(MicModelFeedbackData(pos + 1))
                   6, 7 -> dataList.add(MicModelFeedbackData(pos - 3))

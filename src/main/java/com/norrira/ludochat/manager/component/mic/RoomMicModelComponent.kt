@@ -130,7 +130,7 @@ class RoomMicModelComponent(
         // Clears every seat whose index is at or beyond the new model's seat count. For example,
         // going from 9 seats to 5 resets indices 5 to 8, and each MIC event reports the 1-based
         // micorder 6 to 9.
-        for (i in micModel.getMicCount() until RoomStateStore.micSeatLives2.size) {
+        for (i in micModel.micCount until RoomStateStore.micSeatLives2.size) {
             val micAdapterData = RoomStateStore.micSeatLives2[i].value
             // An empty seat removes uid 0 from the blocked set.
             RoomStateStore.blockedUserIds.remove(micAdapterData?.user?.uid ?: 0L)

@@ -11,11 +11,11 @@ import com.norrira.ludochat.view.adapter.mic.IBirthdayPartyMicAdapterData
  * 生日趴专用麦位model
  */
 object BirthdayPartyMicModel : MicModel, IBirthdayPartyMicModelTheme, IBirthdayPartyMicAdapterData {
-    override fun getType() = MicModel.Type.BIRTHDAY_PARTY
+    override val type = MicModel.Type.BIRTHDAY_PARTY
 
-    override fun getSpanCount() = 10
+    override val spanCount = 10
 
-    override fun getMicCount() = 10
+    override val micCount = 10
 
     /**
      * Each item takes 2 of the 10 spans, so a row holds five items.
@@ -24,29 +24,29 @@ object BirthdayPartyMicModel : MicModel, IBirthdayPartyMicModelTheme, IBirthdayP
         return 2
     }
 
-    override fun findMicView(micRecyclerView: RecyclerView, micListPosition: Int): View? {
-        val isInRange = micListPosition in getMicIndexRange()
+    override fun getMicView(micRecyclerView: RecyclerView, micListPosition: Int): View? {
+        val isInRange = micListPosition in spanRange
 
         // Position 0 is the host view inside item 0. All other mics live in the nested list held
         // by item 1.
         return if (!isInRange) null
         else if (micListPosition == 0) {
-            val hostView = getMicViewAt(micRecyclerView, 0)
+            val hostView = findMicView(micRecyclerView, 0)
             hostView?.findViewById<View>(R.id.birthdayHostMic)
         } else {
             val normalMicsRv =
-                getMicViewAt(micRecyclerView, 1)?.findViewById<RecyclerView>(R.id.rvBirthdayPartyMic)
+                findMicView(micRecyclerView, 1)?.findViewById<RecyclerView>(R.id.rvBirthdayPartyMic)
             // Positions 6 to 9 keep their own index in the inner list, while 1 to 5 shift down by
             // one. For example, mic 3 maps to child 2 and mic 7 to child 7.
             val indexInList =
                 if ((micListPosition in 6 until 10)) micListPosition else micListPosition - 1
             normalMicsRv?.let {
-                getMicViewAt(normalMicsRv, indexInList)
+                findMicView(normalMicsRv, indexInList)
             }
         }
     }
 
-    override fun getMicHeightRatio(micListPosition: Int): Float {
+    override fun getWeight(micListPosition: Int): Float {
         // The host item is 1.24 times taller than the other mics.
         return if (micListPosition == 0) 1.24f else 1f
     }

@@ -9,11 +9,11 @@ import com.norrira.ludochat.view.adapter.mic.ICommonMicAdapterData
  * 11人专用麦位model
  */
 object ElevenMicModel : MicModel, ICommonMicAdapterData {
-    override fun getType(): Type = Type.ELEVEN
+    override val type = MicModel.Type.ELEVEN
 
-    override fun getSpanCount() = 5
+    override val spanCount = 5
 
-    override fun getMicCount() = 11
+    override val micCount = 11
 
     /**
      * Position 0 fills the whole row. The remaining ten mics take one span each and form two rows
@@ -23,8 +23,8 @@ object ElevenMicModel : MicModel, ICommonMicAdapterData {
         return if (position == 0) gridLayoutManager.spanCount else 1
     }
 
-    override fun findMicView(micRecyclerView: RecyclerView, micListPosition: Int): View? {
+    override fun getMicView(micRecyclerView: RecyclerView, micListPosition: Int): View? {
         // The mic position equals the adapter position.
-        return getMicViewAt(micRecyclerView, micListPosition)
+        return findMicView(micRecyclerView, micListPosition)
     }
 }

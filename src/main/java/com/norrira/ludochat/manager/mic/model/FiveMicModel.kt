@@ -9,11 +9,11 @@ import com.norrira.ludochat.view.adapter.mic.ICommonMicAdapterData
  * 5人专用麦位model
  */
 object FiveMicModel : MicModel, ICommonMicAdapterData {
-    override fun getType(): Type = Type.FIVE
+    override val type = MicModel.Type.FIVE
 
-    override fun getSpanCount() = 5
+    override val spanCount = 5
 
-    override fun getMicCount() = 5
+    override val micCount = 5
 
     /**
      * All five mics take one span each in a 5-span grid, so they fit in one row.
@@ -22,8 +22,8 @@ object FiveMicModel : MicModel, ICommonMicAdapterData {
         return 1
     }
 
-    override fun findMicView(micRecyclerView: RecyclerView, micListPosition: Int): View? {
+    override fun getMicView(micRecyclerView: RecyclerView, micListPosition: Int): View? {
         // The mic position is used directly as the adapter position.
-        return getMicViewAt(micRecyclerView, micListPosition)
+        return findMicView(micRecyclerView, micListPosition)
     }
 }

@@ -23,6 +23,6 @@ object HiChatMicModel : MicModel, ICommonMicAdapterData {
         return 1
     }
 
-    override fun getMicItemView(micRecyclerView: RecyclerView, micPosition: Int): View? =
+    override fun getMicView(micRecyclerView: RecyclerView, micPosition: Int): View? =
         findMicView(micRecyclerView, micPosition)
 }

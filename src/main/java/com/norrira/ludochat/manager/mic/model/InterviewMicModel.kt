@@ -57,7 +57,7 @@ object InterviewMicModel : MicModel, IInterviewMicAdapterData, IInterviewMicMode
     /**
      * The six regular seats use 0.8. The two interview seats, and any other position, use 1.
      */
-    override fun getAspectRatio(dataPosition: Int) = if (dataPosition in 0 until 6) 0.8f else 1f
+    override fun getWeight(dataPosition: Int) = if (dataPosition in 0 until 6) 0.8f else 1f
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
@@ -65,9 +65,9 @@ object InterviewMicModel : MicModel, IInterviewMicAdapterData, IInterviewMicMode
 
     override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = InterviewMicDataMapper.buildMicItems(this, dataList)
 
-    override fun getMicType() = MicViewUtils.getMicType(this)
+    override val micType get() = MicViewUtils.getMicType3(this)
 
-    override fun getSubMicType() = MicViewUtils.getSubMicType(this)
+    override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
     override fun getStyleIdLocalTopicSuit() = InterviewThemeResolver.getStyleResId(this)
 

@@ -10,8 +10,18 @@ import com.norrira.ludochat.view.adapter.mic.IMicData
 interface MicModel : IMicData {
 
     fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int
-    fun getItemCount(): Int
-    fun findViewAt(micRecyclerView: RecyclerView, position: Int): View? {
+
+    val micCount: Int
+
+    /**
+     * The seat view of a mic position. Layouts whose seats sit in nested lists or in another
+     * order override it; the default is the item bound at that adapter position.
+     */
+    fun getMicView(micRecyclerView: RecyclerView, micListPosition: Int): View? {
+        return findMicView(micRecyclerView, micListPosition)
+    }
+
+    fun findMicView(micRecyclerView: RecyclerView, position: Int): View? {
         // Null when no view holder is currently bound at that position.
         return micRecyclerView.findViewHolderForAdapterPosition(position)?.itemView
     }
@@ -32,15 +42,14 @@ interface MicModel : IMicData {
         return 1f
     }
 
-    fun getSpanIndices(): IntRange {
-        return 0 until getItemCount()
-    }
+    val spanRange: IntRange
+        get() = 0 until micCount
 
-    // The first getItemCount() entries of the full mic list
-    fun subMicList(totalMicList: List<MutableLiveData<MicInfo>>): List<MutableLiveData<MicInfo>> {
-        // The result is a view backed by totalMicList, and it throws if getItemCount() exceeds its
-        // size. For example, 10 items on a 15-entry list gives entries 0..9.
-        return totalMicList.subList(0, getItemCount())
+    // The first micCount entries of the full mic list
+    override fun getMicListData(totalMicList: List<MutableLiveData<MicInfo>>): List<MutableLiveData<MicInfo>> {
+        // The result is a view backed by totalMicList, and it throws if micCount exceeds its
+        // size. For example, 10 seats on a 15-entry list gives entries 0..9.
+        return totalMicList.subList(0, micCount)
     }
 
     /**
@@ -55,6 +64,11 @@ interface MicModel : IMicData {
         PK(4, 0),
         PK_WITH_HOST(4, 1),
         ELEVEN(5, 0),
-        UNDERCOVER(6, 0);
+        UNDERCOVER(6, 0),
+
+        // Game layouts, entered from the game state rather than from a server mic type.
+        YOUTUBE_VIDEO(-1, 0),
+        BIRTHDAY_PARTY(-1, 0),
+        INTERVIEW(-1, 0);
     }
 }

@@ -22,7 +22,7 @@ object PkMicModel : MicModel, IPKMicAdapterData, IPK {
         return 1
     }
 
-    override fun getMicItemView(micRecyclerView: RecyclerView, micPosition: Int): View? {
+    override fun getMicView(micRecyclerView: RecyclerView, micPosition: Int): View? {
         // Null here is what lets PkWithHostMicModel fall back to its host list for positions
         // outside the teams.
         return when {

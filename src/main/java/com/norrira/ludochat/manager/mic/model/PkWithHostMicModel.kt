@@ -32,12 +32,12 @@ object PkWithHostMicModel : MicModel, IPKMicAdapterData, IPK {
      * PkMicModel gives null for positions outside both teams, and those positions are then looked
      * up in the host list.
      */
-    override fun getMicItemView(micRecyclerView: RecyclerView, micPosition: Int): View? {
-        return PkMicModel.getMicItemView(micRecyclerView, micPosition)
+    override fun getMicView(micRecyclerView: RecyclerView, micPosition: Int): View? {
+        return PkMicModel.getMicView(micRecyclerView, micPosition)
             ?: return findHostMicView(micRecyclerView, micPosition)
     }
 
-    override fun getMicScale(micPosition: Int): Float {
+    override fun getWeight(micPosition: Int): Float {
         // With 9 mics the last position is 8, and only that mic is drawn at 0.8 scale.
         return if (micPosition.isLastMicPosition) 0.8f else 1f
     }

@@ -25,10 +25,10 @@ object RadioStationMicModel : MicModel, ICommonMicAdapterData {
         return if (position == 0) gridLayoutManager.spanCount else 1
     }
 
-    override fun getMicItemView(micRecyclerView: RecyclerView, micPosition: Int): View? =
+    override fun getMicView(micRecyclerView: RecyclerView, micPosition: Int): View? =
         findMicView(micRecyclerView, micPosition)
 
-    override fun getMicScale(micPosition: Int): Float {
+    override fun getWeight(micPosition: Int): Float {
         return if (micPosition == 0) 1.2f else 1f
     }
 }

@@ -43,7 +43,7 @@ data class SingingMicModel(val micModel: MicModel) : MicModel, ISingingMicAdapte
     /**
      * Every position uses the same 0.8 ratio instead of a per-seat weight.
      */
-    override fun getAspectRatio(micListPosition: Int) = 0.8F
+    override fun getWeight(micListPosition: Int) = 0.8F
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
@@ -51,9 +51,9 @@ data class SingingMicModel(val micModel: MicModel) : MicModel, ISingingMicAdapte
 
     override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = SingingMicDataMapper.buildMicItems(this, dataList)
 
-    override fun getMicType() = MicViewUtils.getMicType(this)
+    override val micType get() = MicViewUtils.getMicType3(this)
 
-    override fun getSubMicType() = MicViewUtils.getSubMicType(this)
+    override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
     override fun getStyleIdLocalTopicSuit() = SingingThemeResolver.getStyleResId(this)
 

@@ -23,7 +23,7 @@ object TeamMicModel : MicModel, ITeamMicAdapterData {
         return if (position in 0..1) gridLayoutManager.spanCount / 2 else 1
     }
 
-    override fun getMicItemView(micRecyclerView: RecyclerView, micPosition: Int): View? {
+    override fun getMicView(micRecyclerView: RecyclerView, micPosition: Int): View? {
         // Each item holds two mics, so mic position 5 is in item 2 as mic2.
         val viewHolder =
             micRecyclerView.findViewHolderForAdapterPosition(micPosition / 2)

@@ -32,7 +32,7 @@ object TenMicModel : MicModel, ICommonMicAdapterData {
     /**
      * The ratio is computed per position by getMicWeight rather than fixed.
      */
-    override fun getAspectRatio(dataPosition: Int) = MicViewUtils.getMicWeight(this, dataPosition)
+    override fun getWeight(dataPosition: Int) = MicViewUtils.getMicWeight(this, dataPosition)
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
@@ -40,7 +40,7 @@ object TenMicModel : MicModel, ICommonMicAdapterData {
 
     override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = CommonMicDataMapper.buildMicItems(this, dataList)
 
-    override fun getMicType() = MicViewUtils.getMicType(this)
+    override val micType get() = MicViewUtils.getMicType3(this)
 
-    override fun getSubMicType() = MicViewUtils.getSubMicType(this)
+    override val subMicType get() = MicViewUtils.getSubMicType3(this)
 }

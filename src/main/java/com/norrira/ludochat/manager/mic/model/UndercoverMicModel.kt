@@ -38,7 +38,7 @@ object UndercoverMicModel : MicModel, IUndercoverMicAdapterData, IUndercoverMicM
         } else null
     }
 
-    override fun getAspectRatio(dataPosition: Int) = MicViewUtils.getMicWeight(this, dataPosition)
+    override fun getWeight(dataPosition: Int) = MicViewUtils.getMicWeight(this, dataPosition)
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
@@ -51,9 +51,9 @@ object UndercoverMicModel : MicModel, IUndercoverMicAdapterData, IUndercoverMicM
 
     override fun getMicOderIndexList() = micOrderIndexList
 
-    override fun getMicType() = MicViewUtils.getMicType(this)
+    override val micType get() = MicViewUtils.getMicType3(this)
 
-    override fun getSubMicType() = MicViewUtils.getSubMicType(this)
+    override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
     override fun getStyleIdLocalTopicSuit() = UndercoverThemeResolver.getStyleResId(this)
 

@@ -47,7 +47,7 @@ object VideoMicModel : MicModel, IVideoMicAdapterData, IVideoMicModelTheme {
     /**
      * Every seat uses the same 0.8 ratio, regardless of position.
      */
-    override fun getAspectRatio(dataPosition: Int) = 0.8F
+    override fun getWeight(dataPosition: Int) = 0.8F
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
@@ -55,9 +55,9 @@ object VideoMicModel : MicModel, IVideoMicAdapterData, IVideoMicModelTheme {
 
     override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = VideoMicDataMapper.buildMicItems(this, dataList)
 
-    override fun getMicType() = MicViewUtils.getMicType(this)
+    override val micType get() = MicViewUtils.getMicType3(this)
 
-    override fun getSubMicType() = MicViewUtils.getSubMicType(this)
+    override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
     override fun getStyleIdLocalTopicSuit() = YoutubeVideoThemeResolver.getStyleResId(this)
 

@@ -133,7 +133,7 @@ class SingingMicAdapter(
                 // A null MicInfo uses the scale for position 0.
                 val position = item.value?.position ?: 0
                 super.convert(helper, item)
-                val WH = micModel.getMicScale(position)
+                val WH = micModel.getWeight(position)
                 // Negative margins shrink the seat's footprint to scale × size. For example, at
                 // scale 0.8 each side loses 72dp × 0.2 / 2 = 7.2dp, so the seat takes 57.6dp.
                 val deltaW = (itemMicViewWidth * (1 - WH) / 2).roundToInt()
