@@ -61,7 +61,7 @@ internal suspend fun buyInRoomSpecialWithRetry(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The returned response carries the last failure whether or not it was reported.

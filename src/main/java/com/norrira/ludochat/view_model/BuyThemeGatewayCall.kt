@@ -78,7 +78,7 @@ internal suspend fun buyThemeWithRetry(
     }
 
     if (autoHandError) {
-        withContext(Dispatchers.Main.immediate) { handleApiError(lastError, gatewayHandler) }
+        withContext(Dispatchers.Main.immediate) { dispatchApiError(lastError, gatewayHandler) }
     }
     // Attaching the error lets callers inspect it even when autoHandError is false.
     lastResponse.apiError = lastError

@@ -65,7 +65,7 @@ internal suspend fun fetchDataCardWithRetry(
     // Hand the last error to the global dispatcher on the main thread.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(latestError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(latestError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -74,7 +74,7 @@ internal suspend inline fun deleteRoomBlackMemberWithRetry(
     }
     if (autoHandError) {
         // Switches to Main.immediate for dispatching, and a null error dispatches nothing.
-        withContext(Dispatchers.Main.immediate){  reportApiError(apiError, gatewayErrorIgnoreInternalHandle)}
+        withContext(Dispatchers.Main.immediate){  dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)}
     }
     // Overwrites the result's error with the last recorded one.
     result.apiError = apiError

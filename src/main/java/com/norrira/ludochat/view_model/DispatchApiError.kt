@@ -1,5 +1,6 @@
 /*
- * Null-tolerant extension that forwards an API error and a caller-supplied special-case handler.
+ * Null-tolerant forwarding of an API error and a caller-supplied special-case handler to the
+ * shared dispatcher, as an extension and as a plain function.
  */
 package com.norrira.ludochat.view_model
 
@@ -13,4 +14,16 @@ fun ApiError?.dispatchApiError(specialErrorHandler: ApiErrorListener) {
     // A null receiver makes the call a no-op.
     if (this == null) return
     ApiErrorDispatcher.Instance.handler.handle(this, specialErrorHandler)
+}
+
+/**
+ * 错误统一分发。
+ */
+fun dispatchApiError(
+    apiError: ApiError?,
+    specialHandler: ApiErrorListener?
+) {
+    apiError?.let {
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
+    }
 }

@@ -65,7 +65,7 @@ internal class EditRoomMemberTeamNameRetry(
 
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                reportApiError(lastError, errorListener)
+                dispatchApiError(lastError, errorListener)
             }
         }
         // Whether the last failure came from a response or an exception, the returned result

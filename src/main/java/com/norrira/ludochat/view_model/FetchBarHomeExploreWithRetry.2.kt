@@ -70,7 +70,7 @@ private suspend fun fetchBarHomeExploreWithRetry(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(lastError, gatewayErrorHandler)
+            dispatchApiError(lastError, gatewayErrorHandler)
         }
     }
 

@@ -62,7 +62,7 @@ suspend fun fetchContributeRoomWeekRank(
     // Only the final error is reported, once, on the main thread.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(lastGatewayError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastGatewayError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The response returned on failure carries the last recorded error.

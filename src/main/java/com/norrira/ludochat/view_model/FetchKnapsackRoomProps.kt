@@ -54,7 +54,7 @@ suspend fun fetchKnapsackRoomProps(
 
     // The error is reported once, only after every attempt fails, on the main thread; immediate
     // skips redispatch when already there.
-    if (autoHandError) withContext(Dispatchers.Main.immediate) { reportApiError(lastError, gatewayErrorIgnoreInternalHandle) }
+    if (autoHandError) withContext(Dispatchers.Main.immediate) { dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle) }
     // Callers read the last attempt's error from the returned response.
     response.apiError = lastError
     return response

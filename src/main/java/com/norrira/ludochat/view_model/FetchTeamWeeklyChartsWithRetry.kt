@@ -63,7 +63,7 @@ suspend fun fetchTeamWeeklyChartsWithRetry(
 
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
-            dispatchApiError(apiError = apiError, gatewayErrorHandler = gatewayErrorHandler)
+            dispatchApiError(apiError = apiError, specialHandler = gatewayErrorHandler)
         }
     }
     // This is set after dispatch so the caller also sees the last attempt's error.

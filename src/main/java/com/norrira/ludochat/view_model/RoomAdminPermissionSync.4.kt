@@ -63,7 +63,7 @@ internal suspend fun syncWithRetry(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleApiError(apiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // This is reached only on failure, so the returned result holds the error from the latest

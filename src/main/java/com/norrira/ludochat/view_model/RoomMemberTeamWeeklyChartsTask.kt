@@ -58,7 +58,7 @@ class RoomMemberTeamWeeklyChartsTask(
         if (autoHandError) {
             // Only the last attempt's error is reported, once, on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                reportApiError(finalApiError, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(finalApiError, gatewayErrorIgnoreInternalHandle)
             }
         }
         response.apiError = finalApiError

@@ -57,7 +57,7 @@ internal suspend fun fetchRoomMemberUserPage(
     // Only the last attempt's error is reported, on the main thread.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(referenceErrorMsg, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(referenceErrorMsg, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The last error is attached whether or not it was reported.

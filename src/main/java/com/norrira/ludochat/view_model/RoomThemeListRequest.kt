@@ -67,7 +67,7 @@ class RoomThemeListRequest(
         if (autoHandError) {
             // Report the last error once, on the main thread
             withContext(Dispatchers.Main.immediate) {
-                handleApiError(finalApiError, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(finalApiError, gatewayErrorIgnoreInternalHandle)
             }
         }
 

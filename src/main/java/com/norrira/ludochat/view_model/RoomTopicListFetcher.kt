@@ -65,7 +65,7 @@ internal suspend fun fetchRoomTopicList(
         // Listeners are notified on the main thread. immediate skips a re-dispatch when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(apiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -65,7 +65,7 @@ suspend fun searchBarMembersWithRetry(
         // The immediate main dispatcher avoids a re-dispatch when the caller is already on the
         // main thread.
         withContext(Dispatchers.Main.immediate) {
-            handleApiError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

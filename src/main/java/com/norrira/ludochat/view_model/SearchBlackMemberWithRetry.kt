@@ -66,7 +66,7 @@ suspend fun searchBlackMemberWithRetry(
     if (autoHandError) {
         // Errors are reported on the main thread; immediate skips redispatch when already there.
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Reached only after every attempt failed; carries the last attempt's result.

@@ -59,7 +59,7 @@ internal suspend fun syncBarBanner(
     if (autoHandError) {
         // Dispatches only if the caller is not already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(error, errorListener)
+            dispatchApiError(error, errorListener)
         }
     }
     // The returned response is the last attempt's, carrying that attempt's error.

@@ -64,7 +64,7 @@ suspend fun syncDayRankGateway(
     if (autoHandError) {
         // The listener is invoked on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(lastError, errorListener)
+            dispatchApiError(lastError, errorListener)
         }
     }
     // After all attempts fail, the last attempt's response is returned carrying the last error.

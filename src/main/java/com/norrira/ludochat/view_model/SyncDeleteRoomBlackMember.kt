@@ -63,7 +63,7 @@ suspend fun syncDeleteRoomBlackMember(
     if (autoHandError) {
         // Runs the error listeners on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            handleApiError(apiError = apiError, specialHandler = gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(apiError = apiError, specialHandler = gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -77,7 +77,7 @@ suspend fun syncPremiseGateway(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(transportError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(transportError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Only the last attempt's error survives, because each attempt overwrites the earlier ones.

@@ -56,7 +56,7 @@ suspend fun syncPremiseTopRankList(
     if (autoHandError) {
         // immediate skips a redispatch when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The returned response carries the last attempt's error.

@@ -69,7 +69,7 @@ suspend fun requestUpgradeRoomInfo(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleApiError(apiError, gatewayErrorHandler)
+            dispatchApiError(apiError, gatewayErrorHandler)
         }
     }
 

@@ -74,7 +74,7 @@ suspend fun fetchMoreShopDataWithRetry(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
 
