@@ -4,6 +4,12 @@
  * response, keeps the last attempt's error, and can dispatch that error on the main thread before
  * returning the failed response.
  */
+/*
+ * Wraps the room gateway repository calls for the new-star tab: loading a page of rooms, either as
+ * a Flow of Result or as a raw ApiResponse, reading the current room's new-star status, and
+ * toggling it. The view model keeps no state of its own, and each call goes straight to
+ * RoomGatewayProtoRepository, the last two through syncPremiseGateway.
+ */
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
@@ -22,8 +28,79 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.base.BaseViewModel
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import com.norrira.proto.InterposeRoomSuperStarReply
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
-class NewStarsViewModel {
+/**
+ * 新星 tab 接口封装（探索 Tab）
+ */
+class NewStarsViewModel : BaseViewModel() {
+
+    /** 分页加载新星房间列表；异常以 Result.failure 发出 */
+    fun getExploreNewStarRoomListFlow(
+        pageIndex: Int
+    ): Flow<Result<List<RoomInfoModel>>> = flow {
+        // The flow emits exactly one response per collection, and it fetches the page again each
+        // time it is collected.
+        emit(RoomGatewayProtoRepository.fetchNewStarRoomPage(pageIndex))
+    }
+        .map { response ->
+            if (response.isSuccess) {
+                // A successful response with null data becomes an empty list, so a success result
+                // never carries null.
+                Result.success(response.data ?: emptyList())
+            } else {
+                // A non-success response becomes a failure whose exception message includes the
+                // response message.
+                Result.failure<List<RoomInfoModel>>(
+                    IllegalStateException("new star room list failed: ${response.message}")
+                )
+            }
+        }
+        .catch { throwable ->
+            emit(Result.failure(throwable))
+        }
+
+    /** 拉取一页新星房间列表 */
+    suspend fun fetchNewStarRoomPage(
+        pageIndex: Int
+    ): ApiResponse<out List<RoomInfoModel>> {
+        return RoomGatewayProtoRepository.fetchNewStarRoomPage(pageIndex)
+    }
+
+    /** 当前用户房间是否已在「新星推荐」中；请求失败返回 null */
+    suspend fun queryMyRoomNewStarState(): Boolean? {
+        val response = syncPremiseGateway(
+            // 本请求使用自己的网关错误处理
+            errorHandler = DelegatingErrorListener(null)
+        ) {
+            RoomGatewayProtoRepository.getRoomSuperStarStatus()
+        }
+        return when {
+            response.isSuccess -> {
+                val data = response.data
+                // The result is true only when the inner value equals 1; a success with null data
+                // gives false, not null.
+                data?.data == 1
+            }
+
+            else -> null
+        }
+    }
+
+    /** 切换新星推荐开关 */
+    suspend fun switchNewStarRecommend(target: Boolean): ApiResponse<InterposeRoomSuperStarReply> {
+        // This call uses syncPremiseGateway's default error handling, unlike
+        // queryMyRoomNewStarState.
+        return syncPremiseGateway {
+            RoomGatewayProtoRepository.interposeRoomSuperStar(target)
+        }
+    }
 
     class NewStarsErrorHandler : ApiErrorListener {
         /**
