@@ -148,32 +148,6 @@ fun checkAssetsEnough(isDiamond: Boolean, spent: Long): Boolean {
     return assetsEnough
 }
 
-// 优先取栈顶Activity，否则取应用Context
-val currentContext: Context
-    get() = ActivityStack.getInstance().peek().takeIf { !it.isNull } ?: AppContextHolder.getContext()
-fun getColor(@ColorRes color: Int) = ContextCompat.getColor(currentContext, color)
-
-fun getContext4() = currentContext
-val currentFragment get() = ServiceRegistry.getInstance().preferences.visibleFragment
-
-fun topFragment() = currentFragment
-
-/**
- * True only for a null receiver.
- */
-val Any?.isNull get() = this == null
-/**
- * 任务描述：获取Drawable
- * */
-
-fun getMirroredDrawable(@DrawableRes drawableRes: Int, isRtl: Boolean = false) =
-    ContextCompat.getDrawable(
-        currentContext,
-        drawableRes
-    )!!.apply {
-        isAutoMirrored = isRtl
-    }
-
 fun openMarketPage(activity: Activity) {
     try {
         val uri: Uri = Uri.parse("market://details?id=" + activity.packageName)
@@ -187,8 +161,6 @@ fun openMarketPage(activity: Activity) {
         e.printStackTrace()
     }
 }
-
-fun getString(strId: Int): String = currentContext.getString(strId)
 
 // 检查配置 log tag: NameplateEnable
 val appNameplateFeatureEnabled: Boolean
@@ -205,19 +177,6 @@ fun isRoomServiceReady(): Boolean {
     // Ready only when features are enabled and the primary handler is not blocked.
     return helper.features.isEnabled && !helper.primaryHandler.isBlocked
 }
-
-/**
- * In debug builds an exception from get() is swallowed and null is cast to T. In other builds the
- * exception propagates.
- */
-fun <T> KProperty0<T>.safeProperty(): ReadOnlyProperty<Any?, T> =
-    ReadOnlyProperty { _, _ ->
-        (if (isDebugBuild()) {
-            runCatching { get() }
-        } else {
-            Result.success(get())
-        }).getOrNull() as T
-    }
 
 /**
  * A null handler makes that callback a no-op, so calling with no arguments registers a callback
@@ -250,28 +209,6 @@ fun dispatchUserAction(uid: Long) {
     } else {
         MineLorManager.getInstance().queryUserMsg(uid)
     }
-}
-
-/**
- * Resumes only while the coroutine context is active. In debug builds an exception from
- * resumeWith, such as one from a second resume, is swallowed.
- */
-fun <T> Continuation<T>.resumeIfActive(value: T) {
-    if (context.isActive) {
-        if (isDebugBuild()) {
-            runCatching { resumeWith(Result.success(value)) }
-        } else {
-            resumeWith(Result.success(value))
-        }
-    }
-}
-
-fun <T> T.weakRef(): WeakReference<T> = WeakReference(this)
-fun Any.describeObject(): String {
-    // simpleName is null for anonymous classes, so the JVM name after the last dot is used, e.g.
-    // "Outer$1@1b6d3586".
-    val locator = this::class.simpleName ?: this::class.java.name.substringAfterLast('.')
-    return "$locator@${Integer.toHexString(System.identityHashCode(this))}"
 }
 
 /**

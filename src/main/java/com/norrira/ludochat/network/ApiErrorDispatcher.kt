@@ -1,7 +1,7 @@
 package com.norrira.ludochat.network
 
-import apierror.ApiErrorUiHandler
 import com.norrira.ludochat.ext_fun.currentFragment
+import app.network.error.ApiErrorHandler as ApiErrorUiHandler
 import com.norrira.ludochat.ext_fun.getContext4
 
 /**
@@ -18,7 +18,7 @@ class ApiErrorDispatcher {
                     specialHandler.onApiError(error)
                 } else {
                     val context = getContext4()
-                    ApiErrorUiHandler.instance.handle(context, error, currentFragment())
+                    ApiErrorUiHandler.handle(context, error, currentFragment)
                 }
             }
         }
