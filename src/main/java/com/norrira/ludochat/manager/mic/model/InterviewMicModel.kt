@@ -69,13 +69,13 @@ object InterviewMicModel : MicModel, IInterviewMicAdapterData, IInterviewMicMode
 
     override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
-    override fun getStyleIdLocalTopicSuit() = InterviewThemeResolver.getStyleResId(this)
+    override val styleIdLocalTopicSuit get() = InterviewThemeResolver.getStyleResId(this)
 
-    override fun getResIdLocalBackground() = InterviewThemeResolver.getBackgroundResId(this)
+    override val resIdLocalBackground get() = InterviewThemeResolver.getBackgroundResId(this)
 
-    override fun getResLocalBackgroundVideo() = ThemeResourceDefaults.getDefaultUrl(this)
+    override val resLocalBackgroundVideo get() = ThemeResourceDefaults.getDefaultUrl(this)
 
     override fun transformThemeModel(): ThemeModel = ThemeFactory.createLocalBackground(this)
 
-    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createRoomBackground(this, style, background, styleFrom)
+    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createBackground(this, style, background, styleFrom)
 }

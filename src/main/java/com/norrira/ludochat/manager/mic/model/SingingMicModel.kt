@@ -55,13 +55,13 @@ data class SingingMicModel(val micModel: MicModel) : MicModel, ISingingMicAdapte
 
     override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
-    override fun getStyleIdLocalTopicSuit() = SingingThemeResolver.getStyleResId(this)
+    override val styleIdLocalTopicSuit get() = SingingThemeResolver.getStyleResId(this)
 
-    override fun getResIdLocalBackground() = SingingThemeResolver.getBackgroundResId(this)
+    override val resIdLocalBackground get() = SingingThemeResolver.getBackgroundResId(this)
 
-    override fun getResLocalBackgroundVideo() = ThemeResourceDefaults.getDefaultUrl(this)
+    override val resLocalBackgroundVideo get() = ThemeResourceDefaults.getDefaultUrl(this)
 
     override fun transformThemeModel(): ThemeModel = ThemeFactory.createLocalBackground(this)
 
-    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createRoomBackground(this, style, background, styleFrom)
+    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createBackground(this, style, background, styleFrom)
 }

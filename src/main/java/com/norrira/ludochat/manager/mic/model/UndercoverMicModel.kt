@@ -55,13 +55,13 @@ object UndercoverMicModel : MicModel, IUndercoverMicAdapterData, IUndercoverMicM
 
     override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
-    override fun getStyleIdLocalTopicSuit() = UndercoverThemeResolver.getStyleResId(this)
+    override val styleIdLocalTopicSuit get() = UndercoverThemeResolver.getStyleResId(this)
 
-    override fun getResIdLocalBackground() = UndercoverThemeResolver.getBackgroundResId(this)
+    override val resIdLocalBackground get() = UndercoverThemeResolver.getBackgroundResId(this)
 
-    override fun getResLocalBackgroundVideo() = ThemeResourceDefaults.getDefaultUrl(this)
+    override val resLocalBackgroundVideo get() = ThemeResourceDefaults.getDefaultUrl(this)
 
     override fun transformThemeModel(): ThemeModel = ThemeFactory.createLocalBackground(this)
 
-    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createRoomBackground(this, style, background, styleFrom)
+    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createBackground(this, style, background, styleFrom)
 }

@@ -59,13 +59,13 @@ object VideoMicModel : MicModel, IVideoMicAdapterData, IVideoMicModelTheme {
 
     override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
-    override fun getStyleIdLocalTopicSuit() = YoutubeVideoThemeResolver.getStyleResId(this)
+    override val styleIdLocalTopicSuit get() = YoutubeVideoThemeResolver.getStyleResId(this)
 
-    override fun getResIdLocalBackground() = YoutubeVideoThemeResolver.getBackgroundResId(this)
+    override val resIdLocalBackground get() = YoutubeVideoThemeResolver.getBackgroundResId(this)
 
-    override fun getResLocalBackgroundVideo() = ThemeResourceDefaults.getDefaultUrl(this)
+    override val resLocalBackgroundVideo get() = ThemeResourceDefaults.getDefaultUrl(this)
 
     override fun transformThemeModel(): ThemeModel = ThemeFactory.createLocalBackground(this)
 
-    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createRoomBackground(this, style, background, styleFrom)
+    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createBackground(this, style, background, styleFrom)
 }
