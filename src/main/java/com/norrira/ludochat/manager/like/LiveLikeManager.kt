@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.formatTime
 import com.norrira.ludochat.ext_fun.formatWithPattern
 import com.norrira.ludochat.ext_fun.getResourceUri
-import com.norrira.ludochat.ext_fun.isCatchEnabled
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.replaceRules
@@ -319,7 +319,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         }
         if (!isInRoomResumed) return
         // Run on the store's dispatcher when it can be obtained, otherwise on the scope's own context
-        val dispatcherResult = if (isCatchEnabled()) {
+        val dispatcherResult = if (DebugFlags.catchExceptions) {
             runCatching { ludoRoom.getStateStore().getWorkDispatcher() }
         } else {
             Result.success(ludoRoom.getStateStore().getWorkDispatcher())

@@ -41,7 +41,6 @@ import com.norrira.ludochat.ext_fun.formatSpanned
 import com.norrira.ludochat.ext_fun.formatText
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isCatchEnabled
 import com.norrira.ludochat.ext_fun.isLiveRoom
 import com.norrira.ludochat.ext_fun.openClubLevel
 import com.norrira.ludochat.ext_fun.safeContext
@@ -398,7 +397,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
             }
             // With catching enabled, a failing addView is swallowed and the sheet opens without
             // the badge.
-            if (isCatchEnabled()) {
+            if (DebugFlags.catchExceptions) {
                 runCatching {
                     container.addView(clubLevelTopBinding.root, 0)
                 }
@@ -510,7 +509,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         ) {
             // The instance is built reflectively; with catching enabled, a failure yields null and
             // nothing is shown.
-            val dialog: CommonSheetDialog? = if (isCatchEnabled()) {
+            val dialog: CommonSheetDialog? = if (DebugFlags.catchExceptions) {
                 runCatching {
                     RoomMemberGroupRankListDialog::class.java.getDeclaredConstructor().newInstance()
                 }.getOrNull()
@@ -543,7 +542,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
             fragment.safeLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
-            val dialog: CommonSheetDialog? = if (isCatchEnabled()) {
+            val dialog: CommonSheetDialog? = if (DebugFlags.catchExceptions) {
                 runCatching {
                     RoomMemberGroupUserRankDialog::class.java.getDeclaredConstructor().newInstance()
                 }.getOrNull()

@@ -73,7 +73,7 @@ import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
 import com.norrira.ludochat.view_model.MemberGroupOwnerViewModel
 import com.norrira.ludochat.view_model.MemberGroupUiState
 import com.norrira.ludochat.view_model.PageIndexCacheViewModel
-import com.norrira.ludochat.ui.dialog.DialogDebugConfig
+import debug.DebugFlags
 import engine.RoomEngine
 import kotlinx.coroutines.Dispatchers
 import span.CenterImageSpan
@@ -88,10 +88,10 @@ import tools.LanguageUtil
 class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDialogRoomOwnerMemberGroupBinding>() {
 
     /**
-     * Tag for the onCreate log line; it holds the named value only while DialogDebugConfig's debug
+     * Tag for the onCreate log line; it holds the named value only while the debug
      * switch is enabled.
      */
-    val logTag = if (DialogDebugConfig.DebugSwitch.isEnabled) "MGO_RoomMemberGroupOwnerDialog" else ""
+    val logTag = if (DebugFlags.isDebug()) "MGO_RoomMemberGroupOwnerDialog" else ""
 
     /**
      * 緩存 pageIndex

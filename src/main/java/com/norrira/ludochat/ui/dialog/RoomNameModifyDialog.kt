@@ -34,7 +34,7 @@ import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.lifecycle.BaseDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import debug.DebugSwitch
+import debug.DebugFlags
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -74,7 +74,7 @@ class RoomNameModifyDialog private constructor(
     /**
      * With the debug switch off the tag is empty.
      */
-    private val TAG_ROOM_NAME = if (DebugSwitch.isEnabled()) "NameModify" else ""
+    private val TAG_ROOM_NAME = if (DebugFlags.isDebug()) "NameModify" else ""
 
     private var cancelable = false
 

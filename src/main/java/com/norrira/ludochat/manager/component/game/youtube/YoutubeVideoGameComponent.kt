@@ -21,7 +21,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.globalFormat
 import com.norrira.ludochat.ext_fun.globalGetString
-import com.norrira.ludochat.ext_fun.isCatchEnabled
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.toLogString
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseGameComponent
 import com.norrira.ludochat.manager.component.scaffolds.room.launchSafely
@@ -40,7 +40,6 @@ import com.norrira.proto.YoutubePlaylist
 import com.norrira.proto.YoutubePlaylistOperate
 import com.norrira.proto.YoutubePlaylistRequest
 import com.norrira.proto.YoutubeUser
-import debug.DebugFlags
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -178,7 +177,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         val playlist = if (status != null) {
             // With catching enabled, a parse failure becomes a null playlist and is logged.
             // Without it, the exception propagates to the caller.
-            val result = if (isCatchEnabled()) {
+            val result = if (DebugFlags.catchExceptions) {
                 runCatching { YoutubePlaylist.parseFrom(status.extensions) }.also { parsed ->
                     val error = parsed.exceptionOrNull()
                     // Cancellation is rethrown so the enclosing coroutine still cancels instead of
