@@ -38,7 +38,7 @@ object UndercoverMicModel : MicModel, IUndercoverMicAdapterData, IUndercoverMicM
         } else null
     }
 
-    override fun getAspectRatio(dataPosition: Int) = MicViewUtils.getMicWeight(this, dataPosition)
+    override fun getWeight(dataPosition: Int) = MicViewUtils.getMicWeight(this, dataPosition)
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
@@ -51,17 +51,17 @@ object UndercoverMicModel : MicModel, IUndercoverMicAdapterData, IUndercoverMicM
 
     override fun getMicOderIndexList() = micOrderIndexList
 
-    override fun getMicType() = MicViewUtils.getMicType(this)
+    override val micType get() = MicViewUtils.getMicType3(this)
 
-    override fun getSubMicType() = MicViewUtils.getSubMicType(this)
+    override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
-    override fun getStyleIdLocalTopicSuit() = UndercoverThemeResolver.getStyleResId(this)
+    override val styleIdLocalTopicSuit get() = UndercoverThemeResolver.getStyleResId(this)
 
-    override fun getResIdLocalBackground() = UndercoverThemeResolver.getBackgroundResId(this)
+    override val resIdLocalBackground get() = UndercoverThemeResolver.getBackgroundResId(this)
 
-    override fun getResLocalBackgroundVideo() = ThemeResourceDefaults.getDefaultUrl(this)
+    override val resLocalBackgroundVideo get() = ThemeResourceDefaults.getDefaultUrl(this)
 
     override fun transformThemeModel(): ThemeModel = ThemeFactory.createLocalBackground(this)
 
-    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createRoomBackground(this, style, background, styleFrom)
+    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createBackground(this, style, background, styleFrom)
 }
