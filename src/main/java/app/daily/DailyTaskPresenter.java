@@ -409,7 +409,7 @@ public class DailyTaskPresenter implements PresenterView {
                                             for (HallProtobuf.RewardDetail card : rewardDetails) {
                                                 // Card pack rewards are left out while
                                                 // isCardPackEnabled(2) is false.
-                                                if (card.getType() == HallProtobuf.ItemType.CardPack && !CollectionPackKt.isCardPackEnabled(2))
+                                                if (card.getType() == HallProtobuf.ItemType.CardPack && !CollectionPackKt.isSeasonActiveForSource(2))
                                                     continue;
                                                 RewardModelsBean rewardModelsBean = new RewardModelsBean();
                                                 rewardModelsBean.setRewardType(card.getType().getNumber());

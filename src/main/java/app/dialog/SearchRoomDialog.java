@@ -15,7 +15,7 @@ import com.norrira.games.common.dialog.BaseDetailDialog;
 import app.util2.ResourceUtils;
 import app.util2.DialogHelper;
 
-import tracking.ButtonTracker;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 
 /**
@@ -109,7 +109,7 @@ public class SearchRoomDialog extends BaseDetailDialog {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ButtonTracker.playClick();
+                SoundManager.playClick();
                 if (roomIdInput.getText() == null || roomIdInput.getText().toString() == null) {
                     return;
                 }

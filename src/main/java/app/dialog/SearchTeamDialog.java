@@ -19,8 +19,7 @@ import com.norrira.games.common.dialog.BaseDetailDialog;
 import app.util2.ResourceUtils;
 import app.util2.DialogHelper;
 
-import tracking.ButtonTracker;
-
+import tracking.SoundManager;
 /**
  * Collects a team code as text. Unlike the room-id dialogs, it never parses the input and never
  * clears the field after a search; clearCode is left to the caller.
@@ -165,7 +164,7 @@ public class SearchTeamDialog extends BaseDetailDialog {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ButtonTracker.playClick();
+                SoundManager.playClick();
                 // Trimming can drop the code below six characters, e.g. "abcde " becomes "abcde",
                 // and the listener still receives it.
                 String code = codeInput.getText().toString().trim();

@@ -20,7 +20,7 @@ import com.norrira.games.common.dialog.BaseDetailDialog;
 import app.util2.ResourceUtils;
 import app.util2.DialogHelper;
 
-import tracking.ButtonTracker;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 
 /**
@@ -171,7 +171,7 @@ public class SearchVipRoomDialog extends BaseDetailDialog {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ButtonTracker.playClick();
+                SoundManager.playClick();
                 // remove whitespace, newline chars ...
                 String rid = roomIdInput.getText().toString().trim();
                 if (TextUtils.isEmpty(rid)) {

@@ -38,7 +38,7 @@ import app.core.SessionHub;
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
 
-import app.event.EventBusHelper;
+import app.eventbus.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -94,7 +94,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
      */
     private void hideInvite() {
         try {
-            EventBusHelper.getInstance().unregister(this);
+            EventBus2.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -188,7 +188,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
                     listener.onHide();
                 }
                 try {
-                    EventBusHelper.getInstance().unregister(FriendsOnlineInvite.this);
+                    EventBus2.getDefault().unregister(FriendsOnlineInvite.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -296,7 +296,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
 
         EventReporter.trackEventCode(200007);
         try {
-            EventBusHelper.getInstance().register(this);
+            EventBus2.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -323,7 +323,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         // starts.
         InviteEvent inviteEvent = new InviteEvent();
         inviteEvent.setSenderHash(this.hashCode());
-        EventBusHelper.getInstance().post(inviteEvent);
+        EventBus2.getDefault().post(inviteEvent);
         //5s后消失
         handler.removeCallbacksAndMessages(null);
         // This runnable only asks the host to hide. It does not unregister from the bus or clear
@@ -351,7 +351,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
                 listener.onHide();
             }
             try {
-                EventBusHelper.getInstance().unregister(this);
+                EventBus2.getDefault().unregister(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -64,8 +64,7 @@ import tracking.ToastUtil;
 import event.Message2;
 
 import app.eventbus.EventBus2;
-import bus.Subscribe2;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -372,7 +371,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
      * registered by then, so it receives its own event back. Only an event from another sender
      * makes it report to the listener and dismiss.
      */
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final InviteEvent event) {
         // Another invite has been shown, so this one gives way
         if (event.getSenderId() != hashCode()) {
@@ -383,7 +382,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message2 message2) {
         switch (message2.what) {
             case 128:

@@ -68,8 +68,7 @@ import notice.NoticeHelper;
 import report.StatisticsReporter;
 
 import org.greenrobot.eventbus.EventBus;
-import bus.EventSubscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -485,7 +484,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SourceEvent sourceEvent) {
         // Events from this card itself are ignored. An event from any other card means another
         // invite took over, so this one closes and cancels.
@@ -633,7 +632,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         messageRequest.send();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage message) {
         // Dismisses the card only for this message code and leaves its flags and timer as they
         // are.

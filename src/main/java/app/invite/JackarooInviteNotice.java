@@ -79,7 +79,7 @@ import response.ResponseCallback;
 import app.notice.Notice;
 import app.notice.NoticeHelper;
 
-import app.events.EventBusHelper;
+import app.eventbus.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -357,7 +357,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                     callback.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(JackarooInviteNotice.this);
+                    EventBus2.getDefault().unregister(JackarooInviteNotice.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -418,7 +418,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
      */
     private void unregisterFromBus() {
         try {
-            EventBusHelper.getDefault().unregister(this);
+            EventBus2.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -662,7 +662,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         // Registration happens only after every guard has passed, so suppressed banners never
         // receive bus events.
         try {
-            EventBusHelper.getDefault().subscribe(this);
+            EventBus2.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -708,7 +708,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         // it because the source matches its own hashCode.
         InviteEvent event = new InviteEvent();
         event.setSource(this.hashCode());
-        EventBusHelper.getDefault().post(event);
+        EventBus2.getDefault().post(event);
 
         teamNameText.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
         // Earlier timers are cleared before the 5000 ms auto-dismiss is posted; the auto-dismiss
@@ -774,7 +774,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                 callback.onDismiss();
             }
             try {
-                EventBusHelper.getDefault().unregister(this);
+                EventBus2.getDefault().unregister(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -70,8 +70,7 @@ import app.util2.ScreenUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import event.Message2;
-import event.MessageSubscriber;
-
+import event.MainThreadSubscriber;
 import app.eventbus.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -80,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 卡卡罗游戏邀请对话框视图
  */
-public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.UserInfoListener, MessageSubscriber {
+public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.UserInfoListener, MainThreadSubscriber {
     private static boolean showing = false;
 
     private Listener2 listener;

@@ -27,7 +27,7 @@ import com.norrira.yallagames.ui.notice.data.NoticeData;
 
 import app.core.SessionHub;
 
-import app.event.EventBusHelper;
+import app.eventbus.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.notice.Notice;
@@ -59,7 +59,7 @@ public class NoticeBanner implements Notice<NoticeData>, MainThreadSubscriber {
         // Registration happens at construction, so every instance stays subscribed until onDestroy
         // runs.
         try {
-            EventBusHelper.getInstance().register(this);
+            EventBus2.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -137,7 +137,7 @@ public class NoticeBanner implements Notice<NoticeData>, MainThreadSubscriber {
     @Override
     public void onDestroy() {
         try {
-            EventBusHelper.getInstance().unregister(this);
+            EventBus2.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

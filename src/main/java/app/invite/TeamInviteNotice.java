@@ -73,7 +73,7 @@ import response.ResponseCallback;
 import notice.Notice;
 import notice.NoticeHelper;
 
-import events.EventBusHelper;
+import app.eventbus.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -368,7 +368,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // its own event and ignores it because the hash matches. A failure to register is printed
         // and does not stop the card.
         try {
-            EventBusHelper.getDefault().subscribe(this);
+            EventBus2.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -426,7 +426,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // registered instance close, so only the newest invite stays on screen.
         DismissEvent event = new DismissEvent();
         event.setHash(hashCode());
-        EventBusHelper.getDefault().post(event);
+        EventBus2.getDefault().post(event);
 
         teamNameText.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
 
@@ -555,7 +555,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     dismissListener.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(this);
+                    EventBus2.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -613,7 +613,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
      */
     private void unregisterFromBus() {
         try {
-            EventBusHelper.getDefault().unregister(this);
+            EventBus2.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -775,7 +775,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     dismissListener.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(this);
+                    EventBus2.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -77,7 +77,7 @@ import app.core.SessionHub;
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
 
-import bus.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -412,7 +412,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
     }
 
     // Another invite view was shown, so this one closes.
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InviteEvent event) {
         // Every invite that show() displays posts its own hashCode, so each other registered
         // invite view closes itself and only the newest stays open.
@@ -453,7 +453,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventMainThread(EventMessage event) {
         // For the event whose what is 166, obj is cast to an int idx; when it matches the

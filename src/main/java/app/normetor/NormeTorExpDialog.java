@@ -534,7 +534,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
                 }
                 // A card pack bought while isUnlocked(4) is false first needs confirmation. Only
                 // yes calls buy(); no does nothing.
-                if (NormeTorExpDialog.this.item.getRewardType() == 24 && !CollectionPackKt.isUnlocked(4)) {
+                if (NormeTorExpDialog.this.item.getRewardType() == 24 && !CollectionPackKt.isSeasonActiveForSource(4)) {
                     NoteDialog dialog = new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {

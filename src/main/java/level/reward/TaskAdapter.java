@@ -244,7 +244,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskData, BaseViewHolder> {
                     for (RewardModelsBean reward : data.getRewardList()) {
                         // Card-pack rewards are dropped while card packs are disabled for this
                         // check. If that leaves nothing, no popup is shown.
-                        if (reward.getRewardType() == HallProtobuf.ItemType.CardPack.getNumber() && !CollectionPackKt.isCardPackEnabled(2)) {
+                        if (reward.getRewardType() == HallProtobuf.ItemType.CardPack.getNumber() && !CollectionPackKt.isSeasonActiveForSource(2)) {
                             continue;
                         }
                         rewardList.add(reward);
@@ -299,7 +299,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskData, BaseViewHolder> {
                             } else if (rewardType == 24) {
                                 // A resource id of 0 means no card back was found, so the image is
                                 // left unset.
-                                int resId = CollectionPackKt.getCardBackResId(reward.getRewardId(), mContext);
+                                int resId = CollectionPackKt.packetDrawableRes(reward.getRewardId(), mContext);
                                 if (resId != 0) {
                                     iv_gift.setImageResource(resId);
                                 }

@@ -162,7 +162,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
             PackConfig packConfig = CollectionGlobalConfig.INSTANCE.getPacketConfig(item.getCardPackResult(0).getPackId());
             if (packConfig != null) {
                 int quality = packConfig.getPackQuality();
-                int icon = CollectionPackKt.getPackIconRes(packConfig.getPackId(), context);
+                int icon = CollectionPackKt.packetDrawableRes(packConfig.getPackId(), context);
 
                 // Pack quality is shifted down one bubble level. Quality 4 or more gets bubble 3,
                 // 3 gets 2, 2 gets 1, and 1 or less passes level 0, which falls to the default

@@ -16,8 +16,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 
 import event.MessageBus;
-import event.Message;
-
+import event.Message2;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
@@ -148,7 +147,7 @@ public class AdRewardView extends DefaultEventView {
      * Bus message 33 re-evaluates the reward layout on the main thread.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(Message msg) {
+    public void onEventMainThread(Message2 msg) {
         switch (msg.what) {
             case 33:
                 refreshRewardVisibility();

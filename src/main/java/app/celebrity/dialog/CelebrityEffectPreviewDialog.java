@@ -23,7 +23,7 @@ import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 
-import tracking.ButtonTracker;
+import tracking.SoundManager;
 import tracking.ImageLoader;
 
 /**
@@ -113,7 +113,7 @@ public class CelebrityEffectPreviewDialog extends ManagedDialog {
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ButtonTracker.playClick();
+                    SoundManager.playClick();
                     dismiss();
                 }
             });
@@ -172,7 +172,7 @@ public class CelebrityEffectPreviewDialog extends ManagedDialog {
                 // This matches the condition that shows the play icon: only types other than 7 and
                 // 4 that have an svga url open the detail dialog.
                 if (!TextUtils.isEmpty(getSvgaUrl()) && getReward(CelebrityEffectPreviewDialog.this).getType() != 7 && getReward(CelebrityEffectPreviewDialog.this).getType() != 4) {
-                    ButtonTracker.playClick();
+                    SoundManager.playClick();
                     CelebrityPreviewDetailDialog dialog = new CelebrityPreviewDetailDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), getSvgaUrl(), getReward(CelebrityEffectPreviewDialog.this), false, false);
                     dialog.show();
                 }

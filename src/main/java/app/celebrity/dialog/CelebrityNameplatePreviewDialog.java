@@ -20,7 +20,7 @@ import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 
-import tracking.ButtonTracker;
+import tracking.SoundManager;
 import tracking.ImageLoader;
 
 /**
@@ -108,7 +108,7 @@ public class CelebrityNameplatePreviewDialog extends ManagedDialog {
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ButtonTracker.playClick();
+                    SoundManager.playClick();
                     dismiss();
                 }
             });

@@ -208,7 +208,7 @@ public class BuyPointDialog extends ManagedDialog {
         HallProtobuf.ExtraReward cardPackReward = ChestItemInfo.getCardPackReward(rewardDetail);
         if (cardPackReward != null) {
             // A pack without a local icon is left out of the list entirely.
-            int iconRes = CollectionPackKt.getPackIconRes(cardPackReward.getRewardType(), rewardsView.getContext());
+            int iconRes = CollectionPackKt.packetDrawableRes(cardPackReward.getRewardType(), rewardsView.getContext());
             if (iconRes != 0) {
                 PackConfig config = CollectionGlobalConfig.INSTANCE.getPacketConfig(cardPackReward.getRewardType());
                 if (config != null) {
@@ -222,7 +222,7 @@ public class BuyPointDialog extends ManagedDialog {
         }
         PackConfig treasurePacketReward = ChestItemInfo.getTreasurePacketReward(rewardDetail);
         if (treasurePacketReward != null) {
-            int iconRes = CollectionPackKt.getPackIconRes(treasurePacketReward.getPackId(), rewardsView.getContext());
+            int iconRes = CollectionPackKt.packetDrawableRes(treasurePacketReward.getPackId(), rewardsView.getContext());
             if (iconRes != 0) {
                 key = HallProtobuf.ActiveItemType.Active_Card_Pack + "," + treasurePacketReward.getPackQuality();
                 // Unlike card packs, the treasure pack count is taken from the reward detail
@@ -430,7 +430,7 @@ public class BuyPointDialog extends ManagedDialog {
         if (bigRewardItem.packId > 0) {
             //优先显示卡池
             ViewUtils.setInvisible(ivIcon2);
-            int iconRes = CollectionPackKt.getPackIconRes(bigRewardItem.packId, rewardsView.getContext());
+            int iconRes = CollectionPackKt.packetDrawableRes(bigRewardItem.packId, rewardsView.getContext());
             if (iconRes != 0) {
                 ViewUtils.show(ivIcon);
                 ivIcon.setImageResource(iconRes);

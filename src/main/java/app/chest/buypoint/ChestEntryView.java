@@ -28,8 +28,7 @@ import app.util2.ViewUtils;
 import app.request.SocketManager;
 
 import event.MessageBus;
-import event.Message;
-
+import event.Message2;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -232,7 +231,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(Message msg) {
+    public void onEventMainThread(Message2 msg) {
         switch (msg.what) {
             case 114:
                 Object obj = msg.obj;

@@ -144,7 +144,7 @@ public class UpgradeChestDialog extends ManagedDialog {
             // non-null.
             int treasureDrawableRes = 0;
             if (treasureReward != null) {
-                treasureDrawableRes = CollectionPackKt.getPackResId(treasureReward.getPackId(), buyLayout.getContext());
+                treasureDrawableRes = CollectionPackKt.packetDrawableRes(treasureReward.getPackId(), buyLayout.getContext());
             }
 
             // 活动进度已达到的物品，加入锁定奖池
@@ -152,7 +152,7 @@ public class UpgradeChestDialog extends ManagedDialog {
                 addReward(true, tempLockedRewards, lockedRewardKeys, rewardKey, rewardDetail, 0L, 0, rewardDetail.getCount());
                 
                 // 添加卡包奖励
-                if (cardPackReward != null && CollectionPackKt.getPackResId(cardPackReward.getRewardType(), buyLayout.getContext()) != 0) {
+                if (cardPackReward != null && CollectionPackKt.packetDrawableRes(cardPackReward.getRewardType(), buyLayout.getContext()) != 0) {
                     PackConfig packConfig = CollectionGlobalConfig.INSTANCE.getPacketConfig(cardPackReward.getRewardType());
                     if (packConfig != null) {
                         // The pack key holds only the quality, and treasure packs use the same key
@@ -177,7 +177,7 @@ public class UpgradeChestDialog extends ManagedDialog {
             addReward(false, tempUnlockRewards, unlockRewardKeys, rewardKey, rewardDetail, 0L, 0, rewardDetail.getCount());
             
             // 添加卡包奖励到解锁奖池
-            if (cardPackReward != null && CollectionPackKt.getPackResId(cardPackReward.getRewardType(), buyLayout.getContext()) != 0) {
+            if (cardPackReward != null && CollectionPackKt.packetDrawableRes(cardPackReward.getRewardType(), buyLayout.getContext()) != 0) {
                 PackConfig packConfig = CollectionGlobalConfig.INSTANCE.getPacketConfig(cardPackReward.getRewardType());
                 if (packConfig != null) {
                     String cardPackKey = HallProtobuf.ActiveItemType.Active_Card_Pack + "," + packConfig.getPackQuality();
@@ -344,7 +344,7 @@ public class UpgradeChestDialog extends ManagedDialog {
         // A pack with no drawable shows no icon at all, not the icon for its reward type.
         if (item.packId > 0) {
             ViewUtils.setInvisible(netIcon);
-            int chestPicRes = CollectionPackKt.getPackResId(item.packId, itemView.getContext());
+            int chestPicRes = CollectionPackKt.packetDrawableRes(item.packId, itemView.getContext());
             if (chestPicRes != 0) {
                 ViewUtils.show(localIcon);
                 localIcon.setImageResource(chestPicRes);

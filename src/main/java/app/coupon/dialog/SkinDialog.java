@@ -86,8 +86,7 @@ import app.session.UserManager;
 
 import app.core.SessionHub;
 
-import bus.EventSubscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 
@@ -516,7 +515,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
      * carries a coupon category; 0 matches any category. Only the current page's holder is asked
      * to redraw, and it redraws itself and both neighbours.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventMainThread(EventMessage msg) {
         if (msg.what == 193

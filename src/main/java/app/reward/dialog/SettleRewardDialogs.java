@@ -63,7 +63,7 @@ public class SettleRewardDialogs {
                 for (HallProtobuf.CardPackOpenResult cardPack : cardPackResult) {
                     // Invalid packs are left out of both the grid and the later openCardPacks
                     // call.
-                    if (CollectionPackKt.isValid(cardPack)) {
+                    if (CollectionPackKt.hasProtoOpenResults(cardPack)) {
                         cardPackResults.add(cardPack);
                         long cardType = cardPack.getPackId();
                         if (cardPackByType.containsKey(cardType)) {

@@ -41,8 +41,7 @@ import event.MessageBus;
 import event.MainThreadSubscriber;
 import event.Message2;
 
-import subscription.HandlesEvent;
-
+import org.greenrobot.eventbus.Subscribe;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
 
@@ -406,7 +405,7 @@ public class LudoFilterDialog extends BaseDetailDialog implements MainThreadSubs
         }
     }
 
-    @HandlesEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventMainThread(Message2 msg) {
         switch (msg.what) {

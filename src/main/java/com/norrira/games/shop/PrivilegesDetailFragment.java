@@ -25,8 +25,7 @@ import com.example.shop.R;
 
 import guard.ClickGuard;
 
-import tracking.ClickRecorder;
-
+import tracking.SoundManager;
 /**
  * Shows the knight and baron privilege pages in a pager and fills both with the account VIP info
  * once it loads.
@@ -129,7 +128,7 @@ public class PrivilegesDetailFragment extends BaseFragment {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.iv_close) {
-            ClickRecorder.recordCloseClick();
+            SoundManager.playClosePanel();
             finish();
         }
     }

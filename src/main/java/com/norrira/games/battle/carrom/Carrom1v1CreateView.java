@@ -30,8 +30,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.battle.team.ExpConfigCache;
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.ImageLoader;
@@ -116,7 +115,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
                 // opened twice.
                 if (ViewUtils.isFastClick()) return;
                 SoundManager.playClick();
-                PropHelper.showPropDialog(GameTypeConstant.GameType.CARROM.getId());
+                DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.CARROM.getId());
             }
         });
         gameOptionView.setBackGroundResId(0);
@@ -159,7 +158,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
      */
     public void refreshProp() {
         if (gameOptionView == null) return;
-        String propUrl = PropHelper.getPropIconUrl(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
+        String propUrl = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
 
         if (!TextUtils.isEmpty(propUrl)) {
             propLayout.setVisibility(VISIBLE);

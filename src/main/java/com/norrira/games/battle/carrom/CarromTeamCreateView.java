@@ -42,8 +42,7 @@ import response.ProtoResponse;
 import app.dialog.SearchTeamDialog;
 
 import app.battle.team.ExpConfigCache;
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
@@ -156,7 +155,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     return;
                 }
                 SoundManager.playClick();
-                PropHelper.showPropDetail(GameTypeConstant.GameType.CARROM.getId());
+                DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.CARROM.getId());
             }
         });
         joinButton.setOnClickListener(new View.OnClickListener() {
@@ -321,7 +320,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // The icon URL is looked up by Carrom's game id and the current stake, so changing the
         // stake can show or hide the prop row. An empty URL hides the row entirely.
         if (gameOptionView == null) return;
-        String iconUrl = PropHelper.getPropIconUrl(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
+        String iconUrl = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
         //如果没有配置图标
         if (TextUtils.isEmpty(iconUrl)) {
             propLayout.setVisibility(View.GONE);

@@ -62,8 +62,7 @@ import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 import tracking.EventReporter;
 import app.battle.team.ExpConfigCache;
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 import app.core.SessionHub;
 
 import app.session.UserManager;
@@ -512,7 +511,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     }
 
     /**
-     * Asks PropHelper for the prop image URL at the current Jackaroo stake. An empty or null URL
+     * Asks DropConfigManager for the prop image URL at the current Jackaroo stake. An empty or null URL
      * hides both prop views. Otherwise one-vs-one loads the image into propImageOneVsOne and shows
      * propFrame, while other modes load it into propImage and show propLayout. Each branch hides
      * the other view.
@@ -522,7 +521,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (gameOptionView == null) {
             return;
         }
-        String url = PropHelper.getPropUrl(GameTypeConstant.GameType.JACKAROO.getId(), gameOptionView.getMoney());
+        String url = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.JACKAROO.getId(), gameOptionView.getMoney());
 
         if (!TextUtils.isEmpty(url)) {
             if (isOneVsOne()) {
@@ -825,7 +824,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             // Sends no request here; the match screen gets the type and stake in its bundle.
             openMatchGame(selectedType, gameMoney);
         } else if (id == R.id.ll_prop || id == R.id.fl_prop) {
-            PropHelper.openPropShop(GameTypeConstant.GameType.JACKAROO.getId());
+            DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.JACKAROO.getId());
         }
     }
 

@@ -34,8 +34,7 @@ import app.util2.LocaleUtils;
 import app.base.BasePresenter;
 import app.base.PresenterContract;
 
-import event.EventHelper;
-
+import event.MessageBus;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
@@ -412,7 +411,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
     @Override
     public void onShow(Class<? extends BaseFragment> who) {
         super.onShow(who);
-        EventHelper.post(169);
+        MessageBus.post(169);
     }
 
     @Override

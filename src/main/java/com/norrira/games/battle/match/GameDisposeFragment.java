@@ -33,8 +33,7 @@ import dialog.ModeTipDialog;
 
 import helper.MatchCountHelper;
 import helper.ModeTipHelper;
-import helper.PropDropHelper;
-
+import app.game.util.DropConfigManager;
 import app.stats.EventMessage;
 
 import tracking.SoundManager;
@@ -211,7 +210,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         if (gameOptionView == null) {
             return;
         }
-        String url = PropDropHelper.getPropIconUrl(GameTypeConstant.GameType.DOMINO.getId(), gameOptionView.getMoney());
+        String url = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.DOMINO.getId(), gameOptionView.getMoney());
         // A null or empty url hides the prop area entirely. Otherwise the icon is loaded into
         // propView, with the hold drawable handed to the loader.
         if (!TextUtils.isEmpty(url)) {
@@ -296,7 +295,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
                 UserDataManager.getInstance().setLastDominoMode(playMode);
             }
         } else if (id == R.id.fl_prop) {
-            PropDropHelper.showPropDrop(GameTypeConstant.GameType.DOMINO.getId());
+            DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.DOMINO.getId());
         }
     }
 

@@ -58,8 +58,7 @@ import tracking.EventReporter;
 import app.core.SessionHub;
 import app.session.UserManager;
 import app.battle.team.ExpConfigCache;
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 /**
  * 组队创建房间界面
  */
@@ -106,7 +105,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
     public boolean isRequesting = false;
 
     /**
-     * Shown only when PropHelper returns a non-empty icon URL for the current stake;
+     * Shown only when DropConfigManager returns a non-empty icon URL for the current stake;
      * refreshPropDrop decides.
      */
     public LinearLayout propLayout;
@@ -267,7 +266,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (gameOptionView == null) {
             return;
         }
-        String propIconUrl = PropHelper.getPropIconUrl(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
+        String propIconUrl = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
         if (!TextUtils.isEmpty(propIconUrl)) {
             propLayout.setVisibility(View.VISIBLE);
             ImageLoader.loadContextDrawable(propLayout.getContext(), propIconUrl)
@@ -550,7 +549,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             }
         } else if (id == R.id.ll_prop) {
             // Opens the prop panel for Ludo, whatever the current stake.
-            PropHelper.showPropPanel(GameTypeConstant.GameType.LUDO.getId());
+            DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.LUDO.getId());
         }
     }
 

@@ -671,7 +671,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // current when the request was sent.
         final Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
 
-        EventPoster.post(36, gameId);
+        EventPoster.postWhatWithObj(36, gameId);
 
         // Asks the server to rejoin the match's room; the game is started only once it answers
         // SUCCESS.

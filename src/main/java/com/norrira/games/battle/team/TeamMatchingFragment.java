@@ -66,7 +66,7 @@ import network.HallResponse;
 import match.MatchStatusUpdateListener;
 import team.match.TeamMatchPresenter;
 
-import event.EventHelper;
+import event.MessageBus;
 import app.stats.EventMessage;
 
 import helper.CollectionUtils;
@@ -265,7 +265,7 @@ public class TeamMatchingFragment extends BaseFragment
                 // asynchronously.
                 final String finalGameParams = gameParams;
                 Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
-                EventHelper.post(36, gameIdValue);
+                MessageBus.post(36, gameIdValue);
                 // Asks the hall server to rejoin the room with Op 1; the game is entered only when
                 // the server answers SUCCESS.
                 HallRequest.create(HallProtobuf.MatchReGameResponse.class).setCommand(HallProtobuf.Command.MATCH_REGAME.getNumber())

@@ -42,8 +42,7 @@ import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
-import bus.OnEvent;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class BattleJackarooView extends RelativeLayout implements PageStateObservable, UserManager.UserInfoListener, MainThreadSubscriber, OnClickListener {
@@ -421,7 +420,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
     }
 
     @Override
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message2 message) {
         // Only messages with what == 191 are handled; they re-check whether the VIP room is open.
         if (message.what == 191) {

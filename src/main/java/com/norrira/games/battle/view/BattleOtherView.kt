@@ -18,7 +18,7 @@ import utils.ResourcesHelper
 import utils.ScreenUtil
 import animation.AnimationCallback
 import download.PadDownloadCallback
-import tools.ClickRecorder
+import tracking.SoundManager
 import tracking.EventReporter
 import tracking.ToastUtil
 import provider.ActivityFragmentProvider
@@ -210,7 +210,7 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             // The event is reported before the network check, so clicks that fail while offline
             // are still counted.
             EventReporter.reportEvent(10245, null)
@@ -235,7 +235,7 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             EventReporter.reportEvent(10115, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
                 ToastUtil.showShort(
@@ -255,7 +255,7 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             EventReporter.reportEvent(10162, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
                 ToastUtil.showShort(
@@ -279,7 +279,7 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             EventReporter.reportEvent(10036, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
                 ToastUtil.showShort(

@@ -43,7 +43,7 @@ import util.NumberFormatUtils;
 import data.BetsRepository;
 
 import tools.BetsChecker;
-import tools.ClickRecorder;
+import tracking.SoundManager;
 import tracking.EventReporter;
 import app.ActivityFragmentProvider;
 
@@ -983,7 +983,7 @@ public class GameOptionView extends FrameLayout {
      */
     @OnClick({R.id.bt_class, R.id.bt_master, R.id.bt_quick, R.id.bt_arrow, R.id.bt_draw_name, R.id.bt_five, R.id.iv_magic_select, R.id.ll_magic, R.id.ll_ban_audience, R.id.iv_add, R.id.iv_reduce, R.id.ll_play2, R.id.ll_play4, R.id.ludo_question, R.id.domino_question, R.id.magic_question, R.id.fl_exp_question})
     public void onViewClicked(View view) {
-        ClickRecorder.recordClick();
+        SoundManager.playClick();
         int id = view.getId();
         if (id == R.id.ludo_question) {
             EventReporter.reportEvent("Mode_Rules_Mode", null);

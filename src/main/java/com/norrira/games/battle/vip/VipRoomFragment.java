@@ -71,8 +71,7 @@ import app.core.SessionHub;
 import app.lobby.ui.LobbyCallback;
 import lobby.LobbyCallbackHelper;
 
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -372,10 +371,10 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 });
             }
 
-            // The prop entry appears only for Ludo or Domino, and only when PropHelper returns a
+            // The prop entry appears only for Ludo or Domino, and only when DropConfigManager returns a
             // non-empty icon for the configured VIP bet amounts.
             if (gameId == GameType.LUDO.getId() || gameId == GameType.DOMINO.getId()) {
-                String icon = PropHelper.getPropIcon(gameId, GameConfigManager.getInstance().getVipBetMoneys(gameId));
+                String icon = DropConfigManager.getDropIconUrl(gameId, GameConfigManager.getInstance().getVipBetMoneys(gameId));
                 if (!TextUtils.isEmpty(icon)) {
                     llProp.setVisibility(View.VISIBLE);
                     ImageLoader.loadContextDrawable(llProp.getContext(), icon)
@@ -1162,9 +1161,9 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             if (ViewUtils.isFastClick(1000)) return;
             SoundManager.playClick();
             if (gameId == GameType.LUDO.getId()) {
-                PropHelper.openProp(GameType.LUDO.getId());
+                DropConfigManager.showDropRulesDialog(GameType.LUDO.getId());
             } else if (gameId == GameType.DOMINO.getId()) {
-                PropHelper.openProp(GameType.DOMINO.getId());
+                DropConfigManager.showDropRulesDialog(GameType.DOMINO.getId());
             }
         }
     }

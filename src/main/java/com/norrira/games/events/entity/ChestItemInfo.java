@@ -39,7 +39,7 @@ public class ChestItemInfo {
 
     public static HallProtobuf.ExtraReward getCardPackReward(HallProtobuf.ActiveRewardDetail activeRewardDetail) {
         // The feature check runs first. When it is off, no detail is read and null is returned.
-        if (CollectionPackKt.isEnabled(1)) {
+        if (CollectionPackKt.isSeasonActiveForSource(1)) {
             if (CollectionUtils2.isNotEmpty(activeRewardDetail.getExtraRewardList())) {
                 for (HallProtobuf.ExtraReward extraReward : activeRewardDetail.getExtraRewardList()) {
                     // Returns the first card-pack extra reward in list order. Later ones are
@@ -67,7 +67,7 @@ public class ChestItemInfo {
                 // The feature check runs per item. When it is off, the loop finds nothing and the
                 // method returns null.
                 if (chestRewardDetail.getType() == HallProtobuf.ActiveItemType.Active_Card_Pack
-                        && CollectionPackKt.isEnabled(1)) {
+                        && CollectionPackKt.isSeasonActiveForSource(1)) {
                     PackConfig tempPacketConfig = CollectionGlobalConfig.INSTANCE.getPacketConfig(chestRewardDetail.getId());
                     // Keeps the highest pack quality, and a strict less-than means ties keep the
                     // earlier one. Example: qualities 2, 3, 3 give the first 3. Ids with no config

@@ -29,8 +29,7 @@ import app.util2.ThreadUtils;
 
 import app.database.DatabaseManager;
 
-import tracking.ButtonTracker;
-
+import tracking.SoundManager;
 import app.session.UserManager;
 
 import app.game.ServiceRegistry;
@@ -220,7 +219,7 @@ public class ViewRoomShareFriends extends LinearLayout {
         recentTab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ButtonTracker.trackClick();
+                SoundManager.playClick();
                 recentTab.setSelect();
                 fbTab.setUnSelect();
                 gameTab.setUnSelect();
@@ -230,7 +229,7 @@ public class ViewRoomShareFriends extends LinearLayout {
         gameTab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ButtonTracker.trackClick();
+                SoundManager.playClick();
                 recentTab.setUnSelect();
                 fbTab.setUnSelect();
                 gameTab.setSelect();
@@ -240,7 +239,7 @@ public class ViewRoomShareFriends extends LinearLayout {
         fbTab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ButtonTracker.trackClick();
+                SoundManager.playClick();
                 recentTab.setUnSelect();
                 fbTab.setSelect();
                 gameTab.setUnSelect();

@@ -115,8 +115,8 @@ public class GlobalRankRulesView extends LinearLayout {
             if (reward.getRewardType() == 24) {
                 // A collection pack is shown only when feature 6 is open and an image resource
                 // exists for its value. Types not listed above add nothing.
-                if (CollectionPackKt.isFeatureOpen(6)) {
-                    int resource = CollectionPackKt.getRewardImageRes(reward.getRewardValue(), context);
+                if (CollectionPackKt.isSeasonActiveForSource(6)) {
+                    int resource = CollectionPackKt.packetDrawableRes(reward.getRewardValue(), context);
                     if (resource != 0) {
                         // 只展示有图片资源的收藏包
                         CollectRewardView view = new CollectRewardView(context);

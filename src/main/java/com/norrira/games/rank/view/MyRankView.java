@@ -79,8 +79,7 @@ import app.state.DataCache;
 
 import ui.FeatureFlags;
 
-import bus.EventSubscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
@@ -660,8 +659,8 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
                 // The collect icon shows only when the config exists, slot 5 is enabled and an
                 // icon resource is found. Every other case hides it.
                 if (collectRankMoneyConfig != null) {
-                    if (CollectionPackKt.isSlotEnabled(5)) {
-                        int resourceId = CollectionPackKt.getCollectIconRes(collectRankMoneyConfig.getRewardValue(), rank1Cbg.getContext());
+                    if (CollectionPackKt.isSeasonActiveForSource(5)) {
+                        int resourceId = CollectionPackKt.packetDrawableRes(collectRankMoneyConfig.getRewardValue(), rank1Cbg.getContext());
                         if (resourceId != 0) {
                             rank1Cbg.setVisibility(VISIBLE);
                             rank1Cbg.setImageResource(resourceId);
@@ -693,8 +692,8 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
                 }
                 RankConfigData.RankMoneyConfig collectRankMoneyConfig = rankConfigData.getCollectPackageReward();
                 if (collectRankMoneyConfig != null) {
-                    if (CollectionPackKt.isSlotEnabled(5)) {
-                        int resourceId = CollectionPackKt.getCollectIconRes(collectRankMoneyConfig.getRewardValue(), rank2Cbg.getContext());
+                    if (CollectionPackKt.isSeasonActiveForSource(5)) {
+                        int resourceId = CollectionPackKt.packetDrawableRes(collectRankMoneyConfig.getRewardValue(), rank2Cbg.getContext());
                         if (resourceId != 0) {
                             rank2Cbg.setVisibility(VISIBLE);
                             rank2Cbg.setImageResource(resourceId);
@@ -726,8 +725,8 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
 
                 RankConfigData.RankMoneyConfig collectRankMoneyConfig = rankConfigData.getCollectPackageReward();
                 if (collectRankMoneyConfig != null) {
-                    if (CollectionPackKt.isSlotEnabled(5)) {
-                        int resourceId = CollectionPackKt.getCollectIconRes(collectRankMoneyConfig.getRewardValue(), rank3Cbg.getContext());
+                    if (CollectionPackKt.isSeasonActiveForSource(5)) {
+                        int resourceId = CollectionPackKt.packetDrawableRes(collectRankMoneyConfig.getRewardValue(), rank3Cbg.getContext());
                         if (resourceId != 0) {
                             rank3Cbg.setVisibility(VISIBLE);
                             rank3Cbg.setImageResource(resourceId);
@@ -761,8 +760,8 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
                 }
                 RankConfigData.RankMoneyConfig collectRankMoneyConfig = rankConfigData.getCollectPackageReward();
                 if (collectRankMoneyConfig != null) {
-                    if (CollectionPackKt.isSlotEnabled(5)) {
-                        int resourceId = CollectionPackKt.getCollectIconRes(collectRankMoneyConfig.getRewardValue(), rank4Cbg.getContext());
+                    if (CollectionPackKt.isSeasonActiveForSource(5)) {
+                        int resourceId = CollectionPackKt.packetDrawableRes(collectRankMoneyConfig.getRewardValue(), rank4Cbg.getContext());
                         if (resourceId != 0) {
                             rank4Cbg.setVisibility(VISIBLE);
                             rank4Cbg.setImageResource(resourceId);
@@ -855,7 +854,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventMainThread(Message2 msg) {
         if (msg.what == 85) {

@@ -39,7 +39,7 @@ import app.util2.ResourceUtils;
 import util.ScreenUtil;
 
 import helper.BetsChecker;
-import helper.ClickRecorder;
+import tracking.SoundManager;
 import tracking.EventReporter;
 import tracking.ImageLoader;
 import presenter.FaceShopPresenter;
@@ -92,7 +92,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            ClickRecorder.recordClose();
+            SoundManager.playClosePanel();
             FaceShopFragment.this.finish();
           }
         });
@@ -101,7 +101,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            ClickRecorder.recordClick();
+            SoundManager.playClick();
             WebDialog2 dialog = new WebDialog2(getActivityContext());
             dialog.setTextDirection(LocaleUtils.getTextDirection());
             dialog.setHeight(450);
@@ -171,7 +171,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                 new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
-                    ClickRecorder.recordClick();
+                    SoundManager.playClick();
                     EventReporter.reportEvent(10146, "" + userChatFace.getId());
                     // The purchase runs only from the confirm action. The negative action closes
                     // the dialog without a call.
@@ -230,7 +230,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                   new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                      ClickRecorder.recordClick();
+                      SoundManager.playClick();
                       EventReporter.reportEvent(
                           10145,
                           userChatFace.getId() + "_" + config.getId());

@@ -42,8 +42,7 @@ import events.EventTracker;
 
 import tracking.EventReporter;
 import util.BetsChecker;
-import util.ClickRecorder;
-
+import tracking.SoundManager;
 import service.AppServiceLocator;
 
 import pay.GoodsAdapter;
@@ -59,8 +58,7 @@ import app.ActivityFragmentProvider;
 
 import app.state.DataCache;
 
-import bus.OnEvent;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class FastPayDialog extends RequestManager implements UserManager.UserInfoListener, AppServiceLocator, DefaultLifecycleObserver {
@@ -114,7 +112,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
                 // Rapid repeated taps are ignored, so one tap dismisses once.
                 if (ClickGuard.isRapidClick())
                     return;
-                ClickRecorder.recordClick();
+                SoundManager.playClick();
                 dismiss();
             }
         });
@@ -559,7 +557,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringResolver event) {
         // Other codes are ignored.
         switch (event.code) {

@@ -115,9 +115,9 @@ public class VipDetailBaseView extends FrameLayout {
                     }
 
                     if (rewardInfo.getRewardType() == 24) {
-                        // Type 24 entries are kept only while CollectionPackKt.isAvailable(3)
+                        // Type 24 entries are kept only while CollectionPackKt.isSeasonActiveForSource(3)
                         // holds.
-                        if (!CollectionPackKt.isAvailable(3)) {
+                        if (!CollectionPackKt.isSeasonActiveForSource(3)) {
                             iterator.remove();
                         }
                     }
@@ -190,7 +190,7 @@ public class VipDetailBaseView extends FrameLayout {
                         }
                     } else if (boxRewardInfo.getRewardType() == 24) {
                         // A resource of 0 means no icon. INVISIBLE keeps the cell's space.
-                        int frameRes = CollectionPackKt.getRewardIconRes(boxRewardInfo.getRewardId(), iv.getContext());
+                        int frameRes = CollectionPackKt.packetDrawableRes(boxRewardInfo.getRewardId(), iv.getContext());
 
                         if (frameRes != 0) {
                             iv.setVisibility(VISIBLE);
@@ -217,7 +217,7 @@ public class VipDetailBaseView extends FrameLayout {
             while(iterator.hasNext()) {
                 BoxRewardInfo rewardInfo = iterator.next();
                 if (rewardInfo.getRewardType() == 24) {
-                    if (!CollectionPackKt.isAvailable(3)) {
+                    if (!CollectionPackKt.isSeasonActiveForSource(3)) {
                         iterator.remove();
                         changed = true;
                     }

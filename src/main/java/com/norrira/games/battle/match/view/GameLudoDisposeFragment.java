@@ -31,7 +31,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import app.core.SessionHub;
 import app.session.UserManager;
 import app.battle.team.ExpConfigCache;
-import app.battle.team.PropHelper;
+import app.game.util.DropConfigManager;
 import app.stats.EventMessage;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -288,7 +288,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         if (optionView == null) {
             return;
         }
-        String prop = PropHelper.getPropIcon(GameTypeConstant.GameType.LUDO.getId(), optionView.getMoney());
+        String prop = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.LUDO.getId(), optionView.getMoney());
         // An empty or null icon hides the prop frame, so its click handler cannot be reached.
         if (!TextUtils.isEmpty(prop)) {
             propLayout.setVisibility(View.VISIBLE);
@@ -369,7 +369,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         }
         // Runs after the other branches because none of them return.
         if (id == R.id.fl_prop) {
-            PropHelper.openPropDetail(GameTypeConstant.GameType.LUDO.getId());
+            DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.LUDO.getId());
         }
     }
 

@@ -36,7 +36,7 @@ import app.socket.callback.DataProvider;
 
 import app.dialog.FriendsListDialog;
 
-import tracking.ButtonTracker;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.RoyalEntranceManager;
 
@@ -83,7 +83,7 @@ public class PeopleSeatView extends RelativeLayout {
                 // Only the room creator can open the invite dialog. ClickGuard stops rapid repeat
                 // taps from opening several dialogs.
                 if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId && !ClickGuard.isRapidClick()) {
-                    ButtonTracker.playClick();
+                    SoundManager.playClick();
                     inviteDialog = new FriendsListDialog(seatContext, createUserId);
                     inviteDialog.setFilter(new FriendsListDialog.FriendFilter() {
                         @Override

@@ -69,8 +69,7 @@ import app.vip.room.VipRoomHelper;
 import app.vip.room2.VipRoomAdapter;
 import vipmvp.VipRoomPresenter;
 import app.vip.room2.VipRoomView;
-import app.vip.room2.VipRoomPresenter2;
-
+import app.vip.room.VipRoomPresenter2;
 import event.MessageBus;
 import event.Message2;
 

@@ -678,7 +678,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
             HeadFrameView ivHeadIcon = itemRewardTipLayout.findViewById(R.id.head_icon);
             ivHeadIcon.setVisibility(View.GONE);
 
-            int iconId = CollectionPackKt.getCardPackIconRes(gift.getRewardType(), ivIcon.getContext());
+            int iconId = CollectionPackKt.packetDrawableRes(gift.getRewardType(), ivIcon.getContext());
             if (iconId != 0) {
                 ivIcon.setVisibility(View.VISIBLE);
                 ivIcon.setImageResource(iconId);
@@ -753,7 +753,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                 } else if (rewardItem.getType() == HallProtobuf.ActiveItemType.Active_Skin) {
                     needFragment = true;
                 } else if (rewardItem.getType() == HallProtobuf.ActiveItemType.Active_Card_Pack
-                        && CollectionPackKt.isCardPackEnabled(1)) {
+                        && CollectionPackKt.isSeasonActiveForSource(1)) {
                     PackConfig packConfig = CollectionGlobalConfig.INSTANCE.getPacketConfig(rewardItem.getId());
                     // A pack with no config entry is skipped.
                     if (packConfig == null) {
@@ -796,7 +796,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
 
                 FrameLayout packView = itemRewardTipLayout.findViewById(R.id.fl_preview_package);
                 if (packInfo != null) {
-                    int id = CollectionPackKt.getCardPackIconRes(packInfo.getPackId(), itemRewardTipLayout.getContext());
+                    int id = CollectionPackKt.packetDrawableRes(packInfo.getPackId(), itemRewardTipLayout.getContext());
                     if (id != 0) {
                         packView.setVisibility(View.VISIBLE);
                         ((ImageView) packView.findViewById(R.id.iv_preview_package))

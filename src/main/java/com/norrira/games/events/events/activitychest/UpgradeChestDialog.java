@@ -46,7 +46,7 @@ import dialog.BaseDialog;
 
 import com.norrira.games.events.R;
 
-import tools.ClickTracker;
+import tracking.SoundManager;
 import tools.EventTracker;
 import tools.ImageLoader;
 import tracking.ToastUtil;
@@ -119,7 +119,7 @@ public class UpgradeChestDialog extends BaseDialog {
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackClick();
+                SoundManager.playClick();
                 dismiss();
             }
         });
@@ -127,7 +127,7 @@ public class UpgradeChestDialog extends BaseDialog {
         findViewById(R.id.fl_buy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackClick();
+                SoundManager.playClick();
                 Fragment fragment = AppManager.getInstance().getPageManager().getCurrentFragment();
                 // When offline, a toast is shown and no request is sent.
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {

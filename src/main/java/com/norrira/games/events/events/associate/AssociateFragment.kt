@@ -48,7 +48,7 @@ import com.norrira.games.service.entity.GameTypeConstant
 import com.norrira.leaguemanage.proto.Leaguemanageservice
 import app.associate.AssociateEventLogger
 import app.associate.AssociateLoseDialog
-import com.norrira.games.events.events.associate.AssociateMvpPresenter
+import app.associate.LeagueCallback
 import app.associate.AssociateRewardDialog
 import app.associate.AssociateRoundRewardDialog
 import app.associate.AssociateRulesDialog
@@ -70,7 +70,7 @@ import app.util2.ScreenUtils
 import app.util2.ThreadUtils
 import app.util2.ViewUtils
 import tracking.ButtonStateHelper
-import app.tracking.ButtonTracker
+import tracking.SoundManager
 import tracking.EventReporter
 import tracking.ToastUtil
 import event.Message2
@@ -81,7 +81,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Random
 
-class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessionCallback, View.OnClickListener,
+class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallback, View.OnClickListener,
     LoginListener, WebSocketCallback {
     lateinit var dataBinding: FragmentAssociatePrepareBinding
     var leagueInfo: AssociateLeagueInfo? = null
@@ -545,7 +545,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
         SocketManager.getInstance().setTimeouts(3000, 3000)
     }
 
-    override fun createPresenter(): AssociateMvpPresenter {
+    override fun createPresenter(): LeagueCallback {
         return AssociatePresenter.getInstance()
     }
 
@@ -600,7 +600,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
 
     override fun onClick(v: View) {
         if (v == dataBinding.ivClose) {
-            ButtonTracker.trackClose()
+            SoundManager.playClosePanel()
             val presenter = AssociatePresenter.getInstance()
             // When not signed up, closing reopens the league list only if more than one league
             // exists. With zero or one league, nothing is opened.
@@ -625,7 +625,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
             ServiceRegistry.getInstance().preferences.removeFragment(AssociateWatchFragment::class.java)
             finish()
         } else {
-            ButtonTracker.trackClick()
+            SoundManager.playClick()
             if (v === dataBinding.llBtnRegister) {
                 EventReporter.trackEventType1(10120)
                 // 加载中时阻止重复点击
@@ -1417,11 +1417,11 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
             llMain.requestLayout()
             tvRules.setOnClickListener {
                 optionPopup?.dismiss()
-                ButtonTracker.trackClick()
+                SoundManager.playClick()
                 AssociateRulesDialog(activityContext, leagueInfo?.prizeCollect).show()
             }
             llExit.setOnClickListener {
-                ButtonTracker.trackClick()
+                SoundManager.playClick()
                 optionPopup?.dismiss()
                 // From MATCHING onward, the confirmation uses a different text; confirming only
                 // asks the presenter to refresh.
@@ -1659,7 +1659,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
             loadingDialog?.showCloseButton()
             loadingDialog?.setCancelable(true)
             loadingDialog?.setCloseClickListener { v ->
-                ButtonTracker.trackClose()
+                SoundManager.playClosePanel()
                 finish()
                 ServiceRegistry.getInstance()
                     .preferences

@@ -30,9 +30,9 @@ import event.MessageBus
 import app.game.ServiceRegistry
 import app.associate.AssociateEventLogger
 import app.associate.AssociateLoseDialog
-import com.norrira.games.events.events.associate.AssociateMvpPresenter
+import app.associate.LeagueCallback
 import app.associate.AssociateRewardDialog
-import com.norrira.games.events.events.associate.AssociateView
+import app.associate.LeagueSessionCallback
 import app.mvp.LifecycleHelper
 import app.mvp.PresenterView
 import app.codec.Packet
@@ -63,7 +63,7 @@ import java.util.HashMap
  * user state, match and prize data. It handles message socket pushes whether or not a view is
  * attached; with no view, result dialogs are shown directly or held in pendingPopups.
  */
-class AssociatePresenter : AssociateMvpPresenter {
+class AssociatePresenter : LeagueCallback {
     private var userInfo: AssociateUserInfo? = null
     private var matchInfo: AssociateMatchInfo? = null
     private var prize: AssociatePrize? = null
@@ -312,7 +312,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                     // Errors thrown by the view are reported as AssociateException_2 instead of
                     // propagating.
                     try {
-                        (view as AssociateView).onPersonalResult(result)
+                        (view as LeagueSessionCallback).onPersonalResult(result)
                     } catch (e: Exception) {
                         val extras = HashMap<String, String?>()
                         extras["error"] = e.message
@@ -343,7 +343,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                 return
             }
             if (presenter.view != null) {
-                (presenter.view as AssociateView).onClose()
+                (presenter.view as LeagueSessionCallback).onClose()
             }
         }
 
@@ -352,7 +352,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                 // Only hasPrize non-zero queries close the view on a bad reply. The callback is
                 // told in both cases.
                 if (hasPrize != 0 && presenter.view != null) {
-                    (presenter.view as AssociateView).onClose()
+                    (presenter.view as LeagueSessionCallback).onClose()
                 }
                 queryCallback?.onResult(false)
                 return
@@ -397,7 +397,7 @@ class AssociatePresenter : AssociateMvpPresenter {
             // skipped. View errors are reported as AssociateException_1.
             if (presenter.view != null) {
                 try {
-                    (presenter.view as AssociateView).onUserState(result)
+                    (presenter.view as LeagueSessionCallback).onUserState(result)
                 } catch (e: Exception) {
                     val extras = HashMap<String, String?>()
                     extras["error"] = e.message
@@ -492,7 +492,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                 if (messageType == HallSocketReceiverProto.EnvelopeType.CHANNEL_RESPONSE) {
                     val response = Leaguemanageservice.ChannelResponse.parseFrom(message)
                     if (view != null) {
-                        (view as AssociateView).onChannelMessage(response.toString())
+                        (view as LeagueSessionCallback).onChannelMessage(response.toString())
                     }
                     var s = response.toString()
                     // Log text longer than 950 characters is cut to its first 949.
@@ -555,7 +555,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                             }
                         }
                     } else {
-                        (view as AssociateView).onMatchUpdate(
+                        (view as LeagueSessionCallback).onMatchUpdate(
                             info1,
                             info,
                             null,
@@ -651,7 +651,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                                 onLeagueJoined(event.leagueId)
                             }
                             if (view != null) {
-                                (view as AssociateView).onLeagueStopped(event.leagueId, i)
+                                (view as LeagueSessionCallback).onLeagueStopped(event.leagueId, i)
                                 return
                             }
                             // With no view, the stop dialog is built but not shown.
@@ -678,13 +678,13 @@ class AssociatePresenter : AssociateMvpPresenter {
                     } else if (messageType == HallSocketReceiverProto.EnvelopeType.LEAGUE_SIGN_UP) {
                         val response = Leaguemanageservice.SignUpResponse.parseFrom(message)
                         if (view != null) {
-                            (view as AssociateView).onSignUpResult(response)
+                            (view as LeagueSessionCallback).onSignUpResult(response)
                             return
                         }
                     } else if (messageType == HallSocketReceiverProto.EnvelopeType.ALIVE_COUNT_EVENT) {
                         val response = Leaguemanageservice.AliveCountResponse.parseFrom(message)
                         if (view != null) {
-                            (view as AssociateView).onSignUpCount(
+                            (view as LeagueSessionCallback).onSignUpCount(
                                 AssociateSignUpCountResult(response.aliveCount, response.signUpLimit)
                             )
                             return
@@ -692,7 +692,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                     } else if (messageType == HallSocketReceiverProto.EnvelopeType.SIGN_UP_COUNT_EVENT) {
                         val response = Leaguemanageservice.SignUpCountResponse.parseFrom(message)
                         if (view != null) {
-                            (view as AssociateView).onSignUpCount(
+                            (view as LeagueSessionCallback).onSignUpCount(
                                 AssociateSignUpCountResult(response.signUpCount, response.signUpLimit)
                             )
                             return
@@ -730,7 +730,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                             ) {
                                 ToastUtil.showShort(response.tips)
                             }
-                            (view as AssociateView).onCancelSignUp()
+                            (view as LeagueSessionCallback).onCancelSignUp()
                             return
                         }
                     }
@@ -804,7 +804,7 @@ class AssociatePresenter : AssociateMvpPresenter {
 
     override fun onLeagueJoined(leagueId: Long) {
         if (view != null) {
-            (view as AssociateView).onRetry()
+            (view as LeagueSessionCallback).onRetry()
         }
         // hasPrize 1 means a bad reply closes the view.
         queryLeagueUserState(leagueId, 1, null)

@@ -62,8 +62,7 @@ import host.HostManager;
 
 import imageload.DownloadOptions;
 
-import annotation.EventSubscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
@@ -560,7 +559,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
         SocketManager.getInstance().removeLoginListener(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage event) {
         switch (event.what) {
             // This event runs the same path as tapping the entry, using rootView as the click

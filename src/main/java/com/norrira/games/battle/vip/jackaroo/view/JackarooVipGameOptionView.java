@@ -44,7 +44,7 @@ import util.NumberFormatUtils;
 import bets.BetsRepository;
 
 import helper.BetsChecker;
-import helper.ClickRecorder;
+import tracking.SoundManager;
 import tracking.EventReporter;
 import provider.ActivityFragmentProvider;
 
@@ -184,7 +184,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		if (view == null) {
 			return;
 		}
-		ClickRecorder.recordClick();
+		SoundManager.playClick();
 		int i = view.getId();
 		if (i == R.id.ludo_question) {
 			EventReporter.logEvent("Mode_Rules_Mode");
