@@ -44,7 +44,7 @@ import app.game.ServiceRegistry;
 
 import app.state.DataCache;
 
-import app.guard.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -113,7 +113,7 @@ public class UpgradeRewardPanel extends DefaultEventView implements UserManager.
         if (ViewUtils.isFastClick(1000L)) {
             return;
         }
-        if (ActivityChecks.isActivityUnusable(detailInfo)) {
+        if (EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
         EventReporter.trackEventType1(10042);
@@ -125,7 +125,7 @@ public class UpgradeRewardPanel extends DefaultEventView implements UserManager.
         }
         upgradeDialog = new UpgradeRewardDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
         upgradeDialog.setTag("UpgradeRewardDialog");
-        if (ActivityChecks.isFragmentMode()) {
+        if (EventListHelper.isOnEventPage()) {
             upgradeDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getSupportFragmentManager(), ServiceRegistry.getInstance().getPreferences().getFragment());
         }
         else {

@@ -1,5 +1,6 @@
 package app.cydenex;
 
+import app.events.config.EventListHelper;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -25,7 +26,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.activity.ActivityChecks;
 
 import event.Message2;
 import event.MessageBus;
@@ -68,7 +68,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
     public void onClickReceive(View v) {
         EventReporter.logFirebaseEvent("Events_Golds_Chest");
         /*处理用户多次点击*/
-        if (ViewUtils.isFastClick() || ActivityChecks.isInvalid(detailInfo))  return;
+        if (ViewUtils.isFastClick() || EventListHelper.handleExpiredEvent(detailInfo))  return;
         SoundManager.playClick();
         if (!NetworkMonitor.isNetworkConnected(getHostContext())) {
             String text = ResourceUtils.getString(R.string.check_connecttion);

@@ -17,7 +17,7 @@ import com.norrira.games.events.R;
 import com.norrira.games.events.entity.ActivityDetailInfo;
 import com.norrira.games.events.entity.TaskResult;
 
-import app.activity.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import tracking.EventReporter;
 import tracking.SoundManager;
@@ -64,7 +64,7 @@ public class DailyTaskFragment extends BasePresenterView<DailyTaskPresenter>
         EventReporter.trackEventType1(10039);
         /*处理用户多次点击*/
         if (ViewUtils.isFastClick(1000)
-                || ActivityChecks.isInvalid(detailInfo))  return;
+                || EventListHelper.handleExpiredEvent(detailInfo))  return;
         SoundManager.playClick();
         if (!NetworkMonitor.isNetworkConnected(getHostContext())) {
             String text = ResourceUtils.getString(R.string.check_connecttion);
@@ -82,7 +82,7 @@ public class DailyTaskFragment extends BasePresenterView<DailyTaskPresenter>
         getPresenter().requestTaskOp(1, true);
         // Uses the cached taskResult, which stays null until showTaskResult has run once.
         taskDialog = new TaskDialog(context, taskResult, getPresenter());
-        if (ActivityChecks.isFragmentMode())
+        if (EventListHelper.isOnEventPage())
             taskDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getFragmentManager(), ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         else taskDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         // Closing the dialog reloads the tasks. The presenter is checked because it may be gone by

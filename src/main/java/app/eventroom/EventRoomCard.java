@@ -7,7 +7,7 @@ import com.norrira.games.common.manager.ViewResourceManager;
 import com.norrira.games.events.R;
 import com.norrira.games.events.entity.ActivityDetailInfo;
 
-import eventcheck.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import tracking.SoundManager;
 
@@ -46,12 +46,12 @@ public class EventRoomCard extends DefaultEventView {
   }
 
   /**
-   * Returns without opening the room when ActivityChecks reports detailInfo as unavailable.
+   * Returns without opening the room when EventListHelper reports detailInfo as unavailable.
    */
   @Override
   public void onClickReceive(View view) {
     // 点击处理
-    if (ActivityChecks.isUnavailable(detailInfo)) return;
+    if (EventListHelper.handleExpiredEvent(detailInfo)) return;
     ServiceRegistry.getInstance().getGateway().openEventRoom();
   }
 

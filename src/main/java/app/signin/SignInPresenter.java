@@ -87,7 +87,7 @@ import app.session.UserManager;
 
 import event.MessageBus;
 
-import ui.ActivityChecks;
+import app.events.config.EventListHelper;
 
 /**
  * Manages the sign-in dialog presentation and server data updates.
@@ -224,7 +224,7 @@ public class SignInPresenter {
      */
     private void createDialog(Activity activity) {
         dialog = new ManagedDialog(activity, R.style.FullScreenDialogStyle);
-        if (ActivityChecks.shouldBindSecondaryFragment()) {
+        if (EventListHelper.isOnEventPage()) {
             dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getSecondaryFragment(), ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         } else {
             dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());

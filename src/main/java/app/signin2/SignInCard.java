@@ -17,7 +17,7 @@ import com.norrira.games.events.entity.LocalSignInfo;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
-import eventcheck.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -129,7 +129,7 @@ public class SignInCard  extends DefaultEventView {
   public void onClickReceive(View view) {
     // Repeat clicks and unavailable activities are dropped before tracking, sound and the network
     // check.
-    if(ViewUtils.isFastClick() || ActivityChecks.isUnavailable(detailInfo))
+    if(ViewUtils.isFastClick() || EventListHelper.handleExpiredEvent(detailInfo))
       return;
     EventReporter.trackEventType1(10041);
 

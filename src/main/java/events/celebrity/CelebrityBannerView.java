@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import checks.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import image.DownloadOptions;
 
@@ -89,7 +89,7 @@ public class CelebrityBannerView extends DefaultEventView {
     public void onClickReceive(View v) {
         // A tap within 1000 ms of the previous one, or with invalid detail info, is ignored with
         // no sound.
-        if (ViewUtils.isFastClick(1000L)|| ActivityChecks.isInvalid(detailInfo)) {
+        if (ViewUtils.isFastClick(1000L)|| EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
         SoundManager.playClick();

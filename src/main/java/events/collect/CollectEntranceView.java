@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import checks.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import image.DownloadOptions;
 
@@ -112,7 +112,7 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
     public void onClickReceive(View v) {
         // A tap within 1000 ms of the previous one, or with invalid detail info, is ignored with
         // no sound.
-        if (ViewUtils.isFastClick(1000L) || ActivityChecks.isInvalid(detailInfo)) {
+        if (ViewUtils.isFastClick(1000L) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
         SoundManager.playClick();

@@ -19,7 +19,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.util.List;
 
-import activity.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
@@ -104,7 +104,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
         // still counted.
         EventReporter.trackEventType1(10088);
         // Drops clicks within 1000 ms of the previous one and clicks on an expired activity.
-        if (ViewUtils.isFastClick(1000L) || ActivityChecks.isExpired(detailInfo)) {
+        if (ViewUtils.isFastClick(1000L) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
         if (!NetworkMonitor.isNetworkConnected(v.getContext())) {

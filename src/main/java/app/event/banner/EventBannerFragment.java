@@ -51,7 +51,7 @@ import tracking.ToastUtil;
 import app.event.ui.EventView;
 import app.event.ui.DefaultEventView;
 
-import eventcheck.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import app.event.model.ActivityDetailHolder;
 
@@ -112,12 +112,12 @@ public class EventBannerFragment extends DefaultEventView {
                         return;
                     }
                     // 上报点击事件
-                    if (ActivityChecks.isNewEvent(detailInfo)) {
+                    if (EventListHelper.isPromoType(detailInfo)) {
                         EventReporter.trackEventType1(10438);
                     } else {
                         EventReporter.trackEventCode(10110, getEventId() + "");
                     }
-                    if (ActivityChecks.isEventEnded(detailInfo)) {
+                    if (EventListHelper.handleExpiredEvent(detailInfo)) {
                         return;
                     }
                     SoundManager.playClick();

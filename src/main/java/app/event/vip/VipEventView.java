@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import activity.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -115,7 +115,7 @@ public class VipEventView extends DefaultEventView {
         EventReporter.logFirebaseEvent("Events_VIP");
         EventReporter.trackClick(10038);
 
-        if (ViewUtils.isFastClick(1500) || ActivityChecks.isInvalid(detailInfo)) {
+        if (ViewUtils.isFastClick(1500) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
         SoundManager.playClickSound();

@@ -35,7 +35,7 @@ import levelreward.UpgradeRewardDialog;
 
 import app.game.ServiceRegistry;
 import app.game.LifecycleHooks;
-import checks.ActivityChecks;
+import app.events.config.EventListHelper;
 import app.state.DataCache;
 import app.session.UserManager;
 
@@ -72,7 +72,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onItemClick(View view, long autoRoll) {
-        ActivityChecks.handleItemClick(view, autoRoll);
+        EventListHelper.onEventClick(view, autoRoll);
     }
 
 
@@ -216,7 +216,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
         int cashLivingRoom = getCachedCashGameId();
         // The dialog opens only for a positive cached id. The page refresh runs in every case.
         if (cashLivingRoom > 0) {
-            ActivityChecks.showWebDialog(cashLivingRoom, WebDialog.WebType.LUDO_CASH_GAME);
+            EventListHelper.openWebEvent(cashLivingRoom, WebDialog.WebType.LUDO_CASH_GAME);
         }
         ServiceRegistry.getInstance().getPreferences().refreshPage();
     }
@@ -243,7 +243,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public boolean onTimeout(long timeout) {
-        return ActivityChecks.isTimedOut(timeout);
+        return EventListHelper.isEventActive(timeout);
     }
 
     /**
