@@ -80,7 +80,7 @@ import notice.NoticeHelper;
 import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.FeatureToggle;
-import analytics.NetworkChecker;
+import tracking.NetworkGuard;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.net.request.Callback2;
@@ -1007,7 +1007,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         public void execute() {
             // Without a network the tap has no further effect; the banner has already been closed
             // by the Yes handler.
-            if (!NetworkChecker.isAvailable()) return;
+            if (!NetworkGuard.ensureNetworkAvailable()) return;
 
             if (UserManager.getInstance().getGameInfo().getGold() < gameData.getGamePay()) {
                 SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);

@@ -25,7 +25,7 @@ import app.util2.ViewUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
 import utils.FastClickUtils;
-import utils.NetworkUtils;
+import app.util2.NetworkMonitor;
 
 import connection.ConnectionManager;
 
@@ -263,7 +263,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             // has to tap again once the connection is back.
             if (!services.ServiceManager.getInstance().getConnectService().isConnected()) {
                 ConnectionManager.reconnect();
-                if (!NetworkUtils.isConnected(getActivityContext())) {
+                if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                     ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
                             R.string.check_connecttion));
                 } else {

@@ -54,7 +54,7 @@ import java.util.Map;
 import utils.DeviceUtils;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
-import utils.NetworkUtils;
+import app.util2.NetworkMonitor;
 import utils.ResourceHelper;
 import utils.SafeHandler;
 import app.util2.ViewUtils;
@@ -756,7 +756,7 @@ public class TeamMatchingFragment extends BaseFragment
         // Cancelling needs a network connection; offline, a warning is shown and the match is left
         // running.
         if (v.getId() == R.id.iv_cha) {
-            if (!NetworkUtils.isConnected(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtils.showWarning(getResources().getString(R.string.network_service));
                 return;
             }

@@ -12,7 +12,7 @@ import com.example.battle.R
 import app.util2.AppContextHolder
 import app.util2.ClickGuard
 import util.MainHandler
-import utils.NetworkChecker
+import app.util2.NetworkMonitor
 import utils.PackageUtils
 import utils.ResourcesHelper
 import utils.ScreenUtil
@@ -214,7 +214,7 @@ class BattleOtherView @JvmOverloads constructor(
             // The event is reported before the network check, so clicks that fail while offline
             // are still counted.
             EventReporter.reportEvent(10245, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
@@ -237,7 +237,7 @@ class BattleOtherView @JvmOverloads constructor(
             }
             SoundManager.playClick()
             EventReporter.reportEvent(10115, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
@@ -257,7 +257,7 @@ class BattleOtherView @JvmOverloads constructor(
             }
             SoundManager.playClick()
             EventReporter.reportEvent(10162, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
@@ -281,7 +281,7 @@ class BattleOtherView @JvmOverloads constructor(
             }
             SoundManager.playClick()
             EventReporter.reportEvent(10036, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)

@@ -38,11 +38,11 @@ import debug.DebugFlags;
 import app.util2.LocaleUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
-import util.NumberFormatUtils;
+import app.util2.FormatUtils;
 
 import data.BetsRepository;
 
-import tools.BetsChecker;
+import tracking.CollectionUtils2;
 import tracking.SoundManager;
 import tracking.EventReporter;
 import app.ActivityFragmentProvider;
@@ -483,49 +483,49 @@ public class GameOptionView extends FrameLayout {
             if (optionType == OptionType.NORMAL) {
                 int privateType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
                 betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.TEAM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
                 betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.DUEL_LUDO) {
                 int privateType = HallProtobuf.GamePrivateType.Private_DuelMode.getNumber();
                 betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.JUNGLE_LUDO) {
                 int privateType = HallProtobuf.GamePrivateType.Private_Jungle.getNumber();
                 betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.BLACK_NIGHT) {
                 int privateType = HallProtobuf.GamePrivateType.Private_NightMode.getNumber();
                 betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.BLACK_NIGHT_TEAM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_NightTeamMode.getNumber();
                 betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.VIP_ROOM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
                 betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
@@ -533,7 +533,7 @@ public class GameOptionView extends FrameLayout {
         } else if (GameTypeConstant.GameType.SNAKE.getValue().equals(gameName)) {
             int privateType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
             betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.SNAKE.getNumber(), privateType);
-            if (BetsChecker.isNotEmpty(betsInfos)) {
+            if (CollectionUtils2.isNotEmpty(betsInfos)) {
                 MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.SNAKE.getId(), betsInfos, privateType);
                 setGameType(moneyBetInfo);
             }
@@ -541,14 +541,14 @@ public class GameOptionView extends FrameLayout {
             if (optionType == OptionType.NORMAL) {
                 int privateType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
                 betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.DOMINO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.VIP_ROOM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
                 betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.DOMINO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
@@ -563,7 +563,7 @@ public class GameOptionView extends FrameLayout {
                 privateType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
             }
             betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.JACKAROO.getNumber(), privateType);
-            if (BetsChecker.isNotEmpty(betsInfos)) {
+            if (CollectionUtils2.isNotEmpty(betsInfos)) {
                 MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.JACKAROO.getId(), betsInfos, privateType);
                 setGameType(moneyBetInfo);
             }
@@ -1155,7 +1155,7 @@ public class GameOptionView extends FrameLayout {
     }
 
     public final void setMoneyText(int totalMoney) {
-        tvMoney.setText(NumberFormatUtils.formatMoney(totalMoney));
+        tvMoney.setText(FormatUtils.formatCount(totalMoney));
     }
 
 
@@ -1178,7 +1178,7 @@ public class GameOptionView extends FrameLayout {
      * later mode refresh may replace it.
      */
     public void setMoney(int money) {
-        tvMoney.setText(NumberFormatUtils.formatMoney(money));
+        tvMoney.setText(FormatUtils.formatCount(money));
         this.money = money;
         refreshMoneyButtons();
     }

@@ -56,7 +56,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import tracking.EventReporter;
 import tracking.ImageLoader;
-import analytics.NetworkChecker;
+import tracking.NetworkGuard;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import contract.RoomView;
@@ -1098,7 +1098,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         if (id == R.id.ll_seat) {
             SoundManager.playClick();
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
-            if (!NetworkChecker.isAvailable()) return;
+            if (!NetworkGuard.ensureNetworkAvailable()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if (ViewUtils.isFastClick(1000)) return;
                 SessionHub.getInstance().getLobbyView().showVipGuide();
@@ -1149,7 +1149,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             joinGameDialog.setOnJoinListener(new JoinGameDialog.OnJoinListener() {
                 @Override
                 public void onJoin(long id) {
-                    if (!NetworkChecker.isAvailable()) return;
+                    if (!NetworkGuard.ensureNetworkAvailable()) return;
                     getPresenter().joinRoom(gameId, id, true);
                 }
             });

@@ -34,11 +34,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.shop.R;
 
 import app.util2.LocaleUtils;
-import util.NumberFormatUtils;
+import app.util2.FormatUtils;
 import app.util2.ResourceUtils;
 import util.ScreenUtil;
 
-import helper.BetsChecker;
+import tracking.CollectionUtils2;
 import tracking.SoundManager;
 import tracking.EventReporter;
 import tracking.ImageLoader;
@@ -162,10 +162,10 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
             // is zero or less.
             if (userChatFace.getCurrencyPrice() > 0) {
               iv_diamonds_type.setImageResource(R.drawable.coin);
-              tv_cost.setText(NumberFormatUtils.format(userChatFace.getCurrencyPrice()));
+              tv_cost.setText(FormatUtils.formatCount(userChatFace.getCurrencyPrice()));
             } else {
               iv_diamonds_type.setImageResource(R.drawable.diamonds);
-              tv_cost.setText(NumberFormatUtils.format(userChatFace.getDiamondPrice()));
+              tv_cost.setText(FormatUtils.formatCount(userChatFace.getDiamondPrice()));
             }
             btn_buy.setOnClickListener(
                 new View.OnClickListener() {
@@ -203,7 +203,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
             // this, emojis from earlier packs would pile up.
             gl_content.removeAllViews();
             List<UserChatFace.Img> configs = userChatFace.getEmojiConfig();
-            if (BetsChecker.isEmpty(configs)) {
+            if (CollectionUtils2.isEmpty(configs)) {
               return;
             }
             for (UserChatFace.Img config : configs) {
@@ -297,7 +297,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
   public void showFaces(List<UserChatFace> userChatFaces, List<SingleUserChatFace> sellChatFaces) {
     // Null or empty input leaves the list empty and shows the no-data tip.
     faces.clear();
-    if (BetsChecker.isNotEmpty(userChatFaces)) {
+    if (CollectionUtils2.isNotEmpty(userChatFaces)) {
       faces.addAll(userChatFaces);
     }
     adapter.notifyDataSetChanged();
@@ -312,7 +312,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
     JSONArray jsonArray = new JSONArray();
     // faces is non-empty only when userChatFaces had items, so userChatFaces is non-null inside
     // this branch. Nothing is reported for an empty list.
-    if (BetsChecker.isNotEmpty(faces)) {
+    if (CollectionUtils2.isNotEmpty(faces)) {
       for (UserChatFace f : userChatFaces) {
         jsonArray.put(f.getId());
       }

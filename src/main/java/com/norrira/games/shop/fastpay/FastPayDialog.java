@@ -41,7 +41,7 @@ import events.StringResolver;
 import events.EventTracker;
 
 import tracking.EventReporter;
-import util.BetsChecker;
+import tracking.CollectionUtils2;
 import tracking.SoundManager;
 import service.AppServiceLocator;
 
@@ -136,7 +136,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
                 // Type 3 goods take one of three columns, so three fit per row. Every other
                 // position, including any beyond the list, spans the full row. Types [3,3,3,1]
                 // give one row of three cells and then one full-width row.
-                return position < BetsChecker.size(getCurrentGoods()) && getCurrentGoods().get(position).getType() == 3 ? 1 : 3;
+                return position < CollectionUtils2.size(getCurrentGoods()) && getCurrentGoods().get(position).getType() == 3 ? 1 : 3;
             }
         });
         goodsList.setLayoutManager(gridLayoutManager);
@@ -178,7 +178,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
     public final void loadLocalGoods() {
         coinGoods.clear();
         List<Goods> goodsList = (List<Goods>) DataCache.getInstance().get("shop_coin");
-        if (BetsChecker.isNotEmpty(goodsList)) {
+        if (CollectionUtils2.isNotEmpty(goodsList)) {
             List<Goods> promotionGoods = presenter.pickHistoryGoods(goodsList);
             coinHistoryGoods.clear();
             if (promotionGoods != null)
@@ -189,7 +189,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         }
         diamondGoods.clear();
         List<Goods> diaGooded = (List<Goods>) DataCache.getInstance().get("shop_diamond");
-        if (BetsChecker.isNotEmpty(diaGooded)) {
+        if (CollectionUtils2.isNotEmpty(diaGooded)) {
             List<Goods> promotionGoodsDia = presenter.pickHistoryGoods(diaGooded);
             diamondHistoryGoods.clear();
             if (promotionGoodsDia != null)
@@ -210,7 +210,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
 
         if (!TextUtils.isEmpty(coinStr)) {
             List<Goods> goods = ApiDataSerializer.fromJsonList(coinStr, Goods.class);
-            if (BetsChecker.isNotEmpty(goods)) {
+            if (CollectionUtils2.isNotEmpty(goods)) {
                 List<Goods> promotionGoods = presenter.pickHistoryGoods(goodsList);
                 coinHistoryGoods.clear();
                 if (promotionGoods != null)
@@ -222,7 +222,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         }
         if (!TextUtils.isEmpty(diamondStr)) {
             List<Goods> goods = ApiDataSerializer.fromJsonList(diamondStr, Goods.class);
-            if (BetsChecker.isNotEmpty(goods)) {
+            if (CollectionUtils2.isNotEmpty(goods)) {
                 List<Goods> promotionGoods = presenter.pickHistoryGoods(diaGooded);
                 diamondHistoryGoods.clear();
                 if (promotionGoods != null)
@@ -233,7 +233,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
             }
         }
         //金币为空时添加占位商品
-        if (BetsChecker.isEmpty(coinGoods)) {
+        if (CollectionUtils2.isEmpty(coinGoods)) {
             // The type 1 placeholder keeps the grid non-empty until remote goods arrive, and it
             // spans a full row.
             Goods inputGoods = new Goods();
@@ -243,7 +243,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
                 goodsAdapter.notifyDataSetChanged();
         }
         //钻石
-        if (BetsChecker.isEmpty(diamondGoods)) {
+        if (CollectionUtils2.isEmpty(diamondGoods)) {
             Goods inputGoods = new Goods();
             inputGoods.setType(1);
             diamondGoods.add(inputGoods);
@@ -299,7 +299,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         List<Goods> tempGoods = presenter.prepareCoinGoods(allCoinGoods);
         // An empty prepared result keeps the previous list and cache rather than blanking the
         // grid.
-        if (BetsChecker.isNotEmpty(tempGoods)) {
+        if (CollectionUtils2.isNotEmpty(tempGoods)) {
             coinGoods.clear();
             coinGoods.addAll(tempGoods);
             DataCache.getInstance().put("shop_coin", tempGoods);
@@ -310,7 +310,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         allDiamondGoods.addAll(diamondPromoGoods);
         allDiamondGoods.addAll(diamondHistoryGoods);
         List<Goods> tempDiamondGoods = presenter.prepareDiamondGoods(allDiamondGoods);
-        if (BetsChecker.isNotEmpty(tempDiamondGoods)) {
+        if (CollectionUtils2.isNotEmpty(tempDiamondGoods)) {
             diamondGoods.clear();
             diamondGoods.addAll(tempDiamondGoods);
             DataCache.getInstance().put("shop_diamond", tempDiamondGoods);
@@ -339,7 +339,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         }
         List<Goods> tempCoinGoods = presenter.prepareCoinGoods(goods);
         List<Goods> tempCoinGoodsHistory = presenter.prepareCoinGoods(coinHistoryGoods);
-        if (BetsChecker.isNotEmpty(tempCoinGoods)) {
+        if (CollectionUtils2.isNotEmpty(tempCoinGoods)) {
             coinGoods.addAll(tempCoinGoods);
         }
 
@@ -369,7 +369,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         }
         List<Goods> tempDiamondGoods = presenter.prepareDiamondGoods(goods);
         List<Goods> tempDiamondGoodsHistory = presenter.prepareDiamondGoods(diamondHistoryGoods);
-        if (BetsChecker.isNotEmpty(tempDiamondGoods)) {
+        if (CollectionUtils2.isNotEmpty(tempDiamondGoods)) {
             diamondGoods.addAll(tempDiamondGoods);
         }
         if (!coinMode) {
@@ -386,7 +386,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
     @Override
     public void onCouponLoaded(List<RoyalCoupon> royalCoupon) {
         // Only the first coupon is used. The tip shows only for a key id above zero.
-        if (BetsChecker.isNotEmpty(royalCoupon)) {
+        if (CollectionUtils2.isNotEmpty(royalCoupon)) {
             RoyalCoupon coupon = royalCoupon.get(0);
             goodsAdapter.setCoupon(coupon.getAccountCouponKeyId(), coupon.getPaidGolds());
             tipsText.setVisibility(coupon.getAccountCouponKeyId() > 0 ? View.VISIBLE : View.GONE);
@@ -430,7 +430,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         if (currencyMaps == null || currencyMaps.isEmpty()) {
             return;
         }
-        if (BetsChecker.isEmpty(goods)) {
+        if (CollectionUtils2.isEmpty(goods)) {
             return;
         }
 

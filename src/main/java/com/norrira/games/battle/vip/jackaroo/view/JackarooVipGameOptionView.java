@@ -39,11 +39,11 @@ import debug.DebugFlags;
 import app.util2.LocaleUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
-import util.NumberFormatUtils;
+import app.util2.FormatUtils;
 
 import bets.BetsRepository;
 
-import helper.BetsChecker;
+import tracking.CollectionUtils2;
 import tracking.SoundManager;
 import tracking.EventReporter;
 import provider.ActivityFragmentProvider;
@@ -1033,43 +1033,43 @@ public class JackarooVipGameOptionView extends FrameLayout {
 			if (optionType == OptionType.NORMAL) {
 				matchType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
 				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.TEAM) {
 				matchType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
 				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.DUEL_LUDO) {
 				matchType = HallProtobuf.GamePrivateType.Private_DuelMode.getNumber();
 				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.JUNGLE_LUDO) {
 				matchType = HallProtobuf.GamePrivateType.Private_Jungle.getNumber();
 				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.BLACK_NIGHT) {
 				matchType = HallProtobuf.GamePrivateType.Private_NightMode.getNumber();
 				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.BLACK_NIGHT_TEAM) {
 				matchType = HallProtobuf.GamePrivateType.Private_NightTeamMode.getNumber();
 				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.VIP_ROOM) {
 				matchType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
 				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			}
@@ -1077,20 +1077,20 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		} else if (GameTypeConstant.GameType.SNAKE.getValue().equals(gameName)) {
 			matchType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
 			betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.SNAKE.getNumber(), matchType);
-			if (BetsChecker.isNotEmpty(betsInfos)) {
+			if (CollectionUtils2.isNotEmpty(betsInfos)) {
 				setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.SNAKE.getId(), betsInfos, matchType));
 			}
 		} else if (GameTypeConstant.GameType.DOMINO.getValue().equals(gameName)) {
 			if (optionType == OptionType.NORMAL) {
 				matchType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
 				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.DOMINO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.VIP_ROOM) {
 				matchType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
 				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.DOMINO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, matchType));
 				}
 			}
@@ -1109,7 +1109,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 				}
 			}
 			betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.JACKAROO.getNumber(), matchType);
-			if (BetsChecker.isNotEmpty(betsInfos)) {
+			if (CollectionUtils2.isNotEmpty(betsInfos)) {
 				setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.JACKAROO.getId(), betsInfos, matchType));
 			}
 		}
@@ -1394,7 +1394,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 	 * replace it.
 	 */
 	public void setMoney(int money) {
-		tvMoney.setText(NumberFormatUtils.formatNumber(money));
+		tvMoney.setText(FormatUtils.formatCount(money));
 		this.money = money;
 		updateMoneyButtons();
 	}
@@ -1403,7 +1403,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 	 * Changes only the displayed text. money is left unchanged.
 	 */
 	public final void showMoney(int money) {
-		tvMoney.setText(NumberFormatUtils.formatNumber(money));
+		tvMoney.setText(FormatUtils.formatCount(money));
 	}
 
 	public int getMoney() {

@@ -244,7 +244,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                         if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                             return;
                         }
-                        if (!NetworkGuard.isNetworkAvailable()) {
+                        if (!NetworkGuard.ensureNetworkAvailable()) {
                             return;
                         }
                         VipRoomInfo vipRoom = roomInfo;
