@@ -51,7 +51,7 @@ import app.codec.SocketCallbacks;
 
 import app.associate.AssociateEventLogger;
 
-import app.game.AppContext;
+import app.game.ServiceRegistry;
 
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
@@ -182,7 +182,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         if (isWatch) {
             NorriraGameBridge.getInstance().runJavaScript("exitGameWatchForLeague()");//Cut off first watch and then join
         } else {
-            AppContext.getInstance().getPreferences().popFragment(AssociateFragment.class);
+            ServiceRegistry.getInstance().getPreferences().popFragment(AssociateFragment.class);
         }
         // Same request as the reject except that intoGame is true. The framing values below mirror
         // sendRejectRequest(), and the two should stay in step.
@@ -217,7 +217,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         // The view is built once and reused. Layout direction is refreshed on every call to follow
         // the current screen's context.
         if (rootView != null) {
-            Context context = AppContext.getInstance().getPreferences().getActivity();
+            Context context = ServiceRegistry.getInstance().getPreferences().getActivity();
             if(context != null){
                 rootView.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             }
@@ -225,7 +225,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         } else {
             // Inflated without a parent, so the layout params are set by hand below.
             View view = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.associate_game_invite_view, null);
-            Context context = AppContext.getInstance().getPreferences().getActivity();
+            Context context = ServiceRegistry.getInstance().getPreferences().getActivity();
             if(context != null){
                 view.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             }
@@ -251,7 +251,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                     // delayed call is what cancels the timer and unregisters.
                     handler.removeCallbacksAndMessages(null);
                     joined = true;
-                    AppContext.getInstance().getNavigator().setJoinPending(true);
+                    ServiceRegistry.getInstance().getNavigator().setJoinPending(true);
                     AssociateEventLogger.trackAssociateEvent(10121,
                             note.getLeagueId()+" "+note.getRound()+" "+note.getSceneId(), false);
 
@@ -424,8 +424,8 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             return;
         }
         // Cancel all overlays
-        AppContext.getInstance().getNavigator().dismissPopups();
-        Fragment fragment = AppContext.getInstance().getPreferences().getVisibleFragment();
+        ServiceRegistry.getInstance().getNavigator().dismissPopups();
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (fragment instanceof LoginHomeFragment) {
                 if (listener != null) {
                     listener.onConfirm();
@@ -471,15 +471,15 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             }
             return;
         }
-        if (fragment instanceof MatchGameFragment && !AppContext.getInstance().getPrimaryHandler().isInGame()) {
+        if (fragment instanceof MatchGameFragment && !ServiceRegistry.getInstance().getPrimaryHandler().isInGame()) {
             if (listener != null) {
                 listener.onConfirm();
             }
             return;
         }
         // Inside a game the invite is only shown while watching
-        GamePlayDetailInfo detailInfo = AppContext.getInstance().getPrimaryHandler().getGamePlayDetail();
-        if (AppContext.getInstance().getPrimaryHandler().isInGame() && detailInfo != null) {
+        GamePlayDetailInfo detailInfo = ServiceRegistry.getInstance().getPrimaryHandler().getGamePlayDetail();
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isInGame() && detailInfo != null) {
             isWatch = detailInfo.isWatch();
         } else {
             isWatch = false;

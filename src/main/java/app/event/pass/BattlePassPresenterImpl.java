@@ -24,7 +24,7 @@ import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 import tracking.EventReporter;
 
-import app.game.AppContext;
+import app.game.ServiceRegistry;
 
 /**
  * Battle pass presenter. The view is reached through LifecycleHelper, and every callback checks
@@ -35,7 +35,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
     @Override
     public void showBuyState(boolean isStateChange) {
         ApiClient.createPrimaryApi(Address.class)
-                .getBattlePassPrimaryInfo(AppContext.getInstance().getAccount().getUserToken())
+                .getBattlePassPrimaryInfo(ServiceRegistry.getInstance().getAccount().getUserToken())
                 .enqueue(new BaseResultCallback<PassPrimaryInfo>() {
                     @Override
                     public void onError(int errorCode) {
@@ -125,7 +125,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
                                 // Type 3 rewards are granted through the gateway (30, true) and
                                 // left out of the dialog.
                                 if (passReceiveInfo.getRewardType() == 3) {
-                                    AppContext.getInstance().getGateway().grantReward(
+                                    ServiceRegistry.getInstance().getGateway().grantReward(
                                             passReceiveInfo.getRewardTypeValue(), 30, true
                                     );
                                 } else {
@@ -143,7 +143,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
                             // When every reward was type 3, no dialog appears, yet the level
                             // display is still refreshed.
                             if (CollectionUtils2.isNotEmpty(rewardModelsBeans)) {
-                                RewardDialogHelper.showRewards(rewardModelsBeans, AppContext.getInstance().getPreferences().getActivity());
+                                RewardDialogHelper.showRewards(rewardModelsBeans, ServiceRegistry.getInstance().getPreferences().getActivity());
                             }
                             // 需要刷新等级显示状态
                             ((BattlePassView) getView()).showLevel(rewardInfo.level);

@@ -40,7 +40,7 @@ import tracking.ToastUtil;
 
 import app.event.ui.DefaultEventView;
 
-import app.game.AppContext;
+import app.game.ServiceRegistry;
 import app.game.chat.ChatCallback;
 import app.game.chat.ChatUtils;
 
@@ -77,7 +77,7 @@ public class VipEventView extends DefaultEventView {
                 @Override
                 public void onClick(View view) {
                     // Taps are ignored entirely while the preferences report clicks as disabled.
-                    if (!AppContext.getInstance().getPreferences().isClickEnabled()) {
+                    if (!ServiceRegistry.getInstance().getPreferences().isClickEnabled()) {
                         return;
                     }
                     onClickReceive(view);
@@ -101,7 +101,7 @@ public class VipEventView extends DefaultEventView {
         }
         // 8 is the value of View.GONE. This only ever hides the entry; nothing here makes it
         // visible again.
-        if (AppContext.getInstance().getShopController().getVipEntryVisibility() == 8) {
+        if (ServiceRegistry.getInstance().getShopController().getVipEntryVisibility() == 8) {
             rootView.setVisibility(View.GONE);
         }
         return rootView;
@@ -131,9 +131,9 @@ public class VipEventView extends DefaultEventView {
                 accountVipInfo.isCurrentBaronVip()
                 : UserManager.getInstance().getGameInfo().getVipLevel() == 2;
         if (isCurrentBaronVip) {
-            AppContext.getInstance().getShopController().onSelectionChanged(2, true);
+            ServiceRegistry.getInstance().getShopController().onSelectionChanged(2, true);
         } else {
-            AppContext.getInstance().getShopController().onSelectionChanged(1, true);
+            ServiceRegistry.getInstance().getShopController().onSelectionChanged(1, true);
         }
 
 
@@ -167,7 +167,7 @@ public class VipEventView extends DefaultEventView {
                     } else {
                         // Same rule as in fetchVipInfo: with sub type 5, any VIP type other than 1
                         // hides the option.
-                        if(AppContext.getInstance().getShopController().getSubType() == 5 && accountSubscription.getVipType()!=1){
+                        if(ServiceRegistry.getInstance().getShopController().getSubType() == 5 && accountSubscription.getVipType()!=1){
                             setVipLayoutVisible(false);// 不显示月卡领取选项
                         }else{
                             setVipLayoutVisible(true);
@@ -218,7 +218,7 @@ public class VipEventView extends DefaultEventView {
             return;
         }
         ApiClient.createPrimaryApi(Address.class)
-                .getAccountSubscriptionWithVipInfo(AppContext.getInstance().getPreferences().getUserId())
+                .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getPreferences().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<AccountVipInfo>>() {
@@ -230,7 +230,7 @@ public class VipEventView extends DefaultEventView {
                                 AccountVipInfo.AccountSubscriptionInfo accountSubscription = accountVipInfoModels.getAccountSubscriptionInfoModel();
                                 // The sub type 5 rule takes precedence over the claimable check
                                 // below.
-                                if(AppContext.getInstance().getShopController().getSubType() == 5
+                                if(ServiceRegistry.getInstance().getShopController().getSubType() == 5
                                         &&null != accountSubscription && accountSubscription.getVipType()!=1) {
                                     setVipLayoutVisible(false);
                                 } else {
@@ -244,8 +244,8 @@ public class VipEventView extends DefaultEventView {
 
 
                                 if (needSupplement && accountVipInfoModels.isNeedSupplement()) {
-                                    AppContext.getInstance().getShopController().openPicker(
-                                            AppContext.getInstance().getPreferences().getHostActivity(),
+                                    ServiceRegistry.getInstance().getShopController().openPicker(
+                                            ServiceRegistry.getInstance().getPreferences().getHostActivity(),
                                             new ChatUtils.ChatSendListener() {
 
                                                 @Override

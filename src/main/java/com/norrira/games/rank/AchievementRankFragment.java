@@ -48,7 +48,7 @@ import tracking.RoyalEntranceManager;
 
 import app.frame.FrameConfig;
 
-import game.AppContext;
+import app.game.ServiceRegistry;
 
 import app.state.DataCache;
 
@@ -233,7 +233,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
                 player.setNickName(item.getName());
                 player.setFaceUrl(item.getAvatar());
                 player.setFaceId((int) item.getAvatarFrameId());
-                PlayerProfileDialog.showProfile(AppContext.getInstance().getActivityManager().getCurrentActivity(), player, false);
+                PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getActivityManager().getCurrentActivity(), player, false);
                 trackClick(item);
             }
         });
@@ -565,7 +565,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
             player.setNickName(item.getName());
             player.setFaceUrl(item.getAvatar());
             player.setFaceId((int) item.getAvatarFrameId());
-            PlayerProfileDialog.showProfile(AppContext.getInstance().getActivityManager().getCurrentActivity(), player, false);
+            PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getActivityManager().getCurrentActivity(), player, false);
             trackClick(item);
         } else if (viewId == R.id.fl_star_2) {
             if (ViewUtils.isFastClick()) {
@@ -580,7 +580,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
             player.setNickName(item.getName());
             player.setFaceUrl(item.getAvatar());
             player.setFaceId((int) item.getAvatarFrameId());
-            PlayerProfileDialog.showProfile(AppContext.getInstance().getActivityManager().getCurrentActivity(), player, false);
+            PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getActivityManager().getCurrentActivity(), player, false);
             trackClick(item);
         } else if (viewId == R.id.fl_star_3) {
             if (ViewUtils.isFastClick()) {
@@ -595,7 +595,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
             player.setNickName(item.getName());
             player.setFaceUrl(item.getAvatar());
             player.setFaceId((int) item.getAvatarFrameId());
-            PlayerProfileDialog.showProfile(AppContext.getInstance().getActivityManager().getCurrentActivity(), player, false);
+            PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getActivityManager().getCurrentActivity(), player, false);
             trackClick(item);
         } else if (viewId == R.id.rl_bottom_info) {
             if (ViewUtils.isFastClick()) {
@@ -611,7 +611,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
             player.setNickName(item.getName());
             player.setFaceUrl(item.getAvatar());
             player.setFaceId((int) item.getAvatarFrameId());
-            PlayerProfileDialog.showProfile(AppContext.getInstance().getActivityManager().getCurrentActivity(), player, false);
+            PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getActivityManager().getCurrentActivity(), player, false);
             trackClick(item);
         }
     }
@@ -622,7 +622,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
     public void trackClick(AchievementRankInfo item) {
         // The same event id is sent either way. A tap on one's own entry carries no value; any
         // other tap carries that player's account id.
-        if (item.getAccountId() == AppContext.getInstance().getUserManager().getMyAccountId()) {
+        if (item.getAccountId() == ServiceRegistry.getInstance().getUserManager().getMyAccountId()) {
             EventReporter.trackEventType1(10229);
         } else {
             EventReporter.trackEventCode(10229, item.getAccountId() + "");

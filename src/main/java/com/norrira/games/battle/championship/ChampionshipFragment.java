@@ -21,7 +21,7 @@ import com.norrira.protobuf.HallProtobuf;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.state.AppContext;
+import app.state.DataCache;
 
 import app.util2.Logger2;
 import app.util2.ThreadUtils;
@@ -50,7 +50,7 @@ public class ChampionshipFragment extends BaseFragment implements View.OnClickLi
 
     public ImageView closeButton;
     /**
-     * Stays 0 when the fragment has no arguments. It keys the AppContext cache ("championship_" +
+     * Stays 0 when the fragment has no arguments. It keys the DataCache cache ("championship_" +
      * gameId, e.g. gameId 5 gives "championship_5") and filters server items in
      * updateChampionships.
      */
@@ -88,7 +88,7 @@ public class ChampionshipFragment extends BaseFragment implements View.OnClickLi
         championshipEntities = new ArrayList<>();
         // Unchecked cast. Whatever is stored under this key must be a List<ChampionshipEntity>, as
         // updateChampionships writes it.
-        List<ChampionshipEntity> cacheEntities = (List<ChampionshipEntity>) AppContext.getInstance().get("championship_" + gameId);
+        List<ChampionshipEntity> cacheEntities = (List<ChampionshipEntity>) DataCache.getInstance().get("championship_" + gameId);
         if(cacheEntities != null && !cacheEntities.isEmpty()) {
             championshipEntities.addAll(cacheEntities);
         }
@@ -207,7 +207,7 @@ public class ChampionshipFragment extends BaseFragment implements View.OnClickLi
         //添加进缓存
         if(championshipEntities != null && !championshipEntities.isEmpty()) {
             // Written only when at least one championship passed the filters.
-            AppContext.getInstance().put("championship_" + gameId, championshipEntities);
+            DataCache.getInstance().put("championship_" + gameId, championshipEntities);
         }
 
         // Called after the rebuild, so the adapter sees the complete list in one change.

@@ -28,7 +28,7 @@ import app.base2.BasePresenter;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
-import service.ServiceManager;
+import app.game.ServiceRegistry;
 import app.session.UserManager;
 import app.collection.view.CollectionView;
 import ui.FeatureFlags;
@@ -139,7 +139,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
             dialog.setHeight(450);
             dialog.setTitleText(ResourceUtils.getString(R.string.rules));
             // The rule version is sent as a query parameter so the page can match it.
-            String version = ServiceManager.getInstance().getCollectionView().getRuleVersion();
+            String version = ServiceRegistry.getInstance().getCollectionView().getRuleVersion();
             if (FeatureFlags.isProduction) {
                 dialog.loadUrl("https://activity.app.example/front/nestedpage/snake.html?version=" + version);
             } else {
@@ -147,9 +147,9 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
             }
             dialog.show();
         } else if (id == R.id.bt_ludo) {
-            CollectionView collectionView = ServiceManager.getInstance().getCollectionView();
+            CollectionView collectionView = ServiceRegistry.getInstance().getCollectionView();
             // Start is refused when the collection check rejects it or a game is already playing.
-            if (!collectionView.canStartGame(GameTypeConstant.GameType.SNAKE.getId(), 0, true) || ServiceManager.getInstance().getGameManager().isPlaying()) {
+            if (!collectionView.canStartGame(GameTypeConstant.GameType.SNAKE.getId(), 0, true) || ServiceRegistry.getInstance().getGameManager().isPlaying()) {
                 return;
             }
             // A second, shorter 500 ms guard applies only to starting a game.
@@ -162,7 +162,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
             // For a game id of 5 and a stake of 1000, this gives "5,0,0,0,2,1000".
             String ext = type + ",0,0,0,2," + serverMoneyType;
             EventReporter.reportEvent(10267, ext);
-            ServiceManager.getInstance().getMatchManager().createGame(gameOptionView.getMoney());
+            ServiceRegistry.getInstance().getMatchManager().createGame(gameOptionView.getMoney());
         }
     }
 }

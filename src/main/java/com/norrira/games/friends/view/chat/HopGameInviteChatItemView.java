@@ -36,7 +36,7 @@ import tracking.ToastUtil;
 
 import app.session.UserManager;
 
-import services.ServiceManager;
+import app.game.ServiceRegistry;
 
 public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg> {
     public View viewBg;
@@ -90,7 +90,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                     // op表示已处理
                     inviteMsg.setOp(-1);
                     // 刷新界面
-                    Fragment fragment = ServiceManager.getInstance().getPreferences().getVisibleFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
                         ((ChatFragment) fragment).updateMsgByRef(inviteMsg);
                         // 持久化
@@ -115,16 +115,16 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                 if (inviteMsg != null) {
                     SoundManager.playClick();
                     // 同意邀请
-                    if (ServiceManager.getInstance().
+                    if (ServiceRegistry.getInstance().
                             getUserManager().isOut()) {
                         return;
                     }
-                    if (ServiceManager.getInstance()
+                    if (ServiceRegistry.getInstance()
                             .getGateway().checkAuthRequired()) {
-                        ServiceManager.getInstance().getPreferences().showLoginDialog();
+                        ServiceRegistry.getInstance().getPreferences().showLoginDialog();
                         return;
                     }
-                    boolean enter = ServiceManager.getInstance()
+                    boolean enter = ServiceRegistry.getInstance()
                             .getPreferences().checkGameEnter(inviteMsg.getGameId(), inviteMsg.getGameType(), true);
                     if (!enter) {
                         return;
@@ -139,7 +139,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                     });
                     msg.setExpired(true);
                     // 刷新界面
-                    Fragment fragment = ServiceManager.getInstance().getPreferences().getVisibleFragment();
+                    Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
                         ((ChatFragment) fragment).updateMsgBody(msg);
                     }
