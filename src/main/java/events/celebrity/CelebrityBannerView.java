@@ -1,5 +1,7 @@
 package events.celebrity;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,7 +28,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.events.config.EventListHelper;
 
-import image.DownloadOptions;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -172,12 +173,12 @@ public class CelebrityBannerView extends DefaultEventView {
                     public Boolean apply(Long aLong) throws Exception {
                         File file = null;
                         try {
-                            DownloadOptions options = new DownloadOptions().setOption(true);
+                            RequestOptions options = new RequestOptions().onlyRetrieveFromCache(true);
                             // This runs on an io thread and blocks on get(). Any exception is
                             // caught and counted as "image not available yet".
                             file = (File) Glide.with(AppContextHolder.getContext())
-                                    .OooO0oo().o00000Oo(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
-                                    .OooO0O0(options).o0000().get();
+                                    .asFile().load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
+                                    .apply(options).submit().get();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1,5 +1,7 @@
 package events.collect;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,7 +32,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.events.config.EventListHelper;
 
-import image.DownloadOptions;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -167,12 +168,12 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
                     public Boolean apply(Long aLong) throws Exception {
                         File file = null;
                         try {
-                            DownloadOptions options = new DownloadOptions().setOption(true);
+                            RequestOptions options = new RequestOptions().onlyRetrieveFromCache(true);
                             // This blocks on get() on an io thread. Any exception counts as "not
                             // available yet", and the banner is reloaded.
                             file = (File) Glide.with(AppContextHolder.getContext())
-                                    .OooO0oo().o00000Oo(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
-                                    .OooO0O0(options).o0000().get();
+                                    .asFile().load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
+                                    .apply(options).submit().get();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

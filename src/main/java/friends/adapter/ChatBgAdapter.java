@@ -1,5 +1,9 @@
 package friends.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,8 +21,6 @@ import com.norrira.games.friends.entity.ChatBgData;
 
 import java.util.List;
 
-import transform.CenterCropOption;
-import transform.RoundedCornersTransform;
 
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -151,9 +153,9 @@ public class ChatBgAdapter extends RecyclerView.Adapter<ChatBgAdapter.BaseBgHold
             // A URL takes precedence over the default drawable. With neither, nothing is loaded
             // and the view keeps whatever image it already shows.
             if (!TextUtils.isEmpty(data.getUrl())) {
-                ImageLoader.loadViewDrawable(ivSkin, data.getUrl()).o00ooo(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(6))).o000000(ivSkin);
+                ImageLoader.loadViewDrawable(ivSkin, data.getUrl()).transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPxApp(6))).into(ivSkin);
             } else if (data.isDefault()) {
-                ImageLoader.loadResourceDrawable(ivSkin, R.drawable.default_chat_bg).o00ooo(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(6))).o000000(ivSkin);
+                ImageLoader.loadResourceDrawable(ivSkin, R.drawable.default_chat_bg).transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPxApp(6))).into(ivSkin);
             }
 
             // Set after super.bindData so it replaces the base sound-only listener. setListener

@@ -1,5 +1,9 @@
 package app.celebrity.dialog;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -21,8 +25,6 @@ import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
-import imagetransform.CenterCropOption;
-import imagetransform.RoundedCornersTransform;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -131,8 +133,8 @@ public class CelebrityRoomPreviewDialog extends ManagedDialog {
             // The static image stays visible until this load succeeds. A failed load leaves it as
             // the fallback.
             imageTarget = ImageLoader.loadViewDrawable(findViewById(R.id.svga_image), url)
-                    .o00ooo(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(10.0F)))
-                    .o00oO0o(new RequestListener<Drawable>() {
+                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPxApp(10.0F)))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The animated image is ready, so the static placeholder is hidden
@@ -152,7 +154,7 @@ public class CelebrityRoomPreviewDialog extends ManagedDialog {
 
         // Always loaded from reward.getUrl(), even when the animated image uses the same address.
         RequestBuilder<Drawable> builder = ImageLoader.loadViewDrawable(staticImage, reward.getUrl())
-                .o00ooo(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(10.0F)));
+                .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPxApp(10.0F)));
         builder.into(staticImage);
         
         findViewById(R.id.rl_main).setOnClickListener(new android.view.View.OnClickListener() {

@@ -1,5 +1,7 @@
 package app.event.banner;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -30,7 +32,6 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import loadoptions.DownloadOptions;
 
 import app.util2.Logger2;
 import app.util2.ScreenUtils;
@@ -321,13 +322,13 @@ public class EventBannerFragment extends DefaultEventView {
                 .map(i -> {
                     File file = null;
                     try {
-                        DownloadOptions options =
-                                new DownloadOptions()
-                                        .setCacheable(true);
+                        RequestOptions options =
+                                new RequestOptions()
+                                        .onlyRetrieveFromCache(true);
                         file = Glide.with(AppContextHolder.getContext())
-                                .OooO0oo()
+                                .asFile()
                                 .load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
-                                .OooO0O0(options)
+                                .apply(options)
                                 .submit()
                                 .get();
                     } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.rank.ui;
 
+import com.bumptech.glide.request.Request;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.bumptech.glide.request.RequestListener;
-import request.ImageRequest;
 
 import svga.DynamicEntity;
 import com.opensource.svgaplayer.SVGACallback;
@@ -150,7 +151,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
         dismissed = true;
         // Drops the pending avatar load so its result is not applied once the dialog is gone.
         if (faceRequest != null) {
-            ImageRequest request = faceRequest.getRequest();
+            Request request = faceRequest.getRequest();
             if (request != null) {
                 request.clear();
             }
@@ -249,7 +250,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
         svgaView.play("celebrity_first_show.svga", options);
         // Clears the previous player's request so a late image cannot land on this player.
         if (faceRequest != null) {
-            ImageRequest request = faceRequest.getRequest();
+            Request request = faceRequest.getRequest();
             if (request != null) {
                 request.clear();
             }
@@ -257,7 +258,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
         }
 
         if (!TextUtils.isEmpty(face)) {
-            faceRequest = ((RequestBuilder) ImageLoader.loadBitmap(AppContextHolder.getContext(), face).OooO0o()).o00oO0o(new RequestListener<Bitmap>() {
+            faceRequest = ((RequestBuilder) ImageLoader.loadBitmap(AppContextHolder.getContext(), face).OooO0o()).listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     return false;
@@ -270,7 +271,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
                     }
                     return true;
                 }
-            }).o00000oo(avatarSize, avatarSize);
+            }).submit(avatarSize, avatarSize);
         }
     }
 }

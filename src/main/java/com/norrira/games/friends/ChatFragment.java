@@ -11,6 +11,10 @@
  */
 package com.norrira.games.friends;
 
+import com.bumptech.glide.signature.ObjectKey;
+
+import com.bumptech.glide.request.RequestOptions;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -123,7 +127,6 @@ import app.database.DatabaseManager;
 import event.Message2;
 import app.stats.EventPoster;
 
-import imageoptions.ImageOptions;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -1252,7 +1255,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             // 加载背景图片
             ImageLoader.getRequestManager(SessionHub.getInstance().getLobbyView().getHostActivity())
                     .load(ImageUrlHelper.getResizedUrl(bgUrl, 3000))
-                    .apply(((ImageOptions) new ImageOptions().setSignature(0L)).build())
+                    .apply(new RequestOptions().signature(new ObjectKey(0L)))
                     .into(bgImage);
 
         }

@@ -9,6 +9,7 @@
  */
 package com.norrira.games.rank.view;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -347,10 +348,10 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                     // With no face URL nothing is loaded, so the ImageView keeps whatever image it
                     // already had.
                     if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
-                        o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
+                        RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
                         ImageLoader.loadContextDrawable(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
-                                .OooO0O0(options)
-                                .o000000(headImage1);
+                                .apply(options)
+                                .into(headImage1);
                     }
                 }
                 if (i == 1) {
@@ -358,10 +359,10 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                     rankLayout2.setTag(showInfo);
                     nameText2.setText(showInfo.getNikeName());
                     if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
-                        o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
+                        RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
                         ImageLoader.loadContextDrawable(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
-                                .OooO0O0(options)
-                                .o000000(headImage2);
+                                .apply(options)
+                                .into(headImage2);
                     }
                 }
                 if (i == 2) {
@@ -369,10 +370,10 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                     rankLayout3.setTag(showInfo);
                     nameText3.setText(showInfo.getNikeName());
                     if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
-                        o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
+                        RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
                         ImageLoader.loadContextDrawable(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
-                                .OooO0O0(options)
-                                .o000000(headImage3);
+                                .apply(options)
+                                .into(headImage3);
                     }
                 }
             }
@@ -525,30 +526,30 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                 rankLayout1.setVisibility(View.VISIBLE);
                 nameText1.setText(showInfo.getNikeName());
                 if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
-                    o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
+                    RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
                     ImageLoader.loadContextDrawable(context, showInfo.getFaceUrl())
-                            .OooO0O0(options)
-                            .o000000(headImage1);
+                            .apply(options)
+                            .into(headImage1);
                 }
             }
             if (i == 1) {
                 rankLayout2.setVisibility(View.VISIBLE);
                 nameText2.setText(showInfo.getNikeName());
                 if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
-                    o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
+                    RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
                     ImageLoader.loadContextDrawable(context, showInfo.getFaceUrl())
-                            .OooO0O0(options)
-                            .o000000(headImage2);
+                            .apply(options)
+                            .into(headImage2);
                 }
             }
             if (i == 2) {
                 rankLayout3.setVisibility(View.VISIBLE);
                 nameText3.setText(showInfo.getNikeName());
                 if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
-                    o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
+                    RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
                     ImageLoader.loadContextDrawable(context, showInfo.getFaceUrl())
-                            .OooO0O0(options)
-                            .o000000(headImage3);
+                            .apply(options)
+                            .into(headImage3);
                 }
             }
     }

@@ -1,5 +1,9 @@
 package com.norrira.games.shop.view;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -22,9 +26,7 @@ import com.norrira.games.shop.bean.ShopBannerInfo;
 
 import java.util.List;
 
-import imagecache.CacheStrategy;
 
-import imageoptions.DownloadOptions;
 
 import app.util2.ScreenUtils;
 import app.util2.LocaleUtils;
@@ -136,11 +138,11 @@ public class ShopBannerPager extends RelativeLayout {
         // Static images show the placeholder on both loading and error. GIFs show it only while
         // loading, and any exception from the GIF load is swallowed.
         if (!isGif(uri)) {
-            DownloadOptions options = new DownloadOptions().cacheStrategy(CacheStrategy.DEFAULT).forStaticImage();
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate();
             // A placeholder of 0 means none. loadImage always passes 0.
             if (placeholder > 0) {
                 options.placeholder(placeholder);
-                options.errorImage(placeholder);
+                options.error(placeholder);
             }
 
             ImageLoader.loadContextDrawable(context, uri).apply(options).into(imageView);
@@ -149,7 +151,7 @@ public class ShopBannerPager extends RelativeLayout {
                 if (isContextDestroyed(context)) {
                     return;
                 }
-                DownloadOptions options = new DownloadOptions().cacheStrategy(CacheStrategy.DEFAULT);
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 if (placeholder > 0) {
                     options.placeholder(placeholder);
                 }

@@ -1,5 +1,7 @@
 package com.norrira.games.skin.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -28,7 +30,6 @@ import com.norrira.games.skin.data.SkinEntity;
 
 import java.util.List;
 
-import image.DownloadOptions;
 
 import tracking.ImageLoader;
 
@@ -229,12 +230,12 @@ public class SkinViewHolder extends RecyclerView.ViewHolder {
                     // "skin_42". getIdentifier returns 0 when there is no match, and
                     // R.drawable.skin_loading is passed instead.
                     @SuppressLint("DiscouragedApi") final int resId = context.getResources().getIdentifier("skin_" + skinEntity.getId(), "drawable", context.getPackageName());
-                    DownloadOptions downloadOptions = null;
+                    RequestOptions downloadOptions = null;
                     if (resId != 0) {
-                        downloadOptions = DownloadOptions.fromResource(resId);
+                        downloadOptions = RequestOptions.placeholderOf(resId);
                     }
                     if (downloadOptions != null) {
-                        ImageLoader.loadContextDrawable(context, skinEntity.getPicUrl()).OooO0O0(downloadOptions).into(skinImage);
+                        ImageLoader.loadContextDrawable(context, skinEntity.getPicUrl()).apply(downloadOptions).into(skinImage);
                     } else {
                         ImageLoader.loadContextDrawable(context, skinEntity.getPicUrl()).placeholder(R.drawable.skin_loading).into(skinImage);
                     }

@@ -1,5 +1,7 @@
 package com.norrira.games.events.events.associate;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,7 +62,6 @@ import app.event.model.ActivityDetailHolder;
 
 import host.HostManager;
 
-import imageload.DownloadOptions;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -418,11 +419,11 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
                         try {
                             // The lookup reads Glide's cache only and never downloads. A missing
                             // entry throws and is treated as not cached.
-                            DownloadOptions options = new DownloadOptions().cacheOnly(true);
+                            RequestOptions options = new RequestOptions().onlyRetrieveFromCache(true);
                             file = (File) Glide.with(AppContextHolder.getContext())
-                                    .OooO0oo()
+                                    .asFile()
                                     .load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
-                                    .OooO0O0(options).o0000().get();
+                                    .apply(options).submit().get();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

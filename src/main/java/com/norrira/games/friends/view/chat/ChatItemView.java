@@ -172,7 +172,7 @@ public abstract class ChatItemView<T extends ChatMsg> extends FrameLayout {
             bgView.setBackground(createBubbleDrawable(cached, isLeft));
         } else {
             ImageLoader.loadViewBitmap(this, effectUrl)
-                    .o00oO0o(new RequestListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             Bitmap result = resource;
@@ -195,7 +195,7 @@ public abstract class ChatItemView<T extends ChatMsg> extends FrameLayout {
                             // On failure the view keeps its current background.
                             return false;
                         }
-                    }).o00000oo(bubbleWidth, bubbleHeight);
+                    }).submit(bubbleWidth, bubbleHeight);
         }
     }
 

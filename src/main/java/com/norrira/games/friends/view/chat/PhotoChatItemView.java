@@ -1,5 +1,9 @@
 package com.norrira.games.friends.view.chat;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -23,8 +27,6 @@ import com.example.friends.R;
 import com.norrira.games.common.chat.entity.PhotoChatMsg;
 import com.norrira.games.common.dialog.ImagePreviewDialog;
 
-import transform.CenterCropOption;
-import transform.RoundedCornersTransform;
 
 import com.bumptech.glide.request.RequestListener;
 
@@ -223,7 +225,7 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
         if (msg.isSend() && !TextUtils.isEmpty(msg.getUri())) {
             try {
                 RequestBuilder<Drawable> request = ImageLoader.loadUriDrawable(context, Uri.parse(msg.getUri()))
-                        .transform(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(3)))
+                        .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPxApp(3)))
                         .o000000o(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -258,7 +260,7 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
         } else if (!TextUtils.isEmpty(msg.getUrl())) {
             // The remote-only path has no retry.
             RequestBuilder<Drawable> request = ImageLoader.loadContextDrawable(context, msg.getUrl())
-                    .transform(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(3)))
+                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPxApp(3)))
                     .error(R.drawable.chat_photo_load_fail);
             if (preview) {
                 request.dontTransform();
@@ -378,7 +380,7 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
             // Without a url nothing loads, and the failed local image stays.
             if (!TextUtils.isEmpty(message.getUrl())) {
                 RequestBuilder<Drawable> request = ImageLoader.loadViewDrawable(PhotoChatItemView.getPhotoView(hostView), message.getUrl())
-                        .transform(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(3)))
+                        .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPxApp(3)))
                         .error(R.drawable.chat_photo_load_fail);
                 if (PhotoChatItemView.isPreview(hostView)) {
                     request.dontTransform();
