@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.DynamicEntity;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.DeviceInfo2;
@@ -416,7 +416,7 @@ public class AssociateRewardDialog extends ManagedDialog {
                 svga_view.setImageResource(mBg);
                 return;
             }
-            DynamicEntity dynamicEntity = new DynamicEntity();
+            SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
             // The level image is given to the animation as its dynamic image, so one animation
             // file serves all three levels.
             Bitmap bitmap = BitmapFactory.decodeResource(svga_view.getResources(), mRes);

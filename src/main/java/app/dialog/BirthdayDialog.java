@@ -23,7 +23,7 @@ import tracking.EventReporter;
 
 import app.event3.PlayOptions;
 
-import app.svga.DynamicEntity;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
 /**
  * 生日画面
@@ -61,11 +61,11 @@ public class BirthdayDialog extends FragmentBindDialog {
         setContentView(R.layout.dialog_birth_open);
         LudoSVGAView mSVGAImageView = findViewById(R.id.svga_main);
         TextView mTextView = findViewById(R.id.tv_des);
-        DynamicEntity dynamicEntity = new DynamicEntity();
+        SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         Bitmap bmp = BitmapFactory.decodeResource(mSVGAImageView.getResources(), LocaleUtils.isArabic() ? R.drawable.happy_birth_day_ar : R.drawable.happy_birth_day_en);
         // The Arabic or English banner, picked by locale, is handed to the cake animation under
         // the key "img_484".
-        dynamicEntity.addBitmap(bmp, "img_484");
+        dynamicEntity.setDynamicImage(bmp, "img_484");
 
         PlayOptions playOptions = new PlayOptions();
         playOptions.setDynamicEntity(dynamicEntity);

@@ -30,7 +30,7 @@ import java.util.List;
 
 import com.bumptech.glide.request.RequestListener;
 
-import svga.DynamicEntity;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ScreenUtils;
@@ -55,7 +55,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
     public StrokeTextView nicknameView;
     public ImageView titleImage;
 
-    public DynamicEntity avatarData;
+    public SVGADynamicEntity avatarData;
     public List<CelebrityRankData> rankList = new ArrayList<>();
     public boolean titleShown;
     public MainHandler handler = new MainHandler();
@@ -240,7 +240,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
         });
         // Bitmap request size in pixels for 92 dp, e.g. 276 px at a density of 3.0.
         int avatarSize = ScreenUtils.dpToPxApp(92.0F);
-        avatarData = new DynamicEntity();
+        avatarData = new SVGADynamicEntity();
         Bitmap defaultBitmap = BitmapFactory.decodeResource(svgaView.getResources(), R.drawable.default_photo);
         // The default photo fills the "tx" slot until the player's face loads, and stays there if
         // loading fails.

@@ -12,7 +12,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import svga.DynamicEntity;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ResourceUtils;
@@ -92,9 +92,9 @@ public class RoyalUpgradeDialog extends ManagedDialog {
         });
 
 
-        final DynamicEntity dynamicEntity = new DynamicEntity();
+        final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         Bitmap iconBmp = BitmapFactory.decodeResource(svgaView.getResources(), RoyalLevelResources.getRoyalLevelIcon(level));
-        dynamicEntity.addBitmap(iconBmp, "royal-level");
+        dynamicEntity.setDynamicImage(iconBmp, "royal-level");
 
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_upgrade_text_bg, null, false);
@@ -123,7 +123,7 @@ public class RoyalUpgradeDialog extends ManagedDialog {
         // Copies the cache so the bitmap outlives destroyDrawingCache on the next line.
         Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
         view.destroyDrawingCache();
-        dynamicEntity.addBitmap(bitmap, "zi_00025");
+        dynamicEntity.setDynamicImage(bitmap, "zi_00025");
         
         PlayOptions options = new PlayOptions();
         options.setDynamicEntity(dynamicEntity);

@@ -23,7 +23,7 @@ import com.norrira.games.rank.RankFragment
 
 import app.util2.FormatUtils
 
-import svgaentity.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 import tracking.RankCupHelper
 import tracking.SoundManager
@@ -108,7 +108,7 @@ class SegRankDialog(
         if (isUpgrade) {//升级
             val options = PlayOptions()
             options.setCacheEnabled(false)
-            val dynamicEntity = DynamicEntity()
+            val dynamicEntity = SVGADynamicEntity()
             val bmCrownOld = BitmapFactory.decodeResource(context.resources, RankCupHelper.getRankCupIcon(oldSegId))
             // An upgrade shows both cups: key "1" is the old tier and "2" the new one; the
             // same-tier branch fills only "1".
@@ -128,7 +128,7 @@ class SegRankDialog(
         } else {
             val options = PlayOptions()
             options.setCacheEnabled(false)
-            val dynamicEntity = DynamicEntity()
+            val dynamicEntity = SVGADynamicEntity()
             val bmCrownNew = BitmapFactory.decodeResource(context.resources, RankCupHelper.getRankCupIcon(newSegId))
             dynamicEntity.setDynamicImage(bmCrownNew, "1")
             tvName.text = RankCupHelper.tierName(newSegId)
@@ -140,7 +140,7 @@ class SegRankDialog(
         }
     }
 
-    fun addTextImage(dynamicEntity: DynamicEntity, textView: TextView?, width: Int, height: Int, forKey: String) {
+    fun addTextImage(dynamicEntity: SVGADynamicEntity, textView: TextView?, width: Int, height: Int, forKey: String) {
         textView ?: return
         textView.measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)

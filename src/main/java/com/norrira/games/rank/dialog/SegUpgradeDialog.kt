@@ -30,7 +30,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.rank.RankFragment
 import numberformat.setRetainDecimal
-import svgadynamic.SvgaDynamicBuilder
+import com.opensource.svgaplayer.SVGADynamicEntity
 import viewbitmap.toBitmap
 
 class SegUpgradeDialog : BaseDialog {
@@ -172,7 +172,7 @@ class SegUpgradeDialog : BaseDialog {
             val config = SvgaPlayOption()
             config.isCacheEnabled = false
 
-            val dynamic = SvgaDynamicBuilder()
+            val dynamic = SVGADynamicEntity()
             dynamic.setDynamicImage(
                 BitmapFactory.decodeResource(context.resources, CupResources.getSegIcon(newSegId)),
                 "1"
@@ -191,7 +191,7 @@ class SegUpgradeDialog : BaseDialog {
             val config = SvgaPlayOption()
             config.isCacheEnabled = false
 
-            val dynamic = SvgaDynamicBuilder()
+            val dynamic = SVGADynamicEntity()
             dynamic.setDynamicImage(
                 BitmapFactory.decodeResource(context.resources, CupResources.getSegIcon(oldSegId)),
                 "1"
@@ -218,7 +218,7 @@ class SegUpgradeDialog : BaseDialog {
     }
 
     // Lays out the text view at the given size and uses its rendering as the dynamic image for the key.
-    fun SvgaDynamicBuilder.addTextImage(
+    fun SVGADynamicEntity.addTextImage(
         textView: TextView?,
         width: Int,
         height: Int,
