@@ -5,7 +5,7 @@
  * quoted, comma-separated string built from the logged-in user. Three methods send a TEAM protobuf
  * request and pick the next screen only in the response callback, turning known error codes into a
  * dialog, a toast or a popped fragment; one more sends a VIP_ROOM request for the room held by
- * VipRoomHolder. The instance keeps a little shared state (the online flag with its listeners, an
+ * VipRoomHelper. The instance keeps a little shared state (the online flag with its listeners, an
  * overriding play detail and a back-to-hall flag), each written by one setter and read by one
  * getter, while lifecycle and login hooks are passed to SessionNotifier together with this
  * instance.
@@ -85,7 +85,7 @@ import app.battle.team.GameGuideManager;
 import app.battle.team.JackarooTeamRoomHelper;
 import app.battle.team.TeamRoomHelper;
 
-import viproom.VipRoomHolder;
+import app.vip.room.VipRoomHelper;
 
 import tracking.EventReporter;
 import analytics.FeatureToggle;
@@ -948,11 +948,11 @@ public class GameNavigator implements GameCallback {
 
     /**
      * Sends VIP_ROOM op 16 for the current VIP room, with level sent as GameId. Nothing is sent
-     * when VipRoomHolder has no room.
+     * when VipRoomHelper has no room.
      */
     @Override
     public void setGameLevel(int level) {
-        VipRoomInfo vipRoomInfo = VipRoomHolder.getCurrentRoom();
+        VipRoomInfo vipRoomInfo = VipRoomHelper.getCurrentRoom();
         if (vipRoomInfo == null) {
             return;
         }

@@ -88,7 +88,7 @@ import vipdialog.JoinGameDialog;
 import viproom.RoomListAdapter2;
 import viproom.RoomPresenter;
 import viproom.RoomRefreshListener;
-import viproom.VipRoomHolder;
+import app.vip.room.VipRoomHelper;
 import viproom.VipRoomPresenterImpl;
 
 public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements RoomView, RoomRefreshListener, LobbyCallback, View.OnClickListener {
@@ -558,7 +558,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      */
     @Override
     public void onRoomChanged(VipRoomInfo roomInfo) {
-        VipRoomHolder.setRoom(roomInfo);
+        VipRoomHelper.setCurrentRoom(roomInfo);
 
         //座位动作是否依赖房间数据变化
         boolean seatActionRelRoomChange = false;
@@ -806,7 +806,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * Hides the watch-filter popup when a touch starts outside both the popup and its toggle icon.
      */
     private void setupTouchOutside() {
-        VipRoomHolder.setRoom(null);
+        VipRoomHelper.setCurrentRoom(null);
         rlMain.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

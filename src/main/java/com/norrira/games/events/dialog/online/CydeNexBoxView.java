@@ -2,7 +2,7 @@
  * Shows the reward-box animation in four modes (waiting, spring, open and open-end), each as a
  * frame range of one shared animation. Each play method first installs a fresh callback tagged
  * with its action, tells the status listener that spring or open has started, then starts the
- * range on the current AnimDrawable or on a new one built from RewardDialog.boxAnimation. When a
+ * range on the current AnimDrawable or on a new one built from RewardDialog.flyAnimation. When a
  * one-shot clip finishes, the callback reports spring or open completion to the listener. clear()
  * and detaching from the window stop playback and drop the drawable and callback.
  */
@@ -20,7 +20,7 @@ import anim.AnimationCallback;
 
 import com.opensource.svgaplayer.utils.SVGARange;
 
-import rewarddialog.RewardDialog;
+import app.reward.RewardDialog;
 
 import util.Logger;
 
@@ -101,12 +101,12 @@ public class CydeNexBoxView extends LudoSVGAView {
         SVGARange animation = new SVGARange(27,12);
         setLoops(1);
         // An AnimDrawable already on the view is reused. Otherwise one is built from the shared
-        // RewardDialog.boxAnimation. If that is null, nothing plays, but onSpringStart has already
+        // RewardDialog.flyAnimation. If that is null, nothing plays, but onSpringStart has already
         // been sent.
         if (getDrawable() instanceof AnimDrawable) {
             startAnimation(animation, false);
-        } else if (RewardDialog.boxAnimation != null) {
-            AnimDrawable drawable = new AnimDrawable(RewardDialog.boxAnimation);
+        } else if (RewardDialog.flyAnimation != null) {
+            AnimDrawable drawable = new AnimDrawable(RewardDialog.flyAnimation);
             // Clear-on-stop is set here and in each play method that builds a drawable.
             drawable.setClearOnStop(true);
             setImageDrawable(drawable);
@@ -125,8 +125,8 @@ public class CydeNexBoxView extends LudoSVGAView {
         setLoops(1);
         if (getDrawable() instanceof AnimDrawable) {
             startAnimation(animation, false);
-        } else if (RewardDialog.boxAnimation != null) {
-            AnimDrawable drawable = new AnimDrawable(RewardDialog.boxAnimation);
+        } else if (RewardDialog.flyAnimation != null) {
+            AnimDrawable drawable = new AnimDrawable(RewardDialog.flyAnimation);
             drawable.setClearOnStop(true);
             setImageDrawable(drawable);
             startAnimation(animation, false);
@@ -145,8 +145,8 @@ public class CydeNexBoxView extends LudoSVGAView {
         setLoops(-1);
         if (getDrawable() instanceof AnimDrawable) {
             startAnimation(animation, false);
-        } else if (RewardDialog.boxAnimation != null) {
-            AnimDrawable drawable = new AnimDrawable(RewardDialog.boxAnimation);
+        } else if (RewardDialog.flyAnimation != null) {
+            AnimDrawable drawable = new AnimDrawable(RewardDialog.flyAnimation);
             drawable.setClearOnStop(true);
             setImageDrawable(drawable);
             startAnimation(animation, false);
@@ -160,8 +160,8 @@ public class CydeNexBoxView extends LudoSVGAView {
         setLoops(-1);
         if (getDrawable() instanceof AnimDrawable) {
             startAnimation(animation, false);
-        } else if (RewardDialog.boxAnimation != null) {
-            AnimDrawable drawable = new AnimDrawable(RewardDialog.boxAnimation);
+        } else if (RewardDialog.flyAnimation != null) {
+            AnimDrawable drawable = new AnimDrawable(RewardDialog.flyAnimation);
             drawable.setClearOnStop(true);
             setImageDrawable(drawable);
             startAnimation(animation, false);
@@ -171,7 +171,7 @@ public class CydeNexBoxView extends LudoSVGAView {
 
     /**
      * Stops playback, then removes the drawable, the view animation and the callback. After this a
-     * play method has to build a new drawable from RewardDialog.boxAnimation.
+     * play method has to build a new drawable from RewardDialog.flyAnimation.
      */
     public void clear() {
         Logger.log("boxview","清理。。"+name);

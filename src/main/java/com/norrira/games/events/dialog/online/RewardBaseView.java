@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import util.VisibilityController;
 
-import rewarddialog.RewardDialog;
+import app.reward.RewardDialog;
 
 import presenter.RewardPresenter;
 
