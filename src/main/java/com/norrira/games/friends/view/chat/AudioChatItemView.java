@@ -20,9 +20,9 @@ import com.norrira.games.common.manager.ProxyHostManager;
 
 import java.util.Locale;
 
-import animation.AnimatedDrawable;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
 
-import loader.RawAnimationSource;
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
 
 import util.MainHandler;
 import app.util2.ScreenUtils;
@@ -48,7 +48,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
     public static MediaPlayer currentPlayer;
     public static boolean currentPaused = false;
     public TextView timeText;
-    public AnimatedDrawable waveDrawable;
+    public APNGDrawable waveDrawable;
     public Handler progressHandler = new MainHandler();
 
     public CompletionListener completionListener = new CompletionListener();
@@ -147,9 +147,9 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
         // Drops progress ticks left over from the previous binding.
         progressHandler.removeCallbacksAndMessages(null);
 
-        RawAnimationSource source = new RawAnimationSource(context, R.raw.chat_record_item_line);
-        waveDrawable = new AnimatedDrawable(source);
-        waveDrawable.setLooping(false);
+        ResourceStreamLoader source = new ResourceStreamLoader(context, R.raw.chat_record_item_line);
+        waveDrawable = new APNGDrawable(source);
+        waveDrawable.setLoopLimit(1);
         playItemIcon.setImageDrawable(waveDrawable);
 
         // The start/stop pair is the idle wave state, used wherever this item is not playing.

@@ -18,8 +18,8 @@ import event.Message2
 import event.MessageBus
 import java.io.File
 import java.io.FileInputStream
-import drawable.AnimatedDrawable
-import animation.RawAnimationSource
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tracking.MsgSeqHelper
@@ -72,7 +72,7 @@ class ChatRecordedView : RelativeLayout, MainThreadSubscriber {
         isMediaPlaying = false
     }
 
-    lateinit var microPhoneDrawable: AnimatedDrawable
+    lateinit var microPhoneDrawable: APNGDrawable
 
     val messageHandler = MainHandler()
 
@@ -81,9 +81,9 @@ class ChatRecordedView : RelativeLayout, MainThreadSubscriber {
     fun init(context: Context?) {
         inflate(context, R.layout.chat_record_end, this)
         binding = ChatRecordEndBinding.bind(this)
-        val source = RawAnimationSource(context, R.raw.chat_record_complete_line)
-        microPhoneDrawable = AnimatedDrawable(source)
-        microPhoneDrawable.setLoop(false)
+        val source = ResourceStreamLoader(context, R.raw.chat_record_complete_line)
+        microPhoneDrawable = APNGDrawable(source)
+        microPhoneDrawable.setLoopLimit(1)
         binding!!.ivRecordPlay.setImageDrawable(microPhoneDrawable)
         microPhoneDrawable.start()
         microPhoneDrawable.stop()

@@ -13,8 +13,8 @@ import app.util2.AudioRecorder
 import com.example.friends.R
 import com.example.friends.databinding.ChatRecordingBinding
 import event.MessageBus
-import loader.RawAnimationSource
-import apng.AnimatedDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
+import com.github.penfeizhou.animation.apng.APNGDrawable
 import time.formatDuration
 import java.io.File
 
@@ -28,8 +28,8 @@ class ChatRecordingView @JvmOverloads constructor(
     var chatRecordView: ChatRecordView? = null
     var audioRecorder: AudioRecorder? = null
 
-    lateinit var apngDrawable: AnimatedDrawable
-    lateinit var microPhoneDrawable: AnimatedDrawable
+    lateinit var apngDrawable: APNGDrawable
+    lateinit var microPhoneDrawable: APNGDrawable
     var breathiing = false
     var breathAnimator: ValueAnimator? = null
 
@@ -41,11 +41,11 @@ class ChatRecordingView @JvmOverloads constructor(
         View.inflate(context, R.layout.chat_recording, this)
         binding = ChatRecordingBinding.bind(this)
 
-        microPhoneDrawable = AnimatedDrawable(RawAnimationSource(context, R.raw.chat_recording_micro_phone)).apply {
-            setLooping(false)
+        microPhoneDrawable = APNGDrawable(ResourceStreamLoader(context, R.raw.chat_recording_micro_phone)).apply {
+            setLoopLimit(1)
         }
-        apngDrawable = AnimatedDrawable(RawAnimationSource(context, R.raw.chat_recording_line)).apply {
-            setLooping(false)
+        apngDrawable = APNGDrawable(ResourceStreamLoader(context, R.raw.chat_recording_line)).apply {
+            setLoopLimit(1)
         }
         binding!!.ivRec.setOnTouchListener(object : OnTouchListener {
             private var pressed = false
@@ -157,7 +157,7 @@ class ChatRecordingView @JvmOverloads constructor(
         // frame.
         postDelayed(object : Runnable {
             override fun run() {
-                microPhoneDrawable.stopAtEnd()
+                microPhoneDrawable.pause()
             }
 
         }, 700L)
