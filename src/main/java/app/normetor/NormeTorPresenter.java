@@ -30,7 +30,7 @@ import event.MessageBus;
 import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
-import tracking.FeatureSwitch;
+import tracking.CollectionPackKt;
 import tracking.ToastUtil;
 
 /**
@@ -143,7 +143,7 @@ public class NormeTorPresenter implements NormeTorDataPresenter {
 
             for (NormeTorItem item : items) {
                 // 奖励类型为 24 的商品仅在开关 4 开启时保留
-                if (item.getRewardType()==24&&!FeatureSwitch.isOn(4)){
+                if (item.getRewardType()==24&&!CollectionPackKt.isSeasonActiveForSource(4)){
                     continue;
                 }
                 // Negative monthly counts are raised to 0 on the item itself. selectDisplayItems

@@ -74,7 +74,7 @@ import com.norrira.games.common.dialog.TipDialog;
 import com.norrira.games.common.dialog.TipDialog2;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.manager.DialogManager;
-import com.norrira.games.common.manager.ImageUrlHelper;
+import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
@@ -1254,7 +1254,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             String bgUrl = chatBgData.getUrl();
             // 加载背景图片
             ImageLoader.getRequestManager(SessionHub.getInstance().getLobbyView().getHostActivity())
-                    .load(ImageUrlHelper.getResizedUrl(bgUrl, 3000))
+                    .load(ProxyHostManager.applyProxyHost(bgUrl, 3000))
                     .apply(new RequestOptions().signature(new ObjectKey(0L)))
                     .into(bgImage);
 

@@ -9,7 +9,7 @@
  */
 package com.norrira.games.skin
 
-import views.ViewChildren
+import androidx.core.view.children
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
@@ -366,7 +366,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
 
     fun highlightTag(selectedIndex: Int) {
         // Plain views still get their background swapped, and only TextViews get a text color.
-        filterBar?.let { ViewChildren.getChildren(it) }?.forEachIndexed { index, view ->
+        filterBar?.children?.forEachIndexed { index, view ->
             val tagView = view as? TextView
             if (index == selectedIndex) {
                 tagView?.setTextColor(Color.parseColor("#26F8B6"))

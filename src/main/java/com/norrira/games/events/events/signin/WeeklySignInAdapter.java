@@ -1,6 +1,6 @@
 package com.norrira.games.events.events.signin;
 
-import Oooo0O0.OooOO0O_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -91,17 +91,17 @@ public class WeeklySignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.tvCoinNum.setVisibility(View.VISIBLE);
             viewHolder.ivMiddleShow.setVisibility(View.VISIBLE);
             if (rewardModelsBean.getRewardType() == 1) {
-                viewHolder.ivCoin.setImageDrawable(OooOO0O_2.getDrawable(viewHolder.ivCoin.getContext(), R.drawable.coin));
-                viewHolder.ivMiddleShow.setImageDrawable(OooOO0O_2.getDrawable(viewHolder.ivMiddleShow.getContext(), R.drawable.signin_item_gold_ic));
+                viewHolder.ivCoin.setImageDrawable(ContextCompat.getDrawable(viewHolder.ivCoin.getContext(), R.drawable.coin));
+                viewHolder.ivMiddleShow.setImageDrawable(ContextCompat.getDrawable(viewHolder.ivMiddleShow.getContext(), R.drawable.signin_item_gold_ic));
                 viewHolder.ivMiddleShow.getLayoutParams().width = ScreenUtils.dpToPx(viewHolder.ivMiddleShow.getContext(), 38.5f);
                 viewHolder.ivMiddleShow.getLayoutParams().height = ScreenUtils.dpToPx(viewHolder.ivMiddleShow.getContext(), 42.9f);
             } else if (rewardModelsBean.getRewardType() == 2) {// 蓝钻
-                viewHolder.ivCoin.setImageDrawable(OooOO0O_2.getDrawable(viewHolder.ivCoin.getContext(), R.drawable.diamonds));
-                viewHolder.ivMiddleShow.setImageDrawable(OooOO0O_2.getDrawable(viewHolder.ivMiddleShow.getContext(), R.drawable.signin_item_diamond_ic));
+                viewHolder.ivCoin.setImageDrawable(ContextCompat.getDrawable(viewHolder.ivCoin.getContext(), R.drawable.diamonds));
+                viewHolder.ivMiddleShow.setImageDrawable(ContextCompat.getDrawable(viewHolder.ivMiddleShow.getContext(), R.drawable.signin_item_diamond_ic));
                 viewHolder.ivMiddleShow.getLayoutParams().width = ScreenUtils.dpToPx(viewHolder.ivMiddleShow.getContext(), 45);
                 viewHolder.ivMiddleShow.getLayoutParams().height = ScreenUtils.dpToPx(viewHolder.ivMiddleShow.getContext(), 50);
             } else if (rewardModelsBean.getRewardType() == 13) {//拼图
-                viewHolder.ivCoin.setImageDrawable(OooOO0O_2.getDrawable(viewHolder.ivCoin.getContext(), R.drawable.fragment_skin_icon));
+                viewHolder.ivCoin.setImageDrawable(ContextCompat.getDrawable(viewHolder.ivCoin.getContext(), R.drawable.fragment_skin_icon));
                 // Looks up a drawable named "skin_fragment_" plus the reward type value. A value
                 // of 4 gives skin_fragment_4. getIdentifier returns 0 when no such resource
                 // exists.
@@ -143,7 +143,7 @@ public class WeeklySignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The seventh cell is 155 dp wide; the other cells are 76 dp wide.
         viewHolder.rlItem.getLayoutParams().width = ScreenUtils.dpToPx(viewHolder.ivMiddleShow.getContext(), pos == 6 ? 155 : 76);
         if (pos == 6) {//第7天
-            viewHolder.bgItem.setBackground(OooOO0O_2.getDrawable(viewHolder.rlItem.getContext(), item.isCurrentDay ? R.drawable.sign_week_final_day_check_bg : R.drawable.sign_week_final_day_normal_bg));
+            viewHolder.bgItem.setBackground(ContextCompat.getDrawable(viewHolder.rlItem.getContext(), item.isCurrentDay ? R.drawable.sign_week_final_day_check_bg : R.drawable.sign_week_final_day_normal_bg));
             viewHolder.bgItem.setVisibility(View.VISIBLE);
             viewHolder.bgItem14.setVisibility(View.GONE);
         } else {
@@ -155,7 +155,7 @@ public class WeeklySignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.bgItem.setVisibility(View.VISIBLE);
                 viewHolder.bgItem14.setVisibility(View.GONE);
             }
-            viewHolder.bgItem.setBackground(OooOO0O_2.getDrawable(viewHolder.rlItem.getContext(), item.isCurrentDay ? R.drawable.week_signin_item_check_bg : R.drawable.week_signin_item_bg));
+            viewHolder.bgItem.setBackground(ContextCompat.getDrawable(viewHolder.rlItem.getContext(), item.isCurrentDay ? R.drawable.week_signin_item_check_bg : R.drawable.week_signin_item_bg));
         }
         viewHolder.tvDayCount.setTextColor(Color.parseColor(item.isCurrentDay ? "#db8d1e" : "#71c0a9"));
         // The sizes above were written straight into getLayoutParams(), which does not relayout by
