@@ -8,5 +8,7 @@ public interface SVGACallback {
 
     void onRepeat();
 
-    void onStep(int frame, double percentage);
+    // Several project callbacks implement only the first three, so the step report defaults to nothing.
+    default void onStep(int frame, double percentage) {
+    }
 }

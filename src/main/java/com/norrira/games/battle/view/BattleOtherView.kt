@@ -16,7 +16,7 @@ import app.util2.NetworkMonitor
 import utils.PackageUtils
 import utils.ResourcesHelper
 import utils.ScreenUtil
-import animation.AnimationCallback
+import com.opensource.svgaplayer.SVGACallback
 import download.PadDownloadCallback
 import tracking.SoundManager
 import tracking.EventReporter
@@ -181,7 +181,7 @@ class BattleOtherView @JvmOverloads constructor(
     private fun playOnce(svgaView: LudoSVGAView,playRun: () -> Unit) {
         svgaView.setLoops(1)
         svgaView.setClearsAfterStop(false)
-        svgaView.setCallback(object : AnimationCallback {
+        svgaView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 // 单次播放完成，延迟后执行下一个动画
                 if (!isViewDetached && !PackageUtils.isRestrictedRegion()) {

@@ -69,7 +69,7 @@ import app.collection.view.LoginCallback;
 
 import app.session.UserManager;
 
-import svga.SvgaPlayListener;
+import com.opensource.svgaplayer.SVGACallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -230,7 +230,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
                 exception.printStackTrace();
             }
         } else {
-            startGameView.setCallback(new SvgaPlayListener() {
+            startGameView.setCallback(new SVGACallback() {
                 @Override
                 public void onStep(int p0, double p1) {
                 }
@@ -324,7 +324,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
                     }
                 }, 300);
                 coinSvgView.setLoops(1);
-                coinSvgView.setCallback(new SvgaPlayListener() {
+                coinSvgView.setCallback(new SVGACallback() {
                     @Override
                     public void onStep(int p0, double p1) {
                     }

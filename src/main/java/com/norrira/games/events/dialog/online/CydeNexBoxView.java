@@ -16,7 +16,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import anim.AnimDrawable;
 import anim.AnimationHolder;
 
-import anim.AnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import com.opensource.svgaplayer.utils.SVGARange;
 
@@ -62,7 +62,7 @@ public class CydeNexBoxView extends LudoSVGAView {
      */
     private void setCallBack(final String action){
 
-        setCallback(new AnimationCallback() {
+        setCallback(new SVGACallback() {
             @Override
             public void onRepeat() {
             }

@@ -24,7 +24,7 @@ import com.norrira.games.shop.uniqueid.bag.UniqueIdBagFragment;
 import com.norrira.games.user.data.GameUser;
 import com.norrira.games.user.data.UserBasicInfo;
 
-import svga.SvgaPlayCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ScreenUtils;
 import app.util2.DeviceInfo2;
@@ -143,7 +143,7 @@ public class MyUniqueIdView extends LinearLayout implements UserManager.UserInfo
     public final void playFlash() {
         flashView.setVisibility(VISIBLE);
         flashView.setLoops(1);
-        flashView.setCallback(new SvgaPlayCallback() {
+        flashView.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 if (flashView != null) {
