@@ -96,7 +96,7 @@ import app.stats.EventPoster;
 import analytics.SessionStats;
 import analytics.SoundManager;
 import analytics.CupResources;
-import analytics.RegressionManager;
+import tracking.RegressionEntrance;
 import analytics.FeatureToggle;
 import tracking.ToastUtil;
 import tracking.ApiClient;
@@ -1436,7 +1436,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             DialogQueue.getInstance().attachDialogCompletingOnDismiss(regressionStartDialog, 13);
             info.setPopStatus(0);
         }
-        if (RegressionManager.isRegressionEnabled()) {
+        if (RegressionEntrance.isFirstShowGuild()) {
             if (regressionFingerView == null) {
                 regressionFingerView = regressionFingerStub.inflate();
                 if (LocaleUtils.isArabic()) {
@@ -1468,17 +1468,17 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         // the pending state before hiding the finger. Otherwise it is marked not
                         // opened. If regression is not ready, an error toast is shown and
                         // regression state is reset.
-                        if (RegressionManager.isRegressionReady()) {
+                        if (RegressionEntrance.isRegressionValid()) {
                             if (regressionFingerView != null && ViewUtils.isVisible(regressionFingerView)) {
                                 SessionHub.getInstance().getLobbyView().setRegressionOpened(true);
-                                RegressionManager.setRegressionPending(false);
+                                RegressionEntrance.setFirstShowGuild(false);
                                 regressionFingerView.setVisibility(View.GONE);
                             } else {
                                 SessionHub.getInstance().getLobbyView().setRegressionOpened(false);
                             }
                         } else {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.common.R.string.regression_error_1006));
-                            RegressionManager.resetRegression();
+                            RegressionEntrance.resetEntrance();
                         }
                         EventReporter.trackEventCode(10071);
                     }
@@ -1779,7 +1779,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         setUserVisible(true);
         EventPoster.postWhat(101);
         SessionStats.startSession();
-        RegressionManager.refreshRegression();
+        RegressionEntrance.restoreEntrance();
         if (cakeShow != null && cakeShow.getExpireDate() < ServerTimeUtils.currentServerTimeMillis()) {
             birthSvga.setVisibility(View.GONE);
         }
