@@ -1,7 +1,7 @@
 package app.room.user
 
 import androidx.lifecycle.LifecycleOwner
-import app.room.RoomLifecycleObserver
+import room.RoomLifecycleObserver
 import app.room.RoomPlatform
 import app.session.UserManager
 import com.norrira.games.user.data.GameUser

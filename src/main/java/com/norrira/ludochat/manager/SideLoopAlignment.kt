@@ -2,7 +2,7 @@ package com.norrira.ludochat.manager
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.room.RoomLifecycleObserver
+import room.RoomLifecycleObserver
 import app.room.SpecialRoom
 import app.util2.Logger2
 import com.norrira.ludochat.lifecycle.ext.withRoomInfoComplete

@@ -2,7 +2,7 @@ package com.norrira.ludochat.lifecycle.materials
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.room.RoomLifecycleObserver
+import room.RoomLifecycleObserver
 import app.room.SpecialRoom
 import app.util2.Logger2
 import app.config2.LogFacade

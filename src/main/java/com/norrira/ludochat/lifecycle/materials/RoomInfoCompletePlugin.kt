@@ -2,7 +2,7 @@ package com.norrira.ludochat.lifecycle.materials
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.room.RoomLifecycleObserver
+import room.RoomLifecycleObserver
 import app.room.SpecialRoom
 import app.feedback.FeedbackActions
 import com.norrira.ludochat.model.RoomSuccessEntity

@@ -37,7 +37,7 @@ import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.ShuffledIntPicker
 import com.norrira.ludochat.utils.newExtParamMap
 import eventbus.DebugLog
-import app.room.RoomLifecycleObserver
+import room.RoomLifecycleObserver
 import app.room.SpecialRoom
 import tracking.ClickReporter
 import java.util.TimeZone

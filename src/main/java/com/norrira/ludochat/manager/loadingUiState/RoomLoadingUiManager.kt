@@ -1,6 +1,6 @@
 package com.norrira.ludochat.manager.loadingUiState
 
-import app.room.RoomLifecycleObserver
+import room.RoomLifecycleObserver
 import app.room.RoomPlatform
 import app.room.RoomRepo
 import kotlinx.coroutines.flow.MutableStateFlow
