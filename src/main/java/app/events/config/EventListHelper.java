@@ -35,7 +35,7 @@ import java.util.List;
 import util.Logger;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
-import utils.LanguageUtils;
+import app.util2.LocaleUtils;
 import app.util2.JsonUtils;
 import app.stats.EventPoster;
 
@@ -299,7 +299,7 @@ public class EventListHelper {
     public static String pickLanguageImage(String imageSrcJsonList){
         // Parses the JSON list of language images and returns the URL of the first entry whose
         // language id equals the current one; an empty list or no match gives an empty string.
-        int languageId = LanguageUtils.getLanguageId();
+        int languageId = LocaleUtils.getLanguageIndex();
         List<LanguageImages> languageImages = JsonUtils.parseList(imageSrcJsonList, LanguageImages.class);
         if(CollectionUtils2.isNotEmpty(languageImages)){
             for (LanguageImages image : languageImages){

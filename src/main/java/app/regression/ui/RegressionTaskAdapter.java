@@ -40,7 +40,7 @@ import app.util2.LocaleUtils;
 
 import tracking.ImageLoader;
 import tracking.SoundManager;
-import app.tracking.CollectionUtils;
+import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 import tracking.SkinFrameCache;
 
@@ -97,7 +97,7 @@ public class RegressionTaskAdapter extends RecyclerView.Adapter<RegressionTaskAd
         // The day number comes from the first task; a page with no tasks falls back to position +
         // 1, so position 0 becomes day 1.
         int day;
-        if (CollectionUtils.isNotEmpty(data.getPlayerReturnTaskList())) {
+        if (CollectionUtils2.isNotEmpty(data.getPlayerReturnTaskList())) {
             day = data.getPlayerReturnTaskList().get(0).getDays();
         } else {
             day = position + 1;
@@ -227,7 +227,7 @@ public class RegressionTaskAdapter extends RecyclerView.Adapter<RegressionTaskAd
 
     @Override
     public int getItemCount() {
-        return CollectionUtils.size(dayList);
+        return CollectionUtils2.size(dayList);
     }
 
 
@@ -245,7 +245,7 @@ public class RegressionTaskAdapter extends RecyclerView.Adapter<RegressionTaskAd
      * bind to see it.
      */
     public void updatePendingUnlock(boolean b) {
-        if (currentDay > 0 && currentDay <= CollectionUtils.size(dayList) && isDayLockShown(currentDay) && !b) {
+        if (currentDay > 0 && currentDay <= CollectionUtils2.size(dayList) && isDayLockShown(currentDay) && !b) {
             pendingUnlock = true;
         } else {
             pendingUnlock = false;
@@ -308,7 +308,7 @@ public class RegressionTaskAdapter extends RecyclerView.Adapter<RegressionTaskAd
      * highlighted. Any other status gives the complete-today text.
      */
     public void bindStatusText(RegressionTaskListInfo.PlayerReturnTaskListBean rewardBean, CustomTextView dayTip) {
-        if (CollectionUtils.isEmpty(rewardBean.getPlayerReturnReward())) {
+        if (CollectionUtils2.isEmpty(rewardBean.getPlayerReturnReward())) {
             dayTip.setText(ResourceUtils.getString(R.string.regression_complete_any_item));
             return;
         } else if (currentDay < rewardBean.getPlayerReturnReward().get(0).getDays()) {

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TitleWithDiamondView;
 
-import bindings.BindingUtils;
-import bindings.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.shop.R;
 
@@ -36,18 +36,18 @@ public class NewFaceShopFragment_ViewBinding implements Unbinder {
     public NewFaceShopFragment_ViewBinding(final NewFaceShopFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, R.id.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
-        target.mLlLoadData = BindingUtils.findRequiredViewAsType(source, R.id.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
-        target.mTvTips = BindingUtils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
-        target.mRlContainer = BindingUtils.findRequiredViewAsType(source, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-        target.mTitleWithDiamondView = BindingUtils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLlLoadData = Utils.findRequiredViewAsType(source, R.id.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+        target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+        target.mRlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+        target.mTitleWithDiamondView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
         View view;
         // One view instance serves as both the mLlSingle field and the click source, so it is also
         // stored in llSingleView.
-        view = BindingUtils.findRequiredView(source, R.id.ll_single, "field 'mLlSingle' and method 'onViewClicked'");
-        target.mLlSingle = BindingUtils.castView(view, R.id.ll_single, "field 'mLlSingle'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_single, "field 'mLlSingle' and method 'onViewClicked'");
+        target.mLlSingle = Utils.castView(view, R.id.ll_single, "field 'mLlSingle'", LinearLayout.class);
         llSingleView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // Both rows call the same handler, so onViewClicked must tell them apart by the
@@ -55,19 +55,19 @@ public class NewFaceShopFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mIvSingle = BindingUtils.findRequiredViewAsType(source, R.id.iv_single, "field 'mIvSingle'", ImageView.class);
-        target.mTvSingle = BindingUtils.findRequiredViewAsType(source, R.id.tv_single, "field 'mTvSingle'", CustomTextView.class);
-        view = BindingUtils.findRequiredView(source, R.id.ll_whole, "field 'mLlWhole' and method 'onViewClicked'");
-        target.mLlWhole = BindingUtils.castView(view, R.id.ll_whole, "field 'mLlWhole'", LinearLayout.class);
+        target.mIvSingle = Utils.findRequiredViewAsType(source, R.id.iv_single, "field 'mIvSingle'", ImageView.class);
+        target.mTvSingle = Utils.findRequiredViewAsType(source, R.id.tv_single, "field 'mTvSingle'", CustomTextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_whole, "field 'mLlWhole' and method 'onViewClicked'");
+        target.mLlWhole = Utils.castView(view, R.id.ll_whole, "field 'mLlWhole'", LinearLayout.class);
         llWholeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mIvWhole = BindingUtils.findRequiredViewAsType(source, R.id.iv_whole, "field 'mIvWhole'", ImageView.class);
-        target.mTvWhole = BindingUtils.findRequiredViewAsType(source, R.id.tv_whole, "field 'mTvWhole'", CustomTextView.class);
+        target.mIvWhole = Utils.findRequiredViewAsType(source, R.id.iv_whole, "field 'mIvWhole'", ImageView.class);
+        target.mTvWhole = Utils.findRequiredViewAsType(source, R.id.tv_whole, "field 'mTvWhole'", CustomTextView.class);
     }
 
     @Override

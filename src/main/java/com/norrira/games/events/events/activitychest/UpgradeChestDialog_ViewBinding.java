@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import com.norrira.games.events.R;
 
@@ -20,9 +20,9 @@ public class UpgradeChestDialog_ViewBinding implements Unbinder {
     public UpgradeChestDialog_ViewBinding(UpgradeChestDialog target, View source) {
         this.target = target;
 
-        target.mCtvEndTimePre = BindingUtils.findRequiredViewAsType(source, R.id.ctv_end_time_pre, "field 'mCtvEndTimePre'", CustomTextView.class);
-        target.mCtvEndTime = BindingUtils.findRequiredViewAsType(source, R.id.ctv_end_time, "field 'mCtvEndTime'", CustomTextView.class);
-        target.mIvTimeIcon = BindingUtils.findRequiredViewAsType(source, R.id.iv_time_icon, "field 'mIvTimeIcon'", ImageView.class);
+        target.mCtvEndTimePre = Utils.findRequiredViewAsType(source, R.id.ctv_end_time_pre, "field 'mCtvEndTimePre'", CustomTextView.class);
+        target.mCtvEndTime = Utils.findRequiredViewAsType(source, R.id.ctv_end_time, "field 'mCtvEndTime'", CustomTextView.class);
+        target.mIvTimeIcon = Utils.findRequiredViewAsType(source, R.id.iv_time_icon, "field 'mIvTimeIcon'", ImageView.class);
     }
 
     @Override
