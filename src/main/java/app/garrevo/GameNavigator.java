@@ -830,7 +830,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void setGameOpen(int money, int mode, boolean isMagic) {
-        Logger.log("luzhi", "进入跳转流程");
+        Logger.d("luzhi", "进入跳转流程");
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
@@ -872,7 +872,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void setRoomEnter(int mode, boolean isMagic) {
-        Logger.log("luzhi", "进入跳转流程");
+        Logger.d("luzhi", "进入跳转流程");
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
@@ -1115,7 +1115,7 @@ public class GameNavigator implements GameCallback {
     @Override
     public void refreshGameList() {
         // Destroys the championship presenter; initChampionship sets it up again.
-        Logger.log("luzhi", "destroyChampionship");
+        Logger.d("luzhi", "destroyChampionship");
         ChampionshipPresenter.getInstance().destroy();
     }
 

@@ -151,7 +151,7 @@ public class SignInPage extends DefaultActivityView {
         SoundManager.playClick();
         Context activityContext = v.getContext();
         if (!NetworkMonitor.isNetworkConnected(activityContext)){
-            ToastUtil.showShort(activityContext, ResourceUtils.getString(R.string.check_connecttion));
+            ToastUtil.showShortWithContext(activityContext, ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         // A user tap shows the dialog as instant rather than as an auto-popup.

@@ -402,13 +402,13 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (rewardBean.getRewardType() == 1) { //1 - 金币
                 holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.coin));
                 holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_gold_ic));
-                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 25.7f);
-                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 28.6f);
+                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 25.7f);
+                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 28.6f);
             } else if (rewardBean.getRewardType() == 2) { //2 - 钻石
                 holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.diamonds));
                 holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_diamond_ic));
-                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 30f);
-                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 33.3f);
+                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 30f);
+                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 33.3f);
             } else if (rewardBean.getRewardType() == 13) { //13 - 皮肤碎片
                 holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.fragment_skin_icon));
                 // Looks up a drawable named "skin_fragment_" plus the type value. 0 means no such
@@ -421,8 +421,8 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }else {
                     ImageLoader.loadContextDrawable(holder.middleIcon.getContext(), rewardBean.getRewardFragmentImageUrl()).into(holder.middleIcon);
                 }
-                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 34f);
-                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 30f);
+                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 34f);
+                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 30f);
             } else {
                 holder.coinNumText.setVisibility(View.GONE);
                 holder.coinIcon.setVisibility(View.GONE);
@@ -472,30 +472,30 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (rewardBean != null) {
             if (rewardBean.getRewardType() == 6 || rewardBean.getRewardType() == 8 || rewardBean.getRewardType() == 7) { //宝箱样式调整
                 // Position 6 is the seventh and last row, which is drawn larger.
-                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), position == 6 ? 70f : 50f);
-                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), position == 6 ? 70f : 50f);
-                ViewUtils.setTopMargin(holder.middleIcon, ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), position == 6 ? 33f : 27f));
+                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPx(holder.middleIcon.getContext(), position == 6 ? 70f : 50f);
+                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPx(holder.middleIcon.getContext(), position == 6 ? 70f : 50f);
+                ViewUtils.setTopMargin(holder.middleIcon, ScreenUtils.dpToPx(holder.middleIcon.getContext(), position == 6 ? 33f : 27f));
             } else if (rewardBean.getRewardType() == 13) { //13 - 皮肤碎片
-                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 51f);
-                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 45f);
-                ViewUtils.setTopMargin(holder.middleIcon, ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), position == 6 ? 39f : 33f));
+                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 51f);
+                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 45f);
+                ViewUtils.setTopMargin(holder.middleIcon, ScreenUtils.dpToPx(holder.middleIcon.getContext(), position == 6 ? 39f : 33f));
             } else {
-                holder.middleIcon.getLayoutParams().width = rewardBean.getRewardType() == 2 || rewardBean.getRewardType() == 1 ? ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 39f) : ViewGroup.LayoutParams.WRAP_CONTENT;
-                holder.middleIcon.getLayoutParams().height = rewardBean.getRewardType() == 2 || rewardBean.getRewardType() == 1 ? ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 43f) : ViewGroup.LayoutParams.WRAP_CONTENT;
-                ViewUtils.setTopMargin(holder.middleIcon, ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), position == 6 ? 39f : 33f));
+                holder.middleIcon.getLayoutParams().width = rewardBean.getRewardType() == 2 || rewardBean.getRewardType() == 1 ? ScreenUtils.dpToPx(holder.middleIcon.getContext(), 39f) : ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.middleIcon.getLayoutParams().height = rewardBean.getRewardType() == 2 || rewardBean.getRewardType() == 1 ? ScreenUtils.dpToPx(holder.middleIcon.getContext(), 43f) : ViewGroup.LayoutParams.WRAP_CONTENT;
+                ViewUtils.setTopMargin(holder.middleIcon, ScreenUtils.dpToPx(holder.middleIcon.getContext(), position == 6 ? 39f : 33f));
             }
 
             // The last row spans 315dp against 103dp for the others.
-            holder.itemLayout.getLayoutParams().width = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), position == 6 ? 315f : 103f);
+            holder.itemLayout.getLayoutParams().width = ScreenUtils.dpToPx(holder.middleIcon.getContext(), position == 6 ? 315f : 103f);
             holder.coinIcon.setVisibility(View.VISIBLE);
             holder.coinNumText.setVisibility(View.VISIBLE);
 
             // This block runs after the per-type sizing above so the last row always ends with its
             // own size, margin and image, whatever the reward type.
             if (position == 6) { //第7天固定宝箱
-                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 140f);
-                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 72f);
-                ViewUtils.setTopMargin(holder.middleIcon, ScreenUtils.dpToPxApp(holder.middleIcon.getContext(), 25f));
+                holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 140f);
+                holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 72f);
+                ViewUtils.setTopMargin(holder.middleIcon, ScreenUtils.dpToPx(holder.middleIcon.getContext(), 25f));
                 holder.coinIcon.setVisibility(View.GONE);
                 holder.coinNumText.setText(" " + holder.coinNumText.getContext().getString(R.string.chest) + " ");
                 holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.sign_day_7_big_ic));

@@ -230,7 +230,7 @@ public class SignInDialog {
             // 检查网络
             if (!NetworkMonitor.isNetworkConnected(context)) {
                 // Without a network, only a toast is shown and no state changes.
-                ToastUtil.showShort(context, ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             // Only a monthly entry that loadSignInData marked for make-up, and that
@@ -645,7 +645,7 @@ public class SignInDialog {
                 // reports no processing.
                 if (!isMonthType() && adapter != null && !ViewUtils.isProcessing()) {
                     if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getHostActivity())) {
-                        ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(R.string.check_connecttion));
+                        ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
 
@@ -774,7 +774,7 @@ public class SignInDialog {
                         MainThreadHelper.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                                ToastUtil.showShortWithContext(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             }
                         });
                         requesting = false;
@@ -1053,7 +1053,7 @@ public class SignInDialog {
                         MainThreadHelper.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                                ToastUtil.showShortWithContext(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             }
                         });
                         signing = false;

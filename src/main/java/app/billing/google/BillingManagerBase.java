@@ -55,7 +55,7 @@ public abstract class BillingManagerBase extends PurchasesUpdateCallback impleme
         // instead of building a new one.
         if (billingClient != null) {
             billingClient.endConnection();
-            Logger.log("zhangsan", "释放支付资源。。。");
+            Logger.d("zhangsan", "释放支付资源。。。");
         }
     }
 

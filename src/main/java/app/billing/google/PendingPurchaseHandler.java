@@ -276,7 +276,7 @@ public abstract class PendingPurchaseHandler extends BillingManagerBase {
         // fields written by saveUnfinishedOrder.
         String orderCache = (String) Sputils.getValue("un_update_order_v2", "");
         List<PurchaseRequest> list = new ArrayList<>();
-        Logger.log("zhangsan", "查询本地订单。。。。");
+        Logger.d("zhangsan", "查询本地订单。。。。");
         if (!TextUtils.isEmpty(orderCache)) {
             JSONObject json;
             try {
@@ -402,7 +402,7 @@ public abstract class PendingPurchaseHandler extends BillingManagerBase {
                 item.put("idx", UserManager.getInstance().getBasicInfo().getIdx());
                 //以当先订单的purchaseToken为key，放入缓存
                 json.put(String.valueOf(purchaseToken), item);
-                Logger.log("zhangsan", "加入历史未完成订单。。");
+                Logger.d("zhangsan", "加入历史未完成订单。。");
                 // The whole object is stored as a string under the same key that
                 // getUnfinishedOrders and removeUnfinishedOrder read.
                 Sputils.putEncodedApply("un_update_order_v2", json.toString());

@@ -204,7 +204,7 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
                                             // items, the first callback makes consumedCount 1 and
                                             // returns; the second makes it 2 and releases.
                                             if (consumedCount == finalConsumableNumber) {
-                                                Logger.log("zhangsan", "充值完成，释放资源。。。");
+                                                Logger.d("zhangsan", "充值完成，释放资源。。。");
                                                 if (reportedCount == 0) {
                                                     if (listener != null) {
                                                         listener.refresh();

@@ -239,7 +239,7 @@ public class UpgradePassDialog extends ManagedDialog {
                     return;
                 }
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (ViewUtils.isFastClick(1500)) {

@@ -151,7 +151,7 @@ public class VipRewardView extends DefaultActivityView {
         SoundManager.playClick();
 
         if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
-            ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+            ToastUtil.showShortWithContext(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 

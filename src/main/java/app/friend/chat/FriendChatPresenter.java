@@ -67,7 +67,6 @@ import app.net.request.CallbackHelper;
 import app.net.request.Callback2;
 import app.net.request.PacketBuilder;
 import app.net.request.PacketFrame;
-import app.net.request.ProtoRequest;
 
 import org.json.JSONException;
 
@@ -1170,7 +1169,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             builder.setSequence(501);
             builder.setPayload(data);
 
-            ProtoRequest vipRequest = new ProtoRequest<>();
+            app.net.request.ProtoRequest vipRequest = new app.net.request.ProtoRequest<>();
             vipRequest.setRequestId(501);
             vipRequest.setResponseClass(JoinRoomResponse.class);
             vipRequest.setCallback(new Callback2<JoinRoomResponse>() {

@@ -135,7 +135,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
 
         // When the network is down, a toast is shown and no dialog is created.
         if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+            ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 

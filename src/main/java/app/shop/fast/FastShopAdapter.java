@@ -322,7 +322,7 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     SoundManager.playClick();
                     // With no network the tap shows a toast and goes no further.
                     if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
-                        ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                        ToastUtil.showShortWithContext(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     // Taps within 2000 ms of an earlier one are dropped, as are taps on a row

@@ -303,7 +303,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     return;
                 }
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 SoundManager.playClick();
@@ -549,7 +549,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         return;
                     }
                     if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                        ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                        ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     SoundManager.playClick();
@@ -628,7 +628,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 }
                 SoundManager.playClick();
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 LudoShared.Companion.getCollectionModule().showMainPage(SessionHub.getInstance().getLobbyView().getHostActivity());
@@ -1366,7 +1366,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     public void onClick(View v) {
                         SoundManager.playClick();
                         if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                            ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             return;
                         }
                         // Tapping the entrance dismisses the finger hint for good.
@@ -1461,7 +1461,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     public void onClick(View v) {
                         SoundManager.playClick();
                         if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                            ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             return;
                         }
                         // If regression is ready, a visible finger marks it as opened and clears

@@ -394,7 +394,7 @@ public class EventsFragment extends BaseFragment {
                 if (SessionHub.getInstance().getLobbyView().isFocused()) {
                     if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
                         SoundManager.playClick();
-                        ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                        ToastUtil.showShortWithContext(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     if (bannerList != null && bannerList.size() > position) {

@@ -1350,7 +1350,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         }
         refreshCouponTip();
 
-        Logger.log("jdoe", "onUserInfoChange change");
+        Logger.d("jdoe", "onUserInfoChange change");
         if (recharged != UserManager.getInstance().getBasicInfo().isRecharged()) {
             recharged = UserManager.getInstance().getBasicInfo().isRecharged();
             goldsView.refreshGoods();

@@ -539,7 +539,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     .send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
-                            Logger.log("sendMsgToChat:sendMsgToChat", "response");
+                            Logger.d("sendMsgToChat:sendMsgToChat", "response");
                         }
                     });
             // The chat invite goes out right after the request is queued, without waiting for its
@@ -571,10 +571,10 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.G_1370_156));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.G_1370_156));
 
             return;
         }
@@ -609,10 +609,10 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.G_1370_156));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.G_1370_156));
             return;
         }
         SessionHub.getInstance().getTeamManager().enterTeamRoom(teamResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(), false, false, teamResponse);

@@ -422,9 +422,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -559,9 +559,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }

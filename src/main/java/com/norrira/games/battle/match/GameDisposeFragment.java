@@ -255,7 +255,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             // tap proceeds because the tip is now marked as shown.
             if ((gameId == GameTypeConstant.GameType.DOMINO.getId() ? matchSwitch : 0) == 1 && !MatchSwitchManager.getInstance().isTipShown()) {
                 MatchSwitchManager.getInstance().setTipShown(true);
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(
                         R.string.G_1370_156));
                 return;
             }
@@ -264,10 +264,10 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             if (!services.ServiceManager.getInstance().getConnectService().isConnected()) {
                 ConnectionManager.reconnect();
                 if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
+                    ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(
                             R.string.check_connecttion));
                 } else {
-                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
+                    ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(
                             R.string.G_1370_156));
                 }
                 return;

@@ -590,7 +590,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     @Override
                     public void run() {
                         if (!UserManager.getInstance().getMatchStatus().isHasMatchInfo()) {
-                            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
+                            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
                         }
                     }
                 }, 500);
@@ -1028,7 +1028,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                                 } else {
                                     // A non-success result means the room no longer runs, so the
                                     // page closes.
-                                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.game_has_finished));
+                                    ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.game_has_finished));
                                     Logger.i("devlog", "game is finish finish");
                                     finish();
                                 }
@@ -1037,7 +1037,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     });
 
         } else {
-            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
             Logger.i("devlog", "reconnect successFul finish");
             finish();
         }

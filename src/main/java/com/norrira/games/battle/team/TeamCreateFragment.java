@@ -670,9 +670,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -693,9 +693,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -729,7 +729,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                     .send(new ResponseCallback<TeamResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<TeamResponse> response) {
-                            Logger.log("sendMsgToChat:sendMsgToChat", "response");
+                            Logger.d("sendMsgToChat:sendMsgToChat", "response");
                         }
                     });
             SessionHub.getInstance().getWalletController().createTeamGame(selectedPlayer, 0L, gamePay, GameTypeConstant.GameType.LUDO.getId(), gameType, teamCode, isMagic, false);

@@ -576,7 +576,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
         int id = v.getId();
         if (id == R.id.iv_ludo_2p) {//2ren
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             // 2人PK 点击
@@ -597,7 +597,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
             // though nothing opens.
             EventReporter.trackEventCode(10029);
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -609,7 +609,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
         if (id == R.id.iv_ludo_4p) {//4ren
             // 4人PK 点击
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             EventReporter.trackEventCode(10030);
@@ -620,7 +620,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
             // As with friends, the events are recorded before the network check.
             EventReporter.trackEventCode(10027);
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -633,7 +633,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
             // The test tile opens GameOnlineFragment through openFragment, without the isFromHall
             // bundle that the normal two-player tile passes.
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             // 测试 2人PK 点击

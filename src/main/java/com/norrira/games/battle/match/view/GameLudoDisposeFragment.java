@@ -324,10 +324,10 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             if (!SessionHub.getInstance().getLobbyView().isConnected()) {
                 ProtoRequest.reconnect();
                 if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
                 return;
             }
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(optionView.getType());

@@ -85,13 +85,13 @@ public class CydeNexBoxView extends LudoSVGAView {
 
             @Override
             public void onStep(int frame, double percentage) {
-                Logger.log("boxview","frame position "+frame+" "+name);
+                Logger.d("boxview","frame position "+frame+" "+name);
             }
         });
     }
 
     public void playSpring(){
-        Logger.log("boxview","playSpring "+name);
+        Logger.d("boxview","playSpring "+name);
 
         setCallBack("spring");
         if(boxStatusListener!=null){
@@ -115,7 +115,7 @@ public class CydeNexBoxView extends LudoSVGAView {
     }
 
     public void playOpen(){
-        Logger.log("boxview","playOpen "+name);
+        Logger.d("boxview","playOpen "+name);
 
         setCallBack("open");
         if(boxStatusListener!=null){
@@ -136,7 +136,7 @@ public class CydeNexBoxView extends LudoSVGAView {
     }
 
     public void playOpenEnd(){
-        Logger.log("boxview","playOpenEnd "+name);
+        Logger.d("boxview","playOpenEnd "+name);
 
         // The empty action means this clip never reports to the listener when it finishes.
         setCallBack("");
@@ -154,7 +154,7 @@ public class CydeNexBoxView extends LudoSVGAView {
     }
 
     public void playingWaiting(){
-        Logger.log("boxview","playingWaiting "+name);
+        Logger.d("boxview","playingWaiting "+name);
         setCallBack("");
         SVGARange animation = new SVGARange(0,27);
         setLoops(-1);
@@ -174,7 +174,7 @@ public class CydeNexBoxView extends LudoSVGAView {
      * play method has to build a new drawable from RewardDialog.flyAnimation.
      */
     public void clear() {
-        Logger.log("boxview","清理。。"+name);
+        Logger.d("boxview","清理。。"+name);
 
         stopAnimation(true);
         setImageDrawable(null);

@@ -117,7 +117,7 @@ public class RaiseDialog extends BaseDialog {
                 // than 5 diamonds sees the toast and no call is made. The preferences above are
                 // still written.
                 if (UserManager.getInstance().getGameInfo().getDiamond() < 5L) {
-                    ToastUtil.showShort(RaiseDialog.getRaiseActivity(RaiseDialog.this), ResourceUtils.getString(R.string.insufficient_diamonds));
+                    ToastUtil.showShortWithContext(RaiseDialog.getRaiseActivity(RaiseDialog.this), ResourceUtils.getString(R.string.insufficient_diamonds));
                     return;
                 }
                 ApiClient.createPrimaryApi(Address.class)
@@ -146,9 +146,9 @@ public class RaiseDialog extends BaseDialog {
                                 // is handled only by the base callback.
                                 if (i == 609) {
                                     // 钻不足
-                                    ToastUtil.showShort(RaiseDialog.getErrorActivity(RaiseDialog.this), ResourceUtils.getString(R.string.insufficient_diamonds));
+                                    ToastUtil.showShortWithContext(RaiseDialog.getErrorActivity(RaiseDialog.this), ResourceUtils.getString(R.string.insufficient_diamonds));
                                 }  else if (i == 802) {
-                                    ToastUtil.showShort(RaiseDialog.getFrozenActivity(RaiseDialog.this), ResourceUtils.getString(R.string.account_frozen));
+                                    ToastUtil.showShortWithContext(RaiseDialog.getFrozenActivity(RaiseDialog.this), ResourceUtils.getString(R.string.account_frozen));
                                 }
                             }
 

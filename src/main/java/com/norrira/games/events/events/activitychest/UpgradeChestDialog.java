@@ -131,7 +131,7 @@ public class UpgradeChestDialog extends BaseDialog {
                 Fragment fragment = AppManager.getInstance().getPageManager().getCurrentFragment();
                 // When offline, a toast is shown and no request is sent.
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 // Repeated taps inside the 1500 ms window are dropped, so one press cannot queue

@@ -697,7 +697,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
@@ -714,7 +714,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
@@ -731,7 +731,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
@@ -747,7 +747,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();
@@ -864,7 +864,7 @@ public class ChatInputView extends FrameLayout {
         popupWindow.setContentView(contentView);
         // The popup drops from the anchor shifted up by 200 dp in pixels. For example, at density
         // 3 that is -600 px.
-        popupWindow.showAsDropDown(parent, 0, -ScreenUtils.dpToPxApp(getContext(), 200.0F));
+        popupWindow.showAsDropDown(parent, 0, -ScreenUtils.dpToPx(getContext(), 200.0F));
     }
 
     /**
@@ -993,19 +993,19 @@ public class ChatInputView extends FrameLayout {
      */
     public void showAddFriendResult(int code) {
         if (code == 1) {
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.add_friends_success));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.had_friends));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.had_friends));
         } else if (code == 601) {
             Logger.log("maximum............myFriends");
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
             Logger.log("maximum............hisFriends");
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.invalid_id));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.invalid_id));
         } else if (code == 651) {
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 
