@@ -114,7 +114,7 @@ public class ActivityShareDialog extends BaseDialog {
         // of the binding. An empty image string leaves the view as inflated.
         try {
             if (! TextUtils.isEmpty(shareInfo.getImg())) {
-                ImageLoader.loadContextDrawable(imageView, shareInfo.getImg())
+                ImageLoader.loadViewDrawable(imageView, shareInfo.getImg())
                         .placeholder(R.drawable.room_invite_default_pic)
                         .into(imageView);
             }

@@ -114,7 +114,7 @@ public class CelebrityShareDialog extends BaseDialog {
         // are still bound. An empty image string skips loading.
         try {
             if (! TextUtils.isEmpty(shareInfo.getImg())) {
-                ImageLoader.loadContextDrawable(imageView, shareInfo.getImg())
+                ImageLoader.loadViewDrawable(imageView, shareInfo.getImg())
                         .placeholder(R.drawable.room_invite_default_pic)
                         .into(imageView);
             }

@@ -1446,7 +1446,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     if (!TextUtils.isEmpty(url)) {
                         if (url.endsWith(".png") || url.endsWith(".jpg") || url.endsWith(".jpeg") || url.endsWith(".webp")) {
                             labelSvga.setVisibility(View.VISIBLE);
-                            ImageLoader.loadContextDrawable(labelSvga, url).into(labelSvga);
+                            ImageLoader.loadViewDrawable(labelSvga, url).into(labelSvga);
                         } else {
                             labelSvga.setVisibility(View.VISIBLE);
                             labelSvga.play(url);

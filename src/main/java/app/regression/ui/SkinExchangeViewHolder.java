@@ -48,7 +48,7 @@ public class SkinExchangeViewHolder extends BaseShopViewHolder {
         title.setText(data.getName());
         // With an empty URL no load is started and the image view is left as it is.
         if (!TextUtils.isEmpty(data.getPicUrl())) {
-            ImageLoader.loadContextDrawable(gif, data.getPicUrl())
+            ImageLoader.loadViewDrawable(gif, data.getPicUrl())
                     .transform(
                             new CenterCrop(),
                             new RoundedCorners(ScreenUtils.dpToPxApp(3.0F))

@@ -42,7 +42,7 @@ public class SkinPriceViewHolder extends BaseShopViewHolder{
         title.setText(data.getName());
         // An empty URL starts no load and leaves the image view unchanged.
         if (!TextUtils.isEmpty(data.getPicUrl())) {
-            ImageLoader.loadContextDrawable(gif, data.getPicUrl())
+            ImageLoader.loadViewDrawable(gif, data.getPicUrl())
                     .into(gif);
         }
         cost.setText(String.valueOf(data.getPrice()));

@@ -45,7 +45,7 @@ import app.game.ServiceRegistry;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BattleJackarooView extends RelativeLayout implements PageStateObservable, UserManager.UserInfoListener, MainThreadSubscriber, OnClickListener {
+public class BattleJackarooView extends RelativeLayout implements PageStateObservable, UserManager.UserInfoListener, MainThreadSubscriber, View.OnClickListener {
     public boolean animationBlocked;
     public LudoSVGAView classicView;
     public RelativeLayout bigComplexContent;

@@ -223,7 +223,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
               // An empty url leaves the cell blank, but the cell still takes a grid slot and still
               // opens a preview.
               if (!TextUtils.isEmpty(config.getUrl())) {
-                ImageLoader.loadContextDrawable(imageView, config.getUrl()).into(imageView);
+                ImageLoader.loadViewDrawable(imageView, config.getUrl()).into(imageView);
               }
               gl_content.addView(imageView);
               imageView.setOnClickListener(
@@ -245,7 +245,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                               .inflate(R.layout.pop_face_preview, null);
                       ImageView iv_preview = preview.findViewById(R.id.iv_preview);
                       if (!TextUtils.isEmpty(config.getAnimalUrl())) {
-                        ImageLoader.loadContextDrawable(iv_preview, config.getAnimalUrl()).into(iv_preview);
+                        ImageLoader.loadViewDrawable(iv_preview, config.getAnimalUrl()).into(iv_preview);
                       }
                       // The background is transparent. The popup is neither focusable nor
                       // touchable, so the preview never takes input from the list.

@@ -10,16 +10,16 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import util.VisibilityController;
+import app.util2.ViewNavigator;
 
 import app.reward.RewardDialog;
 
-import presenter.RewardPresenter;
+import app.cydenex.CouponPicker;
 
 public class RewardBaseView extends FrameLayout {
 
-    public VisibilityController visibilityController;
-    public RewardPresenter presenter;
+    public ViewNavigator visibilityController;
+    public CouponPicker presenter;
     public RewardDialog dialog;
 
     /**
@@ -43,27 +43,27 @@ public class RewardBaseView extends FrameLayout {
         return dialog;
     }
 
-    public RewardPresenter getPresenter() {
+    public CouponPicker getPresenter() {
         return presenter;
     }
 
-    public VisibilityController getVisibilityController() {
+    public ViewNavigator getVisibilityController() {
         return visibilityController;
     }
 
     public void setDialog(RewardDialog dialog) {
         this.dialog = dialog;
     }
-    public void setPresenter(RewardPresenter presenter) {
+    public void setPresenter(CouponPicker presenter) {
         this.presenter = presenter;
     }
 
     /**
      * Registers this view with the controller at once, so a null controller fails here.
      */
-    public void setViewVisibilityController(VisibilityController visibilityController) {
+    public void setViewVisibilityController(ViewNavigator visibilityController) {
         this.visibilityController = visibilityController;
-        visibilityController.register(this);
+        visibilityController.registerView(this);
     }
 
     public void onVisibilityApplied() {

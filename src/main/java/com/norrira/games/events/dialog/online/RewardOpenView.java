@@ -160,14 +160,14 @@ public class RewardOpenView extends RewardBaseView {
                                         super.onSuccess(data);
                                         llWatch.hideLoading();
                                         MessageBus.post(26);
-                                        RewardRaiseOpenView intance = visibilityController.getView(RewardRaiseOpenView.class);
+                                        RewardRaiseOpenView intance = visibilityController.findRegisteredView(RewardRaiseOpenView.class);
                                         // If the raised view is not registered, the loading state
                                         // is already cleared and nothing else changes.
                                         if (intance == null) {
                                             return;
                                         }
                                         intance.setNumber(number * 2);
-                                        visibilityController.showView(RewardRaiseOpenView.class);
+                                        visibilityController.push(RewardRaiseOpenView.class);
                                     }
                                 });
                             }
@@ -228,12 +228,12 @@ public class RewardOpenView extends RewardBaseView {
                     RaiseDialog.showRaise(context, number, new RaiseDialog.RaiseListener() {
                         @Override
                         public void onRaised(int num) {
-                            RewardRaiseOpenView intance = visibilityController.getView(RewardRaiseOpenView.class);
+                            RewardRaiseOpenView intance = visibilityController.findRegisteredView(RewardRaiseOpenView.class);
                             if (intance == null) {
                                 return;
                             }
                             intance.setNumber(num);
-                            visibilityController.showView(RewardRaiseOpenView.class);
+                            visibilityController.push(RewardRaiseOpenView.class);
                         }
                     });
                 } else {
@@ -262,14 +262,14 @@ public class RewardOpenView extends RewardBaseView {
                                     // checked again before switching views.
                                     if (dialog.isShowing()) {
                                         MessageBus.post(26);
-                                        RewardRaiseOpenView intance = visibilityController.getView(RewardRaiseOpenView.class);
+                                        RewardRaiseOpenView intance = visibilityController.findRegisteredView(RewardRaiseOpenView.class);
                                         if (intance == null) {
                                             return;
                                         }
                                         // This path multiplies the reward by ten, e.g. 50 becomes
                                         // 500.
                                         intance.setNumber(number * 10);
-                                        visibilityController.showView(RewardRaiseOpenView.class);
+                                        visibilityController.push(RewardRaiseOpenView.class);
                                     }
                                 }
                             });

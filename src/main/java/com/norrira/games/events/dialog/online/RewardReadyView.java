@@ -70,7 +70,7 @@ public class RewardReadyView extends RewardBaseView {
                         titleView.setVisibility(VISIBLE);
                     }
                 }, 5000);
-                getPresenter().requestOpenReward();
+                getPresenter().collectReward();
                 getPresenter().onRewardRequested();
             }
         });
@@ -120,7 +120,7 @@ public class RewardReadyView extends RewardBaseView {
                 Logger2.info("tavin", "弹跳完成");
                 titleView.setVisibility(VISIBLE);
                 receiveButton.setVisibility(VISIBLE);
-                RewardOpenView openView = getVisibilityController().getView(RewardOpenView.class);
+                RewardOpenView openView = getVisibilityController().findRegisteredView(RewardOpenView.class);
                 // If no open view is registered, the dialog closes instead of leaving the user on
                 // the ready screen.
                 if (openView == null) {
@@ -129,7 +129,7 @@ public class RewardReadyView extends RewardBaseView {
                     return;
                 }
                 openView.setNumber(number);
-                getVisibilityController().showView(RewardOpenView.class);
+                getVisibilityController().push(RewardOpenView.class);
             }
 
             @Override

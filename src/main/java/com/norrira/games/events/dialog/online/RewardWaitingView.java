@@ -65,11 +65,11 @@ public class RewardWaitingView extends RewardBaseView {
         if (leftTime <= 0) {
             Logger2.infoWithDefaultTag("显示准备获得奖励");
             if (getVisibility() == VISIBLE) {
-                getVisibilityController().showView(RewardReadyView.class);
+                getVisibilityController().push(RewardReadyView.class);
             }
         } else {
-            if (getVisibilityController().getView(RewardReadyView.class) != null && getVisibilityController().getView(RewardReadyView.class).getVisibility() == VISIBLE && !getVisibilityController().getView(RewardReadyView.class).isOpened()) {
-                getVisibilityController().showDefaultView();
+            if (getVisibilityController().findRegisteredView(RewardReadyView.class) != null && getVisibilityController().findRegisteredView(RewardReadyView.class).getVisibility() == VISIBLE && !getVisibilityController().findRegisteredView(RewardReadyView.class).isOpened()) {
+                getVisibilityController().pop();
             }
             // Formats the remaining millis as a time of day in GMT, so they read as a duration.
             // For example, 3,725,000 ms gives "01:02:05". Values of 24 hours or more wrap:
@@ -90,14 +90,14 @@ public class RewardWaitingView extends RewardBaseView {
         if (visibility == VISIBLE) {
             // A view tagged "pop" closes the dialog when popups are disabled. The return also
             // skips onVisibilityChanged.
-            if ("pop".equals(getTag()) && !presenter.isPopupEnabled() && dialog.isShowing()) {
+            if ("pop".equals(getTag()) && !presenter.isActive() && dialog.isShowing()) {
                 dialog.dismiss();
                 return;
             }
             // If the reward is already ready, this jumps straight to the ready view without
             // starting the waiting animation or calling onVisibilityChanged.
-            if (presenter.isRewardReady()) {
-                getVisibilityController().showView(RewardReadyView.class);
+            if (presenter.isPending()) {
+                getVisibilityController().push(RewardReadyView.class);
                 return;
             }
             boxView.playWaiting();
