@@ -29,6 +29,13 @@ public class ViewNavigator {
         return null;
     }
 
+    /**
+     * The view on top of the stack, or null when nothing has been pushed.
+     */
+    public View getCurrentView() {
+        return this.viewStack.isEmpty() ? null : this.viewStack.peek();
+    }
+
     public View pop() {
         if (this.viewStack.isEmpty()) {
             return null;

@@ -14,7 +14,7 @@ public class VipMagicFilterView extends VipFilterView {
      * Shared by all magic chips. It starts at 0, so a chip whose filter value is 0 begins
      * selected. getSelect() exposes it.
      */
-    private static int selectedValue;
+    public static int selectedValue;
 
     @Override
     public int getIconResId() {

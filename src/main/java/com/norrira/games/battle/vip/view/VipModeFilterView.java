@@ -9,7 +9,7 @@ public class VipModeFilterView extends VipFilterView {
     /**
      * Starts at -1, so no mode chip is selected at first unless its filter value is -1.
      */
-    private static int selectedValue = -1;
+    public static int selectedValue = -1;
 
     @Override
     public int getIconResId() {

@@ -12,7 +12,7 @@ import app.util2.ScreenUtils;
  * Coin-icon chip whose selected title is drawn with a stroke in the stroke color.
  */
 public class VipMoneyFilterView extends VipFilterView {
-    private static int selectedValue;
+    public static int selectedValue;
 
     @Override
     public int getIconResId() {

@@ -12,7 +12,7 @@ public class VipPlayerFilterView extends VipFilterView {
      * Shared by all player chips. It starts at 0, so a chip whose filter value is 0 begins
      * selected.
      */
-    private static int selectedValue;
+    public static int selectedValue;
 
     @Override
     public int getIconResId() {
