@@ -38,7 +38,7 @@ public class NormeTorNewItemsHolder extends RecyclerView.ViewHolder {
     public FrameLayout arrowLeft, arrowRight;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public androidx.recyclerview.widget.o00oO0o_2 snapHelper;
+    public androidx.recyclerview.widget.LinearSnapHelper snapHelper;
     public NormeTorAdapter adapter;
     public List<NormeTorNewItemInfo> newItems = new ArrayList<>();
     /**
@@ -75,7 +75,7 @@ public class NormeTorNewItemsHolder extends RecyclerView.ViewHolder {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new NormeTorAdapter(newItems);
         recyclerView.setAdapter(adapter);
-        snapHelper = new androidx.recyclerview.widget.o00oO0o_2();
+        snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         // Tracks the centered page so the arrows refresh, and the switch sound plays, only when a
         // scroll settles on a different page.

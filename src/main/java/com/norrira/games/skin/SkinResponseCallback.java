@@ -6,7 +6,7 @@ import com.google.protobuf.ByteString;
 import com.norrira.games.skin.data.FilterTagInfo;
 import com.norrira.games.skin.data.Goods;
 import com.norrira.games.skin.data.SkinEntity;
-import com.norrira.games.skin.data.SkinLabel;
+import com.norrira.games.events.entity.RegressionShopData.SkinLabel;
 import com.norrira.protobuf.HallProtobuf;
 
 import java.util.ArrayList;

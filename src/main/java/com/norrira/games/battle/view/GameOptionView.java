@@ -40,7 +40,7 @@ import util.Logger;
 import app.util2.ResourceUtils;
 import app.util2.FormatUtils;
 
-import data.BetsRepository;
+import com.norrira.games.common.manager.GameConfigManager;
 
 import tracking.CollectionUtils2;
 import tracking.SoundManager;
@@ -482,49 +482,49 @@ public class GameOptionView extends FrameLayout {
         if (GameTypeConstant.GameType.LUDO.getValue().equals(gameName)) {
             if (optionType == OptionType.NORMAL) {
                 int privateType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
                 if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.TEAM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
                 if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.DUEL_LUDO) {
                 int privateType = HallProtobuf.GamePrivateType.Private_DuelMode.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
                 if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.JUNGLE_LUDO) {
                 int privateType = HallProtobuf.GamePrivateType.Private_Jungle.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
                 if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.BLACK_NIGHT) {
                 int privateType = HallProtobuf.GamePrivateType.Private_NightMode.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
                 if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.BLACK_NIGHT_TEAM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_NightTeamMode.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
                 if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.VIP_ROOM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
                 if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
@@ -532,7 +532,7 @@ public class GameOptionView extends FrameLayout {
             }
         } else if (GameTypeConstant.GameType.SNAKE.getValue().equals(gameName)) {
             int privateType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-            betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.SNAKE.getNumber(), privateType);
+            betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.SNAKE.getNumber(), privateType);
             if (CollectionUtils2.isNotEmpty(betsInfos)) {
                 MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.SNAKE.getId(), betsInfos, privateType);
                 setGameType(moneyBetInfo);
@@ -540,14 +540,14 @@ public class GameOptionView extends FrameLayout {
         } else if (GameTypeConstant.GameType.DOMINO.getValue().equals(gameName)) {
             if (optionType == OptionType.NORMAL) {
                 int privateType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.DOMINO.getNumber(), privateType);
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.DOMINO.getNumber(), privateType);
                 if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.VIP_ROOM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.DOMINO.getNumber(), privateType);
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.DOMINO.getNumber(), privateType);
                 if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
@@ -562,7 +562,7 @@ public class GameOptionView extends FrameLayout {
             } else {
                 privateType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
             }
-            betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.JACKAROO.getNumber(), privateType);
+            betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.JACKAROO.getNumber(), privateType);
             if (CollectionUtils2.isNotEmpty(betsInfos)) {
                 MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.JACKAROO.getId(), betsInfos, privateType);
                 setGameType(moneyBetInfo);
@@ -912,13 +912,13 @@ public class GameOptionView extends FrameLayout {
         if (GameTypeConstant.LudoMode.getMode(playModeType) != null && optionType.showSuggestMoney) {
             if(betsInfos!=null) {
                 if(optionType==OptionType.JUNGLE_LUDO){
-                    coins = BetsRepository.getInstance().getSuggestMoney(betsInfos, HallProtobuf.GameType.JUNGLE.getNumber());
+                    coins = GameConfigManager.getInstance().getBetByGold(betsInfos, HallProtobuf.GameType.JUNGLE.getNumber());
                 }else if(optionType==OptionType.DUEL_LUDO){
-                    coins = BetsRepository.getInstance().getSuggestMoney(betsInfos, HallProtobuf.GameType.DUEL.getNumber());
+                    coins = GameConfigManager.getInstance().getBetByGold(betsInfos, HallProtobuf.GameType.DUEL.getNumber());
                 }else {
                     GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(playModeType);
                     if (mode != null)
-                        coins = BetsRepository.getInstance().getSuggestMoney(betsInfos, mode.getId());
+                        coins = GameConfigManager.getInstance().getBetByGold(betsInfos, mode.getId());
                 }
             }
         }

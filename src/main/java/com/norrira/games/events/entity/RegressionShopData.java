@@ -552,10 +552,10 @@ public class RegressionShopData implements Comparable<RegressionShopData>{
     }
 
     /**
-     * Non-static inner class, so each instance holds a reference to an enclosing
-     * RegressionShopData.
+     * A skin's label: id, name and image. Static, so skin entries outside a RegressionShopData
+     * hold it too.
      */
-    public class SkinLabel {
+    public static class SkinLabel {
         int id;
         String name;
         String imageUrl;
@@ -587,7 +587,7 @@ public class RegressionShopData implements Comparable<RegressionShopData>{
 
     /**
      * One entry of languageConfig. getName matches LanguageId against LocaleUtils.getCurrentLanguageIndex().
-     * Like SkinLabel, it is a non-static inner class.
+     * It is a non-static inner class.
      */
     public class Language {
         int LanguageId;

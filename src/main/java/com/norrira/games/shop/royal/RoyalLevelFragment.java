@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o00oO0o_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -99,7 +99,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
     public ImageView dotIcon;
     public ImageView couponIcon;
     public ImageView pointsExchangeIcon;
-    public o00oO0o_2 snapHelper;
+    public LinearSnapHelper snapHelper;
     public View playAnimView;
     public FrameLayout micWave;
     public FrameLayout micEffect;
@@ -521,7 +521,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
             };
             switchRecycler.setLayoutManager(layoutManager);
             switchRecycler.setAdapter(levelAdapter);
-            snapHelper = new o00oO0o_2();
+            snapHelper = new LinearSnapHelper();
             snapHelper.attachToRecyclerView(switchRecycler);
             switchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 

@@ -2,6 +2,8 @@ package com.norrira.games.skin.data;
 
 import android.text.TextUtils;
 
+import com.norrira.games.events.entity.RegressionShopData.SkinLabel;
+
 import java.util.Objects;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o00oO0o_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.dialog.RewardDialogUtil;
@@ -73,7 +73,7 @@ public class RegressionTaskView extends RelativeLayout {
     public StrokeTextView openStatusText;//奖励领取状态
     public PlayerReturnTaskListBean finalTask;
     public boolean released;//视图是否已释放
-    public o00oO0o_2 snapHelper;
+    public LinearSnapHelper snapHelper;
     public boolean needsRefresh = false;
 
     public RegressionTaskView(@NonNull Context context) {
@@ -126,7 +126,7 @@ public class RegressionTaskView extends RelativeLayout {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         LocaleUtils.isArabic();
         recyclerView.setLayoutManager(layoutManager);
-        snapHelper = new o00oO0o_2();
+        snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -41,7 +41,7 @@ import util.Logger;
 import app.util2.ResourceUtils;
 import app.util2.FormatUtils;
 
-import bets.BetsRepository;
+import com.norrira.games.common.manager.GameConfigManager;
 
 import tracking.CollectionUtils2;
 import tracking.SoundManager;
@@ -1032,43 +1032,43 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		if (GameTypeConstant.GameType.LUDO.getValue().equals(gameName)) {
 			if (optionType == OptionType.NORMAL) {
 				matchType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
 				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.TEAM) {
 				matchType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
 				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.DUEL_LUDO) {
 				matchType = HallProtobuf.GamePrivateType.Private_DuelMode.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
 				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.JUNGLE_LUDO) {
 				matchType = HallProtobuf.GamePrivateType.Private_Jungle.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
 				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.BLACK_NIGHT) {
 				matchType = HallProtobuf.GamePrivateType.Private_NightMode.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
 				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.BLACK_NIGHT_TEAM) {
 				matchType = HallProtobuf.GamePrivateType.Private_NightTeamMode.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
 				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.VIP_ROOM) {
 				matchType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
 				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
@@ -1076,20 +1076,20 @@ public class JackarooVipGameOptionView extends FrameLayout {
 
 		} else if (GameTypeConstant.GameType.SNAKE.getValue().equals(gameName)) {
 			matchType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-			betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.SNAKE.getNumber(), matchType);
+			betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.SNAKE.getNumber(), matchType);
 			if (CollectionUtils2.isNotEmpty(betsInfos)) {
 				setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.SNAKE.getId(), betsInfos, matchType));
 			}
 		} else if (GameTypeConstant.GameType.DOMINO.getValue().equals(gameName)) {
 			if (optionType == OptionType.NORMAL) {
 				matchType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.DOMINO.getNumber(), matchType);
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.DOMINO.getNumber(), matchType);
 				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.VIP_ROOM) {
 				matchType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.DOMINO.getNumber(), matchType);
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.DOMINO.getNumber(), matchType);
 				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, matchType));
 				}
@@ -1108,7 +1108,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 					matchType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
 				}
 			}
-			betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.JACKAROO.getNumber(), matchType);
+			betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.JACKAROO.getNumber(), matchType);
 			if (CollectionUtils2.isNotEmpty(betsInfos)) {
 				setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.JACKAROO.getId(), betsInfos, matchType));
 			}
@@ -1286,13 +1286,13 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		// by the mode id. A result of 0 means no suggestion.
 		if (GameTypeConstant.LudoMode.getMode(playMode) != null && optionType.showSuggestMoney && betsInfos != null) {
 			if (optionType == OptionType.JUNGLE_LUDO) {
-				suggestMoney = BetsRepository.getInstance().getSuggestMoney(betsInfos, HallProtobuf.GameType.JUNGLE.getNumber());
+				suggestMoney = GameConfigManager.getInstance().getBetByGold(betsInfos, HallProtobuf.GameType.JUNGLE.getNumber());
 			} else if (optionType == OptionType.DUEL_LUDO) {
-				suggestMoney = BetsRepository.getInstance().getSuggestMoney(betsInfos, HallProtobuf.GameType.DUEL.getNumber());
+				suggestMoney = GameConfigManager.getInstance().getBetByGold(betsInfos, HallProtobuf.GameType.DUEL.getNumber());
 			} else {
 				GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(playMode);
 				if (mode != null) {
-					suggestMoney = BetsRepository.getInstance().getSuggestMoney(betsInfos, mode.getId());
+					suggestMoney = GameConfigManager.getInstance().getBetByGold(betsInfos, mode.getId());
 				}
 			}
 		}
