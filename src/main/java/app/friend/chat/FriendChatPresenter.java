@@ -1,6 +1,6 @@
 /*
  * Presenter for a one-to-one friend chat screen, implementing the ChatMessageListener callbacks.
- * Live chat events reach it through chatListener and are passed on to the attached FriendChatView.
+ * Live chat events reach it through chatListener and are passed on to the attached ChatView.
  * History pages are read from the chat-message database on a background thread and shown on the
  * main thread. Accepted game, team and VIP invites become hall or socket join requests; the result
  * either opens a room or marks the invite message expired, both in the database and in the view.
@@ -73,7 +73,7 @@ import org.json.JSONException;
 /**
  * Holds no view reference of its own; every view access goes through getView(), which is null
  * while detached, so nearly every asynchronous callback re-checks it before casting to
- * FriendChatView.
+ * ChatView.
  */
 public class FriendChatPresenter implements ChatMessageListener {
 
@@ -90,7 +90,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             // attached.
             super.onMessageReceived(msg);
             if (getView() != null) {
-                ((FriendChatView) getView()).showMessage(msg, false);
+                ((ChatView) getView()).showMessage(msg, false);
             }
         }
 
@@ -98,7 +98,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         public void onMessageRevoked(ChatMsg msg) {
             super.onMessageRevoked(msg);
             if (getView() != null) {
-                ((FriendChatView) getView()).removeMessage(msg);
+                ((ChatView) getView()).removeMessage(msg);
             }
         }
     };
@@ -245,7 +245,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 });
                 inviteMsg.setExpired(true);
                 if (getView() != null) {
-                    ((FriendChatView) getView()).addMessage(inviteMsg);
+                    ((ChatView) getView()).addMessage(inviteMsg);
                 }
             }
         });
@@ -328,7 +328,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 });
                 inviteMsg.setExpired(true);
                 if (getView() != null) {
-                    ((FriendChatView) getView()).addMessage(inviteMsg);
+                    ((ChatView) getView()).addMessage(inviteMsg);
                 }
             }
         });
@@ -401,7 +401,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                         if (null != getView()) {
                             msg.setExpired(true);
-                            ((FriendChatView) getView()).addMessage(msg);
+                            ((ChatView) getView()).addMessage(msg);
                         }
                     }
                     FeatureToggle.enableFlag48();
@@ -579,7 +579,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                                 pendingInviteMsg.setExpired(true);
 
                                 if (null != getView()) {
-                                    ((FriendChatView) getView()).addMessage(pendingInviteMsg);
+                                    ((ChatView) getView()).addMessage(pendingInviteMsg);
                                 }
                             }
                         }
@@ -640,7 +640,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         if (hasError) {
             msg.setStatus(2);
             if (null != getView()) {
-                ((FriendChatView) getView()).addMessage(msg);
+                ((ChatView) getView()).addMessage(msg);
             }
         } else {
             // A separator is shown when more than ten minutes have passed since lastMsg. For
@@ -662,7 +662,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             // Becomes the reference for the next separator check. This path casts getView()
             // without a null check, so it expects a view to be attached.
             lastMsg = msg;
-            ((FriendChatView) getView()).showMessage(msg, true);
+            ((ChatView) getView()).showMessage(msg, true);
         }
 
         // Both lookups use the session id derived from the message. The push tip is flagged only
@@ -690,7 +690,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             @Override
             public void onSuccess(ChatMsg chatMsg) {
                 if (null != getView()) {
-                    ((FriendChatView) getView()).addMessage(msg);
+                    ((ChatView) getView()).addMessage(msg);
                 }
 
                 if (callback != null) {
@@ -706,7 +706,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     callback.onFailure(msgToSend, errCode);
                 }
                 if (null != getView()) {
-                    ((FriendChatView) getView()).addMessage(msg);
+                    ((ChatView) getView()).addMessage(msg);
                 }
                 // -2 applies to every message type: the recipient is removed from the friend list,
                 // event 84 is posted and the view list is cleared. Type 3020 messages also show a
@@ -718,7 +718,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     UserManager.getInstance().removeFriend(msg.getToPlayer().getIdx());
                     EventPoster.postWhat(84);
                     if (getView() != null) {
-                        ((FriendChatView) getView()).clearList();
+                        ((ChatView) getView()).clearList();
                     }
                 } else if (msg.getType() == 3020) {
                     // Opens the chat dialog only while the current lobby fragment is a
@@ -766,7 +766,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             return;
         }
 
-        if (null == chatMsg || ((FriendChatView) getView()).isBlocked(chatMsg.getMsgId())) {
+        if (null == chatMsg || ((ChatView) getView()).isBlocked(chatMsg.getMsgId())) {
             return;
         }
 
@@ -792,7 +792,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         if (null == getView()) {
                             return;
                         }
-                        ChatMsg lastMsg = ((FriendChatView) getView()).getLastMessage();
+                        ChatMsg lastMsg = ((ChatView) getView()).getLastMessage();
                         // With no message in the view, Long.MAX_VALUE serves as the bound, so the
                         // range is open toward the newest.
                         final long beforeKey = null != lastMsg ? lastMsg.getIncreaseId() : Long.MAX_VALUE;
@@ -832,7 +832,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                                         if (null == getView()) {
                                             return;
                                         }
-                                        ((FriendChatView) getView()).insertMessages(messages, chatMsg);
+                                        ((ChatView) getView()).insertMessages(messages, chatMsg);
                                     }
                                 });
                             }
@@ -852,7 +852,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onMessageRead(ChatMsg chatMsg) {
-        ((FriendChatView) getView()).removeMessage(chatMsg);
+        ((ChatView) getView()).removeMessage(chatMsg);
     }
 
     /**
@@ -909,7 +909,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
 
-                ((FriendChatView) getView()).updateStatus(idx, true);
+                ((ChatView) getView()).updateStatus(idx, true);
             }
 
             @Override
@@ -919,7 +919,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
 
-                ((FriendChatView) getView()).updateStatus(idx, false);
+                ((ChatView) getView()).updateStatus(idx, false);
             }
         });
     }
@@ -1016,7 +1016,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         });
                         inviteMsg.setExpired(true);
                         if (getView() != null) {
-                            ((FriendChatView) getView()).addMessage(inviteMsg);
+                            ((ChatView) getView()).addMessage(inviteMsg);
                         }
                     }
                 });
@@ -1095,7 +1095,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 });
                 inviteMsg.setExpired(true);
                 if (getView() != null) {
-                    ((FriendChatView) getView()).addMessage(inviteMsg);
+                    ((ChatView) getView()).addMessage(inviteMsg);
                 }
             }
         });
@@ -1213,7 +1213,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                         msg.setExpired(true);
                         if (null != getView()) {
-                            ((FriendChatView) getView()).addMessage(msg);
+                            ((ChatView) getView()).addMessage(msg);
                         }
                     }
                 }
@@ -1288,7 +1288,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                                 msg.setExpired(true);
                                 if (null != getView()) {
-                                    ((FriendChatView) getView()).addMessage(msg);
+                                    ((ChatView) getView()).addMessage(msg);
                                 }
                             }
                         }
@@ -1315,7 +1315,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
             msg.setExpired(true);
             if (null != getView()) {
-                ((FriendChatView) getView()).addMessage(msg);
+                ((ChatView) getView()).addMessage(msg);
             }
         }
 
@@ -1463,7 +1463,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 return;
             }
 
-            ((FriendChatView) getView()).showHistory(messages, loadTask.isFirstPage, loadTask.lastOnly);
+            ((ChatView) getView()).showHistory(messages, loadTask.isFirstPage, loadTask.lastOnly);
         }
     }
 }
