@@ -8,7 +8,7 @@ import response.ProtoResponse
 import response.ResponseCallback
 class SkinTimeoutCallback(
     private val timeout: (() -> Unit)?
-) : ResponseCallback<HallProtobuf.SkinResponse>() {
+) : ResponseCallback<HallProtobuf.SkinResponse> {
 
     override fun onResponse(response: ProtoResponse<HallProtobuf.SkinResponse>?) {
         // Intentionally ignored: callers use this callback for timeout-only flows.

@@ -30,7 +30,7 @@ class FriendNameRenderer(var width: Number, var height: Number) :
 
     override val view: LoopGradientTextView get() {
         if (textView == null) {
-            val context = ServiceRegistry.getInstance().preferences.getMainActivity()
+            val context = ServiceRegistry.getInstance().preferences.getActivity()
             textView = LoopGradientTextView(context)
             // 宽度为 0 时按内容自适应
             textView!!.layoutParams = ViewGroup.LayoutParams(

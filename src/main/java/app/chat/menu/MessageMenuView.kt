@@ -58,7 +58,7 @@ class MessageMenuView(var width: Number, var height: Number) :
 
     override val view: CustomTextView get() {
         if (triggerView == null) {
-            val context = ServiceRegistry.getInstance().preferences.getMainActivity()
+            val context = ServiceRegistry.getInstance().preferences.getActivity()
             triggerView = CustomTextView(context)
 
             triggerView!!.layoutParams = RelativeLayout.LayoutParams(

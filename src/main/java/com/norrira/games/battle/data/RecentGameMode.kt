@@ -2,7 +2,7 @@ package com.norrira.games.battle.data
 
 import com.norrira.games.common.ext.getString2
 import com.norrira.games.common.ext.getStringReplaced
-import com.norrira.games.resource.R
+import com.example.battle.R
 import app.util2.FormatUtils
 
 data class RecentGameMode(
@@ -14,7 +14,7 @@ data class RecentGameMode(
 )
 
 val RecentGameMode.formatMoney: String
-    get() = FormatUtils.showCoinsOrDiamonds(money)
+    get() = FormatUtils.formatCount(money.toLong())
 
 /**
  * -2 and -1 share one label, 2 and 4 put the count in place of "xxx", and any other number gives
