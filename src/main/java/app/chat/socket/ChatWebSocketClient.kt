@@ -117,7 +117,7 @@ class ChatWebSocketClient : SocketListener {
 
                 .addInterceptor(logging) //设置使用拦截器
 
-            if (!ServiceRegistry.instance.preferences.isProxyEnabled()) {
+            if (!ServiceRegistry.getInstance().preferences.isProxyEnabled()) {
                 builder.proxy(Proxy.NO_PROXY)
             }
             okHttpClient = builder.addInterceptor(ServerOverride.INSTANCE).build()
@@ -192,9 +192,9 @@ class ChatWebSocketClient : SocketListener {
         val requestMap = HashMap<String, String>()
         requestMap["norrira-token"] = token
         requestMap["norrira-deviceID"] = deviceID
-        requestMap["norrira-clientVer"] = ServiceRegistry.instance.preferences.getClientVersion()
-        requestMap["norrira-lang"] = ServiceRegistry.instance.preferences.getLanguage().toString()
-        requestMap["norrira-channel"] = ServiceRegistry.instance.preferences.getChannel().toString()
+        requestMap["norrira-clientVer"] = ServiceRegistry.getInstance().preferences.getAppVersion().toString()
+        requestMap["norrira-lang"] = ServiceRegistry.getInstance().preferences.getLanguageIndex().toString()
+        requestMap["norrira-channel"] = ServiceRegistry.getInstance().preferences.getChannelType().toString()
         requestMap["norrira-clientSource"] = "2"
         webSocket?.setListener(this)
         Logger2.infoWithDefaultTag("连接connect chat web socket ....." + url)
