@@ -35,7 +35,7 @@ import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
 import app.session.UserManager;
 import app.session.UserInfoNotifier;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 // 等级奖励 日常界面
-public class UpgradeRewardPanel extends DefaultEventView implements UserManager.UserInfoListener {
+public class UpgradeRewardPanel extends DefaultActivityView implements UserManager.UserInfoListener {
     public View rootView;
     public Disposable subscription;
     public UpgradeRewardDialog upgradeDialog;
@@ -99,7 +99,7 @@ public class UpgradeRewardPanel extends DefaultEventView implements UserManager.
                     if (!ServiceRegistry.getInstance().getPreferences().isReceiveEnabled()) {
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
             fetchRewardStatus();
@@ -108,7 +108,7 @@ public class UpgradeRewardPanel extends DefaultEventView implements UserManager.
     }
 
     @Override
-    public void onClickReceive(View view) {
+    public void bindView(View view) {
         // Clicks within 1000 ms of the last are ignored.
         if (ViewUtils.isFastClick(1000L)) {
             return;
@@ -135,7 +135,7 @@ public class UpgradeRewardPanel extends DefaultEventView implements UserManager.
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return ViewUtils.isVisible(rewardLayout);
     }
 

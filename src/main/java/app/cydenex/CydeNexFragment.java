@@ -65,14 +65,14 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
     }
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         EventReporter.logFirebaseEvent("Events_Golds_Chest");
         /*处理用户多次点击*/
         if (ViewUtils.isFastClick() || EventListHelper.handleExpiredEvent(detailInfo))  return;
         SoundManager.playClick();
-        if (!NetworkMonitor.isNetworkConnected(getHostContext())) {
+        if (!NetworkMonitor.isNetworkConnected(getContext())) {
             String text = ResourceUtils.getString(R.string.check_connecttion);
-            ToastUtil.showShortWithContext(getHostContext(), text);
+            ToastUtil.showShortWithContext(getContext(), text);
             return;
         }
         /*发放奖励*/
@@ -80,7 +80,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return null != timeCountReceiveLayout && timeCountReceiveLayout.getVisibility() == View.VISIBLE;
     }
 
@@ -238,7 +238,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
             if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) return;
             EventReporter.logFirebaseEvent("OnlinePrizes_Collect");
             EventReporter.trackEventType1(10037);
-            onClickReceive(v);
+            bindView(v);
         });
         /*定时刷新数据*/
         handler.postDelayed(new Runnable() {

@@ -52,23 +52,23 @@ public class DailyTaskFragment extends BasePresenterView<DailyTaskPresenter>
             rootView.findViewById(R.id.rl_daily_tasks).setOnClickListener( v -> {
                 // Taps from a user who is not logged in are ignored before anything is tracked.
                 if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) return;
-                onClickReceive(v);
+                bindView(v);
             });
         }
         return rootView;
     }
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         EventReporter.logFirebaseEvent("Events_Daily_Tasks");
         EventReporter.trackEventType1(10039);
         /*处理用户多次点击*/
         if (ViewUtils.isFastClick(1000)
                 || EventListHelper.handleExpiredEvent(detailInfo))  return;
         SoundManager.playClick();
-        if (!NetworkMonitor.isNetworkConnected(getHostContext())) {
+        if (!NetworkMonitor.isNetworkConnected(getContext())) {
             String text = ResourceUtils.getString(R.string.check_connecttion);
-            ToastUtil.showShortWithContext(getHostContext(), text);
+            ToastUtil.showShortWithContext(getContext(), text);
             return;
         }
         // While a request is in flight, no second dialog opens. The presenter is called with false
@@ -102,7 +102,7 @@ public class DailyTaskFragment extends BasePresenterView<DailyTaskPresenter>
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return null != receiveLayout && receiveLayout.getVisibility() == View.VISIBLE;
     }
 

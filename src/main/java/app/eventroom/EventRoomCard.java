@@ -11,14 +11,14 @@ import app.events.config.EventListHelper;
 
 import tracking.SoundManager;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
 import app.game.ServiceRegistry;
 
 /**
  * 事件房间卡片控件
  */
-public class EventRoomCard extends DefaultEventView {
+public class EventRoomCard extends DefaultActivityView {
   public View rootView;
 
   public EventRoomCard(ActivityDetailInfo info) {
@@ -38,7 +38,7 @@ public class EventRoomCard extends DefaultEventView {
           // clickable.
           if (!ServiceRegistry.getInstance().getGateway().isEntryClickable()) return;
           SoundManager.playClick();
-          onClickReceive(v);
+          bindView(v);
         }
       });
     }
@@ -49,7 +49,7 @@ public class EventRoomCard extends DefaultEventView {
    * Returns without opening the room when EventListHelper reports detailInfo as unavailable.
    */
   @Override
-  public void onClickReceive(View view) {
+  public void bindView(View view) {
     // 点击处理
     if (EventListHelper.handleExpiredEvent(detailInfo)) return;
     ServiceRegistry.getInstance().getGateway().openEventRoom();

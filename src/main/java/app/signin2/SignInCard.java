@@ -38,7 +38,7 @@ import tracking.ToastUtil;
 
 import app.signin.SignInPresenter;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
 import app.sign.SignPrefs;
 
@@ -57,7 +57,7 @@ import retrofit2.Call;
  * Sign-in entry card. signInState.first picks the style (1 for the 30/28-day style, 2 for the
  * 7-day style), and signInState.second drives the receive badge.
  */
-public class SignInCard  extends DefaultEventView {
+public class SignInCard  extends DefaultActivityView {
   public View rootView;
   public StrokeTextView titleText;
   public RelativeLayout receiveLayout;
@@ -86,7 +86,7 @@ public class SignInCard  extends DefaultEventView {
                 @Override
                 public void onClick(View v) {
                   if (!ServiceRegistry.getInstance().getGateway().isEntryClickable()) return;
-                  onClickReceive(v);
+                  bindView(v);
                 }
               });
       // Any non-null IntPair posted on RxBus restyles the card and stores it as signInState.
@@ -126,7 +126,7 @@ public class SignInCard  extends DefaultEventView {
   }
 
   @Override
-  public void onClickReceive(View view) {
+  public void bindView(View view) {
     // Repeat clicks and unavailable activities are dropped before tracking, sound and the network
     // check.
     if(ViewUtils.isFastClick() || EventListHelper.handleExpiredEvent(detailInfo))
@@ -144,7 +144,7 @@ public class SignInCard  extends DefaultEventView {
   }
 
   @Override
-  public boolean isReceiveVisible(){
+  public boolean isAvailable(){
     return ViewUtils.isVisible(receiveLayout);
   }
 
@@ -223,11 +223,11 @@ public class SignInCard  extends DefaultEventView {
                     model.getAvatarInfo().currentMonthAvatar.configInfo.getYearNum());
           }
         }else {
-          // Entry clicks are re-enabled before the popup opens through onClickReceive.
+          // Entry clicks are re-enabled before the popup opens through bindView.
           if (!ServiceRegistry.getInstance().getGateway().isEntryClickable()) {
             ServiceRegistry.getInstance().getGateway().enableEntryClick();
           }
-          onClickReceive(rootView);
+          bindView(rootView);
         }
       }
 
@@ -356,7 +356,7 @@ public class SignInCard  extends DefaultEventView {
           if (!ServiceRegistry.getInstance().getGateway().isEntryClickable()) {
             ServiceRegistry.getInstance().getGateway().enableEntryClick();
           }
-          onClickReceive(rootView);
+          bindView(rootView);
         }
         break;
     }

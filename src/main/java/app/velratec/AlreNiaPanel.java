@@ -19,7 +19,7 @@ import app.game.ServiceRegistry;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
-import checks.ActivityChecks;
+import app.events.config.EventListHelper;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -57,7 +57,7 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
                     if (!ServiceRegistry.getInstance().getGameHost().canClick()) {
                         return;
                     }
-                    AlreNiaPanel.this.onClickReceive(v);
+                    AlreNiaPanel.this.bindView(v);
                 }
             });
             this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.ps_arrival);
@@ -70,10 +70,10 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
     }
 
     @Override
-    public void onClickReceive(View view) {
-        // Ignores a repeat click inside 1000 ms and clicks that ActivityChecks rejects for this
+    public void bindView(View view) {
+        // Ignores a repeat click inside 1000 ms and clicks that EventListHelper.handleExpiredEvent rejects for this
         // detail info.
-        if (ViewUtils.isFastClick(1000L) || ActivityChecks.isUnavailable(getDetailInfo())) {
+        if (ViewUtils.isFastClick(1000L) || EventListHelper.handleExpiredEvent(getDetailInfo())) {
             return;
         }
         SoundManager.playClickSound();
@@ -92,7 +92,7 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         View rel = this.receiveLayout;
         if (rel != null) {
             // 0 is View.VISIBLE.

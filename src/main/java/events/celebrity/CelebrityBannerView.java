@@ -39,15 +39,15 @@ import tracking.SoundManager;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
 import app.game.ServiceRegistry;
 
 /**
  * Entrance for the celebrity event. It shows the entrance image and opens the celebrity page on
- * tap. Receive visibility is only a local flag set through setReceiveEnabled.
+ * tap. Receive visibility is only a local flag set through setVisible.
  */
-public class CelebrityBannerView extends DefaultEventView {
+public class CelebrityBannerView extends DefaultActivityView {
     public ImageView bannerImage;
     public Disposable timerDisposable;
     public ViewStub collectionStub;
@@ -77,7 +77,7 @@ public class CelebrityBannerView extends DefaultEventView {
                     if (!ServiceRegistry.getInstance().getPreferences().isClickable()) {
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
 
@@ -87,7 +87,7 @@ public class CelebrityBannerView extends DefaultEventView {
     }
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         // A tap within 1000 ms of the previous one, or with invalid detail info, is ignored with
         // no sound.
         if (ViewUtils.isFastClick(1000L)|| EventListHelper.handleExpiredEvent(detailInfo)) {
@@ -105,7 +105,7 @@ public class CelebrityBannerView extends DefaultEventView {
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return visible;
     }
 
@@ -115,12 +115,12 @@ public class CelebrityBannerView extends DefaultEventView {
     }
 
     @Override
-    public void setReceiveEnabled(boolean enabled) {
+    public void setVisible(boolean enabled) {
         applyVisibility(enabled);
     }
 
     /**
-     * The flag is stored even when redDotLayout is missing, so isReceiveVisible follows the last
+     * The flag is stored even when redDotLayout is missing, so isAvailable follows the last
      * request. reportEvent runs only once the layout exists.
      */
     private void applyVisibility(boolean visible) {

@@ -99,7 +99,7 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
                     if (!ServiceRegistry.getInstance().getPreferences().isClickable()) {
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
             MessageBus.getEventBus().register(this);
@@ -110,7 +110,7 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
 
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         // A tap within 1000 ms of the previous one, or with invalid detail info, is ignored with
         // no sound.
         if (ViewUtils.isFastClick(1000L) || EventListHelper.handleExpiredEvent(detailInfo)) {
@@ -126,7 +126,7 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return redDotVisible;
     }
 

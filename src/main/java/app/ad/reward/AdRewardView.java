@@ -22,7 +22,7 @@ import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
 import app.game.ServiceRegistry;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 广告奖励入口View
  */
-public class AdRewardView extends DefaultEventView {
+public class AdRewardView extends DefaultActivityView {
 
     public View rootView;
     public RelativeLayout rewardLayout;
@@ -54,7 +54,7 @@ public class AdRewardView extends DefaultEventView {
                     if (!ServiceRegistry.getInstance().getPreferences().isReady()){
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
             refreshRewardVisibility();
@@ -63,7 +63,7 @@ public class AdRewardView extends DefaultEventView {
     }
 
     @Override
-    public void onClickReceive(View view) {
+    public void bindView(View view) {
         // Debounced at 1500 ms; tracking and the click sound come after the check and happen even
         // when offline.
         if (ViewUtils.isFastClick(1500L)) {
@@ -83,7 +83,7 @@ public class AdRewardView extends DefaultEventView {
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return ViewUtils.isVisible(rewardLayout);
     }
 

@@ -78,7 +78,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
                     if (!ServiceRegistry.getInstance().getPreferences().isReady()){
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
             progressBar = rootView.findViewById(R.id.ps_arrival);
@@ -99,7 +99,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
     }
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         // Tracked before the debounce, so fast repeat clicks and clicks on an expired activity are
         // still counted.
         EventReporter.trackEventType1(10088);
@@ -135,7 +135,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return receiveLayout != null && receiveLayout.getVisibility() == View.VISIBLE;
     }
 
@@ -238,7 +238,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
                 if (obj != null && obj instanceof ActivityChestRed) {
                     // Reloads only when the pushed receive state differs from what is currently
                     // shown.
-                    if (((ActivityChestRed) obj).isHasReceive() != isReceiveVisible()) {
+                    if (((ActivityChestRed) obj).isHasReceive() != isAvailable()) {
                         getPresenter().loadChestInfo();
                     }
                 }

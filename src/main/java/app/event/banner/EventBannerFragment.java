@@ -49,8 +49,8 @@ import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.event.ui.EventView;
-import app.event.ui.DefaultEventView;
+import ui.activity.ActivityView;
+import ui.activity.DefaultActivityView;
 
 import app.events.config.EventListHelper;
 
@@ -60,7 +60,7 @@ import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
-public class EventBannerFragment extends DefaultEventView {
+public class EventBannerFragment extends DefaultActivityView {
     public View bannerView;
     public FrameLayout redDotLayout;
     public ImageView bannerImage;
@@ -77,7 +77,7 @@ public class EventBannerFragment extends DefaultEventView {
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isSupported() {
         return true;
     }
 
@@ -163,9 +163,9 @@ public class EventBannerFragment extends DefaultEventView {
      * this banner refreshes.
      */
     public void refreshAllBanners() {
-        List<EventView> dynamicFragments = ActivityEventManager.getInstance().getItems();
+        List<ActivityView> dynamicFragments = ActivityEventManager.getInstance().getEvents();
         if (CollectionUtils2.isNotEmpty(dynamicFragments)) {
-            for (EventView view : dynamicFragments) {
+            for (ActivityView view : dynamicFragments) {
                 if (view instanceof EventBannerFragment) {
                     ((EventBannerFragment) view).refreshPending = true;
                 }
@@ -245,7 +245,7 @@ public class EventBannerFragment extends DefaultEventView {
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return redDotShown;
     }
 
@@ -255,7 +255,7 @@ public class EventBannerFragment extends DefaultEventView {
      * @param enabled 是否显示
      */
     @Override
-    public void setReceiveEnabled(boolean enabled) {
+    public void setVisible(boolean enabled) {
         setRedDotVisibility(enabled);
     }
 

@@ -1,11 +1,13 @@
 package app.event.ui;
 
+import ui.activity.DefaultActivityView;
+
 import android.content.Context;
 
 import app.mvp.ContextProvider;
 import app.mvp.PresenterView;
 
-public abstract class BasePresenterView<P extends PresenterView> extends DefaultEventView implements ContextProvider {
+public abstract class BasePresenterView<P extends PresenterView> extends DefaultActivityView implements ContextProvider {
     /**
      * Runs during superclass field setup, before any subclass field or constructor body, so
      * createPresenter must not read subclass state.

@@ -38,7 +38,7 @@ import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
 import app.game.ServiceRegistry;
 import app.game.chat.ChatCallback;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Event entry for the VIP daily reward. The root view is built once and reused, and vipContainer
  * is shown only while the reward can be claimed.
  */
-public class VipEventView extends DefaultEventView {
+public class VipEventView extends DefaultActivityView {
     private final CompositeDisposable disposables = new CompositeDisposable();
     public View rootView;
     public RelativeLayout vipContainer;
@@ -80,7 +80,7 @@ public class VipEventView extends DefaultEventView {
                     if (!ServiceRegistry.getInstance().getPreferences().isClickEnabled()) {
                         return;
                     }
-                    onClickReceive(view);
+                    bindView(view);
                 }
             });
             // Only this first fetch passes true, so only it may open the supplement picker.
@@ -108,7 +108,7 @@ public class VipEventView extends DefaultEventView {
     }
 
     @Override
-    public void onClickReceive(View view) {
+    public void bindView(View view) {
 
         // Analytics are sent before the fast-click and validity checks, so taps that are then
         // dropped are still counted.
@@ -140,7 +140,7 @@ public class VipEventView extends DefaultEventView {
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return ViewUtils.isVisible(vipContainer);
     }
 

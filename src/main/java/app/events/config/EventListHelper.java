@@ -23,7 +23,7 @@ import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.events.R;
 import com.norrira.games.events.entity.ActivityDetailInfo;
 import com.norrira.games.events.entity.LanguageImages;
-import com.norrira.games.events.events.associate.AssociateEntry;
+import com.norrira.games.events.events.associate.DominoAssociateEntry;
 import com.norrira.games.events.ActivityEventManager;
 
 import java.util.ArrayList;
@@ -42,21 +42,21 @@ import app.stats.EventPoster;
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
 
-import adreward.AdRewardEntry;
+import app.ad.reward.AdRewardView;
 
-import debug.DebugInterceptor;
+import app.chest.buypoint.ChestEntryView;
 
-import banner.BannerEntry;
+import events.collect.CollectEntranceView;
 
-import rank.RankEntry;
+import events.celebrity.CelebrityBannerView;
 
-import task.TaskEntry;
+import app.daily.DailyTaskFragment;
 
-import web.JoinConfig;
+import app.event.banner.EventBannerFragment;
 
-import charge.MainHandler;
+import app.velratec.AlreNiaPanel;
 
-import floating.FloatingEntry;
+import app.cydenex.CydeNexFragment;
 
 import event.room.EventRoomPage;
 
@@ -218,7 +218,7 @@ public class EventListHelper {
     /**
      * Maps each item to a view entry in list order, so entry order follows the sort done by
      * filterAndSort. Ad reward items are checked first, before the type switch. Types with no case
-     * fall to the default branch, which builds a JoinConfig only for items that are not banner
+     * fall to the default branch, which builds a EventBannerFragment only for items that are not banner
      * ads, not local, and have an enter image.
      */
     public static List<ActivityView> buildEntryItems(List<ActivityDetailInfo> dataList) {
@@ -228,22 +228,22 @@ public class EventListHelper {
             for(int i = 0; i < dataList.size(); i++){
                 ActivityDetailInfo data = dataList.get(i);
                 if(data.isAdRewardType() && data.getAdvertiseInfo() != null){
-                    eventViews.add(new AdRewardEntry(data));
+                    eventViews.add(new AdRewardView(data));
                     continue;
                 }
                 switch (data.getType()) {
                     case 14:
-                        eventViews.add(new BannerEntry(data));
+                        eventViews.add(new CollectEntranceView(data));
                         break;
                     //升级有礼
                     case 2006:
                         eventViews.add(new UpgradeRewardFragment(data));
                         break;
                     case 2005:
-                        eventViews.add(new FloatingEntry(data));
+                        eventViews.add(new CydeNexFragment(data));
                         break;
                     case 2004:
-                        eventViews.add(new MainHandler(data));
+                        eventViews.add(new AlreNiaPanel(data));
                         break;
                     case 2002:
                     case 2003:
@@ -260,23 +260,23 @@ public class EventListHelper {
                         // Skipped when the enter image is empty, for example after
                         // pickLanguageImage found no match.
                         if (!TextUtils.isEmpty(data.getEnterImageUrl())) {
-                            eventViews.add(new JoinConfig(data));
+                            eventViews.add(new EventBannerFragment(data));
                         }
                         break;
                     case 2010:
                         eventViews.add(new VipRewardView(data));
                         break;
                     case 15:
-                        eventViews.add(new DebugInterceptor(data));
+                        eventViews.add(new ChestEntryView(data));
                         break;
                     case 6001:
-                        eventViews.add(new RankEntry(data));
+                        eventViews.add(new CelebrityBannerView(data));
                         break;
                     case 5019:
-                        eventViews.add(new AssociateEntry(data));
+                        eventViews.add(new DominoAssociateEntry(data));
                         break;
                     case 6200:
-                        eventViews.add(new TaskEntry(data));
+                        eventViews.add(new DailyTaskFragment(data));
                         break;
                     case 99992:
                         Logger.d("zhangsan","聊天室活动。。。111");
@@ -284,7 +284,7 @@ public class EventListHelper {
                         break;
                     default:
                         if (!data.isBannerLudoAdType() && !data.isIsLocal() && !TextUtils.isEmpty(data.getEnterImageUrl())) {
-                            eventViews.add(new JoinConfig(data));
+                            eventViews.add(new EventBannerFragment(data));
                         }
                         break;
                 }
@@ -351,30 +351,30 @@ public class EventListHelper {
      */
     public static boolean isItemClassForType(Class itemClass, int itemType) {
         // Mirrors the type-to-class mapping in buildEntryItems, so the two must change together.
-        // Types that build a JoinConfig, and the ad reward entry, have no case here and return
+        // Types that build a EventBannerFragment, and the ad reward entry, have no case here and return
         // false.
         switch (itemType) {
             case 14:
-                return itemClass == BannerEntry.class;
+                return itemClass == CollectEntranceView.class;
             case 2006:
                 return itemClass == UpgradeRewardFragment.class;
             case 2005:
-                return itemClass == FloatingEntry.class;
+                return itemClass == CydeNexFragment.class;
             case 2004:
-                return itemClass == MainHandler.class;
+                return itemClass == AlreNiaPanel.class;
             case 2002:
             case 2003:
                 return itemClass == SignInPage.class;
             case 2010:
                 return itemClass == VipRewardView.class;
             case 15:
-                return itemClass == DebugInterceptor.class;
+                return itemClass == ChestEntryView.class;
             case 5019:
-                return itemClass == AssociateEntry.class;
+                return itemClass == DominoAssociateEntry.class;
             case 6001:
-                return itemClass == RankEntry.class;
+                return itemClass == CelebrityBannerView.class;
             case 6200:
-                return itemClass == TaskEntry.class;
+                return itemClass == DailyTaskFragment.class;
             case 99992:
                 return itemClass == EventRoomPage.class;
         }
@@ -384,7 +384,7 @@ public class EventListHelper {
      * 是否是打开广告
      */
     public static boolean isOpenAdType(int itemType) {
-        // True only for type 5019, which buildEntryItems maps to AssociateEntry.
+        // True only for type 5019, which buildEntryItems maps to DominoAssociateEntry.
         return itemType == 5019;
     }
     /**
@@ -495,7 +495,7 @@ public class EventListHelper {
                     // Any open WebDialog is dismissed first so the new one does not stack on top
                     // of it.
                     SessionHub.getInstance().getLobbyView().dismissDialog(WebDialog.class);
-                    WebDialog.showWithType(JoinConfig.buildUrl(activityInfo, activityInfo.getActiveUrl()), 1004, type, activityInfo.isLoadingProgressVisible());
+                    WebDialog.showWithType(EventBannerFragment.buildUrl(activityInfo, activityInfo.getActiveUrl()), 1004, type, activityInfo.isLoadingProgressVisible());
                     return;
                 }
             }
@@ -528,9 +528,9 @@ public class EventListHelper {
                         return;
                     }
                     if(!TextUtils.isEmpty(activityInfo.getActiveUrl())){
-                        // Opens the URL built by JoinConfig.buildUrl; if the active URL is empty,
+                        // Opens the URL built by EventBannerFragment.buildUrl; if the active URL is empty,
                         // the click does nothing.
-                        WebDialog.show(JoinConfig.buildUrl(activityInfo, activityInfo.getActiveUrl()));
+                        WebDialog.show(EventBannerFragment.buildUrl(activityInfo, activityInfo.getActiveUrl()));
                     }
                     return;
                 }
@@ -559,14 +559,14 @@ public class EventListHelper {
      */
     public static List<ActivityView> createFixedEntries() {
         List<ActivityView> entries = new ArrayList<>();
-        entries.add(new BannerEntry(null));
-        entries.add(new FloatingEntry(null));
-        entries.add(new MainHandler(null));
+        entries.add(new CollectEntranceView(null));
+        entries.add(new CydeNexFragment(null));
+        entries.add(new AlreNiaPanel(null));
         entries.add(new UpgradeRewardFragment(null));
         if (!UserManager.getInstance().shouldShowLevelTest(2) || UserManager.getInstance().getBasicInfo().isRecharged()) {
             entries.add(new VipRewardView(null));
         }
-        entries.add(new DebugInterceptor(null));
+        entries.add(new ChestEntryView(null));
         return entries;
     }
 

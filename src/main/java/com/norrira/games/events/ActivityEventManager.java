@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import util.Logger;
 import util.MainThreadHelper;
 
-import joinevent.JoinConfig;
+import app.event.banner.EventBannerFragment;
 
 import ui.activity.ActivityView;
 import ui.activity.LifecycleCallbacks;
@@ -104,12 +104,12 @@ public class ActivityEventManager  implements LifecycleCallbacks {
     }
 
     /**
-     * Finishes every JoinConfig event with the matching id, not only the first one.
+     * Finishes every EventBannerFragment event with the matching id, not only the first one.
      */
     public void finishEvent(long eventId) {
         for (ActivityView event : events) {
-            if (event instanceof JoinConfig && ((JoinConfig) event).getEventId() == eventId) {
-                ((JoinConfig) event).finish();
+            if (event instanceof EventBannerFragment && ((EventBannerFragment) event).getEventId() == eventId) {
+                ((EventBannerFragment) event).refreshAllBanners();
             }
         }
     }
@@ -241,6 +241,13 @@ public class ActivityEventManager  implements LifecycleCallbacks {
         events.addAll(sourceEvents);
         return  ActivityEventManager.getInstance();
     }
+    @Override
+    public void onCreate() {
+        for (LifecycleCallbacks event : events) {
+            event.onCreate();
+        }
+    }
+
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         // ActivityView entries are used as LifecycleCallbacks here, so every event also receives

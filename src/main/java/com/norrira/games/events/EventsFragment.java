@@ -73,14 +73,15 @@ import analytics.ApiClient2;
 import analytics.PurchaseFollowUp;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import debug.DebugInterceptor;
+import app.chest.buypoint.ChestEntryView;
 
-import banner.BannerEntry;
+import events.collect.CollectEntranceView;
 
-import join.JoinConfig;
+import app.event.banner.EventBannerFragment;
 
 import util.MainHandler;
-import floating.FloatingEntry;
+import app.velratec.AlreNiaPanel;
+import app.cydenex.CydeNexFragment;
 
 import event.signin.SignInPage;
 
@@ -423,7 +424,7 @@ public class EventsFragment extends BaseFragment {
                             // onDismiss resets lastClickTime to 0, so the first click after
                             // closing is not blocked.
                             if (!ViewUtils.isFastClick(1000)) {
-                                WebDialog.showWithProgress(JoinConfig.buildWebConfig(detailInfo, detailInfo.getActiveUrl()), detailInfo.isLoadingProgressVisible());
+                                WebDialog.showWithProgress(EventBannerFragment.appendEventParams(detailInfo, detailInfo.getActiveUrl()), detailInfo.isLoadingProgressVisible());
                                 // The dialog is found as the top fragment right after showing it.
                                 // If the top fragment is not a WebDialog, no dismiss listener is
                                 // attached and finishEvent never runs for this click.
@@ -495,7 +496,7 @@ public class EventsFragment extends BaseFragment {
     /**
      * Records the recharge state, then chooses the entries. Under the low-level rule it keeps
      * VipRewardView only when recharged, SignInPage unless the level-1 test is active, and
-     * FloatingEntry, MainHandler, DebugInterceptor and BannerEntry always. UpgradeRewardFragment
+     * CydeNexFragment, AlreNiaPanel, ChestEntryView and CollectEntranceView always. UpgradeRewardFragment
      * and any other type are dropped. The chosen set is merged into the manager and rendered, and
      * levelUpMode records which path ran.
      */
@@ -515,10 +516,10 @@ public class EventsFragment extends BaseFragment {
                     if (!UserManager.getInstance().shouldShowLevel1Test()) {
                         levelUpItems.add(view);
                     }
-                } else if (view instanceof FloatingEntry
-                        || view instanceof MainHandler
-                        || view instanceof DebugInterceptor
-                        || view instanceof BannerEntry) {
+                } else if (view instanceof CydeNexFragment
+                        || view instanceof AlreNiaPanel
+                        || view instanceof ChestEntryView
+                        || view instanceof CollectEntranceView) {
                     levelUpItems.add(view);
                 }
             }
@@ -644,7 +645,7 @@ public class EventsFragment extends BaseFragment {
                 String url = testUrlInput.getText().toString();
                 if (!TextUtils.isEmpty(url)) {
                     // 跳转webview页面
-                    WebDialog.show(JoinConfig.buildWebConfig(new ActivityDetailInfo(), url));
+                    WebDialog.show(EventBannerFragment.appendEventParams(new ActivityDetailInfo(), url));
                     Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                     WebDialog webEventsDialog = fragment instanceof WebDialog ? (WebDialog) fragment : null;
                     if (webEventsDialog != null) {

@@ -56,7 +56,7 @@ import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import entry.BaseEventEntry;
+import ui.activity.DefaultActivityView;
 
 import app.event.model.ActivityDetailHolder;
 
@@ -73,7 +73,7 @@ import retrofit2.Response;
 /**
  * 多米诺席委会入口
  */
-public class DominoAssociateEntry extends BaseEventEntry implements LoginListener {
+public class DominoAssociateEntry extends DefaultActivityView implements LoginListener {
 
     public Response<AssociateLeagueListResult> leagueResponse;
     public ImageView imageView;
@@ -130,7 +130,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
                     if (!HostManager.getInstance().getHost().isActive()) {
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
         }
@@ -140,7 +140,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
 
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         // Repeated taps within 1000 ms and invalid activity info are ignored before any tracking
         // or request.
         if (ViewUtils.isFastClick(1000) || checks.ActivityChecks.isInvalid(detailInfo)) {
@@ -344,7 +344,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return this.showEntry;
     }
 
@@ -354,7 +354,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
     }
 
     @Override
-    public void setReceiveEnabled(boolean enabled) {
+    public void setVisible(boolean enabled) {
         setEntryVisible(enabled);
     }
 
@@ -567,7 +567,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
             // view.
             case 129:
                 //活动入口点击
-                onClickReceive(rootView);
+                bindView(rootView);
                 break;
         }
     }
