@@ -43,7 +43,7 @@ import ui.activity.DefaultActivityView;
 import app.sign.SignPrefs;
 
 import app.event.model.IntPair;
-import app.event.model.EventStubD;
+import user.UserLoginEvent;
 
 import app.game.ServiceRegistry;
 
@@ -107,11 +107,11 @@ public class SignInCard  extends DefaultActivityView {
       // stored, updateReceiveVisibility gets null and returns.
       subscriptions.add(
               RxBus.getInstance()
-                      .toObservable(EventStubD.class)
+                      .toObservable(UserLoginEvent.class)
                       .subscribe(
-                              new Consumer<EventStubD>() {
+                              new Consumer<UserLoginEvent>() {
                                 @Override
-                                public void accept(EventStubD stub) throws Exception {
+                                public void accept(UserLoginEvent stub) throws Exception {
                                   if(stub != null){
                                     updateReceiveVisibility(signInState);
                                   }
@@ -309,7 +309,7 @@ public class SignInCard  extends DefaultActivityView {
     if (signInDialog == null) {
       signInDialog = new SignInPresenter();
     }
-    signInDialog.showSignIn(autoShow, checkUser);
+    signInDialog.showSignInDialog(autoShow, checkUser);
   }
 
   public void updateSignInView(IntPair signInDataTypePair) {
