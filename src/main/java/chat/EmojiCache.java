@@ -45,7 +45,7 @@ public class EmojiCache {
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
                 String json = new String(buffer);
-                emojis = JsonUtils.fromJson(json, Emoji.class);
+                emojis = JsonUtils.parseList(json, Emoji.class);
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
