@@ -48,7 +48,7 @@ public class ChatImageCache {
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
                 String json = new String(buffer);
-                chatImages = JsonUtils.fromJson(json, ChatImage.class);
+                chatImages = JsonUtils.parseList(json, ChatImage.class);
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
