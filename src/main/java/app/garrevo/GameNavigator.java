@@ -798,7 +798,7 @@ public class GameNavigator implements GameCallback {
                         // The punish message has its XXX placeholder replaced by the formatted
                         // punish end time.
                         ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
-                                .replace("XXX", ServerTimeUtils.formatTime(response.getPunishEndTime())));
+                                .replace("XXX", ServerTimeUtils.formatDateMinutes(response.getPunishEndTime())));
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         // Wrong-info, closed and version failures also pop the current fragment.
                         // Closed and version show the same message.
@@ -1079,7 +1079,7 @@ public class GameNavigator implements GameCallback {
                             1, money);
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                     ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
-                            .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                     SessionHub.getInstance().getLobbyView().popFragment();
@@ -1222,7 +1222,7 @@ public class GameNavigator implements GameCallback {
                                 1, money);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
                         ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
-                                .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                .replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                         SessionHub.getInstance().getLobbyView().popFragment();

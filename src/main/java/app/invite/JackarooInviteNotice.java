@@ -239,7 +239,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                             // Replaces the "XXX" placeholder in the punishment text with the
                             // formatted punish end time.
-                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                             return;
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showLongCenter(ResourceUtils.getString(R.string.match_game_fail_1100));

@@ -706,7 +706,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         tip = ResourceUtils.getString(R.string.G_1430_145).replace("XXX",
-                                ServerTimeUtils.formatTime(response.getPunishEndTime()));
+                                ServerTimeUtils.formatDateMinutes(response.getPunishEndTime()));
                         ToastUtil.showShort(tip);
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {

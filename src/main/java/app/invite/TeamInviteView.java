@@ -247,7 +247,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         // Puts the formatted punishment end time in place of "XXX" in the message
                         // and shows it as a toast.
-                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                         return;
                     }else if (teamResponse.getCode()==HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO){
                         ToastUtil.showLong(ResourceUtils.getString(R.string.match_game_fail_1100));

@@ -71,7 +71,7 @@ public class MedalViewHolder extends RecyclerView.ViewHolder {
                 // Taps within 500 ms of the previous one are dropped, so one medal is not worn
                 // twice.
                 if (!ViewUtils.isFastClick(500L)) {
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
                     if (listener != null) {
                         listener.wearMedal(pair.getFirst());
                     }
@@ -83,7 +83,7 @@ public class MedalViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View view) {
                 if (!ViewUtils.isFastClick(500L)) {
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
                     if (listener != null) {
                         listener.wearMedal(pair.getSecond());
                     }
@@ -96,7 +96,7 @@ public class MedalViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 if (editMode) {
                     Medal medal = pair.getFirst();
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
                     if (!medal.isInEdit()) {
                         // Maps the row and slot to the flat medals list, e.g. row 3 gives 6 here
                         // and 7 for the second slot. This holds only if pairs hold medals in
@@ -136,7 +136,7 @@ public class MedalViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 if (editMode) {
                     Medal medal = pair.getSecond();
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
                     if (!medal.isInEdit()) {
                         // Second slot of the row: row 3 gives index 7.
                         int index = position * 2 + 1;

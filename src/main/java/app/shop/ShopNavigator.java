@@ -92,7 +92,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onRetryLoad() {
-      SoundManager.playClickSound();
+      SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 1);
       ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
@@ -400,7 +400,7 @@ public class ShopNavigator implements ChatCallback {
     */
    @Override
    public void onSelectionChanged(int privilegesType, boolean fromEvent) {
-      SoundManager.playClickSound();
+      SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putBoolean("page_from_event", fromEvent);
       bundle.putInt("coin_type", 3);
@@ -420,7 +420,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onExpand() {
-      SoundManager.playClickSound();
+      SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 2);
       ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
@@ -431,7 +431,7 @@ public class ShopNavigator implements ChatCallback {
       // Records the shortage event before opening coin_type 1. The emoji flow relies on this by
       // calling onResume5 on NO_MONEY.
       EventReporter.trackEventCode(10005, "金币不足");
-      SoundManager.playClickSound();
+      SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 1);
       ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
@@ -453,7 +453,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onShowPanel() {
-      SoundManager.playClickSound();
+      SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 3);
       ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
@@ -568,7 +568,7 @@ public class ShopNavigator implements ChatCallback {
 
    @Override
    public void onTip(long couponId, double couponPaidGolds) {
-      SoundManager.playClickSound();
+      SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putLong("coupon_id", couponId);
       bundle.putDouble("coupon_paidgolds", couponPaidGolds);
@@ -581,7 +581,7 @@ public class ShopNavigator implements ChatCallback {
       // Records the shortage event before opening coin_type 2. The emoji flow relies on this by
       // calling onBack on NO_DIAMOND.
       EventReporter.trackEventCode(10005, "钻石不足");
-      SoundManager.playClickSound();
+      SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 2);
       ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);

@@ -118,7 +118,7 @@ public class VipEventView extends DefaultActivityView {
         if (ViewUtils.isFastClick(1500) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
-        SoundManager.playClickSound();
+        SoundManager.playClick();
         if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
             ToastUtil.showShortWithContext(view.getContext(),
                     ResourceUtils.getString(R.string.check_connecttion));

@@ -221,7 +221,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
-                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatDateMinutes(result.getPunishEndTime())));
                     return;
                 }
 
@@ -304,7 +304,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
-                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatDateMinutes(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     // Here the wrong-info code returns before any expireMsg call, unlike the
@@ -994,7 +994,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
-                                    .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
+                                    .replace("XXX", ServerTimeUtils.formatDateMinutes(result.getPunishEndTime())));
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
@@ -1073,7 +1073,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
-                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatDateMinutes(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));

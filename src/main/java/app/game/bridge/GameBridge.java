@@ -616,7 +616,7 @@ public class GameBridge implements GamePlayCallback {
                         } else if (response.getCode() == ErrorCode.team_quick_match_fail_in_punish) {
                             // The "XXX" placeholder in the text is replaced by the formatted end
                             // of the penalty.
-                            String info = ResourceUtils.getString(com.example.battle.R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(response.getPunishEndTime()));
+                            String info = ResourceUtils.getString(com.example.battle.R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(response.getPunishEndTime()));
                             ToastUtil.showLong(info);
                         } else if (response.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
@@ -768,7 +768,7 @@ public class GameBridge implements GamePlayCallback {
                                         hallBookEndGame
                                 );
                             } else if (response.getCode() == ErrorCode.team_create_fail_in_punish) {
-                                String info = ResourceUtils.getString(com.example.battle.R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(response.getPunishEndTime()));
+                                String info = ResourceUtils.getString(com.example.battle.R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(response.getPunishEndTime()));
                                 ToastUtil.showLong(info);
                             } else if (response.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
@@ -837,7 +837,7 @@ public class GameBridge implements GamePlayCallback {
                                     hallBookEndGame
                             );
                         } else if (response.getCode() == ErrorCode.team_quick_match_fail_in_punish) {
-                            String info = ResourceUtils.getString(com.example.battle.R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(response.getPunishEndTime()));
+                            String info = ResourceUtils.getString(com.example.battle.R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(response.getPunishEndTime()));
                             ToastUtil.showLong(info);
                         } else if (response.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));

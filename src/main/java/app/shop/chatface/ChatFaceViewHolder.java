@@ -65,7 +65,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View view) {
                 if (!ViewUtils.isFastClick()) {
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
                     if (getListener(ChatFaceViewHolder.this) != null && getListener(ChatFaceViewHolder.this).getView() != null
                             && view.getTag() instanceof String) {
                         ((EmojiView) getListener(ChatFaceViewHolder.this).getView()).loadEmojiImage((ImageView) view,
@@ -92,7 +92,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
         goText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundManager.playClickSound();
+                SoundManager.playClick();
                 if (v.getTag() instanceof SingleUserChatFace) {
                     SingleUserChatFace item = (SingleUserChatFace) v.getTag();
                     if (!TextUtils.isEmpty(item.getActivityUrl())) {
@@ -225,7 +225,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
     public void onBuyClick(View v) {
         if(ViewUtils.isFastClick()) return;
         if (v.getTag() instanceof SingleUserChatFace) {
-            SoundManager.playClickSound();
+            SoundManager.playClick();
             SingleUserChatFace chatFace = (SingleUserChatFace) v.getTag();
             NoteDialog noteDialog = new NoteDialog(ServiceRegistry.getInstance().getActivityService().getTopActivity(), new NoteDialog.ConfirmListener() {
                 @Override

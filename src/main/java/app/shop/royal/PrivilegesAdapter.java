@@ -487,7 +487,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // and this holder's level as sLevel.
                         if (!TextUtils.isEmpty(item.getTempUrl()) && !ViewUtils.isFastClick()) {
                             EventReporter.trackEventType1(10183, item.getfID() + "");
-                            SoundManager.playClickSound();
+                            SoundManager.playClick();
                             Bundle bundle = new Bundle();
                             bundle.putString("url", buildUrl(item, ServiceRegistry.getInstance().getUserService().getRoyalLevel(), SuperPrivilegeHolder.this.level, item.getMyWhatApp()));
                             bundle.putString("title", ResourceUtils.getString(R.string.royal_privileges));
@@ -527,7 +527,7 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         RoyalPrivilegesBean item = (RoyalPrivilegesBean) v.getTag();
                         if (!TextUtils.isEmpty(item.getTempUrl()) && !ViewUtils.isFastClick()) {
                             EventReporter.trackEventType1(10183, item.getfID() + "");
-                            SoundManager.playClickSound();
+                            SoundManager.playClick();
                             Bundle bundle = new Bundle();
                             bundle.putString("url", buildUrl(item, ServiceRegistry.getInstance().getUserService().getRoyalLevel(), PrivilegeCommonHolder.this.level, item.getMyWhatApp()));
                             bundle.putString("title", ResourceUtils.getString(R.string.royal_privileges));

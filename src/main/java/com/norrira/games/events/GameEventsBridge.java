@@ -232,7 +232,7 @@ public class GameEventsBridge implements NotifyController {
                 dialog.header.setStartIconClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        SoundManager.playClickSound();
+                        SoundManager.playClick();
                         // Opens the reward dialog through the events service first; the
                         // about-level dialog is dismissed only afterwards.
                         SessionHub.getInstance().getEventsService().showUpgradeRewardDialog();

@@ -2032,7 +2032,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             closeOptionsMenu();
         }
         if (id == R.id.iv_close) {
-            SoundManager.playClose();
+            SoundManager.playCloseSound();
             finish();
         }
         if (id == R.id.tv_enter_room) {

@@ -1140,7 +1140,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
             finish();
             return;
         }
-        SoundManager.playClickSound();
+        SoundManager.playClick();
         if (v.getId() == R.id.fl_switch_gold) {
             selectTab(0);
         }

@@ -163,7 +163,7 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
         }
         int id = view.getId();
         if (id == R.id.iv_cha) {
-            SoundManager.playBack();
+            SoundManager.playCloseSound();
             finish();
         } else if (id == R.id.fl_rule) {
             if (ViewUtils.isFastClick()) return;

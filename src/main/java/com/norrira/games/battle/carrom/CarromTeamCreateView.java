@@ -420,7 +420,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The penalty text has its literal XXX replaced with the formatted
                                 // punish end time.
-                                ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             }
@@ -504,7 +504,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             // user requested.
                             SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             // After the wrong-info code, the game config is refreshed through the
@@ -689,7 +689,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             // The gold-low dialog receives the stake that was requested.
                             SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getPageManager().refreshGameConfig();

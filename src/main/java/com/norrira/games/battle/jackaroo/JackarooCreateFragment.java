@@ -494,7 +494,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gamePay);
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(resp.getPunishEndTime())));
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
@@ -619,7 +619,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
@@ -890,7 +890,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(resp.getPunishEndTime())));
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                     ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                     SessionHub.getInstance().getLobbyView().refreshLobby();

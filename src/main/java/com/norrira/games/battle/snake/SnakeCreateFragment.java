@@ -130,10 +130,10 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
         }
         int id = v.getId();
         if (id == R.id.iv_cha) {
-            SoundManager.playCloseSound();
+            SoundManager.playClosePanel();
             finish();
         } else if (id == R.id.fl_rule) {
-            SoundManager.playClickSound();
+            SoundManager.playClick();
             WebDialog2 dialog = new WebDialog2(getActivityContext());
             dialog.setLanguage(LocaleUtils.getCurrentLanguageCode());
             dialog.setHeight(450);
@@ -156,7 +156,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
             if (DeviceInfo2.isTooFrequent(500L)) {
                 return;
             }
-            SoundManager.playClickSound();
+            SoundManager.playClick();
             int serverMoneyType = gameOptionView.getMoney();
             int type = GameTypeConstant.GameType.SNAKE.getId();
             // For a game id of 5 and a stake of 1000, this gives "5,0,0,0,2,1000".

@@ -406,7 +406,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (id == R.id.iv_cha) {
             // 请求进行中时不允许关闭
             if (!isRequesting) {
-                SoundManager.playClose();
+                SoundManager.playCloseSound();
                 finish();
             }
         } else if (id == R.id.join_btn) {
@@ -610,7 +610,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                                     // The punish and wrong-info codes return after their own toast
                                     // and skip showTeamError; the punish text has XXX replaced by
                                     // the formatted end time.
-                                    tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                                    tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                                     ToastUtil.showShort(tipStr);
                                     return;
                                 } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -828,7 +828,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             // reply.
                             SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_quick_match_fail_in_punish) {
-                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             // Wrong info also tells the lobby that matching failed.
@@ -892,7 +892,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
                             SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_create_fail_in_punish) {
-                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));

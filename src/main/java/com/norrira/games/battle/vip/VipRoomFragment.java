@@ -1204,7 +1204,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         } else {
             // Outside a room, closing plays the back sound instead of the click sound and leaves
             // the screen directly.
-            SoundManager.playBack();
+            SoundManager.playCloseSound();
             getPresenter().exitRoom(gameId, 0L);
             finish();
         }

@@ -349,7 +349,7 @@ public class RLShopFragment extends BaseMvpFragment {
         int id = entity.getId();
         // Every entry except id 2 plays the click sound here.
         if (id != 2) {
-            SoundManager.playClickSound();
+            SoundManager.playClick();
         }
         if (id == 1) {
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
@@ -586,7 +586,7 @@ public class RLShopFragment extends BaseMvpFragment {
         bannerPager.setBanners(bannerItems, new BannerPager.OnBannerClickListener() {
             @Override
             public void onItemClick(int realPosition, View view) {
-                SoundManager.playClickSound();
+                SoundManager.playClick();
 
                 // With no connection, a toast is shown and no page opens.
                 if (!NetworkMonitor.isNetworkConnected(view.getContext())) {

@@ -64,7 +64,7 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
         }
 
         titleView.setOnCloseClickListener(v -> {
-            SoundManager.playCloseSound();
+            SoundManager.playClosePanel();
             closeFragment(this);
         });
         titleView.setShowCoins(true);
@@ -72,7 +72,7 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
         // The rules button starts hidden, so this listener only runs if something shows it later.
         titleView.setRulesVisible(View.GONE);
         titleView.setOnRulesClickListener(v -> {
-            SoundManager.playClickSound();
+            SoundManager.playClick();
 
             String title = ResourceUtils.getString(R.string.rules);
             WebDialog2 dialog = new WebDialog2(getActivityContext());
@@ -155,7 +155,7 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
         if (ViewUtils.isFastClick()) {
             return;
         }
-        SoundManager.playClickSound();
+        SoundManager.playClick();
         CouponListDialog dialog = CouponListDialog.create(getActivityContext(), 12, -1, true, null);
         dialog.show();
     }

@@ -309,7 +309,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             SoundManager.playClick();
         }
         if (id == R.id.iv_cha) {
-            SoundManager.playClose();
+            SoundManager.playCloseSound();
             finish();
             return;
         }

@@ -606,7 +606,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			// The "XXX" placeholder in the string is replaced by the formatted punishment end
 			// time.
 			ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX",
-					ServerTimeUtils.formatTime(response.getPunishEndTime())));
+					ServerTimeUtils.formatDateMinutes(response.getPunishEndTime())));
 			finish();
 			return;
 		}

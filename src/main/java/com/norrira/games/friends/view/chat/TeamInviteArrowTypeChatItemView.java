@@ -99,7 +99,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
             public void onClick(View v) {
                 if (getMsg(TeamInviteArrowTypeChatItemView.this) != null) {
 
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
 
 
                     // Decline reply: a notify message with the invite's UuId and status 2, sent
@@ -144,7 +144,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
             public void onClick(View v) {
                 if (getMsg(TeamInviteArrowTypeChatItemView.this) != null) {
 
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
 
                     //判断是否在游戏中
                     boolean isInGame = ServiceRegistry.getInstance().getPrimaryHandler().isInGame();

@@ -97,7 +97,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
             public void onClick(View v) {
                 if (getMsg(TeamInviteChatItemView.this) != null) {
 
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
 
 
                     // The decline notice reuses the invite's UuId, has status 2, and goes from the
@@ -142,7 +142,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
             public void onClick(View v) {
                 if (getMsg(TeamInviteChatItemView.this) != null) {
 
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
 
                     //判断是否在游戏中
                     boolean isInGame = ServiceRegistry.getInstance().getPrimaryHandler().isInGame();
