@@ -216,7 +216,7 @@ public class ChatBackgroundCache {
             data.setVideoUrl(backgroundInfo.getVideoUrl());
             data.setType(0);
 
-            backgroundCache.put(backgroundInfo.getShopId(),data);
+            backgroundCache.put((long) backgroundInfo.getShopId(),data);
         }
 
     }

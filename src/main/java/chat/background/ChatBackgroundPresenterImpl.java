@@ -316,7 +316,7 @@ public class ChatBackgroundPresenterImpl implements ChatBackgroundPresenter {
             list.add(data);
 
             // Keyed by shop id, so a repeated id overwrites the earlier entry.
-            ChatBackgroundCache.getInstance().put(backgroundInfo.getShopId(),data);
+            ChatBackgroundCache.getInstance().put((long) backgroundInfo.getShopId(),data);
 
             // Adds a type-1 entry after every three entries, counting the classic one, plus one
             // after the last item. With 5 items the list is classic, s0, s1, type-1, s2, s3, s4,

@@ -233,7 +233,7 @@ public class ChampionshipAdapter extends RecyclerView.Adapter<ChampionshipAdapte
                 titleText.setStrokeColor(Color.parseColor("#1d6217"));
             }
 
-            poolSizeText.setText(FormatUtils.formatNumber(String.valueOf(championshipEntity.getBonusPool())));
+            poolSizeText.setText(FormatUtils.formatNumber(championshipEntity.getBonusPool()));
 
             ChampionshipPlayerInfo playerInfo = championshipEntity.getPlayerInfo();
             // With no player info, levelText keeps whatever a reused holder last showed. Status 0
