@@ -19,8 +19,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.example.battle.R;
-import com.hihonor.iap.sdk.nr3;
-import com.hihonor.iap.sdk.xu;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
@@ -37,38 +37,38 @@ public class BattleOtherView_ViewBinding implements Unbinder {
 
     // Each lookup gets the source, a view id, a label naming the field, and the class the field
     // expects.
-    target.mIvTitle = nr3.OooO0OO(source, R.id.iv_other_logo, "field 'mIvTitle'", LudoSVGAView.class);
-    // A clickable view is fetched once here, then passed to nr3.OooO00o for its typed field. The
+    target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_other_logo, "field 'mIvTitle'", LudoSVGAView.class);
+    // A clickable view is fetched once here, then passed to Utils.castView for its typed field. The
     // same instance therefore fills the field, receives the listener, and is stored for unbind.
-    View view = nr3.OooO0O0(source, R.id.iv_snake_2p, "field 'mSnake2PLudoSVGAView' and method 'click'");
-    target.mSnake2PLudoSVGAView = nr3.OooO00o(view, R.id.iv_snake_2p, "field 'mSnake2PLudoSVGAView'", LudoSVGAView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_snake_2p, "field 'mSnake2PLudoSVGAView' and method 'click'");
+    target.mSnake2PLudoSVGAView = Utils.castView(view, R.id.iv_snake_2p, "field 'mSnake2PLudoSVGAView'", LudoSVGAView.class);
     snake2PView = view;
     // The listener captures the constructor parameter target rather than the field, so clearing
     // the field alone would not stop clicks from reaching click. Removing the listener in unbind
     // is what breaks that link.
-    view.setOnClickListener(new xu() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    target.mLlSnakeModeLock = nr3.OooO0OO(source, R.id.ll_snake_mode_lock, "field 'mLlSnakeModeLock'", LinearLayout.class);
-    target.mLlSnakeModeLockLowLevel = nr3.OooO0OO(source, R.id.tv_snake_2p_1_v_1_low_level, "field 'mLlSnakeModeLockLowLevel'", StrokeTextView.class);
-    target.mLlSnakeModeLockTip = nr3.OooO0OO(source, R.id.ll_mode_lock__snake_tip, "field 'mLlSnakeModeLockTip'", LinearLayout.class);
-    target.mTvSnakeMinLevelTip = nr3.OooO0OO(source, R.id.tv_snake_min_level_tip, "field 'mTvSnakeMinLevelTip'", TextView.class);
-    target.mTvSnakeMode = nr3.OooO0OO(source, R.id.tv_snake_2p_1_v_1, "field 'mTvSnakeMode'", TextView.class);
-    target.mConfigSVGAView = nr3.OooO0OO(source, R.id.iv_config, "field 'mConfigSVGAView'", LudoSVGAView.class);
-    target.mLlConfigModeLock = nr3.OooO0OO(source, R.id.ll_config_mode_lock, "field 'mLlConfigModeLock'", LinearLayout.class);
-    target.mTvConfigModeLowLevel = nr3.OooO0OO(source, R.id.tv_config_title_name_low_level, "field 'mTvConfigModeLowLevel'", StrokeTextView.class);
-    target.mTvConfigMinLevelTip = nr3.OooO0OO(source, R.id.tv_config_min_level_tip, "field 'mTvConfigMinLevelTip'", TextView.class);
-    target.mTvConfigMode = nr3.OooO0OO(source, R.id.tv_config_title_name, "field 'mTvConfigMode'", StrokeTextView.class);
-    target.mIvConfigLoading = nr3.OooO0OO(source, R.id.iv_loading_place, "field 'mIvConfigLoading'", ImageView.class);
-    View view1 = nr3.OooO0O0(source, R.id.rl_config_content, "field 'mRlConfigContent' and method 'click'");
-    target.mRlConfigContent = nr3.OooO00o(view1, R.id.rl_config_content, "field 'mRlConfigContent'", RelativeLayout.class);
+    target.mLlSnakeModeLock = Utils.findRequiredViewAsType(source, R.id.ll_snake_mode_lock, "field 'mLlSnakeModeLock'", LinearLayout.class);
+    target.mLlSnakeModeLockLowLevel = Utils.findRequiredViewAsType(source, R.id.tv_snake_2p_1_v_1_low_level, "field 'mLlSnakeModeLockLowLevel'", StrokeTextView.class);
+    target.mLlSnakeModeLockTip = Utils.findRequiredViewAsType(source, R.id.ll_mode_lock__snake_tip, "field 'mLlSnakeModeLockTip'", LinearLayout.class);
+    target.mTvSnakeMinLevelTip = Utils.findRequiredViewAsType(source, R.id.tv_snake_min_level_tip, "field 'mTvSnakeMinLevelTip'", TextView.class);
+    target.mTvSnakeMode = Utils.findRequiredViewAsType(source, R.id.tv_snake_2p_1_v_1, "field 'mTvSnakeMode'", TextView.class);
+    target.mConfigSVGAView = Utils.findRequiredViewAsType(source, R.id.iv_config, "field 'mConfigSVGAView'", LudoSVGAView.class);
+    target.mLlConfigModeLock = Utils.findRequiredViewAsType(source, R.id.ll_config_mode_lock, "field 'mLlConfigModeLock'", LinearLayout.class);
+    target.mTvConfigModeLowLevel = Utils.findRequiredViewAsType(source, R.id.tv_config_title_name_low_level, "field 'mTvConfigModeLowLevel'", StrokeTextView.class);
+    target.mTvConfigMinLevelTip = Utils.findRequiredViewAsType(source, R.id.tv_config_min_level_tip, "field 'mTvConfigMinLevelTip'", TextView.class);
+    target.mTvConfigMode = Utils.findRequiredViewAsType(source, R.id.tv_config_title_name, "field 'mTvConfigMode'", StrokeTextView.class);
+    target.mIvConfigLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading_place, "field 'mIvConfigLoading'", ImageView.class);
+    View view1 = Utils.findRequiredView(source, R.id.rl_config_content, "field 'mRlConfigContent' and method 'click'");
+    target.mRlConfigContent = Utils.castView(view1, R.id.rl_config_content, "field 'mRlConfigContent'", RelativeLayout.class);
     configContentView = view1;
-    view1.setOnClickListener(new xu() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO0O0(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
