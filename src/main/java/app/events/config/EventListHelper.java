@@ -60,7 +60,7 @@ import app.cydenex.CydeNexFragment;
 
 import event.room.EventRoomPage;
 
-import event.signin.SignInPage;
+import app.signin2.SignInCard;
 
 import app.rewards.levelup.UpgradeRewardFragment;
 
@@ -224,7 +224,7 @@ public class EventListHelper {
     public static List<ActivityView> buildEntryItems(List<ActivityDetailInfo> dataList) {
         List<ActivityView> eventViews = new ArrayList<>();
         if (CollectionUtils2.isNotEmpty(dataList)) {
-            SignInPage signInPage = null;
+            SignInCard signInPage = null;
             for(int i = 0; i < dataList.size(); i++){
                 ActivityDetailInfo data = dataList.get(i);
                 if(data.isAdRewardType() && data.getAdvertiseInfo() != null){
@@ -247,11 +247,11 @@ public class EventListHelper {
                         break;
                     case 2002:
                     case 2003:
-                        // Types 2002 and 2003 share one SignInPage, built from whichever of them
+                        // Types 2002 and 2003 share one SignInCard, built from whichever of them
                         // comes first; for a list holding 2003 then 2002, a single entry is built
                         // from the 2003 item.
                         if(signInPage == null){
-                            signInPage = new SignInPage(data);
+                            signInPage = new SignInCard(data);
                             eventViews.add(signInPage);
                         }
                         break;
@@ -364,7 +364,7 @@ public class EventListHelper {
                 return itemClass == AlreNiaPanel.class;
             case 2002:
             case 2003:
-                return itemClass == SignInPage.class;
+                return itemClass == SignInCard.class;
             case 2010:
                 return itemClass == VipRewardView.class;
             case 15:
@@ -462,7 +462,7 @@ public class EventListHelper {
         return activityInfo != null && activityInfo.getType() == 6100 && !activityInfo.isBannerLudoAdType();
     }
     public static boolean isChatType(int type) {
-        // The same type pair that buildEntryItems merges into a single SignInPage.
+        // The same type pair that buildEntryItems merges into a single SignInCard.
         return type == 2002 || type == 2003;
     }
     public static void refreshEventList(List<ActivityDetailInfo> data) {

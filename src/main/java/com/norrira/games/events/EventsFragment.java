@@ -83,7 +83,7 @@ import util.MainHandler;
 import app.velratec.AlreNiaPanel;
 import app.cydenex.CydeNexFragment;
 
-import event.signin.SignInPage;
+import app.signin2.SignInCard;
 
 import app.rewards.levelup.UpgradeRewardFragment;
 
@@ -495,7 +495,7 @@ public class EventsFragment extends BaseFragment {
 
     /**
      * Records the recharge state, then chooses the entries. Under the low-level rule it keeps
-     * VipRewardView only when recharged, SignInPage unless the level-1 test is active, and
+     * VipRewardView only when recharged, SignInCard unless the level-1 test is active, and
      * CydeNexFragment, AlreNiaPanel, ChestEntryView and CollectEntranceView always. UpgradeRewardFragment
      * and any other type are dropped. The chosen set is merged into the manager and rendered, and
      * levelUpMode records which path ran.
@@ -512,7 +512,7 @@ public class EventsFragment extends BaseFragment {
                     if (recharged) {
                         levelUpItems.add(view);
                     }
-                } else if (view instanceof SignInPage) {
+                } else if (view instanceof SignInCard) {
                     if (!UserManager.getInstance().shouldShowLevel1Test()) {
                         levelUpItems.add(view);
                     }
