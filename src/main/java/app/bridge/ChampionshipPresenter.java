@@ -79,7 +79,7 @@ public class ChampionshipPresenter implements BridgeView {
                 try {
                     object.put("success", false);
                     object.put("errorCode", -1);
-                    ((ChampionshipView) getView()).dispatchEvent(op, object.toString());
+                    ((BridgeCallback) getView()).dispatchEvent(op, object.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -220,7 +220,7 @@ public class ChampionshipPresenter implements BridgeView {
         try {
             object.put("success", success);
             object.put("errorCode", code);
-            ((ChampionshipView) getView()).dispatchEvent(5, object.toString());
+            ((BridgeCallback) getView()).dispatchEvent(5, object.toString());
         } catch (
                 JSONException e) {
             e.printStackTrace();
@@ -233,7 +233,7 @@ public class ChampionshipPresenter implements BridgeView {
         try {
             object.put("success", success);
             object.put("errorCode", code);
-            ((ChampionshipView) getView()).dispatchEvent(2, object.toString());
+            ((BridgeCallback) getView()).dispatchEvent(2, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -244,7 +244,7 @@ public class ChampionshipPresenter implements BridgeView {
         try {
             object.put("success", success);
             object.put("errorCode", code);
-            ((ChampionshipView) getView()).dispatchEvent(3, object.toString());
+            ((BridgeCallback) getView()).dispatchEvent(3, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -263,7 +263,7 @@ public class ChampionshipPresenter implements BridgeView {
             // the view must handle both types.
             if (matchInfo == null) {
                 object.put("matchInfo", "");
-                ((ChampionshipView) getView()).dispatchEvent(4, object.toString());
+                ((BridgeCallback) getView()).dispatchEvent(4, object.toString());
                 return;
             }
             JSONObject json = new JSONObject();
@@ -337,7 +337,7 @@ public class ChampionshipPresenter implements BridgeView {
                 }
             }
             object.put("matchInfo", json);
-            ((ChampionshipView) getView()).dispatchEvent(4, object.toString());
+            ((BridgeCallback) getView()).dispatchEvent(4, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -401,7 +401,7 @@ public class ChampionshipPresenter implements BridgeView {
                     }
                 }
             }
-            ((ChampionshipView) getView()).dispatchEvent(6, json.toString());
+            ((BridgeCallback) getView()).dispatchEvent(6, json.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -480,7 +480,7 @@ public class ChampionshipPresenter implements BridgeView {
                     // The view is checked for null here before dispatching; the other send methods
                     // cast and call it directly, so a view must be attached when they run.
                     if (getView() != null) {
-                        ((ChampionshipView) getView()).dispatchEvent(1, object.toString());
+                        ((BridgeCallback) getView()).dispatchEvent(1, object.toString());
                     }
                 } else {
                     JSONObject matchJson = new JSONObject();
@@ -541,7 +541,7 @@ public class ChampionshipPresenter implements BridgeView {
                     }
                     object.put("matchInfo", matchJson);
                     if (getView() != null) {
-                        ((ChampionshipView) getView()).dispatchEvent(1, object.toString());
+                        ((BridgeCallback) getView()).dispatchEvent(1, object.toString());
                     }
                 }
             } catch (JSONException e) {
