@@ -55,30 +55,30 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
     // Stands pair by their number suffix. tv_name_1, iv_head1, ctv_num1, iv_vip_tag1 and
     // badge_view_1 make up the first stand and fill the fields ending in 1; the same holds for 2
     // and 3.
-    target.mStvStandName1 = ViewBindingUtils
+    target.mStvStandName1 = Utils
         .findRequiredViewAsType(source, R.id.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
     target.mHvStandHead1 = Utils.findRequiredViewAsType(source, R.id.iv_head1, "field 'mHvStandHead1'", HeadView.class);
     target.mCtvStandNum1 = Utils.findRequiredViewAsType(source, R.id.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
-    target.mIvStandVipTag1 = ViewBindingUtils
+    target.mIvStandVipTag1 = Utils
         .findRequiredViewAsType(source, R.id.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
     target.mBadgeView1 = Utils.findRequiredViewAsType(source, R.id.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
-    target.mStvStandName2 = ViewBindingUtils
+    target.mStvStandName2 = Utils
         .findRequiredViewAsType(source, R.id.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
     target.mHvStandHead2 = Utils.findRequiredViewAsType(source, R.id.iv_head2, "field 'mHvStandHead2'", HeadView.class);
     target.mCtvStandNum2 = Utils.findRequiredViewAsType(source, R.id.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
-    target.mIvStandVipTag2 = ViewBindingUtils
+    target.mIvStandVipTag2 = Utils
         .findRequiredViewAsType(source, R.id.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
     target.mBadgeView2 = Utils.findRequiredViewAsType(source, R.id.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
-    target.mStvStandName3 = ViewBindingUtils
+    target.mStvStandName3 = Utils
         .findRequiredViewAsType(source, R.id.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
     target.mHvStandHead3 = Utils.findRequiredViewAsType(source, R.id.iv_head3, "field 'mHvStandHead3'", HeadView.class);
     target.mCtvStandNum3 = Utils.findRequiredViewAsType(source, R.id.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
-    target.mIvStandVipTag3 = ViewBindingUtils
+    target.mIvStandVipTag3 = Utils
         .findRequiredViewAsType(source, R.id.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
     target.mBadgeView3 = Utils.findRequiredViewAsType(source, R.id.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
     // The stand container is looked up once, cast to LinearLayout for mRlStand1 and given the
     // click listener. The field and the listener therefore refer to the same view.
-    view = ViewBindingUtils
+    view = Utils
         .findRequiredView(source, R.id.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
     target.mRlStand1 = Utils.castView(view, R.id.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
     viewStand1 = view;
@@ -106,7 +106,7 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewBindingUtils
+    view = Utils
         .findRequiredView(source, R.id.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
     target.mRlBottomInfo = Utils.castView(view, R.id.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
     viewBottomInfo = view;

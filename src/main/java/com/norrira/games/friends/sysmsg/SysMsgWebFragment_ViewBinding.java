@@ -31,15 +31,15 @@ public class SysMsgWebFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = ViewBindingUtils
+    target.webView = Utils
         .findRequiredViewAsType(source, R.id.sys_web, "field 'webView'", BaseBusinessWebView.class);
-    target.flWebContainer = ViewBindingUtils
+    target.flWebContainer = Utils
         .findRequiredViewAsType(source, R.id.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     // One lookup serves both the mIvDelete field and the click listener. The view is also kept in
     // viewDelete so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
-    target.mIvDelete = ViewBindingUtils
+    target.mIvDelete = Utils
         .castView(view, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
     viewDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -33,24 +33,24 @@ public class FriendView_ViewBinding implements Unbinder {
   public FriendView_ViewBinding(FriendView target, View source) {
     this.target = target;
 
-    target.mLlNoMessage = ViewBindingUtils
+    target.mLlNoMessage = Utils
         .findRequiredViewAsType(source, R.id.ll_no_message, "field 'mLlNoMessage'", LinearLayout.class);
     target.mTvSocial = Utils.findRequiredViewAsType(source, R.id.tv_social, "field 'mTvSocial'", TextView.class);
     target.mIvSocial = Utils.findRequiredViewAsType(source, R.id.iv_social, "field 'mIvSocial'", ImageView.class);
-    target.mFriendRcyView = ViewBindingUtils
+    target.mFriendRcyView = Utils
         .findRequiredViewAsType(source, R.id.rcy_friend, "field 'mFriendRcyView'", RecyclerView.class);
-    target.llFriendBt = ViewBindingUtils
+    target.llFriendBt = Utils
         .findRequiredViewAsType(source, R.id.ll_friend_bt, "field 'llFriendBt'", LinearLayout.class);
-    target.llFriendOption = ViewBindingUtils
+    target.llFriendOption = Utils
         .findRequiredViewAsType(source, R.id.ll_friend_option, "field 'llFriendOption'", LinearLayout.class);
     target.mTvFriend = Utils.findRequiredViewAsType(source, R.id.tv_friend, "field 'mTvFriend'", TextView.class);
-    target.mFlTitleContainer = ViewBindingUtils
+    target.mFlTitleContainer = Utils
         .findRequiredViewAsType(source, R.id.fl_title_container, "field 'mFlTitleContainer'", FrameLayout.class);
-    target.mTvOnlineNum = ViewBindingUtils
+    target.mTvOnlineNum = Utils
         .findRequiredViewAsType(source, R.id.tv_online_num, "field 'mTvOnlineNum'", CustomTextView.class);
-    target.mRlFriendSearch = ViewBindingUtils
+    target.mRlFriendSearch = Utils
         .findRequiredViewAsType(source, R.id.rl_friend_search, "field 'mRlFriendSearch'", RelativeLayout.class);
-    target.mFlFbOption = ViewBindingUtils
+    target.mFlFbOption = Utils
         .findRequiredViewAsType(source, R.id.fl_fb, "field 'mFlFbOption'", FrameLayout.class);
     target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search_content, "field 'mEtSearch'", EditText.class);
     target.mRlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'mRlSearch'", RelativeLayout.class);
