@@ -24,7 +24,7 @@ import com.norrira.games.service.entity.Player;
 import com.opensource.svgaplayer.SVGACallback;
 
 import util.Logger;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 
 public class MatchWaitingView extends FrameLayout {
 
@@ -101,7 +101,7 @@ public class MatchWaitingView extends FrameLayout {
         if (playerInfo == null) {
             animationStarted = false;
             playEnded = false;
-            PurchaseFollowUp.clearNameAnimation(nickNameText, 0);
+            RoyalEntranceManager.applyRoyalTextStyleDefault(nickNameText, 0);
             nickNameText.setText("");
             matchText.setVisibility(VISIBLE);
             showWaiting();
@@ -109,7 +109,7 @@ public class MatchWaitingView extends FrameLayout {
         }
 
         // Applies the royal name style on every call, before the first-reveal check.
-        PurchaseFollowUp.showRoyalName(playerInfo.getIdx(), playerInfo.isRoyalLevelNameAnimation(), nickNameText, playerInfo.getRealRoyLevel());
+        RoyalEntranceManager.applyRoyalTextStyle(playerInfo.getIdx(), playerInfo.isRoyalLevelNameAnimation(), nickNameText, playerInfo.getRealRoyLevel());
 
 
         // First player: onStart fires, then showPlayer, which may already call onEnd when

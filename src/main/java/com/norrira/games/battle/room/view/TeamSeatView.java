@@ -48,7 +48,7 @@ import friend.FriendPickerDialog;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 
 /**
  * Seat view whose display depends on two inputs, the player shown (playerShowInfo) and whether the
@@ -436,7 +436,7 @@ public class TeamSeatView extends RelativeLayout {
         // default photo with "-", and the ready label slides up.
         if(playerShowInfo == null){
             kickView.setVisibility(View.GONE);
-            PurchaseFollowUp.resetNameEffect(nameView,0);
+            RoyalEntranceManager.applyRoyalTextStyleDefault(nameView,0);
             nameView.setText("");
             if(UserManager.getInstance().getBasicInfo().getIdx() == createUserId){
                 inviteView.setVisibility(View.VISIBLE);
@@ -454,9 +454,9 @@ public class TeamSeatView extends RelativeLayout {
             return;
         }
         if (playerShowInfo.getIdx() == SessionHub.getInstance().getShopService().getUserIdx()) {
-            PurchaseFollowUp.showRoyalName(playerShowInfo.getIdx(), playerShowInfo.getRoyalLevelNameAnimation(),nameView,playerShowInfo.getRoylevel());
+            RoyalEntranceManager.applyRoyalTextStyle(playerShowInfo.getIdx(), playerShowInfo.getRoyalLevelNameAnimation(),nameView,playerShowInfo.getRoylevel());
         }  else {
-            PurchaseFollowUp.showRoyalName(playerShowInfo.getIdx(), playerShowInfo.getRoyalLevelNameAnimation(),nameView,playerShowInfo.getRoylevel());
+            RoyalEntranceManager.applyRoyalTextStyle(playerShowInfo.getIdx(), playerShowInfo.getRoyalLevelNameAnimation(),nameView,playerShowInfo.getRoylevel());
         }
         Logger.d("luzhi" , "setPlayerInfo Visible");
         headView.setVisibility(View.VISIBLE);
