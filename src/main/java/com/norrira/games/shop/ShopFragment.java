@@ -74,7 +74,7 @@ import app.state.DataCache;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tip.CouponTipView;
@@ -420,7 +420,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                 royalEntranceView.setVisibility(View.VISIBLE);
                 privilegesView.loadVipData();
                 loadLocalData();
-                PurchaseFollowUp.updateCouponTipTime(0L);
+                RoyalEntranceManager.refreshCouponRedThrottled(0L);
                 getPresenter().showLoading();
             }
         });
@@ -671,7 +671,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
             updateCouponLayout(false);
             couponListView.setVisibility(View.GONE);
             if (couponEnterView.isRedDotShown()) {
-                PurchaseFollowUp.clearCouponTip();
+                RoyalEntranceManager.markCouponViewed();
             }
             Sputils.putEncodedApply("sp_last_royal_account_info_2", "");
             return;
@@ -686,8 +686,8 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                 used = true;
             }
         }
-        if (!used && PurchaseFollowUp.hasCouponTip()) {
-            PurchaseFollowUp.clearCouponTip();
+        if (!used && RoyalEntranceManager.hasCouponRedPoint()) {
+            RoyalEntranceManager.markCouponViewed();
         }
         updateCouponLayout(true);
     }
@@ -721,7 +721,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
     public void refreshUserInfo() {
         if(paidGolds > 0) {
             EventPoster.postWithId(112, couponId);
-            PurchaseFollowUp.markCouponUsed();
+            RoyalEntranceManager.refreshCouponRed();
             clearCoupon();
             couponListView.setOutSelectId(0);
             getPresenter().showError();
@@ -1159,7 +1159,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                 couponListView.setVisibility(View.VISIBLE);
             }
             if (couponEnterView.isRedDotShown()) {
-                PurchaseFollowUp.clearCouponTip();
+                RoyalEntranceManager.markCouponViewed();
             }
         }
     }
