@@ -62,7 +62,7 @@ import app.permission.api.PermissionSession;
 import app.permission.api.PermissionStateUtil;
 
 import app.state.DataCache;
-import app.user2.UserGameInfoReport;
+import app.user2.UserManager;
 
 import app.eventbus.EventBus2;
 import org.json.JSONException;
@@ -128,9 +128,9 @@ public class ShopNavigator implements ChatCallback {
             @Override
             public void onPermissionResult(boolean granted, boolean skipped, int errorCode, int permissionType) {
                ShopNavigator.setPendingRecharge(ShopNavigator.this, false);
-               UserBasicInfo userInfo = UserGameInfoReport.getInstance().getUserBasicInfo();
+               UserBasicInfo userInfo = UserManager.getInstance().getUserBasicInfo();
                userInfo.setRecharged(true);
-               UserGameInfoReport.getInstance().setUserBasicInfo(userInfo);
+               UserManager.getInstance().setUserBasicInfo(userInfo);
                MessageBus.post(56);
                if (granted && listener != null) {
                   listener.onChanged(skipped, permissionType);
@@ -183,7 +183,7 @@ public class ShopNavigator implements ChatCallback {
    @Override
    public void openBuy(Activity activity, BuyData buyData, ChatCallback.ChatSendListener listener) {
       if (ServiceRegistry.getInstance().getChatCallback().isEnabled()) {
-         if (UserGameInfoReport.getInstance().isUserLoggedIn()) {
+         if (UserManager.getInstance().isLoggedIn()) {
             this.startDirectRecharge(activity, buyData, listener);
          }
 
@@ -199,7 +199,7 @@ public class ShopNavigator implements ChatCallback {
    public void openConfirm(Activity activity, BuyData buyData, ChatCallback.ChatSendListener listener) {
       if (!ServiceRegistry.getInstance().getChatCallback().isEnabled()) {
          listener.onSuccess();
-      } else if (!UserGameInfoReport.getInstance().isUserLoggedIn()) {
+      } else if (!UserManager.getInstance().isLoggedIn()) {
          listener.onSuccess();
       } else {
          this.startDirectRecharge(activity, buyData, listener);
@@ -653,7 +653,7 @@ public class ShopNavigator implements ChatCallback {
       SocketManager.request(HallProtobuf.EmojiResponse.class).setRetryCount(HallProtobuf.Command.EMOJI.getNumber()).setTargetClass(HallProtobuf.EmojiRequest.class).putParam(
             "Command", HallProtobuf.Command.EMOJI
          )
-         .putParam("Idx", UserGameInfoReport.getInstance().getUserBasicInfo().getIdx())
+         .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
          .putParam("Op", 1)
          .putParam("EmojiId", emojiId)
          .send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
@@ -702,9 +702,9 @@ public class ShopNavigator implements ChatCallback {
          @Override
          public void onPermissionResult(boolean granted, boolean skipped, int errorCode, int permissionType) {
             ShopNavigator.setPendingRecharge(ShopNavigator.this, false);
-            UserBasicInfo userInfo = UserGameInfoReport.getInstance().getUserBasicInfo();
+            UserBasicInfo userInfo = UserManager.getInstance().getUserBasicInfo();
             userInfo.setRecharged(true);
-            UserGameInfoReport.getInstance().setUserBasicInfo(userInfo);
+            UserManager.getInstance().setUserBasicInfo(userInfo);
             MessageBus.post(56);
             if (granted && listener != null) {
                listener.onStateChanged(skipped, permissionType);
@@ -756,10 +756,10 @@ public class ShopNavigator implements ChatCallback {
             SingleUserChatFace face = (SingleUserChatFace)faceIterator.next();
             // keep only owned, unexpired faces the user's royal and VIP level allow
             if (face.isOwn()
-               && face.getRoyalLevel() <= UserGameInfoReport.getInstance().getUserGameInfo().getRealRoyLevel()
+               && face.getRoyalLevel() <= UserManager.getInstance().getUserGameInfo().getRealRoyLevel()
                && (face.getLeftTime() > 0L || face.getExpiresTime() <= 0L)
-               && (face.getSaleType() != 5 || UserGameInfoReport.getInstance().getUserGameInfo().getVipLevel() >= 1)
-               && (face.getSaleType() != 6 || UserGameInfoReport.getInstance().getUserGameInfo().getVipLevel() >= 2)) {
+               && (face.getSaleType() != 5 || UserManager.getInstance().getUserGameInfo().getVipLevel() >= 1)
+               && (face.getSaleType() != 6 || UserManager.getInstance().getUserGameInfo().getVipLevel() >= 2)) {
                usableFaces.add(face);
             }
          }
