@@ -1,7 +1,7 @@
 /*
  * Starts a skin item's preview animation when the item is tapped, swapping the static image for
  * the SVGA view. An uncached animation plays straight from its URL, with SvgaParseListener
- * handling the spinner. A cached one is read from the file SvgaCache maps the URL to, through
+ * handling the spinner. A cached one is read from the file SkinEffectCache maps the URL to, through
  * ChatMessageCache and ImageDownloadCallback.
  */
 package app.coupon.dialog;
@@ -18,7 +18,7 @@ import java.io.File;
 import svgaplayer.ChatMessageCache;
 
 import analytics.SoundManager;
-import analytics.SvgaCache;
+import tracking.SkinEffectCache;
 
 import app.svga.player.SvgaParams;
 
@@ -63,7 +63,7 @@ public class SkinPreviewClickListener implements View.OnClickListener {
             holder.svgaImage.stopAnimation(true);
             playing = true;
             holder.svgaImage.setCallback(new AnimationCallback(this));
-            if (!SvgaCache.isCached(entity.getSVGAUrl())) {
+            if (!SkinEffectCache.isCached(entity.getSVGAUrl())) {
                 SvgaParams params = new SvgaParams();
                 params.setCallback(new SvgaParseListener(this));
                 holder.svgaImage.play(entity.getSVGAUrl(), params);
@@ -77,7 +77,7 @@ public class SkinPreviewClickListener implements View.OnClickListener {
                         R.anim.rotate_animation);
                 holder.loadingImage.startAnimation(a);
                 ChatMessageCache cache = new ChatMessageCache(holder.svgaImage.getContext());
-                File file = new File(SvgaCache.getCachePath(entity.getSVGAUrl()));
+                File file = new File(SkinEffectCache.getCachePath(entity.getSVGAUrl()));
                 cache.load(file, file.getAbsolutePath(), new ImageDownloadCallback(this, file), true);
             }
         }
