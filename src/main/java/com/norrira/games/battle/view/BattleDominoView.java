@@ -517,7 +517,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
      * The value is stored even while marked not visible, but listeners are not told. Clearing the
      * mark later sends no catch-up notification.
      */
-    public void setPageVisible(boolean pageVisible) {
+    public void setPageVisibility(boolean pageVisible) {
         this.pageVisible = pageVisible;
         if (markNotVisible) {
             return;

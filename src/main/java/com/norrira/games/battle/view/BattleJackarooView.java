@@ -286,7 +286,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
      * The new state is stored even while the view is marked not visible, but listeners are told
      * only when it is not marked. Null entries are skipped.
      */
-    public void notifyVisibilityChange(boolean visible) {
+    public void setPageVisibility(boolean visible) {
         this.pageVisible = visible;
         if (!this.markedNotVisible && !this.pageStateListeners.isEmpty()) {
             for (PageStateObservable.PageStateListener listener : this.pageStateListeners) {
