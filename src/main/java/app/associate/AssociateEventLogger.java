@@ -22,7 +22,7 @@ public class AssociateEventLogger {
     public static void logAssociateEvent(int id, String desc, boolean isLeague) {
         // Field order is inGame, isLeague, loggedIn, desc, then current millis, e.g.
         // "true,false,true,desc,<millis>". desc is not escaped, so a comma inside it adds fields.
-        EventReporter.trackEventType3(id, ServiceRegistry.getInstance().getPrimaryHandler().isInGame()+","+isLeague+","+ SocketManager.getInstance().isLoggedIn()+","+desc+","+System.currentTimeMillis());
+        EventReporter.trackEventType3(id, ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()+","+isLeague+","+ SocketManager.getInstance().isLoggedIn()+","+desc+","+System.currentTimeMillis());
         EventReporter.flushPendingEvents();
         Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         // With no current fragment, PageName is sent as an empty string.
@@ -34,7 +34,7 @@ public class AssociateEventLogger {
         hashMap.put("AssociateUserPrettyId" , ServiceRegistry.getInstance().getUserInfo().getPrettyId() + "");
         hashMap.put("PageName",pageName);
         hashMap.put("InLeague",isLeague + "");
-        hashMap.put("InGame", ServiceRegistry.getInstance().getPrimaryHandler().isInGame() + "");
+        hashMap.put("InGame", ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() + "");
         hashMap.put("isAssociateConnect", SocketManager.getInstance().isLoggedIn() + "");
         hashMap.put("AssociateContent",desc);
         EventReporter.logFirebaseEventWithParams(AppContextHolder.getContext(), "AssociateEvent", hashMap);
@@ -45,7 +45,7 @@ public class AssociateEventLogger {
      */
     public static void trackAssociateEvent(int id, String desc, boolean isLeague){
         // Same field order as logAssociateEvent: inGame, isLeague, loggedIn, desc, millis.
-        EventReporter.trackEventType1(id, ServiceRegistry.getInstance().getPrimaryHandler().isInGame()+","+isLeague+","+ SocketManager.getInstance().isLoggedIn()+","+desc+","+System.currentTimeMillis());
+        EventReporter.trackEventType1(id, ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()+","+isLeague+","+ SocketManager.getInstance().isLoggedIn()+","+desc+","+System.currentTimeMillis());
         EventReporter.flushPendingEvents();
         Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         String pageName = currentFragment == null ? "" : currentFragment.getClass().getName();
@@ -56,7 +56,7 @@ public class AssociateEventLogger {
         hashMap.put("AssociateUserPrettyId" , ServiceRegistry.getInstance().getUserInfo().getPrettyId() + "");
         hashMap.put("PageName",pageName);
         hashMap.put("InLeague",isLeague + "");
-        hashMap.put("InGame", ServiceRegistry.getInstance().getPrimaryHandler().isInGame() + "");
+        hashMap.put("InGame", ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() + "");
         hashMap.put("isAssociateConnect", SocketManager.getInstance().isLoggedIn() + "");
         hashMap.put("AssociateContent",desc);
         EventReporter.logFirebaseEventWithParams(AppContextHolder.getContext(), "AssociateEvent", hashMap);

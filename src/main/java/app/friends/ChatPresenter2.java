@@ -438,7 +438,7 @@ public class ChatPresenter2 implements ChatPresenter {
             // Sent through the current fragment's presenter as a new message, so the time-gap
             // check uses that presenter's lastMsg.
             chatFragment.getPresenter().resendMessage(textChatMsg, false);
-            chatFragment.updateMsgBody(msg);
+            chatFragment.updateMessageByRef(msg);
             //更新数据库的状态
             final ChatMsgDBModel dbModel = ChatMsg.createDBModel((msg));
             if (dbModel != null) {

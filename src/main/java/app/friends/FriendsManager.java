@@ -438,7 +438,7 @@ public class FriendsManager implements RoomCallback {
             ChatMsg msg = chatFragment.findMsgById(content);
             if (msg instanceof CollectionChatMsg) {
                 ((CollectionChatMsg) msg).setWishBeSend(true);
-                chatFragment.updateMsgBody(msg);
+                chatFragment.updateMessageByRef(msg);
             }
         }
     }

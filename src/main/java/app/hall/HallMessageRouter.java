@@ -379,9 +379,9 @@ public class HallMessageRouter {
                                         // place 2 outside a game and place 1 inside one. The next
                                         // SysMessage is still processed. Other show place values
                                         // always post.
-                                        if (packet.getFShowPlace() == 2 && !ServiceRegistry.getInstance().getPrimaryHandler().isInGame()) {
+                                        if (packet.getFShowPlace() == 2 && !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                                             break;
-                                        } else if (packet.getFShowPlace() == 1 && ServiceRegistry.getInstance().getPrimaryHandler().isInGame()) {
+                                        } else if (packet.getFShowPlace() == 1 && ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                                             break;
                                         }
                                         MessageBus.post(15, packet);

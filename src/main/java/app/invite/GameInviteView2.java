@@ -471,7 +471,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             }
             return;
         }
-        if (fragment instanceof MatchGameFragment && !ServiceRegistry.getInstance().getPrimaryHandler().isInGame()) {
+        if (fragment instanceof MatchGameFragment && !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null) {
                 listener.onConfirm();
             }
@@ -479,7 +479,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         }
         // Inside a game the invite is only shown while watching
         GamePlayDetailInfo detailInfo = ServiceRegistry.getInstance().getPrimaryHandler().getGamePlayDetail();
-        if (ServiceRegistry.getInstance().getPrimaryHandler().isInGame() && detailInfo != null) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && detailInfo != null) {
             isWatch = detailInfo.isWatch();
         } else {
             isWatch = false;

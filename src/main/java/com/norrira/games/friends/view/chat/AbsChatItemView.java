@@ -167,7 +167,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                 ? TEXT_DIRECTION_LTR
                 : TEXT_DIRECTION_RTL);
 
-        if (ServiceRegistry.getInstance().getPrimaryHandler().isInGame()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             nameView.setTextColor(Color.parseColor("#ffffff"));
         }
 
@@ -195,7 +195,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
 					return;
 				}
                 // The avatar does not open the chat list while in a game.
-                if(ServiceRegistry.getInstance().getPrimaryHandler().isInGame()){
+                if(ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()){
                     return ;
                 }
                 Player player = mergePlayerInfo(msg.getFromPlayer());
@@ -377,7 +377,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
         // There are three cases. A sent message that asks for the push tip, outside a game, shows
         // the push tip. A received message shows the safety tip when the subclass allows it. Every
         // other case hides the view, because a rebound view may still be showing an earlier tip.
-        if(this.msg.isSend() && this.msg.isShowPushOpenTip() && !ServiceRegistry.getInstance().getPrimaryHandler().isInGame()){
+        if(this.msg.isSend() && this.msg.isShowPushOpenTip() && !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()){
             tipsView.setVisibility(VISIBLE);
             String text = ResourceUtils.getString(R.string.G_1430_175);
             SpannableString tipsContent = new SpannableString(text);

@@ -147,7 +147,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
                     SoundManager.playClick();
 
                     //判断是否在游戏中
-                    boolean isInGame = ServiceRegistry.getInstance().getPrimaryHandler().isInGame();
+                    boolean isInGame = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
                     // While in a game the tap does nothing. When login is needed, it opens the
                     // login page instead of joining.
                     if (!isInGame) {

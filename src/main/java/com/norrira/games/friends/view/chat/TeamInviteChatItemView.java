@@ -145,7 +145,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
                     SoundManager.playClick();
 
                     //判断是否在游戏中
-                    boolean isInGame = ServiceRegistry.getInstance().getPrimaryHandler().isInGame();
+                    boolean isInGame = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
                     // Nothing happens during a game. If login is required, the login page opens
                     // instead of a join.
                     if (!isInGame) {
