@@ -1,5 +1,6 @@
 package app.cydenex;
 
+import app.events.config.EventListHelper;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -25,7 +26,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.activity.ActivityChecks;
 
 import event.Message2;
 import event.MessageBus;
@@ -65,14 +65,14 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
     }
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         EventReporter.logFirebaseEvent("Events_Golds_Chest");
         /*处理用户多次点击*/
-        if (ViewUtils.isFastClick() || ActivityChecks.isInvalid(detailInfo))  return;
+        if (ViewUtils.isFastClick() || EventListHelper.handleExpiredEvent(detailInfo))  return;
         SoundManager.playClick();
-        if (!NetworkMonitor.isNetworkConnected(getHostContext())) {
+        if (!NetworkMonitor.isNetworkConnected(getContext())) {
             String text = ResourceUtils.getString(R.string.check_connecttion);
-            ToastUtil.showShortWithContext(getHostContext(), text);
+            ToastUtil.showShortWithContext(getContext(), text);
             return;
         }
         /*发放奖励*/
@@ -80,7 +80,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return null != timeCountReceiveLayout && timeCountReceiveLayout.getVisibility() == View.VISIBLE;
     }
 
@@ -238,7 +238,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
             if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) return;
             EventReporter.logFirebaseEvent("OnlinePrizes_Collect");
             EventReporter.trackEventType1(10037);
-            onClickReceive(v);
+            bindView(v);
         });
         /*定时刷新数据*/
         handler.postDelayed(new Runnable() {

@@ -20,7 +20,6 @@ import app.util2.ResourceUtils;
 import app.util2.DialogHelper;
 
 import tracking.SoundManager;
-
 /**
  * Collects a team code as text. Unlike the room-id dialogs, it never parses the input and never
  * clears the field after a search; clearCode is left to the caller.

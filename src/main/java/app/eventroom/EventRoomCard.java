@@ -7,18 +7,18 @@ import com.norrira.games.common.manager.ViewResourceManager;
 import com.norrira.games.events.R;
 import com.norrira.games.events.entity.ActivityDetailInfo;
 
-import eventcheck.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import tracking.SoundManager;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
 import app.game.ServiceRegistry;
 
 /**
  * 事件房间卡片控件
  */
-public class EventRoomCard extends DefaultEventView {
+public class EventRoomCard extends DefaultActivityView {
   public View rootView;
 
   public EventRoomCard(ActivityDetailInfo info) {
@@ -38,7 +38,7 @@ public class EventRoomCard extends DefaultEventView {
           // clickable.
           if (!ServiceRegistry.getInstance().getGateway().isEntryClickable()) return;
           SoundManager.playClick();
-          onClickReceive(v);
+          bindView(v);
         }
       });
     }
@@ -46,12 +46,12 @@ public class EventRoomCard extends DefaultEventView {
   }
 
   /**
-   * Returns without opening the room when ActivityChecks reports detailInfo as unavailable.
+   * Returns without opening the room when EventListHelper reports detailInfo as unavailable.
    */
   @Override
-  public void onClickReceive(View view) {
+  public void bindView(View view) {
     // 点击处理
-    if (ActivityChecks.isUnavailable(detailInfo)) return;
+    if (EventListHelper.handleExpiredEvent(detailInfo)) return;
     ServiceRegistry.getInstance().getGateway().openEventRoom();
   }
 

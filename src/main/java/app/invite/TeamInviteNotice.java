@@ -74,7 +74,7 @@ import response.ResponseCallback;
 import notice.Notice;
 import notice.NoticeHelper;
 
-import events.EventBusHelper;
+import app.eventbus.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -369,7 +369,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // its own event and ignores it because the hash matches. A failure to register is printed
         // and does not stop the card.
         try {
-            EventBusHelper.getDefault().subscribe(this);
+            EventBus2.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -427,7 +427,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // registered instance close, so only the newest invite stays on screen.
         DismissEvent event = new DismissEvent();
         event.setHash(hashCode());
-        EventBusHelper.getDefault().post(event);
+        EventBus2.getDefault().post(event);
 
         teamNameText.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
 
@@ -556,7 +556,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     dismissListener.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(this);
+                    EventBus2.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -614,7 +614,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
      */
     private void unregisterFromBus() {
         try {
-            EventBusHelper.getDefault().unregister(this);
+            EventBus2.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -707,7 +707,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         tip = ResourceUtils.getString(R.string.G_1430_145).replace("XXX",
-                                ServerTimeUtils.formatTime(response.getPunishEndTime()));
+                                ServerTimeUtils.formatDateMinutes(response.getPunishEndTime()));
                         ToastUtil.showShort(tip);
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -776,7 +776,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     dismissListener.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(this);
+                    EventBus2.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -78,7 +78,7 @@ import app.core.SessionHub;
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
 
-import bus.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -248,7 +248,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         // Puts the formatted punishment end time in place of "XXX" in the message
                         // and shows it as a toast.
-                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                         return;
                     }else if (teamResponse.getCode()==HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO){
                         ToastUtil.showLong(ResourceUtils.getString(R.string.match_game_fail_1100));
@@ -413,7 +413,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
     }
 
     // Another invite view was shown, so this one closes.
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InviteEvent event) {
         // Every invite that show() displays posts its own hashCode, so each other registered
         // invite view closes itself and only the newest stays open.
@@ -454,7 +454,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventMainThread(EventMessage event) {
         // For the event whose what is 166, obj is cast to an int idx; when it matches the

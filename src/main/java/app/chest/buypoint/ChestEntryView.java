@@ -19,7 +19,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.util.List;
 
-import activity.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
@@ -28,8 +28,7 @@ import app.util2.ViewUtils;
 import app.request.SocketManager;
 
 import event.MessageBus;
-import event.Message;
-
+import event.Message2;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -79,7 +78,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
                     if (!ServiceRegistry.getInstance().getPreferences().isReady()){
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
             progressBar = rootView.findViewById(R.id.ps_arrival);
@@ -100,12 +99,12 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
     }
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         // Tracked before the debounce, so fast repeat clicks and clicks on an expired activity are
         // still counted.
         EventReporter.trackEventType1(10088);
         // Drops clicks within 1000 ms of the previous one and clicks on an expired activity.
-        if (ViewUtils.isFastClick(1000L) || ActivityChecks.isExpired(detailInfo)) {
+        if (ViewUtils.isFastClick(1000L) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
         if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
@@ -136,7 +135,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return receiveLayout != null && receiveLayout.getVisibility() == View.VISIBLE;
     }
 
@@ -232,14 +231,14 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(Message msg) {
+    public void onEventMainThread(Message2 msg) {
         switch (msg.what) {
             case 114:
                 Object obj = msg.obj;
                 if (obj != null && obj instanceof ActivityChestRed) {
                     // Reloads only when the pushed receive state differs from what is currently
                     // shown.
-                    if (((ActivityChestRed) obj).isHasReceive() != isReceiveVisible()) {
+                    if (((ActivityChestRed) obj).isHasReceive() != isAvailable()) {
                         getPresenter().loadChestInfo();
                     }
                 }

@@ -23,7 +23,7 @@ import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.events.R;
 import com.norrira.games.events.entity.ActivityDetailInfo;
 import com.norrira.games.events.entity.LanguageImages;
-import com.norrira.games.events.events.associate.AssociateEntry;
+import com.norrira.games.events.events.associate.DominoAssociateEntry;
 import com.norrira.games.events.ActivityEventManager;
 
 import java.util.ArrayList;
@@ -35,32 +35,32 @@ import java.util.List;
 import util.Logger;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
-import utils.LanguageUtils;
+import app.util2.LocaleUtils;
 import app.util2.JsonUtils;
 import app.stats.EventPoster;
 
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
 
-import adreward.AdRewardEntry;
+import app.ad.reward.AdRewardView;
 
-import debug.DebugInterceptor;
+import app.chest.buypoint.ChestEntryView;
 
-import banner.BannerEntry;
+import events.collect.CollectEntranceView;
 
-import rank.RankEntry;
+import events.celebrity.CelebrityBannerView;
 
-import task.TaskEntry;
+import app.daily.DailyTaskFragment;
 
-import web.JoinConfig;
+import app.event.banner.EventBannerFragment;
 
-import charge.MainHandler;
+import app.velratec.AlreNiaPanel;
 
-import floating.FloatingEntry;
+import app.cydenex.CydeNexFragment;
 
 import event.room.EventRoomPage;
 
-import event.signin.SignInPage;
+import app.signin2.SignInCard;
 
 import app.rewards.levelup.UpgradeRewardFragment;
 
@@ -218,40 +218,40 @@ public class EventListHelper {
     /**
      * Maps each item to a view entry in list order, so entry order follows the sort done by
      * filterAndSort. Ad reward items are checked first, before the type switch. Types with no case
-     * fall to the default branch, which builds a JoinConfig only for items that are not banner
+     * fall to the default branch, which builds a EventBannerFragment only for items that are not banner
      * ads, not local, and have an enter image.
      */
     public static List<ActivityView> buildEntryItems(List<ActivityDetailInfo> dataList) {
         List<ActivityView> eventViews = new ArrayList<>();
         if (CollectionUtils2.isNotEmpty(dataList)) {
-            SignInPage signInPage = null;
+            SignInCard signInPage = null;
             for(int i = 0; i < dataList.size(); i++){
                 ActivityDetailInfo data = dataList.get(i);
                 if(data.isAdRewardType() && data.getAdvertiseInfo() != null){
-                    eventViews.add(new AdRewardEntry(data));
+                    eventViews.add(new AdRewardView(data));
                     continue;
                 }
                 switch (data.getType()) {
                     case 14:
-                        eventViews.add(new BannerEntry(data));
+                        eventViews.add(new CollectEntranceView(data));
                         break;
                     //升级有礼
                     case 2006:
                         eventViews.add(new UpgradeRewardFragment(data));
                         break;
                     case 2005:
-                        eventViews.add(new FloatingEntry(data));
+                        eventViews.add(new CydeNexFragment(data));
                         break;
                     case 2004:
-                        eventViews.add(new MainHandler(data));
+                        eventViews.add(new AlreNiaPanel(data));
                         break;
                     case 2002:
                     case 2003:
-                        // Types 2002 and 2003 share one SignInPage, built from whichever of them
+                        // Types 2002 and 2003 share one SignInCard, built from whichever of them
                         // comes first; for a list holding 2003 then 2002, a single entry is built
                         // from the 2003 item.
                         if(signInPage == null){
-                            signInPage = new SignInPage(data);
+                            signInPage = new SignInCard(data);
                             eventViews.add(signInPage);
                         }
                         break;
@@ -260,23 +260,23 @@ public class EventListHelper {
                         // Skipped when the enter image is empty, for example after
                         // pickLanguageImage found no match.
                         if (!TextUtils.isEmpty(data.getEnterImageUrl())) {
-                            eventViews.add(new JoinConfig(data));
+                            eventViews.add(new EventBannerFragment(data));
                         }
                         break;
                     case 2010:
                         eventViews.add(new VipRewardView(data));
                         break;
                     case 15:
-                        eventViews.add(new DebugInterceptor(data));
+                        eventViews.add(new ChestEntryView(data));
                         break;
                     case 6001:
-                        eventViews.add(new RankEntry(data));
+                        eventViews.add(new CelebrityBannerView(data));
                         break;
                     case 5019:
-                        eventViews.add(new AssociateEntry(data));
+                        eventViews.add(new DominoAssociateEntry(data));
                         break;
                     case 6200:
-                        eventViews.add(new TaskEntry(data));
+                        eventViews.add(new DailyTaskFragment(data));
                         break;
                     case 99992:
                         Logger.d("zhangsan","聊天室活动。。。111");
@@ -284,7 +284,7 @@ public class EventListHelper {
                         break;
                     default:
                         if (!data.isBannerLudoAdType() && !data.isIsLocal() && !TextUtils.isEmpty(data.getEnterImageUrl())) {
-                            eventViews.add(new JoinConfig(data));
+                            eventViews.add(new EventBannerFragment(data));
                         }
                         break;
                 }
@@ -299,7 +299,7 @@ public class EventListHelper {
     public static String pickLanguageImage(String imageSrcJsonList){
         // Parses the JSON list of language images and returns the URL of the first entry whose
         // language id equals the current one; an empty list or no match gives an empty string.
-        int languageId = LanguageUtils.getLanguageId();
+        int languageId = LocaleUtils.getLanguageIndex();
         List<LanguageImages> languageImages = JsonUtils.parseList(imageSrcJsonList, LanguageImages.class);
         if(CollectionUtils2.isNotEmpty(languageImages)){
             for (LanguageImages image : languageImages){
@@ -351,30 +351,30 @@ public class EventListHelper {
      */
     public static boolean isItemClassForType(Class itemClass, int itemType) {
         // Mirrors the type-to-class mapping in buildEntryItems, so the two must change together.
-        // Types that build a JoinConfig, and the ad reward entry, have no case here and return
+        // Types that build a EventBannerFragment, and the ad reward entry, have no case here and return
         // false.
         switch (itemType) {
             case 14:
-                return itemClass == BannerEntry.class;
+                return itemClass == CollectEntranceView.class;
             case 2006:
                 return itemClass == UpgradeRewardFragment.class;
             case 2005:
-                return itemClass == FloatingEntry.class;
+                return itemClass == CydeNexFragment.class;
             case 2004:
-                return itemClass == MainHandler.class;
+                return itemClass == AlreNiaPanel.class;
             case 2002:
             case 2003:
-                return itemClass == SignInPage.class;
+                return itemClass == SignInCard.class;
             case 2010:
                 return itemClass == VipRewardView.class;
             case 15:
-                return itemClass == DebugInterceptor.class;
+                return itemClass == ChestEntryView.class;
             case 5019:
-                return itemClass == AssociateEntry.class;
+                return itemClass == DominoAssociateEntry.class;
             case 6001:
-                return itemClass == RankEntry.class;
+                return itemClass == CelebrityBannerView.class;
             case 6200:
-                return itemClass == TaskEntry.class;
+                return itemClass == DailyTaskFragment.class;
             case 99992:
                 return itemClass == EventRoomPage.class;
         }
@@ -384,7 +384,7 @@ public class EventListHelper {
      * 是否是打开广告
      */
     public static boolean isOpenAdType(int itemType) {
-        // True only for type 5019, which buildEntryItems maps to AssociateEntry.
+        // True only for type 5019, which buildEntryItems maps to DominoAssociateEntry.
         return itemType == 5019;
     }
     /**
@@ -462,7 +462,7 @@ public class EventListHelper {
         return activityInfo != null && activityInfo.getType() == 6100 && !activityInfo.isBannerLudoAdType();
     }
     public static boolean isChatType(int type) {
-        // The same type pair that buildEntryItems merges into a single SignInPage.
+        // The same type pair that buildEntryItems merges into a single SignInCard.
         return type == 2002 || type == 2003;
     }
     public static void refreshEventList(List<ActivityDetailInfo> data) {
@@ -495,7 +495,7 @@ public class EventListHelper {
                     // Any open WebDialog is dismissed first so the new one does not stack on top
                     // of it.
                     SessionHub.getInstance().getLobbyView().dismissDialog(WebDialog.class);
-                    WebDialog.showWithType(JoinConfig.buildUrl(activityInfo, activityInfo.getActiveUrl()), 1004, type, activityInfo.isLoadingProgressVisible());
+                    WebDialog.showWithType(EventBannerFragment.buildUrl(activityInfo, activityInfo.getActiveUrl()), 1004, type, activityInfo.isLoadingProgressVisible());
                     return;
                 }
             }
@@ -528,9 +528,9 @@ public class EventListHelper {
                         return;
                     }
                     if(!TextUtils.isEmpty(activityInfo.getActiveUrl())){
-                        // Opens the URL built by JoinConfig.buildUrl; if the active URL is empty,
+                        // Opens the URL built by EventBannerFragment.buildUrl; if the active URL is empty,
                         // the click does nothing.
-                        WebDialog.show(JoinConfig.buildUrl(activityInfo, activityInfo.getActiveUrl()));
+                        WebDialog.show(EventBannerFragment.buildUrl(activityInfo, activityInfo.getActiveUrl()));
                     }
                     return;
                 }
@@ -559,14 +559,14 @@ public class EventListHelper {
      */
     public static List<ActivityView> createFixedEntries() {
         List<ActivityView> entries = new ArrayList<>();
-        entries.add(new BannerEntry(null));
-        entries.add(new FloatingEntry(null));
-        entries.add(new MainHandler(null));
+        entries.add(new CollectEntranceView(null));
+        entries.add(new CydeNexFragment(null));
+        entries.add(new AlreNiaPanel(null));
         entries.add(new UpgradeRewardFragment(null));
         if (!UserManager.getInstance().shouldShowLevelTest(2) || UserManager.getInstance().getBasicInfo().isRecharged()) {
             entries.add(new VipRewardView(null));
         }
-        entries.add(new DebugInterceptor(null));
+        entries.add(new ChestEntryView(null));
         return entries;
     }
 

@@ -11,6 +11,10 @@
  */
 package com.norrira.games.friends;
 
+import com.bumptech.glide.signature.ObjectKey;
+
+import com.bumptech.glide.request.RequestOptions;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -70,7 +74,7 @@ import com.norrira.games.common.dialog.TipDialog;
 import com.norrira.games.common.dialog.TipDialog2;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.manager.DialogManager;
-import com.norrira.games.common.manager.ImageUrlHelper;
+import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
@@ -123,7 +127,6 @@ import app.database.DatabaseManager;
 import event.Message2;
 import app.stats.EventPoster;
 
-import imageoptions.ImageOptions;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -1251,8 +1254,8 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             String bgUrl = chatBgData.getUrl();
             // 加载背景图片
             ImageLoader.getRequestManager(SessionHub.getInstance().getLobbyView().getHostActivity())
-                    .load(ImageUrlHelper.getResizedUrl(bgUrl, 3000))
-                    .apply(((ImageOptions) new ImageOptions().setSignature(0L)).build())
+                    .load(ProxyHostManager.applyProxyHost(bgUrl, 3000))
+                    .apply(new RequestOptions().signature(new ObjectKey(0L)))
                     .into(bgImage);
 
         }
@@ -2029,7 +2032,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             closeOptionsMenu();
         }
         if (id == R.id.iv_close) {
-            SoundManager.playClose();
+            SoundManager.playCloseSound();
             finish();
         }
         if (id == R.id.tv_enter_room) {

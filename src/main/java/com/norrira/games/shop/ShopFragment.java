@@ -671,7 +671,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
             updateCouponLayout(false);
             couponListView.setVisibility(View.GONE);
             if (couponEnterView.isRedDotShown()) {
-                RoyalEntranceManager.clearCouponRed();
+                RoyalEntranceManager.markCouponViewed();
             }
             Sputils.putEncodedApply("sp_last_royal_account_info_2", "");
             return;
@@ -687,7 +687,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
             }
         }
         if (!used && RoyalEntranceManager.hasCouponRedPoint()) {
-            RoyalEntranceManager.clearCouponRed();
+            RoyalEntranceManager.markCouponViewed();
         }
         updateCouponLayout(true);
     }
@@ -721,7 +721,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
     public void refreshUserInfo() {
         if(paidGolds > 0) {
             EventPoster.postWithId(112, couponId);
-            RoyalEntranceManager.markCouponViewed();
+            RoyalEntranceManager.refreshCouponRed();
             clearCoupon();
             couponListView.setOutSelectId(0);
             getPresenter().showError();
@@ -1140,7 +1140,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
             finish();
             return;
         }
-        SoundManager.playClickSound();
+        SoundManager.playClick();
         if (v.getId() == R.id.fl_switch_gold) {
             selectTab(0);
         }
@@ -1159,7 +1159,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                 couponListView.setVisibility(View.VISIBLE);
             }
             if (couponEnterView.isRedDotShown()) {
-                RoyalEntranceManager.clearCouponRed();
+                RoyalEntranceManager.markCouponViewed();
             }
         }
     }
@@ -1350,7 +1350,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         }
         refreshCouponTip();
 
-        Logger.log("jdoe", "onUserInfoChange change");
+        Logger.d("jdoe", "onUserInfoChange change");
         if (recharged != UserManager.getInstance().getBasicInfo().isRecharged()) {
             recharged = UserManager.getInstance().getBasicInfo().isRecharged();
             goldsView.refreshGoods();

@@ -58,8 +58,7 @@ import tracking.EventReporter;
 import app.core.SessionHub;
 import app.session.UserManager;
 import app.battle.team.ExpConfigCache;
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 /**
  * 组队创建房间界面
  */
@@ -106,7 +105,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
     public boolean isRequesting = false;
 
     /**
-     * Shown only when PropHelper returns a non-empty icon URL for the current stake;
+     * Shown only when DropConfigManager returns a non-empty icon URL for the current stake;
      * refreshPropDrop decides.
      */
     public LinearLayout propLayout;
@@ -267,7 +266,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (gameOptionView == null) {
             return;
         }
-        String propIconUrl = PropHelper.getPropIconUrl(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
+        String propIconUrl = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
         if (!TextUtils.isEmpty(propIconUrl)) {
             propLayout.setVisibility(View.VISIBLE);
             ImageLoader.loadContextDrawable(propLayout.getContext(), propIconUrl)
@@ -407,7 +406,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (id == R.id.iv_cha) {
             // 请求进行中时不允许关闭
             if (!isRequesting) {
-                SoundManager.playClose();
+                SoundManager.playCloseSound();
                 finish();
             }
         } else if (id == R.id.join_btn) {
@@ -550,7 +549,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             }
         } else if (id == R.id.ll_prop) {
             // Opens the prop panel for Ludo, whatever the current stake.
-            PropHelper.showPropPanel(GameTypeConstant.GameType.LUDO.getId());
+            DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.LUDO.getId());
         }
     }
 
@@ -611,7 +610,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                                     // The punish and wrong-info codes return after their own toast
                                     // and skip showTeamError; the punish text has XXX replaced by
                                     // the formatted end time.
-                                    tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                                    tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                                     ToastUtil.showShort(tipStr);
                                     return;
                                 } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -671,9 +670,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -694,9 +693,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -730,7 +729,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                     .send(new ResponseCallback<TeamResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<TeamResponse> response) {
-                            Logger.log("sendMsgToChat:sendMsgToChat", "response");
+                            Logger.d("sendMsgToChat:sendMsgToChat", "response");
                         }
                     });
             SessionHub.getInstance().getWalletController().createTeamGame(selectedPlayer, 0L, gamePay, GameTypeConstant.GameType.LUDO.getId(), gameType, teamCode, isMagic, false);
@@ -829,7 +828,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             // reply.
                             SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_quick_match_fail_in_punish) {
-                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             // Wrong info also tells the lobby that matching failed.
@@ -893,7 +892,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
                             SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_create_fail_in_punish) {
-                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));

@@ -54,7 +54,7 @@ import java.util.Map;
 import utils.DeviceUtils;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
-import utils.NetworkUtils;
+import app.util2.NetworkMonitor;
 import utils.ResourceHelper;
 import utils.SafeHandler;
 import app.util2.ViewUtils;
@@ -66,7 +66,7 @@ import network.HallResponse;
 import match.MatchStatusUpdateListener;
 import team.match.TeamMatchPresenter;
 
-import event.EventHelper;
+import event.MessageBus;
 import app.stats.EventMessage;
 
 import helper.CollectionUtils;
@@ -265,7 +265,7 @@ public class TeamMatchingFragment extends BaseFragment
                 // asynchronously.
                 final String finalGameParams = gameParams;
                 Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
-                EventHelper.post(36, gameIdValue);
+                MessageBus.post(36, gameIdValue);
                 // Asks the hall server to rejoin the room with Op 1; the game is entered only when
                 // the server answers SUCCESS.
                 HallRequest.create(HallProtobuf.MatchReGameResponse.class).setCommand(HallProtobuf.Command.MATCH_REGAME.getNumber())
@@ -756,7 +756,7 @@ public class TeamMatchingFragment extends BaseFragment
         // Cancelling needs a network connection; offline, a warning is shown and the match is left
         // running.
         if (v.getId() == R.id.iv_cha) {
-            if (!NetworkUtils.isConnected(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtils.showWarning(getResources().getString(R.string.network_service));
                 return;
             }

@@ -12,13 +12,13 @@ import com.example.battle.R
 import app.util2.AppContextHolder
 import app.util2.ClickGuard
 import util.MainHandler
-import utils.NetworkChecker
+import app.util2.NetworkMonitor
 import utils.PackageUtils
 import utils.ResourcesHelper
 import utils.ScreenUtil
-import animation.AnimationCallback
+import com.opensource.svgaplayer.SVGACallback
 import download.PadDownloadCallback
-import tools.ClickRecorder
+import tracking.SoundManager
 import tracking.EventReporter
 import tracking.ToastUtil
 import app.game.ServiceRegistry
@@ -181,7 +181,7 @@ class BattleOtherView @JvmOverloads constructor(
     private fun playOnce(svgaView: LudoSVGAView,playRun: () -> Unit) {
         svgaView.setLoops(1)
         svgaView.setClearsAfterStop(false)
-        svgaView.setCallback(object : AnimationCallback {
+        svgaView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 // 单次播放完成，延迟后执行下一个动画
                 if (!isViewDetached && !PackageUtils.isRestrictedRegion()) {
@@ -210,11 +210,11 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             // The event is reported before the network check, so clicks that fail while offline
             // are still counted.
             EventReporter.reportEvent(10245, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
@@ -235,9 +235,9 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             EventReporter.reportEvent(10115, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
@@ -255,9 +255,9 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             EventReporter.reportEvent(10162, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
@@ -279,9 +279,9 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             EventReporter.reportEvent(10036, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)

@@ -56,7 +56,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import tracking.EventReporter;
 import tracking.ImageLoader;
-import analytics.NetworkChecker;
+import tracking.NetworkGuard;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import contract.RoomView;
@@ -71,8 +71,7 @@ import app.core.SessionHub;
 import app.lobby.ui.LobbyCallback;
 import lobby.LobbyCallbackHelper;
 
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -89,7 +88,7 @@ import vipdialog.JoinGameDialog;
 import viproom.RoomListAdapter2;
 import viproom.RoomPresenter;
 import viproom.RoomRefreshListener;
-import viproom.VipRoomHolder;
+import app.vip.room.VipRoomHelper;
 import viproom.VipRoomPresenterImpl;
 
 public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements RoomView, RoomRefreshListener, LobbyCallback, View.OnClickListener {
@@ -372,10 +371,10 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 });
             }
 
-            // The prop entry appears only for Ludo or Domino, and only when PropHelper returns a
+            // The prop entry appears only for Ludo or Domino, and only when DropConfigManager returns a
             // non-empty icon for the configured VIP bet amounts.
             if (gameId == GameType.LUDO.getId() || gameId == GameType.DOMINO.getId()) {
-                String icon = PropHelper.getPropIcon(gameId, GameConfigManager.getInstance().getVipBetMoneys(gameId));
+                String icon = DropConfigManager.getDropIconUrl(gameId, GameConfigManager.getInstance().getVipBetMoneys(gameId));
                 if (!TextUtils.isEmpty(icon)) {
                     llProp.setVisibility(View.VISIBLE);
                     ImageLoader.loadContextDrawable(llProp.getContext(), icon)
@@ -559,7 +558,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      */
     @Override
     public void onRoomChanged(VipRoomInfo roomInfo) {
-        VipRoomHolder.setRoom(roomInfo);
+        VipRoomHelper.setCurrentRoom(roomInfo);
 
         //座位动作是否依赖房间数据变化
         boolean seatActionRelRoomChange = false;
@@ -807,7 +806,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * Hides the watch-filter popup when a touch starts outside both the popup and its toggle icon.
      */
     private void setupTouchOutside() {
-        VipRoomHolder.setRoom(null);
+        VipRoomHelper.setCurrentRoom(null);
         rlMain.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -1099,7 +1098,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         if (id == R.id.ll_seat) {
             SoundManager.playClick();
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
-            if (!NetworkChecker.isAvailable()) return;
+            if (!NetworkGuard.ensureNetworkAvailable()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if (ViewUtils.isFastClick(1000)) return;
                 SessionHub.getInstance().getLobbyView().showVipGuide();
@@ -1150,7 +1149,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             joinGameDialog.setOnJoinListener(new JoinGameDialog.OnJoinListener() {
                 @Override
                 public void onJoin(long id) {
-                    if (!NetworkChecker.isAvailable()) return;
+                    if (!NetworkGuard.ensureNetworkAvailable()) return;
                     getPresenter().joinRoom(gameId, id, true);
                 }
             });
@@ -1162,9 +1161,9 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             if (ViewUtils.isFastClick(1000)) return;
             SoundManager.playClick();
             if (gameId == GameType.LUDO.getId()) {
-                PropHelper.openProp(GameType.LUDO.getId());
+                DropConfigManager.showDropRulesDialog(GameType.LUDO.getId());
             } else if (gameId == GameType.DOMINO.getId()) {
-                PropHelper.openProp(GameType.DOMINO.getId());
+                DropConfigManager.showDropRulesDialog(GameType.DOMINO.getId());
             }
         }
     }
@@ -1205,7 +1204,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         } else {
             // Outside a room, closing plays the back sound instead of the click sound and leaves
             // the screen directly.
-            SoundManager.playBack();
+            SoundManager.playCloseSound();
             getPresenter().exitRoom(gameId, 0L);
             finish();
         }

@@ -30,7 +30,6 @@ import app.util2.ThreadUtils;
 import app.database.DatabaseManager;
 
 import tracking.SoundManager;
-
 import app.session.UserManager;
 
 import app.game.ServiceRegistry;

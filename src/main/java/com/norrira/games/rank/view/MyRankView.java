@@ -79,8 +79,7 @@ import app.state.DataCache;
 
 import ui.FeatureFlags;
 
-import bus.EventSubscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
@@ -855,7 +854,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventMainThread(Message2 msg) {
         if (msg.what == 85) {

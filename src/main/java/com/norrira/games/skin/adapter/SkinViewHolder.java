@@ -1,5 +1,7 @@
 package com.norrira.games.skin.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -28,7 +30,6 @@ import com.norrira.games.skin.data.SkinEntity;
 
 import java.util.List;
 
-import com.bumptech.glide.request.RequestOptions;
 
 import tracking.ImageLoader;
 

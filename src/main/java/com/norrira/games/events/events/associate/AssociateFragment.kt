@@ -48,7 +48,7 @@ import com.norrira.games.service.entity.GameTypeConstant
 import com.norrira.leaguemanage.proto.Leaguemanageservice
 import app.associate.AssociateEventLogger
 import app.associate.AssociateLoseDialog
-import com.norrira.games.events.events.associate.AssociateMvpPresenter
+import app.associate.LeagueCallback
 import app.associate.AssociateRewardDialog
 import app.associate.AssociateRoundRewardDialog
 import app.associate.AssociateRulesDialog
@@ -81,7 +81,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Random
 
-class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessionCallback, View.OnClickListener,
+class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallback, View.OnClickListener,
     LoginListener, WebSocketCallback {
     lateinit var dataBinding: FragmentAssociatePrepareBinding
     var leagueInfo: AssociateLeagueInfo? = null
@@ -545,7 +545,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
         SocketManager.getInstance().setTimeouts(3000, 3000)
     }
 
-    override fun createPresenter(): AssociateMvpPresenter {
+    override fun createPresenter(): LeagueCallback {
         return AssociatePresenter.getInstance()
     }
 
