@@ -29,8 +29,6 @@ internal class ChannelEngine(private val longLink: FireBreakLongLink) :
     fun execute(proxyPackage: ProxyPackage): ChannelResponse = runBlocking(FireBreak.fireBreakScope.coroutineContext) {
         val messageId = proxyPackage.sequence
 
-        longLink.send(proxyPackage)
-
         // The delay job is the wait handle: doTask cancels it when the matching reply arrives, so
         // the await below throws instead of finishing.
         val waitingResponseJob = async {
@@ -48,6 +46,9 @@ internal class ChannelEngine(private val longLink: FireBreakLongLink) :
                 waitingResponseJob
             )
         )
+
+        // Sent once the call is pooled, so a reply that comes back at once finds it.
+        longLink.send(proxyPackage)
 
         try {
             waitingResponseJob.await()

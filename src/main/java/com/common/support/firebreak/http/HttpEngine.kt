@@ -63,17 +63,6 @@ class HttpEngine(timeout: Long = 30000L) : Worker<ProxyPackageWrapper>(
             val link = getFireBreakLongLink(proxyPackageWrapper.fireBreakChannel)
             val proxyPackage = pp
             val sequence = proxyPackage.sequence
-            // Send results 1 and 2 mean nothing went out, so no call is pooled and httpCode -3 is
-            // returned at once.
-            link.send(proxyPackage).apply {
-                // the long link could not take the request
-                if (this == 1 || this == 2) {
-                    return@runBlocking FireBreakHttpResponse().apply {
-                        httpCode = -3
-                        msg = "FireBreak LongLink not connected complete"
-                    }
-                }
-            }
             // This delay is the timeout. doTask cancels it when the reply arrives, which makes
             // await throw.
             val waitingResponseJob = async {
@@ -86,6 +75,20 @@ class HttpEngine(timeout: Long = 30000L) : Worker<ProxyPackageWrapper>(
                     fireBreakRequest, fireBreakResponse, waitingResponseJob
                 )
             )
+            // Sent once the call is pooled, so a reply that comes back at once finds it. Send
+            // results 1 and 2 mean nothing went out, so the call leaves the pool and httpCode -3 is
+            // returned at once.
+            link.send(proxyPackage).apply {
+                // the long link could not take the request
+                if (this == 1 || this == 2) {
+                    requestPool.remove(sequence)
+                    waitingResponseJob.cancel()
+                    return@runBlocking FireBreakHttpResponse().apply {
+                        httpCode = -3
+                        msg = "FireBreak LongLink not connected complete"
+                    }
+                }
+            }
             try {
                 // Finishing normally means the timeout elapsed. If the call is still pooled, no
                 // reply claimed it, so the response gets httpCode -1. Otherwise doTask filled the
