@@ -11,6 +11,8 @@ import localserver.LocalServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -71,6 +73,27 @@ class SailfishTest {
         }
         engine.flushCustomLog()
         await("the upload") { if (file.exists()) null else true }
+    }
+
+    @Test
+    fun aLineOverTenKilobytesIsDroppedAndTheNextOneWritten() {
+        val logDir = folder.newFolder("logs")
+        val engine = init("apm-size", false, logDir)
+
+        engine.writeCustomLog(null, CustomLogModel().apply { message = "big" + "x".repeat(11 * 1024) }, 2)
+        engine.writeCustomLog(null, CustomLogModel().apply { message = "small line" }, 2)
+
+        val streamDir = File(FileLogConfig.parentLogDir("apm-size", Env.fat, logDir.absolutePath), "log")
+        val text = await("the small line") {
+            streamDir.listFiles()?.map { String(it.readBytes()) }?.firstOrNull { it.contains("small line") }
+        }
+        assertFalse(text.contains("bigxxx"))
+    }
+
+    @Test
+    fun anAppIdRegistersOnce() {
+        init("apm-once", false, folder.newFolder("logs"))
+        assertThrows(IllegalArgumentException::class.java) { init("apm-once", false, folder.newFolder("again")) }
     }
 
     @Test
