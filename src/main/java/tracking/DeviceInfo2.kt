@@ -4,7 +4,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import app.util2.AppContextHolder
 import app.util2.DeviceInfo2
-import clubWelcomeEffectFlow.LocaleCompat
+import androidx.core.os.ConfigurationCompat
 import com.common.support.apm.otlp.biz.entity.ProxyStatus
 import com.common.support.firebreak.FireBreak
 import com.common.support.firebreak.strategy.ProxyStrategy
@@ -39,7 +39,7 @@ object DeviceInfo2 {
      */
     fun readLocaleCountry(): String {
         return try {
-            LocaleCompat.getLocales(AppContextHolder.getContext().resources.configuration).get(0)?.country ?: ""
+            ConfigurationCompat.getLocales(AppContextHolder.getContext().resources.configuration).get(0)?.country ?: ""
         } catch (_: Exception) {
             ""
         }
@@ -65,7 +65,7 @@ object DeviceInfo2 {
     fun getProxyStatus(host: String): ProxyStatus {
         // The status is ON only when the global strategy is ON and the biz type found for this
         // host is proxied.
-        val isProxy = FireBreak.getProxyStrategy() == ProxyStrategy.ON
+        val isProxy = FireBreak.proxyStrategy == ProxyStrategy.ON
         if (!isProxy) {
             return ProxyStatus.OFF
         }

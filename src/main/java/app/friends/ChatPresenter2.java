@@ -363,7 +363,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     if (status == -1306 || status == -1307) {
                         // The dialog appears only while a ChatFragment is the current fragment.
                         // Its third argument is 1 for -1306 and 0 for -1307.
-                        Fragment fragment = ServiceRegistry.getInstance().getGameModule().getCurrentFragment();
+                        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         if (fragment instanceof ChatFragment) {
                             ServiceRegistry.getInstance().getRoomModule().showGiftFailDialog(
                                     ServiceRegistry.getInstance().getPreferences().getActivity(),
@@ -432,13 +432,13 @@ public class ChatPresenter2 implements ChatPresenter {
         // and the database row is not updated.
         msg.setThanked(true);
 
-        Fragment currentFragment = ServiceRegistry.getInstance().getGameModule().getCurrentFragment();
+        Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (currentFragment instanceof ChatFragment) {
             ChatFragment chatFragment = (ChatFragment) currentFragment;
             // Sent through the current fragment's presenter as a new message, so the time-gap
             // check uses that presenter's lastMsg.
             chatFragment.getPresenter().resendMessage(textChatMsg, false);
-            chatFragment.updateMsgBody(msg);
+            chatFragment.updateMessageByRef(msg);
             //更新数据库的状态
             final ChatMsgDBModel dbModel = ChatMsg.createDBModel((msg));
             if (dbModel != null) {
@@ -808,7 +808,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     .setGameId(gameId)
                     .setIdx(UserManager.getInstance().getBasicInfo().getIdx())
                     .setCreatorPrettyId(prettyId)
-                    .setVersion(ServiceRegistry.getInstance().getGameModule().getAppVersion())
+                    .setVersion(ServiceRegistry.getInstance().getPreferences().getAppVersion())
                     .build();
             Packet packet = new Packet();
             packet.setFlag((byte) 4);
@@ -889,7 +889,7 @@ public class ChatPresenter2 implements ChatPresenter {
 
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("gameId", gameId);
-                                    ServiceRegistry.getInstance().getGameModule().openVipRoom(bundle);
+                                    ServiceRegistry.getInstance().getPreferences().openVipRoom(bundle);
 
                                     if (null != msg) {
                                         ThreadUtils.runOnSingleThreadPool(new Runnable() {

@@ -5,7 +5,7 @@
  * quoted, comma-separated string built from the logged-in user. Three methods send a TEAM protobuf
  * request and pick the next screen only in the response callback, turning known error codes into a
  * dialog, a toast or a popped fragment; one more sends a VIP_ROOM request for the room held by
- * VipRoomHolder. The instance keeps a little shared state (the online flag with its listeners, an
+ * VipRoomHelper. The instance keeps a little shared state (the online flag with its listeners, an
  * overriding play detail and a back-to-hall flag), each written by one setter and read by one
  * getter, while lifecycle and login hooks are passed to SessionNotifier together with this
  * instance.
@@ -85,7 +85,7 @@ import app.battle.team.GameGuideManager;
 import app.battle.team.JackarooTeamRoomHelper;
 import app.battle.team.TeamRoomHelper;
 
-import viproom.VipRoomHolder;
+import app.vip.room.VipRoomHelper;
 
 import tracking.EventReporter;
 import analytics.FeatureToggle;
@@ -798,7 +798,7 @@ public class GameNavigator implements GameCallback {
                         // The punish message has its XXX placeholder replaced by the formatted
                         // punish end time.
                         ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
-                                .replace("XXX", ServerTimeUtils.formatTime(response.getPunishEndTime())));
+                                .replace("XXX", ServerTimeUtils.formatDateMinutes(response.getPunishEndTime())));
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         // Wrong-info, closed and version failures also pop the current fragment.
                         // Closed and version show the same message.
@@ -830,7 +830,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void setGameOpen(int money, int mode, boolean isMagic) {
-        Logger.log("luzhi", "进入跳转流程");
+        Logger.d("luzhi", "进入跳转流程");
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
@@ -872,7 +872,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void setRoomEnter(int mode, boolean isMagic) {
-        Logger.log("luzhi", "进入跳转流程");
+        Logger.d("luzhi", "进入跳转流程");
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
@@ -948,11 +948,11 @@ public class GameNavigator implements GameCallback {
 
     /**
      * Sends VIP_ROOM op 16 for the current VIP room, with level sent as GameId. Nothing is sent
-     * when VipRoomHolder has no room.
+     * when VipRoomHelper has no room.
      */
     @Override
     public void setGameLevel(int level) {
-        VipRoomInfo vipRoomInfo = VipRoomHolder.getCurrentRoom();
+        VipRoomInfo vipRoomInfo = VipRoomHelper.getCurrentRoom();
         if (vipRoomInfo == null) {
             return;
         }
@@ -1079,7 +1079,7 @@ public class GameNavigator implements GameCallback {
                             1, money);
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                     ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
-                            .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                     SessionHub.getInstance().getLobbyView().popFragment();
@@ -1115,7 +1115,7 @@ public class GameNavigator implements GameCallback {
     @Override
     public void refreshGameList() {
         // Destroys the championship presenter; initChampionship sets it up again.
-        Logger.log("luzhi", "destroyChampionship");
+        Logger.d("luzhi", "destroyChampionship");
         ChampionshipPresenter.getInstance().destroy();
     }
 
@@ -1222,7 +1222,7 @@ public class GameNavigator implements GameCallback {
                                 1, money);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
                         ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
-                                .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                .replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                         SessionHub.getInstance().getLobbyView().popFragment();

@@ -8,6 +8,7 @@
  */
 package app.invite;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -73,7 +74,7 @@ import response.ResponseCallback;
 import notice.Notice;
 import notice.NoticeHelper;
 
-import events.EventBusHelper;
+import app.eventbus.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -156,7 +157,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // These fragment checks apply only when the top fragment is a BaseFragment. Share screens,
         // YLBaseFragment screens, web dialogs and fragments whose needReceiveNotice returns false
         // all reject the invite.
-        Fragment visibleFragment = SessionHub.getInstance().getAppState().getTopFragment();
+        Fragment visibleFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (visibleFragment instanceof BaseFragment) {
             if (visibleFragment instanceof RoomShareFragment || visibleFragment instanceof FriendSelectShareFragment) {
                 if (dismissListener != null) {
@@ -187,7 +188,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
         // The top fragment is read again here. The checks from here on apply even when it is not a
         // BaseFragment, or when it is null, since instanceof on null is false.
-        Fragment topFragment = SessionHub.getInstance().getAppState().getTopFragment();
+        Fragment topFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
 
         if (topFragment instanceof LoginHomeFragment) {
             if (dismissListener != null) {
@@ -204,7 +205,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         }
 
         // A busy team state rejects the invite before any data is read.
-        boolean isBusy = SessionHub.getInstance().getTeamState().isBusy();
+        boolean isBusy = SessionHub.getInstance().getNotifyController().isBusy();
         if (isBusy) {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
@@ -368,7 +369,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // its own event and ignores it because the hash matches. A failure to register is printed
         // and does not stop the card.
         try {
-            EventBusHelper.getDefault().subscribe(this);
+            EventBus2.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -426,7 +427,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // registered instance close, so only the newest invite stays on screen.
         DismissEvent event = new DismissEvent();
         event.setHash(hashCode());
-        EventBusHelper.getDefault().post(event);
+        EventBus2.getDefault().post(event);
 
         teamNameText.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
 
@@ -481,7 +482,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // top activity. Without that step, a card kept across a locale change would keep its old
         // direction.
         if (rootView != null) {
-            Context context = SessionHub.getInstance().getAppState().getTopActivity();
+            Context context = ActivityTracker.getInstance().getTopActivity();
             if (context != null) {
                 rootView.setLayoutDirection(context.getResources().getConfiguration().getLayoutDirection());
             }
@@ -491,7 +492,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // The card is inflated with no parent, so its FrameLayout params are set by hand below.
         View root = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.team_invite_view, null);
 
-        Context activity = SessionHub.getInstance().getAppState().getTopActivity();
+        Context activity = ActivityTracker.getInstance().getTopActivity();
         if (activity != null) {
             root.setLayoutDirection(activity.getResources().getConfiguration().getLayoutDirection());
         }
@@ -555,7 +556,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     dismissListener.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(this);
+                    EventBus2.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -613,7 +614,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
      */
     private void unregisterFromBus() {
         try {
-            EventBusHelper.getDefault().unregister(this);
+            EventBus2.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -698,7 +699,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
                         tip = ResourceUtils.getString(R.string.team_join_fail_full);
                     } else if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        Activity activity = SessionHub.getInstance().getAppState().getTopActivity();
+                        Activity activity = ActivityTracker.getInstance().getTopActivity();
                         if (activity != null && !activity.isFinishing()) {
                             String lowGoldTip = ResourceUtils.getString(R.string.team_gold_low_tip);
                             SessionHub.getInstance().getAppState().showLowGoldDialog(lowGoldTip, 1, noteData.getGamePay());
@@ -706,7 +707,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         tip = ResourceUtils.getString(R.string.G_1430_145).replace("XXX",
-                                ServerTimeUtils.formatTime(response.getPunishEndTime()));
+                                ServerTimeUtils.formatDateMinutes(response.getPunishEndTime()));
                         ToastUtil.showShort(tip);
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -775,7 +776,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     dismissListener.onDismiss();
                 }
                 try {
-                    EventBusHelper.getDefault().unregister(this);
+                    EventBus2.getDefault().unregister(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

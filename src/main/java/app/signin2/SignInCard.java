@@ -1,5 +1,6 @@
 package app.signin2;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,7 +18,7 @@ import com.norrira.games.events.entity.LocalSignInfo;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
-import eventcheck.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -38,12 +39,12 @@ import tracking.ToastUtil;
 
 import app.signin.SignInPresenter;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
 import app.sign.SignPrefs;
 
 import app.event.model.IntPair;
-import app.event.model.EventStubD;
+import user.UserLoginEvent;
 
 import app.game.ServiceRegistry;
 
@@ -57,7 +58,7 @@ import retrofit2.Call;
  * Sign-in entry card. signInState.first picks the style (1 for the 30/28-day style, 2 for the
  * 7-day style), and signInState.second drives the receive badge.
  */
-public class SignInCard  extends DefaultEventView {
+public class SignInCard  extends DefaultActivityView {
   public View rootView;
   public StrokeTextView titleText;
   public RelativeLayout receiveLayout;
@@ -86,7 +87,7 @@ public class SignInCard  extends DefaultEventView {
                 @Override
                 public void onClick(View v) {
                   if (!ServiceRegistry.getInstance().getGateway().isEntryClickable()) return;
-                  onClickReceive(v);
+                  bindView(v);
                 }
               });
       // Any non-null IntPair posted on RxBus restyles the card and stores it as signInState.
@@ -107,11 +108,11 @@ public class SignInCard  extends DefaultEventView {
       // stored, updateReceiveVisibility gets null and returns.
       subscriptions.add(
               RxBus.getInstance()
-                      .toObservable(EventStubD.class)
+                      .toObservable(UserLoginEvent.class)
                       .subscribe(
-                              new Consumer<EventStubD>() {
+                              new Consumer<UserLoginEvent>() {
                                 @Override
-                                public void accept(EventStubD stub) throws Exception {
+                                public void accept(UserLoginEvent stub) throws Exception {
                                   if(stub != null){
                                     updateReceiveVisibility(signInState);
                                   }
@@ -126,10 +127,10 @@ public class SignInCard  extends DefaultEventView {
   }
 
   @Override
-  public void onClickReceive(View view) {
+  public void bindView(View view) {
     // Repeat clicks and unavailable activities are dropped before tracking, sound and the network
     // check.
-    if(ViewUtils.isFastClick() || ActivityChecks.isUnavailable(detailInfo))
+    if(ViewUtils.isFastClick() || EventListHelper.handleExpiredEvent(detailInfo))
       return;
     EventReporter.trackEventType1(10041);
 
@@ -144,7 +145,7 @@ public class SignInCard  extends DefaultEventView {
   }
 
   @Override
-  public boolean isReceiveVisible(){
+  public boolean isAvailable(){
     return ViewUtils.isVisible(receiveLayout);
   }
 
@@ -196,7 +197,7 @@ public class SignInCard  extends DefaultEventView {
 
     // The loading dialog shown here is dismissed in onResultReturn, which runs after either
     // success or failure.
-    LoadingDialog.showLoading(ServiceRegistry.getInstance().getGateway().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load));
+    LoadingDialog.showLoading(ActivityTracker.getInstance().getCurrentActivity(), ResourceUtils.getString(R.string.in_the_load));
     LoadingDialog.resumeLoading();
     // Any earlier request is cancelled so that only the latest callback acts.
     if(dayInfoCall != null && !dayInfoCall.isCanceled()){
@@ -223,11 +224,11 @@ public class SignInCard  extends DefaultEventView {
                     model.getAvatarInfo().currentMonthAvatar.configInfo.getYearNum());
           }
         }else {
-          // Entry clicks are re-enabled before the popup opens through onClickReceive.
+          // Entry clicks are re-enabled before the popup opens through bindView.
           if (!ServiceRegistry.getInstance().getGateway().isEntryClickable()) {
             ServiceRegistry.getInstance().getGateway().enableEntryClick();
           }
-          onClickReceive(rootView);
+          bindView(rootView);
         }
       }
 
@@ -309,7 +310,7 @@ public class SignInCard  extends DefaultEventView {
     if (signInDialog == null) {
       signInDialog = new SignInPresenter();
     }
-    signInDialog.showSignIn(autoShow, checkUser);
+    signInDialog.showSignInDialog(autoShow, checkUser);
   }
 
   public void updateSignInView(IntPair signInDataTypePair) {
@@ -356,7 +357,7 @@ public class SignInCard  extends DefaultEventView {
           if (!ServiceRegistry.getInstance().getGateway().isEntryClickable()) {
             ServiceRegistry.getInstance().getGateway().enableEntryClick();
           }
-          onClickReceive(rootView);
+          bindView(rootView);
         }
         break;
     }

@@ -1,5 +1,7 @@
 package events.celebrity;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,9 +26,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import checks.ActivityChecks;
+import app.events.config.EventListHelper;
 
-import image.DownloadOptions;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -38,15 +39,15 @@ import tracking.SoundManager;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
 import app.game.ServiceRegistry;
 
 /**
  * Entrance for the celebrity event. It shows the entrance image and opens the celebrity page on
- * tap. Receive visibility is only a local flag set through setReceiveEnabled.
+ * tap. Receive visibility is only a local flag set through setVisible.
  */
-public class CelebrityBannerView extends DefaultEventView {
+public class CelebrityBannerView extends DefaultActivityView {
     public ImageView bannerImage;
     public Disposable timerDisposable;
     public ViewStub collectionStub;
@@ -76,7 +77,7 @@ public class CelebrityBannerView extends DefaultEventView {
                     if (!ServiceRegistry.getInstance().getPreferences().isClickable()) {
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
 
@@ -86,10 +87,10 @@ public class CelebrityBannerView extends DefaultEventView {
     }
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         // A tap within 1000 ms of the previous one, or with invalid detail info, is ignored with
         // no sound.
-        if (ViewUtils.isFastClick(1000L)|| ActivityChecks.isInvalid(detailInfo)) {
+        if (ViewUtils.isFastClick(1000L)|| EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
         SoundManager.playClick();
@@ -104,7 +105,7 @@ public class CelebrityBannerView extends DefaultEventView {
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return visible;
     }
 
@@ -114,12 +115,12 @@ public class CelebrityBannerView extends DefaultEventView {
     }
 
     @Override
-    public void setReceiveEnabled(boolean enabled) {
+    public void setVisible(boolean enabled) {
         applyVisibility(enabled);
     }
 
     /**
-     * The flag is stored even when redDotLayout is missing, so isReceiveVisible follows the last
+     * The flag is stored even when redDotLayout is missing, so isAvailable follows the last
      * request. reportEvent runs only once the layout exists.
      */
     private void applyVisibility(boolean visible) {
@@ -172,12 +173,12 @@ public class CelebrityBannerView extends DefaultEventView {
                     public Boolean apply(Long aLong) throws Exception {
                         File file = null;
                         try {
-                            DownloadOptions options = new DownloadOptions().setOption(true);
+                            RequestOptions options = new RequestOptions().onlyRetrieveFromCache(true);
                             // This runs on an io thread and blocks on get(). Any exception is
                             // caught and counted as "image not available yet".
                             file = (File) Glide.with(AppContextHolder.getContext())
-                                    .OooO0oo().o00000Oo(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
-                                    .OooO0O0(options).o0000().get();
+                                    .asFile().load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
+                                    .apply(options).submit().get();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -16,14 +16,13 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 
 import event.MessageBus;
-import event.Message;
-
+import event.Message2;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
 import app.game.ServiceRegistry;
 
@@ -32,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 广告奖励入口View
  */
-public class AdRewardView extends DefaultEventView {
+public class AdRewardView extends DefaultActivityView {
 
     public View rootView;
     public RelativeLayout rewardLayout;
@@ -55,7 +54,7 @@ public class AdRewardView extends DefaultEventView {
                     if (!ServiceRegistry.getInstance().getPreferences().isReady()){
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
             refreshRewardVisibility();
@@ -64,7 +63,7 @@ public class AdRewardView extends DefaultEventView {
     }
 
     @Override
-    public void onClickReceive(View view) {
+    public void bindView(View view) {
         // Debounced at 1500 ms; tracking and the click sound come after the check and happen even
         // when offline.
         if (ViewUtils.isFastClick(1500L)) {
@@ -84,7 +83,7 @@ public class AdRewardView extends DefaultEventView {
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return ViewUtils.isVisible(rewardLayout);
     }
 
@@ -148,7 +147,7 @@ public class AdRewardView extends DefaultEventView {
      * Bus message 33 re-evaluates the reward layout on the main thread.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(Message msg) {
+    public void onEventMainThread(Message2 msg) {
         switch (msg.what) {
             case 33:
                 refreshRewardVisibility();

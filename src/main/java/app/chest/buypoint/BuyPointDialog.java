@@ -208,7 +208,7 @@ public class BuyPointDialog extends ManagedDialog {
         HallProtobuf.ExtraReward cardPackReward = ChestItemInfo.getCardPackReward(rewardDetail);
         if (cardPackReward != null) {
             // A pack without a local icon is left out of the list entirely.
-            int iconRes = CollectionPackKt.getPackIconRes(cardPackReward.getRewardType(), rewardsView.getContext());
+            int iconRes = CollectionPackKt.packetDrawableRes(cardPackReward.getRewardType(), rewardsView.getContext());
             if (iconRes != 0) {
                 PackConfig config = CollectionGlobalConfig.INSTANCE.getPacketConfig(cardPackReward.getRewardType());
                 if (config != null) {
@@ -222,7 +222,7 @@ public class BuyPointDialog extends ManagedDialog {
         }
         PackConfig treasurePacketReward = ChestItemInfo.getTreasurePacketReward(rewardDetail);
         if (treasurePacketReward != null) {
-            int iconRes = CollectionPackKt.getPackIconRes(treasurePacketReward.getPackId(), rewardsView.getContext());
+            int iconRes = CollectionPackKt.packetDrawableRes(treasurePacketReward.getPackId(), rewardsView.getContext());
             if (iconRes != 0) {
                 key = HallProtobuf.ActiveItemType.Active_Card_Pack + "," + treasurePacketReward.getPackQuality();
                 // Unlike card packs, the treasure pack count is taken from the reward detail
@@ -379,7 +379,7 @@ public class BuyPointDialog extends ManagedDialog {
                         // On success the dialog closes only when the current fragment is an
                         // ActivityChestFragment; otherwise it stays open.
                         if (dataProvider.getData().getCode() == HallProtobuf.TreasureErrorCode.EXECUTE_SUCCESSED) {
-                            Fragment fragment = ServiceRegistry.getInstance().getGameFacade().getCurrentFragment();
+                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (null != fragment && fragment instanceof ActivityChestFragment) {
                                 ((ActivityChestFragment) fragment).onPurchaseResult(true);
                                 if (BuyPointDialog.this.isShowing()) {
@@ -395,7 +395,7 @@ public class BuyPointDialog extends ManagedDialog {
                             // On other errors the dialog closes before the fragment hears of the
                             // failure, the reverse of the success order.
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1490_0068));
-                            Fragment fragment = ServiceRegistry.getInstance().getGameFacade().getCurrentFragment();
+                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (null != fragment && fragment instanceof ActivityChestFragment) {
                                 if (BuyPointDialog.this.isShowing()) {
                                     BuyPointDialog.this.dismiss();
@@ -430,7 +430,7 @@ public class BuyPointDialog extends ManagedDialog {
         if (bigRewardItem.packId > 0) {
             //优先显示卡池
             ViewUtils.setInvisible(ivIcon2);
-            int iconRes = CollectionPackKt.getPackIconRes(bigRewardItem.packId, rewardsView.getContext());
+            int iconRes = CollectionPackKt.packetDrawableRes(bigRewardItem.packId, rewardsView.getContext());
             if (iconRes != 0) {
                 ViewUtils.show(ivIcon);
                 ivIcon.setImageResource(iconRes);
@@ -561,7 +561,7 @@ public class BuyPointDialog extends ManagedDialog {
                 }
 
                 String recharge_tip = ResourceUtils.getString(R.string.G_1490_0056);
-                new NoteDialog(ServiceRegistry.getInstance().getGameFacade().getActivity(), new NoteDialog.ConfirmListener() {
+                new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // The request uses the count at confirm time, and the score amount sent is
@@ -594,11 +594,11 @@ public class BuyPointDialog extends ManagedDialog {
                 break;
             }
         }
-        View decorView = ServiceRegistry.getInstance().getGameFacade().getActivity().getWindow().getDecorView();
+        View decorView = ServiceRegistry.getInstance().getPreferences().getActivity().getWindow().getDecorView();
         int screenHeight = decorView.getBottom();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
-        keyboardHelper = new SoftInputPaddingAdjuster(ServiceRegistry.getInstance().getGameFacade().getActivity(), decorView, screenHeight, rect.bottom);
+        keyboardHelper = new SoftInputPaddingAdjuster(ServiceRegistry.getInstance().getPreferences().getActivity(), decorView, screenHeight, rect.bottom);
         keyboardHelper.setPaddingEnabled(false);
         keyboardHelper.setKeyboardHeightListener(new SoftInputPaddingAdjuster.KeyboardHeightListener() {
             @Override

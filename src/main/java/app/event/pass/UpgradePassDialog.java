@@ -239,7 +239,7 @@ public class UpgradePassDialog extends ManagedDialog {
                     return;
                 }
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (ViewUtils.isFastClick(1500)) {
@@ -354,7 +354,7 @@ public class UpgradePassDialog extends ManagedDialog {
             return;
         }
         Address address = ApiClient.createPrimaryApi(Address.class);
-        address.battlePassBuyPass(ServiceRegistry.getInstance().getUserInfo().getUserToken())
+        address.battlePassBuyPass(ServiceRegistry.getInstance().getUserSession().getUserToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetResult<Boolean>>() {

@@ -1,6 +1,6 @@
 /*
  * Presenter for a one-to-one friend chat screen, implementing the ChatMessageListener callbacks.
- * Live chat events reach it through chatListener and are passed on to the attached FriendChatView.
+ * Live chat events reach it through chatListener and are passed on to the attached ChatView.
  * History pages are read from the chat-message database on a background thread and shown on the
  * main thread. Accepted game, team and VIP invites become hall or socket join requests; the result
  * either opens a room or marks the invite message expired, both in the database and in the view.
@@ -67,14 +67,13 @@ import app.net.request.CallbackHelper;
 import app.net.request.Callback2;
 import app.net.request.PacketBuilder;
 import app.net.request.PacketFrame;
-import app.net.request.ProtoRequest;
 
 import org.json.JSONException;
 
 /**
  * Holds no view reference of its own; every view access goes through getView(), which is null
  * while detached, so nearly every asynchronous callback re-checks it before casting to
- * FriendChatView.
+ * ChatView.
  */
 public class FriendChatPresenter implements ChatMessageListener {
 
@@ -91,7 +90,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             // attached.
             super.onMessageReceived(msg);
             if (getView() != null) {
-                ((FriendChatView) getView()).showMessage(msg, false);
+                ((ChatView) getView()).showMessage(msg, false);
             }
         }
 
@@ -99,7 +98,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         public void onMessageRevoked(ChatMsg msg) {
             super.onMessageRevoked(msg);
             if (getView() != null) {
-                ((FriendChatView) getView()).removeMessage(msg);
+                ((ChatView) getView()).removeMessage(msg);
             }
         }
     };
@@ -222,7 +221,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
-                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatDateMinutes(result.getPunishEndTime())));
                     return;
                 }
 
@@ -246,7 +245,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 });
                 inviteMsg.setExpired(true);
                 if (getView() != null) {
-                    ((FriendChatView) getView()).addMessage(inviteMsg);
+                    ((ChatView) getView()).addMessage(inviteMsg);
                 }
             }
         });
@@ -305,7 +304,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
-                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatDateMinutes(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     // Here the wrong-info code returns before any expireMsg call, unlike the
@@ -329,7 +328,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 });
                 inviteMsg.setExpired(true);
                 if (getView() != null) {
-                    ((FriendChatView) getView()).addMessage(inviteMsg);
+                    ((ChatView) getView()).addMessage(inviteMsg);
                 }
             }
         });
@@ -402,7 +401,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                         if (null != getView()) {
                             msg.setExpired(true);
-                            ((FriendChatView) getView()).addMessage(msg);
+                            ((ChatView) getView()).addMessage(msg);
                         }
                     }
                     FeatureToggle.enableFlag48();
@@ -580,7 +579,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                                 pendingInviteMsg.setExpired(true);
 
                                 if (null != getView()) {
-                                    ((FriendChatView) getView()).addMessage(pendingInviteMsg);
+                                    ((ChatView) getView()).addMessage(pendingInviteMsg);
                                 }
                             }
                         }
@@ -641,7 +640,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         if (hasError) {
             msg.setStatus(2);
             if (null != getView()) {
-                ((FriendChatView) getView()).addMessage(msg);
+                ((ChatView) getView()).addMessage(msg);
             }
         } else {
             // A separator is shown when more than ten minutes have passed since lastMsg. For
@@ -663,7 +662,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             // Becomes the reference for the next separator check. This path casts getView()
             // without a null check, so it expects a view to be attached.
             lastMsg = msg;
-            ((FriendChatView) getView()).showMessage(msg, true);
+            ((ChatView) getView()).showMessage(msg, true);
         }
 
         // Both lookups use the session id derived from the message. The push tip is flagged only
@@ -691,7 +690,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             @Override
             public void onSuccess(ChatMsg chatMsg) {
                 if (null != getView()) {
-                    ((FriendChatView) getView()).addMessage(msg);
+                    ((ChatView) getView()).addMessage(msg);
                 }
 
                 if (callback != null) {
@@ -707,7 +706,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     callback.onFailure(msgToSend, errCode);
                 }
                 if (null != getView()) {
-                    ((FriendChatView) getView()).addMessage(msg);
+                    ((ChatView) getView()).addMessage(msg);
                 }
                 // -2 applies to every message type: the recipient is removed from the friend list,
                 // event 84 is posted and the view list is cleared. Type 3020 messages also show a
@@ -719,7 +718,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     UserManager.getInstance().removeFriend(msg.getToPlayer().getIdx());
                     EventPoster.postWhat(84);
                     if (getView() != null) {
-                        ((FriendChatView) getView()).clearList();
+                        ((ChatView) getView()).clearList();
                     }
                 } else if (msg.getType() == 3020) {
                     // Opens the chat dialog only while the current lobby fragment is a
@@ -767,7 +766,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             return;
         }
 
-        if (null == chatMsg || ((FriendChatView) getView()).isBlocked(chatMsg.getMsgId())) {
+        if (null == chatMsg || ((ChatView) getView()).isBlocked(chatMsg.getMsgId())) {
             return;
         }
 
@@ -793,7 +792,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         if (null == getView()) {
                             return;
                         }
-                        ChatMsg lastMsg = ((FriendChatView) getView()).getLastMessage();
+                        ChatMsg lastMsg = ((ChatView) getView()).getLastMessage();
                         // With no message in the view, Long.MAX_VALUE serves as the bound, so the
                         // range is open toward the newest.
                         final long beforeKey = null != lastMsg ? lastMsg.getIncreaseId() : Long.MAX_VALUE;
@@ -833,7 +832,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                                         if (null == getView()) {
                                             return;
                                         }
-                                        ((FriendChatView) getView()).insertMessages(messages, chatMsg);
+                                        ((ChatView) getView()).insertMessages(messages, chatMsg);
                                     }
                                 });
                             }
@@ -853,7 +852,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onMessageRead(ChatMsg chatMsg) {
-        ((FriendChatView) getView()).removeMessage(chatMsg);
+        ((ChatView) getView()).removeMessage(chatMsg);
     }
 
     /**
@@ -910,7 +909,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
 
-                ((FriendChatView) getView()).updateStatus(idx, true);
+                ((ChatView) getView()).updateStatus(idx, true);
             }
 
             @Override
@@ -920,7 +919,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
 
-                ((FriendChatView) getView()).updateStatus(idx, false);
+                ((ChatView) getView()).updateStatus(idx, false);
             }
         });
     }
@@ -995,7 +994,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
-                                    .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
+                                    .replace("XXX", ServerTimeUtils.formatDateMinutes(result.getPunishEndTime())));
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
@@ -1017,7 +1016,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         });
                         inviteMsg.setExpired(true);
                         if (getView() != null) {
-                            ((FriendChatView) getView()).addMessage(inviteMsg);
+                            ((ChatView) getView()).addMessage(inviteMsg);
                         }
                     }
                 });
@@ -1074,7 +1073,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
-                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatDateMinutes(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
@@ -1096,7 +1095,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 });
                 inviteMsg.setExpired(true);
                 if (getView() != null) {
-                    ((FriendChatView) getView()).addMessage(inviteMsg);
+                    ((ChatView) getView()).addMessage(inviteMsg);
                 }
             }
         });
@@ -1170,7 +1169,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             builder.setSequence(501);
             builder.setPayload(data);
 
-            ProtoRequest vipRequest = new ProtoRequest<>();
+            app.net.request.ProtoRequest vipRequest = new app.net.request.ProtoRequest<>();
             vipRequest.setRequestId(501);
             vipRequest.setResponseClass(JoinRoomResponse.class);
             vipRequest.setCallback(new Callback2<JoinRoomResponse>() {
@@ -1214,7 +1213,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                         msg.setExpired(true);
                         if (null != getView()) {
-                            ((FriendChatView) getView()).addMessage(msg);
+                            ((ChatView) getView()).addMessage(msg);
                         }
                     }
                 }
@@ -1289,7 +1288,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                                 msg.setExpired(true);
                                 if (null != getView()) {
-                                    ((FriendChatView) getView()).addMessage(msg);
+                                    ((ChatView) getView()).addMessage(msg);
                                 }
                             }
                         }
@@ -1316,7 +1315,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
             msg.setExpired(true);
             if (null != getView()) {
-                ((FriendChatView) getView()).addMessage(msg);
+                ((ChatView) getView()).addMessage(msg);
             }
         }
 
@@ -1464,7 +1463,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 return;
             }
 
-            ((FriendChatView) getView()).showHistory(messages, loadTask.isFirstPage, loadTask.lastOnly);
+            ((ChatView) getView()).showHistory(messages, loadTask.isFirstPage, loadTask.lastOnly);
         }
     }
 }

@@ -30,7 +30,7 @@ import com.example.shop.R;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseDialog;
-import com.norrira.games.common.dialog.PaymentResultDialog;
+import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.entity.RoyalCoupon;
 import com.norrira.games.shop.bean.Goods;
 import com.norrira.games.user.data.GameUser;
@@ -187,9 +187,9 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         extInfo.put("roomId", roomId);
         // The reported event type depends only on coinModel; extInfo carries the room id.
         if (this.coinModel) {
-            analytics.EventReporter.recordSpecialEventType2(100095, "", extInfo);
+            analytics.EventReporter.trackRoomEventType2(100095, "", extInfo);
         } else {
-            analytics.EventReporter.recordSpecialEventType2(100094, "", extInfo);
+            analytics.EventReporter.trackRoomEventType2(100094, "", extInfo);
         }
     }
 
@@ -477,7 +477,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
 
     @Override
     public void showChargeDialog(boolean paisSuccess, int ret, int price) {
-        PaymentResultDialog paymentResultDialog = new PaymentResultDialog(getDialogContext());
+        RewardDialog paymentResultDialog = new RewardDialog(getDialogContext());
         paymentResultDialog.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -486,7 +486,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
                 }
             }
         });
-        paymentResultDialog.show(paisSuccess, ret, price);
+        paymentResultDialog.showReward(paisSuccess, ret, price);
     }
 
     @Override

@@ -8,8 +8,8 @@ package com.norrira.ludochat.manager
 
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.ext_fun.shouldCatchException
-import log.AsyncLogger
-import log.LogTagProvider
+import com.raldelor.logtools.LogTools
+import updateRoomLevelProportion.LogTagProvider
 import room.LudoRoom
 import room.RoomLifecycleObserver
 import room.RoomPlatform
@@ -30,10 +30,10 @@ class RoomPlatformObserver(private val ludoRoomPlatform: RoomPlatform) :
         super.onCreate(owner)
         // Creation is logged twice, once to the async room-tagged logger with the pre-socket mode
         // and once to RoomLogger with full room details.
-        AsyncLogger.enqueue(LogTagProvider.roomTag()) {
+        LogTools.logInfo(LogTagProvider.tag()) {
             "platform preSocketMode:${ludoRoomPlatform.isPreSocketMode}"
         }
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onCreate call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId preSocketMode:${ludoRoomPlatform.isPreSocketMode}"
         }
     }
@@ -60,7 +60,7 @@ class RoomPlatformObserver(private val ludoRoomPlatform: RoomPlatform) :
                 ludoRoomPlatform.dispatcher.close()
             }
         }
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onDestroy call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId\""
         }
     }
@@ -70,28 +70,28 @@ class RoomPlatformObserver(private val ludoRoomPlatform: RoomPlatform) :
      */
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onPause call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId\""
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onResume call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId\""
         }
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onStart call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId\""
         }
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        RoomLogger.log(tag) {
+        RoomLogger.logInfo(tag) {
             "onStop call on roomPlatform:$ludoRoomPlatform-currentRoom:$currentRoom-roomId:$currentRoomId\""
         }
     }

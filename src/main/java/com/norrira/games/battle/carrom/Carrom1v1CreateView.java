@@ -8,6 +8,7 @@
  */
 package com.norrira.games.battle.carrom;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,8 +31,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.battle.team.ExpConfigCache;
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.ImageLoader;
@@ -84,7 +84,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
         // Reuses a layout cached against the top activity when one exists and inflates a fresh one
         // into this view otherwise; either way the findViewById calls below search this view's
         // children.
-        View contentView = ViewResourceManager.getInstance().getCachedView(SessionHub.getInstance().getPageManager().getTopActivity(),R.layout.carrom_create_mode_view);
+        View contentView = ViewResourceManager.getInstance().getCachedView(ActivityTracker.getInstance().getTopActivity(),R.layout.carrom_create_mode_view);
         if (contentView!=null) {
             addView(contentView);
         } else {
@@ -116,7 +116,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
                 // opened twice.
                 if (ViewUtils.isFastClick()) return;
                 SoundManager.playClick();
-                PropHelper.showPropDialog(GameTypeConstant.GameType.CARROM.getId());
+                DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.CARROM.getId());
             }
         });
         gameOptionView.setBackGroundResId(0);
@@ -159,7 +159,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
      */
     public void refreshProp() {
         if (gameOptionView == null) return;
-        String propUrl = PropHelper.getPropIconUrl(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
+        String propUrl = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
 
         if (!TextUtils.isEmpty(propUrl)) {
             propLayout.setVisibility(VISIBLE);
@@ -185,9 +185,9 @@ public class Carrom1v1CreateView extends RelativeLayout {
         // The checks run in order, and any failure stops the start either silently or with a
         // toast: permission for carrom basic, not already in a game, this page's fragment still on
         // top, no second tap within 1000 ms, a network connection, and a connected socket.
-        if (SessionHub.getInstance().getPageManager().checkPermission(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
-            if (SessionHub.getInstance().getGameManager().isInGame()) return;
-            if (!(SessionHub.getInstance().getPageManager().getTopFragment() instanceof CarromModeSelectFragment))
+        if (SessionHub.getInstance().getLobbyView().checkPermission(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
+            if (SessionHub.getInstance().getNotifyController().isInGame()) return;
+            if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof CarromModeSelectFragment))
                 return;
             if (DeviceInfo2.isWithinInterval(1000L)) return;
             if(!NetworkMonitor.isNetworkConnected(getContext())){

@@ -35,7 +35,7 @@ import com.norrira.games.battle.data.RecentGameMode;
 import com.norrira.games.battle.team.view.TeamMatchWaitingView;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.manager.GameConfigManager;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
@@ -54,7 +54,7 @@ import java.util.Map;
 import utils.DeviceUtils;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
-import utils.NetworkUtils;
+import app.util2.NetworkMonitor;
 import utils.ResourceHelper;
 import utils.SafeHandler;
 import app.util2.ViewUtils;
@@ -66,7 +66,7 @@ import network.HallResponse;
 import match.MatchStatusUpdateListener;
 import team.match.TeamMatchPresenter;
 
-import event.EventHelper;
+import event.MessageBus;
 import app.stats.EventMessage;
 
 import helper.CollectionUtils;
@@ -108,7 +108,7 @@ public class TeamMatchingFragment extends BaseFragment
     public ImageView closeButton;
     public CustomTextView rankText;
     public ConfirmDialog failDialog;
-    public CountdownDialog reconnectDialog;
+    public LoadingDialog reconnectDialog;
     public String teamCode, roomCode;
 
     public String gameType;
@@ -265,7 +265,7 @@ public class TeamMatchingFragment extends BaseFragment
                 // asynchronously.
                 final String finalGameParams = gameParams;
                 Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
-                EventHelper.post(36, gameIdValue);
+                MessageBus.post(36, gameIdValue);
                 // Asks the hall server to rejoin the room with Op 1; the game is entered only when
                 // the server answers SUCCESS.
                 HallRequest.create(HallProtobuf.MatchReGameResponse.class).setCommand(HallProtobuf.Command.MATCH_REGAME.getNumber())
@@ -654,13 +654,13 @@ public class TeamMatchingFragment extends BaseFragment
             }
 
             // 构建断线重连提示弹窗
-            reconnectDialog = new CountdownDialog(getActivityContext());
+            reconnectDialog = new LoadingDialog(getActivityContext());
             reconnectDialog.setBindFragment(this);
-            reconnectDialog.setMessage(ResourceHelper.getString(R.string.re_connect));
+            reconnectDialog.setTips(ResourceHelper.getString(R.string.re_connect));
             // The reconnect countdown lasts 30 seconds; when it completes, the failure dialog is
             // shown.
-            reconnectDialog.setCountdownTime(30 * 1000L);
-            reconnectDialog.setCountdownListener(new CountdownDialog.CountdownListener() {
+            reconnectDialog.setCountdownMillis(30 * 1000L);
+            reconnectDialog.setCompleteCallback(new LoadingDialog.OnCompleteCallback() {
                 @Override
                 public void onComplete() {
                     showMatchFailedDialog();
@@ -756,7 +756,7 @@ public class TeamMatchingFragment extends BaseFragment
         // Cancelling needs a network connection; offline, a warning is shown and the match is left
         // running.
         if (v.getId() == R.id.iv_cha) {
-            if (!NetworkUtils.isConnected(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtils.showWarning(getResources().getString(R.string.network_service));
                 return;
             }
@@ -1012,7 +1012,7 @@ public class TeamMatchingFragment extends BaseFragment
             reconnectDialog.dismiss();
             // The countdown listener is removed so a countdown that is still running cannot open
             // the failure dialog after teardown.
-            reconnectDialog.setCountdownListener(null);
+            reconnectDialog.setCompleteCallback(null);
             reconnectDialog.setBindFragment();
         }
         // Cancels every delayed task, including the pending pre-game step and the exit fallback,

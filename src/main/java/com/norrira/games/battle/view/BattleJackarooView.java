@@ -42,11 +42,10 @@ import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
-import bus.OnEvent;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BattleJackarooView extends RelativeLayout implements PageStateObservable, UserManager.UserInfoListener, MainThreadSubscriber, OnClickListener {
+public class BattleJackarooView extends RelativeLayout implements PageStateObservable, UserManager.UserInfoListener, MainThreadSubscriber, View.OnClickListener {
     public boolean animationBlocked;
     public LudoSVGAView classicView;
     public RelativeLayout bigComplexContent;
@@ -287,7 +286,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
      * The new state is stored even while the view is marked not visible, but listeners are told
      * only when it is not marked. Null entries are skipped.
      */
-    public void notifyVisibilityChange(boolean visible) {
+    public void setPageVisibility(boolean visible) {
         this.pageVisible = visible;
         if (!this.markedNotVisible && !this.pageStateListeners.isEmpty()) {
             for (PageStateObservable.PageStateListener listener : this.pageStateListeners) {
@@ -421,7 +420,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
     }
 
     @Override
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message2 message) {
         // Only messages with what == 191 are handled; they re-check whether the VIP room is open.
         if (message.what == 191) {

@@ -34,12 +34,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.shop.R;
 
 import app.util2.LocaleUtils;
-import util.NumberFormatUtils;
+import app.util2.FormatUtils;
 import app.util2.ResourceUtils;
 import util.ScreenUtil;
 
-import helper.BetsChecker;
-import helper.ClickRecorder;
+import tracking.CollectionUtils2;
+import tracking.SoundManager;
 import tracking.EventReporter;
 import tracking.ImageLoader;
 import presenter.FaceShopPresenter;
@@ -92,7 +92,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            ClickRecorder.recordClose();
+            SoundManager.playClosePanel();
             FaceShopFragment.this.finish();
           }
         });
@@ -101,7 +101,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            ClickRecorder.recordClick();
+            SoundManager.playClick();
             WebDialog2 dialog = new WebDialog2(getActivityContext());
             dialog.setTextDirection(LocaleUtils.getTextDirection());
             dialog.setHeight(450);
@@ -162,16 +162,16 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
             // is zero or less.
             if (userChatFace.getCurrencyPrice() > 0) {
               iv_diamonds_type.setImageResource(R.drawable.coin);
-              tv_cost.setText(NumberFormatUtils.format(userChatFace.getCurrencyPrice()));
+              tv_cost.setText(FormatUtils.formatCount(userChatFace.getCurrencyPrice()));
             } else {
               iv_diamonds_type.setImageResource(R.drawable.diamonds);
-              tv_cost.setText(NumberFormatUtils.format(userChatFace.getDiamondPrice()));
+              tv_cost.setText(FormatUtils.formatCount(userChatFace.getDiamondPrice()));
             }
             btn_buy.setOnClickListener(
                 new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
-                    ClickRecorder.recordClick();
+                    SoundManager.playClick();
                     EventReporter.reportEvent(10146, "" + userChatFace.getId());
                     // The purchase runs only from the confirm action. The negative action closes
                     // the dialog without a call.
@@ -203,7 +203,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
             // this, emojis from earlier packs would pile up.
             gl_content.removeAllViews();
             List<UserChatFace.Img> configs = userChatFace.getEmojiConfig();
-            if (BetsChecker.isEmpty(configs)) {
+            if (CollectionUtils2.isEmpty(configs)) {
               return;
             }
             for (UserChatFace.Img config : configs) {
@@ -223,14 +223,14 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
               // An empty url leaves the cell blank, but the cell still takes a grid slot and still
               // opens a preview.
               if (!TextUtils.isEmpty(config.getUrl())) {
-                ImageLoader.loadContextDrawable(imageView, config.getUrl()).into(imageView);
+                ImageLoader.loadViewDrawable(imageView, config.getUrl()).into(imageView);
               }
               gl_content.addView(imageView);
               imageView.setOnClickListener(
                   new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                      ClickRecorder.recordClick();
+                      SoundManager.playClick();
                       EventReporter.reportEvent(
                           10145,
                           userChatFace.getId() + "_" + config.getId());
@@ -245,7 +245,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                               .inflate(R.layout.pop_face_preview, null);
                       ImageView iv_preview = preview.findViewById(R.id.iv_preview);
                       if (!TextUtils.isEmpty(config.getAnimalUrl())) {
-                        ImageLoader.loadContextDrawable(iv_preview, config.getAnimalUrl()).into(iv_preview);
+                        ImageLoader.loadViewDrawable(iv_preview, config.getAnimalUrl()).into(iv_preview);
                       }
                       // The background is transparent. The popup is neither focusable nor
                       // touchable, so the preview never takes input from the list.
@@ -297,7 +297,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
   public void showFaces(List<UserChatFace> userChatFaces, List<SingleUserChatFace> sellChatFaces) {
     // Null or empty input leaves the list empty and shows the no-data tip.
     faces.clear();
-    if (BetsChecker.isNotEmpty(userChatFaces)) {
+    if (CollectionUtils2.isNotEmpty(userChatFaces)) {
       faces.addAll(userChatFaces);
     }
     adapter.notifyDataSetChanged();
@@ -312,7 +312,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
     JSONArray jsonArray = new JSONArray();
     // faces is non-empty only when userChatFaces had items, so userChatFaces is non-null inside
     // this branch. Nothing is reported for an empty list.
-    if (BetsChecker.isNotEmpty(faces)) {
+    if (CollectionUtils2.isNotEmpty(faces)) {
       for (UserChatFace f : userChatFaces) {
         jsonArray.put(f.getId());
       }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o00oO0o_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -99,7 +99,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
     public ImageView dotIcon;
     public ImageView couponIcon;
     public ImageView pointsExchangeIcon;
-    public o00oO0o_2 snapHelper;
+    public LinearSnapHelper snapHelper;
     public View playAnimView;
     public FrameLayout micWave;
     public FrameLayout micEffect;
@@ -219,7 +219,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 // current user's royal level.
                 if (royalInfo == null || royalInfo.getIdx() != ServiceRegistry.getInstance().getCurrentUser().getAccountId()) {
                     royalInfo = new AccountRoyalInfo();
-                    royalInfo.setRoyalLevel(ServiceRegistry.getInstance().getCurrentUser().getRoyalLevel());
+                    royalInfo.setRoyalLevel(ServiceRegistry.getInstance().getUserSession().getRoyalLevel());
                 }
                 // Cached progress is set equal to the cached level, so a cached level 6 shows its
                 // finished super state (see bindAccountInfo) and no upgrade flow is started from
@@ -521,7 +521,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
             };
             switchRecycler.setLayoutManager(layoutManager);
             switchRecycler.setAdapter(levelAdapter);
-            snapHelper = new o00oO0o_2();
+            snapHelper = new LinearSnapHelper();
             snapHelper.attachToRecyclerView(switchRecycler);
             switchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -899,7 +899,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
             saveNamePlateVisibility(royalInfo.getNamePlateVisibility());
             setVisitRecordHidden(royalInfo.getVisitorVisibility());
             // Global user info is rewritten only when the level differs from the current user.
-            if (ServiceRegistry.getInstance().getCurrentUser().getRoyalLevel() != royalInfo.getRoyalLevel()) {
+            if (ServiceRegistry.getInstance().getUserSession().getRoyalLevel() != royalInfo.getRoyalLevel()) {
                 UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
                 userGameInfo.setRoyalLevel(royalInfo.getRoyalLevel());
                 userGameInfo.setRealRoyLevel(royalInfo.getRoyalLevel());

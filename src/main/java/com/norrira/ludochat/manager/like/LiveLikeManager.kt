@@ -8,7 +8,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import applog.AppLogger
+import com.norrira.ludochat.utils.AppLogger
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.formatTime
 import com.norrira.ludochat.ext_fun.formatWithPattern
 import com.norrira.ludochat.ext_fun.getResourceUri
-import com.norrira.ludochat.ext_fun.isCatchEnabled
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.replaceRules
@@ -37,7 +37,7 @@ import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.ShuffledIntPicker
 import com.norrira.ludochat.utils.newExtParamMap
 import eventbus.DebugLog
-import app.room.RoomLifecycleObserver
+import room.RoomLifecycleObserver
 import app.room.SpecialRoom
 import tracking.ClickReporter
 import java.util.TimeZone
@@ -319,7 +319,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         }
         if (!isInRoomResumed) return
         // Run on the store's dispatcher when it can be obtained, otherwise on the scope's own context
-        val dispatcherResult = if (isCatchEnabled()) {
+        val dispatcherResult = if (DebugFlags.catchExceptions) {
             runCatching { ludoRoom.getStateStore().getWorkDispatcher() }
         } else {
             Result.success(ludoRoom.getStateStore().getWorkDispatcher())
@@ -458,7 +458,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     fun reportUserLikeAction(state: Int, count: Int) {
         MineLorManager.getInstance().sendUserLikeAction(state, count)
-        AppLogger.info(TAG, "reportUserLikeAction call state:$state count:$count")
+        AppLogger.log(TAG, "reportUserLikeAction call state:$state count:$count")
     }
 
     fun initLikeTextsOnce() {

@@ -12,14 +12,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.databinding.RoomDialogLexiconSuggestionsBinding
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import viewutil.ClickGuard
 import viewutil.KeyboardUtil
 import tracking.ToastUtil
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import com.norrira.ludochat.R
 import base.BaseBindingDialog2
 
@@ -90,7 +90,7 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
     private fun hideKeyboardOnOutsideTouch(text: EditText, event: MotionEvent) {
         if (!ClickGuard.isPointInView(event.x, event.y, text.rootView)) {
             text.clearFocus()
-            KeyboardUtil.hideSoftInput(ActivityFragmentProvider.getInstance().currentHost().hostActivity(), text)
+            KeyboardUtil.hideSoftInput(ServiceRegistry.getInstance().currentHost().hostActivity(), text)
         }
     }
 

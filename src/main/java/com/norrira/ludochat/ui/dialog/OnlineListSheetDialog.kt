@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isNeedBindFb
 import com.norrira.ludochat.ext_fun.joinText
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.showBindFb
@@ -49,7 +49,7 @@ import analytics.AnalyticsReporter
 import tracking.ToastUtil
 import keyboard.KeyboardHelper
 import click.OnNoDoubleClickListener
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -120,7 +120,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         super.initData()
 
         // Any event posted on this bus key closes the sheet, tied to this fragment's lifecycle.
-        MessageBus.getLiveData("51").observe(this) {
+        LiveEventBus.get("51").observe(this) {
             dismiss()
         }
 

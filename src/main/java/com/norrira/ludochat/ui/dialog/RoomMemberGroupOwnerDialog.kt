@@ -47,7 +47,7 @@ import com.norrira.ludochat.ext_fun.isCrashProtectionEnabled
 import com.norrira.ludochat.ext_fun.isFragmentAlive
 import com.norrira.ludochat.ext_fun.lifecycleOwner
 import com.norrira.ludochat.ext_fun.resolveUrl
-import com.norrira.ludochat.ext_fun.safeContext
+import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.setColorText
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.setTopMargin
@@ -73,13 +73,12 @@ import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
 import com.norrira.ludochat.view_model.MemberGroupOwnerViewModel
 import com.norrira.ludochat.view_model.MemberGroupUiState
 import com.norrira.ludochat.view_model.PageIndexCacheViewModel
-import com.norrira.ludochat.ui.dialog.DialogDebugConfig
+import debug.DebugFlags
 import engine.RoomEngine
 import kotlinx.coroutines.Dispatchers
 import span.CenterImageSpan
 import toolkit.EventTracker
 import tracking.ToastUtil
-import tools.AppLog
 import tools.LanguageUtil
 
 /**
@@ -88,10 +87,10 @@ import tools.LanguageUtil
 class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDialogRoomOwnerMemberGroupBinding>() {
 
     /**
-     * Tag for the onCreate log line; it holds the named value only while DialogDebugConfig's debug
+     * Tag for the onCreate log line; it holds the named value only while the debug
      * switch is enabled.
      */
-    val logTag = if (DialogDebugConfig.DebugSwitch.isEnabled) "MGO_RoomMemberGroupOwnerDialog" else ""
+    val logTag = if (DebugFlags.isDebug()) "MGO_RoomMemberGroupOwnerDialog" else ""
 
     /**
      * 緩存 pageIndex
@@ -690,10 +689,9 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
         val trackParams = TrackParams.build(20083)
         EventTracker.track(20083, null, trackParams)
         LogTools.logInfo("ROOM_TRACKING") { "eventId:20083 params:$trackParams" }
-        AppLog.debug(
-            "RoomHostMemberGroupDialog",
+        LogTools.logDebug("RoomHostMemberGroupDialog") {
             "call gotoRoomMemberGroupUserList attachFragment:${attachedFragment()}"
-        )
+        }
         attachedFragment()?.let { fragment ->
             val bundle = index?.takeIf { it >= 0 }?.let { targetIndex ->
                 bundleOf("PAGE_INDEX" to targetIndex)

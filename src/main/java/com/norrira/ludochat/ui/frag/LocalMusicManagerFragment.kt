@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.norrira.games.common.db.model.MusicInfoDBModel
 import com.norrira.ludochat.databinding.RoomLocalMusicLayoutBinding
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.music_player.MusicController
@@ -39,7 +39,7 @@ import tracking.ToastUtil
 
 import app.util2.AppContextHolder
 
-import navigation.ActivityFragmentProvider
+import app.game.ServiceRegistry
 
 import com.norrira.ludochat.R
 
@@ -108,10 +108,10 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
                     R.color.room_color_9fb){
                     // Leaves this page before opening the scan page, so back from scanning does
                     // not return to an empty list.
-                    if (!ClickThrottle.isFastClick()) return@setEmpty
+                    if (!ClickThrottle.tryClick()) return@setEmpty
                     finish()
                     reportClick(20265)
-                    ActivityFragmentProvider.getInstance().getNavigator().startFragment(ScanLocalMusicFragment::class.java)
+                    ServiceRegistry.getInstance().getNavigator().startFragment(ScanLocalMusicFragment::class.java)
                 }
                 setEmptyBtnText(R.string.room_local_music)
             }
@@ -157,7 +157,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
     private fun deleteSelectedMusic() {
         // A throttled tap ends the call here, before the loading view shows or a delete request is
         // sent.
-        if (!ClickThrottle.isFastClick()) return
+        if (!ClickThrottle.tryClick()) return
         val itemList = musicAdapter.getData()
         val selectedMusic = ArrayList<MusicInfoDBModel>()
         itemList.forEach { if (it.isSelect()) selectedMusic.add(it) }
@@ -215,7 +215,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
     ) : Observer<Boolean> {
         override fun onChanged(result: Boolean?) {
             if (result == true) {
-                EventReporter.logEvent("InRoom_music_delete_success")
+                EventReporter.logFirebaseEvent("InRoom_music_delete_success")
         ToastUtil.showShort(getStringById(R.string.room_delete_success))
         val musicList = MusicController.localMusicList
         // With no local music left, the play index is cleared and the next-track logic is skipped.
@@ -267,7 +267,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
                 // The delete bar is hidden once the adapter holds no rows.
                 fragment.deleteContainer.visibility  = if(fragment.musicAdapter.data.size == 0) View.GONE else View.VISIBLE
     } else {
-                EventReporter.logEvent("InRoom_music_delete_fail")
+                EventReporter.logFirebaseEvent("InRoom_music_delete_fail")
         ToastUtil.showShort(getStringById(R.string.C_1380_277))
     }
             // The loading view is hidden after both success and failure.
@@ -290,7 +290,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
 
     private fun handleItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
         // Taps on items are throttled with a 600 ms window.
-        if (!ClickThrottle.isFastClick(600L)) return
+        if (!ClickThrottle.tryClick(600L)) return
         // A stale position outside the current data is ignored.
         if (position >= 0 && position < musicAdapter.getData().size) {
             val musicInfo = musicAdapter.getData()[position]

@@ -9,7 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import ktx.BundleUtils
+import androidx.core.os.bundleOf
 import com.norrira.ludochat.utils.newExtParamMap
 import tracking.EventReporter
 import android.view.View
@@ -100,12 +100,12 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                         // Each tab reports its own event id, 20261 here and 20262 for playlists,
                         // both to the reporter and to the log.
                         val params = newExtParamMap(20261)
-                        EventReporter.recordSpecialMapEvent(20261, null, params)
+                        EventReporter.trackRoomEventType1(20261, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20261, null, params))
                     }
                     is PlaylistsFragment -> {
                         val params = newExtParamMap(20262)
-                        EventReporter.recordSpecialMapEvent(20262, null, params)
+                        EventReporter.trackRoomEventType1(20262, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20262, null, params))
                     }
                 }
@@ -138,7 +138,7 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
     override fun finish() {
         // A result is sent only when the state is exactly true. Null or false sends nothing.
         if (RoomService2.musicOpenState().value == true) {
-            val bundle = BundleUtils.bundleOf(
+            val bundle = bundleOf(
                 "OPEN_MUSIC" to true
             )
             setFragmentResult("OPEN_MUSIC", bundle)

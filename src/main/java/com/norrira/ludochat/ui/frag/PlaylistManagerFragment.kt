@@ -14,7 +14,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomManagerPlaylistLayoutBinding
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.music_player.MusicController
@@ -166,7 +166,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
                     }
                 }
             baseAdapter.setOnItemClickListener { adapter, itemView, position ->
-                if (ClickThrottle.isClickAllowed(600)) {
+                if (ClickThrottle.tryClick(600)) {
                     val item = when {
                         // The position is range-checked because a click may arrive after the data
                         // has shrunk; an out-of-range position does nothing.

@@ -16,13 +16,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clubWelcomeEffectFlow.BundleBuilder
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import app.util2.FormatUtils
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
@@ -122,7 +122,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                         // The clicked item is sent under the "bound" key. getOrNull yields null if
                         // the list changed and the position no longer exists.
                         this@RoomMemberClubRankTabFragment.setFragmentResult("bound",
-                            BundleBuilder.build("bound" to data.getOrNull(position)))
+                            bundleOf("bound" to data.getOrNull(position)))
                         rankDialog.dismissDialog()
 
                     }
@@ -141,7 +141,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                 result.onSuccess {
                     // The bottom bar for the user's own room stays hidden when there is no data,
                     // the list is empty, or noMySelfRoom is true.
-                    if (RoomDialogHelper.isNull(it.data) || it.data?.teamWeeklyDetailDtos.isNullOrEmpty() || it.data?.noMySelfRoom == true) {
+                    if (it.data.isNull || it.data?.teamWeeklyDetailDtos.isNullOrEmpty() || it.data?.noMySelfRoom == true) {
                         clBottom?.hideView()
                     } else {
                         val data = it.data

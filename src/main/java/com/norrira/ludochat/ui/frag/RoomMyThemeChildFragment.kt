@@ -22,7 +22,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import bus.AppEventBus
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -35,7 +35,7 @@ import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.collectWithLifecycle
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.formatArg
-import com.norrira.ludochat.ext_fun.getResDrawable
+import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.initRecyclerView
 import com.norrira.ludochat.ext_fun.isActionBlocked
 import com.norrira.ludochat.ext_fun.isSafeMode
@@ -234,7 +234,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 // under "KEY_COUNT".
                 switchToFragment(
                     UploadCustomThemeFragment::class.java,
-                    BundleUtils.bundleOf(
+                    bundleOf(
                         "KEY_COUNT" to themeViewModel.uploadCount().value.toInt()
                     )
                 )

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import androidx.core.content.ContextCompat
-import tracking.ButtonTracker
+import tracking.SoundManager
 
 /**
  * This wires a CommonNavigator to a YlTableLayout and a ViewPager, building one title view per
@@ -174,7 +174,7 @@ class YlNavigatorImpl {
                 }
 
                 commonPagerTitleView.setOnClickListener {
-                    ButtonTracker.playClick()
+                    SoundManager.playClick()
                     // The tab listener runs before the ViewPager is asked to change page, so it
                     // sees the click ahead of any onSelected callback.
                     builder.onClickTabListener?.onClick(index)

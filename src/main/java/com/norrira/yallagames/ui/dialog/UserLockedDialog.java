@@ -1,5 +1,6 @@
 package com.norrira.yallagames.ui.dialog;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -117,7 +118,7 @@ public class UserLockedDialog extends BaseCommonDialog {
                             Intent it = new Intent();
                             it.setData(Uri.parse(response.body().getData()));
                             it.setAction(Intent.ACTION_VIEW);
-                            ServiceRegistry.getInstance().getAppProvider().getTopActivity().startActivity(it);
+                            ActivityTracker.getInstance().getTopActivity().startActivity(it);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -147,7 +148,7 @@ public class UserLockedDialog extends BaseCommonDialog {
                     map.put("nickName", loginInfo.getName());
                     map.put("token", loginInfo.getToken());
                     map.put("loginType", loginInfo.getLoginType());
-                    map.put("versionName", ServiceRegistry.getInstance().getAppProvider().getVersionName());
+                    map.put("versionName", ServiceRegistry.getInstance().getPreferences().getVersionName());
                     map.put("package", 1);
                     map.put("phone", Build.MODEL);
                     map.put("operators", DeviceInfo2.getNetworkOperatorName());

@@ -1,5 +1,7 @@
 package com.norrira.games.events.events.associate;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -54,16 +56,14 @@ import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import entry.BaseEventEntry;
+import ui.activity.DefaultActivityView;
 
 import app.event.model.ActivityDetailHolder;
 
 import host.HostManager;
 
-import imageload.DownloadOptions;
 
-import annotation.EventSubscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
@@ -73,7 +73,7 @@ import retrofit2.Response;
 /**
  * 多米诺席委会入口
  */
-public class DominoAssociateEntry extends BaseEventEntry implements LoginListener {
+public class DominoAssociateEntry extends DefaultActivityView implements LoginListener {
 
     public Response<AssociateLeagueListResult> leagueResponse;
     public ImageView imageView;
@@ -130,7 +130,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
                     if (!HostManager.getInstance().getHost().isActive()) {
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
         }
@@ -140,7 +140,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
 
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         // Repeated taps within 1000 ms and invalid activity info are ignored before any tracking
         // or request.
         if (ViewUtils.isFastClick(1000) || checks.ActivityChecks.isInvalid(detailInfo)) {
@@ -344,7 +344,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return this.showEntry;
     }
 
@@ -354,7 +354,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
     }
 
     @Override
-    public void setReceiveEnabled(boolean enabled) {
+    public void setVisible(boolean enabled) {
         setEntryVisible(enabled);
     }
 
@@ -419,11 +419,11 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
                         try {
                             // The lookup reads Glide's cache only and never downloads. A missing
                             // entry throws and is treated as not cached.
-                            DownloadOptions options = new DownloadOptions().cacheOnly(true);
+                            RequestOptions options = new RequestOptions().onlyRetrieveFromCache(true);
                             file = (File) Glide.with(AppContextHolder.getContext())
-                                    .OooO0oo()
+                                    .asFile()
                                     .load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
-                                    .OooO0O0(options).o0000().get();
+                                    .apply(options).submit().get();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -560,14 +560,14 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
         SocketManager.getInstance().removeLoginListener(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage event) {
         switch (event.what) {
             // This event runs the same path as tapping the entry, using rootView as the click
             // view.
             case 129:
                 //活动入口点击
-                onClickReceive(rootView);
+                bindView(rootView);
                 break;
         }
     }

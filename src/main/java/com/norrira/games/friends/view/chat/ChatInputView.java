@@ -10,6 +10,7 @@
  */
 package com.norrira.games.friends.view.chat;
 
+import tracker.ActivityTracker;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -175,7 +176,7 @@ public class ChatInputView extends FrameLayout {
         sendIcon = findViewById(R.id.iv_send);
         sendGiftIcon = findViewById(R.id.iv_mode_1_send_gift);
         //礼物是否开启
-        AppConfig appConfig = SessionHub.getInstance().getAppService().getAppConfig();
+        AppConfig appConfig = SessionHub.getInstance().getLobbyView().getAppConfig();
         // The gift toggle is read from the app config once at construction; config changes
         // afterwards do not update this icon.
         sendGiftIcon.setVisibility(appConfig.isPrivateChatGiftStat() ? View.VISIBLE : View.GONE);
@@ -230,7 +231,7 @@ public class ChatInputView extends FrameLayout {
                     // this app's system details page, the only place the user can re-enable a
                     // permanently denied permission.
                     super.onPermanentlyDenied();
-                    Activity activity = SessionHub.getInstance().getAppService().getTopActivity();
+                    Activity activity = ActivityTracker.getInstance().getTopActivity();
                     new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -255,7 +256,7 @@ public class ChatInputView extends FrameLayout {
                 public void showRationale(@Nullable PermissionToken cancelCallback) {
                     // The rationale dialog is tied to the permission token; pressing back cancels
                     // the token so the pending request ends instead of waiting.
-                    BackDismissDialog backDismissDialog = new BackDismissDialog(SessionHub.getInstance().getAppService().getTopActivity()){
+                    BackDismissDialog backDismissDialog = new BackDismissDialog(ActivityTracker.getInstance().getTopActivity()){
                         @Override
                         public void onBackPressed() {
                             super.onBackPressed();
@@ -669,7 +670,7 @@ public class ChatInputView extends FrameLayout {
         View jackarooVip = jackarooView.findViewById(R.id.fl_jackroo_vip);
 
         // The jackaroo VIP entry is shown only when the app config enables that room.
-        jackarooVip.setVisibility(SessionHub.getInstance().getAppService().getAppConfig().isOpenJackarooVipRoom() ? View.VISIBLE : View.GONE);
+        jackarooVip.setVisibility(SessionHub.getInstance().getLobbyView().getAppConfig().isOpenJackarooVipRoom() ? View.VISIBLE : View.GONE);
         jackarooVip.setOnClickListener(v -> {
             dismissPopup();
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();
@@ -697,7 +698,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
@@ -714,7 +715,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
@@ -731,7 +732,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
@@ -747,7 +748,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();
@@ -864,7 +865,7 @@ public class ChatInputView extends FrameLayout {
         popupWindow.setContentView(contentView);
         // The popup drops from the anchor shifted up by 200 dp in pixels. For example, at density
         // 3 that is -600 px.
-        popupWindow.showAsDropDown(parent, 0, -ScreenUtils.dpToPxApp(getContext(), 200.0F));
+        popupWindow.showAsDropDown(parent, 0, -ScreenUtils.dpToPx(getContext(), 200.0F));
     }
 
     /**
@@ -993,19 +994,19 @@ public class ChatInputView extends FrameLayout {
      */
     public void showAddFriendResult(int code) {
         if (code == 1) {
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.add_friends_success));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.had_friends));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.had_friends));
         } else if (code == 601) {
             Logger.log("maximum............myFriends");
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
             Logger.log("maximum............hisFriends");
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.invalid_id));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.invalid_id));
         } else if (code == 651) {
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 
