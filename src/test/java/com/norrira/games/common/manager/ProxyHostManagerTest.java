@@ -1,0 +1,51 @@
+package com.norrira.games.common.manager;
+
+import static org.junit.Assert.assertEquals;
+
+import com.norrira.games.service.entity.DymHost;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util2.AppContextHolder;
+
+/** Image and file urls are served through the proxy host configured for their business type. */
+@RunWith(RobolectricTestRunner.class)
+public class ProxyHostManagerTest {
+
+    private static final String PROXY = "http://127.0.0.1:18080";
+
+    @Before
+    public void configure() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        ProxyHostManager manager = ProxyHostManager.getInstance();
+        manager.hostMap.clear();
+        manager.proxyAddresses.clear();
+        manager.host3000 = "";
+        DymHost host = new DymHost();
+        host.setBizType(3000);
+        host.setHostUrl(PROXY);
+        manager.applyHosts(Collections.singletonList(host), false, false);
+    }
+
+    @Test
+    public void rewritesUrlsOntoTheProxyHost() {
+        assertEquals(PROXY + "/img/a.png", ProxyHostManager.applyProxyHost("https://cdn.example/img/a.png", 3000));
+        assertEquals(PROXY + "/img/a.png", ProxyHostManager.applyProxyHost("https://cdn.example:8443/img/a.png", 3000));
+        assertEquals(PROXY + "/img/a.png", ProxyHostManager.applyProxyHost("img/a.png", 3000));
+        assertEquals(PROXY + "/a.png", ProxyHostManager.applyProxyHost("https://cdn.example/https://cdn.example/a.png", 3000));
+    }
+
+    @Test
+    public void leavesProxiedForeignAndEmptyUrlsAlone() {
+        assertEquals(PROXY + "/img/a.png", ProxyHostManager.applyProxyHost(PROXY + "/img/a.png", 3000));
+        assertEquals("https://graph.facebook.com/1/picture", ProxyHostManager.applyProxyHost("https://graph.facebook.com/1/picture", 3000));
+        assertEquals("", ProxyHostManager.applyProxyHost("", 3000));
+        assertEquals("file:///sdcard/a.png", ProxyHostManager.applyProxyHost("file:///sdcard/a.png", 3000));
+    }
+}
