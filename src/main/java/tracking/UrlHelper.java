@@ -3,7 +3,7 @@ package tracking;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.config.BuildEnv;
+import ui.FeatureFlags;
 
 public class UrlHelper {
 
@@ -31,10 +31,10 @@ public class UrlHelper {
             return false;
         }
         // Release is checked first, so it wins if both flags are set.
-        if (BuildEnv.isRelease) {
+        if (FeatureFlags.featureC) {
             return url.startsWith("https://activity.app.example");
         }
-        if (BuildEnv.isDev) {
+        if (FeatureFlags.featureB) {
             return url.startsWith("https://dev-activity.app.example");
         }
         // Any build that is neither release nor dev is matched against this host.

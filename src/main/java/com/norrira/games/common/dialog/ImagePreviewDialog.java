@@ -238,7 +238,7 @@ public class ImagePreviewDialog extends ManagedDialog {
      * to the user.
      */
     private void saveImageFromUrl(String url) {
-        ImageLoader.loadBitmap(AppContextHolder.getContext(), url).o00oO0o(new RequestListener<Bitmap>() {
+        ImageLoader.loadBitmap(AppContextHolder.getContext(), url).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // The millisecond timestamp keeps names distinct across saves, e.g.
@@ -251,7 +251,7 @@ public class ImagePreviewDialog extends ManagedDialog {
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
-        }).o00000oO();
+        }).submit();
 
     }
 
