@@ -46,7 +46,7 @@ internal object ImageUrlUtils {
                             it.contains("?x-oss-process=image/resize,") -> it
                     else -> {
                         // The switch is read on every call, not cached like the thumbnail size.
-                        val aliOssSwitch = ServiceRegistry.getInstance().preferences.getSwitchConfig().aliOssSwitch
+                        val aliOssSwitch = ServiceRegistry.getInstance().preferences.appConfig.aliOssSwitch
                         if (aliOssSwitch == 0) {
                             "$it?imageView2/1${if (width > 0) "/w/$width" else ""}${if (height > 0) "/h/$height" else ""}"
                         } else {
@@ -90,7 +90,7 @@ internal object ImageUrlUtils {
         if (!(imageUrl.contains("?imageMogr2") ||
                         imageUrl.contains("?imageView2") ||
                         imageUrl.contains("?x-oss-process=image/resize,"))) {
-            val aliOssSwitch = ServiceRegistry.getInstance().preferences.getSwitchConfig().aliOssSwitch
+            val aliOssSwitch = ServiceRegistry.getInstance().preferences.appConfig.aliOssSwitch
             imageUrl = if (aliOssSwitch == 0) {
                 "$imageUrl?imageMogr2/thumbnail/$thumbnailSizeText"
             } else {

@@ -34,4 +34,4 @@ fun LoopGradientTextView.clearNameGradient() {
 }
 
 /** 取当前登录用户 idx（无用户信息时返回 0） */
-fun getLoggedInUserIdx(): Long = UserManager.getInstance().basicInfo?.idx ?: 0L
+fun getLoggedInUserIdx(): Long = UserManager.getInstance().basicInfo?.idx?.toLong() ?: 0L
