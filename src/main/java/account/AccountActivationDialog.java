@@ -23,7 +23,7 @@ import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import tracking.LoadingDialog;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ApiClient;
 
 public class AccountActivationDialog extends BaseDialog {

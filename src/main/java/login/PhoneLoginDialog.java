@@ -27,7 +27,7 @@ import com.norrira.yallagames.ui.view.CommonCountrySelectView;
 import utils.ViewSwitcher;
 
 import tracking.EventReporter;
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.core.SessionHub;
 

@@ -15,7 +15,7 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.manage.LoginHandler;
 
 import app.core.SessionHub;
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.util2.ResourceUtils;
 public class AccountVerificationChoiceDialog extends BaseDialog {

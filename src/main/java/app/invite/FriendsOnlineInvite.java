@@ -31,7 +31,7 @@ import app.notice.NoticeHelper;
 
 import app.util2.ScreenUtils;
 import tracking.EventReporter;
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.core.SessionHub;
 

@@ -64,7 +64,7 @@ import app.stats.MainThreadSubscriber;
 
 import app.util2.ScreenUtils;
 import tracking.EventReporter;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.util2.FormatUtils;
 import app.util2.DeviceInfo2;

@@ -81,7 +81,7 @@ import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.FeatureToggle;
 import tracking.NetworkGuard;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.net.request.Callback2;
 import app.net.request.CallbackHelper;

@@ -31,7 +31,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ViewUtils;
 import tracking.ImageLoader;
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.core.SessionHub;
 

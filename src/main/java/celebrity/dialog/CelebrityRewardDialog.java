@@ -37,7 +37,7 @@ import java.util.List;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ApiClient;
 import tracking.CollectionUtils2;

@@ -10,7 +10,7 @@ package event.room;
 import android.content.Context;
 import android.view.View;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.core.SessionHub;
 

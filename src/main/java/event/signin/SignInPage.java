@@ -42,7 +42,7 @@ import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import tracking.LoadingDialog;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.events.config.EventListHelper;
 

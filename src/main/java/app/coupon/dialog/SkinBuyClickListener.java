@@ -10,7 +10,7 @@ import android.view.View;
 import com.norrira.games.skin.data.SkinEntity;
 import com.norrira.protobuf.HallProtobuf;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.session.UserManager;
 

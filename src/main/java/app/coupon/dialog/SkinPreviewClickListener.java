@@ -17,7 +17,7 @@ import java.io.File;
 
 import svgaplayer.ChatMessageCache;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.SkinEffectCache;
 
 import app.svga.player.SvgaParams;

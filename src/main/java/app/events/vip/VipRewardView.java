@@ -41,7 +41,7 @@ import app.core.event.RxBus;
 import event.VipRefreshEvent;
 import event.VipStateEvent;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ApiClient;
 import tracking.EventReporter;

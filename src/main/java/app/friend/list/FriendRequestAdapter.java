@@ -36,7 +36,7 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 import app.database.DatabaseManager;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.RoyalEntranceManager;
 import tracking.EventReporter;
 import app.core.SessionHub;

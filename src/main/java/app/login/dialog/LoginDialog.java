@@ -25,7 +25,7 @@ import com.norrira.yallagames.login.email.SignUpView;
 import util.ViewSwitcher;
 
 import tracking.EventReporter;
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.login.LoginSuccessListener;
 

@@ -25,7 +25,7 @@ import app.util2.LocaleUtils;
 import util.AppLog;
 
 import analytics.UrlUtils;
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.core.SessionHub;
 

@@ -46,7 +46,7 @@ import app.level.LevelRewardAdapter;
 import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.stats.EventPoster;
 

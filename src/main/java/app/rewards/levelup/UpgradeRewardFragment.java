@@ -38,7 +38,7 @@ import app.stats.EventPoster;
 import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.activity.DefaultActivityView;
 

@@ -44,7 +44,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import tracking.CollectionUtils2;
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.billing.contract.PaymentHost;
 import app.billing.contract.PurchaseFactory;

@@ -32,7 +32,7 @@ import app.shop.ui.AppNavigator;
 import app.buy.BuyData;
 
 import tracking.CollectionUtils2;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.util2.FormatUtils;
 import app.util2.NetworkMonitor;

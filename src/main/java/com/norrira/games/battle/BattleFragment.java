@@ -95,7 +95,7 @@ import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SessionStats;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import analytics.CupResources;
 import tracking.RegressionEntrance;
 import analytics.FeatureToggle;

@@ -66,7 +66,7 @@ import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.ErrorCodeHandler;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import analytics.ScreenAdapter;
 import tracking.ToastUtil;
 import analytics.ApiClient2;

@@ -30,7 +30,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.stats.EventPoster;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.CollectionUtils2;
 
 import app.rewards.levelup.UpgradeRewardDialog;

@@ -30,7 +30,7 @@ import java.nio.charset.Charset;
 import app.util2.ResourceUtils;
 import app.util2.KeyboardUtils;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.EventReporter;
 public class GameChatInputView extends FrameLayout {

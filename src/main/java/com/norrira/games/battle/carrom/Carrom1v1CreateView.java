@@ -32,7 +32,7 @@ import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.battle.team.ExpConfigCache;
 import app.game.util.DropConfigManager;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ImageLoader;
 import tracking.EventReporter;

@@ -44,7 +44,7 @@ import app.dialog.SearchTeamDialog;
 
 import app.battle.team.ExpConfigCache;
 import app.game.util.DropConfigManager;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;

@@ -57,7 +57,7 @@ import app.lobby.ui.LobbyNavigator;
 import app.session.UserManager;
 
 import tracking.EventReporter;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.stats.EventMessage;
 import app.stats.EventPoster;

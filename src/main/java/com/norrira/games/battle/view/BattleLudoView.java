@@ -43,7 +43,7 @@ import util.MainHandler;
 import app.util2.AppContextHolder;
 import app.stats.EventMessage;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.EventReporter;
 import app.core.SessionHub;

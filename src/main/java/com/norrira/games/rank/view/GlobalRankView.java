@@ -56,7 +56,7 @@ import analytics.AnalyticsReporter;
 import tracking.ImageLoader;
 import tracking.CollectionUtils2;
 import analytics.OssImageUtils;
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.state.DataCache;
 

@@ -25,7 +25,7 @@ import com.norrira.yallagames.login.LoginHomeFragment;
 import app.core.SessionHub;
 import app.stats.EventPoster;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import util.Logger;
 public class BailoutFundDialog extends BaseDialog {

@@ -26,7 +26,7 @@ import app.util2.ResourceUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.RoyalEntranceManager;
 import tracking.EventReporter;
 import tracking.ToastUtil;

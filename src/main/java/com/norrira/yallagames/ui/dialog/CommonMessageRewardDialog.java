@@ -41,7 +41,7 @@ import app.util2.NetworkMonitor;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.ToastUtil;

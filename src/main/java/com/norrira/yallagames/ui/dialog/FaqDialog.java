@@ -33,7 +33,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ViewUtils;
 import analytics.ApiClient2;
-import analytics.SoundManager;
+import tracking.SoundManager;
 
 import app.core.SessionHub;
 import app.session.UserManager;

@@ -48,7 +48,7 @@ import app.util2.ServerTimeUtils;
 import tracking.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.core.SessionHub;
 

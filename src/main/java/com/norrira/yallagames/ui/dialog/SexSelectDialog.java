@@ -24,7 +24,7 @@ import app.util2.ResourceUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ButtonStateHelper;
 

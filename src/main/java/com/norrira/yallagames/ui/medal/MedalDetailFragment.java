@@ -62,7 +62,7 @@ import app.stats.EventPoster;
 
 import anim.PointsAnimationListener;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.CollectionUtils2;
 
 import app.core.SessionHub;

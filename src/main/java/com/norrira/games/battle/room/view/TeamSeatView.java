@@ -46,7 +46,7 @@ import response.ResponseCallback;
 import response.ProtoResponse;
 import friend.FriendPickerDialog;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.RoyalEntranceManager;
 

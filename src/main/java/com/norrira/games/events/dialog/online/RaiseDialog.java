@@ -28,7 +28,7 @@ import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.stats.EventPoster;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ApiClient;
 import tracking.EventReporter;

@@ -79,7 +79,7 @@ import permission.BackDismissDialog;
 
 import picker.PickerOptions;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
 import tracking.ButtonStateHelper;

@@ -83,7 +83,7 @@ import analytics.ApiClient2;
 import analytics.CupResources;
 import tracking.CollectionUtils2;
 import analytics.ProfileTextStyler;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import analytics.StarIconResolver;
 import analytics.SurfingIconProvider;
 import tracking.ToastUtil;

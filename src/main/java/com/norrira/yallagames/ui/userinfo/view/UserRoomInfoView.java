@@ -34,7 +34,7 @@ import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ImageLoader;
 import analytics.AnalyticsReporter;
 
