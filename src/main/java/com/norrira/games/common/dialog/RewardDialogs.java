@@ -22,7 +22,7 @@ import com.nortavo.client.share.module.collection.CollectionGlobalConfig;
 import com.norrira.collectionbook.proto.PackConfig;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
-import app.dialog2.FragmentBindDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.entity.RewardModelsBean;
 import com.norrira.games.common.entity.SkinInfo;
 import com.norrira.games.common.manager.DialogQueue;
@@ -260,7 +260,7 @@ public class RewardDialogs {
             });
         }
 
-        final FragmentBindDialog dialog = new FragmentBindDialog(activity, R.style.MyDialogStyle);
+        final BaseDialog dialog = new BaseDialog(activity, R.style.MyDialogStyle);
 
         View dialogView = activity.getLayoutInflater().inflate(R.layout.common_dialog_reward, new FrameLayout(activity), false);
 
@@ -291,7 +291,7 @@ public class RewardDialogs {
         // and window size are still applied now, before the dialog appears.
         if (!dialog.isShowing()) {
             if (useQueue) {
-                DialogQueue.getInstance().enqueue(dialog, 19);
+                DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 19);
             } else {
                 dialog.show();
             }
@@ -402,7 +402,7 @@ public class RewardDialogs {
 
                 // Skin rewards match on the image url and fragments on the fragment url. The same
                 // url is then loaded.
-                SkinInfo skinInfo = SkinFrameCache.findSkin(item.isSkinRegard(), item.isSkinRegard()?item.getRewardImgUrl():item.getRewardSkinFragmentImageUrl());
+                SkinInfo skinInfo = SkinFrameCache.findSkinByUrl(item.isSkinRegard(), item.isSkinRegard()?item.getRewardImgUrl():item.getRewardSkinFragmentImageUrl());
 
                 int drawableId = 0;
                 RequestOptions option = null;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norrira.games.common.base.ActivityBoundDialog;
 import com.norrira.games.common.base.BaseFragment;
-import app.dialog2.FragmentBindDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.base.FragmentHelper;
 import com.norrira.games.common.manager.DialogQueue;
 
@@ -71,8 +71,8 @@ public class DialogRecord {
         // A fragment-bound dialog that cannot show on the current fragment reports false and
         // registers a listener. Once the fragment is shown, that listener asks the queue for the
         // next waiting dialog and removes itself.
-        if (dialog instanceof FragmentBindDialog) {
-            FragmentBindDialog dialog1 = (FragmentBindDialog) dialog;
+        if (dialog instanceof BaseDialog) {
+            BaseDialog dialog1 = (BaseDialog) dialog;
             if (!dialog1.canShowOnCurrentFragment()) {
 
                 dialog1.registerFragmentShowStateListener(new BaseFragment.FragmentShowStateListener() {
