@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.user.data.FrameData;
 
-import svga.PlayCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.Logger2;
 import app.util2.FormatUtils;
@@ -33,7 +33,7 @@ public class HeadFrameView extends FrameLayout {
     public ImageView lockIcon;//锁定图标
     public Context context;
     public boolean loop = true;
-    public PlayCallback frameCallback = null;
+    public SVGACallback frameCallback = null;
     public FrameData frameData;
     /**
      * Every delayed replay and delayed start is posted here, so removeCallbacksAndMessages(null)
@@ -109,7 +109,7 @@ public class HeadFrameView extends FrameLayout {
             frameView.setCallback(null);
             frameView.stopAnimation(true);
             handler.removeCallbacksAndMessages(null);
-            this.frameCallback = new PlayCallback() {
+            this.frameCallback = new SVGACallback() {
                 @Override
                 public void onPause() {
 
