@@ -138,6 +138,10 @@ public class SVGAImageView extends AppCompatImageView {
         return defaultPicResId;
     }
 
+    public void setDefaultStaticPicResId(int defaultPicResId) {
+        this.defaultPicResId = defaultPicResId;
+    }
+
     /** Factor on the frame timing: 2 plays at half speed, 0.5 at double speed. */
     public void setDurationScale(float durationScale) {
         this.durationScale = durationScale > 0 ? durationScale : 1f;

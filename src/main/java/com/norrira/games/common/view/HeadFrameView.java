@@ -178,9 +178,9 @@ public class HeadFrameView extends FrameLayout {
                 frameView.setStrictCheck(true);
                 if (!TextUtils.isEmpty(frame.getStaticPath())) {
                     frameView.showImage(frame.getStaticPath());
-                } else if (frameView.getDefaultStaticPicResId() != 0) {
+                } else if (frameView.getDefaultPicResId() != 0) {
                     frameView.refreshOrder();
-                    frameView.setImageResource(frameView.getDefaultStaticPicResId());
+                    frameView.setImageResource(frameView.getDefaultPicResId());
                 } else {
                     frameView.refreshOrder();
                 }
