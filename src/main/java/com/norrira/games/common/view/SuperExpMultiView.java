@@ -54,7 +54,7 @@ public class SuperExpMultiView  extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         // The config is read once, at construction, so later config changes are not shown until a
         // new view is created.
-        String contentJson = UserManager.getInstance().getGameConfig().getSuperExpContent();
+        String contentJson = UserManager.getInstance().getGameInfo().getSuperExpContent();
         String high = null;
         String common = null;
         // An empty config or unparsable JSON leaves both texts null. A missing key gives an empty
