@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds the login screen's views from a layout root onto fields of the fragment and wires eleven
- * tap targets to its single onViewClicked handler. One instance serves one bind, and unbind
+ * tap targets to its single onClick handler. One instance serves one bind, and unbind
  * reverses it exactly once.
  */
 public class LoginHomeFragment_ViewBinding implements Unbinder {
@@ -63,13 +63,13 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_fb, "field 'flFb' and method 'onViewClicked'");
     target.flFb = Utils.castView(view, R.id.fl_fb, "field 'flFb'", RelativeLayout.class);
     viewFlFb = view;
-    // Every listener here forwards to the same onViewClicked, so the fragment must tell taps apart
+    // Every listener here forwards to the same onClick, so the fragment must tell taps apart
     // by the passed view's id. The listener also holds the captured target until unbind removes
     // it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_chat, "field 'flChat' and method 'onViewClicked'");
@@ -78,7 +78,7 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.tvPhoneLogin = Utils.findRequiredViewAsType(source, R.id.tv_phone_login, "field 'tvPhoneLogin'", StrokeTextView.class);
@@ -88,7 +88,7 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_hw, "field 'flHw' and method 'onViewClicked'");
@@ -97,7 +97,7 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_honor, "field 'flHonor' and method 'onViewClicked'");
@@ -106,7 +106,7 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'onViewClicked'");
@@ -115,7 +115,7 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onViewClicked'");
@@ -124,7 +124,7 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_feedback, "field 'mFlFeedback' and method 'onViewClicked'");
@@ -133,7 +133,7 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.mCtvFeedbackTip = Utils.findRequiredViewAsType(source, R.id.ctv_feedback_tip, "field 'mCtvFeedbackTip'", CustomTextView.class);
@@ -151,7 +151,7 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_twitter, "field 'llTwitter' and method 'onViewClicked'");
@@ -160,7 +160,7 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_email, "field 'llEmail' and method 'onViewClicked'");
@@ -169,7 +169,7 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.ivTw = Utils.findRequiredViewAsType(source, R.id.iv_tw, "field 'ivTw'", ImageView.class);

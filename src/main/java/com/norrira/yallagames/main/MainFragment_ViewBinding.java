@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds the main fragment's views and sends taps on its four bottom items to the fragment's
- * onViewClicked.
+ * onClick.
  */
 public class MainFragment_ViewBinding implements Unbinder {
   public MainFragment target;
@@ -53,7 +53,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.battle_item, "field 'battleItem' and method 'onViewClicked'");
@@ -62,7 +62,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.room_item, "field 'roomItem' and method 'onViewClicked'");
@@ -71,7 +71,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.friend_item, "field 'friendItem' and method 'onViewClicked'");
@@ -80,7 +80,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.ffCover = Utils.findRequiredViewAsType(source, R.id.ff_cover, "field 'ffCover'", CoverView.class);

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 /**
  * Wires views from the fragment's layout into fields of MedalDetailFragment and sends every click
- * below to its one onViewClicked(View). unbind() undoes both, and only one call per instance
+ * below to its one onClick(View). unbind() undoes both, and only one call per instance
  * succeeds.
  */
 public class MedalDetailFragment_ViewBinding implements Unbinder {
@@ -67,9 +67,9 @@ public class MedalDetailFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // Every clickable view reports here with itself as v, so onViewClicked has to tell
+                // Every clickable view reports here with itself as v, so onClick has to tell
                 // them apart by v's id. A view added here needs a matching branch there.
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.fl_achievement, "field 'mFlAchievement' and method 'onViewClicked'");
@@ -78,7 +78,7 @@ public class MedalDetailFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.fl_honor, "field 'mFlHonor' and method 'onViewClicked'");
@@ -87,7 +87,7 @@ public class MedalDetailFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         target.mIvAchievementTagMark = Utils.findRequiredViewAsType(source, R.id.iv_achievement_tag_mark, "field 'mIvAchievementTagMark'", ImageView.class);
@@ -96,13 +96,13 @@ public class MedalDetailFragment_ViewBinding implements Unbinder {
         target.mSvgaFinger = Utils.findRequiredViewAsType(source, R.id.svgaFinger, "field 'mSvgaFinger'", LudoSVGAView.class);
         target.mIvGuideBg = Utils.findRequiredViewAsType(source, R.id.iv_guide_bg, "field 'mIvGuideBg'", ImageView.class);
         // This view is click-only: no fragment field is assigned, so the fragment meets it only as
-        // v in onViewClicked.
+        // v in onClick.
         view = Utils.findRequiredView(source, R.id.constraintLayout, "method 'onViewClicked'");
         constraintLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sparkle_point, "method 'onViewClicked'");
@@ -110,7 +110,7 @@ public class MedalDetailFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_reload, "method 'onViewClicked'");
@@ -118,7 +118,7 @@ public class MedalDetailFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ctl_wearMedal, "method 'onViewClicked'");
@@ -126,7 +126,7 @@ public class MedalDetailFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
     }

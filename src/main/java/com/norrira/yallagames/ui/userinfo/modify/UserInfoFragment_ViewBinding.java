@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds no fields on UserInfoFragment. It only routes clicks from 24 views to
- * target.onViewClicked(View) and removes those routes again in unbind().
+ * target.onClick(View) and removes those routes again in unbind().
  */
 public class UserInfoFragment_ViewBinding implements Unbinder {
     public UserInfoFragment target;
@@ -85,7 +85,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // All 24 views share this handler and pass themselves as v, so the fragment must
                 // branch on v's id. A view added here needs a matching branch there.
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ctl_badge_box, "method 'onViewClicked'");
@@ -93,7 +93,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         // svgaFinger is taken only as a click source, with no cast, so any View type carrying this
@@ -103,7 +103,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ctl_card, "method 'onViewClicked'");
@@ -111,7 +111,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tvSet, "method 'onViewClicked'");
@@ -119,7 +119,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_withdrawal, "method 'onViewClicked'");
@@ -127,7 +127,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_service_delivery, "method 'onViewClicked'");
@@ -135,7 +135,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClicked'");
@@ -143,7 +143,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_recievemoney, "method 'onViewClicked'");
@@ -151,7 +151,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.vip_layout, "method 'onViewClicked'");
@@ -159,7 +159,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.civAvatar, "method 'onViewClicked'");
@@ -167,7 +167,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_recievemedal, "method 'onViewClicked'");
@@ -175,7 +175,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.vipLevel, "method 'onViewClicked'");
@@ -183,7 +183,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ctl_gzh, "method 'onViewClicked'");
@@ -191,7 +191,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.wealthLevel, "method 'onViewClicked'");
@@ -199,7 +199,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_user_id, "method 'onViewClicked'");
@@ -207,7 +207,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.llMyGems, "method 'onViewClicked'");
@@ -215,7 +215,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_realName, "method 'onViewClicked'");
@@ -223,7 +223,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_bindPhoneNumber, "method 'onViewClicked'");
@@ -231,7 +231,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ctl_airtime_bag, "method 'onViewClicked'");
@@ -239,7 +239,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.llMyVip, "method 'onViewClicked'");
@@ -247,7 +247,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.llMyRanking, "method 'onViewClicked'");
@@ -255,7 +255,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.llMyTablesOrder, "method 'onViewClicked'");
@@ -263,7 +263,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.llMyTreasureBox, "method 'onViewClicked'");
@@ -271,7 +271,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
     }
