@@ -493,7 +493,7 @@ public class GameRoomController implements NorriraGameInterface {
                 if(gameDetail.getGameInfo()!=null) {
                     json.put("royalty", gameDetail.getGameInfo().getRoyalty());
                 }
-                json.put("novice", UserManager.getInstance().isNovice());// 是否为新手
+                json.put("novice", UserManager.getInstance().isNewUser());// 是否为新手
                 JSONArray data1 = new JSONArray(JsonUtils.toJson(GameConfigManager.getInstance().getRankConfig().getData()));
                 Logger.log("分配配置 " + data1.toString());
                 json.put("rankPercentList", data1);

@@ -629,7 +629,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         }
 
         // 需要显示好友推送引导并且推送开关打开
-        if (UserManager.getInstance().getFriendSettings().isShowFriendPush() && SessionHub.getInstance().getLobbyView().getConfig().isPushSwitch()) {
+        if (UserManager.getInstance().getUiStatusInfo().isShowFriendPush() && SessionHub.getInstance().getLobbyView().getConfig().isPushSwitch()) {
             // The push guide shows only when the friend push guide flag and the push switch config
             // are both on. hideView acts only if the layout left the guide visible, and its
             // collection check returns at once because messages is still empty here.
@@ -680,7 +680,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             dividerView.setVisibility(View.VISIBLE);
         }
 
-        if (UserManager.getInstance().getFriendSettings().isShowFriendPushRedDot() && SessionHub.getInstance().getLobbyView().getConfig().isPushSwitch() && optionButton.getVisibility() == View.VISIBLE) {
+        if (UserManager.getInstance().getUiStatusInfo().isShowFriendPushRedDot() && SessionHub.getInstance().getLobbyView().getConfig().isPushSwitch() && optionButton.getVisibility() == View.VISIBLE) {
             showDot = true;
             dotView.setVisibility(View.VISIBLE);
         } else {

@@ -330,7 +330,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
                             SoundManager.playClick();
                             // Creating a group needs a royal level or a VIP level above 0. The
                             // analytics point below is reported whatever the outcome.
-                            if (UserManager.getInstance().getLevelInfo().getRealRoyLevel() <= 0 && UserManager.getInstance().getLevelInfo().getVipLevel() <= 0) {
+                            if (UserManager.getInstance().getGameInfo().getRealRoyLevel() <= 0 && UserManager.getInstance().getGameInfo().getVipLevel() <= 0) {
                                 ToastUtil.showShortRes(R.string.G_1520_0166);
                             } else {
                                 if (ServiceRegistry.getInstance().getGroupConfig().isCreateGroupLimited()) {

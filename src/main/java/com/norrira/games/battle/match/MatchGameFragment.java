@@ -590,7 +590,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                 MainThreadHelper.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!UserManager.getInstance().getMatchStatus().isHasMatchInfo()) {
+                        if (!UserManager.getInstance().getGameInfo().isHasMatchInfo()) {
                             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
                         }
                     }

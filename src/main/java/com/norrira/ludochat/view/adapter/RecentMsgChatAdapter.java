@@ -51,7 +51,7 @@ public class RecentMsgChatAdapter extends BaseQuickAdapter<RecentPeopleChatRecor
         if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
             realPlayer = UserManager.getInstance().getSelfPlayer();
         } else {
-            realPlayer = UserManager.getInstance().getCachedPlayer(player.getIdx());
+            realPlayer = UserManager.getInstance().getFriendPlayer(player.getIdx());
             if (realPlayer == null) {
                 realPlayer = null;
             }
