@@ -38,14 +38,14 @@ object RoomApiFactory {
                 tokenInterceptor,
                 CommonParamsInterceptor(),
                 RetryInterceptor(),
-                OtlpInterceptor(ServiceRegistry.getInstance().getAppConfig().getSailfishAppId()),
+                OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()),
                 loggingInterceptor,
             )
         } ?: arrayOf<Interceptor>(
             SignatureInterceptor(),
             CommonParamsInterceptor(),
             RetryInterceptor(),
-            OtlpInterceptor(ServiceRegistry.getInstance().getAppConfig().getSailfishAppId()),
+            OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()),
             loggingInterceptor,
         )
         HttpClientFactory.buildClient(*interceptors)
@@ -64,14 +64,14 @@ object RoomApiFactory {
                 netLogInterceptor,
                 CommonParamsInterceptor(),
                 RetryInterceptor(),
-                OtlpInterceptor(ServiceRegistry.getInstance().getAppConfig().getSailfishAppId()),
+                OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()),
                 loggingInterceptor,
             )
         } ?: arrayOf<Interceptor>(
             SignatureInterceptor("application/protobuf"),
             CommonParamsInterceptor(),
             RetryInterceptor(),
-            OtlpInterceptor(ServiceRegistry.getInstance().getAppConfig().getSailfishAppId()),
+            OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()),
             loggingInterceptor,
         )
         // OkHttp rejects a protocol list that has HTTP_2 but no HTTP_1_1.

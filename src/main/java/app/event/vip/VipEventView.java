@@ -131,9 +131,9 @@ public class VipEventView extends DefaultActivityView {
                 accountVipInfo.isCurrentBaronVip()
                 : UserManager.getInstance().getGameInfo().getVipLevel() == 2;
         if (isCurrentBaronVip) {
-            ServiceRegistry.getInstance().getShopController().onSelectionChanged(2, true);
+            ServiceRegistry.getInstance().getChatCallback().onSelectionChanged(2, true);
         } else {
-            ServiceRegistry.getInstance().getShopController().onSelectionChanged(1, true);
+            ServiceRegistry.getInstance().getChatCallback().onSelectionChanged(1, true);
         }
 
 
@@ -167,7 +167,7 @@ public class VipEventView extends DefaultActivityView {
                     } else {
                         // Same rule as in fetchVipInfo: with sub type 5, any VIP type other than 1
                         // hides the option.
-                        if(ServiceRegistry.getInstance().getShopController().getSubType() == 5 && accountSubscription.getVipType()!=1){
+                        if(ServiceRegistry.getInstance().getChatCallback().getSubType() == 5 && accountSubscription.getVipType()!=1){
                             setVipLayoutVisible(false);// 不显示月卡领取选项
                         }else{
                             setVipLayoutVisible(true);
@@ -230,7 +230,7 @@ public class VipEventView extends DefaultActivityView {
                                 AccountVipInfo.AccountSubscriptionInfo accountSubscription = accountVipInfoModels.getAccountSubscriptionInfoModel();
                                 // The sub type 5 rule takes precedence over the claimable check
                                 // below.
-                                if(ServiceRegistry.getInstance().getShopController().getSubType() == 5
+                                if(ServiceRegistry.getInstance().getChatCallback().getSubType() == 5
                                         &&null != accountSubscription && accountSubscription.getVipType()!=1) {
                                     setVipLayoutVisible(false);
                                 } else {
@@ -244,7 +244,7 @@ public class VipEventView extends DefaultActivityView {
 
 
                                 if (needSupplement && accountVipInfoModels.isNeedSupplement()) {
-                                    ServiceRegistry.getInstance().getShopController().openPicker(
+                                    ServiceRegistry.getInstance().getChatCallback().openPicker(
                                             ServiceRegistry.getInstance().getPreferences().getHostActivity(),
                                             new ChatUtils.ChatSendListener() {
 

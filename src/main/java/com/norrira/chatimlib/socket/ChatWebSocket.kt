@@ -191,7 +191,7 @@ class ChatWebSocket : RequestManager {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(loggingInterceptor)
 
-            if (!ServiceRegistry.getInstance().getAppInfo().isProxyEnabled()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
                 // Proxy.NO_PROXY makes the client ignore system proxy settings.
                 builder.proxy(Proxy.NO_PROXY)
             }

@@ -61,7 +61,7 @@ object HttpServiceManager {
         }
 
         // SAILFISH 分布式链路追踪
-        builder.eventListenerFactory(OtlpHttpEventListener.get(ServiceRegistry.getInstance().getAppService().getSailfishAppId()))
+        builder.eventListenerFactory(OtlpHttpEventListener.get(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()))
         return builder.addInterceptor(ServerOverride.INSTANCE).build()
     }
 
