@@ -1,5 +1,6 @@
 package com.norrira.games.rank;
 
+import tracker.ActivityTracker;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -233,7 +234,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
                 player.setNickName(item.getName());
                 player.setFaceUrl(item.getAvatar());
                 player.setFaceId((int) item.getAvatarFrameId());
-                PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getActivityManager().getCurrentActivity(), player, false);
+                PlayerProfileDialog.showProfile(ActivityTracker.getInstance().getCurrentActivity(), player, false);
                 trackClick(item);
             }
         });
@@ -565,7 +566,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
             player.setNickName(item.getName());
             player.setFaceUrl(item.getAvatar());
             player.setFaceId((int) item.getAvatarFrameId());
-            PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getActivityManager().getCurrentActivity(), player, false);
+            PlayerProfileDialog.showProfile(ActivityTracker.getInstance().getCurrentActivity(), player, false);
             trackClick(item);
         } else if (viewId == R.id.fl_star_2) {
             if (ViewUtils.isFastClick()) {
@@ -580,7 +581,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
             player.setNickName(item.getName());
             player.setFaceUrl(item.getAvatar());
             player.setFaceId((int) item.getAvatarFrameId());
-            PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getActivityManager().getCurrentActivity(), player, false);
+            PlayerProfileDialog.showProfile(ActivityTracker.getInstance().getCurrentActivity(), player, false);
             trackClick(item);
         } else if (viewId == R.id.fl_star_3) {
             if (ViewUtils.isFastClick()) {
@@ -595,7 +596,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
             player.setNickName(item.getName());
             player.setFaceUrl(item.getAvatar());
             player.setFaceId((int) item.getAvatarFrameId());
-            PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getActivityManager().getCurrentActivity(), player, false);
+            PlayerProfileDialog.showProfile(ActivityTracker.getInstance().getCurrentActivity(), player, false);
             trackClick(item);
         } else if (viewId == R.id.rl_bottom_info) {
             if (ViewUtils.isFastClick()) {
@@ -611,7 +612,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
             player.setNickName(item.getName());
             player.setFaceUrl(item.getAvatar());
             player.setFaceId((int) item.getAvatarFrameId());
-            PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getActivityManager().getCurrentActivity(), player, false);
+            PlayerProfileDialog.showProfile(ActivityTracker.getInstance().getCurrentActivity(), player, false);
             trackClick(item);
         }
     }

@@ -216,7 +216,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
-                if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
+                if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof CarromModeSelectFragment)) {
                     return;
                 }
                 if (requesting || DeviceInfo2.isWithinInterval(500)) {
@@ -261,7 +261,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
-                if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
+                if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof CarromModeSelectFragment)) {
                     return;
                 }
                 if (requesting || DeviceInfo2.isWithinInterval(500)) {

@@ -276,7 +276,7 @@ public class ChatInputView extends FrameLayout {
                 recordView.setChatPresenter(chatPresenter);
                 recordView.setPlayer(player);
                 recordView.setVisibility(View.VISIBLE);
-                Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+                Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                 if (fragment instanceof ChatFragment) {
                     ChatFragment chatFragment = (ChatFragment) fragment;
                     chatFragment.onRecordViewShown();
@@ -293,7 +293,7 @@ public class ChatInputView extends FrameLayout {
                             recordView.setChatPresenter(chatPresenter);
                             recordView.setPlayer(player);
                             recordView.setVisibility(View.VISIBLE);
-                            Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+                            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                             if (fragment instanceof ChatFragment) {
                                 ChatFragment chatFragment = (ChatFragment) fragment;
                                 chatFragment.onRecordViewShown();
@@ -318,7 +318,7 @@ public class ChatInputView extends FrameLayout {
                 popupWindow.dismiss();
                 return;
             }
-            Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (fragment instanceof ChatFragment) {
                 EventReporter.reportClick(20470);
                 ChatFragment chatFragment = (ChatFragment) fragment;
@@ -584,7 +584,7 @@ public class ChatInputView extends FrameLayout {
             popupWindow.dismiss();
             return;
         }
-        Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         // The popup is only built while a ChatFragment is the current fragment.
         if(!(fragment instanceof ChatFragment)) {
             return;
@@ -614,7 +614,7 @@ public class ChatInputView extends FrameLayout {
         ludo.findViewById(R.id.fl_team_black_night).setOnClickListener(v -> {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             // Every invite handler shares one flow: close the popup, flag the invite as coming
             // from chat, reopen ChatFragment if it is not the shown top fragment, then start the
             // invite for the current player.
@@ -626,7 +626,7 @@ public class ChatInputView extends FrameLayout {
         ludo.findViewById(R.id.fl_team).setOnClickListener(v -> {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
@@ -635,7 +635,7 @@ public class ChatInputView extends FrameLayout {
         ludo.findViewById(R.id.fl_private).setOnClickListener(v -> {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
@@ -651,7 +651,7 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
@@ -679,7 +679,7 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
@@ -702,7 +702,7 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
@@ -719,7 +719,7 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
@@ -736,7 +736,7 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
@@ -757,7 +757,7 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
             }
