@@ -219,7 +219,7 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
         }
         // The banner is shown only when push is enabled and the player is in a game or a room.
         if (!ServiceRegistry.getInstance().getPreferences().isPushEnabled()
-                || !(ServiceRegistry.getInstance().getPreferences().isInGame()
+                || !(ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()
                 || ServiceRegistry.getInstance().getPreferences().isInRoom())) {
             if (callback != null) {
                 callback.onConfirm();

@@ -120,7 +120,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
     private void checkAndJoin() {
         // No join request is sent while a game session is active, but the listener is still
         // confirmed by the caller.
-        if (ServiceRegistry.getInstance().getSessionState().isInGame()) { //已经在游戏中则不加入游戏
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) { //已经在游戏中则不加入游戏
             return;
         }
         // The join uses the signed-in user's idx and the team code from the invite, not the
@@ -483,7 +483,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                 listener.onConfirm();
             return;
         }
-        if (ServiceRegistry.getInstance().getGameState().isGameRunning()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null)
                 listener.onConfirm();
             return;

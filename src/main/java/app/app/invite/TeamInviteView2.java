@@ -351,7 +351,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         }
 
         if (targetFragment instanceof MatchGameFragment
-                || targetFragment instanceof GarreVoFragment || ServiceRegistry.getInstance().getPreferences().isInGame()) {
+                || targetFragment instanceof GarreVoFragment || ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null) {
                 listener.onConfirm();
             }

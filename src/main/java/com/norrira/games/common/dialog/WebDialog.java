@@ -909,7 +909,7 @@ public class WebDialog extends BaseFragment {
                     @Override
                     public void run() {
 
-                        if (ServiceRegistry.getInstance().getGameService().isPlaying() && !ServiceRegistry.getInstance().getPrimaryHandler().isInRoom()) {
+                        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && !ServiceRegistry.getInstance().getPrimaryHandler().isInRoom()) {
                             ServiceRegistry.getInstance().getPreferences().showBusyTip();
                             return;
                         }

@@ -86,7 +86,7 @@ public class WebDialog2 extends BaseDetailDialog {
         webView.post(new Runnable() {
             @Override
             public void run() {
-                if (ServiceRegistry.getInstance().getGameService().isInGame())
+                if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying())
                     return;
                 ServiceRegistry.getInstance().getGuideService().startLuckyLudoGuide();
             }
@@ -242,7 +242,7 @@ public class WebDialog2 extends BaseDetailDialog {
             webView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (ServiceRegistry.getInstance().getGameService().isInGame())
+                    if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying())
                         return;
                     EventReporter.trackEventType1(10290);
 

@@ -1908,7 +1908,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                int inGame = ServiceRegistry.getInstance().getGameService().isInGame() ? 1 : 0;
+                int inGame = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() ? 1 : 0;
                 mWebView.evaluateJavascript("javascript:isInGamePageCb(" + inGame + ")", null);
             }
         });
@@ -2221,7 +2221,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                if (ServiceRegistry.getInstance().getGameService().isInGame()) return;
+                if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) return;
                 if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                     return;
