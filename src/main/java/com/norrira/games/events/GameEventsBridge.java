@@ -180,7 +180,7 @@ public class GameEventsBridge implements NotifyController {
         // The key is spelled "frome_game", and AssociateFragment must read that exact spelling to
         // get the flag.
         bundle.putBoolean("frome_game", fromGame);
-        SessionHub.getInstance().getNavigator().startFragment(AssociateFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(AssociateFragment.class, bundle);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class GameEventsBridge implements NotifyController {
         SessionHub.getInstance().getNavigator().finishFragment(AssociateFragment.class);
         Bundle bundle=new Bundle();
         bundle.putLong("league_id", leagueInfo.getLeagueId());
-        SessionHub.getInstance().getNavigator().startFragment(AssociateWatchFragment.class,bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(AssociateWatchFragment.class,bundle);
     }
 
     public int getSavedCashGameId() {

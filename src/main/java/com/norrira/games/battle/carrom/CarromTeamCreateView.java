@@ -683,7 +683,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             bundle.putString("gameType", GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue());
                             bundle.putBoolean("isMagic", teamResponse.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE);
 
-                            SessionHub.getInstance().getPageManager().startFragment(SingleMatchingFragment.class, bundle);
+                            SessionHub.getInstance().getLobbyView().navigateWithArgs(SingleMatchingFragment.class, bundle);
 
 
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {

@@ -169,7 +169,7 @@ public class LockedUserDialog extends PopupDialog {
                     userInfoMap.put("prettyNumberLevel", UserManager.getInstance().getBasicInfo().getUniqueIdLevel());
                     bundle.putString("userInfo", JsonUtils.toJson(userInfoMap));
                 }
-                SessionHub.getInstance().getApp().startFragment(HelpCenterFragment.class, bundle);
+                SessionHub.getInstance().getLobbyView().navigateWithArgs(HelpCenterFragment.class, bundle);
             }
         });
         findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {

@@ -619,7 +619,7 @@ public class ChatInputView extends FrameLayout {
             // from chat, reopen ChatFragment if it is not the shown top fragment, then start the
             // invite for the current player.
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getAppService().inviteLudoTeam(player, true);
         });
@@ -628,7 +628,7 @@ public class ChatInputView extends FrameLayout {
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getAppService().inviteLudoTeam(player, false);
         });
@@ -637,7 +637,7 @@ public class ChatInputView extends FrameLayout {
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getGameService().invitePrivateLudo(player);
         });
@@ -653,7 +653,7 @@ public class ChatInputView extends FrameLayout {
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             // VIP rooms are created from a Bundle with the game id, the invited player and
             // autoCreate true.
@@ -681,7 +681,7 @@ public class ChatInputView extends FrameLayout {
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             Bundle data = new Bundle();
             data.putInt("gameId", GameTypeConstant.GameType.JACKAROO.getId());
@@ -704,7 +704,7 @@ public class ChatInputView extends FrameLayout {
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             // Classic and complex differ only in the HallProtobuf game type value passed to
             // inviteJackaroo.
@@ -721,7 +721,7 @@ public class ChatInputView extends FrameLayout {
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getGameService().inviteJackaroo(player, HallProtobuf.GameType.JACKAROO_COMPLEX_VALUE);
         });
@@ -738,7 +738,7 @@ public class ChatInputView extends FrameLayout {
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getGameService().invitePrivateDomino(player);
         });
@@ -759,7 +759,7 @@ public class ChatInputView extends FrameLayout {
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             Bundle data = new Bundle();
             data.putInt("gameId", GameTypeConstant.GameType.DOMINO.getId());
