@@ -439,7 +439,7 @@ public class PushActivity extends AppCompatActivity {
         try {
             JSONObject obj = new JSONObject(body);
             int pageIdx = obj.optInt("pageIdx");
-            SessionHub.getInstance().getLobbyView().navigateTo(pageIdx);
+            SessionHub.getInstance().getWalletController().openPage(pageIdx);
         } catch (JSONException e) {
             e.printStackTrace();
         }

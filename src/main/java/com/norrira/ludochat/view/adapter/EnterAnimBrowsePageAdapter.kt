@@ -289,7 +289,7 @@ class EnterAnimBrowsePageAdapter(
                 viewRoyalOrBaronDetail.setOnClickListener {
                     NoMultiTouchClickUtil.noMultiTouchClick {
                         // 跳转到贵族页面
-                        SessionHub.getInstance().getLobbyView().navigateWithArgs(2, false)
+                        SessionHub.getInstance().getMailBox().openPage(2, false)
                     }
                 }
             }
