@@ -5,7 +5,7 @@ import android.os.Build;
 
 import util.Logger;
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.manager.ActivityTracker;
+import app.game.ServiceRegistry;
 import com.norrira.yallagames.StringDecoder;
 
 public class PermissionFragment extends BaseFragment {
@@ -15,7 +15,7 @@ public class PermissionFragment extends BaseFragment {
     public static void requestPermission(String[] permission, PermissionCallback callback) {
         PermissionFragment.permissionCallback = callback;
         PermissionFragment.permissions = permission;
-        ActivityTracker.getInstance().getPageManager().open(PermissionFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(PermissionFragment.class);
 
     }
 
@@ -43,7 +43,7 @@ public class PermissionFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
-        ActivityTracker.getInstance().getPageManager().close(PermissionFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(PermissionFragment.class);
         if (requestCode == 2) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -3,7 +3,7 @@ package com.norrira.game.base.utils;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.norrira.games.manager.ActivityTracker;
+import app.game.ServiceRegistry;
 import com.norrira.yallagames.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
@@ -101,7 +101,7 @@ public class EncryptionHelper {
         JSONObject object = new JSONObject();
         object.put(StringDecoder.decode(""), DeviceInfo.getInfo());
         object.put(StringDecoder.decode(""), generateNonce());
-        object.put(StringDecoder.decode(""), ActivityTracker.getInstance().getUserManager().getUserId());
+        object.put(StringDecoder.decode(""), ServiceRegistry.getInstance().getUserSession().getUserId());
         return encrypt(object.toString(), key);
     }
 
