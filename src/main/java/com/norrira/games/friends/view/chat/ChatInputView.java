@@ -276,7 +276,7 @@ public class ChatInputView extends FrameLayout {
                 recordView.setChatPresenter(chatPresenter);
                 recordView.setPlayer(player);
                 recordView.setVisibility(View.VISIBLE);
-                Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+                Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                 if (fragment instanceof ChatFragment) {
                     ChatFragment chatFragment = (ChatFragment) fragment;
                     chatFragment.onRecordViewShown();
@@ -293,7 +293,7 @@ public class ChatInputView extends FrameLayout {
                             recordView.setChatPresenter(chatPresenter);
                             recordView.setPlayer(player);
                             recordView.setVisibility(View.VISIBLE);
-                            Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+                            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                             if (fragment instanceof ChatFragment) {
                                 ChatFragment chatFragment = (ChatFragment) fragment;
                                 chatFragment.onRecordViewShown();
@@ -318,7 +318,7 @@ public class ChatInputView extends FrameLayout {
                 popupWindow.dismiss();
                 return;
             }
-            Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (fragment instanceof ChatFragment) {
                 EventReporter.reportClick(20470);
                 ChatFragment chatFragment = (ChatFragment) fragment;
@@ -584,7 +584,7 @@ public class ChatInputView extends FrameLayout {
             popupWindow.dismiss();
             return;
         }
-        Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         // The popup is only built while a ChatFragment is the current fragment.
         if(!(fragment instanceof ChatFragment)) {
             return;
@@ -614,30 +614,30 @@ public class ChatInputView extends FrameLayout {
         ludo.findViewById(R.id.fl_team_black_night).setOnClickListener(v -> {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             // Every invite handler shares one flow: close the popup, flag the invite as coming
             // from chat, reopen ChatFragment if it is not the shown top fragment, then start the
             // invite for the current player.
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getAppService().inviteLudoTeam(player, true);
         });
         ludo.findViewById(R.id.fl_team).setOnClickListener(v -> {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getAppService().inviteLudoTeam(player, false);
         });
         ludo.findViewById(R.id.fl_private).setOnClickListener(v -> {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getGameService().invitePrivateLudo(player);
         });
@@ -651,9 +651,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             // VIP rooms are created from a Bundle with the game id, the invited player and
             // autoCreate true.
@@ -679,9 +679,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             Bundle data = new Bundle();
             data.putInt("gameId", GameTypeConstant.GameType.JACKAROO.getId());
@@ -702,9 +702,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             // Classic and complex differ only in the HallProtobuf game type value passed to
             // inviteJackaroo.
@@ -719,9 +719,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getGameService().inviteJackaroo(player, HallProtobuf.GameType.JACKAROO_COMPLEX_VALUE);
         });
@@ -736,9 +736,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getGameService().invitePrivateDomino(player);
         });
@@ -757,9 +757,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             Bundle data = new Bundle();
             data.putInt("gameId", GameTypeConstant.GameType.DOMINO.getId());
