@@ -9,7 +9,7 @@ interface IThemeRes {
      * The only member with a default; the other two must be implemented.
      */
     val resLocalBackgroundVideo: String
-        get() = ThemeResourceDefaults.getFallbackUrl(this)
+        get() = ThemeResourceDefaults.getDefaultUrl(this)
 
     val styleIdLocalTopicSuit: Int
 }
