@@ -12,7 +12,7 @@ import tracking.ToastUtil
  * not granted here, unlike isHostOrPermitted.
  */
 fun isPermittedInRoom(permissionHost: PermissionHost, adminPermission: AdminPermission): Boolean {
-    return RoomIdentity.isAdmin() && adminPermission.isAllowByLocalCache()
+    return RoomIdentity.isAdmin && adminPermission.isAllowByLocalCache()
 }
 
 fun checkPermissionDialog(
@@ -53,9 +53,9 @@ fun showNoPermission(dialog: BasePropsDialog<*>, adminPermission: AdminPermissio
 fun isHostOrPermitted(permissionHost: PermissionHost, adminPermission: AdminPermission): Boolean {
     // && binds tighter than ||, so host or sub-host pass without any permission check; only admins
     // need the cached allow.
-    return RoomIdentity.isHost()
-        || RoomIdentity.isSubHost()
-        || RoomIdentity.isAdmin() && adminPermission.isAllowByLocalCache()
+    return RoomIdentity.isHost
+        || RoomIdentity.isSubHost
+        || RoomIdentity.isAdmin && adminPermission.isAllowByLocalCache()
 }
 
 fun checkHostOrSubHost(
@@ -63,7 +63,7 @@ fun checkHostOrSubHost(
     noPermissionBlock: () -> Unit,
     hasPermissionBlock: () -> Unit
 ) {
-    if (RoomIdentity.isHost() || RoomIdentity.isSubHost()) {
+    if (RoomIdentity.isHost || RoomIdentity.isSubHost) {
         hasPermissionBlock()
     } else {
         noPermissionBlock()

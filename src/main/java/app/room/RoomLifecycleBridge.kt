@@ -38,7 +38,7 @@ class RoomLifecycleBridge(
     fun onRoomResume(sessionId: Long) {
         // Resume is skipped only when all three conditions hold; otherwise it runs from any state.
         if (caller.currentState == Lifecycle.State.CREATED
-            && !RoomStateStore.getGiftAnimating()
+            && !RoomStateStore.giftAnimating
             && RoomHookController.isRoomActive()
         ) {
             return

@@ -46,7 +46,7 @@ class RoomLifecycleGuard(val caller:RoomLifecycleOwner) :RoomListener{
         // Resume is skipped only when the state is exactly CREATED, no gift animation runs and the
         // hook controller is active.
         if (!(caller.currentState2 == Lifecycle.State.CREATED) ||
-                RoomStateStore.getGiftAnimating() ||
+                RoomStateStore.giftAnimating ||
                 !RoomHookController.isRoomActive()) {
             caller.resume()
         }

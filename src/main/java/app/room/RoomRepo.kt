@@ -65,7 +65,7 @@ object RoomRepo {
     }
 
     fun canEnterRoom(): Boolean {
-        return platform == null && !RoomStateStore.getGiftAnimating() && !RoomHookController.isRoomActive()
+        return platform == null && !RoomStateStore.giftAnimating && !RoomHookController.isRoomActive()
     }
 
     fun reconnectRoom() {

@@ -115,7 +115,7 @@ class SpecialRoom(
      * opposite of two conditions checked in RoomRepo.canEnterRoom.
      */
     fun isRoomHookAvailable(): Boolean {
-        return RoomHookController.isRoomActive() && !RoomStateStore.getGiftAnimating()
+        return RoomHookController.isRoomActive() && !RoomStateStore.giftAnimating
     }
 
     fun updateFollowState(successful: RoomFollowState) {

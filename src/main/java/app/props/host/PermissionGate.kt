@@ -19,7 +19,7 @@ interface PermissionGate {
         noPermissionBlock: () -> Unit,
         hasPermissionBlock: () -> Unit
     ) {
-        if (RoomIdentity.isHost() || RoomIdentity.isSubHost()) {
+        if (RoomIdentity.isHost || RoomIdentity.isSubHost) {
             hasPermissionBlock.invoke()
         } else {
             noPermissionBlock.invoke()
@@ -31,12 +31,12 @@ interface PermissionGate {
      * by the local cache.
      */
     fun AdminPermission.checkAdminPermission(): Boolean {
-        val premission = RoomIdentity.isAdmin() && isAllowByLocalCache()
+        val premission = RoomIdentity.isAdmin && isAllowByLocalCache()
         return premission
     }
 
     fun AdminPermission.hasPermission(): Boolean {
-        return RoomIdentity.isHost() || RoomIdentity.isSubHost() || (RoomIdentity.isAdmin() && isAllowByLocalCache())
+        return RoomIdentity.isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && isAllowByLocalCache())
     }
 
     /**

@@ -34,12 +34,12 @@ class UndercoverHolder(private val parent: RoomViewModel2) : BaseSubViewModelHol
         when {
             // Host and sub-host always start the game. An admin starts it only when the cached
             // permission allows.
-            RoomIdentity.isHost() || RoomIdentity.isSubHost() || (RoomIdentity.isAdmin() && isAllowed) -> {
+            RoomIdentity.isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && isAllowed) -> {
                 getUndercoverComponent()?.startGame()
             }
 
             // An admin without permission gets its own error toast.
-            RoomIdentity.isAdmin() && !isAllowed -> {
+            RoomIdentity.isAdmin && !isAllowed -> {
                 val toastMsg = getString3(R.string.room_error_code_1030)
                 ToastUtil.showShort(toastMsg)
             }

@@ -67,7 +67,7 @@ class RoomUserSyncer(ludoRoomPlatform: RoomPlatform) : RoomLifecycleObserver(lud
      * game info is non-null.
      */
     fun applyUserToModel(gameUser: GameUser) {
-        val currentUser = RoomStateStore.getCurrentUser()
+        val currentUser = RoomStateStore.currentUser
         val userBasicInfo = gameUser.getUserBasicInfo()
         if (userBasicInfo != null) {
             val nickName = userBasicInfo.nickName

@@ -149,7 +149,7 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
      * 是否是 host
      */
     fun isHost(): Boolean {
-        return RoomIdentity.isHost()
+        return RoomIdentity.isHost
     }
 
     /**
@@ -174,7 +174,7 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
     fun canSendChat(): Boolean {
         // Host and sub-host can always send. Others are blocked only by DisableAll, so a null
         // state (no manager) allows sending.
-        return RoomIdentity.isHost() || RoomIdentity.isSubHost() || (getDisableChatState() !is DisableChatState.DisableAll)
+        return RoomIdentity.isHost || RoomIdentity.isSubHost || (getDisableChatState() !is DisableChatState.DisableAll)
     }
 
     fun resetDisableChat() {

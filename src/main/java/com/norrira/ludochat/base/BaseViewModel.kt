@@ -22,7 +22,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * Returns 0 when no room id has been set.
      */
-    fun getSavedValue(): Long = RoomStateStore.getRoomIdLive().value ?: 0L
+    fun getSavedValue(): Long = RoomStateStore.roomIdLive.value ?: 0L
 
     open fun <T> observe(
         flow: Flow<T>?,

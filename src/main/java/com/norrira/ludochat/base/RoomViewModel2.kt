@@ -86,7 +86,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
         }
 
     fun isHost(): Boolean {
-        return RoomIdentity.isHost()
+        return RoomIdentity.isHost
     }
 
     val themeManager: ThemeManager?
@@ -172,7 +172,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
             when (targetType) {
                 RedPacketTargetType.ALL -> true
                 RedPacketTargetType.MEMBER_ONLY -> {
-                    if (!RoomIdentity.isMember() && !RoomIdentity.isHost()) {
+                    if (!RoomIdentity.isMember() && !RoomIdentity.isHost) {
                         openJoinRoomBlock()
                         false
                     } else {
@@ -299,7 +299,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * is not evaluated in this check.
      */
     fun canChat(): Boolean {
-        return isHost() || RoomIdentity.isSubHost() || disableChatState !is DisableChatState.DisableAll
+        return isHost() || RoomIdentity.isSubHost || disableChatState !is DisableChatState.DisableAll
     }
 
     /**

@@ -18,10 +18,10 @@ fun LiveRoomFragment.buildShareInfo(source: Int): RoomShareInfo? {
     val ip = roomLoginModel.ip ?: return null
     val info = RoomShareInfo()
     info.ip = ip
-    RoomStateStore.getRoomIdLive().value?.let { info.id = it }
-    RoomStateStore.getSeatIndexLive().value?.let { info.barIdx = it }
-    RoomStateStore.getRoomNameLive().value?.let { info.name = it }
-    RoomStateStore.getRoomImageLive().value?.let { raw ->
+    RoomStateStore.roomIdLive.value?.let { info.id = it }
+    RoomStateStore.seatIndexLive.value?.let { info.barIdx = it }
+    RoomStateStore.roomNameLive.value?.let { info.name = it }
+    RoomStateStore.roomImageLive.value?.let { raw ->
         val normalized = normalizeText(raw)
         // imageUrl is set only when both normalizing and resolving give non-null.
         val resolved = resolveUrl(normalized ?: return@let)
@@ -30,11 +30,11 @@ fun LiveRoomFragment.buildShareInfo(source: Int): RoomShareInfo? {
         }
     }
 
-    val admitted = RoomStateStore.getAdmittedLive().value ?: false
-    val seatCount = RoomStateStore.getSeatCountLive().value
+    val admitted = RoomStateStore.admittedLive.value ?: false
+    val seatCount = RoomStateStore.seatCountLive.value
     // This is 1 only when admitted is true and the seat count is exactly 1; a null count gives 0.
     info.lockRoom = if (admitted && seatCount != null && seatCount == 1) 1 else 0
-    info.sharerRoomOwner = if (RoomStateStore.getMicMuteLive().value == true) 1 else 0
+    info.sharerRoomOwner = if (RoomStateStore.micMuteLive.value == true) 1 else 0
     info.sessionId = roomLoginModel.sessionId
     info.source = source
     return info

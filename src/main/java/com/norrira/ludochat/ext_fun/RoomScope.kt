@@ -34,7 +34,7 @@ fun recordEnterMemory() {
 
         LogTools.logDebug("memoryLog", {
             // Converts kilobytes to megabytes, so 204800 KB logs as 200.00 MB.
-            var format = String.format("%.2f", ((RoomStateStore.getRoomTypeCode() * 1.0f) / 1024))
+            var format = String.format("%.2f", ((RoomStateStore.roomTypeCode * 1.0f) / 1024))
             return@logDebug "进房时，APP内存占用：$format MB"
         })
     }
@@ -44,7 +44,7 @@ fun recordExitRoomMemory() {
         return
     }
     // With no baseline recorded there is no growth to compute.
-    if (RoomStateStore.getRoomTypeCode() <= 0){
+    if (RoomStateStore.roomTypeCode <= 0){
         return
     }
     CoroutineScope(Dispatchers.IO).launch {
@@ -53,7 +53,7 @@ fun recordExitRoomMemory() {
 	Debug.getMemoryInfo(memoryInfo)
         val totalPss = memoryInfo.getTotalPss()
         // Growth since entering, in KB; it is negative when memory fell.
-        val totalCode = totalPss - RoomStateStore.getRoomTypeCode()
+        val totalCode = totalPss - RoomStateStore.roomTypeCode
         // Clearing the baseline makes a later exit with no new enter return at the check above.
         RoomStateStore.setRoomTypeCode(0)
 

@@ -7,7 +7,7 @@ private suspend fun handleChallengeStartTipMessage(removeMsgDelayTimestamp: Long
 
     delay(removeMsgDelayTimestamp)
     // Removal is skipped during a gift animation; the id goes to eventFlow instead.
-    if (!RoomStateStore.getGiftAnimating()) {
+    if (!RoomStateStore.giftAnimating) {
         room.removeChallengeMessage(messageId)
     } else {
         room.eventFlow.emit(messageId)

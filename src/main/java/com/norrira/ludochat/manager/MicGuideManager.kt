@@ -56,9 +56,9 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
         val hasEmpty = hasEmptyMicPosition()
         // True only when getVisibleLive holds false. A null value gives false, so an unknown state
         // blocks the guide.
-        val boarded = RoomStateStore.getVisibleLive().value == false
+        val boarded = RoomStateStore.visibleLive.value == false
         // True unless silenced is exactly 1.
-        val silenced = RoomStateStore.getCurrentUser().silenced != 1
+        val silenced = RoomStateStore.currentUser.silenced != 1
         val ok = isFreeMicEnabled() && hasEmpty && boarded && silenced
         LogTools.logError(tag) { "checkConditionEnable fun => freeMic:${isFreeMicEnabled()} hasEmptyMicPosition:$hasEmpty isNotOnMic:$boarded notBySilence:$silenced result:$ok" }
         return ok
@@ -74,7 +74,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
 
     private fun isFreeMicEnabled(): Boolean {
         // A null value counts as enabled.
-        return RoomStateStore.getEnabledLive().value ?: true
+        return RoomStateStore.enabledLive.value ?: true
     }
 
     private fun isUserLevelEligible(): Boolean {
@@ -135,12 +135,12 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
     }
 
     private fun getSelfLevel(): Int {
-        return RoomStateStore.getCurrentUser().level
+        return RoomStateStore.currentUser.level
     }
 
     private fun occupyFreeMic(): Boolean {
         // Only an explicit false blocks the reservation. A null value lets it go ahead.
-        if (RoomStateStore.getHandUpLive().value == false) return false
+        if (RoomStateStore.handUpLive.value == false) return false
         val config = MicModelLocator.getPendingModel()
 
         var targetIndex = -1
@@ -203,7 +203,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
      */
     private fun releaseReservedMics(): Boolean {
         LogTools.logError(tag) { "resetGuide call" }
-        if (RoomStateStore.getHandUpLive().value == false) return false
+        if (RoomStateStore.handUpLive.value == false) return false
         var changed = false
         RoomStateStore.getMicSeatLives2().forEach { seat ->
             val seatInfo = seat.value
@@ -245,7 +245,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
             LogTools.logError(tag) { "Received Event.MIC_GUIDE_COMPLETED set inGuideProcess:$inGuideProcess" }
         }
 
-        RoomStateStore.getVisibleLive().observe(owner) { freeMode ->
+        RoomStateStore.visibleLive.observe(owner) { freeMode ->
             if (freeMode && inGuideProcess) {
                 val changed = releaseReservedMics()
                 if (changed) {

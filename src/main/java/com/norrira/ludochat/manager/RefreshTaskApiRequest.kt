@@ -29,7 +29,7 @@ suspend fun syncRoomPassTaskRequest(
     repeat(maxAttempts){ attemptIndex ->
         try {
             val response = RoomGatewayProtoRepository.roomPassTaskList(
-                roomId = RoomStateStore.getRoomIdLive().value ?: 0L
+                roomId = RoomStateStore.roomIdLive.value ?: 0L
             )
             finalResponse = response
 

@@ -29,7 +29,7 @@ private suspend fun refreshTaskApiWithRetry(
     while (attempt < maxAttempts) {
         try {
             // The room id is read again on each attempt; with no value, 0 is sent.
-            val roomID: Long = RoomStateStore.getRoomIdLive().value ?: 0L
+            val roomID: Long = RoomStateStore.roomIdLive.value ?: 0L
             result = RoomGatewayProtoRepository.roomPassTaskList(roomID)
             if (result.isSuccess()) {
                 return result

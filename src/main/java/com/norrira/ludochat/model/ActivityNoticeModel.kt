@@ -155,7 +155,7 @@ data class ActivityNoticeModel(
             name = fRoomName
             imageUrl = ""
             id = fRoomID
-            barIdx = fRoomXID
+            setBarIdx(fRoomXID)
             ip = ludoRoomServerIp
             sessionId = ""
             // Each share call gets a fresh random uuid.

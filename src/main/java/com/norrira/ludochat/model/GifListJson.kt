@@ -36,7 +36,7 @@ data class GifListJson(
     //成员房间等级是否达到该表情所需等级
     private fun isOpenFace(memberGroupLevel: Int): Boolean {
         // A required level of 0 never counts as open, whatever the member's level.
-        return RoomStateStore.getMemberRoomLevel() >= memberGroupLevel && memberGroupLevel != 0
+        return RoomStateStore.memberRoomLevel >= memberGroupLevel && memberGroupLevel != 0
     }
 
 
@@ -62,7 +62,7 @@ data class GifListJson(
             GIF_MEMBER ->{
                 //房主不锁定；成员等级不足或非成员时，有等级要求的表情被锁定
                 (!isOpenFace(memberGroupLevel) || !RoomIdentity.isMember()) &&
-                        !RoomIdentity.isHost() && memberGroupLevel != 0
+                        !RoomIdentity.isHost && memberGroupLevel != 0
             }
             // Without game info the royal level counts as 0, so any royalLevel above 0 locks.
             GIF_ROYAL ->{

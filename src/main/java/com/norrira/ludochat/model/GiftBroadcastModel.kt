@@ -23,7 +23,7 @@ class GiftBroadcastModel : GiftRoomModel(), BroadcastEvent {
             // Read on every access, so a queued broadcast gains or loses current-room priority
             // when the user switches rooms. With no current room it counts as another room's
             // broadcast.
-            val curRoomidLive = RoomStateStore.getRoomIdLive().value
+            val curRoomidLive = RoomStateStore.roomIdLive.value
             val priority = (if (curRoomidLive != null && roomid == curRoomidLive) {
                 BroadcastPriority.CURRENT_ROOM_BROADCAST
             } else {

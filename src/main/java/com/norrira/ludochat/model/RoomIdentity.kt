@@ -31,20 +31,20 @@ object RoomIdentity {
     val aboveMemberIdentity = arrayOf(ROOM_SUB_HOST, ROOM_ADMIN, ROOM_MEMBER)
 
     //副房主/管理员/房间成员
-    fun isMember(identity: Int? = RoomStateStore.getRankLive().value): Boolean {
+    fun isMember(identity: Int? = RoomStateStore.rankLive.value): Boolean {
         // A null rank also returns false.
         return aboveMemberIdentity.contains(identity)
     }
 
     val isAdmin: Boolean
-            get() = RoomStateStore.getRankLive().value == ROOM_ADMIN
+            get() = RoomStateStore.rankLive.value == ROOM_ADMIN
 
     val isHost: Boolean
-        get() = RoomStateStore.getRankLive().value == ROOM_HOST
+        get() = RoomStateStore.rankLive.value == ROOM_HOST
 
     val isGuest: Boolean
-        get() = RoomStateStore.getRankLive().value == ROOM_GUEST
+        get() = RoomStateStore.rankLive.value == ROOM_GUEST
 
     val isSubHost: Boolean
-        get() = RoomStateStore.getRankLive().value == ROOM_SUB_HOST
+        get() = RoomStateStore.rankLive.value == ROOM_SUB_HOST
 }

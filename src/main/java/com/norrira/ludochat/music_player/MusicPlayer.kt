@@ -58,7 +58,7 @@ class MusicPlayer {
                 "=====================>Command pauseMusic"
             }
             audioChatService!!.status
-            if(RoomStateStore.getVisibleLive().value == true){
+            if(RoomStateStore.visibleLive.value == true){
                 MineLorManager.getInstance().openMusic(0)
             }
         }
@@ -92,7 +92,7 @@ class MusicPlayer {
             }
             // Sends openMusic(1) only while the live view is visible and the game is not ready or
             // gifts are pending.
-            if(RoomStateStore.getVisibleLive().value == true && (RoomStateStore.getReadyLive().value != true || CachePrefs.hasPendingGifts())){ //公屏可见并且游戏没有准备好 打开声音
+            if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.hasPendingGifts())){ //公屏可见并且游戏没有准备好 打开声音
                 MineLorManager.getInstance().openMusic(1)
             }
             audioChatService!!.playFile(tempPath, false, false, 1)
@@ -108,7 +108,7 @@ class MusicPlayer {
                 audioMixingActive = false
                 audioChatService!!.setLooping(false)
             }
-            if(RoomStateStore.getVisibleLive().value == true && (RoomStateStore.getReadyLive().value != true || CachePrefs.hasPendingGifts())){
+            if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.hasPendingGifts())){
                 MineLorManager.getInstance().openMusic(1)
             }
             audioChatService!!.count
@@ -155,7 +155,7 @@ class MusicPlayer {
             audioChatService!!.channelCount
             // Unlike starting, stopping sends openMusic(0) whenever the live view is visible,
             // regardless of readiness or pending gifts.
-            if(RoomStateStore.getVisibleLive().value == true){
+            if(RoomStateStore.visibleLive.value == true){
                 MineLorManager.getInstance().openMusic(0)
             }
         }

@@ -18,7 +18,7 @@ class ApiErrorDispatcher {
                     specialHandler.onApiError(error)
                 } else {
                     val context = getContext4()
-                    ApiErrorUiHandler.handle(context, error, currentFragment())
+                    ApiErrorUiHandler.handle(context, error, currentFragment)
                 }
             }
         }

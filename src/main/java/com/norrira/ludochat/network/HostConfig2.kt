@@ -60,8 +60,8 @@ object HostConfig2 {
      */
     val apiUrl: String
         get() {
-            if (containsHost(2006, CachePrefs.cachedApiUrl())) {
-                return CachePrefs.cachedApiUrl()
+            if (containsHost(2006, CachePrefs.gatewayApiSp)) {
+                return CachePrefs.gatewayApiSp
             } else if (getHost3(2006).isNotEmpty()) {
                 return getHost3(2006)
             }
@@ -78,8 +78,8 @@ object HostConfig2 {
      */
     val mineLorUrl: String
         get() {
-            if (containsHost(2007, CachePrefs.cachedRoomUrl())) {
-                return CachePrefs.cachedRoomUrl()
+            if (containsHost(2007, CachePrefs.wssRoomSp)) {
+                return CachePrefs.wssRoomSp
             } else if (getHost3(2007).isNotEmpty()) {
                 return getHost3(2007)
             }

@@ -90,8 +90,8 @@ class RetryInterceptor() : Interceptor {
                 if (lastResponse.code == 200) {
                     LogTools.logError(DOMAIN_TAG) { domainNameLog() }
                     val cache = CachePrefs
-                    if (cache.domainName != lastHost) {
-                        cache.domainName = lastHost
+                    if (cache.gatewayApiSp != lastHost) {
+                        cache.gatewayApiSp = lastHost
                         LogTools.logError(DOMAIN_TAG) { saveDomainLog() }
                     }
                     ProxyHostManager.getInstance().onAddressConnected(2006, lastHost)
@@ -123,7 +123,7 @@ class RetryInterceptor() : Interceptor {
         // 所有域名尝试失败时记录日志；代理开启时由 FireBreakInterceptor 发起请求
         ioException?.let {
             val message = "No IP address available, " +
-                "curDomain:$lastHost, loopSize$loopSize, message: ${it.shortMessage}"
+                "curDomain:$lastHost, loopSize$loopSize, message: ${it.shortMessage()}"
             SailfishLogger.debug(RoomTag2.domainSwitch) { noIpLog(message) }
         }
 
@@ -137,7 +137,7 @@ class RetryInterceptor() : Interceptor {
                 lastResponse ?: errorResponse(originChain)
             }
         } catch (e: IOException) {
-            SailfishLogger.warn(RoomTag2.domainSwitch) { invalidProxyLog("The gateway proxy is invalid, message: ${e.shortMessage}") }
+            SailfishLogger.warn(RoomTag2.domainSwitch) { invalidProxyLog("The gateway proxy is invalid, message: ${e.shortMessage()}") }
             errorResponse(originChain)
         }
     }
@@ -222,8 +222,8 @@ class RetryInterceptor() : Interceptor {
         private fun proxyErrorLog(): String = "代理开启异常"
         private fun proxyRequestLog(): String = "代理发起 api 请求"
         private fun requestUrlLog(request: Request): String = "请求URL：${request.url}"
-        private fun domainNameLog(): String = """domainName:${CachePrefs.domainName}"""
-        private fun saveDomainLog(): String = """保存到SP domainName:${CachePrefs.domainName}"""
+        private fun domainNameLog(): String = """domainName:${CachePrefs.gatewayApiSp}"""
+        private fun saveDomainLog(): String = """保存到SP domainName:${CachePrefs.gatewayApiSp}"""
         // endregion
         // region 运行时常量
         private val noIpLog: (String) -> String = { it }

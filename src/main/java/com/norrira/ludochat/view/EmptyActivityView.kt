@@ -34,7 +34,7 @@ class EmptyActivityView @JvmOverloads constructor(context: Context, attributeSet
         // Host is checked first, so a host who is also sub-host or admin gets the highlighted,
         // clickable text. Sub-host and admin get plain text, and everyone else gets none.
         when {
-            RoomIdentity.isHost() -> {
+            RoomIdentity.isHost -> {
                 bind.tvContent.showView()
                 bind.tvContent.text = getString3(R.string.C_1380_037)
                 // 高亮关键字
@@ -47,7 +47,7 @@ class EmptyActivityView @JvmOverloads constructor(context: Context, attributeSet
                 })
             }
 
-            RoomIdentity.isSubHost() || RoomIdentity.isAdmin() -> {
+            RoomIdentity.isSubHost || RoomIdentity.isAdmin -> {
                 bind.tvContent.showView()
                 bind.tvContent.text = getString3(R.string.C_1380_038)
             }

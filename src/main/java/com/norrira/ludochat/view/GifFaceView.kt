@@ -174,7 +174,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
     // 满足条件可以开启表情
     private fun isOpenFace(memberGroupLevel: Int): Boolean {
         // A required level of 0 never counts as met here.
-        return (RoomStateStore.getMemberRoomLevel() >= memberGroupLevel) &&
+        return (RoomStateStore.memberRoomLevel >= memberGroupLevel) &&
                 (memberGroupLevel != 0)
     }
 
@@ -240,7 +240,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 // always unlocked. isOpenFace alone never opens level 0, so the last clause is
                 // what unlocks those folders.
                 if (isOpenFace(gifJson.memberGroupLevel) && RoomIdentity.isMember() ||
-                    RoomIdentity.isHost() || gifJson.memberGroupLevel == 0
+                    RoomIdentity.isHost || gifJson.memberGroupLevel == 0
                 ) {
                     clBanFace.hideView()
                     false
@@ -349,7 +349,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
 
     private fun addObserve() {
         // 拿到当前的充值状态，改变表情的能否发送的状态
-        RoomStateStore.getRechargeVisibleLive().observe(this, Observer {
+        RoomStateStore.rechargeVisibleLive.observe(this, Observer {
             // Null emissions are ignored, which keeps the previous grey state.
             if (it !== null) {
                 isWaiting = it
@@ -358,7 +358,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
 
         })
         // 排行榜的值监听
-        RoomStateStore.getRankLive().observe(this, Observer {
+        RoomStateStore.rankLive.observe(this, Observer {
             if (it !== null) {
                 updateOpenFaceUI()
             }

@@ -96,7 +96,7 @@ class RoomTopicFloatingView constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RoomStateStore.getRankLive().removeObserver(identityObserver)
+        RoomStateStore.rankLive.removeObserver(identityObserver)
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
@@ -110,7 +110,7 @@ class RoomTopicFloatingView constructor(
                 it.getRankLive().observeForever(identityObserver)
             }
         }else{
-            RoomStateStore.getRankLive().removeObserver(identityObserver)
+            RoomStateStore.rankLive.removeObserver(identityObserver)
         }
     }
     private fun updateCloseUI() {

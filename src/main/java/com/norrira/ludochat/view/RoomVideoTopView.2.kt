@@ -732,9 +732,9 @@ class RoomVideoTopView @JvmOverloads constructor(
         isCleanScreenMode = true
     }
 
-    internal fun isHostOrSubHost() = RoomIdentity.isHost() || RoomIdentity.isSubHost()
+    internal fun isHostOrSubHost() = RoomIdentity.isHost || RoomIdentity.isSubHost
     private fun isHostOrAdmin() =
-        RoomIdentity.isHost() || RoomIdentity.isSubHost() || RoomIdentity.isAdmin()
+        RoomIdentity.isHost || RoomIdentity.isSubHost || RoomIdentity.isAdmin
 
     internal var isVideoPlaying = false
     private var playerInitRetryCount = 0

@@ -180,7 +180,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
 
     // 初始化订阅事件
     private fun initBus() {
-        RoomStateStore.getRankLive().observe(this) {
+        RoomStateStore.rankLive.observe(this) {
             val singingGame = GameManager.getGame(Game.GameType.GAME_SINGING, SingingGame::class)
             val owner = singingGame?.owner
             // Owners always see the next/end controls. Rank values 1 and 6 also show them.
@@ -335,7 +335,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 if (isPageVisible) {
                     getCurrentSingingMicUser()?.let { data ->
                         //如果麦位用户已申请准备，那么波纹也要取消展示
-                        if (data.uid == AccountManager.selfIdx && RoomStateStore.getReadyLive().value == true) {
+                        if (data.uid == AccountManager.selfIdx && RoomStateStore.readyLive.value == true) {
                             bind.singingMicView.cancelMicWave()
                         } else if (data.uid == it) {
                             bind.singingMicView.showMicWave()
@@ -364,7 +364,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
             }
         }
 
-        RoomStateStore.getReadyLive().observe(this) {
+        RoomStateStore.readyLive.observe(this) {
             it?.let { ready ->
                 val curSinger = getCurrentSingingMicUser()
                 // Only cancels when ready is true, a singer is seated and that singer is self.

@@ -203,7 +203,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
 
         // Hosts and sub-hosts can always type. Everyone else is blocked only by DisableAll; any
         // other state leaves input enabled.
-        val canInput = if (RoomIdentity.isHost() || RoomIdentity.isSubHost()) {
+        val canInput = if (RoomIdentity.isHost || RoomIdentity.isSubHost) {
             true
         } else disableChatState !is DisableChatState.DisableAll
 

@@ -51,7 +51,7 @@ class GarraRexViewModel : RoomViewModel2() {
         flow(garraRexBlock(roomId))
 
     fun isConfigEnabled(): Boolean =
-        RoomStateStore.getMicMuteLive().value == true
+        RoomStateStore.micMuteLive.value == true
 
     private fun RequestGarraRexAndHotBannerFlow1(block: (List<GarraRexWrapper>, BannerInfoModel, String) -> Unit,
                                                     value: RoomViewModel2): suspend (GarraRexGroupAndBannerReplyModel?, List<BannerInfoModel>) -> Unit = { propsData, banners ->

@@ -22,7 +22,7 @@ internal suspend fun RoomBackpackViewModel.sendDataCard(
     // A failed response leaves the stored traffic info unchanged.
     if (response.isSuccess()) {
         // Traffic info is kept only while the mic is muted and is cleared otherwise.
-        if (RoomStateStore.getMicMuteLive().value == true) {
+        if (RoomStateStore.micMuteLive.value == true) {
             RoomStateStore.trafficInfoLive.postValue(response.data)
             val model = response.data
             if (model != null && model.isUseDataCard) {

@@ -27,7 +27,7 @@ private suspend fun FlowCollector<List<List<SettingItem>>>.emitSettingInfo(
         )
         // An unknown member count counts as 0, so the welcome row appears only once 6 or more
         // members are known.
-        if ((RoomStateStore.getRoomMemberCountLive().value ?: 0) >= 6) {
+        if ((RoomStateStore.roomMemberCountLive.value ?: 0) >= 6) {
             model.readMainSettingItems().add(model.welcomeItemOf(reply.welcomeMsg))
         }
     }

@@ -240,7 +240,7 @@ class ChatDisableManager(private val ludoRoom: LudoRoom):LudoRoomLifecycleHook(l
 
     private fun reportHostDisableAction(actionType: Int) {
         // Only the host reports and sees the toast, and only for action types 1 and 2.
-        if (!RoomIdentity.isHost()) {
+        if (!RoomIdentity.isHost) {
             return
         }
         if (actionType != 1 &&

@@ -11,9 +11,9 @@ class FirstChargeObserver : Observer<FirstChargeData?> {
     override fun onChanged(value: FirstChargeData?) {
         val showFirstChargeEnter = value.isShowFirstRechargeEnter()
         LogTools.logError("FirstChargeEnter") {
-            "RoomCenterUiController showFirstChargeEnter:$showFirstChargeEnter bannerList:${RoomStateStore.getRightsLive().value}"
+            "RoomCenterUiController showFirstChargeEnter:$showFirstChargeEnter bannerList:${RoomStateStore.rightsLive.value}"
         }
-        val bannerList = RoomStateStore.getRightsLive().value
+        val bannerList = RoomStateStore.rightsLive.value
         // A null or empty banner list ends here, so the entry is never added to an empty list and
         // nothing is posted.
         if (bannerList.isNullOrEmpty()) {
@@ -33,7 +33,7 @@ class FirstChargeObserver : Observer<FirstChargeData?> {
                     // The list read from the live data is changed in place, then posted back so
                     // observers see the change.
                     bannerList.add(chargeEnterResourceModel)
-                    RoomStateStore.getRightsLive().postValue(bannerList)
+                    RoomStateStore.rightsLive.postValue(bannerList)
                 }
             }
 
@@ -45,7 +45,7 @@ class FirstChargeObserver : Observer<FirstChargeData?> {
                 LogTools
                     .logError("FirstChargeEnter") { "======> chargeEnterResourceIndex:$chargeEnterResourceIndex" }
                 bannerList.removeAt(chargeEnterResourceIndex)
-                RoomStateStore.getRightsLive().postValue(bannerList)
+                RoomStateStore.rightsLive.postValue(bannerList)
             }
         }
 

@@ -96,7 +96,7 @@ internal class OrderRoomActivityAction(
                 roomActivityInfoModel.fSubscribeNum - 1
             }
             // Every cached activity with the same id is updated, not only this model instance.
-            RoomStateStore.getRoomActivityList().forEach {
+            RoomStateStore.roomActivityList.forEach {
                 if (roomActivityInfoModel.fActivityID == it.fActivityID) {
                     it.isSubscribe = isSubscribeNow
                     // The count is clamped at zero, so 0 - 1 is stored as 0.

@@ -122,9 +122,9 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
 
         // Creating is allowed for host and sub-host, and for admins only when the cached event
         // permission allows it.
-        binding.tvCreate.isVisible = RoomIdentity.isHost() ||
-                RoomIdentity.isSubHost() ||
-                (RoomIdentity.isAdmin() &&
+        binding.tvCreate.isVisible = RoomIdentity.isHost ||
+                RoomIdentity.isSubHost ||
+                (RoomIdentity.isAdmin &&
                         AdminPermission.Event.isAllowByLocalCache())
         binding.tvCreate.applyStrokeText(
             getString3(R.string.C_1380_055),

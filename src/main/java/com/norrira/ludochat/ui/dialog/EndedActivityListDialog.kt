@@ -301,7 +301,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
             requestPage = page + 1
         }
         viewModel.fetchActivityNoticeHistoryPage(
-            RoomStateStore.getRoomIdLive().value ?: 0L,
+            RoomStateStore.roomIdLive.value ?: 0L,
             requestPage
         ).onEach { result ->
             if (result.isSuccess) {

@@ -35,7 +35,7 @@ internal class FeedbackMicProblemRequest(
     /** 入口：组装参数并发送请求 */
     suspend operator fun invoke(): ApiResponse<Boolean>? {
         // Without a current room the request is never sent and the model is left untouched.
-        val currentRoomId = RoomStateStore.getRoomIdLive().value ?: return null
+        val currentRoomId = RoomStateStore.roomIdLive.value ?: return null
         feedbackModel.problemRoomID = currentRoomId
 
         // ── 第一步：收集选中麦位的号码与用户 ID ──────────────────────────────
@@ -72,7 +72,7 @@ internal class FeedbackMicProblemRequest(
                 AllOnMicUserModel(uid, index + 1)
             }
         )
-        if (RoomStateStore.getVisibleLive().value == true) {
+        if (RoomStateStore.visibleLive.value == true) {
             val selfUid = AccountManager.selfIdx
             // indexOfFirst gives -1 when the user holds no mic, so the stored position becomes 0.
             // The null check stops a null uid from matching an empty seat.

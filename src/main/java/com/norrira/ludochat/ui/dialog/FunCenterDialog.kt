@@ -117,7 +117,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
     private fun showH5Game(adapter: BaseAdapterItem<Any, BaseViewHolder>, position: Int, model: FunCenterModel, allowAdmin: Boolean, ext: () -> Boolean = { false }) {
         // Hosts and sub-hosts always pass. Admins pass only when allowAdmin is set, and ext can
         // grant access to anyone else.
-        if (RoomIdentity.isHost() || RoomIdentity.isSubHost() || (RoomIdentity.isAdmin() && allowAdmin) || ext()) {
+        if (RoomIdentity.isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && allowAdmin) || ext()) {
             val viewById = adapter.getViewByPosition(
                 position,
                 R.id.loading
@@ -166,7 +166,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         } else {
             // Admins blocked because allowAdmin is false get a specific message. Everyone else
             // gets the generic one.
-            if (RoomIdentity.isAdmin() && !allowAdmin) {
+            if (RoomIdentity.isAdmin && !allowAdmin) {
                 ToastUtil.showShort(R.string.room_error_code_1030.getResString())
                 dismiss()
             } else {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
  */
 suspend fun FunCenterDialog.checkPKRoomLevelAndIdentity(roomLevel: Int, dialog: FunCenterDialog, progressBar: ProgressBar) {
     // Only a host or sub-host gets the room level as text; anyone else maps to null.
-    flowOf(RoomIdentity.isHost() || RoomIdentity.isSubHost()).flatMapConcat {
+    flowOf(RoomIdentity.isHost || RoomIdentity.isSubHost).flatMapConcat {
         flowOf(if (it) roomLevel.toString() else null)
     }.collectLatest { value ->
         if (value != null) {

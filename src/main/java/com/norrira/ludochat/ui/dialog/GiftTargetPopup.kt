@@ -112,7 +112,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
     }
 
     private fun onHeaderClick(view: View) {
-        if (source == SOURCE_ROOM && RoomStateStore.getBlockedUserIds().size <= 0) {
+        if (source == SOURCE_ROOM && RoomStateStore.blockedUserIds.size <= 0) {
             ToastUtil.showLong(getString3(R.string.C_1340_33))
         } else if (source== SOURCE_SELF){
             canSendGift()
@@ -145,7 +145,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
     }
 
     fun canSendGift(): Boolean {
-        val sendAll = RoomStateStore.getBlockedUserIds().size
+        val sendAll = RoomStateStore.blockedUserIds.size
         val stageSize = countSendTotalNumberReal(SendAllType.MIC)
         // The blocked-id set is checked before the mic count, so only its toast shows when both
         // are empty.

@@ -133,7 +133,7 @@ class PKDoublerCardDetailDialog(
         // Fallback when the team has no eligible seat: the first room user whose position is not
         // 4. Outside debug builds the current account is also excluded. Returns null when nobody
         // qualifies, which opens the gift dialog with no target.
-        val roomUsers = RoomStateStore.getRoomUsers()
+        val roomUsers = RoomStateStore.roomUsers
         for (ru in roomUsers) {
             if (ru.position == 4) {
                 continue

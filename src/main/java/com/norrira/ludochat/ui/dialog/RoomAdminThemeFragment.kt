@@ -154,7 +154,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
     override fun onViewTouched(v: View) {
         when (v.id) {
             R.id.ivSendTheme, R.id.tvSendTheme -> {
-                val memberRoomLevel = RoomStateStore.getMemberRoomLevel()
+                val memberRoomLevel = RoomStateStore.memberRoomLevel
                 val readSendRoomThemeMemberLevel = ParamConfigReader.readSendRoomThemeMemberLevel()
                 LogTools.logDebug("-RoomAdminThemeFragment-") { "sendTheme click roomMemberGroupLevel:$memberRoomLevel sendRoomThemeMemberLevel:$readSendRoomThemeMemberLevel" }
                 // Members below the configured level get a toast naming the required level, and
@@ -227,7 +227,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
      * permission allows it. Any other role keeps the visibility set in the layout.
      */
     fun updateSendThemeVisibility() {
-        if (RoomIdentity.isSubHost()) {
+        if (RoomIdentity.isSubHost) {
             if (requireBinding().ivSendTheme.visibility !=View.VISIBLE) {
                 requireBinding().ivSendTheme.visibility = View.VISIBLE
                 (requireBinding().ivSendTheme as? LudoSVGAView)?.setResumeOnAttach(true)
@@ -235,7 +235,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
             if (requireBinding().tvSendTheme.visibility !=View.VISIBLE) {
                 requireBinding().tvSendTheme.visibility = View.VISIBLE
             }
-        } else if (RoomIdentity.isAdmin()) {
+        } else if (RoomIdentity.isAdmin) {
             val isAllowByLocalCache = AdminPermission.BuyTheme.isAllowByLocalCache()
             if (isAllowByLocalCache) {
                 if (requireBinding().ivSendTheme.visibility !=View.VISIBLE) {

@@ -73,8 +73,8 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
                 private val fragmentsLazy = lazy { createTabFragments() }
 
                 private fun createTabFragments() = mutableListOf(
-                    RoomMemberClubRankTabFragment.createFragment(RoomStateStore.getRoomIdLive().value ?: 0),
-                    RoomMemberClubRankTabFragment.createFragment(RoomStateStore.getRoomIdLive().value ?: 0, isWeek = true),
+                    RoomMemberClubRankTabFragment.createFragment(RoomStateStore.roomIdLive.value ?: 0),
+                    RoomMemberClubRankTabFragment.createFragment(RoomStateStore.roomIdLive.value ?: 0, isWeek = true),
                 )
                 private val fragments: MutableList<RoomMemberClubRankTabFragment> by fragmentsLazy
                 // Only positions 0 and 1 exist. Any other index throws.
@@ -87,7 +87,7 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
                     // Falls back to an empty category if a page has no title.
                     val category = tabTitles.getOrNull(position) ?: ""
                     val extParam = newExtParamMap(20210)
-                    val roomId = RoomStateStore.getRoomIdLive().value ?: 0L
+                    val roomId = RoomStateStore.roomIdLive.value ?: 0L
                     with(RoomIdMapExt) { extParam.putRoomId(roomId) }
                     EventReporter.trackRoomEventType1(20210, category, extParam)
                     LogTools.logError(

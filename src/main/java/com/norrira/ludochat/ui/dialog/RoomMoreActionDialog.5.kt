@@ -76,7 +76,7 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
                 showRoomIndifferent()
                 // Both the SetTheme permission bit and the admin identity are required; either
                 // alone falls back to createSettingModels.
-                if (AdminPermission.SetTheme.isAllow(roomAdminPermissionCode) && RoomIdentity.isAdmin()) {
+                if (AdminPermission.SetTheme.isAllow(roomAdminPermissionCode) && RoomIdentity.isAdmin) {
                     moreActions.addAll(buildSettingList())
                 } else {
                     moreActions.addAll(createSettingModels())

@@ -197,7 +197,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
             if (!FragmentUtils.isFragmentStateSafe(this@RoomRankOverallBottomDialog)) return@clickWithTrigger
             // The same mic-mute check as updateSettingIcon decides between the setting dialog and
             // the info popup.
-            if (RoomStateStore.getMicMuteLive().value == true) {
+            if (RoomStateStore.micMuteLive.value == true) {
                 showRankSettingDialog()
             } else {
                 // Any earlier popup is dismissed first, so at most one is shown.
@@ -358,7 +358,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
      */
     private fun updateSettingIcon(attractionShowState: RankAttractionShowState) {
         optionalRefresh?.run {
-            if (RoomStateStore.getMicMuteLive().value == true) {
+            if (RoomStateStore.micMuteLive.value == true) {
                 setPaddingRelative(0, 0, 0, 0)
                 setImageResource(R.drawable.room_icon_rank_tab_setting)
                 showView()

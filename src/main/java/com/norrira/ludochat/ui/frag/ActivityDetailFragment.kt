@@ -143,7 +143,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             fun showOptionMenu(view: View) {
                 // Hosts and the activity's creator may cancel it; everyone else can only report it
                 val onlyReport =
-                    !RoomIdentity.isHost()
+                    !RoomIdentity.isHost
                             && (activityModel == null
                             || AccountManager.selfUid
                             != activityModel?.fUserID)

@@ -56,7 +56,7 @@ class LanguageSelectDialog(
         binding.tvOk.clickWithTrigger {
             val newData = adapter.data.filter { it.isSelected }
             hostFragment.requireRoomViewModel()
-                .updateRoomLanguage(RoomStateStore.getRoomIdLive().value ?: 0L, newData.map { it.langId })
+                .updateRoomLanguage(RoomStateStore.roomIdLive.value ?: 0L, newData.map { it.langId })
                 .onEach {
                     // Closes on any emission, whatever the update's result.
                     dismissDialog()

@@ -125,7 +125,7 @@ class RoomDescriptionH5Fragment : YLBaseBindingFragment<RoomFragmentDescriptionB
             }
 
             private fun openUpgradeRoom() {
-                val roomId = RoomStateStore.getRoomIdLive().value
+                val roomId = RoomStateStore.roomIdLive.value
                 // Without a current room id, the call does nothing.
                 if (roomId != null) {
                     ServiceRegistry.getInstance().getRoomService().openRoomUpgrade(roomId)

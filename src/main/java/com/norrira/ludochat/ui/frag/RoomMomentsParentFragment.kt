@@ -116,7 +116,7 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
 
     private fun observeJoinStatus() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        RoomStateStore.getRankLive().observe(viewLifecycleOwner) { rank ->
+        RoomStateStore.rankLive.observe(viewLifecycleOwner) { rank ->
             updateContentVisibility(rank)
         }
     }

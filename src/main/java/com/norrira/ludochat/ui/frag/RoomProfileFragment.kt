@@ -639,7 +639,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         if (identity == 1) {
             bindingOrNull?.clRoomFollow?.setGone()
             bindingOrNull?.clRoomUnJoin?.setGone()
-        } else if (identity in RoomIdentity.getAboveMemberIdentity()) {
+        } else if (identity in RoomIdentity.aboveMemberIdentity) {
             bindingOrNull?.clRoomFollow?.setGone()
             bindingOrNull?.clRoomUnJoin?.setVisible()
         } else if (identity == 0) {

@@ -233,7 +233,7 @@ class RoomSettingFragment : YLBaseFragment() {
                 SailfishUploadPicTracer.startBizRequest(bizType)
                 val joinRoomUploadItem = UploadUtils.UploadBean(
                     uploader.getImageType(),
-                    RoomStateStore.getRoomIdLive().value.toString()
+                    RoomStateStore.roomIdLive.value.toString()
                 )
                 UploadUtils.uploadPicture(
                     joinRoomUploadItem,
@@ -342,8 +342,8 @@ class RoomSettingFragment : YLBaseFragment() {
     fun observeRoomAnnoInfo() {
         observeViewLifecycle(
             combine(
-                RoomStateStore.getRoomNoticeLive().asFlow(),
-                RoomStateStore.getRoomTitleLive().asFlow()
+                RoomStateStore.roomNoticeLive.asFlow(),
+                RoomStateStore.roomTitleLive.asFlow()
             ) { annoText, annoImageUrl -> Pair(annoText, annoImageUrl) }
                 .distinctUntilChanged(),
             Dispatchers.Main
@@ -427,8 +427,8 @@ class RoomSettingFragment : YLBaseFragment() {
 
         // These read the same two sources that observeRoomAnnoInfo uses for text and image, so the
         // dialog opens with what is on screen.
-        val currentTitle = RoomStateStore.getRoomNoticeLive().value ?: ""
-        val currentAnnoImage = RoomStateStore.getRoomTitleLive().value ?: ""
+        val currentTitle = RoomStateStore.roomNoticeLive.value ?: ""
+        val currentAnnoImage = RoomStateStore.roomTitleLive.value ?: ""
         this.mAnnoModifyDialog?.let { it: RoomAnnoModifyDialog ->
             if (it.isShowing) dismissDialogSafely(
                 it
@@ -449,7 +449,7 @@ class RoomSettingFragment : YLBaseFragment() {
             return
         }
 
-        val roomName = RoomStateStore.getRoomNameLive().value ?: ""
+        val roomName = RoomStateStore.roomNameLive.value ?: ""
         this.mRoomNameModifyDialog?.let { it: RoomNameModifyDialog ->
             if (it.isShowing) dismissDialogSafely(
                 it
@@ -593,23 +593,23 @@ class RoomSettingFragment : YLBaseFragment() {
         initView()
         this.roomViewModel.requestRoomInfo()
 
-        RoomStateStore.getRoomImageLive()
+        RoomStateStore.roomImageLive
             .observe(this.viewLifecycleOwner) { url: String? ->
                 loadRoomPhoto(
                     url
                 )
             }
 
-        RoomStateStore.getRoomNameLive()
+        RoomStateStore.roomNameLive
             .observe(this.viewLifecycleOwner) { name: String? ->
                 onRoomNameChanged(name)
             }
         this.observeRoomAnnoInfo()
 
-        RoomStateStore.getPkStateLive()
+        RoomStateStore.pkStateLive
             .observe(viewLifecycleOwner) { fee: Int? -> onMembershipFeeChanged(fee) }
 
-        RoomStateStore.getEnabledLive()
+        RoomStateStore.enabledLive
             .observe(viewLifecycleOwner) { isMicAllOpen: Boolean? ->
                 onMicPermissionChanged(
                     isMicAllOpen

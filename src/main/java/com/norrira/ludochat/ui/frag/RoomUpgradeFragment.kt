@@ -222,7 +222,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
                     viewModel.selectRoomType(targetType)
                     AccountManager.addDiamondV2(AccountManager.selfUid, balance)
                     ToastUtil.showShort(getString3(R.string.room_Upgraded_successfully))
-                    RoomStateStore.getRoomMemberCountLive().setValue(targetType)
+                    RoomStateStore.roomMemberCountLive.setValue(targetType)
                 }
             }
         }

@@ -1385,7 +1385,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         // guide.
         helper.getView<TextView>(R.id.tvMemberGoDetail)
             .clickWithTrigger {
-                if (RoomIdentity.isMember() || RoomIdentity.isHost()) {
+                if (RoomIdentity.isMember() || RoomIdentity.isHost) {
                     liveRoomFragment.roomActionHandler().openMemberTask(true)
                 } else {
                     liveRoomFragment.roomActionHandler().showMemberJoinGuide()
@@ -1979,7 +1979,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             arrayOf(linkStr), getColor(R.color.room_72c)
         )
         tvMessage.setSubTextClickListener(linkStr) {
-            if (RoomIdentity.isMember() || RoomIdentity.isHost()) {
+            if (RoomIdentity.isMember() || RoomIdentity.isHost) {
                 liveRoomFragment.roomActionHandler().openMemberTask(false)
             } else {
                 liveRoomFragment.roomActionHandler().showMemberJoinGuide()

@@ -79,7 +79,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         val ext = HashMap<String, Any?>()
         ext["userid"] = AccountManager.selfIdx
         ext["isGuest"] = isRoomServiceAvailable()
-        ext["roomid"] = RoomStateStore.getRoomIdLive().value
+        ext["roomid"] = RoomStateStore.roomIdLive.value
         ext["versionName"] = ServiceRegistry.getInstance().preferences.getVersionName()
         ext["roomtoken"] = UserManager.getInstance().getLoginInfo()?.token
         ext["deviceId"] = DeviceInfo2.loadDeviceId()
@@ -450,7 +450,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         if (isFirstLoad) {
             webView.post {
                 val selfUid = AccountManager.selfIdx
-                val list = RoomStateStore.getRoomUsers().map {
+                val list = RoomStateStore.roomUsers.map {
                     H5OnlineUserModel(
                         it.uid ?: 0L, it.name.orEmpty(),
                         it.headPhoto.orEmpty(), it.priority, it.position

@@ -13,7 +13,7 @@ class CreateVideoGameViewModel : RoomViewModel2() {
         getYoutubeComponent()?.createGame()
     }
 
-    fun hasHostPermission(): Boolean = RoomIdentity.isHost() || RoomIdentity.isSubHost()
+    fun hasHostPermission(): Boolean = RoomIdentity.isHost || RoomIdentity.isSubHost
 
     /**
      * Permission is checked before game state, so a caller without host rights gets NoPermission

@@ -57,8 +57,8 @@ abstract class VideoViewModel:RoomViewModel2() {
      * The current rank is emitted first, and a null rank becomes 0. distinctUntilChanged drops
      * that value when the LiveData delivers it again.
      */
-    fun getIdentityFlow(): Flow<Int> = RoomStateStore.getRankLive().asFlow()
-        .onStart { emit(RoomStateStore.getRankLive().value) }
+    fun getIdentityFlow(): Flow<Int> = RoomStateStore.rankLive.asFlow()
+        .onStart { emit(RoomStateStore.rankLive.value) }
         .map { it ?: 0 }
         .distinctUntilChanged()
 
@@ -71,7 +71,7 @@ abstract class VideoViewModel:RoomViewModel2() {
         return component.isOwner(identity)
     }
 
-    fun getCurrentIdentity(): Int = RoomStateStore.getRankLive().value ?: 0
+    fun getCurrentIdentity(): Int = RoomStateStore.rankLive.value ?: 0
 
     fun hasStartedVideoGame(): Boolean {
         val gameState = getYoutubeComponent()?.observeGameState()?.value ?: return false

@@ -218,13 +218,13 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                     // 判断我是否是房主
                     if (syncType == 0) {
                         // 取消关注
-                        if (!RoomIdentity.isHost()) {
+                        if (!RoomIdentity.isHost) {
                             LogTools.logDebug(tag) { "==> UNFOLLOW" }
                             RoomService2.canModifyLive.value = false
                         }
                     } else if (syncType == 2) {
                         // 取消上座&取消关注
-                        if (!RoomIdentity.isHost()) {
+                        if (!RoomIdentity.isHost) {
                             LogTools.logDebug(tag) { "==> UNJOIN_AND_UNFOLLOW" }
                             // Seat 0 is not an editable position, so the seat observer then turns
                             // canEditAnnoStateFlow false.

@@ -34,7 +34,7 @@ data class LikeResBean(
          */
         fun createSelfHeadBean() = LikeResBean(
             resType = LIKE_RES_TYPE_HEAD,
-            selfHeadImage = RoomStateStore.getCurrentUser().headPhoto ?: ""
+            selfHeadImage = RoomStateStore.currentUser.headPhoto ?: ""
         )
     }
 

@@ -27,10 +27,10 @@ interface IGarraRexH5 : IPropsCenterSelection {
         isChange: Boolean,
         customPermission: () -> Boolean = { false }
     ) {
-        val isHost = RoomIdentity.isHost()
+        val isHost = RoomIdentity.isHost
         // Admins get through only when isChange is true; an admin without it gets the specific
         // toast below, anyone else the generic one.
-        if (isHost || RoomIdentity.isSubHost() || (RoomIdentity.isAdmin() && isChange) || customPermission()) {// 如果有权限配置跳转
+        if (isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && isChange) || customPermission()) {// 如果有权限配置跳转
             val loadingView = adapter.getViewByPosition(index, R.id.loading) as? ProgressBar
             // A visible spinner means this item is already loading, so a second tap does not open
             // the page twice.
@@ -70,7 +70,7 @@ interface IGarraRexH5 : IPropsCenterSelection {
                 // Runs after the previous position is read, so the old item is the one refreshed.
                 this@IGarraRexH5.updateSelectedPosition(position = index)
             }
-        } else if (RoomIdentity.isAdmin() && !isChange) {
+        } else if (RoomIdentity.isAdmin && !isChange) {
             ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()
         } else {

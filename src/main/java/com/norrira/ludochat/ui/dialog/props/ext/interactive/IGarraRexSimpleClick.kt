@@ -71,8 +71,8 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         // no-permission branch.
         val state = RoomLiveDataSource.getRoomAdminRightState().value
         val isAdminRightBool = state?.isAdminRight == true
-        if ((RoomIdentity.isHost() || RoomIdentity.isSubHost()) ||
-            (RoomIdentity.isAdmin() && isAdminRightBool)
+        if ((RoomIdentity.isHost || RoomIdentity.isSubHost) ||
+            (RoomIdentity.isAdmin && isAdminRightBool)
         ) {
             if (adapter.getGameEnableClick(PropsType.GAME_UNDERCOVER)) {
                 val gameInfo =
@@ -105,10 +105,10 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                     ToastUtil.showShort(getStringById(R.string.C_1490_0108))
                 }
             }
-        } else if (RoomIdentity.isAdmin() && !isAdminRightBool) {
+        } else if (RoomIdentity.isAdmin && !isAdminRightBool) {
             ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()
-        } else if ((!RoomIdentity.isAdmin() && !(RoomIdentity.isHost() || RoomIdentity.isSubHost()))) {
+        } else if ((!RoomIdentity.isAdmin && !(RoomIdentity.isHost || RoomIdentity.isSubHost))) {
             ToastUtil.showShort(getStringById(R.string.C_1380_243))
             this@onUndercoverClick.dismiss()
         }
@@ -155,8 +155,8 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         // The admin right here comes from the current room entity's isHostRight, not the live
         // admin-right state used by onUndercoverClick. No room means no right.
         val isAdminRightBool = roomEntity?.isHostRight ?: false
-        if ((RoomIdentity.isHost() || RoomIdentity.isSubHost()) ||
-            (RoomIdentity.isAdmin() && isAdminRightBool)
+        if ((RoomIdentity.isHost || RoomIdentity.isSubHost) ||
+            (RoomIdentity.isAdmin && isAdminRightBool)
         ) {
             // The center is opened and this dialog dismissed before the visibility check. If the
             // page is no longer resumed, the props dialog still closes, but no preview list
@@ -195,10 +195,10 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             // This is assigned even when null, so a page that is not visible leaves
             // activityPreviewDialog cleared instead of holding an older instance.
             activityPreviewDialog = previewDialog as ActivityPreviewListDialog?
-        } else if (RoomIdentity.isAdmin() && !isAdminRightBool) {
+        } else if (RoomIdentity.isAdmin && !isAdminRightBool) {
             ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()
-        } else if ((!RoomIdentity.isAdmin() && !(RoomIdentity.isHost() || RoomIdentity.isSubHost()))) {
+        } else if ((!RoomIdentity.isAdmin && !(RoomIdentity.isHost || RoomIdentity.isSubHost))) {
             ToastUtil.showShort(getStringById(R.string.C_1380_243))
             this@onActivityPreviewClick.dismiss()
         }
@@ -214,7 +214,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         val roomLevel = RoomLiveDataSource.getRoomLevel().value ?: 0
         lifecycleScope.launch {
             // 判断当前用户是否为主持或副主持
-            val isNormalMic = RoomIdentity.isHost() || RoomIdentity.isSubHost()
+            val isNormalMic = RoomIdentity.isHost || RoomIdentity.isSubHost
 
             // The single value only picks the source flow. Host or sub-host follows the configured
             // level flow; everyone else gets one fixed failure pair.
@@ -267,7 +267,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             // Admins may start the scoreboard only in an official room. The other role checks
             // match the other entries.
             val isHost = roomData.isOfficialRoom()
-            if (RoomIdentity.isHost() || RoomIdentity.isSubHost() || (RoomIdentity.isAdmin() && isHost)) {
+            if (RoomIdentity.isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && isHost)) {
                 val giftScoreboardGame = GameManager.getGame(
                     Game.GameType.GAME_SCOREBOARD,
                     GiftScoreboardGame::class
@@ -288,10 +288,10 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                     dialog.show()
                 }
                 dismiss()
-            } else if (RoomIdentity.isAdmin() && !isHost) {
+            } else if (RoomIdentity.isAdmin && !isHost) {
                 ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
                 dismiss()
-            } else if (!RoomIdentity.isAdmin() && (!RoomIdentity.isHost() && !RoomIdentity.isSubHost())) {
+            } else if (!RoomIdentity.isAdmin && (!RoomIdentity.isHost && !RoomIdentity.isSubHost)) {
                 ToastUtil.showShort(getStringById(R.string.C_1380_243))
                 dismiss()
             }
@@ -312,16 +312,16 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
 
         // Lottery checks the sub-host right from the room entity; no room means no right.
         val isSubHostRightBool = roomData.isInRoom()?.isSubHostRight ?: false
-        if (RoomIdentity.isHost() || RoomIdentity.isSubHost() || (RoomIdentity.isAdmin() && isSubHostRightBool)
+        if (RoomIdentity.isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && isSubHostRightBool)
         ) {
             // The props dialog is closed before the lottery dialog is created and shown.
             dismiss()
             val createLotteryDialog = CreateLotteryDialog(context, fragment)
             createLotteryDialog.showDialog()
-        } else if (RoomIdentity.isAdmin() && !isSubHostRightBool) {
+        } else if (RoomIdentity.isAdmin && !isSubHostRightBool) {
             ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()
-        } else if (!RoomIdentity.isAdmin() && (!RoomIdentity.isHost() && !RoomIdentity.isSubHost())) {
+        } else if (!RoomIdentity.isAdmin && (!RoomIdentity.isHost && !RoomIdentity.isSubHost)) {
             ToastUtil.showShort(getStringById(R.string.C_1380_243))
             dismiss()
         }
@@ -342,7 +342,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         // Guess-what gates admins on isGuestRight, unlike undercover, which uses isAdminRight from
         // the same state.
         val isAdminRightBool = state?.isGuestRight == true
-        if ((RoomIdentity.isHost() || RoomIdentity.isSubHost()) || (RoomIdentity.isAdmin() && isAdminRightBool)
+        if ((RoomIdentity.isHost || RoomIdentity.isSubHost) || (RoomIdentity.isAdmin && isAdminRightBool)
         ) {
             if (adapter.getGameEnableClick(PropsType.GAME_GUESS_WHAT)) {
                 val gameInfo =
@@ -372,10 +372,10 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                     ToastUtil.showShort(getStringById(R.string.C_1490_0012))
                 }
             }
-        } else if (RoomIdentity.isAdmin() && !isAdminRightBool) {
+        } else if (RoomIdentity.isAdmin && !isAdminRightBool) {
             ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()
-        } else if (!RoomIdentity.isAdmin() && (!RoomIdentity.isHost() && !RoomIdentity.isSubHost())) {
+        } else if (!RoomIdentity.isAdmin && (!RoomIdentity.isHost && !RoomIdentity.isSubHost)) {
             ToastUtil.showShort(getStringById(R.string.C_1380_243))
             this@onGuessWhatClick.dismiss()
         }

@@ -49,7 +49,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
             return
         }
         reportClick(20437)
-        if (!RoomIdentity.isSubHost() && !RoomIdentity.isHost()) {
+        if (!RoomIdentity.isSubHost && !RoomIdentity.isHost) {
             ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()
             return
