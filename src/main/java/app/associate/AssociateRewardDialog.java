@@ -1,5 +1,6 @@
 package app.associate;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -34,7 +35,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.DynamicEntity;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.DeviceInfo2;
@@ -251,7 +252,7 @@ public class AssociateRewardDialog extends ManagedDialog {
                     // snapshot does not catch a half-drawn frame.
                     svga_view.stopAnimation(true);
                     svga_view.setImageResource(R.drawable.bg_associate_reward_dialog);
-                    shareScreenshot(AssociateRewardDialog.this, ServiceRegistry.getInstance().getActivityTracker().getTopActivity());
+                    shareScreenshot(AssociateRewardDialog.this, ActivityTracker.getInstance().getTopActivity());
                 }
             });
         } else {
@@ -416,7 +417,7 @@ public class AssociateRewardDialog extends ManagedDialog {
                 svga_view.setImageResource(mBg);
                 return;
             }
-            DynamicEntity dynamicEntity = new DynamicEntity();
+            SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
             // The level image is given to the animation as its dynamic image, so one animation
             // file serves all three levels.
             Bitmap bitmap = BitmapFactory.decodeResource(svga_view.getResources(), mRes);

@@ -1,5 +1,6 @@
 package app.velratec;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -19,7 +20,7 @@ import app.game.ServiceRegistry;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
-import checks.ActivityChecks;
+import app.events.config.EventListHelper;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -57,7 +58,7 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
                     if (!ServiceRegistry.getInstance().getGameHost().canClick()) {
                         return;
                     }
-                    AlreNiaPanel.this.onClickReceive(v);
+                    AlreNiaPanel.this.bindView(v);
                 }
             });
             this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.ps_arrival);
@@ -70,10 +71,10 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
     }
 
     @Override
-    public void onClickReceive(View view) {
-        // Ignores a repeat click inside 1000 ms and clicks that ActivityChecks rejects for this
+    public void bindView(View view) {
+        // Ignores a repeat click inside 1000 ms and clicks that EventListHelper.handleExpiredEvent rejects for this
         // detail info.
-        if (ViewUtils.isFastClick(1000L) || ActivityChecks.isUnavailable(getDetailInfo())) {
+        if (ViewUtils.isFastClick(1000L) || EventListHelper.handleExpiredEvent(getDetailInfo())) {
             return;
         }
         SoundManager.playClickSound();
@@ -85,14 +86,14 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
         }
         // Every click builds a new dialog from the last known values. rewards is null if
         // setRewards has not run yet.
-        AlreNiaDialog alreNiaDialog = new AlreNiaDialog(ServiceRegistry.getInstance().getGameHost().getTopActivity(), this.currentCount, this.needCount, this.chestType, this.upgradeCost, this.rewards);
+        AlreNiaDialog alreNiaDialog = new AlreNiaDialog(ActivityTracker.getInstance().getTopActivity(), this.currentCount, this.needCount, this.chestType, this.upgradeCost, this.rewards);
         this.rewardDialog = alreNiaDialog;
         alreNiaDialog.setCallback(getPresenter());
         this.rewardDialog.show();
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         View rel = this.receiveLayout;
         if (rel != null) {
             // 0 is View.VISIBLE.

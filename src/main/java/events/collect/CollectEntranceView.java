@@ -1,5 +1,7 @@
 package events.collect;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,9 +30,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import checks.ActivityChecks;
+import app.events.config.EventListHelper;
 
-import image.DownloadOptions;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -98,7 +99,7 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
                     if (!ServiceRegistry.getInstance().getPreferences().isClickable()) {
                         return;
                     }
-                    onClickReceive(v);
+                    bindView(v);
                 }
             });
             MessageBus.getEventBus().register(this);
@@ -109,10 +110,10 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
 
 
     @Override
-    public void onClickReceive(View v) {
+    public void bindView(View v) {
         // A tap within 1000 ms of the previous one, or with invalid detail info, is ignored with
         // no sound.
-        if (ViewUtils.isFastClick(1000L) || ActivityChecks.isInvalid(detailInfo)) {
+        if (ViewUtils.isFastClick(1000L) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
         SoundManager.playClick();
@@ -125,7 +126,7 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return redDotVisible;
     }
 
@@ -167,12 +168,12 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
                     public Boolean apply(Long aLong) throws Exception {
                         File file = null;
                         try {
-                            DownloadOptions options = new DownloadOptions().setOption(true);
+                            RequestOptions options = new RequestOptions().onlyRetrieveFromCache(true);
                             // This blocks on get() on an io thread. Any exception counts as "not
                             // available yet", and the banner is reloaded.
                             file = (File) Glide.with(AppContextHolder.getContext())
-                                    .OooO0oo().o00000Oo(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
-                                    .OooO0O0(options).o0000().get();
+                                    .asFile().load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
+                                    .apply(options).submit().get();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

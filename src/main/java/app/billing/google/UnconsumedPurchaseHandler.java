@@ -165,7 +165,7 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
                                             // The analytics purchase event, with revenue 0, is
                                             // sent only while the activity is still alive.
                                             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                                                EventReporter.trackAppsFlyerEventWithFlag(activity, "af_purchase", params, true);
+                                                EventReporter.logAppsFlyerEvent(activity, "af_purchase", params, true);
                                             }
                                             reportedCount++;
 
@@ -204,7 +204,7 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
                                             // items, the first callback makes consumedCount 1 and
                                             // returns; the second makes it 2 and releases.
                                             if (consumedCount == finalConsumableNumber) {
-                                                Logger.log("zhangsan", "充值完成，释放资源。。。");
+                                                Logger.d("zhangsan", "充值完成，释放资源。。。");
                                                 if (reportedCount == 0) {
                                                     if (listener != null) {
                                                         listener.refresh();

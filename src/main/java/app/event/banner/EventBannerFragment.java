@@ -1,5 +1,7 @@
 package app.event.banner;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -30,7 +32,6 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import loadoptions.DownloadOptions;
 
 import app.util2.Logger2;
 import app.util2.ScreenUtils;
@@ -48,10 +49,10 @@ import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
-import app.event.ui.EventView;
-import app.event.ui.DefaultEventView;
+import ui.activity.ActivityView;
+import ui.activity.DefaultActivityView;
 
-import eventcheck.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import app.event.model.ActivityDetailHolder;
 
@@ -59,7 +60,7 @@ import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
-public class EventBannerFragment extends DefaultEventView {
+public class EventBannerFragment extends DefaultActivityView {
     public View bannerView;
     public FrameLayout redDotLayout;
     public ImageView bannerImage;
@@ -76,7 +77,7 @@ public class EventBannerFragment extends DefaultEventView {
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isSupported() {
         return true;
     }
 
@@ -112,12 +113,12 @@ public class EventBannerFragment extends DefaultEventView {
                         return;
                     }
                     // 上报点击事件
-                    if (ActivityChecks.isNewEvent(detailInfo)) {
+                    if (EventListHelper.isPromoType(detailInfo)) {
                         EventReporter.trackEventType1(10438);
                     } else {
                         EventReporter.trackEventCode(10110, getEventId() + "");
                     }
-                    if (ActivityChecks.isEventEnded(detailInfo)) {
+                    if (EventListHelper.handleExpiredEvent(detailInfo)) {
                         return;
                     }
                     SoundManager.playClick();
@@ -162,9 +163,9 @@ public class EventBannerFragment extends DefaultEventView {
      * this banner refreshes.
      */
     public void refreshAllBanners() {
-        List<EventView> dynamicFragments = ActivityEventManager.getInstance().getItems();
+        List<ActivityView> dynamicFragments = ActivityEventManager.getInstance().getEvents();
         if (CollectionUtils2.isNotEmpty(dynamicFragments)) {
-            for (EventView view : dynamicFragments) {
+            for (ActivityView view : dynamicFragments) {
                 if (view instanceof EventBannerFragment) {
                     ((EventBannerFragment) view).refreshPending = true;
                 }
@@ -244,7 +245,7 @@ public class EventBannerFragment extends DefaultEventView {
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return redDotShown;
     }
 
@@ -254,7 +255,7 @@ public class EventBannerFragment extends DefaultEventView {
      * @param enabled 是否显示
      */
     @Override
-    public void setReceiveEnabled(boolean enabled) {
+    public void setVisible(boolean enabled) {
         setRedDotVisibility(enabled);
     }
 
@@ -321,13 +322,13 @@ public class EventBannerFragment extends DefaultEventView {
                 .map(i -> {
                     File file = null;
                     try {
-                        DownloadOptions options =
-                                new DownloadOptions()
-                                        .setCacheable(true);
+                        RequestOptions options =
+                                new RequestOptions()
+                                        .onlyRetrieveFromCache(true);
                         file = Glide.with(AppContextHolder.getContext())
-                                .OooO0oo()
+                                .asFile()
                                 .load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
-                                .OooO0O0(options)
+                                .apply(options)
                                 .submit()
                                 .get();
                     } catch (Exception e) {

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import activity.ActivityChecks;
+import app.events.config.EventListHelper;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -38,9 +38,9 @@ import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import app.event.ui.DefaultEventView;
+import ui.activity.DefaultActivityView;
 
-import app.game.AppContext;
+import app.game.ServiceRegistry;
 import app.game.chat.ChatCallback;
 import app.game.chat.ChatUtils;
 
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Event entry for the VIP daily reward. The root view is built once and reused, and vipContainer
  * is shown only while the reward can be claimed.
  */
-public class VipEventView extends DefaultEventView {
+public class VipEventView extends DefaultActivityView {
     private final CompositeDisposable disposables = new CompositeDisposable();
     public View rootView;
     public RelativeLayout vipContainer;
@@ -77,10 +77,10 @@ public class VipEventView extends DefaultEventView {
                 @Override
                 public void onClick(View view) {
                     // Taps are ignored entirely while the preferences report clicks as disabled.
-                    if (!AppContext.getInstance().getPreferences().isClickEnabled()) {
+                    if (!ServiceRegistry.getInstance().getPreferences().isClickEnabled()) {
                         return;
                     }
-                    onClickReceive(view);
+                    bindView(view);
                 }
             });
             // Only this first fetch passes true, so only it may open the supplement picker.
@@ -101,24 +101,24 @@ public class VipEventView extends DefaultEventView {
         }
         // 8 is the value of View.GONE. This only ever hides the entry; nothing here makes it
         // visible again.
-        if (AppContext.getInstance().getShopController().getVipEntryVisibility() == 8) {
+        if (ServiceRegistry.getInstance().getShopController().getVipEntryVisibility() == 8) {
             rootView.setVisibility(View.GONE);
         }
         return rootView;
     }
 
     @Override
-    public void onClickReceive(View view) {
+    public void bindView(View view) {
 
         // Analytics are sent before the fast-click and validity checks, so taps that are then
         // dropped are still counted.
         EventReporter.logFirebaseEvent("Events_VIP");
         EventReporter.trackClick(10038);
 
-        if (ViewUtils.isFastClick(1500) || ActivityChecks.isInvalid(detailInfo)) {
+        if (ViewUtils.isFastClick(1500) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
-        SoundManager.playClickSound();
+        SoundManager.playClick();
         if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
             ToastUtil.showShortWithContext(view.getContext(),
                     ResourceUtils.getString(R.string.check_connecttion));
@@ -131,16 +131,16 @@ public class VipEventView extends DefaultEventView {
                 accountVipInfo.isCurrentBaronVip()
                 : UserManager.getInstance().getGameInfo().getVipLevel() == 2;
         if (isCurrentBaronVip) {
-            AppContext.getInstance().getShopController().onSelectionChanged(2, true);
+            ServiceRegistry.getInstance().getShopController().onSelectionChanged(2, true);
         } else {
-            AppContext.getInstance().getShopController().onSelectionChanged(1, true);
+            ServiceRegistry.getInstance().getShopController().onSelectionChanged(1, true);
         }
 
 
     }
 
     @Override
-    public boolean isReceiveVisible() {
+    public boolean isAvailable() {
         return ViewUtils.isVisible(vipContainer);
     }
 
@@ -167,7 +167,7 @@ public class VipEventView extends DefaultEventView {
                     } else {
                         // Same rule as in fetchVipInfo: with sub type 5, any VIP type other than 1
                         // hides the option.
-                        if(AppContext.getInstance().getShopController().getSubType() == 5 && accountSubscription.getVipType()!=1){
+                        if(ServiceRegistry.getInstance().getShopController().getSubType() == 5 && accountSubscription.getVipType()!=1){
                             setVipLayoutVisible(false);// 不显示月卡领取选项
                         }else{
                             setVipLayoutVisible(true);
@@ -218,7 +218,7 @@ public class VipEventView extends DefaultEventView {
             return;
         }
         ApiClient.createPrimaryApi(Address.class)
-                .getAccountSubscriptionWithVipInfo(AppContext.getInstance().getPreferences().getUserId())
+                .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getPreferences().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<AccountVipInfo>>() {
@@ -230,7 +230,7 @@ public class VipEventView extends DefaultEventView {
                                 AccountVipInfo.AccountSubscriptionInfo accountSubscription = accountVipInfoModels.getAccountSubscriptionInfoModel();
                                 // The sub type 5 rule takes precedence over the claimable check
                                 // below.
-                                if(AppContext.getInstance().getShopController().getSubType() == 5
+                                if(ServiceRegistry.getInstance().getShopController().getSubType() == 5
                                         &&null != accountSubscription && accountSubscription.getVipType()!=1) {
                                     setVipLayoutVisible(false);
                                 } else {
@@ -244,8 +244,8 @@ public class VipEventView extends DefaultEventView {
 
 
                                 if (needSupplement && accountVipInfoModels.isNeedSupplement()) {
-                                    AppContext.getInstance().getShopController().openPicker(
-                                            AppContext.getInstance().getPreferences().getHostActivity(),
+                                    ServiceRegistry.getInstance().getShopController().openPicker(
+                                            ServiceRegistry.getInstance().getPreferences().getHostActivity(),
                                             new ChatUtils.ChatSendListener() {
 
                                                 @Override

@@ -1,5 +1,6 @@
 package app.shop.chatface;
 
+import tracker.ActivityTracker;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,7 +66,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View view) {
                 if (!ViewUtils.isFastClick()) {
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
                     if (getListener(ChatFaceViewHolder.this) != null && getListener(ChatFaceViewHolder.this).getView() != null
                             && view.getTag() instanceof String) {
                         ((EmojiView) getListener(ChatFaceViewHolder.this).getView()).loadEmojiImage((ImageView) view,
@@ -92,7 +93,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
         goText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundManager.playClickSound();
+                SoundManager.playClick();
                 if (v.getTag() instanceof SingleUserChatFace) {
                     SingleUserChatFace item = (SingleUserChatFace) v.getTag();
                     if (!TextUtils.isEmpty(item.getActivityUrl())) {
@@ -225,9 +226,9 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
     public void onBuyClick(View v) {
         if(ViewUtils.isFastClick()) return;
         if (v.getTag() instanceof SingleUserChatFace) {
-            SoundManager.playClickSound();
+            SoundManager.playClick();
             SingleUserChatFace chatFace = (SingleUserChatFace) v.getTag();
-            NoteDialog noteDialog = new NoteDialog(ServiceRegistry.getInstance().getActivityService().getTopActivity(), new NoteDialog.ConfirmListener() {
+            NoteDialog noteDialog = new NoteDialog(ActivityTracker.getInstance().getTopActivity(), new NoteDialog.ConfirmListener() {
                 @Override
                 public void onClick() {
                     if (getListener(ChatFaceViewHolder.this) != null) {

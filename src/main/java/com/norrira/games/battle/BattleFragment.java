@@ -11,6 +11,7 @@
  */
 package com.norrira.games.battle;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -96,7 +97,7 @@ import app.stats.EventPoster;
 import analytics.SessionStats;
 import analytics.SoundManager;
 import analytics.CupResources;
-import analytics.RegressionManager;
+import tracking.RegressionEntrance;
 import analytics.FeatureToggle;
 import tracking.ToastUtil;
 import tracking.ApiClient;
@@ -303,7 +304,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     return;
                 }
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 SoundManager.playClick();
@@ -549,7 +550,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         return;
                     }
                     if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                        ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                        ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     SoundManager.playClick();
@@ -628,7 +629,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 }
                 SoundManager.playClick();
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 LudoShared.Companion.getCollectionModule().showMainPage(SessionHub.getInstance().getLobbyView().getHostActivity());
@@ -1366,7 +1367,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     public void onClick(View v) {
                         SoundManager.playClick();
                         if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                            ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             return;
                         }
                         // Tapping the entrance dismisses the finger hint for good.
@@ -1436,7 +1437,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             DialogQueue.getInstance().attachDialogCompletingOnDismiss(regressionStartDialog, 13);
             info.setPopStatus(0);
         }
-        if (RegressionManager.isRegressionEnabled()) {
+        if (RegressionEntrance.isFirstShowGuild()) {
             if (regressionFingerView == null) {
                 regressionFingerView = regressionFingerStub.inflate();
                 if (LocaleUtils.isArabic()) {
@@ -1461,24 +1462,24 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     public void onClick(View v) {
                         SoundManager.playClick();
                         if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                            ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             return;
                         }
                         // If regression is ready, a visible finger marks it as opened and clears
                         // the pending state before hiding the finger. Otherwise it is marked not
                         // opened. If regression is not ready, an error toast is shown and
                         // regression state is reset.
-                        if (RegressionManager.isRegressionReady()) {
+                        if (RegressionEntrance.isRegressionValid()) {
                             if (regressionFingerView != null && ViewUtils.isVisible(regressionFingerView)) {
                                 SessionHub.getInstance().getLobbyView().setRegressionOpened(true);
-                                RegressionManager.setRegressionPending(false);
+                                RegressionEntrance.setFirstShowGuild(false);
                                 regressionFingerView.setVisibility(View.GONE);
                             } else {
                                 SessionHub.getInstance().getLobbyView().setRegressionOpened(false);
                             }
                         } else {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.common.R.string.regression_error_1006));
-                            RegressionManager.resetRegression();
+                            RegressionEntrance.resetEntrance();
                         }
                         EventReporter.trackEventCode(10071);
                     }
@@ -1641,7 +1642,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     int newLevel = (int) event.obj;
                     Logger.log("old level " + oldLevel + "new Level " + newLevel);
 
-                    LudoShared.Companion.getCollectionModule().checkFirstLoginPacketDialog(SessionHub.getInstance().getShopService().getCurrentActivity(), null);
+                    LudoShared.Companion.getCollectionModule().checkFirstLoginPacketDialog(ActivityTracker.getInstance().getCurrentActivity(), null);
 
                     LevelUpgradeDialog.showLevelUpgrade(getActivityContext(), newLevel, null, oldLevel);
                 }
@@ -1779,7 +1780,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         setUserVisible(true);
         EventPoster.postWhat(101);
         SessionStats.startSession();
-        RegressionManager.refreshRegression();
+        RegressionEntrance.restoreEntrance();
         if (cakeShow != null && cakeShow.getExpireDate() < ServerTimeUtils.currentServerTimeMillis()) {
             birthSvga.setVisibility(View.GONE);
         }

@@ -11,6 +11,10 @@
  */
 package com.norrira.games.friends;
 
+import com.bumptech.glide.signature.ObjectKey;
+
+import com.bumptech.glide.request.RequestOptions;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -64,13 +68,13 @@ import com.norrira.games.common.chat.entity.TeamBlackNightInviteMsg;
 import com.norrira.games.common.chat.entity.TeamInviteMsg;
 import com.norrira.games.common.db.model.ChatMsgDBModel;
 import com.norrira.games.common.db.model.ChatSessionModel;
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.games.common.dialog.TipDialog;
 import com.norrira.games.common.dialog.TipDialog2;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.manager.DialogManager;
-import com.norrira.games.common.manager.ImageUrlHelper;
+import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
@@ -123,7 +127,6 @@ import app.database.DatabaseManager;
 import event.Message2;
 import app.stats.EventPoster;
 
-import imageoptions.ImageOptions;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -184,7 +187,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
      * Recreated by each showEnterRoomCountdown call; both the result and the error callback of the
      * room query in enterRoom dismiss it.
      */
-    public CountdownDialog countdownDialog;
+    public LoadingDialog countdownDialog;
     public LinearLayoutManager layoutManager;
     public TouchListenRelativeLayout contentLayout;
     public RelativeLayout guideLayout;
@@ -1155,16 +1158,16 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         if (dialog != null) {
             dialog.dismiss();
         }
-        countdownDialog = new CountdownDialog(getContext());
-        countdownDialog.setTimeout(10 * 1000L);
-        countdownDialog.setStyle(1);
-        countdownDialog.setOnCountdownListener(new CountdownDialog.OnCountdownListener() {
+        countdownDialog = new LoadingDialog(getContext());
+        countdownDialog.setCountdownMillis(10 * 1000L);
+        countdownDialog.setTipsMode(1);
+        countdownDialog.setCompleteCallback(new LoadingDialog.OnCompleteCallback() {
             @Override
             public void onComplete() {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.fail_enter_room));
             }
         });
-        countdownDialog.setMessage(ResourceUtils.getString(R.string.ready_enter_room));
+        countdownDialog.setTips(ResourceUtils.getString(R.string.ready_enter_room));
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment == ChatFragment.this) {
             countdownDialog.setBindFragment(fragment);
@@ -1251,8 +1254,8 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             String bgUrl = chatBgData.getUrl();
             // 加载背景图片
             ImageLoader.getRequestManager(SessionHub.getInstance().getLobbyView().getHostActivity())
-                    .load(ImageUrlHelper.getResizedUrl(bgUrl, 3000))
-                    .apply(((ImageOptions) new ImageOptions().setSignature(0L)).build())
+                    .load(ProxyHostManager.applyProxyHost(bgUrl, 3000))
+                    .apply(new RequestOptions().signature(new ObjectKey(0L)))
                     .into(bgImage);
 
         }
@@ -2029,7 +2032,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             closeOptionsMenu();
         }
         if (id == R.id.iv_close) {
-            SoundManager.playClose();
+            SoundManager.playCloseSound();
             finish();
         }
         if (id == R.id.tv_enter_room) {

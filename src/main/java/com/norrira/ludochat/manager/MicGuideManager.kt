@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.eventbus.EventBus2
 import app.domain.config.CachePrefs
-import app.manager.micro.MicModelLocator
+import app.manager.micro.getPendingModel
 
 class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineScope) {
     /** Job for the 10-second guide timeout. */
@@ -29,7 +29,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
     private var inGuideProcess = false
 
     private fun hasEmptyMicPosition(): Boolean {
-        val config = MicModelLocator.getPendingModel()
+        val config = getPendingModel()
         return config.getMicIndices().any { index ->
             val micState = RoomStateStore.getMicSeatLives2().getOrNull(index)?.value
             micState?.micState == 3 || micState?.micState == 0
@@ -140,8 +140,13 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
 
     private fun occupyFreeMic(): Boolean {
         // Only an explicit false blocks the reservation. A null value lets it go ahead.
+<<<<<<< HEAD
         if (RoomStateStore.handUpLive.value == false) return false
         val config = MicModelLocator.getPendingModel()
+=======
+        if (RoomStateStore.getHandUpLive().value == false) return false
+        val config = getPendingModel()
+>>>>>>> main
 
         var targetIndex = -1
         var targetSeat: MutableLiveData<MicInfo>? = null

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.network
 
-import app.network.error.ApiErrorHandler as ApiErrorUiHandler
 import com.norrira.ludochat.ext_fun.currentFragment
+import app.network.error.ApiErrorHandler as ApiErrorUiHandler
 import com.norrira.ludochat.ext_fun.getContext4
 
 /**

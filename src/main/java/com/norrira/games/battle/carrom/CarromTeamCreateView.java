@@ -9,6 +9,7 @@
  */
 package com.norrira.games.battle.carrom;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -42,8 +43,7 @@ import response.ProtoResponse;
 import app.dialog.SearchTeamDialog;
 
 import app.battle.team.ExpConfigCache;
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
@@ -135,7 +135,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // A preloaded instance of the layout is used when ViewResourceManager has one for the
         // current activity; otherwise the layout is inflated straight into this view. Either way,
         // the findViewById calls below search this view's children.
-        View inflate = ViewResourceManager.getInstance().getPreloadedView(SessionHub.getInstance().getPageManager().getCurrentActivity(), R.layout.carrom_team_create_mode_view);
+        View inflate = ViewResourceManager.getInstance().getPreloadedView(ActivityTracker.getInstance().getCurrentActivity(), R.layout.carrom_team_create_mode_view);
         if (inflate != null) {
             addView(inflate);
         } else {
@@ -156,7 +156,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     return;
                 }
                 SoundManager.playClick();
-                PropHelper.showPropDetail(GameTypeConstant.GameType.CARROM.getId());
+                DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.CARROM.getId());
             }
         });
         joinButton.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
-                if (SessionHub.getInstance().getGameManager().isInGame()) {
+                if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
                 EventReporter.reportEvent(10505, null);
@@ -213,7 +213,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
-                if (SessionHub.getInstance().getGameManager().isInGame()) {
+                if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
                 if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
@@ -258,7 +258,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
-                if (SessionHub.getInstance().getGameManager().isInGame()) {
+                if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
                 if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
@@ -321,7 +321,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // The icon URL is looked up by Carrom's game id and the current stake, so changing the
         // stake can show or hide the prop row. An empty URL hides the row entirely.
         if (gameOptionView == null) return;
-        String iconUrl = PropHelper.getPropIconUrl(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
+        String iconUrl = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
         //如果没有配置图标
         if (TextUtils.isEmpty(iconUrl)) {
             propLayout.setVisibility(View.GONE);
@@ -421,7 +421,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The penalty text has its literal XXX replaced with the formatted
                                 // punish end time.
-                                ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             }
@@ -505,7 +505,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             // user requested.
                             SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             // After the wrong-info code, the game config is refreshed through the
@@ -540,7 +540,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     .send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
-                            Logger.log("sendMsgToChat:sendMsgToChat", "response");
+                            Logger.d("sendMsgToChat:sendMsgToChat", "response");
                         }
                     });
             // The chat invite goes out right after the request is queued, without waiting for its
@@ -572,10 +572,10 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.G_1370_156));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.G_1370_156));
 
             return;
         }
@@ -610,10 +610,10 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.G_1370_156));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.G_1370_156));
             return;
         }
         SessionHub.getInstance().getTeamManager().enterTeamRoom(teamResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(), false, false, teamResponse);
@@ -690,7 +690,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             // The gold-low dialog receives the stake that was requested.
                             SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getPageManager().refreshGameConfig();

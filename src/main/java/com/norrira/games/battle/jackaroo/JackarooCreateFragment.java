@@ -62,8 +62,7 @@ import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 import tracking.EventReporter;
 import app.battle.team.ExpConfigCache;
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 import app.core.SessionHub;
 
 import app.session.UserManager;
@@ -423,9 +422,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -495,7 +494,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gamePay);
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(resp.getPunishEndTime())));
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
@@ -512,7 +511,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     }
 
     /**
-     * Asks PropHelper for the prop image URL at the current Jackaroo stake. An empty or null URL
+     * Asks DropConfigManager for the prop image URL at the current Jackaroo stake. An empty or null URL
      * hides both prop views. Otherwise one-vs-one loads the image into propImageOneVsOne and shows
      * propFrame, while other modes load it into propImage and show propLayout. Each branch hides
      * the other view.
@@ -522,7 +521,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (gameOptionView == null) {
             return;
         }
-        String url = PropHelper.getPropUrl(GameTypeConstant.GameType.JACKAROO.getId(), gameOptionView.getMoney());
+        String url = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.JACKAROO.getId(), gameOptionView.getMoney());
 
         if (!TextUtils.isEmpty(url)) {
             if (isOneVsOne()) {
@@ -560,9 +559,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -620,7 +619,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
@@ -825,7 +824,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             // Sends no request here; the match screen gets the type and stake in its bundle.
             openMatchGame(selectedType, gameMoney);
         } else if (id == R.id.ll_prop || id == R.id.fl_prop) {
-            PropHelper.openPropShop(GameTypeConstant.GameType.JACKAROO.getId());
+            DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.JACKAROO.getId());
         }
     }
 
@@ -891,7 +890,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(resp.getPunishEndTime())));
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                     ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                     SessionHub.getInstance().getLobbyView().refreshLobby();

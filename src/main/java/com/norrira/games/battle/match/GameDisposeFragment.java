@@ -25,7 +25,7 @@ import app.util2.ViewUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
 import utils.FastClickUtils;
-import utils.NetworkUtils;
+import app.util2.NetworkMonitor;
 
 import connection.ConnectionManager;
 
@@ -33,8 +33,7 @@ import dialog.ModeTipDialog;
 
 import helper.MatchCountHelper;
 import helper.ModeTipHelper;
-import helper.PropDropHelper;
-
+import app.game.util.DropConfigManager;
 import app.stats.EventMessage;
 
 import tracking.SoundManager;
@@ -211,7 +210,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         if (gameOptionView == null) {
             return;
         }
-        String url = PropDropHelper.getPropIconUrl(GameTypeConstant.GameType.DOMINO.getId(), gameOptionView.getMoney());
+        String url = DropConfigManager.getDropIconUrlForBet(GameTypeConstant.GameType.DOMINO.getId(), gameOptionView.getMoney());
         // A null or empty url hides the prop area entirely. Otherwise the icon is loaded into
         // propView, with the hold drawable handed to the loader.
         if (!TextUtils.isEmpty(url)) {
@@ -256,7 +255,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             // tap proceeds because the tip is now marked as shown.
             if ((gameId == GameTypeConstant.GameType.DOMINO.getId() ? matchSwitch : 0) == 1 && !MatchSwitchManager.getInstance().isTipShown()) {
                 MatchSwitchManager.getInstance().setTipShown(true);
-                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
+                ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(
                         R.string.G_1370_156));
                 return;
             }
@@ -264,11 +263,11 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             // has to tap again once the connection is back.
             if (!services.ServiceManager.getInstance().getConnectService().isConnected()) {
                 ConnectionManager.reconnect();
-                if (!NetworkUtils.isConnected(getActivityContext())) {
-                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
+                if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                    ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(
                             R.string.check_connecttion));
                 } else {
-                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
+                    ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(
                             R.string.G_1370_156));
                 }
                 return;
@@ -296,7 +295,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
                 UserDataManager.getInstance().setLastDominoMode(playMode);
             }
         } else if (id == R.id.fl_prop) {
-            PropDropHelper.showPropDrop(GameTypeConstant.GameType.DOMINO.getId());
+            DropConfigManager.showDropRulesDialog(GameTypeConstant.GameType.DOMINO.getId());
         }
     }
 

@@ -10,6 +10,7 @@
  */
 package com.norrira.games.battle.match;
 
+import tracker.ActivityTracker;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ import com.norrira.games.battle.match.view.FourMatchView;
 import com.norrira.games.battle.match.view.TwoMatchView;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.manager.GameConfigManager;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.service.entity.CashGameInfo;
@@ -107,7 +108,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
     public MainHandler readyHandler = new MainHandler();
     public boolean isMatched = false; // 是否已经匹配到系统
 
-    public CountdownDialog waitDialog;
+    public LoadingDialog waitDialog;
     public boolean isMatchCancelled = false; // 匹配是否已取消（防止重复处理）
     public boolean isCancelled; // 已显示匹配失败，之后的匹配回调不再处理
     public boolean isInitDone = false;
@@ -220,14 +221,14 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         // Registers for lobby match callbacks; onDestroyView removes the same listener.
         SessionHub.getInstance().getNavigator().addMatchListener(this);
 
-        waitDialog = new CountdownDialog(getActivityContext());
+        waitDialog = new LoadingDialog(getActivityContext());
         waitDialog.setBindFragment(this);
-        waitDialog.setMessage(ResourceUtils.getString(R.string.re_connect));
-        waitDialog.setCountdownTime(30 * 1000);
+        waitDialog.setTips(ResourceUtils.getString(R.string.re_connect));
+        waitDialog.setCountdownMillis(30 * 1000);
         // The dialog's own 30 s countdown ends in showMatchFailed as well, alongside the
         // timeoutHandler timer; showMatchFailed builds only one failure dialog, so both firing is
         // tolerated.
-        waitDialog.setOnCompleteListener(
+        waitDialog.setCompleteCallback(
                 () -> showMatchFailed());
 
         // Reset every flow flag so a reused fragment starts with no match, no pending launch and
@@ -355,7 +356,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     playDetailInfo.setLuckyLudo(isLuckyLudo);
 
                     playDetailInfo.setPlayerInfoList(matchView.getPlayerList());
-                    GameFragment.launchGame(SessionHub.getInstance().getNavigator().getCurrentActivity(), matchStartInfo, playDetailInfo);
+                    GameFragment.launchGame(ActivityTracker.getInstance().getCurrentActivity(), matchStartInfo, playDetailInfo);
 
                 }
 
@@ -416,7 +417,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     playDetailInfo.setLuckyLudo(isLuckyLudo);
 
                     playDetailInfo.setPlayerInfoList(matchView.getPlayerList());
-                    GameFragment.launchGame(SessionHub.getInstance().getNavigator().getCurrentActivity(), matchStartInfo, playDetailInfo);
+                    GameFragment.launchGame(ActivityTracker.getInstance().getCurrentActivity(), matchStartInfo, playDetailInfo);
 
                 }
 
@@ -590,7 +591,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     @Override
                     public void run() {
                         if (!UserManager.getInstance().getMatchStatus().isHasMatchInfo()) {
-                            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
+                            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
                         }
                     }
                 }, 500);
@@ -735,7 +736,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
             waitDialog.dismiss();
             // Removing the completion listener stops the dialog countdown from reaching
             // showMatchFailed after teardown.
-            waitDialog.setOnCompleteListener(null);
+            waitDialog.setCompleteCallback(null);
             waitDialog.setBindFragment();
         }
     }
@@ -814,7 +815,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     public void onConfirm() {
                         // Finishes only while a match page is still the top fragment, so a confirm
                         // after navigating away does not close another screen.
-                        if (SessionHub.getInstance().getNavigator().getTopFragment() instanceof MatchGameFragment) {
+                        if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof MatchGameFragment) {
                             finish();
                         }
                     }
@@ -829,8 +830,8 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
 
     private boolean isMatchOnTop() {
         // True only when the top fragment is a MatchGameFragment that is not also a GameFragment.
-        return !(SessionHub.getInstance().getNavigator().getTopFragment() instanceof GameFragment)
-                && SessionHub.getInstance().getNavigator().getTopFragment() instanceof MatchGameFragment;
+        return !(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof GameFragment)
+                && SessionHub.getInstance().getLobbyView().getTopFragment() instanceof MatchGameFragment;
     }
 
     @Override
@@ -882,7 +883,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         playDetailInfo.setLuckyLudo(isLuckyLudo);
 
         playDetailInfo.setPlayerInfoList(matchView.getPlayerList());
-        GameFragment.startGame(dismissDialog, SessionHub.getInstance().getNavigator().getCurrentActivity(), startInfo, playDetailInfo);
+        GameFragment.startGame(dismissDialog, ActivityTracker.getInstance().getCurrentActivity(), startInfo, playDetailInfo);
     }
 
     private void scheduleAutoFinish() {
@@ -983,7 +984,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
             }
             // The activity is captured now, before the asynchronous reply, and that same activity
             // is used for the rejoin.
-            Activity act = SessionHub.getInstance().getNavigator().getCurrentActivity();
+            Activity act = ActivityTracker.getInstance().getCurrentActivity();
             Logger.i("devlog", "断线 " + roomid
                     + " " + playerIdx
                     + " " + host
@@ -1028,7 +1029,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                                 } else {
                                     // A non-success result means the room no longer runs, so the
                                     // page closes.
-                                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.game_has_finished));
+                                    ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.game_has_finished));
                                     Logger.i("devlog", "game is finish finish");
                                     finish();
                                 }
@@ -1037,7 +1038,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     });
 
         } else {
-            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
             Logger.i("devlog", "reconnect successFul finish");
             finish();
         }

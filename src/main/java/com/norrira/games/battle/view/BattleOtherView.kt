@@ -12,16 +12,16 @@ import com.example.battle.R
 import app.util2.AppContextHolder
 import app.util2.ClickGuard
 import util.MainHandler
-import utils.NetworkChecker
+import app.util2.NetworkMonitor
 import utils.PackageUtils
 import utils.ResourcesHelper
 import utils.ScreenUtil
-import animation.AnimationCallback
+import com.opensource.svgaplayer.SVGACallback
 import download.PadDownloadCallback
-import tools.ClickRecorder
+import tracking.SoundManager
 import tracking.EventReporter
 import tracking.ToastUtil
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import app.session.UserManager
 
 /**
@@ -181,7 +181,7 @@ class BattleOtherView @JvmOverloads constructor(
     private fun playOnce(svgaView: LudoSVGAView,playRun: () -> Unit) {
         svgaView.setLoops(1)
         svgaView.setClearsAfterStop(false)
-        svgaView.setCallback(object : AnimationCallback {
+        svgaView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 // 单次播放完成，延迟后执行下一个动画
                 if (!isViewDetached && !PackageUtils.isRestrictedRegion()) {
@@ -210,11 +210,11 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             // The event is reported before the network check, so clicks that fail while offline
             // are still counted.
             EventReporter.reportEvent(10245, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
@@ -226,7 +226,7 @@ class BattleOtherView @JvmOverloads constructor(
             if (!PadDownloadCallback.getInstance().isDownloaded) {
                 PadDownloadCallback.getInstance().startDownload()
             }
-            ActivityFragmentProvider.getInstance().roomController.startJungle(
+            ServiceRegistry.getInstance().roomController.startJungle(
                 2,
                 0)
         }
@@ -235,9 +235,9 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             EventReporter.reportEvent(10115, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
@@ -248,16 +248,16 @@ class BattleOtherView @JvmOverloads constructor(
             if (!PadDownloadCallback.getInstance().isDownloaded) {
                 PadDownloadCallback.getInstance().startDownload()
             }
-            ActivityFragmentProvider.getInstance().roomController.startSnake()
+            ServiceRegistry.getInstance().roomController.startSnake()
         }
 
         binding.rlFightLudo.setOnClickListener {
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             EventReporter.reportEvent(10162, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
@@ -269,7 +269,7 @@ class BattleOtherView @JvmOverloads constructor(
                 PadDownloadCallback.getInstance().startDownload()
             }
 
-            ActivityFragmentProvider.getInstance().roomController.startFight(
+            ServiceRegistry.getInstance().roomController.startFight(
                 2,
                 0
             )
@@ -279,9 +279,9 @@ class BattleOtherView @JvmOverloads constructor(
             if(isClickBlocked()){
                 return@setOnClickListener
             }
-            ClickRecorder.record()
+            SoundManager.playClick()
             EventReporter.reportEvent(10036, null)
-            if (!NetworkChecker.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
@@ -290,7 +290,7 @@ class BattleOtherView @JvmOverloads constructor(
             }
 
             // The night entry skips the download step that the other three entries take.
-            ActivityFragmentProvider.getInstance().roomController.startNight()
+            ServiceRegistry.getInstance().roomController.startNight()
         }
 
     }
@@ -300,13 +300,13 @@ class BattleOtherView @JvmOverloads constructor(
      * throttle, and the default room uses a duplicate-click check.
      */
     private fun isClickBlocked(): Boolean {
-        if (ActivityFragmentProvider.getInstance().roomInfo.roomType !=
-            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRepeatClick()) {
+        if (ServiceRegistry.getInstance().roomInfo.roomType !=
+            ServiceRegistry.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRepeatClick()) {
             return true
         }
 
-        if (ActivityFragmentProvider.getInstance().roomInfo.roomType ==
-            ActivityFragmentProvider.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRapidClick()) {
+        if (ServiceRegistry.getInstance().roomInfo.roomType ==
+            ServiceRegistry.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRapidClick()) {
             return true
         }
 

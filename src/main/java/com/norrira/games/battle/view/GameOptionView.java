@@ -38,14 +38,14 @@ import debug.DebugFlags;
 import app.util2.LocaleUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
-import util.NumberFormatUtils;
+import app.util2.FormatUtils;
 
-import data.BetsRepository;
+import com.norrira.games.common.manager.GameConfigManager;
 
-import tools.BetsChecker;
-import tools.ClickRecorder;
+import tracking.CollectionUtils2;
+import tracking.SoundManager;
 import tracking.EventReporter;
-import app.ActivityFragmentProvider;
+import app.game.ServiceRegistry;
 
 public class GameOptionView extends FrameLayout {
 
@@ -482,73 +482,73 @@ public class GameOptionView extends FrameLayout {
         if (GameTypeConstant.GameType.LUDO.getValue().equals(gameName)) {
             if (optionType == OptionType.NORMAL) {
                 int privateType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.TEAM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.DUEL_LUDO) {
                 int privateType = HallProtobuf.GamePrivateType.Private_DuelMode.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.JUNGLE_LUDO) {
                 int privateType = HallProtobuf.GamePrivateType.Private_Jungle.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.BLACK_NIGHT) {
                 int privateType = HallProtobuf.GamePrivateType.Private_NightMode.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.BLACK_NIGHT_TEAM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_NightTeamMode.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.VIP_ROOM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), privateType);
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             }
         } else if (GameTypeConstant.GameType.SNAKE.getValue().equals(gameName)) {
             int privateType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-            betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.SNAKE.getNumber(), privateType);
-            if (BetsChecker.isNotEmpty(betsInfos)) {
+            betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.SNAKE.getNumber(), privateType);
+            if (CollectionUtils2.isNotEmpty(betsInfos)) {
                 MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.SNAKE.getId(), betsInfos, privateType);
                 setGameType(moneyBetInfo);
             }
         } else if (GameTypeConstant.GameType.DOMINO.getValue().equals(gameName)) {
             if (optionType == OptionType.NORMAL) {
                 int privateType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.DOMINO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.DOMINO.getNumber(), privateType);
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
             } else if (optionType == OptionType.VIP_ROOM) {
                 int privateType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-                betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.DOMINO.getNumber(), privateType);
-                if (BetsChecker.isNotEmpty(betsInfos)) {
+                betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.DOMINO.getNumber(), privateType);
+                if (CollectionUtils2.isNotEmpty(betsInfos)) {
                     MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, privateType);
                     setGameType(moneyBetInfo);
                 }
@@ -562,8 +562,8 @@ public class GameOptionView extends FrameLayout {
             } else {
                 privateType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
             }
-            betsInfos = BetsRepository.getBetsInfos(HallProtobuf.GamesID.JACKAROO.getNumber(), privateType);
-            if (BetsChecker.isNotEmpty(betsInfos)) {
+            betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.JACKAROO.getNumber(), privateType);
+            if (CollectionUtils2.isNotEmpty(betsInfos)) {
                 MoneyBetInfo moneyBetInfo = MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.JACKAROO.getId(), betsInfos, privateType);
                 setGameType(moneyBetInfo);
             }
@@ -912,13 +912,13 @@ public class GameOptionView extends FrameLayout {
         if (GameTypeConstant.LudoMode.getMode(playModeType) != null && optionType.showSuggestMoney) {
             if(betsInfos!=null) {
                 if(optionType==OptionType.JUNGLE_LUDO){
-                    coins = BetsRepository.getInstance().getSuggestMoney(betsInfos, HallProtobuf.GameType.JUNGLE.getNumber());
+                    coins = GameConfigManager.getInstance().getBetByGold(betsInfos, HallProtobuf.GameType.JUNGLE.getNumber());
                 }else if(optionType==OptionType.DUEL_LUDO){
-                    coins = BetsRepository.getInstance().getSuggestMoney(betsInfos, HallProtobuf.GameType.DUEL.getNumber());
+                    coins = GameConfigManager.getInstance().getBetByGold(betsInfos, HallProtobuf.GameType.DUEL.getNumber());
                 }else {
                     GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(playModeType);
                     if (mode != null)
-                        coins = BetsRepository.getInstance().getSuggestMoney(betsInfos, mode.getId());
+                        coins = GameConfigManager.getInstance().getBetByGold(betsInfos, mode.getId());
                 }
             }
         }
@@ -983,26 +983,26 @@ public class GameOptionView extends FrameLayout {
      */
     @OnClick({R.id.bt_class, R.id.bt_master, R.id.bt_quick, R.id.bt_arrow, R.id.bt_draw_name, R.id.bt_five, R.id.iv_magic_select, R.id.ll_magic, R.id.ll_ban_audience, R.id.iv_add, R.id.iv_reduce, R.id.ll_play2, R.id.ll_play4, R.id.ludo_question, R.id.domino_question, R.id.magic_question, R.id.fl_exp_question})
     public void onViewClicked(View view) {
-        ClickRecorder.recordClick();
+        SoundManager.playClick();
         int id = view.getId();
         if (id == R.id.ludo_question) {
             EventReporter.reportEvent("Mode_Rules_Mode", null);
-            RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
+            RulesDialog.show(ServiceRegistry.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
         if (id == R.id.domino_question) {
-            RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.DOMINO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
+            RulesDialog.show(ServiceRegistry.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.DOMINO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
         if (id == R.id.magic_question) {
             EventReporter.reportEvent("Mode_Rules_Magic", null);
-            RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 2, LocaleUtils.isArabic());
+            RulesDialog.show(ServiceRegistry.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 2, LocaleUtils.isArabic());
             return;
         }
         if (id == R.id.fl_exp_question) {
             // The page address depends on DebugFlags.isFatEnvironment; the dialog width is fixed
             // at 450.
-            WebDialog2 dialog = new WebDialog2(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext());
+            WebDialog2 dialog = new WebDialog2(ServiceRegistry.getInstance().getCurrentFragment().getActivityContext());
             dialog.setRtl(LocaleUtils.isArabic());
             dialog.setWidth(450);
             dialog.setTitle(ResourceUtils.getString(R.string.about_level));
@@ -1155,7 +1155,7 @@ public class GameOptionView extends FrameLayout {
     }
 
     public final void setMoneyText(int totalMoney) {
-        tvMoney.setText(NumberFormatUtils.formatMoney(totalMoney));
+        tvMoney.setText(FormatUtils.formatCount(totalMoney));
     }
 
 
@@ -1178,7 +1178,7 @@ public class GameOptionView extends FrameLayout {
      * later mode refresh may replace it.
      */
     public void setMoney(int money) {
-        tvMoney.setText(NumberFormatUtils.formatMoney(money));
+        tvMoney.setText(FormatUtils.formatCount(money));
         this.money = money;
         refreshMoneyButtons();
     }

@@ -39,7 +39,7 @@ import com.norrira.games.battle.vip.view.VipRoomItemView;
 import com.norrira.games.battle.vip.view.VipRoomMyView;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
-import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.dialog.WebPageLauncher;
 import com.norrira.games.common.manager.GameConfigManager;
 import com.norrira.games.common.view.LoadingFooterView;
@@ -56,7 +56,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import tracking.EventReporter;
 import tracking.ImageLoader;
-import analytics.NetworkChecker;
+import tracking.NetworkGuard;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import contract.RoomView;
@@ -71,8 +71,7 @@ import app.core.SessionHub;
 import app.lobby.ui.LobbyCallback;
 import lobby.LobbyCallbackHelper;
 
-import app.battle.team.PropHelper;
-
+import app.game.util.DropConfigManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -89,7 +88,7 @@ import vipdialog.JoinGameDialog;
 import viproom.RoomListAdapter2;
 import viproom.RoomPresenter;
 import viproom.RoomRefreshListener;
-import viproom.VipRoomHolder;
+import app.vip.room.VipRoomHelper;
 import viproom.VipRoomPresenterImpl;
 
 public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements RoomView, RoomRefreshListener, LobbyCallback, View.OnClickListener {
@@ -133,7 +132,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      */
     private List<VipRoomInfo> allRooms = new CopyOnWriteArrayList<>();
     private List<VipRoomInfo> pendingRooms = new ArrayList<>();
-    private CountdownDialog watchDialog;
+    private LoadingDialog watchDialog;
     private StrokeTextView tvSeated;
     private HostGameDialog hostGameDialog;
     private JoinGameDialog joinGameDialog;
@@ -144,8 +143,8 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * tab.
      */
     private int filterType = 2;
-    private CountdownDialog pendingWatchDialog = null;
-    private CountdownDialog pendingDialog = null;
+    private LoadingDialog pendingWatchDialog = null;
+    private LoadingDialog pendingDialog = null;
     private ConfirmDialog disbandDialog;
     private MainHandler mainHandler = new MainHandler();
     private MainHandler refreshHandler = new MainHandler();
@@ -168,7 +167,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      */
     private boolean gameStarted;
     private boolean loginErrorShown;
-    private CountdownDialog reconnectDialog;
+    private LoadingDialog reconnectDialog;
     private ConfirmDialog timeoutDialog;
     private LinearLayout llProp;
     private ImageView ivProp;
@@ -285,13 +284,13 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     public void initViews() {
         super.initViews();
         bindViews();
-        reconnectDialog = new CountdownDialog(getActivityContext());
+        reconnectDialog = new LoadingDialog(getActivityContext());
         reconnectDialog.setBindFragment(this);
-        reconnectDialog.setMessage(ResourceUtils.getString(R.string.re_connect));
+        reconnectDialog.setTips(ResourceUtils.getString(R.string.re_connect));
         // The reconnect countdown runs 30 seconds, then falls through to the connection-failed
         // dialog. onLoginResponse dismisses it first if the connection comes back.
-        reconnectDialog.setDuration(30 * 1000L);
-        reconnectDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
+        reconnectDialog.setCountdownMillis(30 * 1000L);
+        reconnectDialog.setCompleteCallback(new LoadingDialog.OnCompleteCallback() {
             @Override
             public void onComplete() {
                 showConnectFailedDialog();
@@ -372,10 +371,10 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 });
             }
 
-            // The prop entry appears only for Ludo or Domino, and only when PropHelper returns a
+            // The prop entry appears only for Ludo or Domino, and only when DropConfigManager returns a
             // non-empty icon for the configured VIP bet amounts.
             if (gameId == GameType.LUDO.getId() || gameId == GameType.DOMINO.getId()) {
-                String icon = PropHelper.getPropIcon(gameId, GameConfigManager.getInstance().getVipBetMoneys(gameId));
+                String icon = DropConfigManager.getDropIconUrl(gameId, GameConfigManager.getInstance().getVipBetMoneys(gameId));
                 if (!TextUtils.isEmpty(icon)) {
                     llProp.setVisibility(View.VISIBLE);
                     ImageLoader.loadContextDrawable(llProp.getContext(), icon)
@@ -559,7 +558,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      */
     @Override
     public void onRoomChanged(VipRoomInfo roomInfo) {
-        VipRoomHolder.setRoom(roomInfo);
+        VipRoomHelper.setCurrentRoom(roomInfo);
 
         //座位动作是否依赖房间数据变化
         boolean seatActionRelRoomChange = false;
@@ -673,16 +672,16 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         if (watchDialog != null) {
             watchDialog.dismiss();
         }
-        watchDialog = new CountdownDialog(getContext());
-        watchDialog.setDuration(10 * 1000L);
-        watchDialog.setType(1);
-        watchDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
+        watchDialog = new LoadingDialog(getContext());
+        watchDialog.setCountdownMillis(10 * 1000L);
+        watchDialog.setTipsMode(1);
+        watchDialog.setCompleteCallback(new LoadingDialog.OnCompleteCallback() {
             @Override
             public void onComplete() {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.fail_watch));
             }
         });
-        watchDialog.setMessage(ResourceUtils.getString(R.string.ready_to_watch));
+        watchDialog.setTips(ResourceUtils.getString(R.string.ready_to_watch));
         Fragment mainFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (mainFragment instanceof VipRoomFragment) {
             watchDialog.setBindFragment(mainFragment);
@@ -807,7 +806,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * Hides the watch-filter popup when a touch starts outside both the popup and its toggle icon.
      */
     private void setupTouchOutside() {
-        VipRoomHolder.setRoom(null);
+        VipRoomHelper.setCurrentRoom(null);
         rlMain.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -1099,7 +1098,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         if (id == R.id.ll_seat) {
             SoundManager.playClick();
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
-            if (!NetworkChecker.isAvailable()) return;
+            if (!NetworkGuard.ensureNetworkAvailable()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if (ViewUtils.isFastClick(1000)) return;
                 SessionHub.getInstance().getLobbyView().showVipGuide();
@@ -1150,7 +1149,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             joinGameDialog.setOnJoinListener(new JoinGameDialog.OnJoinListener() {
                 @Override
                 public void onJoin(long id) {
-                    if (!NetworkChecker.isAvailable()) return;
+                    if (!NetworkGuard.ensureNetworkAvailable()) return;
                     getPresenter().joinRoom(gameId, id, true);
                 }
             });
@@ -1162,9 +1161,9 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             if (ViewUtils.isFastClick(1000)) return;
             SoundManager.playClick();
             if (gameId == GameType.LUDO.getId()) {
-                PropHelper.openProp(GameType.LUDO.getId());
+                DropConfigManager.showDropRulesDialog(GameType.LUDO.getId());
             } else if (gameId == GameType.DOMINO.getId()) {
-                PropHelper.openProp(GameType.DOMINO.getId());
+                DropConfigManager.showDropRulesDialog(GameType.DOMINO.getId());
             }
         }
     }
@@ -1205,7 +1204,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         } else {
             // Outside a room, closing plays the back sound instead of the click sound and leaves
             // the screen directly.
-            SoundManager.playBack();
+            SoundManager.playCloseSound();
             getPresenter().exitRoom(gameId, 0L);
             finish();
         }
@@ -1397,7 +1396,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         adapter.release();
         if (watchDialog != null) {
             watchDialog.dismiss();
-            watchDialog.setOnCompleteListener(null);
+            watchDialog.setCompleteCallback(null);
             watchDialog.setBindFragment();
         }
         refreshHandler.removeCallbacksAndMessages(null);
@@ -1405,7 +1404,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         uiHandler.removeCallbacksAndMessages(null);
         if (reconnectDialog != null) {
             reconnectDialog.dismiss();
-            reconnectDialog.setOnCompleteListener(null);
+            reconnectDialog.setCompleteCallback(null);
             reconnectDialog.setBindFragment();
         }
         SessionHub.getInstance().getLobbyView().unregister(this);

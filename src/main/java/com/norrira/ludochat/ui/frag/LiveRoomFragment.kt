@@ -49,7 +49,7 @@ import app.util2.DeviceInfo2
 import app.util2.JsonUtils
 import app.util2.KeyboardUtils
 import bundle.BundleHelper
-import bundle.BundleUtils
+import androidx.core.os.BundleCompat
 import bus.RoomEventBus
 import com.common.guideview.GuideBuilder
 import com.common.guideview.GuideView
@@ -240,7 +240,6 @@ import toolkit.DebugLog
 import tracker.RoomIdTracker
 import tracking.EventReporter
 import uicontroller.UiController
-import updateRoomLevelProportion.AsyncLogger
 import updateRoomLevelProportion.LogTagProvider
 import util.Logger
 import video.VideoCache
@@ -521,7 +520,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         fragment.videoBackground
                             ?.uploadErrorMsg
                             ?.let {
-                                AsyncLogger.instance.log(LogTagProvider.instance.defaultTag()) {
+                                LogTools.logInfo(LogTagProvider.tag()) {
                                     it
                                 }
                             }
@@ -1310,7 +1309,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             LogTools.logDebug("RoomBackground") {
                 describeLowEndDevice()
             }
-            AsyncLogger.info(LogTagProvider.roomTag()) {
+            LogTools.logInfo(LogTagProvider.tag()) {
                 getLowMemoryDeviceInfo()
             }
             clearBackground()
@@ -1370,7 +1369,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 Result.success(Unit)
             }
             playResult.onFailure {
-                AsyncLogger.error(LogTagProvider.roomTag()) {
+                LogTools.logError(LogTagProvider.tag()) {
                     dynamicBgPlayFailedMessage(it)
                 }
             }
@@ -1530,7 +1529,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             when (model.sourcePath) {
                 12 -> {
                     val rebootTrackData = newExtParamMap(20017)
-                    EventReporter.recordSpecialMapEvent(20017, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20017, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20017, null, rebootTrackData))
                 }
                 19 -> EventReporter.reportEvent("Room_following_room", null)
@@ -1539,19 +1538,19 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     // Reads getRoomModel() after prepareLoginModel has run for this model, then
                     // adds that id to the tracking data.
                     with(RoomIdMapExt) { rebootTrackData.putRoomId(getRoomModel().id) }
-                    EventReporter.recordSpecialMapEvent(20138, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20138, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20138, null, rebootTrackData))
                 }
                 16 -> EventReporter.reportEvent("Room_country_room", null)
                 17 -> EventReporter.reportEvent("Room_tag_room", null)
                 22 -> {
                     val rebootTrackData = newExtParamMap(20012)
-                    EventReporter.recordSpecialMapEvent(20012, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20012, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20012, null, rebootTrackData))
                 }
                 23 -> {
                     val rebootTrackData = newExtParamMap(20013)
-                    EventReporter.recordSpecialMapEvent(20013, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20013, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20013, null, rebootTrackData))
                 }
                 1 -> EventReporter.reportEvent("Room_hot_room", null)
@@ -1560,24 +1559,24 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 4 -> EventReporter.reportEvent("Room_new_room", null)
                 5 -> {
                     val rebootTrackData = newExtParamMap(20014)
-                    EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20014, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20014, null, rebootTrackData))
                     EventReporter.reportEvent("Search_room", null)
                 }
                 6 -> {
                     val rebootTrackData = newExtParamMap(20014)
-                    EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20014, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20014, null, rebootTrackData))
                 }
                 7, 8 -> {
                     EventReporter.reportEvent("Room_myroom", null)
                     val rebootTrackData = newExtParamMap(20006)
-                    EventReporter.recordSpecialMapEvent(20006, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20006, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20006, null, rebootTrackData))
                 }
                 9 -> {
                     val rebootTrackData = newExtParamMap(20011)
-                    EventReporter.recordSpecialMapEvent(20011, null, rebootTrackData)
+                    EventReporter.trackRoomEventType1(20011, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20011, null, rebootTrackData))
                 }
             }
@@ -1630,7 +1629,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // and the waiter attach below is skipped.
                 val localService = (service as? RoomService.LocalBinder)?.getService()
                 setRoomService(localService)
-                RwsLogger.instance.log(logTag) {
+                RwsLogger.logInfo(logTag) {
                     "onServiceConnected curService:${getRoomServiceField()} name:$name service:$service"
                 }
                 // A connection that arrives while a room is already loaded is treated as a
@@ -1796,7 +1795,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // Only a captured failure is logged. A success gives a null exception and writes
             // nothing.
             result.exceptionOrNull()?.let { throwable ->
-                AsyncLogger.log(LogTagProvider.roomTag()) {
+                LogTools.logInfo(LogTagProvider.tag()) {
                     "isTopicSuit 进房获取主题失败：${throwable.shortMessage()}"
                 }
             }
@@ -1816,7 +1815,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun readyExitRoom(roomRepoDispatch: () -> Unit) {
-        RwsLogger.log(logTag) { "readyExitRoom" }
+        RwsLogger.logInfo(logTag) { "readyExitRoom" }
         // prepareExitRoom always runs first. If roomService is null, only that preparation
         // happens, and this path never hands roomRepoDispatch to the service.
         prepareExitRoom()
@@ -2347,7 +2346,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             arguments?.let {
                 // If arguments are null or hold no parcelable under this key, the chain stops and
                 // no routing happens.
-                BundleUtils.getParcelable(it,
+                BundleCompat.getParcelable(it,
                     "LIVE_ROOM_BUNDLE_PAGE_KEY",
                     RoomRoutingModel::class.java)
             }?.let { page->
@@ -2911,7 +2910,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 LogTools.logDebug(fragment.logTag) { describeMeaninglessReset() }
                 return
             }
-            RwsLogger.logD(fragment.logTag) { describeTipsAndExit(exitEvent) }
+            RwsLogger.logDebug(fragment.logTag) { describeTipsAndExit(exitEvent) }
             // Tasks are cancelled before the release is dispatched, in the same order as
             // showCannotEnterRoomDialog.
             RoomTaskManger.cancelAllTaskJobs()

@@ -57,7 +57,7 @@ object InterviewMicModel : MicModel, IInterviewMicAdapterData, IInterviewMicMode
     /**
      * The six regular seats use 0.8. The two interview seats, and any other position, use 1.
      */
-    override fun getAspectRatio(dataPosition: Int) = if (dataPosition in 0 until 6) 0.8f else 1f
+    override fun getWeight(dataPosition: Int) = if (dataPosition in 0 until 6) 0.8f else 1f
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
@@ -65,17 +65,17 @@ object InterviewMicModel : MicModel, IInterviewMicAdapterData, IInterviewMicMode
 
     override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = InterviewMicDataMapper.buildMicItems(this, dataList)
 
-    override fun getMicType() = MicViewUtils.getMicType(this)
+    override val micType get() = MicViewUtils.getMicType3(this)
 
-    override fun getSubMicType() = MicViewUtils.getSubMicType(this)
+    override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
-    override fun getStyleIdLocalTopicSuit() = InterviewThemeResolver.getStyleResId(this)
+    override val styleIdLocalTopicSuit get() = InterviewThemeResolver.getStyleResId(this)
 
-    override fun getResIdLocalBackground() = InterviewThemeResolver.getBackgroundResId(this)
+    override val resIdLocalBackground get() = InterviewThemeResolver.getBackgroundResId(this)
 
-    override fun getResLocalBackgroundVideo() = ThemeResourceDefaults.getDefaultUrl(this)
+    override val resLocalBackgroundVideo get() = ThemeResourceDefaults.getDefaultUrl(this)
 
     override fun transformThemeModel(): ThemeModel = ThemeFactory.createLocalBackground(this)
 
-    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createRoomBackground(this, style, background, styleFrom)
+    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createBackground(this, style, background, styleFrom)
 }

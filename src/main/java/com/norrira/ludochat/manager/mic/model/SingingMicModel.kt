@@ -43,7 +43,7 @@ data class SingingMicModel(val micModel: MicModel) : MicModel, ISingingMicAdapte
     /**
      * Every position uses the same 0.8 ratio instead of a per-seat weight.
      */
-    override fun getAspectRatio(micListPosition: Int) = 0.8F
+    override fun getWeight(micListPosition: Int) = 0.8F
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
@@ -51,17 +51,17 @@ data class SingingMicModel(val micModel: MicModel) : MicModel, ISingingMicAdapte
 
     override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = SingingMicDataMapper.buildMicItems(this, dataList)
 
-    override fun getMicType() = MicViewUtils.getMicType(this)
+    override val micType get() = MicViewUtils.getMicType3(this)
 
-    override fun getSubMicType() = MicViewUtils.getSubMicType(this)
+    override val subMicType get() = MicViewUtils.getSubMicType3(this)
 
-    override fun getStyleIdLocalTopicSuit() = SingingThemeResolver.getStyleResId(this)
+    override val styleIdLocalTopicSuit get() = SingingThemeResolver.getStyleResId(this)
 
-    override fun getResIdLocalBackground() = SingingThemeResolver.getBackgroundResId(this)
+    override val resIdLocalBackground get() = SingingThemeResolver.getBackgroundResId(this)
 
-    override fun getResLocalBackgroundVideo() = ThemeResourceDefaults.getDefaultUrl(this)
+    override val resLocalBackgroundVideo get() = ThemeResourceDefaults.getDefaultUrl(this)
 
     override fun transformThemeModel(): ThemeModel = ThemeFactory.createLocalBackground(this)
 
-    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createRoomBackground(this, style, background, styleFrom)
+    override fun loginCaseTransformTheme(style: String, background: String, styleFrom: Int): LoginCaseTheme = ThemeFactory.createBackground(this, style, background, styleFrom)
 }

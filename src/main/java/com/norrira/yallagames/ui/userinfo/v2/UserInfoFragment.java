@@ -56,7 +56,7 @@ import app.state.DataCache;
 import app.util2.ViewUtils;
 import app.database.DatabaseManager;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Every child view binds the same userInfoItem and player, so any change to those two objects
@@ -146,6 +146,7 @@ public class UserInfoFragment extends BaseFragment {
                 } else {
                     isSelf = true;
                 }
+                userInfoItem.isMe = isSelf;
                 // Fallback Player carrying only the idx, enough for binding and for the profile
                 // request in loadAccountInfo.
                 if (player == null) {
@@ -197,7 +198,7 @@ public class UserInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(enterPath)){
             Bundle bundle = new Bundle();
             bundle.putString("Key_UserInfoFragment_EnterPath",enterPath);
-            MessageBus.ChatLogSource.get("125", Bundle.class).post(bundle);
+            LiveEventBus.get("125", Bundle.class).post(bundle);
         }
     }
 
@@ -206,7 +207,7 @@ public class UserInfoFragment extends BaseFragment {
         if (ViewUtils.isFastClick()){
             return;
         }
-        EventReporter.recordPlainEventType2(100107);
+        EventReporter.trackEventType2(100107);
         SoundManager.playClick();
         VisitorsDialog dialog = new VisitorsDialog(requireContext());
         dialog.setBindFragment(this);
@@ -295,12 +296,12 @@ public class UserInfoFragment extends BaseFragment {
      * roomInfoView receives currentRoomId after bind, on every refresh.
      */
     private void refreshViews() {
-        basicInfoView.bind(userInfoItem, player);
-        gameInfoView.bind(userInfoItem, player);
+        basicInfoView.bindPlayer(userInfoItem, player);
+        gameInfoView.applyRoyalStyle(userInfoItem, player);
         roomInfoView.bind(userInfoItem, player);
         roomInfoView.setCurrentRoomId(currentRoomId);
-        friendOptionView.bind(userInfoItem, player);
-        archiveInfoView.bind(userInfoItem, player);
+        friendOptionView.bindPlayer(userInfoItem, player);
+        archiveInfoView.applyRoyalStyle(userInfoItem, player);
     }
 
     @Override
@@ -488,7 +489,7 @@ public class UserInfoFragment extends BaseFragment {
 
         // The session's stored royal level is updated only when the current user's pretty id
         // matches this response's showNumId and the levels differ.
-        if (SessionHub.getInstance().getCurrentUser().getPrettyId() == baseInfo.getShowNumId()
+        if (SessionHub.getInstance().getShopService().getPrettyId() == baseInfo.getShowNumId()
                 && SessionHub.getInstance().getCurrentUser().getRoyalLevel() != baseInfo.getRoyalLevel()) {
             UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
             userGameInfo.setRoyalLevel(baseInfo.getRoyalLevel());

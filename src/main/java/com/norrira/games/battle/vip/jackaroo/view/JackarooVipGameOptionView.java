@@ -1,5 +1,6 @@
 package com.norrira.games.battle.vip.jackaroo.view;
 
+import tracker.ActivityTracker;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -39,14 +40,14 @@ import debug.DebugFlags;
 import app.util2.LocaleUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
-import util.NumberFormatUtils;
+import app.util2.FormatUtils;
 
-import bets.BetsRepository;
+import com.norrira.games.common.manager.GameConfigManager;
 
-import helper.BetsChecker;
-import helper.ClickRecorder;
+import tracking.CollectionUtils2;
+import tracking.SoundManager;
 import tracking.EventReporter;
-import provider.ActivityFragmentProvider;
+import app.game.ServiceRegistry;
 
 /**
  * 游戏玩法选择View
@@ -184,18 +185,18 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		if (view == null) {
 			return;
 		}
-		ClickRecorder.recordClick();
+		SoundManager.playClick();
 		int i = view.getId();
 		if (i == R.id.ludo_question) {
-			EventReporter.logEvent("Mode_Rules_Mode");
-			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
+			EventReporter.logFirebaseEvent("Mode_Rules_Mode");
+			RulesDialog.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
 					1, LocaleUtils.isArabic(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
 			return;
 
 		}
 		if (i == R.id.jackaroo_question) {
-			EventReporter.logEvent("Mode_Rules_Mode");
+			EventReporter.logFirebaseEvent("Mode_Rules_Mode");
 			GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(playMode);
 			int modeId = -1;
 			if (ludoMode != null) {
@@ -205,37 +206,37 @@ public class JackarooVipGameOptionView extends FrameLayout {
 			// rules page with the basic mode id.
 			if (modeId == GameTypeConstant.LudoMode.JACKAROO_1V1.getId()) {
 				// 耍法一vs一规则介绍
-				ActivityFragmentProvider.getInstance().getWebRouter().openWebPage("jackarooOneVOne.html");
+				ServiceRegistry.getInstance().getWebRouter().openWebPage("jackarooOneVOne.html");
 			} else if (modeId == GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId() || modeId == GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getId()) {
 				// 耍法一普通，复杂组队规则介绍
 				if (modeId == -1) {
 					modeId = GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId();
 				}
-				ActivityFragmentProvider.getInstance().getWebRouter().openWebPage("jackarooComplex.html?mode=" + modeId + "&showWatch=0");
+				ServiceRegistry.getInstance().getWebRouter().openWebPage("jackarooComplex.html?mode=" + modeId + "&showWatch=0");
 			} else {
 				// 耍法一基础，简易组队规则介绍
 				if (modeId == -1) {
 					modeId = GameTypeConstant.LudoMode.JACKAROO_BASIC.getId();
 				}
-				ActivityFragmentProvider.getInstance().getWebRouter().openWebPage("jackarooBasic.html?mode=" + modeId + "&showWatch=0");
+				ServiceRegistry.getInstance().getWebRouter().openWebPage("jackarooBasic.html?mode=" + modeId + "&showWatch=0");
 			}
 			EventReporter.reportEvent(10371, null);
 			return;
 		}
 		if (i == R.id.domino_question) {
-			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.DOMINO.getId(),
+			RulesDialog.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.DOMINO.getId(),
 					1, LocaleUtils.isArabic(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
 			return;
 		}
 		if (i == R.id.magic_question) {
-			EventReporter.logEvent("Mode_Rules_Magic");
-			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
+			EventReporter.logFirebaseEvent("Mode_Rules_Magic");
+			RulesDialog.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
 					2, LocaleUtils.isArabic());
 			return;
 		}
 		if (i == R.id.fl_exp_question) {
-			WebDialog2 webDialog = new WebDialog2(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity());
+			WebDialog2 webDialog = new WebDialog2(ActivityTracker.getInstance().getTopActivity());
 			webDialog.setRtl(LocaleUtils.isArabic());
 			webDialog.setHeight(450);
 			webDialog.setTitle(ResourceUtils.getString(R.string.about_level));
@@ -1032,65 +1033,65 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		if (GameTypeConstant.GameType.LUDO.getValue().equals(gameName)) {
 			if (optionType == OptionType.NORMAL) {
 				matchType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.TEAM) {
 				matchType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.DUEL_LUDO) {
 				matchType = HallProtobuf.GamePrivateType.Private_DuelMode.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.JUNGLE_LUDO) {
 				matchType = HallProtobuf.GamePrivateType.Private_Jungle.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.BLACK_NIGHT) {
 				matchType = HallProtobuf.GamePrivateType.Private_NightMode.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.BLACK_NIGHT_TEAM) {
 				matchType = HallProtobuf.GamePrivateType.Private_NightTeamMode.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.VIP_ROOM) {
 				matchType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), matchType);
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.LUDO.getId(), betsInfos, matchType));
 				}
 			}
 
 		} else if (GameTypeConstant.GameType.SNAKE.getValue().equals(gameName)) {
 			matchType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-			betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.SNAKE.getNumber(), matchType);
-			if (BetsChecker.isNotEmpty(betsInfos)) {
+			betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.SNAKE.getNumber(), matchType);
+			if (CollectionUtils2.isNotEmpty(betsInfos)) {
 				setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.SNAKE.getId(), betsInfos, matchType));
 			}
 		} else if (GameTypeConstant.GameType.DOMINO.getValue().equals(gameName)) {
 			if (optionType == OptionType.NORMAL) {
 				matchType = HallProtobuf.GamePrivateType.Private_Normal.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.DOMINO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.DOMINO.getNumber(), matchType);
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, matchType));
 				}
 			} else if (optionType == OptionType.VIP_ROOM) {
 				matchType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-				betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.DOMINO.getNumber(), matchType);
-				if (BetsChecker.isNotEmpty(betsInfos)) {
+				betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.DOMINO.getNumber(), matchType);
+				if (CollectionUtils2.isNotEmpty(betsInfos)) {
 					setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.DOMINO.getId(), betsInfos, matchType));
 				}
 			}
@@ -1108,8 +1109,8 @@ public class JackarooVipGameOptionView extends FrameLayout {
 					matchType = HallProtobuf.GamePrivateType.Private_TeamGame.getNumber();
 				}
 			}
-			betsInfos = BetsRepository.getPrivateBets(HallProtobuf.GamesID.JACKAROO.getNumber(), matchType);
-			if (BetsChecker.isNotEmpty(betsInfos)) {
+			betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.JACKAROO.getNumber(), matchType);
+			if (CollectionUtils2.isNotEmpty(betsInfos)) {
 				setGameType(MoneyBetInfo.getMoneyBetInfo(GameTypeConstant.GameType.JACKAROO.getId(), betsInfos, matchType));
 			}
 		}
@@ -1286,13 +1287,13 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		// by the mode id. A result of 0 means no suggestion.
 		if (GameTypeConstant.LudoMode.getMode(playMode) != null && optionType.showSuggestMoney && betsInfos != null) {
 			if (optionType == OptionType.JUNGLE_LUDO) {
-				suggestMoney = BetsRepository.getInstance().getSuggestMoney(betsInfos, HallProtobuf.GameType.JUNGLE.getNumber());
+				suggestMoney = GameConfigManager.getInstance().getBetByGold(betsInfos, HallProtobuf.GameType.JUNGLE.getNumber());
 			} else if (optionType == OptionType.DUEL_LUDO) {
-				suggestMoney = BetsRepository.getInstance().getSuggestMoney(betsInfos, HallProtobuf.GameType.DUEL.getNumber());
+				suggestMoney = GameConfigManager.getInstance().getBetByGold(betsInfos, HallProtobuf.GameType.DUEL.getNumber());
 			} else {
 				GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(playMode);
 				if (mode != null) {
-					suggestMoney = BetsRepository.getInstance().getSuggestMoney(betsInfos, mode.getId());
+					suggestMoney = GameConfigManager.getInstance().getBetByGold(betsInfos, mode.getId());
 				}
 			}
 		}
@@ -1394,7 +1395,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 	 * replace it.
 	 */
 	public void setMoney(int money) {
-		tvMoney.setText(NumberFormatUtils.formatNumber(money));
+		tvMoney.setText(FormatUtils.formatCount(money));
 		this.money = money;
 		updateMoneyButtons();
 	}
@@ -1403,7 +1404,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 	 * Changes only the displayed text. money is left unchanged.
 	 */
 	public final void showMoney(int money) {
-		tvMoney.setText(NumberFormatUtils.formatNumber(money));
+		tvMoney.setText(FormatUtils.formatCount(money));
 	}
 
 	public int getMoney() {

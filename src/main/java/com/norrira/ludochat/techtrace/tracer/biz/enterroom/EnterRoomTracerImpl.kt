@@ -7,11 +7,11 @@ import io.opentelemetry.api.trace.SpanKind
 import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator
-import io.opentelemetry.context.OooO0OO_2
+import io.opentelemetry.context.Context
 import io.opentelemetry.context.propagation.TextMapSetter
 import debug.DebugFlags
 import device.DeviceInfo
-import provider.ActivityFragmentProvider
+import app.game.ServiceRegistry
 import tracing.RoomTracer
 
 class EnterRoomTracerImpl : RoomTracer {
@@ -62,7 +62,7 @@ class EnterRoomTracerImpl : RoomTracer {
         if (connectTracer != null && connectRootSpan != null) {
             connectSpan = connectTracer.spanBuilder("ChildSocketConnect")
                 .setSpanKind(SpanKind.CLIENT)
-                .setParent(OooO0OO_2.OooO0oO().with(connectRootSpan))
+                .setParent(Context.current().with(connectRootSpan))
                 .setAttribute("device.country", deviceCountry)
                 .setAttribute("carrier", carrier)
                 .setAttribute("ludoroom.roomid", roomId)
@@ -101,7 +101,7 @@ class EnterRoomTracerImpl : RoomTracer {
         if (childTracer != null && childRootSpan != null) {
             loginSpan = childTracer.spanBuilder("ChildRoomLogin")
                 .setSpanKind(SpanKind.CLIENT)
-                .setParent(OooO0OO_2.OooO0oO().with(childRootSpan))
+                .setParent(Context.current().with(childRootSpan))
                 .setAttribute("device.country", deviceCountry)
                 .setAttribute("carrier", carrier)
                 .setAttribute("ludoroom.roomid", roomId)
@@ -155,7 +155,7 @@ class EnterRoomTracerImpl : RoomTracer {
         if (childTracer != null && childRootSpan != null) {
             rtcSpan = childTracer.spanBuilder("ChildRoomRTC")
                 .setSpanKind(SpanKind.CLIENT)
-                .setParent(OooO0OO_2.OooO0oO().with(childRootSpan))
+                .setParent(Context.current().with(childRootSpan))
                 .setAttribute("device.country", deviceCountry)
                 .setAttribute("carrier", carrier)
                 .setAttribute("ludoroom.roomid", roomId)
@@ -177,7 +177,7 @@ class EnterRoomTracerImpl : RoomTracer {
             carrier?.set(key, value)
         }
         W3CTraceContextPropagator.getInstance().inject(
-            OooO0OO_2.OooO0oo().with(span),
+            Context.root().with(span),
             headers,
             setter
         )
@@ -225,14 +225,14 @@ class EnterRoomTracerImpl : RoomTracer {
      * @param roomId 房间id
      */
     public fun startTrace(roomId: Long) {
-        val applicationId = ActivityFragmentProvider.getInstance()
+        val applicationId = ServiceRegistry.getInstance()
             .appService.sailfishAppId
         // If there is no Sailfish instance or tracer builder, the tracer stays null. In that case
         // no root span is created and every stage start returns null.
         val sailfish = Sailfish.getInstanceOrNull(applicationId)
         tracer =
             sailfish?.tracerBuilderOrNull("LudoRoomMainEnter")
-                ?.OooO00o("1.0.0")
+                ?.setInstrumentationVersion("1.0.0")
                 ?.build()
         tracer?.run {
             // With no parent, each call to startTrace begins a new trace rather than joining the
