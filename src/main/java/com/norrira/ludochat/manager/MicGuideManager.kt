@@ -144,7 +144,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
         if (RoomStateStore.handUpLive.value == false) return false
         val config = MicModelLocator.getPendingModel()
 =======
-        if (RoomStateStore.getHandUpLive().value == false) return false
+        if (RoomStateStore.handUpLive.value == false) return false
         val config = getPendingModel()
 >>>>>>> main
 
