@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ext_fun
 
+import debug.DebugFlags
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
@@ -8,20 +9,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ui.dialog.PageDialog
-
-/**
- * ## 获取当前Dialog上下文的idName
- */
-fun Dialog.getResourceName(resId: Int): String {
-    // An id with no entry name yields "" instead of throwing, so callers can compare the result
-    // directly.
-    return try {
-        context.resources.getResourceEntryName(resId)
-    } catch (e: Exception) {
-        ""
-    }
-}
-
 
 /** # 通过 host() 投递关闭操作
  * @param[isClosePreSocket] 是否断开socket
@@ -38,33 +25,6 @@ fun PageDialog.postClosePreSocket(isClosePreSocket: Boolean = true) {
 fun DialogFragment?.isDialogShowing(): Boolean {
     // A null fragment, or one with no dialog yet, counts as not showing.
     return this?.dialog?.isShowing == true
-}
-
-/**
- * 隐藏底部导航栏
- */
-fun Dialog.hideNavigationBar() {
-    if (window == null) return
-    val decorView = window!!.decorView as ViewGroup
-    var i = 0
-    val count = decorView.childCount
-    while (i < count) {
-        val child = decorView.getChildAt(i)
-        val id = child.id
-        if (id != View.NO_ID) {
-            // Children whose id has no entry name give "" and stay visible.
-            if ("navigationBarBackground" == getResourceName(id)) {
-                child.visibility = View.INVISIBLE
-            }
-        }
-        i++
-    }
-    // These flags are OR'd into the current value so earlier bits stay set; IMMERSIVE_STICKY hides
-    // the bar again after a swipe shows it.
-    val decorFlag = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
-            View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
-            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-    decorView.systemUiVisibility = decorView.systemUiVisibility or decorFlag
 }
 
 /**
@@ -93,7 +53,7 @@ fun DialogFragment.preventShow2(manager: FragmentManager? = null, tag: String? =
             LogTools.logError("preventShow") {
                 "preventShow() remove:$remove"
             }
-            manager.beginTransaction().remove(remove).OooO()
+            manager.beginTransaction().remove(remove).commit()
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -104,11 +64,11 @@ fun DialogFragment.preventShow2(manager: FragmentManager? = null, tag: String? =
 }
 
 /**
- * When isCatchEnabled() is true, any Throwable from dismiss is swallowed; a null receiver is a
+ * When DebugFlags.catchExceptions is true, any Throwable from dismiss is swallowed; a null receiver is a
  * no-op either way. The helpers below follow the same pattern.
  */
 fun Dialog?.dismissDialogSafely() {
-    if (!isCatchEnabled()) {
+    if (!DebugFlags.catchExceptions) {
         this?.dismiss()
     } else {
         try {
@@ -119,7 +79,7 @@ fun Dialog?.dismissDialogSafely() {
 }
 
 fun PopupWindow?.dismissPopupSafely() {
-    if (!isCatchEnabled()) {
+    if (!DebugFlags.catchExceptions) {
         this?.dismiss()
     } else {
         try {
@@ -130,7 +90,7 @@ fun PopupWindow?.dismissPopupSafely() {
 }
 
 fun PageDialog?.dismissChatDialogSafely() {
-    if (!isCatchEnabled()) {
+    if (!DebugFlags.catchExceptions) {
         this?.dismissDialog()
     } else {
         try {
@@ -141,7 +101,7 @@ fun PageDialog?.dismissChatDialogSafely() {
 }
 
 fun DialogFragment?.dismissFragmentSafely() {
-    if (!isCatchEnabled()) {
+    if (!DebugFlags.catchExceptions) {
         this?.dismiss()
     } else {
         try {
@@ -152,7 +112,7 @@ fun DialogFragment?.dismissFragmentSafely() {
 }
 
 fun DialogFragment?.dismissFragmentAllowingStateLoss() {
-    if (!isCatchEnabled()) {
+    if (!DebugFlags.catchExceptions) {
         this?.dismissAllowingStateLoss()
     } else {
         try {

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ext_fun
 
+import debug.DebugFlags
 import android.text.BidiFormatter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -221,10 +222,10 @@ fun Regex.createRule(target: String): AppLog {
 }
 
 /**
- * When isCatchEnabled() is true, any failure returns the source text unchanged.
+ * When DebugFlags.catchExceptions is true, any failure returns the source text unchanged.
  */
 fun CharSequence.replaceRules(vararg rules: AppLog): CharSequence {
-    if (!isCatchEnabled()) {
+    if (!DebugFlags.catchExceptions) {
         return replaceByRules(*rules)
     } else {
         return try {

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.view.switcher
 
+import debug.DebugFlags
 import android.animation.Animator
 import com.norrira.ludochat.ext_fun.getString3
 import android.animation.AnimatorSet
@@ -29,7 +30,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomCustomSwitcherItemBinding
 import com.norrira.ludochat.ext_fun.format
-import com.norrira.ludochat.ext_fun.isCatchEnabled
 import com.norrira.ludochat.ext_fun.asDrawableFlow
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.requestDrawableFlow
@@ -228,7 +228,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
                 // When catching is enabled, a failure gives null and nothing is loaded.
                 val glideRequest = glideRequestBuilder?.run {
                     // Failures are swallowed only when exception catching is enabled
-                    if (isCatchEnabled()) {
+                    if (DebugFlags.catchExceptions) {
                         runCatching {
                             drawable?.let { Ooooo00(it) } ?: placeholder(R.drawable.room_gift_default)
                         }
