@@ -73,7 +73,7 @@ public fun EditText.setCursorDrawable(res: Int) {
 
             val drawableField: Field = fieldValue.javaClass.getDeclaredField(StringDecoder.decode(""))
             drawableField.isAccessible = true
-            drawableField.set(fieldValue, drawable(res))
+            drawableField.set(fieldValue, getDrawable(res))
         } catch (e: Throwable) {
             e.printStackTrace()
         }

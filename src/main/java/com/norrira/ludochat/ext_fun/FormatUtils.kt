@@ -1,7 +1,8 @@
 package com.norrira.ludochat.ext_fun
 
-import util2.FormatUtils as CountFormatUtils
+import app.util2.FormatUtils as CountFormatUtils
 import com.raldelor.logtools.LogTools
+import debug.DebugFlags
 import com.norrira.ludochat.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -64,9 +65,9 @@ fun Long.formatTimeAgo(cTime: Long = 0): String {
         // A negative difference, from a cTime in the future, also lands in this under-two-minutes
         // branch.
         diffTimeStamp < TimeUnit.MINUTES.toMillis(2) -> getString3(R.string.C_1420_013)
-        diffInMinutes < 60 -> replaceFirstMatch(getString3(R.string.C_1420_014), diffInMinutes.toString())
-        diffInHours < 24 -> replaceFirstMatch(getString3(R.string.C_1420_015), diffInHours.toString())
-        else -> replaceFirstMatch(getString3(R.string.C_1420_016), diffInDays.toString())
+        diffInMinutes < 60 -> getString3(R.string.C_1420_014).replaceX(diffInMinutes.toString())
+        diffInHours < 24 -> getString3(R.string.C_1420_015).replaceX(diffInHours.toString())
+        else -> getString3(R.string.C_1420_016).replaceX(diffInDays.toString())
     }
 }
 
@@ -84,7 +85,7 @@ fun Int.assetsFormatKM(): String {
 fun Long.assetsFormatKM(): String {
    // With error catching on, any Throwable from formatCount yields an empty string; otherwise the
    // Throwable propagates.
-   val str = if (shouldCatchErrors()) {
+   val str = if (DebugFlags.catchExceptions) {
         try {
             CountFormatUtils.formatCount(this)
         }catch (e: Throwable) {
@@ -131,8 +132,8 @@ fun Long.formatRoomAge(): String {
 
 fun Long.formatKMUnitSafe(): String {
     // Uses the same catch rule as assetsFormatKM: an empty string on any Throwable when
-    // shouldCatchErrors() is true.
-    return if (shouldCatchErrors()) {
+    // DebugFlags.catchExceptions is true.
+    return if (DebugFlags.catchExceptions) {
         try {
             formatKMUnit()
         }catch (e: Throwable) {

@@ -1,7 +1,6 @@
 package com.norrira.ludochat.ext_fun
 
 import com.raldelor.logtools.LogTools
-import DeviceMetrics.NumberFormatUtils
 import debug.DebugFlags
 import com.norrira.ludochat.R
 import java.text.SimpleDateFormat
@@ -66,9 +65,9 @@ fun formatTimeStamp(timeStamp: Long, startTime: Long = 0): String {
         // Anything under two minutes, including a negative difference, is "recent", so the minute
         // branch shows 2 to 59.
         diffMillis < TimeUnit.MINUTES.toMillis(2) -> getStringById(R.string.live_recent)
-        minutes < 60 -> formatArg(getStringById(R.string.live_n_minutes_ago), "$minutes")
-        hours < 24 -> formatArg(getStringById(R.string.live_n_hours_ago), "$hours")
-        else -> formatArg(getStringById(R.string.live_n_days_ago), "$days")
+        minutes < 60 -> getStringById(R.string.live_n_minutes_ago).replaceX("$minutes")
+        hours < 24 -> getStringById(R.string.live_n_hours_ago).replaceX("$hours")
+        else -> getStringById(R.string.live_n_days_ago).replaceX("$days")
     }
 }
 
@@ -80,10 +79,10 @@ fun Int.formatLongSafe(): String {
 fun Long.formatLongSafe(): String {
     return if (DebugFlags.isDebug()) {
         runCatching {
-            NumberFormatUtils.formatLong(this)
+            formatLong(this)
         }
     } else {
-        Result.success(NumberFormatUtils.formatLong(this))
+        Result.success(formatLong(this))
     }.getOrDefault("")
 }
 
