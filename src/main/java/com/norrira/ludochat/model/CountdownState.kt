@@ -21,7 +21,7 @@ class CountdownState(
     /**
      * Reads the stored countdown through isOpen(), not this instance's ctlState.
      */
-    fun isOperator() = isOpen() && userId == AccountManager.selfIdx
+    fun isOperator() = isOpen() && userId == AccountManager.selfUid
     /**
      * timerSet is in seconds and timeSite in milliseconds: 60 and 15000 give 45000, never below 0.
      */

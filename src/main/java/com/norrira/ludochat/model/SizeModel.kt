@@ -1,5 +1,7 @@
 package com.norrira.ludochat.model
 
+import com.norrira.ludochat.utils.dpToPxInt
+
 data class SizeModel(val width: Int, val height: Int) {
     companion object {
         /**

@@ -33,7 +33,7 @@ class StopWatchState(
             // postValue applies later on the main thread, so right after dispatch() this can still
             // return the old state.
             val value = RoomStateStore.stopWatchLive.value
-            return !isNull(value) && value?.ctlState != CLOSE
+            return !value.isNull && value?.ctlState != CLOSE
         }
 
         fun dispatchNull() {
@@ -55,6 +55,6 @@ class StopWatchState(
         get() = stopwatchTimeAsMilliseconds + (SystemClock.elapsedRealtime() - createTime)
 
     fun isOperator(): Boolean {
-        return isOpen() && AccountManager.selfIdx == userId
+        return isOpen() && AccountManager.selfUid == userId
     }
 }

@@ -15,6 +15,9 @@ interface Game : IGameState {
 
     val isCodeSuccess: Boolean
 
+    /** Loaded by GameResponseHelper before its helpers run. */
+    companion object {}
+
     /**
      * The room games. [gameCode] is the game's entry in the fun centre (PropsType), which also
      * keys its status in the room's game snapshot.

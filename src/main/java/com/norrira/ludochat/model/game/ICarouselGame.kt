@@ -13,6 +13,6 @@ interface ICarouselGame : Game {
      */
     fun isCarousel(): Boolean {
         // By default CarouselGameHelper decides for this game.
-        return CarouselGameHelper.isEnabled(this)
+        return CarouselGameHelper.isAvailable(this)
     }
 }

@@ -8,5 +8,5 @@ interface IPushGame : Game {
      * 是否启用推送
      */
     val enablePush: Boolean
-        get() = PushGameHelper.isEnabled(this)
+        get() = PushGameHelper.isAvailable(this)
 }
