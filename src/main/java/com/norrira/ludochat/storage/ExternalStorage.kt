@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import app.util2.Logger2
-import clubWelcomeEffectFlow.EnvironmentHelper
+import androidx.core.os.EnvironmentCompat as EnvironmentHelper
 import androidx.core.content.ContextCompat
 import java.io.File
 

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.utils.debug;
 
-import lifecycle.LifecycleTransformCallback;
+import app.callback.LifecycleTransformCallback;
 
 /**
  * Declares no members of its own; it only implements LifecycleTransformCallback.
