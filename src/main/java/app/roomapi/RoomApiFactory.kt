@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.NetLogInterceptor
 import com.norrira.ludochat.network.OkHttpLogger
 import com.norrira.ludochat.network.RetryInterceptor
 import com.norrira.ludochat.network.SignatureInterceptor
-import com.norrira.ludochat.network.TokenInterceptor
+import com.norrira.ludochat.network.JsonLogInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -31,21 +31,21 @@ object RoomApiFactory {
     val loggingInterceptor: HttpLoggingInterceptor by loggingInterceptorLazy
 
     private val gatewayClient: OkHttpClient = run {
-        // When create returns null, the chain is the same but has no token interceptor.
-        val interceptors = TokenInterceptor.create(true)?.let { tokenInterceptor ->
+        // When create returns null, the chain is the same but has no JSON log interceptor.
+        val interceptors = JsonLogInterceptor.create(true)?.let { jsonLogInterceptor ->
             arrayOf<Interceptor>(
                 SignatureInterceptor(),
-                tokenInterceptor,
+                jsonLogInterceptor,
                 CommonParamsInterceptor(),
                 RetryInterceptor(),
-                OtlpInterceptor(ServiceRegistry.getInstance().getAppConfig().getSailfishAppId()),
+                OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()),
                 loggingInterceptor,
             )
         } ?: arrayOf<Interceptor>(
             SignatureInterceptor(),
             CommonParamsInterceptor(),
             RetryInterceptor(),
-            OtlpInterceptor(ServiceRegistry.getInstance().getAppConfig().getSailfishAppId()),
+            OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()),
             loggingInterceptor,
         )
         HttpClientFactory.buildClient(*interceptors)
@@ -58,20 +58,20 @@ object RoomApiFactory {
     private val protobufClient: OkHttpClient = run {
         // When create returns null, the chain is the same but has no net-log interceptor. Signing
         // uses the protobuf content type.
-        val interceptors = NetLogInterceptor.create()?.let { netLogInterceptor ->
+        val interceptors = NetLogInterceptor.createInterceptor()?.let { netLogInterceptor ->
             arrayOf<Interceptor>(
                 SignatureInterceptor("application/protobuf"),
                 netLogInterceptor,
                 CommonParamsInterceptor(),
                 RetryInterceptor(),
-                OtlpInterceptor(ServiceRegistry.getInstance().getAppConfig().getSailfishAppId()),
+                OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()),
                 loggingInterceptor,
             )
         } ?: arrayOf<Interceptor>(
             SignatureInterceptor("application/protobuf"),
             CommonParamsInterceptor(),
             RetryInterceptor(),
-            OtlpInterceptor(ServiceRegistry.getInstance().getAppConfig().getSailfishAppId()),
+            OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()),
             loggingInterceptor,
         )
         // OkHttp rejects a protocol list that has HTTP_2 but no HTTP_1_1.
