@@ -32,7 +32,7 @@ suspend fun showPChatGiftEffect(
     msgId: String
 ) {
     // 校验资源是否可用
-    val dbVideoByGiftId = DatabaseManager.getInstance().getDatabase().roomGiftVideoDao().getRoomGiftVideo(giftId)
+    val dbVideoByGiftId = DatabaseManager.getInstance().getDatabase().roomGiftVideoDao.getRoomGiftVideo(giftId)
     // Stops here if the scope was cancelled during the database read, before any playback or
     // download is started.
     scope.ensureActive()

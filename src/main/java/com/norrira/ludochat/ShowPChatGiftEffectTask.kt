@@ -41,7 +41,7 @@ class ShowPChatGiftEffectTask(
 
     suspend fun play(scope: CoroutineScope) {
         val videoRecord =
-            DatabaseManager.getInstance().database.roomGiftVideoDao()
+            DatabaseManager.getInstance().database.roomGiftVideoDao
                 .getRoomGiftVideo(giftId)
 
         // Stops here if the scope was cancelled while the database lookup ran, before anything is

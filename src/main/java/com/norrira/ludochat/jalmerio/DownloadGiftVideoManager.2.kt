@@ -137,7 +137,7 @@ object DownloadGiftVideoManager {
                 // full URL only for the request.
                 giftVideo.propUrl = url.toRelativeUrl()
                 giftVideo.localPath = localPath
-                DatabaseManager.getInstance().getDatabase().roomGiftVideoDao().insertRoomGiftVideo(giftVideo)
+                DatabaseManager.getInstance().getDatabase().roomGiftVideoDao.insertRoomGiftVideo(giftVideo)
                 DownloadSingleState.SUCCESS
             } catch (e: Exception) {
                 DownloadSingleState.FAILED

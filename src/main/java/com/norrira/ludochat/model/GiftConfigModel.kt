@@ -97,7 +97,7 @@ open class GiftConfigModel(
          */
         private suspend  fun isReadyGiftEffect(giftID: Int): Boolean {
             // 数据库是否有数据
-            val localAsNow = DatabaseManager.getInstance().database.roomGiftVideoDao().getRoomGiftVideo(giftID)
+            val localAsNow = DatabaseManager.getInstance().database.roomGiftVideoDao.getRoomGiftVideo(giftID)
             val localResult = if (localAsNow != null) {
                 val localPath = localAsNow.localPath
                 localPath != null && (localPath.startsWith("file:///android_asset/") || File(localPath).exists())

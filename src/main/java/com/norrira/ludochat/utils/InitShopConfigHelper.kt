@@ -95,7 +95,7 @@ object InitShopConfigHelper {
             runCatching {
                 InitShopConfig(version = version, versionTime = versionTime).request { _, data ->
                     if (data != null) {
-                        val shopConfigDao = DatabaseManager.getInstance().database.shopConfigDao()
+                        val shopConfigDao = DatabaseManager.getInstance().database.shopConfigDao
                         val finalShopConfigList = data.finalShopConfigList
                         if (finalShopConfigList.isNotEmpty()) {
                             // Rows are written to the database before cache entries are dropped. A
@@ -237,7 +237,7 @@ object InitShopConfigHelper {
         LogTools.logError(tag = TAG) { "======> cacheShopConfigPool cacheShop:$shopConfigModel" }
         if (shopConfigModel == null) {
             try {
-                val shopConfigDao = DatabaseManager.getInstance().database.shopConfigDao()
+                val shopConfigDao = DatabaseManager.getInstance().database.shopConfigDao
                 shopConfigModel = shopConfigDao.findShopConfig(shopId)
             } catch (e: Exception) {
                 // 必须 jump 出协程

@@ -80,7 +80,7 @@ class SearchViewModel : BaseViewModel() {
             // A failed query gives an empty list, so the state below becomes EMPTY rather than
             // HISTORY.
             val result = safeCall(mutableListOf()) {
-                DatabaseManager.getInstance().getDatabase().getHistorySearchDao()
+                DatabaseManager.getInstance().getDatabase().historySearchDao
                     .searchLimitLatestAndSureTotal(uid, maxRecords)
             }
             _history.value = result

@@ -13,7 +13,7 @@ object EmojiHistoryRepository {
       suspend fun getEmojiHistory(uid: String): List<EmojiFace>? {
         // Null means there is no DAO or no query result; an empty list means there is no saved
         // history.
-        val dao = DatabaseManager.getInstance().database.emojiHistoryDao() ?: return null
+        val dao = DatabaseManager.getInstance().database.roomChatEmojiHistoryDao ?: return null
         val emojiResultHistory = dao.getEmojiHistory(uid) ?: return null
         val emojiHistoryList: MutableList<EmojiFace> = ArrayList(10)
         for (temp in emojiResultHistory) {
@@ -33,7 +33,7 @@ object EmojiHistoryRepository {
 
             // The uid is read when the coroutine runs, not when recordList is called.
             val uid = AccountManager.selfIdx.toString();
-            val dao = DatabaseManager.getInstance().database.emojiHistoryDao()
+            val dao = DatabaseManager.getInstance().database.roomChatEmojiHistoryDao
             val emojiHistoryList: MutableList<RoomChatEmojiHistoryModel> = ArrayList(10)
             for (emojiTemp in emojiFaceList) {
                 val emojiRecord = RoomChatEmojiHistoryModel()

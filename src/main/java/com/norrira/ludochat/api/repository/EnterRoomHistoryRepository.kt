@@ -63,7 +63,7 @@ object EnterRoomHistoryRepository {
     fun deleteRoomHistory(uid: String, repeat: String): Deferred<Result<Boolean>> {
         return AppCoroutineScope.async(Dispatchers.IO) {
             try {
-                val rows = DatabaseManager.getInstance().database.roomHistoryDao()
+                val rows = DatabaseManager.getInstance().database.roomHistoryDao
                     .deleteSingleRoomHistory(uid, repeat)
                 // Success is false when no matching row existed to delete.
                 Result.success(rows > 0)
@@ -98,7 +98,7 @@ object EnterRoomHistoryRepository {
                 emit(mutableListOf())
                 return@flow
             }
-            val roomHistory = DatabaseManager.getInstance().database.roomHistoryDao()
+            val roomHistory = DatabaseManager.getInstance().database.roomHistoryDao
                 .getRoomHistory(userId, roomHistoryPageSizeActual, pageSize * pageIndex)?: mutableListOf()
             emit(roomHistory)
         }

@@ -53,7 +53,7 @@ object GiftHistoryRepository{
 
     suspend fun loadGiftHistory(uid : String) : List<GiftConfigModel>? {
         // Null means the DAO is unavailable, which callers can tell apart from an empty history.
-        var dao = DatabaseManager.getInstance().getDatabase().getRoomGiftHistoryDao() ?: return null
+        var dao = DatabaseManager.getInstance().getDatabase().roomGiftHistoryDao ?: return null
       // only gifts from the last 14 days
       return  dao.getRoomGiftsByUidAndRecentTime(
             uid,
@@ -154,7 +154,7 @@ object GiftHistoryRepository{
       recordPending = true
 
       MainScope().launch ( Dispatchers.IO){
-          val dao = DatabaseManager.getInstance().getDatabase().getRoomGiftHistoryDao()
+          val dao = DatabaseManager.getInstance().getDatabase().roomGiftHistoryDao
 
           dao.insertRoomGiftHistory(cacheToFlush)
           val selfidx = AccountManager.selfIdx.toString()

@@ -9,7 +9,7 @@ import app.eventbus.EventBus2
  * re-reads the updated data.
  */
 internal suspend fun recordRoomHistory(roomHistory: RoomHistory) {
-    val dao = DatabaseManager.getInstance().getDatabase().roomHistoryDao()
+    val dao = DatabaseManager.getInstance().getDatabase().roomHistoryDao
 
     // Insert first.
     dao.insertRoomHistory(roomHistory)

@@ -25,7 +25,7 @@ object TurntableHistoryRepository {
      */
     fun getHistory(): LiveData<List<TurntableItem>?> = liveData {
         emit(
-            DatabaseManager.getInstance().getDatabase().turntableDao().getTurntableHistory(
+            DatabaseManager.getInstance().getDatabase().roomTurntableDao.getTurntableHistory(
                 AccountManager.selfUid.toString()
             )?.map {
                 TurntableItem(0).apply {
@@ -44,8 +44,8 @@ object TurntableHistoryRepository {
         val uid = AccountManager.selfUid.toString()
         // Deleting first makes the insert replace the user's whole list, so an empty data list
         // clears it.
-        DatabaseManager.getInstance().getDatabase().turntableDao().removeByUid(uid)
-        DatabaseManager.getInstance().getDatabase().turntableDao().insertTurntableList(
+        DatabaseManager.getInstance().getDatabase().roomTurntableDao.removeByUid(uid)
+        DatabaseManager.getInstance().getDatabase().roomTurntableDao.insertTurntableList(
             data.map {
                 TurntableDBModel().apply {
                     setContent(it.getContent())

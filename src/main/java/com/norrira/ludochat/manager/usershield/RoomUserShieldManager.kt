@@ -54,7 +54,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       if (debugMode) return
       MainScope().launch {
         LogTools.logDebug("RoomUserShieldManager") { "call clearOverShelfLife}" }
-        val shieldDao = DatabaseManager.getInstance().getDatabase().roomUserShieldDao()
+        val shieldDao = DatabaseManager.getInstance().getDatabase().roomUserShieldDao
         val operatorId = AccountManager.selfUid
         val allShieldRecords = shieldDao.findShieldRecords(operatorId)
         val nowTimestamp = ServerTimeUtils.currentServerTimeMillis()
@@ -114,7 +114,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
   }
 
   fun getRoomUserShieldDao(): RoomUserShieldDao {
-    val shieldDao = DatabaseManager.getInstance().getDatabase().roomUserShieldDao()
+    val shieldDao = DatabaseManager.getInstance().getDatabase().roomUserShieldDao
     return shieldDao
   }
 

@@ -8,5 +8,5 @@ internal suspend fun RoomDataConvertModel.saveRoomTheme() {
     val roomTheme = RoomTheme()
     roomTheme.roomId = room!!.roomid
     roomTheme.roomTheme = room!!.background
-    DbHelper.getInstance().database.roomThemeDao().insertRoomTheme(roomTheme)
+    DbHelper.getInstance().database.roomThemeDao.insertRoomTheme(roomTheme)
 }

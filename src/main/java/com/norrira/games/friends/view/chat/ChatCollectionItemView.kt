@@ -468,7 +468,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
             try {
                 // Insert failures are printed and then dropped. The in-memory copy saved by the
                 // presenter keeps the new state.
-                DatabaseManager.getInstance().getDatabase().chatMsgDao()
+                DatabaseManager.getInstance().getDatabase().chatMsgDao
                     .insert(model)
             } catch (ex: Exception) {
                 ex.printStackTrace()

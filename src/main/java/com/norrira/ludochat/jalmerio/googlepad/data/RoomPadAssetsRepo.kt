@@ -141,7 +141,7 @@ class RoomPadAssetsRepo(private val assetPackManager: AssetPackManager) :
         // An empty list returns before the status is set to 1.
         if (giftVideoList.isEmpty()) return
         val result =
-            DatabaseManager.getInstance().database.roomGiftVideoDao()
+            DatabaseManager.getInstance().database.roomGiftVideoDao
                 .batchInsertRoomGiftVideo(giftVideoList)
         CachePrefs.giftPrefs.namespace(assetPackName).status = 1
         GPadLogger.logError("PAD_ROOM_DOWNLOAD") { "PAD:$assetPackName 资源包下载完成，文件路径存储到 DB, 并插入数据库${result.size} 条数据" }

@@ -185,7 +185,7 @@ object RoomGooglePADManager :
      * 2. 开关打开时，判断PAD资源包内特效是否下载好，下载好也认为特效已准备好
      */
     suspend fun isReadyGiftEffect(giftID: Int): Boolean {
-        val roomGiftVideo = LayoutResIds.getInstance().getDatabase().roomGiftVideoDao().getRoomGiftVideo(giftID)
+        val roomGiftVideo = LayoutResIds.getInstance().getDatabase().roomGiftVideoDao.getRoomGiftVideo(giftID)
         val readyLocalEffect = roomGiftVideo?.localPath?.let {
             // Paths under the packaged asset prefix count as ready without a disk check, because
             // they are not plain files. Any other path must exist on disk.
