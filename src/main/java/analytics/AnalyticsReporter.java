@@ -143,7 +143,7 @@ public class    AnalyticsReporter {
         try {
             JSONObject eventJson = new JSONObject();
             // 用户基础信息
-            eventJson.put("userId", SessionHub.getInstance().getShopService().getUserId());
+            eventJson.put("userId", SessionHub.getInstance().getShopService().getLevel());
             eventJson.put("ip", clientIP);
             eventJson.put("reportTime", ServerTimeUtils.currentServerTimeMillis());
             eventJson.put("phoneModel", Build.MODEL);
@@ -214,7 +214,7 @@ public class    AnalyticsReporter {
             }
 
             // 公共参数
-            eventJson.put("accountId", SessionHub.getInstance().getShopService().getUserId());
+            eventJson.put("accountId", SessionHub.getInstance().getShopService().getLevel());
             eventJson.put("version", SessionHub.getInstance().getLobbyView().getVersion());
             eventJson.put("nationalityCode", ""+ SessionHub.getInstance().getShopService().getNationalityCode());
             eventJson.put("manufacturer", Build.MANUFACTURER);
@@ -541,7 +541,7 @@ public class    AnalyticsReporter {
                         // also nest JSONObject values.
                         if (paramsObjMap == null) {
                             JsonObject baseJson = new JsonObject();
-                            baseJson.addProperty("userId", SessionHub.getInstance().getShopService().getUserId());
+                            baseJson.addProperty("userId", SessionHub.getInstance().getShopService().getLevel());
                             baseJson.addProperty("ip", serverAddress);
                             baseJson.addProperty("reportTime", ServerTimeUtils.currentServerTimeMillis());
                             baseJson.addProperty("phoneModel", Build.MODEL);
@@ -660,7 +660,7 @@ public class    AnalyticsReporter {
         // The customer user id is set only while reporting is enabled. A forced event sent while
         // disabled leaves appsFlyerInited false, so the id is set on the first enabled call.
         if (SessionHub.getInstance().getLobbyView().getAnalyticsConfig().isAppsFlyerReportEnable() && !appsFlyerInited) {
-            AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(SessionHub.getInstance().getShopService().getUserId()));
+            AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(SessionHub.getInstance().getShopService().getLevel()));
             appsFlyerInited = true;
         }
         try {
@@ -808,7 +808,7 @@ public class    AnalyticsReporter {
         // Fire-and-forget: the request goes out through AdRetrofitFactory rather than ApiClient,
         // and BaseResultCallback receives the result.
         AdRetrofitFactory.createService(Address.class)
-                .adWatchInfoInfoAdd(SessionHub.getInstance().getShopService().getUserId(),
+                .adWatchInfoInfoAdd(SessionHub.getInstance().getShopService().getLevel(),
                         SessionHub.getInstance().getLobbyView().getVersion(), SessionHub.getInstance().getLobbyView().getChannel(), 2, place,
                         DeviceInfo2.getDeviceId(), adType, adCode)
                 .enqueue(new BaseResultCallback<>());
@@ -905,7 +905,7 @@ public class    AnalyticsReporter {
                 afLogParams.put("registerType", "android_" + registerType);
                 // The userId comes from the shop service, while the AppsFlyer customer id set
                 // below comes from loginInfo.getId().
-                afLogParams.put("userId", SessionHub.getInstance().getShopService().getUserId());
+                afLogParams.put("userId", SessionHub.getInstance().getShopService().getLevel());
 
                 // accountLoginType 1 marks the first report after registration. It is changed to 2
                 // and saved through login(), so later calls for this account take the else branch.

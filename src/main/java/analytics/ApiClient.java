@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.session.UserManager;
 
 import com.common.support.apm.otlp.biz.OtlpHttpEventListener;
@@ -136,12 +137,12 @@ public class ApiClient {
                 // opt returns null only when the key is absent, so a caller-supplied version is
                 // kept and the app version name is only a fallback.
                 if (jSONObject.opt("version") == null) {
-                    jSONObject.put("version", SessionHub.getInstance().getLobbyView().getVersionName());
+                    jSONObject.put("version", SessionHub.getInstance().getLobbyView().getTitle());
                 }
                 jSONObject.put("deviceId", DeviceInfo2.getDeviceId());
                 jSONObject.put("deviceName", DeviceInfo2.getDeviceModelName());
                 jSONObject.put("deviceType", 2);
-                jSONObject.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
+                jSONObject.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
                 jSONObject.put("shuMengId", Sputils.getString("ludo_shumeng_id", ""));
                 jSONObject.put("nonce", EncryptionHelper.getInstance().getNonce());
                 jSONObject.put("plateType", 0);
@@ -221,7 +222,7 @@ public class ApiClient {
             String token = getToken(request);
             // For version name 1.2.3, app version 45 and SDK 33, the value ends in -1.2.3-(Build
             // 45)-Android 33.
-            String userAgent = "NorriraLudo-" + SessionHub.getInstance().getLobbyView().getVersionName() + "-(Build " + SessionHub.getInstance().getLobbyView().getAppVersion() + ")-Android " + Build.VERSION.SDK_INT;
+            String userAgent = "NorriraLudo-" + SessionHub.getInstance().getLobbyView().getTitle() + "-(Build " + SessionHub.getInstance().getLobbyView().getAppVersion() + ")-Android " + Build.VERSION.SDK_INT;
             String encryptedToken = EncryptionHelper.getInstance().encrypt(token);
             Charset charset = StandardCharsets.UTF_8;
             // Flag 2 is Base64.NO_WRAP, keeping the encoded value on one line as a header value
@@ -239,7 +240,7 @@ public class ApiClient {
             // the empty string both become an empty header.
             String accessToken = ("null".equals(token) || TextUtils.isEmpty(token)) ? "" : token;
             String strEncodedPath = "";
-            Request.Builder builder = request.newBuilder().removeHeader("User-Agent").addHeader("User-Agent", userAgent).addHeader("UserId", "" + SessionHub.getInstance().getShopService().getPrettyId()).addHeader("accessId", CodeUtil.encode("" + SessionHub.getInstance().getShopService().getAccessId())).addHeader("X-App-Id", "ludo").addHeader("X-Baggage", baggage).addHeader("X-Access-Token", accessToken).addHeader("X-Timestamp", ServerTimeUtils.getTimestampString()).addHeader("versionString", SessionHub.getInstance().getLobbyView().getVersionName());
+            Request.Builder builder = request.newBuilder().removeHeader("User-Agent").addHeader("User-Agent", userAgent).addHeader("UserId", "" + SessionHub.getInstance().getShopService().getPrettyId()).addHeader("accessId", CodeUtil.encode("" + SessionHub.getInstance().getShopService().getAccessId())).addHeader("X-App-Id", "ludo").addHeader("X-Baggage", baggage).addHeader("X-Access-Token", accessToken).addHeader("X-Timestamp", ServerTimeUtils.getTimestampString()).addHeader("versionString", SessionHub.getInstance().getLobbyView().getTitle());
             if (isProtobuf) {
                 builder.addHeader("Content-Type", "application/protobuf");
             }

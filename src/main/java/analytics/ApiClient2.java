@@ -39,6 +39,7 @@ import config.AppConfig2;
 import net.rallaro.ProxyRetryInterceptor;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.network.DomainConfig;
 
@@ -369,7 +370,7 @@ public class ApiClient2 {
 
             // Built from version name, build number and SDK level; the Zeus branches also sign
             // this string, so changing its format changes the signature.
-            String ua = "NorriraLudo-" + SessionHub.getInstance().getLobbyView().getVersionName() + "-(Build " + SessionHub.getInstance().getLobbyView().getAppVersion() + ")-Android " + Build.VERSION.SDK_INT;
+            String ua = "NorriraLudo-" + SessionHub.getInstance().getLobbyView().getTitle() + "-(Build " + SessionHub.getInstance().getLobbyView().getAppVersion() + ")-Android " + Build.VERSION.SDK_INT;
             // removeHeader then addHeader replaces any caller User-Agent, while the other headers
             // are appended with addHeader rather than set.
             requestBuilder
@@ -476,7 +477,7 @@ public class ApiClient2 {
                             json.put("timeSpan", timeSpan);
                             json.put("sign", sign);
                         }
-                        json.put("version", SessionHub.getInstance().getLobbyView().getVersionName());
+                        json.put("version", SessionHub.getInstance().getLobbyView().getTitle());
                         // A caller-supplied deviceId is kept, but version, deviceName and the
                         // other fields always overwrite form values of the same name.
                         if (TextUtils.isEmpty(json.optString("deviceId"))) {
@@ -484,7 +485,7 @@ public class ApiClient2 {
                         }
                         json.put("deviceName", DeviceInfo2.getDeviceModelName());
                         json.put("deviceType", 2);
-                        json.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
+                        json.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
                         json.put("shuMengId", Sputils.getString("ludo_shumeng_id", ""));
                         // Only non-live builds send idfa, filled with the device id.
                         if (!AppConfig2.IS_LIVE) {

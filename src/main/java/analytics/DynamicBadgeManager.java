@@ -82,7 +82,7 @@ public class DynamicBadgeManager {
     //勋章
     public static void fetchDynamicBadges() {
         ApiClient.createPrimaryApi(Address.class)
-                .getMedalDynamicImageInfo(SessionHub.getInstance().getShopService().getUserId())
+                .getMedalDynamicImageInfo(SessionHub.getInstance().getShopService().getLevel())
                 .enqueue(new Callback<DynamicBadgeData>() {
                     @Override
                     public void onResponse(Call<DynamicBadgeData> call, Response<DynamicBadgeData> response) {

@@ -39,7 +39,7 @@ public class MsgIdGenerator {
      * 生成规则：userId_(时间戳 * 100000 + seq)
      */
     public static String generateMsgKey() {
-        int userId = SessionHub.getInstance().getShopService().getUserId();
+        int userId = SessionHub.getInstance().getShopService().getLevel();
         long currentTimeMillis = System.currentTimeMillis();
         // Several calls in the same millisecond get 0, 1, 2 and so on. Ids stay distinct only
         // while fewer than 100000 calls fall in one millisecond; past that, the counter would

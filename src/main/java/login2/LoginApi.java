@@ -216,7 +216,7 @@ public class LoginApi {
             param.put("deviceId", DeviceInfo2.loadDeviceId());
             param.put("deviceType", 2);
             param.put("downloadChannelId", ServiceRegistry.getInstance()
-                    .getPreferences().getDownloadChannelId()
+                    .getPreferences().getChannelType()
             );
             param.put("languageId", LocaleUtils.getLanguageIndex());
             param.put("nationName", DeviceInfo2.getIso3Country(AppContextHolder.getContext()));
@@ -237,7 +237,7 @@ public class LoginApi {
             param.put("thirdPartySecret", info.getOpenId());
             param.put("deviceType", 2);
             param.put("deviceId", DeviceInfo2.loadDeviceId());
-            param.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getDownloadChannelId());
+            param.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             param.put("languageId", LocaleUtils.getLanguageIndex());
             param.put("nationName", DeviceInfo2.getIso3Country(AppContextHolder.getContext()));
             param.put("hostConfig", ProxyHostManager.getInstance().getHostJson());
@@ -254,7 +254,7 @@ public class LoginApi {
             param.put("thirdPartyToken", info.getToken());
             param.put("deviceType", 2);
             param.put("deviceId", DeviceInfo2.loadDeviceId());
-            param.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getDownloadChannelId());
+            param.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             param.put("languageId", LocaleUtils.getLanguageIndex());
             param.put("nationName", DeviceInfo2.getIso3Country(AppContextHolder.getContext()));
             param.put("hostConfig", ProxyHostManager.getInstance().getHostJson());
@@ -275,7 +275,7 @@ public class LoginApi {
             param.put("thirdPartySecret", "");
             param.put("deviceType", 2);
             param.put("deviceId", DeviceInfo2.loadDeviceId());
-            param.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getDownloadChannelId());
+            param.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             param.put("languageId", LocaleUtils.getLanguageIndex());
             param.put("thirdPartyUserName", info.getPhone());
             param.put("avatarUrl", info.getNickname());
@@ -296,7 +296,7 @@ public class LoginApi {
             param.put("thirdPartySecret", "");
             param.put("deviceType", 2);
             param.put("deviceId", DeviceInfo2.loadDeviceId());
-            param.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getDownloadChannelId());
+            param.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             param.put("languageId", LocaleUtils.getLanguageIndex());
             param.put("thirdPartyUserName", info.getPhone());
             param.put("avatarUrl", info.getNickname());

@@ -184,7 +184,7 @@ public class RankPresenter implements ActivityNavigator {
     public void showAchievementRank() {
         // Removal has to come before opening. In the other order, the fragment just opened would
         // be removed.
-        ServiceRegistry.getInstance().getPreferences().removeFragment(AchievementRankFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(AchievementRankFragment.class);
         ServiceRegistry.getInstance().getPreferences().navigateTo(AchievementRankFragment.class);
     }
 
@@ -313,7 +313,7 @@ public class RankPresenter implements ActivityNavigator {
     @Override
     public void showUniqueIdRank() {
         // Same remove-then-open order as the achievement rank.
-        ServiceRegistry.getInstance().getPreferences().removeFragment(UniqueIdRankFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(UniqueIdRankFragment.class);
         ServiceRegistry.getInstance().getPreferences().navigateTo(UniqueIdRankFragment.class);
     }
 

@@ -165,7 +165,7 @@ public class RoyalEntranceManager {
             return;
         }
         ApiClient.createPrimaryApi(Address.class)
-                .getAccountUpdateRedPointInfo(ServiceRegistry.getInstance().getPreferences().getUserId())
+                .getAccountUpdateRedPointInfo(ServiceRegistry.getInstance().getUserSession().getUserId())
                 .enqueue(new SimpleApiResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
@@ -275,7 +275,7 @@ public class RoyalEntranceManager {
             return;
         }
         ApiClient.createPrimaryApi(Address.class)
-                .setAccountUpdateRedPointInfo(ServiceRegistry.getInstance().getPreferences().getUserId())
+                .setAccountUpdateRedPointInfo(ServiceRegistry.getInstance().getUserSession().getUserId())
                 .enqueue(new SimpleApiResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
@@ -618,7 +618,7 @@ public class RoyalEntranceManager {
             if (UserManager.getInstance().getGameInfo().getRealRoyLevel() >= 1) {
                 final int userIdx = ServiceRegistry.getInstance().getUserSession().getUserId();
                 ApiClient.createPrimaryApi(Address.class)
-                        .getRoyalHolidays(ServiceRegistry.getInstance().getPreferences().getUserId())
+                        .getRoyalHolidays(ServiceRegistry.getInstance().getUserSession().getUserId())
                         .enqueue(new SimpleApiResultCallback<SolneNiaData>() {
                             @Override
                             public void onSuccess(SolneNiaData result) {

@@ -108,7 +108,7 @@ public class HallMessageHandler {
                         // user's index and the per-user disturb flag, read with default false, is
                         // not set; it is then posted as event 190 with the parsed response.
                         if (jackaRooVipRoomInviteResponse.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {  // 被邀请人是自己时，判断自己是否在免打扰模式中
-                            if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
+                            if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getLevel(), false))) {
                                 EventPoster.postWhatWithObj(190, jackaRooVipRoomInviteResponse);
 
                             }
@@ -157,9 +157,9 @@ public class HallMessageHandler {
                             // Closes the matching, team-matching and private-game screens and
                             // posts event 155 before joining, the same order the match-info
                             // listener uses.
-                            SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.battle.match.MatchGameFragment.class);
-                            SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.battle.team.TeamMatchingFragment.class);
-                            SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.battle.room.Private.GarreVoFragment.class);
+                            SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.match.MatchGameFragment.class);
+                            SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.team.TeamMatchingFragment.class);
+                            SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.room.Private.GarreVoFragment.class);
                             EventPoster.postWhat(155);
                             // The second joinMatch argument is false only when the game is carrom
                             // or the carrom mode screen is on top, and the top screen is neither
@@ -284,7 +284,7 @@ public class HallMessageHandler {
                 HallProtobuf.MessageInviteGameResponse entity = protoResponse.getData();
                 if (null != entity && entity.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     if (entity.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
-                        if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
+                        if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getLevel(), false))) {
                             EventPoster.postWhatWithObj(5, entity);
                         }
                     }
@@ -342,9 +342,9 @@ public class HallMessageHandler {
                 if (null != matchInfoPub) {
                     HallProtobuf.MatchInfo entity = matchInfoPub.getMatchInfo();
                     if (entity != null) {
-                        SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.battle.match.MatchGameFragment.class);
-                        SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.battle.team.TeamMatchingFragment.class);
-                        SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.battle.room.Private.GarreVoFragment.class);
+                        SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.match.MatchGameFragment.class);
+                        SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.team.TeamMatchingFragment.class);
+                        SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.room.Private.GarreVoFragment.class);
                         EventPoster.postWhat(155);
                         GameJoinManager.getInstance().joinMatch(entity, false, true);
                     }
@@ -368,7 +368,7 @@ public class HallMessageHandler {
                         HallProtobuf.TeamInviteResponse entity = protoResponse.getData();
                         if (null != entity && entity.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             if (entity.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
-                                if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
+                                if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getLevel(), false))) {
                                     if (protoResponse.getData().getGameId() == GameTypeConstant.GameType.JACKAROO.getId()) {
                                         EventPoster.postWhatWithObj(172, entity);
                                     }
@@ -396,7 +396,7 @@ public class HallMessageHandler {
                 HallProtobuf.VipRoomInviteResponse entity = protoResponse.getData();
                 if (null != entity && entity.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     if (entity.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
-                        if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getUserId(), false))) {
+                        if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getLevel(), false))) {
                             EventPoster.postWhatWithObj(76, entity);
                         }
                     }

@@ -179,7 +179,7 @@ public class SocketManager implements NetworkMonitor.NetworkListener {
                 .setOp(0)
                 .setIdx(idx)
                 .setPackageType(0)
-                .setVersion(ServiceRegistry.getInstance().getPreferences().getVersionString())
+                .setVersion(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .build();
 
         byte[] data = tyrReconnectRequest.toByteArray();
@@ -317,7 +317,7 @@ public class SocketManager implements NetworkMonitor.NetworkListener {
             headers.put("Timestamp", "" + timestamp);
             headers.put("ChannelId", "" + ServiceRegistry.getInstance().getChannelInfo().getChannelId());
             headers.put("Version", "" + ServiceRegistry.getInstance().getPreferences().getAppVersion());
-            headers.put("versionString", ServiceRegistry.getInstance().getPreferences().getVersionString());
+            headers.put("versionString", ServiceRegistry.getInstance().getPreferences().getVersionName());
             headers.put("AppId", "ludo");
 
             {

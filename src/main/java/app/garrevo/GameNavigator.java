@@ -792,7 +792,7 @@ public class GameNavigator implements GameCallback {
                     // The no-money dialog shows the stake taken from the response, whereas
                     // getGameResultCode and getGameScoreCode show the money that was requested.
                     if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                                 1, response.getGamePay());
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                         // The punish message has its XXX placeholder replaced by the formatted
@@ -1075,7 +1075,7 @@ public class GameNavigator implements GameCallback {
                 // Unlike setGameTimer, closed and version errors are not listed here and end with
                 // no message.
                 if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                    SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                             1, money);
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                     ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
@@ -1218,7 +1218,7 @@ public class GameNavigator implements GameCallback {
                     // The punish code checked here is the team-create one, not the quick-match one
                     // used by the op 11 callbacks.
                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                                 1, money);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
                         ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)

@@ -146,9 +146,9 @@ public class HallMessageRouter {
                                 // posted before the match info is handled. This is the same order
                                 // as registerMatchInfo, but here the flags passed are (true,
                                 // false).
-                                ServiceRegistry.getInstance().getPreferences().removeFragment(MatchGameFragment.class);
-                                ServiceRegistry.getInstance().getPreferences().removeFragment(TeamMatchingFragment.class);
-                                ServiceRegistry.getInstance().getPreferences().removeFragment(GarreVoFragment.class);
+                                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(MatchGameFragment.class);
+                                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(TeamMatchingFragment.class);
+                                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(GarreVoFragment.class);
                                 MessageBus.post(155);
                                 MatchManager.getInstance().handleMatchInfo(matchInfo, true, false);
                             }
@@ -306,9 +306,9 @@ public class HallMessageRouter {
                         if (data != null) {
                             HallProtobuf.MatchInfo matchInfo = data.getMatchInfo();
                             if (matchInfo != null) {
-                                ServiceRegistry.getInstance().getPreferences().removeFragment(MatchGameFragment.class);
-                                ServiceRegistry.getInstance().getPreferences().removeFragment(TeamMatchingFragment.class);
-                                ServiceRegistry.getInstance().getPreferences().removeFragment(GarreVoFragment.class);
+                                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(MatchGameFragment.class);
+                                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(TeamMatchingFragment.class);
+                                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(GarreVoFragment.class);
                                 MessageBus.post(155);
                                 MatchManager.getInstance().handleMatchInfo(matchInfo, false, true);
                             }

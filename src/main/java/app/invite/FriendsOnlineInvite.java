@@ -285,7 +285,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         }
 
         // The preference key is per user id and defaults to false when unset.
-        String key = "disturb_" + SessionHub.getInstance().getShopService().getUserId();
+        String key = "disturb_" + SessionHub.getInstance().getShopService().getLevel();
         boolean noDisturb = (Boolean) Sputils.getValue(key, Boolean.FALSE);
         if (noDisturb) {
             if (listener != null) {

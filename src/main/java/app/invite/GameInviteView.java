@@ -366,7 +366,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             // Gold strictly below the stake opens the shortage dialog, e.g. 500 gold against a
             // 1000 stake; equal amounts pass on to the room gold check.
             if (UserManager.getInstance().getGameInfo().getGold() < noteData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showGoldShortage(ResourceUtils.getString(R.string.insufficient_golds), 1, noteData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, noteData.getGamePay(), true, null);
                 return;
             }
 

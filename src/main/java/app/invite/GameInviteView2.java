@@ -182,7 +182,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         if (isWatch) {
             NorriraGameBridge.getInstance().runJavaScript("exitGameWatchForLeague()");//Cut off first watch and then join
         } else {
-            ServiceRegistry.getInstance().getPreferences().popFragment(AssociateFragment.class);
+            ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(AssociateFragment.class);
         }
         // Same request as the reject except that intoGame is true. The framing values below mirror
         // sendRejectRequest(), and the two should stay in step.

@@ -603,7 +603,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         if (watchingLeague) {
             GameBridge.getInstance().evaluateScript("exitGameWatchForLeague()");
         } else {
-            SessionHub.getInstance().getLobbyView().removeFragment(AssociateFragment.class);
+            SessionHub.getInstance().getLobbyView().clearStack(AssociateFragment.class);
         }
 
         Leaguemanageservice.IntoGameRequest

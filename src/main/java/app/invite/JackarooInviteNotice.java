@@ -234,7 +234,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
-                            SessionHub.getInstance().getLobbyView().showLowGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                             return;
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                             // Replaces the "XXX" placeholder in the punishment text with the

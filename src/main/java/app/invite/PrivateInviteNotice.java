@@ -763,7 +763,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // A stake above the user's gold shows the insufficient-gold prompt and stops; gold
             // equal to the stake is enough.
             if (UserManager.getInstance().getGameInfo().getGold() < gameData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
                 return;
             }
 
@@ -1010,7 +1010,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             if (!NetworkGuard.ensureNetworkAvailable()) return;
 
             if (UserManager.getInstance().getGameInfo().getGold() < gameData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
                 return;
             }
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
@@ -1199,7 +1199,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                     }
                     break;
                 case 1960:
-                    SessionHub.getInstance().getLobbyView().showInsufficientGold(!viproom ? ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds) : "", 1, gameData.getGamePay(), true, null);
+                    SessionHub.getInstance().getLobbyView().showConfirmDialog(!viproom ? ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds) : "", 1, gameData.getGamePay(), true, null);
                     return;
                 case 1961:
                     if (!viproom) {

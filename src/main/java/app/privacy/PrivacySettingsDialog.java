@@ -104,19 +104,19 @@ public class PrivacySettingsDialog extends BaseDialog {
         // missing key reads as false. The prefixes here must match the ones used by the put calls
         // in the handlers, including "spector_" for the spectate flag.
         disturb = (boolean)Sputils.getValue("disturb_" +
-                SessionHub.getInstance().getShopService().getUserId(), false);
+                SessionHub.getInstance().getShopService().getLevel(), false);
         spectate = (boolean)Sputils.getValue("spector_" +
-                SessionHub.getInstance().getShopService().getUserId(), false);
+                SessionHub.getInstance().getShopService().getLevel(), false);
         hideCountry = (boolean)Sputils.getValue("hide_country_" +
-                SessionHub.getInstance().getShopService().getUserId(), false);
+                SessionHub.getInstance().getShopService().getLevel(), false);
         trailing = (boolean)Sputils.getValue("trailing_" +
-                SessionHub.getInstance().getShopService().getUserId(), false);
+                SessionHub.getInstance().getShopService().getLevel(), false);
         hideBirth = (boolean)Sputils.getValue("hide_birth_" +
-                SessionHub.getInstance().getShopService().getUserId(), false);
+                SessionHub.getInstance().getShopService().getLevel(), false);
         rejectFriends = (boolean) Sputils.getValue("reject_friends_invite_" +
-                SessionHub.getInstance().getShopService().getUserId(), false);
+                SessionHub.getInstance().getShopService().getLevel(), false);
         hideDice = (boolean) Sputils.getValue("hide_dice_number_" +
-                SessionHub.getInstance().getShopService().getUserId(), false);
+                SessionHub.getInstance().getShopService().getLevel(), false);
         // Sets the starting image for each switch from its loaded flag, btn_on for true and
         // btn_off for false; later changes use setImageResource with the same two drawables.
         if(disturb){
@@ -173,7 +173,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             ivDisturb.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                             disturb = true;
                             Sputils.putEncodedApply("disturb_" +
-                                    SessionHub.getInstance().getShopService().getUserId(), true);
+                                    SessionHub.getInstance().getShopService().getLevel(), true);
                             EventReporter.trackEventCode(10047, "true");
                             EventPoster.postWhat(121);
                         }
@@ -188,7 +188,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     // once, before the event is recorded and posted.
                     disturb = false;
                     Sputils.putEncodedApply("disturb_" +
-                            SessionHub.getInstance().getShopService().getUserId(), false);
+                            SessionHub.getInstance().getShopService().getLevel(), false);
                     EventReporter.trackEventCode(10047, "false");
                     EventPoster.postWhat(121);
                 }
@@ -220,7 +220,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     ivSpector.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     spectate = true;
                                     Sputils.putEncodedApply("spector_" +
-                                            SessionHub.getInstance().getShopService().getUserId(), true);
+                                            SessionHub.getInstance().getShopService().getLevel(), true);
                                     // The event is recorded only after a successful response, with
                                     // "true" here and "false" on the disable path.
                                     EventReporter.trackEventCode(10066, "true");
@@ -241,7 +241,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             ivSpector.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             spectate = false;
                             Sputils.putEncodedApply("spector_" +
-                                    SessionHub.getInstance().getShopService().getUserId(), false);
+                                    SessionHub.getInstance().getShopService().getLevel(), false);
                             EventReporter.trackEventCode(10066, "false");
                         }
                     });
@@ -269,7 +269,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     ivHideCountry.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     hideCountry = true;
                                     Sputils.putEncodedApply("hide_country_" +
-                                            SessionHub.getInstance().getShopService().getUserId(), true);
+                                            SessionHub.getInstance().getShopService().getLevel(), true);
                                     EventReporter.trackEventCode(10336, "1");
                                 }
                             });
@@ -287,7 +287,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             ivHideCountry.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             hideCountry = false;
                             Sputils.putEncodedApply("hide_country_" +
-                                    SessionHub.getInstance().getShopService().getUserId(), false);
+                                    SessionHub.getInstance().getShopService().getLevel(), false);
                             EventReporter.trackEventCode(10336, "0");
                         }
                     });
@@ -314,7 +314,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     ivTrailing.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     trailing = true;
                                     Sputils.putEncodedApply("trailing_" +
-                                            SessionHub.getInstance().getShopService().getUserId(), true);
+                                            SessionHub.getInstance().getShopService().getLevel(), true);
                                     EventReporter.trackEventCode(10067, "true");
                                 }
                             });
@@ -333,7 +333,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             ivTrailing.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             trailing = false;
                             Sputils.putEncodedApply("trailing_" +
-                                    SessionHub.getInstance().getShopService().getUserId(), false);
+                                    SessionHub.getInstance().getShopService().getLevel(), false);
                             EventReporter.trackEventCode(10067, "false");
                         }
                     });
@@ -363,7 +363,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     ivBirth.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     hideBirth = true;
                                     Sputils.putEncodedApply("hide_birth_" +
-                                            SessionHub.getInstance().getShopService().getUserId(), true);
+                                            SessionHub.getInstance().getShopService().getLevel(), true);
                                 }
                             });
                         }
@@ -385,7 +385,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             ivBirth.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             hideBirth = false;
                             Sputils.putEncodedApply("hide_birth_" +
-                                    SessionHub.getInstance().getShopService().getUserId(), false);
+                                    SessionHub.getInstance().getShopService().getLevel(), false);
                             // The value recorded here after a successful disable is event 10067
                             // with "false".
                             EventReporter.trackEventCode(10067, "false");
@@ -417,12 +417,12 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     ivRejectFriends.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                     rejectFriends = true;
                                     Sputils.putEncodedApply("reject_friends_invite_" +
-                                            SessionHub.getInstance().getShopService().getUserId(), true);
+                                            SessionHub.getInstance().getShopService().getLevel(), true);
                                     // The time of the change is saved as epoch milliseconds from
                                     // System.currentTimeMillis, under
                                     // "reject_friends_invite_time_" plus the user id.
                                     Sputils.putEncodedApply("reject_friends_invite_time_" +
-                                            SessionHub.getInstance().getShopService().getUserId(), System.currentTimeMillis());
+                                            SessionHub.getInstance().getShopService().getLevel(), System.currentTimeMillis());
                                 }
                             });
                         }
@@ -444,11 +444,11 @@ public class PrivacySettingsDialog extends BaseDialog {
                             ivRejectFriends.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             rejectFriends = false;
                             Sputils.putEncodedApply("reject_friends_invite_" +
-                                    SessionHub.getInstance().getShopService().getUserId(), false);
+                                    SessionHub.getInstance().getShopService().getLevel(), false);
                             // The disable path also writes a fresh timestamp, so the key holds the
                             // time of the last successful change, on or off.
                             Sputils.putEncodedApply("reject_friends_invite_time_" +
-                                    SessionHub.getInstance().getShopService().getUserId(), System.currentTimeMillis());
+                                    SessionHub.getInstance().getShopService().getLevel(), System.currentTimeMillis());
                         }
                     });
                 }
@@ -476,7 +476,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                             ivHideDice.setImageResource(com.nortavo.arcade.R.drawable.btn_on);
                                             hideDice = true;
                                             Sputils.putEncodedApply("hide_dice_number_" +
-                                                    SessionHub.getInstance().getShopService().getUserId(), true);
+                                                    SessionHub.getInstance().getShopService().getLevel(), true);
                                             EventReporter.trackEventCode(10432, "1");
                                         }
                                     });
@@ -496,7 +496,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             ivHideDice.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             hideDice = false;
                             Sputils.putEncodedApply("hide_dice_number_" +
-                                    SessionHub.getInstance().getShopService().getUserId(), false);
+                                    SessionHub.getInstance().getShopService().getLevel(), false);
                             EventReporter.trackEventCode(10432, "0");
                         }
                     });

@@ -167,12 +167,12 @@ public class ActivityShareDialog extends BaseDialog {
             UserManager.getInstance().getLoginInfo();
         }
         // 关闭弹框，提示分享成功
-        SessionHub.getInstance().getLobbyView().removeFragment(RoomShareFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(RoomShareFragment.class);
         // These fragment removals close the selection screens once every message has been handed
         // to ChatManager.
-        SessionHub.getInstance().getLobbyView().removeFragment(FriendSelectShareFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(FriendSelectShareFragment.class);
         ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
-        SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.RoomShareFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.friends.RoomShareFragment.class);
         dismiss();
     }
 

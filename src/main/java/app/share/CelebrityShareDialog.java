@@ -161,12 +161,12 @@ public class CelebrityShareDialog extends BaseDialog {
             UserManager.getInstance().getLoginInfo();
         }
         // 关闭弹框，提示分享成功
-        SessionHub.getInstance().getLobbyView().removeFragment(RoomShareFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(RoomShareFragment.class);
         // After all messages are handed to ChatManager, the share-selection fragments are removed
         // from the lobby view and the completion toast is shown.
-        SessionHub.getInstance().getLobbyView().removeFragment(FriendSelectShareFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(FriendSelectShareFragment.class);
         ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
-        SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.RoomShareFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.friends.RoomShareFragment.class);
         dismiss();
         // Only if a ChatFragment is currently in the lobby view is it told to refresh, so a chat
         // that is open shows the new share. If it is absent, the lookup yields nothing and the

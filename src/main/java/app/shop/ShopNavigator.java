@@ -95,7 +95,7 @@ public class ShopNavigator implements ChatCallback {
       SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 1);
-      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(ShopFragment.class, bundle);
    }
 
    /**
@@ -287,7 +287,7 @@ public class ShopNavigator implements ChatCallback {
    public void onPageChanged(int royalLevel) {
       Bundle bundle = new Bundle();
       bundle.putInt("intent_default_show_royal_level", royalLevel);
-      ServiceRegistry.getInstance().getPreferences().openTab(RoyalLevelFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(RoyalLevelFragment.class, bundle);
    }
 
    @Override
@@ -410,7 +410,7 @@ public class ShopNavigator implements ChatCallback {
          bundle.putInt("privileges_type", 2);
       }
 
-      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(ShopFragment.class, bundle);
    }
 
    @Override
@@ -423,7 +423,7 @@ public class ShopNavigator implements ChatCallback {
       SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 2);
-      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(ShopFragment.class, bundle);
    }
 
    @Override
@@ -434,7 +434,7 @@ public class ShopNavigator implements ChatCallback {
       SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 1);
-      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(ShopFragment.class, bundle);
    }
 
    @Override
@@ -456,7 +456,7 @@ public class ShopNavigator implements ChatCallback {
       SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 3);
-      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(ShopFragment.class, bundle);
    }
 
    @Override
@@ -478,7 +478,7 @@ public class ShopNavigator implements ChatCallback {
    public final void openRlShopWithPosition(int position) {
       Bundle bundle = new Bundle();
       bundle.putInt("position", position);
-      ServiceRegistry.getInstance().getPreferences().openTab(RLShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(RLShopFragment.class, bundle);
       ServiceRegistry.getInstance().getPreferences().cacheTab(RLShopFragment.class);
    }
 
@@ -533,7 +533,7 @@ public class ShopNavigator implements ChatCallback {
       Bundle bundle = new Bundle();
       bundle.putBoolean("isGoldType", isGoldType);
       bundle.putLong("reportRoomId", reportRoomId);
-      ServiceRegistry.getInstance().getPreferences().openTab(FastPayTempFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(FastPayTempFragment.class, bundle);
    }
 
    @Override
@@ -573,7 +573,7 @@ public class ShopNavigator implements ChatCallback {
       bundle.putLong("coupon_id", couponId);
       bundle.putDouble("coupon_paidgolds", couponPaidGolds);
       bundle.putInt("coin_type", 2);
-      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(ShopFragment.class, bundle);
    }
 
    @Override
@@ -584,7 +584,7 @@ public class ShopNavigator implements ChatCallback {
       SoundManager.playClick();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 2);
-      ServiceRegistry.getInstance().getPreferences().openTab(ShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(ShopFragment.class, bundle);
    }
 
    /**
@@ -641,7 +641,7 @@ public class ShopNavigator implements ChatCallback {
    public void setType(int tabType) {
       Bundle bundle = new Bundle();
       bundle.putInt("tabType", tabType);
-      ServiceRegistry.getInstance().getPreferences().openTab(NewFaceShopFragment.class, bundle);
+      ServiceRegistry.getInstance().getPreferences().startPage(NewFaceShopFragment.class, bundle);
    }
 
    /**

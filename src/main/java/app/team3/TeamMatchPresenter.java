@@ -58,7 +58,7 @@ public class TeamMatchPresenter implements PresenterView {
      * is 0 and modeName is null, and the lobby branch is taken.
      */
     private void startMatch() {
-        ServiceRegistry.getInstance().getPreferences().openPage(TeamMatchingFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(TeamMatchingFragment.class);
         GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(modeName);
         // Only the team owner restarts the game itself, and only when modeName resolves to a known
         // mode. A null or unknown modeName, or any other member, falls back to the lobby.

@@ -428,7 +428,7 @@ public abstract class BaseUploader extends MediaPicker {
         map.put("cost_ms", len);
         map.put("module", extra);
         map.put("timestamp", System.currentTimeMillis());
-        map.put("version", SessionHub.getInstance().getLobbyView().getVersionName());
+        map.put("version", SessionHub.getInstance().getLobbyView().getTitle());
         // Sent through reportErrorLog for successes as well as failures, with result telling them
         // apart.
         EventReporter.reportErrorLog(10000007L, map);

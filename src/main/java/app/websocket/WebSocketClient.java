@@ -386,7 +386,7 @@ public class WebSocketClient implements AnalyticsReporter {
             customLogModel.setNetworkType(NetworkMonitor.describeNetworkType());
             customLogModel.setNetworkAvailable(NetworkMonitor.isNetworkConnected(AppContextHolder.getContext()));
             customLogModel.addParams("appVersionCode", SessionHub.getInstance().getLobbyView().getAppVersion() + "");
-            customLogModel.addParams("user_idx", SessionHub.getInstance().getShopService().getUserIdx());
+            customLogModel.addParams("user_idx", SessionHub.getInstance().getShopService().getLevel());
 
             sailfish.writeCustomLog(null, customLogModel, 3);
         } catch (Exception e) {

@@ -401,7 +401,7 @@ public class ChampionshipPresenter implements BasePresenter {
                                 // 0 when royVisibility is true, otherwise the raw level; for
                                 // example, visibility true and level 5 gives 0, and visibility
                                 // false and level 5 gives 5.
-                                if (SessionHub.getInstance().getShopService().getUserIdx() == player.getIdx()) {
+                                if (SessionHub.getInstance().getShopService().getLevel() == player.getIdx()) {
                                     playerObj.put("royalLevel", player.getRoylevel());
                                 } else {
                                     playerObj.put("royalLevel", player.getRoyVisibility() ? 0 : player.getRoylevel());
@@ -564,7 +564,7 @@ public class ChampionshipPresenter implements BasePresenter {
                                     matchPlayerObj.put("placeId", player.getPlaceId());
                                     matchPlayerObj.put("vipLevel", player.getViplevel());
                                     matchPlayerObj.put("winMoney", player.getWinMoney());
-                                    if (SessionHub.getInstance().getShopService().getUserIdx() == player.getIdx()) {
+                                    if (SessionHub.getInstance().getShopService().getLevel() == player.getIdx()) {
                                         matchPlayerObj.put("royalLevel", player.getRoylevel());
                                     } else {
                                         matchPlayerObj.put("royalLevel", player.getRoyVisibility() ? 0 : player.getRoylevel());
@@ -650,7 +650,7 @@ public class ChampionshipPresenter implements BasePresenter {
                         playerObj.put("placeId", player.getPlaceId());
                         playerObj.put("vipLevel", player.getViplevel());
                         playerObj.put("winMoney", player.getWinMoney());
-                        if (SessionHub.getInstance().getShopService().getUserIdx() == player.getIdx()) {
+                        if (SessionHub.getInstance().getShopService().getLevel() == player.getIdx()) {
                             playerObj.put("royalLevel", player.getRoylevel());
                         } else {
                             playerObj.put("royalLevel", player.getRoyVisibility() ? 0 : player.getRoylevel());

@@ -25,6 +25,7 @@ import tracking.ApiClient;
 import analytics.SecondaryApiClient;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.network.ApiErrorHandler;
 import app.session.UserManager;
 
@@ -179,7 +180,7 @@ public class LoginApi {
             map.put("thirdPartySecret", params.getSecret());
             map.put("deviceType", 2);
             map.put("deviceId", DeviceInfo2.getDeviceId());
-            map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
+            map.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
@@ -200,7 +201,7 @@ public class LoginApi {
             map.put("thirdPartySecret", "");
             map.put("deviceType", 2);
             map.put("deviceId", DeviceInfo2.getDeviceId());
-            map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
+            map.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("thirdPartyUserName", params.getUserName());
             map.put("avatarUrl", params.getAvatarUrl());
@@ -221,7 +222,7 @@ public class LoginApi {
             map.put("thirdPartyToken", params.getAccessToken());
             map.put("deviceType", 2);
             map.put("deviceId", DeviceInfo2.getDeviceId());
-            map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
+            map.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
@@ -247,7 +248,7 @@ public class LoginApi {
             map.put("thirdPartySecret", "");
             map.put("deviceType", 2);
             map.put("deviceId", DeviceInfo2.getDeviceId());
-            map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
+            map.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("thirdPartyUserName", params.getUserName());
             map.put("avatarUrl", params.getAvatarUrl());
@@ -287,7 +288,7 @@ public class LoginApi {
             map.put("authCode", params.getAuthCode());
             map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("deviceType", 2);
-            map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
+            map.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
             map.put("deviceName", DeviceInfo2.getDeviceModelName());

@@ -326,7 +326,7 @@ public class SignInDialog {
         }
         // Fetches the calendar on an IO thread. The doOnNext step annotates the entries there,
         // before onNext renders them on the main thread.
-        ApiClient.createPrimaryApi(Address.class).accountSignInTimeInfo(SessionHub.getInstance().getLobbyView().getUserId(), token, time, sign).subscribeOn(Schedulers.io()).doOnNext(new Consumer<ApiNetResult<AccountSignInModel>>() {
+        ApiClient.createPrimaryApi(Address.class).accountSignInTimeInfo(SessionHub.getInstance().getShopService().getLevel(), token, time, sign).subscribeOn(Schedulers.io()).doOnNext(new Consumer<ApiNetResult<AccountSignInModel>>() {
             @Override
             public void accept(ApiNetResult<AccountSignInModel> accountSignInModeResult) throws Exception {
                 // An empty or missing result passes through unchanged and is handled by the else
@@ -762,7 +762,7 @@ public class SignInDialog {
         final AccountAvatarInfo currentAvatarInfo = avatarInfo;
         // 1. 请求接口获取数据
         ApiClient.createPrimaryApi(Address.class)
-                .signInAvatarFrameObtainHandler(SessionHub.getInstance().getLobbyView().getUserId())
+                .signInAvatarFrameObtainHandler(SessionHub.getInstance().getShopService().getLevel())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(5, TimeUnit.SECONDS, new ObservableSource<ApiNetResult<Boolean>>() {
@@ -1044,7 +1044,7 @@ public class SignInDialog {
         final long account = ServerTimeUtils.getTodayTimeSpan();
 
         // 3. 发起签到请求
-        ApiClient.createPrimaryApi(Address.class).signInRecordAdd(signInInfo.customData, signInInfo.useType, SessionHub.getInstance().getLobbyView().getUserId(), token, timestamp, signature, signInInfo.getSignInType(), signInInfo.isNeedResign ? 1 : 0, String.valueOf(account), String.valueOf(signInInfo.getDayTimeSpan()))
+        ApiClient.createPrimaryApi(Address.class).signInRecordAdd(signInInfo.customData, signInInfo.useType, SessionHub.getInstance().getShopService().getLevel(), token, timestamp, signature, signInInfo.getSignInType(), signInInfo.isNeedResign ? 1 : 0, String.valueOf(account), String.valueOf(signInInfo.getDayTimeSpan()))
                 .subscribeOn(Schedulers.io()) // 在IO线程执行请求
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(5, TimeUnit.SECONDS, new ObservableSource<ApiNetResult<SignInResponseInfo>>() {

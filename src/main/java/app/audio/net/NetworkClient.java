@@ -165,9 +165,9 @@ public class NetworkClient {
         Request.Builder builder = new Request.Builder()
                 .url(currentHost + path)
                 .addHeader("Auth", AppInfo.Companion.getInstance().getDeviceId())
-                .addHeader("norrira-clientVer", ServiceRegistry.getInstance().getPreferences().getClientVersion())
-                .addHeader("norrira-lang", ServiceRegistry.getInstance().getPreferences().getLanguage() + "")
-                .header("norrira-channel", ServiceRegistry.getInstance().getPreferences().getChannel() + "")
+                .addHeader("norrira-clientVer", ServiceRegistry.getInstance().getPreferences().getVersionName())
+                .addHeader("norrira-lang", ServiceRegistry.getInstance().getPreferences().getLanguageIndex() + "")
+                .header("norrira-channel", ServiceRegistry.getInstance().getPreferences().getChannelType() + "")
                 .addHeader("norrira-clientSource", "2")
                 .addHeader("User-Agent", "Chat " + AppInfo.Companion.getInstance().getVersionName() + ";Android " + Build.VERSION.RELEASE)
                 .post(requestBody);

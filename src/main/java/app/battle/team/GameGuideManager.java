@@ -79,7 +79,7 @@ public class GameGuideManager {
 
     public static void fetchOtherGameGuideInfo() {
         ApiClient.createPrimaryApi(Address.class)
-                .getGameGuideInfo(SessionHub.getInstance().getLobbyView().getToken())
+                .getGameGuideInfo(SessionHub.getInstance().getShopService().getUserToken())
                 .enqueue(new Callback<BaseApiDataResult<List<OtherGameGuileInfo>>>() {
                     @Override
                     public void onResponse(Call<BaseApiDataResult<List<OtherGameGuileInfo>>> call, Response<BaseApiDataResult<List<OtherGameGuileInfo>>> response) {
@@ -168,7 +168,7 @@ public class GameGuideManager {
      */
     public static void setOtherGameGuide(int gametype, int gamemode) {
         ApiClient.createPrimaryApi(Address.class)
-                .otherGameGuideSet(SessionHub.getInstance().getLobbyView().getToken(), gametype, gamemode)
+                .otherGameGuideSet(SessionHub.getInstance().getShopService().getUserToken(), gametype, gamemode)
                 .enqueue(new Callback<BaseApiDataResult<Object>>() {
                     @Override
                     public void onResponse(Call<BaseApiDataResult<Object>> call, Response<BaseApiDataResult<Object>> response) {
@@ -192,7 +192,7 @@ public class GameGuideManager {
             return;
         }
         ApiClient.createPrimaryApi(Address.class)
-                .getGuideDominoStat(SessionHub.getInstance().getLobbyView().getToken())
+                .getGuideDominoStat(SessionHub.getInstance().getShopService().getUserToken())
                 .enqueue(new SimpleApiResultCallback<GuideDominoStat>() {
                     @Override
                     public void onSuccess(GuideDominoStat data) {

@@ -153,7 +153,7 @@ public class OfflineEventReporter {
             }
 
             eventJsonObj.put("accountId", SessionHub.getInstance().getShopService().getAccountId());
-            eventJsonObj.put("version", SessionHub.getInstance().getLobbyView().getVersionName());
+            eventJsonObj.put("version", SessionHub.getInstance().getLobbyView().getTitle());
             eventJsonObj.put("nationalityCode", "" + SessionHub.getInstance().getShopService().getNationalityCode());
             eventJsonObj.put("manufacturer", Build.MANUFACTURER);
             eventJsonObj.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
@@ -163,10 +163,10 @@ public class OfflineEventReporter {
             eventJsonObj.put("isVisitor", SessionHub.getInstance().getShopService().isVisitor() ? 1 : 0);
             // Both default to the current page's class name when not supplied.
             if (!eventJsonObj.has("pageName")) {
-                eventJsonObj.put("pageName", SessionHub.getInstance().getLobbyView().getCurrentPage().getClass().getName());
+                eventJsonObj.put("pageName", SessionHub.getInstance().getLobbyView().getTopFragment().getClass().getName());
             }
             if (!eventJsonObj.has("pageUrl")) {
-                eventJsonObj.put("pageUrl", SessionHub.getInstance().getLobbyView().getCurrentPage().getClass().getName());
+                eventJsonObj.put("pageUrl", SessionHub.getInstance().getLobbyView().getTopFragment().getClass().getName());
             }
             eventJsonObj.put("eventId", eventId);
             if (!TextUtils.isEmpty(returnValue)) {

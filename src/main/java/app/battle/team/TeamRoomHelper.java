@@ -149,7 +149,7 @@ public class TeamRoomHelper {
                                 // the reply ends silently.
                                 Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                                 if (activity != null && !activity.isFinishing()) {
-                                    SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                    SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                                     return;
                                 }
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {

@@ -131,7 +131,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
                 DataCache.getInstance().put("activity_chest_info_list",null);
             }
         }
-        ServiceRegistry.getInstance().getPreferences().openPage(ActivityChestFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(ActivityChestFragment.class);
     }
 
     @Override

@@ -69,9 +69,9 @@ public class PendantBuyCallback extends ResponseCallback<HallProtobuf.PendantRes
                 // Price type 2 opens the insufficient-diamonds prompt and type 1 the
                 // insufficient-golds prompt; any other price type shows nothing.
                 if (resultHandler.pendantListener.entity.getPriceType() == 2) {
-                    SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, discountedPrice, true, null);
+                    SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, discountedPrice, true, null);
                 } else if (resultHandler.pendantListener.entity.getPriceType() == 1) {
-                    SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, discountedPrice, true, null);
+                    SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, discountedPrice, true, null);
                 }
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));

@@ -2015,12 +2015,12 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                         // Cash-priced skins (type 3) get no prompt.
                                         long needDiamond = getTotalPrice(skinEntity);
                                         if (skinEntity.getPriceType() == 2) {
-                                            SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds),
+                                            SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_diamonds),
                                                     2, needDiamond,
                                                     true,
                                                     null);
                                         } else if (skinEntity.getPriceType() == 1) {
-                                            SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_golds),
+                                            SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds),
                                                     1, needDiamond,
                                                     true,
                                                     null);

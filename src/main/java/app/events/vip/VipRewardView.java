@@ -244,7 +244,7 @@ public class VipRewardView extends DefaultActivityView {
             return;
         }
 
-        ApiClient.createPrimaryApi(Address.class).getAccountSubscriptionWithVipInfo(SessionHub.getInstance().getLobbyView().getUserToken())
+        ApiClient.createPrimaryApi(Address.class).getAccountSubscriptionWithVipInfo(SessionHub.getInstance().getShopService().getUserToken())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<AccountVipInfo>>() {
                     @Override

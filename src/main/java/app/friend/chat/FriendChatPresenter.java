@@ -215,7 +215,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
@@ -298,7 +298,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
@@ -988,7 +988,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                             if (activity != null && !activity.isFinishing()) {
-                                SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
+                                SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip),
                                         1, result.getGamePay());
                             }
                             return;
@@ -1067,7 +1067,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
@@ -1348,7 +1348,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 break;
             // Only this case uses gamePay; the other cases ignore it.
             case 1960:
-                SessionHub.getInstance().getLobbyView().showGoldNotEnough(ResourceUtils.getString(R.string.insufficient_golds),
+                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds),
                         1, gamePay, true, null);
                 break;
             case 1961:

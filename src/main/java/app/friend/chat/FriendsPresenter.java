@@ -796,8 +796,8 @@ public class FriendsPresenter implements ShareCallback {
     public void dismissShareDialog() {
         // Both share fragment classes are removed, because the room and activity shares may show
         // either one depending on whether the lobby is in game.
-        SessionHub.getInstance().getLobbyView().removeFragment(RoomShareFragment.class);
-        SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.roomshare.RoomShareFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(RoomShareFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.friends.roomshare.RoomShareFragment.class);
     }
 
     @Override
@@ -908,9 +908,9 @@ public class FriendsPresenter implements ShareCallback {
     @Override
     public void clearShareState() {
         // Removes the in-game recent message, chat and friend-request screens in one call.
-        SessionHub.getInstance().getLobbyView().removeFragment(GameRecentMsgFragment.class);
-        SessionHub.getInstance().getLobbyView().removeFragment(GameChatFragment.class);
-        SessionHub.getInstance().getLobbyView().removeFragment(GameAddFriendRequestFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(GameRecentMsgFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(GameChatFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(GameAddFriendRequestFragment.class);
     }
 
     @Override

@@ -180,8 +180,8 @@ public class RoomActivityShareDialog extends BaseDetailDialog {
 
             // Pops both share screens and a second RoomShareFragment from another package, then
             // closes this dialog.
-            ServiceRegistry.getInstance().getPreferences().popFragment(RoomShareFragment.class);
-            ServiceRegistry.getInstance().getPreferences().popFragment(FriendSelectShareFragment.class);
+            ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(RoomShareFragment.class);
+            ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(FriendSelectShareFragment.class);
             ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
             ServiceRegistry.getInstance().getPreferences().popFragment(com.norrira.games.friends.RoomShareFragment.class);
             dismiss();

@@ -21,7 +21,7 @@ public class HonorAuthHandler extends AuthHandler {
 
     public HonorAuthHandler(AppCompatActivity context) {
         activity = context;
-        honorLogin = SessionHub.getInstance().getLobbyView().createHonorLogin(context);
+        honorLogin = SessionHub.getInstance().getLobbyView().getHonorLogin(context);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class HuaweiAuthHandler extends AuthHandler {
 
     public HuaweiAuthHandler(AppCompatActivity context) {
         activity = context;
-        huaweiLogin = SessionHub.getInstance().getLobbyView().createHwLogin(context);
+        huaweiLogin = SessionHub.getInstance().getLobbyView().getHwLogin(context);
     }
 
     @Override

@@ -358,7 +358,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
                         SocketClient.this.connect(false);
                     }
                 }, timeout);
-                int userId = SessionHub.getInstance().getShopService().getUserId();
+                int userId = SessionHub.getInstance().getShopService().getLevel();
                 LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
                 // On this second null check the timeout just armed is cancelled, so no retry runs
                 // without a login.
@@ -375,7 +375,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
                 long timestamp = System.currentTimeMillis();
                 HashMap headers = new HashMap();
                 headers.put("User-Agent", "Android");
-                headers.put("UserId", SessionHub.getInstance().getShopService().getUserId() + "");
+                headers.put("UserId", SessionHub.getInstance().getShopService().getLevel() + "");
                 // The same timestamp string is signed here and sent in the Timestamp header, so
                 // the two always match.
                 headers.put("Sign", CodeUtil.sign(userId + "", token, timestamp + ""));

@@ -705,7 +705,7 @@ public class UserInfoDialog extends BaseDialog {
         }
         // When the shop service's pretty id matches this profile and its royal level differs, the
         // session's royal level and real royal level are set to the server's value.
-        if (SessionHub.getInstance().getShopService().getPrettyId() == baseInfo.getShowNumId() && SessionHub.getInstance().getShopService().getRoyalLevel() != baseInfo.getRoyalLevel()) {
+        if (SessionHub.getInstance().getShopService().getPrettyId() == baseInfo.getShowNumId() && SessionHub.getInstance().getShopService().getRank() != baseInfo.getRoyalLevel()) {
             UserGameInfo userGameInfoy = UserManager.getInstance().getGameInfo();
             userGameInfoy.setRoyalLevel(baseInfo.getRoyalLevel());
             userGameInfoy.setRealRoyLevel(baseInfo.getRoyalLevel());

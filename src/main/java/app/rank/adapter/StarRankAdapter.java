@@ -90,7 +90,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
             // only to the user's own row, and only when a nationality was found. A placeholder
             // bean that points at the bundled no-country image replaces the real one, so the URL
             // check below still shows an icon.
-            boolean hideCountry = (boolean) Sputils.getValue("hide_country_" + SessionHub.getInstance().getShopService().getUserId(), false);
+            boolean hideCountry = (boolean) Sputils.getValue("hide_country_" + SessionHub.getInstance().getShopService().getLevel(), false);
             if (hideCountry) {
                 foreignerBean = new NationalityData.DataBean();
                 foreignerBean.setId(9999);

@@ -95,7 +95,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
             // Same own-row rule as the star list. The preference is keyed by "hide_country_" plus
             // the shop service's user id and defaults to false. When it is set, a placeholder bean
             // with the bundled no-country flag is swapped in.
-            boolean hideCountry = (boolean) Sputils.getValue("hide_country_" + SessionHub.getInstance().getShopService().getUserId(), false);
+            boolean hideCountry = (boolean) Sputils.getValue("hide_country_" + SessionHub.getInstance().getShopService().getLevel(), false);
             if (hideCountry) {
                 foreignerBean = new NationalityData.DataBean();
                 foreignerBean.setId(9999);

@@ -39,7 +39,7 @@ public class CelebrityRuleDialog extends BaseDialog {
     }
 
     public void initView() {
-        String version = SessionHub.getInstance().getLobbyView().getVersionName();
+        String version = SessionHub.getInstance().getLobbyView().getTitle();
         // The base is chosen by AppConfig2.isRelease and already ends with "?version=", so the
         // version name is appended with no encoding.
         ruleUrl = AppConfig2.isRelease ?

@@ -189,7 +189,7 @@ public class RankNavigator implements DialogController {
     public void setDialogPosition(int year, int type) {
         // Same call as showDialogWithListener, but with selectYear fixed to false, no listener and
         // no reward preview.
-        ActivityEntry.start(SessionHub.getInstance().getLobbyView().getCurrentPage(), SessionHub.getInstance().getLobbyView().getHostActivity(), year, 0L, type, false, null,false);
+        ActivityEntry.start(SessionHub.getInstance().getLobbyView().getTopFragment(), SessionHub.getInstance().getLobbyView().getHostActivity(), year, 0L, type, false, null,false);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class RankNavigator implements DialogController {
     public void showDialogWithListener(int year, int type, boolean selectYear, DialogInterface.OnDismissListener listener, boolean isRewardPreview) {
         // The long argument is always 0L on this path, while year and type fill the two int
         // positions around it.
-        ActivityEntry.start(SessionHub.getInstance().getLobbyView().getCurrentPage(), SessionHub.getInstance().getLobbyView().getHostActivity(), year, 0L, type, selectYear, listener,isRewardPreview);
+        ActivityEntry.start(SessionHub.getInstance().getLobbyView().getTopFragment(), SessionHub.getInstance().getLobbyView().getHostActivity(), year, 0L, type, selectYear, listener,isRewardPreview);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class RankNavigator implements DialogController {
     public void enableDialogInput() {
         // Any existing UniqueIdRankFragment is removed before it is started again, so the page is
         // opened anew rather than left as it was.
-        SessionHub.getInstance().getLobbyView().removeFragment(UniqueIdRankFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(UniqueIdRankFragment.class);
         SessionHub.getInstance().getLobbyView().navigateTo(UniqueIdRankFragment.class);
     }
 
@@ -221,7 +221,7 @@ public class RankNavigator implements DialogController {
     public void disableDialogInput() {
         // Same remove-then-start sequence as enableDialogInput, applied to the achievement rank
         // page.
-        SessionHub.getInstance().getLobbyView().removeFragment(AchievementRankFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(AchievementRankFragment.class);
         SessionHub.getInstance().getLobbyView().navigateTo(AchievementRankFragment.class);
     }
 

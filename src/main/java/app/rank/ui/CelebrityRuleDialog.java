@@ -36,7 +36,7 @@ public class CelebrityRuleDialog extends ManagedDialog {
 
     public void setupWebView() {
 
-        String ov = ServiceRegistry.getInstance().getPreferences().getVersion();
+        String ov = ServiceRegistry.getInstance().getPreferences().getVersionName();
         // The page is chosen by the production flag, and the stored version is appended.
         ruleUrl = (FeatureFlags.productionEnv ? "https://activity.portal.example/front/nestedpage/hallOfFameRule.html?version=" : "https://fat-activity.portal.example/front/nestedpage/hallOfFameRule.html?version=") + ov;
 

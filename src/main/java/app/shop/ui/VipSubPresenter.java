@@ -274,7 +274,7 @@ public class VipSubPresenter {
             return;
         }
         Address api = ApiClient.createPrimaryApi(Address.class);
-        api.getAccountSubscriptionWithVipInfo(SessionHub.getInstance().getLobbyView().getAccountToken())
+        api.getAccountSubscriptionWithVipInfo(SessionHub.getInstance().getShopService().getUserToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<AccountVipInfo>>() {
@@ -407,7 +407,7 @@ public class VipSubPresenter {
         }
         Address api = ApiClient.createSecondaryApi(Address.class);
         // An empty oldToken is sent when there is no previous token.
-        api.isVipCanBuy(SessionHub.getInstance().getLobbyView().getAccountToken(), vipProduct.getType(), SessionHub.getInstance().getMailBox().getPayChannel(), 0, oldToken)
+        api.isVipCanBuy(SessionHub.getInstance().getShopService().getUserToken(), vipProduct.getType(), SessionHub.getInstance().getMailBox().getPayChannel(), 0, oldToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<Boolean>>() {

@@ -38,7 +38,7 @@ public class SolneNiaPresenterImpl implements SolneNiaPresenter {
         // moment, not from when the reply arrives.
         int solneNiaStatus = ServiceRegistry.getInstance().getUserData().getSolneNiaStatus();
         ApiClient.createPrimaryApi(Address.class)
-                .getRoyalHolidays(ServiceRegistry.getInstance().getPreferences().getToken())
+                .getRoyalHolidays(ServiceRegistry.getInstance().getUserSession().getUserToken())
                 .enqueue(new SimpleApiResultCallback<SolneNiaData>() {
                     @Override
                     public void onSuccess(SolneNiaData data) {
@@ -125,7 +125,7 @@ public class SolneNiaPresenterImpl implements SolneNiaPresenter {
     public void receiveGiftReward(SolneNiaItem item) {
         // item must be non-null, because its holiday id is read at once.
         ApiClient.createPrimaryApi(Address.class)
-                .getGiftReceiveReward(ServiceRegistry.getInstance().getPreferences().getToken(), item.getHolidayId())
+                .getGiftReceiveReward(ServiceRegistry.getInstance().getUserSession().getUserToken(), item.getHolidayId())
                 .enqueue(new SimpleApiResultCallback<SolneNiaResult>() {
                     @Override
                     public void onSuccess(SolneNiaResult data) {

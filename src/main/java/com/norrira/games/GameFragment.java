@@ -239,7 +239,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                 args.putString("gameStartInfo", gameStartInfo);
                 args.putParcelable("playInfo", playDetail);
 
-                ServiceRegistry.getInstance().getPreferences().launchActivity(GameFragment.class, args);
+                ServiceRegistry.getInstance().getPreferences().startPage(GameFragment.class, args);
             }
         } else {
             activeFragment.startRequested = true;
@@ -299,7 +299,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                 args.putString("gameStartInfo", gameStartInfo);
                 args.putParcelable("playInfo", playDetail);
 
-                ServiceRegistry.getInstance().getPreferences().launchActivity(GameFragment.class, args);
+                ServiceRegistry.getInstance().getPreferences().startPage(GameFragment.class, args);
             }
         } else {
             // A cancel left over from an earlier attempt would otherwise block this start.

@@ -1972,14 +1972,14 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             // is no fragment left to hide it through.
             chatInputFragment.hideKeyboard();
         }
-        ServiceRegistry.getInstance().getPreferences().removeFragment(GameChatInputFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(GameChatInputFragment.class);
     }
 
     public void reportChatMessage(String json) {
         try {
             // Any open WebDialog is removed before the JSON is parsed, so it closes even when the
             // request proves invalid.
-            ServiceRegistry.getInstance().getPreferences().removeFragment(WebDialog.class);
+            ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(WebDialog.class);
             JSONObject jsonObject = new JSONObject(json);
             Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
             if (activity == null || activity.isFinishing()) {
@@ -2688,7 +2688,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             WebDialog game = (WebDialog) fragment;
             // A web dialog of type LUDO_CASH_GAME stays open; any other type is removed.
             if (game.getWebType() != WebDialog.WebType.LUDO_CASH_GAME) {
-                ServiceRegistry.getInstance().getPreferences().removeFragment(WebDialog.class);
+                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(WebDialog.class);
             }
         }
     }

@@ -65,7 +65,7 @@ public class JackarooTeamPresenter implements PresenterView {
      * modeName is null and gameRoomId is 0.
      */
     private void enterMatching() {
-        ServiceRegistry.getInstance().getPreferences().openPage(JackarooMatchingFragment.class);
+        ServiceRegistry.getInstance().getPreferences().navigateTo(JackarooMatchingFragment.class);
         GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(modeName,
                 GameTypeConstant.LudoMode.JACKAROO_BASIC);
         if (mode != null) {

@@ -201,7 +201,7 @@ public class TeamPresenter implements PresenterView {
                                         case 10:
                                             // 系统停止匹配
                                             ToastUtil.showLong(ResourceUtils.getString(R.string.team_match_fail));
-                                            ServiceRegistry.getInstance().getPreferences().finishFragment(JackarooPreFragment.class);
+                                            ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooPreFragment.class);
 
                                             break;
                                     }
@@ -212,7 +212,7 @@ public class TeamPresenter implements PresenterView {
                                     if (code == HallProtobuf.ErrorCode.team_invite_fail_team_null) {
                                         // 队伍不存在
                                         ToastUtil.showLong(ResourceUtils.getString(R.string.team_disbanded));
-                                        ServiceRegistry.getInstance().getPreferences().finishFragment(JackarooPreFragment.class);
+                                        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooPreFragment.class);
                                     }
 
                                 }
@@ -308,7 +308,7 @@ public class TeamPresenter implements PresenterView {
                     public void onTimeOut() {
                         if (TeamPresenter.this.getView() != null) {
                             if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooPreFragment) {
-                                ServiceRegistry.getInstance().getPreferences().finishFragment(JackarooPreFragment.class);
+                                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooPreFragment.class);
                                 // Uses the team code and game pay from setTeamInfo, not the
                                 // teamCode argument. JACKAROO_BASIC is the default passed to
                                 // getMode.

@@ -325,7 +325,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         refreshPages();
         // Replays a deferred onShow only if the lobby still treats this instance as its battle
         // fragment. A stale instance therefore does not start a session or refresh ads.
-        if (pendingShow && SessionHub.getInstance().getLobbyView().getBattleFragment() == this) {
+        if (pendingShow && SessionHub.getInstance().getLobbyView().getDetailFragment() == this) {
             onShow();
         }
         birthSvga.setOnClickListener(new View.OnClickListener() {
@@ -556,7 +556,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     SoundManager.playClick();
                     EventReporter.reportEvent("league", null);
                     EventReporter.trackEventCode(10024);
-                    SessionHub.getInstance().getLobbyView().openLeagueRank();
+                    SessionHub.getInstance().getLobbyView().hideOverlay();
                 }
             });
             // 新手引导

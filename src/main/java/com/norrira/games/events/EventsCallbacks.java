@@ -108,7 +108,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
         // before the watch fragment opens with that league's id.
         AssociateLeagueInfo associateLeagueInfo = AssociatePresenter.Companion.getInstance().findCurrentLeague();
         if (associateLeagueInfo != null) {
-            ServiceRegistry.getInstance().getPreferences().finishFragment(AssociateFragment.class);
+            ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(AssociateFragment.class);
             Bundle extras = new Bundle();
             extras.putLong("league_id", associateLeagueInfo.getLeagueId());
             ServiceRegistry.getInstance().getPreferences().startPage(AssociateWatchFragment.class, extras);

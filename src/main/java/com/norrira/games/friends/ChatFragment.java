@@ -656,7 +656,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
      * false; true shows the banner and false removes it from the layout. Event 121 re-runs this.
      */
     public final void updateDisturb() {
-        boolean dt = (Boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getUid(), Boolean.FALSE);
+        boolean dt = (Boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getLevel(), Boolean.FALSE);
         if (dt) {
             disturbLayout.setVisibility(View.VISIBLE);
         } else {

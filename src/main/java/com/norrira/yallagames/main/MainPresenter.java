@@ -277,7 +277,7 @@ public class MainPresenter implements PresenterView {
     }
 
     public void checkDeviceLock() {
-        int uid = ServiceRegistry.getInstance().getPreferences().getUserId();
+        int uid = ServiceRegistry.getInstance().getUserSession().getUserId();
         ApiClient.createPrimaryApi(Address.class).getDeviceLockCheck(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
@@ -738,7 +738,7 @@ public class MainPresenter implements PresenterView {
     }
 
     public void checkMedalRedDot() {
-        int uid = ServiceRegistry.getInstance().getPreferences().getUserId();
+        int uid = ServiceRegistry.getInstance().getUserSession().getUserId();
         ApiClient.createPrimaryApi(ApiService.class).newMedalRedDot(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public LifecycleOwner getLifecycle() {

@@ -72,7 +72,7 @@ public class LogoutEventHandler {
         // In the logout paths below, this runs after UserManager.logout(), so it reflects the
         // logged-out state.
         bundle.putBoolean("show_tourist", !UserManager.getInstance().hasLoggedIn());
-        ServiceRegistry.getInstance().getPreferences().openPage(LoginHomeFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(LoginHomeFragment.class, bundle);
         SocketManager.destroyService();
     }
 
@@ -94,7 +94,7 @@ public class LogoutEventHandler {
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("show_tourist", !UserManager.getInstance().hasLoggedIn());
-        ServiceRegistry.getInstance().getPreferences().openPage(LoginHomeFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(LoginHomeFragment.class, bundle);
     }
 
     /**

@@ -64,6 +64,7 @@ import tracking.ToastUtil;
 import response.ProtoResponse;
 import response.ResponseCallback;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.stats.EventPoster;
 
@@ -294,14 +295,14 @@ public class PushActivity extends AppCompatActivity {
         finish();
         if (SessionHub.getInstance().getLobbyView().isMainReady()) {
             launchAppIfNeeded();
-            if (!SessionHub.getInstance().getLobbyView().isConnected()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                 return;
             }
             try {
                 JSONObject obj = new JSONObject(body);
                 String teamCode = obj.getString("teamCode");
                 // The game is always Ludo, and the user's idx comes from the shop service.
-                joinTeam(ispay, GameTypeConstant.GameType.LUDO.getId(), teamCode, SessionHub.getInstance().getShopService().getUserIdx());
+                joinTeam(ispay, GameTypeConstant.GameType.LUDO.getId(), teamCode, SessionHub.getInstance().getShopService().getLevel());
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -317,7 +318,7 @@ public class PushActivity extends AppCompatActivity {
                     try {
                         JSONObject obj = new JSONObject(body);
                         String teamCode = obj.getString("teamCode");
-                        joinTeam(ispay, GameTypeConstant.GameType.LUDO.getId(), teamCode, SessionHub.getInstance().getShopService().getUserIdx());
+                        joinTeam(ispay, GameTypeConstant.GameType.LUDO.getId(), teamCode, SessionHub.getInstance().getShopService().getLevel());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -400,7 +401,7 @@ public class PushActivity extends AppCompatActivity {
         finish();
         if (SessionHub.getInstance().getLobbyView().isMainReady()) {
             launchAppIfNeeded();
-            if (!SessionHub.getInstance().getLobbyView().isConnected()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                 return;
             }
             try {
@@ -1234,7 +1235,7 @@ public class PushActivity extends AppCompatActivity {
             // Code 1960 is the only one shown even over a VIP room screen, as a recharge dialog
             // carrying gamePay.
             case 1960: {
-                SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, gamePay, true,null);
+                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, gamePay, true,null);
                 break;
             }
             // Codes 1961 and 1962 both show the upgrade dialog, and only while no VIP room screen

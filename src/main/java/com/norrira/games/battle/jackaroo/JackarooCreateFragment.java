@@ -64,6 +64,7 @@ import tracking.EventReporter;
 import app.battle.team.ExpConfigCache;
 import app.game.util.DropConfigManager;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
@@ -419,7 +420,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             return;
         }
 
-        if (!SessionHub.getInstance().getLobbyView().isConnected()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
@@ -556,7 +557,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      * the create path, it has no empty-player check and sends no follow-up request.
      */
     public final void joinRoomFromResponse(HallProtobuf.TeamResponse response) {
-        if (!SessionHub.getInstance().getLobbyView().isConnected()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));

@@ -56,6 +56,7 @@ import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.session.UserManager;
 import app.battle.team.ExpConfigCache;
 import app.game.util.DropConfigManager;
@@ -605,7 +606,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                                 } else if (data.getCode() == ErrorCode.team_join_fail_full) {
                                     tipStr = ResourceUtils.getString(R.string.team_join_fail_full);
                                 } else if (data.getCode() == ErrorCode.NO_MONEY) {
-                                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, data.getGamePay());
+                                    SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip), 1, data.getGamePay());
                                 } else if (data.getCode() == ErrorCode.team_join_fail_in_punish) {
                                     // The punish and wrong-info codes return after their own toast
                                     // and skip showTeamError; the punish text has XXX replaced by
@@ -667,7 +668,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
      * value, prop-mode flag and the full response.
      */
     private void enterJoinedTeam(TeamResponse data) {
-        if (!SessionHub.getInstance().getLobbyView().isConnected()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
@@ -690,7 +691,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (CollectionUtils2.isEmpty(data.getPlayerList())) {
             return;
         }
-        if (!SessionHub.getInstance().getLobbyView().isConnected()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
@@ -826,7 +827,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
                             // The no-money dialog shows the requested stake, not a value from the
                             // reply.
-                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
+                            SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_quick_match_fail_in_punish) {
                             String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
@@ -890,7 +891,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         if (data.getResult() == OperateResult.SUCCESS) {
                             enterTeamGame(data);
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
-                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
+                            SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_create_fail_in_punish) {
                             String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);

@@ -69,6 +69,7 @@ import tracking.EventReporter;
 import app.session.UserManager;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
@@ -429,7 +430,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 // Acts only while this screen or the matching screen is on top; the top fragment
                 // is removed before routing so that the two screens are not stacked.
                 if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamGamePreFragment || SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamMatchingFragment) {
-                    SessionHub.getInstance().getLobbyView().removeFragment(SessionHub.getInstance().getLobbyView().getTopFragment().getClass());
+                    SessionHub.getInstance().getLobbyView().clearStack(SessionHub.getInstance().getLobbyView().getTopFragment().getClass());
                     routeToMatch();
                 }
             }
@@ -452,7 +453,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             } else {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
 
-                SessionHub.getInstance().getLobbyView().removeFragment(TeamGamePreFragment.class);
+                SessionHub.getInstance().getLobbyView().clearStack(TeamGamePreFragment.class);
                 routeToMatch();
             }
         }
@@ -783,7 +784,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                         }
 
                         // 如果网络不可用，仍然退出队伍并返回
-                        SessionHub.getInstance().getLobbyView().removeFragment(TeamGamePreFragment.class);
+                        SessionHub.getInstance().getLobbyView().clearStack(TeamGamePreFragment.class);
                         routeToMatch();
                         return;
                     }
@@ -793,7 +794,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 if (SessionHub.getInstance().getNotifyController().isPending() || ViewUtils.isFastClick()) {
                     return;
                 }
-                if (!SessionHub.getInstance().getLobbyView().isConnected()) {
+                if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
 
                     // A disconnected lobby releases pending proto requests, and the toast then
                     // tells a lost network apart from other connection failures.

@@ -189,7 +189,7 @@ public class TeamMatchingFragment extends BaseFragment
                 }
                 // Removes this fragment before exitMatch so that the page exitMatch opens is not
                 // stacked under the matching screen.
-                SessionHub.getInstance().getLobbyView().removeFragment(TeamMatchingFragment.class);
+                SessionHub.getInstance().getLobbyView().clearStack(TeamMatchingFragment.class);
                 exitMatch();
             }
         }, 5000L);
@@ -311,7 +311,7 @@ public class TeamMatchingFragment extends BaseFragment
             ToastUtils.showToast(ResourceHelper.getString(R.string.team_match_fail));
             // exit if top most fragment is matching
             if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamMatchingFragment) {
-                SessionHub.getInstance().getLobbyView().removeFragment(TeamMatchingFragment.class);
+                SessionHub.getInstance().getLobbyView().clearStack(TeamMatchingFragment.class);
                 exitMatch();
             }
         }
@@ -365,7 +365,7 @@ public class TeamMatchingFragment extends BaseFragment
                     public void onConfirm() {
                         // if top fragment is TeamMatchingFrag
                         if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamMatchingFragment) {
-                            SessionHub.getInstance().getLobbyView().removeFragment(TeamMatchingFragment.class);
+                            SessionHub.getInstance().getLobbyView().clearStack(TeamMatchingFragment.class);
                             exitMatch();
                         }
                     }
@@ -411,7 +411,7 @@ public class TeamMatchingFragment extends BaseFragment
     @Override
     public void showMatching() {
         stopTimer();
-        SessionHub.getInstance().getLobbyView().removeFragment(TeamMatchingFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(TeamMatchingFragment.class);
         exitMatch();
     }
 

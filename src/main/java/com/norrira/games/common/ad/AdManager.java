@@ -126,7 +126,7 @@ public class AdManager {
                 }
             }
         };
-        ApiClient.createPrimaryApi(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getLobbyView().getUserId(), LocaleUtils.getAppVersion(),
+        ApiClient.createPrimaryApi(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getShopService().getLevel(), LocaleUtils.getAppVersion(),
                 2, SessionHub.getInstance().getLobbyView().getCountryCode(),
                 1, SessionHub.getInstance().getShopService().getUserLevel(), DeviceInfo2.getDeviceId(AppContextHolder.getContext()), SessionHub.getInstance().getShopService().isVipUser() ? 1 : 2).enqueue(callback);
     }

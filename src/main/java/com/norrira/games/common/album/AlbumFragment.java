@@ -344,7 +344,7 @@ public class AlbumFragment extends BaseFragment {
                             }
                         });
                     }else{
-                        ServiceRegistry.getInstance().getPreferences().pushFragment(AlbumMultiDetailFragment.class);
+                        ServiceRegistry.getInstance().getPreferences().navigateTo(AlbumMultiDetailFragment.class);
                         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         // Items are handed over only if the pushed fragment is now on top.
                         if (fragment instanceof AlbumMultiDetailFragment ){

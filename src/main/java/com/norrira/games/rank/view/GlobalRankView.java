@@ -591,7 +591,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
     public void showFirstPlayerShow(long seasonEndTime, HallProtobuf.PlayerShowInfo showInfo) {
         //判断本赛季是否已经展示过霸屏
         String spKey = "sp_last_global_rank_first_player_show_" + seasonEndTime
-                + "_" + SessionHub.getInstance().getShopService().getUserId();
+                + "_" + SessionHub.getInstance().getShopService().getLevel();
         // The flag is stored before the dialog is built, so a failure while showing it still
         // counts as shown for this season.
         boolean show = (boolean) Sputils.getValue(spKey, false);

@@ -414,7 +414,7 @@ public class RoyalRecordFragment extends BaseMvpFragment<ItemPresenter> implemen
             dialog2.setWidth(LocaleUtils.getCurrentLanguageIndex());
             dialog2.setHeight(380);
             dialog2.setPageTitle(ResourceUtils.getString(R.string.rules));
-            String version = ServiceRegistry.getInstance().getPreferences().getVersion();
+            String version = ServiceRegistry.getInstance().getPreferences().getVersionName();
             // A feature flag picks which rules page to load. The app version is appended as the
             // version query value.
             String ROYAL_LEVEL_RULE = FeatureFlags.featureC ? "https://activity.shop.example/front/nestedpage/royalLevelDetail.html?version=" :

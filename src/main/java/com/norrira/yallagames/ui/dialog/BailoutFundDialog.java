@@ -69,14 +69,14 @@ public class BailoutFundDialog extends BaseDialog {
         // this dialog is queued. With count 0 and goods null, nothing is queued.
         if (hasPurchasableGoods(goods, bankruptcyGoldCoinNum)) {
             BailoutFundPayDialog dialog = new BailoutFundPayDialog(activity, goods);
-            dialog.setBindFragment(SessionHub.getInstance().getLobbyView().getMainFragment());
+            dialog.setBindFragment(SessionHub.getInstance().getLobbyView().getCurrentFragment2());
             dialog.setTag("BailoutFundPayDialog");
             // The paid dialog is enqueued with 20 and the free-grant dialog with 16, each under
             // its own tag.
             DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 20);
         } else if (hasBailoutFunds(bankruptcyGoldCoinNum)) {
             BailoutFundDialog dialog = new BailoutFundDialog(activity, currentTimes, totalTimes, bankruptcyGoldCoinNum);
-            dialog.setBindFragment(SessionHub.getInstance().getLobbyView().getMainFragment());
+            dialog.setBindFragment(SessionHub.getInstance().getLobbyView().getCurrentFragment2());
             dialog.setTag("BailoutFundDialog");
             DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 16);
         }

@@ -73,7 +73,7 @@ public class UpgradeDialog extends BaseDetailDialog {
                 // the exit happens.
                 if (activity != null) {
                     // 跳转第三方应用商店
-                    String marketPackage = ServiceRegistry.getInstance().getPreferences().getMarketPackage();
+                    String marketPackage = ServiceRegistry.getInstance().getPreferences().getStorePackage();
                     try {
                         String modeUrl = "market://details?id=" + activity.getPackageName();
                         Uri uri = Uri.parse(modeUrl);

@@ -195,7 +195,7 @@ public class RatingDialog extends ManagedDialog {
             Intent intent = new Intent(new Intent(Intent.ACTION_VIEW, uri));
             // If the market package cannot handle the intent, startActivity throws and the catch
             // below swallows it.
-            intent.setPackage(ServiceRegistry.getInstance().getPreferences().getMarketPackageName());
+            intent.setPackage(ServiceRegistry.getInstance().getPreferences().getStorePackage());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } catch (Exception e) {

@@ -68,6 +68,7 @@ import tracking.EventReporter;
 import config.AppConfig2;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
@@ -382,7 +383,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                 ) {
                     // Removes whichever of the two team pages is on top, then opens the match page
                     // for this stake and mode.
-                    SessionHub.getInstance().getLobbyView().removeFragment(SessionHub.getInstance().getLobbyView().getTopFragment().getClass());
+                    SessionHub.getInstance().getLobbyView().clearStack(SessionHub.getInstance().getLobbyView().getTopFragment().getClass());
                     returnToHall();
                 }
             }
@@ -399,7 +400,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                 finish();
             } else {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
-                SessionHub.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
+                SessionHub.getInstance().getLobbyView().clearStack(JackarooPreFragment.class);
                 returnToHall();
             }
         }
@@ -491,7 +492,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     // locally; online, it asks the server to leave and waits for the team
                     // callbacks to close the page.
                     if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                        SessionHub.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
+                        SessionHub.getInstance().getLobbyView().clearStack(JackarooPreFragment.class);
                         returnToHall();
                     }else {
                         HallProtobuf.GameType defaultGameType = HallProtobuf.GameType.JACKAROO_BASIC;
@@ -508,7 +509,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             // Ignored while a notification is blocking or on a double tap.
             if(!SessionHub.getInstance().getNotifyController().isBusy()
                     && !ViewUtils.isFastClick()){
-                if (!SessionHub.getInstance().getLobbyView().isConnected()) {
+                if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                     // Checks the connection before returning, so the next tap may succeed; the
                     // toast tells a missing network apart from a dropped lobby connection.
                     ProtoRequest.checkConnection();

@@ -301,7 +301,7 @@ public class JackarooSeatView extends RelativeLayout {
                                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                     if (fragment instanceof JackarooPreFragment && !fragment.isDetached()) {
                                         ((JackarooPreFragment) fragment).resetReadyState();
-                                        ServiceRegistry.getInstance().getPreferences().removeFragment(JackarooPreFragment.class);
+                                        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooPreFragment.class);
                                         enterGameMode();
                                         return;
                                     }
@@ -337,7 +337,7 @@ public class JackarooSeatView extends RelativeLayout {
                                 if (fragment instanceof JackarooPreFragment) {
                                     ((JackarooPreFragment) fragment).resetReadyState();
                                 }
-                                ServiceRegistry.getInstance().getPreferences().removeFragment(JackarooPreFragment.class);
+                                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooPreFragment.class);
                                 enterGameMode();
                             }
                         } else if (op == 8) {
@@ -359,7 +359,7 @@ public class JackarooSeatView extends RelativeLayout {
                                 if (fragment instanceof JackarooPreFragment) {
                                     ((JackarooPreFragment) fragment).resetReadyState();
                                 }
-                                ServiceRegistry.getInstance().getPreferences().removeFragment(JackarooPreFragment.class);
+                                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooPreFragment.class);
                                 enterGameMode();
 
                             }

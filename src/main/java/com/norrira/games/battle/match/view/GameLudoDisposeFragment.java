@@ -29,6 +29,7 @@ import com.norrira.games.common.dialog.CommonTipDialog;
 import com.norrira.games.service.entity.GameTypeConstant;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.session.UserManager;
 import app.battle.team.ExpConfigCache;
 import app.game.util.DropConfigManager;
@@ -321,7 +322,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             }
             selectedMoney = optionView.getMoney();
             // 未连接时尝试重连, 并提示原因
-            if (!SessionHub.getInstance().getLobbyView().isConnected()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                 ProtoRequest.reconnect();
                 if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                     ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));

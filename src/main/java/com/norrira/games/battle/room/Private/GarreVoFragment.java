@@ -78,7 +78,7 @@ public class GarreVoFragment extends BaseMvpFragment<MatchPresenter> implements 
             bundle.putByteArray("people_info", game.toByteArray());
         }
         bundle.putParcelable("invite_user_id", invitePlayer);
-        ServiceRegistry.getInstance().getPreferences().startFragment(GarreVoFragment.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(GarreVoFragment.class, bundle);
     }
 
     @Override

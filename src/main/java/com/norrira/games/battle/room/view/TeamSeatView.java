@@ -328,7 +328,7 @@ public class TeamSeatView extends RelativeLayout {
                                     Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                                     if(fragment instanceof TeamGamePreFragment && !fragment.isDetached()){
                                         ((TeamGamePreFragment) fragment).resetReadyState();
-                                        SessionHub.getInstance().getLobbyView().removeFragment(TeamGamePreFragment.class);
+                                        SessionHub.getInstance().getLobbyView().clearStack(TeamGamePreFragment.class);
                                         inviteToGame();
                                     }else {
                                         return;
@@ -376,7 +376,7 @@ public class TeamSeatView extends RelativeLayout {
                                     ((TeamGamePreFragment) fragment).resetReadyState();
                                 }
                                 //退出房间
-                                SessionHub.getInstance().getLobbyView().removeFragment(TeamGamePreFragment.class);
+                                SessionHub.getInstance().getLobbyView().clearStack(TeamGamePreFragment.class);
                                 inviteToGame();
                             } else {
                                 return;
@@ -392,7 +392,7 @@ public class TeamSeatView extends RelativeLayout {
                                     ((TeamGamePreFragment) fragment).resetReadyState();
                                 }
                                 //退出房间
-                                SessionHub.getInstance().getLobbyView().removeFragment(TeamGamePreFragment.class);
+                                SessionHub.getInstance().getLobbyView().clearStack(TeamGamePreFragment.class);
 
                                 inviteToGame();
                             } else if (playerShowInfo.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
@@ -453,7 +453,7 @@ public class TeamSeatView extends RelativeLayout {
             Logger.d("luzhi" , "setPlayerInfo Gone");
             return;
         }
-        if (playerShowInfo.getIdx() == SessionHub.getInstance().getShopService().getUserIdx()) {
+        if (playerShowInfo.getIdx() == SessionHub.getInstance().getShopService().getLevel()) {
             RoyalEntranceManager.applyRoyalTextStyle(playerShowInfo.getIdx(), playerShowInfo.getRoyalLevelNameAnimation(),nameView,playerShowInfo.getRoylevel());
         }  else {
             RoyalEntranceManager.applyRoyalTextStyle(playerShowInfo.getIdx(), playerShowInfo.getRoyalLevelNameAnimation(),nameView,playerShowInfo.getRoylevel());

@@ -245,9 +245,9 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		// Seat 1 is always the local user, shown as already matched.
 		waitingView1.setMatchEnd(true);
-		waitingView1.setPlayerInfo(SessionHub.getInstance().getShopService().getUserIdx(),
+		waitingView1.setPlayerInfo(SessionHub.getInstance().getShopService().getLevel(),
 				SessionHub.getInstance().getShopService().getNickName(),
-				SessionHub.getInstance().getShopService().getHeadUrl(), UserManager.getInstance()
+				SessionHub.getInstance().getShopService().getSessionKey(), UserManager.getInstance()
 				.getBasicInfo().getFaceId(), UserManager.getInstance().getGameInfo().getRealRoyLevel(), false, true);
 
 		waitingView2.setPlayerInfo(null);
@@ -527,7 +527,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		// Seat 2 is assigned only once; later updates leave an existing teammate unchanged.
 		if (waitingView2.getPlayerInfo() == null && CollectionUtils2.size(showInfoList) > 1) {
 			if (showInfoList.get(0).getIdx() ==
-					SessionHub.getInstance().getShopService().getUserIdx()) {
+					SessionHub.getInstance().getShopService().getLevel()) {
 				waitingView2.setPlayerInfo(showInfoList.get(1));
 			} else {
 				waitingView2.setPlayerInfo(showInfoList.get(0));
@@ -637,7 +637,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		// Uses the same teammate rule as showTeamPlayers but always overwrites seat 2.
 		if (CollectionUtils2.size(showInfoList) > 1) {
 			if (showInfoList.get(0).getIdx() ==
-					SessionHub.getInstance().getShopService().getUserIdx()) {
+					SessionHub.getInstance().getShopService().getLevel()) {
 				waitingView2.setPlayerInfo(showInfoList.get(1));
 			} else {
 				waitingView2.setPlayerInfo(showInfoList.get(0));

@@ -2830,7 +2830,7 @@ public class WebBridge {
             public void run() {
                 Activity activity = ActivityStack.getInstance().peek();
                 if (activity != null) {
-                    String marketPackage = ServiceRegistry.getInstance().getPreferences().getMarketPackage();
+                    String marketPackage = ServiceRegistry.getInstance().getPreferences().getStorePackage();
                     try {
                         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

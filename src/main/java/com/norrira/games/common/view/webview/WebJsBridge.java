@@ -158,12 +158,12 @@ public class WebJsBridge {
     @JavascriptInterface
     public String getInfo(){
         HashMap<String, Object> map = new HashMap<>();
-        map.put("idx", SessionHub.getInstance().getShopService().getIdx());
+        map.put("idx", SessionHub.getInstance().getShopService().getLevel());
         map.put("prettyId", SessionHub.getInstance().getShopService().getPrettyId());
-        map.put("headImage", SessionHub.getInstance().getShopService().getHeadImage());
+        map.put("headImage", SessionHub.getInstance().getShopService().getSessionKey());
         map.put("nickName", SessionHub.getInstance().getShopService().getNickName());
         map.put("token", SessionHub.getInstance().getShopService().getUserToken());
-        map.put("versionName", SessionHub.getInstance().getLobbyView().getVersionName());
+        map.put("versionName", SessionHub.getInstance().getLobbyView().getTitle());
         map.put("package", 1);
         map.put("phone", Build.MODEL);
         map.put("operators", DeviceInfo2.getOperatorName());
@@ -1168,7 +1168,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createPrimaryApi(Address.class).getShopItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getShopItems(SessionHub.getInstance().getLobbyView().getTitle()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1208,7 +1208,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createPrimaryApi(Address.class).getRoomNewItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getRoomNewItems(SessionHub.getInstance().getLobbyView().getTitle()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1247,7 +1247,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createPrimaryApi(Address.class).getLabelImgs(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getLabelImgs(SessionHub.getInstance().getLobbyView().getTitle()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -2177,10 +2177,10 @@ public class WebJsBridge {
                                             result = 1;
                                             EventPoster.post(56);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
+                                            SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                     , 1, costAllMoney, true, null);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
+                                            SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                     , 2, costAllMoney, true, null);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
                                             ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
@@ -2264,10 +2264,10 @@ public class WebJsBridge {
                             } else {
                                 if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND || data.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
+                                        SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                 , 2, costAllMoney, true, null);
                                     } else {
-                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
+                                        SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                 , 1, costAllMoney, true, null);
                                     }
                                 } else if (data.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
@@ -2421,10 +2421,10 @@ public class WebJsBridge {
                                                 EventPoster.post(56);
                                                 result = 1;
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
+                                                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                         , 1, spendCount, true, null);
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
+                                                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                         , 2, spendCount, true, null);
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
                                                 ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));

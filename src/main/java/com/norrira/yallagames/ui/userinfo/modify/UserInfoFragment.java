@@ -491,7 +491,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         int currentPrettyId = SessionHub.getInstance().getShopService().getPrettyId();
                         //如果是自己的号码
                         if (currentPrettyId == data.getShowNumId()) {
-                            int currentRoyalLevel = SessionHub.getInstance().getShopService().getRoyalLevel();
+                            int currentRoyalLevel = SessionHub.getInstance().getShopService().getRank();
                             //如果本地的贵族等级与服务器不一致
                             if (currentRoyalLevel != data.getRoyalLevel()) {
                                 UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
@@ -1704,7 +1704,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     SoundManager.playClick();
                     EventReporter.reportEvent("league", null);
                     EventReporter.trackEventCode(10024);
-                    SessionHub.getInstance().getLobbyView().openLeague();
+                    SessionHub.getInstance().getLobbyView().hideOverlay();
                 }
 
         }

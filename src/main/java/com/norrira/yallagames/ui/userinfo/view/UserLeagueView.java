@@ -84,7 +84,7 @@ public class UserLeagueView extends FrameLayout {
                 EventReporter.logFirebaseEvent("league");
                 EventReporter.trackEventType1(10024);
 
-                ServiceRegistry.getInstance().getPreferences().openLeaguePage();
+                ServiceRegistry.getInstance().getPreferences().openRank();
             }
         });
         // The current cup reuses the highest cup's handler, so both run the same level, network
