@@ -215,7 +215,7 @@ public class    AnalyticsReporter {
 
             // 公共参数
             eventJson.put("accountId", SessionHub.getInstance().getShopService().getLevel());
-            eventJson.put("version", SessionHub.getInstance().getLobbyView().getVersion());
+            eventJson.put("version", SessionHub.getInstance().getLobbyView().getTitle());
             eventJson.put("nationalityCode", ""+ SessionHub.getInstance().getShopService().getNationalityCode());
             eventJson.put("manufacturer", Build.MANUFACTURER);
             eventJson.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
@@ -809,7 +809,7 @@ public class    AnalyticsReporter {
         // and BaseResultCallback receives the result.
         AdRetrofitFactory.createService(Address.class)
                 .adWatchInfoInfoAdd(SessionHub.getInstance().getShopService().getLevel(),
-                        SessionHub.getInstance().getLobbyView().getVersion(), SessionHub.getInstance().getLobbyView().getChannel(), 2, place,
+                        SessionHub.getInstance().getLobbyView().getTitle(), SessionHub.getInstance().getLobbyView().getChannel(), 2, place,
                         DeviceInfo2.getDeviceId(), adType, adCode)
                 .enqueue(new BaseResultCallback<>());
     }
@@ -838,9 +838,9 @@ public class    AnalyticsReporter {
         // four keys.
         eventParams.put("product_currency", "USD");
         // Firebase事件
-        logFirebaseEvent(SessionHub.getInstance().getLobbyView().getAppContext(), "begin_checkout", eventParams);
+        logFirebaseEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "begin_checkout", eventParams);
         // AppsFlyer事件
-        trackAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getAppContext(), "af_initiate_checkout", eventParams);
+        trackAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "af_initiate_checkout", eventParams);
     }
 
     /**
@@ -860,9 +860,9 @@ public class    AnalyticsReporter {
         eventParams.put("product_price", result.getAmount());
         eventParams.put("product_currency", "USD");
         // Firebase事件
-        logFirebaseEvent(SessionHub.getInstance().getLobbyView().getAppContext(), "payment_cancel", eventParams);
+        logFirebaseEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "payment_cancel", eventParams);
         // AppsFlyer事件
-        trackAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getAppContext(), "af_purchase_cancel", eventParams);
+        trackAppsFlyerEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "af_purchase_cancel", eventParams);
     }
     /**
      * 同时上报事件到AppsFlyer和Firebase

@@ -51,7 +51,7 @@ object OssImageUtils {
 
         // With switch 0 each positive side adds a path segment, so w=200 and h=0 gives
         // ?imageView2/1/w/200; a zero side is left out, but the mode suffix is still added.
-        return if (SessionHub.getInstance().lobbyView.serverConfig.aliOssSwitch == 0) {
+        return if (SessionHub.getInstance().lobbyView.appConfig.aliOssSwitch == 0) {
             val wp = if (w > 0) "/w/$w" else ""
             val hp = if (h > 0) "/h/$h" else ""
             "$url?imageView2/1$wp$hp"
@@ -100,7 +100,7 @@ object OssImageUtils {
             if (url.contains("?imageView2")) return url
             if (url.contains("?x-oss-process=image/resize,")) return url
 
-            val aliOssSwitch = SessionHub.getInstance().lobbyView.serverConfig.aliOssSwitch
+            val aliOssSwitch = SessionHub.getInstance().lobbyView.appConfig.aliOssSwitch
             return if (aliOssSwitch == 0) {
                 "$url?imageMogr2/thumbnail/$sizeParam"
             } else {

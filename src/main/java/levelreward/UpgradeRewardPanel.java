@@ -126,10 +126,10 @@ public class UpgradeRewardPanel extends DefaultActivityView implements UserManag
         upgradeDialog = new UpgradeRewardDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
         upgradeDialog.setTag("UpgradeRewardDialog");
         if (EventListHelper.isOnEventPage()) {
-            upgradeDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getSupportFragmentManager(), ServiceRegistry.getInstance().getPreferences().getFragment());
+            upgradeDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getSupportFragmentManager(), ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }
         else {
-            upgradeDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getFragment());
+            upgradeDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }
         upgradeDialog.show();
     }

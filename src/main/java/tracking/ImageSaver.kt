@@ -134,7 +134,7 @@ object ImageSaver {
             if (!bitmap.isRecycled) {
                 bitmap.recycle()
             }
-            val currentAc = ServiceRegistry.getInstance().preferences.mainActivity
+            val currentAc = ServiceRegistry.getInstance().preferences.activity
             saveFileToAlbum(filepath, currentAc)
             // true means nothing threw. A null path from saveFileToAlbum still counts as success.
             return true
@@ -241,7 +241,7 @@ object ImageSaver {
 
     private fun showPermissionSettingsDialog() {
         val currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment()
-        val currentActivity = ServiceRegistry.getInstance().preferences.mainActivity
+        val currentActivity = ServiceRegistry.getInstance().preferences.activity
         val permissions = arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -273,7 +273,7 @@ object ImageSaver {
     private fun hasStoragePermissions(): Boolean {
         // Below M, permissions are granted at install, so the check passes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val currentActivity = ServiceRegistry.getInstance().preferences.mainActivity
+            val currentActivity = ServiceRegistry.getInstance().preferences.activity
             val needPermissions = arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -386,7 +386,7 @@ public class AlreNiaDialog extends ManagedDialog {
                 }
 
                 RewardDialogs.showRewardDialogWithOptions(collect,
-                        ServiceRegistry.getInstance().getPreferences().getFragment(),
+                        ServiceRegistry.getInstance().getPreferences().getVisibleFragment(),
                         "",
                         true);
                 MessageBus.post(56);

@@ -127,7 +127,7 @@ public class FacebookFriendSync {
         }
         // Set before opening, so a second call made while the first is still showing is ignored.
         bindDialogShowing = true;
-        SessionHub.getInstance().getLobbyView().openAccountCenter(TextUtils.isEmpty(tip)?2:1);
+        SessionHub.getInstance().getLobbyView().selectTab(TextUtils.isEmpty(tip)?2:1);
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof AccountCenterFragment) {
             AccountCenterFragment bindUserDialogFragment = (AccountCenterFragment) fragment;

@@ -176,7 +176,7 @@ public class PrivacyStore {
         MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                ChatRoomEntry.show(SessionHub.getInstance().getLobbyView().getLobbyActivity(), privacyVersion);
+                ChatRoomEntry.show(SessionHub.getInstance().getLobbyView().getHostActivity(), privacyVersion);
             }
         });
     }

@@ -200,7 +200,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
         // The top fragment is bound only when nothing is bound and a subclass opts in.
         if (boundFragments.isNullOrEmpty() && shouldBindTopFragment()) {
             val preferences = ServiceRegistry.getInstance().getPreferences()
-            val topFragment = preferences.getTopFragment()
+            val topFragment = preferences.getVisibleFragment()
             if (topFragment != null && !boundFragments.contains(topFragment)) {
                 setBindFragment(topFragment)
             }

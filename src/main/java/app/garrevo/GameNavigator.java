@@ -224,8 +224,8 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public boolean isGameOver() {
-        if (SessionHub.getInstance().getLobbyView().hasFragment(VipRoomFragment.class)
-                || SessionHub.getInstance().getLobbyView().hasFragment(JackarooVipRoomFragment.class)) {
+        if (SessionHub.getInstance().getLobbyView().hasPage(VipRoomFragment.class)
+                || SessionHub.getInstance().getLobbyView().hasPage(JackarooVipRoomFragment.class)) {
             return true;
         }
         return false;

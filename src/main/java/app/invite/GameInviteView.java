@@ -225,7 +225,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The card is inflated only once and then reused; on later calls only the layout direction
         // is refreshed, so a language switch between RTL and LTR still mirrors the cached card.
         if (rootView != null) {
-            Context mainActivity = SessionHub.getInstance().getLobbyView().getActivityContext();
+            Context mainActivity = SessionHub.getInstance().getLobbyView().getHostActivity();
             if (mainActivity != null) {
                 rootView.setLayoutDirection(mainActivity.getResources().getConfiguration().getLayoutDirection());
             }
@@ -236,7 +236,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // listeners are wired before the card becomes visible through getView.
         View rootView = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.web_game_invite_view, null);
 
-        Context mainActivity = SessionHub.getInstance().getLobbyView().getActivityContext();
+        Context mainActivity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (mainActivity != null) {
             rootView.setLayoutDirection(mainActivity.getResources().getConfiguration().getLayoutDirection());
         }
@@ -371,7 +371,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             }
 
             //房间金额检测
-            if (SessionHub.getInstance().getLobbyView().checkRoomGold(noteData.getGameId(), noteData.getGameType(), true)) {
+            if (SessionHub.getInstance().getLobbyView().checkPermission(noteData.getGameId(), noteData.getGameType(), true)) {
 
                 //已经在同类型私人房
                 Fragment currentFragment = SessionHub.getInstance().getLobbyView().getTopFragment();

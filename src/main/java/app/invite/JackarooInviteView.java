@@ -213,7 +213,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                         // The amount comes from the invite's game pay, not the response.
                         Activity act = ServiceRegistry.getInstance().getPreferences().getActivity();
                         if (act != null && !act.isFinishing()) {
-                            ServiceRegistry.getInstance().getPreferences().showGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                         }
                         return;
                     } else if (r.getCode() == ErrorCode.team_join_fail_in_punish) {

@@ -215,7 +215,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
     @Override
     public View getView() {
         if (rootView != null) {
-            Context norriraGameActivity = SessionHub.getInstance().getLobbyView().getActivityContext();
+            Context norriraGameActivity = SessionHub.getInstance().getLobbyView().getHostActivity();
             if (norriraGameActivity != null)
                 rootView.setLayoutDirection(norriraGameActivity.getResources().getConfiguration().getLayoutDirection());
             return rootView;
@@ -224,7 +224,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         // further down.
         View view = LayoutInflater.from(context).inflate(R.layout.private_invite_view, null);
 
-        Context norriraGameActivity = SessionHub.getInstance().getLobbyView().getActivityContext();
+        Context norriraGameActivity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (norriraGameActivity != null)
             view.setLayoutDirection(norriraGameActivity.getResources().getConfiguration().getLayoutDirection());
 
@@ -1070,7 +1070,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
          */
         private void requestJoinRoom(final int gameId, long idx, long rid) {
             if (gameId == GameTypeConstant.GameType.JACKAROO.getId() ||
-                    (gameId == GameTypeConstant.GameType.LUDO.getId() && SessionHub.getInstance().getLobbyView().getConfig().isOpenTyrLudoVip())) {
+                    (gameId == GameTypeConstant.GameType.LUDO.getId() && SessionHub.getInstance().getLobbyView().getAppConfig().isOpenTyrLudoVip())) {
                 long prettyId = gameData.getGamePlayer() == null ? 0 : gameData.getGamePlayer().getPrettyId();
                 byte[] joinProtoResponse = JoinTheRoomRequest.newBuilder()
                         .setRoomId(rid)

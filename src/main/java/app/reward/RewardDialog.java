@@ -88,7 +88,7 @@ public class RewardDialog extends ManagedDialog {
         this.viewController = new ViewNavigator();
         setOnDismissListener(dismissListener);
         if (!adWatch) {
-            setBindFragment(ServiceRegistry.getInstance().getPreferences().getFragment());
+            setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_online_reward, null);

@@ -1200,7 +1200,7 @@ public class SignInPresenter {
                 // updates the receive button.
                 applySignInList(adapter.getList(), false);
             }
-            ServiceRegistry.getInstance().getGateway().showAvatarFrameDialog(pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId(), pendingAvatarInfo.currentMonthAvatar.configInfo.getEfficientDays(), true, new DialogInterface.OnDismissListener() {
+            ServiceRegistry.getInstance().getGateway().showSettleDialogWithListener(pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId(), pendingAvatarInfo.currentMonthAvatar.configInfo.getEfficientDays(), true, new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     // Once the avatar dialog closes, the sign-in dialog is dismissed and clicks
@@ -1280,7 +1280,7 @@ public class SignInPresenter {
                                     // Replaces this user's cached head frame list with null after
                                     // a successful claim.
                                     DataCache.getInstance().put("head_frame_list_" + UserManager.getInstance().getBasicInfo().getIdx(), null);
-                                    ServiceRegistry.getInstance().getGateway().showAvatarFrameDialog(pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId(), pendingAvatarInfo.currentMonthAvatar.configInfo.getEfficientDays(), true, new DialogInterface.OnDismissListener() {
+                                    ServiceRegistry.getInstance().getGateway().showSettleDialogWithListener(pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId(), pendingAvatarInfo.currentMonthAvatar.configInfo.getEfficientDays(), true, new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialogInterface) {
                                             ViewUtils.blockClicks(1500);

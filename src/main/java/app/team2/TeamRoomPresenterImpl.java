@@ -139,7 +139,7 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
                                     return;
                                 }
 
-                                ServiceRegistry.getInstance().getPreferences().showGoldDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, roomType);
+                                ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, roomType);
 
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
 
@@ -232,7 +232,7 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
 
                                     // Uses GamePay from the response, while create uses the
                                     // caller's roomType.
-                                    ServiceRegistry.getInstance().getPreferences().showGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                    ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
 
                                     return;
 

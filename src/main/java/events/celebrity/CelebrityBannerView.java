@@ -101,7 +101,7 @@ public class CelebrityBannerView extends DefaultActivityView {
             return;
         }
         EventReporter.trackEventType1(10375);
-        ServiceRegistry.getInstance().getGateway().openCelebrityPage();
+        ServiceRegistry.getInstance().getGateway().showCelebrity();
     }
 
     @Override

@@ -268,7 +268,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                                             rewardModelsBean.setRewardId(reward.getRewardTypeValue());
                                             rewards.add(rewardModelsBean);
                                         }
-                                        RewardDialogs.showRewards(rewards, ServiceRegistry.getInstance().getPreferences().getFragment());
+                                        RewardDialogs.showRewards(rewards, ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                                     }
                                     MessageBus.post(56);
                                     // The item must be marked received before the re-sort and

@@ -575,7 +575,7 @@ public class SignInDialog {
         // On the event page, the dialog is bound to the lobby fragment as well as its fragment
         // manager; elsewhere only the manager is bound.
         if (EventListHelper.isOnEventPage()) {
-            dialog.setBindFragment(SessionHub.getInstance().getLobbyView().getFragment(), SessionHub.getInstance().getLobbyView().getFragmentManager());
+            dialog.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment(), SessionHub.getInstance().getLobbyView().getFragmentManager());
         } else {
             dialog.setBindFragment(SessionHub.getInstance().getLobbyView().getFragmentManager());
         }

@@ -656,7 +656,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         }
         // In night mode the BLACK mode id replaces the game type for the canJoinGame check.
         int mode = (gameData.isBlackNight() ? GameTypeConstant.LudoMode.BLACK.getId() : gameData.getGameType());
-        boolean canJoin = ServiceRegistry.getInstance().getPreferences().canJoinGame(gameData.getGameId(), mode, true);
+        boolean canJoin = ServiceRegistry.getInstance().getPreferences().isGameAllowed(gameData.getGameId(), mode, true);
         if (canJoin) {
             // Idx is sent as the current user's idx, not the inviter's.
             sendJoinRequest(GameTypeConstant.GameType.LUDO.getId(), gameData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), gameData.isBlackNight());
@@ -711,7 +711,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                         // current or it is finishing.
                         Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                         if (activity != null && !activity.isFinishing()) {
-                            ServiceRegistry.getInstance().getPreferences().showGoldTip(
+                            ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(
                                     ResourceUtils.getString(R.string.team_gold_low_tip),
                                     1, gameData.getGamePay());
                         }

@@ -209,7 +209,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                     // 弹窗领取多个奖励
                     RewardDialogs.showRewardDialogWithOptions(
                             showRewards,
-                            ServiceRegistry.getInstance().getPreferences().getFragment(),
+                            ServiceRegistry.getInstance().getPreferences().getVisibleFragment(),
                             null,
                             true
                     );
@@ -358,7 +358,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                                     // 弹窗领取多个奖励
                                     RewardDialogs.showRewardDialogWithOptions(
                                             beanList,
-                                            ServiceRegistry.getInstance().getPreferences().getFragment(),
+                                            ServiceRegistry.getInstance().getPreferences().getVisibleFragment(),
                                             null,
                                             true
                                     );
@@ -395,7 +395,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                                     // 弹窗领取多个奖励
                                     RewardDialogs.showRewardDialogWithOptions(
                                             beanList,
-                                            ServiceRegistry.getInstance().getPreferences().getFragment(),
+                                            ServiceRegistry.getInstance().getPreferences().getVisibleFragment(),
                                             null,
                                             true
                                     );

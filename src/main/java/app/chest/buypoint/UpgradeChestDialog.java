@@ -675,7 +675,7 @@ public class UpgradeChestDialog extends ManagedDialog {
                             } else if (provider.getData().getCode() == HallProtobuf.TreasureErrorCode.DIAMOND_NOTENOUGH) {
                                 // Not enough diamonds, a frozen account and too low a level only
                                 // show a message. The dialog stays open for another try.
-                                ServiceRegistry.getInstance().getPreferences().showPrompt(ResourceUtils.getString(R.string.G_1360_5), 2, UpgradeChestDialog.this.requiredPoints);
+                                ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.G_1360_5), 2, UpgradeChestDialog.this.requiredPoints);
                             } else if (provider.getData().getCode() == HallProtobuf.TreasureErrorCode.FROZEN) {
                                 ToastUtil.showShort(ResourceUtils.getString(R.string.account_frozen));
                             } else if (provider.getData().getCode() == HallProtobuf.TreasureErrorCode.LEVEL_TOO_LOW) {

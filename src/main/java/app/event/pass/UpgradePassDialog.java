@@ -394,7 +394,7 @@ public class UpgradePassDialog extends ManagedDialog {
                                     ((PassTaskFragment) currentFragment).refreshPassData();
                                 }
                             } else if (result.getResultCode() == 609) {
-                                ServiceRegistry.getInstance().getPreferences().showInsufficientDialog(ResourceUtils.getString(R.string.not_enough_diamonds), 2, diamondCount);
+                                ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.not_enough_diamonds), 2, diamondCount);
                             } else {
                                 ErrorCodeHandler.handle(result.getResultCode());
                             }

@@ -494,7 +494,7 @@ public class EventListHelper {
                     }
                     // Any open WebDialog is dismissed first so the new one does not stack on top
                     // of it.
-                    SessionHub.getInstance().getLobbyView().dismissDialog(WebDialog.class);
+                    SessionHub.getInstance().getLobbyView().clearStack(WebDialog.class);
                     WebDialog.showWithType(EventBannerFragment.buildUrl(activityInfo, activityInfo.getActiveUrl()), 1004, type, activityInfo.isLoadingProgressVisible());
                     return;
                 }

@@ -1146,7 +1146,7 @@ public class FriendChatPresenter implements ChatMessageListener {
     @Override
     public void joinVipRoom(final int gameId, Player roomOwnerPlayer, long roomId, final ChatMsg msg) {
         if (gameId == GameTypeConstant.GameType.JACKAROO.getId() ||
-                (SessionHub.getInstance().getLobbyView().getConfig().isOpenTyrLudoVip() && gameId == GameTypeConstant.GameType.LUDO.getId())) {
+                (SessionHub.getInstance().getLobbyView().getAppConfig().isOpenTyrLudoVip() && gameId == GameTypeConstant.GameType.LUDO.getId())) {
             // The owner's pretty id is sent, or 0 when no owner player is given.
             long roomOwnerPrettyId = 0;
             if (roomOwnerPlayer != null) {
@@ -1352,10 +1352,10 @@ public class FriendChatPresenter implements ChatMessageListener {
                         1, gamePay, true, null);
                 break;
             case 1961:
-                SessionHub.getInstance().getLobbyView().refreshLobby();
+                SessionHub.getInstance().getLobbyView().reloadPage();
                 break;
             case 1962:
-                SessionHub.getInstance().getLobbyView().refreshLobby();
+                SessionHub.getInstance().getLobbyView().reloadPage();
                 break;
             // Any code not listed, including ones that have just expired the invite, gets the
             // generic failure toast.

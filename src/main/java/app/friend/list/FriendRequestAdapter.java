@@ -175,7 +175,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                 int idx = item.getIdx();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromFriendList", true);
-                SessionHub.getInstance().getLobbyView().showPlayerInfo(idx, bundle);
+                SessionHub.getInstance().getLobbyView().openPage(idx, bundle);
             }
         });
 

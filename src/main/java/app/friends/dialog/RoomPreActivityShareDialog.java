@@ -228,7 +228,7 @@ public class RoomPreActivityShareDialog extends BaseDetailDialog {
             ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(RoomShareFragment.class);
             ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(FriendSelectShareFragment.class);
             ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
-            ServiceRegistry.getInstance().getPreferences().popFragment(com.norrira.games.friends.RoomShareFragment.class);
+            ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(com.norrira.games.friends.RoomShareFragment.class);
             dismiss();
             // The tracking event is sent after dismiss, keyed by room id.
             if(shareInfo!=null

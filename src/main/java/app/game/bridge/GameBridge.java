@@ -609,7 +609,7 @@ public class GameBridge implements GamePlayCallback {
                         } else if (response.getCode() == ErrorCode.NO_MONEY) {
                             // The amount shown in the low-gold dialog is the stake the server
                             // echoed back.
-                            ServiceRegistry.getInstance().getPreferences().showGoldLowDialog(
+                            ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(
                                     ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip), 1,
                                     response.getGamePay()
                             );
@@ -763,7 +763,7 @@ public class GameBridge implements GamePlayCallback {
                             if (response.getCode() == ErrorCode.NO_MONEY) {
                                 // Unlike the Jackaroo path, the dialog shows the stake that was
                                 // requested, not one from the reply.
-                                ServiceRegistry.getInstance().getPreferences().showGoldLowDialog(
+                                ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(
                                         ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip), 1,
                                         hallBookEndGame
                                 );
@@ -832,7 +832,7 @@ public class GameBridge implements GamePlayCallback {
                             bun.putBoolean("isMagic", response.getGameGroup() == GameGroup.PROP_MODE);
                             ServiceRegistry.getInstance().getPreferences().startPage(SingleMatchingFragment.class, bun);
                         } else if (response.getCode() == ErrorCode.NO_MONEY) {
-                            ServiceRegistry.getInstance().getPreferences().showGoldLowDialog(
+                            ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(
                                     ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip), 1,
                                     hallBookEndGame
                             );

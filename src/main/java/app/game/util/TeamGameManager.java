@@ -170,7 +170,7 @@ public class TeamGameManager {
                                     Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                                     if (activity != null && !activity.isFinishing()) {
                                         // 显示金币不足提示弹窗
-                                        ServiceRegistry.getInstance().getPreferences().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                        ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                                     }
                                 }
                                 // 游戏参数异常

@@ -109,7 +109,7 @@ public class TeamRoomHelper {
                                 // and is not finishing. Return skips the toast below.
                                 Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                                 if (activity != null && !activity.isFinishing()) {
-                                    ServiceRegistry.getInstance().getPreferences().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, response.getGamePay());
+                                    ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.team_gold_low_tip), 1, response.getGamePay());
                                 }
 
                                 return;

@@ -195,7 +195,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
 
     public void sendTyrRequest() {
         // Needs the user's basic info and the lobby view to exist, or this line throws.
-        TyrReconnectRequest request = TyrReconnectRequest.newBuilder().setOp(0).setIdx(UserManager.getInstance().getBasicInfo().getIdx()).setPackageType(0).setVersion(SessionHub.getInstance().getLobbyView().getVersionString()).build();
+        TyrReconnectRequest request = TyrReconnectRequest.newBuilder().setOp(0).setIdx(UserManager.getInstance().getBasicInfo().getIdx()).setPackageType(0).setVersion(SessionHub.getInstance().getLobbyView().getTitle()).build();
         byte[] bytes = request.toByteArray();
         PacketBuilder builder = new PacketBuilder();
         builder.setType((byte) 4);
@@ -383,7 +383,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
                 headers.put("Timestamp", timestamp + "");
                 headers.put("ChannelId", SessionHub.getInstance().getMailBox().getChannelId() + "");
                 headers.put("Version", SessionHub.getInstance().getLobbyView().getAppVersion() + "");
-                headers.put("versionString", SessionHub.getInstance().getLobbyView().getVersionString());
+                headers.put("versionString", SessionHub.getInstance().getLobbyView().getTitle());
                 headers.put("AppId", "ludo");
                 // The host is chosen anew for each attempt and kept in url for the timeout's
                 // failure report.

@@ -146,9 +146,9 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
         // On the event page the dialog is bound to both the lobby activity and its fragment;
         // elsewhere it is bound to the fragment alone.
         if (EventListHelper.isOnEventPage()) {
-            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getHostActivity(), SessionHub.getInstance().getLobbyView().getFragment());
+            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getHostActivity(), SessionHub.getInstance().getLobbyView().getTopFragment());
         } else {
-            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getFragment());
+            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
         }
         rewardDialog.show();
     }

@@ -684,7 +684,7 @@ public class VipSubPresenter {
                     Sputils.putEncodedApply("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                 }
                 if (SessionHub.getInstance().getShopService().isShopOpen() && !SessionHub.getInstance().getRoomManager().isInRoom()) {
-                    SessionHub.getInstance().getLobbyView().refreshLobby();
+                    SessionHub.getInstance().getLobbyView().reloadPage();
                 }
                 // When a callback was attached, VipRefreshEvent reaches this presenter's own
                 // subscriber, which fetches; otherwise the fetch is called directly.

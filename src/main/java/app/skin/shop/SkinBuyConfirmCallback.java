@@ -130,7 +130,7 @@ public class SkinBuyConfirmCallback implements NoteDialog.ConfirmListener {
             if (UserManager.getInstance().getGameInfo().getDiamond() >= totalPrice) {
                 SkinDialog.SkinHolder.purchase(itemListener.holder, itemListener.entity);
             } else {
-                ServiceRegistry.getInstance().getPreferences().showPurchaseHint(
+                ServiceRegistry.getInstance().getPreferences().showRecommendDialog(
                         ResourceUtils.getString(R.string.insufficient_diamonds),
                         2, totalPrice, true, null);
             }
@@ -139,7 +139,7 @@ public class SkinBuyConfirmCallback implements NoteDialog.ConfirmListener {
             if (UserManager.getInstance().getGameInfo().getGold() >= totalPrice) {
                 SkinDialog.SkinHolder.purchase(itemListener.holder, itemListener.entity);
             } else {
-                ServiceRegistry.getInstance().getPreferences().showPurchaseHint(
+                ServiceRegistry.getInstance().getPreferences().showRecommendDialog(
                         ResourceUtils.getString(R.string.insufficient_golds),
                         1, totalPrice, true, null);
             }

@@ -87,13 +87,13 @@ public class SkinDialog$SkinShopPresenter$SkinItemClickListener$SkinBuyConfirmCa
             if (buyConfirmCallback.itemListener.entity.getPriceType() == 2) {
                 // 钻石不足
                 ServiceRegistry.getInstance().getPreferences()
-                        .showPurchaseDialog(ResourceUtils.getString(R.string.insufficient_diamonds),
+                        .showRecommendDialog(ResourceUtils.getString(R.string.insufficient_diamonds),
                                 2, totalPrice, true,
                                 null);
             } else if (buyConfirmCallback.itemListener.entity.getPriceType() == 1) {
                 // 金币不足
                 ServiceRegistry.getInstance().getPreferences()
-                        .showPurchaseDialog(ResourceUtils.getString(R.string.insufficient_golds),
+                        .showRecommendDialog(ResourceUtils.getString(R.string.insufficient_golds),
                                 1, totalPrice, true,
                                 null);
             }

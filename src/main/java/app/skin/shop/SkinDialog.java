@@ -1759,9 +1759,9 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                                     // the gold dialog. Other price types show nothing.
                                     long totalPrice = calcTotalPrice(entity);
                                     if (entity.getPriceType() == 2) {
-                                        ServiceRegistry.getInstance().getPreferences().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, totalPrice, true, null);
+                                        ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, totalPrice, true, null);
                                     } else if (entity.getPriceType() == 1) {
-                                        ServiceRegistry.getInstance().getPreferences().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, totalPrice, true, null);
+                                        ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, totalPrice, true, null);
                                     }
                                 } else if (provider.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));

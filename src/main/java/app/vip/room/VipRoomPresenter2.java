@@ -279,7 +279,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                             if (vipRoomResponse.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                                 //操作失败
                                 if (vipRoomResponse.getCode().getNumber() == 1960) {
-                                    ServiceRegistry.getInstance().getPreferences().showInsufficientBalance(ResourceUtils.getString(R.string.insufficient_golds), 1, vipRoomResponse.getTargetGamePay(), true, null);
+                                    ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, vipRoomResponse.getTargetGamePay(), true, null);
                                 } else {
                                     showErrorOf(VipRoomPresenter2.this, vipRoomResponse.getCode().getNumber());
                                 }

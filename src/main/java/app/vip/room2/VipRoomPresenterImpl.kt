@@ -772,8 +772,8 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             }
 
             // 1961 and 1962 reset the session and show no message.
-            1961 -> ServiceRegistry.getInstance().getPreferences().resetSession()
-            1962 -> ServiceRegistry.getInstance().getPreferences().resetSession()
+            1961 -> ServiceRegistry.getInstance().getPreferences().sendRefreshEvent()
+            1962 -> ServiceRegistry.getInstance().getPreferences().sendRefreshEvent()
             1963 -> view.showError(ResourceUtils.getString(R.string.G_1480_0062))
             // "XXX" in the text is replaced with the day string ServerTimeUtils derives from
             // punishTime. Callers without a punish time pass 0.

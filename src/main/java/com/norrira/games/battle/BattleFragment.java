@@ -1374,7 +1374,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         if (ViewUtils.isVisible(passTaskFingerView)) {
                             passTaskFingerView.setVisibility(View.GONE);
                         }
-                        SessionHub.getInstance().getLobbyView().openPassTaskPage();
+                        SessionHub.getInstance().getLobbyView().dismissKeyboard();
                     }
                 });
             }

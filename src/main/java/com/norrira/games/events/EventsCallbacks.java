@@ -47,7 +47,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onGameStart() {
-        ServiceRegistry.getInstance().getPreferences().closeDialog(WebDialog.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(WebDialog.class);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class GameEventsBridge implements NotifyController {
 
     @Override
     public void dismissWebDialog() {
-        SessionHub.getInstance().getNavigator().dismissDialog(WebDialog.class);
+        SessionHub.getInstance().getLobbyView().clearStack(WebDialog.class);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class GameEventsBridge implements NotifyController {
         // The key is spelled "frome_game", and AssociateFragment must read that exact spelling to
         // get the flag.
         bundle.putBoolean("frome_game", fromGame);
-        SessionHub.getInstance().getNavigator().startFragment(AssociateFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(AssociateFragment.class, bundle);
     }
 
     @Override
@@ -276,10 +276,10 @@ public class GameEventsBridge implements NotifyController {
        if(leagueInfo==null)return;
         // The associate page is finished before the watch page starts, so the two are not both
         // left open.
-        SessionHub.getInstance().getNavigator().finishFragment(AssociateFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(AssociateFragment.class);
         Bundle bundle=new Bundle();
         bundle.putLong("league_id", leagueInfo.getLeagueId());
-        SessionHub.getInstance().getNavigator().startFragment(AssociateWatchFragment.class,bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(AssociateWatchFragment.class,bundle);
     }
 
     public int getSavedCashGameId() {

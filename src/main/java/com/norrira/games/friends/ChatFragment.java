@@ -629,7 +629,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         }
 
         // 需要显示好友推送引导并且推送开关打开
-        if (UserManager.getInstance().getFriendSettings().isShowFriendPush() && SessionHub.getInstance().getLobbyView().getConfig().isPushSwitch()) {
+        if (UserManager.getInstance().getFriendSettings().isShowFriendPush() && SessionHub.getInstance().getLobbyView().getAppConfig().isPushSwitch()) {
             // The push guide shows only when the friend push guide flag and the push switch config
             // are both on. hideView acts only if the layout left the guide visible, and its
             // collection check returns at once because messages is still empty here.
@@ -680,7 +680,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             dividerView.setVisibility(View.VISIBLE);
         }
 
-        if (UserManager.getInstance().getFriendSettings().isShowFriendPushRedDot() && SessionHub.getInstance().getLobbyView().getConfig().isPushSwitch() && optionButton.getVisibility() == View.VISIBLE) {
+        if (UserManager.getInstance().getFriendSettings().isShowFriendPushRedDot() && SessionHub.getInstance().getLobbyView().getAppConfig().isPushSwitch() && optionButton.getVisibility() == View.VISIBLE) {
             showDot = true;
             dotView.setVisibility(View.VISIBLE);
         } else {
@@ -1617,7 +1617,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 return;
             }
 
-            if (!SessionHub.getInstance().getLobbyView().getConfig().isPushSwitch()) {
+            if (!SessionHub.getInstance().getLobbyView().getAppConfig().isPushSwitch()) {
                 // 配置没有开启
                 showPushTip = false;
                 return;
@@ -2089,7 +2089,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             public void onClick(View v) {
                 SoundManager.playClick();
                 optionPopup.dismiss();
-                SessionHub.getInstance().getLobbyView().showRemarkDialog(friend, new Runnable() {
+                SessionHub.getInstance().getLobbyView().runForPlayer(friend, new Runnable() {
                     @Override
                     public void run() {
                         // 完成更新
@@ -2205,7 +2205,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // Width is fixed at 95 dp; the height follows the visible buttons: 270 dp with push and
         // theme, 170 dp with push only or theme only, 70 dp with neither.
         optionPopup.setWidth(ScreenUtils.dpToPxApp(95f));
-        if (SessionHub.getInstance().getLobbyView().getConfig().isPushSwitch()) {
+        if (SessionHub.getInstance().getLobbyView().getAppConfig().isPushSwitch()) {
             if (btnTheme.getVisibility() == View.VISIBLE) {
                 optionPopup.setHeight(ScreenUtils.dpToPxApp(270f));
             } else {
@@ -2233,7 +2233,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // Nameplates are hidden when the config disables them. Otherwise only the first worn
         // nameplate of the cached friend is used, and it stays visible only when
         // FriendView.showNameplate returns true; needs friend set.
-        if (!SessionHub.getInstance().getLobbyView().getConfig().isNameplateEnable()) {
+        if (!SessionHub.getInstance().getLobbyView().getAppConfig().isNameplateEnable()) {
             // 屏蔽挂件
             nameplateView.setVisibility(View.GONE);
             return;

@@ -514,16 +514,16 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
                 if (position < CollectionUtils2.size(entranceItems)) {
                     int rankId = entranceItems.get(position).getRankId();
                     if (rankId == 1) {
-                        ServiceRegistry.getInstance().getGateway().openGlobalRankPage();
+                        ServiceRegistry.getInstance().getGateway().showGlobalRank();
                     } else if (rankId == 2) {
-                        ServiceRegistry.getInstance().getGateway().openFriendRankPage();
+                        ServiceRegistry.getInstance().getGateway().showFriendRank();
                     } else if (rankId == 3) {
-                        ServiceRegistry.getInstance().getGateway().openStarRankPage();
+                        ServiceRegistry.getInstance().getGateway().showStarRank();
                     } else if (rankId == 4) {
-                        ServiceRegistry.getInstance().getGateway().openBillionRankPage();
+                        ServiceRegistry.getInstance().getGateway().showBillionRank();
                     } else if (rankId == 5) {
                         EventReporter.trackEventType1(10227);
-                        ServiceRegistry.getInstance().getGateway().openAchievementRankPage();
+                        ServiceRegistry.getInstance().getGateway().showAchievementRank();
                     } else if (rankId == 6) {
                         ServiceRegistry.getInstance().getGateway().openSurfingRankPage();
                     }

@@ -218,7 +218,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                 EventReporter.reportEventValue(10326, "1");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_history", true);
-                SessionHub.getInstance().getNavigator().startFragment(SkinHistoryFragment.class, bundle);
+                SessionHub.getInstance().getLobbyView().navigateWithArgs(SkinHistoryFragment.class, bundle);
             }
         });
         exchangeFrame.setOnClickListener(new View.OnClickListener() {

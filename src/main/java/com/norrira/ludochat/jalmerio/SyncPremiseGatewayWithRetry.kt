@@ -42,7 +42,7 @@ suspend fun syncPremiseGatewayWithRetry(
     for (attempt in 0 until totalAttempts) {
         try {
             val httpResult = ReportDownloadGiftModel(
-                SessionHub.getInstance().lobbyView.getAppVersionName(),
+                SessionHub.getInstance().lobbyView.getTitle(),
                 android.os.Build.BRAND + " " + android.os.Build.MODEL,
                 url,
                 1,

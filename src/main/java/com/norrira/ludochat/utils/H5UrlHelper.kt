@@ -42,7 +42,7 @@ object H5UrlHelper {
     private fun String.withLangAndVersion(): String {
         return this +
             "?lang=" + LocaleUtils.getLanguageIndex() +
-            "&vs=" + ServiceRegistry.getInstance().getPreferences().getVersion()
+            "&vs=" + ServiceRegistry.getInstance().getPreferences().getVersionName()
     }
 
     /**
@@ -104,7 +104,7 @@ object H5UrlHelper {
             .appendQueryParams(
                 "roomId" to roomId.toString(),
                 "lang" to LocaleUtils.getLanguageIndex().toString(),
-                "vs" to ServiceRegistry.getInstance().getPreferences().getVersion()
+                "vs" to ServiceRegistry.getInstance().getPreferences().getVersionName()
             )
         LogTools.logDebug("H5RuleUrl") { "==> decorateUrl:$resolvedUrl" }
         return resolvedUrl

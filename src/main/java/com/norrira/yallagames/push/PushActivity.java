@@ -372,7 +372,7 @@ public class PushActivity extends AppCompatActivity {
                                 // user gets no feedback, since msg stays empty for this code.
                                 Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                                 if (activity != null && !activity.isFinishing()) {
-                                    SessionHub.getInstance().getLobbyView().showGoldLowDialog(
+                                    SessionHub.getInstance().getLobbyView().showTimedMessage(
                                             ResourceUtils.getString(R.string.team_gold_low_tip),
                                             1,
                                             data.getGamePay());

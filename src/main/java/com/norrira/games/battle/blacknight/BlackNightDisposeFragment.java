@@ -135,7 +135,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
 
         // Runs the same permission and busy checks as startGame before the room-code dialog opens.
         teamView.setOnJoinClickListener(v -> {
-            if (!ServiceRegistry.getInstance().getPreferences().checkPermission(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.BLACK.getId(), true)) {
+            if (!ServiceRegistry.getInstance().getPreferences().isGameAllowed(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.BLACK.getId(), true)) {
                 return;
             }
             if (ServiceRegistry.getInstance().getGameManager().isBusy())
@@ -217,7 +217,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
      * open tutorial. The click sound plays before the tutorial check.
      */
     private void startGame() {
-        if (!ServiceRegistry.getInstance().getPreferences().checkPermission(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.BLACK.getId(), true)) {
+        if (!ServiceRegistry.getInstance().getPreferences().isGameAllowed(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.BLACK.getId(), true)) {
             return;
         }
         if (ServiceRegistry.getInstance().getGameManager().isBusy()) {

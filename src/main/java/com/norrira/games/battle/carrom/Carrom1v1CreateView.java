@@ -216,7 +216,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
             data.putString("gameType", GameTypeConstant.LudoMode.CARROM_BASIC.getValue());
             data.putBoolean("isMagic", false);
 
-            SessionHub.getInstance().getPageManager().startFragment(MatchGameFragment.class, data);
+            SessionHub.getInstance().getLobbyView().navigateWithArgs(MatchGameFragment.class, data);
         }
     }
 }

@@ -316,7 +316,7 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
       dialog.setRtl(LocaleUtils.isArabic());
       dialog.setHeight(450);
       dialog.setTitle(ResourceUtils.getString(R.string.rules));
-      String version = SessionHub.getInstance().getPageManager().getVersionName();
+      String version = SessionHub.getInstance().getLobbyView().getTitle();
       int mode = playerMode == 0 ? 1 : 2;
       dialog.loadUrl((config.AppConfig2.IS_RELEASE ? "https://activity.game.example/front/nestedpage/carromRule.html?mode=" : "https://fat-activity.game.example/front/nestedpage/carromRule.html?mode=") + mode + "&version=" + version);
       dialog.show();

@@ -50,6 +50,7 @@ import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
@@ -166,7 +167,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 // The join flow checks that the game is enabled, the network is up and the user is
                 // not in a game. Only then does it open a code dialog, and the request goes out
                 // only when the dialog delivers a code.
-                if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
+                if (!SessionHub.getInstance().getLobbyView().checkPermission(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
                 if (!NetworkMonitor.isNetworkConnected(getContext())) {
@@ -210,13 +211,13 @@ public class CarromTeamCreateView extends RelativeLayout {
                 // The guards run in a fixed order: game enabled, not in a game, the current
                 // fragment is CarromModeSelectFragment, not already requesting and no tap within
                 // 500 ms, network available, and server connected.
-                if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
+                if (!SessionHub.getInstance().getLobbyView().checkPermission(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
                 if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
-                if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
+                if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof CarromModeSelectFragment)) {
                     return;
                 }
                 if (requesting || DeviceInfo2.isWithinInterval(500)) {
@@ -228,7 +229,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 }
                 // With the network up but the server link down, a reconnect starts and the user is
                 // told to retry; nothing is queued for later.
-                if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
+                if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                     ProtoRequest.reconnect();
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
@@ -255,13 +256,13 @@ public class CarromTeamCreateView extends RelativeLayout {
 
                 // This uses the same guard chain as quick match, but the magic checkbox is not
                 // read. The create call passes false, so its GameGroup is always SPORTS_MODE.
-                if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
+                if (!SessionHub.getInstance().getLobbyView().checkPermission(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
                 if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
-                if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
+                if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof CarromModeSelectFragment)) {
                     return;
                 }
                 if (requesting || DeviceInfo2.isWithinInterval(500)) {
@@ -271,7 +272,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
-                if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
+                if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                     ProtoRequest.reconnect();
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
@@ -417,7 +418,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 // The gold-low dialog gets the pay value from the server response
                                 // rather than a locally chosen stake.
-                                SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The penalty text has its literal XXX replaced with the formatted
                                 // punish end time.
@@ -503,7 +504,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // Unlike the join path, the gold-low dialog here gets the stake the
                             // user requested.
-                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
+                            SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
                             ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -569,7 +570,7 @@ public class CarromTeamCreateView extends RelativeLayout {
     public final void enterTeamGame(final HallProtobuf.TeamResponse playerResponse) {
         // If the server link is down, a reconnect starts and a toast appears: check-connection
         // when there is no network, G_1370_156 otherwise. The room is not entered in either case.
-        if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
@@ -607,7 +608,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         }
         // This is the same connectivity guard as enterTeamGame, so a created team is neither
         // entered nor shared while the server link is down.
-        if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
@@ -683,12 +684,12 @@ public class CarromTeamCreateView extends RelativeLayout {
                             bundle.putString("gameType", GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue());
                             bundle.putBoolean("isMagic", teamResponse.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE);
 
-                            SessionHub.getInstance().getPageManager().startFragment(SingleMatchingFragment.class, bundle);
+                            SessionHub.getInstance().getLobbyView().navigateWithArgs(SingleMatchingFragment.class, bundle);
 
 
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // The gold-low dialog receives the stake that was requested.
-                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
+                            SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                             ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {

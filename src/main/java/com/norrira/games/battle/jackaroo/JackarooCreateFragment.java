@@ -493,18 +493,18 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             // The punish case replaces "XXX" in its string with the formatted
                             // punish end time. Codes not listed here give the user no feedback.
                             if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gamePay);
+                                SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gamePay);
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
                                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(resp.getPunishEndTime())));
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
-                                SessionHub.getInstance().getLobbyView().refreshLobby();
+                                SessionHub.getInstance().getLobbyView().reloadPage();
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                                 ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
-                                SessionHub.getInstance().getLobbyView().refreshLobby();
+                                SessionHub.getInstance().getLobbyView().reloadPage();
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                                 ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
-                                SessionHub.getInstance().getLobbyView().refreshLobby();
+                                SessionHub.getInstance().getLobbyView().reloadPage();
                             }
                         }
                     }
@@ -618,7 +618,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
                                 errorMessage = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                                 return;
@@ -627,11 +627,11 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                                 ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
-                                SessionHub.getInstance().getLobbyView().refreshLobby();
+                                SessionHub.getInstance().getLobbyView().reloadPage();
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                                 ToastUtil.showShort(getResources().getString(R.string.G_1430_288));//房主版本不兼容，请房主更新版本
-                                SessionHub.getInstance().getLobbyView().refreshLobby();
+                                SessionHub.getInstance().getLobbyView().reloadPage();
                                 return;
                             }
 
@@ -889,18 +889,18 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 // Unlike the create path, the low-gold tip here shows the locally
                                 // requested stake rather than a value from the response.
                                 if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                    SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
+                                    SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(resp.getPunishEndTime())));
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                     ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
-                                    SessionHub.getInstance().getLobbyView().refreshLobby();
+                                    SessionHub.getInstance().getLobbyView().reloadPage();
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                                     ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
-                                    SessionHub.getInstance().getLobbyView().refreshLobby();
+                                    SessionHub.getInstance().getLobbyView().reloadPage();
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                                     ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
-                                    SessionHub.getInstance().getLobbyView().refreshLobby();
+                                    SessionHub.getInstance().getLobbyView().reloadPage();
                                 }
                             }
                         }

@@ -274,7 +274,7 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
 
         // The guards run before the click sound. A tap rejected by permission, the isOut state or
         // the 1000 ms interval check stays silent.
-        boolean isAllow = preferenceService.checkPermission(gameId, modeType, true);
+        boolean isAllow = preferenceService.isGameAllowed(gameId, modeType, true);
         if (!isAllow) {
             return;
         }

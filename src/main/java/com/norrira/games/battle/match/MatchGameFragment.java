@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
 import app.session.UserManager;
@@ -205,7 +206,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
     public void finish() {
         if (isPlayAgain && !isMatched) {
             Logger.i("devlog", "matchGameActivity gotoMain");
-            SessionHub.getInstance().getNavigator().gotoMain();
+            ServiceRegistry.getInstance().getPreferences().goToMain();
         } else {
             super.finish();
         }
@@ -219,7 +220,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         super.initViews();
         bindViews();
         // Registers for lobby match callbacks; onDestroyView removes the same listener.
-        SessionHub.getInstance().getNavigator().addMatchListener(this);
+        SessionHub.getInstance().getLobbyView().setCallback(this);
 
         waitDialog = new LoadingDialog(getActivityContext());
         waitDialog.setBindFragment(this);
@@ -265,7 +266,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
 
         // Carrom always uses switch mode 1, Domino keeps the configured value, and every other
         // game is forced to 0.
-        matchSwitch = SessionHub.getInstance().getNavigator().getConfig().getMatchSwitch();
+        matchSwitch = SessionHub.getInstance().getLobbyView().getAppConfig().getMatchSwitch();
 
         if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
             matchSwitch = 1;
@@ -631,7 +632,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         if (code == 401) {
             EventReporter.reportEvent(10005, "金币不足");
 
-            SessionHub.getInstance().getNavigator().showGoldLowDialog(ResourceUtils.getString(R.string.gold_low_tip), 1, money, false,
+            SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.gold_low_tip), 1, money, false,
                     new DialogInterface.OnDismissListener() {
 
                         @Override
@@ -667,7 +668,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
             // 1117 and 1101 reuse the 1100 message.
             tip = getResources().getString(R.string.match_game_fail_1100);
             ToastUtil.showShort(tip);
-            SessionHub.getInstance().getNavigator().gotoMain();
+            ServiceRegistry.getInstance().getPreferences().goToMain();
             return;
         } else if (code == 1107) {
             tip = getResources().getString(R.string.G_1392_68);
@@ -677,12 +678,12 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         } else if (code == 1110) {
             tip = getResources().getString(R.string.G_1430_247);
             ToastUtil.showShort(tip);
-            SessionHub.getInstance().getNavigator().gotoMain();
+            ServiceRegistry.getInstance().getPreferences().goToMain();
             return;
         } else if (code == 1111) {
             tip = getResources().getString(R.string.G_1430_247);
             ToastUtil.showShort(tip);
-            SessionHub.getInstance().getNavigator().gotoMain();
+            ServiceRegistry.getInstance().getPreferences().goToMain();
             return;
         } else if (code == 1117) {
             tip = getResources().getString(R.string.match_game_fail_1100);
@@ -690,7 +691,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         } else if (code == 1118) {
             tip = getResources().getString(R.string.match_game_fail_1100);
             ToastUtil.showShort(tip);
-            SessionHub.getInstance().getNavigator().gotoMain();
+            ServiceRegistry.getInstance().getPreferences().goToMain();
             return;
         } else {
             // Any code not listed gets the generic failure message.
@@ -731,7 +732,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         retryHandler.removeCallbacksAndMessages(null);
         // Read by the rejoin response so a late reply cannot launch or finish a torn-down page.
         isDestroyed = true;
-        SessionHub.getInstance().getNavigator().removeMatchListener(this);
+        SessionHub.getInstance().getLobbyView().setResultCallback(this);
         if (waitDialog != null) {
             waitDialog.dismiss();
             // Removing the completion listener stops the dialog countdown from reaching

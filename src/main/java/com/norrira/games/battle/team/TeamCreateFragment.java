@@ -306,7 +306,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
     public void onSwitchToThis() {
         // The team-page flag is set before the lobby refresh runs.
         SessionHub.getInstance().getSettingsController().setOnTeamPage(true);
-        SessionHub.getInstance().getLobbyView().refreshLobby();
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     @Override

@@ -298,7 +298,7 @@ public class WebDialog extends BaseFragment {
             bundle.putString("url", resolveUrl(url, type));
         }
 
-        ServiceRegistry.getInstance().getPreferences().showDialog(WebDialog.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(WebDialog.class, bundle);
     }
 
 
@@ -329,7 +329,7 @@ public class WebDialog extends BaseFragment {
             bundle.putString("url", resolveUrl(url, type));
         }
 
-        ServiceRegistry.getInstance().getPreferences().showDialog(WebDialog.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(WebDialog.class, bundle);
     }
 
     /**

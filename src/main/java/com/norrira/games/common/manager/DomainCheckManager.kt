@@ -73,7 +73,7 @@ object DomainCheckManager : CoroutineScope {
 
     @JvmStatic
     fun registerListener() {
-        ServiceRegistry.getInstance().getPreferences().addLoginCallback(listener)
+        ServiceRegistry.getInstance().getPreferences().addConnectListener(listener)
     }
 
     /**

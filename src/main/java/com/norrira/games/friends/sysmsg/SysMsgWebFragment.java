@@ -379,7 +379,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
                         if (linkType == 1 && link.startsWith("http")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("url", link);
-                            ServiceRegistry.getInstance().getPreferences().showDialog(WebDialog.class, bundle);
+                            ServiceRegistry.getInstance().getPreferences().startPage(WebDialog.class, bundle);
                             return;
                         }
                         try {

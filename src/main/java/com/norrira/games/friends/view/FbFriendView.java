@@ -324,7 +324,7 @@ public class FbFriendView extends FriendView {
                     Bundle friendFragmentBundle = new Bundle();
                     friendFragmentBundle.putBoolean("isFromFriendList", true);
                     friendFragmentBundle.putBoolean("isFromFbFriendList", true);
-                    ServiceRegistry.getInstance().getPreferences().openUserProfile(friendList.get(position).getIdx(), friendFragmentBundle);
+                    ServiceRegistry.getInstance().getPreferences().openUserInfo(friendList.get(position).getIdx(), friendFragmentBundle);
                 } else if (viewId == R.id.chat_btn) {
                     EventReporter.logFirebaseEvent("Social_FacebookFriends_Chat");
                     EventReporter.trackEventCode(20491, ServiceRegistry.getInstance().getAccountService().getAccountLevel() + "");

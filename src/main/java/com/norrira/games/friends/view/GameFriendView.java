@@ -207,7 +207,7 @@ public class GameFriendView extends FriendView {
                     bundle.putBoolean("isFromFriendList", true);
                     // Skips the profile open when position is past the end of the current list.
                     if (friendList.size() > position) {
-                        ServiceRegistry.getInstance().getPreferences().openProfile(friendList.get(position).getIdx(), bundle);
+                        ServiceRegistry.getInstance().getPreferences().openUserInfo(friendList.get(position).getIdx(), bundle);
                     }
                 } else if (id == R.id.chat_btn) {
                     EventReporter.logFirebaseEvent(
@@ -238,7 +238,7 @@ public class GameFriendView extends FriendView {
                     // ChatFragment receives the friend as a Player parcelable under the key
                     // "friend".
                     bundle.putParcelable("friend", Player.transform(friendList.get(position)));
-                    ServiceRegistry.getInstance().getPreferences().openPage(
+                    ServiceRegistry.getInstance().getPreferences().startPage(
                             ChatFragment.class, bundle);
 
                 } else if (id == R.id.watch_btn) {

@@ -72,7 +72,7 @@ public class RecentPeopleView extends FriendView {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isFromFriendList", true);
                         EventReporter.trackEventType1(10281, recentList.get(position).getIdx() + "");
-                        ServiceRegistry.getInstance().getPreferences().openProfile(recentList.get(position).getIdx(), bundle);
+                        ServiceRegistry.getInstance().getPreferences().openUserInfo(recentList.get(position).getIdx(), bundle);
                     }
                 } else if (id == R.id.btn_add) {
                     //好友申请

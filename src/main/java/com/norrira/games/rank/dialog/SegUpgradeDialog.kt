@@ -252,10 +252,10 @@ class SegUpgradeDialog : BaseDialog {
 
         // If the lobby has no main fragment, the dialog returns here without ever showing.
         val socialFragment =
-            SessionHub.getInstance().getLobbyView().getMainFragment() ?: return
+            SessionHub.getInstance().getLobbyView().getCurrentFragment2() ?: return
 
         val segFragment =
-            SessionHub.getInstance().getLobbyView().getTabFragment()
+            SessionHub.getInstance().getLobbyView().getActiveFragment()
 
         // The tab fragment is bound as a second fragment only when it is a RankFragment; otherwise
         // only the main fragment is bound.

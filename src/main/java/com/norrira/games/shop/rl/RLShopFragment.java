@@ -600,7 +600,7 @@ public class RLShopFragment extends BaseMvpFragment {
                     EventReporter.trackEventType2(10224, bannerItems.get(realPosition).getId() + "");
                     Bundle bun = new Bundle();
                     bun.putString("url", bannerItems.get(realPosition).getUrl());
-                    ServiceRegistry.getInstance().getPreferences().openDialog(WebDialog.class, bun);
+                    ServiceRegistry.getInstance().getPreferences().startPage(WebDialog.class, bun);
                 }
             }
         });

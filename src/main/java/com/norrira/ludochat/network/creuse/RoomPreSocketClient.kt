@@ -405,7 +405,7 @@ class RoomPreSocketClient : RoomChannel {
         builder13.setUserid(AccountManager.selfIdx)
         builder13.setVersion(35)
         builder13.setClientType(1)
-        builder13.setClientVersion("${ServiceRegistry.getInstance().getPreferences().channel}_${ServiceRegistry.getInstance().getPreferences().appVersion}")
+        builder13.setClientVersion("${ServiceRegistry.getInstance().getPreferences().channelType}_${ServiceRegistry.getInstance().getPreferences().appVersion}")
         builder13.setRoomtoken(UserManager.getInstance().getLoginInfo()?.token)
         builder13.setPassword(password)
         builder13.setSessionId(sessionId)
@@ -472,7 +472,7 @@ class RoomPreSocketClient : RoomChannel {
         builder13.setClientIp("")
         builder13.setClientCountry("")
         builder13.setClientType(1)
-        builder13.setClientVersion("${ServiceRegistry.getInstance().getPreferences().channel}_${ServiceRegistry.getInstance().getPreferences().appVersion}")
+        builder13.setClientVersion("${ServiceRegistry.getInstance().getPreferences().channelType}_${ServiceRegistry.getInstance().getPreferences().appVersion}")
         val builder2 = Ext.newBuilder()
         builder2.setPackageType(0)
         // Trace parent is set only for a non-empty span id, so an untraced login carries no

@@ -267,7 +267,7 @@ class RoomThemePreviewDialog(
                     if (fid != null && fid > 0) {
                         ServiceRegistry.getInstance().getActivityService().openActivityPage(tvJumpRoyalRule, fid)
                     } else if (url != null) {
-                        ServiceRegistry.getInstance().getPreferences().openWebPage(bundleOf("url" to url))
+                        ServiceRegistry.getInstance().getPreferences().openWebDialog(bundleOf("url" to url))
                     }
                     dismissDialog()
                 }

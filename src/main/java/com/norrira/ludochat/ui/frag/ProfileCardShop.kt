@@ -356,7 +356,7 @@ open class ProfileCardShop : YLBaseFragment() {
                 val params = newExtParamMap(10326)
                 AnalyticsReporter.report(10326, "2", params)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(10326, "2", params))
-                SessionHub.getInstance().lobbyView.openFragment(
+                SessionHub.getInstance().lobbyView.navigateWithArgs(
                     PastProfileCardShopFragment::class.java,
                     bundleOf("SELF_PROFILE_CARD_ID" to usingSkinId)
                 )

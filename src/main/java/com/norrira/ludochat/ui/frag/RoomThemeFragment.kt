@@ -331,7 +331,7 @@ class RoomThemeFragment : YLBaseFragment() {
         themeSid.putBoolean("from_theme_shop", fromMyTheme)
         // The lobby view opens the My Theme page from these arguments; this fragment keeps no
         // reference to it.
-        SessionHub.getInstance().getLobbyView().openFragment(
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(
             RoomMyThemeFragment::class.java,
             themeSid,
         )

@@ -60,6 +60,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.calroto.FacebookFriendSync;
 import app.lobby.ui.ResultCallback;
 import app.login.dialog.LoginErrorHandler;
@@ -473,7 +474,7 @@ public class AccountCenterFragment extends BaseFragment {
      * local flag set for the next initViews.
      */
     public static void clearDeviceLockCheck() {
-        ApiClient.createService(Address.class).setDeviceLockCheckClear(SessionHub.getInstance().getAppService().getDeviceId())
+        ApiClient.createService(Address.class).setDeviceLockCheckClear(SessionHub.getInstance().getLobbyView().getSubtitle())
                 .enqueue(new SimpleApiResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -498,9 +499,9 @@ public class AccountCenterFragment extends BaseFragment {
     @Override
     public void onShow() {
         super.onShow();
-        Class lastClass = SessionHub.getInstance().getAppService().getLastFragmentClass();
+        Class lastClass = ServiceRegistry.getInstance().getPreferences().getLastFragmentClass();
         if (lastClass != null) {
-            Fragment lastFragment = SessionHub.getInstance().getAppService().getFragment(lastClass);
+            Fragment lastFragment = SessionHub.getInstance().getLobbyView().findFragment(lastClass);
             if (lastFragment instanceof BaseFragment) {
                 ((BaseFragment) lastFragment).deliverDealMusic();
             }

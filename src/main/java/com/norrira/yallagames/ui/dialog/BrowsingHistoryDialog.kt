@@ -277,7 +277,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                 val item = historyAdapter.getItem(position)
                 if (item != null && !item.isHeader && item.visitor != null) {
                     val b = bundleOf("isFromViewerHistory" to true)
-                    SessionHub.getInstance().lobbyView.openProfile(item.visitor.idx,b)
+                    SessionHub.getInstance().lobbyView.openPage(item.visitor.idx,b)
                 }
             }
         }

@@ -345,7 +345,7 @@ public class MedalDetailDialog extends ManagedDialog {
                     // The dialog is dismissed before the celebrity page opens.
                     dismiss();
                     SoundManager.playClickSound();
-                    ServiceRegistry.getInstance().getGateway().openCelebrityPage(true);
+                    ServiceRegistry.getInstance().getGateway().showCelebrityPage(true);
                 }
             });
         } else {

@@ -591,7 +591,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			// For NO_MONEY the screen is not closed directly; finish runs when the gold-low dialog
 			// is dismissed.
 			SessionHub.getInstance().getLobbyView()
-					.showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip),
+					.showConfirmDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip),
 					1, money, false, new DialogInterface.OnDismissListener() {
 						@Override
 						public void onDismiss(DialogInterface dialog) {

@@ -128,7 +128,7 @@ public class VipRoomSeatView extends RelativeLayout {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromVip",true);
-                ServiceRegistry.getInstance().getPreferences().openProfile(player.getIdx(),bundle);
+                ServiceRegistry.getInstance().getPreferences().openUserInfo(player.getIdx(),bundle);
 
             }
         });

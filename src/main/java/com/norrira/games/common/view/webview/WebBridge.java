@@ -511,7 +511,7 @@ public class WebBridge {
                         break;
                     case "nameplate_page":
                         int playerId = UserManager.getInstance().getBasicInfo().getIdx();
-                        ServiceRegistry.getInstance().getPreferences().openNameplate(playerId, true, json.optInt("nameplateId"));
+                        ServiceRegistry.getInstance().getPreferences().openNameplateDetail(playerId, true, json.optInt("nameplateId"));
                         break;
                     default:
                         break;
@@ -903,7 +903,7 @@ public class WebBridge {
                                                 oriTip = ResourceUtils.getString(R.string.insufficient_golds);
                                                 moneyType = 1;
                                             }
-                                            ServiceRegistry.getInstance().getPreferences().showCoinTip(oriTip, moneyType, costAllMoney, true, null);
+                                            ServiceRegistry.getInstance().getPreferences().showRecommendDialog(oriTip, moneyType, costAllMoney, true, null);
 
                                         } else if (data.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
                                             // Royal level is not enough
@@ -983,7 +983,7 @@ public class WebBridge {
                                             oriTip = ResourceUtils.getString(R.string.insufficient_golds);
                                             moneyType = 1;
                                         }
-                                        ServiceRegistry.getInstance().getPreferences().showCoinTip(oriTip, moneyType, costAllMoney, true, null);
+                                        ServiceRegistry.getInstance().getPreferences().showRecommendDialog(oriTip, moneyType, costAllMoney, true, null);
                                     } else if (data.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
                                         // Royal level is not enough
                                         ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
@@ -1244,7 +1244,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ServiceRegistry.getInstance().getGateway().openCelebrityPage();
+                ServiceRegistry.getInstance().getGateway().showCelebrity();
             }
         });
     }
@@ -1269,7 +1269,7 @@ public class WebBridge {
                 Bundle args = new Bundle();
                 args.putBoolean("isFromRank", true);
                 args.putBoolean("isFromChatRoom", isFromRoom);
-                ServiceRegistry.getInstance().getPreferences().openProfileWithBundle(userid, args);
+                ServiceRegistry.getInstance().getPreferences().openUserInfo(userid, args);
             }
         });
     }
@@ -2688,9 +2688,9 @@ public class WebBridge {
                                             MessageBus.post(56);
                                             status = 1;
                                         } else if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                            ServiceRegistry.getInstance().getPreferences().showCoinTip(ResourceUtils.getString(R.string.insufficient_golds), 1, costAllMoney, true, null);
+                                            ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, costAllMoney, true, null);
                                         } else if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                            ServiceRegistry.getInstance().getPreferences().showCoinTip(ResourceUtils.getString(R.string.insufficient_diamonds), 2, costAllMoney, true, null);
+                                            ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, costAllMoney, true, null);
                                         } else if (data.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
                                             // Royal level is not enough
                                             ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
@@ -2880,7 +2880,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ServiceRegistry.getInstance().getPreferences().openMedalPage(UserManager.getInstance().getBasicInfo().getIdx());
+                ServiceRegistry.getInstance().getPreferences().openMedalDetail(UserManager.getInstance().getBasicInfo().getIdx());
             }
         });
     }
@@ -2963,7 +2963,7 @@ public class WebBridge {
                     String oriTips = json.optString("oriTips");
                     int type = json.optInt("type");
                     long pay = json.optInt("pay");
-                    ServiceRegistry.getInstance().getPreferences().showInsufficientCurrencyDialog(oriTips, type, pay);
+                    ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(oriTips, type, pay);
                 } catch (Exception e) {
                     e.printStackTrace();
                     reportException(e);

@@ -178,7 +178,7 @@ public class WebJsBridge {
         map.put("areaCode", bean != null ? bean.getId() : 0);
         UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
         map.put("royalLevel", gameInfo.getRoyalLevel());
-        map.put("musicSwitch", SessionHub.getInstance().getLobbyView().isMusicOn() ? 1 : 0);
+        map.put("musicSwitch", SessionHub.getInstance().getLobbyView().isEmpty() ? 1 : 0);
         map.put("realRoyLevel", gameInfo.getRealRoyLevel());
         map.put("vipLevel", gameInfo.getVipLevel());
         if (isDeviceRedDot()) {
@@ -411,7 +411,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                SessionHub.getInstance().getLobbyView().openUserProfile(userId, 0L, false);
+                SessionHub.getInstance().getLobbyView().updateCountdown(userId, 0L, false);
             }
         });
     }
@@ -429,8 +429,8 @@ public class WebJsBridge {
                     boolean isShowToast = jsonObject.optBoolean("isShowToast");
 
                     JSONObject object = new JSONObject();
-                    object.put("isGameLimit", !SessionHub.getInstance().getLobbyView().isGameAvailable(gameType,gameModel,isShowToast));
-                    object.put("isShowGame",SessionHub.getInstance().getLobbyView().isGameShown(gameType,gameModel));
+                    object.put("isGameLimit", !SessionHub.getInstance().getLobbyView().checkPermission(gameType,gameModel,isShowToast));
+                    object.put("isShowGame",SessionHub.getInstance().getLobbyView().isWithinRange(gameType,gameModel));
                     mWebView.evaluateJavascript("javascript:showGamePageStatus(" + object + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
@@ -596,7 +596,7 @@ public class WebJsBridge {
                     case "ludo_vipRoom": {
                         Bundle bundle = new Bundle();
                         bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
-                        SessionHub.getInstance().getLobbyView().openLudoVipRoom(bundle);
+                        SessionHub.getInstance().getLobbyView().restoreState(bundle);
                     }
                     break;
                     case "domino_2p":
@@ -682,19 +682,19 @@ public class WebJsBridge {
                         if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
                             SessionHub.getInstance().getLobbyView().goToLobby();
                         }
-                        SessionHub.getInstance().getLobbyView().openBattleLudo();
+                        SessionHub.getInstance().getLobbyView().scrollDown();
                         break;
                     case "battleJackaroo":
                         if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
                             SessionHub.getInstance().getLobbyView().goToLobby();
                         }
-                        SessionHub.getInstance().getLobbyView().openBattleJackaroo();
+                        SessionHub.getInstance().getLobbyView().pauseMusic();
                         break;
                     case "battleDomino":
                         if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
                             SessionHub.getInstance().getLobbyView().goToLobby();
                         }
-                        SessionHub.getInstance().getLobbyView().openBattleDomino();
+                        SessionHub.getInstance().getLobbyView().onDominoSelected();
                         break;
                     case "battleOther":
                         if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
@@ -751,7 +751,7 @@ public class WebJsBridge {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromRank", true);
                 bundle.putBoolean("isFromChatRoom", isFromRoom);
-                SessionHub.getInstance().getLobbyView().openProfile(userid, bundle);
+                SessionHub.getInstance().getLobbyView().openPage(userid, bundle);
             }
         });
     }
@@ -788,7 +788,7 @@ public class WebJsBridge {
         MainThreadHelper.postDelayed(new Runnable() {
             @Override
             public void run() {
-                SessionHub.getInstance().getLobbyView().openHeadFramePage();
+                SessionHub.getInstance().getLobbyView().reconnect();
             }
         },50L);
     }
@@ -804,7 +804,7 @@ public class WebJsBridge {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     int id = jsonObject.optInt("id");
-                    SessionHub.getInstance().getLobbyView().openHeadFramePageById(id);
+                    SessionHub.getInstance().getLobbyView().setTextSize(id);
                 }catch (Exception e){
                     e.printStackTrace();
                     WebJsBridge.reportException(e);
@@ -1017,7 +1017,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                SessionHub.getInstance().getLobbyView().openHelpCenter();
+                SessionHub.getInstance().getLobbyView().clearBadge();
             }
         });
     }
@@ -1032,7 +1032,7 @@ public class WebJsBridge {
             public void run() {
                 Activity activity = ActivityTracker.getInstance().getTopActivity();
                 if (activity != null) {
-                    String pkgName = SessionHub.getInstance().getLobbyView().getMarketPackage();
+                    String pkgName = SessionHub.getInstance().getLobbyView().getSummary();
                     try {
                         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

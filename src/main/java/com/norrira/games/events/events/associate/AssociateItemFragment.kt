@@ -125,7 +125,7 @@ class AssociateItemFragment : BaseFragment(), View.OnClickListener, WebSocketCal
                 || sessionInfo.state == AssociateUserState.EMPTY.ordinal){
                 val args = Bundle()
                 args.putParcelable("leagueInfo", info)
-                ServiceRegistry.getInstance().getPreferences().openPageWithBundle(AssociateFragment::class.java, args)
+                ServiceRegistry.getInstance().getPreferences().startPage(AssociateFragment::class.java, args)
                 // This list page closes once the league page is opened.
                 finish()
             }else{
@@ -134,7 +134,7 @@ class AssociateItemFragment : BaseFragment(), View.OnClickListener, WebSocketCal
         }else{
             val args = Bundle()
             args.putParcelable("leagueInfo", info)
-            ServiceRegistry.getInstance().getPreferences().openPageWithBundle(AssociateFragment::class.java, args)
+            ServiceRegistry.getInstance().getPreferences().startPage(AssociateFragment::class.java, args)
             finish()
         }
     }
@@ -162,7 +162,7 @@ class AssociateItemFragment : BaseFragment(), View.OnClickListener, WebSocketCal
             loadingDialog?.setCloseClickListener { view: View? ->
                 SoundManager.playClosePanel()
                 finish()
-                ServiceRegistry.getInstance().getPreferences().openPage(AssociateWatchFragment::class.java)
+                ServiceRegistry.getInstance().getPreferences().navigateTo(AssociateWatchFragment::class.java)
             }
             loadingDialog?.setBindFragment(this)
             loadingDialog?.show()

@@ -89,6 +89,7 @@ import analytics.MsgIdGenerator;
 import app.friend.chat.ChatMessageListener;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
@@ -276,7 +277,7 @@ public class ChatInputView extends FrameLayout {
                 recordView.setChatPresenter(chatPresenter);
                 recordView.setPlayer(player);
                 recordView.setVisibility(View.VISIBLE);
-                Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+                Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                 if (fragment instanceof ChatFragment) {
                     ChatFragment chatFragment = (ChatFragment) fragment;
                     chatFragment.onRecordViewShown();
@@ -293,7 +294,7 @@ public class ChatInputView extends FrameLayout {
                             recordView.setChatPresenter(chatPresenter);
                             recordView.setPlayer(player);
                             recordView.setVisibility(View.VISIBLE);
-                            Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+                            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                             if (fragment instanceof ChatFragment) {
                                 ChatFragment chatFragment = (ChatFragment) fragment;
                                 chatFragment.onRecordViewShown();
@@ -318,7 +319,7 @@ public class ChatInputView extends FrameLayout {
                 popupWindow.dismiss();
                 return;
             }
-            Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (fragment instanceof ChatFragment) {
                 EventReporter.reportClick(20470);
                 ChatFragment chatFragment = (ChatFragment) fragment;
@@ -584,7 +585,7 @@ public class ChatInputView extends FrameLayout {
             popupWindow.dismiss();
             return;
         }
-        Fragment fragment = SessionHub.getInstance().getAppService().getCurrentFragment();
+        Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         // The popup is only built while a ChatFragment is the current fragment.
         if(!(fragment instanceof ChatFragment)) {
             return;
@@ -614,30 +615,30 @@ public class ChatInputView extends FrameLayout {
         ludo.findViewById(R.id.fl_team_black_night).setOnClickListener(v -> {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             // Every invite handler shares one flow: close the popup, flag the invite as coming
             // from chat, reopen ChatFragment if it is not the shown top fragment, then start the
             // invite for the current player.
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
-            SessionHub.getInstance().getAppService().inviteLudoTeam(player, true);
+            SessionHub.getInstance().getLobbyView().bindPlayer(player, true);
         });
         ludo.findViewById(R.id.fl_team).setOnClickListener(v -> {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
-            SessionHub.getInstance().getAppService().inviteLudoTeam(player, false);
+            SessionHub.getInstance().getLobbyView().bindPlayer(player, false);
         });
         ludo.findViewById(R.id.fl_private).setOnClickListener(v -> {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getGameService().invitePrivateLudo(player);
         });
@@ -651,9 +652,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             // VIP rooms are created from a Bundle with the game id, the invited player and
             // autoCreate true.
@@ -679,9 +680,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             Bundle data = new Bundle();
             data.putInt("gameId", GameTypeConstant.GameType.JACKAROO.getId());
@@ -702,9 +703,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             // Classic and complex differ only in the HallProtobuf game type value passed to
             // inviteJackaroo.
@@ -719,9 +720,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getGameService().inviteJackaroo(player, HallProtobuf.GameType.JACKAROO_COMPLEX_VALUE);
         });
@@ -736,9 +737,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getGameService().invitePrivateDomino(player);
         });
@@ -757,9 +758,9 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
-            Fragment fragmentTmp = SessionHub.getInstance().getAppService().getCurrentFragment();
+            Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
-                SessionHub.getInstance().getAppService().openPage(ChatFragment.class);
+                SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             Bundle data = new Bundle();
             data.putInt("gameId", GameTypeConstant.GameType.DOMINO.getId());
@@ -852,7 +853,7 @@ public class ChatInputView extends FrameLayout {
         // Page order is fixed: ludo, then jackaroo only when enabled (its tab hidden otherwise),
         // then domino.
         views.add(ludo);
-        if (SessionHub.getInstance().getAppService().isJackarooEnabled()) {
+        if (ServiceRegistry.getInstance().getPreferences().isJackarooEnabled()) {
             jackarooTab.setVisibility(VISIBLE);
             views.add(jackarooView);
         }else {

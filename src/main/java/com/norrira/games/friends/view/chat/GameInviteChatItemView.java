@@ -166,7 +166,7 @@ public class GameInviteChatItemView extends AbsChatItemView<GameInviteMsg> {
                         // only for the availability check; the accept calls below do not receive
                         // it.
                         int gameType = getInviteMsg(GameInviteChatItemView.this).getIsPrivate() == 7 ? GameTypeConstant.LudoMode.BLACK.getId() : getInviteMsg(GameInviteChatItemView.this).getGameType();
-                        boolean availableApkExist = ServiceRegistry.getInstance().getPreferences().checkGameAvailable(getInviteMsg(GameInviteChatItemView.this).getGameId(), gameType,true);
+                        boolean availableApkExist = ServiceRegistry.getInstance().getPreferences().isGameAllowed(getInviteMsg(GameInviteChatItemView.this).getGameId(), gameType,true);
                         if (!availableApkExist) {
                             return;
                         }

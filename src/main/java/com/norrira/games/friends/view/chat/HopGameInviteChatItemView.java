@@ -125,7 +125,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                         return;
                     }
                     boolean enter = ServiceRegistry.getInstance()
-                            .getPreferences().checkGameEnter(inviteMsg.getGameId(), inviteMsg.getGameType(), true);
+                            .getPreferences().isGameAllowed(inviteMsg.getGameId(), inviteMsg.getGameType(), true);
                     if (!enter) {
                         return;
                     }

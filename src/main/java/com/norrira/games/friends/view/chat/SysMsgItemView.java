@@ -165,7 +165,7 @@ public class SysMsgItemView extends ChatItemView<SysMsg> {
                     && link.startsWith("http")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", link);
-                ServiceRegistry.getInstance().getPreferences().showDialog(WebDialog.class, bundle);
+                ServiceRegistry.getInstance().getPreferences().startPage(WebDialog.class, bundle);
             } else {
                 try {
                     Intent intent = new Intent();

@@ -298,7 +298,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<SurfingPresenter> im
         finish();
         // Closing from the title also closes the UniqueIdFragment behind this screen, while the
         // back button closes only this fragment.
-        SessionHub.getInstance().getLobbyView().finishFragment(UniqueIdFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(UniqueIdFragment.class);
     }
 
     @Override

@@ -103,7 +103,7 @@ class GarraRexDialog(
         binding.ivSetting.clickWithTrigger {
             closeDialog(false)
             // The dialog closes before the admin fragment is opened on the lobby view.
-            SessionHub.getInstance().lobbyView.startFragment(RoomAdminRightFragment::class.java)
+            SessionHub.getInstance().lobbyView.navigateTo(RoomAdminRightFragment::class.java)
         }
     }
 

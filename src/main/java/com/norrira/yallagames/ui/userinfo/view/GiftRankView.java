@@ -150,7 +150,7 @@ public class GiftRankView extends RecyclerView {
                 if (vid == R.id.head_view) {
                     SoundManager.playClick();
                     Bundle bundle = new Bundle();
-                    ServiceRegistry.getInstance().getPreferences().openProfile((int) gifts.get(position).getUserId(), bundle);
+                    ServiceRegistry.getInstance().getPreferences().openUserInfo((int) gifts.get(position).getUserId(), bundle);
                 }
                 if (vid == R.id.btn_chat) {
                     if (NameTagHelper.isSelfUid(gifts.get(position).getUserId())) {

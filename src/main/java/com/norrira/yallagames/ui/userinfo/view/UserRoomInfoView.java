@@ -211,7 +211,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
             AnalyticsReporter.reportSimpleEvent("Me_profile_room");
             // Already inside this room: just close the profile
             if (currentRoomId > 0 && room.getId() == currentRoomId) {
-                SessionHub.getInstance().getLobbyView().closeFragment(UserInfoFragment.class);
+                SessionHub.getInstance().getLobbyView().clearStack(UserInfoFragment.class);
                 return;
             }
             if (!TextUtils.isEmpty(room.getIp())) {
@@ -250,7 +250,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                         e.printStackTrace();
                     }
                     if (finish) {
-                        SessionHub.getInstance().getLobbyView().closeFragment(UserInfoFragment.class);
+                        SessionHub.getInstance().getLobbyView().clearStack(UserInfoFragment.class);
                     }
                 }
             }

@@ -145,7 +145,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                 }
                 Bundle b = new Bundle();
                 b.putBoolean("isFromVip", true);
-                ServiceRegistry.getInstance().getPreferences().openUserProfile(player.getIdx(), b);
+                ServiceRegistry.getInstance().getPreferences().openUserInfo(player.getIdx(), b);
             }
         });
         // Click handling is set before inflation, but every findViewById must follow it.
