@@ -580,7 +580,7 @@ public class GameBridge implements MainThreadSubscriber {
                 Bundle args = new Bundle();
                 args.putInt("input_type", type);
                 args.putString("input_msg", msg);
-                SessionHub.getInstance().getLobby().showFragment(GameChatInputFragment.class, args);
+                SessionHub.getInstance().getLobbyView().navigateWithArgs(GameChatInputFragment.class, args);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -780,7 +780,7 @@ public class GameBridge implements MainThreadSubscriber {
         Logger.log("退出游戏");
 
         SessionHub sessionHub = SessionHub.getInstance();
-        LobbyView lobbyDelegateLogic = sessionHub.getLobby();
+        LobbyView lobbyDelegateLogic = sessionHub.getLobbyView();
         lobbyDelegateLogic.exitGame();
 
     }
@@ -891,7 +891,7 @@ public class GameBridge implements MainThreadSubscriber {
             @Override
             public void run() {
 
-                SessionHub.getInstance().getLobby().setSharing(true);
+                SessionHub.getInstance().getLobbyView().setSharing(true);
                 Logger.log("分享");
                 boolean twitter = (boolean) Sputils.getValue("twitter", false);
                 ShareGame shareGame = JsonUtils.fromJson(message, ShareGame.class);
@@ -1081,7 +1081,7 @@ public class GameBridge implements MainThreadSubscriber {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String time = ServerTimeUtils.currentServerTimeMillis();
         String sign = CodeUtil.sign(token, time);
-        ApiClient2.createApi(Address.class).getJungleEventData(SessionHub.getInstance().getLobby().getVersion(), token, time, sign, 2, LocaleUtils.getCurrentLanguageCode()).send(new Callback<Object>() {
+        ApiClient2.createApi(Address.class).getJungleEventData(SessionHub.getInstance().getLobbyView().getTitle(), token, time, sign, 2, LocaleUtils.getCurrentLanguageCode()).send(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 try {
@@ -1202,7 +1202,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     sendResult(0, response.getData().getCode().getNumber(), id);
                                     ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                    SessionHub.getInstance().getLobby().showRechargeDialog(false, false, ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32), 2, price, true, null);
+                                    SessionHub.getInstance().getLobbyView().showFullDialog(false, false, ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32), 2, price, true, null);
                                     sendResult(0, response.getData().getCode().getNumber(), id);
                                 } else {
                                     sendResult(0, response.getData().getCode().getNumber(), id);
@@ -1409,7 +1409,7 @@ public class GameBridge implements MainThreadSubscriber {
             }
             // Engine type 1 stores under LayaCache and any other type under CocosCache. Both sit
             // below the parent of the cache dir.
-            String parent = SessionHub.getInstance().getLobby().getEngineType() == 1 ? "/LayaCache/appCache/" : "/CocosCache/appCache/";
+            String parent = SessionHub.getInstance().getLobbyView().getEngineType() == 1 ? "/LayaCache/appCache/" : "/CocosCache/appCache/";
             String newPath = file.getAbsoluteFile() + parent + path + "/" + fileName;
             File f = new File(newPath);
             // path comes from the game, so the target is checked against the cache root. A path
@@ -1992,7 +1992,7 @@ public class GameBridge implements MainThreadSubscriber {
                     simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
-                    String version = SessionHub.getInstance().getLobby().getVersion();
+                    String version = SessionHub.getInstance().getLobbyView().getTitle();
                     String url = AppConfig2.isRelease ? "https://activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
                     simpleDialog.show();
@@ -2004,7 +2004,7 @@ public class GameBridge implements MainThreadSubscriber {
                     simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
-                    String version = SessionHub.getInstance().getLobby().getVersion();
+                    String version = SessionHub.getInstance().getLobbyView().getTitle();
                     String url = AppConfig2.isRelease ? "https://activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
                     simpleDialog.show();
@@ -2023,7 +2023,7 @@ public class GameBridge implements MainThreadSubscriber {
                     simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
-                    String version = SessionHub.getInstance().getLobby().getVersion();
+                    String version = SessionHub.getInstance().getLobbyView().getTitle();
                     String url = AppConfig2.isRelease ? "https://activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
                     simpleDialog.show();
@@ -2033,7 +2033,7 @@ public class GameBridge implements MainThreadSubscriber {
                     simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
-                    String version = SessionHub.getInstance().getLobby().getVersion();
+                    String version = SessionHub.getInstance().getLobbyView().getTitle();
                     // The Carrom page gets inGame=1 and the mode. Unlike the other pages, it gets
                     // no isVipRoom value.
                     String url = AppConfig2.isRelease ? "https://activity.partyhub.example/front/nestedpage/carromRule.html?inGame=1&mode=" + mode + "&version=" + version : "https://fat-activity.partyhub.example/front/nestedpage/carromRule.html?inGame=1&mode=" + mode + "&version=" + version;
@@ -2088,7 +2088,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void downloadImgByUrl(NorriraGame norriraGame, String jsonStr) {
         Logger.d("gamebridge", "downloadImgByUrl " + jsonStr);
-        String parent = SessionHub.getInstance().getLobby().getEngineType() == 1 ? "/LayaCache/appCache/" : "/CocosCache/appCache/";
+        String parent = SessionHub.getInstance().getLobbyView().getEngineType() == 1 ? "/LayaCache/appCache/" : "/CocosCache/appCache/";
         try {
             File cacheDir = AppContextHolder.getContext().getCacheDir();
             File file = cacheDir.getParentFile();
@@ -2164,7 +2164,7 @@ public class GameBridge implements MainThreadSubscriber {
             JSONObject json = new JSONObject(msg);
             int gameId = json.optInt("gameId");
             int gameMode = json.optInt("gameMode");
-            boolean roomActive = SessionHub.getInstance().getLobby().isGameActive(gameId, gameMode, true);
+            boolean roomActive = SessionHub.getInstance().getLobbyView().checkPermission(gameId, gameMode, true);
             JSONObject jsonObject2 = new JSONObject();
             jsonObject2.put("active", roomActive);
             EngineFacade.getInstance().callGame(eventId, "isGameActive", jsonObject2.toString());
@@ -2433,7 +2433,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void downLayassssBoxFile(String params) {
         Logger.d("gamebridge", "downLayassssBoxFile " + params);
 
-        String parent = SessionHub.getInstance().getLobby().getEngineType() == 1 ? "/LayaCache/appCache/" : "/CocosCache/appCache/";
+        String parent = SessionHub.getInstance().getLobbyView().getEngineType() == 1 ? "/LayaCache/appCache/" : "/CocosCache/appCache/";
         try {
             File cacheDir = AppContextHolder.getContext().getCacheDir();
             File file = cacheDir.getParentFile();
@@ -2704,11 +2704,11 @@ public class GameBridge implements MainThreadSubscriber {
         if (fragment instanceof GameChatInputFragment) {
             ((GameChatInputFragment) fragment).hideInput();
         }
-        SessionHub.getInstance().getLobby().dismissFragment(GameChatInputFragment.class);
+        SessionHub.getInstance().getLobbyView().clearStack(GameChatInputFragment.class);
     }
 
     public void hideLobbyDialog() {
-        SessionHub.getInstance().getLobby().hideGameDialog();
+        SessionHub.getInstance().getLobbyView().hideGameDialog();
     }
 
     /**
@@ -2717,7 +2717,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void closeWebDialog() {
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(WebDialog.class);
         if (fragment instanceof WebDialog && ((WebDialog) fragment).getWebType() != WebDialog.WebType.LUDO_CASH_GAME) {
-            SessionHub.getInstance().getLobby().dismissFragment(WebDialog.class);
+            SessionHub.getInstance().getLobbyView().clearStack(WebDialog.class);
         }
     }
 
@@ -2728,7 +2728,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void reportUser(String params) {
         try {
-            SessionHub.getInstance().getLobby().dismissFragment(WebDialog.class);
+            SessionHub.getInstance().getLobbyView().clearStack(WebDialog.class);
             JSONObject jsonObject = new JSONObject(params);
             Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
             if (activity != null && !activity.isFinishing()) {
@@ -2774,7 +2774,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void showUserProfile(String params) {
         try {
             int idx = new JSONObject(params).getInt("idx");
-            SessionHub.getInstance().getLobby().showUserInfo(idx);
+            SessionHub.getInstance().getLobbyView().openPage(idx, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2790,7 +2790,7 @@ public class GameBridge implements MainThreadSubscriber {
             AudioGameData data = JsonUtils.fromJson(params, AudioGameData.class);
             if (data != null && !CollectionUtils2.isEmpty(data.players)) {
                 Iterator<AudioGameData.AudioGamePlayer> iterator = data.players.iterator();
-                int selfIdx = SessionHub.getInstance().getProfileHelper().getIdx();
+                int selfIdx = SessionHub.getInstance().getShopService().getLevel();
                 while (iterator.hasNext()) {
                     AudioGameData.AudioGamePlayer player = iterator.next();
                     // the current user is not listed
@@ -2822,7 +2822,7 @@ public class GameBridge implements MainThreadSubscriber {
             int gameId = jsonObject.getInt("gameId");
             int voiceType = jsonObject.optInt("voiceType");
             String channelId = jsonObject.optString("channelId");
-            SessionHub.getInstance().getLobby().setMuteStatus(gameId, idx, muteStatus, voiceType, channelId);
+            SessionHub.getInstance().getLobbyView().setMuteStatus(gameId, idx, muteStatus, voiceType, channelId);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -2873,7 +2873,7 @@ public class GameBridge implements MainThreadSubscriber {
                         if (TextUtils.isEmpty(file)) {
                             path = AppContextHolder.getContext().getFilesDir() + File.separator + "game_music" + File.separator + name + ".mp3";
                         } else {
-                            if (SessionHub.getInstance().getLobby().getEngineType() == 1) {
+                            if (SessionHub.getInstance().getLobbyView().getEngineType() == 1) {
                                 path = AppContextHolder.getContext().getCacheDir().getParent() + "/LayaCache/appCache/" + file + File.separator + name + ".mp3";
                             } else {
                                 if (file.endsWith(File.separator)) {
@@ -2942,7 +2942,7 @@ public class GameBridge implements MainThreadSubscriber {
                         if (TextUtils.isEmpty(file)) {
                             path = AppContextHolder.getContext().getFilesDir() + File.separator + "game_music" + File.separator + name + ".mp3";
                         } else {
-                            if (SessionHub.getInstance().getLobby().getEngineType() == 1) {
+                            if (SessionHub.getInstance().getLobbyView().getEngineType() == 1) {
                                 path = AppContextHolder.getContext().getCacheDir().getParent() + "/LayaCache/appCache/" + file + File.separator + name + ".mp3";
                             } else {
                                 if (file.endsWith(File.separator)) {
@@ -3113,7 +3113,7 @@ public class GameBridge implements MainThreadSubscriber {
                     int streamType = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1);
                     if (streamType == 0) {
                         GameCallback gameCallback = SessionHub.getInstance().getGameCallback();
-                        LobbyView lobbyDelegateLogic = SessionHub.getInstance().getLobby();
+                        LobbyView lobbyDelegateLogic = SessionHub.getInstance().getLobbyView();
                         if (getSoundPlayer(GameBridge.this) != null && gameCallback != null && gameCallback.isGameRunning() && lobbyDelegateLogic != null && lobbyDelegateLogic.isGameVisible()) {
                             getMainHandler(GameBridge.this).removeCallbacksAndMessages(null);
                             getMainHandler(GameBridge.this).postDelayed(new Runnable() {
@@ -3170,38 +3170,38 @@ public class GameBridge implements MainThreadSubscriber {
 
         if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
             UserManager.getInstance().resetCarromMode();
-            boolean exist = SessionHub.getInstance().getLobby().isGameActive(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true);
+            boolean exist = SessionHub.getInstance().getLobbyView().checkPermission(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true);
             if (!exist) {
-                sessionHub.getLobby().onGameEnd();
+                sessionHub.getLobbyView().onGameEnd();
                 return;
             }
         }
 
-        if ((gameId == GameTypeConstant.GameType.CARROM.getId() && !SocketClient.getInstance().isConnected()) || (sessionHub.getLobby().getMatchConfig().getMatchSwitch() == 1 && gameId == GameTypeConstant.GameType.DOMINO.getId() && !SocketClient.getInstance().isConnected())) {
+        if ((gameId == GameTypeConstant.GameType.CARROM.getId() && !SocketClient.getInstance().isConnected()) || (sessionHub.getLobbyView().getAppConfig().getMatchSwitch() == 1 && gameId == GameTypeConstant.GameType.DOMINO.getId() && !SocketClient.getInstance().isConnected())) {
             SocketClient.getInstance().setReconnect(true);
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
-            sessionHub.getLobby().onGameEnd();
+            sessionHub.getLobbyView().onGameEnd();
             return;
         }
 
-        if (!sessionHub.getLobby().isRoomReady()) {
+        if (!sessionHub.getLobbyView().isRoomReady()) {
             ProtoRequest.clearPending();
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
-            sessionHub.getLobby().onGameEnd();
+            sessionHub.getLobbyView().onGameEnd();
             return;
         }
 
         // In the normal path, the lobby ends the game before reopenGame is called with the
         // original result, game, mode, numbers and reopen type.
-        sessionHub.getLobby().onGameEnd();
+        sessionHub.getLobbyView().onGameEnd();
         sessionHub.getGameCallback().reopenGame(resultCode, gameId, gameMode, numbers, reOpenType);
     }
 }

@@ -153,7 +153,7 @@ public class GameEventsBridge implements NotifyController {
     public void setCashGameId(int id) {
         // Stored as "<userId>_<id>", for example user 1234 and game 7 give "1234_7";
         // getSavedCashGameId reads back only the part after the underscore.
-        Sputils.putEncodedApply("sp_user_pay_cashgame_id_", SessionHub.getInstance().getUserService().getUserId() + "_" + id);
+        Sputils.putEncodedApply("sp_user_pay_cashgame_id_", SessionHub.getInstance().getShopService().getLevel() + "_" + id);
     }
 
     @Override

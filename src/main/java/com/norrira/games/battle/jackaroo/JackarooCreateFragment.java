@@ -884,7 +884,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("money", resp.getGamePay());
                                 bundle.putString("gameType", selectedType);
-                                SessionHub.getInstance().getLobbyView().navigateTo(JackarooSingleMatchingFragment.class, bundle);
+                                SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooSingleMatchingFragment.class, bundle);
                             } else {
                                 // Unlike the create path, the low-gold tip here shows the locally
                                 // requested stake rather than a value from the response.
@@ -920,7 +920,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         bundle.putInt("gameId", GameTypeConstant.GameType.JACKAROO.getId());
         bundle.putInt("number", 2);
 
-        SessionHub.getInstance().getLobbyView().navigateTo(MatchGameFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(MatchGameFragment.class, bundle);
     }
 
     // 是否为复杂模式

@@ -84,7 +84,7 @@ public class AdManager {
         }
         Bundle bundle = new Bundle();
         bundle.putParcelable("ludoAd", ad);
-        SessionHub.getInstance().getLobbyView().navigateTo(AdFragment.class, bundle);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(AdFragment.class, bundle);
     }
 
     Runnable runnable = new Runnable() {

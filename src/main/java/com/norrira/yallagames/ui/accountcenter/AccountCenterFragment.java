@@ -137,7 +137,7 @@ public class AccountCenterFragment extends BaseFragment {
         super.initViews();
         // The flag is stored under a key that includes the account id, so each account keeps its
         // own device-lock red dot; a missing value reads as false.
-        Boolean hasDeviceRedDot = (Boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + SessionHub.getInstance().getUserService().getAccountId(), false);
+        Boolean hasDeviceRedDot = (Boolean) Sputils.getValue("sp_account_centenr_devicelockcheck_" + SessionHub.getInstance().getShopService().getLevel(), false);
         if (hasDeviceRedDot) {
             deviceLockEnabled = true;
             // The stored flag stays true until the server call succeeds and clearDeviceLockCheck
@@ -448,7 +448,7 @@ public class AccountCenterFragment extends BaseFragment {
     public static void checkNewDeviceRedDot() {
         Boolean hasDeviceRedDot = (Boolean) DataCache.getInstance().get("account_new_device_red_dot");
         if (hasDeviceRedDot != null && hasDeviceRedDot) {
-            final int accountId = SessionHub.getInstance().getUserService().getAccountId();
+            final int accountId = SessionHub.getInstance().getShopService().getLevel();
             ApiService apiService = ApiClient.createService(ApiService.class);
             Call<BaseResult<Boolean>> call = apiService.getNewDeviceCheck(accountId);
             call.enqueue(new SimpleApiResultCallback<Boolean>() {
@@ -457,7 +457,7 @@ public class AccountCenterFragment extends BaseFragment {
                     super.onSuccess(value);
                     // The account id is captured before the request, so a reply arriving after an
                     // account switch is dropped instead of being cached for the wrong account.
-                    if (accountId == SessionHub.getInstance().getUserService().getAccountId()) {
+                    if (accountId == SessionHub.getInstance().getShopService().getLevel()) {
                         // The server value replaces the cached flag, and event 154 tells listeners
                         // to refresh; a false reply keeps later calls from querying again.
                         DataCache.getInstance().put("account_new_device_red_dot", value);
@@ -481,7 +481,7 @@ public class AccountCenterFragment extends BaseFragment {
                         super.onSuccess(data);
                         // The account id is read when the reply arrives, so if the user switched
                         // accounts meanwhile, that newer account's flag is the one cleared.
-                        Sputils.putEncodedApply("sp_account_centenr_devicelockcheck_" + SessionHub.getInstance().getUserService().getAccountId(), false);
+                        Sputils.putEncodedApply("sp_account_centenr_devicelockcheck_" + SessionHub.getInstance().getShopService().getLevel(), false);
                         EventPoster.post(154);
                     }
                 });

@@ -33,6 +33,7 @@ import app.util2.JsonUtils;
 import analytics.ApiClient2;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
@@ -157,19 +158,19 @@ public class LockedUserDialog extends PopupDialog {
                     userInfoMap.put("nickName", getLoginInfo(LockedUserDialog.this).getName());
                     userInfoMap.put("token", getLoginInfo(LockedUserDialog.this).getToken());
                     userInfoMap.put("loginType", getLoginInfo(LockedUserDialog.this).getLoginType());
-                    userInfoMap.put("versionName", SessionHub.getInstance().getApp().getVersionName());
+                    userInfoMap.put("versionName", ServiceRegistry.getInstance().getPreferences().getVersionName());
                     userInfoMap.put("package", 1);
                     userInfoMap.put("phone", Build.MODEL);
                     userInfoMap.put("operators", DeviceInfo2.getNetworkOperatorName());
                     userInfoMap.put("systemVersion", Build.VERSION.RELEASE);
-                    userInfoMap.put("channelId", SessionHub.getInstance().getApp().getChannelId());
+                    userInfoMap.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
                     userInfoMap.put("deviceId", DeviceInfo2.getDeviceId());
                     userInfoMap.put("deviceName", DeviceInfo2.getDeviceModelName());
                     // This value comes from UserManager's current user info, not from loginInfo.
                     userInfoMap.put("prettyNumberLevel", UserManager.getInstance().getBasicInfo().getUniqueIdLevel());
                     bundle.putString("userInfo", JsonUtils.toJson(userInfoMap));
                 }
-                SessionHub.getInstance().getApp().startFragment(HelpCenterFragment.class, bundle);
+                ServiceRegistry.getInstance().getPreferences().startPage(HelpCenterFragment.class, bundle);
             }
         });
         findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {

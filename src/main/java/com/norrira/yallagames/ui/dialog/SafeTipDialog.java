@@ -51,6 +51,7 @@ import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -113,8 +114,8 @@ public class SafeTipDialog extends BaseDialog {
         // If the id is nonzero and equals the current account, log out locally. Another nonzero id
         // gets a signed sign-out request with that login's token. A null login or zero id skips
         // both and goes straight to exit.
-        if(loginInfo!=null && loginInfo.getId()!=0 && loginInfo.getId() == SessionHub.getInstance().getAccount().getUserId()) {
-            SessionHub.getInstance().getApp().logout();
+        if(loginInfo!=null && loginInfo.getId()!=0 && loginInfo.getId() == SessionHub.getInstance().getShopService().getLevel()) {
+            ServiceRegistry.getInstance().getPreferences().logout();
         }else if (loginInfo != null && loginInfo.getId() != 0) {
             String token = loginInfo.getToken();
             String timestamp = ServerTimeUtils.currentServerTimeMillis();
@@ -190,8 +191,8 @@ public class SafeTipDialog extends BaseDialog {
                 if (accepted) {
                     return;
                 }
-                if(loginInfo!=null && loginInfo.getId()!=0 && loginInfo.getId() == SessionHub.getInstance().getAccount().getUserId()) {
-                    SessionHub.getInstance().getApp().logout();
+                if(loginInfo!=null && loginInfo.getId()!=0 && loginInfo.getId() == SessionHub.getInstance().getShopService().getLevel()) {
+                    ServiceRegistry.getInstance().getPreferences().logout();
                 }else if (loginInfo != null && loginInfo.getId() != 0) {
                     String token = loginInfo.getToken();
                     String timestamp = ServerTimeUtils.currentServerTimeMillis();
@@ -349,7 +350,7 @@ public class SafeTipDialog extends BaseDialog {
             if (loginInfo != null) {
                 json.put("accountId", loginInfo.getId());
             }
-            json.put("version", SessionHub.getInstance().getApp().getVersionName());
+            json.put("version", ServiceRegistry.getInstance().getPreferences().getVersionName());
             json.put("nationalityCode", "" + SessionHub.getInstance().getAccount().getNationalityCode());
             json.put("manufacturer", Build.MANUFACTURER);
             json.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
@@ -360,10 +361,10 @@ public class SafeTipDialog extends BaseDialog {
             json.put("isVisitor", SessionHub.getInstance().getAccount().isVisitor() ? 1 : 0);
 
             if (!json.has("pageName")) {
-                json.put("pageName", SessionHub.getInstance().getApp().getCurrentPage().getClass().getName());
+                json.put("pageName", ServiceRegistry.getInstance().getPreferences().getCurrentPage().getClass().getName());
             }
             if (!json.has("pageUrl")) {
-                json.put("pageUrl", SessionHub.getInstance().getApp().getCurrentPage().getClass().getName());
+                json.put("pageUrl", ServiceRegistry.getInstance().getPreferences().getCurrentPage().getClass().getName());
             }
             json.put("eventId", eventId);
 

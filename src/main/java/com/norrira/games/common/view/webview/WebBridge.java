@@ -403,7 +403,7 @@ public class WebBridge {
                         ServiceRegistry.getInstance().getGameService().startGame(4, getLudoModel(json.optInt("model")), false, json.optInt("magic") == 1);
                         break;
                     case "ludo_private":
-                        ServiceRegistry.getInstance().getPreferences().openPrivateRoom(GameTypeConstant.GameType.LUDO.getId(), getLudoModel(json.optInt("model")), json.optInt("magic") == 1);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(GameTypeConstant.GameType.LUDO.getId(), getLudoModel(json.optInt("model")), json.optInt("magic") == 1);
                         break;
                     case "ludo_team":
                         ServiceRegistry.getInstance().getGameService().startTeamLudo(getLudoModel(json.optInt("model")), json.optInt("magic") == 1);
@@ -424,7 +424,7 @@ public class WebBridge {
                         break;
 
                     case "domino_private":
-                        ServiceRegistry.getInstance().getPreferences().openPrivateRoom(GameTypeConstant.GameType.DOMINO.getId(), getLudoModel(json.optInt("model") == 1 ? 1 : 0), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(GameTypeConstant.GameType.DOMINO.getId(), getLudoModel(json.optInt("model") == 1 ? 1 : 0), false);
                         break;
                     case "domino_championship":
                         ServiceRegistry.getInstance().getGameService().openChampionship(GameTypeConstant.GameType.DOMINO.getId());
@@ -1160,7 +1160,7 @@ public class WebBridge {
                 try {
                     Bundle args = new Bundle();
                     args.putString("url", hubbyActivity);
-                    ServiceRegistry.getInstance().getPreferences().openWebDialog(WebDialog.class, args);
+                    ServiceRegistry.getInstance().getPreferences().startPage(WebDialog.class, args);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

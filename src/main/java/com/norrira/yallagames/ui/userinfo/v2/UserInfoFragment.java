@@ -490,7 +490,7 @@ public class UserInfoFragment extends BaseFragment {
         // The session's stored royal level is updated only when the current user's pretty id
         // matches this response's showNumId and the levels differ.
         if (SessionHub.getInstance().getShopService().getPrettyId() == baseInfo.getShowNumId()
-                && SessionHub.getInstance().getCurrentUser().getRoyalLevel() != baseInfo.getRoyalLevel()) {
+                && SessionHub.getInstance().getShopService().getRank() != baseInfo.getRoyalLevel()) {
             UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
             userGameInfo.setRoyalLevel(baseInfo.getRoyalLevel());
             userGameInfo.setRealRoyLevel(baseInfo.getRoyalLevel());
