@@ -107,7 +107,7 @@ public class ApiClient {
             builderCache.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
             // When the lobby view disallows proxies, the client connects directly and ignores any
             // system proxy.
-            if (!SessionHub.getInstance().getLobbyView().isProxyAllowed()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
                 builderCache.proxy(Proxy.NO_PROXY);
             }
             // The pool keeps at most 5 idle connections, each for 5 seconds; connect times out

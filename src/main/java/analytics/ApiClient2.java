@@ -271,7 +271,7 @@ public class ApiClient2 {
             builder.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
             // With proxies disabled in the lobby settings, NO_PROXY makes OkHttp connect directly
             // and ignore any system proxy; otherwise the default ProxySelector applies.
-            if (!SessionHub.getInstance().getLobbyView().isProxyEnabled()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
                 builder.proxy(Proxy.NO_PROXY);
             }
             // The pool keeps at most 5 idle connections and evicts each after 5 seconds idle.
@@ -298,7 +298,7 @@ public class ApiClient2 {
             if (Logger.isDebug()) {
                 builder.addInterceptor(new DebugInterceptor());
             }
-            if (!SessionHub.getInstance().getLobbyView().isProxyEnabled()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
                 builder.proxy(Proxy.NO_PROXY);
             }
 

@@ -78,7 +78,7 @@ public class WebSocketClient implements WebSocketApi {
     }
 
     public static OkHttpClient createHttpClient() {
-        if (ServiceRegistry.getInstance().getPreferences().isSystemProxyEnabled()) {
+        if (ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
             return new OkHttpClient.Builder().addInterceptor(ServerOverride.INSTANCE).build();
         } else {
             return new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).addInterceptor(ServerOverride.INSTANCE).build();

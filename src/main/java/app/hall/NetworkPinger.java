@@ -100,7 +100,7 @@ public class NetworkPinger {
                         .readTimeout(20, TimeUnit.SECONDS);
 
                 // Any device proxy is bypassed unless the preference allows the system proxy.
-                if (!ServiceRegistry.getInstance().getPreferences().useSystemProxy()) {
+                if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
                     okBuilder.proxy(Proxy.NO_PROXY);
                 }
 

@@ -44,6 +44,7 @@ import util.MainHandler;
 import app.util2.AppContextHolder;
 import app.util2.NetworkMonitor;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -107,7 +108,7 @@ public class WebSocketClient implements AnalyticsReporter {
     public boolean fallbackEnabled = true;
 
     public static OkHttpClient createHttpClient() {
-        if (SessionHub.getInstance().getLobbyView().isProxyAllowed()) {
+        if (ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
             return new OkHttpClient.Builder().addInterceptor(ServerOverride.INSTANCE).build();
         } else {
             return new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).addInterceptor(ServerOverride.INSTANCE).build();

@@ -160,7 +160,7 @@ public class AppIconConfigHandler extends ConfigHandler implements MainThreadSub
                 PackageManager pm = context.getPackageManager();
                 int androidCode = iconConfig.getAndroidCode();
                 int enable = pm.getComponentEnabledSetting(new ComponentName(context,
-                        ServiceRegistry.getInstance().getPreferences().getIconAliasName(androidCode)));
+                        ServiceRegistry.getInstance().getPreferences().getActivityAlias(androidCode)));
                 // Codes 0 and 1 use the main activity. Its default state already counts as
                 // enabled.
                 if((androidCode == 0 || androidCode == 1) &&
@@ -181,7 +181,7 @@ public class AppIconConfigHandler extends ConfigHandler implements MainThreadSub
                     }
                 }
                 pm.setComponentEnabledSetting(new ComponentName(context,
-                                ServiceRegistry.getInstance().getPreferences().getIconAliasName(androidCode)),
+                                ServiceRegistry.getInstance().getPreferences().getActivityAlias(androidCode)),
                         PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
             } catch (Exception e) {
                 e.printStackTrace();

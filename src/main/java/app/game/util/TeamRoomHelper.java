@@ -124,7 +124,7 @@ public class TeamRoomHelper {
 
                                 ToastUtil.showShort(errorMessage);
                                 if(ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
-                                    ServiceRegistry.getInstance().getPreferences().exitToLobby();
+                                    ServiceRegistry.getInstance().getPreferences().goToMain();
                                 }
                                 return;
                             } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
@@ -132,7 +132,7 @@ public class TeamRoomHelper {
 
                                 ToastUtil.showShort(errorMessage);
                                 if(ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
-                                    ServiceRegistry.getInstance().getPreferences().exitToLobby();
+                                    ServiceRegistry.getInstance().getPreferences().goToMain();
                                 }
 
                                 return;

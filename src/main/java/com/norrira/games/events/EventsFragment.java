@@ -246,7 +246,7 @@ public class EventsFragment extends BaseFragment {
         String nonce = ServerTimeUtils.currentServerTimeMillis();
         String key = CodeUtil.sign(token, nonce);
         ApiClient2.createService(Address.class)
-                .removeActivityRedPoint(SessionHub.getInstance().getLobbyView().getClientId(), token,
+                .removeActivityRedPoint(SessionHub.getInstance().getLobbyView().getTitle(), token,
                         nonce,
                         key,
                         2,
@@ -291,7 +291,7 @@ public class EventsFragment extends BaseFragment {
         String nonce = ServerTimeUtils.currentServerTimeMillis();
         String key = CodeUtil.sign(token, nonce);
         ApiClient2.createService(Address.class)
-                .activityModelsGet(SessionHub.getInstance().getLobbyView().getClientId(), token, nonce,
+                .activityModelsGet(SessionHub.getInstance().getLobbyView().getTitle(), token, nonce,
                         key,
                         2,
                         LocaleUtils.getCurrentLanguageCode())
@@ -463,7 +463,7 @@ public class EventsFragment extends BaseFragment {
         String nonce = ServerTimeUtils.currentServerTimeMillis();
         String key = CodeUtil.sign(token, nonce);
         ApiClient2.createService(Address.class)
-                .getActivityInfos(SessionHub.getInstance().getLobbyView().getClientId(), token, nonce, key,
+                .getActivityInfos(SessionHub.getInstance().getLobbyView().getTitle(), token, nonce, key,
                         2,
                         LocaleUtils.getCurrentLanguageCode()
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -95,7 +95,7 @@ public class ViewUserRoomUniqueId extends LinearLayout {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                ServiceRegistry.getInstance().getPreferences().backToMain();
+                ServiceRegistry.getInstance().getPreferences().goToMain();
                 ServiceRegistry.getInstance().getHomeNavigator().switchTab(2);
             }
         });
@@ -118,7 +118,7 @@ public class ViewUserRoomUniqueId extends LinearLayout {
                         @Override
                         public void onConfirm() {
                             SoundManager.playClick();
-                            ServiceRegistry.getInstance().getPreferences().backToMain();
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                             ServiceRegistry.getInstance().getHomeNavigator().switchTab(2);
                         }
                     })
