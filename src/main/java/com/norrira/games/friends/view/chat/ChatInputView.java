@@ -89,6 +89,7 @@ import analytics.MsgIdGenerator;
 import app.friend.chat.ChatMessageListener;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
@@ -621,7 +622,7 @@ public class ChatInputView extends FrameLayout {
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
-            SessionHub.getInstance().getAppService().inviteLudoTeam(player, true);
+            SessionHub.getInstance().getLobbyView().bindPlayer(player, true);
         });
         ludo.findViewById(R.id.fl_team).setOnClickListener(v -> {
             dismissPopup();
@@ -630,7 +631,7 @@ public class ChatInputView extends FrameLayout {
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
-            SessionHub.getInstance().getAppService().inviteLudoTeam(player, false);
+            SessionHub.getInstance().getLobbyView().bindPlayer(player, false);
         });
         ludo.findViewById(R.id.fl_private).setOnClickListener(v -> {
             dismissPopup();
@@ -852,7 +853,7 @@ public class ChatInputView extends FrameLayout {
         // Page order is fixed: ludo, then jackaroo only when enabled (its tab hidden otherwise),
         // then domino.
         views.add(ludo);
-        if (SessionHub.getInstance().getAppService().isJackarooEnabled()) {
+        if (ServiceRegistry.getInstance().getPreferences().isJackarooEnabled()) {
             jackarooTab.setVisibility(VISIBLE);
             views.add(jackarooView);
         }else {
