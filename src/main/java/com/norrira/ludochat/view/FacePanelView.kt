@@ -24,7 +24,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -364,7 +364,7 @@ class FacePanelView @JvmOverloads constructor(
         // Reacts only to this view's own visibility, not to changes in its ancestors.
         if (changedView == this) {
             if (visibility == VISIBLE) {
-                ViewTreeLifecycleOwner.get(this)?.let { initData(it) }
+                this.findViewTreeLifecycleOwner()?.let { initData(it) }
                 // When set, tag holds the wanted height as an Int. If the grandparent is the
                 // input_container LinearLayout, its padding is cleared.
                 if (this.tag != null) {

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.widget.Chronometer
 import android.widget.ImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -337,7 +337,7 @@ class GiftBackpackPanelView : RecyclerView {
                     if(!item?.previewSfxUrl.isNullOrEmpty()){
                         // The animated preview loads only after the bounce ends and only if the
                         // item has one.
-                        loadImgJob = ViewTreeLifecycleOwner.get(imageView)?.lifecycleScope?.launch {
+                        loadImgJob = imageView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                                 imageView.context.loadDrawableFlow(
                                     item?.shopUrl ?: ""
                                 ).sizedFlow().flowOnIo().catch {

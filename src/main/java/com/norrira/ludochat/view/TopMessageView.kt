@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -43,7 +43,7 @@ class TopMessageView @JvmOverloads constructor(
  * moment, defaultScope() is kept even after one is attached.
  */
 val scope:CoroutineScope by lazy {
-  ViewTreeLifecycleOwner.get(this)?.lifecycleScope ?:defaultScope()
+  this.findViewTreeLifecycleOwner()?.lifecycleScope ?:defaultScope()
 }
     /**
      * Read on each bindData call and handed to GlideUtil, so it must be assigned before bindData

@@ -9,7 +9,7 @@ import android.os.VibratorManager
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -282,7 +282,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         webView.post {
             val selectedGift = GiftManager.findGift(giftId, giftThemeId)
             if (selectedGift != null) {
-                ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
+                webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
                     sendGiftAndRefresh(
                         giftId,
                         selectedGift,
@@ -350,7 +350,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun onWebPassClose() {
-        ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.launch(Dispatchers.Main) {
+        webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
             handleWebPassClose()
         }
     }
@@ -513,7 +513,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
                 }.onEach {
                     loge("RoomFunCenterUi", "giftBoxId->$giftBoxId giftId->$it")
                 }
-                ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.launch {
+                webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     giftBoxFlow.collect {
                         checkGiftBoxResourcesIsReadyCb(true)
                     }
@@ -613,7 +613,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
                 }
                 return false
             } else {
-                ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.launch {
+                webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     sendGiftBoxRequest(giftInfo, giftBoxId, userId, totalPrice)
                 }
                 return true

@@ -23,7 +23,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.Chronometer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.animation.doOnEnd
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
@@ -212,7 +212,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
         loadImgJob?.cancel()
         // With no lifecycle owner on the view tree, nothing is launched and loadImgJob becomes
         // null.
-        loadImgJob = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        loadImgJob = this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Load errors become null, so collect still runs and falls back to the placeholder.
             context.requestDrawableFlow(staticImg).retryFlow().asDrawableFlow().catch { emit(null) }.collect { drawable ->
                 val glideRequestBuilder = if (width > 0 && height > 0) {
