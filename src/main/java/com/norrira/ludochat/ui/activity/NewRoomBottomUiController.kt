@@ -60,7 +60,7 @@ import common.EventTracker
 import tracking.ToastUtil
 import compat.ColorCompat
 import eventbus.AppEventBus
-import keyboard.KeyboardUtil
+import app.util2.KeyboardUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -144,7 +144,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             // The runnable runs later on the view's queue, so it checks again that the fragment is
             // still active before touching the keyboard.
             if (isFragmentActive(liveFragment)) {
-                liveFragment.context?.let { KeyboardUtil.showSoftInput(inputEditView, it) }
+                liveFragment.context?.let { KeyboardUtils.showKeyboard(inputEditView, it) }
             }
         }
     }
@@ -152,7 +152,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     val hideKeyboardRunnable: Runnable by lazy {
         Runnable {
             if (isFragmentActive(liveFragment)) {
-                liveFragment.context?.let { KeyboardUtil.hideSoftInput(inputEditView, it) }
+                liveFragment.context?.let { KeyboardUtils.hideKeyboard(inputEditView, it) }
             }
         }
     }

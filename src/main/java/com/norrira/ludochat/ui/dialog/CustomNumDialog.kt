@@ -19,7 +19,7 @@ import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.parseNumber
-import keyboard.KeyboardUtil
+import app.util2.KeyboardUtils
 import com.norrira.ludochat.R
 import tracking.ToastUtil
 
@@ -72,7 +72,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
     private val showKeyboardRunnable by lazy {
         Runnable {
             if (this::editText.isInitialized && this.isShowing) {
-                KeyboardUtil.showKeyboard(editText, mContext)
+                KeyboardUtils.showKeyboard(editText, mContext)
             }
         }
     }
@@ -194,7 +194,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
         editText.clearFocus()
         //必须关掉消息队列，才能解除宿主引用
         editText.removeCallbacks(showKeyboardRunnable)
-        KeyboardUtil.hideKeyboard(editText, mContext)
+        KeyboardUtils.hideKeyboard(editText, mContext)
         dismissDialog()
     }
 }

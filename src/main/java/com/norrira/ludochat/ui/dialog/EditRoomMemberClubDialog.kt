@@ -18,7 +18,7 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.view.RoomMemberClubView
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
-import keyboard.KeyboardUtil
+import app.util2.KeyboardUtils
 import com.norrira.ludochat.R
 
 /**
@@ -43,7 +43,7 @@ class EditRoomMemberClubDialog(
         Runnable {
             // This runs 300 ms after show, so the dialog may already be gone by then.
             if (nameInput != null && isShowing) {
-                KeyboardUtil.showKeyboard(nameInput, context)
+                KeyboardUtils.showKeyboard(nameInput, context)
             }
         }
     }
@@ -108,7 +108,7 @@ class EditRoomMemberClubDialog(
     override fun dismissDialog() {
         // A pending keyboard runnable is dropped here so the keyboard cannot open after dismissal.
         nameInput?.removeCallbacks(showKeyboardRunnable)
-        KeyboardUtil.hideKeyboard(nameInput, context)
+        KeyboardUtils.hideKeyboard(nameInput, context)
         super.dismissDialog()
     }
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import keyboard.KeyboardUtil
+import app.util2.KeyboardUtils
 import tracking.EventReporter
 import com.norrira.ludochat.R
 
@@ -185,7 +185,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
 
     private fun hideKeyboard() {
         bindingOrNull()?.edtSearchCountry?.let {
-            KeyboardUtil.hideSoftInput(it, context)
+            KeyboardUtils.hideKeyboard(it, context)
         }
     }
 

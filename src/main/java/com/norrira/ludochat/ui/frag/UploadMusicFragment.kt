@@ -37,7 +37,7 @@ import com.norrira.ludochat.view_model.ListContentType
 import com.norrira.ludochat.view_model.UploadMusicViewModel
 import tracking.EventReporter
 import tracking.ToastUtil
-import keyboard.KeyboardUtil
+import app.util2.KeyboardUtils
 import kotlinx.coroutines.Dispatchers
 import com.norrira.ludochat.R
 
@@ -187,7 +187,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
         // missing binding is a no-op.
         if (bindingOrNull == null) return
         binding.viewInputDismiss.setGone()
-        KeyboardUtil.hide(activityContext, binding.etSearch)
+        KeyboardUtils.hideKeyboardForView(activityContext, binding.etSearch)
         binding.etSearch.clearFocus()
     }
 
