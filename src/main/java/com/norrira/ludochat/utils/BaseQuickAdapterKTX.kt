@@ -1,5 +1,6 @@
 package com.norrira.ludochat.utils
 
+import app.eventbus.EventBus2
 import android.graphics.Rect
 import android.view.View
 
@@ -14,7 +15,6 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
-import eventbus.EventBusHolder
 
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapterItem
 import com.chad.library.adapter.base.BaseViewHolder
@@ -29,7 +29,7 @@ fun BaseAdapter<ActivityNoticeModel>.observeActivityNoticeRemoved(
 ) {
     // A posted id with no matching row is ignored. onRemovedBlock runs only after a row is
     // removed.
-    EventBusHolder.get<Long>("121", Long::class.java).observe(lifecycleOwner) { fId ->
+    EventBus2.observeRoomTyped("121", Long::class.java).observe(lifecycleOwner) { fId ->
         val index = data.indexOfFirst { it.fid == fId }
         if (index >= 0) {
             remove(index)
@@ -40,7 +40,7 @@ fun BaseAdapter<ActivityNoticeModel>.observeActivityNoticeRemoved(
 }
 
 fun BaseAdapter<ActivityNoticeModel>.observeActivityNoticeUpdate(lifecycleOwner: LifecycleOwner) {
-    EventBusHolder.get<ActivityNoticeModel>("120", ActivityNoticeModel::class.java).observe(lifecycleOwner) { model ->
+    EventBus2.observeRoomTyped("120", ActivityNoticeModel::class.java).observe(lifecycleOwner) { model ->
         val index = data.indexOfFirst { model != null && it.fid == model.fid }
         if (index >= 0) {
             // This changes the posted object itself, so the copied row always gets fActivityCount
@@ -104,7 +104,7 @@ fun BaseAdapter<RoomInfoModel>.removeRoomByBarid(
 fun RoomChatAdapter.observeRoomEventUpdate(lifecycleOwner: LifecycleOwner) {
     // The predicate also updates. indexOfFirst stops at the first match, so only the first type-24
     // message with that fid gets the model and a refresh.
-    EventBusHolder.get<ActivityNoticeModel>("119", ActivityNoticeModel::class.java)
+    EventBus2.observeRoomTyped("119", ActivityNoticeModel::class.java)
         .observe(lifecycleOwner) { model ->
             val index = data.indexOfFirst {
                 (it.type == 24 && model != null &&
@@ -288,7 +288,7 @@ fun BaseAdapter<RoomInfoModel>.observeRoomRemoval(
     tracking: ((who: String, msg: String) -> Unit)? = null
 ) {
     // The payload is untyped, and removeRoomByBarid ignores anything that is not a String.
-    EventBusHolder.getUntyped("88").observe(lifecycleOwner) { barid ->
+    EventBus2.observeRoom("88").observe(lifecycleOwner) { barid ->
         removeRoomByBarid(barid, tracking)
     }
 }
@@ -297,13 +297,13 @@ fun BaseAdapter<RoomInfoModel>.observeRoomRemoval(
  * These channel keys and types must match the observers above: "120", "121" and "119".
  */
 fun ActivityNoticeModel.postActivityNoticeUpdate() {
-    EventBusHolder.get<ActivityNoticeModel>("120", ActivityNoticeModel::class.java).post(this)
+    EventBus2.observeRoomTyped("120", ActivityNoticeModel::class.java).post(this)
 }
 
 fun postActivityNoticeRemoved(fId: Long) {
-    EventBusHolder.get<Long>("121", Long::class.java).post(fId)
+    EventBus2.observeRoomTyped("121", Long::class.java).post(fId)
 }
 
 fun ActivityNoticeModel.postRoomEventUpdate() {
-    EventBusHolder.get<ActivityNoticeModel>("119", ActivityNoticeModel::class.java).post(this)
+    EventBus2.observeRoomTyped("119", ActivityNoticeModel::class.java).post(this)
 }

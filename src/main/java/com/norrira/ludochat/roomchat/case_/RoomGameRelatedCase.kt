@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import app.eventbus.EventBus2
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.attachParsedMessage
@@ -38,7 +39,6 @@ import com.norrira.proto.Message9003
 import com.norrira.proto.Message9004
 import com.norrira.proto.Message9005
 
-import eventbus.RoomEventBus
 import org.json.JSONException
 import com.norrira.ludochat.roomchat.CaseHandler
 import tracking.EventReporter
@@ -255,9 +255,9 @@ class RoomGameRelatedCase : BaseGameCase() {
                 if (msg != null && msg.roomid > 0L && msg.userid > 0L) {
                     // The broadcast goes out on channel 40 for any room. Channel 143 below only
                     // receives it when it matches the room currently open.
-                    RoomEventBus.channel("40").post(RocketChestBroadcastModel(msg))
+                    EventBus2.observeRoom("40").post(RocketChestBroadcastModel(msg))
                     if (getRoomContext()?.roomId == msg.roomid) {
-                        RoomEventBus.typedChannel("143", Message100991::class.java).post(msg)
+                        EventBus2.observeRoomTyped("143", Message100991::class.java).post(msg)
                     }
                 }
             }
@@ -404,7 +404,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
                         // This posts false when showUserRocket is not true, so listeners on
                         // channel 148 get an explicit value every time instead of no event.
-                        RoomEventBus.channel("148")
+                        EventBus2.observeRoom("148")
                             .post(msg?.showUserRocket == true)
 
                         // The nickname comes from the local account, not from the message. This
@@ -432,7 +432,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                             }
                         }
 
-                        RoomEventBus.channel("148")
+                        EventBus2.observeRoom("148")
                             .post(msg?.showUserRocket == true)
                     }
 

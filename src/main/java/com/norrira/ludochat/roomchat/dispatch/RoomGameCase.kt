@@ -277,7 +277,7 @@ abstract class RoomGameCase : BaseCase() {
         }
         // The event is always posted, with null details when there is no gameCode 26 status or the
         // payload failed to parse.
-        EventBus2.channel2("191", RedPacketInitEvent::class.java)
+        EventBus2.observeRoomTyped("191", RedPacketInitEvent::class.java)
             .post(RedPacketInitEvent(roomId, redPacketDetails))
     }
 

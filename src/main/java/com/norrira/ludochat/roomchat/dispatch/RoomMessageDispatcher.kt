@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.dispatch
 
+import app.eventbus.EventBus2
 import android.os.SystemClock
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
@@ -99,7 +100,6 @@ import com.norrira.proto.UndercoverOperate
 import common.GlobalReports
 import com.common.support.utils.ToastUtils
 import debug.DebugLog
-import eventbus.EventBusHolder
 import app.manager.micro.MicModelUtils
 import org.json.JSONException
 import app.domain.config.CachePrefs
@@ -208,7 +208,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
                         handler.parserErrorCode(requestCode, errorCode, errorMessage)
                         if (roomMessage.status == 10) {
-                            EventBusHolder.getEventBus("129", IPKContributeEvent::class.java)
+                            EventBus2.observeRoomTyped("129", IPKContributeEvent::class.java)
                                 .post(IPKContributeEvent.None())
                         }
                     }
@@ -323,10 +323,10 @@ class RoomMessageDispatcher : RoomGameCase() {
                 if (roomMessage != null && roomMessage.roomid > 0L && roomMessage.userid > 0L) {
                     // Bus "40" gets the broadcast for every room; bus "143" below gets it only
                     // when it is for the room currently open.
-                    EventBusHolder.getRawEventBus("40").post(RocketChestBroadcastModel(roomMessage))
+                    EventBus2.observeRoom("40").post(RocketChestBroadcastModel(roomMessage))
                     val context = getRoomContext()
                     if (context != null && roomMessage.roomid == context.getRoomId()) {
-                        EventBusHolder.getEventBus("143", Message100991::class.java).post(roomMessage)
+                        EventBus2.observeRoomTyped("143", Message100991::class.java).post(roomMessage)
                     }
                 }
             }
@@ -459,7 +459,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                         GlobalReports.trackType3(200038, null, param)
                         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
-                    EventBusHolder.getRawEventBus("148").post(roomMessage != null && roomMessage.showUserRocket)
+                    EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket)
                     // The nickname comes from the own account, not from the message; this branch
                     // is only reached for the own user.
                     val userNickName = AccountManager.basicInfo?.nickName ?: ""
@@ -477,7 +477,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                         GlobalReports.trackType3(200038, null, param)
                         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
-                    EventBusHolder.getRawEventBus("148").post(roomMessage != null && roomMessage.showUserRocket)
+                    EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket)
                 } else if (status in arrayOf(1, 2, 3, 4)) {
                     // Statuses 1–4 update the shared rocket game for every user. Statuses 5 and 6
                     // from other users fall through and are ignored.
@@ -591,17 +591,17 @@ class RoomMessageDispatcher : RoomGameCase() {
                                     roomMessage.times,
                                     roomMessage.lefttime
                                 )
-                                EventBusHolder.getEventBus("172", CreateTopicModel::class.java)
+                                EventBus2.observeRoomTyped("172", CreateTopicModel::class.java)
                                     .post(CreateTopicLimitFailed(errorMessage.ext.msgId, model))
                             } else {
-                                EventBusHolder.getEventBus("172", CreateTopicModel::class.java)
+                                EventBus2.observeRoomTyped("172", CreateTopicModel::class.java)
                                     .post(CreateTopicFailed(errorMessage.ext.msgId))
                                 handler.parserErrorCode(requestCode, errorCode, errorMessage)
                             }
                         } else if (roomMessage.operate == TopicCMD.QUERY.code) {
                             // A failed QUERY still posts a QueryTopicModel, so listeners on bus
                             // "171" get an answer whether the query succeeded or not.
-                            EventBusHolder.getEventBus("171", QueryTopicModel::class.java).post(
+                            EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).post(
                                 QueryTopicModel(
                                     errorMessage.ext.msgId,
                                     roomMessage.code,
@@ -759,7 +759,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         // Statuses outside 0–4 and 10 are ignored entirely.
         val isPkInProgress = roomMessage.status in arrayOf(0, 1, 2, 3, 4, 10)
         if (isPkInProgress && isTypePK) {
-            EventBusHolder.getEventBus("129", IPKContributeEvent::class.java).post(
+            EventBus2.observeRoomTyped("129", IPKContributeEvent::class.java).post(
                 IPKContributeEvent.PKContribute(roomMessage.pkid, roomMessage.ranking)
             )
         } else if (isPkInProgress) {
@@ -772,7 +772,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             // empty top contributors for camps 1 and 2.
             if (pkGame.isClose || isPKStart) {
                 clearGiftScoresInRange()
-                EventBusHolder.getEventBus("130", PKCamp::class.java).postOrderly(
+                EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                     PKCamp(
                         pkGame.redCampScore, pkGame.blueCampScore,
                         listOf(
@@ -820,11 +820,11 @@ class RoomMessageDispatcher : RoomGameCase() {
                         } else {
                             blueCamp
                         }
-                        EventBusHolder.getEventBus("134", PKResultModel::class.java)
+                        EventBus2.observeRoomTyped("134", PKResultModel::class.java)
                             .post(PKResultModel(winnerCardResult, selfUserCard))
                     } else {
                         // draw
-                        EventBusHolder.getEventBus("134", PKResultModel::class.java)
+                        EventBus2.observeRoomTyped("134", PKResultModel::class.java)
                             .post(PKResultModel(null, selfUserCard))
                     }
                 }
@@ -933,7 +933,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         val pkGame = GameManager.INSTANCE.getGame(Game.GameType.GAME_PK, PKGame::class) as PKGame?
         if (pkGame?.pkid == roomMessage.pkid) {
             // The elapsedRealtime stamp is monotonic and does not change with the wall clock.
-            EventBusHolder.getEventBus("151", PKCardWrapper::class.java)
+            EventBus2.observeRoomTyped("151", PKCardWrapper::class.java)
                 .post(
                     PKCardWrapper(
                         roomMessage.camp,
@@ -983,7 +983,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             }
         }
         // Posted for every operate, including the ones ignored above.
-        EventBusHolder.getRawEventBus("182").post(
+        EventBus2.observeRoom("182").post(
             UndercoverGameDataEvent(UndercoverEventType.STATE_UPDATE, message.roomid, roomMessage)
         )
     }
@@ -1037,7 +1037,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     updateSingingGame(message, this, roomMessage)
                 }
                 // Bus "192" gets every handled operate, after the game update.
-                EventBusHolder.getEventBus("192", Message10111::class.java).post(roomMessage)
+                EventBus2.observeRoomTyped("192", Message10111::class.java).post(roomMessage)
             }
             SingQueueOperate.SingQueueUnknown, SingQueueOperate.UNRECOGNIZED -> {
             }
@@ -1198,7 +1198,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         // is posted for every user.
         if (AccountManager.selfIdx == roomMessage.userid) {
             receiveRocketChest(roomId, roomMessage)
-            EventBusHolder.getEventBus("144", Message10099::class.java).post(roomMessage)
+            EventBus2.observeRoomTyped("144", Message10099::class.java).post(roomMessage)
         }
         val chatModel = RoomChatModel()
         chatModel.type = 25
@@ -1268,7 +1268,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 val game = GuessWhatGame.Parse.parseMessageToGame(message.roomid, msg)
 
                 if (msg.status == 1) {
-                    EventBusHolder.getEventBus("156", GuessWhatSelectWordModel::class.java).post(
+                    EventBus2.observeRoomTyped("156", GuessWhatSelectWordModel::class.java).post(
                         GuessWhatSelectWordModel(
                             msg.uuid ?: "",
                             msg.round,
@@ -1284,13 +1284,13 @@ class RoomMessageDispatcher : RoomGameCase() {
                 if (msg.status == 3 && msg.round.round == 1) {
                     val isSelf = AccountManager.selfUid == msg.rounduser.userid
                     if (CachePrefs.shouldNotifyGuessWhat() && !isSelf) {
-                        EventBusHolder.getRawEventBus("159").post(message.roomid)
+                        EventBus2.observeRoom("159").post(message.roomid)
                     }
                 }
 
                 val isReveal = msg.status == 4
                 if (isReveal) {
-                    EventBusHolder.getEventBus("157", GuessWhatAnswerModel::class.java).post(
+                    EventBus2.observeRoomTyped("157", GuessWhatAnswerModel::class.java).post(
                         GuessWhatAnswerModel(
                             msg.uuid ?: "",
                             msg.round,
@@ -1305,7 +1305,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // no result.
                 val hasScore = msg.usersList.firstOrNull { user -> user.score > 0 } != null
                 if ((isFinished || isEarlyEnded) && hasScore) {
-                    EventBusHolder.getEventBus("158", GuessWhatResultModel::class.java).post(
+                    EventBus2.observeRoomTyped("158", GuessWhatResultModel::class.java).post(
                         GuessWhatResultModel(
                             msg.uuid ?: "",
                             msg.usersList,
@@ -1382,7 +1382,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
                 // The word list for status 2 is sent only to the user whose round it is.
                 if (msg.status == 2 && AccountManager.selfUid == msg.rounduser.userid) {
-                    EventBusHolder.getEventBus("161", GuessWhatSelectWordModel::class.java).post(
+                    EventBus2.observeRoomTyped("161", GuessWhatSelectWordModel::class.java).post(
                         GuessWhatSelectWordModel(
                             msg.uuid ?: "",
                             msg.round,
@@ -1394,7 +1394,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 }
 
                 if (isLike) {
-                    EventBusHolder.getEventBus("160", GuessWhatAnswerModel::class.java).post(
+                    EventBus2.observeRoomTyped("160", GuessWhatAnswerModel::class.java).post(
                         GuessWhatAnswerModel(
                             msg.uuid ?: "",
                             msg.round,
@@ -1427,7 +1427,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // Success is reported to the own user even when the serial check skipped the
                 // update.
                 if (roomMessage.userid == AccountManager.selfUid) {
-                    EventBusHolder.getEventBus("172", CreateTopicModel::class.java)
+                    EventBus2.observeRoomTyped("172", CreateTopicModel::class.java)
                         .post(CreateTopicSuccess(message.ext.msgId))
                 }
             }
@@ -1438,7 +1438,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             }
 
             TopicCMD.QUERY -> {
-                EventBusHolder.getEventBus("171", QueryTopicModel::class.java).post(
+                EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).post(
                     QueryTopicModel(
                         message.ext.msgId,
                         roomMessage.code,

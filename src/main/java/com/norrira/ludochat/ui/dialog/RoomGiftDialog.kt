@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import app.eventbus.EventBus2
 import com.norrira.ludochat.utils.RoomIdMapExt
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.setVisible
@@ -100,7 +101,6 @@ import com.norrira.proto.Message10091
 import common.Analytics
 import common.Toasts
 import debug.DebugConfig
-import eventbus.RoomEventBus
 import guide.MonsterGiftGuide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -349,7 +349,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 openGiftBox(giftBoxModel)
             }
         })
-        RoomEventBus.getEvent("70", RoomErrorExitEvent::class.java)
+        EventBus2.observeRoomTyped("70", RoomErrorExitEvent::class.java)
             .observe(liveRoomFragment.viewLifecycleOwner) { event ->
                 LogTools.logDebug("RoomGiftDialog") { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$event" }
                 // MeaninglessForResetEvent is a reset value and must not close the dialog.
@@ -357,7 +357,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     dismissDialog()
                 }
             }
-        RoomEventBus.getAnyEvent("96").observe(liveRoomFragment.viewLifecycleOwner) { message ->
+        EventBus2.observeRoom("96").observe(liveRoomFragment.viewLifecycleOwner) { message ->
             if (message is Message10091) {
                 val startTime = message.startTime
                 val endTime = message.endTime
@@ -385,7 +385,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 redDotIcon?.isVisible = it.isNotEmpty()
             }
         }
-        RoomEventBus.getAnyEvent("163").observe(liveRoomFragment) {
+        EventBus2.observeRoom("163").observe(liveRoomFragment) {
             if (isDialogShowing()) {
                 safeDismiss()
             }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import app.eventbus.EventBus2
 import android.content.ComponentName
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -58,7 +59,6 @@ import com.norrira.ludochat.view.adapter.RoomPreviewPageAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomFastPreviewListViewModel
 import config.ReleaseConfig
-import eventbus.RoomEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -824,12 +824,12 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
     //======================================= 监听事件处理
     private fun initObserves() {
-        RoomEventBus.observable("139").observe(safeLifecycleOwner(), Observer { _ ->
+        EventBus2.observeRoom("139").observe(safeLifecycleOwner(), Observer { _ ->
             LogTools.logDebug(TAG) { "initObserves 139" }
             exitRoom()
         })
 
-        RoomEventBus.observable("19", Boolean::class.java)
+        EventBus2.observeRoomTyped("19", Boolean::class.java)
             .observe(safeLifecycleOwner(), Observer { flag ->
                 if (flag == true) {
                     LogTools.logDebug(TAG) { "initObserves 19" }
@@ -838,7 +838,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
             })
 
 
-        RoomEventBus.observable("137", SocketFailureEvent::class.java)
+        EventBus2.observeRoomTyped("137", SocketFailureEvent::class.java)
             .observe(
                 safeLifecycleOwner(),
                 Observer { _ ->
@@ -874,13 +874,13 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                 }
             )
 
-        RoomEventBus.observable("136", PreviewSuccessEntity::class.java)
+        EventBus2.observeRoomTyped("136", PreviewSuccessEntity::class.java)
             .observe(safeLifecycleOwner(), Observer {
                 // This flag is set only here. Socket failures and unbindRoomService clear it.
                 previewSucceeded.set(true)
             })
 
-        RoomEventBus.observable("138", PreviewLoginFailureEvent::class.java)
+        EventBus2.observeRoomTyped("138", PreviewLoginFailureEvent::class.java)
             .observe(safeLifecycleOwner(), Observer { evt ->
                 retryPreviewComplete(true, true)
                 val preRoomId = evt.fromRoomId
@@ -936,7 +936,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
             }
         })
 
-        RoomEventBus.observable("140").observe(safeLifecycleOwner(), Observer { _ ->
+        EventBus2.observeRoom("140").observe(safeLifecycleOwner(), Observer { _ ->
 
         })
     }

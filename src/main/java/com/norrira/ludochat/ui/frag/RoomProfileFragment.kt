@@ -12,6 +12,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import app.eventbus.EventBus2
 import android.annotation.SuppressLint
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -104,7 +105,6 @@ import tracking.EventReporter
 import tracking.ToastUtil
 import common.NationalityHelper
 import common.PreviewConfig
-import eventbus.RoomEventBus
 import imageupload.UploadCallback
 import imageupload.UploadPicTracer
 import logconfig.LogConfig
@@ -880,7 +880,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             }
         }
         // 自己退出房间成员后关闭取消加入弹窗
-        RoomEventBus.get("1").observe(viewLifecycleOwner) { uid ->
+        EventBus2.observeRoom("1").observe(viewLifecycleOwner) { uid ->
             if ((uid as Long) == AccountManager.selfUid) {
                 unfollowDialog?.dismiss()
                 unjoinDialog?.dismiss()
@@ -1307,7 +1307,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     fun syncJoinFollowState(roomId: Long) {
         // Non-positive ids are not posted; the model carries the room id and 0.
         if (roomId > 0L) {
-            RoomEventBus.get("178").post(RoomJoinFollowStateSyncModel(roomId, 0))
+            EventBus2.observeRoom("178").post(RoomJoinFollowStateSyncModel(roomId, 0))
         }
     }
 

@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.manager.component.redpacket
 
+import app.eventbus.EventBus2
 import android.os.SystemClock
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.AccountManager
@@ -30,7 +31,6 @@ import kotlinx.coroutines.flow.update
 import kotlin.math.max
 import cache.BoundedCache
 import debug.DebugFlags
-import eventbus.RoomEventBus
 import com.raldelor.logtools.LogTools
 import room.LudoRoom
 
@@ -226,7 +226,7 @@ class RedPacketComponent(
         }
 
         // 房间初始化：从房间原始数据恢复状态
-        RoomEventBus.instance.channel("191", RedPacketInitEvent::class.java).observe(ludoRoom) { event ->
+        EventBus2.observeRoomTyped("191", RedPacketInitEvent::class.java).observe(ludoRoom) { event ->
             LogTools.logDebug(tag) { describeRoomInit(event, ludoRoom.roomId) }
             // 其他房间的初始化事件不处理
             if (event.roomId > 0L && event.roomId != ludoRoom.roomId) {
