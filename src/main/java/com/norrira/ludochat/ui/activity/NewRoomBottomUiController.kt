@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.ui.activity
 
+import app.eventbus.EventBus2
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Bitmap
@@ -59,7 +60,6 @@ import com.norrira.ludochat.view_model.holder.biz.selection.GiftNumSelection
 import common.EventTracker
 import tracking.ToastUtil
 import compat.ColorCompat
-import eventbus.AppEventBus
 import app.util2.KeyboardUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -488,7 +488,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     }
 
     fun initEventBusObs() {
-        AppEventBus.channel("118", String::class.java).observe(liveFragment) { result ->
+        EventBus2.observeRoomTyped("118", String::class.java).observe(liveFragment) { result ->
             LogTools.logDebug(TAG) {
                 " BUY_EMOJI_RESULT result: $result !bottomInputView.facePanelView.isVisible:" +
                     "${bottomInputView.facePanelView.visibility != View.VISIBLE}"
@@ -500,7 +500,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
         // An expiry event closes the face panel if it is open, then forces a reload of its list
         // with refreshPanelListIfNeed(true).
-        AppEventBus.channel("174", Int::class.java).observe(liveFragment) { _ ->
+        EventBus2.observeRoomTyped("174", Int::class.java).observe(liveFragment) { _ ->
             liveFragment.lifecycleScope.launch {
                 LogTools.logDebug(TAG) {
                     " BUY_EMOJI_RESULT Event.ROOM_SINGLE_FACE_EXPIRED : refreshPanelList() "
@@ -524,7 +524,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         }
         // An external request for a speaker state. toggleSound runs through soundAction only when
         // the request differs from the current muted state, so a repeated request changes nothing.
-        AppEventBus.channel("195", Boolean::class.java).observe(liveFragment) {
+        EventBus2.observeRoomTyped("195", Boolean::class.java).observe(liveFragment) {
             val isActive = RoomStateStore.speakerMuted().value == true
             when {
                 it == true && !isActive -> {
@@ -537,7 +537,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         }
         // Same pattern for the mic: switchMicAction calls toggleMic with "recording_mute" only
         // when the requested muted state differs from the current one.
-        AppEventBus.channel("196", Boolean::class.java).observe(liveFragment) {
+        EventBus2.observeRoomTyped("196", Boolean::class.java).observe(liveFragment) {
             val isActive = RoomStateStore.micMuted().value == true
             when {
                 it == true && !isActive -> {

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.activity
 
+import app.eventbus.EventBus2
 import com.norrira.ludochat.utils.RoomIdMapExt
 import android.annotation.SuppressLint
 import com.norrira.ludochat.utils.newExtParamMap
@@ -72,7 +73,6 @@ import com.norrira.ludochat.view.runway.GiftRunwayView
 import common.showToast
 import common.track
 import enterlevel.EnterLevelResolver
-import eventbus.LiveBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -465,7 +465,7 @@ class RoomRunwayUiController(
                 return
             }
             if (gift.gifttype == 2) {
-                LiveBus.channel("99").post(giftRoomModel)
+                EventBus2.observeRoom("99").post(giftRoomModel)
             }
         }
     }
@@ -801,7 +801,7 @@ class RoomRunwayUiController(
             track(20170, "runway", params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20170, "runway", params))
 
-            LiveBus.channel("54").post(tag)
+            EventBus2.observeRoom("54").post(tag)
         }
     }
 

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import app.eventbus.EventBus2
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.LayoutInflater
@@ -54,7 +55,6 @@ import com.norrira.ludochat.view_model.RankBannerViewModel
 import com.norrira.ludochat.view_model.RoomCountryListViewModel
 import com.norrira.proto.GiftBroadcastListReply
 import app.core.SessionHub
-import eventbus.EventChannel
 import kotlinx.coroutines.Deferred
 import popup.RoomReportPopupWindow
 import usercenter.UserChangeRegistry
@@ -104,13 +104,13 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
 
     private fun observeRoomEvents(){
         // 按房间 id 刷新
-        EventChannel.of("194").observe(
+        EventBus2.observeRoom("194").observe(
             observerOwner()
         ) {
             (it as? String)?.let { roomIdStr -> refreshRoomById(roomIdStr) }
         }
         // 房间移除事件
-        EventChannel.of("173").observe(observerOwner()) { value ->
+        EventBus2.observeRoom("173").observe(observerOwner()) { value ->
             val ev = value as? RoomItemRemoveEvent ?: return@observe
             // Only removal events with pageSource 1 and a positive sourceId are handled here; all
             // other events are dropped.

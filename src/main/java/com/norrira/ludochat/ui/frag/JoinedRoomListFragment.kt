@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import app.eventbus.EventBus2
 import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import com.norrira.ludochat.ext_fun.getString3
@@ -47,7 +48,6 @@ import networkerror.showApiErrorWithRateLimit
 import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
-import eventbus.AppEventBus
 import roomlistpopup.RoomJoinedPopupWindow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -308,7 +308,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
      */
     private fun observeFollowSync() {
         // The payload is read as Any and safe-cast, so any other type is ignored.
-        AppEventBus.get<Any>("178")
+        EventBus2.observeRoom("178")
             .observe(this.safeLifecycleOwner()) {
                 val model = it as? RoomJoinFollowStateSyncModel
                 when (model?.syncType) {
@@ -405,7 +405,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
         if (roomId <= 0 || currentRoomId <= 0 || roomId != currentRoomId) return
 
         // 通知外部同步状态
-        AppEventBus.get<RoomJoinFollowStateSyncModel>("177")
+        EventBus2.observeRoomTyped("177", RoomJoinFollowStateSyncModel::class.java)
             .post(RoomJoinFollowStateSyncModel(roomId = roomId, syncType = 2))
     }
 

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import app.eventbus.EventBus2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,7 +26,6 @@ import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
-import eventbus.AppEventBus
 import listadapter.ItemViewHolder
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -107,7 +107,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
                     // back to its gray, unclickable state.
                     updateDeleteButton()
                     ToastUtil.showShort(getStringById(R.string.C_1380_178))
-                    AppEventBus.get("42").post(NullEvent())
+                    EventBus2.observeRoom("42").post(NullEvent())
                     baseAdapter.notifyDataSetChanged()
                     baseAdapter.showEmptyIfNeeded()
                     // The delete bar is hidden once no playlists remain to select.

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import app.eventbus.EventBus2
 import android.annotation.SuppressLint
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getString3
@@ -63,7 +64,6 @@ import common.getRoyalBigSvgaPath
 import common.levelSvgPath
 import common.reportPageView
 import common.showShort
-import eventbus.LiveDataBus
 import keyboard.hideKeyboard
 import navigation.PageNavigator
 import okhttp3.internal.toLongOrDefault
@@ -339,7 +339,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     }
 
     private fun observeRoomEvents() {
-        LiveDataBus.channel("8").observe(this) { o ->
+        EventBus2.observeRoom("8").observe(this) { o ->
             /*成员身份变化*/
             val user = o as? RoomUserModel ?: return@observe
             // Payloads that are not a RoomUserModel, or that carry no uid, change nothing.
@@ -355,7 +355,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             }
         }
 
-        LiveDataBus.channel("9").observe(this) { o ->
+        EventBus2.observeRoom("9").observe(this) { o ->
             /*房间成员 管理员降级*/
             o as Long
             // The member whose uid matches gets positionId 3, the value this file labels as a
@@ -372,7 +372,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                 }
             }
         }
-        LiveDataBus.channel("1").observe(this) { o ->
+        EventBus2.observeRoom("1").observe(this) { o ->
             /*成员被移出房间*/
             val targetUid = o as? Long
             if (targetUid != null) {
