@@ -47,7 +47,7 @@ import app.util2.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ReportRequest
 import com.norrira.ludochat.ui.dialog.DialogDebugConfig
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import logger.FLogger
@@ -234,7 +234,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         setOnDismissListener { di ->
             FLogger.d(logTag) { "onDismiss callback dialog:${di?.let { ResourceFun.describeDialog(it) }}" }
             unregisterObservers()
-            KeyboardUtils.hideKeyboardFor(liveRoomFragment.activity, etEnterPassword)
+            KeyboardUtils.hideKeyboardForView(liveRoomFragment.activity, etEnterPassword)
         }
         setCancelableFlag(false)
     }
@@ -242,7 +242,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
     override fun dismiss() {
         // Hides the keyboard before the window goes; the dismiss listener hides it again through
         // the activity.
-        KeyboardUtils.hideKeyboardFor(liveRoomFragment.activity, etEnterPassword)
+        KeyboardUtils.hideKeyboardForView(liveRoomFragment.activity, etEnterPassword)
         super.dismiss()
     }
 

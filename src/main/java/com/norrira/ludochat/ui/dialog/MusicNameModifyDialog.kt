@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 
 import tracking.ToastUtil
 
@@ -220,7 +220,7 @@ class MusicNameModifyDialog(
 
     private fun showKeyboard() {
         _binding?.etMusicName?.takeIf { isShowing() }?.let { editText ->
-            KeyboardUtils.showSoftInput(editText, context)
+            KeyboardUtils.showKeyboard(editText, context)
         }
     }
 
@@ -252,7 +252,7 @@ class MusicNameModifyDialog(
             // right after it is hidden.
             removeCallbacks(showKeyboardTask)
             clearFocus()
-            KeyboardUtils.hideSoftInput(this, this@MusicNameModifyDialog.context)
+            KeyboardUtils.hideKeyboard(this, this@MusicNameModifyDialog.context)
         }
     }
 

@@ -35,7 +35,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.lifecycle.BaseDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import debug.DebugFlags
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -195,7 +195,7 @@ class RoomNameModifyDialog private constructor(
         override fun run() {
             bindingOrNull()?.let { binding ->
                 if (isShowing) {
-                    KeyboardUtils.show(binding.etRoomName, context)
+                    KeyboardUtils.showKeyboard(binding.etRoomName, context)
                 }
             }
         }
@@ -249,7 +249,7 @@ class RoomNameModifyDialog private constructor(
         bindingOrNull()?.etRoomName?.let { et ->
             et.removeCallbacks(showKeyboardTask)
             et.clearFocus()
-            KeyboardUtils.hide(et, context)
+            KeyboardUtils.hideKeyboard(et, context)
         }
     }
 

@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.CommonDialog2
 import com.norrira.ludochat.view.FixEditText
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 
 class MembershipFeeDialog(
     private val hostContext: Context,
@@ -32,7 +32,7 @@ class MembershipFeeDialog(
     val showKeyboardRunnable: Runnable by lazy {
         Runnable {
             if (isShowing() && ::etMembershipFee.isInitialized) {
-                KeyboardUtils.showSoftInput(etMembershipFee, hostContext)
+                KeyboardUtils.showKeyboard(etMembershipFee, hostContext)
             }
         }
     }
@@ -103,7 +103,7 @@ class MembershipFeeDialog(
     override fun onDismiss() {
         etMembershipFee.clearFocus()
         etMembershipFee.removeCallbacks(showKeyboardRunnable)
-        KeyboardUtils.hideSoftInput(etMembershipFee, hostContext)
+        KeyboardUtils.hideKeyboard(etMembershipFee, hostContext)
         super.onDismiss()
     }
 

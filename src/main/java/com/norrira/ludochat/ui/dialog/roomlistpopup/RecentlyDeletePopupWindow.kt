@@ -4,7 +4,7 @@ import android.view.View
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomPopupRecentlyDeleteBinding
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import fragmentguard.isFragmentAlive
+import com.norrira.ludochat.ext_fun.isSafeState
 
 class RecentlyDeletePopupWindow(
     attacheFragment: YLBaseFragment,
@@ -23,7 +23,7 @@ class RecentlyDeletePopupWindow(
             deleteAction: () -> Unit
         ): RecentlyDeletePopupWindow? {
             // Returns null without building the popup when the fragment is no longer alive.
-            if (!attacheFragment.isFragmentAlive()) return null
+            if (!attacheFragment.isSafeState()) return null
             val popupWindow = RecentlyDeletePopupWindow(attacheFragment, anchorView, deleteAction)
             // The caller gets the instance only when showing succeeded, so null always means
             // nothing is on screen.

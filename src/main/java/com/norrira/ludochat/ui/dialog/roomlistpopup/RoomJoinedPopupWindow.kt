@@ -8,7 +8,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setDrawableEnd
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import fragmentguard.isFragmentAlive
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.R
 
 /**
@@ -34,7 +34,7 @@ class RoomJoinedPopupWindow(
             pinToTopAction: (RoomInfoModel) -> Unit
         ): RoomJoinedPopupWindow? {
             // Returns null without building the popup when the fragment is no longer alive.
-            if (!attacheFragment.isFragmentAlive()) return null
+            if (!attacheFragment.isSafeState()) return null
             val popupWindow =
                 RoomJoinedPopupWindow(
                     attacheFragment,

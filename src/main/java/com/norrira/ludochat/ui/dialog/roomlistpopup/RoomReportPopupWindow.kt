@@ -16,7 +16,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.proto.ReportRequest
 import config.BuildConfig
-import fragmentguard.isFragmentAlive
+import com.norrira.ludochat.ext_fun.isSafeState
 
 /**
  * type is passed unchanged to both sendReport and hideRoom.
@@ -65,7 +65,7 @@ class RoomReportPopupWindow(
                 }
                 // Rechecked at click time, since the fragment may have gone away after the popup
                 // was shown.
-                if (!attacheFragment.isFragmentAlive()) return@clickWithTrigger
+                if (!attacheFragment.isSafeState()) return@clickWithTrigger
                 attacheFragment.sendReport(
                     ReportRequest.newBuilder().apply {
                         sources = 1

@@ -4,7 +4,7 @@ import android.view.View
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomPopupUnFollowBinding
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import fragmentguard.isFragmentAlive
+import com.norrira.ludochat.ext_fun.isSafeState
 
 /**
  * unFollowAction takes no arguments, so the caller's lambda must already know which room it
@@ -27,7 +27,7 @@ class RoomUnFollowPopupWindow(
             unFollowAction: () -> Unit
         ): RoomUnFollowPopupWindow? {
             // Returns null without building the popup when the fragment is no longer alive.
-            if (!attacheFragment.isFragmentAlive()) return null
+            if (!attacheFragment.isSafeState()) return null
             val unFollowPopup = RoomUnFollowPopupWindow(attacheFragment, anchorView, unFollowAction)
             // Null also comes back when showing fails, so callers never hold a popup that is not
             // on screen.
