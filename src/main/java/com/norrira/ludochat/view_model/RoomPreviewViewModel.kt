@@ -21,7 +21,7 @@ import com.norrira.ludochat.model.PreviewStateLoading
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.view.adapter.mic.IUndercoverMicData
 import com.norrira.ludochat.R
-import theme.ThemeData
+import com.norrira.ludochat.service.RoomBackgroundState
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,12 +51,12 @@ class RoomPreviewViewModel : ViewModel() {
      * call, because later changes to previewEntity are not picked up here. A null entity resolves
      * the mic model with (0, 0) and falls back to an empty background.
      */
-    private val backgroundStateFlow: MutableStateFlow<ThemeData> by lazy {
+    private val backgroundStateFlow: MutableStateFlow<RoomBackgroundState> by lazy {
         MutableStateFlow(
             if (MicModelManager.resolveMicModel(previewEntity?.micType ?: 0, previewEntity?.tenMicType ?: 0).type == MicModel.Type.UNDERCOVER) {
-                ThemeData.Undercover(R.drawable.bg_room_game_undercover)
+                RoomBackgroundState.Resource(R.drawable.bg_room_game_undercover)
             } else {
-                ThemeData.Background(previewEntity?.background ?: "", "")
+                RoomBackgroundState.Url(previewEntity?.background ?: "", "")
             }
         )
     }
@@ -114,15 +114,15 @@ class RoomPreviewViewModel : ViewModel() {
     }
 
 
-    fun setBackgroundState(backgroundState: ThemeData) {
+    fun setBackgroundState(backgroundState: RoomBackgroundState) {
         this.backgroundStateFlow.value = backgroundState
     }
 
-    fun getBackgroundState(): StateFlow<ThemeData> {
+    fun getBackgroundState(): StateFlow<RoomBackgroundState> {
         return backgroundStateFlow
     }
 
-    fun getCurrentBackgroundState(): ThemeData {
+    fun getCurrentBackgroundState(): RoomBackgroundState {
         return backgroundStateFlow.value
     }
 

@@ -76,7 +76,7 @@ import livebus.LiveBus
 import nationality.NationalityLookup
 import com.norrira.ludochat.R
 import roomhub.ServiceHub
-import theme.ThemeData
+import com.norrira.ludochat.service.RoomBackgroundState
 
 class RoomPreviewFragment :
     YLBaseBindingFragment<RoomFragmentPreviewBinding>(),
@@ -540,14 +540,14 @@ class RoomPreviewFragment :
         binding.ivBackgroundBlurCover.setGone()
     }
 
-    fun showPreviewBackgroundBlurCover(entity: ThemeData?) {
+    fun showPreviewBackgroundBlurCover(entity: RoomBackgroundState?) {
         if (bindingOrNull == null) return
         binding.ivBackgroundBlurCover.clearAnimation()
         // Alpha is forced back to 1 in case a fade left it lower.
         binding.ivBackgroundBlurCover.alpha = 1f
         binding.ivBackgroundBlurCover.setVisible()
         when (entity) {
-            is ThemeData.Remote -> {
+            is RoomBackgroundState.Url -> {
                 GlideUtil.loadImage(
                     safeContext(),
                     QiNiuImageUrlHelper.thumbnailUrl(entity.url, 50, 50),
@@ -557,7 +557,7 @@ class RoomPreviewFragment :
                 )
             }
 
-            is ThemeData.Local -> {
+            is RoomBackgroundState.Resource -> {
                 GlideUtil.loadDrawable(
                     safeContext(),
                     R.drawable.bg_blur_room_game_undercover,
@@ -835,7 +835,7 @@ class RoomPreviewFragment :
             }
         }
         collectOnLifecycle(previewViewModel.pageMicModelStateFlow) { backgroundEntity ->
-            if (backgroundEntity is ThemeData.Remote) {
+            if (backgroundEntity is RoomBackgroundState.Url) {
                 // For a remote theme the URL is also stored on the preview entity.
                 getPreviewViewModelOrNull()?.getPreviewEntity()?.background = backgroundEntity.url
             }
@@ -932,11 +932,11 @@ class RoomPreviewFragment :
     /**
      * 显示预览页背景
      */
-    fun showPreviewBackground(entity: ThemeData?) {
+    fun showPreviewBackground(entity: RoomBackgroundState?) {
         if (bindingOrNull == null) return
 
         when (entity) {
-            is ThemeData.Remote -> {
+            is RoomBackgroundState.Url -> {
                 GlideUtil.loadImage(
                     safeContext(),
                     entity.url,
@@ -946,7 +946,7 @@ class RoomPreviewFragment :
                 )
             }
 
-            is ThemeData.Local -> {
+            is RoomBackgroundState.Resource -> {
                 GlideUtil.loadUri(
                     context = safeContext(),
                     uri = safeContext().resourceUri(entity.resId),

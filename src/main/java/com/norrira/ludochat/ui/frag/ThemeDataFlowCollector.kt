@@ -1,11 +1,11 @@
 package com.norrira.ludochat.ui.frag
 
 import kotlinx.coroutines.flow.FlowCollector
-import theme.ThemeData
+import com.norrira.ludochat.service.RoomBackgroundState
 import theme.ThemeDataHolder
 
 class ThemeDataFlowCollector(
-    private val collector: FlowCollector<ThemeData>
+    private val collector: FlowCollector<RoomBackgroundState>
 ) : FlowCollector<ThemeDataHolder> {
     /**
      * Unwraps each holder before passing it downstream, keeping the emission order.

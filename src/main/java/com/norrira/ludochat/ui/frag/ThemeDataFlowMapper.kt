@@ -2,16 +2,16 @@ package com.norrira.ludochat.ui.frag
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import theme.ThemeData
+import com.norrira.ludochat.service.RoomBackgroundState
 import theme.ThemeDataHolder
 
 class ThemeDataFlowMapper(
     private val flow: Flow<ThemeDataHolder>
-) : Flow<ThemeData> {
+) : Flow<RoomBackgroundState> {
     /**
      * Every collect subscribes to the source flow again and unwraps each holder.
      */
-    override suspend fun collect(collector: FlowCollector<ThemeData>) {
+    override suspend fun collect(collector: FlowCollector<RoomBackgroundState>) {
         flow.collect(ThemeDataFlowCollector(collector))
     }
 }
