@@ -25,9 +25,9 @@ abstract class BaseViewBindingDialog<VB : ViewBinding>(
         createContentView()
     }
 
-    open fun getBinding(): VB = viewHolder.getBinding()
+    open val binding: VB get() = viewHolder.getBinding()
 
-    open fun getBindingOrNull(): VB? = viewHolder.getBindingOrNull()
+    open val bindingOrNull: VB? get() = viewHolder.getBindingOrNull()
 
     // 创建并返回视图
     open fun TemplateDialog.createContentView(): View {

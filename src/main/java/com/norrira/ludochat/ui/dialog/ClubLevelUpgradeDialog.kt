@@ -31,7 +31,7 @@ import player.RequestManager
 import app.game.ServiceRegistry
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isSafeState
-import base.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
@@ -47,7 +47,7 @@ import com.norrira.ludochat.ext_fun.logTagForTest
  * - buildDynamicEntity(): 根据等级生成升级图标和文字
  * - releaseSvga(): 清理动画资源
  */
-class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedFragment: BaseFragment) : BaseBindingDialog2<RoomDialogClubLevelUpdateBinding>(getFragmentContext(attachedFragment), attachedFragment) {
+class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedFragment: BaseFragment) : LifecycleBaseDialog<RoomDialogClubLevelUpdateBinding>(getFragmentContext(attachedFragment), attachedFragment) {
     private val tag = logTagForTest { "ClubLevelUpdateDialog" } // 日志标签 - 用于区分不同弹窗
 
     private val textBounds = Rect(0, 0, 0, 0)
@@ -76,7 +76,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
     private val fillFontMetrics = fillPaint.fontMetrics
 
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         setupDialogWindow()
         setOnDismissListener {
             LogTools.logDebug(tag) { "onDialog dismiss" } // 【关键逻辑】调用 releaseSvga  释放SVGA动画资源

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.view.Gravity
 import android.view.View
-import basedialog.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.databinding.RoomLayoutDialogCreateUndercoverBinding
@@ -29,7 +29,7 @@ class CreateUndercoverGameDialog(
     attachFragment: BaseFragment,
     private val undercoverViewModel: UndercoverViewModelHolder,
     private val isStarted: Boolean
-) : BaseBindingDialog2<RoomLayoutDialogCreateUndercoverBinding>(
+) : LifecycleBaseDialog<RoomLayoutDialogCreateUndercoverBinding>(
     contextWithFragment(attachFragment), attachFragment, Gravity.BOTTOM
 ) {
 
@@ -52,7 +52,7 @@ class CreateUndercoverGameDialog(
 
     private val fragment: BaseFragment = attachFragment
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         // The width is capped at 1080 px so the decoded background stays bounded on high-density
         // screens, where 360 dp can exceed that.
         val loadWidth = dpToPx(360).coerceAtMost(1080)

@@ -8,15 +8,15 @@ import com.norrira.ludochat.databinding.RoomDialogCreateGuessWhatBinding
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import base.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.R
 
 class EndGuessWhatDialog(context: Context, lifecycleHost: Fragment) :
-    BaseBindingDialog2<RoomDialogCreateGuessWhatBinding>(
+    LifecycleBaseDialog<RoomDialogCreateGuessWhatBinding>(
         context, lifecycleHost, Gravity.BOTTOM
     ) {
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         getBinding().apply {
             tvGuessWhatStart.text = getStringById(R.string.C_1400_005)
             // Sends the settle request to the room socket, then closes the dialog.

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import app.util2.LocaleUtils
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
 import com.norrira.ludochat.ext_fun.isTrue
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import com.norrira.ludochat.R
 import tracking.ToastUtil
 
-class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBindingDialog2<RoomDialogFunCenterBinding>(context, liveFragment, Gravity.BOTTOM) {
+class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : LifecycleBaseDialog<RoomDialogFunCenterBinding>(context, liveFragment, Gravity.BOTTOM) {
     private var mCreatePKDialog: CreatePKDialog? by ValueHolder()
     private val luckyNumberDialog: LuckyNumberDialog by lazy { LuckyNumberDialog(context, liveFragment) }
 
@@ -53,7 +53,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
 
     private var selectedPosition: Int = -1
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         binding.rvFunCenter.layoutManager = LinearLayoutManager(context)
         adapter.bindToRecyclerView(binding.rvFunCenter)
 

@@ -19,13 +19,13 @@ import com.norrira.ludochat.utils.RoomTrackingParams
 import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
-import basedialog.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.R
 
 /**
  * Bottom-anchored dialog that switches between a rules page and a duration picker.
  */
-class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBindingDialog2<RoomDialogScoreboardBinding>(context, lifecycleHost, Gravity.BOTTOM) {
+class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : LifecycleBaseDialog<RoomDialogScoreboardBinding>(context, lifecycleHost, Gravity.BOTTOM) {
     private var showRule = false
     private val ruleTxt by lazy {
         getStringById(R.string.C_1420_103) + "\n" + getStringById(R.string.C_1390_026) + "\n" + getStringById(R.string.C_1390_027)
@@ -48,7 +48,7 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBind
         Option(120, false)
     )
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         binding.ivStart.clickWithTrigger {
             setShowRule(!showRule)
         }

@@ -15,7 +15,7 @@ import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.view.TopNo1SmallView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import common.ClickRecorder
-import base.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.R
 
 //末小时贡献榜
@@ -24,7 +24,7 @@ class LastHourThreeRoomRankDetailDialog(
     lifecycleHostOwner: LifecycleOwner,
     private val rankLastHourData: List<RankModel>,
     private val itemClick: (RankModel) -> Unit,
-) : BaseBindingDialog2<RoomDialogLastHourRoomRankBinding>(context, lifecycleHostOwner) {
+) : LifecycleBaseDialog<RoomDialogLastHourRoomRankBinding>(context, lifecycleHostOwner) {
 
     companion object {
 
@@ -50,7 +50,7 @@ class LastHourThreeRoomRankDetailDialog(
 
     private var topViews = ArrayList<TopNo1SmallView>()
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         // Add order sets the slot for each list index: index 0 goes to nvNo1, 1 to nvNo2, 2 to
         // nvNo3.
         topViews.add(binding.nvNo1)

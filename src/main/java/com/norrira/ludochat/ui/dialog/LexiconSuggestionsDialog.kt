@@ -21,13 +21,13 @@ import viewutil.KeyboardUtil
 import tracking.ToastUtil
 import app.game.ServiceRegistry
 import com.norrira.ludochat.R
-import base.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 
 /**
  * 词库建议弹窗：提交猜词词语及提示
  */
 class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
-    BaseBindingDialog2<RoomDialogLexiconSuggestionsBinding>(context, lifecycleHost, height = 0) {
+    LifecycleBaseDialog<RoomDialogLexiconSuggestionsBinding>(context, lifecycleHost) {
 
     /**
      * This is used both by the LengthFilter and in the "n/30" counter text.
@@ -51,7 +51,7 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         // Both fields start empty, so the counters read 0 and submit starts disabled with the gray
         // style.
         binding.contentCount.text = "0/$maxLength"

@@ -41,14 +41,14 @@ import com.norrira.proto.PKContributeUser
 import holder.AdapterViewHolder
 import bus.ChannelBus
 import com.norrira.ludochat.R
-import base.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ext_fun.dp2pxF
 
 class PKTopContributorsDialog(
 	private val isRedTeam: Boolean,
 	context: Context,
 	lifecycleHostOwner: LifecycleOwner
-) : BaseBindingDialog2<RoomDialogPkTopContributorsBinding>(context, lifecycleHostOwner) {
+) : LifecycleBaseDialog<RoomDialogPkTopContributorsBinding>(context, lifecycleHostOwner) {
 
 	/**
 	 * The last autoSizeBlock result, shared by every row. Its first element is the name it was
@@ -75,7 +75,7 @@ class PKTopContributorsDialog(
 		}
 	}
 
-	override fun initView(rootView: View) {
+	override fun onBindRootView(rootView: View) {
 		// The total stays hidden until the first snapshot for the current PK arrives.
 		binding.tvTotal.setInvisible()
 

@@ -9,13 +9,13 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import fonts.AppFonts
 import com.norrira.ludochat.R
-import basedialog.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 
 /**
  * Quit confirmation with keep and quit actions. Each action runs its listener and then dismisses.
  */
 class QuitRoomDialog(context: Context, private val liveFragment: LiveRoomFragment)
-    : BaseBindingDialog2<RoomDialogRoomQuitBinding>(context, liveFragment) {
+    : LifecycleBaseDialog<RoomDialogRoomQuitBinding>(context, liveFragment) {
 
     /**
      * Listeners default to no-ops, so the buttons still dismiss when none is set.
@@ -23,7 +23,7 @@ class QuitRoomDialog(context: Context, private val liveFragment: LiveRoomFragmen
     private var keepRoomListener: (View) -> Unit = {}
     private var quitRoomListener: (View) -> Unit = {}
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         initWindow()
         setCanceledOnTouchOutside(true)
         // Mirrors the background horizontally when the feature check is on.

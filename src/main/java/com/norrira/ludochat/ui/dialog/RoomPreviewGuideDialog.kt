@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.databinding.RoomPreviewGuideDialogBinding
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import dialogbase.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 
 class RoomPreviewGuideDialog(
     context: Context,
     lifecycleHostOwner: LifecycleOwner,
-) : BaseBindingDialog2<RoomPreviewGuideDialogBinding>(context, lifecycleHostOwner) {
+) : LifecycleBaseDialog<RoomPreviewGuideDialogBinding>(context, lifecycleHostOwner) {
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         setupBase()
         with(binding) {
             ivRoomPreviewGuide.setResumeOnAttach(true)

@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.View
-import basedialog.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.databinding.RoomDialogRecommendBinding
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.isSystemFeatureEnabled
@@ -17,9 +17,9 @@ class RoomRecommendDialog(
     context: Context,
     liveRoomFragment: LiveRoomFragment,
     private val recommendAction: () -> Unit
-) : BaseBindingDialog2<RoomDialogRecommendBinding>(context, liveRoomFragment, Gravity.BOTTOM) {
+) : LifecycleBaseDialog<RoomDialogRecommendBinding>(context, liveRoomFragment, Gravity.BOTTOM) {
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         loadRecommendImage()
         binding.dialogClose.clickWithTrigger {
             dismissDialog()

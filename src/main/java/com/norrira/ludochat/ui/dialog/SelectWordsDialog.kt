@@ -14,7 +14,7 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.Fragment
-import basedialog.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.databinding.RoomDialogSelectWordsBinding
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getCurrentFragment
@@ -45,9 +45,9 @@ class SelectWordsDialog(
     context: Context,
     lifecycleHost: Fragment,
     val isSpectator: Boolean,
-) : BaseBindingDialog2<RoomDialogSelectWordsBinding>(
+) : LifecycleBaseDialog<RoomDialogSelectWordsBinding>(
     context = context,
-    lifecycleHost = lifecycleHost
+    lifecycleHostOwner = lifecycleHost
 ) {
 
     private val adapter = SelectWordsAdapter(context).apply {
@@ -80,7 +80,7 @@ class SelectWordsDialog(
 
     private var leftChances: Int = 0
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         // Only a selection, close, back-press or the timer ends the dialog.
         setCanceledOnTouchOutside(false)
         // Clears animations and the queued fade runnable so nothing runs against a dismissed

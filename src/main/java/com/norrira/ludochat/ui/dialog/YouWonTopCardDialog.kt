@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.dialog
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import basedialog.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.databinding.RoomDialogYouWonTopCardBinding
 import com.norrira.ludochat.ext_fun.applyColorSpans
 import com.norrira.ludochat.ext_fun.formatString
@@ -16,9 +16,9 @@ class YouWonTopCardDialog(
     context: Context,
     lifecycleHostOwner: LifecycleOwner,
     private val cardNo: String
-) : BaseBindingDialog2<RoomDialogYouWonTopCardBinding>(context, lifecycleHostOwner) {
+) : LifecycleBaseDialog<RoomDialogYouWonTopCardBinding>(context, lifecycleHostOwner) {
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         // Back press or a touch outside closes the dialog as well as Ok.
         setCancelable(true)
         setCanceledOnTouchOutside(true)

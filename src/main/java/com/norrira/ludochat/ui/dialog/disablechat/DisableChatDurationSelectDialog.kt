@@ -14,7 +14,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.util2.ScreenUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isSafeState
-import basedialog.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import decoration.WheelDecoration
 import decorationimpl.WheelDecorationImpl
 import android.view.View
@@ -26,7 +26,7 @@ class DisableChatDurationSelectDialog(
     fragment: BaseFragment,
     private val initialDurationMinutes: Int,
     private var onDurationSelected: ((durationMinutes: Int) -> Unit)?
-) : BaseBindingDialog2<RoomDialogDisableChatDurationSelectBinding>(
+) : LifecycleBaseDialog<RoomDialogDisableChatDurationSelectBinding>(
     fragment.fragmentContext(),
     fragment,
     48
@@ -39,7 +39,7 @@ class DisableChatDurationSelectDialog(
     private val durations = listOf(10, 20, 30, 60)
     private val durationMinuteStringTemplate: String by lazy { getStringById(R.string.C_1460_0030) }
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         initBinding()
         // 设置顶部边距
         binding.clDialogContainerRoot.setMarginTop(

@@ -13,7 +13,7 @@ import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isSafeState
-import basedialog.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import org.json.JSONObject
 
 /**
@@ -23,12 +23,12 @@ class DisableChatInfoDetailDialog(
     private val fragment: BaseFragment,
     private val viewModel: BaseRoomViewModel,
     private val disableChatState: DisableChatState
-) : BaseBindingDialog2<RoomDialogDisableChatInfoDetailBinding>(
+) : LifecycleBaseDialog<RoomDialogDisableChatInfoDetailBinding>(
     fragment.fragmentContext(),
     fragment
 ) {
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         // 标题
         binding.tvDialogTitle.text = getStringById(R.string.C_1460_0032)
 

@@ -15,7 +15,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.util2.ScreenUtils
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.R
-import basedialog.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import wheelstyle.WheelDecorationImpl
 import decoration.WheelDecoration
 
@@ -32,7 +32,7 @@ class DisableChatLevelSelectDialog(
     fragment: BaseFragment,
     private val selectedLevel: Int,
     private var onLevelSelected: ((Int) -> Unit)?
-) : BaseBindingDialog2<RoomDialogDisableChatLevelSelectBinding>(
+) : LifecycleBaseDialog<RoomDialogDisableChatLevelSelectBinding>(
     fragment.getSafeContext(),
     fragment,
     Gravity.TOP
@@ -62,7 +62,7 @@ class DisableChatLevelSelectDialog(
     private val wheelAdapter by lazy { WheelAdapter() }
 
 
-    override fun initView(root: View) {
+    override fun onBindRootView(root: View) {
 
         initBinding()
 
