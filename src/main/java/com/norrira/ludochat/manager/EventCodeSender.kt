@@ -1,6 +1,6 @@
 package com.norrira.ludochat.manager
 
-import app.room.host.ConsumableEvent
+import app.broadcast.ConsumableEvent
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 

@@ -10,7 +10,7 @@ import micmodel.DefaultMicModel
 import micmodel.EmptyMicModel
 import micmodel.FontStyles
 import micmodel.InviteMicModel
-import micmodel.MicModel
+import com.norrira.ludochat.manager.mic.model.MicModel
 import micmodel.OwnerMicModel
 import micmodel.TextViewExt
 

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.manager
 
-import app.room.host.ConsumableEvent
+import app.broadcast.ConsumableEvent
 import com.raldelor.logtools.LogTools
 
 internal class ShareEnabledCollector(

@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.util.TypedValue
 import com.raldelor.logtools.LogTools
 import com.opensource.svgaplayer.SVGADynamicEntity
-import fonts.AppFonts
+import app.font.AppFonts
 
 /**
  * Builds SVGA dynamic entities that draw the ID centred in the "ID" slot, shrinking it to fit. All
@@ -21,7 +21,7 @@ class EnterCarSvgaHelper(private val resources: Resources) {
 
     private val textPaint = TextPaint().apply {
         textAlign = Paint.Align.CENTER
-        typeface = AppFonts.typeface
+        typeface = AppFonts.boldTypeface
         color = android.graphics.Color.BLACK
     }
 

@@ -38,7 +38,7 @@ class RoomSettingDisableChatItemStateView @JvmOverloads constructor(
 
     init {
         // 统一设置 Chronometer 字体
-        binding.chronometerDisableChatState.paint.typeface = AppFonts.typeface
+        binding.chronometerDisableChatState.paint.typeface = AppFonts.boldTypeface
     }
     private var obsJob:Job?=null
     fun bindStateObserver(fragment: BaseFragment, viewModel: RoomViewModel2) {

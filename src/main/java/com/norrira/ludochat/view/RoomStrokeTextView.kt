@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.norrira.ludochat.ext_fun.dip2px
 import com.norrira.ludochat.ext_fun.getColorById
-import fonts.AppFonts
+import app.font.AppFonts
 import com.norrira.ludochat.R
 
 /**
@@ -69,6 +69,6 @@ class RoomStrokeTextView : AppCompatTextView {
     }
 
     fun applyCustomFont() {
-        setTypeface(AppFonts.customFont)
+        setTypeface(AppFonts.boldTypeface)
     }
 }

@@ -14,7 +14,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.RoomHallApi
+import com.norrira.ludochat.api.RoomHallApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds

@@ -28,7 +28,7 @@ import com.norrira.proto.Message10098
 import com.norrira.ludochat.R
 import giftcheck.MicGiftChecker
 import emoji.EmojiRegistry
-import casehandler.CaseHandler
+import com.norrira.ludochat.roomchat.CaseHandler
 
 /**
  * 把房间消息转成聊天记录 [RoomChatModel]

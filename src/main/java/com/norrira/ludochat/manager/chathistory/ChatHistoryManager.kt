@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import com.norrira.ludochat.R
 import chat.ChatMessageStore
 import room.LudoRoom
-import detail.RoomActiveDetail
+import com.norrira.ludochat.lifecycle.materials.RoomActiveDetail
 import cache.MessageIdCache
 
 /**

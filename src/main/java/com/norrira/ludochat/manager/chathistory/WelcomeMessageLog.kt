@@ -1,7 +1,7 @@
 package com.norrira.ludochat.manager.chathistory
 
 import com.norrira.ludochat.model.RoomChatModel
-import room.RoomActiveDetail
+import com.norrira.ludochat.lifecycle.materials.RoomActiveDetail
 
 /**
  * A null history list is logged as size 0, not as null.

@@ -3,7 +3,7 @@ package com.norrira.ludochat.manager.component
 import com.norrira.ludochat.manager.component.clubwelcome.ClubWelcomeEffectComponent
 import com.norrira.ludochat.manager.component.disablechat.DisableChatComponent
 import ludoroom.LudoRoom
-import roomcomponent.RoomComponent
+import com.norrira.ludochat.manager.component.scaffolds.room.RoomComponent
 
 class ComponentBridge(val ludoRoom: LudoRoom) {
 

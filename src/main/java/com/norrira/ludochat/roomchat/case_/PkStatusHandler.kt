@@ -13,7 +13,7 @@ import com.norrira.ludochat.view.ChatItemPKCards
 import com.norrira.proto.Message
 import com.norrira.proto.Message10093
 import app.eventbus.EventBus2
-import mic.MicModel
+import com.norrira.ludochat.manager.mic.model.MicModel
 
 class PkStatusHandler(
     private val message10093: Message10093,

@@ -26,7 +26,7 @@ import com.norrira.ludochat.model.ClubRankLevel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
-import font.AppFonts
+import app.font.AppFonts
 import player.RequestManager
 import app.game.ServiceRegistry
 import com.norrira.ludochat.R
@@ -55,7 +55,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
         it.style = Paint.Style.FILL_AND_STROKE
         it.textSize = 30f
         it.isFakeBoldText = true
-        it.typeface = AppFonts.typeface
+        it.typeface = AppFonts.boldTypeface
         it.color = Color.parseColor("#8E0809")
         it.strokeWidth = 4f
         it.textAlign = Paint.Align.CENTER
@@ -69,7 +69,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
         it.letterSpacing = 0.03f
         it.strokeWidth = 0f
         it.isFakeBoldText = true
-        it.typeface = AppFonts.typeface
+        it.typeface = AppFonts.boldTypeface
         it.shader =
             LinearGradient(0f, 0f, 0f, it.descent() + it.ascent(), Color.parseColor("#FFFF75"), Color.parseColor("#FFC000"), Shader.TileMode.MIRROR)
     }

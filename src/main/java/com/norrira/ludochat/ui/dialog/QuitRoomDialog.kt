@@ -7,7 +7,7 @@ import com.norrira.ludochat.ext_fun.isSystemFeatureEnabled
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import fonts.AppFonts
+import app.font.AppFonts
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 
@@ -32,7 +32,7 @@ class QuitRoomDialog(context: Context, private val liveFragment: LiveRoomFragmen
         }
         setWindowAnimations(R.style.room_anim_room_quit)
         binding.tvTaskTip.setTag(R.id.tvTaskTip, null)
-        binding.tvTaskTime.typeface = AppFonts.typeface
+        binding.tvTaskTime.typeface = AppFonts.boldTypeface
         binding.taskViewGroup.setInvisible()
         binding.ivKeep.clickWithTrigger{
             keepRoomListener(it)

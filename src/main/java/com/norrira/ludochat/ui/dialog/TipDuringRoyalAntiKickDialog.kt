@@ -20,7 +20,7 @@ import com.norrira.ludochat.model.KickRoyalFailModel
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
-import fonts.AppFonts
+import app.font.AppFonts
 
 import com.norrira.ludochat.R
 
@@ -68,7 +68,7 @@ class TipDuringRoyalAntiKickDialog(
 
         val chrono = mBinding.chronometerDialogContent
         // 统一正文字体并居中显示
-        chrono.paint.typeface = AppFonts.typeface
+        chrono.paint.typeface = AppFonts.boldTypeface
         chrono.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         // Runs on every path, so the chronometer text goes through timeTextHandler even when

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import app.config2.LogFacade
-import roomlistpopup.RoomReportPopupWindow
+import com.norrira.ludochat.ui.dialog.roomlistpopup.RoomReportPopupWindow
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragment<VB>() {

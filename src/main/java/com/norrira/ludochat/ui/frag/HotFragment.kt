@@ -56,7 +56,7 @@ import com.norrira.ludochat.view_model.RoomCountryListViewModel
 import com.norrira.proto.GiftBroadcastListReply
 import app.core.SessionHub
 import kotlinx.coroutines.Deferred
-import popup.RoomReportPopupWindow
+import com.norrira.ludochat.ui.dialog.roomlistpopup.RoomReportPopupWindow
 import usercenter.UserChangeRegistry
 
 /**

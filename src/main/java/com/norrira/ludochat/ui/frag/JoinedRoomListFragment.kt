@@ -48,7 +48,7 @@ import networkerror.showApiErrorWithRateLimit
 import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
-import roomlistpopup.RoomJoinedPopupWindow
+import com.norrira.ludochat.ui.dialog.roomlistpopup.RoomJoinedPopupWindow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.norrira.ludochat.ext_fun.toLongOrZero

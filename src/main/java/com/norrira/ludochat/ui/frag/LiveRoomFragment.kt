@@ -233,7 +233,7 @@ import observer.EventRegistration
 import player.PlayStateListener
 import popup.PopUpManager
 import repo.RoomRepository
-import room.LudoRoomPlatform
+import com.norrira.ludochat.lifecycle.LudoRoomPlatform
 import room.RoomRepo
 import settings.SvgaPlayOption
 import toolkit.DebugLog

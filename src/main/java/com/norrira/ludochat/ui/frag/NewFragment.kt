@@ -36,7 +36,7 @@ import com.norrira.ludochat.view.adapter.RoomHotLabelAdapter
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.banner.BannerView
 import com.norrira.ludochat.view.banner.ExploreTopAdapter
-import com.norrira.ludochat.view.banner.TopRank
+import com.norrira.ludochat.model.TopRank
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.yallagames.StringDecoder

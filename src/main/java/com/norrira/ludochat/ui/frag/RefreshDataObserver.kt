@@ -16,7 +16,7 @@ import com.norrira.ludochat.model.RoomInfoModelPackaging
 import com.norrira.ludochat.model.TopRankModel
 import com.norrira.ludochat.network.ApiResult
 import com.norrira.ludochat.view.banner.BannerView
-import com.norrira.ludochat.view.banner.TopRank
+import com.norrira.ludochat.model.TopRank
 
 private class RefreshDataObserver(val fragment: NewFragment) : Observer<ApiResult<List<BaseApiBean<*>>>> {
     override fun onChanged(data: ApiResult<List<BaseApiBean<*>>>) {

@@ -35,7 +35,7 @@ import compat.BundleHelper
 import app.eventbus.EventBus2
 import app.game.ServiceRegistry
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import roomlistpopup.RoomReportPopupWindow
+import com.norrira.ludochat.ui.dialog.roomlistpopup.RoomReportPopupWindow
 
 class RoomFilterFragment : YLBaseFragment() {
 

@@ -20,7 +20,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.getStatusBarHeightPx
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ui.compose.base.BaseComposeFragment
-import com.norrira.ludochat.ui.compose.base.ext.SimpleTopBar
+import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.ui.compose.base.ext.NorriraLoading
 import com.norrira.ludochat.ui.compose.base.ext.web.LudoWebView
 import com.norrira.ludochat.ui.compose.base.ext.web.rememberWebViewState

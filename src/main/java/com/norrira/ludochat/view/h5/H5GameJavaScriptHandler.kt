@@ -44,7 +44,7 @@ import com.norrira.ludochat.utils.fromJson
 import com.norrira.ludochat.utils.toJson2
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import app.game.ServiceRegistry
-import room.RoomService
+import com.norrira.ludochat.service.RoomService
 import app.session.UserManager
 import app.util2.DeviceInfo2
 import app.util2.JsonUtils

@@ -98,7 +98,7 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
             MineLorManager.getInstance().stopPk()
         }
 
-        bind.pkTime.typeface = AppFonts.boldTf
+        bind.pkTime.typeface = AppFonts.boldTypeface
 
         //防止出现原始时间
         bind.pkTime.text = ""

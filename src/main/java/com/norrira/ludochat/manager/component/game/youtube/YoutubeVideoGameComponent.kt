@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.onStart
 import logging.DebugLogger
 import room.LudoRoom
 import micmode.MicModelFactory
-import tracelog.TraceLogger
+import com.norrira.ludochat.utils.TraceLogger
 import tracelog.TraceTags
 
 /**
