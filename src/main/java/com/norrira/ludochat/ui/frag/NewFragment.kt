@@ -20,7 +20,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.core.bus.event.EventBus
 import com.norrira.games.core.utils.Analytics2
 import com.norrira.games.core.utils.RegionProvider
-import com.norrira.games.tracker.ActivityTracker
+import tracker.ActivityTracker
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.base.YlApiBean
