@@ -37,8 +37,8 @@ import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.EnterAnimBrowseDialog
 import com.norrira.ludochat.ui.dialog.RoomRulesDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
-import com.norrira.ludochat.ui.vb.fragment.list.ListUi
-import com.norrira.ludochat.ui.vb.fragment.list.ListUiShow
+import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
+import com.norrira.ludochat.ui.viewbinding.fragment.list.RecyclerListUiShow
 import com.norrira.ludochat.utils.AppDomainConfig
 import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.utils.ShopNewObtainHelper
@@ -238,15 +238,15 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
         recyclerAdapter: BaseAdapter<EnterAnimUiItem>,
         recyclerView: RecyclerView,
         smartRefreshLayout: SmartRefreshLayout
-    ): ListUi<EnterAnimUiItem> = ShopListHelper(recyclerAdapter, smartRefreshLayout)
+    ): ListUiShow<EnterAnimUiItem> = ShopListHelper(recyclerAdapter, smartRefreshLayout)
 
 
     /**
      * Adds a one-time scroll to the newly obtained item on top of the default list display.
      */
-    inner class ShopListHelper(recyclerAdapter: BaseAdapter<EnterAnimUiItem>, smartRefreshLayout: SmartRefreshLayout) : ListUiShow<EnterAnimUiItem>(recyclerAdapter, smartRefreshLayout) {
-        override fun onRefreshSuccess(data: List<EnterAnimUiItem>?, recyclerAdapter: BaseAdapter<EnterAnimUiItem>) {
-            super.onRefreshSuccess(data, recyclerAdapter)
+    inner class ShopListHelper(recyclerAdapter: BaseAdapter<EnterAnimUiItem>, smartRefreshLayout: SmartRefreshLayout) : RecyclerListUiShow<EnterAnimUiItem>(recyclerAdapter, smartRefreshLayout) {
+        override fun onDataLoaded(data: List<EnterAnimUiItem>?) {
+            super.onDataLoaded(data)
 
             val newObtainShopId = viewModel.getScrollTargetShopId()
             // indexOfFirst gives -1 when no model contains the target. The index must also be

@@ -7,13 +7,13 @@ package com.norrira.ludochat.ui.vb.fragment
 
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.ui.vb.fragment.list.FlowResultListDataHandler
-import com.norrira.ludochat.ui.vb.fragment.list.ListUi
+import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 import kotlinx.coroutines.flow.Flow
 
 /** 把分页请求转发给 [YLBaseFlowListFragment.loadPageFlow]。 */
 class FlowHandler<T>(
     lifecycleOwner: LifecycleOwner,
-    listUi: ListUi<T>,
+    listUi: ListUiShow<T>,
     private val fragment: YLBaseFlowListFragment<*, T>
 ) : FlowResultListDataHandler<T>(lifecycleOwner, listUi) {
 

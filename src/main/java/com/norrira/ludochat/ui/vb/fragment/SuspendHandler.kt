@@ -7,13 +7,13 @@ package com.norrira.ludochat.ui.vb.fragment
 
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ui.vb.fragment.list.ListUi
+import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 import com.norrira.ludochat.ui.vb.fragment.list.SuspendListDataHandler
 
 /** 把分页请求转发给 [YLBaseSuspendListFragment.loadPage]。 */
 class SuspendHandler<T>(
     lifecycleOwner: LifecycleOwner,
-    listUi: ListUi<T>,
+    listUi: ListUiShow<T>,
     private val owner: YLBaseSuspendListFragment<*, T>
 ) : SuspendListDataHandler<T>(lifecycleOwner, listUi) {
 

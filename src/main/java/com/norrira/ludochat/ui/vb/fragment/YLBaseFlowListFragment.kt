@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.ui.vb.fragment.list.BaseListFragment
 import com.norrira.ludochat.ui.vb.fragment.list.ListDataLoader
-import com.norrira.ludochat.ui.vb.fragment.list.ListUi
+import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -29,7 +29,7 @@ abstract class YLBaseFlowListFragment<VB : ViewBinding, T> : BaseListFragment<VB
 
     override fun createListDataHandler(
         lifecycleOwner: LifecycleOwner,
-        listUiShow: ListUi<T>
+        listUiShow: ListUiShow<T>
     ): ListDataLoader =
         FlowHandler(lifecycleOwner, listUiShow, this)
 }

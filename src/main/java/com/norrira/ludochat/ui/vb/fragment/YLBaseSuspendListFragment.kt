@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ui.vb.fragment.list.BaseListFragment
 import com.norrira.ludochat.ui.vb.fragment.list.ListDataLoader
-import com.norrira.ludochat.ui.vb.fragment.list.ListUi
+import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 
 /**
  * 挂起函数版列表 Fragment 基类，子类实现 [loadPage]。
@@ -21,7 +21,7 @@ abstract class YLBaseSuspendListFragment<VB : ViewBinding, T> : BaseListFragment
 
     override fun createListDataHandler(
         lifecycleOwner: LifecycleOwner,
-        listUiShow: ListUi<T>
+        listUiShow: ListUiShow<T>
     ): ListDataLoader =
         SuspendHandler(lifecycleOwner, listUiShow, this)
 }

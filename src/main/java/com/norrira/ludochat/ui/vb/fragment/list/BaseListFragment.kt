@@ -1,13 +1,15 @@
 /*
  * Builds a reusable paged list screen: initWidgets finds the refresh layout and RecyclerView in
  * the root view, then asks subclasses for a layout manager, an optional divider, an adapter and a
- * data loader. The ListUi is created from the adapter and refresh layout, and is then handed to
- * the ListDataLoader, so data moves from loader to ListUi to the views. Pull-to-refresh and
+ * data loader. The ListUiShow is created from the adapter and refresh layout, and is then handed to
+ * the ListDataLoader, so data moves from loader to ListUiShow to the views. Pull-to-refresh and
  * scroll-to-end both go through loadData, which forwards to the loader. The flags refreshEnabled,
  * loadMoreEnabled, customLoadMoreView and defaultLoadEnabled are only read inside initWidgets.
  */
 package com.norrira.ludochat.ui.vb.fragment.list
 
+import com.norrira.ludochat.ui.viewbinding.fragment.list.RecyclerListUiShow
+import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -32,7 +34,7 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
     lateinit var smartRefreshLayout: SmartRefreshLayout
     lateinit var recyclerView: RecyclerView
     lateinit var listDataHandler: ListDataLoader
-    lateinit var listUiShow: ListUi<T>
+    lateinit var listUiShow: ListUiShow<T>
 
     /**
      * 是否启用嵌套滚动，默认不启用
@@ -104,9 +106,9 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
         }
         // 设置列表Adapter抽象
         recyclerAdapter = createRecyclerAdapter()
-        // The adapter is bound before createListUiShow, so the ListUi receives an adapter already
-        // attached to recyclerView. The loader is built after the ListUi because it takes the
-        // ListUi as an argument.
+        // The adapter is bound before createListUiShow, so the ListUiShow receives an adapter already
+        // attached to recyclerView. The loader is built after the ListUiShow because it takes the
+        // ListUiShow as an argument.
         recyclerAdapter.bindToRecyclerView(recyclerView)
 
         // 设置列表UI显示。
@@ -171,7 +173,7 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
     // 实现列表请求逻辑抽象
     abstract fun createListDataHandler(
         lifecycleOwner: LifecycleOwner,
-        listUiShow: ListUi<T>
+        listUiShow: ListUiShow<T>
     ): ListDataLoader
 
     // 实现列表UI抽象
@@ -181,10 +183,10 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
         recyclerAdapter: BaseAdapter<T>,
         recyclerView: RecyclerView,
         smartRefreshLayout: SmartRefreshLayout
-    ): ListUi<T> {
-        // recyclerView is not passed to DefaultListUi, so a subclass whose UI needs it must
+    ): ListUiShow<T> {
+        // recyclerView is not passed to RecyclerListUiShow, so a subclass whose UI needs it must
         // override this method.
-        return DefaultListUi(
+        return RecyclerListUiShow(
             recyclerAdapter = recyclerAdapter,
             smartRefreshLayout = smartRefreshLayout
         )

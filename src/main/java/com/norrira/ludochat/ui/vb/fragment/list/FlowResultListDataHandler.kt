@@ -1,12 +1,13 @@
 /*
  * Base class for paged lists that turns each page request into a Flow of Result and writes the
- * outcome into a ListUi. loadData hands a suspend block to ListRequestController, which picks the
+ * outcome into a ListUiShow. loadData hands a suspend block to ListRequestController, which picks the
  * page number, serializes runs and cancels superseded ones. Subclasses implement requestPage, and
  * may override handleResults. Each result first updates the controller's page state. It then fills
  * or appends the adapter and finally resets the loading and refresh indicators.
  */
 package com.norrira.ludochat.ui.vb.fragment.list
 
+import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
  */
 abstract class FlowResultListDataHandler<T: Any>(
     lifecycleOwner: LifecycleOwner,
-    private val listUiShow: ListUi<T>
+    private val listUiShow: ListUiShow<T>
 ) : ListDataLoader {
 
     /**
@@ -69,31 +70,31 @@ abstract class FlowResultListDataHandler<T: Any>(
             requestController.onRequestFinished(result.isSuccess, pageIndex)
             // Read before the adapter is touched, so a failed refresh shows the empty view only
             // when nothing was listed before.
-            val isDataEmpty = listUiShow.adapter.data.isEmpty()
-            listUiShow.onDataPrepared(result.getOrNull(), listUiShow.adapter)
+            val isDataEmpty = listUiShow.recyclerAdapter.data.isEmpty()
+            listUiShow.onPageLoaded(result.getOrNull(), listUiShow.recyclerAdapter)
             if (result.isSuccess) {
                 val dataList = result.getOrThrow()
                 // Refresh replaces the whole list, while load-more appends to it.
                 if (isRefresh) {
-                    listUiShow.adapter.setNewData(dataList)
+                    listUiShow.recyclerAdapter.setNewData(dataList)
                     listUiShow.onDataLoaded(dataList)
                 } else {
-                    listUiShow.adapter.onlyAddData(dataList)
-                    listUiShow.appendData(dataList)
+                    listUiShow.recyclerAdapter.onlyAddData(dataList)
+                    listUiShow.showLoadMore(dataList)
                 }
             }
             result.exceptionOrNull()?.let {
                 if (isRefresh) {
                     if (isDataEmpty) {
-                        listUiShow.showEmpty()
+                        listUiShow.showError()
                     }
                 } else {
                     // Refresh errors are silent when data already exists; only load-more errors
-                    // reach onLoadError.
-                    listUiShow.onLoadError(it)
+                    // reach showLoadError.
+                    listUiShow.showLoadError(it)
                 }
             }
-            listUiShow.onDataCommitted(result.getOrNull(), listUiShow.adapter)
+            listUiShow.onPageUpdated(result.getOrNull(), listUiShow.recyclerAdapter)
             requestController.resetUi()
         }
         return resultFlow

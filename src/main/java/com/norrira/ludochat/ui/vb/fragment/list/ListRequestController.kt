@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.ui.vb.fragment.list
 
+import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -24,7 +25,7 @@ import kotlinx.coroutines.sync.withLock
 
 class ListRequestController(
     lifecycleOwner: LifecycleOwner,
-    private val listUiShow: ListUi<*>
+    private val listUiShow: ListUiShow<*>
 ) {
     private var isLoading = false       // 加载状态
     var pageIndex = 0                   // 页码
@@ -91,11 +92,11 @@ class ListRequestController(
      */
     fun resetUi() {
         // 重置加载更多UI状态
-        if (listUiShow.adapter.isLoading) {
-            listUiShow.adapter.loadMoreComplete()
+        if (listUiShow.recyclerAdapter.isLoading) {
+            listUiShow.recyclerAdapter.loadMoreComplete()
         }
         // 清除由于下拉刷新带来的刷新状态
-        if (listUiShow.refreshLayout.state == RefreshState.Refreshing) {
+        if (listUiShow.smartRefreshLayout.state == RefreshState.Refreshing) {
             // Only an active pull-to-refresh animation is closed, passing 500 to finishRefresh.
             listUiShow.finishRefresh(500)
         }

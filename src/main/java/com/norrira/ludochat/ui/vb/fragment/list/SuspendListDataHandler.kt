@@ -1,6 +1,6 @@
 /*
  * Loads one page of a list through a subclass's suspend fetch, retries failed attempts, then
- * updates a ListUi and its adapter with the result. loadData gives the page request to
+ * updates a ListUiShow and its adapter with the result. loadData gives the page request to
  * ListRequestController and runs fetchWithRetry on the IO dispatcher. It then reports the outcome
  * back to the controller and either replaces the data, appends it, shows the empty state or shows
  * an error. fetchWithRetry keeps the last response and error across attempts and can send that
@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.ui.vb.fragment.list
 
+import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
@@ -26,7 +27,7 @@ import com.norrira.ludochat.ext_fun.runOnMain
 
 abstract class SuspendListDataHandler<T>(
     lifecycleOwner: LifecycleOwner,
-    private val listUiShow: ListUi<T>
+    private val listUiShow: ListUiShow<T>
 ) : ListDataLoader {
 
     private val requestController = ListRequestController(lifecycleOwner, listUiShow)
@@ -48,29 +49,29 @@ abstract class SuspendListDataHandler<T>(
             coroutineContext.ensureActive()
             val isSuccess = response.isSuccess
             requestController.onRequestFinished(isSuccess, pageIndex)
-            // This is read before bindData and setNewData change the adapter, so a failed refresh
+            // This is read before onPageLoaded and setNewData change the adapter, so a failed refresh
             // shows the empty state only when the list had nothing to keep.
-            val appendToExisting = listUiShow.adapter.data.isNotEmpty()
-            listUiShow.bindData(response.data, listUiShow.adapter)
+            val appendToExisting = listUiShow.recyclerAdapter.data.isNotEmpty()
+            listUiShow.onPageLoaded(response.data, listUiShow.recyclerAdapter)
             if (isRefresh) {
                 if (isSuccess) {
-                    listUiShow.adapter.setNewData(response.data)
-                    listUiShow.onRefreshed(response.data)
+                    listUiShow.recyclerAdapter.setNewData(response.data)
+                    listUiShow.onDataLoaded(response.data)
                 } else if (!appendToExisting) {
-                    listUiShow.showEmpty()
+                    listUiShow.showError()
                 }
             } else {
                 if (isSuccess) {
                     // A successful page with null data adds nothing, but finish below still runs.
                     response.data?.let { data ->
-                        listUiShow.adapter.onlyAddData(data)
-                        listUiShow.appendData(data)
+                        listUiShow.recyclerAdapter.onlyAddData(data)
+                        listUiShow.showLoadMore(data)
                     }
                 } else {
-                    listUiShow.showError(response.apiError)
+                    listUiShow.showLoadError(response.apiError)
                 }
             }
-            listUiShow.finish(response.data, listUiShow.adapter)
+            listUiShow.onPageUpdated(response.data, listUiShow.recyclerAdapter)
         }
     }
 
