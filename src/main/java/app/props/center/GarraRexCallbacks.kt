@@ -37,10 +37,10 @@ interface GarraRexCallbacks : DialogHost {
             return
         }
         // Dismiss any dialog already in this slot before replacing it, so only one stays open.
-        topicDialog?.dismissDialog()
+        topicDialog?.dismiss()
         topicDialog = LuckyNumberDialog3(context, liveRoomFragment)
         topicDialog?.setProps(item.children!!, item)
-        topicDialog?.showDialog()
+        topicDialog?.show()
     }
 
     /**
@@ -55,10 +55,10 @@ interface GarraRexCallbacks : DialogHost {
             showBindFb()
             return
         }
-        bottomDialog?.dismissDialog()
+        bottomDialog?.dismiss()
         bottomDialog = LuckyNumberDialog(context, liveRoomFragment)
         bottomDialog?.setProps(item.children!!, item)
-        bottomDialog?.showDialog()
+        bottomDialog?.show()
     }
 
     /**
@@ -84,11 +84,11 @@ interface GarraRexCallbacks : DialogHost {
         }
         dismissWithAutoShowOption(false)
         EventReporter.logFirebaseEvent("InRoom_funcenter_dice")
-        seatPreviewDialog?.dismissDialog()
+        seatPreviewDialog?.dismiss()
         seatPreviewDialog =
             LuckyNumberDialog2(context, liveRoomFragment)
         seatPreviewDialog?.showProps(garraRexModel.children!!, garraRexModel)
-        seatPreviewDialog?.showDialog()
+        seatPreviewDialog?.show()
     }
 
     fun BasePropsDialog<*>.openLuckyNumberChildren(garraRexModel: GarraRexModel) {
@@ -109,10 +109,10 @@ interface GarraRexCallbacks : DialogHost {
         }
 
         EventReporter.logFirebaseEvent("InRoom_funcenter_luckynumber")
-        settingsDialog?.dismissDialog()
+        settingsDialog?.dismiss()
         settingsDialog = LuckyNumberDialog4(context, liveRoomFragment)
         settingsDialog?.updateProps(garraRexModel.children!!, garraRexModel)
-        settingsDialog?.showDialog()
+        settingsDialog?.show()
     }
 
 }

@@ -68,7 +68,7 @@ object ConfirmDialogHelper {
             messageDialog.setMessage(insufficientMsg)
             // Cancel only dismisses; no shop flow is started.
             messageDialog.setCancelButton {
-                messageDialog.dismissDialog()
+                messageDialog.dismiss()
             }
             // Touching outside does not close it, leaving the choice to the buttons.
             messageDialog.setCanceledOnTouchOutside(false)
@@ -103,7 +103,7 @@ object ConfirmDialogHelper {
         // it themselves.
         MessageDialog(context, liveFragment).let { messageDialog ->
             messageDialog.setConfirmButton {
-                messageDialog.dismissDialog()
+                messageDialog.dismiss()
             }
             messageDialog.setMessage(reason)
             messageDialog.show7()

@@ -222,7 +222,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                             }
                         }
                         dialog.setRefuse {
-                            dialog.dismissDialog()
+                            dialog.dismiss()
                         }
                         dialog.show7()
                     }

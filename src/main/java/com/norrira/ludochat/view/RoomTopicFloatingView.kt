@@ -65,7 +65,7 @@ class RoomTopicFloatingView constructor(
         binding.ivClose.clickWithTrigger {
             // Dismisses any earlier dialog first so repeated taps never stack confirmation
             // dialogs.
-            tipDialog?.dismissDialog()
+            tipDialog?.dismiss()
             tipDialog = MessageDialog(
                 context,
                 getCurrentContext()
@@ -78,7 +78,7 @@ class RoomTopicFloatingView constructor(
                     dismissDialog()
                 }
             }
-            tipDialog?.showDialog()
+            tipDialog?.show()
         }
 
         binding.ivZoom.clickWithTrigger {

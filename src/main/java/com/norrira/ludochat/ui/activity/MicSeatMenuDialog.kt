@@ -36,7 +36,7 @@ class MicSeatMenuDialog(
             LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20052, null, map))
             EventReporter.logFirebaseEvent("InRoom_openmyprofilecard")
             controller.onMicUserProfileClick(roomUserModel, position)
-            dismissDialog()
+            dismiss()
         }
     }
 
@@ -46,7 +46,7 @@ class MicSeatMenuDialog(
     fun bindLeaveMicClick(position: Int) {
         findView(R.id.leaveMic).setOnClickListener {
             leaveMicSeat(position)
-            dismissDialog()
+            dismiss()
         }
     }
 

@@ -238,7 +238,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             if ((it as MIC).userid == AccountManager.selfUid) {
                 // Once the self user is confirmed on a seat, the self menu is closed so it does
                 // not act on a stale seat.
-                micSelfDialog.dismissDialog()
+                micSelfDialog.dismiss()
             }
         }
         observer(EventBus2, "5") {
@@ -287,7 +287,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         }
         observer(EventBus2, "75") {
             if (::invitedToMicDialogGeneral.isInitialized) {
-                invitedToMicDialogGeneral.dismissDialog()
+                invitedToMicDialogGeneral.dismiss()
             }
         }
         observer(EventBus2, "77") {
@@ -379,7 +379,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         takeMicDialog.findViewById<TextView>(R.id.takeMic).setOnClickListener {
             // position is 0-based and mic orders are 1-based, so position 0 becomes order 1.
             takeMic(0, position + 1)
-            takeMicDialog.dismissDialog()
+            takeMicDialog.dismiss()
         }
         val lockMic = takeMicDialog.findViewById<TextView>(R.id.lockMic)
         lockMic.text = getString3(R.string.C_1520_0173)
@@ -396,7 +396,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             map["roomId"] = liveFragment.roomLoginModel.id
             reportEvent(20047, data, map)
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-            takeMicDialog.dismissDialog()
+            takeMicDialog.dismiss()
         }
         takeMicDialog.findViewById<TextView>(R.id.inviteMic).clickWithTrigger {
             showInviteToMicListDialog(position, takeMicDialog)
@@ -429,11 +429,11 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     }
                     takeMicDialog.findViewById<TextView>(R.id.takeMic).clickWithTrigger {
                         takeMic(0, position + 1)
-                        takeMicDialog.dismissDialog()
+                        takeMicDialog.dismiss()
                     }
                     takeMicDialog.findViewById<TextView>(R.id.lockMic).clickWithTrigger {
                         lockMicSeat(activity!!, position)
-                        takeMicDialog.dismissDialog()
+                        takeMicDialog.dismiss()
                     }
                     takeMicDialog.findViewById<TextView>(R.id.inviteMic).clickWithTrigger {
                         showInviteToMicListDialog(position, takeMicDialog)
@@ -458,11 +458,11 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             takeMicDialog.setContentLayout(R.layout.room_dialog_room_take_mic)
             takeMicDialog.findViewById<TextView>(R.id.takeMic).setOnClickListener {
                 takeMic(0, position + 1)
-                takeMicDialog.dismissDialog()
+                takeMicDialog.dismiss()
             }
             takeMicDialog.findViewById<TextView>(R.id.lockMic).setOnClickListener {
                 lockMicSeat(activity!!, position)
-                takeMicDialog.dismissDialog()
+                takeMicDialog.dismiss()
             }
             takeMicDialog.findViewById<TextView>(R.id.inviteMic).clickWithTrigger {
                 showInviteToMicListDialog(position, takeMicDialog)
@@ -511,7 +511,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // This is assigned even when sheet stayed null, so a stale reference is cleared. The
         // source dialog is dismissed whether or not the sheet was shown.
         inviteToMicListDialog = sheet
-        dialog.dismissDialog()
+        dialog.dismiss()
     }
 
     /**
@@ -693,7 +693,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // isFollowed is read before the dialog is dismissed. Unfollowed users get a
         // follow-or-recharge choice, while followed users go straight to the recharge entrance.
         val isFollowed = RoomStateStore.isFollowed.value == true
-        dialog.dismissDialog()
+        dialog.dismiss()
         if (!isFollowed) {
             val messageDialog = MessageDialog(liveFragment.activityContext, liveFragment)
             messageDialog.dismissAll()
@@ -706,7 +706,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     AssetsType.Diamond,
                     liveFragment
                 )
-                messageDialog.dismissDialog()
+                messageDialog.dismiss()
             }
             rechargeView.setAllCaps(false)
             rechargeView.setBackgroundColor(getColor(R.color.transparent))
@@ -715,7 +715,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 val roomId = RoomStateStore.roomId.value
                 if (roomId != null) {
                     followRoom(roomId, dialog)
-                    messageDialog.dismissDialog()
+                    messageDialog.dismiss()
                 }
             }
             followView.setBackgroundResource(R.drawable.room_btn_yellow_bg)
@@ -792,7 +792,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             confirmView.setViewHeight(dpToPx(confirmDialog.context, 47F).toInt())
             confirmView.setConfirm(getString3(R.string.join), price.toLong()) { view ->
                 onJoinClick?.invoke(view)
-                confirmDialog.dismissDialog()
+                confirmDialog.dismiss()
             }
         } else {
             confirmDialog.setConfirmText(getString3(R.string.join), onClick = onJoinClick).setStrokeStyle(
@@ -920,7 +920,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
 
     override fun onChangeRoomResetUi() {
         if (::invitedToMicDialogGeneral.isInitialized) {
-            invitedToMicDialogGeneral.dismissDialog()
+            invitedToMicDialogGeneral.dismiss()
         }
     }
 

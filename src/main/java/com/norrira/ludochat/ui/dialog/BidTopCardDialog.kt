@@ -110,7 +110,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 
 			R.id.iv_x_dialog -> {
 				TrackingTools.logFirebaseEventByName("InRoom_pinontop_yourbid_close")
-				dismissDialog()
+				dismiss()
 			}
 
 			else -> {
@@ -130,7 +130,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 			// With no card data set, paying does nothing.
 			topCardData?.let { target ->
 				fragment.requestSetTopWithBlock(target.setTopId, currentPrice, target.times) {
-					dismissDialog()
+					dismiss()
 				}
 			}
 		}
@@ -176,15 +176,15 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 		val messageDialog = MessageDialog(context, ownerFragment)
 		messageDialog.setMessage(getString3(R.string.room_Insufficient_diamonds))
 		messageDialog.setConfirm {
-			messageDialog.dismissDialog()
+			messageDialog.dismiss()
 		}
 		messageDialog.setCancelButton(getString3(R.string.room_btn_Recharge)) {
 			ServiceRegistry.getInstance().gateway.openRecharge()
-			messageDialog.dismissDialog()
+			messageDialog.dismiss()
 		}
-		messageDialog.showDialog()
+		messageDialog.show()
 		// This dialog closes as soon as the message dialog opens.
-		dismissDialog()
+		dismiss()
 	}
 
 	override fun onClick(view: View) {

@@ -124,7 +124,7 @@ fun buildDialog(
     // When the no-ask option is already checked, nothing is shown and shieldByNotAsk runs instead.
     // The dialog is still returned in either case.
     if (!dialog.isChecked()) {
-        dialog.showDialog()
+        dialog.show()
     } else {
         dialog.tipData.shieldByNotAsk.invoke()
     }
@@ -176,7 +176,7 @@ fun showCopyDialog(context: Context, attachedFragment: Fragment, copyText: Strin
     tvCopy.setOnClickListener { v ->
         copyToClipboard(copyText, context, copyDialog, v)
     }
-    copyDialog.showDialog()
+    copyDialog.show()
 }
 
 private fun copyToClipboard(
@@ -198,7 +198,7 @@ private fun copyToClipboard(
             e.printStackTrace()
         }
     }
-    dialog.dismissDialog()
+    dialog.dismiss()
 }
 
 

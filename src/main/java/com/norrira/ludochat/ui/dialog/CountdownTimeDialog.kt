@@ -53,7 +53,7 @@ class CountdownTimeDialog(
 
     private fun initDialogView() {
         setContentLayout(R.layout.room_dialog_countdown_time)
-        findViewById<View>(R.id.tv_cancel).setOnClickListener { dismissDialog() }
+        findViewById<View>(R.id.tv_cancel).setOnClickListener { dismiss() }
     }
 
     private fun initListeners(context: Context) {
@@ -109,7 +109,7 @@ class CountdownTimeDialog(
             // Sends the total in seconds. For example, 2 minutes and 30 seconds gives 150. With 60
             // items per wheel, the total stays within 0..3599.
             MineLorManager.getInstance().sendTimerCtl(0, minute * 60 + second)
-            dismissDialog()
+            dismiss()
         }
     }
 

@@ -84,7 +84,7 @@ class CreateRoomAwardDialog(
             true
         )
         tvCreateRoomConfirm.clickWithTrigger {
-            dismissDialog()
+            dismiss()
         }
     }
     

@@ -134,7 +134,7 @@ class CreateTopicDialog(
         binding.tvTagEntrance.expandTouchArea(5.dpToPxInt, 5.dpToPxInt)
         binding.tvTagEntrance.clickWithTrigger {
             // Close any earlier picker first so only one is open at a time.
-            topicTagDialog?.dismissDialog() // 移除上一次
+            topicTagDialog?.dismiss() // 移除上一次
             topicTagDialog = TopicTagDialog(
                 context, fragment, queryTopicModel.tagList.map {
                     TopicTagModel(it.id, it.enName, it.arName, (selectedTagId == it.id))

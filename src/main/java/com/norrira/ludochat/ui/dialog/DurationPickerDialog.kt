@@ -79,11 +79,11 @@ class DurationPickerDialog(
         // A null callback only closes the dialog. The callback runs before dismissal.
         onDurationSelected?.invoke(time)
         // 关闭弹窗
-        dismissDialog()
+        dismiss()
     }
 
     private fun onCancelClick(it: CustomTextView) {
-        dismissDialog()
+        dismiss()
     }
 
 }

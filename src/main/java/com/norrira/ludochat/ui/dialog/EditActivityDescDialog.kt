@@ -123,7 +123,7 @@ class EditActivityDescDialog(
         editText.removeCallbacks(showKeyboardRunnable)
         editText.clearFocus()
         KeyboardUtils.hideKeyboardIfActive(editText, context5)
-        super.dismissDialog()
+        super.dismiss()
     }
 
     override fun show() {

@@ -109,7 +109,7 @@ class EditRoomMemberClubDialog(
         // A pending keyboard runnable is dropped here so the keyboard cannot open after dismissal.
         nameInput?.removeCallbacks(showKeyboardRunnable)
         KeyboardUtils.hideKeyboard(nameInput, context)
-        super.dismissDialog()
+        super.dismiss()
     }
 
     override fun show() {

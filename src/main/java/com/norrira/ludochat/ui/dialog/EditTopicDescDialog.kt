@@ -163,11 +163,11 @@ class EditTopicDescDialog(
         editText.removeCallbacks(hideKeyboardTaskRunnable)
         editText.clearFocus()
         KeyboardUtils.hideKeyboardIfActive(editText, dialogContext)
-        super.dismissDialog()
+        super.dismiss()
     }
 
     override fun showDialog() {
-        super.showDialog()
+        super.show()
         editText.requestFocus()
         editText.removeCallbacks(hideKeyboardTaskRunnable)
         // Any earlier task is removed first, so repeated shows leave one pending task, run 300 ms

@@ -80,7 +80,7 @@ class EditWelcomeMessageDialog(
             clearFocus()
             KeyboardUtil.hideKeyboard(this, context)
         }
-        super.dismissDialog()
+        super.dismiss()
     }
 
     override fun show() {

@@ -139,7 +139,7 @@ class EnterRoomSettingDialog(
             R.id.clMember -> updateSelection(2)
             R.id.tvPurchase -> {
                 showRoomLockFragment()
-                dismissDialog()
+                dismiss()
             }
             R.id.tvSave -> saveSettings()
             // Tapping the password field both opens the password dialog and switches to password
@@ -185,7 +185,7 @@ class EnterRoomSettingDialog(
             MineLorManager.getInstance().setRoomPassword(passwordValueView.text.toString())
         }
         // Closes even when nothing was sent.
-        dismissDialog()
+        dismiss()
     }
 
     // Check if password is required but not provided

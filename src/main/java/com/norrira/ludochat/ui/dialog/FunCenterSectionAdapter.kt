@@ -311,7 +311,7 @@ class FunCenterSectionAdapter(
                     ) {
                         dialog.dismiss()
                         val lotteryDialog = CreateLotteryDialog(ctx, dialog.liveFragment)
-                        lotteryDialog.showDialog()
+                        lotteryDialog.show()
                     } else if (RoomIdentity.isAdmin && !hasLotteryPermission) {
                         ToastUtil.showShort(getString3(R.string.room_error_code_1030))
                         dialog.dismiss()

@@ -77,19 +77,19 @@ open class GeneralDialog(
             R.id.btn_dialog_confirm -> {
                 confirmListener?.invoke(view)
                 if (autoDismissOnConfirm) {
-                    dismissDialog()
+                    dismiss()
                 }
             }
 
             R.id.btn_dialog_refuse -> {
                 refuseListener?.invoke(view)
                 if (autoDismissOnRefuse) {
-                    dismissDialog()
+                    dismiss()
                 }
             }
 
             R.id.iv_dialog_x -> {
-                dismissDialog()
+                dismiss()
             }
         }
     }

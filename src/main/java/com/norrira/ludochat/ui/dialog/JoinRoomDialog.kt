@@ -322,7 +322,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                 this.setTextColor(getColor(R.color.color_a72))
             }
 
-            dialog.showDialog()
+            dialog.show()
 
         } else {
             EventBus2.observeRoom("18").post(true)

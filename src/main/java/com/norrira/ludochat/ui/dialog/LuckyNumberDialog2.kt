@@ -142,7 +142,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
                         item.isUsed = true
                         selectedItem?.isUsed = data.all { it.isUsed }
                         MineLorManager.getInstance()().sendDiceProp(type)
-                        dismissDialog()
+                        dismiss()
                     }
                 }
             }

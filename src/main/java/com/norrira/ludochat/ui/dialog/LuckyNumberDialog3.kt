@@ -171,7 +171,7 @@ class LuckyNumberDialog3(
                 BallPropsType.BOWLING -> MineLorManager.getInstance()().sendBowlingGame()
                 BallPropsType.FOOTBALL -> MineLorManager.getInstance()().sendSoccerGame()
             }
-            host.dismissDialog()
+            host.dismiss()
         }
         return adapter
     }

@@ -157,7 +157,7 @@ class LuckyNumberDialog4(
                 }
                 selectedItem?.isUsed = true
                 MineLorManager.getInstance().sendLuckyNumber(item.shopSubClass)
-                dismissDialog()
+                dismiss()
             }
         }
         return adapter

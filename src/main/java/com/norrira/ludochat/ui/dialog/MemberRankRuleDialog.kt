@@ -39,7 +39,7 @@ class MemberRankRuleDialog(
     }
 
     private fun onCloseClicked(v: View) {
-        dismissDialog()
+        dismiss()
     }
 
 }

@@ -55,7 +55,7 @@ open class MessageDialog(
         // Returning false leaves the key event unconsumed.
         dialog.setOnKeyListener { _, keyCode, event ->
             if ((keyCode == KeyEvent.KEYCODE_BACK)&& event.repeatCount == 0) {
-                dismissDialog()
+                dismiss()
             }
             false
         }
@@ -70,12 +70,12 @@ open class MessageDialog(
         when (view.id) {
             R.id.tvDialogConfirm -> {
                 confirmListener?.invoke(view)
-                if (autoDismissConfirm) dismissDialog()
+                if (autoDismissConfirm) dismiss()
             }
 
             R.id.tvDialogRefuse -> {
                 refuseListener?.invoke(view)
-                if (autoDismissRefuse) dismissDialog()
+                if (autoDismissRefuse) dismiss()
             }
         }
     }

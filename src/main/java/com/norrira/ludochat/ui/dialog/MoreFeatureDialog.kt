@@ -167,7 +167,7 @@ class MoreFeatureDialog(
             // The close icon uses dismissDialog rather than dismiss, like the success paths
             // further down.
             R.id.iv_dialog_x -> {
-                dismissDialog()
+                dismiss()
             }
 
 
@@ -350,7 +350,7 @@ class MoreFeatureDialog(
                 // toast.
                 if (response.isSuccess) {
                     ToastUtil.showShort(activityContext, getString3(R.string.room_success))
-                    this@MoreFeatureDialog.dismissDialog()
+                    this@MoreFeatureDialog.dismiss()
                 }
             }
         }
@@ -472,7 +472,7 @@ class MoreFeatureDialog(
         } else {
             ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
         }
-        this.dismissDialog()
+        this.dismiss()
     }
 
     /**

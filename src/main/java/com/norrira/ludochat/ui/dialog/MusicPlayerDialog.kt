@@ -291,7 +291,7 @@ class MusicPlayerDialog(
                     EventReporter.reportEvent(20265, null, trackingMap)
                     LogTools.logError("ROOM_TRACKING", TrackingLogMessage(20265, null, trackingMap))
                     PageRouter.instance.navigator.openPage(ScanLocalMusicFragment::class.java)
-                    dismissDialog()
+                    dismiss()
                 }
             }
             R.id.iv_play_next -> {
@@ -371,12 +371,12 @@ class MusicPlayerDialog(
                 // 停止播放
                 stopPlayback()
                 // 销毁弹窗
-                dismissDialog()
+                dismiss()
             }
             R.id.iv_play_menu -> {// 跳转到音乐大厅
                 PageRouter.instance.navigator.openPage(MusicHallFragment::class.java)
                 // 销毁弹窗
-                dismissDialog()
+                dismiss()
             }
             R.id.iv_play_mode -> {
                 // 循环状态：列表循环 → 单曲循环 → 随机播放 → 列表循环...

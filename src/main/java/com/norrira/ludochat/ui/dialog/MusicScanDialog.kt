@@ -17,7 +17,7 @@ class MusicScanDialog(
     init {
         setContentLayout(R.layout.room_dialog_music_scan)
         findViewById2<ImageView>(R.id.iv_scan_closed).setOnClickListener {
-            dismissDialog()
+            dismiss()
         }
         val barView = findViewById2<ImageView>(R.id.ivScan)
         // The view turns counter-clockwise, from 0 to -360, around its own center.

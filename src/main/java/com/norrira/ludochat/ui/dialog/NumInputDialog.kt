@@ -163,7 +163,7 @@ class NumInputDialog(fragment: Fragment) :
         // on a closed dialog.
         editText.removeCallbacks(hideKeyboardTask)
         KeyboardUtils.hideKeyboardIfActive(editText, context)
-        dismissDialog()
+        dismiss()
     }
 
     fun getMaxNum(): Int = maxNum

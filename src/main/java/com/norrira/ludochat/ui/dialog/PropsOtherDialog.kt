@@ -100,7 +100,7 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
     override fun showDialog() {
         // Throttle state is reset every time the dialog is shown, before it appears.
         ClickThrottle.lastClickTime = 0L
-        super.showDialog()
+        super.show()
     }
 
     fun showProps(modelList: List<GarraRexModel>, selectedModel: GarraRexModel) {

@@ -90,7 +90,7 @@ class RallyConfirmDialog(
      * @param view 触发点击的视图对象
      */
     private fun dismissOnClick(dialog: RallyConfirmDialog, view: View) {
-        dialog.dismissDialog()
+        dialog.dismiss()
     }
 
     /**
@@ -106,7 +106,7 @@ class RallyConfirmDialog(
             // The listener runs before the dismiss, so it gets the dialog while it is still
             // showing.
             dialog.onConfirmListener.invoke(dialog)
-            dialog.dismissDialog()
+            dialog.dismiss()
         } else {
             ToastUtil.showShort(getString3(R.string.C_1450_0122))
         }

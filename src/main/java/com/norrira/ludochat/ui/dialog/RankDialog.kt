@@ -74,7 +74,7 @@ class RankDialog(context: Context, fragment: Fragment) :
     public override fun onDialogClick(view: View) {
         val id = view.id
         if (id == R.id.tvOk) {
-            dismissDialog()
+            dismiss()
         } else if (id == R.id.ivPreLeft) {
             // This clamps at the first page, so pressing left on page 0 leaves it there.
             viewPager.setCurrentItem((viewPager.currentItem - 1).coerceAtLeast(0))

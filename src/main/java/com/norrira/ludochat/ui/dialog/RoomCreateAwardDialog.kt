@@ -28,7 +28,7 @@ class RoomCreateAwardDialog(
             context: Context, liveFragment: Fragment, awardModel: RoomCreateAwardModel
         ) {
             NoMultiTouchClickUtil.noMultiTouchClick {
-                RoomCreateAwardDialog(context, liveFragment, awardModel).showDialog()
+                RoomCreateAwardDialog(context, liveFragment, awardModel).show()
             }
         }
     }

@@ -380,7 +380,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         // no log upload.
         launchRequestWithDefaults(
             onSuccess = { response ->
-                dismissDialog()
+                dismiss()
                 response?.data?.let { booleanValue ->
                     // 反馈结果
                     ToastUtil.showShort(getString3(R.string.C_1340_42))
@@ -395,7 +395,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
             },
             onError = { error ->
                 LogTools.logError("RoomFeedBack") { "反馈失败" }
-                dismissDialog()
+                dismiss()
                 liveFragment.context?.apply { ApiErrorHandler.handle(this, error, liveFragment) }
             },
             request = feedbackMicProblemRequest(feedbackModel, this@RoomFeedbackDialog)

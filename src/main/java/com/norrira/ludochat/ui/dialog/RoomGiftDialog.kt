@@ -1426,7 +1426,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             if (RoomPrefs.needShowGiftGuide() && !GiftManager.isGuideShown()) {
                 giftPage.removeSetSelectGiftCallback()
                 clearGiftSelection()
-                getGuideDialog().showDialog()
+                getGuideDialog().show()
                 getGuideDialog().showGuide(giftPage, bottomUserSelect, bottomSend)
             }
             if (hasBagNewObtain()) {

@@ -355,12 +355,12 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     val map = newExtParamMap(20160)
                     EventReporter.reportEvent(20160, roomSource, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20160, value=$roomSource, params=$map" }
-                    RoomFeedbackDialog(fragment.activityContext, fragment).showDialog()
+                    RoomFeedbackDialog(fragment.activityContext, fragment).show()
                 }
 
                 is EyeProtectionSwitchAction -> {
                     // The eye protection dialog opens over the panel, which stays open.
-                    EyeProtectionDialog(context, fragment).showDialog()
+                    EyeProtectionDialog(context, fragment).show()
                 }
 
                 is AIDenoiseMoreAction -> {

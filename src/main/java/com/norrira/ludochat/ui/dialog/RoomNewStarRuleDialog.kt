@@ -84,7 +84,7 @@ class RoomNewStarRuleDialog(
     override fun onDialogClick(view: View) {
         when (view.id) {
             R.id.iv_x_dialog -> {
-                dismissDialog()
+                dismiss()
             }
 
             R.id.swRight -> {

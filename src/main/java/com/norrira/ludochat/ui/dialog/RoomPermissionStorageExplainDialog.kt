@@ -22,7 +22,7 @@ class RoomPermissionStorageExplainDialog(
         findView<ImageView>(R.id.iv_dialog_x).setOnClickListener(::onCloseClick)
         // The dialog is dismissed before the listener is told. With no listener it only dismisses.
         setConfirm(getStringById(R.string.allow)) {
-            dismissDialog()
+            dismiss()
             listener?.onAllow()
         }
     }
@@ -36,7 +36,7 @@ class RoomPermissionStorageExplainDialog(
 
     private fun onCloseClick(view: View) {
 
-        dismissDialog()
+        dismiss()
 
         listener?.onClose()
     }

@@ -96,7 +96,7 @@ class RoomThemePreviewDialog(
             setFullScreen()
         }
         findViewById<ConstraintLayout>(R.id.cl_theme_dialog).setOnClickListener {
-            dismissDialog()
+            dismiss()
         }
         ivPreLeft = findViewById(R.id.iv_pre_left)
         ivPreRight = findViewById(R.id.iv_pre_right)
@@ -254,7 +254,7 @@ class RoomThemePreviewDialog(
                 val tag = tvJumpRoyalRule.tag
                 if (tag is Int) {
                     ServiceRegistry.getInstance().getRoyalService().openRoyalLevelPage(tag)
-                    dismissDialog()
+                    dismiss()
                 }
                 // The exposure event is reported before navigating. A positive activity id wins
                 // over the url, and the dialog closes even if neither is usable.
@@ -269,7 +269,7 @@ class RoomThemePreviewDialog(
                     } else if (url != null) {
                         ServiceRegistry.getInstance().getPreferences().openWebPage(bundleOf("url" to url))
                     }
-                    dismissDialog()
+                    dismiss()
                 }
             }
         }
@@ -278,7 +278,7 @@ class RoomThemePreviewDialog(
     override fun showDialog() {
         // The listener runs before the dialog is actually shown.
         onShowListener?.invoke()
-        super.showDialog()
+        super.show()
     }
 
     /**

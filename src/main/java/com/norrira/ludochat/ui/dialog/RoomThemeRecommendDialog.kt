@@ -66,7 +66,7 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
     }
 
     override fun dismissDialog() {
-        super.dismissDialog()
+        super.dismiss()
         // After dismissal bindTheme still stores the theme but skips view updates.
         binding = null
     }

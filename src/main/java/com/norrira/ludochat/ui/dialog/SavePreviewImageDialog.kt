@@ -75,7 +75,7 @@ class SavePreviewImageDialog(
             }
          }
          R.id.tv_cancel_down -> {
-            this.dismissDialog()
+            this.dismiss()
          }
       }
    }
@@ -113,7 +113,7 @@ class SavePreviewImageDialog(
          }
       }
       // This runs at once, before the download finishes, and also when no image was set.
-      this.dismissDialog()
+      this.dismiss()
    }
 
    fun setImage(image: IThumbViewInfo) {

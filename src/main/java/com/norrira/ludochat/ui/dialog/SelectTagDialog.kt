@@ -101,7 +101,7 @@ internal class SelectTagDialog(
     }
 
     private fun onCloseClicked(view: View) {
-        dismissDialog()
+        dismiss()
     }
 
     private fun onConfirmClicked(view: CustomTextView) {
@@ -111,7 +111,7 @@ internal class SelectTagDialog(
 
 
         dialog.selectedTag = selectedItem
-        dismissDialog()
+        dismiss()
     }
 
 

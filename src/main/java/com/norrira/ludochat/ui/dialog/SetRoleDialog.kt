@@ -251,7 +251,7 @@ class SetRoleDialog(
         if (isShowing()) {
             // Receives the hasRole result derived from the target's copied position and uid.
             function?.invoke(role.hasRole())
-            dismissDialog()
+            dismiss()
         }
     }
 }

@@ -52,7 +52,7 @@ internal class ShareRoomDialog(
                 LogTools.track("ROOM_TRACKING", ReportClickEvent(20137, null, paramObj))
 
                 // The share dialog closes before the forward-room dialog opens.
-                shareRoomDialog.dismissDialog()
+                shareRoomDialog.dismiss()
 
                 ServiceFactory.getInstance().angelDialog().showForwardRoomDialog(roomShareInfo)
             }
@@ -90,7 +90,7 @@ internal class ShareRoomDialog(
                     }
                     // Runs on every emission, success or not, so a failed request still closes the
                     // dialog without sharing.
-                    dialog.dismissDialog()
+                    dialog.dismiss()
                 }
             }
         }

@@ -38,12 +38,12 @@ class StoragePermissionDialog(
      * with this dialog still showing.
      */
     private fun onCloseClicked(view: View) {
-        dismissDialog()
+        dismiss()
         permissionUserAction?.cancel()
     }
 
     private fun onAllowClicked(view: View) {
-        dismissDialog()
+        dismiss()
         permissionUserAction?.execute()
     }
 }

@@ -116,7 +116,7 @@ class TimingDialog(context: Context, liveRoomFragment: LiveRoomFragment) :
                     // with no feedback.
                     if(item.isOperatorOrNull == true){
                         MineLorManager.getInstance().sendStopwatchCtl(3)
-                        dismissDialog()
+                        dismiss()
                     }
                     // 否则 -> 不处理
                 } else {
@@ -132,7 +132,7 @@ class TimingDialog(context: Context, liveRoomFragment: LiveRoomFragment) :
                     EventReporter.trackRoomEventType1(20071, null, reportMap)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20071, null, reportMap))
                     MineLorManager.getInstance().sendStopwatchCtl(0)
-                    dismissDialog()
+                    dismiss()
                 }
             }
 
@@ -140,7 +140,7 @@ class TimingDialog(context: Context, liveRoomFragment: LiveRoomFragment) :
                 if (item.open) {
                     if(item.isOperatorOrNull == true){
                         MineLorManager.getInstance().sendTimerCtl(3, 0)
-                        dismissDialog()
+                        dismiss()
                     }
                     // 否则 -> 不处理
                 } else {
@@ -150,7 +150,7 @@ class TimingDialog(context: Context, liveRoomFragment: LiveRoomFragment) :
                         return
                     }
                     // 未开启 -> 倒计时子面板
-                    dismissDialog()
+                    dismiss()
                     timerPanel.show7()
                 }
             }

@@ -33,7 +33,7 @@ class TopCardPresentationDialog(fragment: PurchaseTopCardFragment) : PageDialog(
     override fun onDialogClick(view: View) {
         // Only the close icon is handled. Other views passed here are ignored.
         if(view.id == R.id.iv_x_dialog){
-            dismissDialog()
+            dismiss()
         }
     }
 

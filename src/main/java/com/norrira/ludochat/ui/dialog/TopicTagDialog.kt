@@ -70,7 +70,7 @@ class TopicTagDialog(
         }
         binding.apply {
             ivXDialog.setOnClickListener {
-                dismissDialog()
+                dismiss()
             }
             tvTitle.text = getString3(R.string.C_1470_0016)
             tvContent.hideView()
@@ -94,7 +94,7 @@ class TopicTagDialog(
                 // Disabled before the callback runs and the dialog is dismissed.
                 updateConfirmButton(false)
                 onSelectTag.invoke(tagAdapter.data.firstOrNull { it.selected } ?: return@clickWithTrigger)
-                dismissDialog()
+                dismiss()
             }
 
             rvTag.setAdapter(tagAdapter)

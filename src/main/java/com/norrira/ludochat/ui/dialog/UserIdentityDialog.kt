@@ -212,7 +212,7 @@ class UserIdentityDialog(
         if (finish) {
             return
         }
-        super.showDialog()
+        super.show()
     }
 
     private fun onSetRoleClick(
@@ -317,7 +317,7 @@ class UserIdentityDialog(
         // Otherwise it receives inviteMemberEnabled before dismissal.
         if (this.isShowing()) {
             applyRole?.invoke(roleIdentity.inviteMemberEnabled)
-            dismissDialog()
+            dismiss()
         }
     }
 

@@ -102,7 +102,7 @@ class WebRuleDialog(
     }
 
     private fun onCloseClicked(view: View) {
-        dismissDialog()
+        dismiss()
     }
 
     companion object {

@@ -222,7 +222,7 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
         }
         removeDialog?.setCancel {
             batchDeleteRoomMember()
-            removeDialog?.dismissDialog()
+            removeDialog?.dismiss()
         }
         removeDialog?.show7()
     }

@@ -43,7 +43,7 @@ class LanguageSelectDialog(
     private var isLoading = false
 
     init {
-        binding.ivXDialog.setOnClickListener { dismissDialog() }
+        binding.ivXDialog.setOnClickListener { dismiss() }
         binding.tvTitle.text = getString3(R.string.C_1380_140)
         binding.tvContent.text = getString3(R.string.C_1380_141)
         binding.tvOk.setTextStyle(getString3(R.string.C_1380_142), textColor = getColor(R.color.room_fcf098), solidColor = getColor(R.color.room_ab6))
@@ -59,7 +59,7 @@ class LanguageSelectDialog(
                 .updateRoomLanguage(RoomStateStore.getRoomIdLive().value ?: 0L, newData.map { it.langId })
                 .onEach {
                     // Closes on any emission, whatever the update's result.
-                    dismissDialog()
+                    dismiss()
                 }
                 .launchIn(hostFragment.lifecycleScope)
         }
@@ -77,7 +77,7 @@ class LanguageSelectDialog(
     }
 
     override fun showDialog() {
-        super.showDialog()
+        super.show()
         // Reloads only when nothing is loaded and no request is in flight. Otherwise the room's
         // languages are marked again on the current list, and earlier selections stay.
         if (!isLoading && adapter.data.isNullOrEmpty()) {

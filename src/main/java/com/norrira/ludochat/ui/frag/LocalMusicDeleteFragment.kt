@@ -285,7 +285,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
                 deleteSelectedMusic()
             }
 
-            deleteDialog.showDialog()
+            deleteDialog.show()
         }
     }
 

@@ -471,7 +471,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                 it.clearFocus()
                 KeyboardUtils.hideKeyboardIfActive(it, it.context)
             }
-            super.dismissDialog()
+            super.dismiss()
         }
 
         private fun onSaveClick(fragment: PlaylistsFragment) {

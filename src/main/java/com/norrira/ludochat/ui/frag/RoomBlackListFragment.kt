@@ -387,7 +387,7 @@ class RoomBlackListFragment : YLBaseFragment() {
                     fragment.removeDialog = MessageDialog(fragment.requireContext(),fragment).apply {
                         setContentText(getString3(R.string.room_remove_user_from_blacklist))
                         setConfirm {
-                            dismissDialog()
+                            dismiss()
                         }
                     }
                 }
@@ -425,7 +425,7 @@ class RoomBlackListFragment : YLBaseFragment() {
         override fun onDialogClick(view: View) {
             super.onDialogClick(view)
             if(view.id== R.id.iv_x_dialog){
-                dismissDialog()
+                dismiss()
             }
         }
 

@@ -531,7 +531,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             // isWelcomeDialogShowing.
             if (it == true && welcomeDialog != null) {
                 CachePrefs.instance.setWelcomeShown(false)
-                welcomeDialog!!.dismissDialog()
+                welcomeDialog!!.dismiss()
             }
         }
         LiveEventBus.get("67")
@@ -695,12 +695,12 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                         flyRoom.sessionid
                                     )
                                 }
-                                dialog.dismissDialog()
+                                dialog.dismiss()
                             }
                             dialog.findViewById<ImageView>(R.id.iv_close_back).setOnClickListener {
                                 val map = newExtParamMap(20149)
                                 RoomTrackHelper.trackRoomEvent(20149, null, map)
-                                dialog.dismissDialog()
+                                dialog.dismiss()
                             }
                             dialog.setOnDismissCallback {
                                 isWelcomeDialogShowing = false
@@ -729,7 +729,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             vmRoomHall.enterRandomRoom()
                 .observe(this@RoomFragment.viewLifecycleOwner, Observer { response ->
                     // 点击后跳转至随机房间
-                    dialog.dismissDialog()
+                    dialog.dismiss()
                     if (response.isSuccess) {
                         val randomRoomModel = response.data as RoomRandomModel?
                         if (randomRoomModel != null) {
@@ -765,7 +765,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             val map = newExtParamMap(20150)
             RoomTrackHelper.trackRoomEvent(20150, null, map)
             CachePrefs.instance.setWelcomeShown(false)
-            dialog.dismissDialog()
+            dialog.dismiss()
         }
         dialog.setOnDismissCallback {
             isWelcomeDialogShowing = false

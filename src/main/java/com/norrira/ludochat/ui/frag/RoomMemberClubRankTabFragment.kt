@@ -123,7 +123,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                         // the list changed and the position no longer exists.
                         this@RoomMemberClubRankTabFragment.setFragmentResult("bound",
                             bundleOf("bound" to data.getOrNull(position)))
-                        rankDialog.dismissDialog()
+                        rankDialog.dismiss()
 
                     }
                     rankDialog.show()

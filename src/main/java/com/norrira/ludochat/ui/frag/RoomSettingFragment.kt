@@ -503,7 +503,7 @@ class RoomSettingFragment : YLBaseFragment() {
         dialog.setFullScreen()
         dialog.hideBottomBar()
         dialog.setTitleRes(R.string.tips)
-        dialog.showDialog()
+        dialog.show()
     }
 
     /**
@@ -797,7 +797,7 @@ class RoomSettingFragment : YLBaseFragment() {
             forbidden: RoomInfoForbidden,
         ) {
             dialog.showForbiddenInfo(forbidden)
-            dialog.showDialog()
+            dialog.show()
         }
 
         fun setForbidden(forbidden: RoomInfoForbidden?) {
@@ -879,15 +879,15 @@ class RoomSettingFragment : YLBaseFragment() {
         }
 
         fun dismissFromOkA(view: View) {
-            this.dismissDialog()
+            this.dismiss()
         }
 
         fun dismissFromOkB(view: View) {
-            this.dismissDialog()
+            this.dismiss()
         }
 
         fun dismissFromOkC(view: View) {
-            this.dismissDialog()
+            this.dismiss()
         }
     }
 

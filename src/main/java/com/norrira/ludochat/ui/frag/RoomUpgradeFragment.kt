@@ -205,7 +205,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
             }
             setCancel { dismissDialog() }
         }
-        dialog.showDialog()
+        dialog.show()
     }
 
     private fun upgradeRoom() {

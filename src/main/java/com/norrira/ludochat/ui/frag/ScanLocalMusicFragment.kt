@@ -172,7 +172,7 @@ class ScanLocalMusicFragment : YLBaseFragment() {
     }
 
     private fun onFoldersLoaded(folders: ArrayList<MusicFolder>) {
-        scanDialog?.dismissDialog()
+        scanDialog?.dismiss()
         // The adapter exists only if a context was available in setupContent.
         if (this::baseAdapter.isInitialized) {
             baseAdapter.setNewData(folders)
@@ -204,7 +204,7 @@ class ScanLocalMusicFragment : YLBaseFragment() {
                     setOnDismissCallback { scanDialog = null }
                 }
             }
-            scanDialog?.showDialog()
+            scanDialog?.show()
 
             // Each scan returns new LiveData. The observer is tied to the view lifecycle, and
             // cancelling detaches it so a late result cannot fill the list.

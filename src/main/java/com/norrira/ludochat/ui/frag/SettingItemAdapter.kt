@@ -131,7 +131,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                             )
                             EditWelcomeMessageDialog(v.context, it, fragment, 0) { msg ->
                                 saveWelcomeMessage(fragment, msg)
-                            }.showDialog()
+                            }.show()
                         }
                     }
 

@@ -210,7 +210,7 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
             dialog.setConfirm(
                 getString3(R.string.C_1380_280)
             ) { deleteSelected() }
-            dialog.showDialog()
+            dialog.show()
         }
     }
 

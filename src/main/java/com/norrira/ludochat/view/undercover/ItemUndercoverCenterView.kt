@@ -342,7 +342,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
             // With no current fragment, the tap does nothing.
             currentFragment()?.let { fragmentActivity ->
                 val url = H5UrlHelper.whoSpyRulesUrl()
-                ruleDialog?.dismissDialog()
+                ruleDialog?.dismiss()
                 ruleDialog = WebRuleDialog.show(fragmentActivity, url)
             }
         }

@@ -317,7 +317,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             // The props dialog is closed before the lottery dialog is created and shown.
             dismiss()
             val createLotteryDialog = CreateLotteryDialog(context, fragment)
-            createLotteryDialog.showDialog()
+            createLotteryDialog.show()
         } else if (RoomIdentity.isAdmin() && !isSubHostRightBool) {
             ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()
