@@ -956,7 +956,7 @@ class RoomRunwayUiController(
                     }
                     else -> {}
                 }
-                dialog.dismiss()
+                dialog.dismissDialog()
             }
             dialog.show()
         }

@@ -351,7 +351,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setPositiveButton(
                         onClick = {
                             unJoinRoom(liveRoomFragment.roomModel.id, 0)
-                            dialog.dismiss()
+                            dialog.dismissDialog()
                         })
                     dialog.setNegativeButton(onClick = {
                         liveRoomFragment.exitRoom()
@@ -377,7 +377,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setPositiveButton(
                         onClick = {
                             unJoinRoom(liveRoomFragment.roomModel.id, 1)
-                            dialog.dismiss()
+                            dialog.dismissDialog()
                         })
                     dialog.setNegativeButton(onClick = {
                         liveRoomFragment.exitRoom()

@@ -535,7 +535,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
                     defaultCount = 99
                 }
                 customGiftNumDialog.setMaxNumber(defaultCount)
-                customGiftNumDialog.showDialog()
+                customGiftNumDialog.show()
             }
 
             else -> {

@@ -198,7 +198,7 @@ class RoomThemePreviewDialog(
                                         msg = getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
                                         btnStatus = true
                                     )
-                                (fragment as RoomThemeFragment).getBuyConfirmDialog().showDialog()
+                                (fragment as RoomThemeFragment).getBuyConfirmDialog().show()
                                 break
                             }
                         }
@@ -234,7 +234,7 @@ class RoomThemePreviewDialog(
                                         msg = getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
                                         btnStatus = true
                                     )
-                                (fragment as RoomThemeFragment).getBuyConfirmDialog().showDialog()
+                                (fragment as RoomThemeFragment).getBuyConfirmDialog().show()
                                 break
                             }
                         }

@@ -263,7 +263,7 @@ class RoomUserInfoDialog(
                     if (mUserInfo.uid == uid) {
                         updateIdentityUI(uid, RoomIdentity.ROOM_ADMIN)
                         mUserInfo.position = RoomIdentity.ROOM_ADMIN
-                        setRoleDialog?.dismiss()
+                        setRoleDialog?.dismissDialog()
                     }
                 }
             }
@@ -286,7 +286,7 @@ class RoomUserInfoDialog(
                         updateIdentityUI(it, RoomIdentity.ROOM_GUEST)
                         mUserInfo.position = RoomIdentity.ROOM_GUEST
                         setDisplayView(mUserInfo)
-                        setRoleDialog?.dismiss()
+                        setRoleDialog?.dismissDialog()
                     }
                 }
             }
@@ -298,7 +298,7 @@ class RoomUserInfoDialog(
                     if (mUserInfo.uid != null && mUserInfo.uid == userid) {
                         updateIdentityUI(it.userid, RoomIdentity.ROOM_MEMBER)
                         mUserInfo.position = RoomIdentity.ROOM_MEMBER
-                        setRoleDialog?.dismiss()
+                        setRoleDialog?.dismissDialog()
                     }
                 }
             }
@@ -311,7 +311,7 @@ class RoomUserInfoDialog(
                         updateIdentityUI(uid, RoomIdentity.ROOM_ADMIN)
                         mUserInfo.position = RoomIdentity.ROOM_ADMIN
                         setDisplayView(mUserInfo)
-                        setRoleDialog?.dismiss()
+                        setRoleDialog?.dismissDialog()
                     }
                 }
             }
@@ -323,7 +323,7 @@ class RoomUserInfoDialog(
                         updateIdentityUI(it, RoomIdentity.ROOM_MEMBER)
                         mUserInfo.position = RoomIdentity.ROOM_MEMBER
                         setDisplayView(mUserInfo)
-                        setRoleDialog?.dismiss()
+                        setRoleDialog?.dismissDialog()
                     }
                 }
             }

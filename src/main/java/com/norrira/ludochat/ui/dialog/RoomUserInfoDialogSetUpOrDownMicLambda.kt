@@ -23,7 +23,7 @@ internal class RoomUserInfoDialogSetUpOrDownMicLambda(private val dialog: Genera
                     ToastUtil.showShort(getString3(R.string.room_error_code_1026));
                 }
             }
-            dialog.dismiss()
+            dialog.dismissDialog()
     }
 
 }

@@ -1717,7 +1717,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         btnConfirm.requestFocus()
         roomDialog.setOnDismiss { hideKeyboardOnDismiss(this, btnConfirm, it) }
         applyDialogStyle(roomDialog)
-        roomDialog.showDialog()
+        roomDialog.show()
     }
 
     fun refreshRoomUi() {
@@ -2567,7 +2567,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun onReportConfirm(dialog: GeneralTipsDialog, fragment: LiveRoomFragment) {
             // The confirm dialog closes before either branch starts, so it never stays under the
             // bind-Fb screen or the report dialog.
-            dialog.dismiss()
+            dialog.dismissDialog()
             if (isBindFbSupported()) {
                 // Raised before showBindFb, so the flag is already set when either callback clears
                 // it.
@@ -2830,7 +2830,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun dismissConfirmDialog(dialog: GeneralTipsDialog, view: View) {
-            dialog.dismiss()
+            dialog.dismissDialog()
         }
 
         @JvmStatic

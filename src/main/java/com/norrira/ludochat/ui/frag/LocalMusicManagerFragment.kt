@@ -284,7 +284,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
                 confirmBtn(getStringById(R.string.Delete)) {
                     deleteSelectedMusic()
                 }
-            }.showDialog()
+            }.show()
         }
     }
 

@@ -228,7 +228,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
                 LogTools.logDebug("ROOM_TRACKING", true) { "click 20271: $newParamMap" }
                 deleteSelected()
             }
-            dialog.showDialog()
+            dialog.show()
         }
 
     }

@@ -540,7 +540,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             }
         }
         dialog.setupViews()
-        dialog.showDialog()
+        dialog.show()
 
         // Kept so that a removal event for the same user can dismiss the dialog.
         setIdentityDialog = dialog
@@ -586,7 +586,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         ) {
 
             showShort(getString3(R.string.C_1400_070))
-            setIdentityDialog?.dismiss()
+            setIdentityDialog?.dismissDialog()
         }
     }
 

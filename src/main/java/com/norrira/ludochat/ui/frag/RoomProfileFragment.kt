@@ -882,8 +882,8 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // 自己退出房间成员后关闭取消加入弹窗
         EventBus2.observeRoom("1").observe(viewLifecycleOwner) { uid ->
             if ((uid as Long) == AccountManager.selfUid) {
-                unfollowDialog?.dismiss()
-                unjoinDialog?.dismiss()
+                unfollowDialog?.dismissDialog()
+                unjoinDialog?.dismissDialog()
             }
         }
         // canManage is the initViews snapshot. Returning here keeps the click listeners that the

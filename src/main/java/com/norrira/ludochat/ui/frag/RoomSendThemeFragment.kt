@@ -247,7 +247,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                     ),
                                     true
                                 )
-                                confirmDialog.showDialog()
+                                confirmDialog.show()
                             } else {
                                 ToastUtil.showShort(getString3(R.string.C_1492_0043))
                             }
@@ -280,7 +280,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                     ),
                                     true
                                 )
-                                confirmDialog.showDialog()
+                                confirmDialog.show()
                             } else {
                                 ToastUtil.showShort(getString3(R.string.C_1492_0043))
                             }
