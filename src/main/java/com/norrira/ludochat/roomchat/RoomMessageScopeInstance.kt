@@ -99,10 +99,10 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                 // code not listed falls to else, which shows both the command and the code.
                 when (errorCode) {
                     1127 -> {
-                        ToastUtil.showLong(R.string.C_1500_0058.getString())
+                        ToastUtil.showLong(R.string.C_1500_0058.getString3())
                     }
                     1128 -> {
-                        ToastUtil.showShort(R.string.C_1500_0067.getString())
+                        ToastUtil.showShort(R.string.C_1500_0067.getString3())
                     }
                     in 1001..1007 -> {
                         // For codes 1001 through 1007 the response depends on the command. On
@@ -110,13 +110,13 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // unknown-error text and 1003. On 10000 or 10030, reconnect is turned off
                         // and an error screen is shown.
                         if (requestCommand != 10000 && requestCommand != 10030) {
-                            ToastUtil.showShort("${R.string.room_Unknown_Error.getString()} $errorCode")
+                            ToastUtil.showShort("${R.string.room_Unknown_Error.getString3()} $errorCode")
                         } else {
                             // Auto-reconnect is turned off before showError, so the socket does
                             // not reconnect on its own after this error. The same pairing appears
                             // for 1012, 1018, and for 1029 and 1050 on command 10000.
                             SocketManager.instance().setAutoReconnect(false)
-                            RoomEventBus.showError("${R.string.room_Unknown_Error.getString()} $errorCode")
+                            RoomEventBus.showError("${R.string.room_Unknown_Error.getString3()} $errorCode")
                         }
                     }
                     1008 -> {
@@ -125,17 +125,17 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         RoomEventBus.channel("112").post(Unit)
                     }
                     1009 -> {
-                        ToastUtil.showShort(R.string.room_error_code_1009.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1009.getString3())
                     }
                     1010 -> {
-                        ToastUtil.showShort(R.string.room_error_code_1010.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1010.getString3())
                     }
                     1011 -> {
-                        ToastUtil.showShort(R.string.room_user_left_room.getString())
+                        ToastUtil.showShort(R.string.room_user_left_room.getString3())
                     }
                     1012 -> {
                         SocketManager.instance().setAutoReconnect(false)
-                        RoomEventBus.showError(R.string.room_ban_room.getString())
+                        RoomEventBus.showError(R.string.room_ban_room.getString3())
                     }
                     1013 -> {
                         // Reconnect is turned off only when RoomService2.isHost() is true and
@@ -148,7 +148,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             .post(Pair(false, fromRoomId))
                     }
                     1014 -> {
-                        ToastUtil.showShort(R.string.room_error_code_1014.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1014.getString3())
                     }
                     1015 -> {
                         // Channel 186 receives the room id and the failing command wrapped in a
@@ -159,7 +159,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     1016, 1033, 1034, 1043 -> {
                         // The code follows the text after a space, so 1033 shows the option-failed
                         // text followed by " 1033".
-                        ToastUtil.showShort(R.string.room_option_failed.getString() + " " + errorCode)
+                        ToastUtil.showShort(R.string.room_option_failed.getString3() + " " + errorCode)
                     }
                     1017 -> {
                         // Channel 81 receives the failing command. For command 10000, this code
@@ -168,46 +168,46 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     }
                     1018 -> {
                         SocketManager.instance().setAutoReconnect(false)
-                        RoomEventBus.showError(R.string.room_error_code_1018.getString())
+                        RoomEventBus.showError(R.string.room_error_code_1018.getString3())
                     }
                     1019 -> {
                         // The toast is followed by a reset of the current gift model's combo,
                         // skipped when currentGiftModel() returns null, and by a true on the
                         // Boolean-typed channel 105.
-                        ToastUtil.showShort(R.string.room_error_code_1019.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1019.getString3())
                         RoomService2.currentGiftModel()?.resetCombo()
                         RoomEventBus.channelOf("105", Boolean::class.java)
                             .post(true)
                     }
                     1020 -> {
                         // The limit text is filled with the literal "200" through format.
-                        ToastUtil.showShort(R.string.room_char_room_text_limit.getString().format("200"))
+                        ToastUtil.showShort(R.string.room_char_room_text_limit.getString3().format("200"))
                     }
                     1021 -> {
                         // Codes 1021 through 1028 each report their own code to SocketManager
                         // before showing their toast.
                         SocketManager.instance().reportError(1021)
-                        ToastUtil.showShort(R.string.C_1380_218.getString())
+                        ToastUtil.showShort(R.string.C_1380_218.getString3())
                     }
                     1022 -> {
                         SocketManager.instance().reportError(1022)
-                        ToastUtil.showShort(R.string.room_mic_locked.getString())
+                        ToastUtil.showShort(R.string.room_mic_locked.getString3())
                     }
                     1023 -> {
                         SocketManager.instance().reportError(1023)
-                        ToastUtil.showShort(R.string.room_mic_locked_already.getString())
+                        ToastUtil.showShort(R.string.room_mic_locked_already.getString3())
                     }
                     1024 -> {
                         SocketManager.instance().reportError(1024)
-                        ToastUtil.showShort(R.string.room_error_code_1026.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1026.getString3())
                     }
                     1025 -> {
                         SocketManager.instance().reportError(1025)
-                        ToastUtil.showShort(R.string.room_error_code_1025.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1025.getString3())
                     }
                     1026 -> {
                         SocketManager.instance().reportError(1026)
-                        ToastUtil.showShort(R.string.room_error_code_1026.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1026.getString3())
                     }
                     1027 -> {
                         SocketManager.instance().reportError(1027)
@@ -218,12 +218,12 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                                 R.string.room_already_on_mic
                             } else {
                                 R.string.room_error_code_1027
-                            }.getString()
+                            }.getString3()
                         )
                     }
                     1028 -> {
                         SocketManager.instance().reportError(1028)
-                        ToastUtil.showShort(R.string.room_option_failed.getString() + " " + errorCode)
+                        ToastUtil.showShort(R.string.room_option_failed.getString3() + " " + errorCode)
                     }
                     // Both codes share the same fallback handling
                     1029, 1050 -> {
@@ -232,28 +232,28 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // appears.
                         if (requestCommand == 10000) {
                             SocketManager.instance().setAutoReconnect(false)
-                            RoomEventBus.showError("${R.string.room_Unknown_Error.getString()} $errorCode")
+                            RoomEventBus.showError("${R.string.room_Unknown_Error.getString3()} $errorCode")
                         } else {
-                            ToastUtil.showShort(R.string.room_error_code_1030.getString())
+                            ToastUtil.showShort(R.string.room_error_code_1030.getString3())
                         }
                     }
                     1030 -> {
-                        ToastUtil.showShort(R.string.parameter_error.getString())
+                        ToastUtil.showShort(R.string.parameter_error.getString3())
                     }
                     1031 -> {
                         // Unlike codes 1001 to 1007, code 1031 shows the error screen for every
                         // command and leaves auto-reconnect as it is.
-                        RoomEventBus.showError(R.string.room_Unknown_Error.getString() + " " + errorCode)
+                        RoomEventBus.showError(R.string.room_Unknown_Error.getString3() + " " + errorCode)
                     }
                     1032 -> {
                         // Errors on command 10034 are silent here. Every other command gets the
                         // option-failed toast ending in " 1032".
                         if (requestCommand != 10034) {
-                            ToastUtil.showShort(R.string.room_option_failed.getString() + " " + errorCode)
+                            ToastUtil.showShort(R.string.room_option_failed.getString3() + " " + errorCode)
                         }
                     }
                     1035 -> {
-                        ToastUtil.showShort(R.string.room_error_code_1009.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1009.getString3())
                     }
                     1036 -> {
                         // When ChatUtils.isRoomOpen() is true, channel 108 receives true and no
@@ -262,17 +262,17 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             RoomEventBus.channel("108")
                                 .post(true)
                         } else {
-                            RoomEventBus.showError(R.string.room_error_code_1036.getString())
+                            RoomEventBus.showError(R.string.room_error_code_1036.getString3())
                         }
                     }
                     1037 -> {
-                        ToastUtil.showShort(R.string.C_1392_130.getString())
+                        ToastUtil.showShort(R.string.C_1392_130.getString3())
                     }
                     1038 -> {
-                        ToastUtil.showShort(R.string.room_error_code_1038.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1038.getString3())
                     }
                     1039 -> {
-                        ToastUtil.showShort(R.string.C_1480_0066.getString())
+                        ToastUtil.showShort(R.string.C_1480_0066.getString3())
                     }
                     1041 -> {
                         RoomEventBus.channel("73").post(1)
@@ -281,20 +281,20 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // This code produces a toast only for command 10019. On any other command
                         // it is dropped without feedback.
                         if (requestCommand == 10019) {
-                            ToastUtil.showShort(R.string.room_banned_words.getString())
+                            ToastUtil.showShort(R.string.room_banned_words.getString3())
                         }
                     }
                     1044 -> {
-                        ToastUtil.showShort(R.string.C_1400_056.getString())
+                        ToastUtil.showShort(R.string.C_1400_056.getString3())
                     }
                     1045 -> {
-                        ToastUtil.showShort(R.string.room_not_found.getString())
+                        ToastUtil.showShort(R.string.room_not_found.getString3())
                     }
                     1046 -> {
-                        ToastUtil.showShort(R.string.room_send_pic_tip.getString())
+                        ToastUtil.showShort(R.string.room_send_pic_tip.getString3())
                     }
                     1047 -> {
-                        ToastUtil.showShort(R.string.room_password_room_expired.getString())
+                        ToastUtil.showShort(R.string.room_password_room_expired.getString3())
                     }
                     1048 -> {
                         // passwordFlag is set to false. statusLiveData moves from 1 to 0 only when
@@ -305,16 +305,16 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         if (RoomService2.statusLiveData().value == 1) {
                             RoomService2.statusLiveData().postValue(0)
                         }
-                        ToastUtil.showShort(R.string.room_password_room_expired.getString())
+                        ToastUtil.showShort(R.string.room_password_room_expired.getString3())
                     }
                     1049 -> {
                         RoomEventBus.channel("82").post(requestCommand)
                     }
                     1051 -> {
-                        ToastUtil.showLong(R.string.room_announcement_forbidden_to_change.getString())
+                        ToastUtil.showLong(R.string.room_announcement_forbidden_to_change.getString3())
                     }
                     1054 -> {
-                        ToastUtil.showShort(R.string.room_illegal_image.getString())
+                        ToastUtil.showShort(R.string.room_illegal_image.getString3())
                     }
                     1057 -> {
                         RoomEventBus.channel("86")
@@ -338,10 +338,10 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             .post(ICloseRoomEvent.Delete())
                     }
                     1061 -> {
-                        ToastUtil.showShort(R.string.C_1340_149.getString())
+                        ToastUtil.showShort(R.string.C_1340_149.getString3())
                     }
                     1064 -> {
-                        ToastUtil.showShort(R.string.room_error_code_1064.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1064.getString3())
                     }
                     1066 -> {
                         // Channel 94 receives a plain true here, while 1013 posts a Pair on the
@@ -350,128 +350,128 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             .post(true)
                     }
                     1068 -> {
-                        ToastUtil.showShort(R.string.room_error_code_1068.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1068.getString3())
                     }
                     1069 -> {
-                        ToastUtil.showShort(R.string.room_error_code_1069.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1069.getString3())
                     }
                     1070, 1071 -> {
-                        ToastUtil.showShort(R.string.C_1430_050.getString())
+                        ToastUtil.showShort(R.string.C_1430_050.getString3())
                     }
                     1072 -> {
-                        ToastUtil.showShort(R.string.room_backpack_data_error.getString())
+                        ToastUtil.showShort(R.string.room_backpack_data_error.getString3())
                     }
                     1073 -> {
                         // The combo is reset after the toast, as for 1019, but nothing is posted
                         // to channel 105.
-                        ToastUtil.showShort(R.string.C_1350_29.getString())
+                        ToastUtil.showShort(R.string.C_1350_29.getString3())
                         RoomService2.currentGiftModel()?.resetCombo()
                     }
                     1074 -> {
-                        ToastUtil.showShort(R.string.room_error_code_1074.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1074.getString3())
                     }
                     1076 -> {
-                        ToastUtil.showShort(R.string.C_1390_021.getString())
+                        ToastUtil.showShort(R.string.C_1390_021.getString3())
                     }
                     1077 -> {
-                        RoomEventBus.showError(R.string.C_1340_75.getString())
+                        RoomEventBus.showError(R.string.C_1340_75.getString3())
                     }
                     1078 -> {
-                        ToastUtil.showShort(R.string.C_1340_131.getString())
+                        ToastUtil.showShort(R.string.C_1340_131.getString3())
                     }
                     1079 -> {
-                        ToastUtil.showShort(R.string.C_1340_127.getString())
+                        ToastUtil.showShort(R.string.C_1340_127.getString3())
                     }
                     // These codes are ignored
                     1080, 1088, 1202 -> {
                     }
                     1081 -> {
-                        ToastUtil.showShort(R.string.C_1360_3.getString())
+                        ToastUtil.showShort(R.string.C_1360_3.getString3())
                     }
                     1083 -> {
-                        ToastUtil.showShort(R.string.C_1380_098.getString())
+                        ToastUtil.showShort(R.string.C_1380_098.getString3())
                     }
                     1084 -> {
-                        ToastUtil.showShort(R.string.C_1380_248.getString())
+                        ToastUtil.showShort(R.string.C_1380_248.getString3())
                     }
                     1085 -> {
-                        ToastUtil.showShort(R.string.C_1390_040.getString())
+                        ToastUtil.showShort(R.string.C_1390_040.getString3())
                     }
                     1086 -> {
-                        ToastUtil.showShort(R.string.C_1381_006.getString())
+                        ToastUtil.showShort(R.string.C_1381_006.getString3())
                     }
                     1087 -> {
-                        RoomEventBus.showError(R.string.C_1390_093.getString())
+                        RoomEventBus.showError(R.string.C_1390_093.getString3())
                     }
                     1089 -> {
-                        ToastUtil.showLong(R.string.C_1393_002.getString())
+                        ToastUtil.showLong(R.string.C_1393_002.getString3())
                     }
                     1090 -> {
-                        ToastUtil.showLong(R.string.C_1400_022.getString())
+                        ToastUtil.showLong(R.string.C_1400_022.getString3())
                     }
                     1091 -> {
-                        ToastUtil.showLong(R.string.C_1400_023.getString())
+                        ToastUtil.showLong(R.string.C_1400_023.getString3())
                     }
                     1092 -> {
-                        ToastUtil.showLong(R.string.C_1400_068.getString())
+                        ToastUtil.showLong(R.string.C_1400_068.getString3())
                     }
                     1095 -> {
-                        ToastUtil.showLong(R.string.C_1410_064.getString())
+                        ToastUtil.showLong(R.string.C_1410_064.getString3())
                     }
                     1096 -> {
-                        ToastUtil.showLong(R.string.C_1420_077.getString())
+                        ToastUtil.showLong(R.string.C_1420_077.getString3())
                     }
                     1097 -> {
-                        ToastUtil.showLong(R.string.C_1420_082.getString())
+                        ToastUtil.showLong(R.string.C_1420_082.getString3())
                     }
                     1113 -> {
                         RoomEventBus.channel("155")
                             .post(1)
                     }
                     1114 -> {
-                        ToastUtil.showLong(R.string.C_1450_0175.getString())
+                        ToastUtil.showLong(R.string.C_1450_0175.getString3())
                     }
                     1115 -> {
-                        ToastUtil.showShort(R.string.C_1460_0050.getString())
+                        ToastUtil.showShort(R.string.C_1460_0050.getString3())
                     }
                     1117 -> {
                         // Channel 174 receives 1 before the toast is shown.
                         RoomEventBus.channel("174")
                             .post(1)
-                        ToastUtil.showShort(R.string.C_1470_0071.getString())
+                        ToastUtil.showShort(R.string.C_1470_0071.getString3())
                     }
                     1118 -> {
-                        ToastUtil.showShort(R.string.C_1470_0076.getString())
+                        ToastUtil.showShort(R.string.C_1470_0076.getString3())
                     }
                     1119 -> {
-                        ToastUtil.showShort(R.string.C_1490_0012.getString())
+                        ToastUtil.showShort(R.string.C_1490_0012.getString3())
                     }
                     1120 -> {
-                        ToastUtil.showShort(R.string.C_1490_0114.getString())
+                        ToastUtil.showShort(R.string.C_1490_0114.getString3())
                     }
                     1121 -> {
-                        ToastUtil.showShort(R.string.C_1490_0009.getString())
+                        ToastUtil.showShort(R.string.C_1490_0009.getString3())
                     }
                     1122 -> {
-                        ToastUtil.showShort(R.string.C_1490_0115.getString())
+                        ToastUtil.showShort(R.string.C_1490_0115.getString3())
                     }
                     1123 -> {
-                        ToastUtil.showShort(R.string.C_1490_0120.getString())
+                        ToastUtil.showShort(R.string.C_1490_0120.getString3())
                     }
                     1124 -> {
-                        ToastUtil.showLong(R.string.C_1500_0055.getString())
+                        ToastUtil.showLong(R.string.C_1500_0055.getString3())
                     }
                     1125 -> {
-                        ToastUtil.showLong(R.string.C_1500_0056.getString())
+                        ToastUtil.showLong(R.string.C_1500_0056.getString3())
                     }
                     1132 -> {
-                        ToastUtil.showShort(R.string.C_1510_0039.getString())
+                        ToastUtil.showShort(R.string.C_1510_0039.getString3())
                     }
                     1135 -> {
-                        ToastUtil.showShort(R.string.C_1510_0045.getString())
+                        ToastUtil.showShort(R.string.C_1510_0045.getString3())
                     }
                     1138 -> {
-                        ToastUtil.showShort(R.string.C_1520_0193.getString())
+                        ToastUtil.showShort(R.string.C_1520_0193.getString3())
                         // The same true goes to the Boolean-typed channel 105 as in the 1019
                         // branch, but here the combo is not reset.
                         RoomEventBus.channelOf("105", Boolean::class.java)
@@ -483,18 +483,18 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         message.ext.levelLimit!!.gameLevelLimit()
                     }
                     1142 -> {
-                        ToastUtil.showShort(R.string.C_1520_0133.getString())
+                        ToastUtil.showShort(R.string.C_1520_0133.getString3())
                     }
                     1143 -> {
-                        ToastUtil.showLong(R.string.C_1530_0003.getString())
+                        ToastUtil.showLong(R.string.C_1530_0003.getString3())
                     }
                     1201, 1203, 1205 -> {
                         // Each of these codes shows the unknown-error text followed by a space and
                         // the code.
-                        ToastUtil.showShort(R.string.room_Unknown_Error.getString() + " " + errorCode)
+                        ToastUtil.showShort(R.string.room_Unknown_Error.getString3() + " " + errorCode)
                     }
                     1204 -> {
-                        ToastUtil.showShort(R.string.room_frozen_diamonds.getString())
+                        ToastUtil.showShort(R.string.room_frozen_diamonds.getString3())
                     }
                     1206 -> {
                         // Codes 1206 and 1207 post 1L on channels 50 and 49. The combo is reset
@@ -514,7 +514,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     else -> {
                         // No space separates the text from the command. For example, command 10005
                         // with code 1999 shows the parser-error text and then "10005 -> 1999".
-                        ToastUtil.showShort("${R.string.room_parser_socket_error.getString()}$requestCommand -> $errorCode")
+                        ToastUtil.showShort("${R.string.room_parser_socket_error.getString3()}$requestCommand -> $errorCode")
                     }
                 }
             } catch (e: Exception) {

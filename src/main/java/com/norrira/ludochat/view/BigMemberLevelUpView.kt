@@ -76,7 +76,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
                context.dpToPx(50F).toInt(),
             )
             background = R.drawable.room_btn_yellow_bg.getDrawableRes()
-            text = R.string.ok.getStringRes()
+            text = R.string.ok.getString3()
             gravity = Gravity.CENTER
             textSize = 24F
             // A TextView has no child views, so this resolves to the enclosing layout's addView
@@ -94,7 +94,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
             isFakeBoldText = true
             typeface = TypefaceProvider.typeface
             // 设置阴影颜色为黑色
-            color = R.color.room_color_88000000.getColor()
+            color = getColor(R.color.room_color_88000000)
             strokeWidth = 6F  // 设置描边的宽度
             textAlign = Paint.Align.LEFT
             letterSpacing = 0.03F
@@ -115,8 +115,8 @@ class BigMemberLevelUpView @JvmOverloads constructor(
             // range, so the glyphs are tinted from one yellow to the other.
             val gradient: Shader = LinearGradient(
                 0F, 0F, 0F, (descent() + ascent()),
-                R.color.room_color_FFE954.getColor(),
-                R.color.room_color_FFAE00.getColor(),
+                getColor(R.color.room_color_FFE954),
+                getColor(R.color.room_color_FFAE00),
                 Shader.TileMode.MIRROR
             )
             shader = gradient

@@ -45,20 +45,20 @@ class CarItemView @JvmOverloads constructor(
      * value falls back to white when binding.
      */
     private val textColorArray: List<Int> = listOf(
-        R.color.White.getColor(),
-        R.color.White.getColor(),
-        R.color.White.getColor(),
-        R.color.room_fd0.getColor(),
+        getColor(R.color.White),
+        getColor(R.color.White),
+        getColor(R.color.White),
+        getColor(R.color.room_fd0),
     )
     /**
      * Stroke colours share the quality index. An out-of-range quality falls back to room_589, the
      * same colour as quality 0.
      */
     private val textStrokeColorArray: List<Int> = listOf(
-        R.color.room_589.getColor(),
-        R.color.room_75A.getColor(),
-        R.color.room_C84.getColor(),
-        R.color.room_c22.getColor(),
+        getColor(R.color.room_589),
+        getColor(R.color.room_75A),
+        getColor(R.color.room_C84),
+        getColor(R.color.room_c22),
     )
 
     init {
@@ -81,10 +81,10 @@ class CarItemView @JvmOverloads constructor(
             alphaCarCover.show()
         }
         tvCarName.text = carModel.shopName
-        tvCarName.setTextColor(textColorArray.getOrNull(carModel.quality) ?: R.color.White.getColor())
+        tvCarName.setTextColor(textColorArray.getOrNull(carModel.quality) ?: getColor(R.color.White))
         tvCarName.setStrokeWidth(ScreenUtils.dpToPxApp(1.05F))
         tvCarName.setStrokeColor(
-            textStrokeColorArray.getOrNull(carModel.quality) ?: R.color.room_589.getColor()
+            textStrokeColorArray.getOrNull(carModel.quality) ?: getColor(R.color.room_589)
         )
         // Without a label URL the label view is hidden, so a rebound card does not keep a previous
         // car's label.
@@ -106,7 +106,7 @@ class CarItemView @JvmOverloads constructor(
             llLeftTime.show()
             tvLeftTime.text =
                 (if (carModel.timeLong == 1) R.string.room_theme_1_left_day else R.string.room_theme_left_day)
-                    .getStringRes().formatString(carModel.timeLong.toString())
+                    .getString3().formatString(carModel.timeLong.toString())
         } else {
             llLeftTime.hide()
         }

@@ -34,8 +34,8 @@ class ProfileCardSkinItemView @JvmOverloads constructor(
      * Indexed by quality 0 to 3. Any other quality falls back to White text with a room_589 stroke
      * where these lists are read.
      */
-    private val textColorArray = listOf(R.color.White.getColor(), R.color.White.getColor(), R.color.White.getColor(), R.color.room_fd0.getColor())
-    private val textStrokeColorArray = listOf(R.color.room_589.getColor(), R.color.room_75A.getColor(), R.color.room_C84.getColor(), R.color.room_c22.getColor())
+    private val textColorArray = listOf(getColor(R.color.White), getColor(R.color.White), getColor(R.color.White), getColor(R.color.room_fd0))
+    private val textStrokeColorArray = listOf(getColor(R.color.room_589), getColor(R.color.room_75A), getColor(R.color.room_C84), getColor(R.color.room_c22))
 
     init {
         View.inflate(context, R.layout.room_card_skin_item_view, this)
@@ -81,9 +81,9 @@ class ProfileCardSkinItemView @JvmOverloads constructor(
             }
         }
         tvCardSkinName.text = skinName
-        tvCardSkinName.setTextColor(textColorArray.getOrNull(quality) ?: R.color.White.getColor())
+        tvCardSkinName.setTextColor(textColorArray.getOrNull(quality) ?: getColor(R.color.White))
         tvCardSkinName.setStrokeWidth(dpToPx(1.05f))
-        tvCardSkinName.setStrokeColor(textStrokeColorArray.getOrNull(quality) ?: R.color.room_589.getColor())
+        tvCardSkinName.setStrokeColor(textStrokeColorArray.getOrNull(quality) ?: getColor(R.color.room_589))
         val url = avatar.resolveUrl()
         GlideUtil.loadImage(context, url, R.drawable.user_default, ivUserAvatar)
         // A null or empty label URL hides the SVGA view instead of loading it.

@@ -20,11 +20,11 @@ class ExploreViewModel : BaseViewModel() {
     private val roomFastEntries = listOf(
         RoomFastEntity(
             type = 1,
-            name = R.string.C_1520_0199.getString(),
+            name = R.string.C_1520_0199.getString3(),
         ),
         RoomFastEntity(
             type = 4,
-            name = R.string.C_1520_0200.getString(),
+            name = R.string.C_1520_0200.getString3(),
         )
     )
 

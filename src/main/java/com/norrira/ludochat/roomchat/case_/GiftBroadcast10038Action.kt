@@ -65,7 +65,7 @@ internal class GiftBroadcast10038Action(
         // The target is a placeholder user with uid -1. Sendtype 1 gets one label and any other
         // value gets the "everyone" label.
         model.to = RoomUserModel().apply {
-            name = (if (msg.sendtype == 1) R.string.room_all_gift_target else R.string.room_all_gfit_everyone).resString()
+            name = (if (msg.sendtype == 1) R.string.room_all_gift_target else R.string.room_all_gfit_everyone).getString3()
             uid = -1L
         }
 

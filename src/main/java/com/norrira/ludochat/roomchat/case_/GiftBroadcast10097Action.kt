@@ -58,7 +58,7 @@ internal class GiftBroadcast10097Action(
         // Sendtype is always 1 here, so the target label and the chat line's sendType are fixed.
         model.sendType = 1
         model.to = RoomUserModel().apply {
-            name = R.string.room_all_gift_target.resString()
+            name = R.string.room_all_gift_target.getString3()
             uid = -1L
         }
 

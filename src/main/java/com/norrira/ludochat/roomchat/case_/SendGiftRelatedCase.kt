@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.ext_fun.getString3
 import com.raldelor.logtools.LogTools
 import com.google.protobuf.AbstractMessage
 import com.norrira.ludochat.AccountManager
@@ -123,7 +124,7 @@ class SendGiftRelatedCase : BaseCase() {
                                 // handler.
                                 1111 -> {
                                     getRoomChatMessagePresenter()?.roomManager?.mCanPickTheDice = true
-                                    ToastUtil.showShort(R.string.C_1440_0127.getStringById());
+                                    ToastUtil.showShort(R.string.C_1440_0127.getString3());
                                 }
                                 else -> {
                                     RoomMessageScopeInstance.handleError(type, subType, roomId)

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.model.GiftBroadcastModel
@@ -57,9 +58,9 @@ internal fun SendGiftRelatedCase.parserMessage10(
             // sendtype 1 uses one label and every other value uses the everyone label. The
             // recipient is a label, not a user, so uid is -1.
             name = (if (payload.sendtype == 1) {
-                R.string.C_1340_31.getStringById()
+                R.string.C_1340_31.getString3()
             } else {
-                R.string.room_all_gfit_everyone.getStringById()
+                R.string.room_all_gfit_everyone.getString3()
             })
             uid = -1
         }

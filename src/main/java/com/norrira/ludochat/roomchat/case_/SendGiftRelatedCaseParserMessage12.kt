@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.model.GiftBroadcastModel
@@ -49,7 +50,7 @@ internal fun SendGiftRelatedCase.parserMessage12(
         // Fixed at 1, matching the label below and the chat message's sendType.
         sendType = 1
         to = RoomUserModel().apply {
-            name = (R.string.C_1340_31.getStringById())
+            name = (R.string.C_1340_31.getString3())
             uid = -1
         }
     }

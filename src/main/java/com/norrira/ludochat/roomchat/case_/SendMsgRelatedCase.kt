@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.roomchat.CaseHandler
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
@@ -93,7 +94,7 @@ class SendMsgRelatedCase : BaseCase() {
                             val systemMessageModel = RoomChatModel()
 
                             systemMessageModel.type = 3
-                            systemMessageModel.systemMessage = RoomChatModel.SystemMessage(content = R.string.C_1460_0052.getStringById())
+                            systemMessageModel.systemMessage = RoomChatModel.SystemMessage(content = R.string.C_1460_0052.getString3())
                             addRoomChatMessage(systemMessageModel, roomContext)
                         }
                     }
@@ -108,9 +109,9 @@ class SendMsgRelatedCase : BaseCase() {
 
                             // 1054 shows the illegal-image text. 1095 shows the other string.
                             val tipText = if (errorCode == 1054)
-                                R.string.room_illegal_image.getStringById()
+                                R.string.room_illegal_image.getString3()
                             else
-                                R.string.C_1410_064.getStringById()
+                                R.string.C_1410_064.getString3()
 
                             ToastUtil.showShort(tipText)
                             notifyChatImageSendStateComplete(false, it.msgid, tipText)
@@ -127,7 +128,7 @@ class SendMsgRelatedCase : BaseCase() {
                         LogTools.logDebug("SendChatImage") { "received cmd 10006 code:${it.code} isImageChecked:$isImageChecked fromSelf:$fromSelf" }
                         if (isImageChecked) {
                             if (fromSelf) {
-                                notifyChatImageSendStateComplete(true, it.msgid, R.string.room_illegal_image.getStringById())
+                                notifyChatImageSendStateComplete(true, it.msgid, R.string.room_illegal_image.getString3())
                             } else {
                                 dispatchImageMessage(it, 1)
                             }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.view.Gravity
 import android.widget.ImageView
@@ -61,7 +62,7 @@ class ClockDialog(
                                     dismissDialog()
                                 }
                             } else if (it.isOtherRunning()) {
-                                ToastUtil.showShort(R.string.room_timer_only_start_one.getStringById())
+                                ToastUtil.showShort(R.string.room_timer_only_start_one.getString3())
                             } else {
                                 // click tracking
                                 val params = newParamMap(20071)
@@ -80,7 +81,7 @@ class ClockDialog(
                                     dismissDialog()
                                 }
                             } else if (it.isOtherRunning()) {
-                                ToastUtil.showShort(R.string.room_timer_only_start_one.getStringById())
+                                ToastUtil.showShort(R.string.room_timer_only_start_one.getString3())
                             } else {
                                 // Nothing is sent here; CountdownTimeDialog takes over once this
                                 // dialog is closed.

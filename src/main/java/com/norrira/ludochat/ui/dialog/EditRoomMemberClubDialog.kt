@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
@@ -52,7 +53,7 @@ class EditRoomMemberClubDialog(
     private var nameInput: EditText? = null
 
     init {
-        setTitle(R.string.C_1340_106.getStringById())
+        setTitle(R.string.C_1340_106.getString3())
         val contentView = inflateCustomContent(R.layout.room_member_club_edit_layout)
 
         confirmButton2 = contentView.findViewById(R.id.btn_dialog_confirm)
@@ -131,7 +132,7 @@ class EditRoomMemberClubDialog(
 
     private fun loadMemberName(): String {
         return RoomLiveDataSource.roomMemberClubName.value?.ifEmpty { null }
-            ?: R.string.C_1340_120.getStringById()
+            ?: R.string.C_1340_120.getString3()
     }
 
     fun setConfirmEnabled(enabled: Boolean) {

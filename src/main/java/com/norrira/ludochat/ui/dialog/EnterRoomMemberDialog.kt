@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -60,9 +61,9 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
                 val context =liveFragment.context?:return
                  GeneralTipsDialog(context, liveFragment).run {
                      setCanceledOnTouchOutside(false)
-                    setTitle(R.string.room_UnFollow.getStringById())
+                    setTitle(R.string.room_UnFollow.getString3())
                     setContentResource(R.string.room_UnFollow_Tips,true )
-                    setConfirm(R.string.confirm.getStringById()){
+                    setConfirm(R.string.confirm.getString3()){
                         followRoom(liveFragment.roomInfo().id,1)
                     }
                     // Declining the unfollow confirmation exits the room rather than returning
@@ -137,12 +138,12 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
      */
     private fun followRoom(room:Long,type:Int){
         liveFragment.roomViewModel().followRoom(room,type,liveFragment.bindLifecycle(),{
-            ToastUtil.showShort(liveFragment.activityContext, R.string.room_option_failed.getStringById())
+            ToastUtil.showShort(liveFragment.activityContext, R.string.room_option_failed.getString3())
         }) {
             if(type == 0){
-                ToastUtil.showShort(liveFragment.activityContext, R.string.room_follow_success.getStringById());
+                ToastUtil.showShort(liveFragment.activityContext, R.string.room_follow_success.getString3());
             }else{
-                ToastUtil.showShort(liveFragment.activityContext, R.string.room_Unfollowed.getStringById());
+                ToastUtil.showShort(liveFragment.activityContext, R.string.room_Unfollowed.getString3());
             }
             closeAndRefresh()
         }

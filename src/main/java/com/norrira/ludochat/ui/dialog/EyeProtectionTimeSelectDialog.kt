@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
@@ -16,11 +17,11 @@ import com.norrira.ludochat.R
 class EyeProtectionTimeSelectDialog(context: Context,private var hour:Int,private var minute:Int,liveFragment : Fragment?,function: ((String)->Unit)?):GeneralDialog(context, liveFragment){
     init {
         setTitleResource(R.string.C_1430_0069)
-        setConfirm(R.string.confirm.getStringById(), params = LinearLayout.LayoutParams(110.dpToPx(),43.dpToPx())){
+        setConfirm(R.string.confirm.getString3(), params = LinearLayout.LayoutParams(110.dpToPx(),43.dpToPx())){
             // Both parts are zero-padded to two digits, e.g. hour 7, minute 5 gives "07:05".
             function?.invoke("${hour.toString().padStart(2,'0')}:${minute.toString().padStart(2,'0')}")
         }
-        setRefuse(R.string.room_Cancel.getStringById(), params = LinearLayout.LayoutParams(110.dpToPx(),43.dpToPx()).apply { marginEnd = 26.dpToPx() })
+        setRefuse(R.string.room_Cancel.getString3(), params = LinearLayout.LayoutParams(110.dpToPx(),43.dpToPx()).apply { marginEnd = 26.dpToPx() })
         inflateCustomContent(R.layout.room_dialog_eye_rotection_timeselect)
         centerContent()
         findView<WheelView>(R.id.wheel_view_h).apply {

@@ -150,8 +150,8 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
 
         val bg = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            setStroke(1.dpToPx, R.color.room_color_A61E5990.getColor())
-            setColor(R.color.room_color_134165.getColor())
+            setStroke(1.dpToPx, getColor(R.color.room_color_A61E5990))
+            setColor(getColor(R.color.room_color_134165))
             cornerRadius = 14F.dpToPx()
         }
         tvCancel.background = bg
@@ -325,7 +325,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                             onlineUserAdapter.showEmptyIfNeeded()
                         } else {
                             onlineUserAdapter.loadMoreComplete()
-                            ToastUtil.showShort(R.string.room_connect_failed_try_again.getString())
+                            ToastUtil.showShort(R.string.room_connect_failed_try_again.getString3())
                         }
                     } else {
                         onlineUserAdapter.setNewData(list)
@@ -573,9 +573,9 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         // For a count of 12 the title reads the localized label, ": " and "12", with only the "12"
         // span colored white.
         val string =
-            joinText(R.string.room_online_number.getString(), ": ", number.toString())
+            joinText(R.string.room_online_number.getString3(), ": ", number.toString())
         setTitleSpans(
-            string.toSpanText(number.toString(), R.color.white.getColor())
+            string.toSpanText(number.toString(), getColor(R.color.white))
         )
     }
 

@@ -126,8 +126,8 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
      */
     private val viewModel by viewModels<MemberGroupMemberViewModel>()
     private val tabTitles = listOf(
-        R.string.C_1440_0079.getString(),
-        R.string.C_1440_0080.getString(),
+        R.string.C_1440_0079.getString3(),
+        R.string.C_1440_0080.getString3(),
     )
     /**
      * Selected and unselected lock icons, used on the challenge tab only while the challenge is in
@@ -231,7 +231,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
             TextUtils.ellipsize(name.orEmpty(), titleBinding.tvTitle.paint, titleMaxWidth, TextUtils.TruncateAt.END).toString()
         }.getOrDefault(name)
         // The possibly shortened name is inserted into the title format string.
-        titleBinding.tvTitle.text = R.string.C_1393_160.getString().formatText(roomName!!)
+        titleBinding.tvTitle.text = R.string.C_1393_160.getString3().formatText(roomName!!)
     }
 
     /** 注入Tab监听器并关联ViewPager2显示。 */
@@ -416,7 +416,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
             SessionHub.instance.settingsController.updateRoomInfo(roomId, roomName)
             return
         }
-        R.string.C_1450_0246.getString().showToast()
+        R.string.C_1450_0246.getString3().showToast()
     }
 
     /** 打开会员规则页。 */
@@ -687,15 +687,15 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
             // Total growth is drawn with a gradient between the two colors.
             tvGrowthValue.setGradientText(
                 model.grownTotalScore.toString(),
-                R.color.room_color_FFFCD2.getColor(),
-                R.color.room_color_D7B42F.getColor(),
+                getColor(R.color.room_color_FFFCD2),
+                getColor(R.color.room_color_D7B42F),
             )
             // A positive displayScore shows progress as "incr / total". For example,
             // displayIncrScore 30 and displayScore 100 give "30 / 100" with "30" highlighted.
             if (model.displayScore > 0) {
-                tvNeedGrowth.text = R.string.C_1510_0072.getString().formatArg(model.displayScore.toString())
+                tvNeedGrowth.text = R.string.C_1510_0072.getString3().formatArg(model.displayScore.toString())
                 tvValue.text = model.displayIncrScore.toString() + " / " + model.displayScore
-                tvValue.setHighlightText(arrayOf(model.displayIncrScore.toString()), R.color.room_color_EAD57F.getColor())
+                tvValue.setHighlightText(arrayOf(model.displayIncrScore.toString()), getColor(R.color.room_color_EAD57F))
                 tvValue.setVisible()
             } else {
                 val gap = model.needScore
@@ -704,17 +704,17 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
                     // highest-level message is shown.
                     gap == -1L -> {
                         tvValue.setVisibleGone()
-                        tvNeedGrowth.text = R.string.room_the_highest_member_level.getString()
+                        tvNeedGrowth.text = R.string.room_the_highest_member_level.getString3()
                     }
 
                     else -> {
                         // Any other gap, e.g. 250, is highlighted inside the needed-growth
                         // message.
                         tvValue.setVisibleGone()
-                        tvNeedGrowth.text = R.string.room_member_need_growth.getString().formatSpanned(
+                        tvNeedGrowth.text = R.string.room_member_need_growth.getString3().formatSpanned(
                             AppContextHolder.DefaultColors.liveRoomName.formatHighlight(
                                 gap.toString(),
-                                R.color.room_color_FFFFDB36.getColor()
+                                getColor(R.color.room_color_FFFFDB36)
                             )
                         )
                     }

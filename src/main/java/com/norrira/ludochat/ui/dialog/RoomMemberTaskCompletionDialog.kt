@@ -76,7 +76,7 @@ class RoomMemberTaskCompletionDialog : BaseBindingBottomSheetDialogFragment<Room
         llTopView.setBackgroundResource(R.drawable.room_member_group_title_bg)
         baseSheetDialogRefresh.hide()
         setTitleTexts(
-            (if (isTaskTypeOne) R.string.C_1440_0079 else R.string.C_1440_0080).getString(),
+            (if (isTaskTypeOne) R.string.C_1440_0079 else R.string.C_1440_0080).getString3(),
             color = R.color.white
         )
         (dialog as? BottomSheetDialog)?.behavior?.isDraggable = false
@@ -198,7 +198,7 @@ class RoomMemberTaskCompletionDialog : BaseBindingBottomSheetDialogFragment<Room
             listener.configTextSelect(
                 tab = tab,
                 position = position,
-                text = items[position].getString(),
+                text = items[position].getString3(),
                 selected = position == defaultCurrentItem,
                 textSize = 12f,
                 textColor = R.color.white,

@@ -140,10 +140,10 @@ class JoinedRoomListFragment : YLBaseFragment() {
                     EventReporter.reportEvent(20376, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20376, null, params))
 
-                    ToastUtil.showShort(R.string.C_1480_0056.resString())
+                    ToastUtil.showShort(R.string.C_1480_0056.getString3())
                     moveRoomToTop(roomInfo)
                 } else {
-                    ToastUtil.showShort(R.string.C_1480_0057.resString())
+                    ToastUtil.showShort(R.string.C_1480_0057.getString3())
                     // unset top: refresh first page
                     reloadFirstPage()
                 }
@@ -169,7 +169,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
             Dispatchers.Main
         ) { response ->
             if (response.isSuccess) {
-                ToastUtil.showShort(R.string.C_1480_0055.resString())
+                ToastUtil.showShort(R.string.C_1480_0055.getString3())
                 // Every row whose barid string equals barId.toString() is removed, so duplicate
                 // rows for one room all go.
                 joinedAdapter.removeWhere { item ->

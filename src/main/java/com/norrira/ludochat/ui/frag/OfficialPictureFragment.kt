@@ -166,8 +166,8 @@ class OfficialPictureFragment : YLBaseFlowListFragment<RoomFragmentOfficicalPict
 	private fun OfficialPictureFragment.createAdapter(): OfficialPictureAdapter {
 		val adapter = OfficialPictureAdapter(this@OfficialPictureFragment.activityContext, R.layout.room_item_officical_picture)
 		adapter.setEmptyFullScreen(true)
-		adapter.setEmpty(R.string.no_data.resString())
-		adapter.setError(R.string.network_error.resString())
+		adapter.setEmpty(R.string.no_data.getString3())
+		adapter.setError(R.string.network_error.getString3())
 		adapter.setOnItemClickListener { _, _, position ->
 			if (position < 0 || position >= adapter.data.size) {
 				return@setOnItemClickListener
@@ -204,7 +204,7 @@ class OfficialPictureFragment : YLBaseFlowListFragment<RoomFragmentOfficicalPict
 		} else {
 			R.drawable.room_btn_gray_bg
 		}
-		mBinding.btnSave.setTextStyle(R.string.save.resString(),textColor =  textColor, textSelectedColor =  textSelectedColor)
+		mBinding.btnSave.setTextStyle(R.string.save.getString3(),textColor =  textColor, textSelectedColor =  textSelectedColor)
 		mBinding.btnSave.setBackgroundResource(buttonBackground)
 	}
 

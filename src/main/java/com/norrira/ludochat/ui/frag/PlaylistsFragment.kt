@@ -137,7 +137,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
         // The empty view fills the whole list area.
         playlistAdapter.setEmptyFullScreen(true)
         playlistAdapter.setEmpty(
-            R.string.C_1380_167.getString(),
+            R.string.C_1380_167.getString3(),
             R.drawable.room_music_no_local_music,
             R.color.room_color_9fb
         ) {
@@ -162,7 +162,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                 if (input.isBlank()) {
                     clearImage.setGone()
                     playlistAdapter.setEmpty(
-                        R.string.C_1380_167.getString(),
+                        R.string.C_1380_167.getString3(),
                         R.drawable.room_music_no_local_music,
                         R.color.room_color_9fb
                     ) { onEmptyClick() }
@@ -177,7 +177,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                     if (clearImage.visibility == View.GONE) {
                         clearImage.show()
                         playlistAdapter.setEmpty(
-                            R.string.C_1380_230.getString(),
+                            R.string.C_1380_230.getString3(),
                             R.drawable.room_music_search_music_no_result,
                             R.color.room_color_9fb
                         )
@@ -292,7 +292,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
     fun updateCountLabel(count: Int) {
         // The label is hidden at zero; the empty view stands in for it.
         playlistCountView.setVisibility(if (count > 0) View.VISIBLE else View.GONE)
-        val template = R.string.C_1380_168.getString()
+        val template = R.string.C_1380_168.getString3()
         // The first match in the template is replaced with the count, e.g. 3 playlists puts "3"
         // into the label.
         playlistCountView.text = template.replaceX(count.toString())
@@ -352,7 +352,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                 // No current track yields an empty name in the description.
                 val musicName = MusicController.currentMusic.value?.displayName ?: ""
                 descView.text =
-                    R.string.C_1380_183.getString()
+                    R.string.C_1380_183.getString3()
                         .replaceX(musicName)
                 playingIcon.setImageDrawable(
                     R.drawable.room_icon_music_item_bg.getMirroredDrawable()
@@ -380,9 +380,9 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                 playingIcon.setGone()
                 playingIcon.stopAnimation()
                 descView.text =
-                    R.string.C_1380_223.getString()
+                    R.string.C_1380_223.getString3()
                         .replaceX(item.songCount.toString())
-                descView.setTextColor(R.color.color_3b7.getColor())
+                descView.setTextColor(getColor(R.color.color_3b7))
             }
         }
     }
@@ -407,16 +407,16 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
 
         private var nameEditText: FixEditText? = null
         init {
-            setTitleText(R.string.C_1380_170.getString())
+            setTitleText(R.string.C_1380_170.getString3())
             applyDefaultStyle()
             val contentView = setContentLayout(R.layout.room_create_playlists_dialog) as ViewGroup
             val limitView = contentView.findViewById<TextView>(R.id.tvPlaylistLimit)
             nameEditText = contentView.findViewById(R.id.etPlaylistName)
-            val saveButton = addButton(R.string.C_1380_172.getString()) { onSaveClick(fragment) }
+            val saveButton = addButton(R.string.C_1380_172.getString3()) { onSaveClick(fragment) }
             // Save starts disabled and gray until the name holds a non-blank character.
             saveButton.isEnabled = false
             saveButton.background = R.drawable.room_btn_gray_bg.getMirroredDrawable()
-            saveButton.setTextColor(R.color.color_7a.getColor())
+            saveButton.setTextColor(getColor(R.color.color_7a))
             nameEditText?.let { editText ->
                 // Each time the dialog opens the name field is emptied and focused with the keyboard up
                 doOnShow {
@@ -438,13 +438,13 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                             limitView.text = "${input.length}/${fragment.maxNameLength}"
                             saveButton.isEnabled = true
                             saveButton.background = R.drawable.room_btn_yellow_bg.getMirroredDrawable()
-                            saveButton.setTextColor(R.color.color_a72.getColor())
+                            saveButton.setTextColor(getColor(R.color.color_a72))
                             return
                         }
                         limitView.text = "0/${fragment.maxNameLength}"
                         saveButton.isEnabled = false
                         saveButton.background = R.drawable.room_btn_gray_bg.getMirroredDrawable()
-                        saveButton.setTextColor(R.color.color_7a.getColor())
+                        saveButton.setTextColor(getColor(R.color.color_7a))
                     }
 
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

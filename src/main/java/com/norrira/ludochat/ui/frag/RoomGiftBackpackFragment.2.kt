@@ -266,7 +266,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         binding?.apply {
             when (number) {
                 -9999 ->
-                    tvGiftNum.text = R.string.room_users_everyone.getStringRes()
+                    tvGiftNum.text = R.string.room_users_everyone.getString3()
 
                 -8888 -> {
                     // The count label stays as it was here; the count picker's listener writes the
@@ -394,7 +394,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
 
                 is GiftSelection.TwoSelection -> {
                     ivUserHead.showView()
-                    tvUserName.text = R.string.C_1340_31.getStringRes()
+                    tvUserName.text = R.string.C_1340_31.getString3()
                     GlideUtil.loadImage(requireAppContext(), "", R.drawable.room_icon_mic_selected, ivUserHead)
                     tvGiftNum.isEnabled = false
                     tvGiftNum.setEndDrawable(null)
@@ -435,7 +435,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
     fun parseGiftNumber(temp: String, giftModel: BackpackShopModel): Int {
         // The "everyone" label stands for the item's whole stock: with shopNum 30 it yields 30.
         // Any other label is parsed as a number.
-        return if (temp == R.string.room_users_everyone.getStringRes()) giftModel.shopNum
+        return if (temp == R.string.room_users_everyone.getString3()) giftModel.shopNum
         else temp.toGiftNumber()
     }
 
@@ -447,13 +447,13 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
             if (state) {
                 setBackgroundResource(R.drawable.room_gift_send_bg)
                 isEnabled = true
-                setShadowLayer(4f, 0f, 4f, R.color.room_color_6b000000.getColor())
-                setTextColor(R.color.white2.getColor())
+                setShadowLayer(4f, 0f, 4f, getColor(R.color.room_color_6b000000))
+                setTextColor(getColor(R.color.white2))
             } else {
                 setBackgroundResource(R.drawable.room_gift_send_unfocus_bg)
-                setShadowLayer(0f, 0f, 0f, R.color.room_color_6b000000.getColor())
+                setShadowLayer(0f, 0f, 0f, getColor(R.color.room_color_6b000000))
                 isEnabled = false
-                setTextColor(R.color.room_color_a3adb5.getColor())
+                setTextColor(getColor(R.color.room_color_a3adb5))
             }
         }
     }
@@ -529,11 +529,11 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // to the placeholder.
         val userName = requireBinding().tvUserName.text.toString()
         if (userName == emptyUserName) {
-            ToastUtil.showShort(context, R.string.room_select_user_to_send_gifts.getStringRes())
+            ToastUtil.showShort(context, R.string.room_select_user_to_send_gifts.getString3())
             return
         }
         if (!ParamConfigReader.isSelfSendAllowed() && viewModel.toUid.isSelfUid()) {
-            ToastUtil.showShort(R.string.room_send_gift_self_error.getStringRes())
+            ToastUtil.showShort(R.string.room_send_gift_self_error.getString3())
             viewModel.dismiss()
             return
         }
@@ -545,7 +545,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // path also needs the block check to pass and the user picker to be showing.
         val realNumber = if (viewModel.targetSelection == 1) {
             if (isSelectionBlocked()) {
-                ToastUtil.showShort(R.string.C_1440_0013.getStringRes())
+                ToastUtil.showShort(R.string.C_1440_0013.getString3())
                 return
             }
             if (!userPicker.isShowing()) return
@@ -555,7 +555,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // Stock is checked against the total, so shopNum 20 with a total of 21 shows the shortage
         // toast.
         if (giftModel.shopNum < realNumber) {
-            ToastUtil.showShort(R.string.C_1390_091.getStringRes())
+            ToastUtil.showShort(R.string.C_1390_091.getString3())
             return
         }
         // Launched in lifecycleScope, so it is cancelled when the fragment is destroyed; both the

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -84,8 +85,8 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
 
     // tab
     private val titles: Array<String> = arrayOf(
-        R.string.C_1360_90.getStringById(),
-        R.string.C_1360_89.getStringById(),
+        R.string.C_1360_90.getString3(),
+        R.string.C_1360_89.getString3(),
     )
 
     private fun updateTabs(selectIndex: Int) {

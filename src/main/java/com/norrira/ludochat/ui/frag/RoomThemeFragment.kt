@@ -267,7 +267,7 @@ class RoomThemeFragment : YLBaseFragment() {
                     }
                 fragment.currentFragment?.onShow()
                 view.isSelected = true
-                view.setTextColor(R.color.white.getColor())
+                view.setTextColor(getColor(R.color.white))
                 // The left and right drawables give the two tabs their own selected shape, picked
                 // by position: index 0 gets the left one.
                 layout.background =
@@ -284,7 +284,7 @@ class RoomThemeFragment : YLBaseFragment() {
              */
             override fun onDeselected(index: Int, totalCount: Int) {
                 view.isSelected = false
-                view.setTextColor(R.color.room_364.getColor())
+                view.setTextColor(getColor(R.color.room_364))
                 layout.background =
                     if (index == 0) {
                         R.drawable.room_theme_title_left_uncheck.getDrawableRes()
@@ -394,8 +394,8 @@ class RoomThemeFragment : YLBaseFragment() {
         )
 
         vpThemeAdapter = VPFragmentPagerAdapter(childFragmentManager)
-        vpThemeAdapter.add(basicThemeFragment, R.string.room_main_search_rooms.getStringRes())
-        vpThemeAdapter.add(royalThemeFragment, R.string.room_main_search_users.getStringRes())
+        vpThemeAdapter.add(basicThemeFragment, R.string.room_main_search_rooms.getString3())
+        vpThemeAdapter.add(royalThemeFragment, R.string.room_main_search_users.getString3())
 
         vpTheme.adapter = vpThemeAdapter
     }
@@ -405,8 +405,8 @@ class RoomThemeFragment : YLBaseFragment() {
      */
     private fun setupTabIndicator() {
         val ss = arrayOf(
-            R.string.room_basic_theme_title.getStringRes(),
-            R.string.room_royal_theme_title.getStringRes(),
+            R.string.room_basic_theme_title.getString3(),
+            R.string.room_royal_theme_title.getString3(),
         )
         val indicator = findViewById<View>(R.id.tab_theme) as MagicIndicator
         val navigator = CommonNavigator(getActivityContext())
@@ -473,7 +473,7 @@ class RoomThemeFragment : YLBaseFragment() {
         ).apply {
             // The confirm button buys whatever pendingTheme and pendingCoupon hold at the moment
             // it is pressed, not when the dialog was created.
-            setConfirmButton(R.string.confirm.getStringRes()) {
+            setConfirmButton(R.string.confirm.getString3()) {
                 this@RoomThemeFragment.buyTheme(pendingTheme, pendingCoupon)
             }
             setCancelButton { }
@@ -518,7 +518,7 @@ class RoomThemeFragment : YLBaseFragment() {
             if (getBuyConfirmDialog().isDialogShowing()) {
                 getBuyConfirmDialog().dismissDialog()
             }
-            ToastUtil.showShort(R.string.C_1492_0042.getStringRes())
+            ToastUtil.showShort(R.string.C_1492_0042.getString3())
             return
         }
         if (orderTheme == null) return
@@ -560,7 +560,7 @@ class RoomThemeFragment : YLBaseFragment() {
                     )
                     diamondsView?.setDiamondsNum(model.balance)
                 }
-                ToastUtil.showShort(R.string.room_buy_successed.getStringRes())
+                ToastUtil.showShort(R.string.room_buy_successed.getString3())
                 currentFragment?.refreshThemes()
                 // After a successful buy with a real coupon id, the coupon list is refreshed for
                 // that id rather than forced.

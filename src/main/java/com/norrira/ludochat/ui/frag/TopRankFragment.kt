@@ -382,7 +382,7 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
         SessionHub.getInstance().lobbyView.navigateWithArgs(
             RoomDescriptionH5Fragment::class.java, bundleUtilsOf(
                 "url" to url,
-                "title" to R.string.C_1393_064.getStringRes(),
+                "title" to R.string.C_1393_064.getString3(),
             )
         )
     }

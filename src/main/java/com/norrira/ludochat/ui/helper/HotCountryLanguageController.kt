@@ -62,7 +62,7 @@ class HotCountryLanguageController(
             countryListViewModel.countryFlow().collectLatest {
                 headViewBinding.tvCountry.text = it.countryName;
                 val bean = NationalityRepository.findById(it.countryId);
-                GlideUtil.loadCountryFlag(fragment.fragmentSafeContext(), bean?.flagUrl, headViewBinding.ivCountry, R.drawable.room_country_default, 1f.dpToPx(), R.color.room_color_47C2A6.getColor(), 3f.dpToPx())
+                GlideUtil.loadCountryFlag(fragment.fragmentSafeContext(), bean?.flagUrl, headViewBinding.ivCountry, R.drawable.room_country_default, 1f.dpToPx(), getColor(R.color.room_color_47C2A6), 3f.dpToPx())
             }
         }
         fragment.getViewLifecycleScope().launch {

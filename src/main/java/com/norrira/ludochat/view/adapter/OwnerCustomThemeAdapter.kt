@@ -76,12 +76,12 @@ class OwnerCustomThemeAdapter(context: Context) :
                 0 -> {
                     // Statuses 0 and -1 dim the image with a dark overlay and show a plain label
                     // without the timer icon.
-                    iv_theme_img.setColorFilter(R.color.room_color_B3000000.getColor(), PorterDuff.Mode.SRC_OVER)
+                    iv_theme_img.setColorFilter(getColor(R.color.room_color_B3000000), PorterDuff.Mode.SRC_OVER)
                     tv_limit_time.setEndDrawable(null)
                     tv_limit_time.text = R.string.C_1420_043.getString3()
                 }
                 -1 -> {
-                    iv_theme_img.setColorFilter(R.color.room_color_B3000000.getColor(), PorterDuff.Mode.SRC_OVER)
+                    iv_theme_img.setColorFilter(getColor(R.color.room_color_B3000000), PorterDuff.Mode.SRC_OVER)
                     tv_limit_time.setEndDrawable(null)
                     tv_limit_time.text = R.string.C_1420_044.getString3()
                 }

@@ -33,7 +33,7 @@ class BackpackNavigatorAdapter(
     /**
      * The color int is resolved once, when the adapter is built.
      */
-    private val mNormalColor = R.color.color_37b.getColor()
+    private val mNormalColor = getColor(R.color.color_37b)
     override fun getCount(): Int {
         return mData.size
     }

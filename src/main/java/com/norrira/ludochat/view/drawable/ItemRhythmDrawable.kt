@@ -21,7 +21,7 @@ class ItemRhythmDrawable(
     val paint: Paint = Paint().apply {
         isAntiAlias = true
         isDither = true
-        color = R.color.room_00D8C9.getColor()
+        color = getColor(R.color.room_00D8C9)
         style = Paint.Style.FILL
     }
 ) : Drawable() {

@@ -89,7 +89,7 @@ class InterviewMicView constructor(
     override fun freeMic() {
         super.freeMic()
         setNameWidth(fixedNameWidth)
-        bind.roomMicItemName.setText(micIdentity.micNameTxtRes.getStringRes())
+        bind.roomMicItemName.setText(micIdentity.micNameTxtRes.getString3())
         bind.roomMicItemName.setBackgroundResource(micIdentity.micNameBgRes)
     }
 

@@ -29,7 +29,7 @@ class NormalRunwayStyle : IRunwayStyleStrategy {
         } else {
             ViewUtils.setDrawableEnd(receiverName, R.drawable.icon_arrow_to_user)
         }
-        receiverName.setTextColor(R.color.color_4ca.getColor())
+        receiverName.setTextColor(getColor(R.color.color_4ca))
         // Color and typeface are set explicitly so that a style applied earlier to this view does
         // not carry over.
         receiverName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))

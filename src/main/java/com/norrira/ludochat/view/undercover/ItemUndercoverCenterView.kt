@@ -332,8 +332,8 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
         binding.tvTime.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = 2f.dpToPx()
-            setColor(R.color.room_color_133074.getColor())
-            setStroke(dpToPxInt(1), R.color.room_color_69A3E4.getColor())
+            setColor(getColor(R.color.room_color_133074))
+            setStroke(dpToPxInt(1), getColor(R.color.room_color_69A3E4))
         }
         // Any rule dialog still referenced is dismissed before a new one opens, so repeated taps
         // do not stack dialogs.
