@@ -50,7 +50,7 @@ suspend fun retryPremiseGateway(
                 throw e
             }
             runInRelease { StackTraceLogger(e).printStackTrace() }
-            lastResponse = e.fromThrowable()
+            lastResponse = fromThrowable(e)
             lastApiError = lastResponse.apiError
         }
 

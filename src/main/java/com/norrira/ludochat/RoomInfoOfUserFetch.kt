@@ -41,7 +41,7 @@ internal class RoomInfoOfUserFetch(
                 // turned into an API error.
                 if (e is CancellationException) throw e
                 runInRelease(StackTraceLogger(e))
-                lastResponse = e.fromThrowable()
+                lastResponse = fromThrowable(e)
                 lastError = lastResponse.apiError
             }
             // No wait follows the final attempt, and the backoff index starts at 1.

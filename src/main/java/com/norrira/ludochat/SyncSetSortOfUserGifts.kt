@@ -41,7 +41,7 @@ internal suspend fun syncSetSortOfUserGifts(
             // counted as a failed attempt and retried.
             if (e is CancellationException) throw e
             { e.printStackTrace() }.runInRelease()
-            response = e.fromThrowable()
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         // No wait after the last attempt, and none at all without backoff.

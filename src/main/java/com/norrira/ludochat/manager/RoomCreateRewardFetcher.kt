@@ -45,7 +45,7 @@ suspend fun fetchRoomCreateReward(config: FetchPolicy, gatewayErrorIgnoreInterna
                 throw e
             }
             runInRelease{ e.printStackTrace() }
-            resp = e.fromThrowable()
+            resp = fromThrowable(e)
             apiError = resp.apiError
         }
         // There is no wait after the final attempt.

@@ -52,7 +52,7 @@ class EmojiConfigRetryFetch(
                 // failed attempt.
                 if (exp is CancellationException) throw exp
                 exp.apply { runInRelease { printStackTrace() } }
-                lastResponse = exp.fromThrowable()
+                lastResponse = fromThrowable(exp)
                 lastError = lastResponse.apiError
             }
             // There is no delay after the final attempt, and the first retry waits

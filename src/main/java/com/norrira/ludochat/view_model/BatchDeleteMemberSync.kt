@@ -53,7 +53,7 @@ class BatchDeleteMemberSync(
                 // Rethrown so cancelling the coroutine stops the loop instead of being retried.
                 if (e is CancellationException) throw e
                 runInRelease { e.printStackTrace() }
-                result = e.fromThrowable()
+                result = fromThrowable(e)
                 error = result.apiError
             }
 

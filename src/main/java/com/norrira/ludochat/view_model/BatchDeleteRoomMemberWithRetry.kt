@@ -42,7 +42,7 @@ suspend fun batchDeleteRoomMemberWithRetry(
             // attempt.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            lastResult = e.fromThrowable()
+            lastResult = fromThrowable(e)
             lastError = lastResult.apiError
         }
         val isLast = i + 1 >= attempts

@@ -47,7 +47,7 @@ internal class CharmRoomDayRankFetcher(
                 // result and being retried.
                 if (e is CancellationException) throw e
                 runInRelease { e.printStackTrace() }
-                result = e.fromThrowable()
+                result = fromThrowable(e)
                 lastError = result.apiError
             }
             // 还有剩余次数且允许退避时，延迟后再重试

@@ -45,7 +45,7 @@ suspend fun syncPremiseGatewayContributeRoomDayRank(
             // retried and reported as an API error.
             if (e is CancellationException) throw e
             runInRelease(StackTracePrinter(e))
-            response = e.fromThrowable()
+            response = fromThrowable(e)
             error = response.apiError
         }
         // No delay after the final attempt, since nothing follows it.

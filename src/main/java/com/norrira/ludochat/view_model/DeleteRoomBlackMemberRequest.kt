@@ -45,7 +45,7 @@ class DeleteRoomBlackMemberRequest(
                 // error response and retried.
                 if (e is CancellationException) throw e
                 runInRelease { StackTracePrinter(e).print() }
-                response = e.fromThrowable()
+                response = fromThrowable(e)
                 lastError = response.apiError
             }
 

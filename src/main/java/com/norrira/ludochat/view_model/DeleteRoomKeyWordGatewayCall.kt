@@ -57,7 +57,7 @@ class DeleteRoomKeyWordGatewayCall(
                 runInRelease {
                     StackTracePrinter(t).print()
                 }
-                result = t.fromThrowable()
+                result = fromThrowable(t)
                 capturedError = result.apiError
             }
             val isLastAttempt = (attemptIndex + 1) >= totalAttempts

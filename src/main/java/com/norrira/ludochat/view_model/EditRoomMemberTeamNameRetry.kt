@@ -53,7 +53,7 @@ internal class EditRoomMemberTeamNameRetry(
                 // an error and retried.
                 if (e is CancellationException) throw e
                 runInRelease { e.printStackTrace() }
-                result = e.fromThrowable()
+                result = fromThrowable(e)
                 lastError = result.apiError
             }
 

@@ -42,7 +42,7 @@ suspend fun syncBannerGateway(
             // attempt and retried.
             if (throwable is CancellationException) throw throwable
             runInRelease { throwable.printStackTrace() }
-            response = throwable.fromThrowable()
+            response = fromThrowable(throwable)
             lastError = response.apiError
         }
         // No wait after the final attempt: with retryCount 2 there are three attempts and waits

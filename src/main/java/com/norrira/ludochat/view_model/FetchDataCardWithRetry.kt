@@ -42,7 +42,7 @@ private suspend fun fetchDataCardWithRetry(
             // Cancellation must propagate instead of being turned into an API error and retried.
             if (t is CancellationException) throw t
             runInRelease { t.printStackTrace() }
-            response = t.fromThrowable()
+            response = fromThrowable(t)
             apiError = response.apiError
         }
         // There is no wait after the final attempt, and the backoff index starts at 1, not 0.

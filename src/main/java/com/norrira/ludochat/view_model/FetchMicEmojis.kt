@@ -57,7 +57,7 @@ suspend fun fetchMicEmojis(
             runInRelease {
                 error.printStackTrace()
             }
-            lastResponse = error.fromThrowable()
+            lastResponse = fromThrowable(error)
             apiError = lastResponse.apiError
         }
         attempt += 1

@@ -50,7 +50,7 @@ class FollowRoomGatewayCall(
                 // failed attempt.
                 if (e is CancellationException) throw e
                 runInRelease { e.printStackTrace() }
-                resp = e.fromThrowable()
+                resp = fromThrowable(e)
                 apiError = resp.apiError
             }
             attempt++

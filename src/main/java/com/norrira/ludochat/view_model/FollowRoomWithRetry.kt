@@ -46,7 +46,7 @@ suspend fun followRoomWithRetry(
             // attempt and be retried.
             if (e is CancellationException) throw e
             debug { e.printStackTrace() }
-            response = e.fromThrowable()
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 

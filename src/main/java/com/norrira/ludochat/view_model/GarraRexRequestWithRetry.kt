@@ -50,7 +50,7 @@ private suspend fun getGarraRexWithRetry(
                e.printStackTrace()
             }
             // 系统异常更新lastErrorModel
-            lastErrorModel = e.fromThrowable()
+            lastErrorModel = fromThrowable(e)
             lastError = lastErrorModel?.apiError
         }
         // There is no wait after the final attempt. Waits start at retryDelayMillis(1).

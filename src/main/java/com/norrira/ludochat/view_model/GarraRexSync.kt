@@ -45,7 +45,7 @@ suspend fun syncGarraRexGroups(
             // Cancellation must propagate rather than count as a failed attempt and be retried.
             if (error is CancellationException) throw error
             runInRelease { error.printStackTrace() }
-            response = error.fromThrowable()
+            response = fromThrowable(error)
             apiError = response.apiError
         }
 

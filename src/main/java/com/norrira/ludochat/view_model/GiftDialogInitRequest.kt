@@ -49,7 +49,7 @@ class GiftDialogInitRequest(
                 // counted as a failed attempt and retried.
                 if (throwable is CancellationException) throw throwable
                 runInRelease { throwable.printStackTrace() }
-                reply = throwable.fromThrowable()
+                reply = fromThrowable(throwable)
                 apiError = reply.apiError
             }
             val isLast = index == attempts - 1

@@ -46,7 +46,7 @@ internal suspend fun fetchGivingRoomThemes(
             // failed attempt and retrying.
             if (t is CancellationException) throw t
             runInRelease(ErrorStackPrinter(t))
-            resp = t.fromThrowable()
+            resp = fromThrowable(t)
             apiError = resp.apiError
         }
 

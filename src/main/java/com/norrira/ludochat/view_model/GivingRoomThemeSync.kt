@@ -43,7 +43,7 @@ internal suspend fun syncGivingRoomThemeList(
             // an API error and retried.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            response = e.fromThrowable()
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         // Counting before the check means no delay follows the last attempt.

@@ -56,7 +56,7 @@ suspend fun fetchHotRoomPage(
             runInRelease {
                 t.printStackTrace()
             }
-            response = t.fromThrowable()
+            response = fromThrowable(t)
             error = response.apiError
         }
 

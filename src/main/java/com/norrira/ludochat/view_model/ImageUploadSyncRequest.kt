@@ -64,7 +64,7 @@ class ImageUploadSyncRequest(
                 runInRelease {
                     cause.printStackTrace()
                 }
-                val errorResponse = cause.fromThrowable()
+                val errorResponse = fromThrowable(cause)
                 lastError = errorResponse.apiError
                 finalResponse = errorResponse
             }

@@ -43,7 +43,7 @@ private class IsOpenRoomMemberAutoCleanRequest(
                 // failed attempt.
                 if (e is CancellationException) throw e
                 runInRelease { e.printStackTrace() }
-                response = e.fromThrowable()
+                response = fromThrowable(e)
                 error = response.apiError
             }
             // No wait follows the last attempt; the delay is keyed by the 1-based number of the

@@ -57,7 +57,7 @@ internal suspend fun requestSetMicSitEffect(
                 throw error
             }
             runInRelease { error.printStackTrace() }
-            result = error.fromThrowable()
+            result = fromThrowable(error)
             finalError = result.apiError
         }
 

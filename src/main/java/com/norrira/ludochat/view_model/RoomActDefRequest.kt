@@ -47,7 +47,7 @@ internal class RoomActDefRequest(
                     throw th
                 }
                 runInRelease(StackTracePrinter(th))
-                response = th.fromThrowable()
+                response = fromThrowable(th)
                 apiError = response.apiError
             }
             idx++

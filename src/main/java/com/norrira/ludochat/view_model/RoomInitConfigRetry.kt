@@ -41,7 +41,7 @@ suspend fun roomInitConfigWithRetry(
             // error and retried.
             if (e is CancellationException) throw e
             runInRelease(StackTracePrinter(e))
-            val errorResponse = e.fromThrowable()
+            val errorResponse = fromThrowable(e)
             result = errorResponse
             apiError = errorResponse.apiError
         }

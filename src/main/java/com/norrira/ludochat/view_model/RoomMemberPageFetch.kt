@@ -51,7 +51,7 @@ suspend fun fetchRoomMemberPage(
             // being recorded as a failure and retried.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            finalResp = e.fromThrowable()
+            finalResp = fromThrowable(e)
             lastError = finalResp.apiError
         }
 

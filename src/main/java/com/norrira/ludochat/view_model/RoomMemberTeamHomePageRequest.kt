@@ -49,7 +49,7 @@ private class RoomMemberTeamHomePageRequest(
                     throw e
                 }
                 runInRelease { e.printStackTrace() }
-                resp = e.fromThrowable()
+                resp = fromThrowable(e)
                 lastError = resp.apiError
             }
 

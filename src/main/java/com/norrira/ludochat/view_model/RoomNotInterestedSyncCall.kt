@@ -47,7 +47,7 @@ class RoomNotInterestedSyncCall(
                 // attempt.
                 if (throwable is CancellationException) throw throwable
                 runInRelease(ErrorPrinter(throwable))
-                response = throwable.fromThrowable()
+                response = fromThrowable(throwable)
                 lastError = response.apiError
             }
             // No wait after the final attempt; the first retry waits retryDelayMillis(1).

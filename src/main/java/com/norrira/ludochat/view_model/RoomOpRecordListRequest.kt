@@ -62,7 +62,7 @@ class RoomOpRecordListRequest(
                 }
                 runInRelease(StackTracePrinter(e))
 
-                result = e.fromThrowable()
+                result = fromThrowable(e)
                 lastError = result.apiError
             }
 

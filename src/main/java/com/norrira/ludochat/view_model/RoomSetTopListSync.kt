@@ -46,7 +46,7 @@ internal suspend fun fetchRoomSetTopListSync(
                 throw t
             }
             runInRelease { t.printStackTrace() }
-            response = t.fromThrowable()
+            response = fromThrowable(t)
             error = response.apiError
         }
         // No delay follows the final attempt, and the backoff is keyed by the 1-based retry

@@ -57,7 +57,7 @@ class SetRoomExtensionRequest(
                 // failed attempt.
                 if (throwable is CancellationException) throw throwable
                 runInRelease { throwable.printStackTrace() }
-                repoResp = throwable.fromThrowable()
+                repoResp = fromThrowable(throwable)
                 lastError = repoResp.apiError
             }
             attempt++

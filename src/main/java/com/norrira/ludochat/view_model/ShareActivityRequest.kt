@@ -61,7 +61,7 @@ data class ShareActivityRequest(
                 if (cause is CancellationException) throw cause
                 StackTracePrinter(cause).runInRelease()
 
-                result = cause.fromThrowable()
+                result = fromThrowable(cause)
                 lastError = result.apiError
             }
 

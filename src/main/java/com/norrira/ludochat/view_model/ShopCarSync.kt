@@ -52,7 +52,7 @@ suspend fun syncUseCar(
             throw ce
         } catch (e: Throwable) {
             runInRelease { e.printStackTrace() }
-            val mapped = e.fromThrowable()
+            val mapped = fromThrowable(e)
             lastError = mapped.apiError
             result = mapped
         }

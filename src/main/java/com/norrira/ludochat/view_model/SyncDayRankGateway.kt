@@ -51,7 +51,7 @@ suspend fun syncDayRankGateway(
             // Cancellation must propagate rather than be retried or turned into an API error.
             if (e is CancellationException) throw e
             runInRelease(StackTraceLogger(e))
-            response = e.fromThrowable()
+            response = fromThrowable(e)
             lastError = response.apiError
         }
         // No wait follows the final attempt.

@@ -50,7 +50,7 @@ suspend fun syncDeleteRoomBlackMember(
                 throw cause
             }
             runInRelease(StackTracePrinter(cause))
-            resp = cause.fromThrowable()
+            resp = fromThrowable(cause)
             apiError = resp.apiError
         }
         // No wait after the final attempt; the delay is keyed by the next attempt number, starting

@@ -56,7 +56,7 @@ internal class SyncPremiseGatewayAttempt(
                 // result.
                 if (e is CancellationException) throw e
                 runInRelease (StackTraceLogger(e))
-                result = e.fromThrowable()
+                result = fromThrowable(e)
                 lastError = result.apiError
             }
 

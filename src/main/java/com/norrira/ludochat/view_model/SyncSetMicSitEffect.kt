@@ -44,7 +44,7 @@ suspend fun syncSetMicSitEffect(
             // retried.
             if (throwable is CancellationException) throw throwable
             runInDebug(StackTracePrinter(throwable))
-            resp = throwable.fromThrowable()
+            resp = fromThrowable(throwable)
             err = resp.apiError
         }
         // Wait before the next attempt only when backoff is enabled and attempts remain

@@ -45,7 +45,7 @@ internal suspend fun fetchTopClubRoomList(
             // as a failed attempt and retried.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            val errorResp: ApiResponse<List<RoomInfoModel>> = e.fromThrowable()
+            val errorResp: ApiResponse<List<RoomInfoModel>> = fromThrowable(e)
             finalResp = errorResp
             lastError = errorResp.apiError
         }

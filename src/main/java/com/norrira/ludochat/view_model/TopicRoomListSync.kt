@@ -46,7 +46,7 @@ private suspend fun syncTopicRoomList(config: FetchPolicy, errorListener: Delega
             // reported as an API error.
             if (e is CancellationException) throw e
             runInRelease(StackTracePrinter(e)::print)
-            lastResp = e.fromThrowable()
+            lastResp = fromThrowable(e)
             apiError = lastResp.apiError
         }
 

@@ -57,7 +57,7 @@ class UnJoinSyncRequest(
                 runInRelease {
                     reportSyncError(e)
                 }
-                response = e.fromThrowable()
+                response = fromThrowable(e)
                 lastFail = response.apiError
             }
             // There is no wait after the final attempt. The delay index starts at 1 for the first

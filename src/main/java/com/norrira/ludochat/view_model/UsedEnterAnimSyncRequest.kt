@@ -48,7 +48,7 @@ class UsedEnterAnimSyncRequest(
                 // counted as a failed attempt and retried.
                 if (e is CancellationException) throw e
                 runInRelease { e.printStackTrace() }
-                result = e.fromThrowable()
+                result = fromThrowable(e)
                 lastError = result.apiError
             }
 

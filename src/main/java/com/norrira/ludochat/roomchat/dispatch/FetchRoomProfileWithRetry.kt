@@ -43,7 +43,7 @@ suspend fun fetchRoomProfileWithRetry(
             if (e is CancellationException) throw e
 
             runInRelease(StackTracePrinter(e))
-            apiResponse = e.fromThrowable()
+            apiResponse = fromThrowable(e)
             finalAppError = apiResponse.apiError
         }
 

@@ -42,7 +42,7 @@ internal suspend fun syncRoomIndifferent(
             // failed attempt.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            errorResp = e.fromThrowable()
+            errorResp = fromThrowable(e)
             skeletonFlickHintError = errorResp.apiError
         }
 

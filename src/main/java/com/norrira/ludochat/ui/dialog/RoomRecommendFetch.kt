@@ -54,7 +54,7 @@ suspend fun fetchRoomRecommend(
             runInRelease {
                 t.printStackTrace()
             }
-            response = t.fromThrowable()
+            response = fromThrowable(t)
             lastApiError = response.apiError
         }
 

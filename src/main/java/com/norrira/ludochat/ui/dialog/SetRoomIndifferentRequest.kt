@@ -46,7 +46,7 @@ internal class SetRoomIndifferentRequest(
                 // gone.
                 if (e is CancellationException) throw e
                 runInRelease(PrintStackTraceTask(e))
-                lastResp = e.fromThrowable()
+                lastResp = fromThrowable(e)
                 lastError = lastResp.apiError
             }
 

@@ -40,7 +40,7 @@ class SyncPremiseGatewayRequest(
             // a failed attempt and retried.
             if (e is CancellationException) throw e
             runInRelease(PrintErrorAction(e))
-            result = e.fromThrowable()
+            result = fromThrowable(e)
             capturedError = result.apiError
         }
             // No delay follows the last attempt, and the first wait uses index 1.

@@ -47,7 +47,7 @@ suspend fun unJoinBarWithRetry(
             // attempt and being retried.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            lastResponse = e.fromThrowable()
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }
         // No delay after the final attempt; the delay index starts at 1.

@@ -45,7 +45,7 @@ suspend fun fetchRoomMemberGroupUserList(
                 throw exception
             }
             runInRelease { exception.printStackTrace() }
-            response = exception.fromThrowable()
+            response = fromThrowable(exception)
             lastError = response.apiError
         }
 

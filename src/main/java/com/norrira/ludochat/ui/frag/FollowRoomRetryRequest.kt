@@ -51,7 +51,7 @@ class FollowRoomRetryRequest(
                 // error response or another retry.
                 if (throwable is CancellationException) throw throwable
                 runInRelease { throwable.printStackTrace() }
-                response = throwable.fromThrowable()
+                response = fromThrowable(throwable)
                 latestError = response.apiError
             }
 

@@ -42,7 +42,7 @@ class RetryApiCallLambda(
                 // as an API error.
                 if (t is CancellationException) throw t
                 runInRelease { t.printStackTrace() }
-                result = t.fromThrowable()
+                result = fromThrowable(t)
                 finalError = result.apiError
             }
             // There is no wait after the last attempt, and without backoff the retries run back to

@@ -52,7 +52,7 @@ class RoomMemberRankPageFetch(
 
                 runInRelease(StackTracePrinter(t))
 
-                finalResp = t.fromThrowable()
+                finalResp = fromThrowable(t)
                 lastError = finalResp.apiError
             }
 

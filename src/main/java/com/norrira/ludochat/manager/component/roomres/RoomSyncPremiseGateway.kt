@@ -41,7 +41,7 @@ internal suspend fun syncPremiseGateway(
             // request failure.
             if (error is CancellationException) throw error
             runInRelease { error.printStackTrace() }
-            remote = error.fromThrowable()
+            remote = fromThrowable(error)
             cause = remote.apiError
         }
         count += 1
