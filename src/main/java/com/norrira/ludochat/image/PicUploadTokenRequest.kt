@@ -51,7 +51,7 @@ class PicUploadTokenRequest(
                 // an error and retried.
                 if (e is CancellationException) throw e
                 runInRelease { e.printStackTrace() }
-                resultData = e.fromThrowable()
+                resultData = fromThrowable(e)
                 apiError = resultData.apiError
             }
             attempt++

@@ -48,7 +48,7 @@ suspend inline fun <T> syncPremiseGateway(
             // and being retried.
             if (thr is CancellationException) throw thr
             runInRelease { thr.printStackTrace() }
-            lastResult = thr.fromThrowable()
+            lastResult = fromThrowable(thr)
             lastError = lastResult.apiError
         }
         // There is no delay after the final attempt. Before attempt i + 2, the wait is

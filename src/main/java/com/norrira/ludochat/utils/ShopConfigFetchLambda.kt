@@ -56,7 +56,7 @@ suspend fun fetchShopConfigWithRetry(
             runInRelease {
                 throwable.printStackTrace()
             }
-            apiResponse = throwable.fromThrowable()
+            apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }
         attempt++

@@ -45,7 +45,7 @@ internal class UploadQnPicUrlSync(
                 throw error
             } catch (error: Throwable) {
                 runInRelease { error.printStackTrace() }
-                response = error.fromThrowable()
+                response = fromThrowable(error)
                 lastError = response.apiError
             }
             // Wait before the next attempt when backoff is enabled.

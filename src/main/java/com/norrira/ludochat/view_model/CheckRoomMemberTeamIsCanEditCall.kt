@@ -56,7 +56,7 @@ class CheckRoomMemberTeamIsCanEditCall(
                 // failed attempt and retrying.
                 if (thrown is CancellationException) throw thrown
                 runInRelease(StackTracePrinter(thrown)::print)
-                response = thrown.fromThrowable<CanEditNameModel>()
+                response = fromThrowable<CanEditNameModel>(thrown)
                 lastError = response.apiError
             }
             // No delay follows the final attempt, since nothing runs after it.

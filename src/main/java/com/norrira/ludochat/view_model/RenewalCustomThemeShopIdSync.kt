@@ -59,7 +59,7 @@ suspend fun renewalCustomThemeShopIdSync(
             }
             runInRelease { throwable.printStackTrace() }
 
-            val failure = throwable.fromThrowable<Int>()
+            val failure = fromThrowable<Int>(throwable)
             lastResponse = failure
             lastError = failure.apiError
         }

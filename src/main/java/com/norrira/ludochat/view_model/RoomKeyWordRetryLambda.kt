@@ -51,7 +51,7 @@ internal suspend fun RoomKeyWordBlackViewModel.retryRoomKeyWordSync(
             // attempt.
             if (e is CancellationException) throw e
             StackTracePrinter(e).runInRelease()
-            lastResponse = e.fromThrowable<SetRoomKeyWordReply>()
+            lastResponse = fromThrowable<SetRoomKeyWordReply>(e)
             apiError = lastResponse.apiError
         }
         attempt++

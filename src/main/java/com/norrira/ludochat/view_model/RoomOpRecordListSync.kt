@@ -49,7 +49,7 @@ class RoomOpRecordListSync(
                 throw e
             } catch (e: Throwable) {
                 runInRelease { e.printStackTrace() }
-                response = e.fromThrowable<List<OpRecordUserModel>>()
+                response = fromThrowable<List<OpRecordUserModel>>(e)
                 error = response.apiError
             }
             attempt++

@@ -66,7 +66,7 @@ internal suspend fun syncCharmRoomWeekRank(
             if (e is CancellationException) throw e
             runInRelease(ErrorStackPrinter(e))
             // 將拋出的例外 mapping 成 ApiError 與 ApiResponse
-            val errResp = e.fromThrowable<RevDiamondWeeklistResp>()
+            val errResp = fromThrowable<RevDiamondWeeklistResp>(e)
             lastResponse = errResp
             lastError = errResp.apiError
             // continue to possible retry

@@ -51,7 +51,7 @@ class UnFollowRoomRetryCall(
                     throw exception
                 }
                 runInRelease { exception.printStackTrace() }
-                val fallback = exception.fromThrowable<Int>()
+                val fallback = fromThrowable<Int>(exception)
                 lastResponse = fallback
                 lastError = fallback.apiError
             }

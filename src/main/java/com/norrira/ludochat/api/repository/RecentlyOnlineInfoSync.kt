@@ -49,7 +49,7 @@ suspend fun syncRecentlyOnlineInfo(
             // into a failed response and retried.
             if (t is CancellationException) throw t
             runInRelease { t.printStackTrace() }
-            response = t.fromThrowable()
+            response = fromThrowable(t)
             apiError = response.apiError
         }
         // No wait follows the final attempt; the first retry asks for the delay of retry 1.

@@ -51,7 +51,7 @@ private class RoomCountryListRequest(
                     // Proto 国家列表请求异常
                     ErrorStackTracePrinter(e)
                 }
-                apiResponse = e.fromThrowable()
+                apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
             }
             // There is no wait after the final attempt, and the first retry waits

@@ -54,7 +54,7 @@ suspend fun setUserExtensionSync(
             runInRelease {
                 error.printStackTrace()
             }
-            response = error.fromThrowable<RoomCenterDefBoolReply>()
+            response = fromThrowable<RoomCenterDefBoolReply>(error)
             apiError = response.apiError
         }
         // No wait follows the final attempt; the delay is keyed to the attempt just made, so the

@@ -67,7 +67,7 @@ internal class ChanceFlowSyncRequest(
                 // Cancellation must propagate, not be retried or reported as an API error.
                 if (throwable is CancellationException) throw throwable
                 runInRelease((StackTracePrinter(throwable)))
-                finalResult = throwable.fromThrowable<String>()
+                finalResult = fromThrowable<String>(throwable)
                 finalError = finalResult.apiError
             }
 
