@@ -69,7 +69,7 @@ internal suspend fun fetchGiftsRecord(
 
         currentRequestCount++
         if (currentRequestCount < totalRequestCount && config.useBackoff) {
-            delay(currentRequestCount.retryDelayMillis().milliseconds)
+            delay(retryDelayMillis(currentRequestCount).milliseconds)
         }
     }
 

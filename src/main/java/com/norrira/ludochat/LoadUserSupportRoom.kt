@@ -112,7 +112,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
  * failure can stand as a RoomCenterIntDefReply response.
  */
 private fun <T> copyError(source: ApiResponse<*>): ApiResponse<T> = ApiResponse<T>(
-    source.getCode(),
-    source.getMessage(),
+    source.code,
+    source.message,
     null
-).apply { setApiError(source.getApiError()) }
+).apply { setApiError(source.apiError) }

@@ -31,7 +31,7 @@ suspend fun shareRoomReport(
                     complete.errorResponse.code,
                     complete.errorResponse.message,
                     null
-                ).setApiError(complete.errorResponse.apiError)
+                ).apply { apiError = complete.errorResponse.apiError }
             }
         }
         GatewayLoginOperate.IdleState -> {
@@ -43,7 +43,7 @@ suspend fun shareRoomReport(
     if (AccountManager.getGatewayLoginModel() == null) {
         val lg = GatewayLoginOperate.refreshGatewayLogin()
         if (!lg.isSuccess) {
-            return ApiResponse(lg.code, lg.message, null).setApiError(lg.apiError)
+            return ApiResponse(lg.code, lg.message, null).apply { apiError = lg.apiError }
         }
     }
     val errorListener = DelegatingErrorListener(null)

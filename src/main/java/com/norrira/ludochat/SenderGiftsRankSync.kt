@@ -41,9 +41,9 @@ suspend fun senderGiftsRankSync(config: FetchPolicy,
             }
             // A non-success reply becomes the last error. Its message follows useCodeMessage,
             // while originalMessage keeps the server's own text.
-            lastError = ApiError(response.getCode(),
-                if (config.useLocalErrorMessage) response.codeToMsg() else response.getMessage()).apply {
-                originalMessage = response.getMessage()
+            lastError = ApiError(response.code,
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message).apply {
+                originalMessage = response.message
             }
         } catch (t: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being retried as a
@@ -53,7 +53,7 @@ suspend fun senderGiftsRankSync(config: FetchPolicy,
             }
             logError(ExceptionReport(t))
             response = fromThrowable(t)
-            lastError = response.getApiError()
+            lastError = response.apiError
         }
         // No delay follows the final attempt, and the delay index passed for the first retry is 1.
         if (attempt + 1 < attempts && config.useBackoff) {
@@ -70,6 +70,6 @@ suspend fun senderGiftsRankSync(config: FetchPolicy,
     }
     // The error is attached even when it is not dispatched, so callers can read it from the
     // returned response.
-    response.setApiError(error)
+    response.apiError = error
     return response
 }

@@ -57,7 +57,7 @@ class SetUserSupportRoomSyncCoroutine(
                 // 按配置决定使用错误码对应的文案或服务端返回的文案
                 val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 apiError = ApiError(code, message)
-                apiError.setOriginalMessage(result.message)
+                apiError.originalMessage = result.message
             } catch (e: Throwable) {
                 // Cancellation is rethrown so the coroutine stops rather than counting it as a
                 // failed attempt and retrying.

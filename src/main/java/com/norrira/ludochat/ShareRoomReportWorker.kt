@@ -56,7 +56,7 @@ class ShareRoomReportWorker(
                         errorResponse.code,
                         errorResponse.message,
                         null
-                    ).setApiError(errorResponse.apiError)
+                    ).apply { apiError = errorResponse.apiError }
                     return
                 }
                 if (!ensureLoggedIn()) {
@@ -104,7 +104,7 @@ class ShareRoomReportWorker(
                 loginResponse.code,
                 loginResponse.message,
                 null
-            ).setApiError(loginResponse.apiError)
+            ).apply { apiError = loginResponse.apiError }
             return false
         }
         return true

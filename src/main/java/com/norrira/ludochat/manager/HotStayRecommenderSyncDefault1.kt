@@ -78,7 +78,7 @@ suspend fun hotStayRecommenderSyncDefault(
             e.printStackTrace()
             val apiError = fromThrowable<RoomLoginModel?>(e)
             resultResponse = apiError
-            finalApiError = apiError.getApiError()
+            finalApiError = apiError.apiError
 
             if (i == maxTimes - 1 && autoHandError && finalApiError != null) {
                 lc3.OooO00o.OooO00o().OooO00o(finalApiError, gatewayErrorIgnoreInternalHandle)
@@ -94,8 +94,8 @@ suspend fun hotStayRecommenderSyncDefault(
 
     // Only reached after every pass returned an unsuccessful response, so finalApiError holds the
     // last attempt's error.
-    resultResponse.setApiError(finalApiError)
-    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${resultResponse.getCode()}")
+    resultResponse.apiError = finalApiError
+    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${resultResponse.code}")
     runBlock { ka1.OooO0Oo("LudoBeanWithProtoResponseBodyConverter", "finalJson:" + ok2.OooO00o(resultResponse)) }
     return resultResponse
 }

@@ -79,7 +79,7 @@ suspend fun hotStayRecommenderSyncDefault2(
             e.printStackTrace()
             val apiError = fromThrowable<RoomLoginModel?>(e)
             resultResponse = apiError
-            finalApiError = apiError.getApiError()
+            finalApiError = apiError.apiError
 
             if (i == maxTimes - 1 && autoHandError && finalApiError != null) {
                 lc3.OooO00o.OooO00o().OooO00o(finalApiError, gatewayErrorIgnoreInternalHandle)
@@ -95,8 +95,8 @@ suspend fun hotStayRecommenderSyncDefault2(
 
     // Attaching finalApiError here gives callers the error of the final attempt on the returned
     // response.
-    resultResponse.setApiError(finalApiError)
-    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${resultResponse.getCode()}")
+    resultResponse.apiError = finalApiError
+    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${resultResponse.code}")
     runBlock { ka1.OooO0Oo("LudoBeanWithProtoResponseBodyConverter", "finalJson:" + ok2.OooO00o(resultResponse)) }
     return resultResponse
 }

@@ -40,11 +40,11 @@ internal suspend fun syncMagicCardList(
                 return apiResponse
             }
             lastApiError = ApiError(
-                apiResponse.getCode(),
-                if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.getMessage(),
+                apiResponse.code,
+                if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.message,
             ).apply {
                 // Keeps the server text even when a local message replaces it.
-                originalMessage = apiResponse.getMessage()
+                originalMessage = apiResponse.message
             }
         } catch (e: Throwable) {
             // Rethrow cancellation so a cancelled coroutine stops instead of being recorded as a
@@ -52,7 +52,7 @@ internal suspend fun syncMagicCardList(
             if (e is CancellationException) throw e
             runInRelease(ThirdErrorStackTracePrinter(e))
             lastApiResponse = fromThrowable<List<MagicCardPackage?>?>(e)
-            lastApiError = lastApiResponse.getApiError()
+            lastApiError = lastApiResponse.apiError
         }
         // No wait after the final attempt; the first delay uses index 1.
         if (attempt + 1 < maxAttempts && config.useBackoff) {

@@ -71,7 +71,7 @@ class SubmitTaskCall(
             if (attempt + 1 < maxAttempts && config.useBackoff) {
                 // The completed attempt count drives the delay: 1 before the second attempt, 2
                 // before the third.
-                val delayMs = (attempt + 1).retryDelayMillis()
+                val delayMs = retryDelayMillis((attempt + 1))
                 delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
             }
         }

@@ -43,7 +43,7 @@ suspend inline fun syncPremiseGatewayDefault3(
             }
             // 请求失败时
             val error = ApiError(result.code, result.codeToMsg())
-            error.setOriginalMessage(result.message)
+            error.originalMessage = result.message
             // Only the final failed attempt is reported, so failures that are still retried stay
             // silent.
             if (requestTimes == apiMaxRetryTimes -1 && autoHandError){

@@ -91,6 +91,6 @@ private fun failureOf(source: ApiResponse<*>): ApiResponse<*> {
     // Keeps the code, message and apiError but leaves data null, so the result always reads as not
     // deleted.
     val failure = ApiResponse<Boolean>(source.code, source.message, null)
-    failure.setApiError(source.apiError)
+    failure.apiError = source.apiError
     return failure
 }

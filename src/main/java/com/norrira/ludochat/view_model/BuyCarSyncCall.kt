@@ -49,12 +49,12 @@ internal class BuyCarSyncCall(
                     // through error dispatch or setApiError.
                     return apiResponse
                 }
-                val code = apiResponse.getCode()
+                val code = apiResponse.code
                 // The raw server message is still kept as originalMessage whichever text is chosen
                 // here.
                 val message =
-                    if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.getMessage()
-                apiError = ApiError(code, message).apply { originalMessage = apiResponse.getMessage() }
+                    if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.message
+                apiError = ApiError(code, message).apply { originalMessage = apiResponse.message }
             } catch (cause: Throwable) {
                 // Cancellation is rethrown so that it stops the coroutine instead of becoming an
                 // error response that is retried.
@@ -64,7 +64,7 @@ internal class BuyCarSyncCall(
                 runOnMain { cause.printStackTrace() }
                 val errorResponse = fromThrowable<BuyResultModel>(cause)
                 response = errorResponse
-                apiError = errorResponse.getApiError()
+                apiError = errorResponse.apiError
             }
 
             // Without a retry delay the next attempt starts right away
@@ -89,7 +89,7 @@ internal class BuyCarSyncCall(
         }
         // The error is attached even when autoHandleError is false, so callers can inspect it
         // themselves.
-        response.setApiError(apiError)
+        response.apiError = apiError
         return response
     }
 }

@@ -64,7 +64,7 @@ class DeleteRoomKeyWordGatewayCall(
             // There is no wait after the final attempt. Wait n uses the 1-based attempt number, so
             // two retries wait retryDelayMillis of 1, then 2.
             if (!isLastAttempt && config.useBackoff) {
-                val delayMillis = (attemptIndex + 1).retryDelayMillis()
+                val delayMillis = retryDelayMillis((attemptIndex + 1))
                 delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
             }
         }

@@ -48,7 +48,7 @@ suspend fun syncBannerGateway(
         // No wait after the final attempt: with retryCount 2 there are three attempts and waits
         // only after the first two.
         if (index + 1 < attempts && config.useBackoff) {
-            delay((index + 1).retryDelayMillis().toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis((index + 1)).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -29,8 +29,8 @@ suspend inline fun fetchRoomMemberTeamWeeklyCharts(config: FetchPolicy, gatewayE
         try {
             result = RoomGatewayProtoRepository.roomMemberTeamWeeklyCharts(roomId)
             if (result.isSuccess()) return result
-            apiError = ApiError(result.getCode(), if (config.useLocalErrorMessage) result.codeToMsg() else result.getMessage()).apply {
-                setOriginalMessage(result.getMessage())
+            apiError = ApiError(result.code, if (config.useLocalErrorMessage) result.codeToMsg() else result.message).apply {
+                setOriginalMessage(result.message)
             }
         } catch (t: Throwable) {
             // Rethrow cancellation so a cancelled coroutine stops instead of being recorded as a
@@ -38,7 +38,7 @@ suspend inline fun fetchRoomMemberTeamWeeklyCharts(config: FetchPolicy, gatewayE
             if (t is CancellationException) throw t
             runInRelease(PrintStackTraceTask(t))
             result = fromThrowable(t)
-            apiError = result.getApiError()
+            apiError = result.apiError
         }
         val nextAttempt = i + 1
         // No wait after the final attempt; with retryCount 2, waits use retryDelayMillis(1) and
@@ -54,6 +54,6 @@ suspend inline fun fetchRoomMemberTeamWeeklyCharts(config: FetchPolicy, gatewayE
     }
 
     // Only the last attempt's response and error are returned; earlier failures are overwritten.
-    result.setApiError(apiError)
+    result.apiError = apiError
     return result
 }

@@ -41,13 +41,13 @@ suspend fun followAllWithRetry(
             if (result.isSuccess) {
                 return result
             }
-            val code = result.getCode()
+            val code = result.code
             // Overwritten on every failure, so only the final attempt's error survives.
             lastApiError = ApiError(
                 code,
-                if (config.useLocalErrorMessage) result.codeToMsg() else result.getMessage(),
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
             ).apply {
-                originalMessage = result.getMessage()
+                originalMessage = result.message
             }
         } catch (t: Throwable) {
             // Catching Throwable would otherwise swallow coroutine cancellation.
@@ -57,7 +57,7 @@ suspend fun followAllWithRetry(
             }
             reportInBackground(FollowAllErrorReport(t))
             result = fromThrowable(t)
-            lastApiError = result.getApiError()
+            lastApiError = result.apiError
         }
 
         // 不等待时直接进入下一次尝试
@@ -76,6 +76,6 @@ suspend fun followAllWithRetry(
         }
     }
     // Attached whether or not it was dispatched.
-    result.setApiError(lastApiError)
+    result.apiError = lastApiError
     return result
 }

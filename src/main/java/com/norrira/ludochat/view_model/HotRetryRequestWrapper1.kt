@@ -84,7 +84,7 @@ class HotRetryRequestWrapper1(
     private fun copyError(response: ApiResponse<*>): ApiResponse<List<RoomInfoModel>> {
         // Keeps the code, message and API error, but drops any data.
         val copy = ApiResponse<List<RoomInfoModel>>(response.code, response.message, null)
-        copy.setApiError(response.apiError)
+        copy.apiError = response.apiError
         return copy
     }
 

@@ -83,6 +83,6 @@ suspend fun fetchHotRoomPage(
         }
     }
 
-    lastResp.setApiError(lastApiError)
+    lastResp.apiError = lastApiError
     return lastResp
 }

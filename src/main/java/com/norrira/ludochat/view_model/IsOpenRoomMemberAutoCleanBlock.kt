@@ -61,7 +61,7 @@ private class IsOpenRoomMemberAutoCleanBlock(
             // No delay after the final attempt; the delay is keyed to the attempt number, from 1.
             val isLastAttempt = index + 1 >= attempts
             if (!isLastAttempt && config.useBackoff) {
-                delay((index + 1).retryDelayMillis().toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis((index + 1)).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if(autoHandleError) {

@@ -303,7 +303,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 } else {
                     //响应数据出现问题
                     apiError = ApiError(response.code, response.codeToMsg())
-                    apiError.setOriginalMessage(response.message)
+                    apiError.originalMessage = response.message
                 }
                 //当已经进行最后一轮重试时，判断是否自动处理错误
                 if (requestTimes == apiMaxRetryTimes - 1) {

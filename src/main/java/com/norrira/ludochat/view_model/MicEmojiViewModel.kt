@@ -36,7 +36,7 @@ class MicEmojiViewModel : ViewModel() {
                         message = completeState.errorResponse.message,
                         data = null,
                     ).also {
-                        it.setApiError(completeState.errorResponse.getApiError())
+                        it.apiError = completeState.errorResponse.apiError
                     }
                 }
             }
@@ -60,7 +60,7 @@ private suspend fun syncWithGatewayLogin(
                 message = loginResponse.message,
                 data = null,
             ).also {
-                it.setApiError(loginResponse.getApiError())
+                it.apiError = loginResponse.apiError
             }
         }
     }

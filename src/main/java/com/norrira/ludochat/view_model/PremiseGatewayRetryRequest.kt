@@ -79,7 +79,7 @@ class PremiseGatewayRetryRequest(
         }
 
         // The last response gets the latest recorded error.
-        lastResponse.setApiError(error)
+        lastResponse.apiError = error
         return lastResponse
     }
 

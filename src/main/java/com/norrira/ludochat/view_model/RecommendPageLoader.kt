@@ -83,6 +83,6 @@ internal suspend fun loadRecommendPage(
                 }
         }
     }
-    result.setApiError(apiError)
+    result.apiError = apiError
     return result
 }

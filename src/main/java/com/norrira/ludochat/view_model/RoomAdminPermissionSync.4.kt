@@ -68,6 +68,6 @@ internal suspend fun syncWithRetry(
     }
     // This is reached only on failure, so the returned result holds the error from the latest
     // attempt.
-    lastResult.setApiError(apiError)
+    lastResult.apiError = apiError
     return lastResult
 }

@@ -31,7 +31,7 @@ private suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(roomId:
             if (!response.isCancellationException()) {
                 val fallback =
                     ApiResponse<String>(response.code, response.message, null)
-                fallback.setApiError(response.apiError)
+                fallback.apiError = response.apiError
                 fallback
             } else {
                 syncAfterLogin(defaultCallback, roomId)
@@ -60,7 +60,7 @@ private suspend fun syncAfterLogin(
         if (!loginResponse.isSuccess()) {
             val fallback =
                 ApiResponse<String>(loginResponse.code, loginResponse.message, null)
-            fallback.setApiError(loginResponse.apiError)
+            fallback.apiError = loginResponse.apiError
             return fallback
         }
     }

@@ -52,7 +52,7 @@ suspend fun unFollowRoomSync(
             if (e is CancellationException) throw e
             logError { "unFollowRoomSync error: ${e.stackTraceToString()}" }
             lastResult = fromThrowable(e)
-            lastApiError = lastResult.getApiError()
+            lastApiError = lastResult.apiError
         }
         // Failed attempts, including exceptions, wait before the next try
         if (attempt < maxAttempts - 1 && config.useBackoff) {
@@ -71,6 +71,6 @@ suspend fun unFollowRoomSync(
         }
     }
     // Only failures reach here, so the caller sees the last attempt's error.
-    lastResult.setApiError(lastApiError)
+    lastResult.apiError = lastApiError
     return lastResult
 }

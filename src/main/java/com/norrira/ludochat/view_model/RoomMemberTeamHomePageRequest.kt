@@ -55,7 +55,7 @@ private class RoomMemberTeamHomePageRequest(
 
             // The backoff delay is computed from the number of the next attempt
             if (attempt < maxAttempts - 1 && config.useBackoff) {
-                delay((attempt + 1).retryDelayMillis())
+                delay(retryDelayMillis((attempt + 1)))
             }
         }
 

@@ -60,7 +60,7 @@ suspend fun roomMemberUserListSync(
             }
             logCaughtException { error.printStackTrace() }
             result = fromThrowable(error)
-            lastError = result.getApiError()
+            lastError = result.apiError
         }
 
         // Without the delay flag the next attempt starts immediately.
@@ -78,6 +78,6 @@ suspend fun roomMemberUserListSync(
         }
     }
     // The response from the last attempt carries the same error that was dispatched.
-    result.setApiError(lastError)
+    result.apiError = lastError
     return result
 }

@@ -48,7 +48,7 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
             gatewayCompleteState.errorResponse.message,
             null
         ).also {
-            it.setApiError(gatewayCompleteState.errorResponse.apiError)
+            it.apiError = gatewayCompleteState.errorResponse.apiError
         }
     }
 
@@ -70,7 +70,7 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
         val ensureResult = GatewayLoginOperate.refreshGatewayLogin()
         if (!ensureResult.isSuccess) {
             return ApiResponse<Any>(ensureResult.code, ensureResult.message, null).also {
-                it.setApiError(ensureResult.apiError)
+                it.apiError = ensureResult.apiError
             }
         }
     }

@@ -68,7 +68,7 @@ data class ShareActivityRequest(
             // Counting before the check means no delay follows the final attempt.
             attempt++
             if (attempt < maxAttempts && config.useBackoff) {
-                delay(attempt.retryDelayMillis().milliseconds)
+                delay(retryDelayMillis(attempt).milliseconds)
             }
         }
 

@@ -77,7 +77,7 @@ class ShortUrlSyncPremiseGateway(
                 }
             }
         }
-        response.setApiError(responseError)
+        response.apiError = responseError
         return response
     }
 }

@@ -43,7 +43,7 @@ suspend fun syncBuyRoomLock(
                 code = lastData.code,
                 message = if (config.useLocalErrorMessage) lastData.codeToMsg() else lastData.message
             )
-            error.setOriginalMessage(lastData.message)
+            error.originalMessage = lastData.message
             apiError = error
         } catch (e: Throwable) {
             // Rethrowing cancellation lets the coroutine stop instead of being turned into an

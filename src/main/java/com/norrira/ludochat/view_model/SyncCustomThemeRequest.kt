@@ -85,7 +85,7 @@ internal class SyncCustomThemeRequest(
             }
         }
         // Reached only after every attempt failed, since a success returns early.
-        response.setApiError(aggregateError)
+        response.apiError = aggregateError
         return response
     }
 }

@@ -63,7 +63,7 @@ internal class SyncGatewayRetryCall(
 
             // The back-off delay is based on the number of attempts made so far.
             if (attempt + 1 < config.retryCount.coerceAtLeast(0) + 1 && config.useBackoff) {
-                delay((attempt + 1).retryDelayMillis().milliseconds)
+                delay(retryDelayMillis((attempt + 1)).milliseconds)
             }
         }
 

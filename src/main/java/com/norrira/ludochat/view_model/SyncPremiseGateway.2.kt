@@ -52,11 +52,11 @@ suspend fun syncPremiseGateway(
             val displayMessage = if (config.useLocalErrorMessage) {
                 apiResponse.codeToMsg()
             } else {
-                apiResponse.getMessage()
+                apiResponse.message
             }
 
-            apiError = ApiError(apiResponse.getCode(), displayMessage).apply {
-                originalMessage = apiResponse.getMessage()
+            apiError = ApiError(apiResponse.code, displayMessage).apply {
+                originalMessage = apiResponse.message
             }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so it ends the coroutine instead of counting as a failed
@@ -66,7 +66,7 @@ suspend fun syncPremiseGateway(
             }
             logError(ReportExceptionAction(throwable))
             apiResponse = fromThrowable(throwable)
-            apiError = apiResponse.getApiError()
+            apiError = apiResponse.apiError
         }
 
         attempt++
@@ -85,6 +85,6 @@ suspend fun syncPremiseGateway(
         }
     }
 
-    apiResponse.setApiError(apiError)
+    apiResponse.apiError = apiError
     return apiResponse
 }

@@ -53,14 +53,14 @@ suspend fun syncPremiseGatewayRetry(
             response.code,
             if (config.useLocalErrorMessage) response.codeToMsg() else response.message
           )
-        error.setOriginalMessage(response.message)
+        error.originalMessage = response.message
       }
     } catch (throwable: Throwable) {
       // Cancellation is rethrown so it stops the loop instead of counting as a failed attempt.
       if (throwable is CancellationException) throw throwable
       logError { throwable.stackTraceToString() }
       finalResponse = fromThrowable<Int>(throwable)
-      error = finalResponse.getApiError()
+      error = finalResponse.apiError
     }
     // There is no wait after the last attempt; with 3 attempts, delays of retryDelayMillis(1) and
     // retryDelayMillis(2) follow the first two.
@@ -74,6 +74,6 @@ suspend fun syncPremiseGatewayRetry(
     }
   }
   // The error is attached even when it was not auto-handled, so callers can still inspect it.
-  finalResponse.setApiError(error)
+  finalResponse.apiError = error
   return finalResponse
 }

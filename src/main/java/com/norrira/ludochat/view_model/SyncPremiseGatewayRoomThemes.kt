@@ -64,6 +64,6 @@ suspend fun syncPremiseGatewayRoomThemes(
       lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
     }
   }
-  lastResponse.setApiError(lastError)
+  lastResponse.apiError = lastError
   return lastResponse
 }

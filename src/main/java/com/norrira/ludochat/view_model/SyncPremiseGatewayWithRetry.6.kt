@@ -41,16 +41,16 @@ internal suspend fun syncPremiseGatewayWithRetry(
         try {
             waits = RoomGatewayProtoRepository.editMemberTeamName(roomId, name)
             if (waits.isSuccess) return waits
-            val code = waits.getCode()
-            val msg = if (config.useLocalErrorMessage) waits.codeToMsg() else waits.getMessage()
+            val code = waits.code
+            val msg = if (config.useLocalErrorMessage) waits.codeToMsg() else waits.message
             apiError = ApiError(code, msg)
-            apiError.originalMessage = waits.getMessage()
+            apiError.originalMessage = waits.message
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             logError { e.toString() }
             waits = fromThrowable<String?>(e)
-            apiError = waits.getApiError()
+            apiError = waits.apiError
         }
         attempt++
         if (attempt < maxAttempts && config.useBackoff) {
@@ -65,6 +65,6 @@ internal suspend fun syncPremiseGatewayWithRetry(
             apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
-    waits.setApiError(apiError)
+    waits.apiError = apiError
     return waits
 }

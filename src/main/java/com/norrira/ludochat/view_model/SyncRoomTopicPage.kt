@@ -64,7 +64,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
     }
 
     // Only failure paths reach this line, so r is the final attempt's response.
-    r.setApiError(gatewayError)
+    r.apiError = gatewayError
 
     return r
 }

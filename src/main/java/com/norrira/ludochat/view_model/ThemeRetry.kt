@@ -54,7 +54,7 @@ private suspend fun fetchThemeWithRetry(
         if (attempt + 1 < maxAttempts && config.useBackoff) {
             // No pause follows the final attempt; after attempt k (counting from 1) the wait is
             // k.retryDelayMillis().
-            delay((attempt + 1).retryDelayMillis().milliseconds)
+            delay(retryDelayMillis((attempt + 1)).milliseconds)
         }
     }
 

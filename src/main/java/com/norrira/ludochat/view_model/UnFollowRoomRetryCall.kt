@@ -60,7 +60,7 @@ class UnFollowRoomRetryCall(
             // computed from 1.
             val shouldBackoff = (attempt + 1) < maxAttempts && config.useBackoff
             if (shouldBackoff) {
-                delay((attempt + 1).retryDelayMillis().toLong())
+                delay(retryDelayMillis((attempt + 1)).toLong())
             }
         }
 

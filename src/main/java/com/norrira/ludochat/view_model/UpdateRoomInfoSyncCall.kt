@@ -68,7 +68,7 @@ class UpdateRoomInfoSyncCall(
                 UpdateRoomInfoErrorHandler(error, gatewayErrorIgnoreInternalHandle).run()
             }
         }
-        lastApiResponse.setApiError(error.element)
+        lastApiResponse.apiError = error.element
         return lastApiResponse
     }
 }

@@ -51,7 +51,7 @@ suspend fun fetchRoomProfileWithRetry(
         val nextAttempt = attempt + 1
         // No wait after the last attempt, since no request follows it.
         if (nextAttempt < maxAttempts && config.useBackoff) {
-            val delayMillis = nextAttempt.retryDelayMillis()
+            val delayMillis = retryDelayMillis(nextAttempt)
             delay(delayMillis.milliseconds)
         }
     }

@@ -66,7 +66,7 @@ suspend fun magicBackpackSyncOne(apiName: String, failRetry: Boolean,
             }
             throwable.printStackTrace()
             response = fromThrowable(throwable)
-            apiError = response.getApiError()
+            apiError = response.apiError
             if (requestTimes == (apiMaxRetryTimes - 1) && autoHandError) {
                 apiError?.let {
                     lc3.OooO00o.OooO00o().OooO00o(it, gatewayErrorIgnoreInternalHandle)
@@ -82,7 +82,7 @@ suspend fun magicBackpackSyncOne(apiName: String, failRetry: Boolean,
     }
     // Reached only when every attempt got an unsuccessful response; the ApiError built from the
     // last code and message is stored on that response before it is returned.
-    response.setApiError(apiError)
+    response.apiError = apiError
     ka1.OooO0Oo(TAG, "sync(${apiName}) response fail error code:${response.code}")
     logOnFail {
         ka1.OooO0Oo("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response)}")

@@ -65,7 +65,7 @@ suspend fun magicBackpackSyncTwo(apiName: String, failRetry: Boolean,
             }
             throwable.printStackTrace()
             response = fromThrowable(throwable)
-            apiError = response.getApiError()
+            apiError = response.apiError
             if (requestTimes == (apiMaxRetryTimes - 1) && autoHandError) {
                 apiError?.let {
                     lc3.OooO00o.OooO00o().OooO00o(it, gatewayErrorIgnoreInternalHandle)
@@ -81,7 +81,7 @@ suspend fun magicBackpackSyncTwo(apiName: String, failRetry: Boolean,
             }
         }
     }
-    response.setApiError(apiError)
+    response.apiError = apiError
     ka1.OooO0Oo(TAG, "sync(${apiName}) response fail error code:${response.code}")
     // The lambda given to logOnFail renders the final response with ok2 under the same tag and
     // text that MagicBackpackResponseLog3 uses.

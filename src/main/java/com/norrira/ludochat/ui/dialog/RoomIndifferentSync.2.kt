@@ -48,7 +48,7 @@ internal suspend fun syncRoomIndifferent(
 
         // The backoff delay is computed from the index of the next attempt.
         if (attemptIndex + 1 < totalAttempts && config.useBackoff) {
-            delay((attemptIndex + 1).retryDelayMillis().milliseconds)
+            delay(retryDelayMillis((attemptIndex + 1)).milliseconds)
         }
     }
 

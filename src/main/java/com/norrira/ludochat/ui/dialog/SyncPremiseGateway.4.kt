@@ -78,6 +78,6 @@ internal suspend fun syncPremiseGateway(
 
     // This is reached only when every attempt failed, so lastRes is the last failure and never the
     // initial empty value.
-    lastRes.setApiError(lastErr)
+    lastRes.apiError = lastErr
     return lastRes
 }

@@ -38,7 +38,7 @@ class UnJoinRoomRetryCall(
                 // 请求成功，直接返回响应数据
                 val message = (if (config.useLocalErrorMessage) response.codeToMsg() else response.message)
                 apiError = ApiError(response.code , message)
-                apiError.setOriginalMessage(response.message)
+                apiError.originalMessage = response.message
                 // 创建ApiError对象，记录错误信息
             } catch (e: Throwable) {
                 // Cancellation must propagate; otherwise a cancelled coroutine would be logged and

@@ -40,8 +40,8 @@ suspend fun magicBackpackRetry(
             response = RoomGatewayProtoRepository.getMagicBackpackList()
             // A success returns at once, with no apiError attached.
             if (response.isSuccess) return response
-            apiError = ApiError(response.code, if (config.useLocalErrorMessage) response.codeToMsg() else response.getMessage()).apply {
-                originalMessage = response.getMessage()
+            apiError = ApiError(response.code, if (config.useLocalErrorMessage) response.codeToMsg() else response.message).apply {
+                originalMessage = response.message
             }
         } catch (throwable: Throwable) {
             // Rethrow cancellation so a cancelled coroutine stops instead of being counted as a

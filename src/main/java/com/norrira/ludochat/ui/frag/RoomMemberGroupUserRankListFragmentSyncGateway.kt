@@ -53,10 +53,10 @@ internal suspend fun syncPremiseGateway(
             // The error's message is the mapped text when code-to-message is enabled, while the
             // raw server message is kept as the original message.
             lastError = ApiError(
-                response.getCode(),
-                if (config.useLocalErrorMessage) response.codeToMsg() else response.getMessage()
+                response.code,
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { error ->
-                error.setOriginalMessage(response.getMessage())
+                error.originalMessage = response.message
             }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being recorded as
@@ -70,7 +70,7 @@ internal suspend fun syncPremiseGateway(
             // The exception becomes an error response, so the loop continues like a failed
             // response.
             response = fromThrowable(throwable)
-            lastError = response.getApiError()
+            lastError = response.apiError
         }
 
         // 仍有剩余次数且开启退避时，按次数等待后再重试
@@ -87,6 +87,6 @@ internal suspend fun syncPremiseGateway(
             }
         }
     }
-    response.setApiError(lastError)
+    response.apiError = lastError
     return response
 }

@@ -46,7 +46,7 @@ internal suspend fun syncPremiseGateway(
         }
         count += 1
         // No wait follows the final attempt; the pause length depends on the attempt number.
-        if (count < total && config.useBackoff) delay(count.retryDelayMillis().milliseconds)
+        if (count < total && config.useBackoff) delay(retryDelayMillis(count).milliseconds)
     }
     // The listener hears only after every attempt has failed, and it is called on the main thread.
     if (autoHandError) withContext(Dispatchers.Main.immediate) { gatewayErrorIgnoreInternalHandle.notifyApiError(cause) }
