@@ -27,14 +27,14 @@ internal suspend fun runRoomDayRank(
 
   // Logs into the gateway when needed, then sends the request, logging in again between failed attempts.
   suspend fun ensureGatewayAndRequest(): ApiResponse<SingleBarDaylistOut> {
-    log.d("SyncApi") { "$tag ensure gateway, type=$loginType" }
+    log.logDebug("SyncApi") { "$tag ensure gateway, type=$loginType" }
     // Login is skipped when a session already exists, so an expired session surfaces only through
     // shouldRetry.
     if (AccountManager.getGatewayLoginModel() == null) {
-      log.d("SyncApi") { "$tag gateway not logged in, login" }
+      log.logDebug("SyncApi") { "$tag gateway not logged in, login" }
       val login = GatewayLoginOperate.refreshGatewayLogin(loginType)
       if (!login.isSuccess()) {
-        log.d("SyncApi") { "$tag gateway login failed" }
+        log.logDebug("SyncApi") { "$tag gateway login failed" }
         val failedResponse = ApiResponse<SingleBarDaylistOut>(login.code, login.message, null)
         failedResponse.apiError = login.apiError
         return failedResponse
@@ -49,37 +49,37 @@ internal suspend fun runRoomDayRank(
     // This placeholder is always overwritten, because the loop runs at least once.
     var response = ApiResponse.cancelled<SingleBarDaylistOut>()
     while (attempt < maxAttempts) {
-      log.d("SyncApi") { "$tag request attempt $attempt/$maxAttempts" }
+      log.logDebug("SyncApi") { "$tag request attempt $attempt/$maxAttempts" }
       response = request()
       if (!needsGatewayRetry(response)) {
-        log.d("SyncApi") { "$tag request done: $response" }
+        log.logDebug("SyncApi") { "$tag request done: $response" }
         return response
       }
-      log.d("SyncApi") { "$tag request needs retry: $response" }
+      log.logDebug("SyncApi") { "$tag request needs retry: $response" }
       // With two attempts, the re-login runs only after the first failed try, and its result is
       // ignored. The second response is returned whatever it is.
       if (++attempt != maxAttempts) {
         GatewayLoginOperate.refreshGatewayLogin(loginType)
       }
     }
-    log.d("SyncApi") { "$tag request retries exhausted: $response" }
+    log.logDebug("SyncApi") { "$tag request retries exhausted: $response" }
     return response
   }
 
-  log.d("SyncApi") { "$tag wait gateway" }
+  log.logDebug("SyncApi") { "$tag wait gateway" }
   // A null state means ten seconds passed without the gateway settling.
   val gatewayState = withTimeoutOrNull(10_000L) { GatewayLoginOperate.awaitState(tag) }
-  log.d("SyncApi") { "$tag gateway state: $gatewayState" }
+  log.logDebug("SyncApi") { "$tag gateway state: $gatewayState" }
   val response: ApiResponse<SingleBarDaylistOut> =
     when (gatewayState) {
       is GatewayLoginOperate.GatewayBusy, GatewayLoginOperate.GatewayCancelled ->
         ApiResponse.cancelled<SingleBarDaylistOut>()
       is GatewayLoginOperate.GatewayConnected -> {
-        log.d("SyncApi") { "$tag gateway connected" }
+        log.logDebug("SyncApi") { "$tag gateway connected" }
         ensureGatewayAndRequest()
       }
       is GatewayLoginOperate.ErrorState -> {
-        log.d("SyncApi") { "$tag gateway failed" }
+        log.logDebug("SyncApi") { "$tag gateway failed" }
         val e = gatewayState.errorResponse
         // A failure caused by cancellation still falls through to a fresh login and request. Any
         // other failure is passed back without sending anything.
@@ -93,10 +93,10 @@ internal suspend fun runRoomDayRank(
       }
       null -> {
         if (forceRetry) {
-          log.d("SyncApi") { "$tag gateway timeout, retry" }
+          log.logDebug("SyncApi") { "$tag gateway timeout, retry" }
           ensureGatewayAndRequest()
         } else {
-          log.d("SyncApi") { "$tag gateway timeout" }
+          log.logDebug("SyncApi") { "$tag gateway timeout" }
           ApiResponse.timeout<SingleBarDaylistOut>()
         }
       }

@@ -491,7 +491,7 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                     }
                 }
             }
-            else -> iBaseCase.parserMessage(headCode, message, iBaseCase)
+            else -> iBaseCase.handle(headCode, message, iBaseCase)
         }
     }
 

@@ -36,7 +36,7 @@ class PreviewLoginRelatedCase : BaseCase() {
         // Messages that fail isPreviewMessage are handed to iBaseCase unchanged, so this case only
         // decodes preview traffic.
         if (!isPreviewMessage(message)) {
-            iBaseCase.parserMessage(i, message, iBaseCase)
+            iBaseCase.handle(i, message, iBaseCase)
             return
         }
         when (i) {
@@ -115,7 +115,7 @@ class PreviewLoginRelatedCase : BaseCase() {
             }
 
             else -> {
-                iBaseCase.parserMessage(i, message, iBaseCase)
+                iBaseCase.handle(i, message, iBaseCase)
             }
         }
     }

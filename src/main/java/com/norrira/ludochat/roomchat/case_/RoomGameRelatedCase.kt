@@ -610,7 +610,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                 }
             }
 
-            else -> iBaseCase.parserMessage(type, message, iBaseCase)
+            else -> iBaseCase.handle(type, message, iBaseCase)
         }
     }
 }

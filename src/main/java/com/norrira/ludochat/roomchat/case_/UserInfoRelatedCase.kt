@@ -289,7 +289,7 @@ class UserInfoRelatedCase : BaseCase() {
             }
             else -> {
                 // Ids not handled here go to the next case handler.
-                iBaseCase.parserMessage(messageid, message, iBaseCase)
+                iBaseCase.handle(messageid, message, iBaseCase)
             }
         }
 

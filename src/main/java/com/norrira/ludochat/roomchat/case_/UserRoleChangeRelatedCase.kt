@@ -312,7 +312,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                 }
             }
 
-            else -> iBaseCase.parserMessage(cmd, message, iBaseCase)
+            else -> iBaseCase.handle(cmd, message, iBaseCase)
         }
     }
 

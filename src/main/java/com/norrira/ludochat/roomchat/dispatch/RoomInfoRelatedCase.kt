@@ -773,7 +773,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 }
             }
 
-            else -> iBaseCase.parserMessage(headCode, message, iBaseCase)
+            else -> iBaseCase.handle(headCode, message, iBaseCase)
         }
     }
 

@@ -80,7 +80,7 @@ class RoomPasswordRelatedCase:BaseCase() {
                     }
                 }
             }
-            else->iBaseCase.parserMessage(headCode,message, iBaseCase)
+            else->iBaseCase.handle(headCode,message, iBaseCase)
         }
     }
 

@@ -208,7 +208,7 @@ class RoomPermissionRelatedCase : BaseCase() {
             else -> {
                 // Head codes not listed here go to iBaseCase, which is passed itself as the
                 // handler for any further delegation.
-                iBaseCase.parserMessage(headCode, message, iBaseCase)
+                iBaseCase.handle(headCode, message, iBaseCase)
             }
         }
     }
