@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.roomchat
 
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 import app.coroutine.RwsLogger
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -31,7 +32,6 @@ import kotlinx.coroutines.launch
 import ludo.roomenter.RoomEnterManager
 import ludo.roomtrace.EnterRoomTracer
 import permission.RoomPermission
-import roomevent.RoomEventBus
 
 /**
  * A single instance acts as the RoomMessageScope and holds no fields, so each call works only from
@@ -85,7 +85,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
         if (requestCommand == 10000 || requestCommand == 10030) {
             // Posted on channel 187 for both commands, before any UI handling, with the command,
             // the code and the source room id.
-            RoomEventBus.channel("187")
+            EventBus2.observeRoom("187")
                 .post(RoomLoginInErrorEvent(requestCommand, errorCode, fromRoomId))
         }
         // A new MainScope is created on every call. launch with Dispatchers.Main moves the toast
@@ -116,13 +116,13 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             // not reconnect on its own after this error. The same pairing appears
                             // for 1012, 1018, and for 1029 and 1050 on command 10000.
                             SocketManager.instance().setAutoReconnect(false)
-                            RoomEventBus.showError("${R.string.room_Unknown_Error.getString3()} $errorCode")
+                            EventBus2.postErrorExit("${R.string.room_Unknown_Error.getString3()} $errorCode")
                         }
                     }
                     1008 -> {
                         // Channel 112 receives Unit, so its listeners get only the signal and no
                         // data.
-                        RoomEventBus.channel("112").post(Unit)
+                        EventBus2.observeRoom("112").post(Unit)
                     }
                     1009 -> {
                         ToastUtil.showShort(R.string.room_error_code_1009.getString3())
@@ -135,7 +135,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     }
                     1012 -> {
                         SocketManager.instance().setAutoReconnect(false)
-                        RoomEventBus.showError(R.string.room_ban_room.getString3())
+                        EventBus2.postErrorExit(R.string.room_ban_room.getString3())
                     }
                     1013 -> {
                         // Reconnect is turned off only when RoomService2.isHost() is true and
@@ -144,7 +144,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         if (RoomService2.isHost() && !RoomPermission.isManager) {
                             SocketManager.instance().setAutoReconnect(false)
                         }
-                        RoomEventBus.channel("94")
+                        EventBus2.observeRoom("94")
                             .post(Pair(false, fromRoomId))
                     }
                     1014 -> {
@@ -153,7 +153,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     1015 -> {
                         // Channel 186 receives the room id and the failing command wrapped in a
                         // RoomErrorMultipleLoginEvent.
-                        RoomEventBus.channel("186")
+                        EventBus2.observeRoom("186")
                             .post(RoomErrorMultipleLoginEvent(fromRoomId, requestCommand))
                     }
                     1016, 1033, 1034, 1043 -> {
@@ -164,11 +164,11 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     1017 -> {
                         // Channel 81 receives the failing command. For command 10000, this code
                         // also set additionalFailures in the trace above.
-                        RoomEventBus.channel("81").post(requestCommand)
+                        EventBus2.observeRoom("81").post(requestCommand)
                     }
                     1018 -> {
                         SocketManager.instance().setAutoReconnect(false)
-                        RoomEventBus.showError(R.string.room_error_code_1018.getString3())
+                        EventBus2.postErrorExit(R.string.room_error_code_1018.getString3())
                     }
                     1019 -> {
                         // The toast is followed by a reset of the current gift model's combo,
@@ -176,7 +176,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // Boolean-typed channel 105.
                         ToastUtil.showShort(R.string.room_error_code_1019.getString3())
                         RoomService2.currentGiftModel()?.resetCombo()
-                        RoomEventBus.channelOf("105", Boolean::class.java)
+                        EventBus2.observeRoomTyped("105", Boolean::class.java)
                             .post(true)
                     }
                     1020 -> {
@@ -232,7 +232,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // appears.
                         if (requestCommand == 10000) {
                             SocketManager.instance().setAutoReconnect(false)
-                            RoomEventBus.showError("${R.string.room_Unknown_Error.getString3()} $errorCode")
+                            EventBus2.postErrorExit("${R.string.room_Unknown_Error.getString3()} $errorCode")
                         } else {
                             ToastUtil.showShort(R.string.room_error_code_1030.getString3())
                         }
@@ -243,7 +243,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     1031 -> {
                         // Unlike codes 1001 to 1007, code 1031 shows the error screen for every
                         // command and leaves auto-reconnect as it is.
-                        RoomEventBus.showError(R.string.room_Unknown_Error.getString3() + " " + errorCode)
+                        EventBus2.postErrorExit(R.string.room_Unknown_Error.getString3() + " " + errorCode)
                     }
                     1032 -> {
                         // Errors on command 10034 are silent here. Every other command gets the
@@ -259,10 +259,10 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // When ChatUtils.isRoomOpen() is true, channel 108 receives true and no
                         // error screen is shown. Otherwise the error screen appears instead.
                         if (ChatUtils.isRoomOpen()) {
-                            RoomEventBus.channel("108")
+                            EventBus2.observeRoom("108")
                                 .post(true)
                         } else {
-                            RoomEventBus.showError(R.string.room_error_code_1036.getString3())
+                            EventBus2.postErrorExit(R.string.room_error_code_1036.getString3())
                         }
                     }
                     1037 -> {
@@ -275,7 +275,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.C_1480_0066.getString3())
                     }
                     1041 -> {
-                        RoomEventBus.channel("73").post(1)
+                        EventBus2.observeRoom("73").post(1)
                     }
                     1042 -> {
                         // This code produces a toast only for command 10019. On any other command
@@ -308,7 +308,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.room_password_room_expired.getString3())
                     }
                     1049 -> {
-                        RoomEventBus.channel("82").post(requestCommand)
+                        EventBus2.observeRoom("82").post(requestCommand)
                     }
                     1051 -> {
                         ToastUtil.showLong(R.string.room_announcement_forbidden_to_change.getString3())
@@ -317,17 +317,17 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.room_illegal_image.getString3())
                     }
                     1057 -> {
-                        RoomEventBus.channel("86")
+                        EventBus2.observeRoom("86")
                             .post(true)
                     }
                     1058 -> {
-                        RoomEventBus.channel("89")
+                        EventBus2.observeRoom("89")
                             .post(true)
                     }
                     1059 -> {
                         // Channel 90 receives true only when the failing command was 10000, and
                         // false for any other command.
-                        RoomEventBus.channel("90")
+                        EventBus2.observeRoom("90")
                             .post(requestCommand == 10000)
                     }
                     1060 -> {
@@ -346,7 +346,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     1066 -> {
                         // Channel 94 receives a plain true here, while 1013 posts a Pair on the
                         // same channel, so its listeners receive two payload shapes.
-                        RoomEventBus.channel("94")
+                        EventBus2.observeRoom("94")
                             .post(true)
                     }
                     1068 -> {
@@ -374,7 +374,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.C_1390_021.getString3())
                     }
                     1077 -> {
-                        RoomEventBus.showError(R.string.C_1340_75.getString3())
+                        EventBus2.postErrorExit(R.string.C_1340_75.getString3())
                     }
                     1078 -> {
                         ToastUtil.showShort(R.string.C_1340_131.getString3())
@@ -401,7 +401,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.C_1381_006.getString3())
                     }
                     1087 -> {
-                        RoomEventBus.showError(R.string.C_1390_093.getString3())
+                        EventBus2.postErrorExit(R.string.C_1390_093.getString3())
                     }
                     1089 -> {
                         ToastUtil.showLong(R.string.C_1393_002.getString3())
@@ -425,7 +425,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showLong(R.string.C_1420_082.getString3())
                     }
                     1113 -> {
-                        RoomEventBus.channel("155")
+                        EventBus2.observeRoom("155")
                             .post(1)
                     }
                     1114 -> {
@@ -436,7 +436,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     }
                     1117 -> {
                         // Channel 174 receives 1 before the toast is shown.
-                        RoomEventBus.channel("174")
+                        EventBus2.observeRoom("174")
                             .post(1)
                         ToastUtil.showShort(R.string.C_1470_0071.getString3())
                     }
@@ -474,7 +474,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.C_1520_0193.getString3())
                         // The same true goes to the Boolean-typed channel 105 as in the 1019
                         // branch, but here the combo is not reset.
-                        RoomEventBus.channelOf("105", Boolean::class.java)
+                        EventBus2.observeRoomTyped("105", Boolean::class.java)
                             .post(true)
                     }
                     1140 -> {
@@ -500,13 +500,13 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // Codes 1206 and 1207 post 1L on channels 50 and 49. The combo is reset
                         // only when the command matches: 10007 for code 1206, and 10008 for code
                         // 1207.
-                        RoomEventBus.channel("50").post(1L)
+                        EventBus2.observeRoom("50").post(1L)
                         if (requestCommand == 10007) {
                             RoomService2.currentGiftModel()?.resetCombo()
                         }
                     }
                     1207 -> {
-                        RoomEventBus.channel("49").post(1L)
+                        EventBus2.observeRoom("49").post(1L)
                         if (requestCommand == 10008) {
                             RoomService2.currentGiftModel()?.resetCombo()
                         }

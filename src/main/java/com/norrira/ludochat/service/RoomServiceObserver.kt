@@ -1,5 +1,6 @@
 package com.norrira.ludochat.service
 
+import app.eventbus.EventBus2
 import agorachat.AgoraChatService
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -94,7 +95,6 @@ import permissiongroup.PermissionGroup
 import remoteconfig.RemoteConfigManager
 import reportlog.ReportLogger
 import reportlog.ReportTags
-import roomeventbus.RoomEventBus
 import roomhook.RoomHookManager
 import roomkey.RoomKey
 import roomlog.RoomLog
@@ -842,7 +842,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     fun observeRoomEvents(lifecycleOwner: LifecycleOwner) {
-        RoomEventBus.get("94").observe(lifecycleOwner) { any ->
+        EventBus2.observeRoom("94").observe(lifecycleOwner) { any ->
             if (RoomHookManager.isOnHook()) {
                 val check = isBlackListEventForCurrentRoom(any!!)
                 RoomLog.i(tag) { "Room_YOU_IN_BLACK_LSIT event value:$any check:$check" }
@@ -869,7 +869,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun onReconnectFail() {
         if (RoomState.isInRoom()) {
-            RoomEventBus.get("116").post(ExitByReconnectFail())
+            EventBus2.observeRoom("116").post(ExitByReconnectFail())
             return
         }
         stopServiceWithToast()
@@ -1208,7 +1208,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         if (audioChatService != null) {
                             audioChatService?.onJoinSuccess(parseChannel(channel), true)
                         }
-                        RoomEventBus.get("166").post(Unit)
+                        EventBus2.observeRoom("166").post(Unit)
                         RtcReporter.reportJoin(true)
                         AudioReport.reportJoinResult(true, mAudioType)
                     }
@@ -1272,9 +1272,9 @@ class RoomServiceObserver : LifecycleEventObserver {
                                     // uid.
                                     if (info.volume > 30 && AppState.isForeground(ContextHolder.getContext())) {
                                         if (info.uid == 0) {
-                                            RoomEventBus.get("46").post(AccountManager.selfUid.toLong())
+                                            EventBus2.observeRoom("46").post(AccountManager.selfUid.toLong())
                                         } else {
-                                            RoomEventBus.get("46").post(info.uid.toLong())
+                                            EventBus2.observeRoom("46").post(info.uid.toLong())
                                         }
                                     }
                                 }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.manager.chatdisable
 
+import app.eventbus.EventBus2
 import android.os.SystemClock
 import android.text.format.DateUtils
 import androidx.lifecycle.LifecycleOwner
@@ -16,7 +17,6 @@ import com.norrira.ludochat.utils.EventParam
 import com.norrira.ludochat.utils.EventParamHelper
 import com.norrira.ludochat.utils.JsonHelper
 import com.norrira.ludochat.utils.LudoLogger
-import bus.RoomEventBus
 import tracking.EventReporter
 import tracking.ToastUtil
 import helper.BoolConverter
@@ -194,7 +194,7 @@ class ChatDisableManager(private val ludoRoom: LudoRoom):LudoRoomLifecycleHook(l
             "onCreate call"
         }
         ludoRoom.lifecycleScope.launchWhenResumed {
-            RoomEventBus.instance.get("122")
+            EventBus2.observeRoom("122")
                 .observe(ludoRoom, Observer { event ->
                     val silenceChatReplay = event as? SilenceChatReplayModel ?: return@Observer
                     // A coroutine is needed because emit on the unbuffered disableActionNotifyFlow

@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.ui.activity
 
+import app.eventbus.EventBus2
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setVisible
@@ -22,7 +23,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import bus.RoomEventBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
@@ -126,7 +126,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         // 请求房间状态
         liveFragment.roomViewModel.refreshRoomState()
         // 收到刷新事件后刷新房间状态
-        RoomEventBus.channel("95").observe(liveFragment.viewLifecycleOwner) {
+        EventBus2.observeRoom("95").observe(liveFragment.viewLifecycleOwner) {
             liveFragment.roomViewModel.refreshRoomState()
         }
         observer(RoomService2.dataCardModel()) { applyDataCardState(it) }
@@ -136,7 +136,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         }
 
         // 房间内浮出的气泡
-        RoomEventBus.channel("162").observe(liveFragment) {
+        EventBus2.observeRoom("162").observe(liveFragment) {
             (it as? ShowRoomInternettrafficInfoReplyDataModel)?.let { model -> showDataCardPopup(model) }
         }
     }
@@ -194,19 +194,19 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
         // Bus channels "24", "93" and "183" all carry a sofa position; emit is suspending, so each
         // one launches in the view lifecycle scope.
-        RoomEventBus.channelOf("24", Int::class.java).observe(this) { position ->
+        EventBus2.observeRoomTyped("24", Int::class.java).observe(this) { position ->
             viewLifecycleScope.launch {
                 sofaShareFlow.emit(position!!)
             }
         }
 
-        RoomEventBus.channelOf("93", Int::class.java).observe(this) { position ->
+        EventBus2.observeRoomTyped("93", Int::class.java).observe(this) { position ->
             viewLifecycleScope.launch {
                 sofaShareFlow.emit(position!!)
             }
         }
 
-        RoomEventBus.channelOf("183", Int::class.java).observe(this) { position ->
+        EventBus2.observeRoomTyped("183", Int::class.java).observe(this) { position ->
             viewLifecycleScope.launch {
                 sofaShareFlow.emit(position!!)
             }

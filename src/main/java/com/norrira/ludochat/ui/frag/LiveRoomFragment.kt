@@ -50,7 +50,6 @@ import app.util2.JsonUtils
 import app.util2.KeyboardUtils
 import bundle.BundleHelper
 import androidx.core.os.BundleCompat
-import bus.RoomEventBus
 import com.common.guideview.GuideBuilder
 import com.common.guideview.GuideView
 import com.common.videoplayer.PlayState
@@ -613,7 +612,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         if (value == roomModel.id) {
                             showChatGuide()
                             CachePrefs.guessWhatChatGuide = false
-                            RoomEventBus.instance.getTyped("159", Long::class.java).removeObserver(this)
+                            EventBus2.observeRoomTyped("159", Long::class.java).removeObserver(this)
                         }
                     }
                 }
@@ -666,8 +665,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         RoomEventBus.instance
             .get("70")
             .observeSticky(viewLifecycleOwner, commonObserver)
-        RoomEventBus.instance.get("184").observe(viewLifecycleOwner, commonObserver)
-        RoomEventBus.instance.get("116").observe(viewLifecycleOwner, commonObserver)
+        EventBus2.observeRoom("184").observe(viewLifecycleOwner, commonObserver)
+        EventBus2.observeRoom("116").observe(viewLifecycleOwner, commonObserver)
 
         RoomEventBus.instance
             .get("72")
