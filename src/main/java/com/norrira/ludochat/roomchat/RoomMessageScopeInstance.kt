@@ -4,7 +4,7 @@
  * the three values, closes out the entry trace and entry state for command 10000, and posts a
  * RoomLoginInErrorEvent for commands 10000 and 10030, all on the calling thread. It then moves to
  * the main dispatcher and maps the error code to one response: a toast, an error screen through
- * RoomEventBus.showError, a post on a numbered RoomEventBus channel, or a change to RoomService2
+ * EventBus2.postErrorExit, a post on a numbered room channel of EventBus2, or a change to RoomService2
  * state. Several branches also turn off socket auto-reconnect before the error screen, and every
  * branch runs inside one try block.
  */

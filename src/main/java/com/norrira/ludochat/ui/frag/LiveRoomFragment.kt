@@ -588,14 +588,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         // Observers bound to `viewLifecycleOwner` are removed automatically when the view is
         // destroyed.
-        RoomEventBus.instance
-            .getTyped("12", RoomSuccessEntity::class.java)
+        EventBus2
+            .observeRoomTyped("12", RoomSuccessEntity::class.java)
             .observe(viewLifecycleOwner) { entity ->
                 onRoomEntered(entity)
             }
 
-        RoomEventBus.instance
-            .get("82")
+        EventBus2
+            .observeRoom("82")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent82(data)
             }
@@ -616,37 +616,37 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         }
                     }
                 }
-            RoomEventBus.instance
-                .getTyped("159", Long::class.java)
+            EventBus2
+                .observeRoomTyped("159", Long::class.java)
                 .observe(viewLifecycleOwner, chatGuideObserver)
         }
 
-        RoomEventBus.instance
-            .get("155")
+        EventBus2
+            .observeRoom("155")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent155(data)
             }
 
-        RoomEventBus.instance
-            .get("101")
+        EventBus2
+            .observeRoom("101")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent101(data)
             }
 
-        RoomEventBus.instance
-            .get("86")
+        EventBus2
+            .observeRoom("86")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent86(data)
             }
 
-        RoomEventBus.instance
-            .get("81")
+        EventBus2
+            .observeRoom("81")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent81(data)
             }
 
-        RoomEventBus.instance
-            .getTyped("190", PwBanInfoModel::class.java)
+        EventBus2
+            .observeRoomTyped("190", PwBanInfoModel::class.java)
             .observe(viewLifecycleOwner) { model ->
                 onPwBanInfo(model)
             }
@@ -655,33 +655,33 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // alone does not remove it with the view.
         UserManager.getInstance().addListener(sessionListener)
 
-        RoomEventBus.instance
-            .get("66")
+        EventBus2
+            .observeRoom("66")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent66(data)
             }
 
         // Sticky observation also delivers the last value posted before this subscription.
-        RoomEventBus.instance
-            .get("70")
+        EventBus2
+            .observeRoom("70")
             .observeSticky(viewLifecycleOwner, commonObserver)
         EventBus2.observeRoom("184").observe(viewLifecycleOwner, commonObserver)
         EventBus2.observeRoom("116").observe(viewLifecycleOwner, commonObserver)
 
-        RoomEventBus.instance
-            .get("72")
+        EventBus2
+            .observeRoom("72")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent72(data)
             }
 
-        RoomEventBus.instance
-            .get("108")
+        EventBus2
+            .observeRoom("108")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent108(data)
             }
 
-        RoomEventBus.instance
-            .getTyped("47", RoomLoginModel::class.java)
+        EventBus2
+            .observeRoomTyped("47", RoomLoginModel::class.java)
             .observe(viewLifecycleOwner) { model ->
                 tryEnterRoom(model)
             }
@@ -694,26 +694,26 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 onCloseRoomEvent(event)
             }
 
-        RoomEventBus.instance
-            .get("89")
+        EventBus2
+            .observeRoom("89")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent89(data)
             }
 
-        RoomEventBus.instance
-            .get("90")
+        EventBus2
+            .observeRoom("90")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent90(data)
             }
 
-        RoomEventBus.instance
-            .get("92")
+        EventBus2
+            .observeRoom("92")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent92(data)
             }
 
-        RoomEventBus.instance
-            .get("94")
+        EventBus2
+            .observeRoom("94")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent94(data)
             }
@@ -732,8 +732,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 onRoomStatusChanged(status)
             }
 
-        RoomEventBus.instance
-            .get("106")
+        EventBus2
+            .observeRoom("106")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent106(data)
             }
@@ -757,8 +757,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         // Bound to the fragment itself rather than its view, so this observer survives view
         // recreation until the fragment is destroyed.
-        RoomEventBus.instance
-            .getTyped("145", Long::class.java)
+        EventBus2
+            .observeRoomTyped("145", Long::class.java)
             .observe(this) { room ->
                 showTopCardIfRecent(room)
             }
@@ -767,21 +767,21 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // reaches them.
         RoomService2.refreshRoomState()
 
-        RoomEventBus.instance
-            .get("169")
+        EventBus2
+            .observeRoom("169")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent169(data)
             }
 
-        RoomEventBus.instance
-            .get("186")
+        EventBus2
+            .observeRoom("186")
             .observe(viewLifecycleOwner) { data ->
                 onRoomEvent186(data)
             }
 
         // Typed observation delivers a `Boolean` payload to `onRoomEvent105`.
-        RoomEventBus.instance
-            .getTyped("105", Boolean::class.java)
+        EventBus2
+            .observeRoomTyped("105", Boolean::class.java)
             .observe(viewLifecycleOwner) { enable ->
                 onRoomEvent105(enable)
             }
