@@ -187,24 +187,24 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
         arguments?.run {
             roomId = getLong("ROOM_ID", -1L)
         }
-        requireBinding().simpleTopBar.pageCenterTitle(centerTitleResId = R.string.room_owner_theme)
+        binding.simpleTopBar.pageCenterTitle(centerTitleResId = R.string.room_owner_theme)
         // The top-bar back button applies the choice before closing, the same as the system back
         // button.
-        requireBinding().simpleTopBar.pageEndBack {
+        binding.simpleTopBar.pageEndBack {
             reportAndApplyTheme()
             finish()
         }
         context?.also { context ->
-            requireBinding().rvThemeTab.disableItemAnimations()
-            requireBinding().rvThemeTab.show()
-            requireBinding().rvThemeTab.layoutManager = FixLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            requireBinding().rvThemeTab.adapter = tabAdapter
-            requireBinding().rvMyTheme.layoutManager = FixGridLayoutManager(context, 3)
-            requireBinding().rvMyTheme.addItemDecoration(ShelvesItemDecoration(3))
-            requireBinding().rvMyTheme.adapter = commonThemeAdapter
+            binding.rvThemeTab.disableItemAnimations()
+            binding.rvThemeTab.show()
+            binding.rvThemeTab.layoutManager = FixLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            binding.rvThemeTab.adapter = tabAdapter
+            binding.rvMyTheme.layoutManager = FixGridLayoutManager(context, 3)
+            binding.rvMyTheme.addItemDecoration(ShelvesItemDecoration(3))
+            binding.rvMyTheme.adapter = commonThemeAdapter
         }
 
-        requireBinding().refreshView.setOnRefreshListener {
+        binding.refreshView.setOnRefreshListener {
             // The pull-to-refresh reloads only the list of the selected tab.
             val pageId = tabAdapter.data.firstOrNull { it.selected }?.page
             when (pageId) {
@@ -228,49 +228,49 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
      */
     fun updateSendThemeVisibility() {
         if (RoomIdentity.isSubHost()) {
-            if (requireBinding().ivSendTheme.visibility !=View.VISIBLE) {
-                requireBinding().ivSendTheme.visibility = View.VISIBLE
-                (requireBinding().ivSendTheme as? LudoSVGAView)?.setResumeOnAttach(true)
+            if (binding.ivSendTheme.visibility !=View.VISIBLE) {
+                binding.ivSendTheme.visibility = View.VISIBLE
+                (binding.ivSendTheme as? LudoSVGAView)?.setResumeOnAttach(true)
             }
-            if (requireBinding().tvSendTheme.visibility !=View.VISIBLE) {
-                requireBinding().tvSendTheme.visibility = View.VISIBLE
+            if (binding.tvSendTheme.visibility !=View.VISIBLE) {
+                binding.tvSendTheme.visibility = View.VISIBLE
             }
         } else if (RoomIdentity.isAdmin()) {
             val isAllowByLocalCache = AdminPermission.BuyTheme.isAllowByLocalCache()
             if (isAllowByLocalCache) {
-                if (requireBinding().ivSendTheme.visibility !=View.VISIBLE) {
-                    requireBinding().ivSendTheme.visibility = View.VISIBLE
-                    (requireBinding().ivSendTheme as? LudoSVGAView)?.setResumeOnAttach(true)
+                if (binding.ivSendTheme.visibility !=View.VISIBLE) {
+                    binding.ivSendTheme.visibility = View.VISIBLE
+                    (binding.ivSendTheme as? LudoSVGAView)?.setResumeOnAttach(true)
                 }
             } else {
-                if (requireBinding().ivSendTheme.visibility !=View.GONE) {
-                    requireBinding().ivSendTheme.visibility = View.GONE
-                    (requireBinding().ivSendTheme as? LudoSVGAView)?.setResumeOnAttach(false)
+                if (binding.ivSendTheme.visibility !=View.GONE) {
+                    binding.ivSendTheme.visibility = View.GONE
+                    (binding.ivSendTheme as? LudoSVGAView)?.setResumeOnAttach(false)
                 }
             }
             if (isAllowByLocalCache) {
-                if (requireBinding().tvSendTheme.visibility !=View.VISIBLE) {
-                    requireBinding().tvSendTheme.visibility = View.VISIBLE
+                if (binding.tvSendTheme.visibility !=View.VISIBLE) {
+                    binding.tvSendTheme.visibility = View.VISIBLE
                 }
             } else {
-                if (requireBinding().tvSendTheme.visibility !=View.GONE) {
-                    requireBinding().tvSendTheme.visibility = View.GONE
+                if (binding.tvSendTheme.visibility !=View.GONE) {
+                    binding.tvSendTheme.visibility = View.GONE
                 }
             }
         }
-        requireBinding().ivSendTheme.setOnClickListener(this)
-        requireBinding().tvSendTheme.setOnClickListener(this)
+        binding.ivSendTheme.setOnClickListener(this)
+        binding.tvSendTheme.setOnClickListener(this)
 
         // This observer is added each time this method runs, so a second call would switch tabs
         // twice per event.
         EventBus2.observeRoom("150").observe(viewLifecycleOwner) {
             val indexOfFirst = tabAdapter.data.indexOfFirst { it.page == "commonTheme" }
             if (indexOfFirst>=0) {
-                requireBinding().rvThemeTab.scrollToPosition(indexOfFirst)
+                binding.rvThemeTab.scrollToPosition(indexOfFirst)
                 selectThemeTab(tabAdapter, indexOfFirst)
                 // The 200 ms delay lets the adapter swap settle before scrolling to the top and
                 // refreshing. binding is re-read because the view may be gone by then.
-                requireBinding().rvMyTheme.postDelayed({
+                binding.rvMyTheme.postDelayed({
                     binding?.rvMyTheme?.scrollToPosition(0)
                     binding?.refreshView?.autoRefresh()
                 }, 200L)
@@ -359,11 +359,11 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
         // throw.
         if (context == null) return
         if (tab == "commonTheme") {
-            requireBinding().rvMyTheme.suppressLayout(true)
-            requireBinding().rvMyTheme.adapter = commonThemeAdapter
+            binding.rvMyTheme.suppressLayout(true)
+            binding.rvMyTheme.adapter = commonThemeAdapter
         } else if(tab == "customTheme") {
-            requireBinding().rvMyTheme.suppressLayout(true)
-            requireBinding().rvMyTheme.adapter = customThemeAdapter
+            binding.rvMyTheme.suppressLayout(true)
+            binding.rvMyTheme.adapter = customThemeAdapter
         }
     }
 

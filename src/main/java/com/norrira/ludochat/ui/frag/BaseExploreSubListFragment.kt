@@ -147,7 +147,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
     }
 
     fun finishRefreshIfNeeded() {
-        if (getBindingOrNull() != null && refreshLayout.state == RefreshState.Refreshing) {
+        if (bindingOrNull != null && refreshLayout.state == RefreshState.Refreshing) {
             refreshLayout.finishRefresh(500)
         }
     }
@@ -158,7 +158,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
         isRefresh: Boolean,
         hasRemoveDuplicatesData: Boolean = false
     ) {
-        getBindingOrNull() ?: return
+        bindingOrNull ?: return
         val roomList = apiResult.getOrNull()
         if (roomList != null) {
             if (roomList.isEmpty() && isRefresh) {
@@ -252,7 +252,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
     }
 
     open fun removeRoomById(sourceId: Long) {
-        if (getBindingOrNull() == null || !this::roomAdapter.isInitialized) {
+        if (bindingOrNull == null || !this::roomAdapter.isInitialized) {
             return
         }
 
@@ -268,7 +268,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
     }
 
     fun addScrollListener(listener: RecyclerView.OnScrollListener) {
-        if (getBindingOrNull() == null) {
+        if (bindingOrNull == null) {
             return
         }
         // Removing first keeps the same listener from being registered twice.
@@ -277,7 +277,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
     }
 
     fun removeScrollListener(listener: RecyclerView.OnScrollListener) {
-        if (getBindingOrNull() == null) {
+        if (bindingOrNull == null) {
             return
         }
         recyclerView.removeOnScrollListener(listener)

@@ -109,7 +109,7 @@ class FriendMultipleRoomListFragment :
                 }
                 // Runs for every refresh state, success or failure, so the header always closes
                 // after the 500 ms delay argument.
-                requireBinding().smartRefreshLayout.finishRefresh(500)
+                binding.smartRefreshLayout.finishRefresh(500)
             } else {
                 // Load-more states append; an empty successful page is treated as the end of the
                 // data, and a failed one shows the footer's failure state.
@@ -156,8 +156,8 @@ class FriendMultipleRoomListFragment :
      * refresh listener and so requestList.
      */
     override fun scrollToTopAndRefresh() {
-        requireBinding().recyclerView.scrollToPosition(0)
-        val refreshLayout = requireBinding().smartRefreshLayout
+        binding.recyclerView.scrollToPosition(0)
+        val refreshLayout = binding.smartRefreshLayout
         if (refreshLayout.getState() == RefreshState.None) {
             refreshLayout.closeHeaderOrFooter()
             refreshLayout.autoRefresh(0, 200, 1.0f, false)
@@ -166,22 +166,22 @@ class FriendMultipleRoomListFragment :
 
     override fun initWidgets() {
         super.initWidgets()
-        requireBinding().smartRefreshLayout.setNestedScrollingEnabled(true)
-        requireBinding().smartRefreshLayout.setEnableRefresh(true)
-        requireBinding().smartRefreshLayout.setOnRefreshListener {
+        binding.smartRefreshLayout.setNestedScrollingEnabled(true)
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setOnRefreshListener {
             requestList(isRefresh = true, pullToRefresh = true)
         }
         // Two spans match the span lookup, where each room item takes one column.
-        requireBinding().recyclerView.layoutManager = FixGridLayoutManager(getSafeContext(), 2)
-        requireBinding().recyclerView.addItemDecoration(GridSpacingDecoration.ROOM_LIST_PAGE_GRID_SPACING_DECORATION)
-        adapter.bindToRecyclerView(requireBinding().recyclerView)
+        binding.recyclerView.layoutManager = FixGridLayoutManager(getSafeContext(), 2)
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration.ROOM_LIST_PAGE_GRID_SPACING_DECORATION)
+        adapter.bindToRecyclerView(binding.recyclerView)
         adapter.enableLoadMore(
-            requireBinding().recyclerView,
+            binding.recyclerView,
             { requestList(isRefresh = false, pullToRefresh = false) },
             enableLoadMoreEndClick = false
         )
         // disable the change animations of the RecyclerView
-        (requireBinding().recyclerView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations =
+        (binding.recyclerView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations =
             false
 
         observeUiState()

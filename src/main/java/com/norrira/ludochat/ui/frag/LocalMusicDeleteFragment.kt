@@ -157,7 +157,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
             return
         }
         // Stops if the view is gone, before any playback state or queue is touched.
-        getBindingOrNull() ?: return
+        bindingOrNull ?: return
 
         val selectedItems = musicAdapter.data.filter { it.isSelect }
 
@@ -189,7 +189,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
 
         // The loader stays up until the delete result arrives and is hidden on success and on
         // failure alike.
-        getBindingOrNull()?.pageLoading?.let {
+        bindingOrNull?.pageLoading?.let {
             it.showView()
             it.showLoading()
         }
@@ -267,7 +267,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
                 EventReporter.logFirebaseEvent("InRoom_music_delete_fail")
                 ToastUtil.showShort(getString3(R.string.C_1380_277))
             }
-            getBindingOrNull()?.pageLoading?.let {
+            bindingOrNull?.pageLoading?.let {
                 it.hideLoading()
                 it.hideView()
             }

@@ -69,24 +69,24 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
 
     override fun initView() {
         super.initView()
-        requireBinding().rvCountryListView.layoutManager = LinearLayoutManager(requireContext())
-        requireBinding().rvCountryListView.adapter = adapter
-        requireBinding().refresh.setOnRefreshListener {
+        binding.rvCountryListView.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvCountryListView.adapter = adapter
+        binding.refresh.setOnRefreshListener {
             requestData(true)
         }
 
-        requireBinding().ivClose.clickWithTrigger {
+        binding.ivClose.clickWithTrigger {
             hideKeyboard()
             finish()
         }
 
-        requireBinding().ivDeleteSearchCountry.clickWithTrigger {
+        binding.ivDeleteSearchCountry.clickWithTrigger {
             clearSearchText()
             bindingOrNull()?.refresh?.setEnableRefresh(true)
             requestData(false)
         }
 
-        requireBinding().edtSearchCountry.apply {
+        binding.edtSearchCountry.apply {
             fixRtlAlignment(this)
             setOnEditorActionListener(this@NewRoomCountryListFragment)
             addTextChangedListener(object : TextWatcher {
@@ -104,14 +104,14 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
                             0 -> {
                                 // 清空输入框
                                 if (searchKeyword.isNotEmpty()) {
-                                    requireBinding().ivDeleteSearchCountry.performClick()
+                                    binding.ivDeleteSearchCountry.performClick()
                                 }
 
-                                requireBinding().ivDeleteSearchCountry.visibility = View.GONE
+                                binding.ivDeleteSearchCountry.visibility = View.GONE
                             }
 
                             else -> {
-                                requireBinding().ivDeleteSearchCountry.visibility = View.VISIBLE
+                                binding.ivDeleteSearchCountry.visibility = View.VISIBLE
                             }
                         }
                         // Updated after the length check, so the empty-text branch still sees the
@@ -123,7 +123,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
             })
         }
 
-        requireBinding().ivSearchCountry.clickWithTrigger {
+        binding.ivSearchCountry.clickWithTrigger {
             performSearch()
         }
 
@@ -252,7 +252,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
     }
 
     private fun performSearch() {
-        val keyword = requireBinding().edtSearchCountry.text
+        val keyword = binding.edtSearchCountry.text
         // A blank keyword does nothing: no report, no search.
         if(keyword.isNullOrEmpty().not()) {
             keyword!!.toString().apply {
@@ -261,7 +261,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
                 LogTools.logDebug("ROOM_TRACKING", true) { "reportClick 20327 $this $params" }
             }
 
-            requireBinding().edtSearchCountry?.apply {
+            binding.edtSearchCountry?.apply {
                 clearFocus()
             }
 

@@ -240,7 +240,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         super.initWidgets()
         // A no-op click handler makes the loading overlay take taps, so views underneath can't be
         // pressed during a room check.
-        requireBinding().pageLoading.clickWithTrigger { }
+        binding.pageLoading.clickWithTrigger { }
         hideBidTip()
 
         // Stays hidden until a result arrives with realTopTime above zero.
@@ -250,19 +250,19 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         )
         // Direction is set explicitly because the text joins a localized label with a country name
         // that may be in a different script.
-        requireBinding().tvLang.textDirection = if (isRtl()) {
+        binding.tvLang.textDirection = if (isRtl()) {
             View.TEXT_DIRECTION_RTL
         } else {
             View.TEXT_DIRECTION_LTR
         }
-        requireBinding().tvLang.text =
+        binding.tvLang.text =
             getString3(R.string.C_1392_021) + label + " & " + countryName
 
         UserManager.getInstance().addListener(this)
 
         // Shows the cached balance at once, or 0 before AccountManager has a value.
-        requireBinding().roomTitle.getBinding().tvMyDiamonds?.setDiamondsNum(AccountManager.getSelfDiamondLive().value ?: 0L)
-        requireBinding().bottom.ivRule.clickWithTrigger {
+        binding.roomTitle.getBinding().tvMyDiamonds?.setDiamondsNum(AccountManager.getSelfDiamondLive().value ?: 0L)
+        binding.bottom.ivRule.clickWithTrigger {
             // The y offset lifts the popup above the anchor instead of below it. With a popup of
             // 80 px, an anchor of 40 px and a top padding of 8 px, yoff is -112. The popup's
             // bottom then sits 8 px below the anchor's top, on its padding line. In RTL the 13dp x
@@ -282,10 +282,10 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         }
 
         // A grid with one column, so each card takes a full row.
-        requireBinding().rvTopCard.layoutManager = FixGridLayoutManager(requireContext(), 1)
-        requireBinding().rvTopCard.adapter = adapter
+        binding.rvTopCard.layoutManager = FixGridLayoutManager(requireContext(), 1)
+        binding.rvTopCard.adapter = adapter
         // No item animations
-        requireBinding().rvTopCard.itemAnimator?.apply {
+        binding.rvTopCard.itemAnimator?.apply {
             // With zero durations, the notifyItemRange calls made on each five-second poll swap
             // rows instantly.
             addDuration = 0
@@ -294,10 +294,10 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             removeDuration = 0
         }
 
-        requireBinding().roomTitle.getBinding().ivClosedPage.setOnClickListener(this)
-        requireBinding().roomTitle.getBinding().ivOnlyImage.setVisible()
-        requireBinding().roomTitle.getBinding().ivOnlyImage.setOnClickListener(this)
-        requireBinding().refresh.apply {
+        binding.roomTitle.getBinding().ivClosedPage.setOnClickListener(this)
+        binding.roomTitle.getBinding().ivOnlyImage.setVisible()
+        binding.roomTitle.getBinding().ivOnlyImage.setOnClickListener(this)
+        binding.refresh.apply {
             setEnableLoadMore(false)
             setOnRefreshListener {
                 // Pull-to-refresh restarts the whole chain, including the initial request handled
@@ -574,16 +574,16 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
     fun showBidTip(no: Int) {
         // Drops the pending hide and any running animation, so a repeat call restarts the 3000 ms
         // timer from the start.
-        requireBinding().llBidTip.let {
+        binding.llBidTip.let {
             it.removeCallbacks(hideBidTipRunnable)
             it.clearAnimation()
         }
 
-        requireBinding().tvBidCardTip.text =
+        binding.tvBidCardTip.text =
             getString3(R.string.C_1400_080).formatArgs(no.toString())
 
         // The tip scales up from 0 to full size and hides itself after 3000 ms.
-        requireBinding().llBidTip.let {
+        binding.llBidTip.let {
             it.setVisible()
             it.scaleX = 0F
             it.scaleY = 0F

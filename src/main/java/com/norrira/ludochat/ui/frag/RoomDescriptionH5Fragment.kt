@@ -64,9 +64,9 @@ class RoomDescriptionH5Fragment : YLBaseBindingFragment<RoomFragmentDescriptionB
     }
 
     override fun onBindViews() {
-        webContent = requireBinding().webDescription
-        requireBinding().simpleTopBar.pageCenterTitle(title)
-        requireBinding().simpleTopBar.pageEndBack {
+        webContent = binding.webDescription
+        binding.simpleTopBar.pageCenterTitle(title)
+        binding.simpleTopBar.pageEndBack {
             finish()
         }
         initWebView()

@@ -330,7 +330,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // sendGift refuse to send.
         val users = getSelectableUsers()
         if (users.isNotEmpty()) {
-            requireBinding().ivUserHead.showView()
+            binding.ivUserHead.showView()
             userPicker.apply {
                 // When the config flag is on, the picker gets the extra enabled flag before it is
                 // shown.
@@ -338,11 +338,11 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
                     setEnabledFlag(true, 1)
                 }
                 updateUsers(getSelectableUsers())
-                attachTo(requireBinding().tvUserName)
+                attachTo(binding.tvUserName)
             }
         } else {
-            requireBinding().tvUserName.text = emptyUserName
-            requireBinding().ivUserHead.hideView()
+            binding.tvUserName.text = emptyUserName
+            binding.ivUserHead.hideView()
         }
     }
 
@@ -363,7 +363,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
             }
             giftCountDialog.apply {
                 setCountOptions(giftNumArr)
-                showAt(requireBinding().tvGiftNum)
+                showAt(binding.tvGiftNum)
             }
         }
     }
@@ -424,11 +424,11 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         if (giftModel != null && giftModel.shopId == 0) return
         // 类型 2 的礼物数量达到 99 时重置为 1
         if (giftModel != null && giftModel.shopType == 2
-            && parseGiftNumber(requireBinding().tvGiftNum.text.toString(), giftModel) >= 99
+            && parseGiftNumber(binding.tvGiftNum.text.toString(), giftModel) >= 99
         ) {
             // For example, a label of 777 becomes 1 when a type 2 item is chosen. So does an
             // "everyone" label when the item's shopNum is 99 or more.
-            requireBinding().tvGiftNum.text = "1"
+            binding.tvGiftNum.text = "1"
         }
     }
 
@@ -442,8 +442,8 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
     private fun setSendButtonState(state: Boolean) {
         // Returns early when nothing changes, because the position getter calls this on every
         // read.
-        if (state == requireBinding().tvSend.isEnabled) return
-        requireBinding().tvSend.apply {
+        if (state == binding.tvSend.isEnabled) return
+        binding.tvSend.apply {
             if (state) {
                 setBackgroundResource(R.drawable.room_gift_send_bg)
                 isEnabled = true
@@ -463,8 +463,8 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
      */
     fun setBottomVisible(visible: Boolean) {
         // INVISIBLE keeps the layout space, so the grid does not jump when the bar toggles.
-        requireBinding().bottom.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-        requireBinding().shadowView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.bottom.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.shadowView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     /**
@@ -527,7 +527,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
     fun sendGift() {
         // The target check relies on the label text, which clearTargetUser and showUserPicker set
         // to the placeholder.
-        val userName = requireBinding().tvUserName.text.toString()
+        val userName = binding.tvUserName.text.toString()
         if (userName == emptyUserName) {
             ToastUtil.showShort(context, R.string.room_select_user_to_send_gifts.getString3())
             return
@@ -539,7 +539,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         }
         // Without a chosen item the send stops without a message.
         val giftModel = binding?.backpackView?.onGiftSelectedListener?.selectedGift ?: return
-        val number = parseGiftNumber(requireBinding().tvGiftNum.text.toString(), giftModel)
+        val number = parseGiftNumber(binding.tvGiftNum.text.toString(), giftModel)
 
         // For the all-mic selection the count is per target: 3 mic targets times 7 gives 21. This
         // path also needs the block check to pass and the user picker to be showing.

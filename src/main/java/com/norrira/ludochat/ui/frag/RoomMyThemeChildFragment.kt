@@ -158,17 +158,17 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             // Position 0 opens the common tab; any other value opens the custom tab.
             val tabPosition = arguments.getInt("tab_position", 0)
 
-            requireBinding().rvTheme.initRecyclerView()
+            binding.rvTheme.initRecyclerView()
             // Both adapters are swapped into this same RecyclerView, so they share the
             // three-column grid and the shelf decoration.
-            requireBinding().rvTheme.layoutManager = FixGridLayoutManager(requireContext(), 3)
-            requireBinding().rvTheme.addItemDecoration(ShelvesItemDecoration(3))
+            binding.rvTheme.layoutManager = FixGridLayoutManager(requireContext(), 3)
+            binding.rvTheme.addItemDecoration(ShelvesItemDecoration(3))
 
             // Profile mode has no tabs and no upload row, and shows only the shop theme list.
             if (pageType == "profileTheme") {
                 setUploadVisible(false)
-                requireBinding().rvThemeTab.setGone()
-                requireBinding().rvTheme.adapter = mineThemeListAdapter
+                binding.rvThemeTab.setGone()
+                binding.rvTheme.adapter = mineThemeListAdapter
             } else {
                 pageType = if (tabPosition == 0) "commonTheme" else "customTheme"
                 // Example: opening the custom tab with both flags true gives the common tab a dot,
@@ -188,19 +188,19 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         ShopNewObtainHelper.clearNew(RoomNewObtainType.MINE_CUSTOM_THEME)
                     }
                 }
-                requireBinding().tvUploadTheme.applyStyle(true)
+                binding.tvUploadTheme.applyStyle(true)
                 // Starts at a count of 0 until the uploadCount collector below emits the real
                 // value.
-                requireBinding().tvUploadTime.text = buildUploadTimeText(0)
+                binding.tvUploadTime.text = buildUploadTimeText(0)
 
-                requireBinding().rvThemeTab.initRecyclerView()
-                requireBinding().rvThemeTab.setVisible()
-                requireBinding().rvThemeTab.layoutManager = FixLinearLayoutManager(
+                binding.rvThemeTab.initRecyclerView()
+                binding.rvThemeTab.setVisible()
+                binding.rvThemeTab.layoutManager = FixLinearLayoutManager(
                     requireContext(),
                     RecyclerView.HORIZONTAL,
                     false
                 )
-                requireBinding().rvThemeTab.adapter = tabAdapter
+                binding.rvThemeTab.adapter = tabAdapter
                 // Two fixed tabs in the order common, custom; the click listener finds the tab by
                 // this position.
                 tabAdapter.setNewData(
@@ -226,7 +226,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             }
         }
 
-        requireBinding().tvUploadTheme.clickWithTrigger {
+        binding.tvUploadTheme.clickWithTrigger {
             if (isActionBlocked()) {
                 showActionBlockedTip()
             } else {
@@ -243,7 +243,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
 
         // Pull-to-refresh reloads the list that matches the current pageType; each request's
         // onCompletion closes the refresh header.
-        requireBinding().mineThemeRefresh.setOnRefreshListener {
+        binding.mineThemeRefresh.setOnRefreshListener {
             requestThemes(true)
         }
 
@@ -265,7 +265,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             }
             safeLifecycleOwner().lifecycleScope.launch {
                 themeViewModel.uploadCount().collectLatest { count ->
-                    requireBinding().tvUploadTime.text = buildUploadTimeText(count)
+                    binding.tvUploadTime.text = buildUploadTimeText(count)
                 }
             }
         }
@@ -460,12 +460,12 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             mineThemeListAdapter.setNewData(list)
             // Load more is changed only while this adapter is the attached one, and runCatching
             // swallows any exception thrown by that call.
-            if (requireBinding().rvTheme.adapter == mineThemeListAdapter) {
+            if (binding.rvTheme.adapter == mineThemeListAdapter) {
                 runCatching { mineThemeListAdapter.disableLoadMoreIfNotFullPage() }
             }
             mineThemeListAdapter.showEmptyIfNeeded()
         } else {
-            if (requireBinding().rvTheme.adapter == mineThemeListAdapter) {
+            if (binding.rvTheme.adapter == mineThemeListAdapter) {
                 runCatching { mineThemeListAdapter.disableLoadMoreIfNotFullPage() }
             }
             mineThemeListAdapter.showErrorIfNeeded()
@@ -507,14 +507,14 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         if (context != null) {
             if (type == "commonTheme") {
                 setUploadVisible(false)
-                requireBinding().rvTheme.suppressLayout(true)
-                requireBinding().rvTheme.adapter = mineThemeListAdapter
+                binding.rvTheme.suppressLayout(true)
+                binding.rvTheme.adapter = mineThemeListAdapter
                 return
             }
             if (type == "customTheme") {
                 setUploadVisible(true)
-                requireBinding().rvTheme.suppressLayout(true)
-                requireBinding().rvTheme.adapter = mineCustomThemeAdapter
+                binding.rvTheme.suppressLayout(true)
+                binding.rvTheme.adapter = mineCustomThemeAdapter
             }
         }
     }
@@ -524,12 +524,12 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      */
     fun setUploadVisible(show: Boolean) {
         if (show) {
-            requireBinding().tvUploadTheme.setVisible()
-            requireBinding().tvUploadTime.setVisible()
+            binding.tvUploadTheme.setVisible()
+            binding.tvUploadTime.setVisible()
             return
         }
-        requireBinding().tvUploadTheme.setGone()
-        requireBinding().tvUploadTime.setGone()
+        binding.tvUploadTheme.setGone()
+        binding.tvUploadTime.setGone()
     }
 
     fun useCustomTheme(customThemeModel: CustomThemeModel) {

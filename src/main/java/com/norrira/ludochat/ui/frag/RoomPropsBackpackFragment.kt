@@ -88,7 +88,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
     override fun initViews() {
         super.initViews()
 
-        getBindingOrNull()?.panelView?.setOnMagicCardSelectedListener(object : PropsBackpackListener {
+        bindingOrNull?.panelView?.setOnMagicCardSelectedListener(object : PropsBackpackListener {
             // 选中的道具
             private var selectedMagicCard: BackpackShopModel? = null
 
@@ -111,7 +111,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
             override fun getSelectPosition(): Int {
                 // Recomputed from selectedShopId on every call, so the highlight follows the item
                 // by shopId after a reload. Returns -1 when that id is no longer in the list.
-                this.selectPosition = getBindingOrNull()?.panelView?.allData?.indexOfFirst { p ->
+                this.selectPosition = bindingOrNull?.panelView?.allData?.indexOfFirst { p ->
                     p.shopId ==
                             this@RoomPropsBackpackFragment.selectedShopId
                 } ?: -1
@@ -169,7 +169,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                 // Lazily restores the card from selectedShopId when the field is null. It stays
                 // null if that id has left the list.
                 if (selectedMagicCard == null) {
-                    selectedMagicCard = getBindingOrNull()?.panelView?.allData?.firstOrNull {
+                    selectedMagicCard = bindingOrNull?.panelView?.allData?.firstOrNull {
                         it.shopId == selectedShopId
                     }
                 }
@@ -182,7 +182,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
 
 
             override fun getPosition(t: BackpackShopModel): Int {
-                return getBindingOrNull()?.panelView?.allData?.indexOfFirst {
+                return bindingOrNull?.panelView?.allData?.indexOfFirst {
                     it.shopId == t.shopId
                 } ?: -1
             }
@@ -194,7 +194,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
         })
 
         // 道具发送
-        getBindingOrNull()?.btnPropsPackSend?.clickWithTrigger {
+        bindingOrNull?.btnPropsPackSend?.clickWithTrigger {
             // When this returns true, the parent is dismissed and the service dialog is shown
             // instead; no prop is sent.
             if (isRoomServiceReady()) {
@@ -202,7 +202,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                 showBindFb()
             } else {
                 val roleType = propsViewModel.dialogState.value
-                val magicCard = getBindingOrNull()?.panelView?.onMagicCardSelectedListener?.selectedMagicCard
+                val magicCard = bindingOrNull?.panelView?.onMagicCardSelectedListener?.selectedMagicCard
                 if (roleType is PropsRoleModel) {
                     val game = GameManager.getGame(
                         Game.GameType.GAME_PK,
@@ -233,8 +233,8 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
             }
         }
 
-        getBindingOrNull()?.llSelectUser?.clickWithTrigger {
-            val currentMagicCard = getBindingOrNull()?.panelView?.onMagicCardSelectedListener?.selectedMagicCard
+        bindingOrNull?.llSelectUser?.clickWithTrigger {
+            val currentMagicCard = bindingOrNull?.panelView?.onMagicCardSelectedListener?.selectedMagicCard
             val roleType = propsViewModel.dialogState.value
             // Only PK and other cards open the role picker. Data and pinning cards have a fixed
             // room target.
@@ -242,7 +242,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                 roleType !is PropsDataCardModel &&
                 roleType !is PinningCardContent
             ) {
-                getBindingOrNull()?.tvPropsPackTo?.let {
+                bindingOrNull?.tvPropsPackTo?.let {
                     roleSelector.showBelow(it)
                 }
             }
@@ -256,7 +256,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
 
     @SuppressLint("NotifyDataSetChanged")
     fun onInitDataHook() {
-        getBindingOrNull()?.panelView?.customPanelAdapter?.hideEmptyOrError()
+        bindingOrNull?.panelView?.customPanelAdapter?.hideEmptyOrError()
     }
 
     // 更新道具面板数据
@@ -264,18 +264,18 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
         if (list.isEmpty()) {
             // INVISIBLE rather than GONE keeps the panel's layout height stable when the list is
             // empty.
-            getBindingOrNull()?.llMagicPackBottom?.makeInvisible()
-            getBindingOrNull()?.shadowView?.makeInvisible()
+            bindingOrNull?.llMagicPackBottom?.makeInvisible()
+            bindingOrNull?.shadowView?.makeInvisible()
         } else {
-            getBindingOrNull()?.llMagicPackBottom?.showView()
-            getBindingOrNull()?.shadowView?.showView()
+            bindingOrNull?.llMagicPackBottom?.showView()
+            bindingOrNull?.shadowView?.showView()
         }
-        getBindingOrNull()?.panelView?.setData(list)
+        bindingOrNull?.panelView?.setData(list)
     }
 
     // 重置
     private fun resetPropsTargetUi() {
-        getBindingOrNull()?.tvPropsPackTo?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        bindingOrNull?.tvPropsPackTo?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, 0, R.drawable.icon_arrow_up, 0
         )
         binding.tvPropsPackTo.text = defaultTargetText
@@ -283,7 +283,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
     }
 
     override fun onAction() {
-        val magicCard = getBindingOrNull()?.panelView?.onMagicCardSelectedListener?.selectedMagicCard
+        val magicCard = bindingOrNull?.panelView?.onMagicCardSelectedListener?.selectedMagicCard
         roomBackpackViewModel.updateWorth(RoomBackpackDialog.TabType.PROP, magicCard)
     }
 
@@ -312,18 +312,18 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
         // The button's enabled flag doubles as the record of its current style, so restyling
         // happens only on a change. The layout's initial isEnabled decides whether the first call
         // styles anything.
-        if (getBindingOrNull()?.btnPropsPackSend?.isEnabled == isSelected) {
+        if (bindingOrNull?.btnPropsPackSend?.isEnabled == isSelected) {
             return
         } else {
             if (isSelected) {
-                getBindingOrNull()?.btnPropsPackSend?.let {
+                bindingOrNull?.btnPropsPackSend?.let {
                     it.setBackgroundResource(R.drawable.room_gift_send_bg)
                     it.isEnabled = true
                     it.setShadowLayer(4.0f, 0.0f, 4.0f, getColor(R.color.room_color_6b000000))
                     it.setTextColor(getColor(R.color.white2))
                 }
             } else {
-                getBindingOrNull()?.btnPropsPackSend?.let {
+                bindingOrNull?.btnPropsPackSend?.let {
                     it.setBackgroundResource(R.drawable.room_gift_send_unfocus_bg)
                     it.setShadowLayer(0.0f, 0.0f, 0.0f, getColor(R.color.room_color_6b000000))
                     it.isEnabled = false
@@ -339,7 +339,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
     fun setSelectUserVisible(isVisible: Boolean) {
         // INVISIBLE keeps the row's space reserved so the layout does not jump when a card is
         // picked.
-        getBindingOrNull()?.llSelectUser?.visibility = if (isVisible) {
+        bindingOrNull?.llSelectUser?.visibility = if (isVisible) {
             View.VISIBLE
         } else {
             View.INVISIBLE
@@ -393,30 +393,30 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
             }
 
             is PropsRoleModel -> {
-                getBindingOrNull()?.ivPropsIcon?.showView()
-                getBindingOrNull()?.ivPropsIcon?.setImageResource(propsRoleType.icon)
-                getBindingOrNull()?.tvPropsPackTo?.text = propsRoleType.content
+                bindingOrNull?.ivPropsIcon?.showView()
+                bindingOrNull?.ivPropsIcon?.setImageResource(propsRoleType.icon)
+                bindingOrNull?.tvPropsPackTo?.text = propsRoleType.content
                 // The up arrow marks the target as pickable. Data and pinning cards clear it
                 // because their target is fixed.
-                getBindingOrNull()?.tvPropsPackTo?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                bindingOrNull?.tvPropsPackTo?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0, R.drawable.icon_arrow_up, 0
                 )
             }
 
             is PropsDataCardModel -> {
-                getBindingOrNull()?.ivPropsIcon?.showView()
-                getBindingOrNull()?.ivPropsIcon?.setImageResource(propsRoleType.icon)
-                getBindingOrNull()?.tvPropsPackTo?.text = propsRoleType.content
-                getBindingOrNull()?.tvPropsPackTo?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                bindingOrNull?.ivPropsIcon?.showView()
+                bindingOrNull?.ivPropsIcon?.setImageResource(propsRoleType.icon)
+                bindingOrNull?.tvPropsPackTo?.text = propsRoleType.content
+                bindingOrNull?.tvPropsPackTo?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0, 0, 0
                 )
             }
 
             is PinningCardContent -> {
-                getBindingOrNull()?.ivPropsIcon?.showView()
-                getBindingOrNull()?.ivPropsIcon?.setImageResource(propsRoleType.icon)
-                getBindingOrNull()?.tvPropsPackTo?.text = propsRoleType.content
-                getBindingOrNull()?.tvPropsPackTo?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                bindingOrNull?.ivPropsIcon?.showView()
+                bindingOrNull?.ivPropsIcon?.setImageResource(propsRoleType.icon)
+                bindingOrNull?.tvPropsPackTo?.text = propsRoleType.content
+                bindingOrNull?.tvPropsPackTo?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0, 0, 0
                 )
             }

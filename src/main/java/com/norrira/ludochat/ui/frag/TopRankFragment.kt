@@ -299,7 +299,7 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
          * These helpers take the fragment explicitly so the companion can reach its binding and
          * private view model.
          */
-        private fun bindingOrNullOf(fragment: TopRankFragment) = fragment.getBindingOrNull()
+        private fun bindingOrNullOf(fragment: TopRankFragment) = fragment.bindingOrNull
         private fun bindingOf(fragment: TopRankFragment) = fragment.binding
         private fun viewModelOf(fragment: TopRankFragment) = fragment.viewModel
 

@@ -127,10 +127,10 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 // Stores the URL and enables the submit button when chances remain. The preview is
                 // re-enabled so tapping it starts another upload.
                 setThemeUrl(result.getOrThrow())
-                getBindingOrNull()?.ivThemeCover?.setVisible()
-                getBindingOrNull()?.ivTheme?.isEnabled = true
-                getBindingOrNull()?.ivLoading?.clearAnimation()
-                getBindingOrNull()?.ivLoading?.setGone()
+                bindingOrNull?.ivThemeCover?.setVisible()
+                bindingOrNull?.ivTheme?.isEnabled = true
+                bindingOrNull?.ivLoading?.clearAnimation()
+                bindingOrNull?.ivLoading?.setGone()
             }
 
             // Clears the stored URL, which disables submit, and restores the empty upload
@@ -257,7 +257,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
     private fun showUploading() {
         // Returns early if the view is already gone, for example when an upload finishes after the
         // view was destroyed.
-        if (getBindingOrNull() == null) return
+        if (bindingOrNull == null) return
         // 禁用上传相关按钮
         binding2.ivUpload.isEnabled = false
         binding2.ivTheme.isEnabled = false
@@ -276,8 +276,8 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
     fun showLoadingOverlay() {
         // Full-screen overlay shown while a chance is being spent. It shares the same rotation
         // animation as the upload spinner.
-        getBindingOrNull()?.flLoading?.setVisible()
-        getBindingOrNull()?.ivBigLoading?.startAnimation(loadingAnimation)
+        bindingOrNull?.flLoading?.setVisible()
+        bindingOrNull?.ivBigLoading?.startAnimation(loadingAnimation)
     }
 
 
@@ -338,7 +338,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         themeUrl = value
         // Submit is enabled only when both conditions hold. For example, pickCount 2 with url ""
         // is disabled, while pickCount 2 with a real URL is enabled.
-        getBindingOrNull()?.tvSubmitUseTheme?.setEnabledIf(condition = pickCount > 0 && value.isNotEmpty())
+        bindingOrNull?.tvSubmitUseTheme?.setEnabledIf(condition = pickCount > 0 && value.isNotEmpty())
     }
     /**
      * 构建带图标的剩余次数文本
@@ -366,7 +366,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
      * 隐藏loading动画
      */
     fun hideLoading() {
-        getBindingOrNull()?.flLoading?.setGone()
+        bindingOrNull?.flLoading?.setGone()
     }
 
     //剩余次数文本模板及其中图标的占位字符

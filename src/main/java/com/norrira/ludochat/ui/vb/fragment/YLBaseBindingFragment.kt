@@ -49,7 +49,7 @@ abstract class YLBaseBindingFragment<VB : ViewBinding> : YLBaseFragment() {
 
     /**
      * 仅在 [onCreateView] 绑定完成后、[onDestroyView] 之前有效，未绑定时抛出异常。
-     * 可能未绑定时用 [getBindingOrNull]。
+     * 可能未绑定时用 [bindingOrNull]。
      */
     val binding: VB
         get() =
@@ -58,7 +58,7 @@ abstract class YLBaseBindingFragment<VB : ViewBinding> : YLBaseFragment() {
     /**
      * Returns null before onCreateView or after onDestroyView instead of throwing.
      */
-    fun getBindingOrNull(): VB? = _binding
+    val bindingOrNull: VB? get() = _binding
 
     override fun onCreateView(
         inflater: LayoutInflater,
