@@ -317,7 +317,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
      */
     private fun updateAttractionTabs(attractionShowState: RankAttractionShowState) {
         // Observers can fire after the view is gone. Without a binding there is nothing to update.
-        getBindingOrNull() ?: return
+        bindingOrNull ?: return
         val isVisible = attractionShowState.show
         val eventType = attractionShowState.eventType
         if (!isVisible) {

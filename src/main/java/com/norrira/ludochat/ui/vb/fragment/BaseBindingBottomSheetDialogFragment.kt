@@ -17,26 +17,25 @@ import com.norrira.ludochat.utils.ViewBindingUtils
  */
 abstract class BaseBindingBottomSheetDialogFragment<VB : ViewBinding> : CommonSheetDialog() {
 
-    @JvmField
-    var binding: VB? = null
+    private var _binding: VB? = null
 
     /**
      * 仅在 [onCreateView] 绑定完成后、[onDestroyView] 之前有效，否则抛出异常。
-     * 可能未绑定时用 [getBindingOrNull]。
+     * 可能未绑定时用 [bindingOrNull]。
      */
-    fun getBinding(): VB = binding!!
+    val binding: VB get() = _binding!!
 
-    fun getBindingOrNull(): VB? = binding
+    val bindingOrNull: VB? get() = _binding
 
     /**
      * super runs first so the root view exists. If getRootView returns null, binding stays null
-     * and getBinding throws.
+     * and binding throws.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         val root = getRootView()
         if (root != null) {
-            binding = ViewBindingUtils.Binder.bind(this, root)
+            _binding = ViewBindingUtils.Binder.bind(this, root)
         }
         return v
     }
@@ -44,7 +43,7 @@ abstract class BaseBindingBottomSheetDialogFragment<VB : ViewBinding> : CommonSh
     override fun onDestroyView() {
         super.onDestroyView()
         // Clearing the binding drops the references to the destroyed view hierarchy.
-        binding = null
+        _binding = null
     }
 
 }
