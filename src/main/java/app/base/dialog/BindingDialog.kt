@@ -22,13 +22,11 @@ abstract class BindingDialog<VB : ViewBinding>(
     themeResId
 ) {
     val bindingHolder = ViewBindingHolder<VB>()
-    open fun getBindingOrNull(): VB? {
-        return bindingHolder.getOrNull()
-    }
+    open val bindingOrNull: VB?
+        get() = bindingHolder.getOrNull()
 
-    open fun getBinding(): VB {
-        return bindingHolder.requireBinding()
-    }
+    open val binding: VB
+        get() = bindingHolder.requireBinding()
 
     open fun BaseBottomDialog.bindTo(): View {
         return bindingHolder.bindTo(this)
