@@ -19,9 +19,9 @@ class AskAgainDialog(
 ) : MessageDialog(context, attachedFragment) {
 
     val tipData: DialogOptions
-    private val notAgainLayout by lazy { findViewById<RelativeLayout>(com.norrira.ludochat.R.id.rl_not_again) }
-    private val bottomLine by lazy { findViewById<View>(com.norrira.ludochat.R.id.ctv_bottom_line) }
-    val selectIcon by lazy { findViewById<ImageView>(com.norrira.ludochat.R.id.iv_select) }
+    private val notAgainLayout by lazy { findView<RelativeLayout>(com.norrira.ludochat.R.id.rl_not_again) }
+    private val bottomLine by lazy { findView<View>(com.norrira.ludochat.R.id.ctv_bottom_line) }
+    val selectIcon by lazy { findView<ImageView>(com.norrira.ludochat.R.id.iv_select) }
     /**
      * Lazy so that tipData is assigned before the tag is read.
      */

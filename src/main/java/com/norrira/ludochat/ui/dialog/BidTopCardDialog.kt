@@ -50,7 +50,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 	init {
 		setCanceledOnTouchOutside(false)
 		setContentLayout(R.layout.room_dialog_bid_top_card)
-		subtractButton = findViewById(R.id.iv_subtract)
+		subtractButton = findView(R.id.iv_subtract)
 		subtractButton.setOnClickListener(this)
 		subtractButton.setOnLongClickListener(this)
 		subtractButton.setOnTouchListener { view, event ->
@@ -68,7 +68,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 			// Returning false lets the click and long-click listeners still get the event.
 			false
 		}
-		plusButton = findViewById(R.id.iv_plus)
+		plusButton = findView(R.id.iv_plus)
 		plusButton.setOnClickListener(this)
 		plusButton.setOnLongClickListener(this)
 		plusButton.setOnTouchListener { view, event ->
@@ -83,15 +83,15 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 			}
 			false
 		}
-		findViewById<View>(R.id.bt_buy).setOnClickListener(this)
-		findViewById<View>(R.id.iv_x_dialog).setOnClickListener(this)
+		findView<View>(R.id.bt_buy).setOnClickListener(this)
+		findView<View>(R.id.iv_x_dialog).setOnClickListener(this)
 
-		priceView = findViewById(R.id.tv_price)
+		priceView = findView(R.id.tv_price)
 		val radius = context.dpToPx(8F)
 		// Eight radii are x/y pairs for the four corners, so every corner is rounded by 8dp.
 		val cardValue = ShapeDrawable(RoundRectShape(floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius), null, null))
 		cardValue.paint.color = ContextCompat.getColor(context, R.color.room_c5e)
-		findViewById<View>(R.id.view).background = cardValue
+		findView<View>(R.id.view).background = cardValue
 	}
 
 	override fun onDialogClick(view: View) {

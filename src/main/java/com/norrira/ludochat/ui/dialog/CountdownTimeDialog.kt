@@ -34,9 +34,9 @@ class CountdownTimeDialog(
     }
 
     // Looked up only after the content layout has been set above
-    val minuteWheel: WheelView = findViewById(R.id.wheel_view_min)
-    val secondWheel: WheelView = findViewById(R.id.wheel_view_sec)
-    val okView: TextView = findViewById(R.id.tv_ok)
+    val minuteWheel: WheelView = findView(R.id.wheel_view_min)
+    val secondWheel: WheelView = findView(R.id.wheel_view_sec)
+    val okView: TextView = findView(R.id.tv_ok)
 
     /**
      * Kept after the view properties because Kotlin runs initializers in declaration order.
@@ -53,7 +53,7 @@ class CountdownTimeDialog(
 
     private fun initDialogView() {
         setContentLayout(R.layout.room_dialog_countdown_time)
-        findViewById<View>(R.id.tv_cancel).setOnClickListener { dismiss() }
+        findView<View>(R.id.tv_cancel).setOnClickListener { dismiss() }
     }
 
     private fun initListeners(context: Context) {

@@ -47,15 +47,15 @@ class EnterMemberTipDialog(
         setContentView(R.layout.room_dialog_enter_member_tip)
         // The dialog cannot be dismissed by tapping outside it.
         setCanceledOnTouchOutside(false)
-        followTextView = findViewById(R.id.tvFollow)
-        unfollowTextView = findViewById(R.id.tvUnFollow)
-        moreIconView = findViewById(R.id.ivMore) as ImageView
-        llRoomOp = findViewById(R.id.llRoomOp)
+        followTextView = findView(R.id.tvFollow)
+        unfollowTextView = findView(R.id.tvUnFollow)
+        moreIconView = findView(R.id.ivMore) as ImageView
+        llRoomOp = findView(R.id.llRoomOp)
         followTextView.setOnClickListener(this)
         unfollowTextView.setOnClickListener(this)
-        findViewById(R.id.ivDialogTitleReport).setOnClickListener(this)
-        findViewById(R.id.tvDialogConfirm).setOnClickListener(this)
-        findViewById(R.id.llMore).setOnClickListener(this)
+        findView(R.id.ivDialogTitleReport).setOnClickListener(this)
+        findView(R.id.tvDialogConfirm).setOnClickListener(this)
+        findView(R.id.llMore).setOnClickListener(this)
         applyFocusable(this)
     }
     

@@ -94,22 +94,22 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         inflateContent(R.layout.room_enter_password_layout)
         setCanceledOnTouchOutside(false)
 
-        findViewById<ImageView>(R.id.ivDialogTitleReport).setOnClickListener(this)
-        findViewById<ImageView>(R.id.iv_dialog_x).setOnClickListener(this)
+        findView<ImageView>(R.id.ivDialogTitleReport).setOnClickListener(this)
+        findView<ImageView>(R.id.iv_dialog_x).setOnClickListener(this)
 
-        divider = findViewById(R.id.v_divider_unjoin)
-        followBtn = findViewById<CustomTextView>(R.id.tv_follow_pw_room)
+        divider = findView(R.id.v_divider_unjoin)
+        followBtn = findView<CustomTextView>(R.id.tv_follow_pw_room)
         followBtn.setOnClickListener(this)
-        unfollowBtn = findViewById<CustomTextView>(R.id.tv_unfollow_pw_room)
+        unfollowBtn = findView<CustomTextView>(R.id.tv_unfollow_pw_room)
         unfollowBtn.setOnClickListener(this)
-        unjoinBtn = findViewById<CustomTextView>(R.id.tv_unjoin_pw_room)
+        unjoinBtn = findView<CustomTextView>(R.id.tv_unjoin_pw_room)
         unjoinBtn.setOnClickListener(this)
-        unFollowUnjoinBtn = findViewById<CustomTextView>(R.id.tv_unfollow_unjoin_pw_room)
+        unFollowUnjoinBtn = findView<CustomTextView>(R.id.tv_unfollow_unjoin_pw_room)
         unFollowUnjoinBtn.setOnClickListener(this)
 
-        val llMoreFeatures = findViewById<LinearLayout>(R.id.ll_more_features)
-        val llRoomOp = findViewById<LinearLayout>(R.id.ll_room_op)
-        val ivArrowMore = findViewById<ImageView>(R.id.iv_arrow_more)
+        val llMoreFeatures = findView<LinearLayout>(R.id.ll_more_features)
+        val llRoomOp = findView<LinearLayout>(R.id.ll_room_op)
+        val ivArrowMore = findView<ImageView>(R.id.iv_arrow_more)
 
         llMoreFeatures.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
@@ -134,16 +134,16 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                 }
             }
         })
-        llWrongPw = findViewById<LinearLayout>(R.id.ll_wrong_pw)
-        enterPasswordDialog = findViewById<LinearLayout>(R.id.ll_enter_password)
-        val tvConformEnterPassword = findViewById<CustomTextView>(R.id.tv_conform_enter_password)
-        val iv1: ImageView = findViewById(R.id.iv_pw1)
-        val iv2: ImageView = findViewById(R.id.iv_pw2)
-        val iv3: ImageView = findViewById(R.id.iv_pw3)
-        val iv4: ImageView = findViewById(R.id.iv_pw4)
+        llWrongPw = findView<LinearLayout>(R.id.ll_wrong_pw)
+        enterPasswordDialog = findView<LinearLayout>(R.id.ll_enter_password)
+        val tvConformEnterPassword = findView<CustomTextView>(R.id.tv_conform_enter_password)
+        val iv1: ImageView = findView(R.id.iv_pw1)
+        val iv2: ImageView = findView(R.id.iv_pw2)
+        val iv3: ImageView = findView(R.id.iv_pw3)
+        val iv4: ImageView = findView(R.id.iv_pw4)
 
         val pwList = arrayListOf(iv1, iv2, iv3, iv4)
-        etEnterPassword = findViewById(R.id.et_enter_password)
+        etEnterPassword = findView(R.id.et_enter_password)
         dialog.bindInput(etEnterPassword)
         // Returning false lets the EditText still handle the touch, so collapsing the panel does
         // not block focus or the cursor.

@@ -62,7 +62,7 @@ class EnterRoomSettingDialog(
 
         // Hide space element if it exists
         try {
-            hideView(findViewById(R.id.space))
+            hideView(findView(R.id.space))
         } catch (exception: Exception) {}
     }
 

@@ -103,7 +103,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         setTitleDefault(getStringValue(R.string.eye_protection_title))
         inflateCustomContent(R.layout.room_dialog_eye_protection)
-        recyclerView = findViewById(R.id.recycler_eye_protection)
+        recyclerView = findView(R.id.recycler_eye_protection)
         initView()
     }
 
@@ -140,7 +140,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
     }
 
     private fun initView() {
-        val view = findViewById<View>(R.id.fl_general_dialog)
+        val view = findView<View>(R.id.fl_general_dialog)
         val lp = view.layoutParams as LinearLayout.LayoutParams
         val screenHeight = ScreenUtil.getScreenHeight(view.context)
         val fixHeight = dpToPx(200)

@@ -77,7 +77,7 @@ class EyeProtectionTimePickerDialog(
         ): WheelItemDecoration {
             return EyeProtectionWheelDecoration(adapter, lineColor, lineWidth, 0, paddingStart, paddingEnd, calibrateRatio, gravity, alpha, true)
         }
-        val wheelViewH = findViewById<WheelView>(R.id.wheel_view_h)
+        val wheelViewH = findView<WheelView>(R.id.wheel_view_h)
         wheelViewH.setWheelDecorationFactory(::createHourDecoration)
         wheelViewH.initRecyclerView(context)
         wheelViewH.setAdapter(HourWheelAdapter())
@@ -102,7 +102,7 @@ class EyeProtectionTimePickerDialog(
         ): WheelItemDecoration {
             return EyeProtectionWheelDecoration(adapter, lineColor, lineWidth, 0, paddingStart, paddingEnd, calibrateRatio, gravity, alpha, false)
         }
-        val wheelViewM = findViewById<WheelView>(R.id.wheel_view_m)
+        val wheelViewM = findView<WheelView>(R.id.wheel_view_m)
         wheelViewM.setWheelDecorationFactory(::createMinuteDecoration)
         wheelViewM.initRecyclerView(context)
         wheelViewM.setAdapter(MinuteWheelAdapter())

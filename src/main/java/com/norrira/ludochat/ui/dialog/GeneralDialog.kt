@@ -48,14 +48,14 @@ open class GeneralDialog(
      */
     init {
         setContentLayout(contentLayoutRes)
-        rootLayout = findViewById(R.id.fl_general_dialog)
-        bodyLayout = findViewById(R.id.ll_dialog_body)
-        titleView = findViewById(R.id.tv_dialog_title)
-        closeIcon = findViewById(R.id.iv_dialog_x)
-        contentStub = findViewById(R.id.vs_dialog_content)
-        bottomLayout = findViewById(R.id.ll_dialog_bottom)
-        confirmButton = findViewById(R.id.btn_dialog_confirm)
-        refuseButton = findViewById(R.id.btn_dialog_refuse)
+        rootLayout = findView(R.id.fl_general_dialog)
+        bodyLayout = findView(R.id.ll_dialog_body)
+        titleView = findView(R.id.tv_dialog_title)
+        closeIcon = findView(R.id.iv_dialog_x)
+        contentStub = findView(R.id.vs_dialog_content)
+        bottomLayout = findView(R.id.ll_dialog_bottom)
+        confirmButton = findView(R.id.btn_dialog_confirm)
+        refuseButton = findView(R.id.btn_dialog_refuse)
 
         // All three clicks go through onDialogClick via this dialog as the listener.
         closeIcon.setOnClickListener(this)

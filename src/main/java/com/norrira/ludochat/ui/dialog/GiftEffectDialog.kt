@@ -66,10 +66,10 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.room_anim_user_info)
         inflateContent(R.layout.room_dialog_custom_num)
-        okView = findViewById(R.id.tvOk)
+        okView = findView(R.id.tvOk)
         okView.setTextColor(getColor(R.color.room_color_A1A1A1))
         okView.background = inactiveBackground
-        editText = findViewById(R.id.editNum)
+        editText = findView(R.id.editNum)
         editText.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -104,7 +104,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
                     }
                 }
             })
-        val ivback = findViewById<ImageView>(R.id.ivBack)
+        val ivback = findView<ImageView>(R.id.ivBack)
         val drawable = getDrawable(R.drawable.room_gift_back_icon).apply {
             isAutoMirrored = true
         }

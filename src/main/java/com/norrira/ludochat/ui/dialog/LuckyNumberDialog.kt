@@ -87,8 +87,8 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.room_anim_user_info)
         inflateContent(R.layout.room_dialog_lucky_number)
-        findViewById(R.id.ivRule).hide()
-        recyclerView = findViewById(R.id.rv_fun_center) as RecyclerView
+        findView(R.id.ivRule).hide()
+        recyclerView = findView(R.id.rv_fun_center) as RecyclerView
         recyclerView.layoutManager = FixGridLayoutManager(context, 3)
         adapter.bindToRecyclerView(recyclerView)
     }

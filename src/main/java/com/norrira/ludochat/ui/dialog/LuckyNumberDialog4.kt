@@ -60,10 +60,10 @@ class LuckyNumberDialog4(
         setWindowAnimations(R.style.room_anim_user_info)
         setContentLayout(R.layout.room_dialog_lucky_number)
 
-        val ivRule = findViewById<View>(R.id.ivRule)
+        val ivRule = findView<View>(R.id.ivRule)
         ivRule.hideView()
 
-        recyclerView = findViewById(R.id.rv_fun_center)
+        recyclerView = findView(R.id.rv_fun_center)
         recyclerView.layoutManager = FixGridLayoutManager(context, 3)
         adapter.bindToRecyclerView(recyclerView)
     }

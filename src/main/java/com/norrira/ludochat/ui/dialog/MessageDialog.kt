@@ -29,14 +29,14 @@ open class MessageDialog(
     /**
      * Each view is looked up on first access, which has to come after `setContentLayout` in init.
      */
-    val dialogBg: ConstraintLayout by lazy { findViewById(R.id.clDialogBg) }
-    val titleReportIcon: ImageView by lazy { findViewById(R.id.ivDialogTitleReport) }
-    val titleView: TextView by lazy { findViewById(R.id.tvDialogTitle) }
-    val contentView: TextView by lazy { findViewById(R.id.tvDialogContent) }
-    val customContainer: FrameLayout by lazy { findViewById(R.id.flDialogCustom) }
-    val confirmView: TextView by lazy { findViewById(R.id.tvDialogConfirm) }
-    private val bottomLayout: LinearLayout by lazy { findViewById(R.id.llDialogBottomLayout) }
-    val refuseView: TextView by lazy { findViewById(R.id.tvDialogRefuse) }
+    val dialogBg: ConstraintLayout by lazy { findView(R.id.clDialogBg) }
+    val titleReportIcon: ImageView by lazy { findView(R.id.ivDialogTitleReport) }
+    val titleView: TextView by lazy { findView(R.id.tvDialogTitle) }
+    val contentView: TextView by lazy { findView(R.id.tvDialogContent) }
+    val customContainer: FrameLayout by lazy { findView(R.id.flDialogCustom) }
+    val confirmView: TextView by lazy { findView(R.id.tvDialogConfirm) }
+    private val bottomLayout: LinearLayout by lazy { findView(R.id.llDialogBottomLayout) }
+    val refuseView: TextView by lazy { findView(R.id.tvDialogRefuse) }
     private var refuseListener: ((View) -> Unit)? = null
     private var confirmListener: ((View) -> Unit)? = null
     var autoDismissConfirm = true

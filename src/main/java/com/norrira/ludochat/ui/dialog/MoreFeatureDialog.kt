@@ -92,11 +92,11 @@ class MoreFeatureDialog(
      */
     init {
         inflateContent(R.layout.room_dialog_more_feature_layout)
-        titleView = findViewById(R.id.tvDialogTitle) as TextView
-        contentView = findViewById(R.id.tvDialogContent) as TextView
-        bottomLayout = findViewById(R.id.llDialogBottomLayout) as LinearLayout
-        confirmButton = findViewById(R.id.tvDialogConfirm) as TextView
-        refuseButton = findViewById(R.id.tvDialogRefuse) as TextView
+        titleView = findView(R.id.tvDialogTitle) as TextView
+        contentView = findView(R.id.tvDialogContent) as TextView
+        bottomLayout = findView(R.id.llDialogBottomLayout) as LinearLayout
+        confirmButton = findView(R.id.tvDialogConfirm) as TextView
+        refuseButton = findView(R.id.tvDialogRefuse) as TextView
 
         // The dialog itself is the click listener, so these clicks end up in onContentClick and
         // are routed by view id.
@@ -108,17 +108,17 @@ class MoreFeatureDialog(
         contentView.setGone()
         refuseButton.setGone()
 
-        unjoinDivider = findViewById(R.id.v_divider_unjoin)
-        unfollowPwRoomView = findViewById(R.id.tv_unfollow_pw_room) as CustomTextView
+        unjoinDivider = findView(R.id.v_divider_unjoin)
+        unfollowPwRoomView = findView(R.id.tv_unfollow_pw_room) as CustomTextView
         unfollowPwRoomView.setOnClickListener(this)
-        unjoinPwRoomView = findViewById(R.id.tv_unjoin_pw_room) as CustomTextView
+        unjoinPwRoomView = findView(R.id.tv_unjoin_pw_room) as CustomTextView
         unjoinPwRoomView.setOnClickListener(this)
-        unfollowUnjoinPwRoomView = findViewById(R.id.tv_unfollow_unjoin_pw_room) as CustomTextView
+        unfollowUnjoinPwRoomView = findView(R.id.tv_unfollow_unjoin_pw_room) as CustomTextView
         unfollowUnjoinPwRoomView.setOnClickListener(this)
 
-        moreFeaturesLayout = findViewById(R.id.ll_more_features) as LinearLayout
-        val llRoomOp = findViewById(R.id.ll_room_op) as LinearLayout
-        val ivArrowMore = findViewById(R.id.iv_arrow_more) as ImageView
+        moreFeaturesLayout = findView(R.id.ll_more_features) as LinearLayout
+        val llRoomOp = findView(R.id.ll_room_op) as LinearLayout
+        val ivArrowMore = findView(R.id.iv_arrow_more) as ImageView
         moreFeaturesLayout.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 if (isFastClick()) {

@@ -155,9 +155,9 @@ class MusicPlayerDialog(
     // =====================================================
 
     private fun initViews() {
-        musicPlayerLayout = findViewById(R.id.ll_music_player)
+        musicPlayerLayout = findView(R.id.ll_music_player)
 
-        ivMusicCycle = findViewById<ImageView>(R.id.iv_play_mode).also {
+        ivMusicCycle = findView<ImageView>(R.id.iv_play_mode).also {
 
             // 获取上次保存的循环播放模式并应用
             when (CachePrefs.savedLoopMode()) {
@@ -169,18 +169,18 @@ class MusicPlayerDialog(
             it.setOnClickListener(this)
 
         }
-        tvMusicName = findViewById(R.id.tv_current_music_name)
-        ivControl = findViewById(R.id.iv_play)
-        sbMusicProgress = findViewById(R.id.pb_music_play)
-        sbMusicVolume = findViewById(R.id.pb_music_voice)
-        tvPlayTime = findViewById(R.id.tv_music_total_current)
-        tvTotalTime = findViewById(R.id.tv_music_total_time)
+        tvMusicName = findView(R.id.tv_current_music_name)
+        ivControl = findView(R.id.iv_play)
+        sbMusicProgress = findView(R.id.pb_music_play)
+        sbMusicVolume = findView(R.id.pb_music_voice)
+        tvPlayTime = findView(R.id.tv_music_total_current)
+        tvTotalTime = findView(R.id.tv_music_total_time)
 
-        findViewById<View>(R.id.iv_setting_music).setOnClickListener(this)
-        findViewById<View>(R.id.iv_exit_music_player).setOnClickListener(this)
-        findViewById<ImageView>(R.id.iv_play_previous).setOnClickListener(this)
-        findViewById<ImageView>(R.id.iv_play_next).setOnClickListener(this)   // 绑定播放下一首音乐事件
-        findViewById<View>(R.id.iv_play_menu).apply {
+        findView<View>(R.id.iv_setting_music).setOnClickListener(this)
+        findView<View>(R.id.iv_exit_music_player).setOnClickListener(this)
+        findView<ImageView>(R.id.iv_play_previous).setOnClickListener(this)
+        findView<ImageView>(R.id.iv_play_next).setOnClickListener(this)   // 绑定播放下一首音乐事件
+        findView<View>(R.id.iv_play_menu).apply {
             expandTouchArea(dpToPxInt(20), dpToPxInt(20))
         }.setOnClickListener(this)
         ivControl.setOnClickListener(this)
@@ -471,11 +471,11 @@ class MusicPlayerDialog(
 
     private fun initEmptyView() {
         // 空界面
-        emptyMusicView = findViewById(R.id.fl_empty_music)
+        emptyMusicView = findView(R.id.fl_empty_music)
         // 点击空界面，进入本地音乐扫描
-        findViewById<View>(R.id.v_empty_player).setOnClickListener(this)
+        findView<View>(R.id.v_empty_player).setOnClickListener(this)
         // 点击添加本地音乐
-        findViewById<CustomTextView>(R.id.tv_add_music).setOnClickListener(this)
+        findView<CustomTextView>(R.id.tv_add_music).setOnClickListener(this)
     }
 
     /**

@@ -61,11 +61,11 @@ class NumInputDialog(fragment: Fragment) :
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.room_anim_user_info)
         setContentLayout(R.layout.room_dialog_custom_num)
-        okButton = findViewById<TextView>(R.id.tvOk).apply {
+        okButton = findView<TextView>(R.id.tvOk).apply {
             setTextColor(getColor(R.color.room_color_A1A1A1))
             background = disabledBackground
         }
-        editText = findViewById<CustomEditText>(R.id.editNum).apply {
+        editText = findView<CustomEditText>(R.id.editNum).apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int, after: Int
@@ -101,7 +101,7 @@ class NumInputDialog(fragment: Fragment) :
                 }
             })
         }
-        findViewById<ImageView>(R.id.ivBack).apply {
+        findView<ImageView>(R.id.ivBack).apply {
             setImageDrawable(getMirroredDrawable(R.drawable.room_gift_back_icon).apply { isAutoMirrored = true })
             setOnClickListener(this@NumInputDialog)
         }

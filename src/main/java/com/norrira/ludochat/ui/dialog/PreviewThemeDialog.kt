@@ -103,34 +103,34 @@ class PreviewThemeDialog(
         }
 
         // Tapping the root layout closes the dialog.
-        findViewById<ConstraintLayout>(R.id.cl_theme_dialog).setOnClickListener { dismissDialog() }
+        findView<ConstraintLayout>(R.id.cl_theme_dialog).setOnClickListener { dismissDialog() }
 
-        ivPreLeft = findViewById(R.id.iv_pre_left)
-        ivPreRight = findViewById(R.id.iv_pre_right)
-        viewPager = findViewById(R.id.vp_preview)
+        ivPreLeft = findView(R.id.iv_pre_left)
+        ivPreRight = findView(R.id.iv_pre_right)
+        viewPager = findView(R.id.vp_preview)
 
-        tvBuyTip = findViewById(R.id.tvBuyThemeTip)
+        tvBuyTip = findView(R.id.tvBuyThemeTip)
 
-        tvRoyalRule = findViewById(R.id.jumpRoyalRule)
+        tvRoyalRule = findView(R.id.jumpRoyalRule)
         tvRoyalRule.setOnClickListener(this)
 
-        tvBirthdayDiscount = findViewById(R.id.themeBirthdayDiscount)
+        tvBirthdayDiscount = findView(R.id.themeBirthdayDiscount)
 
-        tvR5Discount = findViewById(R.id.themeR5Discount)
+        tvR5Discount = findView(R.id.themeR5Discount)
 
-        clPreviewBuy = findViewById(R.id.cl_preview_buy)
-        clForever = findViewById(R.id.clBuyForever)
+        clPreviewBuy = findView(R.id.cl_preview_buy)
+        clForever = findView(R.id.clBuyForever)
 
-        ivLimitClock = findViewById<ImageView>(R.id.ivClockLimit)
-        tvLimitDays = findViewById(R.id.tvLimitDaysBuy)
-        tvThemeLimit = findViewById(R.id.tvThemeLimit)
-        tvLimitHint = findViewById(R.id.tvLimit)
+        ivLimitClock = findView<ImageView>(R.id.ivClockLimit)
+        tvLimitDays = findView(R.id.tvLimitDaysBuy)
+        tvThemeLimit = findView(R.id.tvThemeLimit)
+        tvLimitHint = findView(R.id.tvLimit)
 
-        tvOriginalPrice = findViewById(R.id.tv_theme_price)
-        tvPromotionPrice = findViewById(R.id.tv_theme_promotion_price)
+        tvOriginalPrice = findView(R.id.tv_theme_price)
+        tvPromotionPrice = findView(R.id.tv_theme_promotion_price)
 
-        tvOriginalPriceForever = findViewById(R.id.tvDiscountPrice)
-        tvPromotionPriceForever = findViewById(R.id.tvPromotionPrice)
+        tvOriginalPriceForever = findView(R.id.tvDiscountPrice)
+        tvPromotionPriceForever = findView(R.id.tvPromotionPrice)
 
         ivPreLeft.setOnClickListener(this)
         ivPreRight.setOnClickListener(this)

@@ -34,12 +34,12 @@ class RankDialog(context: Context, fragment: Fragment) :
             dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         }
         setContentLayout(R.layout.room_dialog_rank)
-        findViewById<View>(R.id.tvOk).setOnClickListener(this)
-        preLeftView = findViewById<ImageView>(R.id.ivPreLeft)
-        preRightView = findViewById<ImageView>(R.id.ivPreRight)
+        findView<View>(R.id.tvOk).setOnClickListener(this)
+        preLeftView = findView<ImageView>(R.id.ivPreLeft)
+        preRightView = findView<ImageView>(R.id.ivPreRight)
         preLeftView.setOnClickListener(this)
         preRightView.setOnClickListener(this)
-        viewPager = findViewById<ViewPager>(R.id.viewPager)
+        viewPager = findView<ViewPager>(R.id.viewPager)
         viewPager.setOffscreenPageLimit(3)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int){

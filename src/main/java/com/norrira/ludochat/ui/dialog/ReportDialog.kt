@@ -194,7 +194,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
         submitBtn.setOnClickListener(this)
         llReportBg.setOnClickListener(this)
 
-        findViewById<ImageView>(R.id.iv_dialog_x).setOnClickListener {
+        findView<ImageView>(R.id.iv_dialog_x).setOnClickListener {
             KeyboardUtils.hideKeyboard(activity, etContent)
             dismiss()
         }

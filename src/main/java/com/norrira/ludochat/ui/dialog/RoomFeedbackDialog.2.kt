@@ -105,11 +105,11 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
      * Resolved on first use, which happens after setContentLayout in init.
      */
     private val _tvSubmit: CustomStrokeTextView? by lazy {
-        findViewById(R.id.submitRoomFeedback)
+        findView(R.id.submitRoomFeedback)
     }
     private val openTime = System.currentTimeMillis()
 
-    private val feedbackRecyclerView: RecyclerView by lazy { findViewById<RecyclerView>(R.id.rvRoomFeedBack) }
+    private val feedbackRecyclerView: RecyclerView by lazy { findView<RecyclerView>(R.id.rvRoomFeedBack) }
 
     private val adapter by lazy {
         FeedbackCategoryAdapter(
@@ -126,7 +126,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         // Must run before the lazy view lookups below are first touched, or findViewById finds
         // nothing.
         setContentLayout(R.layout.room_dialog_room_feedback)
-        findViewById<LinearLayout>(R.id.llRoomFeedbackDialog).clickWithTrigger {
+        findView<LinearLayout>(R.id.llRoomFeedbackDialog).clickWithTrigger {
             // 点击外部区域时隐藏键盘
             KeyboardUtils.hideKeyboardIfActive(feedbackEditText, context)
         }

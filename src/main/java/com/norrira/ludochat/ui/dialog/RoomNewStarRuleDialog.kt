@@ -41,8 +41,8 @@ class RoomNewStarRuleDialog(
             isAutoMirrored = true
         }
     }
-    private val switchLayout by lazy { findViewById<LinearLayout>(R.id.ll_switch_new_star) }
-    val switchView by lazy { findViewById<CheckedTextView>(R.id.swRight) }
+    private val switchLayout by lazy { findView<LinearLayout>(R.id.ll_switch_new_star) }
+    val switchView by lazy { findView<CheckedTextView>(R.id.swRight) }
 
     init {
         setContentLayout(R.layout.room_dialog_newstar_rule)
@@ -64,7 +64,7 @@ class RoomNewStarRuleDialog(
                 )
             )
         }
-        findViewById<View>(R.id.iv_x_dialog).setOnClickListener(this)
+        findView<View>(R.id.iv_x_dialog).setOnClickListener(this)
         // Null means the switch is not offered: the row is hidden and clicks never reach the
         // action.
         if (openNewStarRecommend == null) {
@@ -75,7 +75,7 @@ class RoomNewStarRuleDialog(
         openNewStarRecommend?.let { switchView.setSwitchChecked(it) }
         switchView.setOnClickListener(this)
 
-        findViewById<RecyclerView>(R.id.rv_instructions).run {
+        findView<RecyclerView>(R.id.rv_instructions).run {
             layoutManager = FixLinearLayoutManager(this@RoomNewStarRuleDialog.context)
             setAdapter(adapter)
         }

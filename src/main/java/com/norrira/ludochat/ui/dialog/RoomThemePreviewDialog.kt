@@ -95,31 +95,31 @@ class RoomThemePreviewDialog(
             setCanceledOnTouchOutside(true)
             setFullScreen()
         }
-        findViewById<ConstraintLayout>(R.id.cl_theme_dialog).setOnClickListener {
+        findView<ConstraintLayout>(R.id.cl_theme_dialog).setOnClickListener {
             dismiss()
         }
-        ivPreLeft = findViewById(R.id.iv_pre_left)
-        ivPreRight = findViewById(R.id.iv_pre_right)
-        vpPreview = findViewById(R.id.vp_preview)
+        ivPreLeft = findView(R.id.iv_pre_left)
+        ivPreRight = findView(R.id.iv_pre_right)
+        vpPreview = findView(R.id.vp_preview)
 
 
 
-        tvBuyThemeTip = findViewById(R.id.tvBuyThemeTip)
+        tvBuyThemeTip = findView(R.id.tvBuyThemeTip)
 
-        tvJumpRoyalRule = findViewById(R.id.jumpRoyalRule)
+        tvJumpRoyalRule = findView(R.id.jumpRoyalRule)
         tvJumpRoyalRule.setOnClickListener(this)
 
-        shopDiscountView = findViewById(R.id.shopDiscountDescriptionView)
-        clPreviewBuy = findViewById(R.id.cl_preview_buy)
-        clBuyForever = findViewById(R.id.clBuyForever)
-        ivClockLimit = findViewById(R.id.ivClockLimit)
-        tvLimitDaysBuy = findViewById(R.id.tvLimitDaysBuy)
-        tvThemeLimit = findViewById(R.id.tvThemeLimit)
-        tvLimit = findViewById(R.id.tvLimit)
-        tvThemePrice = findViewById(R.id.tv_theme_price)
-        tvThemePromotionPrice = findViewById(R.id.tv_theme_promotion_price)
-        tvDiscountPrice = findViewById(R.id.tvDiscountPrice)
-        tvPromotionPrice = findViewById(R.id.tvPromotionPrice)
+        shopDiscountView = findView(R.id.shopDiscountDescriptionView)
+        clPreviewBuy = findView(R.id.cl_preview_buy)
+        clBuyForever = findView(R.id.clBuyForever)
+        ivClockLimit = findView(R.id.ivClockLimit)
+        tvLimitDaysBuy = findView(R.id.tvLimitDaysBuy)
+        tvThemeLimit = findView(R.id.tvThemeLimit)
+        tvLimit = findView(R.id.tvLimit)
+        tvThemePrice = findView(R.id.tv_theme_price)
+        tvThemePromotionPrice = findView(R.id.tv_theme_promotion_price)
+        tvDiscountPrice = findView(R.id.tvDiscountPrice)
+        tvPromotionPrice = findView(R.id.tvPromotionPrice)
 
 
 

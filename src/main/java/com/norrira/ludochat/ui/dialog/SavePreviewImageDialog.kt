@@ -35,9 +35,9 @@ class SavePreviewImageDialog(
       gravity = Gravity.BOTTOM
       setContentLayout(R.layout.room_save_image_dialog_layout)
       setCanceledOnTouchOutside(true)
-      downButton = findViewById(R.id.tv_down_image)
+      downButton = findView(R.id.tv_down_image)
       downButton.setOnClickListener(this)
-      cancelButton = findViewById(R.id.tv_cancel_down)
+      cancelButton = findView(R.id.tv_cancel_down)
       cancelButton.setOnClickListener(this)
    }
 

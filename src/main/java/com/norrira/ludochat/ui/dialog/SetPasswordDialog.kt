@@ -31,12 +31,12 @@ class SetPasswordDialog(
      * These lookups run after the first init block sets contentLayout. Kotlin runs initializers in
      * order, so moving them above it would search before the layout is set.
      */
-    private val saveText: TextView = findViewById(R.id.tvSave)
-    private val pwDigit1: TextView = findViewById(R.id.tvPw1)
-    private val pwDigit2: TextView = findViewById(R.id.tvPw2)
-    private val pwDigit3: TextView = findViewById(R.id.tvPw3)
-    private val pwDigit4: TextView = findViewById(R.id.tvPw4)
-    private val backIcon: ImageView = findViewById(R.id.ivBack)
+    private val saveText: TextView = findView(R.id.tvSave)
+    private val pwDigit1: TextView = findView(R.id.tvPw1)
+    private val pwDigit2: TextView = findView(R.id.tvPw2)
+    private val pwDigit3: TextView = findView(R.id.tvPw3)
+    private val pwDigit4: TextView = findView(R.id.tvPw4)
+    private val backIcon: ImageView = findView(R.id.ivBack)
     private lateinit var etPassword: FixEditText
     /**
      * Lazy, so the same Runnable is both posted and removed. removeCallbacks only matches that
@@ -49,7 +49,7 @@ class SetPasswordDialog(
     private var onPasswordSaved: ((String) -> Unit)? = null
 
     init {
-        etPassword = findViewById(R.id.etPassword)
+        etPassword = findView(R.id.etPassword)
 
         val backDrawable = getMirroredDrawable(R.drawable.room_gift_back_icon)
         backDrawable.isAutoMirrored = true

@@ -53,7 +53,7 @@ class SetRoleDialog(
         // The confirm action reads it when pressed, and the first option is preselected.
         var isSelectOne = true
 
-        val tvBottomTip=findViewById<CustomTextView>(R.id.tvBottomTip).apply {
+        val tvBottomTip=findView<CustomTextView>(R.id.tvBottomTip).apply {
             text=getStringById(R.string.C_1380_097)
             setGone(this)
         }

@@ -31,12 +31,12 @@ internal class ShareRoomDialog(
         setWindowAnimations(R.style.room_anim_user_info)
         setCanceledOnTouchOutside(true)
 
-        findViewById<LinearLayout>(R.id.llShareLink).clickWithTrigger {
+        findView<LinearLayout>(R.id.llShareLink).clickWithTrigger {
             // Passed both to the short-URL request and into the shared link's query string.
             val eventId = 60000
             onShareLinkClick(getShortUrlLiveData, eventId, roomShareInfo, this)
         }
-        findViewById<LinearLayout>(R.id.llShareFriends).clickWithTrigger {
+        findView<LinearLayout>(R.id.llShareFriends).clickWithTrigger {
             onShareFriendsClick(this, roomShareInfo)
         }
     }

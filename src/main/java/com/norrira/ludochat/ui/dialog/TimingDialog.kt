@@ -52,8 +52,8 @@ class TimingDialog(context: Context, liveRoomFragment: LiveRoomFragment) :
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.room_anim_user_info)
         setContentLayout(R.layout.room_dialog_timing)
-        titleView = findViewById(R.id.tv_title)
-        timingList = findViewById(R.id.rv_timing)
+        titleView = findView(R.id.tv_title)
+        timingList = findView(R.id.rv_timing)
         // 最多 3 列
         timingList.layoutManager = FixGridLayoutManager(context, 3)
         timingAdapter.bindToRecyclerView(timingList)

@@ -69,7 +69,7 @@ class UserIdentityDialog(
         // 确认按钮文案
         var confirmBtnText = getString3(R.string.confirm)
         // 角色变化提示
-        val tvBottomTip = findViewById<CustomTextView>(R.id.tvBottomTip)
+        val tvBottomTip = findView<CustomTextView>(R.id.tvBottomTip)
         tvBottomTip.text = getString3(R.string.C_1380_097)
         // The tip stays hidden unless the target is position 2 in a room above Premier.
         tvBottomTip.hideView()
