@@ -175,7 +175,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
             }
         }
     }
-    override fun onBindViews() {
+    override fun initWidgets() {
         // Any non-null value on this event takes the pending target as the theme now in use.
         // targetShopId is read here, before applyLastSelectedShop resets it to -1, so the adapters
         // receive the old id.

@@ -56,8 +56,8 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         subscribeRoomRemoveEvents()
     }
 

@@ -85,8 +85,8 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         setupFastEnterList()
         setupTabs()
         setupViewPager()

@@ -64,8 +64,8 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
         requestData(true, false)
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         setupRoomList(4, R.string.room_blank_ta_no_rooms)
         getRoomAdapter().enableLoadMore(recyclerView, onLoadMore = {
             requestData(isRefresh = false, isReportPullRefresh = false)

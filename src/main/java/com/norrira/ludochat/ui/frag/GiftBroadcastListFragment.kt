@@ -41,8 +41,8 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
         loadFirstPage()
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         (mBinding as RoomGiftBroadcastListBinding).simpleTopBar
             .pageCenterTitle(titleRes = R.string.C_1380_212)
         (mBinding as RoomGiftBroadcastListBinding).simpleTopBar

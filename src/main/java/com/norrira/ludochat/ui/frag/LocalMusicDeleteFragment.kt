@@ -66,8 +66,8 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         binding.simpleTopBar.pageCenterTitle(title = R.string.C_1520_0184)
         binding.simpleTopBar.pageStartMenu (R.drawable.room_icon_back, {
                 // The adapter shows MusicController.allMusic itself. Clearing isSelect here keeps

@@ -67,8 +67,8 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
      */
     var liveRoomFragment: LiveRoomFragment? = null
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         // Timer, ended tip, progress bar and milestone row stay hidden until a response arrives.
         setTaskTimeVisible(false)
         binding.tvTipEnded.hideView()

@@ -142,8 +142,8 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 	}
 
 	//绑定初始化,onBindViews
-	override fun onBindViews() {
-		super.onBindViews()
+	override fun initWidgets() {
+		super.initWidgets()
 		headViewBinding =
 			RoomLayoutHeadMemberDailyTaskBinding.inflate(LayoutInflater.from(fragmentSafeContext))
 		// The header stays hidden until onPageLoaded receives a non-empty list.

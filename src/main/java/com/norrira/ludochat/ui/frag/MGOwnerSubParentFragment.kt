@@ -155,8 +155,8 @@ class MGOwnerSubParentFragment : YLBaseBindingFragment<RoomFragmentMemberGroupOw
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         setupViewPager()
         setupTabLayout()
         // Runs after setupViewPager, because the adapter must already be set. The index comes from

@@ -60,8 +60,8 @@ class MusicNameEditFragment :
             .setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         // Touch the view model so it is created before the views are bound.
         viewModel
 

@@ -260,8 +260,8 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         return R.layout.room_related_fragment
     }
 
-    override fun onBindViews(){
-        super.onBindViews()
+    override fun initWidgets(){
+        super.initWidgets()
         binding5.includeRoomCreate.rhythmView.attachedToPage(this)
         // tabViews must be filled before the pager's page listener styles tabs. Observers come
         // last because showMineRoom needs the bound views.

@@ -39,8 +39,8 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
 
     override fun setView() = R.layout.room_manager_playlist_layout
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         binding.simpleTopBar.run {
             pageCenterTitle(titleRes = R.string.C_1520_0186)
             pageStartMenu(R.drawable.room_icon_back) {

@@ -112,7 +112,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
         searchEditText.clearFocus()
     }
 
-    override fun onBindViews() {
+    override fun initWidgets() {
         searchEditText = binding.etSearch
         playlistsEditContainer = binding.flPlaylistsEdit
         createPlaylistsContainer = binding.flCreatePlaylists

@@ -63,7 +63,7 @@ class RoomDescriptionH5Fragment : YLBaseBindingFragment<RoomFragmentDescriptionB
         }
     }
 
-    override fun onBindViews() {
+    override fun initWidgets() {
         webContent = binding.webDescription
         binding.simpleTopBar.pageCenterTitle(title)
         binding.simpleTopBar.pageEndBack {

@@ -84,8 +84,8 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
         }.launchIn(getViewLifecycleScope(this))
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
 
         binding.simpleTopBar.pageCenterTitle(R.string.C_1370_134)
         binding.simpleTopBar.pageEndBack {

@@ -106,8 +106,8 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         observeData()
     }
 

@@ -53,8 +53,8 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
 
     override fun setView(): Int = R.layout.room_layout_moment_parent
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         setupViewPager()
         setupTabs()
         setupJoinButton()

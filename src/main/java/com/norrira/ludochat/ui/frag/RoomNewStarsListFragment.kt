@@ -51,8 +51,8 @@ class RoomNewStarsListFragment :
         refreshData()
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
 
         // 顶部title
         binding.simpleTopBar.apply {

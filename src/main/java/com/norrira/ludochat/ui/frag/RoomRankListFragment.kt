@@ -118,8 +118,8 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         loadData()
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
 
         observeRankRefreshVersion()
         initHeaderView()

@@ -19,7 +19,7 @@ class RoomThemeReviewResultsFragment : YLBaseBindingFragment<RoomFragmentThemeRe
     
     override fun setView() = R.layout.room_fragment_theme_review_results
     
-    override fun onBindViews() {
+    override fun initWidgets() {
         // 设置标题
         binding.topBar.binding.tvPageCenter.textSize = 14f
         binding.topBar.pageCenterTitle(ResourceUtils.getString(R.string.C_1420_058))

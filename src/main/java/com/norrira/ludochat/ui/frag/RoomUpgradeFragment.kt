@@ -110,8 +110,8 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         with(binding) {
             simpleTopBar.pageCenterTitle(title = R.string.room_upgrade_room_title)
             simpleTopBar.pageEndBack { finish() }

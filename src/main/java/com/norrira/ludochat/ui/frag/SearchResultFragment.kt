@@ -60,8 +60,8 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
 
     override fun setView(): Int = R.layout.room_fragment_result_layout
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         binding.pageLoadingView.hideView()
         setupRecyclerView()
         initObs()

@@ -91,8 +91,8 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
 
     }
     
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         
         // 设置顶部标题
         binding.simpleTopBar.pageCenterTitle(playlistName)

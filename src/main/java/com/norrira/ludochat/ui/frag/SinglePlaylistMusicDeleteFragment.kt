@@ -81,8 +81,8 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         binding.simpleTopBar.pageCenterTitle(titleRes = R.string.C_1520_0184)
         binding.simpleTopBar.pageStartMenu(R.drawable.room_icon_back) {
             finish()

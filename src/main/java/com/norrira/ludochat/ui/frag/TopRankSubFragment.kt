@@ -105,8 +105,8 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         setupViewPager()
         setupTabs()
         // Runs after the mediator is attached so the tab strip follows. Passing false jumps

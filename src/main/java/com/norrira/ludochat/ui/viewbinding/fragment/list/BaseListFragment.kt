@@ -70,8 +70,8 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
 
     open fun createItemDecoration(): RecyclerView.ItemDecoration? = null
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
 
         // The layout must contain smart_refresh_layout and recycler_view. A missing id makes these
         // assignments fail.
