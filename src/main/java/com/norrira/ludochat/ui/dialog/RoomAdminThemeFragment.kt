@@ -66,7 +66,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
 
     /**
      * The first tab starts selected, which matches commonThemeAdapter being attached first in
-     * onBindViews. The page strings must match the ones checked in the refresh handler and
+     * initWidgets. The page strings must match the ones checked in the refresh handler and
      * switchThemeList.
      */
     private val tabAdapter: ThemeTabAdapter by lazy {
@@ -88,7 +88,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
         OwnerCommonThemeListAdapter(context ?: getContext4()
         ).apply {
             // Load-more is only wired if the binding exists the first time this adapter is
-            // touched. onBindViews attaches the adapter there, which ensures it.
+            // touched. initWidgets attaches the adapter there, which ensures it.
             binding?.rvMyTheme?.let {
                 enableLoadMore(it, { requestCommonTheme(isRefresh = false) }, 15, false)
             }

@@ -60,7 +60,7 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
      * 返回当前页码，如果尚未初始化 handler 则默认从 1 开始
      */
     open fun getCurrentPage(): Int {
-        // Returns 1 until onBindViews creates the handler.
+        // Returns 1 until initWidgets creates the handler.
         return if (::listDataHandler.isInitialized) listDataHandler.pageIndex else 1
     }
 
@@ -96,7 +96,7 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
         listDataHandler = createListDataHandler(getSafeViewLifecycleOwner(), listUiShow)
 
         if (supportsLoadMore()) {
-            // pageSize is passed as a copied Int, so change it before onBindViews; later changes
+            // pageSize is passed as a copied Int, so change it before initWidgets; later changes
             // don't reach the adapter.
             recyclerAdapter.enableLoadMore(
                 recyclerView,
@@ -131,7 +131,7 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
      * @param pullToRefresh 是否由手动下拉触发
      */
     open fun loadData(isRefresh: Boolean = true, pullToRefresh: Boolean = false) {
-        // Calls made before onBindViews are dropped, not queued.
+        // Calls made before initWidgets are dropped, not queued.
         if (::listDataHandler.isInitialized) {
             listDataHandler.loadData(isRefresh, pullToRefresh)
         }
