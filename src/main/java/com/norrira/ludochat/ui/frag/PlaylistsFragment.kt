@@ -313,7 +313,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
     }
 
     fun refreshPlayingState() {
-        // playlistAdapter is only assigned inside context?.let in onBindViews; player-state
+        // playlistAdapter is only assigned inside context?.let in initWidgets; player-state
         // updates arriving before that return here.
         if (!::playlistAdapter.isInitialized) return
         for (item in playlistAdapter.data) {

@@ -41,7 +41,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
 
     /**
      * This is lazy because requireContext() needs the fragment attached. It is first used from
-     * initData or onBindViews.
+     * initData or initWidgets.
      */
     private val adapter by lazy {
         SectionItemAdapter(

@@ -89,7 +89,7 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
         }
         pagerAdapter = adapter
         binding.viewPager.adapter = pagerAdapter
-        // The pager does not restore its own position; onBindViews selects the page from
+        // The pager does not restore its own position; initWidgets selects the page from
         // viewModel.rank instead.
         binding.viewPager.isSaveEnabled = false
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
