@@ -376,12 +376,12 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         val takeMicDialog = PageDialog(liveFragment.fragmentContext(), liveFragment)
         takeMicDialog.setFullScreen()
         takeMicDialog.setContentLayout(R.layout.room_dialog_room_take_mic)
-        takeMicDialog.findViewById<TextView>(R.id.takeMic).setOnClickListener {
+        takeMicDialog.findView<TextView>(R.id.takeMic).setOnClickListener {
             // position is 0-based and mic orders are 1-based, so position 0 becomes order 1.
             takeMic(0, position + 1)
             takeMicDialog.dismiss()
         }
-        val lockMic = takeMicDialog.findViewById<TextView>(R.id.lockMic)
+        val lockMic = takeMicDialog.findView<TextView>(R.id.lockMic)
         lockMic.text = getString3(R.string.C_1520_0173)
         lockMic.setEndDrawable(getMirroredDrawable(R.drawable.room_icon_dialog_unlock_mic))
         lockMic.clickWithTrigger {
@@ -398,7 +398,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
             takeMicDialog.dismiss()
         }
-        takeMicDialog.findViewById<TextView>(R.id.inviteMic).clickWithTrigger {
+        takeMicDialog.findView<TextView>(R.id.inviteMic).clickWithTrigger {
             showInviteToMicListDialog(position, takeMicDialog)
         }
         takeMicDialog.show()
@@ -419,7 +419,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     val takeMicDialog = PageDialog(activity!!, liveFragment)
                     takeMicDialog.setFullScreen()
                     takeMicDialog.setContentLayout(R.layout.room_dialog_room_take_mic)
-                    val lockGroup = takeMicDialog.findViewById<Group>(R.id.lockMicGroup)
+                    val lockGroup = takeMicDialog.findView<Group>(R.id.lockMicGroup)
                     // Admins always see take and invite. The lock row is visible only with the
                     // cached LockMic permission.
                     if (!AdminPermission.LockMic.isAllowByLocalCache()) {
@@ -427,15 +427,15 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     } else {
                         lockGroup.showView()
                     }
-                    takeMicDialog.findViewById<TextView>(R.id.takeMic).clickWithTrigger {
+                    takeMicDialog.findView<TextView>(R.id.takeMic).clickWithTrigger {
                         takeMic(0, position + 1)
                         takeMicDialog.dismiss()
                     }
-                    takeMicDialog.findViewById<TextView>(R.id.lockMic).clickWithTrigger {
+                    takeMicDialog.findView<TextView>(R.id.lockMic).clickWithTrigger {
                         lockMicSeat(activity!!, position)
                         takeMicDialog.dismiss()
                     }
-                    takeMicDialog.findViewById<TextView>(R.id.inviteMic).clickWithTrigger {
+                    takeMicDialog.findView<TextView>(R.id.inviteMic).clickWithTrigger {
                         showInviteToMicListDialog(position, takeMicDialog)
                     }
                     takeMicDialog.show()
@@ -456,15 +456,15 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             val takeMicDialog = PageDialog(activity!!, liveFragment)
             takeMicDialog.setFullScreen()
             takeMicDialog.setContentLayout(R.layout.room_dialog_room_take_mic)
-            takeMicDialog.findViewById<TextView>(R.id.takeMic).setOnClickListener {
+            takeMicDialog.findView<TextView>(R.id.takeMic).setOnClickListener {
                 takeMic(0, position + 1)
                 takeMicDialog.dismiss()
             }
-            takeMicDialog.findViewById<TextView>(R.id.lockMic).setOnClickListener {
+            takeMicDialog.findView<TextView>(R.id.lockMic).setOnClickListener {
                 lockMicSeat(activity!!, position)
                 takeMicDialog.dismiss()
             }
-            takeMicDialog.findViewById<TextView>(R.id.inviteMic).clickWithTrigger {
+            takeMicDialog.findView<TextView>(R.id.inviteMic).clickWithTrigger {
                 showInviteToMicListDialog(position, takeMicDialog)
             }
             takeMicDialog.show()
@@ -784,8 +784,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // For paid joins, the default confirm button is hidden and a 100x47 dp ConfirmView showing
         // the price takes its place.
         if (price > 0) {
-            val bottomLayout = confirmDialog.findViewById<ViewGroup>(R.id.llDialogBottomLayout)
-            confirmDialog.findViewById<View>(R.id.tvDialogConfirm).hideView()
+            val bottomLayout = confirmDialog.findView<ViewGroup>(R.id.llDialogBottomLayout)
+            confirmDialog.findView<View>(R.id.tvDialogConfirm).hideView()
             val confirmView = ConfirmView(confirmDialog.context)
             bottomLayout.addView(confirmView)
             confirmView.setViewWidth(dpToPx(confirmDialog.context, 100F).toInt())

@@ -325,7 +325,7 @@ class RoomUserOperateDialog(
         // Captured by the click listeners and the confirm lambda. It starts as true, so confirming
         // without tapping applies the first option.
         var isSelectOne = true
-        val bottomTip = dialog.findViewById<CustomTextView>(R.id.tvBottomTip)
+        val bottomTip = dialog.findView<CustomTextView>(R.id.tvBottomTip)
         bottomTip.text = getString3(R.string.C_1380_097)
         // Hidden by default and shown only for position 2 in rooms where roomTypeMoreThanPremier
         // is true.

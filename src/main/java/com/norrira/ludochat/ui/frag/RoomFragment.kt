@@ -671,15 +671,15 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                         if (model != null) {
                             val dialog = PageDialog(context, this@RoomFragment)
                             dialog.setContentLayout(R.layout.room_dialog_back)
-                            dialog.findViewById<TextView>(R.id.tvBackContent).text = model.textMsg
+                            dialog.findView<TextView>(R.id.tvBackContent).text = model.textMsg
                             ImageLoader.loadImage(
                                 context,
                                 model.propUrl,
                                 R.drawable.gift_default,
-                                dialog.findViewById<ImageView>(R.id.ivBackGift)
+                                dialog.findView<ImageView>(R.id.ivBackGift)
                             )
-                            dialog.findViewById<NumberFrameLayout>(R.id.tvBackGiftNum).setDisplayNumber(model.propNum)
-                            dialog.findViewById<TextView>(R.id.tv_welcome_back).clickWithTrigger {
+                            dialog.findView<NumberFrameLayout>(R.id.tvBackGiftNum).setDisplayNumber(model.propNum)
+                            dialog.findView<TextView>(R.id.tv_welcome_back).clickWithTrigger {
                                 vmRoomHall.claimBackGift(sessionId)
                                 if (flyRoom != null) {
                                     val map = newExtParamMap(20141)
@@ -697,7 +697,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                 }
                                 dialog.dismiss()
                             }
-                            dialog.findViewById<ImageView>(R.id.iv_close_back).setOnClickListener {
+                            dialog.findView<ImageView>(R.id.iv_close_back).setOnClickListener {
                                 val map = newExtParamMap(20149)
                                 RoomTrackHelper.trackRoomEvent(20149, null, map)
                                 dialog.dismiss()
@@ -723,7 +723,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         val dialog = PageDialog(getActivityContext(), this)
         dialog.setContentLayout(R.layout.room_dialog_welcome)
 
-        dialog.findViewById<TextView>(R.id.tv_welcome_go).setOnClickListener {
+        dialog.findView<TextView>(R.id.tv_welcome_go).setOnClickListener {
             EventReporter.logFirebaseEvent("Room_WelcomeGo")// Firebase 埋点
             CachePrefs.instance.setWelcomeShown(false)
             vmRoomHall.enterRandomRoom()
@@ -761,7 +761,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         }
 
         // 处理叉号，这里弹窗关闭，不弹出回流弹窗
-        dialog.findViewById<ImageView>(R.id.iv_close_welcome).setOnClickListener {
+        dialog.findView<ImageView>(R.id.iv_close_welcome).setOnClickListener {
             val map = newExtParamMap(20150)
             RoomTrackHelper.trackRoomEvent(20150, null, map)
             CachePrefs.instance.setWelcomeShown(false)
