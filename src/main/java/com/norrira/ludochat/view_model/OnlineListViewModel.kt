@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import androidx.lifecycle.Observer
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.catchWithAction
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.OnlineSearchEvent
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.SearchOnlineUserModel
 import com.norrira.ludochat.network.socket.SocketManager
-import com.norrira.ludochat.roomchat.case_.toRoomUserModel
 import app.eventbus.EventBus2
 import java.util.UUID
 import java.util.concurrent.TimeoutException
@@ -236,7 +236,7 @@ class OnlineListViewModel : BaseViewModel() {
                 mutableListOf<SearchOnlineUserModel>().apply {
                     addAll(msg.usersList?.map {
                         SearchOnlineUserModel(
-                            it.toRoomUserModel(),
+                            it.convertToRoomUser(),
                             keyword = msg.keyword
                         )
                     } ?: listOf())

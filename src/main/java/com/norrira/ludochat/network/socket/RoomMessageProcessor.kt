@@ -1,5 +1,6 @@
 package com.norrira.ludochat.network.socket
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import android.util.Log
 import com.norrira.games.common.db.DbHelper
 import com.norrira.games.common.db.model.RoomTheme
@@ -119,7 +120,7 @@ class RoomMessageProcessor {
 
         val inOutRoomModel = InOutRoomModel()
         inOutRoomModel.kind = 0
-        inOutRoomModel.user = body.user!!.toRoomUserModel()
+        inOutRoomModel.user = body.user!!.convertToRoomUser()
         LiveEventBus.get(StringDecoder.decode("")).postOrderly(inOutRoomModel)
     }
 
@@ -263,7 +264,7 @@ class RoomMessageProcessor {
     private fun loginSuccessInit(body: RoomDataConvertModel?) {
         if(body != null){
             LiveEventBus.get(StringDecoder.decode("")).post(true)
-            roomLiveDataSource.roomUserInfo.postValue(body.user!!.toRoomUserModel())
+            roomLiveDataSource.roomUserInfo.postValue(body.user!!.convertToRoomUser())
             roomLiveDataSource.identity.postValue(body.user!!.position)
             roomLiveDataSource.roomId.postValue(body.room!!.roomid)
             roomLiveDataSource.roomIdx.postValue(body.room!!.roomidx)
@@ -301,7 +302,7 @@ class RoomMessageProcessor {
                         for (item in body.miclist!!) {
                             if (order == item.hasmic) {
                                 roomLiveDataSource.micUserIdList.add(item.userid)
-                                micInfo.user = item.toRoomUserModel()
+                                micInfo.user = item.convertToRoomUser()
                                 micInfo.user!!.morder = item.hasmic
                                 micInfo.micState = 2
 
@@ -413,7 +414,7 @@ class RoomMessageProcessor {
         }
     }
 
-    private fun Room.UserModel.toRoomUserModel(): RoomUserModel {
+    private fun Room.UserModel.convertToRoomUser(): RoomUserModel {
         val model = RoomUserModel()
         model.uid = userid
         model.name = name
@@ -464,7 +465,7 @@ class RoomMessageProcessor {
                     }
 
                     val model = GiftRoomModel()
-                    model.from = joinBody.user.toRoomUserModel()
+                    model.from = joinBody.user.convertToRoomUser()
                     model.gift = GiftInfo()
                     model.gift!!.id = joinBody.gift.id
                     model.gift!!.name = joinBody.gift.name
@@ -493,7 +494,7 @@ class RoomMessageProcessor {
                     }
 
                     val model = GiftBroadcastModel()
-                    model.from = reply.user.toRoomUserModel()
+                    model.from = reply.user.convertToRoomUser()
                     model.gift = GiftInfo()
                     model.gift?.id = reply.diamondview.id
                     model.gift?.name = reply.diamondview.name
@@ -552,7 +553,7 @@ class RoomMessageProcessor {
                 }
                 10001 -> {
                     val joinBody = Room.Message10001.parseFrom(message.body.toByteArray())
-                    val userModel = joinBody.user.toRoomUserModel()
+                    val userModel = joinBody.user.convertToRoomUser()
 
                     val inOutRoomModel = InOutRoomModel()
                     inOutRoomModel.kind = joinBody.kind
@@ -598,7 +599,7 @@ class RoomMessageProcessor {
                             //在麦上，要移除
                             roomLiveDataSource.micList[index2].postValue(MicInfo())
                             val mic = MIC()
-                            mic.user = joinBody.user.toRoomUserModel()
+                            mic.user = joinBody.user.convertToRoomUser()
                             mic.userid = joinBody.user.userid
                             mic.reason = 0
                             mic.micorder = index2 + 1
@@ -611,7 +612,7 @@ class RoomMessageProcessor {
                     val joinBody = Room.Message10002.parseFrom(message.body.toByteArray())
                     val list = ArrayList<RoomUserModel>()
                     for (item in joinBody.usersList) {
-                        list.add(item.toRoomUserModel())
+                        list.add(item.convertToRoomUser())
                         if (list.size >= 50) {
                             break
                         }
@@ -627,7 +628,7 @@ class RoomMessageProcessor {
                     val joinBody = Room.Message10003.parseFrom(message.body)
                     val list = ArrayList<RoomUserModel>()
                     for (item in joinBody.usersList) {
-                        list.add(item.toRoomUserModel())
+                        list.add(item.convertToRoomUser())
                     }
                     LiveEventBus.get(StringDecoder.decode("")).postOrderly(list)
                 }
@@ -640,7 +641,7 @@ class RoomMessageProcessor {
 
                     val chatModel = RoomChatModel()
                     chatModel.type = RoomChatModel.TYPE_TEXT
-                    chatModel.from = reply.user.toRoomUserModel()
+                    chatModel.from = reply.user.convertToRoomUser()
                     chatModel.textMessage = RoomChatModel.TextMessage(reply.text)
 
                     val hasUi = RoomLiveDataSource.hasUi
@@ -669,8 +670,8 @@ class RoomMessageProcessor {
                     }
 
                     val model = GiftRoomModel()
-                    model.from = reply.user.toRoomUserModel()
-                    model.to = reply.touser.toRoomUserModel()
+                    model.from = reply.user.convertToRoomUser()
+                    model.to = reply.touser.convertToRoomUser()
                     model.gift = GiftInfo()
                     model.gift?.id = reply.gift.id
                     model.gift?.name = reply.gift.name
@@ -698,8 +699,8 @@ class RoomMessageProcessor {
 
 
                     val model = GiftBroadcastModel()
-                    model.from = reply.user.toRoomUserModel()
-                    model.to = reply.touser.toRoomUserModel()
+                    model.from = reply.user.convertToRoomUser()
+                    model.to = reply.touser.convertToRoomUser()
 
                     model.gift = GiftInfo()
                     model.gift?.id = reply.diamondview.id
@@ -744,7 +745,7 @@ class RoomMessageProcessor {
 
                     //新增麦上人
                     val micInfo = MicInfo()
-                    micInfo.user = user.toRoomUserModel()
+                    micInfo.user = user.convertToRoomUser()
                     micInfo.user?.morder = reply.micorder
                     micInfo.micState = 2
 
@@ -782,7 +783,7 @@ class RoomMessageProcessor {
                         roomLiveDataSource.micList[reply.micorder - 1].postValue(MicInfo())
                         //区别自己的抱下麦
                         val mic = MIC()
-                        mic.user = reply.user.toRoomUserModel()
+                        mic.user = reply.user.convertToRoomUser()
                         mic.userid = reply.user.userid
                         mic.reason = reply.reason
                         mic.micorder = reply.micorder
@@ -1126,7 +1127,7 @@ class RoomMessageProcessor {
                 100131 -> {
                     val userModel = Room.Message100131.parseFrom(message.body)
 
-                    LiveEventBus.get(StringDecoder.decode("")).post(userModel.user.toRoomUserModel())
+                    LiveEventBus.get(StringDecoder.decode("")).post(userModel.user.convertToRoomUser())
 
                 }
                 100171 -> {
@@ -1176,9 +1177,9 @@ class RoomMessageProcessor {
 
                     if (reply.code == 1000) {
 
-                        val model = reply.user.toRoomUserModel()
+                        val model = reply.user.convertToRoomUser()
 
-                        val model2 = reply.touser.toRoomUserModel()
+                        val model2 = reply.touser.convertToRoomUser()
 
                         val model3 = MagicCardBroadcastModel()
                         model3.fromUser = model

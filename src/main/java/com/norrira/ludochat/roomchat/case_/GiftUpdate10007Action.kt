@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.manager.GameManager
@@ -25,8 +26,8 @@ class GiftUpdate10007Action(
     override fun invoke() {
         val message10007 = message
         val model = GiftRoomModel()
-        model.from = message10007.user.toRoomUserModel()
-        model.to = message10007.touser.toRoomUserModel()
+        model.from = message10007.user.convertToRoomUser()
+        model.to = message10007.touser.convertToRoomUser()
         // Gift history is recorded only for head code 10007, and only when the current user sent
         // the gift. Other head codes that reach this action skip it.
         if (headCode == 10007) {

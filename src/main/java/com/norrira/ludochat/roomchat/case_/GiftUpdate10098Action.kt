@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.model.GiftInfo
 import com.norrira.ludochat.model.GiftRoomModel
@@ -42,7 +43,7 @@ class GiftUpdate10098Action(
             )
         }
         val model = GiftRoomModel()
-        model.from = message.user.toRoomUserModel()
+        model.from = message.user.convertToRoomUser()
         model.gift = GiftInfo().also {
             it.id = message.gift.id
             it.name = message.gift.name

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.manager.GameManager
@@ -26,8 +27,8 @@ internal class ParserMessage2Action(
      * non-combo gifts, then updates PK or gift score.
      */
     override fun invoke() {
-        val from = msg.user.toRoomUserModel()
-        val to = msg.touser.toRoomUserModel()
+        val from = msg.user.convertToRoomUser()
+        val to = msg.touser.convertToRoomUser()
         val fromUid = from.uid
         // A null sender uid is recorded as 0.
         sgrc.recordGiftHistory(headCode, fromUid ?: 0L, msg.gift.id)

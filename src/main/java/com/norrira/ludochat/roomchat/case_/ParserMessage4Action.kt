@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.model.GiftInfo
@@ -32,7 +33,7 @@ internal class ParserMessage4Action(
             AccountManager.addCoinV2(AccountManager.selfUid,msg.balance.coerceAtLeast(0))
         }
         val sendGift = GiftRoomModel()
-        sendGift.from = msg.user.toRoomUserModel()
+        sendGift.from = msg.user.convertToRoomUser()
         sendGift.gift = GiftInfo().apply {
             id = msg.gift.id
             name = msg.gift.name

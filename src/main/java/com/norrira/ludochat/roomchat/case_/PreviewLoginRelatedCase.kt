@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.ext_fun.compressByZipMode
 import com.norrira.ludochat.roomchat.dispatch.BaseCase
 import app.eventbus.EventBus2
@@ -165,7 +166,7 @@ class PreviewLoginRelatedCase : BaseCase() {
                 )
             }
 
-            RoomLiveDataSource.setRoomUser(user!!.toRoomUserModel())
+            RoomLiveDataSource.setRoomUser(user!!.convertToRoomUser())
             RoomLiveDataSource.roomName.postValue(room!!.name)
             RoomLiveDataSource.roomHeader.postValue(
                 room!!.image
@@ -204,7 +205,7 @@ class PreviewLoginRelatedCase : BaseCase() {
                                 RoomLiveDataSource.onMicUids.add(
                                     user1.userid
                                 )
-                                data.user = user1.toRoomUserModel()
+                                data.user = user1.convertToRoomUser()
                                 data.user!!.morder = user1.hasmic
                                 data.micState = 2
                                 data.micMusicSates = user1.isOpenMusic

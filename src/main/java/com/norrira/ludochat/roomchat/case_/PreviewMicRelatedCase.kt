@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.parse
 import com.norrira.ludochat.ext_fun.toStringOrDefault
@@ -194,7 +195,7 @@ class PreviewMicRelatedCase : MicRelatedCase() {
     private fun handleInOutRoom (message: Message) {
         with(RoomMessageScopeInstance) {
             message.parse { Message10001.parseFrom(it) }?.let {
-                val user = it.user.toRoomUserModel()
+                val user = it.user.convertToRoomUser()
                 val bean = InOutRoomModel()
                 bean.kind = it.kind
                 bean.user = user
@@ -215,7 +216,7 @@ class PreviewMicRelatedCase : MicRelatedCase() {
                         // see it empty instead of the leaving user.
                         RoomLiveDataSource.micSlots[micInfo].postValue(MicInfo(micInfo))
                         val mic = MIC()
-                        mic.user = it.user.toRoomUserModel()
+                        mic.user = it.user.convertToRoomUser()
                         mic.userid = it.user.userid
                         mic.reason = 0
                         // micorder is one-based while slot indexes are zero-based, so a user

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.manager.GameManager
@@ -37,8 +38,8 @@ internal class SendGiftRelatedCaseParserMessage16Action(
     }
 
     private fun SendGiftRelatedCase.dispatchGiftBox(message: Message10102, headCode: Int) {
-        val from = message.user.toRoomUserModel()
-        val to = message.touser.toRoomUserModel()
+        val from = message.user.convertToRoomUser()
+        val to = message.touser.convertToRoomUser()
         val currentActivityResInfo =
             roomContext?.normalRoomBusiness?.giftBoxResourceFlow?.value
         // A box from another user that differs from the current resource turns the gift box state off

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.roomchat.CaseHandler
 import com.raldelor.logtools.LogTools
@@ -57,13 +58,13 @@ class SendMsgRelatedCase : BaseCase() {
 
                         roomChatModel.msgId = it.msgid
                         roomChatModel.type = 0
-                        roomChatModel.from = it.user.toRoomUserModel()
+                        roomChatModel.from = it.user.convertToRoomUser()
                         // With no mentions, referenceUser is null, not an empty list.
                         roomChatModel.textMessage = if (it.aiteusermodelsCount == 0) {
                             RoomChatModel.TextMessage(it.msgid, it.text, null)
                         } else {
                             RoomChatModel.TextMessage(msgid = it.msgid, content = it.text, referenceUser = it.aiteusermodelsList.mapTo(ArrayList()) {
-                                userModel -> userModel.toRoomUserModel()
+                                userModel -> userModel.convertToRoomUser()
                             })
                         }
                         roomChatModel.replymsgtype = it.replymsgtype
@@ -71,7 +72,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // they keep the model defaults.
                         if (roomChatModel.replymsgtype > 0) {
                             roomChatModel.replymsgid = it.replymsgid
-                            roomChatModel.referenceUser = it.replymsguser.toRoomUserModel()
+                            roomChatModel.referenceUser = it.replymsguser.convertToRoomUser()
                             // A type 3 reply shows the mapped emoji when emogId is a key in
                             // emojiMap. Otherwise it falls back to the reply's text content.
                             roomChatModel.referenceContent = if (roomChatModel.replymsgtype == 3) {
@@ -81,7 +82,7 @@ class SendMsgRelatedCase : BaseCase() {
                             }
                             // Only the first @-user of the replied message is kept.
                             if (it.replymsgaiteusermodelList.size > 0) {
-                                roomChatModel.replyContentAiteUser = it.replymsgaiteusermodelList[0].toRoomUserModel()
+                                roomChatModel.replyContentAiteUser = it.replymsgaiteusermodelList[0].convertToRoomUser()
                             }
                             roomChatModel.referenceGiftContent = it.replygiftmsgcontent
                         }
@@ -147,7 +148,7 @@ class SendMsgRelatedCase : BaseCase() {
                         val roomChatModel = RoomChatModel()
                         roomChatModel.msgId = it.msgid
                         roomChatModel.type = 7
-                        roomChatModel.from = it.user.toRoomUserModel()
+                        roomChatModel.from = it.user.convertToRoomUser()
                         roomChatModel.gifPictureMessage = RoomChatModel.GifPictureMessage(it.emogiId, url, it.picwidth, it.picheight, it.pngUrl)
                         addRoomChatMessage(roomChatModel, roomContext)
 
@@ -170,7 +171,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // same happens for dice.
                         roomChatModel.msgId = MessageIdGenerator.nextId()
                         roomChatModel.type = 8
-                        roomChatModel.from = it.user.toRoomUserModel()
+                        roomChatModel.from = it.user.convertToRoomUser()
                         roomChatModel.luckyNumberMessage = RoomChatModel.LuckyNumberMessage(it.numbervalue, it.balance, it.numbertype)
                         addRoomChatMessage(roomChatModel, roomContext)
                     }
@@ -199,7 +200,7 @@ class SendMsgRelatedCase : BaseCase() {
                         val roomChatModel = RoomChatModel()
                         roomChatModel.msgId = MessageIdGenerator.nextId()
                         roomChatModel.type = 9
-                        roomChatModel.from = it.user.toRoomUserModel()
+                        roomChatModel.from = it.user.convertToRoomUser()
                         roomChatModel.diceMessage = RoomChatModel.DiceMessage(it.diceValuesList, it.newdiceurl.toSafeString(), it.balance, it.diceType, it.diceBgUrl.toSafeString())
                         addRoomChatMessage(roomChatModel, roomContext)
                     }
@@ -216,7 +217,7 @@ class SendMsgRelatedCase : BaseCase() {
                                 val roomChatModel = RoomChatModel()
                                 roomChatModel.msgId = it.replymsgid
                                 roomChatModel.type = 0
-                                roomChatModel.from = it.chatuser.toRoomUserModel()
+                                roomChatModel.from = it.chatuser.convertToRoomUser()
                                 roomChatModel.textMessage = if (it.replymsgaiteusermodelCount == 0) {
                                     // consumeCoins takes the balance field of this payload.
                                     RoomChatModel.TextMessage(msgid = it.replymsgid, content = it.replymsgcontent, referenceUser = null, consumeCoins = it.balance)
@@ -224,7 +225,7 @@ class SendMsgRelatedCase : BaseCase() {
                                     RoomChatModel.TextMessage(
                                         msgid = it.replymsgid,
                                         content = it.replymsgcontent,
-                                        referenceUser = it.replymsgaiteusermodelList.mapTo(ArrayList()) { userModel -> userModel.toRoomUserModel() },
+                                        referenceUser = it.replymsgaiteusermodelList.mapTo(ArrayList()) { userModel -> userModel.convertToRoomUser() },
                                         consumeCoins = it.balance)
                                 }
                                 addRoomChatMessage(roomChatModel, roomContext, backgroundUrl = "107")
@@ -243,7 +244,7 @@ class SendMsgRelatedCase : BaseCase() {
                         if (loginInfo != null) {
                             val referenceUser = mutableListOf<RoomUserModel>()
                             it.aiteusermodelsList.forEach { userModel ->
-                                referenceUser.add(userModel.toRoomUserModel())
+                                referenceUser.add(userModel.convertToRoomUser())
                             }
                             // Only the first @-mentioned user is compared with the logged-in
                             // account. With no mentions, or with no login info, the message is
@@ -253,7 +254,7 @@ class SendMsgRelatedCase : BaseCase() {
 
                                 roomChatModel.msgId = it.msgid
                                 roomChatModel.type = 0
-                                roomChatModel.from = it.user.toRoomUserModel()
+                                roomChatModel.from = it.user.convertToRoomUser()
                                 roomChatModel.textMessage = RoomChatModel.TextMessage(msgid = it.msgid, content = it.text, referenceUser = referenceUser, isReferenceMeComment = true)
                                 addRoomChatMessage(roomChatModel, roomContext)
                                 // The welcome guide flag is posted only after the mention entry
@@ -285,10 +286,10 @@ class SendMsgRelatedCase : BaseCase() {
                         val roomChatModel = RoomChatModel()
                         // No msgId is set for the lottery entry.
                         roomChatModel.type = 23
-                        roomChatModel.from = it.user.toRoomUserModel()
+                        roomChatModel.from = it.user.convertToRoomUser()
                         roomChatModel.lotteryMessage = RoomChatModel.LotteryMessage(
                             it.total,
-                            it.chosenUsersList.map { userModel -> userModel.toRoomUserModel() },
+                            it.chosenUsersList.map { userModel -> userModel.convertToRoomUser() },
                             bgUserList,
                             it.userType
                         )
@@ -413,7 +414,7 @@ class SendMsgRelatedCase : BaseCase() {
         val roomChatModel = RoomChatModel()
         roomChatModel.msgId = reply.msgid
         roomChatModel.type = 6
-        roomChatModel.from = reply.user.toRoomUserModel()
+        roomChatModel.from = reply.user.convertToRoomUser()
         roomChatModel.pictureMessage = RoomChatModel.PictureMessage(
             imageUrl = reply.imageurl,
             picWidth = reply.picwidth,

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getStringById
@@ -50,7 +51,7 @@ class UserInfoRelatedCase : BaseCase() {
                 bodyVO?.let {
                     with(RoomMessageScopeInstance) {
                         it.handleMessage(messageid, it.code, message.roomid) {
-                            val manager = it.user.toRoomUserModel()
+                            val manager = it.user.convertToRoomUser()
                             EventBus2.observeRoom("54").post(manager)
                         }
                     }
@@ -73,8 +74,8 @@ class UserInfoRelatedCase : BaseCase() {
                 bodyVO?.let {
                     with(RoomMessageScopeInstance) {
                         it.handleMessage(messageid, it.code, message.roomid) {
-                            val fromUser = it.user.toRoomUserModel()
-                            val toUser = it.touser.toRoomUserModel()
+                            val fromUser = it.user.convertToRoomUser()
+                            val toUser = it.touser.convertToRoomUser()
 
                             val magicCardBroadcastModel = MagicCardBroadcastModel()
                             magicCardBroadcastModel.fromUser = fromUser
@@ -225,14 +226,14 @@ class UserInfoRelatedCase : BaseCase() {
                 bodyVO?.let {
                     with(RoomMessageScopeInstance) {
                         it.handleMessage(messageid, it.code, message.roomid) {
-                            val fromUser = it.user.toRoomUserModel()
+                            val fromUser = it.user.convertToRoomUser()
                             // 如果没有用户,返回
                             if (it.touserList.isEmpty()) {
                                 return@handleMessage
                             }
                             // The first receiver stands in for all of them. Its name is replaced
                             // by the all-mic label, and num carries the real receiver count.
-                            val toUser = it.getTouser(0).toRoomUserModel()
+                            val toUser = it.getTouser(0).convertToRoomUser()
 
                             AccountManager.addCoinV2(fromUser.uid, it.balance)
 
