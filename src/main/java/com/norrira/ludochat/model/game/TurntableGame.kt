@@ -6,8 +6,8 @@
  */
 package com.norrira.ludochat.model.game
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.model.RoomUserModel
-import com.norrira.ludochat.roomchat.case_.toRoomUserModel
 import com.norrira.proto.Message10049
 import com.norrira.proto.Message10068
 import com.norrira.proto.RoomGameStatus
@@ -84,7 +84,7 @@ class TurntableGame : Game {
                 state = message.status.toInt()
                 startUserModel = message.run {
                     // A null startUser leaves startUserModel null.
-                    startUser?.let { toRoomUserModel(it) }
+                    startUser?.let { it.convertToRoomUser() }
                 }
                 uuid = message.uuid
                 optionId = message.selectedOption.index

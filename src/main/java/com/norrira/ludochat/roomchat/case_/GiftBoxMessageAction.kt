@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.MicModelManager
@@ -32,8 +33,8 @@ internal class GiftBoxMessageAction(
 
     override fun invoke() {
 
-        val from = toRoomUserModel(message.user)
-        val to = toRoomUserModel(message.touser)
+        val from = message.user.convertToRoomUser()
+        val to = message.touser.convertToRoomUser()
         val resourceId = owner.ludoRoom?.normalRoomBusiness?.giftBoxResource?.value?.boxResourceId
         // The box stays open if the message's box is the room's current box resource, or if the
         // current user sent it. If there is no resource id, only a self-sent message keeps it

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.ludochat.AccountManager
@@ -93,7 +94,7 @@ class RoomMessageHandler : AppConfig2() {
                 val message = decoded ?: return
                 val users = arrayListOf<RoomUserModel>()
                 for (user in message.usersList) {
-                    users.add(toRoomUserModel(user))
+                    users.add(user.convertToRoomUser())
                     // The size check runs after each add, so 80 incoming users leave exactly the
                     // first 50 in server order.
                     if (users.size >= 50) {
@@ -129,7 +130,7 @@ class RoomMessageHandler : AppConfig2() {
                 val message = decoded ?: return
                 val onlineCountAfter = message.online
                 val micOpt = message.kind
-                val roomUserModelUpOrDown = toRoomUserModel(message.user)
+                val roomUserModelUpOrDown = message.user.convertToRoomUser()
                 val InOutRoomModel = InOutRoomModel().apply {
                     this.kind = micOpt
                     this.user = roomUserModelUpOrDown
@@ -199,7 +200,7 @@ class RoomMessageHandler : AppConfig2() {
                         // micorder is one-based, so seat index 0 is sent as micorder 1.
                         EventBus2.observeRoom("28").post(
                             MIC().apply {
-                                this.user = toRoomUserModel(message.user)
+                                this.user = message.user.convertToRoomUser()
                                 this.userid = message.user.userid
                                 this.reason = 0
                                 this.micorder = micIndex + 1
