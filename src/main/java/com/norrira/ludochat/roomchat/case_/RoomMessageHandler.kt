@@ -59,7 +59,7 @@ class RoomMessageHandler : AppConfig2() {
                 val message = decoded ?: return
                 // Unlike command 10002, this list has no 50-user cap; every proto user is
                 // converted in server order.
-                val users = message.usersList.map(::toRoomUserModel).toMutableList()
+                val users = message.usersList.map { it.convertToRoomUser() }.toMutableList()
                 when (message.listType) {
                     // Only listType 0, 1 and 2 have a channel here; any other value posts nothing,
                     // and the combined event below is skipped as well.
