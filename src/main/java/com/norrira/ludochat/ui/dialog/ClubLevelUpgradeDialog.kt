@@ -26,12 +26,12 @@ import com.norrira.ludochat.model.ClubRankLevel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
-import font.AppFonts
+import app.font.AppFonts
 import player.RequestManager
 import app.game.ServiceRegistry
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isSafeState
-import base.BaseBindingDialog2
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
@@ -47,7 +47,7 @@ import com.norrira.ludochat.ext_fun.logTagForTest
  * - buildDynamicEntity(): 根据等级生成升级图标和文字
  * - releaseSvga(): 清理动画资源
  */
-class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedFragment: BaseFragment) : BaseBindingDialog2<RoomDialogClubLevelUpdateBinding>(getFragmentContext(attachedFragment), attachedFragment) {
+class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedFragment: BaseFragment) : LifecycleBaseDialog<RoomDialogClubLevelUpdateBinding>(getFragmentContext(attachedFragment), attachedFragment) {
     private val tag = logTagForTest { "ClubLevelUpdateDialog" } // 日志标签 - 用于区分不同弹窗
 
     private val textBounds = Rect(0, 0, 0, 0)
@@ -55,7 +55,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
         it.style = Paint.Style.FILL_AND_STROKE
         it.textSize = 30f
         it.isFakeBoldText = true
-        it.typeface = AppFonts.typeface
+        it.typeface = AppFonts.boldTypeface
         it.color = Color.parseColor("#8E0809")
         it.strokeWidth = 4f
         it.textAlign = Paint.Align.CENTER
@@ -69,14 +69,14 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
         it.letterSpacing = 0.03f
         it.strokeWidth = 0f
         it.isFakeBoldText = true
-        it.typeface = AppFonts.typeface
+        it.typeface = AppFonts.boldTypeface
         it.shader =
             LinearGradient(0f, 0f, 0f, it.descent() + it.ascent(), Color.parseColor("#FFFF75"), Color.parseColor("#FFC000"), Shader.TileMode.MIRROR)
     }
     private val fillFontMetrics = fillPaint.fontMetrics
 
 
-    override fun initView(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         setupDialogWindow()
         setOnDismissListener {
             LogTools.logDebug(tag) { "onDialog dismiss" } // 【关键逻辑】调用 releaseSvga  释放SVGA动画资源

@@ -263,7 +263,7 @@ class RoomUserInfoDialog(
                     if (mUserInfo.uid == uid) {
                         updateIdentityUI(uid, RoomIdentity.ROOM_ADMIN)
                         mUserInfo.position = RoomIdentity.ROOM_ADMIN
-                        setRoleDialog?.dismiss()
+                        setRoleDialog?.dismissDialog()
                     }
                 }
             }
@@ -286,7 +286,7 @@ class RoomUserInfoDialog(
                         updateIdentityUI(it, RoomIdentity.ROOM_GUEST)
                         mUserInfo.position = RoomIdentity.ROOM_GUEST
                         setDisplayView(mUserInfo)
-                        setRoleDialog?.dismiss()
+                        setRoleDialog?.dismissDialog()
                     }
                 }
             }
@@ -298,7 +298,7 @@ class RoomUserInfoDialog(
                     if (mUserInfo.uid != null && mUserInfo.uid == userid) {
                         updateIdentityUI(it.userid, RoomIdentity.ROOM_MEMBER)
                         mUserInfo.position = RoomIdentity.ROOM_MEMBER
-                        setRoleDialog?.dismiss()
+                        setRoleDialog?.dismissDialog()
                     }
                 }
             }
@@ -311,7 +311,7 @@ class RoomUserInfoDialog(
                         updateIdentityUI(uid, RoomIdentity.ROOM_ADMIN)
                         mUserInfo.position = RoomIdentity.ROOM_ADMIN
                         setDisplayView(mUserInfo)
-                        setRoleDialog?.dismiss()
+                        setRoleDialog?.dismissDialog()
                     }
                 }
             }
@@ -323,7 +323,7 @@ class RoomUserInfoDialog(
                         updateIdentityUI(it, RoomIdentity.ROOM_MEMBER)
                         mUserInfo.position = RoomIdentity.ROOM_MEMBER
                         setDisplayView(mUserInfo)
-                        setRoleDialog?.dismiss()
+                        setRoleDialog?.dismissDialog()
                     }
                 }
             }
@@ -383,33 +383,33 @@ class RoomUserInfoDialog(
 
     @SuppressLint("InflateParams")
     private fun initView() {
-        llThird = findViewById(R.id.llThird)
-        llFourth = findViewById(R.id.llFourth)
-        flMute = findViewById(R.id.flMute)
-        flSendGift = findViewById(R.id.flSendGift)
-        flMagicCard = findViewById(R.id.flMagicCard)
-        flAddFriend = findViewById(R.id.flAddFriend)
-        uiHead = findViewById(R.id.uiHead)
-        uiName = findViewById(R.id.uiName)
-        uiSex = findViewById(R.id.uiSex)
-        officialView = findViewById(R.id.iv_dialog_official_user)
-        uiIdentityMark = findViewById(R.id.uiIdentityMark)
-        uiIdentity = findViewById(R.id.uiIdentity)
-        uiId = findViewById(R.id.uiId)
-        uiLevel = findViewById(R.id.uiLevel)
-        uiSetIdentity = findViewById(R.id.uiSetIdentity)
-        vipView = findViewById(R.id.ivUserVip)
-        uiAddFriendMark = findViewById(R.id.uiAddFriendMark)
-        uiAddFriend = findViewById(R.id.uiAddFriend)
-        uiMuteMak = findViewById(R.id.uiMuteMak)
-        uiUpAndDownWheat = findViewById(R.id.uiUpAndDownWheat)
-        uiBanSpeaking = findViewById(R.id.uiBanSpeaking)
-        uiAddToBlack = findViewById(R.id.uiAddToBlack)
-        uiMute = findViewById(R.id.uiMute)
-        uiReport = findViewById(R.id.uiReport)
-        crvRankNum = findViewById(R.id.crv_dialog_rank_num)
-        badgeLayout = findViewById(R.id.badgeLayout)
-        llUserMark = findViewById(R.id.llUserMark)
+        llThird = findView(R.id.llThird)
+        llFourth = findView(R.id.llFourth)
+        flMute = findView(R.id.flMute)
+        flSendGift = findView(R.id.flSendGift)
+        flMagicCard = findView(R.id.flMagicCard)
+        flAddFriend = findView(R.id.flAddFriend)
+        uiHead = findView(R.id.uiHead)
+        uiName = findView(R.id.uiName)
+        uiSex = findView(R.id.uiSex)
+        officialView = findView(R.id.iv_dialog_official_user)
+        uiIdentityMark = findView(R.id.uiIdentityMark)
+        uiIdentity = findView(R.id.uiIdentity)
+        uiId = findView(R.id.uiId)
+        uiLevel = findView(R.id.uiLevel)
+        uiSetIdentity = findView(R.id.uiSetIdentity)
+        vipView = findView(R.id.ivUserVip)
+        uiAddFriendMark = findView(R.id.uiAddFriendMark)
+        uiAddFriend = findView(R.id.uiAddFriend)
+        uiMuteMak = findView(R.id.uiMuteMak)
+        uiUpAndDownWheat = findView(R.id.uiUpAndDownWheat)
+        uiBanSpeaking = findView(R.id.uiBanSpeaking)
+        uiAddToBlack = findView(R.id.uiAddToBlack)
+        uiMute = findView(R.id.uiMute)
+        uiReport = findView(R.id.uiReport)
+        crvRankNum = findView(R.id.crv_dialog_rank_num)
+        badgeLayout = findView(R.id.badgeLayout)
+        llUserMark = findView(R.id.llUserMark)
 
         uiReport.setOnClickListener(this)
         uiHead.setOnClickListener(this)

@@ -31,12 +31,12 @@ internal class ShareRoomDialog(
         setWindowAnimations(R.style.room_anim_user_info)
         setCanceledOnTouchOutside(true)
 
-        findViewById<LinearLayout>(R.id.llShareLink).clickWithTrigger {
+        findView<LinearLayout>(R.id.llShareLink).clickWithTrigger {
             // Passed both to the short-URL request and into the shared link's query string.
             val eventId = 60000
             onShareLinkClick(getShortUrlLiveData, eventId, roomShareInfo, this)
         }
-        findViewById<LinearLayout>(R.id.llShareFriends).clickWithTrigger {
+        findView<LinearLayout>(R.id.llShareFriends).clickWithTrigger {
             onShareFriendsClick(this, roomShareInfo)
         }
     }
@@ -52,7 +52,7 @@ internal class ShareRoomDialog(
                 LogTools.track("ROOM_TRACKING", ReportClickEvent(20137, null, paramObj))
 
                 // The share dialog closes before the forward-room dialog opens.
-                shareRoomDialog.dismissDialog()
+                shareRoomDialog.dismiss()
 
                 ServiceFactory.getInstance().angelDialog().showForwardRoomDialog(roomShareInfo)
             }
@@ -90,7 +90,7 @@ internal class ShareRoomDialog(
                     }
                     // Runs on every emission, success or not, so a failed request still closes the
                     // dialog without sharing.
-                    dialog.dismissDialog()
+                    dialog.dismiss()
                 }
             }
         }

@@ -63,10 +63,10 @@ class RoomDescriptionH5Fragment : YLBaseBindingFragment<RoomFragmentDescriptionB
         }
     }
 
-    override fun onBindViews() {
-        webContent = requireBinding().webDescription
-        requireBinding().simpleTopBar.pageCenterTitle(title)
-        requireBinding().simpleTopBar.pageEndBack {
+    override fun initWidgets() {
+        webContent = binding.webDescription
+        binding.simpleTopBar.pageCenterTitle(title)
+        binding.simpleTopBar.pageEndBack {
             finish()
         }
         initWebView()

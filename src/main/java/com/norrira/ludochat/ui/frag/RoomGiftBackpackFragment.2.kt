@@ -266,7 +266,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         binding?.apply {
             when (number) {
                 -9999 ->
-                    tvGiftNum.text = R.string.room_users_everyone.getStringRes()
+                    tvGiftNum.text = R.string.room_users_everyone.getString3()
 
                 -8888 -> {
                     // The count label stays as it was here; the count picker's listener writes the
@@ -330,7 +330,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // sendGift refuse to send.
         val users = getSelectableUsers()
         if (users.isNotEmpty()) {
-            requireBinding().ivUserHead.showView()
+            binding.ivUserHead.showView()
             userPicker.apply {
                 // When the config flag is on, the picker gets the extra enabled flag before it is
                 // shown.
@@ -338,11 +338,11 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
                     setEnabledFlag(true, 1)
                 }
                 updateUsers(getSelectableUsers())
-                attachTo(requireBinding().tvUserName)
+                attachTo(binding.tvUserName)
             }
         } else {
-            requireBinding().tvUserName.text = emptyUserName
-            requireBinding().ivUserHead.hideView()
+            binding.tvUserName.text = emptyUserName
+            binding.ivUserHead.hideView()
         }
     }
 
@@ -363,7 +363,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
             }
             giftCountDialog.apply {
                 setCountOptions(giftNumArr)
-                showAt(requireBinding().tvGiftNum)
+                showAt(binding.tvGiftNum)
             }
         }
     }
@@ -394,7 +394,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
 
                 is GiftSelection.TwoSelection -> {
                     ivUserHead.showView()
-                    tvUserName.text = R.string.C_1340_31.getStringRes()
+                    tvUserName.text = R.string.C_1340_31.getString3()
                     GlideUtil.loadImage(requireAppContext(), "", R.drawable.room_icon_mic_selected, ivUserHead)
                     tvGiftNum.isEnabled = false
                     tvGiftNum.setEndDrawable(null)
@@ -424,36 +424,36 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         if (giftModel != null && giftModel.shopId == 0) return
         // 类型 2 的礼物数量达到 99 时重置为 1
         if (giftModel != null && giftModel.shopType == 2
-            && parseGiftNumber(requireBinding().tvGiftNum.text.toString(), giftModel) >= 99
+            && parseGiftNumber(binding.tvGiftNum.text.toString(), giftModel) >= 99
         ) {
             // For example, a label of 777 becomes 1 when a type 2 item is chosen. So does an
             // "everyone" label when the item's shopNum is 99 or more.
-            requireBinding().tvGiftNum.text = "1"
+            binding.tvGiftNum.text = "1"
         }
     }
 
     fun parseGiftNumber(temp: String, giftModel: BackpackShopModel): Int {
         // The "everyone" label stands for the item's whole stock: with shopNum 30 it yields 30.
         // Any other label is parsed as a number.
-        return if (temp == R.string.room_users_everyone.getStringRes()) giftModel.shopNum
+        return if (temp == R.string.room_users_everyone.getString3()) giftModel.shopNum
         else temp.toGiftNumber()
     }
 
     private fun setSendButtonState(state: Boolean) {
         // Returns early when nothing changes, because the position getter calls this on every
         // read.
-        if (state == requireBinding().tvSend.isEnabled) return
-        requireBinding().tvSend.apply {
+        if (state == binding.tvSend.isEnabled) return
+        binding.tvSend.apply {
             if (state) {
                 setBackgroundResource(R.drawable.room_gift_send_bg)
                 isEnabled = true
-                setShadowLayer(4f, 0f, 4f, R.color.room_color_6b000000.getColor())
-                setTextColor(R.color.white2.getColor())
+                setShadowLayer(4f, 0f, 4f, getColor(R.color.room_color_6b000000))
+                setTextColor(getColor(R.color.white2))
             } else {
                 setBackgroundResource(R.drawable.room_gift_send_unfocus_bg)
-                setShadowLayer(0f, 0f, 0f, R.color.room_color_6b000000.getColor())
+                setShadowLayer(0f, 0f, 0f, getColor(R.color.room_color_6b000000))
                 isEnabled = false
-                setTextColor(R.color.room_color_a3adb5.getColor())
+                setTextColor(getColor(R.color.room_color_a3adb5))
             }
         }
     }
@@ -463,8 +463,8 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
      */
     fun setBottomVisible(visible: Boolean) {
         // INVISIBLE keeps the layout space, so the grid does not jump when the bar toggles.
-        requireBinding().bottom.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-        requireBinding().shadowView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.bottom.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.shadowView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     /**
@@ -527,25 +527,25 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
     fun sendGift() {
         // The target check relies on the label text, which clearTargetUser and showUserPicker set
         // to the placeholder.
-        val userName = requireBinding().tvUserName.text.toString()
+        val userName = binding.tvUserName.text.toString()
         if (userName == emptyUserName) {
-            ToastUtil.showShort(context, R.string.room_select_user_to_send_gifts.getStringRes())
+            ToastUtil.showShort(context, R.string.room_select_user_to_send_gifts.getString3())
             return
         }
         if (!ParamConfigReader.isSelfSendAllowed() && viewModel.toUid.isSelfUid()) {
-            ToastUtil.showShort(R.string.room_send_gift_self_error.getStringRes())
+            ToastUtil.showShort(R.string.room_send_gift_self_error.getString3())
             viewModel.dismiss()
             return
         }
         // Without a chosen item the send stops without a message.
         val giftModel = binding?.backpackView?.onGiftSelectedListener?.selectedGift ?: return
-        val number = parseGiftNumber(requireBinding().tvGiftNum.text.toString(), giftModel)
+        val number = parseGiftNumber(binding.tvGiftNum.text.toString(), giftModel)
 
         // For the all-mic selection the count is per target: 3 mic targets times 7 gives 21. This
         // path also needs the block check to pass and the user picker to be showing.
         val realNumber = if (viewModel.targetSelection == 1) {
             if (isSelectionBlocked()) {
-                ToastUtil.showShort(R.string.C_1440_0013.getStringRes())
+                ToastUtil.showShort(R.string.C_1440_0013.getString3())
                 return
             }
             if (!userPicker.isShowing()) return
@@ -555,7 +555,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // Stock is checked against the total, so shopNum 20 with a total of 21 shows the shortage
         // toast.
         if (giftModel.shopNum < realNumber) {
-            ToastUtil.showShort(R.string.C_1390_091.getStringRes())
+            ToastUtil.showShort(R.string.C_1390_091.getString3())
             return
         }
         // Launched in lifecycleScope, so it is cancelled when the fragment is destroyed; both the
