@@ -483,7 +483,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                 listener.onConfirm();
             return;
         }
-        if (ServiceRegistry.getInstance().getGameState().isGameRunning()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null)
                 listener.onConfirm();
             return;

@@ -124,7 +124,7 @@ public class VipSubscriptionManager {
         if (!UserManager.getInstance().isLoggedIn()) return;
 
         ApiClient.createPrimaryApi(Address.class)
-                .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getPreferences().getUserId())
+                .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getUserSession().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<AccountVipInfo>>() {
@@ -484,7 +484,7 @@ public class VipSubscriptionManager {
 
 
         ApiClient.createSecondaryApi(Address.class)
-                .isVipCanBuy(ServiceRegistry.getInstance().getPreferences().getUserId(), bean.getType(), ServiceRegistry.getInstance().getChatCallback().getPlatformId(), 0, receipt)
+                .isVipCanBuy(ServiceRegistry.getInstance().getUserSession().getUserId(), bean.getType(), ServiceRegistry.getInstance().getChatCallback().getPlatformId(), 0, receipt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<Boolean>>() {

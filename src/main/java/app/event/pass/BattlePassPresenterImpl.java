@@ -35,7 +35,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
     @Override
     public void showBuyState(boolean isStateChange) {
         ApiClient.createPrimaryApi(Address.class)
-                .getBattlePassPrimaryInfo(ServiceRegistry.getInstance().getAccount().getUserToken())
+                .getBattlePassPrimaryInfo(ServiceRegistry.getInstance().getUserSession().getUserToken())
                 .enqueue(new BaseResultCallback<PassPrimaryInfo>() {
                     @Override
                     public void onError(int errorCode) {

@@ -218,7 +218,7 @@ public class VipEventView extends DefaultActivityView {
             return;
         }
         ApiClient.createPrimaryApi(Address.class)
-                .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getPreferences().getUserId())
+                .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getUserSession().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<AccountVipInfo>>() {

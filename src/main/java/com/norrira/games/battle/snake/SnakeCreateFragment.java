@@ -149,7 +149,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
         } else if (id == R.id.bt_ludo) {
             CollectionView collectionView = ServiceRegistry.getInstance().getCollectionView();
             // Start is refused when the collection check rejects it or a game is already playing.
-            if (!collectionView.canStartGame(GameTypeConstant.GameType.SNAKE.getId(), 0, true) || ServiceRegistry.getInstance().getGameManager().isPlaying()) {
+            if (!collectionView.canStartGame(GameTypeConstant.GameType.SNAKE.getId(), 0, true) || ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                 return;
             }
             // A second, shorter 500 ms guard applies only to starting a game.

@@ -98,7 +98,7 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
     @Override
     public boolean needReceiveNotice() {
         // Notices are received only when neither a game nor a chat room is active.
-        if (ServiceRegistry.getInstance().getGameManager().isInGame()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             return false;
         }
         if (ServiceRegistry.getInstance().getChatRoomManager().isInChatRoom()) {
@@ -109,7 +109,7 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
 
     @Override
     public boolean isCanPlayBgMusic() {
-        return !ServiceRegistry.getInstance().getGameManager().isInGame();
+        return !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
     }
 
     @Override

@@ -199,7 +199,7 @@ public class TeamMatchWaitingView extends FrameLayout {
         if (info != null) {
             // The royal name shows only on other players' seats, and only when that player's
             // visibility flag is set. The local user's own seat never shows it.
-            playerInfo = new PlayerInfo2(info.getIdx(), info.getNikeName(), info.getFaceUrl(), info.getFaceId(), info.getRoylevel(), (info.getIdx() != ServiceRegistry.getInstance().getUserService().getUserIdx()) && info.getRoyVisibility(), info.getRoyalLevelNameAnimation());
+            playerInfo = new PlayerInfo2(info.getIdx(), info.getNikeName(), info.getFaceUrl(), info.getFaceId(), info.getRoylevel(), (info.getIdx() != ServiceRegistry.getInstance().getUserSession().getUserId()) && info.getRoyVisibility(), info.getRoyalLevelNameAnimation());
         } else {
             playerInfo = null;
         }

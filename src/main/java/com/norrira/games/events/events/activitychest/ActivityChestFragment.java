@@ -1354,10 +1354,10 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
         // The dialog is kept in upgradeDialog so updateEndTime can push new deadlines into it
         // while it is showing.
         if (isElite) {
-            upgradeDialog = new UpgradeChestDialog(ServiceRegistry.getInstance().getPreferences().getUserId(),
+            upgradeDialog = new UpgradeChestDialog(ServiceRegistry.getInstance().getUserSession().getUserId(),
                     true, towerInfo.eliteCount, towerInfo.eliteDisCount, (int) towerInfo.currentChestNum, chestItems, towerInfo.endTime, towerInfo.discount, towerInfo.discountExpireTime);
         } else {
-            upgradeDialog = new UpgradeChestDialog(ServiceRegistry.getInstance().getPreferences().getUserId(),
+            upgradeDialog = new UpgradeChestDialog(ServiceRegistry.getInstance().getUserSession().getUserId(),
                     false, towerInfo.royalCount, towerInfo.royalDisCount, (int) towerInfo.currentChestNum, chestItems, towerInfo.endTime, towerInfo.discount, towerInfo.discountExpireTime);
         }
         upgradeDialog.setTag("UpgradeChestDialog");

@@ -144,7 +144,7 @@ public class GameInviteArrowTypeChatItemView extends AbsChatItemView<GameArrowTy
                 if(getInviteMsg(GameInviteArrowTypeChatItemView.this) != null) {
                     SoundManager.playClick();
                     // While a game is running, the tap plays the sound and then does nothing else.
-                    if (ServiceRegistry.getInstance().getGameState().isPlaying()) return;
+                    if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) return;
                     if (ServiceRegistry.getInstance().getGateway().isBlocked()) {
                         ServiceRegistry.getInstance().getPreferences().showBlockedDialog();
                     } else {

@@ -163,7 +163,7 @@ public class LudoVipInviteChatItemView extends AbsChatItemView<LudoVipInviteMsg>
                     SoundManager.playClick();
                     // Being in a game is checked before being in a room. In a game the click only
                     // plays the sound; in a room the blocked-invite handler runs.
-                    if (ServiceRegistry.getInstance().getGameService().isInGame()) {
+                    if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                         return;
                     }
                     if (ServiceRegistry.getInstance().getRoomService().isInRoom()) {

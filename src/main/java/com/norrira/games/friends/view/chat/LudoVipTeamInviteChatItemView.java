@@ -161,7 +161,7 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
                     SoundManager.playClick();
                     // Accepting does nothing while already in a game. When checkBound returns
                     // true, the bind tip is shown and the invite is left untouched.
-                    if (!ServiceRegistry.getInstance().getGameService().isInGame()) {
+                    if (!ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                         boolean checkBound = ServiceRegistry.getInstance().getGateway().checkBound();
                         if (checkBound) {
                             ServiceRegistry.getInstance().getPrimaryHandler().showBindTip();
