@@ -170,7 +170,7 @@ class AssociatePresenter : LeagueCallback {
         if (playerList != null && playerList.isNotEmpty()) {
             for (next in playerList) {
                 if (
-                    next.idx == ServiceRegistry.getInstance().gateway.getUserIdx() &&
+                    next.idx == ServiceRegistry.getInstance().userSession.userId &&
                     (next.isAgree || next.isReject)
                 ) return
             }
@@ -516,7 +516,7 @@ class AssociatePresenter : LeagueCallback {
                             player.realRoyLevel = data.royalLevel
                             player.royalLevelNameAnimation = data.royalLevelNameAnimation
                             // Royal visibility is never set on the current user's own entry.
-                            player.royVisibility = ServiceRegistry.getInstance().gateway.getUserIdx() != data.idx &&
+                            player.royVisibility = ServiceRegistry.getInstance().userSession.userId != data.idx &&
                                 data.royVisibility
                             players.add(player)
                         }
@@ -544,7 +544,7 @@ class AssociatePresenter : LeagueCallback {
                     // already playing in an associate game; watching one does not count.
                     if (view == null) {
                         val info2 = ServiceRegistry.getInstance().player.getCurrentGameInfo()
-                        if (!ServiceRegistry.getInstance().player.isInGame() || info2 == null ||
+                        if (!ServiceRegistry.getInstance().primaryHandler.isPlaying() || info2 == null ||
                             !info2.isAssociateGame || info2.isWatch
                         ) {
                             if (info1.state == AssociateUserState.READY.ordinal && info1.leftTime > 0L) {
@@ -769,7 +769,7 @@ class AssociatePresenter : LeagueCallback {
             val gameInfo = ServiceRegistry.getInstance().player.getCurrentGameInfo()
             // Inside an associate game the dialog is queued, and onLeagueExit shows it later.
             // Otherwise it is bound to the top fragment and shown.
-            if (ServiceRegistry.getInstance().player.isInGame() && gameInfo != null && gameInfo.isAssociateGame) {
+            if (ServiceRegistry.getInstance().primaryHandler.isPlaying() && gameInfo != null && gameInfo.isAssociateGame) {
                 pendingPopups.add(dialog)
             } else {
                 dialog.setBindFragment(ServiceRegistry.getInstance().preferences.getVisibleFragment())
@@ -783,7 +783,7 @@ class AssociatePresenter : LeagueCallback {
             if (noConfirm == true) 0 else 1,
         )
         val gameInfo2 = ServiceRegistry.getInstance().player.getCurrentGameInfo()
-        if (ServiceRegistry.getInstance().player.isInGame() && gameInfo2 != null && gameInfo2.isAssociateGame) {
+        if (ServiceRegistry.getInstance().primaryHandler.isPlaying() && gameInfo2 != null && gameInfo2.isAssociateGame) {
             pendingPopups.add(dialog2)
         } else {
             dialog2.setBindFragment(ServiceRegistry.getInstance().preferences.getVisibleFragment())
