@@ -737,7 +737,7 @@ public class HistoricalHonorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                     return;
                 }
-                ServiceRegistry.getInstance().getGateway().openActivityPage(0,tagBean.showTitle == null ? "" : tagBean.showTitle, tagBean.adapterShowYear, tagBean.getRankType(),0);
+                ServiceRegistry.getInstance().getGateway().showHistoryCelebrity(0,tagBean.showTitle == null ? "" : tagBean.showTitle, tagBean.adapterShowYear, tagBean.getRankType(),0);
             }else {
                 // Status 0 only repeats the tip shown on the card, with no tracking.
                 if (tagBean.getActivityStatus() == 0) {
@@ -767,7 +767,7 @@ public class HistoricalHonorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                             return;
                         }
-                        ServiceRegistry.getInstance().getGateway().openActivityPage(tagBean.getActivityType(),tagBean.showTitle == null ? "" : tagBean.showTitle, 0, 0, tagBean.getActivityConfigId());
+                        ServiceRegistry.getInstance().getGateway().showHistoryCelebrity(tagBean.getActivityType(),tagBean.showTitle == null ? "" : tagBean.showTitle, 0, 0, tagBean.getActivityConfigId());
                     }
                     // Tracking runs even when the config id is not positive; only a missing
                     // network skips it.

@@ -259,7 +259,7 @@ public class UniqueIdDialog extends ManagedDialog {
      */
     private void purchaseUniqueId() {
         if (UserManager.getInstance().getGameInfo().getDiamond() < uniqueIdData.getDiamonds()) {
-            ServiceRegistry.getInstance().getPreferences().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, uniqueIdData.getDiamonds(), true, null);
+            ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, uniqueIdData.getDiamonds(), true, null);
             return;
         }
         ApiClient.createPrimaryApi(Address.class)
@@ -304,7 +304,7 @@ public class UniqueIdDialog extends ManagedDialog {
                                 // dialog opens, this dialog stays open, and the early return skips
                                 // the list refresh below.
                                 if (uniqueIdBuyData.getStatus() == 402) {
-                                    ServiceRegistry.getInstance().getPreferences().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, uniqueIdData.getDiamonds(), true, null);
+                                    ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, uniqueIdData.getDiamonds(), true, null);
                                     return;
                                 } else {
                                     // Other failures close the dialog and show the server's tip,
