@@ -29,7 +29,7 @@ import app.util2.AppContextHolder
 import app.util2.ResourceUtils
 import app.util2.ThreadUtils
 
-import Oooo0O0.OooOO0O_2
+import androidx.core.content.ContextCompat
 
 import java.io.File
 import java.io.IOException
@@ -280,7 +280,7 @@ object ImageSaver {
                 Manifest.permission.CAMERA
             )
             for (permission in needPermissions) {
-                if (OooOO0O_2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         currentActivity, permission
                     ) !=
                     PackageManager.PERMISSION_GRANTED

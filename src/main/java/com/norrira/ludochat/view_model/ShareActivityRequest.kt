@@ -61,14 +61,14 @@ data class ShareActivityRequest(
                 if (cause is CancellationException) throw cause
                 StackTracePrinter(cause).runInRelease()
 
-                result = cause.fromThrowable()
+                result = fromThrowable(cause)
                 lastError = result.apiError
             }
 
             // Counting before the check means no delay follows the final attempt.
             attempt++
             if (attempt < maxAttempts && config.useBackoff) {
-                delay(attempt.retryDelayMillis().milliseconds)
+                delay(retryDelayMillis(attempt).milliseconds)
             }
         }
 

@@ -58,7 +58,7 @@ import app.lobby.ui.LobbyNavigator;
 import app.session.UserManager;
 
 import tracking.EventReporter;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
@@ -591,7 +591,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                 MainThreadHelper.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!UserManager.getInstance().getMatchStatus().isHasMatchInfo()) {
+                        if (!UserManager.getInstance().getGameInfo().isHasMatchInfo()) {
                             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
                         }
                     }

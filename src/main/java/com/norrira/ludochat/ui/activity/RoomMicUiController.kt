@@ -238,7 +238,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             if ((it as MIC).userid == AccountManager.selfUid) {
                 // Once the self user is confirmed on a seat, the self menu is closed so it does
                 // not act on a stale seat.
-                micSelfDialog.dismissDialog()
+                micSelfDialog.dismiss()
             }
         }
         observer(EventBus2, "5") {
@@ -287,7 +287,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         }
         observer(EventBus2, "75") {
             if (::invitedToMicDialogGeneral.isInitialized) {
-                invitedToMicDialogGeneral.dismissDialog()
+                invitedToMicDialogGeneral.dismiss()
             }
         }
         observer(EventBus2, "77") {
@@ -376,12 +376,12 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         val takeMicDialog = PageDialog(liveFragment.fragmentContext(), liveFragment)
         takeMicDialog.setFullScreen()
         takeMicDialog.setContentLayout(R.layout.room_dialog_room_take_mic)
-        takeMicDialog.findViewById<TextView>(R.id.takeMic).setOnClickListener {
+        takeMicDialog.findView<TextView>(R.id.takeMic).setOnClickListener {
             // position is 0-based and mic orders are 1-based, so position 0 becomes order 1.
             takeMic(0, position + 1)
-            takeMicDialog.dismissDialog()
+            takeMicDialog.dismiss()
         }
-        val lockMic = takeMicDialog.findViewById<TextView>(R.id.lockMic)
+        val lockMic = takeMicDialog.findView<TextView>(R.id.lockMic)
         lockMic.text = getString3(R.string.C_1520_0173)
         lockMic.setEndDrawable(getMirroredDrawable(R.drawable.room_icon_dialog_unlock_mic))
         lockMic.clickWithTrigger {
@@ -396,9 +396,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             map["roomId"] = liveFragment.roomLoginModel.id
             reportEvent(20047, data, map)
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-            takeMicDialog.dismissDialog()
+            takeMicDialog.dismiss()
         }
-        takeMicDialog.findViewById<TextView>(R.id.inviteMic).clickWithTrigger {
+        takeMicDialog.findView<TextView>(R.id.inviteMic).clickWithTrigger {
             showInviteToMicListDialog(position, takeMicDialog)
         }
         takeMicDialog.show()
@@ -419,7 +419,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     val takeMicDialog = PageDialog(activity!!, liveFragment)
                     takeMicDialog.setFullScreen()
                     takeMicDialog.setContentLayout(R.layout.room_dialog_room_take_mic)
-                    val lockGroup = takeMicDialog.findViewById<Group>(R.id.lockMicGroup)
+                    val lockGroup = takeMicDialog.findView<Group>(R.id.lockMicGroup)
                     // Admins always see take and invite. The lock row is visible only with the
                     // cached LockMic permission.
                     if (!AdminPermission.LockMic.isAllowByLocalCache()) {
@@ -427,15 +427,15 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     } else {
                         lockGroup.showView()
                     }
-                    takeMicDialog.findViewById<TextView>(R.id.takeMic).clickWithTrigger {
+                    takeMicDialog.findView<TextView>(R.id.takeMic).clickWithTrigger {
                         takeMic(0, position + 1)
-                        takeMicDialog.dismissDialog()
+                        takeMicDialog.dismiss()
                     }
-                    takeMicDialog.findViewById<TextView>(R.id.lockMic).clickWithTrigger {
+                    takeMicDialog.findView<TextView>(R.id.lockMic).clickWithTrigger {
                         lockMicSeat(activity!!, position)
-                        takeMicDialog.dismissDialog()
+                        takeMicDialog.dismiss()
                     }
-                    takeMicDialog.findViewById<TextView>(R.id.inviteMic).clickWithTrigger {
+                    takeMicDialog.findView<TextView>(R.id.inviteMic).clickWithTrigger {
                         showInviteToMicListDialog(position, takeMicDialog)
                     }
                     takeMicDialog.show()
@@ -456,15 +456,15 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             val takeMicDialog = PageDialog(activity!!, liveFragment)
             takeMicDialog.setFullScreen()
             takeMicDialog.setContentLayout(R.layout.room_dialog_room_take_mic)
-            takeMicDialog.findViewById<TextView>(R.id.takeMic).setOnClickListener {
+            takeMicDialog.findView<TextView>(R.id.takeMic).setOnClickListener {
                 takeMic(0, position + 1)
-                takeMicDialog.dismissDialog()
+                takeMicDialog.dismiss()
             }
-            takeMicDialog.findViewById<TextView>(R.id.lockMic).setOnClickListener {
+            takeMicDialog.findView<TextView>(R.id.lockMic).setOnClickListener {
                 lockMicSeat(activity!!, position)
-                takeMicDialog.dismissDialog()
+                takeMicDialog.dismiss()
             }
-            takeMicDialog.findViewById<TextView>(R.id.inviteMic).clickWithTrigger {
+            takeMicDialog.findView<TextView>(R.id.inviteMic).clickWithTrigger {
                 showInviteToMicListDialog(position, takeMicDialog)
             }
             takeMicDialog.show()
@@ -511,7 +511,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // This is assigned even when sheet stayed null, so a stale reference is cleared. The
         // source dialog is dismissed whether or not the sheet was shown.
         inviteToMicListDialog = sheet
-        dialog.dismissDialog()
+        dialog.dismiss()
     }
 
     /**
@@ -693,7 +693,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // isFollowed is read before the dialog is dismissed. Unfollowed users get a
         // follow-or-recharge choice, while followed users go straight to the recharge entrance.
         val isFollowed = RoomStateStore.isFollowed.value == true
-        dialog.dismissDialog()
+        dialog.dismiss()
         if (!isFollowed) {
             val messageDialog = MessageDialog(liveFragment.activityContext, liveFragment)
             messageDialog.dismissAll()
@@ -706,7 +706,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     AssetsType.Diamond,
                     liveFragment
                 )
-                messageDialog.dismissDialog()
+                messageDialog.dismiss()
             }
             rechargeView.setAllCaps(false)
             rechargeView.setBackgroundColor(getColor(R.color.transparent))
@@ -715,7 +715,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 val roomId = RoomStateStore.roomId.value
                 if (roomId != null) {
                     followRoom(roomId, dialog)
-                    messageDialog.dismissDialog()
+                    messageDialog.dismiss()
                 }
             }
             followView.setBackgroundResource(R.drawable.room_btn_yellow_bg)
@@ -784,15 +784,15 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // For paid joins, the default confirm button is hidden and a 100x47 dp ConfirmView showing
         // the price takes its place.
         if (price > 0) {
-            val bottomLayout = confirmDialog.findViewById<ViewGroup>(R.id.llDialogBottomLayout)
-            confirmDialog.findViewById<View>(R.id.tvDialogConfirm).hideView()
+            val bottomLayout = confirmDialog.findView<ViewGroup>(R.id.llDialogBottomLayout)
+            confirmDialog.findView<View>(R.id.tvDialogConfirm).hideView()
             val confirmView = ConfirmView(confirmDialog.context)
             bottomLayout.addView(confirmView)
             confirmView.setViewWidth(dpToPx(confirmDialog.context, 100F).toInt())
             confirmView.setViewHeight(dpToPx(confirmDialog.context, 47F).toInt())
             confirmView.setConfirm(getString3(R.string.join), price.toLong()) { view ->
                 onJoinClick?.invoke(view)
-                confirmDialog.dismissDialog()
+                confirmDialog.dismiss()
             }
         } else {
             confirmDialog.setConfirmText(getString3(R.string.join), onClick = onJoinClick).setStrokeStyle(
@@ -920,7 +920,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
 
     override fun onChangeRoomResetUi() {
         if (::invitedToMicDialogGeneral.isInitialized) {
-            invitedToMicDialogGeneral.dismissDialog()
+            invitedToMicDialogGeneral.dismiss()
         }
     }
 

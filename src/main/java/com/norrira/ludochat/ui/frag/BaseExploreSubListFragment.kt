@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import app.config2.LogFacade
-import roomlistpopup.RoomReportPopupWindow
+import com.norrira.ludochat.ui.dialog.roomlistpopup.RoomReportPopupWindow
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragment<VB>() {
@@ -56,8 +56,8 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         subscribeRoomRemoveEvents()
     }
 
@@ -147,7 +147,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
     }
 
     fun finishRefreshIfNeeded() {
-        if (getBindingOrNull() != null && refreshLayout.state == RefreshState.Refreshing) {
+        if (bindingOrNull != null && refreshLayout.state == RefreshState.Refreshing) {
             refreshLayout.finishRefresh(500)
         }
     }
@@ -158,7 +158,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
         isRefresh: Boolean,
         hasRemoveDuplicatesData: Boolean = false
     ) {
-        getBindingOrNull() ?: return
+        bindingOrNull ?: return
         val roomList = apiResult.getOrNull()
         if (roomList != null) {
             if (roomList.isEmpty() && isRefresh) {
@@ -252,7 +252,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
     }
 
     open fun removeRoomById(sourceId: Long) {
-        if (getBindingOrNull() == null || !this::roomAdapter.isInitialized) {
+        if (bindingOrNull == null || !this::roomAdapter.isInitialized) {
             return
         }
 
@@ -268,7 +268,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
     }
 
     fun addScrollListener(listener: RecyclerView.OnScrollListener) {
-        if (getBindingOrNull() == null) {
+        if (bindingOrNull == null) {
             return
         }
         // Removing first keeps the same listener from being registered twice.
@@ -277,7 +277,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
     }
 
     fun removeScrollListener(listener: RecyclerView.OnScrollListener) {
-        if (getBindingOrNull() == null) {
+        if (bindingOrNull == null) {
             return
         }
         recyclerView.removeOnScrollListener(listener)

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import app.eventbus.EventBus2
 import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import com.norrira.ludochat.ext_fun.getString3
@@ -47,8 +48,7 @@ import networkerror.showApiErrorWithRateLimit
 import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
-import eventbus.AppEventBus
-import roomlistpopup.RoomJoinedPopupWindow
+import com.norrira.ludochat.ui.dialog.roomlistpopup.RoomJoinedPopupWindow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.norrira.ludochat.ext_fun.toLongOrZero
@@ -140,10 +140,10 @@ class JoinedRoomListFragment : YLBaseFragment() {
                     EventReporter.reportEvent(20376, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20376, null, params))
 
-                    ToastUtil.showShort(R.string.C_1480_0056.resString())
+                    ToastUtil.showShort(R.string.C_1480_0056.getString3())
                     moveRoomToTop(roomInfo)
                 } else {
-                    ToastUtil.showShort(R.string.C_1480_0057.resString())
+                    ToastUtil.showShort(R.string.C_1480_0057.getString3())
                     // unset top: refresh first page
                     reloadFirstPage()
                 }
@@ -169,7 +169,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
             Dispatchers.Main
         ) { response ->
             if (response.isSuccess) {
-                ToastUtil.showShort(R.string.C_1480_0055.resString())
+                ToastUtil.showShort(R.string.C_1480_0055.getString3())
                 // Every row whose barid string equals barId.toString() is removed, so duplicate
                 // rows for one room all go.
                 joinedAdapter.removeWhere { item ->
@@ -308,7 +308,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
      */
     private fun observeFollowSync() {
         // The payload is read as Any and safe-cast, so any other type is ignored.
-        AppEventBus.get<Any>("178")
+        EventBus2.observeRoom("178")
             .observe(this.safeLifecycleOwner()) {
                 val model = it as? RoomJoinFollowStateSyncModel
                 when (model?.syncType) {
@@ -405,7 +405,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
         if (roomId <= 0 || currentRoomId <= 0 || roomId != currentRoomId) return
 
         // 通知外部同步状态
-        AppEventBus.get<RoomJoinFollowStateSyncModel>("177")
+        EventBus2.observeRoomTyped("177", RoomJoinFollowStateSyncModel::class.java)
             .post(RoomJoinFollowStateSyncModel(roomId = roomId, syncType = 2))
     }
 

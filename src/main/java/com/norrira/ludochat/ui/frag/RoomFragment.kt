@@ -531,7 +531,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             // isWelcomeDialogShowing.
             if (it == true && welcomeDialog != null) {
                 CachePrefs.instance.setWelcomeShown(false)
-                welcomeDialog!!.dismissDialog()
+                welcomeDialog!!.dismiss()
             }
         }
         LiveEventBus.get("67")
@@ -671,15 +671,15 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                         if (model != null) {
                             val dialog = PageDialog(context, this@RoomFragment)
                             dialog.setContentLayout(R.layout.room_dialog_back)
-                            dialog.findViewById<TextView>(R.id.tvBackContent).text = model.textMsg
+                            dialog.findView<TextView>(R.id.tvBackContent).text = model.textMsg
                             ImageLoader.loadImage(
                                 context,
                                 model.propUrl,
                                 R.drawable.gift_default,
-                                dialog.findViewById<ImageView>(R.id.ivBackGift)
+                                dialog.findView<ImageView>(R.id.ivBackGift)
                             )
-                            dialog.findViewById<NumberFrameLayout>(R.id.tvBackGiftNum).setDisplayNumber(model.propNum)
-                            dialog.findViewById<TextView>(R.id.tv_welcome_back).clickWithTrigger {
+                            dialog.findView<NumberFrameLayout>(R.id.tvBackGiftNum).setDisplayNumber(model.propNum)
+                            dialog.findView<TextView>(R.id.tv_welcome_back).clickWithTrigger {
                                 vmRoomHall.claimBackGift(sessionId)
                                 if (flyRoom != null) {
                                     val map = newExtParamMap(20141)
@@ -695,12 +695,12 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                         flyRoom.sessionid
                                     )
                                 }
-                                dialog.dismissDialog()
+                                dialog.dismiss()
                             }
-                            dialog.findViewById<ImageView>(R.id.iv_close_back).setOnClickListener {
+                            dialog.findView<ImageView>(R.id.iv_close_back).setOnClickListener {
                                 val map = newExtParamMap(20149)
                                 RoomTrackHelper.trackRoomEvent(20149, null, map)
-                                dialog.dismissDialog()
+                                dialog.dismiss()
                             }
                             dialog.setOnDismissCallback {
                                 isWelcomeDialogShowing = false
@@ -723,13 +723,13 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         val dialog = PageDialog(getActivityContext(), this)
         dialog.setContentLayout(R.layout.room_dialog_welcome)
 
-        dialog.findViewById<TextView>(R.id.tv_welcome_go).setOnClickListener {
+        dialog.findView<TextView>(R.id.tv_welcome_go).setOnClickListener {
             EventReporter.logFirebaseEvent("Room_WelcomeGo")// Firebase 埋点
             CachePrefs.instance.setWelcomeShown(false)
             vmRoomHall.enterRandomRoom()
                 .observe(this@RoomFragment.viewLifecycleOwner, Observer { response ->
                     // 点击后跳转至随机房间
-                    dialog.dismissDialog()
+                    dialog.dismiss()
                     if (response.isSuccess) {
                         val randomRoomModel = response.data as RoomRandomModel?
                         if (randomRoomModel != null) {
@@ -761,11 +761,11 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         }
 
         // 处理叉号，这里弹窗关闭，不弹出回流弹窗
-        dialog.findViewById<ImageView>(R.id.iv_close_welcome).setOnClickListener {
+        dialog.findView<ImageView>(R.id.iv_close_welcome).setOnClickListener {
             val map = newExtParamMap(20150)
             RoomTrackHelper.trackRoomEvent(20150, null, map)
             CachePrefs.instance.setWelcomeShown(false)
-            dialog.dismissDialog()
+            dialog.dismiss()
         }
         dialog.setOnDismissCallback {
             isWelcomeDialogShowing = false

@@ -53,8 +53,8 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
 
     override fun setView(): Int = R.layout.room_layout_moment_parent
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         setupViewPager()
         setupTabs()
         setupJoinButton()
@@ -116,7 +116,7 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
 
     private fun observeJoinStatus() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        RoomStateStore.getRankLive().observe(viewLifecycleOwner) { rank ->
+        RoomStateStore.rankLive.observe(viewLifecycleOwner) { rank ->
             updateContentVisibility(rank)
         }
     }

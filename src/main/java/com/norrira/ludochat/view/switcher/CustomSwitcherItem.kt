@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.view.switcher
 
+import debug.DebugFlags
 import android.animation.Animator
 import com.norrira.ludochat.ext_fun.getString3
 import android.animation.AnimatorSet
@@ -23,13 +24,12 @@ import android.view.animation.LinearInterpolator
 import android.widget.Chronometer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.animation.doOnEnd
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomCustomSwitcherItemBinding
 import com.norrira.ludochat.ext_fun.format
-import com.norrira.ludochat.ext_fun.isCatchEnabled
 import com.norrira.ludochat.ext_fun.asDrawableFlow
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.requestDrawableFlow
@@ -212,7 +212,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
         loadImgJob?.cancel()
         // With no lifecycle owner on the view tree, nothing is launched and loadImgJob becomes
         // null.
-        loadImgJob = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        loadImgJob = this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Load errors become null, so collect still runs and falls back to the placeholder.
             context.requestDrawableFlow(staticImg).retryFlow().asDrawableFlow().catch { emit(null) }.collect { drawable ->
                 val glideRequestBuilder = if (width > 0 && height > 0) {
@@ -228,7 +228,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
                 // When catching is enabled, a failure gives null and nothing is loaded.
                 val glideRequest = glideRequestBuilder?.run {
                     // Failures are swallowed only when exception catching is enabled
-                    if (isCatchEnabled()) {
+                    if (DebugFlags.catchExceptions) {
                         runCatching {
                             drawable?.let { Ooooo00(it) } ?: placeholder(R.drawable.room_gift_default)
                         }
