@@ -225,7 +225,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The card is inflated only once and then reused; on later calls only the layout direction
         // is refreshed, so a language switch between RTL and LTR still mirrors the cached card.
         if (rootView != null) {
-            Context mainActivity = SessionHub.getInstance().getLobbyView().getActivityContext();
+            Context mainActivity = SessionHub.getInstance().getLobbyView().getHostActivity();
             if (mainActivity != null) {
                 rootView.setLayoutDirection(mainActivity.getResources().getConfiguration().getLayoutDirection());
             }
@@ -236,7 +236,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // listeners are wired before the card becomes visible through getView.
         View rootView = LayoutInflater.from(context).inflate(com.norrira.yallagames.R.layout.web_game_invite_view, null);
 
-        Context mainActivity = SessionHub.getInstance().getLobbyView().getActivityContext();
+        Context mainActivity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (mainActivity != null) {
             rootView.setLayoutDirection(mainActivity.getResources().getConfiguration().getLayoutDirection());
         }
@@ -366,12 +366,12 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             // Gold strictly below the stake opens the shortage dialog, e.g. 500 gold against a
             // 1000 stake; equal amounts pass on to the room gold check.
             if (UserManager.getInstance().getGameInfo().getGold() < noteData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showGoldShortage(ResourceUtils.getString(R.string.insufficient_golds), 1, noteData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, noteData.getGamePay(), true, null);
                 return;
             }
 
             //房间金额检测
-            if (SessionHub.getInstance().getLobbyView().checkRoomGold(noteData.getGameId(), noteData.getGameType(), true)) {
+            if (SessionHub.getInstance().getLobbyView().checkPermission(noteData.getGameId(), noteData.getGameType(), true)) {
 
                 //已经在同类型私人房
                 Fragment currentFragment = SessionHub.getInstance().getLobbyView().getTopFragment();

@@ -120,7 +120,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
     private void checkAndJoin() {
         // No join request is sent while a game session is active, but the listener is still
         // confirmed by the caller.
-        if (ServiceRegistry.getInstance().getSessionState().isInGame()) { //已经在游戏中则不加入游戏
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) { //已经在游戏中则不加入游戏
             return;
         }
         // The join uses the signed-in user's idx and the team code from the invite, not the
@@ -213,7 +213,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                         // The amount comes from the invite's game pay, not the response.
                         Activity act = ServiceRegistry.getInstance().getPreferences().getActivity();
                         if (act != null && !act.isFinishing()) {
-                            ServiceRegistry.getInstance().getPreferences().showGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                         }
                         return;
                     } else if (r.getCode() == ErrorCode.team_join_fail_in_punish) {
@@ -229,13 +229,13 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                         // For these two codes, the lobby is restored only when the primary handler
                         // allows a retry. The toast shows either way.
                         if (ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
-                            ServiceRegistry.getInstance().getPreferences().backToLobby();
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         return;
                     } else if (r.getCode() == ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_288));
                         if (ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
-                            ServiceRegistry.getInstance().getPreferences().backToLobby();
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         return;
                     }
@@ -483,7 +483,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                 listener.onConfirm();
             return;
         }
-        if (ServiceRegistry.getInstance().getGameState().isGameRunning()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null)
                 listener.onConfirm();
             return;

@@ -109,7 +109,7 @@ public class TeamRoomHelper {
                                 // and is not finishing. Return skips the toast below.
                                 Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                                 if (activity != null && !activity.isFinishing()) {
-                                    ServiceRegistry.getInstance().getPreferences().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, response.getGamePay());
+                                    ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.team_gold_low_tip), 1, response.getGamePay());
                                 }
 
                                 return;
@@ -124,7 +124,7 @@ public class TeamRoomHelper {
 
                                 ToastUtil.showShort(errorMessage);
                                 if(ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
-                                    ServiceRegistry.getInstance().getPreferences().exitToLobby();
+                                    ServiceRegistry.getInstance().getPreferences().goToMain();
                                 }
                                 return;
                             } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
@@ -132,7 +132,7 @@ public class TeamRoomHelper {
 
                                 ToastUtil.showShort(errorMessage);
                                 if(ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
-                                    ServiceRegistry.getInstance().getPreferences().exitToLobby();
+                                    ServiceRegistry.getInstance().getPreferences().goToMain();
                                 }
 
                                 return;

@@ -195,7 +195,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
 
     public void sendTyrRequest() {
         // Needs the user's basic info and the lobby view to exist, or this line throws.
-        TyrReconnectRequest request = TyrReconnectRequest.newBuilder().setOp(0).setIdx(UserManager.getInstance().getBasicInfo().getIdx()).setPackageType(0).setVersion(SessionHub.getInstance().getLobbyView().getVersionString()).build();
+        TyrReconnectRequest request = TyrReconnectRequest.newBuilder().setOp(0).setIdx(UserManager.getInstance().getBasicInfo().getIdx()).setPackageType(0).setVersion(SessionHub.getInstance().getLobbyView().getTitle()).build();
         byte[] bytes = request.toByteArray();
         PacketBuilder builder = new PacketBuilder();
         builder.setType((byte) 4);
@@ -358,7 +358,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
                         SocketClient.this.connect(false);
                     }
                 }, timeout);
-                int userId = SessionHub.getInstance().getShopService().getUserId();
+                int userId = SessionHub.getInstance().getShopService().getLevel();
                 LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
                 // On this second null check the timeout just armed is cancelled, so no retry runs
                 // without a login.
@@ -375,7 +375,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
                 long timestamp = System.currentTimeMillis();
                 HashMap headers = new HashMap();
                 headers.put("User-Agent", "Android");
-                headers.put("UserId", SessionHub.getInstance().getShopService().getUserId() + "");
+                headers.put("UserId", SessionHub.getInstance().getShopService().getLevel() + "");
                 // The same timestamp string is signed here and sent in the Timestamp header, so
                 // the two always match.
                 headers.put("Sign", CodeUtil.sign(userId + "", token, timestamp + ""));
@@ -383,7 +383,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
                 headers.put("Timestamp", timestamp + "");
                 headers.put("ChannelId", SessionHub.getInstance().getMailBox().getChannelId() + "");
                 headers.put("Version", SessionHub.getInstance().getLobbyView().getAppVersion() + "");
-                headers.put("versionString", SessionHub.getInstance().getLobbyView().getVersionString());
+                headers.put("versionString", SessionHub.getInstance().getLobbyView().getTitle());
                 headers.put("AppId", "ludo");
                 // The host is chosen anew for each attempt and kept in url for the timeout's
                 // failure report.

@@ -29,7 +29,7 @@ suspend fun syncRoomPassTaskRequest(
     repeat(maxAttempts){ attemptIndex ->
         try {
             val response = RoomGatewayProtoRepository.roomPassTaskList(
-                roomId = RoomStateStore.getRoomIdLive().value ?: 0L
+                roomId = RoomStateStore.roomIdLive.value ?: 0L
             )
             finalResponse = response
 
@@ -47,7 +47,7 @@ suspend fun syncRoomPassTaskRequest(
             // call into a retry or an error response.
             if (throwable is CancellationException) throw throwable
             runInRelease(PrintStackTraceAction(throwable))
-            val errorResponse = throwable.fromThrowable()
+            val errorResponse = fromThrowable(throwable)
             finalResponse = errorResponse
             finalApiError = errorResponse.apiError
         }

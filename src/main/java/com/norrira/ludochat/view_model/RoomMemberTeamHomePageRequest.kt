@@ -49,13 +49,13 @@ private class RoomMemberTeamHomePageRequest(
                     throw e
                 }
                 runInRelease { e.printStackTrace() }
-                resp = e.fromThrowable()
+                resp = fromThrowable(e)
                 lastError = resp.apiError
             }
 
             // The backoff delay is computed from the number of the next attempt
             if (attempt < maxAttempts - 1 && config.useBackoff) {
-                delay((attempt + 1).retryDelayMillis())
+                delay(retryDelayMillis((attempt + 1)))
             }
         }
 

@@ -51,7 +51,7 @@ class UnFollowRoomRetryCall(
                     throw exception
                 }
                 runInRelease { exception.printStackTrace() }
-                val fallback = exception.fromThrowable<Int>()
+                val fallback = fromThrowable<Int>(exception)
                 lastResponse = fallback
                 lastError = fallback.apiError
             }
@@ -60,7 +60,7 @@ class UnFollowRoomRetryCall(
             // computed from 1.
             val shouldBackoff = (attempt + 1) < maxAttempts && config.useBackoff
             if (shouldBackoff) {
-                delay((attempt + 1).retryDelayMillis().toLong())
+                delay(retryDelayMillis((attempt + 1)).toLong())
             }
         }
 

@@ -298,7 +298,7 @@ public class WebDialog extends BaseFragment {
             bundle.putString("url", resolveUrl(url, type));
         }
 
-        ServiceRegistry.getInstance().getPreferences().showDialog(WebDialog.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(WebDialog.class, bundle);
     }
 
 
@@ -329,7 +329,7 @@ public class WebDialog extends BaseFragment {
             bundle.putString("url", resolveUrl(url, type));
         }
 
-        ServiceRegistry.getInstance().getPreferences().showDialog(WebDialog.class, bundle);
+        ServiceRegistry.getInstance().getPreferences().startPage(WebDialog.class, bundle);
     }
 
     /**
@@ -909,7 +909,7 @@ public class WebDialog extends BaseFragment {
                     @Override
                     public void run() {
 
-                        if (ServiceRegistry.getInstance().getGameService().isPlaying() && !ServiceRegistry.getInstance().getPrimaryHandler().isInRoom()) {
+                        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && !ServiceRegistry.getInstance().getPrimaryHandler().isInRoom()) {
                             ServiceRegistry.getInstance().getPreferences().showBusyTip();
                             return;
                         }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
@@ -18,7 +19,7 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.view.RoomMemberClubView
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
-import keyboard.KeyboardUtil
+import app.util2.KeyboardUtils
 import com.norrira.ludochat.R
 
 /**
@@ -43,7 +44,7 @@ class EditRoomMemberClubDialog(
         Runnable {
             // This runs 300 ms after show, so the dialog may already be gone by then.
             if (nameInput != null && isShowing) {
-                KeyboardUtil.showKeyboard(nameInput, context)
+                KeyboardUtils.showKeyboard(nameInput, context)
             }
         }
     }
@@ -52,7 +53,7 @@ class EditRoomMemberClubDialog(
     private var nameInput: EditText? = null
 
     init {
-        setTitle(R.string.C_1340_106.getStringById())
+        setTitle(R.string.C_1340_106.getString3())
         val contentView = inflateCustomContent(R.layout.room_member_club_edit_layout)
 
         confirmButton2 = contentView.findViewById(R.id.btn_dialog_confirm)
@@ -108,8 +109,8 @@ class EditRoomMemberClubDialog(
     override fun dismissDialog() {
         // A pending keyboard runnable is dropped here so the keyboard cannot open after dismissal.
         nameInput?.removeCallbacks(showKeyboardRunnable)
-        KeyboardUtil.hideKeyboard(nameInput, context)
-        super.dismissDialog()
+        KeyboardUtils.hideKeyboard(nameInput, context)
+        super.dismiss()
     }
 
     override fun show() {
@@ -131,7 +132,7 @@ class EditRoomMemberClubDialog(
 
     private fun loadMemberName(): String {
         return RoomLiveDataSource.roomMemberClubName.value?.ifEmpty { null }
-            ?: R.string.C_1340_120.getStringById()
+            ?: R.string.C_1340_120.getString3()
     }
 
     fun setConfirmEnabled(enabled: Boolean) {

@@ -42,13 +42,13 @@ internal suspend fun syncRoomIndifferent(
             // failed attempt.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            errorResp = e.fromThrowable()
+            errorResp = fromThrowable(e)
             skeletonFlickHintError = errorResp.apiError
         }
 
         // The backoff delay is computed from the index of the next attempt.
         if (attemptIndex + 1 < totalAttempts && config.useBackoff) {
-            delay((attemptIndex + 1).retryDelayMillis().milliseconds)
+            delay(retryDelayMillis((attemptIndex + 1)).milliseconds)
         }
     }
 

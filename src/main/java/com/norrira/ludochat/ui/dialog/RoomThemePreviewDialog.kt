@@ -95,31 +95,31 @@ class RoomThemePreviewDialog(
             setCanceledOnTouchOutside(true)
             setFullScreen()
         }
-        findViewById<ConstraintLayout>(R.id.cl_theme_dialog).setOnClickListener {
-            dismissDialog()
+        findView<ConstraintLayout>(R.id.cl_theme_dialog).setOnClickListener {
+            dismiss()
         }
-        ivPreLeft = findViewById(R.id.iv_pre_left)
-        ivPreRight = findViewById(R.id.iv_pre_right)
-        vpPreview = findViewById(R.id.vp_preview)
+        ivPreLeft = findView(R.id.iv_pre_left)
+        ivPreRight = findView(R.id.iv_pre_right)
+        vpPreview = findView(R.id.vp_preview)
 
 
 
-        tvBuyThemeTip = findViewById(R.id.tvBuyThemeTip)
+        tvBuyThemeTip = findView(R.id.tvBuyThemeTip)
 
-        tvJumpRoyalRule = findViewById(R.id.jumpRoyalRule)
+        tvJumpRoyalRule = findView(R.id.jumpRoyalRule)
         tvJumpRoyalRule.setOnClickListener(this)
 
-        shopDiscountView = findViewById(R.id.shopDiscountDescriptionView)
-        clPreviewBuy = findViewById(R.id.cl_preview_buy)
-        clBuyForever = findViewById(R.id.clBuyForever)
-        ivClockLimit = findViewById(R.id.ivClockLimit)
-        tvLimitDaysBuy = findViewById(R.id.tvLimitDaysBuy)
-        tvThemeLimit = findViewById(R.id.tvThemeLimit)
-        tvLimit = findViewById(R.id.tvLimit)
-        tvThemePrice = findViewById(R.id.tv_theme_price)
-        tvThemePromotionPrice = findViewById(R.id.tv_theme_promotion_price)
-        tvDiscountPrice = findViewById(R.id.tvDiscountPrice)
-        tvPromotionPrice = findViewById(R.id.tvPromotionPrice)
+        shopDiscountView = findView(R.id.shopDiscountDescriptionView)
+        clPreviewBuy = findView(R.id.cl_preview_buy)
+        clBuyForever = findView(R.id.clBuyForever)
+        ivClockLimit = findView(R.id.ivClockLimit)
+        tvLimitDaysBuy = findView(R.id.tvLimitDaysBuy)
+        tvThemeLimit = findView(R.id.tvThemeLimit)
+        tvLimit = findView(R.id.tvLimit)
+        tvThemePrice = findView(R.id.tv_theme_price)
+        tvThemePromotionPrice = findView(R.id.tv_theme_promotion_price)
+        tvDiscountPrice = findView(R.id.tvDiscountPrice)
+        tvPromotionPrice = findView(R.id.tvPromotionPrice)
 
 
 
@@ -198,7 +198,7 @@ class RoomThemePreviewDialog(
                                         msg = getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
                                         btnStatus = true
                                     )
-                                (fragment as RoomThemeFragment).getBuyConfirmDialog().showDialog()
+                                (fragment as RoomThemeFragment).getBuyConfirmDialog().show()
                                 break
                             }
                         }
@@ -234,7 +234,7 @@ class RoomThemePreviewDialog(
                                         msg = getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
                                         btnStatus = true
                                     )
-                                (fragment as RoomThemeFragment).getBuyConfirmDialog().showDialog()
+                                (fragment as RoomThemeFragment).getBuyConfirmDialog().show()
                                 break
                             }
                         }
@@ -254,7 +254,7 @@ class RoomThemePreviewDialog(
                 val tag = tvJumpRoyalRule.tag
                 if (tag is Int) {
                     ServiceRegistry.getInstance().getRoyalService().openRoyalLevelPage(tag)
-                    dismissDialog()
+                    dismiss()
                 }
                 // The exposure event is reported before navigating. A positive activity id wins
                 // over the url, and the dialog closes even if neither is usable.
@@ -267,9 +267,9 @@ class RoomThemePreviewDialog(
                     if (fid != null && fid > 0) {
                         ServiceRegistry.getInstance().getActivityService().openActivityPage(tvJumpRoyalRule, fid)
                     } else if (url != null) {
-                        ServiceRegistry.getInstance().getPreferences().openWebPage(bundleOf("url" to url))
+                        ServiceRegistry.getInstance().getPreferences().openWebDialog(bundleOf("url" to url))
                     }
-                    dismissDialog()
+                    dismiss()
                 }
             }
         }
@@ -278,7 +278,7 @@ class RoomThemePreviewDialog(
     override fun showDialog() {
         // The listener runs before the dialog is actually shown.
         onShowListener?.invoke()
-        super.showDialog()
+        super.show()
     }
 
     /**

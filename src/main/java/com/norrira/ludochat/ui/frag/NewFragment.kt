@@ -20,7 +20,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.core.bus.event.EventBus
 import com.norrira.games.core.utils.Analytics2
 import com.norrira.games.core.utils.RegionProvider
-import com.norrira.games.tracker.ActivityTracker
+import tracker.ActivityTracker
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.base.YlApiBean
@@ -36,7 +36,7 @@ import com.norrira.ludochat.view.adapter.RoomHotLabelAdapter
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.banner.BannerView
 import com.norrira.ludochat.view.banner.ExploreTopAdapter
-import com.norrira.ludochat.view.banner.TopRank
+import com.norrira.ludochat.model.TopRank
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.yallagames.StringDecoder

@@ -63,10 +63,10 @@ class RoomDescriptionH5Fragment : YLBaseBindingFragment<RoomFragmentDescriptionB
         }
     }
 
-    override fun onBindViews() {
-        webContent = requireBinding().webDescription
-        requireBinding().simpleTopBar.pageCenterTitle(title)
-        requireBinding().simpleTopBar.pageEndBack {
+    override fun initWidgets() {
+        webContent = binding.webDescription
+        binding.simpleTopBar.pageCenterTitle(title)
+        binding.simpleTopBar.pageEndBack {
             finish()
         }
         initWebView()
@@ -125,7 +125,7 @@ class RoomDescriptionH5Fragment : YLBaseBindingFragment<RoomFragmentDescriptionB
             }
 
             private fun openUpgradeRoom() {
-                val roomId = RoomStateStore.getRoomIdLive().value
+                val roomId = RoomStateStore.roomIdLive.value
                 // Without a current room id, the call does nothing.
                 if (roomId != null) {
                     ServiceRegistry.getInstance().getRoomService().openRoomUpgrade(roomId)

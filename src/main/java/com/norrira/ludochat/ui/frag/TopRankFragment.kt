@@ -299,7 +299,7 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
          * These helpers take the fragment explicitly so the companion can reach its binding and
          * private view model.
          */
-        private fun bindingOrNullOf(fragment: TopRankFragment) = fragment.getBindingOrNull()
+        private fun bindingOrNullOf(fragment: TopRankFragment) = fragment.bindingOrNull
         private fun bindingOf(fragment: TopRankFragment) = fragment.binding
         private fun viewModelOf(fragment: TopRankFragment) = fragment.viewModel
 
@@ -382,7 +382,7 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
         SessionHub.getInstance().lobbyView.navigateWithArgs(
             RoomDescriptionH5Fragment::class.java, bundleUtilsOf(
                 "url" to url,
-                "title" to R.string.C_1393_064.getStringRes(),
+                "title" to R.string.C_1393_064.getString3(),
             )
         )
     }

@@ -89,7 +89,7 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
         }
         pagerAdapter = adapter
         binding.viewPager.adapter = pagerAdapter
-        // The pager does not restore its own position; onBindViews selects the page from
+        // The pager does not restore its own position; initWidgets selects the page from
         // viewModel.rank instead.
         binding.viewPager.isSaveEnabled = false
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -105,8 +105,8 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         setupViewPager()
         setupTabs()
         // Runs after the mediator is attached so the tab strip follows. Passing false jumps

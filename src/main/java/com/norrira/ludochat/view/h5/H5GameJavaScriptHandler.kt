@@ -9,7 +9,7 @@ import android.os.VibratorManager
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -44,7 +44,7 @@ import com.norrira.ludochat.utils.fromJson
 import com.norrira.ludochat.utils.toJson2
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import app.game.ServiceRegistry
-import room.RoomService
+import com.norrira.ludochat.service.RoomService
 import app.session.UserManager
 import app.util2.DeviceInfo2
 import app.util2.JsonUtils
@@ -79,7 +79,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         val ext = HashMap<String, Any?>()
         ext["userid"] = AccountManager.selfIdx
         ext["isGuest"] = isRoomServiceReady()
-        ext["roomid"] = RoomStateStore.getRoomIdLive().value
+        ext["roomid"] = RoomStateStore.roomIdLive.value
         ext["versionName"] = ServiceRegistry.getInstance().preferences.getVersionName()
         ext["roomtoken"] = UserManager.getInstance().getLoginInfo()?.token
         ext["deviceId"] = DeviceInfo2.loadDeviceId()
@@ -282,7 +282,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         webView.post {
             val selectedGift = GiftManager.findGift(giftId, giftThemeId)
             if (selectedGift != null) {
-                ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
+                webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
                     sendGiftAndRefresh(
                         giftId,
                         selectedGift,
@@ -350,7 +350,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun onWebPassClose() {
-        ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.launch(Dispatchers.Main) {
+        webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
             handleWebPassClose()
         }
     }
@@ -450,7 +450,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         if (isFirstLoad) {
             webView.post {
                 val selfUid = AccountManager.selfIdx
-                val list = RoomStateStore.getRoomUsers().map {
+                val list = RoomStateStore.roomUsers.map {
                     H5OnlineUserModel(
                         it.uid ?: 0L, it.name.orEmpty(),
                         it.headPhoto.orEmpty(), it.priority, it.position
@@ -513,7 +513,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
                 }.onEach {
                     loge("RoomFunCenterUi", "giftBoxId->$giftBoxId giftId->$it")
                 }
-                ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.launch {
+                webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     giftBoxFlow.collect {
                         checkGiftBoxResourcesIsReadyCb(true)
                     }
@@ -613,7 +613,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
                 }
                 return false
             } else {
-                ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.launch {
+                webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     sendGiftBoxRequest(giftInfo, giftBoxId, userId, totalPrice)
                 }
                 return true

@@ -41,12 +41,12 @@ internal suspend fun syncPremiseGateway(
             // request failure.
             if (error is CancellationException) throw error
             runInRelease { error.printStackTrace() }
-            remote = error.fromThrowable()
+            remote = fromThrowable(error)
             cause = remote.apiError
         }
         count += 1
         // No wait follows the final attempt; the pause length depends on the attempt number.
-        if (count < total && config.useBackoff) delay(count.retryDelayMillis().milliseconds)
+        if (count < total && config.useBackoff) delay(retryDelayMillis(count).milliseconds)
     }
     // The listener hears only after every attempt has failed, and it is called on the main thread.
     if (autoHandError) withContext(Dispatchers.Main.immediate) { gatewayErrorIgnoreInternalHandle.notifyApiError(cause) }
