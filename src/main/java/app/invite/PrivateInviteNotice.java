@@ -81,7 +81,7 @@ import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.FeatureToggle;
 import tracking.NetworkGuard;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.net.request.Callback2;
 import app.net.request.CallbackHelper;
@@ -215,7 +215,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
     @Override
     public View getView() {
         if (rootView != null) {
-            Context norriraGameActivity = SessionHub.getInstance().getLobbyView().getActivityContext();
+            Context norriraGameActivity = SessionHub.getInstance().getLobbyView().getHostActivity();
             if (norriraGameActivity != null)
                 rootView.setLayoutDirection(norriraGameActivity.getResources().getConfiguration().getLayoutDirection());
             return rootView;
@@ -224,7 +224,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         // further down.
         View view = LayoutInflater.from(context).inflate(R.layout.private_invite_view, null);
 
-        Context norriraGameActivity = SessionHub.getInstance().getLobbyView().getActivityContext();
+        Context norriraGameActivity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (norriraGameActivity != null)
             view.setLayoutDirection(norriraGameActivity.getResources().getConfiguration().getLayoutDirection());
 
@@ -763,7 +763,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // A stake above the user's gold shows the insufficient-gold prompt and stops; gold
             // equal to the stake is enough.
             if (UserManager.getInstance().getGameInfo().getGold() < gameData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
                 return;
             }
 
@@ -1010,7 +1010,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             if (!NetworkGuard.ensureNetworkAvailable()) return;
 
             if (UserManager.getInstance().getGameInfo().getGold() < gameData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
                 return;
             }
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
@@ -1070,7 +1070,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
          */
         private void requestJoinRoom(final int gameId, long idx, long rid) {
             if (gameId == GameTypeConstant.GameType.JACKAROO.getId() ||
-                    (gameId == GameTypeConstant.GameType.LUDO.getId() && SessionHub.getInstance().getLobbyView().getConfig().isOpenTyrLudoVip())) {
+                    (gameId == GameTypeConstant.GameType.LUDO.getId() && SessionHub.getInstance().getLobbyView().getAppConfig().isOpenTyrLudoVip())) {
                 long prettyId = gameData.getGamePlayer() == null ? 0 : gameData.getGamePlayer().getPrettyId();
                 byte[] joinProtoResponse = JoinTheRoomRequest.newBuilder()
                         .setRoomId(rid)
@@ -1199,7 +1199,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                     }
                     break;
                 case 1960:
-                    SessionHub.getInstance().getLobbyView().showInsufficientGold(!viproom ? ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds) : "", 1, gameData.getGamePay(), true, null);
+                    SessionHub.getInstance().getLobbyView().showConfirmDialog(!viproom ? ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds) : "", 1, gameData.getGamePay(), true, null);
                     return;
                 case 1961:
                     if (!viproom) {

@@ -41,7 +41,7 @@ import app.core.event.RxBus;
 import event.VipRefreshEvent;
 import event.VipStateEvent;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ApiClient;
 import tracking.EventReporter;
@@ -244,7 +244,7 @@ public class VipRewardView extends DefaultActivityView {
             return;
         }
 
-        ApiClient.createPrimaryApi(Address.class).getAccountSubscriptionWithVipInfo(SessionHub.getInstance().getLobbyView().getUserToken())
+        ApiClient.createPrimaryApi(Address.class).getAccountSubscriptionWithVipInfo(SessionHub.getInstance().getShopService().getUserToken())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<AccountVipInfo>>() {
                     @Override

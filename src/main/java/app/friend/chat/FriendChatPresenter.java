@@ -215,7 +215,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
@@ -298,7 +298,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
@@ -988,7 +988,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                             if (activity != null && !activity.isFinishing()) {
-                                SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
+                                SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip),
                                         1, result.getGamePay());
                             }
                             return;
@@ -1067,7 +1067,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showTimedMessage(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
@@ -1146,7 +1146,7 @@ public class FriendChatPresenter implements ChatMessageListener {
     @Override
     public void joinVipRoom(final int gameId, Player roomOwnerPlayer, long roomId, final ChatMsg msg) {
         if (gameId == GameTypeConstant.GameType.JACKAROO.getId() ||
-                (SessionHub.getInstance().getLobbyView().getConfig().isOpenTyrLudoVip() && gameId == GameTypeConstant.GameType.LUDO.getId())) {
+                (SessionHub.getInstance().getLobbyView().getAppConfig().isOpenTyrLudoVip() && gameId == GameTypeConstant.GameType.LUDO.getId())) {
             // The owner's pretty id is sent, or 0 when no owner player is given.
             long roomOwnerPrettyId = 0;
             if (roomOwnerPlayer != null) {
@@ -1348,14 +1348,14 @@ public class FriendChatPresenter implements ChatMessageListener {
                 break;
             // Only this case uses gamePay; the other cases ignore it.
             case 1960:
-                SessionHub.getInstance().getLobbyView().showGoldNotEnough(ResourceUtils.getString(R.string.insufficient_golds),
+                SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds),
                         1, gamePay, true, null);
                 break;
             case 1961:
-                SessionHub.getInstance().getLobbyView().refreshLobby();
+                SessionHub.getInstance().getLobbyView().reloadPage();
                 break;
             case 1962:
-                SessionHub.getInstance().getLobbyView().refreshLobby();
+                SessionHub.getInstance().getLobbyView().reloadPage();
                 break;
             // Any code not listed, including ones that have just expired the invite, gets the
             // generic failure toast.

@@ -36,7 +36,7 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 import app.database.DatabaseManager;
 
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.RoyalEntranceManager;
 import tracking.EventReporter;
 import app.core.SessionHub;
@@ -175,7 +175,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                 int idx = item.getIdx();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromFriendList", true);
-                SessionHub.getInstance().getLobbyView().showPlayerInfo(idx, bundle);
+                SessionHub.getInstance().getLobbyView().openPage(idx, bundle);
             }
         });
 

@@ -38,7 +38,7 @@ import app.stats.EventPoster;
 import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.activity.DefaultActivityView;
 
@@ -146,9 +146,9 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
         // On the event page the dialog is bound to both the lobby activity and its fragment;
         // elsewhere it is bound to the fragment alone.
         if (EventListHelper.isOnEventPage()) {
-            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getHostActivity(), SessionHub.getInstance().getLobbyView().getFragment());
+            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getHostActivity(), SessionHub.getInstance().getLobbyView().getTopFragment());
         } else {
-            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getFragment());
+            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
         }
         rewardDialog.show();
     }

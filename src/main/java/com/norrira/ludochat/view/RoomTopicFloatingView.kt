@@ -65,7 +65,7 @@ class RoomTopicFloatingView constructor(
         binding.ivClose.clickWithTrigger {
             // Dismisses any earlier dialog first so repeated taps never stack confirmation
             // dialogs.
-            tipDialog?.dismissDialog()
+            tipDialog?.dismiss()
             tipDialog = MessageDialog(
                 context,
                 getCurrentContext()
@@ -78,7 +78,7 @@ class RoomTopicFloatingView constructor(
                     dismissDialog()
                 }
             }
-            tipDialog?.showDialog()
+            tipDialog?.show()
         }
 
         binding.ivZoom.clickWithTrigger {
@@ -96,7 +96,7 @@ class RoomTopicFloatingView constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RoomStateStore.getRankLive().removeObserver(identityObserver)
+        RoomStateStore.rankLive.removeObserver(identityObserver)
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
@@ -110,7 +110,7 @@ class RoomTopicFloatingView constructor(
                 it.getRankLive().observeForever(identityObserver)
             }
         }else{
-            RoomStateStore.getRankLive().removeObserver(identityObserver)
+            RoomStateStore.rankLive.removeObserver(identityObserver)
         }
     }
     private fun updateCloseUI() {

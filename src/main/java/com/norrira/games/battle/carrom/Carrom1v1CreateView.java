@@ -32,7 +32,7 @@ import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.battle.team.ExpConfigCache;
 import app.game.util.DropConfigManager;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ImageLoader;
 import tracking.EventReporter;
@@ -216,7 +216,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
             data.putString("gameType", GameTypeConstant.LudoMode.CARROM_BASIC.getValue());
             data.putBoolean("isMagic", false);
 
-            SessionHub.getInstance().getPageManager().startFragment(MatchGameFragment.class, data);
+            SessionHub.getInstance().getLobbyView().navigateWithArgs(MatchGameFragment.class, data);
         }
     }
 }

@@ -50,7 +50,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 	init {
 		setCanceledOnTouchOutside(false)
 		setContentLayout(R.layout.room_dialog_bid_top_card)
-		subtractButton = findViewById(R.id.iv_subtract)
+		subtractButton = findView(R.id.iv_subtract)
 		subtractButton.setOnClickListener(this)
 		subtractButton.setOnLongClickListener(this)
 		subtractButton.setOnTouchListener { view, event ->
@@ -68,7 +68,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 			// Returning false lets the click and long-click listeners still get the event.
 			false
 		}
-		plusButton = findViewById(R.id.iv_plus)
+		plusButton = findView(R.id.iv_plus)
 		plusButton.setOnClickListener(this)
 		plusButton.setOnLongClickListener(this)
 		plusButton.setOnTouchListener { view, event ->
@@ -83,15 +83,15 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 			}
 			false
 		}
-		findViewById<View>(R.id.bt_buy).setOnClickListener(this)
-		findViewById<View>(R.id.iv_x_dialog).setOnClickListener(this)
+		findView<View>(R.id.bt_buy).setOnClickListener(this)
+		findView<View>(R.id.iv_x_dialog).setOnClickListener(this)
 
-		priceView = findViewById(R.id.tv_price)
+		priceView = findView(R.id.tv_price)
 		val radius = context.dpToPx(8F)
 		// Eight radii are x/y pairs for the four corners, so every corner is rounded by 8dp.
 		val cardValue = ShapeDrawable(RoundRectShape(floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius), null, null))
 		cardValue.paint.color = ContextCompat.getColor(context, R.color.room_c5e)
-		findViewById<View>(R.id.view).background = cardValue
+		findView<View>(R.id.view).background = cardValue
 	}
 
 	override fun onDialogClick(view: View) {
@@ -110,7 +110,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 
 			R.id.iv_x_dialog -> {
 				TrackingTools.logFirebaseEventByName("InRoom_pinontop_yourbid_close")
-				dismissDialog()
+				dismiss()
 			}
 
 			else -> {
@@ -130,7 +130,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 			// With no card data set, paying does nothing.
 			topCardData?.let { target ->
 				fragment.requestSetTopWithBlock(target.setTopId, currentPrice, target.times) {
-					dismissDialog()
+					dismiss()
 				}
 			}
 		}
@@ -176,15 +176,15 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 		val messageDialog = MessageDialog(context, ownerFragment)
 		messageDialog.setMessage(getString3(R.string.room_Insufficient_diamonds))
 		messageDialog.setConfirm {
-			messageDialog.dismissDialog()
+			messageDialog.dismiss()
 		}
 		messageDialog.setCancelButton(getString3(R.string.room_btn_Recharge)) {
 			ServiceRegistry.getInstance().gateway.openRecharge()
-			messageDialog.dismissDialog()
+			messageDialog.dismiss()
 		}
-		messageDialog.showDialog()
+		messageDialog.show()
 		// This dialog closes as soon as the message dialog opens.
-		dismissDialog()
+		dismiss()
 	}
 
 	override fun onClick(view: View) {

@@ -53,7 +53,7 @@ class SetRoleDialog(
         // The confirm action reads it when pressed, and the first option is preselected.
         var isSelectOne = true
 
-        val tvBottomTip=findViewById<CustomTextView>(R.id.tvBottomTip).apply {
+        val tvBottomTip=findView<CustomTextView>(R.id.tvBottomTip).apply {
             text=getStringById(R.string.C_1380_097)
             setGone(this)
         }
@@ -251,7 +251,7 @@ class SetRoleDialog(
         if (isShowing()) {
             // Receives the hasRole result derived from the target's copied position and uid.
             function?.invoke(role.hasRole())
-            dismissDialog()
+            dismiss()
         }
     }
 }

@@ -41,7 +41,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
 
     /**
      * This is lazy because requireContext() needs the fragment attached. It is first used from
-     * initData or onBindViews.
+     * initData or initWidgets.
      */
     private val adapter by lazy {
         SectionItemAdapter(
@@ -84,8 +84,8 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
         }.launchIn(getViewLifecycleScope(this))
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
 
         binding.simpleTopBar.pageCenterTitle(R.string.C_1370_134)
         binding.simpleTopBar.pageEndBack {

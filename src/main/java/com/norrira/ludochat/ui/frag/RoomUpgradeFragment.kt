@@ -110,8 +110,8 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
         }
     }
 
-    override fun onBindViews() {
-        super.onBindViews()
+    override fun initWidgets() {
+        super.initWidgets()
         with(binding) {
             simpleTopBar.pageCenterTitle(title = R.string.room_upgrade_room_title)
             simpleTopBar.pageEndBack { finish() }
@@ -205,7 +205,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
             }
             setCancel { dismissDialog() }
         }
-        dialog.showDialog()
+        dialog.show()
     }
 
     private fun upgradeRoom() {
@@ -222,7 +222,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
                     viewModel.selectRoomType(targetType)
                     AccountManager.addDiamondV2(AccountManager.selfUid, balance)
                     ToastUtil.showShort(getString3(R.string.room_Upgraded_successfully))
-                    RoomStateStore.getRoomMemberCountLive().setValue(targetType)
+                    RoomStateStore.roomMemberCountLive.setValue(targetType)
                 }
             }
         }

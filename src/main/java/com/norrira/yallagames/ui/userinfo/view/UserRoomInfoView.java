@@ -34,7 +34,7 @@ import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
-import analytics.SoundManager;
+import tracking.SoundManager;
 import tracking.ImageLoader;
 import analytics.AnalyticsReporter;
 
@@ -211,7 +211,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
             AnalyticsReporter.reportSimpleEvent("Me_profile_room");
             // Already inside this room: just close the profile
             if (currentRoomId > 0 && room.getId() == currentRoomId) {
-                SessionHub.getInstance().getLobbyView().closeFragment(UserInfoFragment.class);
+                SessionHub.getInstance().getLobbyView().clearStack(UserInfoFragment.class);
                 return;
             }
             if (!TextUtils.isEmpty(room.getIp())) {
@@ -250,7 +250,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                         e.printStackTrace();
                     }
                     if (finish) {
-                        SessionHub.getInstance().getLobbyView().closeFragment(UserInfoFragment.class);
+                        SessionHub.getInstance().getLobbyView().clearStack(UserInfoFragment.class);
                     }
                 }
             }
