@@ -53,7 +53,7 @@ internal suspend fun fetchPageWithRetry(
             logError { "syncPremiseGateway: ${throwable.message}" }
             // A thrown exception becomes an error response, so the loop goes on to the next
             // attempt.
-            val apiResponse = fromThrowable(throwable)
+            val apiResponse = fromThrowable<SendPropUserRankingReply>(throwable)
             error = apiResponse.apiError
             result = apiResponse
         }

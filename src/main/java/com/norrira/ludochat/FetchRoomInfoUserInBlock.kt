@@ -45,7 +45,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
             // With no stored account, the login state is reset first. If that reset fails, its
             // code, message and apiError are emitted instead of syncing.
             if (AccountManager.getGatewayLoginModel() == null) {
-                val resetResponse = GatewayLoginOperate.resetToIdle()
+                val resetResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!resetResponse.isSuccess()) {
                     scope.emit(ApiResponse<RoomInfoPlayerIn>(resetResponse.code, resetResponse.message, null).apply {
                         apiError = resetResponse.apiError
@@ -54,16 +54,16 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
                 }
             }
             val errorHandler = DelegatingErrorListener(null)
-            // Retry trace: if the first response should be retried, attempt becomes 1, resetToIdle
+            // Retry trace: if the first response should be retried, attempt becomes 1, refreshGatewayLogin
             // runs and a second sync replaces the response. If that one should also be retried,
             // attempt becomes 2, no reset runs and the loop breaks, so the second response is
             // kept.
             var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
             var attempt = 0
-            // At most two attempts, with resetToIdle between them
+            // At most two attempts, with refreshGatewayLogin between them
             while (needsGatewayRetry(response)) {
                 attempt++
-                if (attempt != 2) GatewayLoginOperate.resetToIdle()
+                if (attempt != 2) GatewayLoginOperate.refreshGatewayLogin()
                 if (attempt >= 2) break
                 response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
             }
@@ -77,7 +77,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
         is GatewayLoginOperate.SuccessState -> {
             // Same account check, reset and single-retry sync as the cancelled-error branch.
             if (AccountManager.getGatewayLoginModel() == null) {
-                val resetResponse = GatewayLoginOperate.resetToIdle()
+                val resetResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!resetResponse.isSuccess()) {
                     scope.emit(ApiResponse<RoomInfoPlayerIn>(resetResponse.code, resetResponse.message, null).apply {
                         apiError = resetResponse.apiError
@@ -88,10 +88,10 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
             val errorHandler = DelegatingErrorListener(null)
             var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
             var attempt = 0
-            // At most two attempts, with resetToIdle between them
+            // At most two attempts, with refreshGatewayLogin between them
             while (needsGatewayRetry(response)) {
                 attempt++
-                if (attempt != 2) GatewayLoginOperate.resetToIdle()
+                if (attempt != 2) GatewayLoginOperate.refreshGatewayLogin()
                 if (attempt >= 2) break
                 response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
             }
@@ -104,7 +104,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
                 scope.emit(ApiResponse.unknown())
             } else {
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val resetResponse = GatewayLoginOperate.resetToIdle()
+                    val resetResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!resetResponse.isSuccess()) {
                         scope.emit(ApiResponse<RoomInfoPlayerIn>(resetResponse.code, resetResponse.message, null).apply {
                             apiError = resetResponse.apiError
@@ -115,10 +115,10 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
                 val errorHandler = DelegatingErrorListener(null)
                 var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
                 var attempt = 0
-                // At most two attempts, with resetToIdle between them
+                // At most two attempts, with refreshGatewayLogin between them
                 while (needsGatewayRetry(response)) {
                     attempt++
-                    if (attempt != 2) GatewayLoginOperate.resetToIdle()
+                    if (attempt != 2) GatewayLoginOperate.refreshGatewayLogin()
                     if (attempt >= 2) break
                     response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
                 }

@@ -54,7 +54,7 @@ internal class GoMyRoomSyncCall(
                 if (e is CancellationException) {
                     throw e
                 }
-                StackTracePrinter(e).runInRelease()
+                runInRelease(StackTracePrinter(e))
                 apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
             }

@@ -55,7 +55,7 @@ suspend fun retryJoinedRoomList(
                 // of being reported and retried.
                 if (cause is java.util.concurrent.CancellationException) throw cause
                 logError { cause }
-                val error = fromThrowable(cause)
+                val error = fromThrowable<List<RoomInfo2GameModel>>(cause)
                 lastResult = error
                 lastApiError = error.apiError
             }

@@ -52,7 +52,7 @@ suspend fun syncListOfUserGifts(
             runInRelease {
                 throwable.printStackTrace()
             }
-            val errorResponse = fromThrowable(throwable)
+            val errorResponse = fromThrowable<UserPropHonorReply>(throwable)
             reply = errorResponse
             lastApiError = errorResponse.apiError
         }

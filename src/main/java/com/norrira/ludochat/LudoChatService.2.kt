@@ -34,7 +34,7 @@ object LudoChatService {
         // 未登录时先登录；登录态失效时重新登录后再请求一次
         suspend fun requestWithLogin(): ApiResponse<String> {
             if (AccountManager.getGatewayLoginModel() == null) {
-                val loginResponse = GatewayLoginOperate.resetToIdle()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess) {
                     // The login failure is returned with its code, message and apiError but no
                     // data, and the report is never sent.
@@ -61,7 +61,7 @@ object LudoChatService {
                 }
                 attempt++
                 if (attempt != maxAttempts) {
-                    GatewayLoginOperate.resetToIdle()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             return response

@@ -48,7 +48,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
             // Cancellation is rethrown so a cancelled coroutine stops instead of becoming an error
             // response or another retry.
             if (e is CancellationException) throw e
-            StackTracePrinter(e).runInRelease()
+            runInRelease(StackTracePrinter(e))
             response = fromThrowable(e)
             apiError  = response.apiError
         }

@@ -49,7 +49,7 @@ internal suspend fun syncRoomInfoOfUser(
             if (error is CancellationException) {
                 throw error
             }
-            StackTracePrinter(error).runInRelease()
+            runInRelease(StackTracePrinter(error))
             response = fromThrowable(error)
             apiError = response.apiError
         }

@@ -10,6 +10,6 @@ suspend fun reportSenderGiftsRankError(
 ) {
     // A null error dispatches nothing, so callers may pass it through unchecked.
     apiError?.let {
-        ApiErrorDispatcher.Instance.handler.handle(apiError = it, specialHandler = specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -67,7 +67,7 @@ suspend fun shareRoomReportGateway(
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             logError { throwable }
-            lastApiResponse = fromThrowable(throwable)
+            lastApiResponse = fromThrowable<String?>(throwable)
             lastApiError = lastApiResponse.apiError
         }
 

@@ -47,7 +47,7 @@ internal suspend fun shareRoomReportSync(
             // counted as a failed attempt.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            val fallback = fromThrowable(e)
+            val fallback = fromThrowable<String>(e)
             result = fallback
             lastError = fallback.apiError
         }

@@ -73,7 +73,7 @@ suspend fun syncPremiseGateway(
             // recorded as a network failure and retried.
             if (throwable is CancellationException) throw throwable
             onDebug { throwable.printStackTrace() }
-            val errorResponse = fromThrowable(throwable)
+            val errorResponse = fromThrowable<String>(throwable)
             apiRsp = errorResponse
             apiError = errorResponse.apiError
         }

@@ -47,7 +47,7 @@ private class SyncPremiseGatewayLambda(
                 // error response.
                 if (t is CancellationException) throw t
                 runInRelease(StackTracePrinter(t))
-                val mapped = fromThrowable(t)
+                val mapped = fromThrowable<RoomInfoPlayerIn>(t)
                 lastResponse = mapped
                 lastError = mapped.apiError
             }

@@ -40,7 +40,7 @@ internal suspend fun syncSetSortOfUserGifts(
             // Cancellation is rethrown so a cancelled coroutine stops at once instead of being
             // counted as a failed attempt and retried.
             if (e is CancellationException) throw e
-            { e.printStackTrace() }.runInRelease()
+            runInRelease { e.printStackTrace() }
             response = fromThrowable(e)
             apiError = response.apiError
         }

@@ -47,7 +47,7 @@ suspend fun syncRoomPassTaskRequest(
             // call into a retry or an error response.
             if (throwable is CancellationException) throw throwable
             runInRelease(PrintStackTraceAction(throwable))
-            val errorResponse = fromThrowable(throwable)
+            val errorResponse = fromThrowable<RoomPassTaskWrapperModel>(throwable)
             finalResponse = errorResponse
             finalApiError = errorResponse.apiError
         }

@@ -53,7 +53,7 @@ private suspend fun syncPremiseGateway(
                 throw throwable
             }
             logError { throwable }
-            val errorResponse = fromThrowable(throwable)
+            val errorResponse = fromThrowable<List<MagicCardPackage>>(throwable)
             apiResponse = errorResponse
             apiError = errorResponse.apiError
         }

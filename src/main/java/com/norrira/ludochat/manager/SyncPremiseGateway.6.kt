@@ -67,7 +67,7 @@ internal suspend fun syncPremiseGateway(
             }
             logError { "syncPremiseGateway failed: $e" }
             // A thrown exception becomes an error response, so callers still get an ApiResponse.
-            val errorResponse: ApiResponse<List<GiftGroupModel<PChatGiftModel>>?> = fromThrowable(e)
+            val errorResponse: ApiResponse<List<GiftGroupModel<PChatGiftModel>>?> = fromThrowable<List<GiftGroupModel<PChatGiftModel>>?>(e)
             response = errorResponse
             apiError = errorResponse.apiError
         }

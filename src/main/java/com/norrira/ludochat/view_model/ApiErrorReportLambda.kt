@@ -11,6 +11,6 @@ internal fun ApiError?.reportApiError(
     specialHandler: ApiErrorListener,
 ) {
     if (this != null) {
-        ApiErrorDispatcher.Instance.handler.handle(this, listener = specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(this, specialHandler)
     }
 }

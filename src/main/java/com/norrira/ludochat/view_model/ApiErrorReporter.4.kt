@@ -10,6 +10,6 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 internal suspend inline fun ApiError?.ApiErrorReporter(specialHandler: ApiErrorListener) {
     this?.let { errorToReport ->
-        ApiErrorDispatcher.Instance.handler.handle(error = errorToReport, localListenerEmitter = specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(errorToReport, specialHandler)
     }
 }

@@ -65,7 +65,7 @@ class BatchDeleteRoomMemberSyncCall(
                 if (t is CancellationException) throw t
 
                 logError(ExceptionReport(t))
-                val mapped = fromThrowable(t)
+                val mapped = fromThrowable<Boolean>(t)
                 finalResponse = mapped
                 lastError = mapped.apiError
             }

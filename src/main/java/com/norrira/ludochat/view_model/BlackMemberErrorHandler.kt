@@ -13,6 +13,6 @@ internal fun handleBlackMemberApiError(
 ) {
     // A null error means nothing to report, so the dispatcher is not touched.
     if (apiError != null) {
-        ApiErrorDispatcher.Instance.handler.handle(key = apiError, lastErrorSource = specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -42,7 +42,7 @@ internal class BuyCarGatewayCall(
                 // Cancellation must propagate rather than become an error response or start
                 // another attempt.
                 if (e is CancellationException) throw e
-                StackTracePrinter(e).runInRelease()
+                runInRelease(StackTracePrinter(e))
                 response = fromThrowable<BuyResultModel>(e)
                 apiError = response.apiError
             }

@@ -56,7 +56,7 @@ internal class BuyEnterAnimGatewayCall(
                 // Cancellation is rethrown so it is neither reported nor retried.
                 if (t is CancellationException) throw t
                 logError { t }
-                val onErr = fromThrowable(t)
+                val onErr = fromThrowable<BuyINRoomSpecialByUserIdReply>(t)
                 lastResponse = onErr
                 lastErr = onErr.apiError
             }

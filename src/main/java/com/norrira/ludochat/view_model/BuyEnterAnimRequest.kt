@@ -45,7 +45,7 @@ private suspend fun buyEnterAnimRequest(
             // shown message is translated from the code.
             err = ApiError(
                 code = resp.code,
-                msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
+                message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             ).also { it.originalMessage = resp.message }
         } catch (e: Throwable) {
             // Cancellation must propagate instead of being turned into an error response

@@ -63,7 +63,7 @@ internal suspend fun buyThemeWithRetry(
             // response.
             if (throwable is CancellationException) throw throwable
             postToMain { reportFailure(throwable) }
-            val parsed = fromThrowable(throwable)
+            val parsed = fromThrowable<BuyResultModel>(throwable)
             lastResponse = parsed
             lastError = parsed.apiError
         }

@@ -13,6 +13,6 @@ internal class CharmRoomDayRankErrorDispatch(
 ) {
     suspend operator fun invoke() {
         // Does nothing when apiError is null.
-        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler = specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

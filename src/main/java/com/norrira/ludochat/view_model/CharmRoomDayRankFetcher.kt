@@ -61,7 +61,7 @@ internal class CharmRoomDayRankFetcher(
             // Errors are dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { error ->
-                    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler = gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

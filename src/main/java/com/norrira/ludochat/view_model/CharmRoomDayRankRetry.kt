@@ -53,7 +53,7 @@ internal suspend fun requestCharmRoomDayRankWithRetry(
             // attempt.
             if (error is CancellationException) throw error
             logError { error }
-            val errorResponse = fromThrowable(error)
+            val errorResponse = fromThrowable<RevDiamondDaylistResp>(error)
             lastResponse = errorResponse
             lastApiError = errorResponse.apiError
         }
@@ -67,7 +67,7 @@ internal suspend fun requestCharmRoomDayRankWithRetry(
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let { apiError ->
-                ApiErrorDispatcher.Instance.handler.handle(error = apiError, specialErrorHandler = specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
             }
         }
     }

@@ -54,7 +54,7 @@ suspend fun contributeRoomWeekRankGateway(
             // attempt.
             if (error is CancellationException) throw error
             logError { error }
-            fromThrowable(error).also {
+            fromThrowable<SingleBarWeeklistOut>(error).also {
                 result = it
                 lastError = it.apiError
             }

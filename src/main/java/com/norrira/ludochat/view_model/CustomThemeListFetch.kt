@@ -42,7 +42,7 @@ internal suspend fun fetchCustomThemeList(
             // attempt.
             if (t is CancellationException) throw t
             logError { t }
-            res = fromThrowable(t) as ApiResponse<List<CustomThemeModel?>?>
+            res = fromThrowable<List<CustomThemeModel?>?>(t) as ApiResponse<List<CustomThemeModel?>?>
             apiError = res.apiError
         }
         // No wait follows the final attempt; after attempt 0 the wait is retryDelayMillis(1).

@@ -62,7 +62,7 @@ class DeleteRoomBlackMemberRequest(
             // there.
             withContext(Dispatchers.Main.immediate) {
                 finalError?.let {
-                    ApiErrorDispatcher.Instance.handler.handle(error = it, innerAutoHandle = gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

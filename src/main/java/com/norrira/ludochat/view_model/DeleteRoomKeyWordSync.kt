@@ -51,7 +51,7 @@ internal suspend fun RoomKeyWordBlackViewModel.deleteRoomKeyWordSync(
             // reported and retried.
             if (t is CancellationException) throw t
             reportUnexpectedError { t.toString() }
-            val resp = fromThrowable(t)
+            val resp = fromThrowable<IntReply>(t)
             response = resp
             apiError = resp.apiError
         }

@@ -12,6 +12,6 @@ fun dispatchSpecialError(
     specialHandler: ApiErrorListener ,
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.Instance.handler.handle(error = apiError, specialHandler = specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -57,7 +57,7 @@ suspend fun MemberGroupOwnerViewModel.editRoomMemberTeamNameSync(
             // error and retried.
             if (t is CancellationException) throw t
             logError { "editRoomMemberTeamName failed: $t" }
-            val error = fromThrowable(t)
+            val error = fromThrowable<String>(t)
             lastResponse = error
             lastError = error.apiError
         }

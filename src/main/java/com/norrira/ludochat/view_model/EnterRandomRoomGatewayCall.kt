@@ -51,7 +51,7 @@ class EnterRandomRoomGatewayCall(
                 // Rethrown so cancellation stops the loop instead of counting as a failed attempt.
                 if (e is CancellationException) throw e
                 runInRelease { e.printStackTrace() }
-                lastError = fromThrowable(e).also {
+                lastError = fromThrowable<RoomRandomModel>(e).also {
                     lastResponse = it
                 }.apiError
             }

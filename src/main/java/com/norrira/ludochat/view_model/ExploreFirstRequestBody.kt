@@ -63,7 +63,7 @@ class ExploreFirstRequestBody(
                 if (e is CancellationException) throw e
 
                 logError { e.stackTraceToString() }
-                val errResp = fromThrowable(e)
+                val errResp = fromThrowable<List<RoomInfoModel>>(e)
                 this.response = errResp
                 this.apiError = errResp.apiError
             }

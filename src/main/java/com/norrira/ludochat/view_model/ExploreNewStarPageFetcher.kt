@@ -38,7 +38,7 @@ internal class ExploreNewStarPageFetcher(
                 } else {
                     errorToDispatch = ApiError(
                         code = lastResponse.code,
-                        msg = if (config.useLocalErrorMessage) {
+                        message = if (config.useLocalErrorMessage) {
                             lastResponse.codeToMsg()
                         } else {
                             lastResponse.message
@@ -53,7 +53,7 @@ internal class ExploreNewStarPageFetcher(
                 // Rethrown so cancellation stops the loop instead of being treated as a failed
                 // attempt.
                 if (throwable is CancellationException) throw throwable
-                ThrowablePrinter(throwable).runInRelease()
+                runInRelease(ThrowablePrinter(throwable))
                 lastResponse = fromThrowable(throwable)
                 errorToDispatch = lastResponse.apiError
             }

@@ -59,7 +59,7 @@ internal suspend fun FlowCollector<List<TopicRoomInfoModel>>.roomTopicListFlow(
             null -> ApiResponse.empty()
         }
     }
-    val response = sourceResponse?.let { fromThrowable(it) }
+    val response = sourceResponse?.let { fromThrowable<List<TopicRoomInfoModel>>(it) }
 
     // Throws if the collector was cancelled during the request, skipping the page increment and
     // the emit.

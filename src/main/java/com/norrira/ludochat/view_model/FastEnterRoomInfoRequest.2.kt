@@ -69,7 +69,7 @@ class FastEnterRoomInfoRequest(
             // dispatched.
             withContext(Dispatchers.Main.immediate) {
                 lastApiError?.let { error ->
-                    ApiErrorDispatcher.Instance.handler.handle(apiError = error, gatewayHandler = gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
                 }
             }
         }

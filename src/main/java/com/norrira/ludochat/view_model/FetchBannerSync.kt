@@ -56,7 +56,7 @@ suspend fun syncBannerGateway(
         // Errors are dispatched on the main thread; immediate skips re-posting when already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { apiError ->
-                ApiErrorDispatcher.Instance.handler.handle(apiError, listener = gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

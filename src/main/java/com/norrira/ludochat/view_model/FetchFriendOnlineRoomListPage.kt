@@ -35,7 +35,7 @@ suspend fun fetchFriendOnlineRoomListPage(
             if (response.isSuccess) return response
             apiError = ApiError(
                 code = response.code,
-                msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).apply { originalMessage = response.message }
         } catch (cancellation: CancellationException) {
             throw cancellation

@@ -77,7 +77,7 @@ suspend fun fetchJoinedRoomPage(
         // Dispatch on the main thread; immediate avoids a redispatch when already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.Instance.handler.handle(apiError = it, listener = gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -70,7 +70,7 @@ suspend fun fetchMyThemeList(
             // Cancellation is rethrown so it stops the loop instead of being retried or reported.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            val errorResp  = fromThrowable(e)
+            val errorResp  = fromThrowable<RoomMyThemeModel>(e)
             lastResponse   = errorResp
             apiError       = errorResp.apiError
         }

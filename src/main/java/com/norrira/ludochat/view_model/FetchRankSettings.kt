@@ -50,7 +50,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                 // copied, apiError included, into the settings response type and returned without
                 // any request.
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val resetResponse = GatewayLoginOperate.resetToIdle()
+                    val resetResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!resetResponse.isSuccess) {
                         val errorResponse = ApiResponse<GeneralSettingDataModel>(resetResponse.code, resetResponse.message, null)
                         errorResponse.apiError = resetResponse.apiError
@@ -73,7 +73,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                     // A second raises it to 2, skips the reset and ends the loop, returning that
                     // failed response.
                     if (++gatewayAttempt != 2) {
-                        GatewayLoginOperate.resetToIdle()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 } while (gatewayAttempt < 2)
                 gatewayResponse
@@ -89,7 +89,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                     return@run errorResponse
                 }
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val resetResponse = GatewayLoginOperate.resetToIdle()
+                    val resetResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!resetResponse.isSuccess) {
                         val errorResponse = ApiResponse<GeneralSettingDataModel>(resetResponse.code, resetResponse.message, null)
                         errorResponse.apiError = resetResponse.apiError
@@ -109,7 +109,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                     gatewayResponse = settingsRequest()
                     if (!needsGatewayRetry(gatewayResponse)) break
                     if (++gatewayAttempt != 2) {
-                        GatewayLoginOperate.resetToIdle()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 } while (gatewayAttempt < 2)
                 gatewayResponse

@@ -44,7 +44,7 @@ suspend fun fetchUploadThemeCount(
             val msg = if (policy.useLocalErrorMessage) lastResp.codeToMsg() else lastResp.message
             lastError = ApiError(
                 code = lastResp.code,
-                msg = msg
+                message = msg
             ).also { it.originalMessage = lastResp.message }
             lastResp
         }

@@ -3,7 +3,7 @@
  * exactly one ApiResponse into the supplied LiveData on every path. run waits for the login state
  * and turns a pending, idle, failed or timed-out login into an early failure. When the gateway
  * reports success or a cancelled login but no current user exists, it logs in again through
- * resetToIdle. Only then does it send the request, repeating it once after a fresh login if the
+ * refreshGatewayLogin. Only then does it send the request, repeating it once after a fresh login if the
  * error is retryable. Setting result.value requires the main thread.
  */
 package com.norrira.ludochat.view_model
@@ -48,9 +48,9 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
 
         } else if (finalState is GatewayLoginOperate.SuccessState){
             // A success state with no current user is treated as stale, and the outcome of
-            // resetToIdle decides whether to continue.
+            // refreshGatewayLogin decides whether to continue.
             if (AccountManager.getGatewayLoginModel() == null){
-                val loginRes = GatewayLoginOperate.resetToIdle()
+                val loginRes = GatewayLoginOperate.refreshGatewayLogin()
                 if (loginRes.isSuccess().not()){
                     result.value = ApiResponse<Int>(loginRes.code, loginRes.message, null).apply {
                         setApiError(loginRes.apiError)
@@ -67,7 +67,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
                 }
                 return
             } else if (AccountManager.getGatewayLoginModel() == null){
-                val loginRes = GatewayLoginOperate.resetToIdle()
+                val loginRes = GatewayLoginOperate.refreshGatewayLogin()
                 if (loginRes.isSuccess().not()){
                     result.value = ApiResponse<Int>(loginRes.code, loginRes.message, null).apply {
                         setApiError(loginRes.apiError)
@@ -95,7 +95,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
             // Re-login happens only after attempt 0, never after the last one. Its result is
             // ignored because the next request decides the outcome.
             if (attempt != maxRetries -1){
-                GatewayLoginOperate.resetToIdle()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
 

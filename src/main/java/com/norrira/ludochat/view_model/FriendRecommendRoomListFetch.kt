@@ -46,7 +46,7 @@ internal suspend fun fetchFriendRecommendRoomList(
             // Rethrow cancellation so it stops the loop instead of becoming an error response and
             // being retried.
             if (error is CancellationException) throw error
-            PrintErrorAction(error).runInRelease()
+            runInRelease(PrintErrorAction(error))
             lastResponse = fromThrowable(error)
             apiError = lastResponse.apiError
         }

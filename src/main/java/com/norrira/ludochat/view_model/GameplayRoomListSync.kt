@@ -37,7 +37,7 @@ suspend fun syncGameplayRoomList(
             if (response.isSuccess) return response
             apiError = ApiError(
                 code = response.code,
-                msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply { originalMessage = response.message }
         } catch (t: Throwable) {
             // Rethrow cancellation so a cancelled caller is not turned into a failed response and

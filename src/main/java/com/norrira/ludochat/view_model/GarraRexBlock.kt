@@ -78,7 +78,7 @@ class GarraRexBlock(
             val apiErrorSnapshot: ApiError? = apiError
             withContext(context = Dispatchers.Main.immediate) {
                 if (apiErrorSnapshot != null) {
-                    ApiErrorDispatcher.Instance.handler.handle(error = apiErrorSnapshot, ignoreInternalHandle = gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(apiErrorSnapshot, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -48,7 +48,7 @@ internal class GiftBroadcastSyncGateway(
                 // failed attempt.
                 if (e is CancellationException) throw e
                 logOnMain { e.printStackTrace() }
-                val t = fromThrowable(e)
+                val t = fromThrowable<GiftBroadcastListReply>(e)
                 result = t
                 apiError = t.apiError
             }

@@ -56,7 +56,7 @@ suspend fun loadRecommendPage(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            PrintStackTraceTask(throwable).runInRelease()
+            runInRelease(PrintStackTraceTask(throwable))
             val packagedResponse: ApiResponse<List<RoomInfoModel>> = fromThrowable(throwable)
             response = packagedResponse
             failure = packagedResponse.apiError

@@ -56,7 +56,7 @@ suspend fun fetchHotRoomPage(
             // the server's own text is kept as the original message.
             lastApiError = ApiError(
                 code = resp.code,
-                msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
+                message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             ).also { it.setOriginalMessage(resp.message) }
         } catch (t: Throwable) {
             // Cancellation is rethrown so the coroutine stops rather than being counted as a

@@ -64,7 +64,7 @@ class ImageUploadSyncRequest(
                 runInRelease {
                     cause.printStackTrace()
                 }
-                val errorResponse = fromThrowable(cause)
+                val errorResponse = fromThrowable<StringReply>(cause)
                 lastError = errorResponse.apiError
                 finalResponse = errorResponse
             }

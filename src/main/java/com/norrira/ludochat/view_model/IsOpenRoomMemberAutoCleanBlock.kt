@@ -54,7 +54,7 @@ private class IsOpenRoomMemberAutoCleanBlock(
                 // a failed attempt.
                 if (e is CancellationException) throw e
                 runInRelease { e.printStackTrace() }
-                val fromError = fromThrowable(e)
+                val fromError = fromThrowable<Boolean>(e)
                 apiResult = fromError
                 apiError = fromError.apiError
             }

@@ -12,5 +12,5 @@ suspend fun dispatchBlackListError(
     specialHandler: ApiErrorListener,
 ) {
     val error = apiError ?: return
-    ApiErrorDispatcher.Instance.handler.handle(error = error, specialHandler = specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
 }

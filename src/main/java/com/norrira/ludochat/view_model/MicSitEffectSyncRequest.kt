@@ -45,7 +45,7 @@ internal suspend fun requestSetMicSitEffect(
                 } else {
                     response.message
                 }
-            val apiError = ApiError(code = response.code, msg = message).also {
+            val apiError = ApiError(code = response.code, message = message).also {
                 // The server's own text is kept even when a local message replaces it.
                 it.originalMessage = response.message
             }

@@ -82,7 +82,7 @@ private suspend fun fetchNewRoomListPage(
         val targetError = lastError
         withContext(Dispatchers.Main.immediate) {
             if (targetError != null) {
-                ApiErrorDispatcher.Instance.handler.handle(targetError, errorListener = gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(targetError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

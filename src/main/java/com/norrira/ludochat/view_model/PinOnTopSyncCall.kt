@@ -58,7 +58,7 @@ private class PinOnTopSyncCall(
                 // an API error.
                 if (e is CancellationException) throw e
                 runInRelease(PrintStackTraceAction(e))
-                val errorApi = fromThrowable(e)
+                val errorApi = fromThrowable<RoomComDefReply>(e)
                 finalApi = errorApi
                 lastError = errorApi.apiError
             }
@@ -75,7 +75,7 @@ private class PinOnTopSyncCall(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.Instance.handler.handle(apiError = it, delegatingErrorListener = ignoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, ignoreInternalHandle)
                 }
             }
         }

@@ -61,7 +61,7 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
                 throw tr
             } else {
                 logSafely { tr.printStackTrace() }
-                val errorRes = fromThrowable(tr)
+                val errorRes = fromThrowable<List<RoomPreviewEntity>>(tr)
                 apiResponse = errorRes
                 apiError = errorRes.apiError
                 // 如果是最后一次重试，并且必须处理错误才进入处理器

@@ -47,7 +47,7 @@ internal suspend fun loadRecommendPage(
             // failed attempt.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            val handled = fromThrowable(e)
+            val handled = fromThrowable<List<RoomInfoModel>>(e)
             lastResponse = handled
             lastError = handled.apiError
         }
@@ -60,7 +60,7 @@ internal suspend fun loadRecommendPage(
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.Instance.handler.handle(apiError = it, handler = errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, errorHandler)
             }
         }
     }

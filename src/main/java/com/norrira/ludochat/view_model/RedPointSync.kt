@@ -43,8 +43,8 @@ internal suspend fun syncRedPoint(
             if (t is CancellationException) {
                 throw t
             }
-            PrintStackTraceTask(t).runInRelease()
-            result = fromThrowable(t)
+            runInRelease(PrintStackTraceTask(t))
+            result = fromThrowable<RedPointModel?>(t)
             apiError = result.apiError
         }
         // No wait follows the final attempt. With retryCount 2 there are three attempts, separated

@@ -82,7 +82,7 @@ suspend fun requestFastEnterRoomInfoSync(
         withContext(Dispatchers.Main.immediate) {
             // Dispatch is skipped when no error was recorded.
             error?.let { e ->
-                ApiErrorDispatcher.Instance.handler.handle(error = e, ignoreHandle = gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(e, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -51,7 +51,7 @@ suspend fun requestRoomNotInterestedWithRetry(
             throw e
         } catch (t: Throwable) {
             logError { t.toString() }
-            val resp = fromThrowable(t)
+            val resp = fromThrowable<Boolean>(t)
             lastResp = resp
             lastError = resp.apiError
         }

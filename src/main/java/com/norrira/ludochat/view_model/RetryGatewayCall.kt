@@ -66,7 +66,7 @@ class RetryGatewayCall(
             // Only the final attempt's error is dispatched, on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { apiError ->
-                    ApiErrorDispatcher.Instance.handler.handle(error = apiError, ignoreInternalHandle = listener)
+                    ApiErrorDispatcher.Instance.handler.handle(apiError, listener)
                 }
             }
         }

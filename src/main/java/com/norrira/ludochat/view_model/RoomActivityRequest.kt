@@ -38,7 +38,7 @@ internal suspend fun requestRoomActivity(
             }
             apiError = ApiError(
                 code = resp.code,
-                msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
+                message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             ).also {
                 it.originalMessage = resp.message
             }

@@ -49,7 +49,7 @@ internal suspend fun syncWithRetry(
             // counted as a failed attempt.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            val apiResponse = fromThrowable(e)
+            val apiResponse = fromThrowable<String>(e)
             lastResult = apiResponse
             apiError = apiResponse.apiError
         }

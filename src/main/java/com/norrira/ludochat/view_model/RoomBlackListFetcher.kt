@@ -47,7 +47,7 @@ suspend fun fetchRoomBlackList(
             // caller still stops the retries.
             if (t is CancellationException) throw t
             runInRelease { t.printStackTrace() }
-            val apiResponse = fromThrowable(t)
+            val apiResponse = fromThrowable<List<RoomBlackUser>>(t)
             lastResponse = apiResponse
             lastError = apiResponse.apiError
         }

@@ -61,7 +61,7 @@ class RoomBlackListRequest(
                     throw cancel
                 }
                 ErrorLogAction(cancel).runInContext()
-                val failure = fromThrowable(cancel)
+                val failure = fromThrowable<List<RoomBlackUser>>(cancel)
                 lastResponse = failure
                 lastApiError = failure.apiError
             }

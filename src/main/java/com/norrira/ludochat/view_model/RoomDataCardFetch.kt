@@ -49,7 +49,7 @@ private suspend fun fetchDataCard(
             // counted as a failure and retried.
             if (ignored is CancellationException) throw ignored
             logError { fetchErrorLog(ignored) }
-            val safeError = fromThrowable(ignored)
+            val safeError = fromThrowable<ShowRoomInternettrafficInfoReplyDataModel>(ignored)
             finalResponse = safeError
             finalError = safeError.apiError
         }

@@ -49,7 +49,7 @@ class RoomGiftDialogInitRequest(
                 // and reported as an API error.
                 if (th is CancellationException) throw th
                 runInRelease { th.printStackTrace() }
-                val parsed = fromThrowable(th)
+                val parsed = fromThrowable<RoomGiftDialogInitReply>(th)
                 resp = parsed
                 err = parsed.apiError
             }

@@ -59,7 +59,7 @@ suspend fun RoomHallViewModel.enterRandomRoom(
 
     // 未登录账号时先登录网关，失败则直接返回错误
     if (AccountManager.getGatewayLoginModel() == null) {
-        val login = GatewayLoginOperate.resetToIdle()
+        val login = GatewayLoginOperate.refreshGatewayLogin()
         if (!login.isSuccess()) {
             result.value = ApiResponse<RoomRandomModel>(login.code, login.message, null).apply {
                 apiError = login.apiError
@@ -72,9 +72,9 @@ suspend fun RoomHallViewModel.enterRandomRoom(
     val maxAttempts = 2
     var response: ApiResponse<RoomRandomModel> = ApiResponse.empty()
     var attempts = 0
-    // 最多请求 maxAttempts 次，需要重试且还有次数时先调用 resetToIdle
+    // 最多请求 maxAttempts 次，需要重试且还有次数时先调用 refreshGatewayLogin
     while (attempts < maxAttempts) {
-        // If both attempts need a retry, attempts becomes 1, resetToIdle runs, then attempts
+        // If both attempts need a retry, attempts becomes 1, refreshGatewayLogin runs, then attempts
         // becomes 2 and the second response is posted.
         response = syncPremiseGatewayStep(options, errorHandler, showLoading = true)
         if (!needsGatewayRetry(response)) {
@@ -82,8 +82,8 @@ suspend fun RoomHallViewModel.enterRandomRoom(
         }
         attempts++
         if (attempts != maxAttempts) {
-            // The result of resetToIdle is ignored here, unlike the login above.
-            GatewayLoginOperate.resetToIdle()
+            // The result of refreshGatewayLogin is ignored here, unlike the login above.
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     result.value = response

@@ -51,7 +51,7 @@ internal suspend fun fetchRecommendRoomList(
             // attempt.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            val errRes = fromThrowable(t)
+            val errRes = fromThrowable<List<RoomInfoModel>>(t)
             attempt = errRes
             lastError = errRes.apiError
         }

@@ -56,7 +56,7 @@ suspend fun roomInfoSyncWithRetry(
             // Rethrowing here stops a cancelled coroutine from being caught and retried.
             if (e is CancellationException) throw e
             logOnContext { e.stackTraceToString() }
-            val res = fromThrowable(e)
+            val res = fromThrowable<Int>(e)
             first = res
             lastFailureApiError = res.apiError
         }

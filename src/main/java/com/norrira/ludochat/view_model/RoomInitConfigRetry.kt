@@ -41,7 +41,7 @@ suspend fun roomInitConfigWithRetry(
             // error and retried.
             if (e is CancellationException) throw e
             runInRelease(StackTracePrinter(e))
-            val errorResponse = fromThrowable(e)
+            val errorResponse = fromThrowable<RoomInitConfigModel>(e)
             result = errorResponse
             apiError = errorResponse.apiError
         }

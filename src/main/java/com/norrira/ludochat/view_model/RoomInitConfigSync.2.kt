@@ -63,7 +63,7 @@ suspend fun syncRoomInitConfig(
             // a failed attempt.
             if (e is CancellationException) throw e
             logError { "syncRoomInitConfig() error=$e" }
-            val error = fromThrowable(e)
+            val error = fromThrowable<RoomInitConfigModel>(e)
             lastApiError = error.apiError
             lastResponse = error
         }

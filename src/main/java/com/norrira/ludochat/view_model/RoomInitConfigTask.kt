@@ -42,7 +42,7 @@ internal class RoomInitConfigTask(
         }
 
         if (AccountManager.getGatewayLoginModel() == null) {
-            val resetResponse = GatewayLoginOperate.resetToIdle()
+            val resetResponse = GatewayLoginOperate.refreshGatewayLogin()
             // With no current account, a failed reset is returned with its code and apiError kept.
             if (!resetResponse.isSuccess) {
                 return resetResponse.copyToTypedView()
@@ -78,7 +78,7 @@ internal class RoomInitConfigTask(
             // the first, and the second response is returned.
             attempt++
             if (attempt != 2) {
-                GatewayLoginOperate.resetToIdle()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
 

@@ -56,7 +56,7 @@ internal suspend fun syncPremiseGatewayDefault(
                 throw error
             }
             logError { "syncPremiseGateway error: $error" }
-            val apiError = fromThrowable(error)
+            val apiError = fromThrowable<SetRoomKeyWordReply>(error)
             lastError = apiError.apiError
             lastApiResponse = apiError
         }

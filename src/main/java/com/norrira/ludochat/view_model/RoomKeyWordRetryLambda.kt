@@ -50,7 +50,7 @@ internal suspend fun RoomKeyWordBlackViewModel.retryRoomKeyWordSync(
             // Rethrown so coroutine cancellation ends the loop instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            StackTracePrinter(e).runInRelease()
+            runInRelease(StackTracePrinter(e))
             lastResponse = fromThrowable<SetRoomKeyWordReply>(e)
             apiError = lastResponse.apiError
         }

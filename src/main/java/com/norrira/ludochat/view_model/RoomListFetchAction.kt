@@ -40,7 +40,7 @@ suspend fun fetchRoomListWithRetry(
             throw ce
         } catch (t: Throwable) {
             runInRelease { t.printStackTrace() }
-            response = fromThrowable(t)
+            response = fromThrowable<List<RoomInfoModel>?>(t)
             error = response.apiError
         }
 

@@ -68,7 +68,7 @@ class RoomMemberUserListSync(
                 // retried as a network failure.
                 if (throwable is CancellationException) throw throwable
                 logError { throwable.toString() }
-                val failure = fromThrowable(throwable)
+                val failure = fromThrowable<List<DeleteMemberModel>>(throwable)
                 result = failure
                 lastApiError = failure.apiError
             }

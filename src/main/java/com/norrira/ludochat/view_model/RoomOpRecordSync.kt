@@ -67,7 +67,7 @@ internal suspend fun syncOpRecords(
                 throw throwable
             }
             logError { throwable.toString() }
-            val apiResp = fromThrowable(throwable)
+            val apiResp = fromThrowable<List<OpRecordUserModel>>(throwable)
             lastResponse = apiResp
             lastApiError = apiResp.apiError
         }

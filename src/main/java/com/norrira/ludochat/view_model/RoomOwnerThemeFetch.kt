@@ -59,7 +59,7 @@ internal suspend fun fetchRoomOwnerThemeWithRetry(
             // as a network error.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            val apiResponse = fromThrowable(t)
+            val apiResponse = fromThrowable<RoomMyThemeModel>(t)
             response = apiResponse
             apiError = apiResponse.apiError
         }

@@ -65,7 +65,7 @@ class RoomPageFetchWithRetry(
                     throw e
                 }
                 logError { e.stackTraceToString() }
-                val errResp = fromThrowable(e)
+                val errResp = fromThrowable<List<RoomInfoModel>>(e)
                 resultBox = errResp
                 apiError = errResp.apiError
             }

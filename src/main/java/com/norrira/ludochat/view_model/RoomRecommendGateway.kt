@@ -66,7 +66,7 @@ internal suspend fun requestRoomRecommendGateway(
             // failed attempt.
             if (error is CancellationException) throw error
             logError { error.stackTraceToString() }
-            val failureResponse = fromThrowable(error)
+            val failureResponse = fromThrowable<RoomRecommendReply>(error)
             apiResponse = failureResponse
             apiError = failureResponse.apiError
         }

@@ -57,7 +57,7 @@ internal suspend fun syncRoomUpgrade(
             // Rethrowing lets a cancelled coroutine stop instead of retrying.
             if (e is CancellationException) throw e
             logError { e }
-            val errorResponse = fromThrowable(e)
+            val errorResponse = fromThrowable<Long>(e)
             responseOrNull = errorResponse
             apiErrorOrNull = errorResponse.apiError
         }

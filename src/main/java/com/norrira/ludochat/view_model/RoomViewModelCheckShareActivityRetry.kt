@@ -56,7 +56,7 @@ private suspend fun fetchRoomActWithRetry(
                 throw th
             }
             logError { th }
-            val converted = fromThrowable(th)
+            val converted = fromThrowable<RoomActHReply>(th)
             result = converted
             error = converted.apiError
         }

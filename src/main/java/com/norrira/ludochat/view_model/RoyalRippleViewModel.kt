@@ -87,7 +87,7 @@ class RoyalRippleViewModel : RoomViewModel2() {
                 // retried.
                 if (e is CancellationException) throw e
                 logLazy { e.toString() }
-                lastResponse = fromThrowable(e)
+                lastResponse = fromThrowable<T>(e)
                 lastError = lastResponse.apiError
             }
 

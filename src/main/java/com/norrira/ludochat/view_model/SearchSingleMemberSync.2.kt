@@ -58,7 +58,7 @@ private suspend fun syncPremiseGateway(
             // attempt.
             if (throwable is CancellationException) throw throwable
             logError { "searchSingleMember request failed: $throwable" }
-            val res = fromThrowable(throwable)
+            val res = fromThrowable<List<RoomMemberModel>>(throwable)
             lastResponse = res
             lastError = res.apiError
         }

@@ -67,7 +67,7 @@ internal class SetRoomExtensionGatewayCall(
                 // network failure.
                 if (throwable is CancellationException) throw throwable
                 logError { throwable.toString() }
-                val converted = fromThrowable(throwable)
+                val converted = fromThrowable<Boolean>(throwable)
                 lastError = converted.apiError
                 lastResponse = converted
             }

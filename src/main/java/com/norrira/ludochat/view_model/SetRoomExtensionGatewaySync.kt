@@ -57,7 +57,7 @@ suspend fun RoomSettingViewModel.setRoomExtensionGatewaySync(
 
             apiError = ApiError(
                 code = response.code,
-                msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }

@@ -59,7 +59,7 @@ data class ShareActivityRequest(
             } catch (cause: Throwable) {
                 // Cancellation must propagate, or it would become an error result and be retried.
                 if (cause is CancellationException) throw cause
-                StackTracePrinter(cause).runInRelease()
+                runInRelease(StackTracePrinter(cause))
 
                 result = fromThrowable(cause)
                 lastError = result.apiError

@@ -52,7 +52,7 @@ suspend fun syncUseCar(
             throw ce
         } catch (e: Throwable) {
             runInRelease { e.printStackTrace() }
-            val mapped = fromThrowable(e)
+            val mapped = fromThrowable<ShopResultModel>(e)
             lastError = mapped.apiError
             result = mapped
         }

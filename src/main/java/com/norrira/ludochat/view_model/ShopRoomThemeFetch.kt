@@ -55,7 +55,7 @@ internal class ShopRoomThemeFetch(
                 }
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                StackTracePrinter(throwable).runInRelease()
+                runInRelease(StackTracePrinter(throwable))
                 response = fromThrowable(throwable)
                 fetchError = response.apiError
             }

@@ -42,7 +42,7 @@ suspend fun syncThemeWithRetry(
             // a failed attempt and retried.
             if (t is CancellationException) throw t
             runInRelease(PrintStackAction(t))
-            fromThrowable(t).also { lastError = it.apiError }
+            fromThrowable<ShopResultModel>(t).also { lastError = it.apiError }
         }
 
         // No wait after the final attempt, and the backoff index starts at 1.

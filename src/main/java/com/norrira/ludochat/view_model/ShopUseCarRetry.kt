@@ -41,7 +41,7 @@ suspend fun useCarWithRetry(
             if (e is CancellationException) {
                 throw e
             }
-            StackTracePrinter(e).runInRelease()
+            runInRelease(StackTracePrinter(e))
             response = fromThrowable(e)
             lastError = response.apiError
         }

@@ -64,7 +64,7 @@ internal suspend fun shopViewModelRoomThemeListSync(
             }
             // 解析错误
             logError { e.toString() }
-            val response = fromThrowable(e)
+            val response = fromThrowable<List<RoomThemeTotalModel>>(e)
             lastResponse = response
             lastApiError = response.apiError
         }

@@ -12,6 +12,6 @@ fun showApiError(
 	specialHandler: ApiErrorListener
 ) {
 	apiError?.let {
-		ApiErrorDispatcher.Instance.handler.handle(it, specialHandler = specialHandler)
+		ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
 	}
 }

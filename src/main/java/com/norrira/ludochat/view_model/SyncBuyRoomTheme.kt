@@ -51,7 +51,7 @@ private suspend fun syncBuyRoomTheme(
             // Rethrow cancellation so it ends the loop instead of being recorded as a failed
             // attempt.
             if (e is CancellationException) throw e
-            StackTracePrinter(e).runInRelease()
+            runInRelease(StackTracePrinter(e))
             result = fromThrowable(e)
             error = result.apiError
         }

@@ -72,7 +72,7 @@ private suspend fun syncEditRoomMemberTeamName(
 
                 logError { error.toString() }
 
-                val errorResponse = fromThrowable(error)
+                val errorResponse = fromThrowable<String>(error)
                 lastApiError = errorResponse.apiError
                 lastDataResponse = errorResponse
             }

@@ -12,6 +12,6 @@ private suspend fun dispatchSyncPremiseError(
     specialHandler: ApiErrorListener
 ) {
     apiError?.let { handledError ->
-        ApiErrorDispatcher.Instance.handler.handle(error = handledError, handler = specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(handledError, specialHandler)
     }
 }

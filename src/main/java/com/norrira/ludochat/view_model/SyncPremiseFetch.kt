@@ -45,7 +45,7 @@ suspend fun syncPremiseFetch(
         } catch (t: Throwable) {
             // Rethrown so that cancellation ends the loop instead of counting as a failed attempt.
             if (t is CancellationException) throw t
-            { t.printStackTrace() }.runInRelease()
+            runInRelease { t.printStackTrace() }
             result = fromThrowable(t)
             capturedError = result.apiError
         }

@@ -51,7 +51,7 @@ internal suspend fun syncPremiseGateway(
             } else {
                 error = ApiError(
                     code = coroutineResult.code,
-                    msg = if (config.useLocalErrorMessage) coroutineResult.codeToMsg() else coroutineResult.message
+                    message = if (config.useLocalErrorMessage) coroutineResult.codeToMsg() else coroutineResult.message
                 )
                 error.originalMessage = coroutineResult.message
             }
@@ -60,7 +60,7 @@ internal suspend fun syncPremiseGateway(
             // attempt.
             if (throwable is CancellationException) throw throwable
             logError { "syncPremiseGateway: ${throwable.message}" }
-            val errResult = fromThrowable(throwable)
+            val errResult = fromThrowable<List<RoomInfoModel>>(throwable)
             result = errResult
             error = errResult.apiError
         }

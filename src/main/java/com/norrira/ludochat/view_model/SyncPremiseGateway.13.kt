@@ -55,7 +55,7 @@ internal suspend fun giftBroadcastAsync(
             logError(PrintStackTraceAction(e))
             // Thrown errors become a response, so callers get an ApiResponse rather than an
             // exception.
-            val apiResponse = fromThrowable(e)
+            val apiResponse = fromThrowable<GiftBroadcastListReply>(e)
             lastApiError = apiResponse.apiError
             finalResponse = apiResponse
         }

@@ -63,7 +63,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
             // retried.
             if (e is CancellationException) throw e
             logError(ErrorLog(e))
-            val errorResponse = fromThrowable(e)
+            val errorResponse = fromThrowable<InterposeRoomSuperStarReply>(e)
             lastResponse = errorResponse
             apiError = errorResponse.apiError
         }

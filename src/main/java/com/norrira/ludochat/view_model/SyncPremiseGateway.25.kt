@@ -64,7 +64,7 @@ suspend fun syncPremiseGateway(
             // into an error response.
             if (throwable is CancellationException) throw throwable
             logError { "syncPremiseGateway: $throwable" }
-            val exceptionResponse = fromThrowable(throwable)
+            val exceptionResponse = fromThrowable<out ClassDataReplyDataModel>(throwable)
             response = exceptionResponse
             transportError = exceptionResponse.apiError
         }

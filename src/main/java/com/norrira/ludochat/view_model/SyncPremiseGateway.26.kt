@@ -54,7 +54,7 @@ suspend fun syncPremiseGateway(
             // attempt.
             if (e is CancellationException) throw e
             logError { e }
-            finalResponse = fromThrowable(e)
+            finalResponse = fromThrowable<ShowRoomInternettrafficInfoReplyDataModel?>(e)
             lastError = finalResponse.apiError
         }
         // No wait follows the final attempt, and with shouldRetry false every attempt still runs,

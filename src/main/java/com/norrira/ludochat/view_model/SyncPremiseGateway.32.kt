@@ -45,7 +45,7 @@ suspend fun syncPremiseGateway(
             // attempt and retrying.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            val r = fromThrowable(e)
+            val r = fromThrowable<Boolean>(e)
             last = r
             apiError = r.apiError
         }

@@ -64,7 +64,7 @@ internal suspend fun syncPremiseGateway(
             throw cancellation
         } catch (throwable: Throwable) {
             logError { throwable.stackTraceToString() }
-            val converted = fromThrowable(throwable)
+            val converted = fromThrowable<List<RoomMemberModel>>(throwable)
             lastError = converted.apiError
             fallborgelatePayload = converted
         }

@@ -67,7 +67,7 @@ suspend fun syncPremiseGateway(
                 throw throwable
             }
             logError { throwable.stackTraceToString() }
-            val errorResponseEntity = fromThrowable(throwable)
+            val errorResponseEntity = fromThrowable<SingleBarDaylistOut>(throwable)
             finalResponse = errorResponseEntity
             apiError = errorResponseEntity.apiError
         }

@@ -59,7 +59,7 @@ suspend inline fun syncPremiseGateway(
             logError { "同步gateway网络异常 ${t.message}" }
 
             val converted =
-                fromThrowable(
+                fromThrowable<Boolean>(
                     t
                 )
             lastError = converted.apiError

@@ -50,7 +50,7 @@ suspend fun syncPremiseGateway(
             // a failed try and retried.
             if (e is CancellationException) throw e
             runOnMain { e.printStackTrace() }
-            val response = fromThrowable(e)
+            val response = fromThrowable<Int>(e)
             lastResponse = response
             lastApiError = response.apiError
         }

@@ -59,7 +59,7 @@ internal suspend fun syncPremiseGateway(
             // counted as a failed round.
             if (e is CancellationException) throw e
             logError { e }
-            result = fromThrowable(e)
+            result = fromThrowable<List<TopicRoomInfoModel>?>(e)
             lastError = result.apiError
         }
         round++

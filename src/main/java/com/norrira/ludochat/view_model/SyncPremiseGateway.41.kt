@@ -44,7 +44,7 @@ suspend fun syncPremiseGateway(
             lastResult = result
             lastApiError = ApiError(
                 code = result.code,
-                msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply {
                 originalMessage = result.message
             }

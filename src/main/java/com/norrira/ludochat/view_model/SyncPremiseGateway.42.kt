@@ -56,7 +56,7 @@ suspend fun syncPremiseGateway(
             // counting as a failed attempt.
             if (cause is CancellationException) throw cause
             logError { cause }
-            val result = fromThrowable(cause)
+            val result = fromThrowable<GetRoomSetTopListReply>(cause)
             lastResult = result
             lastError = result.apiError
         }

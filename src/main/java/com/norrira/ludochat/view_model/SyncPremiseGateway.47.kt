@@ -56,7 +56,7 @@ suspend fun syncPremiseGateway(
             // error response and retried.
             if (e is CancellationException) throw e
             logError { e }
-            val error = fromThrowable(e)
+            val error = fromThrowable<RoomCenterIntDefReply>(e)
             lastResponse = error
             apiError = error.apiError
         }

@@ -40,7 +40,7 @@ internal suspend fun syncPremiseGateway(
             if (response.isSuccess) return response
             lastError = ApiError(
                 code = response.code,
-                msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { it.originalMessage = response.message }
         } catch (ce: CancellationException) {
             // Rethrown so that coroutine cancellation never turns into a retry or an error
@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
             throw ce
         } catch (t: Throwable) {
             logError { t.stackTraceToString() }
-            response = fromThrowable(t)
+            response = fromThrowable<RoomCenterDefBoolReply?>(t)
             lastError = response.apiError
         }
         val hasNextAttempt = index + 1 < total

@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
             }
             logError { "syncPremiseGateway failed: ${expose.message}" }
 
-            val mapped = fromThrowable(expose)
+            val mapped = fromThrowable<CarInfoModel?>(expose)
             last = mapped
             lastError = mapped.apiError
         }

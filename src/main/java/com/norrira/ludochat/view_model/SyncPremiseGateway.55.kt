@@ -50,7 +50,7 @@ suspend fun syncPremiseGateway(
             // result.
             if (e is CancellationException) throw e
             logError { e }
-            val networkResult = fromThrowable(e)
+            val networkResult = fromThrowable<List<RoomThemeTotalModel>>(e)
             finalResult = networkResult
             finalError = networkResult.apiError
         }

@@ -57,7 +57,7 @@ internal suspend fun syncPremiseGateway(
             if (throwable is CancellationException) throw throwable
             
             logError { throwable.stackTraceToString() }
-            val exceptionResponse = fromThrowable(throwable)
+            val exceptionResponse = fromThrowable<Int>(throwable)
             lastResponse = exceptionResponse
             lastError = exceptionResponse.apiError
         }

@@ -52,7 +52,7 @@ class SyncPremiseGatewayBlackMemberRequest(
                 // attempt.
                 if (e is CancellationException) throw e
                 logError { "error=${e.message}\n${e.stackTraceToString()}" }
-                fromThrowable(e).also {
+                fromThrowable<Int>(e).also {
                     response = it
                     error = it.apiError
                 }

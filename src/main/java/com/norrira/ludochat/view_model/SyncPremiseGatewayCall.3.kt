@@ -75,7 +75,7 @@ internal class SyncPremiseGatewayCall(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { error ->
-                    ApiErrorDispatcher.Instance.handler.handle(error = error, gatewayErrorHandler = gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
                 }
             }
         }

@@ -66,7 +66,7 @@ class SyncPremiseGatewayCall(private val config: FetchPolicy,private val gateway
                 }
                 // The exception is turned into a failed response whose apiError becomes this
                 // attempt's error.
-                val mapped = fromThrowable(e)
+                val mapped = fromThrowable<RoomCenterIntDefReply>(e)
                 lastResp = mapped
                 lastErr = mapped.apiError
             }

@@ -71,7 +71,7 @@ private suspend fun syncPremiseGatewayCall(
         // null apiError dispatches nothing.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.Instance.handler.handle(error = error, handler = gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

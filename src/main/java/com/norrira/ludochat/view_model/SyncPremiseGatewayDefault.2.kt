@@ -53,7 +53,7 @@ internal suspend fun syncPremiseGatewayDefault(
             // attempt.
             if (throwable is CancellationException) throw throwable
             logError(PropsBackpackFailure(throwable))
-            val response = fromThrowable(throwable)
+            val response = fromThrowable<GetKnapsackReplyDataModel?>(throwable)
             lastResponse = response
             lastError = response.apiError
         }

@@ -65,7 +65,7 @@ suspend fun syncPremiseGatewayFollowAll(
             // failed attempt.
             if (t is CancellationException) throw t
             logError { "syncPremiseGateway error: $t" }
-            val errorDetails = fromThrowable(t)
+            val errorDetails = fromThrowable<out Int?>(t)
             lastError = errorDetails.apiError
             resp = errorDetails
         }
@@ -79,7 +79,7 @@ suspend fun syncPremiseGatewayFollowAll(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error->
-                ApiErrorDispatcher.Instance.handler.handle(error = error, handler = gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -47,7 +47,7 @@ suspend fun syncPremiseGatewayRoomThemes(
       // attempt.
       if (e is CancellationException) throw e
       logError { "syncPremiseGatewayRoomThemes failed: $e" }
-      val fail = fromThrowable(e)
+      val fail = fromThrowable<List<RoomThemeTotalModel>>(e)
       lastResponse = fail
       lastError = fail.apiError
     }

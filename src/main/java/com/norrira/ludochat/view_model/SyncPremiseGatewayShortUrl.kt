@@ -56,7 +56,7 @@ internal suspend fun syncPremiseGatewayShortUrl(
             // Rethrown so coroutine cancellation is not swallowed by the Throwable catch below.
             throw e
         } catch (e: Throwable) {
-            StackTracePrinter(e).runInRelease()
+            runInRelease(StackTracePrinter(e))
             result = fromThrowable(e)
             lastError = result.apiError
         }

@@ -41,7 +41,7 @@ class SyncPremiseRippleRequest(
                 // a cancelled coroutine running.
                 if (cause is CancellationException) throw cause
                 runInRelease { cause.printStackTrace() }
-                val failure = fromThrowable(cause)
+                val failure = fromThrowable<RoomCenterIntDefReply>(cause)
                 result = failure
                 error = failure.apiError
             }

@@ -67,7 +67,7 @@ internal suspend fun syncRequestWithRetry(
     if (isHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.Instance.handler.handle(apiError = it, specialHandler = handler)
+                ApiErrorDispatcher.Instance.handler.handle(it, handler)
             }
         }
     }

@@ -72,7 +72,7 @@ internal class SyncRippleGatewayCall(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let { error ->
-                    ApiErrorDispatcher.Instance.handler.handle(apiError = error, errorListener = gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -61,7 +61,7 @@ suspend fun syncRoomAdminRight(
         // Dispatch on the main thread; immediate skips re-dispatch when already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.Instance.handler.handle(error = it, delegateGatewayError = gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

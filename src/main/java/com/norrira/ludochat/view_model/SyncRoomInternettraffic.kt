@@ -52,7 +52,7 @@ suspend fun syncRoomInternettraffic(
             if (t is CancellationException) throw t
             logError { "gateway request failed: $t" }
 
-            val fallback = fromThrowable(t)
+            val fallback = fromThrowable<ShowRoomInternettrafficInfoReplyDataModel>(t)
             lastResponse = fallback
             lastError = fallback.apiError
         }

@@ -42,7 +42,7 @@ suspend fun syncRoomLockList(policy: FetchPolicy, listener: ApiErrorListener, au
             // error response.
             if (e is CancellationException) throw e
             runInRelease(StackTracePrinter(e))
-            val mapped = fromThrowable(e)
+            val mapped = fromThrowable<RoomLockModel>(e)
             ret = mapped
             finalError = mapped.apiError
         }

@@ -51,14 +51,14 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
             if (response.isSuccess) return response
             lastApiError = ApiError(
                 code = response.code,
-                msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply { originalMessage = response.message }
         } catch (error: Throwable) {
             // Cancellation is rethrown so it ends the coroutine instead of counting as a failed
             // attempt.
             if (error is CancellationException) throw error
             logError { error.stackTraceToString() }
-            val mapped = fromThrowable(error)
+            val mapped = fromThrowable<RoomMemberList>(error)
             lastApiResponse = mapped
             lastApiError = mapped.apiError
         }

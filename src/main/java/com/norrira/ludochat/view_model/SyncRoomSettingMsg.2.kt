@@ -65,7 +65,7 @@ suspend fun syncRoomSettingMsg(
             logOnMain { e.stackTraceToString() }
             // A thrown exception becomes a failure response, and that response's apiError becomes
             // this attempt's error.
-            val fallback = fromThrowable(e)
+            val fallback = fromThrowable<RoomSettingReply>(e)
             lastResp = fallback
             lastError = fallback.apiError
         }

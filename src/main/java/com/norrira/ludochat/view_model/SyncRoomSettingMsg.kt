@@ -52,7 +52,7 @@ suspend fun syncRoomSettingMsg(
             // Cancellation is rethrown so it is not retried or reported as a network failure.
             if (e is CancellationException) throw e
             logError(ReportErrorBlock(e))
-            val apiResponse = fromThrowable(e)
+            val apiResponse = fromThrowable<RoomSettingReply>(e)
             response = apiResponse
             lastError = apiResponse.apiError
         }

@@ -49,7 +49,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (e is CancellationException) throw e
             reportCrash { e }
-            r = fromThrowable(e)
+            r = fromThrowable<List<TopicRoomInfoModel?>?>(e)
             gatewayError = r.apiError
         }
         // Wait before the next attempt only when backoff is enabled; otherwise retry at once

@@ -64,7 +64,7 @@ internal suspend fun syncSetRoomWelcomeMessage(
             // Cancellation is rethrown so it is not turned into an error response and retried.
             if (e is CancellationException) throw e
             logLazily { e.stackTraceToString() }
-            val errorResponse = fromThrowable(e)
+            val errorResponse = fromThrowable<SetRoomWelcomeMessageReply>(e)
             lastResponse = errorResponse
             lastError = errorResponse.apiError
         }

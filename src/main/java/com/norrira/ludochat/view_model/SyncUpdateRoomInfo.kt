@@ -73,7 +73,7 @@ suspend fun syncUpdateRoomInfo(
 
             // 网络异常 → 不抛
             logError { t.stackTraceToString() }
-            val errorApiResponse = fromThrowable(t)
+            val errorApiResponse = fromThrowable<Int>(t)
             apiError = errorApiResponse.apiError
             resultOut = errorApiResponse
 

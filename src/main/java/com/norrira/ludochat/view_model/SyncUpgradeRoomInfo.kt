@@ -54,7 +54,7 @@ suspend fun DelegatingErrorListener.syncUpgradeRoomInfo(
             if (t is CancellationException) throw t
 
             logError { t.stackTraceToString() }
-            response = fromThrowable(t)
+            response = fromThrowable<UpgradeRoomModel?>(t)
 
             apiError = response.apiError
         }

@@ -51,7 +51,7 @@ private suspend fun syncWithRetry(
             // attempt.
             if (e is CancellationException) throw e
             logError { "syncWithRetry failed: ${e.message}" }
-            val failure = fromThrowable(e)
+            val failure = fromThrowable<List<TopicRoomInfoModel>>(e)
             last = failure
             lastError = failure.apiError
         }

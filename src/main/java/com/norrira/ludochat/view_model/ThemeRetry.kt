@@ -44,7 +44,7 @@ private suspend fun fetchThemeWithRetry(
         } catch (e: Throwable) {
             // Cancellation must propagate rather than count as a failed attempt and be retried.
             if (e is CancellationException) throw e
-            StackTracePrinter(e).runInRelease()
+            runInRelease(StackTracePrinter(e))
             val normalized = fromThrowable<ShopResultModel>(e)
             response = normalized
             lastError = normalized.apiError

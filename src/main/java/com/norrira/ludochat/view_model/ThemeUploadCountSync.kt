@@ -56,7 +56,7 @@ class ThemeUploadCountSync(
                 if (e is CancellationException) throw e
 
                 logError { e.toString() }
-                fromThrowable(e).let {
+                fromThrowable<Int>(e).let {
                     result = it
                     error = it.apiError
                 }

@@ -54,7 +54,7 @@ class TopRankFetchBlock(
                 // logged and retried.
                 if (throwable is CancellationException) throw throwable
                 logError { throwable }
-                val resp = fromThrowable(throwable)
+                val resp = fromThrowable<List<TopRankTop3Model>>(throwable)
                 result = resp
                 apiError = result.apiError
             }

@@ -62,7 +62,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
                 // sync.
                 if (error.isCancellationException()) {
                     if (AccountManager.getGatewayLoginModel() == null) {
-                        val loginResult = GatewayLoginOperate.resetToIdle()
+                        val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResult.isSuccess()) {
                             return copyApiError(loginResult)
                         }
@@ -74,7 +74,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
             is GatewayLoginOperate.SuccessState -> {
                 // Even after success a missing user forces a reset before syncing.
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val loginResult = GatewayLoginOperate.resetToIdle()
+                    val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess()) {
                         return copyApiError(loginResult)
                     }
@@ -104,7 +104,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
             }
             attempts++
             if (attempts < MAX_ATTEMPTS) {
-                GatewayLoginOperate.resetToIdle()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (attempts >= MAX_ATTEMPTS) {
                 break

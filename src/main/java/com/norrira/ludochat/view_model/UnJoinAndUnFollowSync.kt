@@ -60,7 +60,7 @@ suspend fun unJoinAndUnFollowSync(
                 throw e
             }
             logError { e.toString() }
-            val error = fromThrowable(e)
+            val error = fromThrowable<String>(e)
             lastResponse = error
             lastError = error.apiError
         }

@@ -36,7 +36,7 @@ suspend fun FetchPolicy.unsubscribeRoomActivityWithRetry(
             if (response.isSuccess) return response else {
                 lastError = ApiError(
                     code = response.code,
-                    msg = if (policy.useLocalErrorMessage) {
+                    message = if (policy.useLocalErrorMessage) {
                         response.codeToMsg()
                     } else {
                         response.message
@@ -67,7 +67,7 @@ suspend fun FetchPolicy.unsubscribeRoomActivityWithRetry(
         // Error dispatch runs on the main thread.
         withContext(context = Dispatchers.Main.immediate) {
             lastError?.let { apiErrorHandler ->
-                ApiErrorDispatcher.Instance.handler.handle(data = apiErrorHandler, listener = listener)
+                ApiErrorDispatcher.Instance.handler.handle(apiErrorHandler, listener)
             }
         }
     }

@@ -54,7 +54,7 @@ internal class UpgradeRoomInfoFetcher(
                 // coroutine stops cancelling.
                 if (cause is CancellationException) throw cause
                 runInRelease { cause.printStackTrace() }
-                val exceptionResponse = fromThrowable(cause)
+                val exceptionResponse = fromThrowable<UpgradeRoomModel>(cause)
                 lastApiError = exceptionResponse.apiError
                 lastResponse = exceptionResponse
             }

@@ -48,7 +48,7 @@ class UpgradeRoomRequest(
                 }
                 apiError = ApiError(
                     code = response.code,
-                    msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
+                    message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).apply { originalMessage = response.message }
                 apiResponse = response
             } catch (e: Throwable) {

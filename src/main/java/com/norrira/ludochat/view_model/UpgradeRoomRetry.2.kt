@@ -40,7 +40,7 @@ internal class UpgradeRoomRetry(
                 if (resp.isSuccess) return resp
                 apiError = ApiError(
                     apiCode = resp.code,
-                    msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message,
+                    message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message,
                 ).apply { originalMessage = resp.message }
             } catch (t: Throwable) {
                 // Rethrowing cancellation lets the coroutine actually stop instead of being

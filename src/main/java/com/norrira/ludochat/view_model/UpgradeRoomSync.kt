@@ -40,7 +40,7 @@ suspend fun upgradeRoomSync(
             // a failure and retried.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            val failure = fromThrowable(e)
+            val failure = fromThrowable<Long>(e)
             response = failure
             apiError = failure.apiError
         }

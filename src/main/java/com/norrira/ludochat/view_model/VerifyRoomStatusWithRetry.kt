@@ -46,7 +46,7 @@ internal suspend fun verifyRoomStatusWithRetry(
             }
             lastError = ApiError(
                 code = response.code,
-                msg = if (config.useLocalErrorMessage) {
+                message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -58,7 +58,7 @@ internal suspend fun verifyRoomStatusWithRetry(
             throw throwable
         } catch (throwable: Throwable) {
             logError { throwable }
-            val networkResponse = fromThrowable(throwable)
+            val networkResponse = fromThrowable<VerifyRoomStatusReply>(throwable)
             lastResponse = networkResponse
             lastError = networkResponse.apiError
         }

@@ -55,7 +55,7 @@ suspend fun ChatHistoryManager.syncPremiseGateway(
             runInContext {
                 e.printStackTrace()
             }
-            val innerResp = fromThrowable(e)
+            val innerResp = fromThrowable<ChatHistoryResp>(e)
             response = innerResp
             apiError = innerResp.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {

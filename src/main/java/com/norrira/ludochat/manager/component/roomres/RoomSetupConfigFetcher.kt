@@ -53,7 +53,7 @@ internal class RoomSetupConfigFetcher(
                 }
 
                 runInRelease(PrintStackTraceTask(throwable))
-                apiResponse = fromThrowable(throwable)
+                apiResponse = fromThrowable<RoomSetupConfigReply?>(throwable)
                 apiError = apiResponse.apiError
             }
 

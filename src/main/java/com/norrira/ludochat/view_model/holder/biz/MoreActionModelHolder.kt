@@ -252,7 +252,7 @@ class MoreActionModelHolder(
             // Main.immediate skips a re-dispatch when the caller is already on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 finalError?.let { error ->
-                    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler = gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }
