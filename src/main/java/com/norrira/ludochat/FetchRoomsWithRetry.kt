@@ -38,7 +38,7 @@ suspend fun fetchRoomsWithRetry(
     // one attempt.
     repeat(totalAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.fetchRooms(
+            val response = RoomGatewayProtoRepository.setUserSupportRoom(
                 uid = uid,
                 roomIdList = roomIdList,
                 opType = opType

@@ -39,7 +39,7 @@ suspend fun getGiftsRecordSync(
     var lastError: ApiError? = null
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchGiftsRecord(pageIndex)
+            response = RoomGatewayProtoRepository.getGiftsRecord(pageIndex)
             if (response.isSuccess) {
                 return response
             }

@@ -40,7 +40,7 @@ class GiftsRecordSyncLambda(
             try {
 
                 val res: ApiResponse<out GiftCollectionRecordReply> =
-                    RoomGatewayProtoRepository.fetchGiftRecordPage(pageIndex)
+                    RoomGatewayProtoRepository.getGiftsRecord(pageIndex)
 
                 last = res
                 if (res.isSuccess) {

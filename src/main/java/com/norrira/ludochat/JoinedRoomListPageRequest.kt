@@ -41,7 +41,7 @@ class JoinedRoomListPageRequest(
         // Every attempt runs until one succeeds; the last failure is kept.
         for (i in 0..maxRetry) {
             try {
-                val resp = RoomGatewayProtoRepository.fetchJoinedRoomPage(pageIndex)
+                val resp = RoomGatewayProtoRepository.getSimpleJoinedRoomList(pageIndex)
                 lastApiResponse = resp
 
                 if (resp.isSuccess) {

@@ -37,7 +37,7 @@ suspend fun retryJoinedRoomList(
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until maxAttempts) {
             try {
-                val result = RoomGatewayProtoRepository.getRoomPage(pageIndex)
+                val result = RoomGatewayProtoRepository.getSimpleJoinedRoomList(pageIndex)
                 if (result.isSuccess()) {
                     return result
                 }

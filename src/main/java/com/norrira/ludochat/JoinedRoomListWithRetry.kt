@@ -38,7 +38,7 @@ suspend fun joinedRoomListWithRetry(
     // fetch still happens.
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchJoinedRoomPage(pageIndex)
+            val response = RoomGatewayProtoRepository.getSimpleJoinedRoomList(pageIndex)
             lastResult = response
 
             if (response.isSuccess) {

@@ -45,7 +45,7 @@ class ListOfUserGiftsFetch(
         run {
             while (index < maxAttempts) {
                 try {
-                    val resp =RoomGatewayProtoRepository.fetchUserGifts(uid, pageIndex)
+                    val resp =RoomGatewayProtoRepository.getListOfUserGifts(uid, pageIndex)
                     apiResp = resp
                     if (resp.isSuccess()) {
                         // A success returns straight away, so the error handling and the apiError

@@ -38,7 +38,7 @@ suspend fun requestShareCodeWithRetry(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchShareCode(shortUrl)
+            val response = RoomGatewayProtoRepository.getRoomInfoForShareUrl(shortUrl)
             if (response.isSuccess) {
                 return response
             }

@@ -35,7 +35,7 @@ suspend fun senderGiftsRankSync(config: FetchPolicy,
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchSenderGiftsRank(pageIndex)
+            response = RoomGatewayProtoRepository.getSenderGiftsRank(pageIndex)
             if (response.isSuccess()) {
                 return response
             }

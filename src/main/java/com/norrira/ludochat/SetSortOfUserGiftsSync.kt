@@ -39,7 +39,7 @@ class SetSortOfUserGiftsSync(
         var attempt = 0
         while (true) {
             try {
-                response = RoomGatewayProtoRepository.fetchSortOfUserGifts(orderWay)
+                response = RoomGatewayProtoRepository.setSortOfUserGifts(orderWay)
                 if (response.isSuccess) return response
                 val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 val apiError = ApiError(response.code, msg).also {

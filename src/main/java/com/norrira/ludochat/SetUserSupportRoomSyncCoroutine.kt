@@ -48,7 +48,7 @@ class SetUserSupportRoomSyncCoroutine(
             try {
                 val result: ApiResponse<RoomCenterIntDefReply> =
                     RoomGatewayProtoRepository
-                        .fetchRoomCenterInt(uid, roomIdList, opType)
+                        .setUserSupportRoom(uid, roomIdList, opType)
                 response = result
                 if (result.isSuccess()) {
                     return result

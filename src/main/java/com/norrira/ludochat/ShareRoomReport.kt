@@ -37,7 +37,7 @@ internal suspend fun shareRoomReport(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.sendRoomReport(
+            val response = RoomGatewayProtoRepository.roomShareLog(
                 barIdx = barIdx,
                 type = type,
                 isFreePassRm = isFreePassRm,

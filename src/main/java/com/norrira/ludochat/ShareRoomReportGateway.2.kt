@@ -43,7 +43,7 @@ private suspend fun shareRoomReportGateway(
     repeat(maxAttempts) { attemptIndex ->
 
         try {
-            val response = RoomGatewayProtoRepository.shareRoomReport(barIdx, type, isFreePassRm)
+            val response = RoomGatewayProtoRepository.roomShareLog(barIdx, type, isFreePassRm)
             result = response
 
             if (response.isSuccess) {

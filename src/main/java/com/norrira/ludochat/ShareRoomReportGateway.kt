@@ -48,7 +48,7 @@ suspend fun shareRoomReportGateway(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val apiResponse = RoomGatewayProtoRepository.requestRoomReport(
+            val apiResponse = RoomGatewayProtoRepository.roomShareLog(
                 barIdx = barIdx,
                 type = type,
                 isFreePassRm = isFreePassRm,

@@ -37,7 +37,7 @@ internal suspend fun shareRoomReportSync(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.shareRoomReport(barIdx, type, false)
+            val response = RoomGatewayProtoRepository.roomShareLog(barIdx, type, false)
             result = response
             if (response.isSuccess) return response
             val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message

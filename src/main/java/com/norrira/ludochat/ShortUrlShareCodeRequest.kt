@@ -38,7 +38,7 @@ internal class ShortUrlShareCodeRequest(
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until totalAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.fetchShortUrlShareCode(
+                val response = RoomGatewayProtoRepository.getRoomInfoForShareUrl(
                     shareUrl
                 )
                 if (response.isSuccess) {

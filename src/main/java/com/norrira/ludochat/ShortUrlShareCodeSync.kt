@@ -39,7 +39,7 @@ suspend fun syncShortUrlShareCode(
 
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.getShareCode(url)
+            response = RoomGatewayProtoRepository.getRoomInfoForShareUrl(url)
             if (response.isSuccess) return response
 
             apiError = ApiError(

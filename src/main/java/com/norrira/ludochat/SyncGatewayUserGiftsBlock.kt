@@ -42,7 +42,7 @@ internal class SyncGatewayUserGiftsBlock(
         // count of 2 gives attempts 0, 1 and 2.
         for (attempt in 0..config.retryCount.coerceAtLeast(0)) {
             try {
-                response = RoomGatewayProtoRepository.getUserGiftsPage(uid, pageIndex)
+                response = RoomGatewayProtoRepository.getListOfUserGifts(uid, pageIndex)
                 if (!response.isSuccess) {
                     lastError =
                         ApiError(

@@ -38,7 +38,7 @@ suspend fun syncGiftsRecordPage(
     // Retry the request, backing off between attempts when the config allows it.
     repeat(totalAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.fetchGiftRecords(pageIndex)
+            response = RoomGatewayProtoRepository.getGiftsRecord(pageIndex)
             if (response.isSuccess) {
                 return response
             }

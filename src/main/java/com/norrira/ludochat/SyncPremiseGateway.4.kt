@@ -39,7 +39,7 @@ suspend fun syncPremiseGateway(
     // Failed attempts are retried; the delay between them depends on the config.
     repeat(maxAttempts) { attemptIndex ->
         try {
-            val response = RoomGatewayProtoRepository.getUserGiftSort(orderWay)
+            val response = RoomGatewayProtoRepository.setSortOfUserGifts(orderWay)
             lastResponse = response
             if (response.isSuccess()) {
                 // repeat is inline, so this return leaves the whole function.

@@ -46,7 +46,7 @@ suspend fun syncPremiseGateway(
     while (attempt < totalAttempts) {
         try {
 
-            val apiResponse = RoomGatewayProtoRepository.shareRoomReport(
+            val apiResponse = RoomGatewayProtoRepository.roomShareLog(
                 barIdx,
                 type,
                 false

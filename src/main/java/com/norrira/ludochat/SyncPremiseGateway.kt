@@ -36,7 +36,7 @@ internal suspend fun syncPremiseGateway(
     val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     repeat(maxAttempts) { attempt ->
         try {
-            val raw = RoomGatewayProtoRepository.fetchPage(pageIndex)
+            val raw = RoomGatewayProtoRepository.getSenderGiftsRank(pageIndex)
             lastResponse = raw
             if (raw.isSuccess) return raw
             val msg = if (config.useLocalErrorMessage) raw.codeToMsg() else raw.message

@@ -42,7 +42,7 @@ suspend fun syncPremiseGatewayRoomCenter(
         try {
             // 执行真正的请求操作
             result =
-                RoomGatewayProtoRepository.requestRoomCenter(uid, roomIdList, opType)
+                RoomGatewayProtoRepository.setUserSupportRoom(uid, roomIdList, opType)
             if (result.isSuccess) {
                 return result // 请求成功，直接返回结果
             } else {

@@ -36,7 +36,7 @@ suspend fun syncSortOfUserGifts(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
-            bodyRes = RoomGatewayProtoRepository.sortUserGifts(orderWay)
+            bodyRes = RoomGatewayProtoRepository.setSortOfUserGifts(orderWay)
             if (bodyRes.isSuccess) {
                 return bodyRes
             }

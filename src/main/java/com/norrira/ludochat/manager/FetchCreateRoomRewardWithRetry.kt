@@ -35,7 +35,7 @@ internal suspend fun fetchCreateRoomRewardWithRetry(
 
     repeat(totalAttempts) { index ->
         try {
-            lastResponse = RoomGatewayProtoRepository.createRoomReward()
+            lastResponse = RoomGatewayProtoRepository.getCreateRoomReward()
             if (lastResponse.isSuccess) {
                 // A success returns at once, skipping the remaining attempts, the error dispatch
                 // and the apiError assignment.

@@ -39,7 +39,7 @@ internal class GiftBoxConfFlow(
         val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { index ->
             try {
-                response = RoomGatewayProtoRepository.getGiftBoxConf()
+                response = RoomGatewayProtoRepository.getGiftBoxResource()
                 // A success returns without dispatching anything or setting apiError on the
                 // response.
                 if (response.isSuccess) return response

@@ -32,7 +32,7 @@ suspend fun syncGiftBoxConf(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.requestGiftBoxConf()
+            response = RoomGatewayProtoRepository.getGiftBoxResource()
             // Success returns directly, skipping error dispatch; a failure records an ApiError
             // whose message comes from the code when useCodeMessage is set, with the raw text kept
             // as originalMessage.

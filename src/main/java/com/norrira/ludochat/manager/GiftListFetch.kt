@@ -36,7 +36,7 @@ private suspend fun fetchGiftList(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.getGiftList()
+            response = RoomGatewayProtoRepository.getAllGiftList()
             if (response.isSuccess) {
                 return response
             }

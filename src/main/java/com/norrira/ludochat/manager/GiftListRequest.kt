@@ -37,7 +37,7 @@ suspend fun requestGiftList(
 
 	for (attempt in 0 until maxAttempts) {
 		try {
-			response = RoomGatewayProtoRepository.fetchResponse()
+			response = RoomGatewayProtoRepository.getAllGiftList()
 			// A successful response is returned as is, without error handling
 			if (response.isSuccess) {
 				return response

@@ -6,9 +6,9 @@
  */
 package com.norrira.ludochat.manager
 
-import com.hihonor.iap.sdk.gs0
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.ka1
-import com.hihonor.iap.sdk.lc3
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -26,7 +26,7 @@ suspend fun hotStayRecommenderSyncDefault(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: gs0,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError:Boolean
 ): ApiResponse<RoomLoginModel?> {
     ka1.OooO0Oo("SyncApi", "sync($apiName)")
@@ -42,7 +42,7 @@ suspend fun hotStayRecommenderSyncDefault(
                 "SyncApi",
                 "sync($apiName) request.invoke() requestTimes:$i apiMaxRetryTimes:$maxTimes"
             )
-            val response = RoomGatewayProtoRepository.gatewayAccessWithAccountRefreshBlocking(
+            val response = RoomGatewayProtoRepository.getFastEnterRoomInfo(
                 100
             )
             if (response.isSuccess()) {
@@ -59,7 +59,7 @@ suspend fun hotStayRecommenderSyncDefault(
             finalApiError = baseError
             // The shared handler fires only on the final pass, so a failure that will be retried
             // is not reported. With maxTimes 3, only i == 2 reaches it.
-            if (i == maxTimes - 1 && autoHandError) lc3.OooO00o.OooO00o().OooO00o(
+            if (i == maxTimes - 1 && autoHandError) ApiErrorDispatcher.Instance.handler.handle(
                 finalApiError,
                 gatewayErrorIgnoreInternalHandle
             )
@@ -81,7 +81,7 @@ suspend fun hotStayRecommenderSyncDefault(
             finalApiError = apiError.apiError
 
             if (i == maxTimes - 1 && autoHandError && finalApiError != null) {
-                lc3.OooO00o.OooO00o().OooO00o(finalApiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(finalApiError, gatewayErrorIgnoreInternalHandle)
             }
             // With retryMode 0 this continue is skipped, so a thrown error ends the call on the
             // pass where it happens.

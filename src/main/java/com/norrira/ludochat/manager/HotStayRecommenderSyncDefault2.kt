@@ -1,15 +1,15 @@
 /*
  * Sends a room gateway request up to a computed number of times and hands back the first success
  * or the final failure. Unsuccessful responses are retried, but a thrown error is converted by
- * ApiErrorMapper and returned immediately. The error handler from lc3 is called only for the
+ * ApiErrorMapper and returned immediately. The error handler from ApiErrorDispatcher is called only for the
  * failure on the last allowed pass. After the loop, the last failed response gets its ApiError
  * attached and is logged as JSON.
  */
 package com.norrira.ludochat.manager
 
-import com.hihonor.iap.sdk.gs0
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.ka1
-import com.hihonor.iap.sdk.lc3
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -27,7 +27,7 @@ suspend fun hotStayRecommenderSyncDefault2(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: gs0,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError:Boolean
 ): ApiResponse<RoomLoginModel?> {
     ka1.OooO0Oo("SyncApi", "sync($apiName)")
@@ -43,7 +43,7 @@ suspend fun hotStayRecommenderSyncDefault2(
                 "SyncApi",
                 "sync($apiName) request.invoke() requestTimes:$i apiMaxRetryTimes:$maxTimes"
             )
-            val response = RoomGatewayProtoRepository.gatewayAccessWithAccountRefreshBlocking(
+            val response = RoomGatewayProtoRepository.getFastEnterRoomInfo(
                 100
             )
             if (response.isSuccess()) {
@@ -60,7 +60,7 @@ suspend fun hotStayRecommenderSyncDefault2(
             finalApiError = baseError
             // Reporting waits for the last pass. With maxTimes 2, a failure at i == 0 is silently
             // retried and only i == 1 is reported.
-            if (i == maxTimes - 1 && autoHandError) lc3.OooO00o.OooO00o().OooO00o(
+            if (i == maxTimes - 1 && autoHandError) ApiErrorDispatcher.Instance.handler.handle(
                 finalApiError,
                 gatewayErrorIgnoreInternalHandle
             )
@@ -82,7 +82,7 @@ suspend fun hotStayRecommenderSyncDefault2(
             finalApiError = apiError.apiError
 
             if (i == maxTimes - 1 && autoHandError && finalApiError != null) {
-                lc3.OooO00o.OooO00o().OooO00o(finalApiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(finalApiError, gatewayErrorIgnoreInternalHandle)
             }
             // Under retryMode 0, control falls through to the return, so exceptions are never
             // retried.

@@ -40,7 +40,7 @@ suspend fun requestGiftListWithRetry(
 
     repeat(maxAttempts) { attemptIndex ->
         try {
-            lastResponse = RoomGatewayProtoRepository.fetchGiftList()
+            lastResponse = RoomGatewayProtoRepository.getPrivateTagPropConfigList()
             if (lastResponse.isSuccess) {
                 // repeat is inline, so this returns from the whole function, skipping later
                 // attempts and error dispatch.

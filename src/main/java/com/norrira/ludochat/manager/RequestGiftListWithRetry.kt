@@ -40,7 +40,7 @@ private suspend fun requestGiftListWithRetry(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchGiftList()
+            val response = RoomGatewayProtoRepository.getPrivateTagPropConfigList()
             finalResponse = response
 
             if (response.isSuccess) {

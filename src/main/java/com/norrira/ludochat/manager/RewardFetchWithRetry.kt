@@ -43,7 +43,7 @@ suspend fun fetchRewardWithRetry(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchCreateRoomReward()
+            val response = RoomGatewayProtoRepository.getCreateRoomReward()
             lastResponse = response
 
             if (response.isSuccess) {

@@ -37,7 +37,7 @@ internal suspend fun DoSomeThingWhenEnterRoom.roomMemberTaskNoticeFlowSync(
         while (attempt < attemptCount) {
             try {
                 apiResponse = RoomGatewayProtoRepository
-                    .roomMemberTaskNotice(getRequestInfo().roomId())
+                    .ifRoomMemberTeamGrownNotice(getRequestInfo().roomId())
 
                 if (apiResponse.isSuccess) {
                     // Returning here leaves the whole function, so a success never reaches the

@@ -41,7 +41,7 @@ internal suspend fun submitTaskApiGateway(
     repeat(maxAttemptCount) { attemptIndex ->
         try {
             // The room id is read fresh on each attempt, and a null room id is sent as 0.
-            val result = RoomGatewayProtoRepository.submitTask(
+            val result = RoomGatewayProtoRepository.getRoomPassTaskListWithExpire(
                 roomId = RoomService2.roomIdFlow().value ?: 0L,
                 taskId = taskId,
                 expireTime = expireTimestamp,

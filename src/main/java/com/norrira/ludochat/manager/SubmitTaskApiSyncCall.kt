@@ -37,7 +37,7 @@ suspend fun submitTaskApiSyncCall(config: FetchPolicy,gatewayErrorIgnoreInternal
         try {
             // the room id is reread on every attempt, with 0 when none is set.
             val roomId = RoomService2.currentRoomId().value ?: 0L
-            apiResponse = RoomGatewayProtoRepository.submitRoomTask(
+            apiResponse = RoomGatewayProtoRepository.getRoomPassTaskListWithExpire(
                 roomId,
                 taskId,
                 expireTimestamp

@@ -30,7 +30,7 @@ suspend fun syncGiftBoxConf(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            json = RoomGatewayProtoRepository.getGiftBoxConfResource()
+            json = RoomGatewayProtoRepository.getGiftBoxResource()
             if (json.isSuccess) return json
 
             err = ApiError(

@@ -38,7 +38,7 @@ suspend fun syncPremiseGateway(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            result = RoomGatewayProtoRepository.requestGiftList()
+            result = RoomGatewayProtoRepository.getAllGiftList()
 
             if (result.isSuccess) {
                 return result

@@ -52,7 +52,7 @@ suspend fun syncPremiseGateway(
 
     while (retryCount < totalRetries) {
         try {
-            initialReply = RoomGatewayProtoRepository.fetchGiftBoxConfResource()
+            initialReply = RoomGatewayProtoRepository.getGiftBoxResource()
             if (initialReply.isSuccess) return initialReply
 
             val msg =

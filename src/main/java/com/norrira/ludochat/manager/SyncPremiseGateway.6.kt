@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
     // backoffDelay(2) between them and none after the last.
     while (attempt < attempts) {
         try {
-            response = RoomGatewayProtoRepository.requestGiftGroups()
+            response = RoomGatewayProtoRepository.getPrivateTagPropConfigList()
             if (response.isSuccess) {
                 return response
             }

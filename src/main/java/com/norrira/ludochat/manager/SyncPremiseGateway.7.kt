@@ -43,7 +43,7 @@ suspend fun syncPremiseGateway(
         try {
             // A null room id is submitted as 0.
             val roomId: Long = RoomService2.timeHolder().value ?: 0L
-            result = RoomGatewayProtoRepository.submitRoomTask(roomId,taskId,expireTimestamp)
+            result = RoomGatewayProtoRepository.getRoomPassTaskListWithExpire(roomId,taskId,expireTimestamp)
             if (result.isSuccess) {
                 return result
             }

@@ -33,7 +33,7 @@ suspend fun DoSomeThingWhenEnterRoom.syncPremiseGateway(
     val attemptCount = retryConfig.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attemptCount) {
         try {
-            result = RoomGatewayProtoRepository.fetchRoomMemberNotice(roomContext.roomId)
+            result = RoomGatewayProtoRepository.ifRoomMemberTeamGrownNotice(roomContext.roomId)
             if (result.isSuccess) return result
             lastApiError = ApiError(
                 code = result.code,

@@ -27,7 +27,7 @@ private suspend fun syncPremiseGatewayDefault1(
     val maxAttempts = maxOf(config.retryCount, 0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            lastResponse = RoomGatewayProtoRepository.getGiftBoxConfResource()
+            lastResponse = RoomGatewayProtoRepository.getGiftBoxResource()
             if (lastResponse.isSuccess) {
                 return lastResponse
             }

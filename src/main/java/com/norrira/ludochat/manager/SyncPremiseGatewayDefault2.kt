@@ -35,7 +35,7 @@ suspend inline fun syncPremiseGatewayDefault2(
                     "apiMaxRetryTimes:$apiMaxRetryTimes"
         }
         try {
-            result = RoomGatewayProtoRepository.roomLogin(100)
+            result = RoomGatewayProtoRepository.getFastEnterRoomInfo(100)
             // 成功时
             if (result.isSuccess) {
                 LogTools.logDebug("SyncApi") { "sync($apiName) response success" }

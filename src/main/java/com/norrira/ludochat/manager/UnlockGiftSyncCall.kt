@@ -41,7 +41,7 @@ class UnlockGiftSyncCall(
             try {
                 // The room id is read again on every attempt.
                 val roomId = business.ludoRoom.getRoomId()
-                result = RoomGatewayProtoRepository.fetchRoomSetupConfig(roomId)
+                result = RoomGatewayProtoRepository.getRoomSetupConfig(roomId)
                 if (result.isSuccess) {
                     return result
                 }

@@ -18,6 +18,6 @@ class AppBaseViewModel :BaseViewModel(){
      */
     fun createMyRoom(name:String,anno: String=""):LiveData<ApiResponse<QuickCreateRoomModel>>{
         // The room call runs inside syncPremiseGateway, and its response is exposed as LiveData.
-        return liveData (block = { syncPremiseGateway { RoomGatewayProtoRepository.createRoom(name, anno) } })
+        return liveData (block = { syncPremiseGateway { RoomGatewayProtoRepository.createMyRoom(name, anno) } })
     }
 }

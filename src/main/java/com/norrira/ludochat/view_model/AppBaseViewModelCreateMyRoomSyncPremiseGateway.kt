@@ -47,7 +47,7 @@ suspend fun AppBaseViewModel.createMyRoomSyncPremiseGateway(
         try {
 
             val response =
-                RoomGatewayProtoRepository.createRoom(name, anno)
+                RoomGatewayProtoRepository.createMyRoom(name, anno)
             responses = response
             if (response.isSuccess()) {
                 // Success returns at once, skipping error dispatch and the apiError overwrite

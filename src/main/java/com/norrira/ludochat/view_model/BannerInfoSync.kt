@@ -33,7 +33,7 @@ internal suspend fun syncBannerInfo(
     // One initial attempt plus the configured number of retries
     repeat(config.retryCount.coerceAtLeast(0) + 1) { index ->
         try {
-            response = RoomGatewayProtoRepository.fetchBannerInfo()
+            response = RoomGatewayProtoRepository.getBarBanner()
             // This early return skips the error dispatch, so only a run in which every attempt
             // failed reaches the dispatcher.
             if (response.isSuccess) return response

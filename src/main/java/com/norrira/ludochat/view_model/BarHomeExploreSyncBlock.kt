@@ -41,7 +41,7 @@ private class BarHomeExploreSyncBlock(
         for (attempt in 0 until maxAttempts) {
             try {
                 val response =
-                        RoomGatewayProtoRepository.fetchBarHomeExploreByCountry(
+                        RoomGatewayProtoRepository.getBarHomeExploreByCountry(
                                 countryId,
                                 pageIndex
                         )

@@ -37,7 +37,7 @@ private class BatchDeleteRoomMemberCall(
         val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { attempt ->
             try {
-                apiResponse = RoomGatewayProtoRepository.deleteRoomMembers(roomId = roomId, uids = uids)
+                apiResponse = RoomGatewayProtoRepository.batchDeleteRoomMember(roomId = roomId, uids = uids)
                 if (apiResponse!!.isSuccess) {
                     return apiResponse!!
                 }

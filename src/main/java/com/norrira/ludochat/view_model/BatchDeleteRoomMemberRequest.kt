@@ -35,7 +35,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
     for (attempt in 0 until maxAttempts) {
         try {
             val result =
-                RoomGatewayProtoRepository.deleteRoomMembers(roomId)
+                RoomGatewayProtoRepository.isBatchDeleteRoomMember(roomId)
             response = result
             if (result.isSuccess){
                 return result

@@ -38,7 +38,7 @@ suspend fun batchDeleteRoomMemberSync(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.checkBatchDeleteRoomMember(roomId)
+            val response = RoomGatewayProtoRepository.isBatchDeleteRoomMember(roomId)
             if (response.isSuccess) {
                 return response
             }

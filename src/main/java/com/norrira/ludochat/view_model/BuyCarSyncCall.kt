@@ -42,7 +42,7 @@ internal class BuyCarSyncCall(
 
         repeat(totalAttempts) { attempt ->
             try {
-                val apiResponse: ApiResponse<BuyResultModel?> = RoomGatewayProtoRepository.buyCar(shopId)
+                val apiResponse: ApiResponse<BuyResultModel?> = RoomGatewayProtoRepository.buyRoomCar(shopId)
                 response = apiResponse
                 if (apiResponse.isSuccess()) {
                     // This non-local return leaves execute at once, so a success never goes

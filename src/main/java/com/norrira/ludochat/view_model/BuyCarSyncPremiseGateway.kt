@@ -40,7 +40,7 @@ suspend fun buyCarSyncPremiseGateway(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.buyCar(shopId)
+            response = RoomGatewayProtoRepository.buyRoomCar(shopId)
             // Returns before any error dispatch, so a success after earlier failures reports no
             // error.
             if (response.isSuccess()) {

@@ -40,7 +40,7 @@ internal class BuyEnterAnimGatewayCall(
         val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
         for (attempt in 0 until maxAttempts) {
             try {
-                val r = RoomGatewayProtoRepository.buyRoomSpecialByUserId(
+                val r = RoomGatewayProtoRepository.buyInRoomSpecialByUserId(
                     shopId,
                     useBirthdayDiscount,
                     useRoyalDiscount,

@@ -37,7 +37,7 @@ private suspend fun buyEnterAnimRequest(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            resp = RoomGatewayProtoRepository.buyRoomSpecial(shopId, useBirthdayDiscount,  useRoyalDiscount, couponId)
+            resp = RoomGatewayProtoRepository.buyInRoomSpecialByUserId(shopId, useBirthdayDiscount,  useRoyalDiscount, couponId)
             if (resp.isSuccess) {
                 return resp
             }

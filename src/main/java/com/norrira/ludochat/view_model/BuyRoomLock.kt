@@ -39,7 +39,7 @@ suspend fun buyRoomLock(
 
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.buyLock(shopId)
+            response = RoomGatewayProtoRepository.buyRoomLock(shopId)
             // Returning here leaves both the repeat loop and the function, so error dispatch is
             // skipped.
             if (response.isSuccess) return response

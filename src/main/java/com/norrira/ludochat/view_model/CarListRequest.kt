@@ -40,7 +40,7 @@ internal suspend fun requestCarInfo(
 
     repeat(totalAttempts) { attemptIndex ->
         try {
-            val rsp = RoomGatewayProtoRepository.getCarInfo()
+            val rsp = RoomGatewayProtoRepository.getCarList()
             if (rsp.isSuccess) {
                 // This non-local return leaves repeat at once, so a success skips any remaining
                 // attempts and the error dispatch.

@@ -40,7 +40,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 
             try {
                 lastCatchResponse =
-                    RoomGatewayProtoRepository.fetchCarList()
+                    RoomGatewayProtoRepository.getCarList()
                 if (lastCatchResponse.isSuccess()) {
                     return lastCatchResponse
                 }

@@ -2,15 +2,15 @@
  * Asks the room gateway whether a room's name may be edited, repeating the call after business
  * errors until a computed attempt limit is reached. A successful response is returned at once and
  * unchanged. A business error is recorded and the loop continues. A thrown error is mapped to a
- * response and returned, and cancellation is rethrown instead. The lc3 handler sees an error only
+ * response and returned, and cancellation is rethrown instead. The ApiErrorDispatcher handler sees an error only
  * on the last allowed attempt and only when autoHandError is set. After the loop, the last error
  * is attached to the last response, which goes to afterResponse and is then returned.
  */
 package com.norrira.ludochat.view_model
 
-import com.hihonor.iap.sdk.gs0
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.ka1
-import com.hihonor.iap.sdk.lc3
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.afterResponse
@@ -23,7 +23,7 @@ suspend fun checkCanEditSync(
     apiName: String,//api名称
     failRetry: Boolean,//是否失败重试
     retryTime: Int,//重试次数
-    gatewayErrorIgnoreInternalHandle: gs0,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId:Long
 ): ApiResponse<CanEditNameModel> {
@@ -48,7 +48,7 @@ suspend fun checkCanEditSync(
                 "SyncApi",
                 "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
             )
-            finalResponse = RoomGatewayProtoRepository.getCanEditName(roomId)
+            finalResponse = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
             if (finalResponse.isSuccess) {
                 ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
                 //请求成功直接返回，不再执行后面的逻辑
@@ -61,7 +61,7 @@ suspend fun checkCanEditSync(
                 // business errors never reach the handler.
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
                     //只在最后一次请求时执行全局错误处理
-                    lc3.OooO00o.OooO00o().OooO00o(tempError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(tempError, gatewayErrorIgnoreInternalHandle)
                 }
                 when {
                     retryStrategy != 0 && retryStrategy != 2 -> {
@@ -93,7 +93,7 @@ suspend fun checkCanEditSync(
                 val error = finalResponse.apiError
                 finalApiError = error
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && error != null) {
-                    lc3.OooO00o.OooO00o().OooO00o(
+                    ApiErrorDispatcher.Instance.handler.handle(
                         error, gatewayErrorIgnoreInternalHandle
                     )
                 }

@@ -2,16 +2,16 @@
  * Checks whether a room's name can be edited by calling the room gateway repeatedly, and stops at
  * the first successful response. Business errors are turned into an ApiError and the loop tries
  * again until the attempt limit is used up. Exceptions are mapped through ApiErrorMapper and
- * returned immediately, while cancellation propagates to the caller. The shared lc3 error handler
+ * returned immediately, while cancellation propagates to the caller. The shared ApiErrorDispatcher error handler
  * runs only when the current attempt index equals the final one and autoHandError is true. A
  * response that still fails after the loop is given the last recorded error, passed to
  * afterResponse as an inline block, and returned.
  */
 package com.norrira.ludochat.view_model
 
-import com.hihonor.iap.sdk.gs0
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.ka1
-import com.hihonor.iap.sdk.lc3
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -25,7 +25,7 @@ suspend fun checkCanEditSyncAlt(
     apiName: String,//api名称
     failRetry: Boolean,//是否失败重试
     retryTime: Int,//重试次数
-    gatewayErrorIgnoreInternalHandle: gs0,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId:Long
 ): ApiResponse<CanEditNameModel> {
@@ -50,7 +50,7 @@ suspend fun checkCanEditSyncAlt(
                 "SyncApi",
                 "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
             )
-            finalResponse = RoomGatewayProtoRepository.getCanEditName(roomId)
+            finalResponse = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
             if (finalResponse.isSuccess) {
                 ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
                 //请求成功直接返回，不再执行后面的逻辑
@@ -63,7 +63,7 @@ suspend fun checkCanEditSyncAlt(
                 // first try is not handed to the global handler.
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
                     //只在最后一次请求时执行全局错误处理
-                    lc3.OooO00o.OooO00o().OooO00o(tempError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(tempError, gatewayErrorIgnoreInternalHandle)
                 }
                 when {
                     retryStrategy != 0 && retryStrategy != 2 -> {
@@ -95,7 +95,7 @@ suspend fun checkCanEditSyncAlt(
                 val error = finalResponse.apiError
                 finalApiError = error
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && error != null) {
-                    lc3.OooO00o.OooO00o().OooO00o(
+                    ApiErrorDispatcher.Instance.handler.handle(
                         error, gatewayErrorIgnoreInternalHandle
                     )
                 }

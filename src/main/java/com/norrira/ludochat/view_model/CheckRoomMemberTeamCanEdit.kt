@@ -38,7 +38,7 @@ suspend fun fetchCanEditName(
     repeat(totalAttempts) { index ->
         try {
             val response =
-                RoomGatewayProtoRepository.getCanEditName(
+                RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(
                     roomId,
                 )
             result = response

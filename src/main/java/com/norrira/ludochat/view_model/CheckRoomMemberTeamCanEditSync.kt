@@ -36,7 +36,7 @@ suspend inline fun checkRoomMemberTeamCanEditSync(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.checkRoomMemberTeamCanEdit(roomId)
+            val response = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
             // An early success skips error dispatch and leaves the response's apiError untouched.
             if (response.isSuccess()) return response
             val code = response.code

@@ -9,7 +9,7 @@
  */
 package com.norrira.ludochat.view_model
 
-import com.hihonor.iap.sdk.gs0
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.ka1
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
@@ -79,7 +79,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 }
 
                 // The same request object is built once and shared by both attempts.
-                val request = gs0(null)
+                val request = DelegatingErrorListener(null)
                 val apiSyncAction: suspend () -> ApiResponse<CanEditNameModel> = {
                     Server.syncApiService.requestCheckRoomMemberTeamCanEdit(roomId, request)
                 }
@@ -151,7 +151,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
 
                     // Built once here too, so both attempts in this branch send the same request
                     // object.
-                    val request = gs0(null)
+                    val request = DelegatingErrorListener(null)
                     val apiSyncAction: suspend () -> ApiResponse<CanEditNameModel> = {
                         Server.syncApiService.requestCheckRoomMemberTeamCanEdit(roomId, request)
                     }
@@ -217,7 +217,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     }
 
                     // The request is shared by both attempts, the same as in the other branches.
-                    val request = gs0(null)
+                    val request = DelegatingErrorListener(null)
                     val apiSyncAction: suspend () -> ApiResponse<CanEditNameModel> = {
                         Server.syncApiService.requestCheckRoomMemberTeamCanEdit(roomId, request)
                     }

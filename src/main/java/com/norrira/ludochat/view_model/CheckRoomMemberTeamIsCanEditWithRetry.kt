@@ -38,7 +38,7 @@ suspend fun checkRoomMemberTeamIsCanEditWithRetry(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.checkMemberTeamEditable(roomId)
+            val response = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
             if (response.isSuccess) {
                 return response
             }

@@ -39,7 +39,7 @@ suspend fun createMyRoomSyncPremiseGateway(
     for (attempt in 0..config.retryCount.coerceAtLeast(0)) {
         var networkException: Throwable? = null
         try {
-            response = RoomGatewayProtoRepository.quickCreateRoom(name, anno)
+            response = RoomGatewayProtoRepository.createMyRoom(name, anno)
             if (response.isSuccess) return response
             apiError = ApiError(
                 response.code,

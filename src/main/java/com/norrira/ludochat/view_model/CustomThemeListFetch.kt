@@ -33,7 +33,7 @@ internal suspend fun fetchCustomThemeList(
     // One initial attempt plus up to `max` retries, with an optional backoff between attempts
     repeat(max + 1) { attempt ->
         try {
-            res = RoomGatewayProtoRepository.getCustomThemes()
+            res = RoomGatewayProtoRepository.getRoomCustomThemeListByUserId()
             // Success returns at once, skipping error dispatch.
             if (res.isSuccess) return res
             apiError = ApiError(res.code, if (config.useLocalErrorMessage) res.codeToMsg() else res.message).also { it.originalMessage = res.message }

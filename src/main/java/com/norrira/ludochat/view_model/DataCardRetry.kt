@@ -35,7 +35,7 @@ internal suspend fun fetchDataCardWithRetry(
 
     repeat(attempts) { index ->
         try {
-            val response = RoomGatewayProtoRepository.requestDataCard()
+            val response = RoomGatewayProtoRepository.showRoomInternettrafficInfo()
             latest = response
             // Returns from the whole function, skipping the delays, the error reporting and the
             // apiError overwrite below.

@@ -38,7 +38,7 @@ internal suspend inline fun deleteRoomBlackMemberWithRetry(
     // 循环执行，最多执行maxAttempts次
     repeat(maxAttempts) { attempt ->
         try {
-            result = RoomGatewayProtoRepository.removeBlackMember(blackUserId)
+            result = RoomGatewayProtoRepository.deleteRoomBlackMember(blackUserId)
             if (result.isSuccess) {
                 // Returning from inside the inline repeat lambda leaves the whole function, which
                 // skips the remaining attempts, the delay and the error reporting.

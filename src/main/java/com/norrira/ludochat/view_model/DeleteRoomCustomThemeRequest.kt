@@ -38,7 +38,7 @@ class DeleteRoomCustomThemeRequest(
         val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) attempt@{ attempt ->
             try {
-                val r = RoomGatewayProtoRepository.deleteCustomThemeByShopId(shopId)
+                val r = RoomGatewayProtoRepository.deleteRoomCustomThemeByShopId(shopId)
                 response = r
                 if (r.isSuccess) return r
                 // Config picks which message the error shows; the server's raw message is kept

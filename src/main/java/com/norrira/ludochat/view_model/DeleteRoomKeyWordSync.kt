@@ -36,7 +36,7 @@ internal suspend fun RoomKeyWordBlackViewModel.deleteRoomKeyWordSync(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            val resp = RoomGatewayProtoRepository.deleteKeyWord(roomId(), id)
+            val resp = RoomGatewayProtoRepository.deleteRoomKeyWord(roomId(), id)
             response = resp
             // A successful reply is handed back as is, without error handling
             if (resp.isSuccess) {

@@ -9,7 +9,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.hihonor.iap.sdk.gs0
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.ka1
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
@@ -45,7 +45,7 @@ private suspend fun syncPremiseGatewayResponse(
     // treats null as a timeout.
     val initCompleteFlowValue = withTimeoutOrNull(10000L) { gatewayCompleteState(apiName) }
     val toNoErrorSuccess = false
-    val syncCompletionInt = gs0<Int>(null)
+    val syncCompletionInt = DelegatingErrorListener<Int>(null)
     ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName) gatewayCompleteState first value:$initCompleteFlowValue")
     // Every branch yields an ApiResponse<String>, so callers never see the gateway state type
     // itself.

@@ -41,7 +41,7 @@ suspend fun MemberGroupOwnerViewModel.editRoomMemberTeamNameSync(
 
     repeat(attempts) { attemptIndex ->
         try {
-            val resp = RoomGatewayProtoRepository.updateMemberTeamName(roomId, finalName)
+            val resp = RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, finalName)
             lastResponse = resp
             if (resp.isSuccess) {
                 return resp

@@ -1,16 +1,16 @@
 /*
  * Sends a team-name edit for a room member through RoomGatewayProtoRepository and returns as soon
  * as the response reports success. Each unsuccessful response builds an ApiError from its code and
- * message and counts one attempt. Only the last attempt may pass the error to lc3, and only if
+ * message and counts one attempt. Only the last attempt may pass the error to ApiErrorDispatcher, and only if
  * autoHandError is true. An exception skips any remaining attempts and returns the mapped error
  * response directly. Exhausting all attempts attaches the last error and logs the response as JSON
  * inside runLogBlock.
  */
 package com.norrira.ludochat.view_model
 
-import com.hihonor.iap.sdk.gs0
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.ka1
-import com.hihonor.iap.sdk.lc3
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -23,7 +23,7 @@ suspend fun syncRoomMemberTeamNameAlt(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: gs0?,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
     finalName: String
@@ -49,7 +49,7 @@ suspend fun syncRoomMemberTeamNameAlt(
             val error = ApiError(response.code, response.codeToMsg())
             error.originalMessage = response.message
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
-                lc3.OooO00o.OooO00o().OooO00o(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
             apiError = error
             requestTimes++
@@ -64,7 +64,7 @@ suspend fun syncRoomMemberTeamNameAlt(
             // An exception thrown before the final attempt returns without calling the handler,
             // because the method does not loop again.
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && finalApiError != null) {
-                lc3.OooO00o.OooO00o().OooO00o(finalApiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(finalApiError, gatewayErrorIgnoreInternalHandle)
             }
             return response
         }

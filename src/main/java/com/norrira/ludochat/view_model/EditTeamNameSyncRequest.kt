@@ -39,7 +39,7 @@ class EditTeamNameSyncRequest(
         // Retries the request, waiting between attempts when the config asks for it.
         repeat(maxAttempts) { attempt ->
             try {
-                val response = RoomGatewayProtoRepository.updateMemberTeamName(roomId, name)
+                val response = RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, name)
                 errorResult = response
                 if (response.isSuccess) {
                     // This return leaves invoke itself, not just the repeat lambda, so later

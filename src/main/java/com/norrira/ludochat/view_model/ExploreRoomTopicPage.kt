@@ -38,7 +38,7 @@ private suspend fun fetchRoomTopicPage(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.requestTopicRoomPage(realPageIndex)
+            val response = RoomGatewayProtoRepository.roomTopicList(realPageIndex)
             lastResponse = response
 
             if (response.isSuccess) {

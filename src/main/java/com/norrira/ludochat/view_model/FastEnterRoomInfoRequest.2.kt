@@ -37,7 +37,7 @@ class FastEnterRoomInfoRequest(
         var lastResponse: ApiResponse<RoomLoginModel> = ApiResponse.empty()
         for (attempt in 0 until maxAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.fetchFastEnterRoom(fastEnterRoomType)
+                val response = RoomGatewayProtoRepository.getFastEnterRoomInfo(fastEnterRoomType)
                 lastResponse = response
                 if (response.isSuccess) {
                     return response

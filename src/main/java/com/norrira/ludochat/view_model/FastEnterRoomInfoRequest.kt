@@ -37,7 +37,7 @@ suspend fun fastEnterRoomInfoRequest(
     val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.fastEnterRoom(fastEnterRoomType)
+            response = RoomGatewayProtoRepository.getFastEnterRoomInfo(fastEnterRoomType)
             if (response.isSuccess) return response
             val code = response.code
             val message = if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message

@@ -41,7 +41,7 @@ private suspend fun fetchBarHomeExploreWithRetry(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val resp = RoomGatewayProtoRepository.fetchBarHomeExplore(countryId, pageIndex)
+            val resp = RoomGatewayProtoRepository.getBarHomeExploreByCountry(countryId, pageIndex)
             lastKnown = resp
             if (resp.isSuccess) return resp
             val code = resp.code

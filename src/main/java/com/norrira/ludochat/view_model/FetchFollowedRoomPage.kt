@@ -35,7 +35,7 @@ internal suspend fun fetchFollowedRoomPage(
 
     repeat(maxAttempts) { attempt ->
         try {
-            apiResponse = RoomGatewayProtoRepository.getFollowedRoomPage(pageIndex)
+            apiResponse = RoomGatewayProtoRepository.getFollowedRoomListInfo(pageIndex)
             if (apiResponse.isSuccess) {
                 return apiResponse
             }

@@ -39,7 +39,7 @@ suspend fun fetchMicEmojiWithRetry(
 
     repeat(attempts) { retryIndex ->
         try {
-            val response = RoomGatewayProtoRepository.fetchMicEmojis()
+            val response = RoomGatewayProtoRepository.getMicEmojiList()
             if (response.isSuccess) {
                 return response
             }

@@ -45,7 +45,7 @@ suspend fun fetchMyThemeList(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchShopTime(getShopTime)
+            val response = RoomGatewayProtoRepository.getMyThemeList(getShopTime)
             lastResponse = response
 
             if (response.isSuccess) {

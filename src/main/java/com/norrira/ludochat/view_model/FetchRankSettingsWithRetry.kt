@@ -41,7 +41,7 @@ suspend fun fetchRankSettingsWithRetry(
 
     repeat(maxRetries + 1) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.fetchGeneralSetting(
+            val response = RoomGatewayProtoRepository.getRoomGeneralSettings(
                 0,
                 roomId
             )

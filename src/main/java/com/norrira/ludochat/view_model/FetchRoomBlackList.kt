@@ -37,7 +37,7 @@ suspend fun fetchRoomBlackList(
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.getBlackList(pageIndex)
+            val response = RoomGatewayProtoRepository.getRoomBlackList(pageIndex)
             latestResponse = response
             if (response.isSuccess) return response
             latestApiError = ApiError(

@@ -35,7 +35,7 @@ suspend fun fetchRoomCustomThemeList(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomCustomThemes(roomId)
+            response = RoomGatewayProtoRepository.getRoomCustomThemeListByRoomId(roomId)
             if (response.isSuccess) {
                 // A success returns at once, which skips the remaining attempts, the error
                 // dispatch and the apiError assignment.

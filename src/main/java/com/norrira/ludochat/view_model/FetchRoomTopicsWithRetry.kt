@@ -43,7 +43,7 @@ suspend fun fetchRoomTopicsWithRetry(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val apiResponse = RoomGatewayProtoRepository.getRoomTopics(realPageIndex)
+            val apiResponse = RoomGatewayProtoRepository.roomTopicList(realPageIndex)
             lastResponse = apiResponse
 
             if (apiResponse.isSuccess) {

@@ -51,7 +51,7 @@ internal suspend fun fetchShortUrl(
     var attempt = 0
     while (attempt < attempts) {
         try {
-            val response = RoomGatewayProtoRepository.getShortUrl(eventId, roomId)
+            val response = RoomGatewayProtoRepository.shortUrl(eventId, roomId)
             result = response
             if (response.isSuccess) {
                 return response

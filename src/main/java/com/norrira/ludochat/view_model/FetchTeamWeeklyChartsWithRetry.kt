@@ -35,7 +35,7 @@ suspend fun fetchTeamWeeklyChartsWithRetry(
     // runs.
     repeat(config.retryCount.coerceAtLeast(0) + 1) {
         try {
-            response = RoomGatewayProtoRepository.loadTeamWeeklyCharts()
+            response = RoomGatewayProtoRepository.roomMemberTeamLastWeeklyCharts()
             if (response.isSuccess) {
                 // This is a non-local return from the inline repeat, so it skips the error
                 // dispatch and apiError assignment below.

@@ -45,7 +45,7 @@ private suspend fun fetchTopicRoomsWithRetry(
     var attempt = 0
     while (attempt < total) {
         try {
-            rsp = RoomGatewayProtoRepository.fetchTopicRoomPage(realPageIndex)
+            rsp = RoomGatewayProtoRepository.roomTopicList(realPageIndex)
             // A success returns at once, so nothing is dispatched or attached.
             if (rsp.isSuccess) return rsp
 

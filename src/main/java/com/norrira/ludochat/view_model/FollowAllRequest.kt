@@ -37,7 +37,7 @@ class FollowAllRequest(
         var response: ApiResponse<Int> = ApiResponse.empty()
         repeat(maxAttempts) { index ->
             try {
-                val result = RoomGatewayProtoRepository.followAll(barIds)
+                val result = RoomGatewayProtoRepository.getFollowAll(barIds)
                 response = result
                 if (result.isSuccess) {
                     // repeat is inline, so this return leaves invoke directly and skips the error

@@ -37,7 +37,7 @@ suspend fun followAllWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.fetchFollowAll(barIds);
+            result = RoomGatewayProtoRepository.getFollowAll(barIds);
             if (result.isSuccess) {
                 return result
             }

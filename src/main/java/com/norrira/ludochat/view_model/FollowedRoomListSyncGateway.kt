@@ -42,7 +42,7 @@ class FollowedRoomListSyncGateway(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.getRoomListPage(pageIndex)
+                val response = RoomGatewayProtoRepository.getFollowedRoomListInfo(pageIndex)
                 if (response.isSuccess) {
                     return response
                 }

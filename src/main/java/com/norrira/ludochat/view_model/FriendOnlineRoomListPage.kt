@@ -35,7 +35,7 @@ suspend fun friendOnlineRoomListPage(
             var attempt = 0
             while (attempt < attempts) {
                 try {
-                    response = RoomGatewayProtoRepository.fetchRoomPage(pageIndex)
+                    response = RoomGatewayProtoRepository.getFriendOnlineRoomListV2(pageIndex)
                     if (response.isSuccess) return response
                     // Keeps the raw server message in originalMessage even when the shown message
                     // comes from the code mapping.

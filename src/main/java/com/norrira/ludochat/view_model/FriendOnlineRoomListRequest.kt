@@ -38,7 +38,7 @@ suspend fun friendOnlineRoomListRequest(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            result = RoomGatewayProtoRepository.getRoomListPage(pageIndex)
+            result = RoomGatewayProtoRepository.getFriendOnlineRoomListV2(pageIndex)
             if (result.isSuccess()) return result
             val error = ApiError(
                 result.code, if (config.useLocalErrorMessage) {

@@ -36,7 +36,7 @@ suspend fun friendOnlineRoomListSync(
     var apiError: ApiError? = null
     while (attempts < totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomList(pageIndex)
+            val response = RoomGatewayProtoRepository.getFriendOnlineRoomListV2(pageIndex)
             if (response.isSuccess) {
                 return response
             }

@@ -41,7 +41,7 @@ internal class FriendRecommendRoomListGatewayCall(
         // Every attempt runs; the delay before the next one is only applied when retrying is enabled.
         repeat(maxAttempts) { attempt ->
             try {
-                response = RoomGatewayProtoRepository.fetchRoomListPage(pageIndex)
+                response = RoomGatewayProtoRepository.getFriendRecommendRoomList(pageIndex)
                 // A success returns at once, skipping error dispatch and the apiError assignment
                 // below.
                 if (response.isSuccess) return response

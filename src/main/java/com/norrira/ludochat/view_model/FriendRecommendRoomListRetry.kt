@@ -40,7 +40,7 @@ private suspend fun fetchRoomListWithRetry(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val apiResponse = RoomGatewayProtoRepository.fetchRoomList(pageIndex)
+            val apiResponse = RoomGatewayProtoRepository.getFriendRecommendRoomList(pageIndex)
             lastApiResponse = apiResponse
 
             if (apiResponse.isSuccess) {

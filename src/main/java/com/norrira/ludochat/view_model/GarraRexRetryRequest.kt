@@ -40,7 +40,7 @@ internal suspend fun requestGarraRexWithRetry(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
-            result = RoomGatewayProtoRepository.getGarraRexGroupAndBanner(roomId)
+            result = RoomGatewayProtoRepository.getPropGroupCenterList(roomId)
             if (result.isSuccess) {
                 // This returns from the whole function out of the inline repeat, so a success
                 // skips error reporting.

@@ -43,7 +43,7 @@ class GiftBroadcastRetryCall(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                result = RoomGatewayProtoRepository.fetchGiftBroadcastList()
+                result = RoomGatewayProtoRepository.giftBroadcastList()
                 if (result.isSuccess) {
                     return result
                 }

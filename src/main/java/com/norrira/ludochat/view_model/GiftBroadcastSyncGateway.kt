@@ -35,7 +35,7 @@ internal class GiftBroadcastSyncGateway(
         val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { attempt ->
             try {
-                val r = RoomGatewayProtoRepository.fetchGifts()
+                val r = RoomGatewayProtoRepository.giftBroadcastList()
                 result = r
                 // A success returns straight out of invoke, so no error is attached or dispatched.
                 if (r.isSuccess()) return r

@@ -36,7 +36,7 @@ internal suspend fun syncGivingRoomThemeGateway(
     val max = config.retryCount.coerceAtLeast(0)
     for (attempt in 0..max) {
         try {
-            response = RoomGatewayProtoRepository.fetchRoomThemeTotal(roomId)
+            response = RoomGatewayProtoRepository.getGivingRoomThemeList(roomId)
             if (response.isSuccess) {
                 return response
             }

@@ -36,7 +36,7 @@ class GivingRoomThemeListRequest(
 
         repeat(maxAttempts) { attemptIndex ->
             try {
-                val response = RoomGatewayProtoRepository.fetchRoomThemeTotal(roomId)
+                val response = RoomGatewayProtoRepository.getGivingRoomThemeList(roomId)
                 lastResponse = response
                 if (response.isSuccess) {
                     return response

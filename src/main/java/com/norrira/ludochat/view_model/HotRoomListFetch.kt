@@ -42,7 +42,7 @@ suspend fun fetchHotRoomPage(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            val resp = RoomGatewayProtoRepository.getHotRoomList(
+            val resp = RoomGatewayProtoRepository.popularRoomList(
                 pageIndex,
                 region,
                 countryId,

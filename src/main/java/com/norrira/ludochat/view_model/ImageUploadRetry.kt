@@ -41,7 +41,7 @@ internal suspend fun uploadImageWithRetry(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val result = RoomGatewayProtoRepository.uploadImage(
+            val result = RoomGatewayProtoRepository.imageSynchronizationDetection(
                 EnumUpLoadBucketType.noticeImg,
                 imageInfo.originalUrl
             )

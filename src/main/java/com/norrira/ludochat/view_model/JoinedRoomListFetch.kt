@@ -36,7 +36,7 @@ suspend fun fetchJoinedRoomsWithRetry(
 
     repeat(maxAttempts) { index ->
         try {
-            lastApiResponse = RoomGatewayProtoRepository.getJoinedRoomPage(pageIndex)
+            lastApiResponse = RoomGatewayProtoRepository.getJoinedRoomListInfo(pageIndex)
             if (lastApiResponse.isSuccess) {
                 return lastApiResponse
             }

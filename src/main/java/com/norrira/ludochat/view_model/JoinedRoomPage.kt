@@ -37,7 +37,7 @@ internal suspend fun fetchJoinedRoomPage(
 
     repeat(totalAttempts) { attemptIndex ->
         try {
-            latestResponse = RoomGatewayProtoRepository.fetchPage(pageIndex)
+            latestResponse = RoomGatewayProtoRepository.getJoinedRoomListInfo(pageIndex)
             if (latestResponse.isSuccess()) {
                 return latestResponse
             }

@@ -36,7 +36,7 @@ suspend fun fetchJoinedRoomPage(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
-            val response = RoomGatewayProtoRepository.fetchJoinedRooms(pageIndex)
+            val response = RoomGatewayProtoRepository.getJoinedRoomListInfo(pageIndex)
             result = response
             if (response.isSuccess) {
                 // A successful response is returned as is, without error handling.

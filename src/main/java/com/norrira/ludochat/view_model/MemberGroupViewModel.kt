@@ -12,9 +12,9 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.fromThrowable
 import androidx.lifecycle.viewModelScope
-import com.hihonor.iap.sdk.gs0
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.ka1
-import com.hihonor.iap.sdk.lc3
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
@@ -210,7 +210,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 return apiResponse
             }
         }
-        val errorIgnore = gs0(null)
+        val errorIgnore = DelegatingErrorListener(null)
         var loopTime = 0
         val mainLoopTime = 2
         //最多刷新gateway登录一次
@@ -265,7 +265,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
         requestApiName: String,
         failRetry: Boolean = false,
         retryTime: Int = 3,
-        errorIgnoreInternalHandle: gs0,
+        errorIgnoreInternalHandle: DelegatingErrorListener,
         autoHandError: Boolean = true,
         roomId: Long
     ): ApiResponse<HostMemberTeamModel> {
@@ -293,7 +293,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                     "SyncApi",
                     "sync($requestApiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
                 )
-                response = RoomGatewayProtoRepository.getMemberTeamHostHome(roomId)
+                response = RoomGatewayProtoRepository.roomMemberTeamHostedHomePage(roomId)
                 if (response.isSuccess()) {
                     ka1.OooO0Oo(
                         "SyncApi",
@@ -308,7 +308,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 //当已经进行最后一轮重试时，判断是否自动处理错误
                 if (requestTimes == apiMaxRetryTimes - 1) {
                     if (autoHandError) {
-                        lc3.OooO00o.OooO00o().OooO00o(apiError, errorIgnoreInternalHandle)
+                        ApiErrorDispatcher.Instance.handler.handle(apiError, errorIgnoreInternalHandle)
                     }
                 }
                 //记录终极异常数据
@@ -329,7 +329,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                     // Unlike the business-failure path, this path skips the handler when
                     // toApiResponse produced no apiError.
                     if (autoHandError && apiError != null) {
-                        lc3.OooO00o.OooO00o().OooO00o(apiError, errorIgnoreInternalHandle)
+                        ApiErrorDispatcher.Instance.handler.handle(apiError, errorIgnoreInternalHandle)
                     }
                 }
                 if (retryMode != 1 && retryMode != 2) {

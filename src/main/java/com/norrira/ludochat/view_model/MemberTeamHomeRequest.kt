@@ -45,7 +45,7 @@ internal class MemberTeamHomeRequest(
         for (attempt in 0 until totalAttempts) {
             try {
                 data = RoomGatewayProtoRepository
-                    .fetchMemberTeamHomePage(viewModel.roomId())
+                    .roomMemberTeamHomePage(viewModel.roomId())
                 if (data.isSuccess) {
                     return data
                 }

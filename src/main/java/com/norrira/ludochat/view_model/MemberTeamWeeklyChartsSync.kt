@@ -35,7 +35,7 @@ class MemberTeamWeeklyChartsSync(
 
         repeat(tries) { i ->
             try {
-                latest = RoomGatewayProtoRepository.fetchMemberWeeklyRanks()
+                latest = RoomGatewayProtoRepository.roomMemberTeamLastWeeklyCharts()
                 // A success returns at once, skipping the error dispatch and the apiError
                 // assignment below.
                 if (latest.isSuccess()) return latest

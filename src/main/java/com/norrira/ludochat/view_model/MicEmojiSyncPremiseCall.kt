@@ -32,7 +32,7 @@ class MicEmojiSyncPremiseCall(private val config: FetchPolicy, private val gatew
 
         for (attempt in 0 until maxAttempts) {
             try {
-                val result = RoomGatewayProtoRepository.fetchMicEmojis()
+                val result = RoomGatewayProtoRepository.getMicEmojiList()
                 lastResult = result
                 if (result.isSuccess) {
                     return result

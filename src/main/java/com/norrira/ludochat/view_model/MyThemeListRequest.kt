@@ -37,7 +37,7 @@ internal class MyThemeListRequest(
         val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { attempt ->
             try {
-                response = RoomGatewayProtoRepository.fetchMyThemeRoom(getShopTime)
+                response = RoomGatewayProtoRepository.getMyThemeList(getShopTime)
                 // This returns from run itself, skipping dispatch and leaving the response's
                 // apiError untouched.
                 if (response.isSuccess) return response

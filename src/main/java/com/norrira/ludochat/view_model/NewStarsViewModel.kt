@@ -98,7 +98,7 @@ class NewStarsViewModel : BaseViewModel() {
         // This call uses syncPremiseGateway's default error handling, unlike
         // queryMyRoomNewStarState.
         return syncPremiseGateway {
-            RoomGatewayProtoRepository.interposeRoomSuperStar(target)
+            RoomGatewayProtoRepository.interposeRoomSuperStarStatus(target)
         }
     }
 
@@ -124,7 +124,7 @@ private suspend fun fetchRoomPage(
     val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            response = RoomGatewayProtoRepository.getExploreNewStarRoomList(pageIndex)
+            response = RoomGatewayProtoRepository.getNewStarRoomList(pageIndex)
             if (response.isSuccess) return response
             lastError = ApiError(response.code, if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message)
                 .also { it.originalMessage = response.message }

@@ -38,7 +38,7 @@ class OldRegressRewardSyncCall(
         var lastError: ApiError? = null
         repeat(maxAttempts) { attemptIndex ->
             try {
-                val response = RoomGatewayProtoRepository.fetchRoomHall(sessionId)
+                val response = RoomGatewayProtoRepository.setHallRoomRedPointPropByUser(sessionId)
                 if (response.isSuccess) {
                     // Returns from invoke itself, which ends the loop and skips error dispatch.
                     return response

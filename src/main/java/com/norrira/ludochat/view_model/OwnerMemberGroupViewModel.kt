@@ -44,7 +44,7 @@ class OwnerMemberGroupViewModel : BaseRoomViewModel() {
      */
     fun editRoomMemberTeamName(roomId: Long = getRoomId(), name: String): Flow<ApiResponse<String>> {
         return flow {
-            emit(RoomGatewayProtoRepository.fetchModifyTeamName(name,roomId))
+            emit(RoomGatewayProtoRepository.editRoomMemberTeamName(name,roomId))
         }
     }
 

@@ -39,7 +39,7 @@ internal class PinningCardSyncRequest(
 
         repeat(maxAttempts) { attempt ->
             try {
-                response = RoomGatewayProtoRepository.requestRoomProp(roomId, propId, 3)
+                response = RoomGatewayProtoRepository.generalUseKnapsackRoomProps(roomId, propId, 3)
                 if (response.isSuccess) {
                     return response
                 }

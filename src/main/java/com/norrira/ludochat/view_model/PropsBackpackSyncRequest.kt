@@ -51,7 +51,7 @@ internal class PropsBackpackSyncRequest(
         for (index in 0 until attempts) {
             try {
                 val response =
-                    RoomGatewayProtoRepository.fetchKnapsack()
+                    RoomGatewayProtoRepository.getKnapsackRoomPropsListByUser()
                 if (response.isSuccess) {
                     return response
                 }

@@ -48,7 +48,7 @@ class PropsBackpackViewModel : BaseViewModel() {
             var attempt = 0
             while (attempt < maxAttempts) {
                 try {
-                    response = RoomGatewayProtoRepository.getKnapsack()
+                    response = RoomGatewayProtoRepository.getKnapsackRoomPropsListByUser()
                     // Returning from run here skips the error dispatch and the apiError assignment
                     // below.
                     if (response.isSuccess) return@request response

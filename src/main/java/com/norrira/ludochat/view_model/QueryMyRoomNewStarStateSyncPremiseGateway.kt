@@ -39,7 +39,7 @@ internal suspend fun queryMyRoomNewStarStateSyncPremiseGateway(
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomSuperStarStatus()
+            val response = RoomGatewayProtoRepository.getRoomSuperStarStatus()
             result = response
             // A successful response is returned as is, without an error attached
             if (response.isSuccess) {

@@ -39,7 +39,7 @@ suspend fun queryMyRoomNewStarStateWithRetry(
     for (attempt in 0 until totalAttempts) {
         try {
             val reply = RoomGatewayProtoRepository
-                .fetchRoomSuperStarStatus()
+                .getRoomSuperStarStatus()
 
             response = reply
             if (reply.isSuccess) {

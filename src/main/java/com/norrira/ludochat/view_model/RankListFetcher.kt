@@ -50,7 +50,7 @@ suspend fun TopDataViewModel.fetchRankList(
             val rankCode = rankCodeOf(rankType)
             val periodCode = periodCodeOf(timeType)
             val sanitizedTime = sanitizeTimeOf(rankType, timeType)
-            lastResp = RoomGatewayProtoRepository.fetchRankingDetail(
+            lastResp = RoomGatewayProtoRepository.getRankingData(
                 total,
                 rankCode,
                 periodCode,

@@ -35,7 +35,7 @@ private suspend fun RankRootViewModel.fetchRankSettingsWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomSetting(
+            response = RoomGatewayProtoRepository.getRoomGeneralSettings(
                 0,
                 roomId,
             )

@@ -39,7 +39,7 @@ suspend fun fetchGeneralSettingWithRetry(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.getGeneralSetting(0, roomId)
+            val response = RoomGatewayProtoRepository.getRoomGeneralSettings(0, roomId)
             lastResponse = response
             // A success returns at once, with no error dispatch and no apiError assignment.
             if (response.isSuccess) return response

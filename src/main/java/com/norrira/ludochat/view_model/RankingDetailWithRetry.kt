@@ -54,7 +54,7 @@ suspend fun rankingDetailWithRetry(
     var lastError: ApiError? = null
     while (attempt < maxAttempts) {
         try {
-            lastResponse = RoomGatewayProtoRepository.fetchRankingDetail(
+            lastResponse = RoomGatewayProtoRepository.getRankingData(
                 model.totalCount,
                 model.rankCodeOf(rankType),
                 model.periodCodeOf(timeType),

@@ -36,7 +36,7 @@ internal suspend fun loadRecommendPage(
 
     repeat(maxAttempts) { idx ->
         try {
-            val gwResp = RoomGatewayProtoRepository.fetchRecommendRooms(pageIndex)
+            val gwResp = RoomGatewayProtoRepository.getHotRecommendRoomList(pageIndex)
             lastResponse = gwResp
             if (gwResp.isSuccess()) return gwResp
             val code = gwResp.code

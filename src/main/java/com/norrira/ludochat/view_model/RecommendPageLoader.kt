@@ -40,7 +40,7 @@ internal suspend fun loadRecommendPage(
     while (attempt < max) {
         try {
             val loadPage: ApiResponse<List<RoomInfoModel>> =
-                RoomGatewayProtoRepository.loadPage(pageIndex)
+                RoomGatewayProtoRepository.getHotRecommendRoomList(pageIndex)
             result = loadPage
             // A success returns at once, skipping the error dispatch and setApiError below.
             if (loadPage.isSuccess) {

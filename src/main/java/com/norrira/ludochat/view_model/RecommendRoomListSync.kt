@@ -41,7 +41,7 @@ internal suspend fun RoomHallViewModel.syncRecommendRoomList(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
-            result = RoomGatewayProtoRepository.request()
+            result = RoomGatewayProtoRepository.getRecommendRoomListInfo()
             // This return leaves the whole function from inside repeat, so a success skips error
             // dispatch.
             if (result.isSuccess) return result

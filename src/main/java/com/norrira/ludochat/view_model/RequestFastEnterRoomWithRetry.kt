@@ -37,7 +37,7 @@ internal suspend fun requestFastEnterRoomWithRetry(
     var attemptIndex = 0
     while (attemptIndex < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fastEnterRoom(fastEnterRoomType)
+            val response = RoomGatewayProtoRepository.getFastEnterRoomInfo(fastEnterRoomType)
             lastApiResponse = response
             if (response.isSuccess) return response
             val code = response.code

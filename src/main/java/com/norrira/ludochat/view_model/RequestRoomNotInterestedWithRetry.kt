@@ -38,7 +38,7 @@ suspend fun requestRoomNotInterestedWithRetry(
 
     for (i in 0 until totalAttempts) {
         try {
-            val resp = RoomGatewayProtoRepository.requestNotInterested(roomId, 1)
+            val resp = RoomGatewayProtoRepository.setRoomIndifferentState(roomId, 1)
             lastResp = resp
             // Returning here skips error dispatch and leaves the response's apiError untouched.
             if (resp.isSuccess) return resp

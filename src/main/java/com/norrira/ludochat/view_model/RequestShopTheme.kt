@@ -37,7 +37,7 @@ suspend fun requestShopTheme(
     val attempts = maxOf(config.retryCount, 0) + 1
     repeat(attempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.requestShopResult(shopId)
+            response = RoomGatewayProtoRepository.useTheme(shopId)
             if (response.isSuccess) {
                 return response
             }

@@ -43,7 +43,7 @@ suspend fun retryFirstRequest(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try { 
-            result = RoomGatewayProtoRepository.fetchRooms(1, region, countryId)
+            result = RoomGatewayProtoRepository.popularRoomList(1, region, countryId)
              
             // Returning here skips both the error dispatch and the apiError assignment below.
             if (result.isSuccess) return result

@@ -43,7 +43,7 @@ internal suspend fun retryFirstRoomRequest(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            lastResponse = RoomGatewayProtoRepository.getRoomList(1, region, countryId)
+            lastResponse = RoomGatewayProtoRepository.popularRoomList(1, region, countryId)
             if (lastResponse.isSuccess) {
                 return lastResponse
             } else {

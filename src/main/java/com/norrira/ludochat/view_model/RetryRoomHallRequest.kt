@@ -36,7 +36,7 @@ private suspend fun retryRoomHallRequest(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomHall(sessionId)
+            response = RoomGatewayProtoRepository.setHallRoomRedPointPropByUser(sessionId)
             if (response.isSuccess) {
                 return response
             }

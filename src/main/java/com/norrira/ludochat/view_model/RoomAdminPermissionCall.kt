@@ -41,7 +41,7 @@ private class RoomAdminPermissionCall(
         repeat(maxAttempts) { attempt ->
             try {
                 val response =
-                    RoomGatewayProtoRepository.updateAdminPermission(roomId, authCode, enabled)
+                    RoomGatewayProtoRepository.setRoomAdminPermission(roomId, authCode, enabled)
                 result = response
                 if (response.isSuccess) {
                     // repeat is inline, so this returns from invoke itself and skips the error

@@ -36,7 +36,7 @@ suspend fun syncRoomAdminRight(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.getRoomAdminRight(roomId)
+            response = RoomGatewayProtoRepository.getRoomAdminPermission(roomId)
             // Returns from the whole function, so a success skips dispatch and the apiError
             // overwrite.
             if (response.isSuccess) return response

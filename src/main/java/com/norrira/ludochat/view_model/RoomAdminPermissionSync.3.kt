@@ -39,7 +39,7 @@ internal suspend fun updateRoomAdminPermission(
 
     repeat(maxAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.updateAdminPermission(
+            response = RoomGatewayProtoRepository.setRoomAdminPermission(
                 roomId = roomId,
                 authCode = authCode,
                 enabled = enabled

@@ -36,7 +36,7 @@ internal suspend fun syncRoomAdminPermission(
 
     repeat(attempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.getRoomAdminRight(roomId)
+            response = RoomGatewayProtoRepository.getRoomAdminPermission(roomId)
 
             if (response.isSuccess) {
                 return response

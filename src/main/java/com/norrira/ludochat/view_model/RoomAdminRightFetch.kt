@@ -35,7 +35,7 @@ internal suspend fun fetchRoomAdminRight(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.getRoomAdminRight(roomId)
+            val response = RoomGatewayProtoRepository.getRoomAdminPermission(roomId)
             lastResponse = response
             if (response.isSuccess) {
                 return response

@@ -38,7 +38,7 @@ class RoomBlackListRequest(
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until totalAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.fetchBlackListPage(pageIndex)
+                val response = RoomGatewayProtoRepository.getRoomBlackList(pageIndex)
                 lastResponse = response
                 if (response.isSuccess) {
                     return response

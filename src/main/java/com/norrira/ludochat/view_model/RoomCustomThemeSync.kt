@@ -38,7 +38,7 @@ internal suspend fun syncRoomCustomThemeList(
     val attemptCount = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attemptCount) {
         try {
-            response = RoomGatewayProtoRepository.fetchRoomCustomThemes(roomId)
+            response = RoomGatewayProtoRepository.getRoomCustomThemeListByRoomId(roomId)
             if (response.isSuccess) {
                 return response
             }

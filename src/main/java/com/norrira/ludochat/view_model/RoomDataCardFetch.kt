@@ -35,7 +35,7 @@ private suspend fun fetchDataCard(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val result = RoomGatewayProtoRepository.requestDataCard()
+            val result = RoomGatewayProtoRepository.showRoomInternettrafficInfo()
             finalResponse = result
             if (result.isSuccess) {
                 return result

@@ -38,7 +38,7 @@ class RoomExtensionSyncRequest(
         // Tries the request until it succeeds or the attempts run out.
         repeat(attempts) { attempt ->
             try {
-                result = RoomGatewayProtoRepository.updateRoomExtension(roomId, extensionType, value)
+                result = RoomGatewayProtoRepository.setRoomExtension(roomId, extensionType, value)
                 // This returns from execute itself, so a success skips both error dispatch and the
                 // apiError assignment.
                 if (result.isSuccess) return result

@@ -38,7 +38,7 @@ suspend fun checkFollowOrJoinedRoom(
 
     repeat(maxAttempts) { attempt ->
         try {
-            lastResponse = RoomGatewayProtoRepository.checkFollowOrJoin(roomId)
+            lastResponse = RoomGatewayProtoRepository.checkFollowAndJoin(roomId)
 
             if (lastResponse.isSuccess) {
                 // repeat is inline, so this returns from the whole function and skips error

@@ -80,7 +80,7 @@ class RoomGatewayVM : BaseViewModel() {
     launchRequest(
       { liveData.postValue(ApiResult(data = it)) },
       { liveData.postValue(ApiResult(false, apiError = it)) },
-      { RoomGatewayProtoRepository.getJoinedRoomList(pullToRefresh, pageIndex) }
+      { RoomGatewayProtoRepository.getGamePlayRoomList(pullToRefresh, pageIndex) }
     )
     return liveData
   }
@@ -110,7 +110,7 @@ class RoomGatewayVM : BaseViewModel() {
 
 
   fun setRoomPinOnTopFlow(roomId: Long, positive: Boolean): Flow<ApiResponse<RoomComDefReply>> = flow {
-    emit(RoomGatewayProtoRepository.setRoomPinOnTop(roomId, positive))
+    emit(RoomGatewayProtoRepository.setTopRoomOnJoined(roomId, positive))
   }
 
 }

@@ -40,7 +40,7 @@ internal suspend fun syncPremiseGateway(
     var i = 0
     while (i < attempts) {
         try {
-            response = RoomGatewayProtoRepository.setRoomPinOnTop(
+            response = RoomGatewayProtoRepository.setTopRoomOnJoined(
                 roomId,
                 if (positive) 1 else 0
             )

@@ -37,7 +37,7 @@ private suspend fun syncOldRegressDialog(
     repeat(totalAttempts) { attemptIndex ->
         try {
             val resp = RoomGatewayProtoRepository
-                .getRedPointDialog(sessionId)
+                .hallRoomRedPointDialogByUser(sessionId)
 
             lastResp = resp
             // A success returns at once, skipping error dispatch and leaving its apiError

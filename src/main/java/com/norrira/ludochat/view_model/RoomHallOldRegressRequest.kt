@@ -36,7 +36,7 @@ internal class RoomHallOldRegressRequest(
 
         repeat(maxAttempts) { attemptIndex ->
             try {
-                response = RoomGatewayProtoRepository.getOldRegressContent(sessionId)
+                response = RoomGatewayProtoRepository.hallRoomRedPointDialogByUser(sessionId)
                 if (response.isSuccess) {
                     // Success returns immediately, skipping the error dispatch.
                     return response

@@ -39,7 +39,7 @@ internal suspend fun fetchRecommendRoomListWithRetry(
 
     repeat(maxTotalAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.fetchRecommendRoomList()
+            response = RoomGatewayProtoRepository.getRecommendRoomListInfo()
             if (response.isSuccess) return response
 
             lastApiError = ApiError(

@@ -37,7 +37,7 @@ private suspend fun unFollowRoomWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.unFollowRoom(roomId, 1)
+            val response = RoomGatewayProtoRepository.followRoom(roomId, 1)
             lastResponse = response
             if (response.isSuccess) {
                 // This returns from the whole function out of repeat, so a success skips error

@@ -35,7 +35,7 @@ suspend fun unFollowRoomSync(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.unFollowRoom(roomId, 1)
+            val response = RoomGatewayProtoRepository.followRoom(roomId, 1)
             lastResult = response
             if (response.isSuccess) {
                 // repeat is inline, so this returns from unFollowRoomSync itself and skips the

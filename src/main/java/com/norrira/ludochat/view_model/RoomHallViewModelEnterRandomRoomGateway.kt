@@ -38,7 +38,7 @@ class RoomHallViewModelEnterRandomRoomGateway(
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until totalAttempts) {
             try {
-                result = RoomGatewayProtoRepository.fetchRandomRoom()
+                result = RoomGatewayProtoRepository.enterRandomRoom()
                 if (result.isSuccess) return result
                 val code = result.code
                 // The failed response is kept as result, and its raw message is preserved as

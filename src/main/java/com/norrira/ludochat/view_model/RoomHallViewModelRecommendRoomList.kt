@@ -38,7 +38,7 @@ internal suspend fun fetchRecommendRoomList(
 
     for (i in 0 until totalAttempts) {
         try {
-            val res = RoomGatewayProtoRepository.fetchRooms()
+            val res = RoomGatewayProtoRepository.getRecommendRoomListInfo()
             attempt = res
             // A success returns at once, so its apiError is left untouched.
             if (attempt.isSuccess) return attempt

@@ -41,7 +41,7 @@ suspend fun roomInitConfigSync(
     // attempts 0, 1 and 2.
     repeat((config.retryCount.coerceAtLeast(0) + 1)) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomInitConfig(roomId = roomId)
+            response = RoomGatewayProtoRepository.getRoomInitConfig(roomId = roomId)
             // Returning here leaves the whole function, so a success skips backoff, error dispatch
             // and the apiError assignment.
             if (response.isSuccess) return response

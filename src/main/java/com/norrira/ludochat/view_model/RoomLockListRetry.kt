@@ -44,7 +44,7 @@ suspend fun fetchRoomLockListWithRetry(
 
     while (attempt < totalAttempts) {
         try {
-            val response: ApiResponse<RoomLockModel> = RoomGatewayProtoRepository.fetchRoomLockList(shopType)
+            val response: ApiResponse<RoomLockModel> = RoomGatewayProtoRepository.getRoomLockList(shopType)
             lastResponse = response
 
             if (response.isSuccess()) {

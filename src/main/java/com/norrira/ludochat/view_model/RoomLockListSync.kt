@@ -40,7 +40,7 @@ suspend fun syncRoomLockList(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            lastResp = RoomGatewayProtoRepository.fetchRoomLockList(shopType)
+            lastResp = RoomGatewayProtoRepository.getRoomLockList(shopType)
             if (lastResp.isSuccess()) {
                 return lastResp
             }

@@ -35,7 +35,7 @@ internal suspend fun fetchRoomMemberAutoCleanStatus(
 
     for (attempt in 0 until attempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomMemberAutoClean(roomId)
+            val response = RoomGatewayProtoRepository.isOpenRoomMemberAutoClean(roomId)
             latestResponse = response
             if (response.isSuccess) return response
 

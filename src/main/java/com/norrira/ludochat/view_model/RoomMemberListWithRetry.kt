@@ -41,7 +41,7 @@ suspend fun fetchRoomMemberListWithRetry(
 
     repeat(maxAttempts) { index ->
         try {
-            lastResponse = RoomGatewayProtoRepository.fetchRoomMemberList(
+            lastResponse = RoomGatewayProtoRepository.getRoomMemberList(
                 roomId,
                 viewModel.page,
                 viewModel.lastScore

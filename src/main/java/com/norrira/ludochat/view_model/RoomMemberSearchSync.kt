@@ -39,7 +39,7 @@ suspend fun roomMemberSearchSync(
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
-            result = RoomGatewayProtoRepository.searchRoomMembers(roomId, searchKey)
+            result = RoomGatewayProtoRepository.searchBarMembersByXId(roomId, searchKey)
             if (result.isSuccess()) {
                 return result
             }

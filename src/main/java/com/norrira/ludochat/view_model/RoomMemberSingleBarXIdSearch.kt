@@ -40,7 +40,7 @@ private suspend fun singleBarXIdSearchMembers(
         try {
             response =
                 RoomGatewayProtoRepository
-                    .fetchMembers(roomId, searchKey)
+                    .searchBarMembersByXId(roomId, searchKey)
 
             if (response.isSuccess()) {
                 // This returns from the whole function out of the inline repeat lambda, skipping

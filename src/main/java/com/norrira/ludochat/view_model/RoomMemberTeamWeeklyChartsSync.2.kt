@@ -47,7 +47,7 @@ suspend fun syncRoomMemberTeamWeeklyCharts(
 
         try {
 
-            response = RoomGatewayProtoRepository.fetchRoomMemberTeamWeeklyCharts(
+            response = RoomGatewayProtoRepository.roomMemberTeamWeeklyCharts(
 
                 roomId
 

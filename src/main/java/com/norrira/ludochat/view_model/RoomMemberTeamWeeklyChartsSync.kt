@@ -40,7 +40,7 @@ internal suspend fun syncRoomMemberTeamWeeklyCharts(
     repeat(maxAttempts) { attempt ->
         var failure: Throwable? = null
         try {
-            val response = RoomGatewayProtoRepository.getRoomMemberTeamWeeklyCharts(roomId)
+            val response = RoomGatewayProtoRepository.roomMemberTeamWeeklyCharts(roomId)
             resultResponse = response
             if (response.isSuccess()) {
                 return response

@@ -31,7 +31,7 @@ internal suspend fun fetchRoomMemberUserPage(
 
     repeat(maxAttempts) { attempt ->
         try {
-            result = RoomGatewayProtoRepository.fetchRoomMemberPage(roomId, orderBy, pageIndex)
+            result = RoomGatewayProtoRepository.roomMemberUserList(roomId, orderBy, pageIndex)
             if (result.isSuccess) {
                 // A success returns at once, so no error is stored or reported.
                 return result

@@ -44,7 +44,7 @@ class RoomMemberUserListSync(
         while (attempt < maxAttempts) {
             try {
                 val payload = RoomGatewayProtoRepository
-                    .fetchRoomMembers(
+                    .roomMemberUserList(
                         roomId,
                         orderBy,
                         pageIndex,

@@ -42,7 +42,7 @@ suspend fun roomMemberUserListSync(
 
     repeat(totalAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomMembers(roomId, orderBy, pageIndex)
+            val response = RoomGatewayProtoRepository.roomMemberUserList(roomId, orderBy, pageIndex)
             result = response
             if (response.isSuccess()) {
                 // Returning from inside the repeat lambda leaves the whole function, which skips

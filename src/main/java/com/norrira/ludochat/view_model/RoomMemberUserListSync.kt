@@ -39,7 +39,7 @@ suspend fun roomMemberUserListSync(
     // one initial call plus the configured retries, optionally spaced by a delay
     while (attempt < attempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchRoomMemberPage(roomId, orderBy, pageIndex)
+            response = RoomGatewayProtoRepository.roomMemberUserList(roomId, orderBy, pageIndex)
             // A success returns at once, skipping the error dispatch and leaving apiError
             // unattached.
             if (response.isSuccess) return response

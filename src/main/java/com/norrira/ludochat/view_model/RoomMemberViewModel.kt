@@ -41,7 +41,7 @@ class RoomMemberViewModel {
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
-                response = RoomGatewayProtoRepository.fetchRoomMembers(roomId, page, lastScore)
+                response = RoomGatewayProtoRepository.getRoomMemberList(roomId, page, lastScore)
                 if (response.isSuccess) {
                     return response
                 } else {

@@ -17,6 +17,6 @@ class RoomMomentsViewModel : BaseViewModel() {
 
     suspend fun loadRoomMoments(curPage: Int): ApiResponse<out List<RoomMomentsModel>> {
         // Sends both the page field and curPage; page starts at 1 and is not changed here.
-        return RoomGatewayProtoRepository.fetchRoomMoments(requestTag(), page, curPage)
+        return RoomGatewayProtoRepository.getMomentsList(requestTag(), page, curPage)
     }
 }

@@ -44,7 +44,7 @@ internal suspend fun syncRoomOpRecords(
     val maxAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchOpRecordList(
+            response = RoomGatewayProtoRepository.getRoomOpRecordList(
                 barId = barid,
                 searchUid = searchUid,
                 recordType = recordType,

@@ -42,7 +42,7 @@ internal suspend fun syncOpRecords(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val wamelResp = RoomGatewayProtoRepository.getOpRecords(
+            val wamelResp = RoomGatewayProtoRepository.getRoomOpRecordList(
                 barId, searchUid, recordType, pageIndex
             )
             lastResponse = wamelResp

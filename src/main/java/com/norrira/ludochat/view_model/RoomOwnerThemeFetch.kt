@@ -39,7 +39,7 @@ internal suspend fun fetchRoomOwnerThemeWithRetry(
     repeat(maxAttempts) { attemptIndex ->
         try {
             val res =
-                RoomGatewayProtoRepository.fetchMyTheme(roomId, getShopTime)
+                RoomGatewayProtoRepository.getRoomOwnerThemeList(roomId, getShopTime)
             response = res
             if (res.isSuccess) {
                 // Because repeat is inline, this return leaves the whole function and skips the

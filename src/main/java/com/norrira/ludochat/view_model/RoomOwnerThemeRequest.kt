@@ -40,7 +40,7 @@ internal suspend fun requestRoomOwnerTheme(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.requestRoomTheme(roomId, getShopTime)
+            val response = RoomGatewayProtoRepository.getRoomOwnerThemeList(roomId, getShopTime)
             lastResponse = response
             if (response.isSuccess) {
                 return response

@@ -46,7 +46,7 @@ internal suspend fun requestRoomRecommendGateway(
             } else {
                 RoomRecommendRequest.OpType.Unset
             }
-            val roomRecommendResult = RoomGatewayProtoRepository.requestRoomRecommend(roomId, opType)
+            val roomRecommendResult = RoomGatewayProtoRepository.roomRecommend(roomId, opType)
             apiResponse = roomRecommendResult
             if (roomRecommendResult.isSuccess) {
                 return roomRecommendResult

@@ -43,7 +43,7 @@ suspend fun syncRoomRecommend(
             } else {
                 RoomRecommendRequest.OpType.Unset
             }
-            apiResponse = RoomGatewayProtoRepository.fetchRoomRecommend(roomId, opType)
+            apiResponse = RoomGatewayProtoRepository.roomRecommend(roomId, opType)
             if (apiResponse.isSuccess()) {
                 return apiResponse
             }

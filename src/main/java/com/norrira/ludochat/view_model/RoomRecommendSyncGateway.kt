@@ -35,7 +35,7 @@ suspend fun syncRoomRecommend(
     for (attempt in 0 until totalAttempts) {
         try {
 
-            result = RoomGatewayProtoRepository.sendRoomRecommend(roomId, if (positive) RoomRecommendRequest.OpType.Set else RoomRecommendRequest.OpType.Unset)
+            result = RoomGatewayProtoRepository.roomRecommend(roomId, if (positive) RoomRecommendRequest.OpType.Set else RoomRecommendRequest.OpType.Unset)
             if (result.isSuccess) return result
 
 

@@ -38,7 +38,7 @@ suspend fun roomSetTopListWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomSetTopList(reTrySecondData)
+            response = RoomGatewayProtoRepository.getRoomSetTopList(reTrySecondData)
             if (response.isSuccess) {
                 // This returns from the whole function, so no error is dispatched or attached.
                 return response

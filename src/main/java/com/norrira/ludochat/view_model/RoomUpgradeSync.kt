@@ -40,7 +40,7 @@ internal suspend fun syncRoomUpgrade(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val protoResp = RoomGatewayProtoRepository.fetchUpgrade(
+            val protoResp = RoomGatewayProtoRepository.upgradeRoom(
                 roomId = roomId,
                 type = type.toTypeCode()
             )

@@ -91,7 +91,7 @@ class RoomViewModel : RoomViewModel2() {
         roomId: Long,
         pageIndex: Int,
         giftRecordType: Int
-    ): ApiResponse<List<MyGiftRecordItemModel>> = RoomGatewayProtoRepository.getMyGiftRecordList(roomId,pageIndex,giftRecordType)
+    ): ApiResponse<List<MyGiftRecordItemModel>> = RoomGatewayProtoRepository.getGiftRecordList(roomId,pageIndex,giftRecordType)
 
     /**
      * The returned LiveData starts empty. The launched coroutine hands it to the body function,
@@ -298,7 +298,7 @@ class RoomViewModel : RoomViewModel2() {
         return flow {
             // This is kept as a lambda so the retry loop can send the same request again.
             val request: suspend () -> ApiResponse<RoomRecommendReply> = {
-                RoomGatewayProtoRepository.requestRoomRecommend(roomId, positive)
+                RoomGatewayProtoRepository.roomRecommend(roomId, positive)
             }
 
             // Logs in when no account is present, then sends the request and retries it after a re-login

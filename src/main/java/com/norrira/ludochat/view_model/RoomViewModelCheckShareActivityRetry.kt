@@ -40,7 +40,7 @@ private suspend fun fetchRoomActWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomActH(activityId)
+            val response = RoomGatewayProtoRepository.checkIsCanShared(activityId)
             result = response
             if (response.isSuccess) {
                 return response

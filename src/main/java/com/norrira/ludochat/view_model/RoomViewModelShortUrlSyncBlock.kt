@@ -42,7 +42,7 @@ internal class RoomViewModelShortUrlSyncBlock(
 
         for (attempt in 0 until totalAttempts) {
             try {
-                val resp = RoomGatewayProtoRepository.fetchShortUrl(
+                val resp = RoomGatewayProtoRepository.shortUrl(
                     eventId, roomId
                 )
                 result = resp

@@ -41,7 +41,7 @@ internal suspend fun searchRoomBlackMemberSync(
 
     repeat(maxAttempts) { attempt ->
         try {
-            apiResponse = RoomGatewayProtoRepository.searchBlackMember(searchNumber)
+            apiResponse = RoomGatewayProtoRepository.searchRoomBlackMember(searchNumber)
             if (apiResponse.isSuccess) {
                 // This returns from the whole function rather than just the repeat block, so the
                 // error dispatch below is skipped.

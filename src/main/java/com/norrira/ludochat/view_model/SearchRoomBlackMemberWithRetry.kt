@@ -39,7 +39,7 @@ private suspend fun searchRoomBlackMemberWithRetry(
     var lastApiError: ApiError? = null
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.searchBlackMember(searchNumber)
+            val response = RoomGatewayProtoRepository.searchRoomBlackMember(searchNumber)
             lastResult = response
             if (response.isSuccess) {
                 return response

@@ -42,7 +42,7 @@ class SearchRoomsRetryCall(
         for (attempt in 0 until totalAttempts) {
             try {
                 val response = RoomGatewayProtoRepository
-                    .fetchRooms(searchValueUnicode, pageIndex)
+                    .searchRooms(searchValueUnicode, pageIndex)
                     .also { result ->
                         lastApiError = if (result.isSuccess()) null else ApiError(
                             result.code,

@@ -39,7 +39,7 @@ private suspend fun syncPremiseGateway(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            val res = RoomGatewayProtoRepository.searchRoomMember(roomId, searchKey)
+            val res = RoomGatewayProtoRepository.searchSingleMember(roomId, searchKey)
             lastResponse = res
 
             if (res.isSuccess) {

@@ -53,7 +53,7 @@ internal suspend inline fun syncSearchSingleMember(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.searchMember(roomId, searchKey)
+            result = RoomGatewayProtoRepository.searchSingleMember(roomId, searchKey)
             if (result.isSuccess) return result
             apiError = ApiError(
                 result.code,

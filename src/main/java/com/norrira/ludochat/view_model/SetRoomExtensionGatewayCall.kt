@@ -51,7 +51,7 @@ internal class SetRoomExtensionGatewayCall(
         var lastResponse: ApiResponse<Boolean> = ApiResponse.empty()
         repeat(maxRetries + 1) { attempt ->
             try {
-                val result = RoomGatewayProtoRepository.syncRoomExtension(roomId, extensionType, value)
+                val result = RoomGatewayProtoRepository.setRoomExtension(roomId, extensionType, value)
                 if (result.isSuccess()) {
                     // Returns from invoke itself, so a success skips both error dispatch and
                     // apiError assignment.

@@ -42,7 +42,7 @@ suspend fun RoomSettingViewModel.setRoomExtensionGatewaySync(
     repeat(maxAttempts) { index ->
         val attempt = index + 1
         try {
-            val response = RoomGatewayProtoRepository.updateRoomExtension(
+            val response = RoomGatewayProtoRepository.setRoomExtension(
                 roomId,
                 extensionType,
                 value

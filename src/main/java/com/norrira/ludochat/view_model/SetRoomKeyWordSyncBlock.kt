@@ -39,7 +39,7 @@ suspend fun setRoomKeyWordSync(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchSetRoomKeyWord(
+            response = RoomGatewayProtoRepository.setRoomKeyWord(
                 requestId = viewModel.requestId(),
                 keyWord,
             )

@@ -9,5 +9,5 @@ import com.norrira.ludochat.base.ApiResponse
 
 internal suspend fun setRoomMemberAutoCleanOperation(isOpenAuto: Boolean, roomId: Long): ApiResponse<Any> {
     return RoomGatewayProtoRepository
-        .setRoomMemberAutoClean(isOpenAuto, roomId)
+        .setRoomMemberAutoCleanOperation(isOpenAuto, roomId)
 }

@@ -46,7 +46,7 @@ class SetTopBidGatewayCall(
         for (attempt in 0 until attempts) {
             try {
                 response =
-                    RoomGatewayProtoRepository.setTop(setTopId, price, times)
+                    RoomGatewayProtoRepository.setTopBid(setTopId, price, times)
                 if (response.isSuccess) return response
                 // With retryOnCode the message is derived from the response code, and the server
                 // text is kept in originalMessage.

@@ -35,7 +35,7 @@ class SetTopPurchaseSync(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                response = RoomGatewayProtoRepository.setTop(setTopId)
+                response = RoomGatewayProtoRepository.roomSetTopPurchase(setTopId)
                 if (response.isSuccess) {
                     return response
                 }

@@ -40,7 +40,7 @@ internal suspend fun syncBuyTheme(
 
     repeat(totalAttempts) { index ->
         try {
-            result = RoomGatewayProtoRepository.buyThemes(shopId, useDiscount, useRoyalDiscount, roomId, couponId)
+            result = RoomGatewayProtoRepository.buyRoomTheme(shopId, useDiscount, useRoyalDiscount, roomId, couponId)
             if (result.isSuccess) return result
             // Whichever message is chosen, the raw server message is kept as originalMessage.
             val msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message

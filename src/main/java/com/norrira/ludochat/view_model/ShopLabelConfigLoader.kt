@@ -9,5 +9,5 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ShopLabelModel
 
 suspend fun loadShopLabelConfigs(shopType: Int): ApiResponse<List<ShopLabelModel>> {
-    return RoomGatewayProtoRepository.getShopLabelConfigs(shopType)
+    return RoomGatewayProtoRepository.getShopLabelConfigList(shopType)
 }

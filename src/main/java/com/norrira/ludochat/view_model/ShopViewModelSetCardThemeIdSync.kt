@@ -41,7 +41,7 @@ internal suspend fun setCardThemeIdSync(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     while (attempt < maxAttempts) {
         try {
-            val result = RoomGatewayProtoRepository.fetchUsedRoomTheme(shopId)
+            val result = RoomGatewayProtoRepository.setCardThemeId(shopId)
             response = result
             // A success returns at once, so nothing is dispatched and its apiError is left as it
             // was.

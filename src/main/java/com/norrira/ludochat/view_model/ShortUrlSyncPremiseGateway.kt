@@ -41,7 +41,7 @@ class ShortUrlSyncPremiseGateway(
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
-                response = RoomGatewayProtoRepository.fetchShortUrl(eventId, roomId)
+                response = RoomGatewayProtoRepository.shortUrl(eventId, roomId)
                 if (response.isSuccess) return response
                 // A non-success response with no exception becomes an error, using either the
                 // code's mapped text or the server message, with the server message kept in

@@ -46,7 +46,7 @@ suspend fun syncBatchDeleteRoomMember(
 
     repeat(attempts) { attempt ->
         try {
-            result = RoomGatewayProtoRepository.deleteRoomMembers(roomId, uids)
+            result = RoomGatewayProtoRepository.batchDeleteRoomMember(roomId, uids)
             if (result.isSuccess) {
                 return result
             }

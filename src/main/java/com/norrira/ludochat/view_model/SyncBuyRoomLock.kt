@@ -37,7 +37,7 @@ suspend fun syncBuyRoomLock(
     // Returns the response on success, null when another attempt may follow
     val action = suspend {
         try {
-            lastData = RoomGatewayProtoRepository.buyLock(shopId = shopId)
+            lastData = RoomGatewayProtoRepository.buyRoomLock(shopId = shopId)
             if (lastData.isSuccess) return@suspend lastData
             val error = ApiError(
                 code = lastData.code,

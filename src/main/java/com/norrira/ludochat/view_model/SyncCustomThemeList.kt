@@ -35,7 +35,7 @@ suspend fun syncCustomThemeList(
     val maxRetries = config.retryCount.coerceAtLeast(0)
     repeat(maxRetries + 1) { attempt ->
         try {
-            val call = RoomGatewayProtoRepository.fetchCustomThemes()
+            val call = RoomGatewayProtoRepository.getRoomCustomThemeListByUserId()
             response = call
             if (call.isSuccess()) return call
             val code = call.code

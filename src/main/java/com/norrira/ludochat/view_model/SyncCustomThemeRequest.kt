@@ -40,7 +40,7 @@ internal class SyncCustomThemeRequest(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                response = RoomGatewayProtoRepository.fetchCustomThemeList(roomId)
+                response = RoomGatewayProtoRepository.getRoomCustomThemeListByRoomId(roomId)
 
                 // A successful response is returned as is, without error handling.
                 if (response.isSuccess) {

@@ -31,7 +31,7 @@ suspend fun syncFollowOrJoinedRoom(config: FetchPolicy, handler: DelegatingError
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.getFollowOrJoined(roomId)
+            response = RoomGatewayProtoRepository.checkFollowAndJoin(roomId)
             // Success returns at once, skipping error dispatch and leaving apiError untouched.
             if (response.isSuccess) return response
             val code = response.code

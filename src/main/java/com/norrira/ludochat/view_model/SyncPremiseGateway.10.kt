@@ -37,7 +37,7 @@ suspend fun syncPremiseGatewayRequest(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            val resp = RoomGatewayProtoRepository.fetchRoomList(1, region, countryId)
+            val resp = RoomGatewayProtoRepository.popularRoomList(1, region, countryId)
             lastResponse = resp
             if (resp.isSuccess) return resp
             apiError = ApiError(

@@ -44,7 +44,7 @@ internal suspend fun syncPremiseGateway(
 
     while (attempt <= maxRetry) {
         try {
-            val coroutineResult = RoomGatewayProtoRepository.fetchRoomPage(pageIndex, region, countryId)
+            val coroutineResult = RoomGatewayProtoRepository.popularRoomList(pageIndex, region, countryId)
             result = coroutineResult
             if (coroutineResult.isSuccess) {
                 return coroutineResult

@@ -40,7 +40,7 @@ suspend fun syncPremiseGateway(
 
     repeat(maxAttempts) { attemptIndex ->
         try {
-            result = RoomGatewayProtoRepository.getHotRoomList(pageIndex, region, countryId)
+            result = RoomGatewayProtoRepository.popularRoomList(pageIndex, region, countryId)
 
             if (result.isSuccess) {
                 // 成功：直接返回

@@ -36,7 +36,7 @@ internal suspend fun giftBroadcastAsync(
     val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchGiftBroadcastList()
+            val response = RoomGatewayProtoRepository.giftBroadcastList()
             // A success returns at once, which skips error dispatch and leaves its apiError
             // untouched.
             if (response.isSuccess) return response

@@ -42,7 +42,7 @@ internal suspend fun syncPremiseGateway(
 
     for (attempt in 0 until total) {
         try {
-            result = RoomGatewayProtoRepository.fetchRoomMemberCanEdit(roomId)
+            result = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
             if (result.isSuccess) {
                 return result
             }

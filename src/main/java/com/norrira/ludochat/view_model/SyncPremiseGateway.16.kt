@@ -38,7 +38,7 @@ suspend fun syncPremiseGateway(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.updateRoomMemberTeamName(roomId, finalName)
+            val response = RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, finalName)
             lastResponse = response
             if (response.isSuccess) {
                 return response

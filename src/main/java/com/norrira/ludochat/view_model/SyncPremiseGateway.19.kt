@@ -44,7 +44,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
 
     for (attempt in 0 until totalAttempts) {
         try {
-            lastResponse = RoomGatewayProtoRepository.requestSuperStar(target)
+            lastResponse = RoomGatewayProtoRepository.interposeRoomSuperStarStatus(target)
             if (lastResponse.isSuccess) {
                 return lastResponse
             }

@@ -43,7 +43,7 @@ suspend fun syncPremiseGateway(
 
     while (attempt < maxAttempts) {
         try {
-            apiResponse = RoomGatewayProtoRepository.getUsedRoomSpecialByUserId(shopId)
+            apiResponse = RoomGatewayProtoRepository.usedINRoomSpecialByUserId(shopId)
             if (apiResponse.isSuccess()) {
                 // A success returns here, so it skips error dispatch and setApiError.
                 return apiResponse

@@ -37,7 +37,7 @@ suspend fun syncPremiseGateway(
     val attempts = config.retryCount.coerceAtLeast(0) + 1  // 总共尝试次数（含第一次）
     for (attempt in 0 until attempts) {
         try {
-            apiResponse = RoomGatewayProtoRepository.fetchGarraRexGroupAndBanner(roomId)
+            apiResponse = RoomGatewayProtoRepository.getPropGroupCenterList(roomId)
 
             if (apiResponse.isSuccess) return apiResponse
 

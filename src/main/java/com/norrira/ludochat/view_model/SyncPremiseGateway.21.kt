@@ -44,7 +44,7 @@ internal suspend fun syncPremiseGateway(
     val totalAttempts = maxRetries + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            result = RoomGatewayProtoRepository.fetchGarraRexGroupAndBanner(roomId)
+            result = RoomGatewayProtoRepository.getPropGroupCenterList(roomId)
             if (result.isSuccess) {
                 return result
             }

@@ -38,7 +38,7 @@ suspend fun syncPremiseGateway(
     // One initial request plus the configured number of retries; the last failure is kept.
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchRank()
+            val response = RoomGatewayProtoRepository.getTopRankList()
             data = response
 
             if (response.isSuccess) {

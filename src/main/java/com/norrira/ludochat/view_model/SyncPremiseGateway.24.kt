@@ -39,7 +39,7 @@ internal suspend fun syncPremiseGateway(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.syncPremise(roomId, propId, 3)
+            response = RoomGatewayProtoRepository.generalUseKnapsackRoomProps(roomId, propId, 3)
 
             lastError = if (response.isSuccess) {
                 return response

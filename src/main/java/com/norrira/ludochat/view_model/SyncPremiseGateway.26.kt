@@ -40,7 +40,7 @@ suspend fun syncPremiseGateway(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val v = RoomGatewayProtoRepository.showRoomInternetTrafficInfo(roomId, propId)
+            val v = RoomGatewayProtoRepository.useKnapsackRoomPropsListByUser(roomId, propId)
             if (v.isSuccess) {
                 return v
             } else {

@@ -41,7 +41,7 @@ suspend fun syncPremiseGateway(
         try {
             // The success return leaves the whole function from inside the inline lambdas, so it
             // skips the backoff and the dispatch.
-            RoomGatewayProtoRepository.fetchShowRoomInternettrafficInfo()
+            RoomGatewayProtoRepository.showRoomInternettrafficInfo()
                 .also { response ->
                     if (response.isSuccess) return response
                     lastResponse = response

@@ -34,7 +34,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
     // Retry the request until it succeeds or the attempts run out
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.setRoomPinOnTop(roomId, if (positive) 1 else 0)
+            response = RoomGatewayProtoRepository.setTopRoomOnJoined(roomId, if (positive) 1 else 0)
 
             if (!response.isSuccess) {
                 val code = response.code

@@ -39,7 +39,7 @@ suspend fun syncPremiseGateway(
     val attempts = maxT + 1
     for (attempt in 0 until attempts) {
         try {
-            val r = RoomGatewayProtoRepository.fetchRoomHall(sessionId)
+            val r = RoomGatewayProtoRepository.setHallRoomRedPointPropByUser(sessionId)
             response = r
             if (r.isSuccess) {
                 // Success returns at once, skipping error dispatch.

@@ -36,7 +36,7 @@ suspend fun syncPremiseGateway(config:FetchPolicy,
     val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchRoomList(pageIndex,tabId)
+            response = RoomGatewayProtoRepository.getGamePlayRoomList(pageIndex,tabId)
             // Success skips error dispatch and leaves apiError untouched.
             if (response.isSuccess) return response
 

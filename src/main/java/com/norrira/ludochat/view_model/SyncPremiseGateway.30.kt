@@ -33,7 +33,7 @@ internal suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreI
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchRedPointDialog(sessionId)
+            response = RoomGatewayProtoRepository.hallRoomRedPointDialogByUser(sessionId)
             // This returns from the whole function, not just the lambda, so no error is dispatched
             // or attached.
             if (response.isSuccess) return response

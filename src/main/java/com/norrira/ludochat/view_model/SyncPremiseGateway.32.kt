@@ -31,7 +31,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     while (attempt < maxAttempts) {
         try {
-            last = RoomGatewayProtoRepository.queryAutoCleanOpen(roomId)
+            last = RoomGatewayProtoRepository.isOpenRoomMemberAutoClean(roomId)
             if (last.isSuccess) {
                 return last
             }

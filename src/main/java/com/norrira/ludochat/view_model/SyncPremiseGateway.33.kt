@@ -44,7 +44,7 @@ internal suspend fun syncPremiseGateway(
     var fallborgelatePayload: ApiResponse<List<RoomMemberModel>> = ApiResponse.empty()
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.searchMembers(roomId, searchKey)
+            val response = RoomGatewayProtoRepository.searchBarMembersByXId(roomId, searchKey)
 
             if (response.isSuccess) {
                 // The first success returns at once, skipping later attempts and the error

@@ -40,7 +40,7 @@ internal suspend fun syncPremiseGateway(
 
     repeat(maxAttempts) { attemptIndex ->
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomMembers(
+            val response = RoomGatewayProtoRepository.searchBarMembersByXId(
                 roomId,
                 searchKey,
             ).also { lastResponse = it }

@@ -30,7 +30,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.syncRoom(roomId, type)
+            val response = RoomGatewayProtoRepository.upgradeRoom(roomId, type)
             result = response
             if (response.isSuccess) {
                 return response

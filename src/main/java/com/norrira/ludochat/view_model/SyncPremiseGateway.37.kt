@@ -40,7 +40,7 @@ suspend fun syncPremiseGateway(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchRoomAct(fActivityID)
+            response = RoomGatewayProtoRepository.checkIsCanShared(fActivityID)
             if (response.isSuccess) return response
             // A non-success reply is not thrown, so it is turned into an error here and the loop
             // goes on to the next attempt.

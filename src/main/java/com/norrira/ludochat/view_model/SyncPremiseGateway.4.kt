@@ -45,7 +45,7 @@ internal suspend fun syncPremiseGateway(
     var round = 0
     while (round < attempts) {
         try {
-            result = RoomGatewayProtoRepository.fetchRoomPage(realPageIndex)
+            result = RoomGatewayProtoRepository.roomTopicList(realPageIndex)
             if (result.isSuccess) {
                 return result // first success, never retry
             }

@@ -40,7 +40,7 @@ internal suspend fun syncPremiseGateway(
     for (attempt in 0 until totalAttempts) {
         try {
             val response: ApiResponse<out List<RoomBlackUser?>?> =
-                RoomGatewayProtoRepository.fetchRoomBlackList(pageIndex)
+                RoomGatewayProtoRepository.getRoomBlackList(pageIndex)
             if (response.isSuccess) {
                 return response
             }

@@ -38,7 +38,7 @@ suspend fun syncPremiseGateway(
     // setting still gives one.
     for (attempt in 0..maxRetries) {
         try {
-            val result = RoomGatewayProtoRepository.fetchMemberTeamWeeklyCharts()
+            val result = RoomGatewayProtoRepository.roomMemberTeamLastWeeklyCharts()
             if (result.isSuccess) return result
 
             lastResult = result

@@ -36,7 +36,7 @@ suspend fun syncPremiseGateway(
 
     repeat(maxAttempts) { attempt ->
         try {
-            ret = RoomGatewayProtoRepository.requestSetTop(setTopId)
+            ret = RoomGatewayProtoRepository.roomSetTopPurchase(setTopId)
             if (ret.isSuccess) {
                 // Success exits the whole function, skipping error dispatch and the apiError
                 // assignment.

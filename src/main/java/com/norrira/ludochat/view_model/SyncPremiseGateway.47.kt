@@ -42,7 +42,7 @@ suspend fun syncPremiseGateway(
 
     while (retries < attempts) {
         try {
-            val result = RoomGatewayProtoRepository.requestMicSitEffectType()
+            val result = RoomGatewayProtoRepository.getUserMicWaveEffect()
             lastResponse = result
             if (result.isSuccess) {
                 return result

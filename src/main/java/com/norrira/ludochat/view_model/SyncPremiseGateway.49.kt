@@ -36,7 +36,7 @@ internal suspend fun syncPremiseGateway(
     val total = config.retryCount.coerceAtLeast(0) + 1
     repeat(total) { index ->
         try {
-            response = RoomGatewayProtoRepository.sendMicSitEffect(micSitEffectType)
+            response = RoomGatewayProtoRepository.setUserMicWaveEffect(micSitEffectType)
             if (response.isSuccess) return response
             lastError = ApiError(
                 code = response.code,

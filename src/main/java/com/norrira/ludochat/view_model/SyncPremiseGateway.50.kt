@@ -43,7 +43,7 @@ suspend fun syncPremiseGateway(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchSearchUsers(searchValueUnicode, pageIndex)
+            response = RoomGatewayProtoRepository.searchUsers(searchValueUnicode, pageIndex)
             if (response.isSuccess) {
                 return response
             } else {

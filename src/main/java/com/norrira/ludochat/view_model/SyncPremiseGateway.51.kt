@@ -34,7 +34,7 @@ suspend fun syncPremiseGateway(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchBuyResult(shopId)
+            val response = RoomGatewayProtoRepository.buyRoomCar(shopId)
             // A success returns at once, so no error is dispatched or attached.
             if (response.isSuccess) return response
             apiError = ApiError(

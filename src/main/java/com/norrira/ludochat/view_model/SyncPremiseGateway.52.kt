@@ -34,7 +34,7 @@ suspend fun syncPremiseGateway(
     // Retries the gateway request, waiting between attempts when backoff is enabled
     repeat(maxAttempts) { attempt ->
         runCatching {
-            lastResponse = RoomGatewayProtoRepository.requestRoomCom()
+            lastResponse = RoomGatewayProtoRepository.deleteRoomThemeRedDot()
             if (lastResponse.isSuccess) {
                 // This non-local return ends all retries at the first success and skips error
                 // dispatch.

@@ -43,7 +43,7 @@ internal suspend fun syncPremiseGateway(
 
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.requestRoomCom()
+            val response = RoomGatewayProtoRepository.deleteRoomThemeRedDot()
             lastResponse = response
             if (response.isSuccess()) return response
             // Business-level failure: record it as an ApiError and retry.

@@ -34,7 +34,7 @@ internal suspend fun syncPremiseGateway(
     var attempt = 0
     while (attempt < total) {
         try {
-            last = RoomGatewayProtoRepository.fetchCarList()
+            last = RoomGatewayProtoRepository.getCarList()
             if (last.isSuccess) return last
             // Non-success response: keep its code and message as the last error
             lastError = ApiError(

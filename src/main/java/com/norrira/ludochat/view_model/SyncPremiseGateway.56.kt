@@ -44,7 +44,7 @@ internal suspend fun syncPremiseGateway(
     for (attempt in 0 until maxAttempts) {
         try {
             val response =
-                RoomGatewayProtoRepository.usedRoomThemeByShopId(shopId)
+                RoomGatewayProtoRepository.setCardThemeId(shopId)
             resultResponse = response
             if (response.isSuccess) {
                 return response

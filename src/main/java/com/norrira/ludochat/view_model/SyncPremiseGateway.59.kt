@@ -35,7 +35,7 @@ suspend fun syncPremiseGateway(
     for (attempt in 0 until totalAttempts){
         try {
             val response = RoomGatewayProtoRepository
-                .deleteRoomCustomTheme(shopId)
+                .deleteRoomCustomThemeByShopId(shopId)
             finalResponse = response
             if (response.isSuccess) {
                 return response

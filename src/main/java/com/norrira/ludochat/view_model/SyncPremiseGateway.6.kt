@@ -39,7 +39,7 @@ private suspend fun GiftViewModel.syncPremiseGateway(
 
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomGiftDialogInit(currentRoomId())
+            response = RoomGatewayProtoRepository.getRoomGiftDialogInit(currentRoomId())
             if (response.isSuccess) {
                 // Returning from inside repeat leaves the whole function, so a success skips error
                 // dispatch.

@@ -39,7 +39,7 @@ internal suspend fun syncPremiseGateway(
 
     while (attemptIndex < attempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchBanners()
+            val response = RoomGatewayProtoRepository.getBarBanner()
             finalResponse = response
 
             if (response.isSuccess) {

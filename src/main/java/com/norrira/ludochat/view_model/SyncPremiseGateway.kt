@@ -43,7 +43,7 @@ suspend fun syncPremiseGateway(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchUsedRoomSpecial(shopId)
+            val response = RoomGatewayProtoRepository.usedINRoomSpecialByUserId(shopId)
             result = response
             if (response.isSuccess) {
                 // 业务请求成功

@@ -35,7 +35,7 @@ class SyncPremiseGatewayBlackMemberRequest(
         val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) {
             try {
-                response = RoomGatewayProtoRepository.deleteBlackMember(blackUserId)
+                response = RoomGatewayProtoRepository.deleteRoomBlackMember(blackUserId)
                 // A success returns straight out of invoke, so it skips error dispatch and leaves
                 // apiError unset.
                 if (response.isSuccess) return response

@@ -34,7 +34,7 @@ internal class SyncPremiseGatewayBlock(
         val total = config.retryCount.coerceAtLeast(0) + 1 // retryCount=3 -> 四次调度
         repeat(total) { idx ->
             try {
-                finalResp = RoomGatewayProtoRepository.fetchCustomThemeList()
+                finalResp = RoomGatewayProtoRepository.getRoomCustomThemeListByUserId()
                 if (finalResp.isSuccess) {
                     return finalResp
                 }

@@ -42,7 +42,7 @@ internal class SyncPremiseGatewayCall(
 
         for (attempt in 0 until totalAttempts) {
             try {
-                response = RoomGatewayProtoRepository.setMicSitEffect(micSitEffectType)
+                response = RoomGatewayProtoRepository.setUserMicWaveEffect(micSitEffectType)
                 // A success returns at once, skipping error dispatch and the apiError assignment
                 // below.
                 if (response.isSuccess) {

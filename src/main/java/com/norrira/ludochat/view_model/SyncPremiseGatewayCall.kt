@@ -35,7 +35,7 @@ private suspend fun syncPremiseGatewayCall(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
-            val model = RoomGatewayProtoRepository.fetchRoomMemberCanEdit(roomId)
+            val model = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
             if (model.isSuccess) {
                 // The return leaves the whole function from inside the inline repeat, so a success
                 // skips error dispatch.

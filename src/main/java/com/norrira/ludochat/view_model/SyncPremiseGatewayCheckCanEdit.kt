@@ -6,9 +6,9 @@
  */
 package com.norrira.ludochat.view_model
 
-import com.hihonor.iap.sdk.gs0
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.ka1
-import com.hihonor.iap.sdk.lc3
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
@@ -24,7 +24,7 @@ suspend fun syncPremiseGatewayCheckCanEdit(
     apiName: String,
     failRetry: Boolean = false,
     retryTime: Int = 0,
-    gatewayErrorIgnoreInternalHandle: gs0?,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<CanEditNameModel> {
@@ -40,7 +40,7 @@ suspend fun syncPremiseGatewayCheckCanEdit(
     while (requestTimes < apiMaxRetryTimes) {
         try {
             ka1.OooO0Oo("SyncApi", "sync($apiName) request.invoke() requestTimes:${requestTimes} apiMaxRetryTimes:${apiMaxRetryTimes}")
-            response = RoomGatewayProtoRepository.fetchCanEdit(roomId)
+            response = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
             if (response.isSuccess) {
                 ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
                 return response
@@ -57,7 +57,7 @@ suspend fun syncPremiseGatewayCheckCanEdit(
                 // returned.
                 if (autoHandError) {
                     apiError?.let {
-                        lc3.OooO00o.OooO00o().OooO00o(it, gatewayErrorIgnoreInternalHandle)
+                        ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                     }
                 }
             }
@@ -79,7 +79,7 @@ suspend fun syncPremiseGatewayCheckCanEdit(
             if (requestTimes == apiMaxRetryTimes - 1) {
                 apiError?.let {
                     if (autoHandError) {
-                        lc3.OooO00o.OooO00o().OooO00o(it, gatewayErrorIgnoreInternalHandle)
+                        ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                     }
                 }
             }

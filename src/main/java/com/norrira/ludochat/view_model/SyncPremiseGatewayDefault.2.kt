@@ -35,7 +35,7 @@ internal suspend fun syncPremiseGatewayDefault(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..<attempts) {
         try {
-            val response = RoomGatewayProtoRepository.requestKnapsack()
+            val response = RoomGatewayProtoRepository.getKnapsackRoomPropsListByUser()
             lastResponse = response
             if (response.isSuccess) {
                 return response

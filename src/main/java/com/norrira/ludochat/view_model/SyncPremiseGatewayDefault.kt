@@ -40,7 +40,7 @@ private suspend fun syncPremiseGatewayDefault(
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.requestSuperStarRecommend(target)
+            val response = RoomGatewayProtoRepository.interposeRoomSuperStarStatus(target)
             if (response.isSuccess) return response
             @Suppress("UNCHECKED_CAST")
             val response2 = response as ApiResponse<InterposeRoomSuperStarReply?>

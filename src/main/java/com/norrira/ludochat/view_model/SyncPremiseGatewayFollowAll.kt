@@ -42,7 +42,7 @@ suspend fun syncPremiseGatewayFollowAll(
     val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     repeat(totalAttempts) { attempt ->
         try {
-            val headerBuiltResult = RoomGatewayProtoRepository.followAll(barIds)
+            val headerBuiltResult = RoomGatewayProtoRepository.getFollowAll(barIds)
             resp = headerBuiltResult
             if (headerBuiltResult.isSuccess) {
                 // This non-local return leaves both repeat and the function, skipping the delay,

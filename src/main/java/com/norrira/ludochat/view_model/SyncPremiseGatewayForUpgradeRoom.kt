@@ -38,7 +38,7 @@ internal suspend fun syncPremiseGatewayForUpgradeRoom(
     // For example, maxRetries of 2 gives three attempts, and a negative value still gives one.
     repeat(maxAttempts) { attempt ->
         try {
-            val resp = RoomGatewayProtoRepository.getUpgradeRoom(roomId)
+            val resp = RoomGatewayProtoRepository.getUpgradeRoomInfo(roomId)
             apiResponse = resp
             // Returning here leaves the whole function, so a success never reaches error dispatch.
             if (resp.isSuccess) return resp

@@ -31,7 +31,7 @@ internal suspend fun syncPremiseGatewayRandomRoom(
     // Returns on the first successful response; otherwise keeps the last error.
     for (attempt in 0 until totalAttempts) {
         try {
-            val result = RoomGatewayProtoRepository.requestRandomRoom()
+            val result = RoomGatewayProtoRepository.enterRandomRoom()
             response = result
             if (result.isSuccess) {
                 return result

@@ -35,7 +35,7 @@ suspend fun syncPremiseGatewayRedPoint(
     val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         kotlin.runCatching {
-            val response = RoomGatewayProtoRepository.requestRedPoint()
+            val response = RoomGatewayProtoRepository.getHallRedPointByUser()
             lastResp = response
             if (response.isSuccess) {
                 // This non-local return leaves both repeat and runCatching, ending the retries and

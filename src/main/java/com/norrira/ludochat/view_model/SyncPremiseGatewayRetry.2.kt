@@ -35,7 +35,7 @@ internal suspend fun syncPremiseGatewayRetry(
 
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchAutoCleanStatus(roomId)
+            response = RoomGatewayProtoRepository.isOpenRoomMemberAutoClean(roomId)
             if (response.isSuccess()) {
                 return response
             }

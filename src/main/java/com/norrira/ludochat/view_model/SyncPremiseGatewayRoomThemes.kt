@@ -36,7 +36,7 @@ suspend fun syncPremiseGatewayRoomThemes(
   val maxAttempts: Int = config.retryCount.coerceAtLeast(0) + 1
   while (attempt < maxAttempts) {
     try {
-      val r = RoomGatewayProtoRepository.getRoomThemes(roomId)
+      val r = RoomGatewayProtoRepository.getGivingRoomThemeList(roomId)
       lastResponse = r
       if (r.isSuccess()) return r
       val code = r.getCode()

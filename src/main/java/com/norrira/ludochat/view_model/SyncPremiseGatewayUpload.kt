@@ -40,7 +40,7 @@ suspend fun syncPremiseGatewayUpload(
     // With maxRetries 2, the loop runs at most three attempts, numbered 0, 1 and 2.
     while (attempt <= maxRetries) {
         try {
-            response = RoomGatewayProtoRepository.uploadImage(
+            response = RoomGatewayProtoRepository.imageSynchronizationDetection(
                 EnumUpLoadBucketType.noticeImg, imageInfo.originalUrl
             )
             if (response.isSuccess) return response

@@ -35,7 +35,7 @@ suspend fun syncPremiseGatewayWithRetry(
 
     repeat(maxRetries + 1) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.requestSuperStarRecommend(target)
+            response = RoomGatewayProtoRepository.interposeRoomSuperStarStatus(target)
             if (response.isSuccess) {
                 // Returns from the whole function, skipping error display and the apiError
                 // assignment.

@@ -39,7 +39,7 @@ suspend fun syncPremiseGatewayWithRetry(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 1..totalAttempts) {
         try {
-            lastResponse = RoomGatewayProtoRepository.fetchRoomMember(roomId)
+            lastResponse = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
 
             if (lastResponse.isSuccess) {
                 // Return immediately on success.

@@ -39,7 +39,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            waits = RoomGatewayProtoRepository.editMemberTeamName(roomId, name)
+            waits = RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, name)
             if (waits.isSuccess) return waits
             val code = waits.code
             val msg = if (config.useLocalErrorMessage) waits.codeToMsg() else waits.message

@@ -43,7 +43,7 @@ suspend fun syncPremiseGatewayWithRetry(
     repeat(totalAttempts) { attempt ->
         try {
 
-            result = RoomGatewayProtoRepository.fetchRoomList(pageIndex, tabId)   // 执行真正的网路请求
+            result = RoomGatewayProtoRepository.getGamePlayRoomList(pageIndex, tabId)   // 执行真正的网路请求
 
             if (result.isSuccess) {
                 // 能执行到这里说明请求未抛出异常

@@ -36,7 +36,7 @@ internal suspend fun syncRandomRoom(
 
     do {
         try {
-            val resp = RoomGatewayProtoRepository.requestRandomRoom()
+            val resp = RoomGatewayProtoRepository.enterRandomRoom()
             response = resp
             if (resp.isSuccess) return resp
 

@@ -37,7 +37,7 @@ suspend fun syncRenewalCustomThemeShopId(
     // Retries the request until it succeeds or the attempts run out; the last error is kept
     repeat(maxAttempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.renewCustomTheme(
+            response = RoomGatewayProtoRepository.renewalRoomCustomThemeShopId(
                 shopId
             )
             if (response.isSuccess) return response

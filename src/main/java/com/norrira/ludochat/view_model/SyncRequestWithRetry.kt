@@ -35,7 +35,7 @@ internal suspend fun syncRequestWithRetry(
     for (i in 0 until maxAttempts) {
         var lastException: Throwable? = null
         try {
-            result = RoomGatewayProtoRepository.selectMicSitEffectType()
+            result = RoomGatewayProtoRepository.getUserMicWaveEffect()
             if (result.isSuccess) {
                 return result
             }

@@ -40,7 +40,7 @@ class SyncRoomFollowOrJoinedRequest(
 
         repeat(totalAttempts) { attempt ->
             try {
-                val response = RoomGatewayProtoRepository.getFollowOrJoinedRoom(roomId)
+                val response = RoomGatewayProtoRepository.checkFollowAndJoin(roomId)
                 result = response
                 if (response.isSuccess) {
                     // This returns from invoke from inside repeat, so the first success ends all

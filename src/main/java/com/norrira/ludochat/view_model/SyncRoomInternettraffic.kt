@@ -38,7 +38,7 @@ suspend fun syncRoomInternettraffic(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.getRoomInternettraffic(roomId, propId)
+            val response = RoomGatewayProtoRepository.useKnapsackRoomPropsListByUser(roomId, propId)
             lastResponse = response
             if (response.isSuccess()) return response
 

@@ -42,7 +42,7 @@ suspend fun syncRoomListGateway(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { index ->
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomList(pageIndex, tabId)
+            val response = RoomGatewayProtoRepository.getGamePlayRoomList(pageIndex, tabId)
             lastResponse = response
             if (response.isSuccess) {
                 // Because repeat is inline, this returns from the whole function, skipping any

@@ -40,7 +40,7 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
     repeat(attempts) { index ->
         val attempt = index + 1
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomMembers(
+            val response = RoomGatewayProtoRepository.getRoomMemberList(
                 roomId = roomId,
                 page = page,
                 score = lastScore

@@ -37,7 +37,7 @@ suspend fun syncRoomMemberTeamName(
     repeat(maxAttempts) { retryIndex ->
 
         try {
-            response = RoomGatewayProtoRepository.syncRoomTeamName(
+            response = RoomGatewayProtoRepository.editRoomMemberTeamName(
                 roomId = roomId,
                 memberTeamName = finalName,
             )

@@ -36,7 +36,7 @@ internal suspend fun syncRoomMyTheme(
     val attempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.loadRoomMyTheme(roomId, getShopTime)
+            response = RoomGatewayProtoRepository.getRoomOwnerThemeList(roomId, getShopTime)
             // A successful response is returned as is, without an attached error
             if (response.isSuccess) return response
             val message =

@@ -35,7 +35,7 @@ internal suspend fun syncRoomNotInterested(
     // attempt.
     repeat(attempts) { index ->
         try {
-            result = RoomGatewayProtoRepository.setRoomNotInterested(roomId, 1)
+            result = RoomGatewayProtoRepository.setRoomIndifferentState(roomId, 1)
             if (result.isSuccess) {
                 return result
             }

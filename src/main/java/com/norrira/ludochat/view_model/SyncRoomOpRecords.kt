@@ -40,7 +40,7 @@ suspend inline fun syncRoomOpRecords(
     // attempt.
     while (attempt < attempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchOpRecords(barid, searchUid, recordType, pageIndex)
+            response = RoomGatewayProtoRepository.getRoomOpRecordList(barid, searchUid, recordType, pageIndex)
             if (response.isSuccess()) {
                 return response
             }

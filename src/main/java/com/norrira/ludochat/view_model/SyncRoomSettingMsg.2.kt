@@ -43,7 +43,7 @@ suspend fun syncRoomSettingMsg(
     repeat(totalAttempts) { attempt ->
         try {
             // 关键：真正发起请求
-            val resp = RoomGatewayProtoRepository.syncRoomSetting(
+            val resp = RoomGatewayProtoRepository.getRoomSettingMsg(
                 roomId = roomId,
                 barType = barType
             )

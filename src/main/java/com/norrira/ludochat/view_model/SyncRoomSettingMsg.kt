@@ -37,7 +37,7 @@ suspend fun syncRoomSettingMsg(
     // Retries until a successful reply; the last error is kept for the caller and the dispatcher.
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomSetting(roomId, barType)
+            response = RoomGatewayProtoRepository.getRoomSettingMsg(roomId, barType)
             if (response.isSuccess) {
                 return response
             }

@@ -34,7 +34,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..<maxAttempts) {
         try {
-            r = RoomGatewayProtoRepository.loadTopicRoomPage(realPageIndex)
+            r = RoomGatewayProtoRepository.roomTopicList(realPageIndex)
             if (r.isSuccess) {
                 // The first success returns at once, skipping error handling and setApiError.
                 return r

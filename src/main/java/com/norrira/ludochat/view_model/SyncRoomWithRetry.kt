@@ -43,7 +43,7 @@ private suspend fun syncRoomWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.requestRoom(name,anno)
+            val response = RoomGatewayProtoRepository.createMyRoom(name,anno)
             finalResponse = response
             if (response.isSuccess) {
                 return response

@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            response = RoomGatewayProtoRepository.getRoomCom()
+            response = RoomGatewayProtoRepository.deleteRoomThemeRedDot()
             if (response.isSuccess) return response
 
             apiError = ApiError(

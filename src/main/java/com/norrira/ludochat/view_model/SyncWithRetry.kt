@@ -34,7 +34,7 @@ private suspend fun syncWithRetry(
     // Run one initial attempt plus up to maxRetries additional attempts.
     repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomTopicPage(realPageIndex)
+            val response = RoomGatewayProtoRepository.roomTopicList(realPageIndex)
 
             last = response
             lastError = if (response.isSuccess) {

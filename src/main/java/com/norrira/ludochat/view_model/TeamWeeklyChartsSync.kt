@@ -40,7 +40,7 @@ suspend fun teamWeeklyChartsSync(
     // One initial attempt plus the configured number of retries
     for (attempt in 0 until maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchTeamWeeklyCharts(roomId)
+            response = RoomGatewayProtoRepository.roomMemberTeamWeeklyCharts(roomId)
             if (response.isSuccess) return response
             val msg = if (retryConfig.useLocalErrorMessage) response.codeToMsg()
             else response.message

@@ -39,7 +39,7 @@ class ThemeUploadCountSync(
 
         for (attempt in 0 until totalAttempts) {
             try {
-                val upload = RoomGatewayProtoRepository.fetchUploadThemeCount()
+                val upload = RoomGatewayProtoRepository.getCustomThemeOpportunityCount()
                 result = upload
                 if (upload.isSuccess()) {
                     return upload

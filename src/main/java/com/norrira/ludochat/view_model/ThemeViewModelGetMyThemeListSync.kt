@@ -38,7 +38,7 @@ internal suspend fun syncMyThemeList(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.getShopTime(shopTime)
+            response = RoomGatewayProtoRepository.getMyThemeList(shopTime)
             if (response.isSuccess) return response
             // When retryOnCode() holds, the message comes from the code mapping and the server's
             // own text is kept in originalMessage.

@@ -38,7 +38,7 @@ class TopClubRoomListGatewayCall(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                result = RoomGatewayProtoRepository.getTopClubRoomList(pageIndex)
+                result = RoomGatewayProtoRepository.getTopClubList(pageIndex)
                 if (result.isSuccess) {
                     return result
                 }

@@ -32,7 +32,7 @@ private suspend fun fetchTopClubRoomPage(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomPage(pageIndex)
+            response = RoomGatewayProtoRepository.getTopClubList(pageIndex)
             if (response.isSuccess) {
                 return response
             }

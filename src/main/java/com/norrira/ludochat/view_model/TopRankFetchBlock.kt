@@ -37,7 +37,7 @@ class TopRankFetchBlock(
         for (attempt in 0 until totalAttempts) {
             // Request, message mapping and error building all fall back to the throwable path on failure
             try {
-                result = RoomGatewayProtoRepository.fetchTopRankList()
+                result = RoomGatewayProtoRepository.getTopRankList()
                 // A success returns at once, so it skips error dispatch and the apiError
                 // assignment below.
                 if (result.isSuccess) return result

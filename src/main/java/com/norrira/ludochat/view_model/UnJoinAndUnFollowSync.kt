@@ -37,7 +37,7 @@ suspend fun unJoinAndUnFollowSync(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.unJoinRoom(roomId, 1)
+            val response = RoomGatewayProtoRepository.unJoinBar(roomId, 1)
             lastResponse = response
 
             if (response.isSuccess()) {

@@ -43,7 +43,7 @@ internal suspend fun unJoinAndUnFollowSyncPremise(
 
     while (retryTime < maxRetry) {
         try {
-            val response = RoomGatewayProtoRepository.postRoomAction(
+            val response = RoomGatewayProtoRepository.unJoinBar(
                 roomId,
                 1,
             )

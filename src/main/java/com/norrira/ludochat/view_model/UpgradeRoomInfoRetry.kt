@@ -38,7 +38,7 @@ suspend fun upgradeRoomInfoWithRetry(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.fetchUpgradeRoomInfo(
+            val response = RoomGatewayProtoRepository.getUpgradeRoomInfo(
                 roomId = roomId
             )
             finalResponse = response

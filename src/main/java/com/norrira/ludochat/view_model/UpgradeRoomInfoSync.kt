@@ -37,7 +37,7 @@ suspend fun syncUpgradeRoomInfo(
     // Retries until a successful response; otherwise the last response and error are kept
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchUpgradeRoom(roomId)
+            val response = RoomGatewayProtoRepository.getUpgradeRoomInfo(roomId)
             lastResponse = response
             if (response.isSuccess) return response
             val errorCode = response.code

@@ -41,7 +41,7 @@ suspend fun uploadImageWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.uploadImage(
+            response = RoomGatewayProtoRepository.imageSynchronizationDetection(
                 type = EnumUpLoadBucketType.noticeImg,
                 filePath = imageInfo.originalUrl
             )

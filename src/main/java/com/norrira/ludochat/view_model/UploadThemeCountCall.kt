@@ -39,7 +39,7 @@ class UploadThemeCountCall(
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(totalAttempts) { attempt ->
             try {
-                val response = RoomGatewayProtoRepository.fetchUploadThemeCount()
+                val response = RoomGatewayProtoRepository.getCustomThemeOpportunityCount()
                 lastResponse = response
                 if (response.isSuccess()) {
                     return response

@@ -44,7 +44,7 @@ internal suspend fun uploadThemeCountSync(
     repeat(maxAttempts) { index ->
         val attempt = index + 1
         try {
-            val gatewayResult = RoomGatewayProtoRepository.fetchUploadThemeCount()
+            val gatewayResult = RoomGatewayProtoRepository.getCustomThemeOpportunityCount()
             lastResult = gatewayResult
             if (gatewayResult.isSuccess) {
                 // This returns from the whole function, not just the repeat block, so the first

@@ -9,5 +9,5 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ShopResultModel
 
 suspend fun useProfileCardSkin(shopId: Int): ApiResponse<ShopResultModel>{
-    return RoomGatewayProtoRepository.fetchShopSkin(shopId)
+    return RoomGatewayProtoRepository.useProfileCardSkin(shopId)
 }

@@ -39,7 +39,7 @@ class UsedEnterAnimSyncPremiseGateway {
                 for (attempt in 0 until maxAttempts) {
                     try {
                         result =
-                            RoomGatewayProtoRepository.getUsedRoomSpecial(shopId)
+                            RoomGatewayProtoRepository.usedINRoomSpecialByUserId(shopId)
                         // return@with leaves the whole block, so a success skips the error handler
                         // and keeps its own apiError.
                         if (result.isSuccess) return@with result

@@ -41,7 +41,7 @@ class UserRedPointRequest(
 
         repeat(maxAttempts) { round ->
             try {
-                val response = RoomGatewayProtoRepository.fetchRedPoint()
+                val response = RoomGatewayProtoRepository.getHallRedPointByUser()
                 // Returning here skips both error dispatch and any further delay.
                 if (response.isSuccess) return response
                 lastResponse = response

@@ -33,7 +33,7 @@ internal suspend fun syncRoomActHGateway(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchActivityHeader(activityId)
+            response = RoomGatewayProtoRepository.checkIsCanShared(activityId)
             // Success returns at once, skipping error dispatch and the apiError assignment below.
             if (response.isSuccess) return response
             val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message

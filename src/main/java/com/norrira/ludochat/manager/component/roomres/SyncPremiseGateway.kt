@@ -38,7 +38,7 @@ internal suspend fun syncPremiseGateway(
 
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomSetupConfig(activeRoomId)
+            response = RoomGatewayProtoRepository.getRoomSetupConfig(activeRoomId)
             if (response.isSuccess) {
                 return response
             }

@@ -40,7 +40,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
     repeat(maxAttempts) { attempt ->
 
         try {
-            val response = RoomGatewayProtoRepository.requestConvene()
+            val response = RoomGatewayProtoRepository.conveneOpportunityRoomMember()
             lastResponse = response
 
             if (response.isSuccess) {

@@ -35,7 +35,7 @@ internal suspend fun syncPremiseGateway(
 
     repeat(maxAttempts) { attemptIndex ->
         try {
-            val r = RoomGatewayProtoRepository.conveneRoomMember()
+            val r = RoomGatewayProtoRepository.conveneOpportunityRoomMember()
             last = r
             if (r.isSuccess) {
                 return r
