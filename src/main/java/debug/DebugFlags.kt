@@ -16,4 +16,9 @@ object DebugFlags {
     @JvmStatic
     val catchExceptions: Boolean
         get() = !DEBUG
+
+    /** The API log interceptors are left out of the HTTP clients outside debug runs. */
+    @JvmStatic
+    val apiLogDisabled: Boolean
+        get() = !DEBUG
 }

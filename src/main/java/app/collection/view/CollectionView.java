@@ -395,4 +395,10 @@ public interface CollectionView extends LifecycleListener {
     String getSignSecret();
 
     void setMusicEnabled(boolean enabled);
+
+    String getChannelPackage();
+
+    String getChannelName();
+
+    int getGiftDownloadMode();
 }

@@ -12,7 +12,7 @@ import com.raldelor.logtools.LogTools
  * ## 替换成要显示的所有Span样式
  * @param[spanAny] 替换样式
  */
-fun AppLog.replaceWithSpans(vararg spanAny: Any): AppLog {
+fun RegexReplaceRule.replaceWithSpans(vararg spanAny: Any): RegexReplaceRule {
     // The lambda ignores its arguments, so every match of this rule gets the same span objects.
     return copy(
         spanRule = SpanApplier { source, target, start ->
@@ -25,7 +25,7 @@ fun AppLog.replaceWithSpans(vararg spanAny: Any): AppLog {
  * ## 替换成要显示的单个Span样式
  * @param[spanAny] 替换样式
  */
-fun AppLog.replaceWithSpan(spanAny: Any): AppLog {
+fun RegexReplaceRule.replaceWithSpan(spanAny: Any): RegexReplaceRule {
     return copy(
         spanRule = SpanApplier { source, target, start ->
             listOf(spanAny)
@@ -41,7 +41,7 @@ fun AppLog.replaceWithSpan(spanAny: Any): AppLog {
  *
  * 2.返回值不要直接使用 String ，使用 CharSequence 把 Span 也带过去哟
  */
-fun CharSequence.replaceByRules(vararg rules: AppLog): CharSequence {
+fun CharSequence.replaceByRules(vararg rules: RegexReplaceRule): CharSequence {
     // An empty source or an empty rule list returns the receiver itself, not a
     // SpannableStringBuilder.
     if (this.isEmpty()) return this
@@ -213,8 +213,8 @@ fun CharSequence.replaceLiterals(
     ).toString()
 }
 
-fun Regex.createRule(target: String): AppLog {
-    return AppLog(
+fun Regex.createRule(target: String): RegexReplaceRule {
+    return RegexReplaceRule(
         this,
         target,
         null
@@ -224,7 +224,7 @@ fun Regex.createRule(target: String): AppLog {
 /**
  * When DebugFlags.catchExceptions is true, any failure returns the source text unchanged.
  */
-fun CharSequence.replaceRules(vararg rules: AppLog): CharSequence {
+fun CharSequence.replaceRules(vararg rules: RegexReplaceRule): CharSequence {
     if (!DebugFlags.catchExceptions) {
         return replaceByRules(*rules)
     } else {

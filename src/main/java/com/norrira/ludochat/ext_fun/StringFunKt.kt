@@ -32,6 +32,30 @@ val Regex.toRegexKey: String
 		return regexKey
 	}
 
+/** Runs [block] on the receiver; when it throws, the receiver itself is the result. */
+inline fun <R, T : R> T.runWithFallbackLocal(block: T.() -> R): R {
+	return try {
+		block()
+	} catch (e: Exception) {
+		e.printStackTrace()
+		this
+	}
+}
+
+/** The value that [block] gives, or a null value when it throws. */
+class LocalTry<T>(val value: T?)
+
+inline fun <T> tryLocal(block: () -> T): LocalTry<T> {
+	return LocalTry(
+		try {
+			block()
+		} catch (e: Exception) {
+			e.printStackTrace()
+			null
+		}
+	)
+}
+
 fun ByteArray.encodeBase64(replaceN: Boolean = true): String {
 	// Base64.DEFAULT breaks lines every 76 characters; replaceN removes those breaks.
 	return if (replaceN) Base64.encodeToString(this, Base64.DEFAULT).replace("\n", "")
@@ -159,11 +183,11 @@ fun CharSequence.replaceSymbols(
 
 	LogTools.logError("replaceSymbols") {
 		"replaceSymbols call input:$this\n" +
-				"      replaceRules:${replaceRules.joinToString(separator = "; ", prefix = "[", postfix = "]") { "${it.color.pattern} to ${it.replacement}" }}"
+				"      replaceRules:${replaceRules.joinToString(separator = "; ", prefix = "[", postfix = "]") { "${it.symbolRegex.pattern} to ${it.replacement}" }}"
 	}
 	var combinedRegex: Regex? = null
 	if (supportSymbolRegex) {
-		val combinedPattern = replaceRules.joinToString(prefix = "(", separator = "|", postfix = ")") { it.color.pattern }
+		val combinedPattern = replaceRules.joinToString(prefix = "(", separator = "|", postfix = ")") { it.symbolRegex.pattern }
 		combinedRegex = combinedPattern.let { if (it.isNotEmpty()) Regex(it) else null }
 	}
 
@@ -172,19 +196,19 @@ fun CharSequence.replaceSymbols(
 	var colorSymbolList: MutableList<Pair<String, SymbolReplacement>>? = null
 
 	for (rule in replaceRules) {
-		val regex = rule.color
+		val regex = rule.symbolRegex
 		val replacement = rule.replacement
 		// The count is taken before any replacing. A replacement that matches its own pattern
 		// therefore cannot make this loop run forever.
 		val matchCount = regex.findAll(roundsResult).count()
 		for (index in 0 until matchCount) {
 			// Without symbol-regex support, uncolored rules are replaced directly.
-			roundsResult = if (!supportSymbolRegex && rule.symbolRegex == null) {
+			roundsResult = if (!supportSymbolRegex && rule.color == null) {
 				regex.replaceFirst(roundsResult, replacement)
-			} else if (rule.symbolRegex == null && combinedRegex?.findAll(replacement)?.count() ?: 0 <= 0) {
+			} else if (rule.color == null && combinedRegex?.findAll(replacement)?.count() ?: 0 <= 0) {
 				regex.replaceFirst(roundsResult, replacement)
 			} else {
-				val targetText = rule.text
+				val targetText = rule.getText()
 				if (colorSymbolList == null) colorSymbolList = mutableListOf()
 				colorSymbolList.add(Pair(targetText, rule))
 				regex.replaceFirst(roundsResult, targetText)
@@ -197,7 +221,7 @@ fun CharSequence.replaceSymbols(
 
 	var compositeColorSymbolList: MutableList<SymbolColor>? = null
 	for ((first, second) in colorSymbolList) {
-		val colorTarget = second.symbolRegex
+		val colorTarget = second.color
 		val copyColor = colorTarget?.copy()
 		if (copyColor != null) {
 			if (compositeColorSymbolList == null) compositeColorSymbolList = mutableListOf()
@@ -252,9 +276,9 @@ fun CharSequence.replaceSymbols(
 
 operator fun Regex.invoke(target: String, color: Int): SymbolReplacement {
 	return SymbolReplacement(
-		color = this,
-		replacement = target,
-		symbolRegex = SymbolColor(color = color)
+		symbolRegex = this,
+		target = target,
+		color = SymbolColor(color = color)
 	)
 }
 
@@ -282,13 +306,13 @@ fun CharSequence.replaceRules(vararg replaceRules: SymbolReplacement): CharSeque
 	)
 )
 fun CharSequence.replaceXxx(replaceTarget: String): String {
-	return this.replaceRules(PlaceholderRegex.xxxRegex.plainRule(replaceTarget)).toString()
+	return this.replaceRules(PlaceholderRegexes.xxxRegex.plainRule(replaceTarget)).toString()
 }
 
 fun Regex.plainRule(target: String): SymbolReplacement {
 	return SymbolReplacement(
-		color = this,
-		replacement = target
+		symbolRegex = this,
+		target = target
 	)
 }
 
@@ -383,9 +407,9 @@ val Regex.regexKey: String
 fun String?.toOssImageUrl(supportGif: Boolean, width: Int, height: Int): String {
 	if (this.isNullOrEmpty()) return ""
 	return if (supportGif) {
-		OssImageHelper.getUrl(this, OssImageMode.Mfit, width, height)
+		OssImageHelper.getUrl(this, OssImageMode.OssImageModeMfit, width, height)
 	} else {
-		OssImageHelper.getGifUrlFormatJpg(this, OssImageMode.Mfit, width, height)
+		OssImageHelper.getGifUrlFormatJpg(this, OssImageMode.OssImageModeMfit, width, height)
 	}
 }
 
@@ -402,10 +426,10 @@ fun CharSequence.replaceAllTargets(vararg replaceTarget: String): String {
 	// for xxx.
 	val rules = replaceTarget.mapIndexed { index, s ->
 		when (index) {
-			0 -> PlaceholderRegex.xxxRegex.plainRule(s)
-			1 -> PlaceholderRegex.yyyRegex.plainRule(s)
-			2 -> PlaceholderRegex.zzzRegex.plainRule(s)
-			else -> PlaceholderRegex.xxxRegex.plainRule(replaceTarget[0])
+			0 -> PlaceholderRegexes.xxxRegex.plainRule(s)
+			1 -> PlaceholderRegexes.yyyRegex.plainRule(s)
+			2 -> PlaceholderRegexes.zzzRegex.plainRule(s)
+			else -> PlaceholderRegexes.xxxRegex.plainRule(replaceTarget[0])
 		}
 	}
 	return this.replaceRules(*rules.toTypedArray()).toString()
@@ -413,19 +437,22 @@ fun CharSequence.replaceAllTargets(vararg replaceTarget: String): String {
 
 fun String?.toOssUrlWithGif(supportGif: Boolean = true, width: Int = sixthScreenWidth, height: Int = sixthScreenWidth): String {
 	return if (supportGif) {
-		OssImageHelper.getUrl(this, OssImageMode.Fill, width, height)
+		OssImageHelper.getUrl(this, OssImageMode.OssImageModeFill, width, height)
 	} else {
-		OssImageHelper.getGifUrlFormatJpg(this, OssImageMode.Fill, width, height)
+		OssImageHelper.getGifUrlFormatJpg(this, OssImageMode.OssImageModeFill, width, height)
 	}
 }
 
 fun String?.toOssThumbUrl(width: Int = sixthScreenWidth, height: Int = sixthScreenWidth, isThumb: Boolean = true): String {
 	return if (isThumb) {
-		OssImageHelper.getGifUrlFormatPng(this, OssImageMode.Fill, width, height)
+		OssImageHelper.getGifUrlFormatPng(this, OssImageMode.OssImageModeFill, width, height)
 	} else {
-		OssImageHelper.buildResizeParams(this, OssImageMode.Fill)
+		OssImageHelper.getUrl(this, OssImageMode.OssImageModeFill, 0, 0)
 	}
 }
+
+/** The full image url that a share card carries: the file host is added and any query dropped. */
+fun String?.toShareImageUrl(): String = OssImageHelper.normalizeUrl(this)
 
 fun String.toUnicodeEscapes(): String {
 	val hex2 = StringBuffer(1000)
@@ -457,9 +484,9 @@ fun String?.toOssUrl(isThumb: Boolean = true, width: Int = sixthScreenWidth, hei
 		return this.toOssUrlWithGif(isSupportGif, width, height)
 	} else {
 		return if (isSupportGif) {
-			OssImageHelper.getUrl(this, OssImageMode.Fill, halfScreenWidth, halfScreenWidth)
+			OssImageHelper.getUrl(this, OssImageMode.OssImageModeFill, halfScreenWidth, halfScreenWidth)
 		} else {
-			OssImageHelper.getGifUrlFormatPng(this, OssImageMode.Fill, halfScreenWidth, halfScreenWidth)
+			OssImageHelper.getGifUrlFormatPng(this, OssImageMode.OssImageModeFill, halfScreenWidth, halfScreenWidth)
 		}
 	}
 }

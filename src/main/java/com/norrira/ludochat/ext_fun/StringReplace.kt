@@ -9,7 +9,6 @@ import com.raldelor.logtools.LogTools
 import debug.DebugFlags
 
 import FeatureGate.MatchEntry
-import FeatureGate.PackageUtils
 import FeatureGate.TextStyles
 
 @JvmField
@@ -25,7 +24,7 @@ val logTag = "replaceSymbols"
  * @param rules 替换规则
  * @return 替换处理后的字符序列
  */
-private fun internalReplaceRegex(sequence: CharSequence, vararg rules: PackageUtils): CharSequence {
+private fun internalReplaceRegex(sequence: CharSequence, vararg rules: RegexReplaceRule): CharSequence {
     // Empty input or no rules returns the same sequence, not a Spannable copy.
     if (sequence.isEmpty() || rules.isEmpty()) return sequence
 
@@ -141,7 +140,7 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: PackageUt
 }
 
 // 安全模式下替换出错时返回原文
-fun CharSequence.replaceRegex(vararg rules: PackageUtils): CharSequence{
+fun CharSequence.replaceRegex(vararg rules: RegexReplaceRule): CharSequence{
     // In safe mode any exception returns the original text; otherwise the exception reaches the
     // caller.
     return if (DebugFlags.safeMode) {
@@ -157,4 +156,4 @@ fun CharSequence.replaceSymbolsWith(replaceTarget: String): CharSequence{
     return replaceRegex(TextStyles.symbolRegex toRule replaceTarget)
 }
 
-infix fun Regex.toRule(target: String): PackageUtils{ return PackageUtils(this, target, null) }
+infix fun Regex.toRule(target: String): RegexReplaceRule{ return RegexReplaceRule(this, target, null) }

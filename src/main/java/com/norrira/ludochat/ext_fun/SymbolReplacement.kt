@@ -19,7 +19,7 @@ class SymbolReplacement(
     private val customText: String = ""
     fun getText(): String {
         return customText.ifEmpty {
-            symbolRegex.toRegexKey()
+            symbolRegex.toRegexKey
         }
     }
 
@@ -31,8 +31,8 @@ class SymbolReplacement(
         color?.also {
             val textLength = getText().length
             val replacementLength = replacement.length
-            it.setColorTemporaryContentSize(textLength)
-            it.setColorTargetContentSize(replacementLength)
+            it.colorTemporaryContentSize = textLength
+            it.colorTargetContentSize = replacementLength
         }
     }
 }

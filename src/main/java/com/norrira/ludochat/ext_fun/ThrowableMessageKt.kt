@@ -14,3 +14,6 @@ fun Throwable.shortMessage(): String {
         message
     }
 }
+
+/** The exception's class and message, the way a log line shows it. */
+fun Throwable.toMessageString(): String = toString()

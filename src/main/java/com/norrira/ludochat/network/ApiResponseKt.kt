@@ -106,7 +106,7 @@ fun isAuthErrorCode(errorCode: Int): Boolean = errorCode in HTTP_ERROR_CODES
 /**
  * 将请求异常转换为携带 ApiError 的失败 ApiResponse
  */
-fun <T : Any> fromThrowable(e: Throwable): ApiResponse<T> {
+fun <T> fromThrowable(e: Throwable): ApiResponse<T> {
     // UnknownHostException and SocketTimeoutException are IOException subclasses, so every
     // IOException maps to -1001. HTTP status errors keep their status code, and anything else maps
     // to -1002.

@@ -26,11 +26,11 @@ object HostConfig2 {
         get() = getHost3(3002)
 
     fun getHost3(businessType: Int): String {
-        return hostManager.getHost(businessType)
+        return hostManager.getProxyHost(businessType)
     }
 
     fun getAllHosts(businessType: Int): Array<String> {
-        return hostManager.getAllHostList(businessType)
+        return hostManager.getHostUrls(businessType)
     }
 
 

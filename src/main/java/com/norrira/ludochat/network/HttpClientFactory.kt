@@ -59,7 +59,7 @@ object HttpClientFactory {
         writeTimeout(20L, TimeUnit.SECONDS)
         // Requests go direct unless the preference enables the system proxy. The preference is
         // read once, when the base client is first built.
-        if (!ServiceRegistry.getInstance().preferences.isSystemProxyEnabled()) {
+        if (!ServiceRegistry.getInstance().preferences.isProxyEnabled()) {
             proxy(Proxy.NO_PROXY)
         }
         dispatcher(Dispatcher())
@@ -109,6 +109,6 @@ object HttpClientFactory {
         return Retrofit.Builder()
             .client(okHttpClient)
             .validateEagerly(false) // 禁用立即验证
-            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
     }
 }

@@ -34,7 +34,7 @@ class LudoBeanWithProtoResponseBodyConverter<T : MessageLite>(
 
             // A parsed message that is not a MessageOrBuilder cannot be printed as JSON, so it
             // yields an error response.
-            val pb = message as? MessageOrBuilder ?: return ApiResponse.unknown()
+            val pb = message as? MessageOrBuilder ?: return ApiResponse.unknown<Any?>()
 
             return try {
                 // Default-valued fields are printed too, so Gson sees zeros and empty values
@@ -45,7 +45,7 @@ class LudoBeanWithProtoResponseBodyConverter<T : MessageLite>(
             } catch (e: Exception) {
 
                 e.printStackTrace()
-                ApiResponse.unknown()
+                ApiResponse.unknown<Any?>()
             }
         } finally {
             // The body is closed on every path, including parse failures.

@@ -233,7 +233,7 @@ object GsonProvider {
      * Input that is malformed or not an array gives an empty list. If an element fails mid-way,
      * the elements parsed before it are still returned.
      */
-    fun <T> fromJsonList(json: String, clazz: Class<T>): List<T> {
+    fun <T> fromJsonList(json: String, clazz: Class<T>): MutableList<T> {
         val result = ArrayList<T>()
         try {
             val jsonArray = JsonParser().parse(json).asJsonArray

@@ -14,11 +14,11 @@ object H5UrlHelper {
      * Same result as resolveH5Url; both resolve against host 1004.
      */
     fun String.toH5Url(): String {
-        return resolveUrl(this, HostConfig2.host1004)
+        return this.resolveUrl(HostConfig2.host1004)
     }
 
     fun String.resolveH5Url(): String {
-        return resolveUrl(this, HostConfig2.host1004)
+        return this.resolveUrl(HostConfig2.host1004)
     }
 
     /**

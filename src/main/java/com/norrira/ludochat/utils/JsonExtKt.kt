@@ -17,5 +17,5 @@ fun <T> String.fromJsonList(type: Class<T>): MutableList<T> {
 }
 
 fun <T> String.fromJson(type: Class<T>): T? {
-    return GsonProvider.fromJson(this, type)
+    return GsonProvider.fromJson2(this, type)
 }
