@@ -116,9 +116,9 @@ open class GiftConfigModel(
             // config. Otherwise the result stays false.
             if(ServiceRegistry.getInstance().getPreferences().giftDownloadMode==1 && mp4EffectModel!=null){
                 GPadLogger.logError("PAD_ROOM_DOWNLOAD"){
-                    "isReadyGiftEffect: $giftID, PAD是否下载好: ${GooglePadManager.getAssetsRepo().getLocalAsset(mp4EffectModel)!=null}"
+                    "isReadyGiftEffect: $giftID, PAD是否下载好: ${GooglePadManager.padAssetsRepo().getLocalAsset(mp4EffectModel)!=null}"
                 }
-                remoteResult = GooglePadManager.getAssetsRepo().getLocalAsset(mp4EffectModel)!=null
+                remoteResult = GooglePadManager.padAssetsRepo().getLocalAsset(mp4EffectModel)!=null
             }else{
                 GPadLogger.logError("PAD_ROOM_DOWNLOAD"){
                     "isReadyGiftEffect: $giftID, 资源 未 准备"
@@ -197,17 +197,17 @@ open class GiftConfigModel(
                         }
                         // If the asset pack download fails, the callback falls back to fetching
                         // the video gift data with the second flag set to true.
-                        GooglePadManager.downloadPack(mp4EffectModel.assetPackName, source = source) {
+                        GooglePadManager.downloadPack(mp4EffectModel.assetPackName, triggerMode = source) {
                             GPadLogger.logError("PAD_ROOM_DOWNLOAD"){
                                 "${logDesc} --------> 谷歌PAD下载异常：${it.message}"
                             }
                             //-- PAD下载失败后，下载SVGA并解压
-                            DownloadGiftVideoManager.getVideoGiftData2(true, true)
+                            DownloadGiftVideoManager.getVideoGiftData(true, true)
                         }
                     }
                 } else {
                     // 请求SVGA配置、下载并解压
-                    DownloadGiftVideoManager.getVideoGiftData2(true, false)
+                    DownloadGiftVideoManager.getVideoGiftData(true, false)
                 }
             }
             // Returns the state found before any download started. Downloads started here finish

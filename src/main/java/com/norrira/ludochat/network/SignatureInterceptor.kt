@@ -54,13 +54,13 @@ class SignatureInterceptor (private val mContentType: String = "application/json
             "国家id: ${ServiceRegistry.getInstance().userSession.getCountry()}"
         }
         //拼接参数
-        val userToken: String = AccountManager.getGatewayLoginModel()?.getN_Authentication() ?:""
-        val nGatewayID : String = AccountManager.getGatewayLoginModel()?.getN_GatewayID() ?:""
+        val userToken: String = AccountManager.getGatewayLoginModel()?.N_Authentication ?:""
+        val nGatewayID : String = AccountManager.getGatewayLoginModel()?.N_GatewayID ?:""
         val userId = AccountManager.selfIdx
         val countryId = ServiceRegistry.getInstance().userSession.getCountry()
 
         // The same map is signed and also sent as headers, so an edit here changes both.
-        val mParams= mutableMapOf(
+        val mParams= mutableMapOf<String, Any>(
             "N-Authentication" to userToken,
             "N-GatewayID" to nGatewayID,
             "N-Content-Type" to this.mContentType,

@@ -8,7 +8,7 @@ internal class GooglePadDownloadErrorHandler {
         // A failed Google channel download request is logged first, then gift video data is
         // requested with animation and event flags on.
         GPadLogger.logError("PAD_ROOM_DOWNLOAD") { "进房 10秒，谷歌渠道 --> 请求下载异常: ${e.message}" }
-        DownloadGiftVideoManager.getVideoGiftData2(
+        DownloadGiftVideoManager.getVideoGiftData(
             isShowDownloadAnim = true, isEvent = true
         )
     }

@@ -469,7 +469,7 @@ object RoomStateStore {
 
         // 麦位
         micSeatLives.forEachIndexed { index, mutableLiveData ->
-            mutableLiveData.postValue(MicInfo(seatIndex = index))
+            mutableLiveData.postValue(MicInfo(position = index))
         }
 
         blockedUserIds.clear()
@@ -509,7 +509,7 @@ object RoomStateStore {
         giftList = CopyOnWriteArrayList()
         langConfigLive.postValue(arrayListOf())
         clearPendingGift()
-        PropsManager.clearProps()
+        PropsManager.clear()
         trafficInfoLive.postValue(null)
         //重置房间页面等级
         clubLevelLive.postValue(0)
