@@ -5,15 +5,16 @@ import com.norrira.proto.Message10049
 import com.norrira.proto.RoomGameStatus
 
 object GameConverter {
-    fun RoomGameCase.convertGameByCase(
-        parser: IMessage10049Parser,
+    fun <T : Game> convertGameByCase(
+        parser: IMessage10049Parser<T>,
+        roomGameCase: RoomGameCase,
         id: Long,
         message10049: Message10049,
         status: RoomGameStatus?,
         gameType: Game.GameType
-    ): Game {
-        // This resolves to a four-argument convertGame on the parser, not the extension below,
-        // which needs roomGameCase first.
+    ): T {
+        // This resolves to the parser's own four-argument convertGame, not the function below,
+        // which needs the parser and roomGameCase first.
         return parser.convertGame(
             id,
             message10049,
@@ -25,15 +26,17 @@ object GameConverter {
     /**
      * Lets a parser pass the case as an argument; it only forwards to convertGameByCase.
      */
-    fun IMessage10049Parser.convertGame(
+    fun <T : Game> convertGame(
+        parser: IMessage10049Parser<T>,
         roomGameCase: RoomGameCase,
         id: Long,
         message10049: Message10049,
         status: RoomGameStatus?,
         gameType: Game.GameType
-    ): Game {
-        return roomGameCase.convertGameByCase(
-            parser = this,
+    ): T {
+        return convertGameByCase(
+            parser = parser,
+            roomGameCase = roomGameCase,
             id = id,
             message10049 = message10049,
             status = status,

@@ -6,13 +6,13 @@ import com.norrira.proto.RoomGameStatus
 
 object GameStatusParser {
     // Falls back to the default game when there is no status or its extensions cannot be parsed.
-    fun parseGameOrDefault(
-        parser: IGameParse,
+    fun <T, G : Game> parseGameOrDefault(
+        parser: IGameParse<T, G>,
         id: Long,
         message10049: Message10049,
         status: RoomGameStatus?,
         gameType: Game.GameType
-    ): Game {
+    ): G {
         // No status means nothing to parse, so the default game is used directly.
         if (status == null) {
             return parser.defaultGame(gameType)
@@ -26,13 +26,13 @@ object GameStatusParser {
         }.getOrNull() ?: parser.defaultGame(gameType)
     }
 
-    fun parseGame(
-        parser: IGameParse,
+    fun <T, G : Game> parseGame(
+        parser: IGameParse<T, G>,
         id: Long,
         message10049: Message10049,
         status: RoomGameStatus?,
         gameType: Game.GameType
-    ): Game {
+    ): G {
         // Gives exactly the same result as parseGameOrDefault.
         return parseGameOrDefault(
             parser = parser,
@@ -43,23 +43,21 @@ object GameStatusParser {
         )
     }
 
-    fun parseGameByCase(
-        parser: IGameParse,
+    fun <T, G : Game> parseGameByCase(
+        parser: IGameParse<T, G>,
         roomGameCase: RoomGameCase,
         id: Long,
         message10049: Message10049,
         status: RoomGameStatus?,
         gameType: Game.GameType
-    ): Game {
-        // The with block brings GameConverter's extension on RoomGameCase into scope.
-        return with(GameConverter) {
-            roomGameCase.convertGameByCase(
-                parser = parser,
-                id = id,
-                message10049 = message10049,
-                status = status,
-                gameType = gameType
-            )
-        }
+    ): G {
+        return GameConverter.convertGameByCase(
+            parser = parser,
+            roomGameCase = roomGameCase,
+            id = id,
+            message10049 = message10049,
+            status = status,
+            gameType = gameType
+        )
     }
 }

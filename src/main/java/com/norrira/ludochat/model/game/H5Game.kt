@@ -43,7 +43,7 @@ open class H5Game(gameType: GameType) : BaseStateGame(gameType), IRecommendGame 
             // parameters are processed, so reading url back may not return the string that was
             // assigned.
             field = value.run {
-                UrlParamUtils.processUrlParams(H5UrlHelper.resolveH5Url(this))
+                UrlParamUtils.processUrlParams(with(H5UrlHelper) { resolveH5Url() })
             }
         }
 

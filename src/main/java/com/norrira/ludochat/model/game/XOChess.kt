@@ -1,6 +1,7 @@
 package com.norrira.ludochat.model.game
 
 import android.os.SystemClock
+import com.norrira.ludochat.model.game.Game.GameType
 import com.norrira.proto.Message10049
 import com.norrira.proto.Message9005
 import com.norrira.proto.RoomGameStatus
@@ -116,7 +117,7 @@ class XOChess : H5Game(GameType.GAME_XO_CHESS) {
                 roundUid = message.roundUid
                 winner = message.winner
                 result = message.resultList
-                startId = message.startid
+                startId = message.startid.toLong()
                 username = message.username
             }
             return ticGame

@@ -18,12 +18,11 @@ object ParamConfigReader {
      * 异步读取入口。加载失败时回退为 store 中的缓存值。
      */
     suspend fun <T> awaitOrDefault(key: ParamConfigEntry<T>): T {
-        val fetcher = ChatModuleConfigRuntime.createFetcher()
-        val store = ChatModuleConfigRuntime.getStore()
-        val r = store.fetchValue(key, fetcher)
+        val store = ChatModuleConfigRuntime.store
+        val r = store.await(key, ChatModuleConfigRuntime.createRequestConfig())
         // When the fetch result is a failure, fall back to the store's cached value, so this
         // method returns a value instead of throwing the fetch error.
-        val default = r.getOrElse { ChatModuleConfigRuntime.getStore().getCached(key) }
+        val default = r.getOrElse { store.getParam(key) }
         ConfigKeyRegistry.logAwaitOrDefault(key, default)
         return default
     }
@@ -33,7 +32,7 @@ object ParamConfigReader {
      * callable from non-suspending code.
      */
     fun <T> readNow(key: ParamConfigEntry<T>): T {
-        val cached = ChatModuleConfigRuntime.getStore().getCached(key)
+        val cached = ChatModuleConfigRuntime.store.getParam(key)
         ConfigKeyRegistry.logGetCached(key, cached)
         return cached
     }
@@ -43,15 +42,15 @@ object ParamConfigReader {
      */
     object ConfigKeys {
         val OptimizationCode: ParamConfigEntry<Long> =
-            ParamConfigEntry(default = 0L) { it.optimizationCode }
+            ParamConfigEntry(defaultValue = 0L) { it.optimizationCode }
         val FeatureCode: ParamConfigEntry<Long> =
-            ParamConfigEntry(default = 0L) { it.featureCode }
+            ParamConfigEntry(defaultValue = 0L) { it.featureCode }
         /**
          * Both null and non-positive prices collapse to 50: null, 0 or -3 give 50, and 80 stays
          * 80.
          */
         val TopMessagePrice: ParamConfigEntry<Int> =
-            ParamConfigEntry(default = 50) { c ->
+            ParamConfigEntry(defaultValue = 50) { c ->
                 val v = c.topMessagePrice ?: 0
                 if (v > 0) v else 50
             }
@@ -60,7 +59,7 @@ object ParamConfigReader {
          * MicModelConfig equality.
          */
         val MicModelConfigs: ParamConfigEntry<Set<MicModelConfig>> =
-            ParamConfigEntry(default = emptySet()) { config ->
+            ParamConfigEntry(defaultValue = emptySet()) { config ->
                 config.jsonMicMode.fromJsonList(MicModelConfig::class.java).toSet()
             }
 
@@ -68,61 +67,61 @@ object ParamConfigReader {
          * Every switch is derived from the same featureCode field. defaultValue becomes the entry
          * default and is not consulted by the parser itself.
          */
-        fun featureSwitchEntry(featureSwitch: FeatureSwitch, defaultValue: Boolean = false): ParamConfigEntry<Boolean> =
-            ParamConfigEntry(default = defaultValue) { featureSwitch.isOpen(it.featureCode) }
+        internal fun featureSwitchEntry(featureSwitch: FeatureSwitch, defaultValue: Boolean = false): ParamConfigEntry<Boolean> =
+            ParamConfigEntry(defaultValue = defaultValue) { featureSwitch.isOpen(it.featureCode) }
 
         val ShowAIDenoiseUI: ParamConfigEntry<Boolean> =
-            ParamConfigEntry(default = false) { it.aiDenoiseIfCanSet == 1 }
+            ParamConfigEntry(defaultValue = false) { it.aiDenoiseIfCanSet == 1 }
 
         val AIDenoiseEnabled: ParamConfigEntry<Boolean> =
-            ParamConfigEntry(default = false) { it.aiDenoiseIsOpen == 1 }
+            ParamConfigEntry(defaultValue = false) { it.aiDenoiseIsOpen == 1 }
 
         val ShowPrivateGift: ParamConfigEntry<Boolean> =
-            ParamConfigEntry(default = false) { it.isOpenPrivateGiftGiving == 1 }
+            ParamConfigEntry(defaultValue = false) { it.isOpenPrivateGiftGiving == 1 }
 
         /**
          * There is no fallback here, so the raw value, including 0 or a negative, is passed
          * through unchanged.
          */
         val RoomThemeRecommendInterval: ParamConfigEntry<Int> =
-            ParamConfigEntry(default = 0) {
+            ParamConfigEntry(defaultValue = 0) {
                 it.roomThemeRecommendInterval
             }
 
         val H5BrowserEnabled: ParamConfigEntry<Boolean> =
-            ParamConfigEntry(default = false) { it.h5BrowserSwitch == 1 }
+            ParamConfigEntry(defaultValue = false) { it.h5BrowserSwitch == 1 }
 
         val LockAllMicPrice: ParamConfigEntry<Int> =
-            ParamConfigEntry(default = 0) { it.lockAllMicPrice }
+            ParamConfigEntry(defaultValue = 0) { it.lockAllMicPrice }
 
         val PkMicModelLevel: ParamConfigEntry<Int> =
-            ParamConfigEntry(default = 0) { it.micPkModelLevel }
+            ParamConfigEntry(defaultValue = 0) { it.micPkModelLevel }
 
         val BattleHostSupport: ParamConfigEntry<Boolean> =
-            ParamConfigEntry(default = false) {
+            ParamConfigEntry(defaultValue = false) {
                 it.isSupportBattleHost == 1
             }
 
         val UploadType: ParamConfigEntry<Int> =
-            ParamConfigEntry(default = 0) { it.upLoadType }
+            ParamConfigEntry(defaultValue = 0) { it.upLoadType }
 
         /**
          * Unlike the other boolean entries, this one defaults to true.
          */
         val AllOnMicEnabled: ParamConfigEntry<Boolean> =
-            ParamConfigEntry(default = true) {
+            ParamConfigEntry(defaultValue = true) {
                 it.isAllOnMic
             }
 
         val SendRoomThemeMemberLevel: ParamConfigEntry<Int> =
-            ParamConfigEntry(default = 5) {
+            ParamConfigEntry(defaultValue = 5) {
                 // Only null falls back to 5. A configured 0 or negative level is kept as is,
                 // unlike the price and delay entries.
                 it.sendRoomThemeMemberLevel ?: 5
             }
 
         val ConvenientRechargeDisabled: ParamConfigEntry<Boolean> =
-            ParamConfigEntry(default = false) {
+            ParamConfigEntry(defaultValue = false) {
                 it.notRoomRecharge == 1
             }
 
@@ -130,7 +129,7 @@ object ParamConfigReader {
          * A non-positive delay is treated as unset: 0 or -1 gives 30, and 45 stays 45.
          */
         val RtcQualityReportDelay: ParamConfigEntry<Int> =
-            ParamConfigEntry(default = 30) {
+            ParamConfigEntry(defaultValue = 30) {
                 val v = it.rtcQualityReportDelay
                 if (v > 0) v else 30
             }
@@ -140,7 +139,7 @@ object ParamConfigReader {
          * first-seen order: [0, 10, 20, 10, -5] gives [10, 20].
          */
         val RankCountLimitOptions: ParamConfigEntry<List<Int>> =
-            ParamConfigEntry(default = emptyList()) {
+            ParamConfigEntry(defaultValue = emptyList()) {
                 (it.rankCountLimitOptions ?: emptyList()).filter { n -> n > 0 }.distinct()
             }
 

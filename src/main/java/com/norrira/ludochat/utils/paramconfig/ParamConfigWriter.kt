@@ -13,7 +13,7 @@ object ParamConfigWriter {
         // Reporting runs before the load, whatever the load's outcome.
         ParamConfigReporter.reportParamConfig()
         // map { } drops the loaded config, so callers see only success or the failure.
-        return ChatModuleConfigRuntime.store.loadConfig(
+        return ChatModuleConfigRuntime.store.refresh(
             ChatModuleConfigRuntime.createRequestConfig()
         ).map { }
     }
@@ -21,7 +21,7 @@ object ParamConfigWriter {
     fun applyAiDenoise(aiDenoise: Int) {
         ChatModuleConfigRuntime.store.updateConfig(
             ChatModuleConfigRuntime.createRequestConfig(),
-            trusted = true
+            allowContextMismatch = true
         ) { config ->
             config.withAiDenoise(aiDenoise)
         }

@@ -9,11 +9,9 @@ abstract class BaseStateGame(gameType: Game.GameType) : BaseGame(gameType), ISta
     override val state: Int
         get() = StateCodeHelper.getDefaultCode(this)
 
-    override val isClose: Boolean
-        get() = StateCodeHelper.isNotActive(this)
+    override fun isClose(): Boolean = StateCodeHelper.isNotActive(this)
 
-    override val isOpen: Boolean
-        get() = StateCodeHelper.isActive(this)
+    override fun isOpen(): Boolean = StateCodeHelper.isActive(this)
 
     /**
      * Equal only when the base fields and state all match.

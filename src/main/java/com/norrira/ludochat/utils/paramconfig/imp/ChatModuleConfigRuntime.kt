@@ -1,6 +1,6 @@
 /*
  * Exposes one shared config store, built on the shared fetcher and app coroutine scope, and builds
- * request configs from the current account's user id and token.
+ * request configs from the current account's user id and language.
  */
 package com.norrira.ludochat.utils.paramconfig.imp
 
@@ -11,14 +11,14 @@ import app.coroutine.AppCoroutineScope
 object ChatModuleConfigRuntime {
 
     val store: ChatModuleConfigStore = ChatModuleConfigStore(
-        fetcher = StoreFetcher.instance,
-        scope = AppCoroutineScope.scope,
+        fetcher = ChatModuleConfigRuntimeStoreFetcher,
+        requestScope = AppCoroutineScope.scope,
     )
 
-    fun createRequestConfig(): AppConfig2 {
-        return AppConfig2(
-            userId = AccountManager.selfUid,
-            token = LocaleUtils.token
+    fun createRequestConfig(): ChatModuleConfigContext {
+        return ChatModuleConfigContext(
+            userId = AccountManager.selfIdx,
+            languageCode = LocaleUtils.getLanguageIndex()
         )
     }
 }

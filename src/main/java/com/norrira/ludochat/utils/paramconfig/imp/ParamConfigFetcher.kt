@@ -8,7 +8,7 @@ import com.norrira.ludochat.model.ParamConfig
  */
 fun interface ParamConfigFetcher {
     /**
-     * The payload type is nullable, so callers must handle a null ParamConfig.
+     * A failed response carries no data, so callers must handle a null ParamConfig.
      */
-    suspend fun fetch(): ApiResponse<ParamConfig?>
+    suspend fun fetch(): ApiResponse<ParamConfig>
 }
