@@ -5,6 +5,7 @@
  */
 package com.norrira.ludochat
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
@@ -57,7 +58,7 @@ internal suspend fun getMyRoomInfoWithRetry(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayError(apiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The error from the last failed attempt replaces any error the response carried.

@@ -39,7 +39,7 @@ object LudoChatService {
                     // The login failure is returned with its code, message and apiError but no
                     // data, and the report is never sent.
                     return ApiResponse<String>(loginResponse.code, loginResponse.message, null).apply {
-                        setApiError(loginResponse.apiError)
+                        apiError = loginResponse.apiError
                     }
                 }
             }
@@ -86,7 +86,7 @@ object LudoChatService {
                 val error = gatewayResult.getErrorResponse()
                 if (!ignoreGatewayError && !error.isCancellationException) {
                     ApiResponse<String>(error.code, error.message, null).apply {
-                        setApiError(error.apiError)
+                        apiError = error.apiError
                     }
                 } else {
                     requestWithLogin()

@@ -82,7 +82,7 @@ class RoomInfoEmitter(
         return when (gatewayState) {
             // These states end without a request
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState.PendingInstance -> {
+            GatewayLoginOperate.IdleState -> {
                 ApiResponse.empty()
             }
 

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
@@ -53,7 +54,7 @@ internal class RoomCreateRewardFetch(
             }
         }
         if (autoHandError) {
-            withContext(Dispatchers.Main.immediate) { apiError.handleGatewayError(gatewayErrorIgnoreInternalHandle) }
+            withContext(Dispatchers.Main.immediate) { apiError.dispatchApiError(gatewayErrorIgnoreInternalHandle) }
         }
         // Only the last attempt's response and error are reported.
         response.apiError = apiError

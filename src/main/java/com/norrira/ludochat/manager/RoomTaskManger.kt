@@ -250,7 +250,7 @@ object RoomTaskManger {
         }
 
         val response: ApiResponse<RoomPassTaskWrapperModel> = when (state) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 ApiResponse.unknown()
             }
 
@@ -316,7 +316,7 @@ object RoomTaskManger {
 
         val response: ApiResponse<RoomPassTaskWrapperModel> = when (state) {
 
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 ApiResponse.unknown()
             }
 

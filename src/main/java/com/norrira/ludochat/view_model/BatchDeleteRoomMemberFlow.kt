@@ -32,7 +32,7 @@ class BatchDeleteRoomMemberFlow(
         }
         val response = when (state) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState.PendingInstance -> ApiResponse.empty()
+            GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
             is GatewayLoginOperate.ErrorState -> {
                 val error = state.errorResponse

@@ -69,7 +69,7 @@ internal suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGiftFlow() {
     val result: ApiResponse<Boolean> =
         when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState.PendingInstance,
+            GatewayLoginOperate.IdleState,
                 -> ApiResponse.unknown()
             is GatewayLoginOperate.SuccessState -> refreshAndSynchronize()
             is GatewayLoginOperate.ErrorState -> {

@@ -39,7 +39,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
         gatewayCompleteState()
     }
     val response: ApiResponse<List<CustomThemeModel>> = when (state) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance ->
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState ->
             ApiResponse.unknown()
         is GatewayLoginOperate.SuccessState -> run {
             // Without an account, login is refreshed first. A failed refresh becomes the response,

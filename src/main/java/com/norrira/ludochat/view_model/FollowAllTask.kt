@@ -53,7 +53,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
                 val loginRes = GatewayLoginOperate.refreshGatewayLogin()
                 if (loginRes.isSuccess().not()){
                     result.value = ApiResponse<Int>(loginRes.code, loginRes.message, null).apply {
-                        setApiError(loginRes.apiError)
+                        apiError = loginRes.apiError
                     }
                     return
                 }
@@ -63,14 +63,14 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
             // login re-logs only when no user is present; otherwise the request goes ahead.
             if (finalState.errorResponse.isCancellationException().not()){
                 result.value = ApiResponse<Int>(finalState.errorResponse.code, finalState.errorResponse.message, null).apply {
-                    setApiError(finalState.errorResponse.apiError)
+                    apiError = finalState.errorResponse.apiError
                 }
                 return
             } else if (AccountManager.getGatewayLoginModel() == null){
                 val loginRes = GatewayLoginOperate.refreshGatewayLogin()
                 if (loginRes.isSuccess().not()){
                     result.value = ApiResponse<Int>(loginRes.code, loginRes.message, null).apply {
-                        setApiError(loginRes.apiError)
+                        apiError = loginRes.apiError
                     }
                     return
                 }

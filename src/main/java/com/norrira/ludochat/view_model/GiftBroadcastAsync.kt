@@ -33,7 +33,7 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
 
     when (state) {
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.IdleState.PendingInstance -> return ApiResponse.empty()
+        GatewayLoginOperate.IdleState -> return ApiResponse.empty()
 
         is GatewayLoginOperate.SuccessState -> {
             // With no current account the gateway is refreshed first. A failed refresh returns its

@@ -34,7 +34,7 @@ suspend fun fetchHotRoomsWithRetry(
     for (i in 0..max) {
         try {
             response =
-                RoomGatewayProtoRepository.INSTANCE.popularRoomList(pageIndex, region, countryId)
+                RoomGatewayProtoRepository.popularRoomList(pageIndex, region, countryId)
 
             if (response.isSuccess) {
                 return response // 成功直接返回

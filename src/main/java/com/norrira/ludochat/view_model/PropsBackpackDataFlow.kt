@@ -48,7 +48,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
         if (state is GatewayLoginOperate.LoadingState) {
             return@run ApiResponse.empty()
         }
-        if (state == GatewayLoginOperate.IdleState.PendingInstance) {
+        if (state == GatewayLoginOperate.IdleState) {
             return@run ApiResponse.empty()
         }
 

@@ -98,7 +98,7 @@ suspend fun rankingDetailWithRetry(
         // The immediate main dispatcher lets the handler run without re-dispatching when the
         // caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayError(lastError, gatewayErrorHandler)
+            dispatchApiError(lastError, gatewayErrorHandler)
         }
     }
     // The error from the final attempt is put on the returned response, even when that response

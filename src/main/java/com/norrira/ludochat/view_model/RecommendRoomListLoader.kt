@@ -29,7 +29,7 @@ internal class RecommendRoomListLoader(
         // reports as a gateway timeout.
         val readinessState = withTimeoutOrNull(10000.milliseconds) { GatewayLoginOperate.awaitGatewayReadiness() }
         when (readinessState) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 result.value = ApiResponse.unknown()
                 return
             }

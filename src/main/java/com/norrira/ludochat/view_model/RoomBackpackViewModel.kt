@@ -61,7 +61,7 @@ private suspend fun requestActivityPinningCard(
     // branch either returns right away or yields the suspend call that the loop below invokes.
     val result = when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.IdleState.PendingInstance -> return ApiResponse.empty()
+        GatewayLoginOperate.IdleState -> return ApiResponse.empty()
 
         is GatewayLoginOperate.ErrorState -> {
             val err = state.errorResponse

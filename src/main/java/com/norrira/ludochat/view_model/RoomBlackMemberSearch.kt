@@ -43,7 +43,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
     }
     when (gatewayState) {
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.IdleState.PendingInstance,
+        GatewayLoginOperate.IdleState,
         -> return ApiResponse.empty()
         is GatewayLoginOperate.SuccessState -> {
             // Login runs only when no account is present; a failed login is copied into a

@@ -32,7 +32,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
     val executor: suspend () -> ApiResponse<List<RoomInfoModel>> = when {
         // 这两种状态 → 直接返回 loading，不执行请求
         initialState is GatewayLoginOperate.LoadingState ||
-                initialState == GatewayLoginOperate.IdleState.PendingInstance -> {
+                initialState == GatewayLoginOperate.IdleState -> {
             // This return exits getJoinedRoomList itself, so the retry loop never runs for these
             // states.
             return ApiResponse.empty()

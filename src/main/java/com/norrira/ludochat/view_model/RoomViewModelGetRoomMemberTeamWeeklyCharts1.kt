@@ -58,7 +58,7 @@ private suspend fun <T> syncGatewayRequest(
             val gatewayError = value.errorResponse
             if (!gatewayError.isCancellationException()) {
                 return ApiResponse<T>(gatewayError.code, gatewayError.message, null).apply {
-                    setApiError(gatewayError.apiError)
+                    apiError = gatewayError.apiError
                 }
             }
         }
@@ -71,7 +71,7 @@ private suspend fun <T> syncGatewayRequest(
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return ApiResponse<T>(loginResponse.code, loginResponse.message, null).apply {
-                setApiError(loginResponse.apiError)
+                apiError = loginResponse.apiError
             }
         }
     }

@@ -54,7 +54,7 @@ class RoomViewModelGetShortUrl1(
                 }
             }
 
-            GatewayLoginOperate.IdleState.PendingInstance -> {
+            GatewayLoginOperate.IdleState -> {
                 ApiResponse.empty()
             }
 

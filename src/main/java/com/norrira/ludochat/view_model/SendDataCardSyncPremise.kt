@@ -54,7 +54,7 @@ suspend fun sendDataCardSyncPremise(
     if (autoHandError) {
         // Error handling runs on the main thread; immediate skips a redispatch when already there.
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayError(gatewayError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(gatewayError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Only reached after every attempt failed, so the last attempt's error is attached.

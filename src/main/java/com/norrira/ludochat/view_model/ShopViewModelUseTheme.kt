@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<ApiResponse<ShopResultModel>>.emitShopTheme(
             }
         }
 
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
             result = ApiResponse.empty()
         }
 

@@ -60,7 +60,7 @@ internal suspend fun syncPremiseGateway(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayError(
+            dispatchApiError(
                 error = lastError,
                 gatewayErrorHandler = gatewayErrorIgnoreInternalHandle
             )

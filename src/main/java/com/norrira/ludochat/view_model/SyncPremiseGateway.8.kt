@@ -80,7 +80,7 @@ internal suspend fun syncPremiseGateway(
 
     if (handError) {
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayError(finalApiError, errorHandler)
+            dispatchApiError(finalApiError, errorHandler)
         }
     }
     // The returned response carries the error resolved for the last failed attempt.

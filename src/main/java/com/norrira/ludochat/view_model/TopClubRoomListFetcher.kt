@@ -57,7 +57,7 @@ internal suspend fun fetchTopClubRoomList(
     val error = lastError
     // The error handler runs on the main dispatcher, immediately if the caller is already there.
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
-        handleGatewayError(error, gatewayErrorIgnoreInternalHandle)
+        dispatchApiError(error, gatewayErrorIgnoreInternalHandle)
     }
     // The last failure's error is attached to the last failed response before it is returned.
     finalResp.apiError = error

@@ -70,7 +70,7 @@ internal class TopRankListAsync {
 			}
 
 			GatewayLoginOperate.LoadingState,
-			GatewayLoginOperate.IdleState.PendingInstance -> {
+			GatewayLoginOperate.IdleState -> {
 				ApiResponse.empty()
 			}
 

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
@@ -67,7 +68,7 @@ suspend fun syncPremiseFRoomID(
         // The error handler runs on the main thread; immediate skips a redispatch when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayError(apiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

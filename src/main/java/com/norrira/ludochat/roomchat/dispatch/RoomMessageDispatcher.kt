@@ -192,7 +192,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 }
                 if (roomMessage != null) {
                     RoomMessageScopeInstance.handleMessage(roomMessage, 10088, roomMessage.code, message) {
-                        GameManager.INSTANCE.setGame(Game.GameType.GAME_SCOREBOARD) {
+                        GameManager.setGame(Game.GameType.GAME_SCOREBOARD) {
                             updateGiftScoreboardGame(message, roomMessage)
                         }
                     }
@@ -374,7 +374,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     chatItemFruitH5Game.setWinnerUser(if (winnerUser != null) convertToRoomUser(winnerUser) else null)
                     chatModel.game = chatItemFruitH5Game
                     postChatMessage(chatModel, getRoomContext())
-                    GameManager.INSTANCE.updateGame<H5Game>(Game.GameType.GAME_FRUIT) {
+                    GameManager.updateGame<H5Game>(Game.GameType.GAME_FRUIT) {
                         updateFruitGame(roomMessage, this)
                     }
                 }
@@ -395,7 +395,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                         chatModel.game = chatItemChestH5Game
                         postChatMessage(chatModel, getRoomContext())
                     }
-                    GameManager.INSTANCE.updateGame<H5Game>(Game.GameType.GAME_TREASURE_CHEST) {
+                    GameManager.updateGame<H5Game>(Game.GameType.GAME_TREASURE_CHEST) {
                         updateTreasureChestGame(roomMessage, this)
                     }
                 }
@@ -423,7 +423,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     if (roomMessage.votestate == 1 || (roomMessage.votestate == 2) && roomMessage.voterstextList.isNotEmpty()) {
                         postChatMessage(chatModel, getRoomContext())
                     }
-                    GameManager.INSTANCE.updateGame<VoteGame>(Game.GameType.GAME_VOTE) {
+                    GameManager.updateGame<VoteGame>(Game.GameType.GAME_VOTE) {
                         // The same decoded message is passed as both the state source and the
                         // field source.
                         updateVoteGame(roomMessage, roomMessage, this)
@@ -436,7 +436,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message9003.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    GameManager.INSTANCE.updateGame<CrocodileDentistGame>(Game.GameType.GAME_CROCODILE_DENTIST) {
+                    GameManager.updateGame<CrocodileDentistGame>(Game.GameType.GAME_CROCODILE_DENTIST) {
                         updateCrocodileDentistGame(message, roomMessage, this)
                     }
                 }
@@ -481,7 +481,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 } else if (status in arrayOf(1, 2, 3, 4)) {
                     // Statuses 1–4 update the shared rocket game for every user. Statuses 5 and 6
                     // from other users fall through and are ignored.
-                    GameManager.INSTANCE.updateGame<RocketChestGame>(Game.GameType.GAME_ROCKET) {
+                    GameManager.updateGame<RocketChestGame>(Game.GameType.GAME_ROCKET) {
                         updateRocketChestGame(roomMessage, this)
                     }
                 }
@@ -492,7 +492,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message9005.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    GameManager.INSTANCE.updateGame<XOChess>(Game.GameType.GAME_XO_CHESS) {
+                    GameManager.updateGame<XOChess>(Game.GameType.GAME_XO_CHESS) {
                         updateXOChessGame(roomMessage, message, this)
                     }
                 }
@@ -784,7 +784,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             }
 
             // The stored game is replaced before any chat items are posted.
-            GameManager.INSTANCE.setGame(Game.GameType.GAME_PK) { pkGame }
+            GameManager.setGame(Game.GameType.GAME_PK) { pkGame }
 
             val isPKCard = pkGame.state == 3
             val isPKResult = pkGame.state == 2
@@ -835,7 +835,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun handleThunderMessage(message: Message, roomMessage: Message10096) {
         val parse = ThunderGame.Parse
         val game = parse.parseMessageToGame(message.roomid, roomMessage)
-        GameManager.INSTANCE.setGame(Game.GameType.GAME_THUNDER) { game }
+        GameManager.setGame(Game.GameType.GAME_THUNDER) { game }
         // States 1 and 4 add a chat item; other states only update the stored game.
         if (game.state == 1 || game.state == 4) {
             val chatModel = RoomChatModel()
@@ -854,7 +854,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     // updated.
                     switchMicModelIfChanged(message.roomid, roomMessage.micType, roomMessage.subMicType)
                 }
-                GameManager.INSTANCE.updateGame<BirthdayPartyGame>(Game.GameType.GAME_BIRTHDAY_PARTY) {
+                GameManager.updateGame<BirthdayPartyGame>(Game.GameType.GAME_BIRTHDAY_PARTY) {
                     BirthdayPartyGame.Parse.parseMessageToGame(message.roomid, roomMessage)
                 }
                 val chatMessage: BirthdayPartyChatMessage? =
@@ -897,7 +897,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             InterviewOperate.InterviewStart, InterviewOperate.InterviewEnd -> {
                 // The mic layout is checked on both start and end, before the game is updated.
                 switchMicModelIfChanged(message.roomid, roomMessage.mictype, roomMessage.subMictype)
-                GameManager.INSTANCE.updateGame<InterviewGame>(Game.GameType.GAME_INTERVIEW) {
+                GameManager.updateGame<InterviewGame>(Game.GameType.GAME_INTERVIEW) {
                     InterviewGame.Parse.parseMessageToGame(message.roomid, roomMessage)
                 }
                 val (name, userId) = roomMessage.username to roomMessage.userid
@@ -930,7 +930,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun postPkCardMessage(roomMessage: Message100931) {
         // A card is shown only if it belongs to the PK stored now. With no stored PK the ids never
         // match, so the card is dropped.
-        val pkGame = GameManager.INSTANCE.getGame(Game.GameType.GAME_PK, PKGame::class) as PKGame?
+        val pkGame = GameManager.getGame(Game.GameType.GAME_PK, PKGame::class) as PKGame?
         if (pkGame?.pkid == roomMessage.pkid) {
             // The elapsedRealtime stamp is monotonic and does not change with the wall clock.
             EventBus2.observeRoomTyped("151", PKCardWrapper::class.java)
@@ -977,7 +977,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 if (roomMessage.operate != UndercoverOperate.RunAway) {
                     switchMicModelIfChanged(message.roomid, roomMessage.micType, roomMessage.subMicType)
                 }
-                GameManager.INSTANCE.updateGame<UndercoverGame>(Game.GameType.GAME_UNDERCOVER) {
+                GameManager.updateGame<UndercoverGame>(Game.GameType.GAME_UNDERCOVER) {
                     updateUndercoverGame(message, roomMessage, this)
                 }
             }
@@ -1033,7 +1033,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     GlobalReports.trackType1(20476, null, param)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20476, null, param))
                 }
-                GameManager.INSTANCE.updateGame<SingingGame>(Game.GameType.GAME_SINGING) {
+                GameManager.updateGame<SingingGame>(Game.GameType.GAME_SINGING) {
                     updateSingingGame(message, this, roomMessage)
                 }
                 // Bus "192" gets every handled operate, after the game update.
@@ -1213,7 +1213,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun receiveRocketChest(roomId: Long, roomMessage: Message10099) {
         val context = getRoomContext()
         if (context != null && roomId == context.getRoomId()) {
-            val game = GameManager.INSTANCE.getGame(
+            val game = GameManager.getGame(
                 Game.GameType.GAME_ROCKET,
                 RocketChestGame::class
             ) as RocketChestGame?
@@ -1221,7 +1221,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // The uuid must be non-empty and match the stored rocket, and the chest must not
                 // be marked yet, so repeated gifts mark it once.
                 if (!roomMessage.uuid.isNullOrEmpty() && game != null && !game.isReceived) {
-                    GameManager.INSTANCE.updateGame<RocketChestGame>(Game.GameType.GAME_ROCKET) {
+                    GameManager.updateGame<RocketChestGame>(Game.GameType.GAME_ROCKET) {
                         markRocketChestReceived(this)
                     }
                 }
@@ -1261,7 +1261,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         if (msg.status in arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9)) {
             if (msg.status == 1 || msg.status == 3 || msg.status == 4 || msg.status == 5 || msg.status == 6) {
                 // setGame and the chat items use separately parsed instances.
-                GameManager.INSTANCE.setGame(Game.GameType.GAME_GUESS_WHAT) {
+                GameManager.setGame(Game.GameType.GAME_GUESS_WHAT) {
                     GuessWhatGame.Parse.parseMessageToGame(message.roomid, msg)
                 }
 
@@ -1416,7 +1416,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             TopicCMD.START -> {
                 // A START whose serial is older than the stored topic is not applied; an equal
                 // serial is. With no stored topic, 0 is the floor.
-                val game = GameManager.INSTANCE.getGame(
+                val game = GameManager.getGame(
                     Game.GameType.GAME_TOPIC,
                     RoomTopicGame::class
                 ) as RoomTopicGame?
@@ -1454,7 +1454,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     }
 
     private fun updateTopicGame(message: Message, roomMessage: Message10105) {
-        GameManager.INSTANCE.setGame(Game.GameType.GAME_TOPIC) {
+        GameManager.setGame(Game.GameType.GAME_TOPIC) {
             RoomTopicGame.Parse.parseMessageToGame(message.roomid, roomMessage)
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import openLanguageDialog.DebugLogger
+import com.raldelor.logtools.LogTools
 import java.util.Locale
 
 class YouTubeVideoListViewModel : VideoViewModel() {
@@ -60,12 +60,12 @@ class YouTubeVideoListViewModel : VideoViewModel() {
             ) { identity, banInfo -> createAddBarState(identity, canAddVideo(identity), banInfo) }
 
         launchCollect(queueState) { state ->
-            DebugLogger.i(TAG) { "listState value:$state" }
+            LogTools.logInfo(TAG) { "listState value:$state" }
             mutableListState.value = state
         }
 
         launchCollect(addBarState) { state ->
-            DebugLogger.d(TAG) { "addBarState changed:$state" }
+            LogTools.logDebug(TAG) { "addBarState changed:$state" }
             mutableAddBarState.value = state
         }
     }
@@ -80,12 +80,12 @@ class YouTubeVideoListViewModel : VideoViewModel() {
     }
 
     fun switchVideo(videoId: String) {
-        DebugLogger.i(TAG) { "switchVideo call videoId:$videoId" }
+        LogTools.logInfo(TAG) { "switchVideo call videoId:$videoId" }
         youTubeManager()?.switchVideo(videoId)
     }
 
     fun removeVideo(videoId: String) {
-        DebugLogger.i(TAG) { "removeVideo call videoId:$videoId" }
+        LogTools.logInfo(TAG) { "removeVideo call videoId:$videoId" }
         youTubeManager()?.removeVideo(videoId)
     }
 

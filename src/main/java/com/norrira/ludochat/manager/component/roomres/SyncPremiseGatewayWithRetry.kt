@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.manager.component.roomres
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
@@ -63,7 +64,7 @@ private suspend fun syncPremiseGatewayWithRetry(
         }
     }
     if (autoHandError) {
-        withContext(Dispatchers.Main.immediate) { handleGatewayError(lastError, gatewayErrorIgnoreInternalHandle) }
+        withContext(Dispatchers.Main.immediate) { dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle) }
     }
     response.apiError = lastError
     return response

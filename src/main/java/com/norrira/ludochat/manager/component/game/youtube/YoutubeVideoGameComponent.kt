@@ -50,7 +50,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import logging.DebugLogger
 import room.LudoRoom
 import micmode.MicModelFactory
 import com.norrira.ludochat.utils.TraceLogger
@@ -196,7 +195,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         } else {
             null
         }
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "onGameInitialize roomId:$roomId videoSize:${playlist?.videosList?.size ?: 0}"
         }
         // No status or a failed parse leaves the session closed and resets the ban state.
@@ -237,7 +236,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             combine(identityFlow, openedFlow) { identity, isOpened ->
                 hasAddPermission(identity) && isOpened
             }.distinctUntilChanged().collect { canQuery ->
-                DebugLogger.debug(logTag) { "observeAddPermissionElevation canQuery:$canQuery" }
+                LogTools.logDebug(logTag) { "observeAddPermissionElevation canQuery:$canQuery" }
                 if (canQuery) {
                     queryBanStatus()
                 }
@@ -250,7 +249,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * and emits AddFailed, whatever the code.
      */
     private fun handleYoutubeError(msg: Message10113, errorCode: Int): Boolean {
-        DebugLogger.error(logTag) {
+        LogTools.logError(logTag) {
             "handleYoutubeError callback errorCode:$errorCode msg:$msg"
         }
         val operate = msg.operate
@@ -264,7 +263,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             val beforeError = gameState.value
             val beforeSave = currentState
             optimisticPlayback = null
-            DebugLogger.warn(logTag) {
+            LogTools.warn(logTag) {
                 "handleYoutubeError rollback playback operate:$operate"
             }
             publishState(
@@ -306,7 +305,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * Round filtering runs first. A skipped message has already updated latestRound by then.
      */
     private fun dispatchByOperate(msg: Message10113) {
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "dispatchByOperate msg.round:${msg.round} mLatestRound:$latestRound msg.operate:${msg.operate}"
         }
         if (shouldSkipByRound(msg)) return
@@ -351,12 +350,12 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             else -> return false
         }
         if (round >= previousRound) return false
-        DebugLogger.debug(logTag) { "==> skip operate:${msg.operate} by low msgRound:$round" }
+        LogTools.logDebug(logTag) { "==> skip operate:${msg.operate} by low msgRound:$round" }
         return true
     }
 
     override fun refreshStatus() {
-        DebugLogger.info(logTag) { "refreshStatus call" }
+        LogTools.logInfo(logTag) { "refreshStatus call" }
         sendOperate(YoutubePlaylistOperate.YoutubePlaylistStatus)
     }
 
@@ -374,7 +373,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      */
     override fun play(videoId: String, positionSec: Int) {
         if (videoId.isBlank()) return
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "play call videoId:$videoId positionSec:$positionSec"
         }
         if (canControlPlayer()) {
@@ -392,7 +391,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         // With no current video the id is empty. applyOptimisticPlayback then falls back to
         // currentVideo or does nothing.
         val videoId = gameState.value.currentVideo?.videoId.orEmpty()
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "pause call videoId:$videoId positionSec:$positionSec"
         }
         if (canControlPlayer()) {
@@ -413,7 +412,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     override fun seek(positionSec: Int) {
         val videoId = gameState.value.currentVideo?.videoId.orEmpty()
         val keepPaused = gameState.value.playerState == Playback.Paused
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "seek call videoId:$videoId positionSec:$positionSec keepPaused:$keepPaused"
         }
         if (canControlPlayer()) {
@@ -429,7 +428,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
 
     override fun removeVideo(videoId: String) {
         if (videoId.isBlank()) return
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "removeVideo call videoId:$videoId"
         }
         sendOperate(
@@ -468,7 +467,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      */
     override fun switchVideo(videoId: String) {
         if (videoId.isBlank()) return
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "switchVideo call videoId:$videoId"
         }
         sendOperate(
@@ -484,7 +483,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     override fun addVideo(videoUrl: String, durationSec: Int) {
         if (videoUrl.isBlank()) return
         val safeDuration = durationSec.coerceAtLeast(0)
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "addVideo call videoUrl:$videoUrl durationSec:$safeDuration"
         }
         startPendingAddOperation()
@@ -496,12 +495,12 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     }
 
     override fun closeVideoGame() {
-        DebugLogger.info(logTag) { "closeVideoGame call" }
+        LogTools.logInfo(logTag) { "closeVideoGame call" }
         sendOperate(YoutubePlaylistOperate.YoutubePlaylistClose)
     }
 
     override fun createVideoGame() {
-        DebugLogger.info(logTag) { "createVideoGame call" }
+        LogTools.logInfo(logTag) { "createVideoGame call" }
         sendOperate(YoutubePlaylistOperate.YoutubePlaylistCreate)
     }
 
@@ -520,7 +519,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     }
 
     override fun queryBanStatus() {
-        DebugLogger.info(logTag) { "queryBanStatus call" }
+        LogTools.logInfo(logTag) { "queryBanStatus call" }
         sendOperate(YoutubePlaylistOperate.YoutubePlaylistBan)
     }
 
@@ -536,7 +535,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * is posted only when the operator has a positive id.
      */
     private fun handleClose(msg: Message10113) {
-        DebugLogger.info(logTag) { "handleClose call" }
+        LogTools.logInfo(logTag) { "handleClose call" }
         optimisticPlayback = null
         clearPendingAdd()
         syncMicType(msg.micType, msg.subMicType)
@@ -552,7 +551,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * Resets the ban state and publishes the opened playlist with a forced player version.
      */
     private fun handleInitOpened(playlist: YoutubePlaylist) {
-        DebugLogger.info(logTag) { "handleInitOpened call playlist:$playlist" }
+        LogTools.logInfo(logTag) { "handleInitOpened call playlist:$playlist" }
         banState.value = AddBanState()
         applyLocalState(YoutubeVideoStateReducer.fromPlaylist(playlist, true), forcePlayer = true)
     }
@@ -606,7 +605,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         } ?: false
         optimisticPlayback = null
         if (shouldIgnore) {
-            DebugLogger.info(logTag) { "playerState sync skip by optimistic ack \uff5e" }
+            LogTools.logInfo(logTag) { "playerState sync skip by optimistic ack \uff5e" }
         }
         // A matching self-ack still publishes state, but unforced: the version rises only if the
         // reducer sees a different player.
@@ -616,14 +615,14 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     private fun handleBan(msg: Message10113) {
         // A null codemsg becomes an empty string before it is wrapped in AddBanState.
         val state = AddBanState(msg.codemsg ?: "")
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "handleBan isBanned:${state.isBanned} codeMsg:${state.codeMsg}"
         }
         banState.value = state
     }
 
     private fun handleDestroy() {
-        DebugLogger.info(logTag) { "handleDestroy call" }
+        LogTools.logInfo(logTag) { "handleDestroy call" }
         banState.value = AddBanState()
         applyLocalState(VideoGameState(isOpened = false), forcePlayer = true)
     }
@@ -654,7 +653,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
                 playerState = Playback.NotStarted,
                 playTime = 0
             )
-            DebugLogger.info(logTag) { "handleServiceVideoListChanged empty player" }
+            LogTools.logInfo(logTag) { "handleServiceVideoListChanged empty player" }
             applyAuthoritativeState(emptyState, forcePlayer = true)
             return
         }
@@ -665,7 +664,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             videoCount = videoCount,
             currentVideo = matchedVideo ?: state.currentVideo
         )
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "handleServiceVideoListChanged call videoSize:${incomingVideos.size}"
         }
         // This path writes currentState and gameState directly, so playerState and localProgress
@@ -698,7 +697,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             it.owner.id == AccountManager.selfUid &&
                 it.videoId !in operation.existingVideoIds
         } ?: return
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "confirmPendingAddSuccessIfNeeded videoId:${targetVideo.videoId}"
         }
         clearPendingAdd()
@@ -722,7 +721,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         if (forcePlayer || !YoutubeVideoStateReducer.isSamePlayer(previous, normalizedState)) {
             normalizedState = YoutubeVideoStateReducer.withVersion(normalizedState, previous.version + 1L)
         }
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "syncPlayerState call newPlayerState:$normalizedState forcePlayer:$forcePlayer"
         }
         playerState.value = normalizedState
@@ -750,7 +749,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         newState: VideoGameState,
         forcePlayer: Boolean
     ) {
-        DebugLogger.info(logTag) {
+        LogTools.logInfo(logTag) {
             "applyAuthoritativeState call newState:$newState forcePlayer:$forcePlayer"
         }
         // Local progress survives only while the session stays open on the same video.
@@ -821,7 +820,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         positionSec: Int = 0,
         durationSec: Int = 0
     ) {
-        DebugLogger.debug(logTag) {
+        LogTools.logDebug(logTag) {
             "sendOperate operate:$operate videoId:$videoId videoUrl:$videoUrl positionSec:$positionSec durationSec:$durationSec"
         }
         // Fields a caller does not set are sent as an empty string or 0.
@@ -846,7 +845,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             delay(PENDING_ADD_TIMEOUT_MS)
             // The identity check stops an older timer that still runs from clearing a newer add.
             if (pendingAdd !== operation) return@launchSafely
-            DebugLogger.warn(logTag) {
+            LogTools.warn(logTag) {
                 "pending add operation timeout"
             }
             pendingAdd = null
