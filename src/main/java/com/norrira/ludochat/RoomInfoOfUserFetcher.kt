@@ -1,5 +1,6 @@
 package com.norrira.ludochat
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.games.service.ludochat.data.RoomInfoOfUserModel
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -65,10 +66,7 @@ suspend fun fetchRoomInfoOfUser(
         // This is reached only when every attempt failed, so lastResponse and lastError come from
         // the final attempt.
         withContext(Dispatchers.Main.immediate) {
-            reportRoomInfoError(
-                apiError = lastError,
-                specialHandler = errorListener
-            )
+            dispatchApiError(lastError, errorListener)
         }
     }
 

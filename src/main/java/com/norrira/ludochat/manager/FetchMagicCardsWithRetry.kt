@@ -1,5 +1,6 @@
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
@@ -69,7 +70,7 @@ internal suspend fun fetchMagicCardsWithRetry(
     // The error is reported once, after every attempt has failed, never per attempt.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            reportApiErrorOnMain(lastError, gatewayErrorIgnoreInternalHandle)()
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The last failure's error is attached to whichever response is returned.

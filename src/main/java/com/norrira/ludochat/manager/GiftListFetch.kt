@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -64,7 +65,7 @@ private suspend fun fetchGiftList(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            showAutoError(apiError, errorHandler)
+            dispatchApiError(apiError, errorHandler)
         }
     }
     response.apiError = apiError

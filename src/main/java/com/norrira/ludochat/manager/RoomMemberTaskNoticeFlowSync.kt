@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
@@ -78,7 +79,7 @@ internal suspend fun DoSomeThingWhenEnterRoom.roomMemberTaskNoticeFlowSync(
     // This is reached only after every attempt has failed.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            gatewayErrorIgnoreInternalHandle.handleErrorOnMain(latestError)
+            dispatchApiError(latestError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

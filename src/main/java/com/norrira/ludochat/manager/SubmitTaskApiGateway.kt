@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
@@ -76,7 +77,7 @@ internal suspend fun submitTaskApiGateway(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            autoHandleGatewayError(lastApiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastApiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     lastResponse.apiError = lastApiError

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
@@ -76,10 +77,7 @@ suspend inline fun submitTaskApiInlined(
     if (autoHandError) {
         // Error handling always runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            applyErrorHandling(
-                finalApiError,
-                gatewayErrorIgnoreInternalHandle
-            )
+            dispatchApiError(finalApiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Only the error from the last attempt is reported.

@@ -1,11 +1,12 @@
 /*
  * Loads magic card packages through the repository with a bounded number of attempts, optionally
  * pausing between them, and returns the first successful response. If every attempt fails, it can
- * hand the final error to handleAutoError on the main dispatcher before returning the last
+ * hand the final error to dispatchApiError on the main dispatcher before returning the last
  * response with that error attached.
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -67,7 +68,7 @@ private suspend fun syncPremiseGateway(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleAutoError(apiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -74,7 +74,7 @@ private suspend fun runWithRetry(
     // as is.
     while (attempt < 2) {
         response = block()
-        if (!isClientError(response)) {
+        if (!response.isClientError()) {
             break
         }
         attempt++

@@ -45,7 +45,7 @@ internal suspend fun FlowCollector<List<BannerInfoModel>>.emitBannerInfoList() {
                 var r = syncPremiseGateway(policy, handlersDef, backoffTick)
                 var tries = 0
                 // On a client error, log in again and retry once.
-                while (isClientError(r)) {
+                while (r.isClientError()) {
                     tries++
                     if (tries != 2) {
                         GatewayLoginOperate.refreshGatewayLogin()

@@ -56,7 +56,7 @@ internal suspend fun fetchMyRoomSuperStarStatus(
         // Errors are dispatched on the main thread; immediate skips a redispatch when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            dispatchMyRoomApiError(error, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(error, gatewayErrorIgnoreInternalHandle)
         }
     }
     result!!.apiError = error

@@ -58,7 +58,7 @@ suspend fun fetchRankingDetail(
     // The listener is told once, after all attempts fail, on the main thread.
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
-            errorListener.handleApiErrorOnMain(lastApiError)
+            dispatchApiError(lastApiError, errorListener)
         }
     }
     lastResponse.apiError = lastApiError

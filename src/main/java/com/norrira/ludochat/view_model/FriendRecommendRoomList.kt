@@ -2,7 +2,7 @@
  * Loads one page of friend-recommended rooms, retrying failed calls. Each attempt either returns a
  * successful response at once or records an ApiError, taken from the response code or from a
  * caught exception, and may wait before the next try. When attempts run out, the last error can go
- * to friendRecommendGatewayErrorHandler on the main dispatcher and is attached to the final
+ * to dispatchApiError on the main dispatcher and is attached to the final
  * response.
  */
 package com.norrira.ludochat.view_model
@@ -63,7 +63,7 @@ suspend fun fetchFriendRecommendRoomList(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            friendRecommendGatewayErrorHandler(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     result.apiError = lastError

@@ -50,7 +50,7 @@ private suspend fun requestFriendRecommendRoomList(
     // Errors are handled once, after all attempts, and on the main thread, using only the last
     // failure.
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
-        handleApiErrorOnMain(lastError, gatewayErrorIgnoreInternalHandle)
+        dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
     }
     lastApiResponse.apiError = lastError
     return lastApiResponse

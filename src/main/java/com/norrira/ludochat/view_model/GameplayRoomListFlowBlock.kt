@@ -74,7 +74,7 @@ class GameplayRoomListFlowBlock constructor(
     private suspend fun syncWithRetry(call: suspend () -> ApiResponse<List<RoomInfoModel>>): ApiResponse<List<RoomInfoModel>> {
         var attempt = 0
         var lastResponse = call()
-        while (isClientError(lastResponse)) {
+        while (lastResponse.isClientError()) {
             attempt++
             if (attempt != 2) {
                 GatewayLoginOperate.refreshGatewayLogin()

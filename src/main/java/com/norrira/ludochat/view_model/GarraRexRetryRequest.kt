@@ -67,7 +67,7 @@ internal suspend fun requestGarraRexWithRetry(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            reportGatewayError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     result.apiError = lastError

@@ -105,7 +105,7 @@ class HotRetryRequestWrapper1(
 
             apiResponse = gatewaySyncRequest(fetchPolicy, listenerWrapper, true, pageIndex, pageCount)
 
-            if (!isClientError(apiResponse)) return apiResponse
+            if (!apiResponse.isClientError()) return apiResponse
 
             currentCount++
 

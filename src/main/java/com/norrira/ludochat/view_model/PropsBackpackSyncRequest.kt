@@ -83,7 +83,7 @@ internal class PropsBackpackSyncRequest(
             // The immediate main dispatcher runs the handler without re-dispatching when the
             // caller is already on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                notifyGatewayError(lastError, gatewayErrorHandler)
+                dispatchApiError(lastError, gatewayErrorHandler)
 
             }
         }

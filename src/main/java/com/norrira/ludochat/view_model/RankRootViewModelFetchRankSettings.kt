@@ -92,7 +92,7 @@ internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
                     false,
                     roomId,
                 )
-                if (!isClientError(loginResp)) break
+                if (!loginResp.isClientError()) break
                 timesCount++
                 if (timesCount != 2) {
                     // Login runs only between the first and second attempt and its result is

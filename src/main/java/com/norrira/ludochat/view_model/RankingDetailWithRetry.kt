@@ -4,7 +4,7 @@
  * of two ways: from the response code, with the message optionally passed through codeToMsg, or
  * from a thrown exception mapped by fromThrowable. Between attempts it waits
  * retryDelayMillis(attempt), but only when shouldRetry allows it. Once every attempt has failed,
- * the last error can be handed to handleGatewayError on the main dispatcher, and it is attached to
+ * the last error can be handed to dispatchApiError on the main dispatcher, and it is attached to
  * the last response that is returned.
  */
 package com.norrira.ludochat.view_model

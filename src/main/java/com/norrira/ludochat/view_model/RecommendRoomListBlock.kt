@@ -63,7 +63,7 @@ class RecommendRoomListBlock(
                             // and a second fetch, and the re-login result is not checked.
                             do {
                                 res = errorFetch()
-                                if (!isClientError(res)) break
+                                if (!res.isClientError()) break
                                 ++clientRetries
                                 // The second client error skips re-login because the loop ends
                                 // anyway, so that second failed response is what gets returned.
@@ -85,7 +85,7 @@ class RecommendRoomListBlock(
 
                         do {
                             res = errorFetch()
-                            if (!isClientError(res)) break
+                            if (!res.isClientError()) break
                             ++clientRetries
                             if (clientRetries != 2) {
                                 GatewayLoginOperate.refreshGatewayLogin()
@@ -117,7 +117,7 @@ class RecommendRoomListBlock(
                         // Same two-fetch limit as in the error branch.
                         do {
                             res = successFetch()
-                            if (!isClientError(res)) break
+                            if (!res.isClientError()) break
                             ++clientRetries
                             if (clientRetries != 2) {
                                 GatewayLoginOperate.refreshGatewayLogin()
@@ -137,7 +137,7 @@ class RecommendRoomListBlock(
 
                     do {
                         res = successFetch()
-                        if (!isClientError(res)) break
+                        if (!res.isClientError()) break
                         ++clientRetries
                         if (clientRetries != 2) {
                             GatewayLoginOperate.refreshGatewayLogin()

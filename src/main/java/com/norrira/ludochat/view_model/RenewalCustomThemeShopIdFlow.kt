@@ -97,7 +97,7 @@ private suspend fun retryOnClientError(
     var attempts = 0
     // Calls action at most twice. After the first client error it logs in again once and retries;
     // a second client error is returned as is. The login result is not checked.
-    while (isClientError(response)) {
+    while (response.isClientError()) {
         attempts++
         if (attempts != 2) {
             GatewayLoginOperate.refreshGatewayLogin()

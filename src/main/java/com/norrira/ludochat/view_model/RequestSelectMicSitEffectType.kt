@@ -69,7 +69,7 @@ private suspend fun retrySync(
     do {
         response = operation()
         // Only client errors are retried, after logging in again
-        if (!isClientError(response)) break
+        if (!response.isClientError()) break
         attempts += 1
         // At most two sync calls are made; re-login happens only between them, never after the
         // last attempt.

@@ -68,7 +68,7 @@ suspend fun RequestSetMicSitEffectVm(
     if (autoHandError) {
         // The error is shown on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            showApiErrorOnMain(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Only reached after every attempt failed, so this carries the last failure.

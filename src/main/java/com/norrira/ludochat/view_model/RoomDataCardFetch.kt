@@ -64,7 +64,7 @@ private suspend fun fetchDataCard(
     // 全部失败后再判断是否要自动处理错误
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleAutoError(finalError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(finalError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -51,7 +51,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
             response = request()
             // Only client errors are retried; any other result, success or not, is returned at
             // once.
-            if (!isClientError(response)) return response
+            if (!response.isClientError()) return response
             attempt++
             // 还有下一次请求时先重新登录
             if (attempt != maxAttempts) GatewayLoginOperate.refreshGatewayLogin()

@@ -86,7 +86,7 @@ private suspend fun singleBarXIdSearchMembers(
     if (autoHandError) {
         // Main.immediate skips a re-dispatch when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            notifyOnMain(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The last attempt's response is returned, with its apiError replaced by the recorded error.

@@ -60,7 +60,7 @@ class RoomOpRecordListSync(
         // Reached only after every attempt failed; the error is reported once, on the main thread.
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                notifyErrorOnMain(error, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(error, gatewayErrorIgnoreInternalHandle)
             }
         }
         // The last failure's error is attached to the last response.

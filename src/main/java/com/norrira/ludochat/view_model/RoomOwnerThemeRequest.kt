@@ -63,7 +63,7 @@ internal suspend fun requestRoomOwnerTheme(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            showGatewayError(lastError, gatewayErrorHandler)
+            dispatchApiError(lastError, gatewayErrorHandler)
         }
     }
     // Only failures reach here, so the returned response always carries the last error.

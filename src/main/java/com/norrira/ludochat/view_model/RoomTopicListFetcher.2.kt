@@ -53,7 +53,7 @@ private suspend fun fetchRoomTopicList(
     if (autoHandError) {
         // Handled on the main thread, without redispatch when already there.
         withContext(Dispatchers.Main.immediate) {
-            autoHandleApiError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     latest.apiError = lastError

@@ -64,7 +64,7 @@ internal suspend fun searchSingleMemberWithRetry(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleSearchSingleMemberError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -70,7 +70,7 @@ internal suspend fun searchUsersWithRetry(
 
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
-            handleAutoError(error, gatewayErrorHandler)
+            dispatchApiError(error, gatewayErrorHandler)
         }
     }
 

@@ -58,7 +58,7 @@ private class SetMicRippleRetryCall(
 
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                issue.notifyMicRippleError(gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(issue, gatewayErrorIgnoreInternalHandle)
             }
         }
         // Only the last attempt's error is kept; earlier failures are overwritten.

@@ -80,7 +80,7 @@ suspend fun MemberGroupMemberViewModel.syncPremiseGateway(
     }
     if (autoHandError) {
         // Showing the error is done on the main dispatcher.
-        withContext(Dispatchers.Main.immediate) { showGatewayError(lastError, gatewayErrorIgnoreInternalHandle) }
+        withContext(Dispatchers.Main.immediate) { dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle) }
     }
     k口存应答.apiError = lastError
     return k口存应答

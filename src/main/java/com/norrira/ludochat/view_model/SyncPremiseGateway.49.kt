@@ -59,7 +59,7 @@ internal suspend fun syncPremiseGateway(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleSyncError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Set after handling, so the caller sees the final attempt's failure.

@@ -66,7 +66,7 @@ internal suspend inline fun GiftViewModel.syncPremiseGateway(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            notifyGatewayError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // This point is reached only after every attempt failed, so the response carries the error

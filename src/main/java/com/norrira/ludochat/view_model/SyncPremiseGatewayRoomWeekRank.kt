@@ -69,7 +69,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
     // Runs only once every attempt has failed.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleErrorOnMain(lastError, gatewayErrorHandler)
+            dispatchApiError(lastError, gatewayErrorHandler)
         }
     }
 

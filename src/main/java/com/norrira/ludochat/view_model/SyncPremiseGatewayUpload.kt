@@ -63,11 +63,11 @@ suspend fun syncPremiseGatewayUpload(
             delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
-    // handleApiErrorOnMain runs on the main dispatcher, and immediate skips a re-dispatch when the
+    // dispatchApiError runs on the main dispatcher, and immediate skips a re-dispatch when the
     // caller is already on it.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleApiErrorOnMain(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     response.apiError = lastError

@@ -78,7 +78,7 @@ suspend fun syncPremiseGatewayWithRetry(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            showGatewayError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The response ends up carrying the error from the final attempt.

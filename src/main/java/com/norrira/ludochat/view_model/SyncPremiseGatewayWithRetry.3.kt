@@ -82,7 +82,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
         // Main.immediate runs the handler without re-dispatching when the caller is already on the
         // main thread.
         withContext(Dispatchers.Main.immediate) {
-            handleErrorOnMain(gatewayErrorIgnoreInternalHandle, lastError)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // This attaches the error built from the last failure to the returned response.

@@ -78,7 +78,7 @@ private suspend fun syncRoomWithRetry(
     if (autoHandError) {
         // Notification runs on the main dispatcher, without re-dispatching if already there.
         withContext(Dispatchers.Main.immediate) {
-            notifyGatewayError(finalApiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(finalApiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The returned response carries the kept error, with the raw message in originalMessage.

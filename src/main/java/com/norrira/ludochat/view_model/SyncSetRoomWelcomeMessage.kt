@@ -79,10 +79,7 @@ internal suspend fun syncSetRoomWelcomeMessage(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            autoHandleApiError(
-                apiError = lastError,
-                gatewayErrorHandler = gatewayErrorHandler
-            )
+            dispatchApiError(lastError, gatewayErrorHandler)
         }
     }
 

@@ -55,7 +55,7 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
                 var gatewayResponse = premiseGatewaySync(request, errorListener, true, pageIndex)
                 var attempt = 0
                 // 最多请求两次，两次之间重新登录网关
-                while (isClientError(gatewayResponse) && attempt < 2) {
+                while (gatewayResponse.isClientError() && attempt < 2) {
                     attempt += 1
                     if (attempt < 2) {
                         GatewayLoginOperate.refreshGatewayLogin()
@@ -85,7 +85,7 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
                 var gatewayResponse = premiseGatewaySync(request, errorListener, true, pageIndex)
                 var attempt = 0
                 // 最多请求两次，两次之间重新登录网关
-                while (isClientError(gatewayResponse) && attempt < 2) {
+                while (gatewayResponse.isClientError() && attempt < 2) {
                     attempt += 1
                     if (attempt < 2) {
                         GatewayLoginOperate.refreshGatewayLogin()

@@ -64,7 +64,7 @@ public suspend fun syncTopRankList(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError.handleAutoError(gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Attaches the last attempt's error whether it came from a failed response or an exception.

@@ -75,7 +75,7 @@ suspend fun unJoinAndUnFollowSync(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleAutoError(lastError, errorHandler)
+            dispatchApiError(lastError, errorHandler)
         }
     }
 

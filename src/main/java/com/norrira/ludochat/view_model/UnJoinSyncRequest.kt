@@ -69,7 +69,7 @@ class UnJoinSyncRequest(
         }
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                handleApiErrorOnMain(lastFail, errForHeader)
+                dispatchApiError(lastFail, errForHeader)
             }
         }
         // The returned response comes from the last attempt and carries that attempt's error.

@@ -34,7 +34,7 @@ private suspend fun FlowCollector<Int>.emitUploadThemeCount() {
         var isNeedRefresh = 0
         while (isNeedRefresh < 2) {
             mtApiResponse = request()
-            if (!isClientError(mtApiResponse)) {
+            if (!mtApiResponse.isClientError()) {
                 break
             }
             // A second client error ends the loop without another login, so there is at most one

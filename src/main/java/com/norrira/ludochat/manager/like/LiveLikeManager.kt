@@ -157,12 +157,12 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         }
 
     private var likeTexts = listOf(
-        getResourceUri(getContext4(), R.drawable.room_live_like_heart).toString(),
-        getResourceUri(getContext4(), R.drawable.room_live_like_cheer).toString(),
-        getResourceUri(getContext4(), R.drawable.room_live_like_lightning).toString(),
-        getResourceUri(getContext4(), R.drawable.room_live_like_fire).toString(),
-        getResourceUri(getContext4(), R.drawable.room_live_like_microphone).toString(),
-        getResourceUri(getContext4(), R.drawable.room_live_like_support).toString()
+        getContext4().getResourceUri(R.drawable.room_live_like_heart).toString(),
+        getContext4().getResourceUri(R.drawable.room_live_like_cheer).toString(),
+        getContext4().getResourceUri(R.drawable.room_live_like_lightning).toString(),
+        getContext4().getResourceUri(R.drawable.room_live_like_fire).toString(),
+        getContext4().getResourceUri(R.drawable.room_live_like_microphone).toString(),
+        getContext4().getResourceUri(R.drawable.room_live_like_support).toString()
     )
 
     private val likeTextIndexer = lazy {

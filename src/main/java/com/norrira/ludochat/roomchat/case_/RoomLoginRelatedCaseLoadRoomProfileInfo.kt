@@ -39,7 +39,7 @@ internal suspend fun RoomLoginRelatedCase.loadRoomProfileInfoCoroutine(roomId: L
             true,
             roomId,
         )
-        if (isClientError(afterRequest)) {
+        if (afterRequest.isClientError()) {
             // A second client error ends the loop, so the request runs at most twice with one
             // re-login between.
             attempts++

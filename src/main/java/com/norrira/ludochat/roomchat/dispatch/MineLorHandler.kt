@@ -40,8 +40,8 @@ class MineLorHandler : BaseCase() {
          * 魔法卡广播
          */
         private fun onMagicCardBroadcast(message: Message10033, handler: MineLorHandler) {
-            val fromUser: RoomUserModel = convertToRoomUser(message.user)
-            val toUser: RoomUserModel = convertToRoomUser(message.touser)
+            val fromUser: RoomUserModel = message.user.convertToRoomUser()
+            val toUser: RoomUserModel = message.touser.convertToRoomUser()
             val magicCardBroadcastModel = MagicCardBroadcastModel()
             magicCardBroadcastModel.fromUser = fromUser
             magicCardBroadcastModel.toUser = toUser
@@ -72,12 +72,12 @@ class MineLorHandler : BaseCase() {
          * 用户信息更新
          */
         private fun onUserUpdate(message: Message10028) {
-            val roomUser: RoomUserModel? = convertToRoomUser(message.user)
+            val roomUser: RoomUserModel? = message.user.convertToRoomUser()
             EventBus2.observeRoom("54").post(roomUser)
         }
 
         private fun onAllMicGift(message: Message10067, handler: MineLorHandler) {
-            val fromUser: RoomUserModel = convertToRoomUser(message.user)
+            val fromUser: RoomUserModel = message.user.convertToRoomUser()
             // With no recipients, nothing is done at all, including the diamond update.
             if (message.touserList.isNotEmpty()) {
                 val toUser = convertToRoomUser(message.getTouser(0))

@@ -334,7 +334,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         50004 -> {
                             // 房间排行榜
                             val total =
-                                fromJson(room.body.toStringUtf8(), AllRoomRankModel::class.java)
+                                room.body.toStringUtf8().fromJson(AllRoomRankModel::class.java)
                             total?.let { EventBus2.observeRoom("106").post(it) }
                         }
 

@@ -263,7 +263,7 @@ class RoomLoginRelatedCase:BaseCase() {
             RoomPreSourceCache.updatePreSource(mReply.room!!.roomid, background, gifbk, isTopicSuit, mReply.room!!.mictype, mReply.room!!.subMicType)
             //当前用户的table处理
             mReply.user!!.apply {
-                RoomStateStore.currentUser = convertToRoomUser(this)
+                RoomStateStore.currentUser = this.convertToRoomUser()
             }
             RoomStateStore.handUpLive.postValue(true)
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)
@@ -303,7 +303,7 @@ class RoomLoginRelatedCase:BaseCase() {
                         //根据实际的麦位数，做过滤
                         if (userModel != null && index < micModel.seatCount()) {
                             RoomStateStore.blockedUserIds.add(userModel.userid)
-                            microInfo.user = convertToRoomUser(userModel).apply { morder = userModel.hasmic}
+                            microInfo.user = userModel.convertToRoomUser().apply { morder = userModel.hasmic}
                             microInfo.micState = 2
                             microInfo.micMusicSates = userModel.isOpenMusic
                             val tempInfo = micLive.value
@@ -343,7 +343,7 @@ class RoomLoginRelatedCase:BaseCase() {
             )
             InOutRoomModel().apply {
                 this.kind = 0
-                this.user = mReply.user?.let { convertToRoomUser(it) }
+                this.user = mReply.user?.let { it.convertToRoomUser() }
             }.let {
                 // kind 0 with the current user is posted after the success entity on the same
                 // ordered mechanism.

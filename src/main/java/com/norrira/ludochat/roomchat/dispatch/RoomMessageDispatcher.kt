@@ -368,10 +368,10 @@ class RoomMessageDispatcher : RoomGameCase() {
                     chatModel.type = 25
                     val chatItemFruitH5Game = ChatItemFruitH5Game()
                     chatItemFruitH5Game.setState(roomMessage.fruitstatus)
-                    chatItemFruitH5Game.setStartUser(convertToRoomUser(roomMessage.startuser))
+                    chatItemFruitH5Game.setStartUser(roomMessage.startuser.convertToRoomUser())
                     val winnerUser = roomMessage.winneruser
                     // The winner is optional in the message and is passed on as null when absent.
-                    chatItemFruitH5Game.setWinnerUser(if (winnerUser != null) convertToRoomUser(winnerUser) else null)
+                    chatItemFruitH5Game.setWinnerUser(if (winnerUser != null) winnerUser.convertToRoomUser() else null)
                     chatModel.game = chatItemFruitH5Game
                     postChatMessage(chatModel, getRoomContext())
                     GameManager.updateGame<H5Game>(Game.GameType.GAME_FRUIT) {
@@ -391,7 +391,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                         chatModel.type = 25
                         val chatItemChestH5Game = ChatItemChestH5Game()
                         chatItemChestH5Game.setState(roomMessage.treasurestate)
-                        chatItemChestH5Game.setStartUser(convertToRoomUser(roomMessage.startuser))
+                        chatItemChestH5Game.setStartUser(roomMessage.startuser.convertToRoomUser())
                         chatModel.game = chatItemChestH5Game
                         postChatMessage(chatModel, getRoomContext())
                     }
@@ -408,11 +408,11 @@ class RoomMessageDispatcher : RoomGameCase() {
                 if (roomMessage != null) {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
-                    chatModel.from = convertToRoomUser(roomMessage.startuser)
+                    chatModel.from = roomMessage.startuser.convertToRoomUser()
                     val chatItemVoteH5Game = ChatItemVoteH5Game()
                     chatItemVoteH5Game.setState(roomMessage.votestate)
                     chatItemVoteH5Game.setVotersTextList(roomMessage.voterstextList)
-                    chatItemVoteH5Game.setStartUser(convertToRoomUser(roomMessage.startuser))
+                    chatItemVoteH5Game.setStartUser(roomMessage.startuser.convertToRoomUser())
                     chatItemVoteH5Game.setTitle(roomMessage.title)
                     chatItemVoteH5Game.setVoteType(roomMessage.votetype)
                     chatItemVoteH5Game.setVoteList(roomMessage.voteresList)
@@ -671,7 +671,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         if (isStop || isStart || isTimerGoneOff || isRestart) {
             val chatModel = RoomChatModel()
             chatModel.type = 11
-            chatModel.from = convertToRoomUser(roomMessage.user)
+            chatModel.from = roomMessage.user.convertToRoomUser()
             chatModel.countdownMessage = RoomChatModel.CountdownMessage(
                 countdownState.ctlState,
                 countdownState.timerSet,
@@ -702,7 +702,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         if (isStop || isStart || isPause || isReset) {
             val chatModel = RoomChatModel()
             chatModel.type = 10
-            chatModel.from = convertToRoomUser(roomMessage.user)
+            chatModel.from = roomMessage.user.convertToRoomUser()
             chatModel.stopwatchMessage = RoomChatModel.StopwatchMessage(
                 roomMessage.ctlState,
                 roomMessage.timeSite
@@ -718,7 +718,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 20
-        chatModel.from = convertToRoomUser(roomMessage.user)
+        chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.fingerGuessingMessage = RoomChatModel.FingerGuessingMessage(roomMessage.typevalue)
         postChatMessage(chatModel, getRoomContext())
     }
@@ -1240,7 +1240,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 29
-        chatModel.from = convertToRoomUser(roomMessage.user)
+        chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.ballMessage = RoomChatModel.BallMessage(roomMessage.animationUrl, BallPropsType.FOOTBALL.value)
         postChatMessage(chatModel, getRoomContext())
     }
@@ -1250,7 +1250,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 29
-        chatModel.from = convertToRoomUser(roomMessage.user)
+        chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.ballMessage = RoomChatModel.BallMessage(roomMessage.animationUrl, BallPropsType.BOWLING.value)
         postChatMessage(chatModel, getRoomContext())
     }
@@ -1471,7 +1471,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         val chatModel = RoomChatModel()
         chatModel.msgId = RandomUtils.nextRandomLongString()
         chatModel.type = 32
-        chatModel.from = convertToRoomUser(roomMessage.user)
+        chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.coinFlipMessage = RoomChatModel.CoinFlipMessage(roomMessage.typevalue)
         postChatMessage(chatModel, getRoomContext())
     }

@@ -41,7 +41,7 @@ class RoomUserMessageCase : BaseCase() {
                 if (decoded == null) return
 
                 RoomStateStore.pkScoreLive.postValue(decoded.online)
-                val roomUser = convertToRoomUser(decoded.user)
+                val roomUser = decoded.user.convertToRoomUser()
                 val inOutRoomModel = InOutRoomModel()
                 inOutRoomModel.kind = decoded.kind
                 inOutRoomModel.user = roomUser
@@ -99,7 +99,7 @@ class RoomUserMessageCase : BaseCase() {
                         RoomStateStore.micSeatLives2[seatIndex].postValue(MicInfo(seatIndex))
                         EventBus2.instance["28"].post(
                             MIC().apply {
-                                user = convertToRoomUser(decoded.user)
+                                user = decoded.user.convertToRoomUser()
                                 userid = decoded.user.userid
                                 reason = 0
                                 // Seat indexes start at 0 and micorder starts at 1, so seat 0 is
@@ -124,7 +124,7 @@ class RoomUserMessageCase : BaseCase() {
                 // The cap applies before sorting, so the list keeps the first 50 users in message
                 // order, then sorts them.
                 val all = decoded.usersList.asSequence()
-                    .map { convertToRoomUser(it) }
+                    .map { it.convertToRoomUser() }
                     .take(50)
                     .toCollection(ArrayList())
                 Collections.sort(all, ComparatorSort())
@@ -145,7 +145,7 @@ class RoomUserMessageCase : BaseCase() {
                 LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, decoded))
                 if (decoded == null) return
 
-                val data = ArrayList(decoded.usersList.map { convertToRoomUser(it) })
+                val data = ArrayList(decoded.usersList.map { it.convertToRoomUser() })
                 val list: MutableList<RoomUserModel?> = data.toMutableList()
 
                 // A list type other than 0, 1 or 2 is decoded but not posted anywhere.

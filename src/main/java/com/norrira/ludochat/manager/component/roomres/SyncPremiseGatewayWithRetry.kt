@@ -2,7 +2,7 @@
  * Fetches a room's setup config from the gateway repository and retries on failure. A successful
  * reply returns at once. Each failure records the last error, whether it came as an unsuccessful
  * reply or as a thrown exception. If every attempt fails, the error can be passed to
- * handleGatewayError on the main thread, and it is attached to the final response.
+ * dispatchApiError on the main thread, and it is attached to the final response.
  */
 package com.norrira.ludochat.manager.component.roomres
 
