@@ -17,7 +17,7 @@ open class BaseViewModel : ViewModel() {
         success: (suspend (T) -> Unit)?,
         error: (suspend (ApiError) -> Unit)?,
         block: suspend () -> T
-    ): Job = com.norrira.ludochat.network.launchRequest(success, error, scope = viewModelScope, block = block)
+    ): Job = com.norrira.ludochat.network.async(success, error, scope = viewModelScope, request = block)
 
     /**
      * Returns 0 when no room id has been set.

@@ -188,7 +188,7 @@ object GiftManager {
     /**
      * 将礼物列表与历史流水合并成新的礼物列表
      */
-    private fun mergeGiftGroups(
+    internal fun mergeGiftGroups(
         giftGroupList: List<GiftGroupModel<GiftConfigModel>>,
         historyList: List<GiftConfigModel>?,
     ): List<GiftGroupModel<GiftConfigModel>> {

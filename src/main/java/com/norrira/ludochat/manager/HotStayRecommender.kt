@@ -70,7 +70,7 @@ class HotStayRecommender(private val scope: CoroutineScope) {
     val recommendStateFlow: Flow<ur0>
         get() = recommendState
 
-    private val eventFlow = MutableSharedFlow<Int>()
+    internal val eventFlow = MutableSharedFlow<Int>()
     val hideEventFlow: Flow<Int>
         get() = eventFlow
 

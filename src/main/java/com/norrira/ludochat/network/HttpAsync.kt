@@ -43,7 +43,7 @@ fun <T> async(
         val result = request.invoke()
         // The returned value is discarded; the call only lets a failure carried by the result take
         // the error path instead of success.
-        if (result is SuspendValueSource) {
+        if (result is SuspendValueSource<*>) {
             result.getOrThrow()
         }
         // An exception thrown by the success callback is caught below and reported through error.

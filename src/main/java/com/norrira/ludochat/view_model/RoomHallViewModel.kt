@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.gatewayCompleteState
 import androidx.lifecycle.LiveData
 import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.lifecycle.MutableLiveData

@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.gatewayCompleteState
 import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager

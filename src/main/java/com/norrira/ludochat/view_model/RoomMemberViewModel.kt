@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RoomMemberViewModel {
-    private var page: Int = 0
-    private var lastScore: Long = 0L
+    internal var page: Int = 0
+    internal var lastScore: Long = 0L
     private suspend fun fetchRoomMemberList(
         config: FetchPolicy,
         gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,

@@ -31,7 +31,7 @@ class ChatHistoryManager(
 ) : LudoRoomLifecycleHook(ludoRoom) {
 
     private val logTag = "ChatHistoryManager"
-    private val roomId: Long = ludoRoom.roomId
+    internal val roomId: Long = ludoRoom.roomId
 
     private val chatStore = ChatMessageStore(ludoRoom.roomId)
 

@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver(ludoRoom), RoomLikeController {
 
     @Volatile
-    private var likeEnabled = false
+    internal var likeEnabled = false
 
     @Volatile
     private var pendingRoomState: Boolean? = null
@@ -147,7 +147,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     /**
      * replay = 1 gives a late subscriber the last count at once.
      */
-    private val likeCountShareFlow: MutableSharedFlow<RoomLikeCount2> = ludoRoom.getStateStore()
+    internal val likeCountShareFlow: MutableSharedFlow<RoomLikeCount2> = ludoRoom.getStateStore()
         .createSharedFlow("likeCountUiShowShareFlow") {
             MutableSharedFlow(
                 replay = 1,
@@ -156,7 +156,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             )
         }
 
-    private var likeTexts = listOf(
+    internal var likeTexts = listOf(
         getContext4().getResourceUri(R.drawable.room_live_like_heart).toString(),
         getContext4().getResourceUri(R.drawable.room_live_like_cheer).toString(),
         getContext4().getResourceUri(R.drawable.room_live_like_lightning).toString(),
