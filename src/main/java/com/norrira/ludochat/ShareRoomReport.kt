@@ -38,10 +38,9 @@ internal suspend fun shareRoomReport(
     for (attempt in 0 until maxAttempts) {
         try {
             val response = RoomGatewayProtoRepository.roomShareLog(
-                barIdx = barIdx,
-                type = type,
-                isFreePassRm = isFreePassRm,
-            )
+                barIdx,
+                type,
+                isFreePassRm)
 
             lastResponse = response
 

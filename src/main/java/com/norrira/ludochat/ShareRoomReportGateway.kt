@@ -49,10 +49,9 @@ suspend fun shareRoomReportGateway(
     for (attempt in 0 until maxAttempts) {
         try {
             val apiResponse = RoomGatewayProtoRepository.roomShareLog(
-                barIdx = barIdx,
-                type = type,
-                isFreePassRm = isFreePassRm,
-            )
+                barIdx,
+                type,
+                isFreePassRm)
             lastApiResponse = apiResponse
             // A success returns at once, without apiError being set or any error being dispatched.
             if (apiResponse.isSuccess()) return apiResponse

@@ -43,10 +43,9 @@ internal suspend fun submitTaskApiGateway(
         try {
             // The room id is read fresh on each attempt, and a null room id is sent as 0.
             val result = RoomGatewayProtoRepository.getRoomPassTaskListWithExpire(
-                roomId = RoomService2.roomIdFlow().value ?: 0L,
-                taskId = taskId,
-                expireTime = expireTimestamp,
-            )
+                RoomService2.roomIdFlow().value ?: 0L,
+                taskId,
+                expireTimestamp)
             lastResponse = result
             if (result.isSuccess) {
                 return result

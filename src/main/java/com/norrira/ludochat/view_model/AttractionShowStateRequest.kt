@@ -33,9 +33,8 @@ class AttractionShowStateRequest(
             try {
                 resp =
                     RoomGatewayProtoRepository.roomGeneralSettings(
-                        configId = 1,
-                        configValue = if (setShowState) 0 else 1,
-                    )
+                        1,
+                        if (setShowState) 0 else 1)
                 // A success returns at once, so the error listener is never told about failures
                 // from earlier attempts.
                 if (resp.isSuccess) return resp

@@ -31,7 +31,7 @@ suspend fun fetchRoomGeneralSettings(
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.getRoomGeneralSettings(ownerId = 0, roomId = roomId)
+            val response = RoomGatewayProtoRepository.getRoomGeneralSettings(0, roomId)
             lastApiResponse = response
             if (response.isSuccess) {
                 // A successful response is returned as is, without error handling.

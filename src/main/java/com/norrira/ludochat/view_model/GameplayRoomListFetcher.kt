@@ -32,9 +32,8 @@ internal suspend fun fetchGameplayRoomList(
     for (attempt in 0..retries) {
         try {
             val response = RoomGatewayProtoRepository.getGamePlayRoomList(
-                pageIndex = pageIndex,
-                tabId = tabId,
-            )
+                pageIndex,
+                tabId)
             result = response
             if (response.isSuccess) {
                 // A successful response is handed back as is, without error dispatch.

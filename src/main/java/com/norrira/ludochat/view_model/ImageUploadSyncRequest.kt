@@ -44,9 +44,8 @@ class ImageUploadSyncRequest(
         repeat(attempts) { attempt ->
             try {
                 val response = RoomGatewayProtoRepository.imageSynchronizationDetection(
-                    operate = EnumUpLoadBucketType.noticeImg,
-                    objectKey = imageInfo.originalUrl,
-                )
+                    EnumUpLoadBucketType.noticeImg,
+                    imageInfo.originalUrl)
                 if (response.isSuccess) {
                     // This returns from invoke itself, so a success skips the error dispatch and
                     // apiError overwrite below.

@@ -35,7 +35,7 @@ private class PinOnTopSyncCall(
         repeat(maxAttempts) { attemptIndex ->
             try {
                 val api = RoomGatewayProtoRepository.setTopRoomOnJoined(
-                    roomId, isTop = if (positive) 1 else 0
+                    roomId, if (positive) 1 else 0
                 )
                 finalApi = api
                 if (api.isSuccess()) {

@@ -33,7 +33,7 @@ internal class RankCountLimitAction(
         // 2 gives three.
         repeat(attempts) { attempt ->
             try {
-                response = RoomGatewayProtoRepository.roomGeneralSettings(settingKey = 2, settingValue = settingValue)
+                response = RoomGatewayProtoRepository.roomGeneralSettings(2, settingValue)
                 if (response.isSuccess) {
                     // Success returns at once, so the error handling below only runs after every
                     // attempt failed.

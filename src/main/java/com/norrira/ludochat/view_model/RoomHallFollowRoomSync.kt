@@ -34,9 +34,8 @@ private class RoomHallFollowRoomSync(
         repeat(attempts) { attempt ->
             try {
                 val result = RoomGatewayProtoRepository.followRoom(
-                    roomId = item.barid.toLongOrZero(),
-                    type = type,
-                )
+                    item.barid.toLongOrZero(),
+                    type)
                 // A success returns at once, skipping error dispatch and the apiError assignment
                 // below.
                 if (result.isSuccess) return result

@@ -30,7 +30,7 @@ internal suspend fun RoomHallViewModel.syncFastEnterRoomInfo(
     repeat(maxAttempts) { attemptIndex ->
         try {
             response = RoomGatewayProtoRepository.getFastEnterRoomInfo(
-                fastEnterRoomType = fastEnterRoomType
+                fastEnterRoomType
             )
             if (response.isSuccess) {
                 return@syncFastEnterRoomInfo response

@@ -31,8 +31,8 @@ internal suspend fun RoomKeyWordBlackViewModel.retryRoomKeyWordSync(
     while (attempt < totalAttempts) {
         try {
             lastResponse = RoomGatewayProtoRepository.setRoomKeyWord(
-                id = getSavedValue(),
-                keyWord = keyWord
+                getSavedValue(),
+                keyWord
             )
             // Success returns at once, so no error is reported or attached.
             if (lastResponse.isSuccess) {

@@ -45,10 +45,10 @@ internal suspend fun syncRoomOpRecords(
     repeat(maxAttempts) { attempt ->
         try {
             response = RoomGatewayProtoRepository.getRoomOpRecordList(
-                barId = barid,
-                searchUid = searchUid,
-                recordType = recordType,
-                page = page
+                barid,
+                searchUid,
+                recordType,
+                page
             )
             if (response.isSuccess) {
                 // Returning from inside the inline repeat leaves the whole function, so a success

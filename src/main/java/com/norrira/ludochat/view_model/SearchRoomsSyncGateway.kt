@@ -41,9 +41,8 @@ internal suspend fun searchRoomsSyncGateway(
     for (attempt in 0 until totalAttempts) {
         runCatching {
             result = RoomGatewayProtoRepository.searchRooms(
-                searchBy = searchValueUnicode,
-                pageIndex = pageIndex,
-            )
+                searchValueUnicode,
+                pageIndex)
             // runCatching is inline, so this return leaves the whole function. A success therefore
             // skips error dispatch and the apiError assignment.
             if (result.isSuccess) return result

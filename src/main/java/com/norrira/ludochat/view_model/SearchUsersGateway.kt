@@ -33,9 +33,8 @@ suspend fun searchUsersWithPolicy(
     repeat(attempts) { attemptIndex ->
         try {
             response = RoomGatewayProtoRepository.searchUsers(
-                searchValueUnicode = searchValueUnicode,
-                pageIndex = pageIndex,
-            )
+                searchValueUnicode,
+                pageIndex)
             // Success returns at once, so neither error dispatch nor the apiError overwrite below
             // runs.
             if (response.isSuccess) return response

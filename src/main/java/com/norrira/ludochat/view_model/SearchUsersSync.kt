@@ -39,8 +39,8 @@ suspend fun searchUsersSync(
     repeat(maxAttempts) { attemptIndex ->
         try {
             response = RoomGatewayProtoRepository.searchUsers(
-                searchValue = searchValue,
-                pageIndex = pageIndex
+                searchValue,
+                pageIndex
             )
 
             if (response.isSuccess()) {

@@ -36,7 +36,7 @@ internal class SetCardThemeIdSyncBlock(
         for (attempt in 0 until maxAttempts) {
             try {
                 lastResult = RoomGatewayProtoRepository.setCardThemeId(
-                    shopId = shopId
+                    shopId
                 )
                 if (lastResult.isSuccess()) {
                     return lastResult

@@ -31,7 +31,7 @@ internal class SetMicRippleRetryBlock(
 
         repeat(maxAttempts) { attempt ->
             try {
-                val latest = RoomGatewayProtoRepository.setUserMicWave(type = rippleType)
+                val latest = RoomGatewayProtoRepository.setUserMicWave(rippleType)
 
                 response = latest
 

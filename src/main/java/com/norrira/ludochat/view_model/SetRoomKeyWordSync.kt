@@ -37,8 +37,8 @@ suspend fun RoomKeyWordBlackViewModel.setRoomKeyWordSync(
     while (attempt < maxAttempts) {
         try {
             val result = RoomGatewayProtoRepository.setRoomKeyWord(
-                roomId = getSavedValue(),
-                keyword = keyWord
+                getSavedValue(),
+                keyWord
             )
             livePayload = result
             // Success returns at once, skipping the error dispatch and leaving apiError unset on

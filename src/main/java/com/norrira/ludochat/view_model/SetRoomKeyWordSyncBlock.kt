@@ -40,9 +40,8 @@ suspend fun setRoomKeyWordSync(
     for (attempt in 0 until maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.setRoomKeyWord(
-                requestId = viewModel.requestId(),
-                keyWord,
-            )
+                viewModel.requestId(),
+                keyWord)
 
             if (response.isSuccess) {
                 // Success returns at once, so no error is dispatched or attached.

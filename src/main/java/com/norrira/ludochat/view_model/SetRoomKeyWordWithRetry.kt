@@ -29,8 +29,8 @@ suspend fun RoomKeyWordBlackViewModel.setRoomKeyWordWithRetry(
     repeat(attempts) { attemptIndex ->
         try {
             response = RoomGatewayProtoRepository.setRoomKeyWord(
-                roomId = getSavedValue(),
-                keyword = keyWord
+                getSavedValue(),
+                keyWord
             )
             // Success returns at once, skipping the error handler.
             if (response.isSuccess) return response

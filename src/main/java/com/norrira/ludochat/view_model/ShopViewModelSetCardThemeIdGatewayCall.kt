@@ -40,7 +40,7 @@ class ShopViewModelSetCardThemeIdGatewayCall(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                response = RoomGatewayProtoRepository.setCardThemeId(shopId = shopId)
+                response = RoomGatewayProtoRepository.setCardThemeId(shopId)
                 // A success returns at once, with no error dispatch and no change to its apiError.
                 if (response.isSuccess) return response
 

@@ -34,9 +34,8 @@ internal class SyncPremiseGatewayAttempt(
             try {
 
                 result=  RoomGatewayProtoRepository.roomGeneralSettings(
-                    premiseTypeCode = 1 ,
-                    showState = if (setShowState) 0 else 1,
-                )
+                    1 ,
+                    if (setShowState) 0 else 1)
                 // Success returns at once, skipping the error handler and leaving apiError as the
                 // response set it.
                 if (result.isSuccess) return result

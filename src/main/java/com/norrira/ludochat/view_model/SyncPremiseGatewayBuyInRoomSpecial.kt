@@ -35,11 +35,10 @@ internal suspend fun syncPremiseGatewayBuyInRoomSpecial(
     repeat(totalAttempts) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.buyInRoomSpecialByUserId(
-                shopId = shopId,
-                useBirthdayDiscountLocal = useBirthdayDiscount,
-                useRoyalDiscountLocal = useRoyalDiscount,
-                couponId = couponId,
-            )
+                shopId,
+                useBirthdayDiscount,
+                useRoyalDiscount,
+                couponId)
 
             lastResponse = response
 

@@ -41,9 +41,9 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
         val attempt = index + 1
         try {
             val response = RoomGatewayProtoRepository.getRoomMemberList(
-                roomId = roomId,
-                page = page,
-                score = lastScore
+                roomId,
+                page,
+                lastScore
             )
             lastApiResponse = response
             // Because repeat is inline, this return leaves the whole function, which skips error

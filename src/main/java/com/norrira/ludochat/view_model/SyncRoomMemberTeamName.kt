@@ -38,9 +38,8 @@ suspend fun syncRoomMemberTeamName(
 
         try {
             response = RoomGatewayProtoRepository.editRoomMemberTeamName(
-                roomId = roomId,
-                memberTeamName = finalName,
-            )
+                roomId,
+                finalName)
 
             if (response.isSuccess()) {
                 return response

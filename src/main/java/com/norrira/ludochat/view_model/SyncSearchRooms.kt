@@ -41,7 +41,7 @@ private suspend fun syncSearchRooms(
     for (i in 0 until maxRetries) {
         try {
             response =
-                RoomGatewayProtoRepository.searchRooms(searchKey = searchValueUnicode, pageIndex)
+                RoomGatewayProtoRepository.searchRooms(searchValueUnicode, pageIndex)
             if (response.isSuccess) {
                 return response
             } else {

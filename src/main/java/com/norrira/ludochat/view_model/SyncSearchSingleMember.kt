@@ -41,7 +41,7 @@ suspend fun searchSingleMemberWithRetry(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.searchSingleMember(roomId = roomId, name = searchKey)
+            result = RoomGatewayProtoRepository.searchSingleMember(roomId, searchKey)
             if (result.isSuccess) return result
 
             val msg =

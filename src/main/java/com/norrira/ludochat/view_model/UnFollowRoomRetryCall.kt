@@ -29,9 +29,8 @@ class UnFollowRoomRetryCall(
         for (attempt in 0 until maxAttempts) {
             try {
                 val apiResponse = RoomGatewayProtoRepository.followRoom(
-                    roomId = roomId,
-                    isFollow = 1,
-                )
+                    roomId,
+                    1)
                 lastResponse = apiResponse
                 if (apiResponse.isSuccess) {
                     return apiResponse

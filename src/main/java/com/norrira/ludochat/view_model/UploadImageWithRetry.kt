@@ -42,8 +42,8 @@ suspend fun uploadImageWithRetry(
     repeat(maxAttempts) { attemptIndex ->
         try {
             response = RoomGatewayProtoRepository.imageSynchronizationDetection(
-                type = EnumUpLoadBucketType.noticeImg,
-                filePath = imageInfo.originalUrl
+                EnumUpLoadBucketType.noticeImg,
+                imageInfo.originalUrl
             )
 
             if (response.isSuccess) {

@@ -10,5 +10,5 @@ import com.norrira.ludochat.model.ShopResultModel
 internal class UseProfileCardSkinRequest(private val shopId: Int) {
 
     suspend operator fun invoke(): ApiResponse<ShopResultModel> =
-        RoomGatewayProtoRepository.useProfileCardSkin(productId = shopId)
+        RoomGatewayProtoRepository.useProfileCardSkin(shopId)
 }

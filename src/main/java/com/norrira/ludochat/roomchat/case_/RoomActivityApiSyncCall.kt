@@ -35,8 +35,8 @@ class RoomActivityApiSyncCall(
         repeat(maxAttempts) { attemptIndex ->
             try {
                 response = RoomGatewayProtoRepository.getRoomActivitiesInfo(
-                    clientType = "room",
-                    roomId = roomId
+                    "room",
+                    roomId
                 )
                 // This returns from invoke itself, so a success skips the remaining attempts and
                 // the error dispatch.
