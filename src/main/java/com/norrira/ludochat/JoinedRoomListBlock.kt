@@ -49,7 +49,7 @@ internal class JoinedRoomListBlock(
                 // Even after a successful login, a missing account triggers another gateway fetch;
                 // if that fetch fails, its error is returned without data.
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val authResponse = GatewayLoginOperate.fetchGateWay()
+                    val authResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!authResponse.isSuccess) {
                         return errorCopy(authResponse)
                     }
@@ -70,7 +70,7 @@ internal class JoinedRoomListBlock(
                     }
                 }
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val authResponse = GatewayLoginOperate.fetchGateWay()
+                    val authResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!authResponse.isSuccess) {
                         return errorCopy(authResponse)
                     }
@@ -84,7 +84,7 @@ internal class JoinedRoomListBlock(
             null -> {
                 if (pullToRefresh) {
                     if (AccountManager.getGatewayLoginModel() == null) {
-                        val authResponse = GatewayLoginOperate.fetchGateWay()
+                        val authResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!authResponse.isSuccess) {
                             return errorCopy(authResponse)
                         }

@@ -33,7 +33,7 @@ object LudoChatService {
         suspend fun requestAfterLogin(): ApiResponse<UserPropHonorReply> {
             // With no current user, a fresh gateway login runs before any request is sent.
             if (AccountManager.getGatewayLoginModel() == null) {
-                val tokenRes = GatewayLoginOperate.fetchGateWay()
+                val tokenRes = GatewayLoginOperate.refreshGatewayLogin()
                 if (!tokenRes.isSuccess()) {
                     // 网关登录失败：直接把错误返回
                     return ApiResponse<UserPropHonorReply>(tokenRes.code, tokenRes.message, null)

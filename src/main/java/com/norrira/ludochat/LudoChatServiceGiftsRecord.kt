@@ -23,7 +23,7 @@ import kotlin.time.Duration.Companion.milliseconds
  */
 suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecord(pageIndex: Int) {
     val syncOption = FetchPolicy.RetryCountPolicy()
-    val loginOperate = GatewayLoginOperate.instance
+    val loginOperate = GatewayLoginOperate
     val loginTimeout = 10000.milliseconds
     // Null means login did not settle within 10 seconds, which emits an unknown-error response
     // below.

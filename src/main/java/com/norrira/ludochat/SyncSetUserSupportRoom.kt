@@ -69,7 +69,7 @@ suspend fun syncSetUserSupportRoom(
         // Errors are queued on the main thread.
         withContext(Dispatchers.Main.immediate) {
             if (err != null) {
-                ApiErrorDispatcher.instance.addApiErrorToQueue(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.addApiErrorToQueue(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -13,7 +13,7 @@ class UserGiftsErrorDispatch(
     override suspend fun CoroutineScope.invoke() {
         // A null error means nothing to report, so the block ends without touching the dispatcher.
         val nonNullApiError = apiError ?: return
-        val dispatcher = ApiErrorDispatcher.instance
+        val dispatcher = ApiErrorDispatcher.Instance
         dispatcher.dispatch(nonNullApiError, specialHandler)
     }
 

@@ -35,7 +35,7 @@ private suspend fun loadUserSupportRoomInfo(uid: Long): ApiResponse<GetUserSuppo
             // Without an access token the gateway is fetched first, and a failed fetch ends the
             // load with its error.
             if (accountManager.getGatewayLoginModel() == null) {
-                val gatewayResult = GatewayLoginOperate.fetchGateWay()
+                val gatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gatewayResult.isSuccess) return gatewayResult.errorCopy()
             }
             retryPremiseGateway(options, uid)
@@ -45,7 +45,7 @@ private suspend fun loadUserSupportRoomInfo(uid: Long): ApiResponse<GetUserSuppo
             // A cancelled gateway task is handled like success, not reported as a failure.
             gwTask.errorResponse.isCancellationException -> {
                 if (accountManager.getGatewayLoginModel() == null) {
-                    val gatewayResult = GatewayLoginOperate.fetchGateWay()
+                    val gatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gatewayResult.isSuccess) return gatewayResult.errorCopy()
                 }
                 retryPremiseGateway(options, uid)

@@ -125,7 +125,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     // When there is no account, the gateway is fetched first, and if that fetch
                     // fails its code and message are returned instead of syncing.
                     if (AccountManager.getGatewayLoginModel() == null) {
-                        val fetchGatewayResult = GatewayLoginOperate.fetchGateWay()
+                        val fetchGatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!fetchGatewayResult.isSuccess) {
                             return@request ApiResponse<RoomSetupConfigReply>(fetchGatewayResult.code, fetchGatewayResult.message, null).apply {
                                 apiError = fetchGatewayResult.apiError
@@ -160,7 +160,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     // LoginRetry goes through the same account check and retry loop as a cancelled
                     // failure.
                     if (AccountManager.getGatewayLoginModel() == null) {
-                        val fetchGatewayResult = GatewayLoginOperate.fetchGateWay()
+                        val fetchGatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!fetchGatewayResult.isSuccess) {
                             return@request ApiResponse<RoomSetupConfigReply>(fetchGatewayResult.code, fetchGatewayResult.message, null).apply {
                                 apiError = fetchGatewayResult.apiError
@@ -192,7 +192,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                 null -> {
                     if (forceSync) {
                         if (AccountManager.getGatewayLoginModel() == null) {
-                            val fetchGatewayResult = GatewayLoginOperate.fetchGateWay()
+                            val fetchGatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                             if (!fetchGatewayResult.isSuccess) {
                                 return@request ApiResponse<RoomSetupConfigReply>(fetchGatewayResult.code, fetchGatewayResult.message, null).apply {
                                     apiError = fetchGatewayResult.apiError

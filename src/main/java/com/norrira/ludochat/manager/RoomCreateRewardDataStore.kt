@@ -63,7 +63,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                         // keeps its code, message and apiError.
                         if (resCopy.isCancellationException()) {
                             if (AccountManager.getGatewayLoginModel() == null) {
-                                val gatewayRes = GatewayLoginOperate.fetchGateWay()
+                                val gatewayRes = GatewayLoginOperate.refreshGatewayLogin()
                                 if (!gatewayRes.isSuccess) {
                                     return@run ApiResponse<GetCreateRoomRewardReply>(
                                         gatewayRes.code, gatewayRes.message, null
@@ -81,7 +81,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                         // Mirrors the cancelled-failure path: refresh the gateway only when there
                         // is no account info, and stop only if that refresh fails.
                         if (AccountManager.getGatewayLoginModel() == null) {
-                            val gatewayRes1 = GatewayLoginOperate.fetchGateWay()
+                            val gatewayRes1 = GatewayLoginOperate.refreshGatewayLogin()
                             if (!gatewayRes1.isSuccess) {
                                 return@run ApiResponse<GetCreateRoomRewardReply>(
                                     gatewayRes1.code, gatewayRes1.message, null
@@ -151,7 +151,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                         val resCopy = premiseResponse.errorResponse
                         if (resCopy.isCancellationException()) {
                             if (AccountManager.getGatewayLoginModel() == null) {
-                                val gatewayRes1 = GatewayLoginOperate.fetchGateWay()
+                                val gatewayRes1 = GatewayLoginOperate.refreshGatewayLogin()
                                 if (!gatewayRes1.isSuccess) {
                                     return@run ApiResponse<GetCreateRoomRewardReply>(
                                         gatewayRes1.code, gatewayRes1.message, null
@@ -167,7 +167,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
 
                     is GatewayLoginOperate.SuccessState -> {
                         if (AccountManager.getGatewayLoginModel() == null) {
-                            val gatewayRes1 = GatewayLoginOperate.fetchGateWay()
+                            val gatewayRes1 = GatewayLoginOperate.refreshGatewayLogin()
                             if (!gatewayRes1.isSuccess) {
                                 return@run ApiResponse<GetCreateRoomRewardReply>(
                                     gatewayRes1.code, gatewayRes1.message, null

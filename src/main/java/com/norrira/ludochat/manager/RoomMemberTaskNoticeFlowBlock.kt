@@ -78,7 +78,7 @@ class RoomMemberTaskNoticeFlowBlock(
             }
         }
         if (AccountManager.getGatewayLoginModel() == null) {
-            val loginResponse = GatewayLoginOperate.fetchGateWay()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<Boolean>(
                     loginResponse.code,

@@ -49,7 +49,7 @@ suspend fun FlowCollector<List<RoomInfoModel>>.topClubRoomListFlow(pageIndex:Int
                 if (AccountManager.getGatewayLoginModel() == null) {
                     // If fetching the gateway fails, its error is returned and no room request is
                     // made.
-                    val loginResponse = GatewayLoginOperate.fetchGateWay()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         ApiResponse<List<RoomInfoModel>>(loginResponse.code, loginResponse.message, null).apply {
                             apiError = loginResponse.apiError
@@ -66,7 +66,7 @@ suspend fun FlowCollector<List<RoomInfoModel>>.topClubRoomListFlow(pageIndex:Int
         // 状态 D：网关可用，没有 Token 时先同步获取网关，再按网关重试请求
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.getGatewayLoginModel() == null) {
-                val loginResponse = GatewayLoginOperate.fetchGateWay()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess) {
                     ApiResponse<List<RoomInfoModel>>(loginResponse.code, loginResponse.message, null).apply {
                         apiError = loginResponse.apiError

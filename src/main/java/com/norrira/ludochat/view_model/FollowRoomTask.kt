@@ -23,7 +23,7 @@ internal class FollowRoomTask(
         // Setting value directly on MutableLiveData must happen on the main thread; it is assigned
         // once, with whichever value the branch yields.
         result.value = run {
-            val operator = GatewayLoginOperate.instance
+            val operator = GatewayLoginOperate
             // One policy instance is shared by every follow call in this run.
             val retry = FetchPolicy.RetryCountPolicy()
             // Waits up to 10,000 ms for the gateway state; on timeout gs is null and the result is

@@ -53,7 +53,7 @@ internal class GetFollowedRoomListBlock(
         // With no current account the gateway is fetched first, and a failed fetch's code, message
         // and apiError become the result.
         if (AccountManager.getGatewayLoginModel() == null) {
-            val ret = GatewayLoginOperate.fetchGateWay()
+            val ret = GatewayLoginOperate.refreshGatewayLogin()
             if (!ret.isSuccess) {
                 return ApiResponse<List<RoomInfoModel>>(
                     ret.code,

@@ -36,7 +36,7 @@ class GiftViewModel : RoomViewModel2() {
     val rankingsByType = MutableStateFlow<Map<Int, List<RankingReply>>>(mutableMapOf())
 
     fun getGiftWithBoxFlow(): Flow<GiftUIModel> {
-        val stallGroupsFlow = GiftManager.instance.getStallGroupsFlow()
+        val stallGroupsFlow = GiftManager.getStallGroupsFlow()
         val unlockStatusFlow = observeGiftUnlockStatus()
         val giftBoxResourceFlow = getGiftBoxResourceFlow()
 
@@ -75,7 +75,7 @@ class GiftViewModel : RoomViewModel2() {
     fun unlockGiftConfigFlow(): Flow<Unit> {
         // The group snapshot is read once, when this method is called, so later group changes
         // don't redo the check.
-        val hasUnlockGift = GiftManager.instance.getGiftGroupsFlow().value.any { group ->
+        val hasUnlockGift = GiftManager.getGiftGroupsFlow().value.any { group ->
             group.propConfs.any(GiftConfigModel::isUnlockGift)
         }
         // Reload only when unlock gifts exist but no unlock status has been loaded yet.

@@ -73,7 +73,7 @@ private suspend fun requestActivityPinningCard(
             // With no current user, the gateway is fetched first. If that fetch fails, its error
             // is returned and no request is made.
             if (AccountManager.getGatewayLoginModel() == null) {
-                val gw = GatewayLoginOperate.fetchGateWay()
+                val gw = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
                     .also { it.apiError = gw.apiError }
             }
@@ -85,7 +85,7 @@ private suspend fun requestActivityPinningCard(
 
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.getGatewayLoginModel() == null) {
-                val gw = GatewayLoginOperate.fetchGateWay()
+                val gw = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
                     .also { it.apiError = gw.apiError }
             }

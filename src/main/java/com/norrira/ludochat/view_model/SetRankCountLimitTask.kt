@@ -41,7 +41,7 @@ internal class SetRankCountLimitTask(
         // 未登录时先登录网关，登录失败则直接返回登录的错误
         suspend fun requestAfterLogin(): ApiResponse<Int> {
             if (AccountManager.getGatewayLoginModel() == null) {
-                val login = GatewayLoginOperate.fetchGateWay()
+                val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess()) {
                     // The login failure's code, message and apiError are copied into an Int
                     // response so the caller handles both failure kinds through one path.

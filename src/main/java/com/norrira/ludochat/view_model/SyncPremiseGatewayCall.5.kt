@@ -71,7 +71,7 @@ class SyncPremiseGatewayCall(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let { err ->
-                    val dispatcher = ApiErrorDispatcher.instance
+                    val dispatcher = ApiErrorDispatcher.Instance
                     dispatcher.dispatch(err, gatewayErrorIgnoreInternalHandle)
                 }
             }

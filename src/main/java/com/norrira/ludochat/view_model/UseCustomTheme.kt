@@ -44,7 +44,7 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
                     // block early with that fetch's code, message and apiError, so no sync is
                     // attempted.
                     if (AccountManager.getGatewayLoginModel() == null) {
-                        val gateWayResult = GatewayLoginOperate.fetchGateWay()
+                        val gateWayResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!gateWayResult.isSuccess()) return@run ApiResponse<Int>(
                             gateWayResult.code,
                             gateWayResult.message,
@@ -64,7 +64,7 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
 
             is GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val gateWayResult = GatewayLoginOperate.fetchGateWay()
+                    val gateWayResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gateWayResult.isSuccess()) return@run ApiResponse<Int>(
                         gateWayResult.code,
                         gateWayResult.message,

@@ -251,7 +251,7 @@ class RoomLoginRelatedCase:BaseCase() {
                     roomViewModel.roomState.value = RoomState.Success(roomAnnoInfo)
             }
             //麦的类型
-            val micModel = MicModelUtils.instance.getModelByType(
+            val micModel = MicModelUtils.getModelByType(
                 mReply.room?.mictype ?: 0, mReply.room?.subMicType ?: 0
             )
             val isTopicSuit = mReply.room!!.isTopicSuit

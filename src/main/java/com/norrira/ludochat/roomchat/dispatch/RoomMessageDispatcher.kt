@@ -645,7 +645,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         // With no room context or mic component, FiveMicModel is taken as current, so a request
         // for that model changes nothing.
         val micModel = getRoomContext()?.getMicModelComponent()?.realMicModel ?: FiveMicModel
-        val newMicModel = MicModelUtils.instance.getModelForType(micType, subMicType)
+        val newMicModel = MicModelUtils.getModelForType(micType, subMicType)
         if (micModel != newMicModel) {
             updateMicModel(roomId, newMicModel)
         }

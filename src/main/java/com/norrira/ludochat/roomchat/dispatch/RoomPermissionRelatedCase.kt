@@ -40,7 +40,7 @@ class RoomPermissionRelatedCase : BaseCase() {
             // This clears on the calling thread, while 10077 registers its callback later in a
             // coroutine on Main. A clear only affects callbacks already registered when it runs.
             10078 -> {
-                LogTools.instance
+                LogTools
                     .logError("rowan") {
                         "清除------>极验验证监听"
                     }
@@ -51,7 +51,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 // The callback is set before verifyRoom starts, so a verification that finishes at
                 // once still reports back to the socket.
                 MainScope().launch(Dispatchers.Main) {
-                    LogTools.instance
+                    LogTools
                         .logError("rowan") {
                             "开启-------->极验验证"
                         }
@@ -59,7 +59,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                         .setCallback(object : CaptchaVerifier.CaptchaCallback() {
                             override fun onPassed(response: String) {
                                 super.onPassed(response)
-                                LogTools.instance
+                                LogTools
                                     .logError("rowan") {
                                         "极验验证-------->成功"
                                     }
@@ -75,7 +75,7 @@ class RoomPermissionRelatedCase : BaseCase() {
 
                             override fun onFailed() {
                                 super.onFailed()
-                                LogTools.instance
+                                LogTools
                                     .logError("rowan") {
                                         "极验验证-------->失败"
                                     }
@@ -332,7 +332,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                     val errorMessage = "received message 100171 bug roomId different currentRoomId:\n" +
                             "      Message100171 roomId:$eventRoomId currentRoomId:$currentRoomId hasUi:${RoomStateStore.giftAnimating} isOnHook:${RoomHookController.isRoomActive()}"
 
-                    SailfishLogger.instance.debug(
+                    SailfishLogger.debug(
                         tag = RoomTag2.message100171,
                         message = { errorMessage }
                     )
@@ -349,7 +349,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val errorMessage = "received message 100171 bug roomId different currentRoomId:\n" +
                         "      Message100171 roomId:$eventRoomId currentRoomId:$currentRoomId hasUi:${RoomStateStore.giftAnimating} isOnHook:${RoomHookController.isRoomActive()}"
 
-                SailfishLogger.instance.debug(
+                SailfishLogger.debug(
                     tag = RoomTag2.message100171,
                     message = { errorMessage }
                 )

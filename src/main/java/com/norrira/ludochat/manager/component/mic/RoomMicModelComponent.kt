@@ -46,7 +46,7 @@ class RoomMicModelComponent(
                     getParcelableCompat(roomBundle, KEY_MIC_MODE, PreMicMode::class.java)
                 if (preMicMode != null) {
                     MutableStateFlow(
-                        MicModelUtils.instance.getModelForType(preMicMode.micType, preMicMode.subMicType)
+                        MicModelUtils.getModelForType(preMicMode.micType, preMicMode.subMicType)
                     )
                 } else {
                     MutableStateFlow<MicModel>(FiveMicModel.instance)

@@ -44,15 +44,15 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
     fun handleUnconnectedWithCode(code: Int){
         val content = getString3(com.norrira.ludochat.R.string.room_connect_failed_try_again)
         showErrorAndExit(content)
-        SailfishLogger.instance.warn(RoomTag2.socketPre){"unconnectedWithCode code:$code"}
+        SailfishLogger.warn(RoomTag2.socketPre){"unconnectedWithCode code:$code"}
     }
 
     fun showManualReconnectTip(){
         // Both branches only log; RoomStateStore.giftAnimating decides which message is written.
         if (RoomStateStore.giftAnimating){
-            SailfishLogger.instance.warn(RoomTag2.socketPre){ "重连最大次数.弹retry弹窗 roomId:${platform.session?.roomId?:0L}"}
+            SailfishLogger.warn(RoomTag2.socketPre){ "重连最大次数.弹retry弹窗 roomId:${platform.session?.roomId?:0L}"}
         }else{
-            SailfishLogger.instance.warn(RoomTag2.socketPre){ "重连最大次数.解除挂机 roomId:${platform.session?.roomId?:0L}"}
+            SailfishLogger.warn(RoomTag2.socketPre){ "重连最大次数.解除挂机 roomId:${platform.session?.roomId?:0L}"}
         }
     }
 
