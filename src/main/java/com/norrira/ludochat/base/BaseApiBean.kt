@@ -29,7 +29,7 @@ open class BaseApiBean<T : BaseApiBean<T>> : SuspendValueSource<T> {
     private suspend fun codeToMsg(): String {
         // Overwrites message with the lookup result, even null; the fallback text is returned but
         // never stored.
-        return ErrorCodeUtils.getMessageByCode(code.toString())?.translation?.locale.also {
+        return ErrorCodeUtils.queryErrorCodeById(code.toString())?.translation?.getLocale().also {
             message = it
         } ?: (getString3(R.string.room_network_request_failed) + code)
     }

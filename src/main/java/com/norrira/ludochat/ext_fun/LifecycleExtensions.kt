@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 import ui.FeatureFlags
+import com.nortavo.client.share.base.isTest
 
 // Without a catch action, upstream errors are swallowed only while the flag is on.
 fun <T> Flow<T>.applyObserveConfig(
@@ -76,7 +77,7 @@ fun <T> LifecycleOwner.observe(
  * has no view.
  */
 val Fragment.viewLifecycleOwnerOrNull
-    get() = if (BuildConfig.isTest) {
+    get() = if (isTest) {
         runCatching { viewLifecycleOwner }.getOrNull()
     } else {
         viewLifecycleOwner
