@@ -47,7 +47,7 @@ internal suspend fun getMyRoomInfoWithRetry(
             // Cancellation is rethrown so the coroutine stops rather than counting it as a failed
             // attempt.
             if (throwable is CancellationException) throw throwable
-            logError(RoomInfoErrorReport(throwable))
+            logError(StackTracePrinter(throwable))
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

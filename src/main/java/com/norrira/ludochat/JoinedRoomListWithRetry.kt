@@ -28,8 +28,8 @@ suspend fun joinedRoomListWithRetry(
     specialErrorHandler: ApiErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
-): ApiResponse<List<RoomInfo2GameModel?>?> {
-    var lastResult: ApiResponse<List<RoomInfo2GameModel?>?> = ApiResponse.empty()
+): ApiResponse<List<RoomInfo2GameModel>> {
+    var lastResult: ApiResponse<List<RoomInfo2GameModel>> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Total attempts = 1 initial + retries.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

@@ -59,7 +59,7 @@ class ListOfUserGiftsFetch(
                     // Cancellation is rethrown so that a cancelled coroutine stops here instead of
                     // being logged and counted as a failed attempt.
                     if (e is CancellationException) throw e
-                    logError(LogErrorAction(e))
+                    logError(StackTracePrinter(e))
                     apiResp = fromThrowable(e)
                     lastApiEx = apiResp.apiError
                 }

@@ -51,7 +51,7 @@ suspend fun senderGiftsRankSync(config: FetchPolicy,
             if (t is CancellationException) {
                 throw t
             }
-            logError(ExceptionReport(t))
+            logError(StackTracePrinter(t))
             response = fromThrowable(t)
             lastError = response.apiError
         }

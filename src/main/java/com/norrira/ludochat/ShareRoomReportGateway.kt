@@ -39,11 +39,11 @@ suspend fun shareRoomReportGateway(
     barIdx: Long,
     type: Int,
     isFreePassRm: Boolean,
-): ApiResponse<String?> {
+): ApiResponse<String> {
     // Negative maxRetries is clamped to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives 3 attempts.
     val maxAttempts = maxOf(retryConfig.retryCount, 0) + 1
-    var lastApiResponse: ApiResponse<String?> = ApiResponse.empty()
+    var lastApiResponse: ApiResponse<String> = ApiResponse.empty()
     var lastApiError: ApiError? = null
 
     for (attempt in 0 until maxAttempts) {

@@ -50,7 +50,7 @@ private suspend fun fetchGiftList(
             // Rethrowing keeps coroutine cancellation from being reported and retried like a
             // network failure.
             if (throwable is CancellationException) throw throwable
-            logError(ExceptionReport(throwable))
+            logError(StackTracePrinter(throwable))
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

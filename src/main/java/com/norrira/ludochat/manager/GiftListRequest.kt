@@ -28,8 +28,8 @@ suspend fun requestGiftList(
 	config: FetchPolicy,
 	gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
 	autoHandError: Boolean,
-): ApiResponse<List<GiftGroupModel<GiftConfigModel>>?> {
-	var response: ApiResponse<List<GiftGroupModel<GiftConfigModel>>?> = ApiResponse.empty()
+): ApiResponse<List<GiftGroupModel<GiftConfigModel>>> {
+	var response: ApiResponse<List<GiftGroupModel<GiftConfigModel>>> = ApiResponse.empty()
 	var lastError: ApiError? = null
 	// Negative retry counts clamp to zero, so at least one attempt always runs; maxRetries 2 gives
 	// 3 attempts.

@@ -28,7 +28,7 @@ suspend fun hotStayRecommenderSyncDefault(
     retryTime: Int,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError:Boolean
-): ApiResponse<RoomLoginModel?> {
+): ApiResponse<RoomLoginModel> {
     ka1.OooO0Oo("SyncApi", "sync($apiName)")
     var resultResponse = ApiResponse.empty<RoomLoginModel?>()
     var finalApiError: ApiError? = null

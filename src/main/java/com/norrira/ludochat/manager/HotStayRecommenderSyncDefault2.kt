@@ -29,7 +29,7 @@ suspend fun hotStayRecommenderSyncDefault2(
     retryTime: Int,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError:Boolean
-): ApiResponse<RoomLoginModel?> {
+): ApiResponse<RoomLoginModel> {
     ka1.OooO0Oo("SyncApi", "sync($apiName)")
     var resultResponse = ApiResponse.empty<RoomLoginModel?>()
     var finalApiError: ApiError? = null

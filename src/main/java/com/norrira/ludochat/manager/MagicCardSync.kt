@@ -25,8 +25,8 @@ internal suspend fun syncMagicCardList(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
-): ApiResponse<List<MagicCardPackage?>?> {
-    var lastApiResponse: ApiResponse<List<MagicCardPackage?>?>? = ApiResponse.empty()
+): ApiResponse<List<MagicCardPackage>> {
+    var lastApiResponse: ApiResponse<List<MagicCardPackage>>? = ApiResponse.empty()
     var lastApiError: ApiError? = null
     // Negative retryCount is clamped, so there is always at least one attempt; retryCount 2 gives
     // 3 attempts.

@@ -22,8 +22,8 @@ suspend inline fun submitTaskApiInlined(
     autoHandError: Boolean = true,
     taskId: Int,
     expireTimestamp: Int,
-): ApiResponse<RoomPassTaskWrapperModel?> {
-    var result: ApiResponse<RoomPassTaskWrapperModel?> = ApiResponse.empty()
+): ApiResponse<RoomPassTaskWrapperModel> {
+    var result: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.empty()
     var finalApiError: ApiError? = null
 
     // A negative retry count is clamped, so there is always at least one call; a retry count of 2
@@ -32,7 +32,7 @@ suspend inline fun submitTaskApiInlined(
 
     for (attempt in 0 until attempts) {
         try {
-            val outcome: ApiResponse<RoomPassTaskWrapperModel?> =
+            val outcome: ApiResponse<RoomPassTaskWrapperModel> =
                 RoomGatewayProtoRepository.getRoomPassTaskListWithExpire(
                     RoomStateStore.roomIdLive.value ?: 0L,
                     taskId,

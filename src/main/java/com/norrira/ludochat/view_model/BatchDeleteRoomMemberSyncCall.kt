@@ -64,7 +64,7 @@ class BatchDeleteRoomMemberSyncCall(
                 // 处理异常
                 if (t is CancellationException) throw t
 
-                logError(ExceptionReport(t))
+                logError(StackTracePrinter(t))
                 val mapped = fromThrowable<Boolean>(t)
                 finalResponse = mapped
                 lastError = mapped.apiError

@@ -33,8 +33,8 @@ internal class BuyCarSyncCall(
     /**
      * 执行API请求，带重试机制
      */
-    suspend fun execute(): ApiResponse<BuyResultModel?> {
-        var response: ApiResponse<BuyResultModel?> = ApiResponse.empty<BuyResultModel?>()
+    suspend fun execute(): ApiResponse<BuyResultModel> {
+        var response: ApiResponse<BuyResultModel> = ApiResponse.empty<BuyResultModel?>()
         var apiError: ApiError? = null
         // A negative retry count is clamped to zero, so there is always at least one attempt; a
         // retry count of 2 gives 3 attempts.
@@ -42,7 +42,7 @@ internal class BuyCarSyncCall(
 
         repeat(totalAttempts) { attempt ->
             try {
-                val apiResponse: ApiResponse<BuyResultModel?> = RoomGatewayProtoRepository.buyRoomCar(shopId)
+                val apiResponse: ApiResponse<BuyResultModel> = RoomGatewayProtoRepository.buyRoomCar(shopId)
                 response = apiResponse
                 if (apiResponse.isSuccess()) {
                     // This non-local return leaves execute at once, so a success never goes

@@ -69,7 +69,7 @@ private suspend fun checkUpdateGiftWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of being logged and retried.
             if (e is CancellationException) throw e
 
-            logError(ExceptionReport(e))
+            logError(StackTracePrinter(e))
             lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }

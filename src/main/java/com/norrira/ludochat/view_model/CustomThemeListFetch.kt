@@ -24,8 +24,8 @@ internal suspend fun fetchCustomThemeList(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
-): ApiResponse<List<CustomThemeModel?>?> {
-    var res: ApiResponse<List<CustomThemeModel?>?> = ApiResponse.empty()
+): ApiResponse<List<CustomThemeModel>> {
+    var res: ApiResponse<List<CustomThemeModel>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative retry count is clamped to zero, so retryCount 3 gives four attempts and -1 gives
     // one.
@@ -42,7 +42,7 @@ internal suspend fun fetchCustomThemeList(
             // attempt.
             if (t is CancellationException) throw t
             logError { t }
-            res = fromThrowable<List<CustomThemeModel?>?>(t) as ApiResponse<List<CustomThemeModel?>?>
+            res = fromThrowable<List<CustomThemeModel?>?>(t) as ApiResponse<List<CustomThemeModel>>
             apiError = res.apiError
         }
         // No wait follows the final attempt; after attempt 0 the wait is retryDelayMillis(1).

@@ -49,7 +49,7 @@ class DeleteRoomCustomThemeRequest(
                 // Rethrown so that coroutine cancellation stops the loop instead of counting as a
                 // failed attempt.
                 if (e is CancellationException) throw e
-                logError(ThrowableReport(e))
+                logError(StackTracePrinter(e))
                 val failureResponse = fromThrowable<Int>(e)
                 response = failureResponse
                 error = failureResponse.apiError

@@ -52,7 +52,7 @@ class FastEnterRoomInfoRequest(
                 // Rethrowing cancellation lets coroutine cancellation stop the loop instead of
                 // being counted as a failed attempt.
                 if (e is CancellationException) throw e
-                logError(ExceptionLogger(e))
+                logError(StackTracePrinter(e))
                 lastResponse = fromThrowable(e)
                 lastApiError = lastResponse.apiError
             }

@@ -20,9 +20,9 @@ internal suspend fun fetchMyRoomSuperStarStatus(
     config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean = false,
-): ApiResponse<GetRoomSuperStarStatusReply?>? {
+): ApiResponse<GetRoomSuperStarStatusReply>? {
     var error: ApiError? = null
-    var result: ApiResponse<GetRoomSuperStarStatusReply?>? = ApiResponse.empty()
+    var result: ApiResponse<GetRoomSuperStarStatusReply>? = ApiResponse.empty()
     // Always at least one attempt: retryCount 2 gives 3 attempts, and a negative count gives 1.
     val attempts = (config.retryCount.coerceAtLeast(0) + 1)
     for (attempt in 0 until attempts) {

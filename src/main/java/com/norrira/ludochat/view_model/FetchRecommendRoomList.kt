@@ -19,9 +19,9 @@ internal suspend fun fetchRecommendRoomList(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
-): ApiResponse<List<RoomInfoModel?>?> {
+): ApiResponse<List<RoomInfoModel>> {
     var errorCodeReason: ApiError? = null
-    var res: ApiResponse<List<RoomInfoModel?>?> = ApiResponse.empty() // 兜底
+    var res: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty() // 兜底
     // Negative retryCount is clamped, so there is always at least one attempt; retryCount 2 gives
     // 3 attempts.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

@@ -22,9 +22,9 @@ suspend fun fetchHotRoomsWithRetry(
     pageIndex: Int,
     region: Int,
     countryId: Int,
-): ApiResponse<List<RoomInfoModel?>?> {
+): ApiResponse<List<RoomInfoModel>> {
     // Always replaced inside the loop, since it runs at least once.
-    var response: ApiResponse<List<RoomInfoModel?>?> = ApiResponse.Companion.empty()
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.Companion.empty()
 
     var lastApiError: ApiError? = null
     // Attempts run max + 1 times (retryCount 2 gives 3 calls); a negative count still gives one

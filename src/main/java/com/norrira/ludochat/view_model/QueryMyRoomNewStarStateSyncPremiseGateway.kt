@@ -30,8 +30,8 @@ internal suspend fun queryMyRoomNewStarStateSyncPremiseGateway(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
-): ApiResponse<GetRoomSuperStarStatusReply?> {
-    var result: ApiResponse<GetRoomSuperStarStatusReply?> = ApiResponse.empty()
+): ApiResponse<GetRoomSuperStarStatusReply> {
+    var result: ApiResponse<GetRoomSuperStarStatusReply> = ApiResponse.empty()
     var retryApiError: ApiError? = null
     // A negative retry count is treated as zero, so there is always at least one attempt; for
     // example, a retryCount of 2 gives 3 attempts.

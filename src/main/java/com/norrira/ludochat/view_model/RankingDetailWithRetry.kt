@@ -43,14 +43,14 @@ suspend fun rankingDetailWithRetry(
     model: TopDataViewModel,
     rankType: String,
     timeType: String
-): ApiResponse<RankingDetailDataModel?> {
+): ApiResponse<RankingDetailDataModel> {
     // Negative counts are clamped so at least one attempt always runs; for example, retryCount -2
     // gives maxAttempts 1.
     val retryTimes = config.retryCount.coerceAtLeast(0)
     val maxAttempts = retryTimes + 1
     var attempt = 0
     // The loop runs at least once, so this placeholder is always replaced before it is returned.
-    var lastResponse: ApiResponse<RankingDetailDataModel?> = ApiResponse.empty()
+    var lastResponse: ApiResponse<RankingDetailDataModel> = ApiResponse.empty()
     var lastError: ApiError? = null
     while (attempt < maxAttempts) {
         try {

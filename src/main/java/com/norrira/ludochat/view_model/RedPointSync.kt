@@ -20,9 +20,9 @@ internal suspend fun syncRedPoint(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
-): ApiResponse<RedPointModel?> {
+): ApiResponse<RedPointModel> {
     var apiError: ApiError? = null
-    var result: ApiResponse<RedPointModel?> = ApiResponse.empty()
+    var result: ApiResponse<RedPointModel> = ApiResponse.empty()
     // One initial attempt plus the configured number of retries.
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { index ->

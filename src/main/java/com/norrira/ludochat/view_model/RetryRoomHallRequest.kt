@@ -56,7 +56,7 @@ private suspend fun retryRoomHallRequest(
             if (e is CancellationException) {
                 throw e
             }
-            logError(RetryErrorLog(e))
+            logError(StackTracePrinter(e))
             response = fromThrowable(e)
             apiError = response.apiError
         }

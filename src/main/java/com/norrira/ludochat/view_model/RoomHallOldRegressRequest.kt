@@ -49,7 +49,7 @@ internal class RoomHallOldRegressRequest(
                 // Cancellation is rethrown so it is neither reported nor turned into a retryable
                 // error.
                 if (throwable is CancellationException) throw throwable
-                logError(RoomHallOldRegressErrorReport(throwable))
+                logError(StackTracePrinter(throwable))
                 response = fromThrowable<RoomHallRedPointDialogModel>(throwable)
                 error = response.apiError
             }

@@ -32,8 +32,8 @@ class RoomKeyWordListRetryCall(
     private val autoHandError: Boolean,
     private val model: RoomKeyWordBlackViewModel
 ) {
-    suspend operator fun invoke(): ApiResponse<GetRoomKeyWordListReply?> {
-        var result: ApiResponse<GetRoomKeyWordListReply?> = ApiResponse.empty()
+    suspend operator fun invoke(): ApiResponse<GetRoomKeyWordListReply> {
+        var result: ApiResponse<GetRoomKeyWordListReply> = ApiResponse.empty()
         var lastError: ApiError? = null
         // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries
         // 2 gives 3 attempts.

@@ -22,7 +22,7 @@ suspend fun fetchRoomListWithRetry(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int,
-): ApiResponse<List<RoomInfoModel>?> {
+): ApiResponse<List<RoomInfoModel>> {
     var response = ApiResponse.empty<List<RoomInfoModel>?>()
     var error: ApiError? = null
     // One initial attempt plus the configured number of retries

@@ -67,7 +67,7 @@ private suspend fun singleBarXIdSearchMembers(
                 // network failure.
                 throw exception
             }
-            logUnexpectedError(ExceptionReport(exception))
+            logUnexpectedError(StackTracePrinter(exception))
             // A failed call is turned into an error response carrying its own ApiError
             response = fromThrowable(exception)
             lastError = response.apiError

@@ -57,7 +57,7 @@ class SearchRoomsRetryCall(
                 // Rethrowing cancellation stops it from being counted as a failed attempt and
                 // retried.
                 if (t is CancellationException) throw t
-                logError(LogErrorAction(t))
+                logError(StackTracePrinter(t))
                 lastResponse = fromThrowable(t)
                 lastApiError = lastResponse.apiError
             }

@@ -31,7 +31,7 @@ suspend fun setMicRippleRetry(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     rippleType: Int
-): ApiResponse<RoomCenterDefBoolReply?> {
+): ApiResponse<RoomCenterDefBoolReply> {
     var result = ApiResponse.empty<RoomCenterDefBoolReply>()
     var lastApiError: ApiError? = null
     // Negative counts are clamped to zero, so the loop always runs at least once; for example,

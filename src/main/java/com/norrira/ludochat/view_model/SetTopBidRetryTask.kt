@@ -24,8 +24,8 @@ class SetTopBidRetryTask(
     private val price: Int,
     private val times: Long,
 ) {
-    suspend fun run(): ApiResponse<Long?> {
-        var last: ApiResponse<Long?> = ApiResponse.empty()
+    suspend fun run(): ApiResponse<Long> {
+        var last: ApiResponse<Long> = ApiResponse.empty()
         var lastError: ApiError? = null
         // At least one attempt runs even if retryCount is negative; a retryCount of 2 gives 3
         // attempts.

@@ -25,7 +25,7 @@ internal suspend fun syncPremiseGateway(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean
-): ApiResponse<CarInfoModel?> {
+): ApiResponse<CarInfoModel> {
     var last = ApiResponse.empty<CarInfoModel?>()
     var lastError: ApiError? = null
     // Attempts are the retries clamped at zero plus one: 2 retries gives 3 attempts, and -1 still

@@ -27,8 +27,8 @@ internal suspend fun syncPremiseGatewayDefault(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
-): ApiResponse<GetKnapsackReplyDataModel?> {
-    var lastResponse: ApiResponse<GetKnapsackReplyDataModel?> = ApiResponse.empty<GetKnapsackReplyDataModel?>()
+): ApiResponse<GetKnapsackReplyDataModel> {
+    var lastResponse: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty<GetKnapsackReplyDataModel?>()
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one request is always made;
     // maxRetries 2 gives 3 attempts.

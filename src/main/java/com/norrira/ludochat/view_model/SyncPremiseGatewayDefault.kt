@@ -30,8 +30,8 @@ private suspend fun syncPremiseGatewayDefault(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     target: Boolean
-): ApiResponse<InterposeRoomSuperStarReply?> {
-    var result: ApiResponse<InterposeRoomSuperStarReply?> = ApiResponse.empty()
+): ApiResponse<InterposeRoomSuperStarReply> {
+    var result: ApiResponse<InterposeRoomSuperStarReply> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Negative retry counts become zero, so at least one request is made; for example, maxRetries
     // 2 gives 3 attempts.
@@ -43,7 +43,7 @@ private suspend fun syncPremiseGatewayDefault(
             val response = RoomGatewayProtoRepository.interposeRoomSuperStarStatus(target)
             if (response.isSuccess) return response
             @Suppress("UNCHECKED_CAST")
-            val response2 = response as ApiResponse<InterposeRoomSuperStarReply?>
+            val response2 = response as ApiResponse<InterposeRoomSuperStarReply>
             val code: Int = response2.code
             val msg = if (config.useLocalErrorMessage) response2.codeToMsg() else response2.message
             apiError =

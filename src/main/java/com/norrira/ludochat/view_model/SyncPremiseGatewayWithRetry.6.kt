@@ -30,7 +30,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
     autoHandError: Boolean,
     roomId: Long,
     name: String?,
-): ApiResponse<String?> {
+): ApiResponse<String> {
     var waits = ApiResponse.empty<String?>()
     var apiError: ApiError? = null
     // A negative retry count is clamped, so at least one attempt always runs; for example, 2

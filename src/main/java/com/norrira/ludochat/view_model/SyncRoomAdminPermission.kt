@@ -22,8 +22,8 @@ suspend fun syncRoomAdminPermission(
     roomId: Long,
     authCode: Long,
     enabled: Long,
-): ApiResponse<String?> {
-    var response: ApiResponse<String?> = ApiResponse.empty()
+): ApiResponse<String> {
+    var response: ApiResponse<String> = ApiResponse.empty()
     var apiError: ApiError? = null
     // One attempt plus retryCount retries; a negative retryCount still gives one attempt, so
     // retryCount 2 means 3 calls.

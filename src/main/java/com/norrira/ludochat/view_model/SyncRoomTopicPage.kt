@@ -26,7 +26,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
     errorHandler: DelegatingErrorListener?,
     autoHandError: Boolean,
     realPageIndex: Int,
-): ApiResponse<List<TopicRoomInfoModel?>?> {
+): ApiResponse<List<TopicRoomInfoModel>> {
     var r = ApiResponse.empty<List<TopicRoomInfoModel?>?>()
     var gatewayError: ApiError? = null
     // A negative retryTimes is clamped, so there is always at least one attempt; retryTimes 2

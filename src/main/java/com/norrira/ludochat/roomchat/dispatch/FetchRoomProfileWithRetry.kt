@@ -21,8 +21,8 @@ suspend fun fetchRoomProfileWithRetry(
     errorListener: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
-): ApiResponse<RoomModel?> {
-    var apiResponse: ApiResponse<RoomModel?> = ApiResponse.empty()
+): ApiResponse<RoomModel> {
+    var apiResponse: ApiResponse<RoomModel> = ApiResponse.empty()
     var finalAppError: ApiError? = null
     // At least one attempt runs even when retryCount is negative; retryCount 2 gives three
     // attempts.

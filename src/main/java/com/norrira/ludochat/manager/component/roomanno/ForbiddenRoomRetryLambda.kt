@@ -24,11 +24,11 @@ class ForbiddenRoomRetryLambda(
     private val component: RoomBasicComponent,
 ) {
 
-    suspend operator fun invoke(): ApiResponse<List<RoomInfoForbidden>?> {
+    suspend operator fun invoke(): ApiResponse<List<RoomInfoForbidden>> {
         // Every failed attempt (error response or exception) is retried until retryCount extra
         // attempts are used up; useBackoff only adds a delay between attempts. The last error is
         // attached to the returned response.
-        var lastResp: ApiResponse<List<RoomInfoForbidden>?> = ApiResponse.empty()
+        var lastResp: ApiResponse<List<RoomInfoForbidden>> = ApiResponse.empty()
         var lastError: ApiError? = null
         // A negative retryCount counts as zero; retryCount 2 gives 3 attempts in total.
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

@@ -24,8 +24,8 @@ internal class RoomSetupConfigFetcher(
     private val activeRoomId: Long,
 ) {
 
-    suspend operator fun invoke(): ApiResponse<RoomSetupConfigReply?> {
-        var apiResponse: ApiResponse<RoomSetupConfigReply?> = ApiResponse.empty<RoomSetupConfigReply?>()
+    suspend operator fun invoke(): ApiResponse<RoomSetupConfigReply> {
+        var apiResponse: ApiResponse<RoomSetupConfigReply> = ApiResponse.empty<RoomSetupConfigReply?>()
         var apiError: ApiError? = null
         // At least one attempt runs even if retryCount is negative; retryCount 2 gives 3 attempts.
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
