@@ -50,7 +50,7 @@ suspend fun fetchRoomOwnerThemes(
     }
     // Reached only when every attempt failed, and the listener runs on the main thread.
     if (autoHandError) {
-        withContext(Dispatchers.Main.immediate) { gatewayErrorIgnoreInternalHandle.onApiError(apiErr) }
+        withContext(Dispatchers.Main.immediate) { apiErr?.let { gatewayErrorIgnoreInternalHandle.onApiError(it) } }
     }
     // The returned response carries the last attempt's error.
     response.apiError = apiErr

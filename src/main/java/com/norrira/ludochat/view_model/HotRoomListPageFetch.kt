@@ -73,7 +73,7 @@ class HotRoomListPageFetch(
         if (autoHandError) {
             // Listener runs on the main thread; immediate avoids redispatch when already there.
             withContext(Dispatchers.Main.immediate) {
-                gatewayErrorIgnoreInternalHandle.onApiError(lastError)
+                lastError?.let { gatewayErrorIgnoreInternalHandle.onApiError(it) }
             }
         }
         // 在返回给上层前也给对象挂上错误信息

@@ -93,7 +93,7 @@ class LoadRecommendPageSyncLambda(
             // The listener runs on the main thread. Immediate skips the dispatch when already
             // there.
             withContext(Dispatchers.Main.immediate) {
-                gatewayErrorIgnoreInternalHandle.onApiError(lastApiError)
+                lastApiError?.let { gatewayErrorIgnoreInternalHandle.onApiError(it) }
             }
         }
 

@@ -56,7 +56,7 @@ class MemberTeamHomePageRequest(
             // The listener runs on the main thread; immediate skips a re-dispatch when already
             // there.
             withContext(Dispatchers.Main.immediate) {
-                gatewayErrorIgnoreInternalHandle.onApiError(error)
+                error?.let { gatewayErrorIgnoreInternalHandle.onApiError(it) }
             }
         }
 

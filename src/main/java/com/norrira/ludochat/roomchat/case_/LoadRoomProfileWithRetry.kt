@@ -55,7 +55,7 @@ suspend fun loadRoomProfileWithRetry(
     if (autoHandError) {
         // The listener runs on the main thread and is never reached on success.
         withContext(Dispatchers.Main.immediate) {
-            gatewayErrorIgnoreInternalHandle.onApiError(firstErr)
+            firstErr?.let { gatewayErrorIgnoreInternalHandle.onApiError(it) }
         }
     }
 
