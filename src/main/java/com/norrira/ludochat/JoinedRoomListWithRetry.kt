@@ -58,7 +58,7 @@ suspend fun joinedRoomListWithRetry(
 
             postToMainThread { e.printStackTrace() }
 
-            val apiResp = fromThrowable<List<RoomInfo2GameModel?>?>(e)
+            val apiResp = fromThrowable<List<RoomInfo2GameModel>>(e)
             lastResult = apiResp
             lastError = apiResp.apiError
         }

@@ -66,7 +66,7 @@ suspend fun shareRoomReportGateway(
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             logError { throwable }
-            lastApiResponse = fromThrowable<String?>(throwable)
+            lastApiResponse = fromThrowable<String>(throwable)
             lastApiError = lastApiResponse.apiError
         }
 

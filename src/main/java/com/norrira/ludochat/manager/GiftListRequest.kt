@@ -53,7 +53,7 @@ suspend fun requestGiftList(
 			// Cancellation is rethrown so the coroutine still stops instead of retrying.
 			if (error is CancellationException) throw error
 			logError { error.toString() }
-			val requestError = fromThrowable<List<GiftGroupModel<GiftConfigModel>>?>(error)
+			val requestError = fromThrowable<List<GiftGroupModel<GiftConfigModel>>>(error)
 			response = requestError
 			lastError = requestError.apiError
 		}

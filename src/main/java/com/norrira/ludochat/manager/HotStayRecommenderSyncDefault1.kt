@@ -30,7 +30,7 @@ suspend fun hotStayRecommenderSyncDefault(
     autoHandError:Boolean
 ): ApiResponse<RoomLoginModel> {
     ka1.OooO0Oo("SyncApi", "sync($apiName)")
-    var resultResponse = ApiResponse.empty<RoomLoginModel?>()
+    var resultResponse = ApiResponse.empty<RoomLoginModel>()
     var finalApiError: ApiError? = null
     val retryMode = 0
     // There is always at least one attempt. failRetry false or retryTime 0 gives 1, while
@@ -76,7 +76,7 @@ suspend fun hotStayRecommenderSyncDefault(
             // being turned into an error response.
             if (e is CancellationException) throw e
             e.printStackTrace()
-            val apiError = fromThrowable<RoomLoginModel?>(e)
+            val apiError = fromThrowable<RoomLoginModel>(e)
             resultResponse = apiError
             finalApiError = apiError.apiError
 

@@ -31,7 +31,7 @@ suspend fun hotStayRecommenderSyncDefault2(
     autoHandError:Boolean
 ): ApiResponse<RoomLoginModel> {
     ka1.OooO0Oo("SyncApi", "sync($apiName)")
-    var resultResponse = ApiResponse.empty<RoomLoginModel?>()
+    var resultResponse = ApiResponse.empty<RoomLoginModel>()
     var finalApiError: ApiError? = null
     val retryMode = 0
     // The attempt count is clamped to at least 1. For example, retryTime -2 with failRetry true
@@ -77,7 +77,7 @@ suspend fun hotStayRecommenderSyncDefault2(
             // caller.
             if (e is CancellationException) throw e
             e.printStackTrace()
-            val apiError = fromThrowable<RoomLoginModel?>(e)
+            val apiError = fromThrowable<RoomLoginModel>(e)
             resultResponse = apiError
             finalApiError = apiError.apiError
 

@@ -51,7 +51,7 @@ internal suspend fun syncMagicCardList(
             // failed attempt and retried.
             if (e is CancellationException) throw e
             runInRelease(ThirdErrorStackTracePrinter(e))
-            lastApiResponse = fromThrowable<List<MagicCardPackage?>?>(e)
+            lastApiResponse = fromThrowable<List<MagicCardPackage>>(e)
             lastApiError = lastApiResponse.apiError
         }
         // No wait after the final attempt; the first delay uses index 1.

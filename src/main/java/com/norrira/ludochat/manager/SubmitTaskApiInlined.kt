@@ -61,7 +61,7 @@ suspend inline fun submitTaskApiInlined(
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             runInRelease { throwable.printStackTrace() }
-            val errorResponse = fromThrowable<RoomPassTaskWrapperModel?>(throwable)
+            val errorResponse = fromThrowable<RoomPassTaskWrapperModel>(throwable)
             result = errorResponse
             finalApiError = errorResponse.apiError
         }

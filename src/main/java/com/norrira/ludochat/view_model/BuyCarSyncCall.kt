@@ -34,7 +34,7 @@ internal class BuyCarSyncCall(
      * 执行API请求，带重试机制
      */
     suspend fun execute(): ApiResponse<BuyResultModel> {
-        var response: ApiResponse<BuyResultModel> = ApiResponse.empty<BuyResultModel?>()
+        var response: ApiResponse<BuyResultModel> = ApiResponse.empty<BuyResultModel>()
         var apiError: ApiError? = null
         // A negative retry count is clamped to zero, so there is always at least one attempt; a
         // retry count of 2 gives 3 attempts.

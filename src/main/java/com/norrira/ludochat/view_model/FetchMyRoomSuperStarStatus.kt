@@ -43,7 +43,7 @@ internal suspend fun fetchMyRoomSuperStarStatus(
                 throw e
             }
             runInRelease(StackTraceLogger(e))
-            result = fromThrowable<GetRoomSuperStarStatusReply?>(e)
+            result = fromThrowable<GetRoomSuperStarStatusReply>(e)
             error = result.apiError
         }
         // No wait after the last attempt; the delay depends on the attempt number, starting from

@@ -43,7 +43,7 @@ internal suspend fun fetchRecommendRoomList(
             // response and being retried.
             if (e is CancellationException) throw e
             runInRelease(ExceptionPrinter(e))
-            res = fromThrowable<List<RoomInfoModel?>?>(e)
+            res = fromThrowable<List<RoomInfoModel>>(e)
             errorCodeReason = res.apiError
         }
 

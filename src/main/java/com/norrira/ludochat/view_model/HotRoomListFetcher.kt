@@ -55,7 +55,7 @@ suspend fun fetchHotRoomsWithRetry(
             throw e
         } catch (throwable: Throwable) {
             runInRelease(PrintStackTraceAction(throwable))
-            response = fromThrowable<List<RoomInfoModel?>?>(throwable)
+            response = fromThrowable<List<RoomInfoModel>>(throwable)
             lastApiError = response.apiError
         }
 

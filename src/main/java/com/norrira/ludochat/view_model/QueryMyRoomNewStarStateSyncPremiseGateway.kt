@@ -58,7 +58,7 @@ internal suspend fun queryMyRoomNewStarStateSyncPremiseGateway(
                 throw throwable
             }
             logError { throwable.stackTraceToString() }
-            val errorResponse = fromThrowable<GetRoomSuperStarStatusReply?>(throwable)
+            val errorResponse = fromThrowable<GetRoomSuperStarStatusReply>(throwable)
             result = errorResponse
             retryApiError = errorResponse.apiError
         }

@@ -81,7 +81,7 @@ suspend fun rankingDetailWithRetry(
                 throw e
             }
             logError { e.toString() }
-            lastResponse = fromThrowable<RankingDetailDataModel?>(e)
+            lastResponse = fromThrowable<RankingDetailDataModel>(e)
             lastError = lastResponse.apiError
         }
         attempt++

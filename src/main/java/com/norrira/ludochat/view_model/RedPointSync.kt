@@ -44,7 +44,7 @@ internal suspend fun syncRedPoint(
                 throw t
             }
             runInRelease(PrintStackTraceTask(t))
-            result = fromThrowable<RedPointModel?>(t)
+            result = fromThrowable<RedPointModel>(t)
             apiError = result.apiError
         }
         // No wait follows the final attempt. With retryCount 2 there are three attempts, separated

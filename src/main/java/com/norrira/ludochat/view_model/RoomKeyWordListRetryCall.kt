@@ -53,7 +53,7 @@ class RoomKeyWordListRetryCall(
                 // counting as a failed attempt.
                 if (e is CancellationException) throw e
                 logGatewayError(GatewayErrorLogTask(e))
-                result = fromThrowable<GetRoomKeyWordListReply?>(e)
+                result = fromThrowable<GetRoomKeyWordListReply>(e)
                 lastError = result.apiError
             }
 

@@ -23,7 +23,7 @@ suspend fun fetchRoomListWithRetry(
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
-    var response = ApiResponse.empty<List<RoomInfoModel>?>()
+    var response = ApiResponse.empty<List<RoomInfoModel>>()
     var error: ApiError? = null
     // One initial attempt plus the configured number of retries
     val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
@@ -40,7 +40,7 @@ suspend fun fetchRoomListWithRetry(
             throw ce
         } catch (t: Throwable) {
             runInRelease { t.printStackTrace() }
-            response = fromThrowable<List<RoomInfoModel>?>(t)
+            response = fromThrowable<List<RoomInfoModel>>(t)
             error = response.apiError
         }
 

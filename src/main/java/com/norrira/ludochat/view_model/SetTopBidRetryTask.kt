@@ -54,7 +54,7 @@ class SetTopBidRetryTask(
                 runInRelease {
                     e.printStackTrace()
                 }
-                last = fromThrowable<Long?>(e)
+                last = fromThrowable<Long>(e)
                 lastError = last.apiError
             }
             // There is no wait after the final attempt, and backoff steps are numbered from 1.

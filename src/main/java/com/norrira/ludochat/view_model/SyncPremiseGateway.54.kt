@@ -26,7 +26,7 @@ internal suspend fun syncPremiseGateway(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean
 ): ApiResponse<CarInfoModel> {
-    var last = ApiResponse.empty<CarInfoModel?>()
+    var last = ApiResponse.empty<CarInfoModel>()
     var lastError: ApiError? = null
     // Attempts are the retries clamped at zero plus one: 2 retries gives 3 attempts, and -1 still
     // gives 1.
@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
             }
             logError { "syncPremiseGateway failed: ${expose.message}" }
 
-            val mapped = fromThrowable<CarInfoModel?>(expose)
+            val mapped = fromThrowable<CarInfoModel>(expose)
             last = mapped
             lastError = mapped.apiError
         }

@@ -28,7 +28,7 @@ internal suspend fun syncPremiseGatewayDefault(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<GetKnapsackReplyDataModel> {
-    var lastResponse: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty<GetKnapsackReplyDataModel?>()
+    var lastResponse: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty<GetKnapsackReplyDataModel>()
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one request is always made;
     // maxRetries 2 gives 3 attempts.
@@ -53,7 +53,7 @@ internal suspend fun syncPremiseGatewayDefault(
             // attempt.
             if (throwable is CancellationException) throw throwable
             logError(PropsBackpackFailure(throwable))
-            val response = fromThrowable<GetKnapsackReplyDataModel?>(throwable)
+            val response = fromThrowable<GetKnapsackReplyDataModel>(throwable)
             lastResponse = response
             lastError = response.apiError
         }

@@ -54,7 +54,7 @@ private suspend fun syncPremiseGatewayDefault(
             // failed attempt and retried.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            result = fromThrowable<InterposeRoomSuperStarReply?>(e)
+            result = fromThrowable<InterposeRoomSuperStarReply>(e)
             apiError = result.apiError
         }
         attempt++

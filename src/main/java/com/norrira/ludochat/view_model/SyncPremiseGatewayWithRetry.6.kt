@@ -31,7 +31,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
     roomId: Long,
     name: String?,
 ): ApiResponse<String> {
-    var waits = ApiResponse.empty<String?>()
+    var waits = ApiResponse.empty<String>()
     var apiError: ApiError? = null
     // A negative retry count is clamped, so at least one attempt always runs; for example, 2
     // retries gives 3 attempts.
@@ -49,7 +49,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            waits = fromThrowable<String?>(e)
+            waits = fromThrowable<String>(e)
             apiError = waits.apiError
         }
         attempt++

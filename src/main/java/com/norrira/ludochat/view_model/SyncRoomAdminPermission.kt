@@ -55,7 +55,7 @@ suspend fun syncRoomAdminPermission(
             // turned into an error response and retried.
             if (error is CancellationException) throw error
             runInRelease { error.printStackTrace() }
-            response = fromThrowable<String?>(error)
+            response = fromThrowable<String>(error)
             apiError = response.apiError
             // No wait after the final attempt, so failure returns without an extra delay.
             if (attempt + 1 < attemptCount && config.useBackoff) {

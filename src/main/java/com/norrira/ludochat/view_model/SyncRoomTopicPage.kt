@@ -27,7 +27,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
     autoHandError: Boolean,
     realPageIndex: Int,
 ): ApiResponse<List<TopicRoomInfoModel>> {
-    var r = ApiResponse.empty<List<TopicRoomInfoModel?>?>()
+    var r = ApiResponse.empty<List<TopicRoomInfoModel>>()
     var gatewayError: ApiError? = null
     // A negative retryTimes is clamped, so there is always at least one attempt; retryTimes 2
     // gives three attempts.
@@ -49,7 +49,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (e is CancellationException) throw e
             reportCrash { e }
-            r = fromThrowable<List<TopicRoomInfoModel?>?>(e)
+            r = fromThrowable<List<TopicRoomInfoModel>>(e)
             gatewayError = r.apiError
         }
         // Wait before the next attempt only when backoff is enabled; otherwise retry at once

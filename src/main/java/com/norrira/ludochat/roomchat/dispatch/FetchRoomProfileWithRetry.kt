@@ -43,7 +43,7 @@ suspend fun fetchRoomProfileWithRetry(
             if (e is CancellationException) throw e
 
             runInRelease(StackTracePrinter(e))
-            apiResponse = fromThrowable<RoomModel?>(e)
+            apiResponse = fromThrowable<RoomModel>(e)
             finalAppError = apiResponse.apiError
         }
 

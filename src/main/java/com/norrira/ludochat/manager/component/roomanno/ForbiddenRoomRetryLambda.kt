@@ -48,7 +48,7 @@ class ForbiddenRoomRetryLambda(
                 // failed attempt.
                 if (e is CancellationException) throw e
                 runInRelease { e.printStackTrace() }
-                lastResp = fromThrowable<List<RoomInfoForbidden>?>(e)
+                lastResp = fromThrowable<List<RoomInfoForbidden>>(e)
                 lastError = lastResp.apiError
             }
             // No delay follows the final attempt; the delay is given the 1-based retry number.

@@ -25,7 +25,7 @@ internal class RoomSetupConfigFetcher(
 ) {
 
     suspend operator fun invoke(): ApiResponse<RoomSetupConfigReply> {
-        var apiResponse: ApiResponse<RoomSetupConfigReply> = ApiResponse.empty<RoomSetupConfigReply?>()
+        var apiResponse: ApiResponse<RoomSetupConfigReply> = ApiResponse.empty<RoomSetupConfigReply>()
         var apiError: ApiError? = null
         // At least one attempt runs even if retryCount is negative; retryCount 2 gives 3 attempts.
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
@@ -53,7 +53,7 @@ internal class RoomSetupConfigFetcher(
                 }
 
                 runInRelease(PrintStackTraceTask(throwable))
-                apiResponse = fromThrowable<RoomSetupConfigReply?>(throwable)
+                apiResponse = fromThrowable<RoomSetupConfigReply>(throwable)
                 apiError = apiResponse.apiError
             }
 
