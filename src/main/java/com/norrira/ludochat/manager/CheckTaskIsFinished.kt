@@ -22,7 +22,7 @@ internal suspend fun checkTaskIsFinished(
     target ?: throw NullPointerException("taskId:$taskId,taskType: $taskType is not finished")
 
     // Found but unfinished: throws SubmitTaskError with its taskTime; finished returns normally.
-    target.takeIf { !it.isFinished }?.run {
+    target.takeIf { !it.isFinished() }?.run {
         throw SubmitTaskError(taskTime)
     }
 }

@@ -29,7 +29,7 @@ internal suspend fun checkFollowOrJoinedRoomWithRetry(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         try {
-            lastResponse = RoomGatewayProtoRepository.Companion.checkFollowAndJoin(roomId = roomId)
+            lastResponse = RoomGatewayProtoRepository.checkFollowAndJoin(roomId = roomId)
             if (lastResponse.isSuccess) {
                 return lastResponse
             }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun fetchMicEmojis(
     config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
-    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = ApiErrorListener.DUMMY_API_ERROR_LISTENER,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = DelegatingErrorListener(null),
     autoHandError: Boolean = true,
 ): ApiResponse<List<MicEmojiJson>> {
     var attempt = 0

@@ -23,7 +23,7 @@ class MemberGrandsonDailyTaskListCollector(
         } ?: arrayListOf()
 
         val resultZone = ApiResponse(
-            code = value.code, msg = value.message, data = payload,
+            code = value.code, message = value.message, data = payload,
         )
         resultZone.apiError = value.apiError
 

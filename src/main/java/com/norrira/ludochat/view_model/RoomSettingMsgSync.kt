@@ -70,7 +70,7 @@ internal suspend fun syncRoomSettingMsg(
         // The listener runs on the main thread; immediate skips a re-dispatch when the caller is
         // already there.
         withContext(Dispatchers.Main.immediate) {
-            lastError.dispatchApiError(gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The returned reply always carries the error of the final attempt, replacing any error it

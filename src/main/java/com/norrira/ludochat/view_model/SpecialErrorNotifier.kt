@@ -17,7 +17,7 @@ internal class SpecialErrorNotifier(
     fun invoke() {
         // A null error ends the call before the dispatcher is looked up.
         val e = apiError ?: return
-        val dispatcher = ApiErrorDispatcher.DispatcherHolder.instance()
-        dispatcher.dispatch(e, specialHandler)
+        val dispatcher = ApiErrorDispatcher.Instance.handler
+        dispatcher.handle(e, specialHandler)
     }
 }

@@ -60,7 +60,7 @@ private suspend fun fetchTopClubRoomPage(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            gatewayErrorIgnoreInternalHandle?.dispatchApiError(apiError, true)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The last attempt's error replaces any error the response already held.

@@ -13,7 +13,7 @@ class SocketCommandFailureException private constructor(val command: Int, val er
      * creation stays cheap.
      */
     override fun fillInStackTrace(): Throwable {
-        if (DebugToolHelper.isDebugEnabled) {
+        if (DebugToolHelper.isDebugEnabled()) {
             return super.fillInStackTrace()
         } else {
             stackTrace = emptyArray()

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.map
 fun Flow<Result<ApiResponse<String>>>.mapIsTrue() :Flow<Boolean>{
     return this.map {
         val data = it.getOrNull()
-        (data?.data ?: "").isTrue
+        (data?.data ?: "").isTrue()
     }
 }
