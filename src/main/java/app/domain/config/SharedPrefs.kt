@@ -159,6 +159,11 @@ class SharedPrefs {
             operator fun setValue(thisObj: Any?, property: KProperty<*>, valueTarget: T) {
                 writeValue(valueTarget)
             }
+
+            /** The stored value, for callers that hold the property object itself. */
+            var value: T
+                get() = readValue()
+                set(value) = writeValue(value)
         }
 
         /**

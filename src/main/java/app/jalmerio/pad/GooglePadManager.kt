@@ -1,6 +1,6 @@
 package app.jalmerio.pad
 
-import analytics.RoomTag
+import analytics.RoomTag2
 import analytics.SailfishLogger
 import app.analytics.gpad.GPadLogger
 import app.domain.config.CachePrefs
@@ -40,10 +40,10 @@ object GooglePadManager : PadDownloadCallback {
      * 判断资源包是否已存储到 DB，若未存储，则重新存储
      */
     fun checkAndStoreAssetPack(assetPackName: String) {
-        val status = CachePrefs.store.getPackStatus(assetPackName).value
+        val status = CachePrefs.isStoredPadSp(assetPackName).value
         // A status of -1 triggers re-storing with fromRoom = true. Any other value is only logged.
         if (status == -1) {
-            SailfishLogger.warn(RoomTag.padDownload){buildRoomPadMissingMessage(assetPackName)}
+            SailfishLogger.warn(RoomTag2.padDownload){buildRoomPadMissingMessage(assetPackName)}
             GPadLogger.logError(TAG) { buildRoomPadMissingRetryMessage(assetPackName) }
             storePackToDb(assetPackName, fromRoom = true)
         } else {
@@ -59,14 +59,14 @@ object GooglePadManager : PadDownloadCallback {
         // 1> 先判断是否已经全部下载过
         if (isAllPacksDownloaded()) {
             GPadLogger.logError(TAG) { getStoreAllMessage() }
-            DownloadGiftVideoManager.downloadDiffVideos()
+            DownloadGiftVideoManager.getVideoGiftData()
         } else {
             // 2> 未全部下载时，保证每个资源包都存储到 db
             for (name in JalmeRioConfig.effectNames) {
-                val status = CachePrefs.store.getPackStatus(name).value
+                val status = CachePrefs.isStoredPadSp(name).value
                 if (status == -1) {
                     // 资源包没有存储 DB，重新存储
-                    SailfishLogger.warn(RoomTag.padDownload){buildStartupPadMissingMessage(name)}
+                    SailfishLogger.warn(RoomTag2.padDownload){buildStartupPadMissingMessage(name)}
                     GPadLogger.logError(TAG) { buildStartupPadMissingRetryMessage(name) }
                     storePackToDb(name, fromRoom = false)
                 }
@@ -116,7 +116,7 @@ object GooglePadManager : PadDownloadCallback {
         // A null or empty effectNames yields true.
         val assetIterator = JalmeRioConfig.effectNames?: return true
         for (packName in assetIterator) {
-            val status = CachePrefs.store.getPackStatus(packName).value
+            val status = CachePrefs.isStoredPadSp(packName).value
             // Any status other than 1 counts as not downloaded. The first such pack ends the
             // check.
             if (status != 1) return false
@@ -136,8 +136,8 @@ object GooglePadManager : PadDownloadCallback {
         downloader.requestDownload(targetAssetPackName, triggerMode, exceptionHandle)
     }
 
-    fun storePackToDb(assetPackName: String?, fromRoom: Boolean = false) {
-        assetsRepo.savePackFilesToDb(assetPackName, fromRoom)
+    fun storePackToDb(assetPackName: String, fromRoom: Boolean = false) {
+        assetsRepo.padFilePathToDB(assetPackName, fromRoom)
     }
 
     /**
@@ -200,7 +200,7 @@ object GooglePadManager : PadDownloadCallback {
     override fun onDownloadCompleted(assetPackName: String, totalSize: Long) {
         // 根据 assetPackName 存储指定视频的下载路径
         val downloadSize = totalSize / 1024 / 1024
-        SailfishLogger.debug(RoomTag.padDownload){buildDownloadCompletedMessage(assetPackName, downloadSize)}
+        SailfishLogger.debug(RoomTag2.padDownload){buildDownloadCompletedMessage(assetPackName, downloadSize)}
         // fromRoom defaults to false on completion callbacks.
         storePackToDb(assetPackName)
     }
@@ -211,7 +211,7 @@ object GooglePadManager : PadDownloadCallback {
 
     override fun onDownloadFailed(assetPackName: String, errorStatus: Int, message: String) {
         GPadLogger.logError(TAG){buildDownloadFailedMessage(assetPackName, errorStatus, message)}
-        SailfishLogger.warn(RoomTag.padDownload){message}
+        SailfishLogger.warn(RoomTag2.padDownload){message}
     }
     /**
      * 检测手机是否装有 GooglePlay 商店，且 GooglePlay 服务可用
@@ -232,7 +232,7 @@ object GooglePadManager : PadDownloadCallback {
             true
         }else{
             GPadLogger.logError(TAG){buildGooglePlayUnavailableMessage(status)}
-            SailfishLogger.warn(RoomTag.padDownload){buildGooglePlayUnavailableAfterInstallMessage(status)}
+            SailfishLogger.warn(RoomTag2.padDownload){buildGooglePlayUnavailableAfterInstallMessage(status)}
             false
         }
     }

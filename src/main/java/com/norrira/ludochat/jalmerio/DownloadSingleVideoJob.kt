@@ -1,6 +1,6 @@
 package com.norrira.ludochat.jalmerio
 
-import analytics.RoomTag
+import analytics.RoomTag2
 import analytics.SailfishLogger
 import com.norrira.games.common.db.model.RoomGiftVideo
 import com.norrira.ludochat.ext_fun.parseDouble
@@ -65,7 +65,7 @@ class DownloadSingleVideoJob(private val giftVideo: RoomGiftVideo) {
             )
 
             // 记录已单独下载的 giftId，以 ";" 分隔
-            val oldIdStr = CachePrefs.giftIdStore.downloadedGiftIds
+            val oldIdStr = CachePrefs.singleDownloadedVideoListSp
             var newIdStr = oldIdStr
             val cur = propId.toString()
             // An empty list becomes just the id, which avoids a leading ";".
@@ -79,11 +79,11 @@ class DownloadSingleVideoJob(private val giftVideo: RoomGiftVideo) {
                     newIdStr = "$oldIdStr;$cur"
                 }
             }
-            CachePrefs.giftIdStore.downloadedGiftIds = newIdStr
-            LogTools.logError(DownloadGiftVideoManager.TAG) { "${TAG}propId=$propId 下载完成 $filePath，已单独下载的 giftId列表：${CachePrefs.giftIdStore.downloadedGiftIds}" }
+            CachePrefs.singleDownloadedVideoListSp = newIdStr
+            LogTools.logError(DownloadGiftVideoManager.TAG) { "${TAG}propId=$propId 下载完成 $filePath，已单独下载的 giftId列表：${CachePrefs.singleDownloadedVideoListSp}" }
             return DownloadSingleState.DONE
         } catch (e: Throwable) {
-            SailfishLogger.warn(tag = RoomTag.padDownload) { "${TAG}propId=$propId 下载失败: ${e.shortMessage()}" }
+            SailfishLogger.warn(tag = RoomTag2.padDownload) { "${TAG}propId=$propId 下载失败: ${e.shortMessage()}" }
             LogTools.logError(DownloadGiftVideoManager.TAG) { "${TAG}propId=$propId 下载失败: ${e.message}" }
         }
         return DownloadSingleState.ERROR

@@ -116,9 +116,9 @@ open class GiftConfigModel(
             // config. Otherwise the result stays false.
             if(ServiceRegistry.getInstance().getPreferences().giftDownloadMode==1 && mp4EffectModel!=null){
                 GPadLogger.logError("PAD_ROOM_DOWNLOAD"){
-                    "isReadyGiftEffect: $giftID, PAD是否下载好: ${GooglePadManager.padAssetsRepo().getLocalAsset(mp4EffectModel)!=null}"
+                    "isReadyGiftEffect: $giftID, PAD是否下载好: ${GooglePadManager.padAssetsRepo().findVideoPath(mp4EffectModel)!=null}"
                 }
-                remoteResult = GooglePadManager.padAssetsRepo().getLocalAsset(mp4EffectModel)!=null
+                remoteResult = GooglePadManager.padAssetsRepo().findVideoPath(mp4EffectModel)!=null
             }else{
                 GPadLogger.logError("PAD_ROOM_DOWNLOAD"){
                     "isReadyGiftEffect: $giftID, 资源 未 准备"

@@ -27,7 +27,7 @@ internal suspend  fun syncPremiseGateway(
     while(requestTimes < apiMaxRetryTimes){
         try {
             LogUtils.log("SyncApi") { "sync($apiName) request.invoke() requestTimes:${requestTimes} apiMaxRetryTimes:${apiMaxRetryTimes}" }
-            apiResponse = RoomGatewayProtoRepository.fetchParamConfig()
+            apiResponse = RoomGatewayProtoRepository.getGeneralParamConfig()
 
             if (apiResponse.isSuccess()) {
                 LogUtils.log("SyncApi") { "sync($apiName) response success" }

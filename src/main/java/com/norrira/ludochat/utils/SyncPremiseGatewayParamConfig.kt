@@ -42,7 +42,7 @@ internal suspend fun syncPremiseGatewayParamConfig(
     loop@ while (requestTimes < apiMaxRetryTimes) {
         try {
             LogTools.logDebug("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
-            result = RoomGatewayProtoRepository.fetchParamConfig()
+            result = RoomGatewayProtoRepository.getGeneralParamConfig()
             if (result.isSuccess) {
                 LogTools.logDebug("SyncApi") { "sync($apiName) response success" }
                 return result

@@ -148,11 +148,11 @@ object ParamConfigReader {
          */
         val MessageRate: ParamConfigEntry<MessageRateConfig> =
             ParamConfigEntry(
-                default = MessageRateConfig(emptyList(), emptyList())
+                defaultValue = MessageRateConfig(emptyList(), emptyList())
             ) { config ->
                 MessageRateConfig(
-                    refreshRate = config.refreshData ?: emptyList(),
-                    messagePunishRate = config.punishThresholdData ?: emptyList()
+                    refreshData = config.refreshData ?: emptyList(),
+                    punishThresholdData = config.punishThresholdData ?: emptyList()
                 )
             }
 

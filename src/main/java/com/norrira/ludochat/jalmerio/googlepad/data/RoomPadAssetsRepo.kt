@@ -31,7 +31,7 @@ class RoomPadAssetsRepo(private val assetPackManager: AssetPackManager) :
                 val list = ArrayList<RoomGiftVideo>()
                 // Status is 0 while scanning. It becomes 1 only after a non-empty insert, and -1
                 // on failure. If no file matches, it stays 0.
-                CachePrefs.giftPrefs.namespace(assetPackName).status = 0
+                CachePrefs.isStoredPadSp(assetPackName).value = 0
                 try {
                     folder.listFiles()?.forEach { file ->
                         val videoFileName = file.name.substringAfterLast("/")
@@ -60,7 +60,7 @@ class RoomPadAssetsRepo(private val assetPackManager: AssetPackManager) :
                     try {
                         // pendingIds is a ";"-separated list. Empty and non-numeric entries are
                         // dropped, so "12;;ab;7" gives [12, 7].
-                        val idList = CachePrefs.giftPrefs.pendingIds.split(";")
+                        val idList = CachePrefs.singleDownloadedVideoListSp.split(";")
                             .filter { it.isNotEmpty() }
                             .mapNotNull { str -> str.toIntOrNull() }
                         val delIds = mutableSetOf<Int>()
@@ -86,17 +86,17 @@ class RoomPadAssetsRepo(private val assetPackManager: AssetPackManager) :
                             // Keeps the ids that were not deleted. For example, "12;7;30" with {7}
                             // deleted becomes "12;30".
                             val restIds = idList.filter { !delIds.contains(it) }
-                            CachePrefs.giftPrefs.pendingIds = when {
+                            CachePrefs.singleDownloadedVideoListSp = when {
                                 restIds.isEmpty() -> ""
                                 else -> restIds.joinToString(";")
                             }
-                            GPadLogger.warn("PAD_ROOM_DOWNLOAD") { "剩余单独下载过的特效资源 id 集合：${CachePrefs.giftPrefs.pendingIds}" }
+                            GPadLogger.warn("PAD_ROOM_DOWNLOAD") { "剩余单独下载过的特效资源 id 集合：${CachePrefs.singleDownloadedVideoListSp}" }
                         }
                     } catch (_: Throwable) {
                     }
                 } catch (e: Throwable) {
-                    SailfishLogger.warn(RoomTag2.PAD_DOWNLOAD) { "PAD:$assetPackName 资源包存储到 DB 时出错: ${e.shortMessage()}" }
-                    CachePrefs.giftPrefs.namespace(assetPackName).status = -1
+                    SailfishLogger.warn(RoomTag2.padDownload) { "PAD:$assetPackName 资源包存储到 DB 时出错: ${e.shortMessage()}" }
+                    CachePrefs.isStoredPadSp(assetPackName).value = -1
                 }
             }
         }
@@ -143,8 +143,8 @@ class RoomPadAssetsRepo(private val assetPackManager: AssetPackManager) :
         val result =
             DatabaseManager.getInstance().database.roomGiftVideoDao
                 .batchInsertRoomGiftVideo(giftVideoList)
-        CachePrefs.giftPrefs.namespace(assetPackName).status = 1
+        CachePrefs.isStoredPadSp(assetPackName).value = 1
         GPadLogger.logError("PAD_ROOM_DOWNLOAD") { "PAD:$assetPackName 资源包下载完成，文件路径存储到 DB, 并插入数据库${result.size} 条数据" }
-        SailfishLogger.debug(RoomTag2.PAD_DOWNLOAD) { "PAD:$assetPackName 资源包下载完成，文件路径存储到 DB, 并插入数据库${result.size} 条数据" }
+        SailfishLogger.debug(RoomTag2.padDownload) { "PAD:$assetPackName 资源包下载完成，文件路径存储到 DB, 并插入数据库${result.size} 条数据" }
     }
 }

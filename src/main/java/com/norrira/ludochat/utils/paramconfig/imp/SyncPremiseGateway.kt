@@ -37,7 +37,7 @@ suspend fun syncPremiseGateway(
 
     repeat(attempts) { attemptIndex ->
         try {
-            val userData = RoomGatewayProtoRepository.fetchParamConfig()
+            val userData = RoomGatewayProtoRepository.getGeneralParamConfig()
             if (userData.isSuccess) {
                 return userData
             }

@@ -36,7 +36,7 @@ suspend fun syncPremiseGatewayFetch(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchParamConfig()
+            val response = RoomGatewayProtoRepository.getGeneralParamConfig()
             apiResponse = response
             if (response.isSuccess) return response
             // With resolution off, the server message is used unchanged, while originalMessage
